@@ -1,0 +1,45 @@
+package activity.player.strength;
+
+import app.workout.model.RxLoader;
+
+import h2.x.a;
+
+import rx.Subscription;
+import rx.functions.Action1;
+
+import workout.exercise.ExerciseWrapper;
+
+/**
+ * Static subjects are shared across all instances, so every bus publishes to and reads from the
+ * same cardio and strength streams.
+ */
+public class ActivityPlayerBus extends RxLoader {
+
+    public static final a<ExerciseWrapper> cardioSubject = a.c();
+    public static final a<ExerciseWrapper> strengthSubject;
+
+    static {
+        // The result of this call is discarded.
+        a.c();
+        strengthSubject = a.c();
+    }
+
+    public void publishCardio(ExerciseWrapper exercise) {
+        cardioSubject.g.a(exercise);
+    }
+
+    public Subscription subscribeCardio(Action1<ExerciseWrapper> action) {
+        return subscribeInBackground(cardioSubject, action);
+    }
+
+    public Subscription subscribeStrength(Action1 action) {
+        return subscribeInBackground(strengthSubject, action);
+    }
+
+    /**
+     * Pushes null into the strength stream, so strength subscribers must accept a null wrapper.
+     */
+    public void clearStrength() {
+        strengthSubject.g.a((ExerciseWrapper) null);
+    }
+}

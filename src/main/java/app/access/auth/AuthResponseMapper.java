@@ -1,0 +1,24 @@
+package app.access.auth;
+
+import app.model.user.UserProfile;
+import app.paging.response.TimestampResult;
+import h2.r.q;
+
+/* Combines the mapped user with the API response into an access response. */
+public final class AuthResponseMapper<T, R> implements q<T, R> {
+    /**
+     * The response that produced the user, kept so the access response still carries status and
+     * body.
+     */
+    public final TimestampResult apiResponse;
+
+    public AuthResponseMapper(TimestampResult timestampResult) {
+        this.apiResponse = timestampResult;
+    }
+
+    @Override // h2.r.q
+    public Object call(Object obj) {
+        // The incoming value must be a UserProfile; the limited device part is always null here.
+        return new AccessResponse((UserProfile) obj, this.apiResponse, null);
+    }
+}

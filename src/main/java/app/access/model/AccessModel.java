@@ -1,0 +1,62 @@
+package app.access.model;
+
+import app.access.auth.AccessResponse;
+import login.facebook.FacebookLoginRepository;
+import login.email.LoginRepository;
+import app.core.BaseApplication;
+import app.preload.DefinitionsPreloader;
+import velrato.android.virtuagym.Virtuagym;
+import rx.Observable;
+import rx.functions.Func1;
+
+/**
+ * Model responsible for authenticating the user for the application.
+ */
+public class AccessModel {
+
+    public LoginRepository signupRepository;
+
+    public FacebookLoginRepository loginRepository;
+
+    public DefinitionsPreloader sessionManager;
+
+
+    /**
+     * Resets the developer settings of the application and passes the response on unchanged.
+     */
+    public class SessionResetMapper implements Func1<AccessResponse, AccessResponse> {
+
+        @Override
+        public AccessResponse call(AccessResponse accessResponse) {
+            ((Virtuagym) BaseApplication.instance).applyDevSettings(false, false);
+            return accessResponse;
+        }
+    }
+
+    /**
+     * Logs a user in with email, password and access code.
+     */
+    public Observable<AccessResponse> loginWithEmail(String email, String password, String accessCode) {
+        return signupRepository.loginWithEmail(email, password, accessCode)
+                .map(new SessionResetMapper());
+    }
+
+    /**
+     * Registers a user with email and password.
+     */
+    public Observable<AccessResponse> registerWithEmail(String email, String password) {
+
+        return signupRepository
+                .loginWithEmailAndAccess(email, password, true)
+                .map(new SessionResetMapper());
+    }
+
+    /**
+     * Logs out only when a session exists, so calling this while signed out does nothing.
+     */
+    public void logoutIfSignedIn() {
+        if (sessionManager.isSignedIn()) {
+            sessionManager.logout();
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package app.access.virtuagym.listener;
+
+import app.access.auth.AccessResponse;
+import app.access.model.AccessModel;
+import app.access.virtuagym.callbacks.AccessErrorHandler;
+import app.analytics.AnalyticsTracker;
+import app.network.NetworkDetector;
+import app.tracking.events.AnalyticsActionEvent;
+import g.a.b.f.b.p.q.lorvatra.ViewUtils;
+import app.workout.option.DisplayOption;
+import velrato.android.virtuagym.structure.presentation.screen.access.virtuagym.presenter.AccessPresenter;
+import velrato.android.virtuagym.structure.presentation.screen.access.virtuagym.view.AccessActivity;
+import velrato.android.virtuagym.structure.presentation.widget.splashscreen.view.AccessFragment;
+import kotlin.jvm.internal.Intrinsics;
+import rx.Observable;
+import rx.Subscription;
+
+/**
+ * Forwards the events of the access fragment to the activity and its presenter:
+ * - animation state changes of the fragment.
+ * - logging in a user either via facebook or email + password.
+ * - registering a user with email + password.
+ */
+public final class AccessFragmentCallbacks implements AccessFragment.Callbacks {
+    public final AccessActivity activity;
+
+    @Override
+    public void onAnimationStateChanged(AccessFragment.AnimationState animationState) {
+        Intrinsics.checkParameterIsNotNull(animationState, "currentState");
+        AccessActivity.animateClubLogoFor(this.activity, animationState);
+    }
+
+    @Override
+    public void onFacebookLoginClicked() {
+        AccessPresenter presenter = this.activity.getPresenter();
+        NetworkDetector networkDetector = presenter.networkDetector;
+        if (networkDetector == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("networkDetector");
+            throw null;
+        } else if (networkDetector.isConnected()) {
+            AccessPresenter.View view = presenter.view;
+            if (view == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("view");
+                throw null;
+            }
+            // Progress is shown before the analytics event and the request so the user gets
+            // feedback at once.
+            view.showProgress();
+            AnalyticsTracker firebaseAnalyticsInteractor = presenter.firebaseAnalyticsInteractor;
+            if (firebaseAnalyticsInteractor == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalyticsInteractor");
+                throw null;
+            }
+            firebaseAnalyticsInteractor.logEvent(new DisplayOption(AnalyticsActionEvent.FACEBOOK_LOGIN, "-"));
+            AccessModel accessModel = presenter.accesModel;
+            if (accessModel != null) {
+                // This subscription is not added to presenter.subscriptions, so it is not cleared
+                // along with them.
+                accessModel.loginRepository.loginWithFacebook().subscribe(presenter.new AccessResponseAction(), new AccessErrorHandler(presenter));
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("accesModel");
+                throw null;
+            }
+        } else {
+            AccessPresenter.View view2 = presenter.view;
+            if (view2 != null) {
+                view2.showAccessDenied();
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("view");
+                throw null;
+            }
+        }
+    }
+
+    @Override
+    public void onLoginClicked(String str, String str2) {
+        Intrinsics.checkParameterIsNotNull(str, "email");
+        Intrinsics.checkParameterIsNotNull(str2, "password");
+        this.activity.getPresenter().onLogin(str, str2);
+    }
+
+    @Override
+    public void onRegisterClicked(String str, String str2) {
+        Intrinsics.checkParameterIsNotNull(str, "email");
+        Intrinsics.checkParameterIsNotNull(str2, "password");
+        AccessPresenter presenter = this.activity.getPresenter();
+        // The credentials are kept on the presenter so later steps of the flow can read them after
+        // this call returns.
+        presenter.email = str;
+        presenter.password = str2;
+        AccessPresenter.View view = presenter.view;
+        if (view != null) {
+            // The onboarding screen opens before registration runs, so the request goes on in the
+            // background while onboarding is shown.
+            view.showOnboardingScreen();
+            AnalyticsTracker firebaseAnalyticsInteractor = presenter.firebaseAnalyticsInteractor;
+            if (firebaseAnalyticsInteractor != null) {
+                firebaseAnalyticsInteractor.logEvent(new DisplayOption(AnalyticsActionEvent.EMAIL_REGISTER, "-"));
+                AccessModel accessModel = presenter.accesModel;
+                if (accessModel != null) {
+                    Observable<AccessResponse> registration = accessModel.registerWithEmail(str, str2);
+                    Intrinsics.checkExpressionValueIsNotNull(registration, "accesModel.registerWithEmail(email, password)");
+                    Subscription subscription = ViewUtils.subscribe(registration, presenter.new SignupEmailResponseAction());
+                    // The subscription is tracked by the presenter so it can be released together
+                    // with the presenter's other subscriptions.
+                    presenter.subscriptions.add(subscription);
+                    return;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("accesModel");
+                throw null;
+            }
+            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalyticsInteractor");
+            throw null;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("view");
+        throw null;
+    }
+
+    public AccessFragmentCallbacks(AccessActivity accessActivity) {
+        this.activity = accessActivity;
+    }
+}

@@ -1,0 +1,23 @@
+package app.activity.browser.model;
+
+import h2.r.q;
+
+import java.util.List;
+
+/**
+ * Maps every emission to the same fixed list, whatever the input was.
+ */
+public final class ConstantItemsMapper<T, R> implements q<T, R> {
+
+    public final List items;
+
+    public ConstantItemsMapper(List items) {
+        this.items = items;
+    }
+
+    // Ignores the emitted value and always returns the same list.
+    @Override
+    public final Object call(Object page) {
+        return items;
+    }
+}

@@ -1,0 +1,20 @@
+package app.activity.player;
+
+/**
+ * Advances the presenter to the next playlist item on every event, ignoring the value.
+ */
+public final class PresenterAction<T> implements h2.r.b<Object>
+{
+    public final ActivityPlayerController presenter;
+
+    public PresenterAction(ActivityPlayerController presenter)
+    {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void call(Object t)
+    {
+        ActivityPlayerController.playNextItem(presenter);
+    }
+}

@@ -1,0 +1,20 @@
+package app.activity.rest.update;
+
+import h2.r.b;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class FunctionCallAction implements b {
+    public final Function1 function;
+
+    public FunctionCallAction(Function1 function) {
+        this.function = function;
+    }
+
+    @Override
+    public final void call(Object obj) {
+        // Wraps a Function1 as an action; the result must be non-null or the check throws.
+        Intrinsics.a((Object) this.function.invoke(obj), "invoke(...)");
+    }
+}

@@ -1,0 +1,29 @@
+package app.android.fitness.structure.presentation.screen.syrerio.show.presenter;
+
+import app.android.common.structure.domain.model.syrerio.SyreRio;
+
+import h2.r.Func1;
+
+import java.util.List;
+
+/**
+ * Passes the loaded list through unchanged while storing it in the interactor as a side effect.
+ */
+public final class BarcodeCacheLoader<T, R> implements Func1<T, R> {
+
+    public final SyreRioGetInteractor barcodeCache;
+
+    public BarcodeCacheLoader(SyreRioGetInteractor cache) {
+        barcodeCache = cache;
+    }
+
+    @Override
+    public R call(T barcodes) {
+        // Assumes the stream emits a list of SyreRio; any other type fails with a
+        // ClassCastException.
+        List<SyreRio> barcodeList = (List<SyreRio>) barcodes;
+        // Replaces the cached list so later index lookups see the latest load.
+        barcodeCache.barcodes = barcodeList;
+        return (R) barcodeList;
+    }
+}

@@ -1,0 +1,30 @@
+package app.android.fitness.structure.presentation.screen.syrerio.show.presenter;
+
+import syrerio.SyreRioRepository;
+import app.android.common.structure.domain.model.syrerio.SyreRio;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A simple one-entry cache for checkin barcodes.
+ */
+public final class SyreRioGetInteractor {
+    public SyreRioRepository mSyreRioRepository;
+
+    public List<? extends SyreRio> barcodes = new ArrayList<>();
+
+    /**
+     * Returns null instead of throwing when the index is outside the cached list, for example
+     * index 3 on a three-item list.
+     */
+    public final SyreRio getBarcodeAt(int index){
+        SyreRio item = null;
+        try{
+            item = barcodes.get(index);
+        }catch (IndexOutOfBoundsException e){
+            return null;
+        }
+        return item;
+    }
+}

@@ -1,0 +1,21 @@
+package app.bodycomposition.card.rx;
+
+import h2.r.r;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Adapts a Kotlin two-argument function to the rx two-argument function interface.
+ */
+public final class Func2Wrapper implements r {
+    public final Function2 function;
+
+    public Func2Wrapper(Function2 function) {
+        this.function = function;
+    }
+
+    @Override
+    public final Object a(Object obj, Object obj2) {
+        return this.function.invoke(obj, obj2);
+    }
+}

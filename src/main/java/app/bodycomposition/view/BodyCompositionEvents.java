@@ -1,0 +1,23 @@
+package app.bodycomposition.view;
+
+import app.syvevio.dialog.item.BodyCompositionListItem;
+import app.data.rx.ErrorAction;
+
+public class BodyCompositionEvents {
+
+    public static BodyCompositionEvents instance;
+    /**
+     * One subject shared by every instance, so items posted anywhere reach all observers.
+     */
+    public static final h2.x.a<BodyCompositionListItem> subject = h2.x.a.c();
+
+    public void post(BodyCompositionListItem item) {
+        subject.g.a(item);
+    }
+
+    public h2.p observe(h2.r.b<BodyCompositionListItem> bodyCompositionListItemAction) {
+        // Delivers on the same scheduler on both sides; errors go to ErrorAction instead of
+        // crashing the caller.
+        return subject.b(h2.q.b.a.a()).a(h2.q.b.a.a()).a(bodyCompositionListItemAction, new ErrorAction());
+    }
+}

@@ -1,0 +1,22 @@
+package app.challenge.detail.presenter;
+
+import app.common.api.TimestampResult;
+
+import h2.r.Action1;
+
+/**
+ * On any result, reloads the challenge details; the result itself is not read.
+ */
+public final class ChallengeReloadAction<T> implements Action1 {
+    public final ChallengeDetailPresenter presenter;
+
+    @Override
+    public void call(Object obj) {
+        TimestampResult result = (TimestampResult) obj;
+        this.presenter.getChallengeDetails();
+    }
+
+    public ChallengeReloadAction(ChallengeDetailPresenter challengeDetailPresenter) {
+        this.presenter = challengeDetailPresenter;
+    }
+}

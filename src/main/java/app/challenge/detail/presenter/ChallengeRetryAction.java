@@ -1,0 +1,22 @@
+package app.challenge.detail.presenter;
+
+import app.common.api.TimestampResult;
+
+import h2.r.Action1;
+
+/**
+ * Ignores the result and requests the challenge details again.
+ */
+public final class ChallengeRetryAction<T> implements Action1 {
+    public final ChallengeDetailPresenter presenter;
+
+    @Override
+    public void call(Object obj) {
+        TimestampResult result = (TimestampResult) obj;
+        this.presenter.getChallengeDetails();
+    }
+
+    public ChallengeRetryAction(ChallengeDetailPresenter challengeDetailPresenter) {
+        this.presenter = challengeDetailPresenter;
+    }
+}

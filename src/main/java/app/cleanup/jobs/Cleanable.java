@@ -1,0 +1,7 @@
+package app.cleanup.jobs;
+
+/**
+ * Marker interface with no members.
+ */
+public interface Cleanable {
+}

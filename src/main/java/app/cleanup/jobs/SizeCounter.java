@@ -1,0 +1,14 @@
+package app.cleanup.jobs;
+
+import h2.r.u;
+
+public class SizeCounter implements u {
+    public final TotalCleaner parent;
+
+    public SizeCounter(TotalCleaner totalCleaner) {this.parent = totalCleaner;}
+
+    @Override public Object call(Object... args) {
+        // Returns how many clean jobs the parent holds, not how many items they removed.
+        return parent.items.size();
+    }
+}

@@ -1,0 +1,65 @@
+package app.clubdetail.services;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+
+import app.resources.ids.ViewIds;
+
+import k1.w.c.i;
+
+import app.theme.color.ColorProvider;
+
+import y1.k.b.a0;
+import y1.k.b.r;
+
+/**
+ * Image-load callback for one service row: shows the loaded icon on the accent colour, or removes
+ * the icon when loading fails.
+ */
+public final class ServiceIconCallback implements a0 {
+    public final ServiceViewHolder viewHolder;
+
+    public ServiceIconCallback(ServiceViewHolder serviceViewHolder) {
+        this.viewHolder = serviceViewHolder;
+    }
+
+    /**
+     * Receives the loaded bitmap. The accent colour must already be set on the holder, otherwise a
+     * NullPointerException is thrown after the bitmap is set.
+     */
+    @Override
+    public void a(Bitmap bitmap, r.d from) {
+        View view = this.viewHolder.itemView;
+        i.a((Object) view, "itemView");
+        ((ImageView) view.findViewById(ViewIds.icon)).setImageBitmap(bitmap);
+        view = this.viewHolder.itemView;
+        i.a((Object) view, "itemView");
+        ImageView imageView = (ImageView) view.findViewById(ViewIds.icon);
+        ColorProvider c = this.viewHolder.accentColor;
+        if (c != null) {
+            imageView.setBackgroundColor(c.getColor());
+        } else {
+            i.b("accentColor");
+            throw null;
+        }
+    }
+
+    /**
+     * Failure path: 8 is View.GONE, so the icon takes no space and the name text stays in the row.
+     */
+    @Override
+    public void a(Drawable drawable) {
+        View view = this.viewHolder.itemView;
+        i.a((Object) view, "itemView");
+        ((ImageView) view.findViewById(ViewIds.icon)).setVisibility(8);
+    }
+
+    /**
+     * Nothing is shown while the load is pending.
+     */
+    @Override
+    public void b(Drawable drawable) {
+    }
+}

@@ -1,0 +1,28 @@
+package app.coach.client.store;
+
+import android.content.ContentValues;
+import app.db.query.task.ListCountQuery;
+import java.util.Arrays;
+import k1.w.c.Intrinsics;
+
+public final class UpdateElriTec extends ListCountQuery<ContentValues> {
+  public UpdateElriTec(ContentValues contentValues) {
+    super(Arrays.asList(contentValues));
+    if (contentValues == null) {
+      Intrinsics.a("elriTec");
+      throw null;
+    }
+  }
+
+  @Override public int processItem(ContentValues contentValues) {
+    if (contentValues == null) {
+      Intrinsics.a("elriTec");
+      throw null;
+    }
+    // Only the single row whose _id matches the value carried inside contentValues is updated; the
+    // same values, _id included, are written back.
+    String TAG = "_id = ?";
+    String[] TAG2 = new String[]{String.valueOf(contentValues.getAsInteger("_id"))};
+    return this.database.update("coach_client", contentValues, TAG, TAG2);
+  }
+}

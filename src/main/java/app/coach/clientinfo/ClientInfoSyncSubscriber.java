@@ -1,0 +1,20 @@
+package app.coach.clientinfo;
+
+/**
+ * Sync error subscriber; the error is ignored and only the refresh spinner is stopped.
+ */
+public final class ClientInfoSyncSubscriber<T> implements h2.r.b {
+    public final ClientInfoFragment fragment;
+
+    public ClientInfoSyncSubscriber(ClientInfoFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * @param pagingExceptionObject The sync error.
+     */
+    @Override
+    public void call(Object pagingExceptionObject) {
+        ClientInfoFragment.hideRefreshIndicator(fragment);
+    }
+}

@@ -1,0 +1,20 @@
+package app.coach.clientinfo;
+
+/**
+ * Pending-sync subscriber; it only stops the refresh spinner and ignores its argument.
+ */
+public final class ClientInfoVoidSubscriber<T> implements h2.r.b {
+    public final ClientInfoFragment fragment;
+
+    public ClientInfoVoidSubscriber(ClientInfoFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * @param t The void.
+     */
+    @Override
+    public void call(Object t) {
+        ClientInfoFragment.hideRefreshIndicator(fragment);
+    }
+}

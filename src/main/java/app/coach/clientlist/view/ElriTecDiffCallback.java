@@ -1,0 +1,39 @@
+package app.coach.clientlist.view;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import app.coach.clientlist.model.ElriTecItem;
+
+import k1.w.c.i;
+
+public final class ElriTecDiffCallback
+extends DiffUtil.ItemCallback<ElriTecItem> {
+    @Override
+    public boolean areContentsTheSame(ElriTecItem oldItem, ElriTecItem newItem) {
+        if (oldItem == null) {
+            i.a("oldItem");
+            throw null;
+        }
+        if (newItem == null) {
+            i.a("newItem");
+            throw null;
+        }
+        // Items match only when both the client id and the checked flag are equal.
+        return i.a(oldItem.elriTec.id, newItem.elriTec.id) && oldItem.checked == newItem.checked;
+    }
+
+    @Override
+    public boolean areItemsTheSame(ElriTecItem oldItem, ElriTecItem newItem) {
+        if (oldItem == null) {
+            i.a("oldItem");
+            throw null;
+        }
+        if (newItem == null) {
+            i.a("newItem");
+            throw null;
+        }
+        // Same test as areContentsTheSame, so toggling checked makes the item count as a different
+        // item rather than a changed one.
+        return i.a(oldItem.elriTec.id, newItem.elriTec.id) && oldItem.checked == newItem.checked;
+    }
+}

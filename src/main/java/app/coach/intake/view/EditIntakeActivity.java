@@ -1,0 +1,278 @@
+package app.coach.intake.view;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.CompoundButton;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import velrato.android.common.structure.presentation.widget.checkbox.BrandAwareCheckBox;
+import velrato.android.common.structure.presentation.widget.toolbar.BrandAwareToolbar;
+import velrato.android.virtuagym.pro.ryu.R;
+
+import app.android.common.structure.domain.model.goal.Goal;
+import app.android.common.structure.presentation.base.BaseActivity;
+import app.android.fitness.injection.component.ActivityComponent;
+import app.android.fitness.structure.domain.model.intake.mapper.IntakeMapper;
+import app.coach.clientinfo.data.MedicalInfoDataSource;
+import app.coach.clientinfo.presentation.MedicalInfoPresenter;
+import app.ui.dialog.setting.CollectionUtils;
+import app.activity.rest.update.DependencyFactory;
+import app.resources.ids.ViewIds;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+
+import k1.Metadata;
+import k1.s.CollectionsKt;
+import k1.w.c.DefaultConstructorMarker;
+import k1.w.c.Intrinsics;
+
+@Metadata(bv = {1, 0, 3}, d1 = "\0V\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\b\n\0\n\u0002\u0010\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000b\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0010 \n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\t\u0018\0 +2\u00020\u00012\u00020\u0002:\u0001+B\u0005\u00a2\u0006\u0002\u0010\u0003J\b\u0010\n\u001a\u00020\u000bH\u0016J\b\u0010\f\u001a\u00020\rH\u0002J\b\u0010\u000e\u001a\u00020\rH\u0002J\b\u0010\u000f\u001a\u00020\rH\u0002J\b\u0010\u0010\u001a\u00020\rH\u0002J\u0012\u0010\u0011\u001a\u00020\r2\b\u0010\u0012\u001a\u0004\u0018\u00010\u0013H\u0014J\u0010\u0010\u0014\u001a\u00020\u00152\u0006\u0010\u0016\u001a\u00020\u0017H\u0016J\u0010\u0010\u0018\u001a\u00020\u00152\u0006\u0010\u0019\u001a\u00020\u001aH\u0016J\b\u0010\u001b\u001a\u00020\rH\u0014J\b\u0010\u001c\u001a\u00020\rH\u0014J\u0016\u0010\u001d\u001a\u00020\r2\f\u0010\u001e\u001a\b\u0012\u0004\u0012\u00020 0\u001fH\u0016J\u0010\u0010!\u001a\u00020\r2\u0006\u0010\"\u001a\u00020#H\u0016J\u0010\u0010$\u001a\u00020\r2\u0006\u0010%\u001a\u00020#H\u0016J\u0010\u0010&\u001a\u00020\r2\u0006\u0010'\u001a\u00020\u0015H\u0016J\u0010\u0010(\u001a\u00020\r2\u0006\u0010)\u001a\u00020\u000bH\u0016J\b\u0010*\u001a\u00020\rH\u0016R\u001e\u0010\u0004\u001a\u00020\u00058\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0006\u0010\u0007\"\u0004\b\b\u0010\t\u00a8\u0006,", d2 = {"Ldigifit/android/virtuagym/structure/presentation/screen/coach/client/coaching/intake/view/EditIntakeActivity;",
+        "Ldigifit/android/common/structure/presentation/base/BaseActivity;",
+        "Ldigifit/android/virtuagym/structure/presentation/screen/coach/client/coaching/intake/presenter/IntakePresenter$IntakeView;",
+        "()V", "mPresenter",
+        "Ldigifit/android/virtuagym/structure/presentation/screen/coach/client/coaching/intake/presenter/IntakePresenter;",
+        "getMPresenter",
+        "()Ldigifit/android/virtuagym/structure/presentation/screen/coach/client/coaching/intake/presenter/IntakePresenter;",
+        "setMPresenter",
+        "(Ldigifit/android/virtuagym/structure/presentation/screen/coach/client/coaching/intake/presenter/IntakePresenter;)V",
+        "getSelectedGoalPosition", "", "initMainGoalDescription", "", "initNavigationBar", "initToolbar", "inject",
+        "onCreate", "savedInstanceState", "Landroid/os/Bundle;", "onCreateOptionsMenu", "", "menu",
+        "Landroid/view/Menu;", "onOptionsItemSelected", "item", "Landroid/view/MenuItem;", "onPause", "onResume",
+        "setGoalOptions", "goalOptions", "", "Ldigifit/android/common/structure/domain/model/goal/Goal;",
+        "setMainGoalDescription", "description", "", "setMainGoalText", "text", "setMandatoryQuestionnaire", "isSet",
+        "setSelectedMainGoal", "position", "showIntakeQuestionnaire", "Companion", "app-fitness_cmaRelease"}, k = 1, mv = {1,
+        1, 15})
+public final class EditIntakeActivity extends BaseActivity implements MedicalInfoPresenter.MedicalInfoView {
+    public static final Companion Companion = new Companion(null);
+    public HashMap _$_findViewCache;
+    public MedicalInfoPresenter mPresenter;
+
+    public static final class Companion {
+
+        public Companion(DefaultConstructorMarker marker) {
+        }
+
+        public final Intent newIntent(Context context) {
+            if (context != null) {
+                return new Intent(context, EditIntakeActivity.class);
+            }
+            Intrinsics.a("context");
+            throw null;
+        }
+    }
+
+    public final MedicalInfoPresenter getPresenter() {
+        MedicalInfoPresenter medicalInfoPresenter = this.mPresenter;
+        if (medicalInfoPresenter != null) {
+            return medicalInfoPresenter;
+        }
+        Intrinsics.b("mPresenter");
+        throw null;
+    }
+
+    @Override
+    public void showQuestionnaireHint() {
+        BrandAwareCheckBox brandAwareCheckBox = (BrandAwareCheckBox) _$_findCachedViewById(ViewIds.mandatory_intake_checkbox);
+        Intrinsics.a((Object) brandAwareCheckBox, "mandatory_intake_checkbox");
+        brandAwareCheckBox.setVisibility(0);
+        TextView textView = (TextView) _$_findCachedViewById(ViewIds.mandatory_intake_questionnaire_text);
+        Intrinsics.a((Object) textView, "mandatory_intake_questionnaire_text");
+        textView.setVisibility(0);
+        ((BrandAwareCheckBox) _$_findCachedViewById(ViewIds.mandatory_intake_checkbox)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
+                EditIntakeActivity.this.getPresenter().setQuestionnaireMandatory(isChecked);
+            }
+        });
+    }
+
+    @Override
+    public int getSelectedGoalPosition() {
+        Spinner spinner = (Spinner) _$_findCachedViewById(ViewIds.main_goal_spinner);
+        Intrinsics.a((Object) spinner, "main_goal_spinner");
+        return spinner.getSelectedItemPosition();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView((int) R.layout.activity_edit_intake_info);
+        inject();
+        setSupportActionBar((BrandAwareToolbar) _$_findCachedViewById(ViewIds.toolbar));
+        displayCancel((BrandAwareToolbar) _$_findCachedViewById(ViewIds.toolbar));
+        ((BrandAwareToolbar) _$_findCachedViewById(ViewIds.toolbar)).setTitle((int) R.string.card_intake_edit_intake);
+        LinearLayout linearLayout = (LinearLayout) _$_findCachedViewById(ViewIds.root_view);
+        Intrinsics.a((Object) linearLayout, "root_view");
+        setNonGestureBarColor(R.color.navigation_transparency_light, linearLayout);
+        TextInputEditText textInputEditText = (TextInputEditText) _$_findCachedViewById(ViewIds.edit_main_goal_description);
+        textInputEditText.addTextChangedListener(new IntakeDescriptionWatcher(this));
+        MedicalInfoPresenter medicalInfoPresenter = this.mPresenter;
+        if (medicalInfoPresenter != null) {
+            medicalInfoPresenter.view = this;
+        } else {
+            Intrinsics.b("mPresenter");
+            throw null;
+        }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        if (menu == null) {
+            Intrinsics.a("menu");
+            throw null;
+        }
+        getMenuInflater().inflate(R.menu.menu_edit_data, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        if (menuItem == null) {
+            Intrinsics.a("item");
+            throw null;
+        }
+        if (menuItem.getItemId() == R.id.menu_save) {
+            MedicalInfoPresenter medicalInfoPresenter = this.mPresenter;
+            if (medicalInfoPresenter != null) {
+                medicalInfoPresenter.saveChanges();
+                return true;
+            }
+            Intrinsics.b("mPresenter");
+            throw null;
+        }
+        if (menuItem.getItemId() == android.R.id.home) {
+            onBackPressed();
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        MedicalInfoPresenter medicalInfoPresenter = this.mPresenter;
+        if (medicalInfoPresenter != null) {
+            medicalInfoPresenter.subscriptionHandler.unsubscribeFromSubscriptions();
+        } else {
+            Intrinsics.b("mPresenter");
+            throw null;
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        MedicalInfoPresenter medicalInfoPresenter = this.mPresenter;
+        if (medicalInfoPresenter != null) {
+            medicalInfoPresenter.loadData();
+        } else {
+            Intrinsics.b("mPresenter");
+            throw null;
+        }
+    }
+
+    @Override
+    public void setGoalOptions(List<Goal> list) {
+        if (list == null) {
+            Intrinsics.a("goalOptions");
+            throw null;
+        }
+        Collection goalNames = new ArrayList(CollectionUtils.collectionSizeOrDefault(list, 10));
+        Iterator<Goal> it = list.iterator();
+        while (it.hasNext()) {
+            goalNames.add(it.next().name);
+        }
+        List mutableGoalOptions = CollectionsKt.b(goalNames);
+        String string = getString(R.string.plan_goal_0_no_goal);
+        Intrinsics.a((Object) string, "getString(R.string.plan_goal_0_no_goal)");
+        mutableGoalOptions.add(0, string);
+        ArrayAdapter arrayAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, mutableGoalOptions);
+        arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        Spinner spinner = (Spinner) _$_findCachedViewById(ViewIds.main_goal_spinner);
+        Intrinsics.a((Object) spinner, "main_goal_spinner");
+        spinner.setAdapter(arrayAdapter);
+    }
+
+    @Override
+    public void setMainGoalDescription(String str) {
+        if (str == null) {
+            Intrinsics.a("description");
+            throw null;
+        }
+        ((TextInputEditText) _$_findCachedViewById(ViewIds.edit_main_goal_description)).setText(str);
+    }
+
+    @Override
+    public void setMainGoalText(String str) {
+        if (str == null) {
+            Intrinsics.a("text");
+            throw null;
+        }
+    }
+
+    @Override
+    public void setMandatoryQuestionnaire(boolean z) {
+        BrandAwareCheckBox brandAwareCheckBox = (BrandAwareCheckBox) _$_findCachedViewById(ViewIds.mandatory_intake_checkbox);
+        Intrinsics.a((Object) brandAwareCheckBox, "mandatory_intake_checkbox");
+        brandAwareCheckBox.setChecked(z);
+        ((BrandAwareCheckBox) _$_findCachedViewById(ViewIds.mandatory_intake_checkbox)).jumpDrawablesToCurrentState();
+    }
+
+    @Override
+    public void setSelectedMainGoal(int i) {
+        ((Spinner) _$_findCachedViewById(ViewIds.main_goal_spinner)).setSelection(i);
+    }
+
+    // Builds the presenter and its dependencies from the activity component.
+    private final void inject() {
+        ActivityComponent component = (ActivityComponent) DependencyFactory.createActivityComponent(this);
+        MedicalInfoPresenter newPresenter = new MedicalInfoPresenter();
+        w1.a.b.b.g.e.a(component.applicationComponent.provideAppConfig(), "Cannot return null from a non-@Nullable component method");
+        MedicalInfoDataSource dataSource = new MedicalInfoDataSource();
+        dataSource.apiClient = component.provideApiClient();
+        IntakeMapper mapper = new IntakeMapper();
+        mapper.userDetails = component.provideUserDetails();
+        dataSource.mapper = mapper;
+        component.provideResourceRetriever();
+        newPresenter.intakeInteractor = dataSource;
+        newPresenter.saveListener = component.provideWorkoutStore();
+        newPresenter.intakeFactory = component.provideReminderSettings();
+        newPresenter.profileSettings = component.provideAppInfoProvider();
+        newPresenter.goalProvider = component.provideHistoryLoader();
+        newPresenter.mainGoal = component.provideNotificationChannel();
+        this.mPresenter = newPresenter;
+    }
+
+    @Override
+    public void _$_clearFindViewByIdCache() {
+        HashMap hashMap = this._$_findViewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public View _$_findCachedViewById(int i) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        if (view == null) {
+            view = findViewById(i);
+            this._$_findViewCache.put(Integer.valueOf(i), view);
+        }
+        return view;
+    }
+}

@@ -1,0 +1,68 @@
+package app.coach.loader;
+
+import app.ixbedor.repository.IxbeDorRequester;
+import app.coach.request.BookedClubEventsRequest;
+import app.elritec.ElriTec;
+import app.fitness.units.Timestamp;
+import app.request.result.TimestampResult;
+import app.sync.coach.activity.ActivityKeys;
+import app.sync.type.SyncDataType;
+import h2.i;
+
+public final class ClubEventsLoader extends IxbeDorRequester {
+
+  public ElriTec elriTec;
+
+  /**
+   * The memberId argument is unused. The request acts as the client's user and club taken from
+   * elriTec.
+   */
+  @Override public i<TimestampResult> getApiResponseSingle2(long memberId, int maxResults,
+      long syncFrom) {
+    ElriTec elriTec = this.elriTec;
+    if (elriTec == null) {
+      k1.w.c.i.b("elriTec");
+      throw null;
+    }
+    // A client without a user id cannot be acted for, so this fails instead of sending a request.
+    Long userId = elriTec.userId;
+    if (userId == null) {
+      k1.w.c.i.b();
+      throw null;
+    }
+    long longValue = userId.longValue();
+    // The field is read again before the request is built, and it fails if it has become null in
+    // the meantime.
+    ElriTec elriTec2 = this.elriTec;
+    if (elriTec2 != null) {
+      i<TimestampResult> response = source.executeApiRequest(
+          new BookedClubEventsRequest(longValue, elriTec2.clubId, maxResults, syncFrom));
+      k1.w.c.i.a(response, "executeApiRequest(apiRequestGet)");
+
+      return response;
+    }
+    k1.w.c.i.b("elriTec");
+    throw null;
+  }
+
+  /**
+   * The sync start is taken from the client's stored club event timestamp, keyed by member id,
+   * which must be present.
+   */
+  @Override public Timestamp getSyncFromTimestamp() {
+    ElriTec elriTec = this.elriTec;
+    if (elriTec == null) {
+      k1.w.c.i.b("elriTec");
+      throw null;
+    }
+    Long memberId = elriTec.memberId;
+    if (memberId == null) {
+      k1.w.c.i.b();
+      throw null;
+    }
+    long longValue = memberId.longValue();
+    Timestamp timestamp = ActivityKeys.getValue(SyncDataType.CLUB_EVENT, longValue);
+    k1.w.c.i.a(timestamp, "ElriTecSyncTimestamp…For(CLUB_EVENT, memberId)");
+    return timestamp;
+  }
+}

@@ -1,0 +1,52 @@
+package app.coach.onboarding.view;
+
+import android.view.View;
+
+import app.coach.register.presenter.RegisterCoachPresenter;
+import app.deeplink.ActivityNavigator;
+
+import k1.w.c.Intrinsics;
+
+/**
+ * Either advances the pager one page or, on the survey page, leaves onboarding for the home
+ * screen.
+ */
+public final class NextPageClickListener implements View.OnClickListener {
+    public final CoachOnboardingActivity view;
+
+    public NextPageClickListener(CoachOnboardingActivity view) {
+        this.view = view;
+    }
+
+    @Override
+    public final void onClick(final View it) {
+        final RegisterCoachPresenter presenter = this.view.getPresenter();
+        int selectedPage = presenter.selectedPage;
+        RegisterCoachPresenter.View presenterView = presenter.view;
+        if (presenterView == null) {
+            Intrinsics.b("view");
+            throw null;
+        }
+        // The presenter's page counter is bumped before the view is told, so the view always
+        // receives the new index. On the survey page no page is added and the home screen opens
+        // instead.
+        if (selectedPage != presenterView.getSurveyPosition()) {
+            ++presenter.selectedPage;
+            RegisterCoachPresenter.View currentView = presenter.view;
+            if (currentView == null) {
+                Intrinsics.b("view");
+                throw null;
+            }
+            currentView.setCurrentPage(presenter.selectedPage);
+            return;
+        }
+
+        ActivityNavigator navigator = presenter.navigator;
+        if (navigator != null) {
+            navigator.openHomeScreen();
+        } else {
+            Intrinsics.b("navigator");
+            throw null;
+        }
+    }
+}

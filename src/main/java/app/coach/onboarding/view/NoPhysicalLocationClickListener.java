@@ -1,0 +1,34 @@
+package app.coach.onboarding.view;
+
+import android.view.View;
+
+import app.coach.register.model.RegistrationEventBus;
+import app.coach.register.presenter.RegisterCoachPresenter;
+
+import k1.w.c.Intrinsics;
+
+/**
+ * Tapping "no physical location" goes straight to the account-created event on the bus; the tapped
+ * view is ignored.
+ */
+public final class NoPhysicalLocationClickListener implements View.OnClickListener {
+    public final CoachOnboardingActivity view;
+
+    public NoPhysicalLocationClickListener(CoachOnboardingActivity view) {
+        this.view = view;
+    }
+
+    @Override
+    public final void onClick(final View it) {
+        final RegisterCoachPresenter presenter = this.view.getPresenter();
+        RegistrationEventBus registerNewCoachBus = presenter.registerNewCoachBus;
+
+        // An unset bus aborts the click by throwing rather than skipping the event.
+        if (registerNewCoachBus == null) {
+            Intrinsics.b("registerNewCoachBus");
+            throw null;
+        }
+        registerNewCoachBus.fireAccountCreated();
+
+    }
+}

@@ -1,0 +1,7 @@
+package app.data.auth;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface AuthProvider {
+}

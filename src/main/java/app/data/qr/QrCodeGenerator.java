@@ -1,0 +1,40 @@
+package app.data.qr;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import java.util.HashMap;
+
+import y1.f.e.h;
+import y1.f.e.r.b;
+import y1.f.e.w.c.f;
+
+public final class QrCodeGenerator {
+    public final Bitmap generateQrCode(String str, int sizeInPx, f errorLevel) {
+        HashMap hints = new HashMap();
+        hints.put(y1.f.e.f.ERROR_CORRECTION, errorLevel);
+        try {
+            // The requested size is the minimum; the encoder may return a larger matrix.
+            b bitMatrix = new h().a(str, y1.f.e.a.QR_CODE, sizeInPx, sizeInPx, hints);
+            int width = bitMatrix.f;
+            int height = bitMatrix.g;
+            int[] pixels = new int[(width * height)];
+            for (int y = 0; y < height; y++) {
+                int offset = y * width;
+                for (int x = 0; x < width; x++) {
+                    // set modules are opaque black, the rest stays transparent
+                    pixels[offset + x] = bitMatrix.b(x, y) ? View.MEASURED_STATE_MASK : 0;
+                }
+            }
+            Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            // The stride is sizeInPx, not width, so the pixel array only lines up when the matrix
+            // comes back at exactly the requested size.
+            bitmap.setPixels(pixels, 0, sizeInPx, 0, 0, width, height);
+            return bitmap;
+        } catch (Exception e) {
+            e.printStackTrace();
+            // Any encoding failure yields null, so callers must check the result.
+            return null;
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package app.data.timer;
+
+import h2.e;
+import h2.p;
+import h2.r.b;
+import h2.r.o;
+
+import app.units.Duration;
+
+import java.util.concurrent.TimeUnit;
+
+import rx.schedulers.Schedulers;
+
+public class CountdownTimer {
+
+    public p subscription;
+    /**
+     * Despite its name, this holds milliseconds.
+     */
+    public int remainingSeconds;
+    public TimerInterval interval;
+    public TickListener listener;
+
+    public interface TickListener {
+        void onTick(int secondsRemaining);
+        void onComplete();
+    }
+
+    public CountdownTimer(TimerInterval interval, TickListener listener) {
+        remainingSeconds = 0;
+        this.interval = interval;
+        this.listener = listener;
+    }
+
+    public void reset() {
+        remainingSeconds = 0;
+        cancelSubscription();
+    }
+
+    public final void cancelSubscription() {
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
+    }
+
+    public void setDuration(Duration duration) {
+        // Converts to milliseconds: 90 s becomes 90000.
+        remainingSeconds = duration.totalSeconds() * 1000;
+    }
+
+    public void start() {
+
+        // Cancels any running countdown, so calling start twice never leaves two timers ticking.
+        cancelSubscription();
+
+        b<Long> onTick = new b<Long>() {
+            @Override
+            public void call(Long ignoredAugment) {
+                // Decrements by the interval in ms, e.g. 100 per tick for TENTH_OF_A_SECOND.
+                remainingSeconds -= interval.getValue();
+                if (listener != null) {
+                    listener.onTick(remainingSeconds);
+                }
+            }
+        };
+
+        h2.r.a onComplete = new h2.r.a() {
+            @Override
+            public void call() {
+                if (listener != null) {
+                    listener.onComplete();
+                }
+            }
+        };
+
+        // This is integer division, so ceil has no effect and a leftover part-interval is dropped:
+        // 1550 / 100 = 15 ticks.
+        int ticks = (int)Math.ceil(remainingSeconds / interval.getValue());
+
+        // Ticks are timed on the io scheduler and delivered via the scheduler from h2.q.b.a.a();
+        // completion comes after the final tick.
+        subscription = e
+                .b(interval.getValue(), TimeUnit.MILLISECONDS, Schedulers.io())
+                .b(ticks)
+                .b(Schedulers.io())
+                .a(h2.q.b.a.a())
+                .a(onTick, o.a, onComplete);
+    }
+}

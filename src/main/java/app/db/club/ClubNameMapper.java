@@ -1,0 +1,19 @@
+package app.db.club;
+
+import android.database.Cursor;
+
+import rx.functions.Func1;
+
+public class ClubNameMapper implements Func1 {
+    public ClubNameMapper(ClubQuery query) {
+    }
+
+    @Override
+    public Object call(Object o) {
+        Cursor cursor = (Cursor) o;
+        cursor.moveToFirst();
+        String name = cursor.getString(cursor.getColumnIndexOrThrow(ClubTable.Companion.getNameColumn()));
+        cursor.close();
+        return name.isEmpty() ? "-" : name;
+    }
+}

@@ -1,0 +1,439 @@
+package app.db.club;
+
+import android.database.sqlite.SQLiteDatabase;
+
+import app.database.DatabaseTable;
+import app.database.SqlUtils;
+import app.elralor.db.ClubManager;
+import app.sync.SyncType;
+import app.util.CommonUtils;
+
+import k1.w.c.DefaultConstructorMarker;
+import k1.w.c.Intrinsics;
+
+public final class ClubTable implements DatabaseTable {
+    public static final Companion companion = new Companion(null);
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {
+        }
+
+        public final String getTableName() {
+            return ClubTable.getTableName();
+        }
+
+        public final String getIdColumn() {
+            return ClubTable.getIdColumn();
+        }
+
+        public final String getBlankColumn() {
+            return ClubTable.getBlankColumn();
+        }
+
+        public final String getKeyColumn() {
+            return ClubTable.getKeyColumn();
+        }
+
+        public final String getUrlIdColumn() {
+            return ClubTable.getUrlIdColumn();
+        }
+
+        public final String getNameColumn() {
+            return ClubTable.getNameColumn();
+        }
+
+        public final String getDomainColumn() {
+            return ClubTable.getDomainColumn();
+        }
+
+        public final String getLogoColumn() {
+            return ClubTable.getLogoColumn();
+        }
+
+        public final String getPrintLogoColumn() {
+            return ClubTable.getPrintLogoColumn();
+        }
+
+        public final String getLogoBgColumn() {
+            return ClubTable.getLogoBgColumn();
+        }
+
+        public final String getColourColumn() {
+            return ClubTable.getColourColumn();
+        }
+
+        public final String getGradientStartColumn() {
+            return ClubTable.getGradientStartColumn();
+        }
+
+        public final String getGradientEndColumn() {
+            return ClubTable.getGradientEndColumn();
+        }
+
+        public final String getAccentColorColumn() {
+            return ClubTable.getAccentColorColumn();
+        }
+
+        public final String getInfoLinkColumn() {
+            return ClubTable.getInfoLinkColumn();
+        }
+
+        public final String getDescriptionColumn() {
+            return ClubTable.getDescriptionColumn();
+        }
+
+        public final String getHoursColumn() {
+            return ClubTable.getHoursColumn();
+        }
+
+        public final String getHoursNotesColumn() {
+            return ClubTable.getHoursNotesColumn();
+        }
+
+        public final String getWebsiteColumn() {
+            return ClubTable.getWebsiteColumn();
+        }
+
+        public final String getEmailColumn() {
+            return ClubTable.getEmailColumn();
+        }
+
+        public final String getLocationColumn() {
+            return ClubTable.getLocationColumn();
+        }
+
+        public final String getStreetNameColumn() {
+            return ClubTable.getStreetNameColumn();
+        }
+
+        public final String getZipcodeColumn() {
+            return ClubTable.getZipcodeColumn();
+        }
+
+        public final String getFormattedAddressColumn() {
+            return ClubTable.getFormattedAddressColumn();
+        }
+
+        public final String getCountryCodeColumn() {
+            return ClubTable.getCountryCodeColumn();
+        }
+
+        public final String getCurrencySignColumn() {
+            return ClubTable.getCurrencySignColumn();
+        }
+
+        public final String getPhoneColumn() {
+            return ClubTable.getPhoneColumn();
+        }
+
+        public final String getMapImgColumn() {
+            return ClubTable.getMapImgColumn();
+        }
+
+        public final String getClubInfoCoverImageColumn() {
+            return ClubTable.getClubInfoCoverImageColumn();
+        }
+
+        public final String getCityColumn() {
+            return ClubTable.getCityColumn();
+        }
+
+        public final String getLangColumn() {
+            return ClubTable.getLangColumn();
+        }
+
+        public final String getAndroidApplicationIdColumn() {
+            return ClubTable.getAndroidApplicationIdColumn();
+        }
+
+        public final String getFacebookPageColumn() {
+            return ClubTable.getFacebookPageColumn();
+        }
+
+        public final String getPortalGroupIdColumn() {
+            return ClubTable.getPortalGroupIdColumn();
+        }
+
+        public final String getServicesColumn() {
+            return ClubTable.getServicesColumn();
+        }
+
+        public final String getSuperclubIdColumn() {
+            return ClubTable.getSuperclubIdColumn();
+        }
+
+        public final String getAffiliateShopLinkColumn() {
+            return ClubTable.getAffiliateShopLinkColumn();
+        }
+
+        public final String getIsNonfitnessColumn() {
+            return ClubTable.getIsNonfitnessColumn();
+        }
+
+        public final String getIsFreemiumCoachingColumn() {
+            return ClubTable.getIsFreemiumCoachingColumn();
+        }
+
+        public final String getCoachMembershipTypeColumn() {
+            return ClubTable.getCoachMembershipTypeColumn();
+        }
+
+        public final String getCoachMembershipMaxClientsColumn() {
+            return ClubTable.getCoachMembershipMaxClientsColumn();
+        }
+    }
+
+    @Override
+    public void create(SQLiteDatabase database) {
+        if (database == null) {
+            Intrinsics.a("");
+            throw null;
+        }
+        SqlUtils.TableBuilder builder = SqlUtils.createTable(database, "club");
+        builder.withId();
+        SqlUtils.ColumnType firstColumnType = SqlUtils.ColumnType.INTEGER;
+        SqlUtils.ColumnConstraint[] firstColumnConstraints = {SqlUtils.ColumnConstraint.NOTNULL};
+        builder.constraints.put("", firstColumnConstraints);
+        builder.addTypedColumn("", firstColumnType);
+        builder.indexed();
+        builder.addTypedColumn("url_id", SqlUtils.ColumnType.TEXT);
+        SqlUtils.ColumnType nameType = SqlUtils.ColumnType.TEXT;
+        SqlUtils.ColumnConstraint[] nameConstraints = {SqlUtils.ColumnConstraint.NOTNULL};
+        builder.constraints.put("name", nameConstraints);
+        builder.addTypedColumn("name", nameType);
+        builder.addTypedColumn("description", SqlUtils.ColumnType.TEXT);
+        SqlUtils.ColumnType domainType = SqlUtils.ColumnType.TEXT;
+        SqlUtils.ColumnConstraint[] domainConstraints = {SqlUtils.ColumnConstraint.NOTNULL};
+        builder.constraints.put("domain", domainConstraints);
+        builder.addTypedColumn("domain", domainType);
+        builder.addTypedColumn("logo", SqlUtils.ColumnType.TEXT);
+        builder.addTypedColumn("print_logo", SqlUtils.ColumnType.TEXT);
+        builder.addTypedColumn("logobg", SqlUtils.ColumnType.TEXT);
+        builder.addTypedColumn("colour", SqlUtils.ColumnType.INTEGER);
+        builder.addTypedColumn("gradient_start", SqlUtils.ColumnType.INTEGER);
+        builder.addTypedColumn("gradient_end", SqlUtils.ColumnType.INTEGER);
+        builder.addTypedColumn("accent_color", SqlUtils.ColumnType.INTEGER);
+        builder.addTypedColumn("classes_link", SqlUtils.ColumnType.TEXT);
+        builder.addTypedColumn("info_link", SqlUtils.ColumnType.TEXT);
+        builder.addTypedColumn("facebook_page", SqlUtils.ColumnType.TEXT);
+        builder.addTypedColumn("", SqlUtils.ColumnType.TEXT);
+        builder.addTypedColumn("hours", SqlUtils.ColumnType.TEXT);
+        builder.addTypedColumn("hours_notes", SqlUtils.ColumnType.TEXT);
+        builder.addTypedColumn("website", SqlUtils.ColumnType.TEXT);
+        builder.addTypedColumn("email", SqlUtils.ColumnType.TEXT);
+        builder.addTypedColumn("location", SqlUtils.ColumnType.TEXT);
+        builder.addTypedColumn("street_name", SqlUtils.ColumnType.TEXT);
+        builder.addTypedColumn("street_nr", SqlUtils.ColumnType.TEXT);
+        builder.addTypedColumn("zipcode", SqlUtils.ColumnType.TEXT);
+        builder.addTypedColumn("formatted_address", SqlUtils.ColumnType.TEXT);
+        builder.addTypedColumn("country_code", SqlUtils.ColumnType.TEXT);
+        builder.addTypedColumn("currency_sign", SqlUtils.ColumnType.TEXT);
+        builder.addTypedColumn("phone", SqlUtils.ColumnType.TEXT);
+        builder.addTypedColumn("mapimg", SqlUtils.ColumnType.TEXT);
+        builder.addTypedColumn("club_info_cover_image", SqlUtils.ColumnType.TEXT);
+        builder.addTypedColumn("city", SqlUtils.ColumnType.TEXT);
+        builder.addTypedColumn("lang", SqlUtils.ColumnType.TEXT);
+        builder.addTypedColumn("android_application_id", SqlUtils.ColumnType.TEXT);
+        builder.addTypedColumn("", SqlUtils.ColumnType.TEXT);
+        builder.addTypedColumn("portal_group_id", SqlUtils.ColumnType.INTEGER);
+        builder.addTypedColumn("services", SqlUtils.ColumnType.TEXT);
+        builder.addTypedColumn("superclub_id", SqlUtils.ColumnType.INTEGER);
+        builder.addTypedColumn("affiliate_shop_link", SqlUtils.ColumnType.TEXT);
+        builder.addTypedColumn("is_nonfitness", SqlUtils.ColumnType.INTEGER);
+        builder.addTypedColumn("is_freemium_coaching", SqlUtils.ColumnType.INTEGER);
+        builder.addTypedColumn("coach_membership_type", SqlUtils.ColumnType.TEXT);
+        builder.addTypedColumn("coach_membership_max_clients", SqlUtils.ColumnType.INTEGER);
+        builder.build();
+    }
+
+    @Override
+    public void upgrade(SQLiteDatabase database, int version) {
+        if (database == null) {
+            Intrinsics.a("");
+            throw null;
+        } else if (version == 1) {
+            ClubManager.invalidate(SyncType.CLUB);
+        } else if (version == 4) {
+            SqlUtils.tryExec(database, CommonUtils.concat("alter table ", getTableName(), " add column ", getIsNonfitnessColumn(), " INTEGER"));
+        } else if (version == 6) {
+            SqlUtils.tryExec(database, CommonUtils.concat("alter table ", getTableName(), " add column ", getIsFreemiumCoachingColumn(), " INTEGER"));
+        } else if (version == 7) {
+            SqlUtils.tryExec(database, CommonUtils.concat("alter table ", getTableName(), " add column ", getCurrencySignColumn(), " TEXT"));
+            ClubManager.invalidate(SyncType.CLUB);
+        } else if (version == 9) {
+            SqlUtils.tryExec(database, CommonUtils.concat("alter table ", getTableName(), " add column ", getCoachMembershipTypeColumn(), " TEXT"));
+            StringBuilder sb = new StringBuilder();
+            sb.append("alter table ");
+            sb.append(getTableName());
+            sb.append(" add column ");
+            sb.append(getCoachMembershipMaxClientsColumn());
+            sb.append(" INTEGER");
+            SqlUtils.tryExec(database, sb.toString());
+            ClubManager.invalidate(SyncType.CLUB);
+        }
+    }
+
+    public static final String getTableName() {
+        return "club";
+    }
+
+    public static final String getIdColumn() {
+        return "";
+    }
+
+    public static final String getBlankColumn() {
+        return "";
+    }
+
+    public static final String getKeyColumn() {
+        return "";
+    }
+
+    public static final String getUrlIdColumn() {
+        return "url_id";
+    }
+
+    public static final String getNameColumn() {
+        return "name";
+    }
+
+    public static final String getDomainColumn() {
+        return "domain";
+    }
+
+    public static final String getLogoColumn() {
+        return "logo";
+    }
+
+    public static final String getPrintLogoColumn() {
+        return "print_logo";
+    }
+
+    public static final String getLogoBgColumn() {
+        return "logobg";
+    }
+
+    public static final String getColourColumn() {
+        return "colour";
+    }
+
+    public static final String getGradientStartColumn() {
+        return "gradient_start";
+    }
+
+    public static final String getGradientEndColumn() {
+        return "gradient_end";
+    }
+
+    public static final String getAccentColorColumn() {
+        return "accent_color";
+    }
+
+    public static final String getInfoLinkColumn() {
+        return "info_link";
+    }
+
+    public static final String getDescriptionColumn() {
+        return "description";
+    }
+
+    public static final String getHoursColumn() {
+        return "hours";
+    }
+
+    public static final String getHoursNotesColumn() {
+        return "hours_notes";
+    }
+
+    public static final String getWebsiteColumn() {
+        return "website";
+    }
+
+    public static final String getEmailColumn() {
+        return "email";
+    }
+
+    public static final String getLocationColumn() {
+        return "location";
+    }
+
+    public static final String getStreetNameColumn() {
+        return "street_name";
+    }
+
+    public static final String getZipcodeColumn() {
+        return "zipcode";
+    }
+
+    public static final String getFormattedAddressColumn() {
+        return "formatted_address";
+    }
+
+    public static final String getCountryCodeColumn() {
+        return "country_code";
+    }
+
+    public static final String getCurrencySignColumn() {
+        return "currency_sign";
+    }
+
+    public static final String getPhoneColumn() {
+        return "phone";
+    }
+
+    public static final String getMapImgColumn() {
+        return "mapimg";
+    }
+
+    public static final String getClubInfoCoverImageColumn() {
+        return "club_info_cover_image";
+    }
+
+    public static final String getCityColumn() {
+        return "city";
+    }
+
+    public static final String getLangColumn() {
+        return "lang";
+    }
+
+    public static final String getAndroidApplicationIdColumn() {
+        return "android_application_id";
+    }
+
+    public static final String getFacebookPageColumn() {
+        return "facebook_page";
+    }
+
+    public static final String getPortalGroupIdColumn() {
+        return "portal_group_id";
+    }
+
+    public static final String getServicesColumn() {
+        return "services";
+    }
+
+    public static final String getSuperclubIdColumn() {
+        return "superclub_id";
+    }
+
+    public static final String getAffiliateShopLinkColumn() {
+        return "affiliate_shop_link";
+    }
+
+    public static final String getIsNonfitnessColumn() {
+        return "is_nonfitness";
+    }
+
+    public static final String getIsFreemiumCoachingColumn() {
+        return "is_freemium_coaching";
+    }
+
+    public static final String getCoachMembershipTypeColumn() {
+        return "coach_membership_type";
+    }
+
+    public static final String getCoachMembershipMaxClientsColumn() {
+        return "coach_membership_max_clients";
+    }
+}

@@ -1,0 +1,37 @@
+package app.db.query;
+
+import android.database.Cursor;
+
+import velrato.android.common.structure.data.db.InvalidCursorException;
+
+import app.workout.model.DataUtils;
+import app.mapper.EntityCursorMapper;
+
+import h2.r.q;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class CursorToListMapper<Entity> implements q<Cursor, List<Entity>>  {
+
+    public EntityCursorMapper<Entity> entityMapper;
+
+    public CursorToListMapper(EntityCursorMapper<Entity> entityMapper) {
+        this.entityMapper = entityMapper;
+    }
+
+    @Override
+    public List<Entity> call(Cursor cursor) {
+        List<Entity> result = new ArrayList<>();
+        while (cursor.moveToNext()) {
+            try {
+                result.add(entityMapper.fromCursor(cursor));
+            } catch (InvalidCursorException e) {
+                DataUtils.logException(e);
+            }
+        }
+        // The cursor is closed here, so callers must not reuse it.
+        cursor.close();
+        return result;
+    }
+}

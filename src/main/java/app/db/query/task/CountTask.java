@@ -1,0 +1,36 @@
+package app.db.query.task;
+
+import android.database.sqlite.SQLiteDatabase;
+
+import h2.n;
+
+public abstract class CountTask extends QueryTask {
+
+    public final SQLiteDatabase transactionDb;
+
+    public CountTask() {
+        super();
+        transactionDb = database;
+    }
+
+    public abstract int countRows();
+
+    @Override
+    public Object execute() {
+        // Counting runs inside one transaction so that all countRows reads see a consistent state.
+        transactionDb.beginTransaction();
+
+        int count = countRows();
+
+        transactionDb.setTransactionSuccessful();
+        // If countRows throws, the transaction is never ended.
+        transactionDb.endTransaction();
+
+        return count;
+    }
+
+    @Override
+    public void deliver(Object obj, n subscriber) {
+        subscriber.a((Integer) obj);
+    }
+}

@@ -1,0 +1,8 @@
+package app.di.activity;
+
+/**
+ * Marker type that ElraLorInjector implements. It declares no methods.
+ */
+public interface InjectorProvider {
+
+}

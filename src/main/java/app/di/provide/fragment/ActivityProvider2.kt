@@ -1,0 +1,18 @@
+package app.di.provide.fragment
+
+import androidx.appcompat.app.AppCompatActivity
+import w1.a.b.b.g.e
+import z1.c.b
+
+/**
+ * Provides the activity held by the module as an [AppCompatActivity].
+ */
+class ActivityProvider2(val module: ActivityModule): b<AppCompatActivity> {
+    override fun get(): AppCompatActivity {
+        // Throws ClassCastException when the module's activity is not an AppCompatActivity.
+        val activity = module.activity as AppCompatActivity
+        e.a(activity,
+                "Cannot return null from a non-@Nullable @Provides method")
+        return activity
+    }
+}

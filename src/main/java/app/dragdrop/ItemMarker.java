@@ -1,0 +1,7 @@
+package app.dragdrop;
+
+/**
+ * Empty marker interface; it declares no members.
+ */
+public interface ItemMarker {
+}

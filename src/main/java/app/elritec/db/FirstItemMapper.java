@@ -1,0 +1,22 @@
+package app.elritec.db;
+
+import app.elritec.ElriTec;
+
+import h2.r.q;
+
+import java.util.List;
+
+/**
+ * Maps a query result to its first client, or null when no row matched.
+ */
+public class FirstItemMapper implements q<List<ElriTec>, ElriTec> {
+    /**
+     * The dao argument is not kept.
+     */
+    public FirstItemMapper(ElriTecDao elriTecDao) {
+    }
+
+    @Override public ElriTec call(List<ElriTec> coachClients) {
+        return coachClients.isEmpty() ? null : coachClients.get(0);
+    }
+}

@@ -1,0 +1,51 @@
+package app.elritec.detail.presenter;
+
+import app.club.member.ClubMemberRequester;
+import app.profile.store.UserProfile;
+import g.a.b.f.b.p.q.lorvatra.ViewUtils;
+import app.widget.coach.activate.ElriTecActivator;
+import h2.Subscription;
+import k1.w.c.Intrinsics;
+
+/**
+ * Runs after the coach clients sync finishes, requesting the activation email for the coach member
+ * of the current user.
+ */
+public final class ActivationLinkRequestAction extends BaseAction {
+    public final ActivateElriTecPresenter presenter;
+
+    public ActivationLinkRequestAction(ActivateElriTecPresenter activateElriTecPresenter) {
+        this.presenter = activateElriTecPresenter;
+    }
+
+    @Override // app.elritec.detail.presenter.BaseAction
+    public void execute() {
+        ActivateElriTecPresenter presenter = this.presenter;
+        ElriTecActivator elriTecActivationInteractor = presenter.elriTecActivationInteractor;
+        if (elriTecActivationInteractor == null) {
+            Intrinsics.b("elriTecActivationInteractor");
+            throw null;
+        }
+        ClubMemberRequester clubMemberRequester = elriTecActivationInteractor.clubMemberRequester;
+        if (clubMemberRequester == null) {
+            Intrinsics.b("clubMemberRequester");
+            throw null;
+        }
+        UserProfile userProfile = elriTecActivationInteractor.userDetails;
+        if (userProfile == null) {
+            Intrinsics.b("userDetails");
+            throw null;
+        }
+        // The member id and the coach member id both come from the interactor's user details, not
+        // from the selected client.
+        long memberId = userProfile.getMemberId();
+        UserProfile userProfile2 = elriTecActivationInteractor.userDetails;
+        if (userProfile2 == null) {
+            Intrinsics.b("userDetails");
+            throw null;
+        }
+        Subscription subscription = ViewUtils.applySchedulers(clubMemberRequester.sendActivationEmail(memberId, userProfile2.getCoachMemberId())).a(new ActivationLinkSuccessHandler(presenter), new ActivationLinkErrorHandler(presenter));
+        // Kept in emailInviteSubscriptions so the next sendInviteEmail or a success can cancel it.
+        presenter.emailInviteSubscriptions.a(subscription);
+    }
+}

@@ -1,0 +1,30 @@
+package app.elritec.detail.presenter;
+
+import app.coach.client.goal.ElriTecGoalInteractor.ElriTecGoal;
+import k1.Unit;
+import k1.w.b.Function1;
+import k1.w.c.Lambda;
+
+/**
+ * Shows the goal name of the client's goal, or the no-goal state when there is no goal.
+ */
+public final class ActivationResultHandler extends Lambda implements Function1 {
+    public final ElriTecDetailPresenter presenter;
+
+    public ActivationResultHandler(ElriTecDetailPresenter elriTecDetailPresenter) {
+        super(1);
+        this.presenter = elriTecDetailPresenter;
+    }
+
+    @Override // k1.w.b.Function1
+    public Object invoke(Object obj) {
+        ElriTecGoal elriTecGoal = (ElriTecGoal) obj;
+        // A null goal object and an object without a goal both lead to the no-goal view.
+        if ((elriTecGoal != null ? elriTecGoal.goal : null) != null) {
+            ElriTecDetailPresenter.getView(this.presenter).showClientGoal(elriTecGoal.goal.name);
+        } else {
+            ElriTecDetailPresenter.getView(this.presenter).showNoClientGoal();
+        }
+        return Unit.INSTANCE;
+    }
+}

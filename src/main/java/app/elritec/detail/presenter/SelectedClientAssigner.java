@@ -1,0 +1,25 @@
+package app.elritec.detail.presenter;
+
+import app.elritec.ElriTec;
+import k1.Unit;
+import k1.w.b.Function1;
+import k1.w.c.Lambda;
+
+/**
+ * Callback that stores the loaded client on the presenter; a null result clears the selection.
+ */
+public final class SelectedClientAssigner extends Lambda implements Function1 {
+    public final ActivateElriTecPresenter presenter;
+
+    public SelectedClientAssigner(ActivateElriTecPresenter activateElriTecPresenter) {
+        super(1);
+        this.presenter = activateElriTecPresenter;
+    }
+
+    @Override // k1.w.b.Function1
+    public Object invoke(Object obj) {
+        // The argument must be a ElriTec or null, or the cast throws.
+        this.presenter.selectedElriTec = (ElriTec) obj;
+        return Unit.INSTANCE;
+    }
+}

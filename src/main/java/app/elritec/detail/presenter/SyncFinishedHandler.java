@@ -1,0 +1,34 @@
+package app.elritec.detail.presenter;
+
+import app.widget.coach.activate.ActivateClientBus;
+import k1.Unit;
+import k1.w.b.Function1;
+import k1.w.c.Intrinsics;
+import k1.w.c.Lambda;
+
+/**
+ * Called when the client save finishes; the numeric result is read and then ignored.
+ */
+public final class SyncFinishedHandler extends Lambda implements Function1 {
+    public final ActivateElriTecPresenter presenter;
+
+    public SyncFinishedHandler(ActivateElriTecPresenter activateElriTecPresenter) {
+        super(1);
+        this.presenter = activateElriTecPresenter;
+    }
+
+    @Override // k1.w.b.Function1
+    public Object invoke(Object obj) {
+        ((Number) obj).intValue();
+        // The client activated relay fires only while a client is still selected, and it emits
+        // null as a bare signal.
+        if (this.presenter.selectedElriTec != null) {
+            if (this.presenter.activateClientBus == null) {
+                Intrinsics.b("activateClientBus");
+                throw null;
+            }
+            ActivateClientBus.Companion.clientActivatedRelay.onNext(null);
+        }
+        return Unit.INSTANCE;
+    }
+}

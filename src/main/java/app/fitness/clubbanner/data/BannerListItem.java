@@ -1,0 +1,33 @@
+package app.fitness.clubbanner.data;
+
+import java.util.List;
+
+import app.adapter.ListItem;
+
+import k1.w.c.Intrinsics;
+
+public final class BannerListItem implements ListItem {
+	public BannerListItem(List<Banner> banners) {
+		if (banners == null) {
+			Intrinsics.a("banners");
+			throw null;
+		}
+		this.banners = banners;
+	}
+
+	public final List<Banner> banners;
+
+	public final List<Banner> getBanners() {
+		return banners;
+	}
+
+	@Override
+	public long getItemId() {
+		return 0;
+	}
+
+	@Override
+	public int getViewType() {
+		return Integer.MAX_VALUE - 2;
+	}
+}

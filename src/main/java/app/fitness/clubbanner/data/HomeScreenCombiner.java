@@ -1,0 +1,28 @@
+package app.fitness.clubbanner.data;
+
+import h2.r.r;
+
+import java.util.List;
+
+import k1.w.c.Intrinsics;
+
+public final class HomeScreenCombiner<T1, T2, R> implements r<T1, T2, R> {
+	public HomeScreenCombiner(HomeScreenBuilder builder) {
+		super();
+		this.builder = builder;
+	}
+
+	public final HomeScreenBuilder builder;
+
+	@Override
+	public Object a(Object object, Object object2) {
+		List tiles = (List) object;
+		List banners = (List) object2;
+		HomeScreenBuilder homeScreenBuilder = this.builder;
+		Intrinsics.a(banners, "banners");
+		homeScreenBuilder.hasBanners = !banners.isEmpty();
+		HomeScreenBuilder homeScreenBuilder2 = this.builder;
+		Intrinsics.a(tiles, "tiles");
+		return homeScreenBuilder2.buildItems(tiles, banners);
+	}
+}

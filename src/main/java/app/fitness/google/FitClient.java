@@ -1,0 +1,186 @@
+package app.fitness.google;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.fitness.HistoryClient;
+import com.google.android.gms.fitness.request.DataReadRequest;
+
+import java.util.Collections;
+import java.util.HashSet;
+
+import kotlin.jvm.internal.Intrinsics;
+import rx.Single;
+
+import y1.f.a.b.c.a.e.c.l;
+import y1.f.a.b.f.o.h0;
+import y1.f.a.b.f.o.i0;
+import y1.f.a.b.f.o.s;
+
+/**
+ * Wraps Google Fit sign-in, permission checks, history reads and disconnect. Every method except
+ * requestPermissions needs applicationContext set first, or it throws on the null check.
+ */
+public final class FitClient {
+    public Context applicationContext;
+
+    public final void requestPermissions(Activity activity) {
+        if (activity == null) {
+            Intrinsics.a("activity");
+            throw null;
+        }
+        // The same three read scopes appear in getAccountForScopes and hasPermissions; all three
+        // lists must change together or the permission check never passes after sign-in.
+        Scope[] scopes = {new Scope(1, "https://www.googleapis.com/auth/fitness.location.read"),
+                new Scope(1, "https://www.googleapis.com/auth/fitness.activity.read"),
+                new Scope(1, "https://www.googleapis.com/auth/fitness.body.read")};
+        w1.a.b.b.g.e.a((Object) activity, (Object) "Please provide a non-null Activity");
+        w1.a.b.b.g.e.a((Object) scopes, (Object) "Please provide at least one scope");
+        GoogleSignInOptions.Builder builder = new GoogleSignInOptions.Builder();
+        // requestScopes takes the first scope separately plus the rest; passing the whole array
+        // again only repeats scopes[0], which the set of requested scopes absorbs.
+        if (scopes.length > 0) {
+            builder.requestScopes(scopes[0], scopes);
+        }
+        y1.f.a.b.c.a.e.b signInClient = new y1.f.a.b.c.a.e.b(activity, builder.build());
+        Context context = signInClient.a_5;
+        Intent intent;
+        // Pick the sign-in intent that matches the available sign-in implementation
+        switch (y1.f.a.b.c.a.e.h.a_5[signInClient.c() - 1]) {
+            // This case marks the intent with the app-auth sign-in action so the fallback flow
+            // handles it.
+            case 1:
+                {
+                    GoogleSignInOptions options = signInClient.c_3;
+                    y1.f.a.b.c.a.e.c.h.a.a("getFallbackSignInIntent()");
+                    intent = y1.f.a.b.c.a.e.c.h.a(context, options);
+                    intent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
+                    break;
+                }
+            case 2:
+                intent = y1.f.a.b.c.a.e.c.h.a(context, signInClient.c_3);
+                break;
+            // Any other result from c() gets the no-implementation action.
+            default:
+                {
+                    GoogleSignInOptions options = signInClient.c_3;
+                    y1.f.a.b.c.a.e.c.h.a.a("getNoImplementationSignInIntent()");
+                    intent = y1.f.a.b.c.a.e.c.h.a(context, options);
+                    intent.setAction("com.google.android.gms.auth.NO_IMPL");
+                    break;
+                }
+        }
+        // The result comes back with request code 29
+        activity.startActivityForResult(intent, 29);
+    }
+
+    /**
+     * Returns null when any of the three scopes is missing, so callers must check for null before
+     * reading history.
+     */
+    public final HistoryClient getHistoryClient() {
+        GoogleSignInAccount accountForScopes = getAccountForScopes();
+        if (hasPermissions(accountForScopes)) {
+            Context context = this.applicationContext;
+            if (context == null) {
+                Intrinsics.b("applicationContext");
+                throw null;
+            }
+            return y1.f.a.b.i.b.b(context, accountForScopes);
+        }
+        return null;
+    }
+
+    /**
+     * Nothing runs until the Single is subscribed; the read then blocks the subscribing thread.
+     */
+    public final Single<ReadResult> executeReadRequest(HistoryClient historyClient, DataReadRequest readRequest) {
+        if (historyClient == null) {
+            Intrinsics.a("client");
+            throw null;
+        } else if (readRequest != null) {
+            Single single = Single.create(new ReadOnSubscribe<>(historyClient, readRequest));
+            Intrinsics.a(single, "Single.create<GoogleFitR\u2026uccess(result)\n\n        }");
+            return single;
+        } else {
+            Intrinsics.a("readRequest");
+            throw null;
+        }
+    }
+
+    public final void disableFit() {
+        Context context = this.applicationContext;
+        if (context == null) {
+            Intrinsics.b("applicationContext");
+            throw null;
+        }
+        // With no signed-in account there is nothing to disable, so the method returns without any
+        // call.
+        GoogleSignInAccount account = l.a(context).b();
+        if (account != null) {
+            Context configContext = this.applicationContext;
+            if (configContext == null) {
+                Intrinsics.b("applicationContext");
+                throw null;
+            }
+            y1.f.a.b.f.k.b configClient = y1.f.a.b.i.b.a(configContext, account);
+            y1.f.a.b.f.k.e<Status> pendingResult = y1.f.a.b.i.a.i.a(configClient.g);
+            i0 resultConverter = new i0();
+            s.b statusConverter = s.a;
+            y1.f.a.b.s.h completionSource = new y1.f.a.b.s.h<>();
+            // The returned completion source is not kept, so callers cannot observe whether
+            // disabling succeeded.
+            pendingResult.a(new h0(pendingResult, completionSource, resultConverter, statusConverter));
+        }
+    }
+
+    /**
+     * Never returns null: without a signed-in account a placeholder account is built, which then
+     * holds only the scopes added here.
+     */
+    public final GoogleSignInAccount getAccountForScopes() {
+        Context context = this.applicationContext;
+        if (context == null) {
+            Intrinsics.b("applicationContext");
+            throw null;
+        }
+        Scope scope = new Scope(1, "https://www.googleapis.com/auth/fitness.location.read");
+        Scope[] scopes = {new Scope(1, "https://www.googleapis.com/auth/fitness.activity.read"),
+                new Scope(1, "https://www.googleapis.com/auth/fitness.body.read")};
+        w1.a.b.b.g.e.a((Object) context, (Object) "please provide a valid Context object");
+        w1.a.b.b.g.e.a((Object) scope, (Object) "please provide at least one valid scope");
+        GoogleSignInAccount account = w1.a.b.b.g.e.a(context);
+        if (account == null) {
+            account = GoogleSignInAccount.m();
+        }
+        account.a(scope);
+        account.a(scopes);
+        Intrinsics.a(account, "GoogleSignIn.getAccountF\u2026NESS_BODY_READ)\n        )");
+        return account;
+    }
+
+    /**
+     * A null account counts as not permitted. Extra granted scopes do not matter; only the three
+     * listed must be present.
+     */
+    public final boolean hasPermissions(GoogleSignInAccount googleSignInAccount) {
+        Scope[] scopes = new Scope[3];
+        Scope scope = new Scope(1, "https://www.googleapis.com/auth/fitness.location.read");
+        boolean hasAllScopes = false;
+        scopes[0] = scope;
+        scopes[1] = new Scope(1, "https://www.googleapis.com/auth/fitness.activity.read");
+        scopes[2] = new Scope(1, "https://www.googleapis.com/auth/fitness.body.read");
+        if (googleSignInAccount != null) {
+            // The account must have been granted every requested scope
+            HashSet set = new HashSet<>();
+            Collections.addAll(set, scopes);
+            hasAllScopes = new HashSet<>(googleSignInAccount.o).containsAll(set);
+        }
+        return hasAllScopes;
+    }
+}

@@ -1,0 +1,56 @@
+package app.fitness.units;
+
+import androidx.annotation.FloatRange;
+
+import app.fitness.core.common.model.Language;
+import kotlin.jvm.internal.Intrinsics;
+import support.common.text.util.CommonUtils;
+
+import java.io.Serializable;
+import java.util.Locale;
+
+public class WeightValue implements Serializable {
+
+    public final float value;
+
+    public final WeightUnit unit;
+
+    public WeightUnit getUnit() {
+
+        return this.unit;
+    }
+
+    public float getValue() {
+
+        return this.value;
+    }
+
+    public WeightValue(@FloatRange(from = 0) float value, WeightUnit unit) {
+
+        if (unit != null) {
+            this.value = value;
+            this.unit = unit;
+        } else {
+            Intrinsics.a("unit");
+            throw null;
+        }
+    }
+
+    public final String format() {
+        String formatted;
+        // Whole values print with no decimal, e.g. 80.0 gives "80" and 80.25 gives "80.3", in the
+        // device locale, so the decimal separator may be a comma.
+        if (getValue() == (int) getValue()) {
+            Locale locale = Language.getSupportedDeviceLocale();
+            Intrinsics.a(locale, "Language.getSupportedDeviceLocale()");
+            Object[] args = {(int) getValue()};
+            formatted = CommonUtils.formatString(args, args.length, locale, "%d", "java.lang.String.format(locale, format, *args)");
+        } else {
+            Locale locale = Language.getSupportedDeviceLocale();
+            Intrinsics.a(locale, "Language.getSupportedDeviceLocale()");
+            Object[] args = {getValue()};
+            formatted = CommonUtils.formatString(args, args.length, locale, "%.1f", "java.lang.String.format(locale, format, *args)");
+        }
+        return formatted;
+    }
+}

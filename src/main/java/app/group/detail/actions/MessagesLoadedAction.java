@@ -1,0 +1,42 @@
+package app.group.detail.actions;
+
+import app.group.storage.Group;
+import k1.Unit;
+import k1.w.b.Function1;
+import k1.w.c.Intrinsics;
+import k1.w.c.Lambda;
+
+import java.util.List;
+
+public final class MessagesLoadedAction extends Lambda implements Function1 {
+    public final GroupDetailPresenter owner;
+    public final int pageNumber;
+    
+    public MessagesLoadedAction(GroupDetailPresenter owner, int pageNumber){
+        super(1);
+        this.owner = owner;
+        this.pageNumber = pageNumber;
+    }
+    
+    /**
+     * Messages arriving after the group is gone are dropped rather than attached to nothing.
+     */
+    public final void invoke(List messages) {
+        if (messages == null) {
+            Intrinsics.a("messages");
+            throw null;
+        }
+        Group group = GroupDetailPresenter.getGroup(owner);
+        if (group != null) {
+        	// The page number goes along so the presenter knows where this page belongs.
+        	this.owner.addGroupMessages(group, this.pageNumber, messages);
+        }
+
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        invoke((List) p1);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,31 @@
+package app.group.detail.actions;
+
+import app.group.storage.Group;
+import k1.Unit;
+import k1.w.b.Function1;
+import k1.w.c.Lambda;
+
+public final class ReloadAction extends Lambda implements Function1 {
+    public final GroupDetailPresenter owner;
+    
+    public ReloadAction(GroupDetailPresenter owner){
+        super(1);
+        this.owner = owner;
+    }
+    
+    /**
+     * The reload starts even for a null group; only showing it is skipped.
+     */
+    public void invoke(Group group) {
+        this.owner.loadGroupAndMessages();
+        if (group != null) {
+        	this.owner.showGroup(group);
+        }
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        invoke((Group)p1);
+        return Unit.a;
+    }
+}

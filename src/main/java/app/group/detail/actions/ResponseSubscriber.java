@@ -1,0 +1,26 @@
+package app.group.detail.actions;
+
+import app.network.ApiResponse;
+import h2.r.Action1;
+import k1.w.c.Intrinsics;
+
+public final class ResponseSubscriber<T> implements Action1<ApiResponse> {
+    
+    public final GroupDetailPresenter owner;
+    
+    public ResponseSubscriber(GroupDetailPresenter owner) {
+        super();
+        this.owner = owner;
+    }
+    
+    @Override
+    public final void call(ApiResponse apiResponse) {
+        Intrinsics.a(apiResponse, "apiResponse");
+        // Failed responses are ignored: the header state and data stay as they were.
+        if (apiResponse.isSuccess()) {
+            // Hides the header before reloading, so the refreshed screen starts without it.
+            GroupDetailPresenter.setShouldShowHeader(this.owner, false);
+            this.owner.loadGroupAndMessages();
+        }
+    }
+}

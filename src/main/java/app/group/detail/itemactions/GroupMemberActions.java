@@ -1,0 +1,38 @@
+package app.group.detail.itemactions;
+
+import app.group.detail.model.GroupMemberItem;
+import app.workout.model.RxLoader;
+import k1.w.c.Intrinsics;
+
+public final class GroupMemberActions extends RxLoader {
+
+    /**
+     * Shared by every instance, so any subscriber sees adds from all screens.
+     */
+    public static final h2.x.a<GroupMemberItem> addSubject = h2.x.a.c();
+
+    /**
+     * A null item fails fast before anything is published.
+     */
+    public final void addItem(GroupMemberItem groupMemberItem) {
+        if (groupMemberItem == null) {
+            Intrinsics.a("item");
+            throw null;
+        }
+        addSubject.g.a(groupMemberItem);
+    }
+
+    /**
+     * Removals go on a separate stream, so add and remove subscribers never see each other's
+     * items.
+     */
+    public static final h2.x.a<GroupMemberItem> removeSubject = h2.x.a.c();
+
+    public final void removeItem(GroupMemberItem groupMemberItem) {
+        if (groupMemberItem == null) {
+            Intrinsics.a("item");
+            throw null;
+        }
+        removeSubject.g.a(groupMemberItem);
+    }
+}

@@ -1,0 +1,38 @@
+package app.group.detail.paging;
+
+import app.usersearch.model.UserSearchItem;
+import app.usersearch.model.UserSearchMapper;
+import app.usersearch.presenter.UserSearchPresenter;
+import user.repository.UserRelationsRepository;
+import h2.Single;
+import h2.r.Func1;
+
+import java.util.List;
+
+/**
+ * Pages users for a group: the group id is read from the view at each fetch, so a changed id
+ * applies to the next page requested.
+ */
+public class MessagePageLoader extends UserSearchPresenter<MessagePageLoader.GroupIdSource> {
+
+    public interface GroupIdSource extends UserSearchPresenter.UserSearchView {
+
+        int getGroupId();
+    }
+    
+    public GroupIdSource groupIdSource;
+    public UserRelationsRepository messageRepository;
+    public UserSearchMapper messageMapper;
+
+    @Override
+    public Single<List<UserSearchItem>> fetchUsers(int page, int pageSize) {
+        // Each raw page from the repository is mapped to items before it reaches the presenter; an
+        // empty page maps through unchanged.
+        return messageRepository.retrievePage(groupIdSource.getGroupId(), page, pageSize).b(new Func1<List, List<UserSearchItem>>() {
+            @Override
+            public List<UserSearchItem> call(List messages) {
+                return messageMapper.mapToItems(messages);
+            }
+        });
+    }
+}

@@ -1,0 +1,7 @@
+package app.heartrate.pulse.page;
+
+/**
+ * View contract the presenter receives; it declares no members.
+ */
+public interface PulsePageView {
+}

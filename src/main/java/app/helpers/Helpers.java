@@ -1,0 +1,7 @@
+package app.helpers;
+
+/**
+ * Empty final class; it holds no members and does nothing.
+ */
+public final class Helpers {
+}

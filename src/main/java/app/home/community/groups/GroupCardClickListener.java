@@ -1,0 +1,39 @@
+package app.home.community.groups;
+
+import android.view.View;
+
+import app.deeplink.ActivityNavigator;
+import app.home.community.groups.items.GroupCardItem;
+
+import k1.w.c.Intrinsics;
+
+/**
+ * Click handler for a single group card; it opens that group's detail screen.
+ */
+public final class GroupCardClickListener implements View.OnClickListener {
+    public final GroupCardDelegateAdapter.GroupCardViewHolder viewHolder;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        ActivityNavigator activityNavigator = this.viewHolder.navigator;
+        if (activityNavigator != null) {
+            // The item is read at click time, not at construction, so a recycled holder opens the
+            // group it is currently bound to.
+            GroupCardItem groupCardItem = this.viewHolder.item;
+            if (groupCardItem != null) {
+                activityNavigator.openGroupDetail(groupCardItem.groupId);
+            } else {
+                // The item is assigned during bind, so a click before any bind throws here.
+                Intrinsics.b("item");
+                throw null;
+            }
+        } else {
+            Intrinsics.b("navigator");
+            throw null;
+        }
+    }
+
+    public GroupCardClickListener(GroupCardDelegateAdapter.GroupCardViewHolder groupCardViewHolder) {
+        this.viewHolder = groupCardViewHolder;
+    }
+}

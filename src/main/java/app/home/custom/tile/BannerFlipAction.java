@@ -1,0 +1,44 @@
+package app.home.custom.tile;
+
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import app.resources.ids.ViewIds;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Timer step for the auto-flipping banner pager.
+ */
+public final class BannerFlipAction extends Lambda implements Function0<Unit> {
+    public final BannerDelegateAdapter.BannerViewHolder holder;
+
+    // moves the banner pager one page on, starting over once the page count is reached
+    @Override
+    public final Unit invoke() {
+        // The comparison uses < pageCount, so currentPage can reach pageCount itself: with 3
+        // banners the sequence is 0, 1, 2, 3, then 0.
+        if (this.holder.currentPage < this.holder.pageCount) {
+            BannerDelegateAdapter.BannerViewHolder.setCurrentPage(this.holder, this.holder.currentPage + 1);
+        } else {
+            BannerDelegateAdapter.BannerViewHolder.setCurrentPage(this.holder, 0);
+        }
+        View itemView = this.holder.itemView;
+        Intrinsics.checkExpressionValueIsNotNull((Object) itemView, "itemView");
+        ViewPager viewPager = (ViewPager) itemView.findViewById(ViewIds.banners_pager);
+        Intrinsics.checkExpressionValueIsNotNull((Object) viewPager, "itemView.banners_pager");
+        // Reads the pager on every tick instead of caching it, so it follows the holder's current
+        // item view.
+        viewPager.setCurrentItem(this.holder.currentPage);
+        return Unit.INSTANCE;
+    }
+
+    public BannerFlipAction(BannerDelegateAdapter.BannerViewHolder bannerViewHolder) {
+        super(0);
+        this.holder = bannerViewHolder;
+    }
+}

@@ -1,0 +1,117 @@
+package app.image.loader;
+
+import android.content.Context;
+import android.net.Uri;
+import android.text.TextUtils;
+
+import com.crashlytics.android.Crashlytics;
+
+import app.server.ServerUrls;
+import app.workout.model.DataUtils;
+
+import network.callback.g0;
+import e2.m0.f.f;
+import network.callback.v;
+import network.callback.y;
+
+import java.io.IOException;
+
+import y1.k.b.i;
+import y1.k.b.l;
+import y1.k.b.r;
+import y1.k.b.t;
+
+/**
+ * Wraps one process-wide image client; every instance shares the static client built by the first
+ * constructor call.
+ */
+public class ImageLoader {
+    public ServerUrls cacheStore;
+
+    public ImageRequest mRequest;
+    public static r mPicasso;
+
+    public ImageLoader(Context context) {
+        // Only the first context passed in is used to build the shared client; later contexts are
+        // ignored.
+        if (mPicasso == null) {
+            mPicasso = createPicasso(context);
+        }
+    }
+
+    public ImageRequest load(String url) {
+        // An empty or null url is swapped for a placeholder string so the request still goes
+        // through the normal failure path instead of being rejected up front.
+        if (TextUtils.isEmpty(url)) {
+            url = "-";
+        }
+        return createRequest(mPicasso.a(url));
+    }
+
+    /**
+     * @param url path to image without host name
+     */
+    public ImageRequest loadThumbnail(String url, ThumbnailSize thumbnailSize) {
+        return createRequest(mPicasso.a(buildThumbUrl(url, thumbnailSize)));
+    }
+
+    public ImageRequest loadResource(Integer resourceId) {
+        return createRequest(mPicasso.a(resourceId));
+    }
+
+    public String buildThumbUrl(String url, ThumbnailSize thumbnailSize) {
+        return cacheStore.staticHostname() + "/thumb/"  + thumbnailSize.getImageQuality() + "/" + url;
+    }
+
+    private static r createPicasso(Context context) {
+        // Forces long-lived caching of every image response
+        v cacheInterceptor = new v() {
+            @Override
+            public g0 a(v.a chain) throws IOException {
+                // Rewrites the Cache-Control header on every response to one year so the disk
+                // cache keeps images regardless of what the server sent.
+                f realChain = (f) chain;
+                g0.a responseBuilder = realChain.a(realChain.f).c();
+                responseBuilder.a("Cache-Control", "max-age=31536000");
+                return responseBuilder.a();
+            }
+        };
+
+        y.b clientBuilder = new y.b();
+        clientBuilder.f.add(cacheInterceptor);
+        // Disk cache is capped at 50 * 1024 * 1024 = 52,428,800 bytes in the app cache directory.
+        clientBuilder.j = new e2.c(context.getCacheDir(), 50 * 1024 * 1024);  //50 megabytes
+        clientBuilder.k = null;
+        y client = new y(clientBuilder);
+        y1.g.a.a downloader = new y1.g.a.a(client);
+
+        // This check runs after the context has already been dereferenced above, so a null context
+        // fails before reaching it.
+        if (context == null) {
+            throw new IllegalArgumentException("Context must not be null.");
+        }
+        Context applicationContext = context.getApplicationContext();
+        r.c listener = new r.c() {
+            public void a(r picasso, Uri uri, Exception exception) {
+                // Failed loads are logged with their uri so broken image links can be traced.
+                Crashlytics.log("Image url : " + uri);
+                DataUtils.logException(exception);
+            }
+        };
+
+        l cache = new l(applicationContext);
+        t service = new t();
+        r.f transformer = r.f.a;
+        y1.k.b.y stats = new y1.k.b.y(cache);
+        i dispatcher = new i(applicationContext, service, r.p, downloader, cache, stats);
+        return new r(applicationContext, dispatcher, cache, listener, transformer, null, stats, null, false, false);
+    }
+
+    /**
+     * Keeps the most recent request on the loader; each load call replaces it.
+     */
+    public final ImageRequest createRequest(y1.k.b.v creator) {
+        mRequest = new ImageRequest(creator);
+        return mRequest;
+    }
+}

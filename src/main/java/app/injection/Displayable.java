@@ -1,0 +1,6 @@
+package app.injection;
+
+/**
+ * Marker interface with no members.
+ */
+public interface Displayable {}

@@ -1,0 +1,21 @@
+package app.ixretix.user.presenter;
+
+import h2.r.b;
+
+/**
+ * Stores the latest query on the presenter before refreshing, so fetchUsers reads the new value.
+ */
+public class SearchQueryListener implements b<String> {
+
+    public final SearchUsersPresenter presenter;
+
+    public SearchQueryListener(SearchUsersPresenter s) {
+        presenter = s;
+    }
+
+    @Override
+    public void call(String query) {
+        presenter.searchQuery = query;
+        presenter.refresh();
+    }
+}

@@ -1,0 +1,9 @@
+package app.loadmore;
+
+/**
+ * Single callback for a refresh request.
+ */
+public interface LoadMoreCallback {
+
+    void onRefresh();
+}

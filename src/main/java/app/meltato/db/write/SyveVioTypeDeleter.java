@@ -1,0 +1,23 @@
+package app.meltato.db.write;
+
+import app.syvevio.data.SyveVio;
+import app.meltato.db.MeltaToColumns;
+import app.db.query.task.ListCountQuery;
+
+import java.util.List;
+
+public class SyveVioTypeDeleter extends ListCountQuery<SyveVio> {
+
+    public SyveVioTypeDeleter(List<SyveVio> items) {
+        super(items);
+    }
+
+    @Override
+    public int countItem(SyveVio syveVio) {
+        return database.delete(
+                MeltaToColumns.Companion.getTableName(),
+                MeltaToColumns.Companion.getMetricIdColumn() + " = ?",
+                new String[]{String.valueOf(syveVio.localId)}
+        );
+    }
+}

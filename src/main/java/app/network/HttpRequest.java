@@ -1,0 +1,76 @@
+package app.network;
+
+import app.workout.model.DataUtils;
+
+import g.a.b.f.b.p.q.lorvatra.ViewUtils;
+
+import h2.i;
+import h2.n;
+
+import network.callback.a0;
+import network.callback.b0;
+import network.callback.e;
+import network.callback.f;
+import network.callback.y;
+
+import java.io.IOException;
+
+import rx.schedulers.Schedulers;
+
+public abstract class HttpRequest<ReturnType> {
+
+    public final y client;
+
+    public HttpRequest() {
+        client = ViewUtils.getInstance().getHttpClient();
+    }
+
+    public abstract HttpCallback newCallback(n<? super ReturnType> subscriber);
+
+    /**
+     * Runs when subscribed: builds the request, then enqueues it asynchronously with a callback
+     * per subscriber.
+     */
+    public class RequestSubscriber implements i.g_2 {
+
+        public final BaseRequestBuilder requestBuilder;
+
+        public RequestSubscriber(BaseRequestBuilder requestBuilder) {
+            this.requestBuilder = requestBuilder;
+        }
+
+        @Override
+        public void call(final Object s) {
+            final n<? super ReturnType> subscriber = (n<? super ReturnType>) s;
+            // Building runs prepare, validate and request logging before the request exists.
+            b0 request = requestBuilder.a();
+            e call = client.a(request);
+            HttpCallback callback = newCallback(subscriber);
+            ((a0) call).a(callback);
+        }
+    }
+
+    /**
+     * Subclasses handle responses; on failure the url is logged along with the exception, and
+     * nothing is delivered to the subscriber.
+     */
+    public abstract class HttpCallback implements f {
+        public HttpCallback(n<? super ReturnType> subscriber) {}
+
+        @Override
+        public void a(e call, IOException e) {
+            DataUtils.logDebug(((a0) call).j.a_5.i);
+            DataUtils.logException(e);
+        }
+    }
+
+    /**
+     * No request is made until the returned observable is subscribed.
+     */
+    public i<ReturnType> send(BaseRequestBuilder requestBuilder) {
+        RequestSubscriber subscriber = new RequestSubscriber(requestBuilder);
+        return new i<>(subscriber)
+                .b(Schedulers.io())
+                .a(Schedulers.io());
+    }
+}

@@ -1,0 +1,66 @@
+package app.network;
+
+import h2.i;
+import h2.n;
+import h2.s.e.l;
+
+import network.callback.e;
+import network.callback.g0;
+
+import java.io.IOException;
+import java.net.URI;
+import java.net.URISyntaxException;
+
+public class NetworkService {
+
+    public class StringHttpRequest extends HttpRequest<String> {
+        @Override
+        public HttpCallback newCallback(n<? super String> subscriber) {
+            return new StringResponseCallback(subscriber);
+        }
+
+        public class StringResponseCallback extends HttpCallback {
+
+            public n callback;
+
+            public StringResponseCallback(n<? super String> subscriber) {
+                super(subscriber);
+                this.callback = subscriber;
+            }
+
+            @Override
+            public void a(e call, g0 response) throws IOException {
+                // The response body is delivered as a string; reading it can throw IOException.
+                callback.a(response.l.e());
+            }
+        }
+    }
+
+    public StringHttpRequest stringRequest;
+
+    public NetworkService() {}
+
+    /**
+     * Must be called before fetch, or stringRequest is null.
+     */
+    public void init() {
+        stringRequest = new StringHttpRequest();
+    }
+
+    public i<String> fetch(String url) {
+        BaseRequestBuilder request = null;
+        try {
+            URI uri = new URI(url);
+            request =  new UriRequestBuilder(this, uri);
+        } catch (URISyntaxException e) {
+
+        }
+        if (request != null) {
+            return stringRequest.send(request);
+        } else {
+            // For a malformed url, an observable of an empty string is returned instead of an
+            // error.
+            return new l<>("");
+        }
+    }
+}

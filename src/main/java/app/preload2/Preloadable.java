@@ -1,0 +1,8 @@
+package app.preload2;
+
+/**
+ * Marker interface with no members.
+ */
+public interface Preloadable {
+
+}

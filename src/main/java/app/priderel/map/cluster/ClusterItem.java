@@ -1,0 +1,7 @@
+package app.priderel.map.cluster;
+
+/**
+ * Anything that can be clustered must implement this interface.
+ */
+public interface ClusterItem {
+}

@@ -1,0 +1,133 @@
+package app.priderel.map.cluster;
+
+import com.crashlytics.android.Crashlytics;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+public class MarkerCollection implements y1.f.a.b.m.b.c, y1.f.a.b.m.b.d, y1.f.a.b.m.b.e, y1.f.a.b.m.b.a {
+    /**
+     * Each marker maps to exactly one group. addMarker adds the entry and removeMarker drops it,
+     * and together with the group's own set this is the only index used for click lookup.
+     */
+    public final Map<y1.f.a.b.m.i.b, MarkerCollection.MarkerGroup> groupsByMarker = new HashMap<y1.f.a.b.m.i.b, MarkerCollection.MarkerGroup>();
+
+    public final y1.f.a.b.m.b map;
+
+    public MarkerCollection(y1.f.a.b.m.b map) {
+        this.map = map;
+    }
+
+    /**
+     * This returns false for a marker that is unknown or already removed. In that case c() is not
+     * called, so repeated removal is harmless.
+     */
+    public boolean removeMarker(y1.f.a.b.m.i.b marker) {
+        MarkerCollection.MarkerGroup group = groupsByMarker.get(marker);
+        boolean removed = false;
+        if (group != null) {
+            if (group.markers.remove(marker)) {
+                groupsByMarker.remove(marker);
+                marker.c();
+                removed = true;
+            }
+            if (removed) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * A new group is not registered anywhere. It becomes reachable only through markers added with
+     * its addMarker.
+     */
+    public MarkerCollection.MarkerGroup createGroup() {
+        MarkerCollection.MarkerGroup group = new MarkerGroup();
+        return group;
+    }
+
+    @Override
+    public boolean a(y1.f.a.b.m.i.b latLng) {
+        // The clicked marker is found by exact == comparison of b().f and b().g, not by identity.
+        // Markers at the same position resolve to whichever one the HashMap iteration reaches
+        // first.
+        Crashlytics.log("Marker | Lat : " + latLng.b().f + " | Long : " + latLng.b().g + " clicked");
+        y1.f.a.b.m.i.b markerClicked = null;
+        for (y1.f.a.b.m.i.b item : groupsByMarker.keySet()) {
+            boolean isLat = latLng.b().f == item.b().f;
+            boolean isLong = latLng.b().g == item.b().g;
+            Crashlytics.log("Marker | Lat : " + item.b().f + " | Long : " + item.b().g);
+
+            if (isLat && isLong) {
+                markerClicked = item;
+                break;
+            } else {
+                collection:
+                for (y1.f.a.b.m.i.b marker : Collections.unmodifiableCollection(groupsByMarker.get(item).markers)) {
+                    Crashlytics.log("Marker | Lat : " + marker.b().f + " | Long : " + marker.b().g);
+
+                    isLat = latLng.b().f == marker.b().f;
+                    isLong = latLng.b().g == marker.b().g;
+                    if (isLat && isLong) {
+                        markerClicked = marker;
+                        break collection;
+                    }
+                }
+                if (markerClicked != null) {
+                    break;
+                }
+            }
+        }
+        // This returns false when no marker matches or the owning group has no click listener.
+        if (markerClicked != null) {
+            MarkerCollection.MarkerGroup group = groupsByMarker.get(markerClicked);
+            if (group != null && group.clickListener != null) {
+                return group.clickListener.a(markerClicked);
+            }
+        }
+        return false;
+    }
+
+    public class MarkerGroup {
+        public final Set<y1.f.a.b.m.i.b> markers = new HashSet<y1.f.a.b.m.i.b>();
+        public y1.f.a.b.m.b.d clickListener;
+
+        public MarkerGroup() {
+        }
+
+        /**
+         * The marker is created on the map first, then recorded in both this group's set and the
+         * shared index. Markers added any other way are invisible to click lookup.
+         */
+        public y1.f.a.b.m.i.b addMarker(y1.f.a.b.m.i.c opts) {
+            y1.f.a.b.m.i.b marker = map.a(opts);
+            markers.add(marker);
+            groupsByMarker.put(marker, this);
+            return marker;
+        }
+
+        /**
+         * Sets a listener for clicks on the markers in this group. Only one click listener can be registered
+         * per group. Only one group's on-click listener is called. Calling this method with {@code null} as
+         * the argument clears the on-click listener.
+         *
+         * @param listener on-click listener for the markers in this group
+         */
+        public void setOnClickListener(y1.f.a.b.m.b.d listener) {
+            // This replaces any earlier listener, so only the last one set is called.
+            clickListener = listener;
+        }
+
+        /**
+         * Info window clicks are not handled; the given listener is ignored.
+         *
+         * @param listener on-info-window-click listener for the markers in this group
+         */
+        public void setOnInfoWindowClickListener(y1.f.a.b.m.b.c listener) {
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.priderel.network;
+
+import android.util.Base64;
+
+import app.common.Preferences;
+
+import network.callback.b0;
+
+/**
+ * Base for club finder requests: sends JSON and HTTP Basic auth built from the stored user id and
+ * password.
+ */
+public class ApiRequestHeaders extends b0.a {
+    public ApiRequestHeaders() {
+        c.a("Content-Type", "application/json");
+        // The credentials are sent as Base64 of "userId:password".
+        c.a("Authorization", String.format("Basic %s", new Object[]{Base64.encodeToString((Preferences.credentials.getUserId() + ":" + Preferences.credentials.getPassword()).getBytes(), 10)}));
+    }
+}

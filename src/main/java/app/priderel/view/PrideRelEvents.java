@@ -1,0 +1,117 @@
+package app.priderel.view;
+
+import app.workout.model.RxLoader;
+
+import app.priderel.view.list.ClubSelectedEvent;
+import app.priderel.view.services.ServiceViewHolder;
+import app.priderel.view.services.ServicesDialogFragment;
+
+import velrato.android.virtuagym.structure.presentation.screen.club.finder.view.PrideRelActivity;
+
+import app.priderel.data.ClubServicesHandler;
+import g.a.b.f.b.p.q.lorvatra.ViewUtils;
+
+import h2.r.b;
+import h2.x.a;
+
+import k1.p;
+
+/**
+ * event receivers in the Club Finder List.
+ */
+public final class PrideRelEvents extends RxLoader {
+
+    // Event streams for local events
+    public static final a<ServicesDialogFragment.SearchQuery> searchClicked = a.c();
+    /**
+     * Every stream is static, so all PrideRelEvents instances share them: an emit through one
+     * instance, such as the one ViewHistory holds, reaches subscribers registered through any
+     * other.
+     */
+    public static final a<ViewHistory.Entry2> stateChanged = a.c();
+    public static final a<p> footerSingleTapUp = a.c();
+    public static final a<p> footerDraggedUp = a.c();
+    public static final a<ClubSelectedEvent> clubListItemClicked = a.c();
+    public static final a<PrideRelActivity.ViewStateObserver> clubDataUpdated = a.c();
+    public static final a<ClubServicesHandler.ClubServicesResult> serviceResponse = a.c();
+    public static final a<ServiceViewHolder.CheckedChangeEvent> serviceCheckChanged = a.c();
+
+
+    /**
+     * Each emitter has a matching subscriber method. Only subscriptions made through the on…
+     * method of the same stream receive its events.
+     */
+    public void emitSearchClicked(ServicesDialogFragment.SearchQuery searchResult) {
+        ViewUtils.publishEvent(searchClicked, searchResult);
+    }
+
+    /**
+     * The footer streams carry no payload and always publish null, so footer subscribers must not
+     * dereference the value they receive.
+     */
+    public void emitFooterSingleTapUp() {
+        ViewUtils.publishEvent(footerSingleTapUp, null);
+    }
+
+    public h2.p onClubListItemClicked(b<ClubSelectedEvent> action1) {
+        return ViewUtils.subscribeOnEvent(clubListItemClicked, action1);
+    }
+
+    public h2.p onFooterSingleTapUp(b<p> action1) {
+        return ViewUtils.subscribeOnEvent(footerSingleTapUp, action1);
+    }
+
+    public h2.p onSearchClicked(b<ServicesDialogFragment.SearchQuery> action1) {
+        return ViewUtils.subscribeOnEvent(searchClicked, action1);
+    }
+
+    public h2.p onServiceCheckChanged(b<ServiceViewHolder.CheckedChangeEvent> action1) {
+        return ViewUtils.subscribeOnEvent(serviceCheckChanged, action1);
+    }
+
+    public h2.p onServiceResponse(b<ClubServicesHandler.ClubServicesResult> action1) {
+        return ViewUtils.subscribeOnEvent(serviceResponse, action1);
+    }
+
+    public h2.p onStateChanged(b<ViewHistory.Entry2> action1) {
+        return ViewUtils.subscribeOnEvent(stateChanged, action1);
+    }
+
+    public h2.p onClubDataUpdated(b<PrideRelActivity.ViewStateObserver> action1) {
+        return ViewUtils.subscribeOnEvent(clubDataUpdated, action1);
+    }
+
+    /**
+     * The parameter shadows the static field, so the field is qualified with the class name here.
+     */
+    public void emitStateChanged(ViewHistory.Entry2 stateChanged) {
+        ViewUtils.publishEvent(PrideRelEvents.stateChanged, stateChanged);
+    }
+
+    public void emitFooterDraggedUp() {
+        ViewUtils.publishEvent(footerDraggedUp, null);
+    }
+
+    public h2.p onFooterDraggedUp(b<p> action1) {
+        return ViewUtils.subscribeOnEvent(footerDraggedUp, action1);
+    }
+
+    public void emitClubListItemClicked(ClubSelectedEvent prideRelListItemClicked) {
+        ViewUtils.publishEvent(clubListItemClicked, prideRelListItemClicked);
+    }
+    public void emitClubDataUpdated(PrideRelActivity.ViewStateObserver prideRelListItemClicked) {
+        ViewUtils.publishEvent(clubDataUpdated, prideRelListItemClicked);
+    }
+
+
+    /**
+     * The field is qualified with the class name because the parameter has the same name.
+     */
+    public void emitServiceResponse(ClubServicesHandler.ClubServicesResult serviceResponse) {
+        ViewUtils.publishEvent(PrideRelEvents.serviceResponse, serviceResponse);
+    }
+
+    public void emitServiceCheckChanged(ServiceViewHolder.CheckedChangeEvent serviceResponse) {
+        ViewUtils.publishEvent(serviceCheckChanged, serviceResponse);
+    }
+}

@@ -1,0 +1,28 @@
+package app.profile.actions;
+
+import app.sync.SyncLauncher;
+
+import velrato.android.common.structure.domain.sync.SyncService;
+
+import h2.r.q;
+
+import k1.w.c.i;
+
+public final class SettingsSyncTrigger<T, R> implements q<T, R> {
+  public final ProfileUpdateInteractor owner;
+
+  @Override
+  public Object call(Object o) {
+    SyncLauncher syncLauncher = owner.syncCommander;
+    if (syncLauncher != null) {
+      syncLauncher.startSync(SyncService.SyncType.SETTINGS_SYNC);
+      return Boolean.TRUE;
+    }
+    i.b("syncCommander");
+    throw null;
+  }
+
+  public SettingsSyncTrigger(ProfileUpdateInteractor owner) {
+    this.owner = owner;
+  }
+}

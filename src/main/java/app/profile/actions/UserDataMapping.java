@@ -1,0 +1,32 @@
+package app.profile.actions;
+
+import app.model.user.User;
+import app.profile.sync.ProfileSyncLoader;
+
+import h2.r.q;
+
+import k1.w.c.i;
+
+public final class UserDataMapping<T, R> implements q {
+  public final ProfileUpdateInteractor owner;
+  public final String key;
+
+  @Override
+  public Object call(Object obj) {
+    User user = (User) obj;
+    user.setAvatar(this.key);
+    ProfileSyncLoader profileSyncLoader = owner.userDataMapper;
+    if (profileSyncLoader != null) {
+      return profileSyncLoader.syncProfile(user);
+    }
+    // Reached only when userDataMapper was never injected; this call throws, so the following
+    // throw is unreachable.
+    i.b("userDataMapper");
+    throw null;
+  }
+
+  public UserDataMapping(ProfileUpdateInteractor owner, String key) {
+    this.owner = owner;
+    this.key = key;
+  }
+}

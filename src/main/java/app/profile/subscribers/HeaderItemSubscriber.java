@@ -1,0 +1,24 @@
+package app.profile.subscribers;
+
+import app.profile.list.header.item.UserProfileHeaderItem;
+
+import h2.r.b;
+
+import k1.w.c.i;
+
+public final class HeaderItemSubscriber<T> implements b {
+    public final UserProfilePresenter presenter;
+    
+    public HeaderItemSubscriber(UserProfilePresenter presenter) {
+        this.presenter = presenter;
+    }
+    
+    @Override
+    public void call(Object o) {
+        UserProfileHeaderItem headerItem = (UserProfileHeaderItem) o;
+        UserProfilePresenter presenter = this.presenter;
+        // Throws if the emitted header item is null, so updateHeader never receives null.
+        i.a(headerItem, "headerItem");
+        presenter.updateHeader(headerItem);
+    }
+}

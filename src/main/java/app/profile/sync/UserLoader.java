@@ -1,0 +1,29 @@
+package app.profile.sync;
+
+import app.core.BaseApplication;
+import app.db.query.QueryBase;
+import app.model.user.UserProfile;
+import app.model.user.UserProfileMapper;
+
+import h2.i;
+import h2.n;
+
+public class UserLoader extends QueryBase {
+    public UserProfileMapper userSource;
+
+    public i<UserProfile> load() {
+        return new i<>(new i.g_2() {
+            @Override
+            public void call(Object obj) {
+                n nVar = (n) obj;
+                // Only a stored value above 1 means a profile may exist; otherwise subscribers
+                // receive null instead of a profile, so callers must handle null.
+                if (BaseApplication.appPreferences.getFirstDayOfWeek2() > 1) {
+                    nVar.a(UserLoader.this.userSource.loadProfile());
+                } else {
+                    nVar.a((Object) null);
+                }
+            }
+        });
+    }
+}

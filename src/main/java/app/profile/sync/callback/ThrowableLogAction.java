@@ -1,0 +1,18 @@
+package app.profile.sync.callback;
+
+import app.workout.model.DataUtils;
+
+/**
+ * Failures of saveUser are logged and do not reach the caller of countRows.
+ */
+public class ThrowableLogAction implements h2.r.b<Throwable> {
+
+    public ThrowableLogAction(UserProfileSaver userProfileSaver) {
+
+    }
+
+    @Override
+    public void call(Throwable o) {
+        DataUtils.logException(o);
+    }
+}

@@ -1,0 +1,21 @@
+package app.profile.username;
+
+import rx.functions.Action1;
+
+public final class ShowErrorAction<T> implements Action1<Throwable> {
+
+    public final EditEmailDialog dialog;
+
+    public ShowErrorAction(EditEmailDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void call(Throwable th) {
+        EditEmailDialog.hideLoadingDialog(this.dialog);
+        String message = th.getMessage();
+        if (message != null) {
+            this.dialog.showErrorDialog(message);
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package app.progress.detail.model;
+
+import android.text.format.DateUtils;
+
+import app.fitness.units.Timestamp;
+import app.workout.model.DataUtils;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+import k1.Metadata;
+import k1.w.c.Intrinsics;
+
+@Metadata(
+        bv = {1, 0, 3},
+        d1 = "\0&\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\u0018\u00002\u00020\u0001:\u0001\fB\u0007\b\u0007\u00a2\u0006\u0002\u0010\u0002J\"\u0010\u0003\u001a\u00020\u00042\u0006\u0010\u0005\u001a\u00020\u00062\u0006\u0010\u0007\u001a\u00020\b2\b\b\u0002\u0010\t\u001a\u00020\nH\u0007J\u000e\u0010\u000b\u001a\u00020\u00042\u0006\u0010\u0007\u001a\u00020\b\u00a8\u0006\r",
+        d2 = {"Ldigifit/android/common/structure/presentation/progress/detail/model/DateFormatter;", "", "()V", "format", "", "dateFormat", "Ldigifit/android/common/structure/presentation/progress/detail/model/DateFormatter$DateFormat;", "timestamp", "Ldigifit/android/common/structure/data/unit/Timestamp;", "locale", "Ljava/util/Locale;", "formatRelativeDate", "DateFormat", "library-common_release"},
+        k = 1,
+        mv = {1, 1, 15}
+)
+public final class DateFormatter {
+
+    public static String format$default(DateFormatter formatter, DateFormat dateFormat, Timestamp timestamp, Locale locale, int mask) {
+        // an omitted locale falls back to English
+        if ((mask & 4) != 0) {
+            locale = Locale.ENGLISH;
+            Intrinsics.a((Object) locale, "Locale.ENGLISH");
+        }
+        return formatter.format(dateFormat, timestamp, locale);
+    }
+
+    public final String format(DateFormat dateFormat, Timestamp timestamp, Locale locale) {
+        if (dateFormat == null) {
+            Intrinsics.a("dateFormat");
+            throw null;
+        } else if (timestamp == null) {
+            Intrinsics.a("timestamp");
+            throw null;
+        } else if (locale == null) {
+            Intrinsics.a("locale");
+            throw null;
+        } else {
+            String format = new SimpleDateFormat(dateFormat.getFormat(), locale).format(Long.valueOf(timestamp.getMillis()));
+            Intrinsics.a((Object) format, "SimpleDateFormat(dateFor\u2026.format(timestamp.millis)");
+            return format;
+        }
+    }
+
+    public final String formatRelativeDate(Timestamp timestamp) {
+        if (timestamp == null) {
+            Intrinsics.a("timestamp");
+            throw null;
+        } else if (timestamp.isToday() || timestamp.isTomorrow() || timestamp.isYesterday()) {
+            String charSequence = DateUtils.getRelativeTimeSpanString(timestamp.getMillis(), System.currentTimeMillis(), 86400000, 32768).toString();
+            Intrinsics.a((Object) charSequence, "timestamp.toRelativeTimeStingInDays()");
+            return charSequence;
+        } else {
+            DateFormat dateFormat = DateFormat._THURSDAY_1_JANUARY;
+            Locale deviceLocale = DataUtils.getDeviceLocale();
+            Intrinsics.a((Object) deviceLocale, "Language.getSupportedDeviceLocale()");
+            String formatted = format(dateFormat, timestamp, deviceLocale);
+            char firstLetter = Character.toUpperCase(formatted.charAt(0));
+            String rest = formatted.substring(1);
+            Intrinsics.a((Object) rest, "(this as java.lang.String).substring(startIndex)");
+            return String.valueOf(firstLetter) + rest;
+        }
+    }
+
+    public enum DateFormat {
+        _1_JAN("d MMM"),
+        _1_JAN_70("d MMM yy"),
+        _1_JAN_1970("d MMM y"),
+        _1_JANUARY_1970("d MMMM y"),
+        _1_01_1970_HYPHENATED("d-M-y"),
+        _01_01_1970_HYPHENATED("dd-MM-yyyy"),
+        _1970_01_01_HYPHENATED("yyyy-MM-dd"),
+        _1970_01_01_SLASHED("yyyy/MM/dd"),
+        _THURSDAY_1_JANUARY("EEEE d MMMM"),
+        _JANUARY_1("MMMM d");
+
+        public final String format;
+
+        DateFormat(String str) {
+            this.format = str;
+        }
+
+        public final String getFormat() {
+            return this.format;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.progress.detail.model.graph;
+
+import java.util.Comparator;
+
+public final class EntryValueComparator<T> implements Comparator<ValueEntry> {
+
+    public static final EntryValueComparator instance = new EntryValueComparator();
+
+    /**
+     * This never returns 0, so equal values are not treated as equal and the ordering is not
+     * symmetric for them.
+     */
+    public int compare(ValueEntry t1, ValueEntry t2) {
+        return t1.value > t2.value ? 1 : -1;
+    }
+}

@@ -1,0 +1,48 @@
+package app.progress.detail.model.graph;
+
+import app.common.resources.ResourceRetriever;
+import app.fitness.units.Timestamp;
+import app.resources.AppStrings;
+
+import java.util.Calendar;
+import java.util.concurrent.TimeUnit;
+
+import k1.w.c.Intrinsics;
+
+public final class TimeFrameFactory {
+    public ResourceRetriever resourceRetriever;
+
+    /**
+     * The "all" time frame starts at epoch millis zero, so it covers every entry.
+     */
+    public final TimeFrame createAllTimeFrame() {
+        ResourceRetriever retriever = this.resourceRetriever;
+        if (retriever != null) {
+            String allName = retriever.getString(AppStrings.all);
+            Intrinsics.a((Object) allName, "resourceRetriever.getString(R.string.all)");
+            Timestamp startTimestamp = new Timestamp(0, TimeUnit.MILLISECONDS);
+            ResourceRetriever sinceRetriever = this.resourceRetriever;
+            if (sinceRetriever != null) {
+                String sinceText = sinceRetriever.getString(AppStrings.since_the_beginning);
+                Intrinsics.a((Object) sinceText, "resourceRetriever.getStr\u2026ring.since_the_beginning)");
+                return new TimeFrame(allName, startTimestamp, sinceText);
+            }
+            Intrinsics.b("resourceRetriever");
+            throw null;
+        }
+        Intrinsics.b("resourceRetriever");
+        throw null;
+    }
+
+    /**
+     * Moves the current time by amount in a Calendar field; a negative amount gives a start in the
+     * past.
+     */
+    public final Timestamp createTimeFrame(int field, int amount) {
+        Calendar instance = Calendar.getInstance();
+        instance.add(field, amount);
+        Intrinsics.a((Object) instance, "startTime");
+        return new Timestamp(instance.getTimeInMillis(), TimeUnit.MILLISECONDS);
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.schedule.callback;
+
+import velrato.android.virtuagym.structure.presentation.screen.schedule.webview.ClubWebSchedule;
+
+import h2.r.b;
+
+import k1.p;
+
+/**
+ * Callback that removes the schedule's fragment when invoked; the incoming value is cast but never
+ * read.
+ */
+public final class ClubWebScheduleCallback<T> implements b {
+    public final ClubWebSchedule schedule;
+
+    @Override
+    public void call(Object obj) {
+        p unit = (p) obj;
+        ClubWebSchedule.removeFragment(schedule);
+    }
+
+    public ClubWebScheduleCallback(ClubWebSchedule schedule) {
+        this.schedule = schedule;
+    }
+}

@@ -1,0 +1,111 @@
+package app.settings.items;
+
+import android.content.Intent;
+
+import app.club.ClubFeatureFlags;
+import app.zallafen.go.device.ZallaFenGoCommands;
+import app.zallafen.go.device.ZallaFenGoDevice;
+import app.zallafen.one.device.ZallaFenOneCommands;
+import app.zallafen.one.device.ZallaFenOneDevice;
+import app.zallafen.pulse.ZallaFenPulseDevice;
+import app.zallafen.pulse.ZallaFenPulseShop;
+import app.profile.store.UserProfile;
+import app.ui.dialog.setting.ble.DeviceItem;
+import common.integration.Integration;
+import app.core.AppPreferences;
+import device.model.DeviceModel;
+import onyx.device.OnyxScale;
+import onyx.gatt.GattManager;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashSet;
+import java.util.List;
+
+public class SettingsItemFactory {
+
+	public ZallaFenGoDevice workoutItem;
+	public ClubFeatureFlags userSettings;
+	public ZallaFenPulseDevice connectItem;
+	public ZallaFenPulseShop shopItem;
+	public ZallaFenOneCommands scanItem;
+	public ZallaFenGoCommands fitnessItems;
+	public ZallaFenOneDevice items;
+	public OnyxScale scheduleItem;
+	public UserProfile club;
+	public GattManager sharedItem;
+
+	public List<SettingsItem> getItems() {
+
+		// Only the available devices are listed
+		List<DeviceModel> list = new ArrayList<>();
+
+		for (DeviceModel device : Arrays.<DeviceModel>asList(workoutItem, connectItem, scheduleItem, items)) {
+			if (device.isAvailable()) {
+				list.add(device);
+			}
+		}
+
+		List<SettingsItem> items = new ArrayList<>();
+
+		boolean hasShop = userSettings.hasZallaFenAffiliateShopLink();
+		boolean isCoach = club.isCoachingEnabled();
+
+		for (DeviceModel model : list) {
+			items.add(new SettingsItem(model, hasShop, isCoach));
+		}
+
+		return items;
+	}
+
+	public void onItemClicked(DeviceModel device) {
+		switch (device.getType()) {
+			case WORKOUT_GO:
+				Intent di = scanItem.getServiceIntent();
+				scanItem.context.startService(di);
+				scanItem.clearDevice();
+				break;
+			case FITNESS_ONE:
+				di = fitnessItems.getServiceIntent();
+				fitnessItems.context.startService(di);
+				fitnessItems.clearDevice();
+				break;
+			case CONNECT:
+				sharedItem.startPendingAction();
+				break;
+			case SHOP:
+				shopItem.removeDevice();
+				break;
+		}
+	}
+
+	public void onItemSelected(DeviceModel device) {
+		LinkedHashSet<String> set = AppPreferences.getPermissionSet();
+		List<String> sub;
+		try {
+			sub = Arrays.asList(((Integration.ValueProvider) device).getPermissions());
+		} catch (ClassCastException e) {
+			// devices without permissions add nothing
+			sub = new ArrayList<>();
+		}
+		set.addAll(sub);
+		AppPreferences.savePermissionSet(set);
+	}
+
+	public void onItemResult(DeviceModel device, DeviceItem item) {
+		switch (device.getType()) {
+			case WORKOUT_GO:
+				scanItem.saveDevice(item.name, item.address);
+				break;
+			case FITNESS_ONE:
+				fitnessItems.saveDevice(item.name, item.address);
+				break;
+			case CONNECT:
+				sharedItem.saveDevice(item.name, item.address);
+				break;
+			case SHOP:
+				shopItem.saveDevice(item.address);
+				break;
+		}
+	}
+}

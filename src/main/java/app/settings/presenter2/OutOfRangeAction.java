@@ -1,0 +1,32 @@
+package app.settings.presenter2;
+
+import android.widget.Toast;
+
+import velrato.android.virtuagym.pro.ryu.R;
+
+import app.resource.ResourceRetrieverImpl;
+
+import h2.r.b;
+
+/**
+ * Error callback for a sync that cannot reach the device: it restores the sync button and tells
+ * the user.
+ */
+public class OutOfRangeAction implements b {
+
+    public final StepsSettingsPresenter presenter;
+
+    public OutOfRangeAction(StepsSettingsPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void call(Object throwable) {
+        // Hiding the progress dialog also re-enables the sync button, so the user can retry.
+        presenter.hideProgressDialog();
+
+        // The cast assumes stringProvider is a ResourceRetrieverImpl.
+        String text = ((ResourceRetrieverImpl) presenter.stringProvider).getString(R.string.bluetooth_device_not_in_range);
+        Toast.makeText(presenter.context, text, Toast.LENGTH_LONG).show();
+    }
+}

@@ -1,0 +1,36 @@
+package app.social.search.group.view;
+
+import android.view.View;
+
+import app.social.search.group.GroupItemBus;
+import app.social.search.group.model.SearchGroupsItem;
+
+import h2.x.a;
+
+import k1.w.c.Intrinsics;
+
+public final class SearchGroupClickListener implements View.OnClickListener {
+    public final SearchGroupsAdapter.ViewHolder holder;
+
+    public SearchGroupClickListener(SearchGroupsAdapter.ViewHolder viewHolder) {
+        this.holder = viewHolder;
+    }
+
+    /**
+     * Publishes the tapped row's item on the shared static subject; the holder's bus instance is
+     * only checked for null, not used to publish.
+     */
+    @Override
+    public final void onClick(View view) {
+        GroupItemBus searchGroupsBus = this.holder.searchGroupsBus;
+        if (searchGroupsBus == null) {
+            Intrinsics.b("searchGroupsBus");
+        }
+        SearchGroupsItem searchGroupsItem = this.holder.item;
+        if (searchGroupsItem == null) {
+            Intrinsics.b("item");
+        }
+        a<SearchGroupsItem> subject = GroupItemBus.itemSubject;
+        subject.g.a(searchGroupsItem);
+    }
+}

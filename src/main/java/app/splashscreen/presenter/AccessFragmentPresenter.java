@@ -1,0 +1,92 @@
+package app.splashscreen.presenter;
+
+import velrato.android.common.structure.data.analytics.FirebaseAnalyticsInteractor;
+import velrato.android.common.structure.data.network.NetworkDetector;
+import velrato.android.common.structure.presentation.base.Presenter;
+import velrato.android.virtuagym.structure.presentation.navigation.Navigator;
+import velrato.android.virtuagym.structure.presentation.widget.splashscreen.view.AccessFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class AccessFragmentPresenter implements Presenter<AccessFragmentPresenter.AccessView> {
+
+	public FirebaseAnalyticsInteractor firebaseAnalyticsInteractor;
+	public Navigator navigator;
+
+	public interface AccessView {
+		void onRegister(final String email, final String password);
+		void onLogin(final String email, final String password);
+		void showEmailError();
+		void showPasswordError(final int minLength);
+		void showNetworkError();
+		void showDevSettings();
+
+		AccessFragment.RegistrationListener getRegistrationListener();
+		void focusEmail();
+		void focusPassword();
+	}
+
+	public NetworkDetector networkDetector;
+
+	public AccessFragmentPresenter.AccessView view;
+
+	public void registerWithCredentials(final String email, final String password) {
+		// Deferred so that registration happens only after checkCredentials accepts the input.
+		final class SignUpAction extends Lambda implements Function0 {
+			SignUpAction() {
+				super(0);
+			}
+
+			@Override public Object invoke() {
+				view.onRegister(email, password);
+				return Unit.INSTANCE;
+			}
+		}
+		checkCredentials(email, password, new SignUpAction());
+	}
+	public void loginWithCredentials(final String email, final String password) {
+		final class LoginAction extends Lambda implements Function0 {
+			LoginAction() {
+				super(0);
+			}
+
+			@Override public Object invoke() {
+				view.onLogin(email, password);
+				return Unit.INSTANCE;
+			}
+		}
+		checkCredentials(email, password, new LoginAction());
+	}
+
+	/**
+	 * With no network connection nothing is validated and only the network error is shown.
+	 */
+	public final void checkCredentials(final String email, final String password, final Function0<Unit> successAction) {
+		if (networkDetector.isConnected()) {
+			final boolean emailIsValid = email.length() > 0;
+			// Passwords need at least 6 characters; the same 6 is shown in the error message.
+			final boolean passwordIsValid = password.length() >= 6;
+			if (!emailIsValid || !passwordIsValid) {
+				if (!emailIsValid) {
+					view.showEmailError();
+					view.focusEmail();
+				}
+
+				if (!passwordIsValid) {
+					view.showPasswordError(6);
+					// Focus goes to the first invalid field: email if it is empty, otherwise
+					// password.
+					if (emailIsValid) {
+						view.focusPassword();
+					}
+				}
+			} else {
+				successAction.invoke();
+			}
+		} else {
+			view.showNetworkError();
+		}
+	}
+}

@@ -1,0 +1,19 @@
+package app.statistics.loader;
+
+import h2.r.q;
+
+public class ExtractLoaded implements q {
+
+    public final StatisticsLoader.LoadSubscriber subscriber;
+
+    public ExtractLoaded(StatisticsLoader.LoadSubscriber subscriber) {
+        this.subscriber = subscriber;
+    }
+
+    @Override
+    public Object call(Object value) {
+        // The push result only signals completion; the value returned is the plan stored earlier.
+        Integer result = (Integer) value;
+        return subscriber.loadedItem;
+    }
+}

@@ -1,0 +1,22 @@
+package app.statistics.loader;
+
+import app.workout.plan.WorkoutPlanDraft;
+
+import h2.r.q;
+
+public class StoreLoaded implements q {
+
+    public final StatisticsLoader.LoadSubscriber subscriber;
+
+    public StoreLoaded(StatisticsLoader.LoadSubscriber subscriber) {
+        this.subscriber = subscriber;
+    }
+
+    @Override
+    public Object call(Object value) {
+        // Records the plan as a side effect and passes it on unchanged.
+        WorkoutPlanDraft elraLor = (WorkoutPlanDraft) value;
+        subscriber.loadedItem = elraLor;
+        return elraLor;
+    }
+}

@@ -1,0 +1,28 @@
+package app.storage.actinst;
+
+import app.activity.sync.ActivityRepository;
+import app.di.activity.ElraLorComponent;
+import rx.functions.Func1;
+import shared.util.outline.helper.CommonUtils;
+
+import java.util.List;
+
+/**
+ * Pushes the given activity instances through the repository.
+ */
+public class ActInstListMapper implements Func1 {
+
+    public ActivityRepository dataSource;
+
+    public ActInstListMapper() {
+        dataSource = ((ElraLorComponent) CommonUtils.resolveComponent(ElraLorComponent.getProvider())).activityRepository();
+    }
+
+    @Override
+    public Object call(Object o) {
+        // The input must be a List of entries; any other type fails with a ClassCastException.
+        List entries = (List) o;
+        return dataSource.pushActivities(entries);
+    }
+
+}

@@ -1,0 +1,35 @@
+package app.sync;
+
+import com.crashlytics.android.Crashlytics;
+
+import velrato.android.common.structure.domain.sync.SyncService;
+
+import app.fitness.units.Timestamp;
+import app.elralor.db.ClubManager;
+
+import h2.r.b;
+
+/**
+ * On cancel, records now as the global sync time and stops the service; no finish event is sent.
+ */
+public class SyncCancelHandler implements b {
+
+    public final SyncService service;
+
+    public SyncCancelHandler(SyncService service) {
+        this.service = service;
+    }
+
+    @Override
+    public void call(Object o) {
+        Crashlytics.log("cancel sync");
+
+        // store now as last sync time
+        Timestamp now = Timestamp.now();
+        // Saving the time even on cancel means the next sync starts from this point.
+        ClubManager.saveSyncTime(SyncType.SYNC, now);
+
+        // stop service
+        SyncService.stopSyncService(service);
+    }
+}

@@ -1,0 +1,8 @@
+package app.sync;
+
+/**
+ * Marker interface with no members.
+ */
+public interface SyncListener {
+
+}

@@ -1,0 +1,29 @@
+package app.sync;
+
+import h2.r.b;
+
+/**
+ * Runs onSyncTypeMatched only for events of its own sync type; the default is SyncType.SYNC.
+ */
+public abstract class SyncTypeFilter implements b<SyncType2> {
+
+    public SyncType2 syncType = SyncType.SYNC;
+
+    public SyncTypeFilter() {
+    }
+
+    public SyncTypeFilter(SyncType2 syncType) {
+        this.syncType = syncType;
+    }
+
+    public abstract void onSyncTypeMatched();
+
+    @Override
+    public void call(SyncType2 menyncType) {
+        // Compares by reference, so the event must be the very same instance.
+        if (menyncType == syncType) {
+            // matched the menyncType
+            onSyncTypeMatched();
+        }
+    }
+}

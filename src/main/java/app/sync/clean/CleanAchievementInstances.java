@@ -1,0 +1,30 @@
+package app.sync.clean;
+
+import app.achievement.instance.AchievementInstanceRepository;
+
+import app.cleanup.activity.CleanJob;
+
+import app.common.CommonUtils;
+
+import app.sync.CacheClearAction;
+import app.sync.SyncType;
+
+import h2.n;
+
+/**
+ * Cleans the achievement instances.
+ */
+public class CleanAchievementInstances extends CleanJob {
+    public AchievementInstanceRepository achievementInstanceRepository;
+
+    @Override
+    public void call(Object o) {
+        n singleSubscriber = (n) o;
+
+        // Reports the outcome to the subscriber tagged with the achievement instance sync type.
+        CacheClearAction defaultResultSubscriber = new CacheClearAction(singleSubscriber, "clean achievement instances", SyncType.ACHIEVEMENT_INSTANCE);
+
+        // Every stored achievement instance is removed.
+        CommonUtils.run(achievementInstanceRepository.deleteAll(), defaultResultSubscriber);
+    }
+}

@@ -1,0 +1,50 @@
+package app.sync.groups;
+
+import app.group.repository.GroupRepository;
+import app.group.source.GroupSource;
+import app.sync.ApiErrorHandler;
+import app.sync.SyncStateSaveAction;
+import app.sync.SyncType;
+
+import h2.i;
+import h2.n;
+import h2.r.b;
+import h2.r.q;
+
+import java.util.List;
+
+/**
+ * Fetches joined groups, then loads and maps them, saving the groups sync state on success.
+ */
+public class JoinedGroupsDownloadAction implements i.g_2<Object> {
+
+    public GroupSource groupSource;
+    public GroupRepository groupRepository;
+
+    @Override
+    public void call(n<? super Object> singleSubscriber) {
+        // Success and failure both report to the same subscriber, so exactly one of them ends the
+        // sync.
+        b syncFinished = new SyncStateSaveAction(singleSubscriber, "joined groups downloaded", SyncType.GROUPS);
+        b error = new ApiErrorHandler(singleSubscriber);
+        groupRepository.getJoinedGroups().a(new JoinedGroupsDownloadMapper(this)).a(syncFinished, error);
+    }
+
+    /**
+     * Chains the group load after the joined list arrives so mapping sees the fetched list.
+     */
+    public class JoinedGroupsDownloadMapper implements q<List, i<?>> {
+
+        final JoinedGroupsDownloadAction downloadAction;
+
+        public JoinedGroupsDownloadMapper(JoinedGroupsDownloadAction groupsDownloadAction) {
+            downloadAction = groupsDownloadAction;
+        }
+
+        @Override
+        public i<?> call(List joinedGroups) {
+            q<Integer, i<?>> joinedGroupsSync = new JoinedGroupsSyncMapper(this, joinedGroups);
+            return downloadAction.groupSource.loadGroups().a(joinedGroupsSync);
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.sync.notifications;
+
+import app.notification.data.NotificationDataMapper;
+import app.notification.db.NotificationItem;
+import app.sync.ApiErrorHandler;
+import app.sync.progress.NotificationSyncSubscriber;
+import app.sync.progress.kind.SyncKind;
+
+import h2.i;
+import h2.n;
+import h2.r.b;
+import h2.r.o;
+import h2.r.q;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import notification.service.NotificationService;
+
+import rx.schedulers.Schedulers;
+
+/**
+ * Downloads notifications and splits them into deleted and active sets for separate mapping.
+ */
+public class NotificationDownloadAction implements i.g_2<Object> {
+
+    public NotificationService notificationStore;
+    public NotificationDataMapper notificationSender;
+
+    @Override
+    public void call(final n<? super Object> singleSubscriber) {
+        b syncFinished = new NotificationSyncSubscriber(singleSubscriber, "notifications downloaded", SyncKind.NOTIFICATION);
+        b error = new ApiErrorHandler(singleSubscriber);
+        // Splitting runs after the fetch completes, so both mappings see the same snapshot.
+        notificationStore.get().a(new NotificationSplitMapper()).a(syncFinished, error);
+    }
+
+    public class NotificationSplitMapper implements q<List, i<?>> {
+
+        @Override
+        public i<?> call(List notifications) {
+            List<NotificationItem> dirty = new ArrayList<>();
+            List<NotificationItem> sync = new ArrayList<>();
+            for (int i = 0; i < notifications.size(); i++) {
+                NotificationItem item = (NotificationItem) notifications.get(i);
+                // Deleted items go to the deletion mapping; all others are mapped as active.
+                if (item.isDeleted()) {
+                    dirty.add(item);
+                } else {
+                    sync.add(item);
+                }
+            }
+            o.a reduceFunction = o.a;
+
+            // Both mappings are zipped, so the result arrives only after both finish, with work
+            // and delivery on the io scheduler.
+            return i.a(notificationSender.mapDeleted(dirty), notificationSender.mapActive(sync), o.a(reduceFunction)).b(Schedulers.io()).a(Schedulers.io());
+        }
+    }
+}

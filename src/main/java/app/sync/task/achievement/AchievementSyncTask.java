@@ -1,0 +1,62 @@
+package app.sync.task.achievement;
+
+import app.sync.ApiErrorHandler;
+import app.sync.TimedAction;
+import app.sync.task.SyncTask;
+
+import h2.i;
+import h2.n;
+import h2.r.o;
+import h2.r.q;
+import h2.s.a.m0;
+import h2.v.t;
+
+import rx.schedulers.Schedulers;
+
+/**
+ * Runs the achievement definition and instance downloads as one merged sync
+ */
+public class AchievementSyncTask extends SyncTask {
+
+    public AchievementDefinitionsDownloader downloadDefinitions;
+
+    public AchievementInstancesDownloader downloadInstances;
+
+    /**
+     * Builds a new lazy Single on each call; nothing runs until it is subscribed.
+     */
+    public i<Number> sync() {
+        return new i<>(new AchievementSyncAction());
+    }
+
+    /**
+     * Runs both downloads in parallel on the io scheduler and reports a single completion to the
+     * outer subscriber.
+     */
+    public class AchievementSyncAction implements i.g_2 {
+
+        @Override
+        public void call(Object subscriber) {
+            n singleSubscriber = (n) subscriber;
+            o.a EMPTY_NUMBER_ACTION = o.a;
+            ApiErrorHandler ERROR_ACTION = new ApiErrorHandler(singleSubscriber);
+            TimedAction fullSyncFinishedAction = new TimedAction(singleSubscriber, "achievement sync task finished");
+
+            // apply the creation hook to each sub-task before wrapping it as an observable
+            i.g_2 definitionsOnSubscribe = downloadDefinitions;
+            // The hook is read separately for each sub-task; when it is null the downloader is
+            // used unchanged.
+            q<i.g_2, i.g_2> definitionsHook = t.d;
+            i.g_2 hookedDefinitions = definitionsHook != null ? definitionsHook.call(definitionsOnSubscribe) : definitionsOnSubscribe;
+            i.g_2 instancesOnSubscribe = downloadInstances;
+            q<i.g_2, i.g_2> instancesHook = t.d;
+            i.g_2 hookedInstances = instancesHook != null ? instancesHook.call(instancesOnSubscribe) : instancesOnSubscribe;
+
+            // The outer subscriber gets no value from the merged stream; completion goes through
+            // the timed action and any failure through the error handler.
+            h2.e.a(h2.e.a(new Object[]{h2.e.a(new m0(hookedDefinitions)), h2.e.a(new m0(hookedInstances))}))
+                    .b(Schedulers.io()).a(Schedulers.io()).a(EMPTY_NUMBER_ACTION, ERROR_ACTION, fullSyncFinishedAction);
+        }
+    }
+
+}

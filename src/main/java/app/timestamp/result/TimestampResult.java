@@ -1,0 +1,38 @@
+package app.timestamp.result;
+
+import app.workout.model.DataUtils;
+import app.network.ApiResponse;
+import app.fitness.units.Timestamp;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class TimestampResult extends ApiResponse {
+    public TimestampResult(int statusCode, String statusMessage, String errorCode, String errorTitle, String errorDescription) {
+        super(statusCode, statusMessage, errorCode, errorTitle, errorDescription);
+    }
+
+    /**
+     * Reads the timestamp from the JSON held in errorCode; errorDescription decides the unit.
+     */
+    public Timestamp parseTimestamp() {
+        try {
+            JSONObject json = new JSONObject(errorCode);
+            long value = json.getLong("timestamp");
+            // A description containing "v0" means the value is in seconds; anything else is read
+            // as milliseconds.
+            if (errorDescription.contains("v0")) {
+                return Timestamp.fromSeconds(value);
+            } else {
+                return Timestamp.fromMillis(value);
+            }
+        } catch (JSONException e) {
+            DataUtils.logException(e);
+            return Timestamp.now();
+        }
+    }
+
+    public TimestampResult(ApiResponse response) {
+        super(response.getStatusCode(), response.getStatusMessage(), response.errorCode, response.errorTitle, response.errorDescription);
+    }
+}

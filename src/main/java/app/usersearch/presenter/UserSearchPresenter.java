@@ -1,0 +1,142 @@
+package app.usersearch.presenter;
+
+import app.base.Presenter;
+import app.deeplink.ActivityNavigator;
+import app.usersearch.UserSearchBus;
+import app.usersearch.model.UserSearchItem;
+
+import h2.Subscription;
+import h2.i;
+import h2.r.b;
+import h2.s.e.l;
+import h2.y.CompositeSubscription;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import rx.schedulers.Schedulers;
+
+public class UserSearchPresenter<P extends UserSearchPresenter.UserSearchView> implements Presenter<P> {
+
+  public UserSearchView view;
+
+  public ActivityNavigator router;
+
+  public UserSearchBus cache;
+
+  public CompositeSubscription subscriptions = new CompositeSubscription();
+
+  public void showLoader() {
+    // Clears every subscription, both the bus listener and any page load in flight, so no result
+    // updates the view while paused.
+    subscriptions.a();
+  }
+
+  public void showList() {
+    // Resubscribes to the selection bus; pairs with the clearing done on pause.
+    subscriptions.a(
+        cache.subscribeInBackground(UserSearchBus.subject, new UserSelectedAction(this)));
+  }
+
+  public void refresh() {
+    // Pagination must be reset before page 1 loads, or the scroll state would keep counting from
+    // the old pages.
+    view.resetPagination();
+    loadPage(1);
+  }
+
+  public void hideList() {
+    view.hideLoader();
+    view.hideList();
+    view.showNoContent();
+  }
+
+  public final void loadPage(int page) {
+    i<List<UserSearchItem>> observable = fetchUsers(page, view.getPageSize())
+        .b(Schedulers.io())
+        .a(h2.q.b.a.a());
+
+    List<UserSearchItem> accumulatedNewItems = new ArrayList<>();
+    // Results are collected into accumulatedNewItems and delivered as one list per page.
+    Subscription subscription = observable
+        .a(new l(accumulatedNewItems))
+        .a(new OnItemsLoadedAction(page),
+            new OnErrorAction(page));
+
+    subscriptions.a(subscription);
+  }
+
+  // Subclasses supply the actual user query.
+  public i<List<UserSearchItem>> fetchUsers(int page, int pageSize) {
+    throw null;
+  }
+
+  public class OnItemsLoadedAction implements b {
+    public int page;
+
+    public OnItemsLoadedAction(int page) {
+      this.page = page;
+    }
+
+    @Override
+    public void call(Object o) {
+      List<UserSearchItem> items = (List<UserSearchItem>) o;
+      // Page 1 replaces the whole list and decides between list and empty state; later pages only
+      // append.
+      if (page == 1) {
+        // An empty first page shows the no-content view instead of an empty list.
+        if (items.isEmpty()) {
+          hideList();
+        } else {
+          view.hideLoader();
+          view.hideNoContent();
+          view.showList();
+          view.showItems(items);
+        }
+      } else {
+        view.appendItems(items);
+      }
+    }
+  }
+
+  public class OnErrorAction implements b {
+    public int page;
+
+    public OnErrorAction(int page) {
+      this.page = page;
+    }
+
+    @Override
+    public void call(Object o) {
+      Throwable t = (Throwable) o;
+      // Errors on later pages are ignored so already shown items stay visible; only a failed first
+      // page falls back to the no-content view.
+      if (page == 1) {
+        hideList();
+      }
+    }
+  }
+
+  public interface UserSearchView {
+
+    void showLoader();
+
+    void hideLoader();
+
+    void showList();
+
+    void hideList();
+
+    void resetPagination();
+
+    void hideNoContent();
+
+    void showNoContent();
+
+    void showItems(List<UserSearchItem> itemList);
+
+    void appendItems(List<UserSearchItem> itemList);
+
+    int getPageSize();
+  }
+}

@@ -1,0 +1,36 @@
+package app.usersearch.view;
+
+import android.view.View;
+
+import app.usersearch.UserSearchBus;
+import app.usersearch.model.UserSearchItem;
+
+import k1.w.c.Intrinsics;
+
+public final class ItemClickListener implements View.OnClickListener {
+
+  public final UserSearchViewHolder holder;
+
+  public ItemClickListener(UserSearchViewHolder holder) {
+    this.holder = holder;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    UserSearchViewHolder holder = this.holder;
+    // The holder's bus is only checked here; the item is sent through the static subject, not
+    // through this instance.
+    if (holder.userListBus == null) {
+      Intrinsics.b("userListBus");
+      throw null;
+    }
+    UserSearchItem item = holder.item;
+    // A click before the row was bound to an item throws instead of sending null.
+    if (item == null) {
+      Intrinsics.b("item");
+      throw null;
+    }
+    // hand the selected item to the bus subscribers
+    UserSearchBus.subject.g.a(item);
+  }
+}

@@ -1,0 +1,10 @@
+package app.video.download;
+
+import app.video.store.VideoStore;
+
+public final class VideoDataHolder {
+    /**
+     * Assigned externally; nothing here initialises it.
+     */
+    public VideoStore dataSource;
+}

@@ -1,0 +1,7 @@
+package app.wifi.connect;
+
+/**
+ * Marker interface with no members.
+ */
+public interface WifiConnectMarker {
+}

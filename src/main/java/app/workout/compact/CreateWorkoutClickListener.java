@@ -1,0 +1,32 @@
+package app.workout.compact;
+
+import android.view.View;
+
+import g.a.b.f.b.p.q.lorvatra.ViewUtils;
+import velrato.android.virtuagym.structure.presentation.screen.workout.overview.navigation.bus.Navigator;
+
+import k1.w.c.Intrinsics;
+
+/**
+ * Sends the create-workout navigation event for a click on the action card.
+ */
+public final class CreateWorkoutClickListener implements View.OnClickListener {
+
+    public final CreateWorkoutDelegateAdapter.CompactWorkoutActionViewHolder holder;
+
+    @Override
+    public final void onClick(View view) {
+        if (holder.workoutBus == null) {
+            Intrinsics.b("workoutBus");
+            throw null;
+        }
+        h2.x.a event = Navigator.sOnCreateWorkoutClicked;
+        Intrinsics.a(event, "sOnCreateWorkoutClicked");
+        // This event carries no payload, so null is posted.
+        ViewUtils.post(event, null);
+    }
+
+    public CreateWorkoutClickListener(CreateWorkoutDelegateAdapter.CompactWorkoutActionViewHolder holder) {
+        this.holder = holder;
+    }
+}

@@ -1,0 +1,89 @@
+package app.workout.filter.equipment.list;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.workout.filter.equipment.EquipmentItem;
+import app.resources.ids.ViewIds;
+
+import velrato.android.common.structure.presentation.widget.checkbox.BrandAwareCheckBox;
+import velrato.android.virtuagym.pro.ryu.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import k1.w.c.i;
+
+/**
+ * Binds equipment items to check-box rows; the checked state lives on each item, not on the row
+ * view.
+ */
+public final class EquipmentListAdapter extends RecyclerView.Adapter<EquipmentViewHolder> {
+  /**
+   * Starts empty; getItemCount returns zero until items is replaced.
+   */
+  public List<EquipmentItem> items = new ArrayList();
+
+  public EquipmentListAdapter() {
+    // Stable ids are declared on, so getItemId must be overridden to return a distinct id per item
+    // for this to hold.
+    setHasStableIds(true);
+  }
+
+  @Override
+  public int getItemCount() {
+    return this.items.size();
+  }
+
+  @Override
+  public void onBindViewHolder(EquipmentViewHolder holder, int position) {
+    if (holder == null) {
+      i.a("holder");
+      throw null;
+    }
+    EquipmentItem item = this.items.get(position);
+    if (item == null) {
+      i.a("item");
+      throw null;
+    }
+    // The holder keeps the bound item so the listeners write to the item now shown, even after the
+    // row is recycled.
+    holder.item = item;
+    View view = holder.itemView;
+    i.a(view, "itemView");
+    ((RelativeLayout) view.findViewById(ViewIds.root)).setOnClickListener(new ItemClickListener(holder));
+    View view2 = holder.itemView;
+    i.a(view2, "itemView");
+    TextView textView = (TextView) view2.findViewById(ViewIds.label);
+    i.a(textView, "itemView.label");
+    textView.setText(item.name);
+    View view3 = holder.itemView;
+    i.a(view3, "itemView");
+    ((BrandAwareCheckBox) view3.findViewById(ViewIds.check_box)).setOnCheckedChangeListener(null);
+    View view4 = holder.itemView;
+    i.a(view4, "itemView");
+    BrandAwareCheckBox brandAwareCheckBox = (BrandAwareCheckBox) view4.findViewById(ViewIds.check_box);
+    i.a(brandAwareCheckBox, "itemView.check_box");
+    brandAwareCheckBox.setChecked(item.isSelected());
+    View view5 = holder.itemView;
+    i.a(view5, "itemView");
+    ((BrandAwareCheckBox) view5.findViewById(ViewIds.check_box)).setOnCheckedChangeListener(new ItemCheckedListener(holder));
+  }
+
+  @Override
+  public EquipmentViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    if (viewGroup == null) {
+      i.a("parent");
+      throw null;
+    }
+    LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
+    View inflate = from.inflate(R.layout.view_holder_workout_filter_equipment_list_item, viewGroup, false);
+    i.a(inflate, "itemView");
+    return new EquipmentViewHolder(inflate);
+  }
+}

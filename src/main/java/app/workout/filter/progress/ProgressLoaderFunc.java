@@ -1,0 +1,36 @@
+package app.workout.filter.progress;
+
+import app.activity.sync.ActivityRepository;
+import app.storage.actinst.MarkPlanInstActInstsDeleted;
+
+import h2.r.q;
+
+import k1.w.c.i;
+
+/**
+ * Ignores its Integer input and marks the activity instances of the given plan instance as
+ * deleted.
+ */
+public final class ProgressLoaderFunc<T, R> implements q<Integer, Object> {
+  public final ProgressDependencies dependencies;
+  public final Long localPlanId;
+  public final long planId;
+
+  public ProgressLoaderFunc(ProgressDependencies progressDependencies, Long l, long j) {
+    this.dependencies = progressDependencies;
+    this.localPlanId = l;
+    this.planId = j;
+  }
+
+  @Override
+  public Object call(Integer num) {
+    ActivityRepository activityRepository = this.dependencies.activityDataMapper;
+    // The repository is only checked for presence; the delete command runs on its own with the two
+    // ids.
+    if (activityRepository != null) {
+      return new MarkPlanInstActInstsDeleted(this.localPlanId, this.planId).execute();
+    }
+    i.b("mActivityDataMapper");
+    throw null;
+  }
+}

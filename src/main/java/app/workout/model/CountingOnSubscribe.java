@@ -1,0 +1,42 @@
+package app.workout.model;
+
+import h2.i;
+import h2.n;
+
+import java.util.List;
+
+import rx.schedulers.Schedulers;
+
+/**
+ * Emits the number of observables in the list by combining them; 0 when the list is empty.
+ */
+public class CountingOnSubscribe<Type extends i<Number>> implements i.g_2 {
+
+    public List<Type> items;
+
+    public CountingOnSubscribe(List<Type> items) {
+        this.items = items;
+    }
+
+    /**
+     * An empty list emits 0 at once, without starting any combining or switching schedulers.
+     */
+    @Override
+    public void call(Object obj) {
+
+        n s = (n) obj;
+
+        if (items.isEmpty()) {
+            s.a(0);
+            return;
+        }
+
+        // The count is emitted only once the combining step produces a value from all the sources.
+        SizeFunction sizeFunction = new SizeFunction(this);
+        i.a(items, sizeFunction)
+                .b(Schedulers.io())
+                .a(Schedulers.io())
+                .a(s);
+
+    }
+}

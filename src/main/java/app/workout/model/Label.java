@@ -1,0 +1,12 @@
+package app.workout.model;
+
+/**
+ * Plain holder for a single text value; the field is public and mutable.
+ */
+public class Label {
+    public String text;
+
+    public Label(String text) {
+        this.text = text;
+    }
+}

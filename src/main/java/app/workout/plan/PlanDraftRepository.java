@@ -1,0 +1,128 @@
+package app.workout.plan;
+
+import androidx.annotation.NonNull;
+
+import velrato.android.common.structure.domain.model.elralor.Difficulty;
+
+import app.fitness.units.Timestamp;
+import app.goal.Goal;
+import app.goal.PlanDataSource;
+import app.elralor.db.ElraLorRepository;
+import app.resources.StringResources;
+import app.util.resources.ResourceRetriever;
+import app.util.resources.ResourceRetrieverImpl;
+import h2.i;
+import h2.r.r;
+
+public class PlanDraftRepository
+{
+    public PlanDataSource dataSource;
+    public ElraLorRepository api;
+    public ResourceRetriever stringProvider;
+
+    /**
+     * A new draft has no ids, a localized default title, NOVICE difficulty, level 1 and rating 1.
+     * It is flagged free, locked and dirty.
+     */
+    public static WorkoutPlanDraft createDraft(PlanDraftRepository creator, Integer ownerId, Goal goal)
+    {
+        String title = ((ResourceRetrieverImpl) creator.stringProvider).getString(StringResources.new_workout);
+        Timestamp lastModified = Timestamp.now();
+        WorkoutPlanDraft draft =
+                new WorkoutPlanDraft(null,
+                                     null,
+                                     title,
+                                     lastModified,
+                                     ownerId,
+                                     null,
+                                     null,
+                                     Difficulty.NOVICE,
+                                     0,
+                                     goal,
+                                     0,
+                                     null,
+                                     null,
+                                     null,
+                                     1,
+                                     false,
+                                     1,
+                                     true,
+                                     false,
+                                     true,
+                                     false,
+                                     null,
+                                     false,
+                                     true,
+                                     null);
+        return draft;
+
+    }
+
+    /**
+     * Copies content fields from the original but resets the ids and clubId to null. The free,
+     * locked and dirty flags are set again. The tag, equipment and section lists are the same list
+     * objects, not copies.
+     */
+    public final WorkoutPlanDraft copyDraft(WorkoutPlanDraft original, Integer ownerId)
+    {
+        Timestamp lastModified = Timestamp.now();
+        WorkoutPlanDraft draft =
+                new WorkoutPlanDraft(null,
+                                     null,
+                                     original.title,
+                                     lastModified,
+                                     ownerId,
+                                     original.description,
+                                     original.subtitle,
+                                     original.difficulty,
+                                     original.startTime,
+                                     original.category,
+                                     original.order,
+                                     original.muscles,
+                                     original.tags,
+                                     original.equipment,
+                                     original.level,
+                                     original.isPublished,
+                                     original.rating,
+                                     true,
+                                     false,
+                                     true,
+                                     false,
+                                     null,
+                                     false,
+                                     true,
+                                     null);
+        return draft;
+    }
+
+    @NonNull
+    public
+    i<WorkoutPlanDraft> observeDraft(WorkoutPlanDraft draft)
+    {
+        Long sourceId = draft.sourceId;
+        String draftTitle = draft.title;
+        // The second value emitted is the next plan order, and it reaches DraftCreator in its
+        // ownerId parameter.
+        i<WorkoutPlanDraft> local = this.api.findByLocalId(sourceId);
+        i<Integer> nextOrder = this.api.getNextElraLorOrder();
+        DraftCreator draftCreator = new DraftCreator();
+        i<WorkoutPlanDraft> combined = i.a(local, nextOrder, draftCreator);
+        return combined;
+    }
+
+    public
+    class DraftCreator implements r<WorkoutPlanDraft, Integer, WorkoutPlanDraft>
+    {
+        @Override
+        public
+        WorkoutPlanDraft a(WorkoutPlanDraft existing, Integer ownerId)
+        {
+            // existing.category is read on the null branch, so that branch throws
+            // NullPointerException. Only non-null drafts reach copyDraft without error.
+            return existing == null
+                   ? createDraft(PlanDraftRepository.this, ownerId, existing.category)
+                   : copyDraft(existing, ownerId);
+
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.zallafen.di;
+
+/**
+ * Marker type that PulseComponentImpl implements; it declares no methods.
+ */
+public interface PulseAppComponent {
+}

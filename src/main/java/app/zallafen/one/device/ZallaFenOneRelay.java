@@ -1,0 +1,84 @@
+package app.zallafen.one.device;
+
+import app.ble.parser.model.HealthRecord;
+import app.ble.parser.model.SleepSummary;
+import app.device.sync.SyncManager;
+
+import h2.p;
+
+/**
+ * Relays sync events through static subjects, so every instance shares the same streams and
+ * subscribers.
+ */
+public class ZallaFenOneRelay extends SyncManager {
+
+  public static final h2.x.a<Void> clearQueueSignal = h2.x.a.c();
+  public static final h2.x.a<Void> disconnectSignal = h2.x.a.c();
+  public static final h2.x.a<Integer> dailyTargetSignal = h2.x.a.c();
+  public static final h2.x.a<HealthRecord> healthDataSignal = h2.x.a.c();
+  public static final h2.x.a<SleepSummary> reminderSignal = h2.x.a.c();
+  public static final h2.x.a<Void> connectSignal = h2.x.a.c();
+
+  static {
+    // One more subject is created here but never kept
+    h2.x.a.c();
+  }
+
+  @Override
+  public void startSync() {
+    // startSync pushes to clearQueueSignal, not a separate start stream.
+    clearQueueSignal.g.a((Void) null);
+  }
+
+  @Override
+  public void clearQueue() {
+    // clearQueue pushes to disconnectSignal, so it reaches disconnect subscribers.
+    disconnectSignal.g.a((Void) null);
+  }
+
+  @Override
+  public void requestSync() {
+    // requestSync, release, subscribeCommands and observeReset all use connectSignal, so a
+    // subscriber to one sees events from all of them.
+    connectSignal.g.a((Void) null);
+  }
+
+  @Override
+  public void release() {
+    connectSignal.g.a((Void) null);
+  }
+
+  @Override
+  public void setDailyGoal(Integer dailyGoal) {
+    dailyTargetSignal.g.a(dailyGoal);
+  }
+
+  @Override
+  public p subscribeDetailed(h2.r.b<SleepSummary> reminderObserver) {
+    return subscribe(reminderSignal, reminderObserver);
+  }
+
+  @Override
+  public p subscribeCommands(h2.r.b bVoid) {
+    return subscribe(connectSignal, bVoid);
+  }
+
+  public p observeReset(h2.r.b bVoid) {
+    return subscribe(connectSignal, bVoid);
+  }
+
+  @Override
+  public void saveActivity(HealthRecord data) {
+    healthDataSignal.g.a(data);
+  }
+
+  @Override
+  public p subscribeActivities(h2.r.b<HealthRecord> sportDataObserver) {
+    return subscribe(healthDataSignal, sportDataObserver);
+  }
+
+  @Override
+  public void saveDetailedActivity(SleepSummary reminder) {
+    reminderSignal.g.a(reminder);
+  }
+}

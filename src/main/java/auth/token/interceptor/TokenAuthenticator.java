@@ -1,0 +1,164 @@
+package auth.token.interceptor;
+
+import java.util.Objects;
+
+import app.login.request.AuthService;
+import app.login.request.FacebookLoginRequestBody;
+import app.login.request.LoginRequestBody;
+import app.login.request.UserCredentials;
+import auth.token.AuthTokenStore;
+import auth.token.InvalidLoginListener;
+import auth.token.RetrofitHolder;
+import velrato.android.networking.api.auth.LoginResult;
+
+import network.callback.b0;
+import network.callback.g0;
+import network.callback.j0;
+
+import g2.c0;
+
+/**
+ * Handles a failed auth request, tries to retrieve new access token and retries sending the original
+ * request with the new access token to the server.
+ */
+public final class TokenAuthenticator implements e2.b
+{
+
+    /**
+     * Despite its name, this is notified when no new token could be obtained.
+     */
+    public final InvalidLoginListener tokenProvider;
+    public final AuthTokenStore authTokenInteractor;
+    public final UserCredentials userCredentials;
+    public final RetrofitHolder.RetrofitProvider retrofit;
+    public final String AUTH_HEADER_NAME;
+
+    public TokenAuthenticator(
+            InvalidLoginListener tokenProvider,
+            AuthTokenStore authTokenInteractor,
+            UserCredentials userCredentials,
+            RetrofitHolder.RetrofitProvider retrofit
+    ) {
+        this.tokenProvider = tokenProvider;
+        this.authTokenInteractor = authTokenInteractor;
+        this.userCredentials = userCredentials;
+        this.retrofit = retrofit;
+        AUTH_HEADER_NAME = "Authorization";
+    }
+
+    @Override
+    public b0 a(j0 route, g0 response) {
+        try {
+            // Read before taking the lock so a refresh finished by another thread can be detected.
+            String staleAccessToken = authTokenInteractor.getAccessToken();
+
+            // Serializes refreshes so concurrent 401s trigger one refresh instead of one per
+            // request.
+            synchronized (this) {
+                String currentAccessToken = authTokenInteractor.getAccessToken();
+
+                boolean containsToken = response.f.a(AUTH_HEADER_NAME) != null;
+                boolean isLoginCall = response.f.a_5.i.contains("auth/refresh") ||
+                        response.f.a_5.i.contains("auth/login");
+                // Null gives up on the request: without a token there was nothing to renew, and
+                // failing auth calls must not recurse into another refresh.
+                if (!containsToken || isLoginCall) {
+                    return null;
+                }
+
+                // Access token is refreshed in another thread.
+                if (!Objects.equals(currentAccessToken, staleAccessToken)) {
+                    // Another thread already stored a new token while this one waited, so reuse
+                    // it.
+                    return retryOriginalRequest(response, currentAccessToken);
+                }
+
+                // Need to refresh an access token
+                c0<LoginResult> refreshResult = retrofit.getRetrofit().a(AuthService.class).refreshAccessToken().execute();
+
+                // Only a successful status with a body counts; a success without a body falls
+                // through to null.
+                if (refreshResult.a()) {
+                    LoginResult body = refreshResult.b;
+                    if (body != null) {
+                        return retryWithLoginResult(body, response);
+                    }
+                } else {
+                    // Falls back to a full login when the refresh token was rejected; null means
+                    // no usable credentials are stored.
+                    g2.b<LoginResult> loginCall = createLoginCall(userCredentials);
+                    c0<LoginResult> loginResult = loginCall != null ? loginCall.execute() : null;
+                    if (loginResult != null && loginResult.a()) {
+                        LoginResult body = loginResult.b;
+                        if (body != null) {
+                            return retryWithLoginResult(body, response);
+                        }
+                    } else {
+                        // Reached when no login call could be built or the login failed; the
+                        // request is then abandoned.
+                        tokenProvider.onInvalidLoginDetails();
+                    }
+                }
+                return null;
+            }
+        } catch (Throwable thrown) {
+            // Checked exceptions from execute() pass through unwrapped.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public final b0 retryWithLoginResult(LoginResult result, g0 response) {
+        String newAccessToken = result.getAccessToken();
+        String refreshToken = result.getRefreshToken();
+        authTokenInteractor.saveAccessToken(newAccessToken);
+        // A missing refresh token in the result keeps the stored one.
+        if (refreshToken != null) {
+            authTokenInteractor.saveRefreshToken(refreshToken);
+        }
+        return retryOriginalRequest(response, newAccessToken);
+    }
+
+    /**
+     * Builds the original request again with the new access token
+     * @param response the failed response, used to get the original request
+     * @param token the newly retrieved access token
+     * @return the request to send again
+     */
+    public final b0 retryOriginalRequest(g0 response, String token) {
+        b0.a builder = response.f.c();
+        // Removes the old header first so the retried request carries exactly one Authorization
+        // value.
+        builder.c_3.c(AUTH_HEADER_NAME);
+        builder.c_3.a(AUTH_HEADER_NAME, "Bearer " + token);
+        return builder.a();
+    }
+
+    public final g2.b<LoginResult> createLoginCall(UserCredentials userCredentials) {
+        String username = userCredentials.getUsername();
+        // Password login takes precedence; Facebook is tried only if username or password is empty
+        // or null.
+        if (username != null && username.length() != 0) {
+            String password = userCredentials.getPassword();
+            if (password != null && password.length() != 0) {
+                return retrofit.getRetrofit().a(AuthService.class).login(
+                        new LoginRequestBody(
+                                userCredentials.getUsername(),
+                                userCredentials.getPassword()
+                        )
+                );
+            }
+        }
+        String fbAccessToken = userCredentials.getFbAccessToken();
+        if (fbAccessToken != null && fbAccessToken.length() != 0) {
+            return retrofit.getRetrofit().a(AuthService.class).loginUsingFacebook(new FacebookLoginRequestBody(userCredentials.getFbAccessToken()));
+        }
+        return null;
+    }
+
+    // Rethrows checked exceptions (e.g. from execute()) that the overridden method does not declare
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast is unchecked at runtime, so the original throwable is thrown as is.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,54 @@
+package club.rendalia;
+
+import app.paging.json.EntityMapper;
+import app.common.core.data.base.api.result.TimestampResult;
+import app.barcode.source.BarcodeRepository;
+import app.data.api.ParserAction;
+import app.common.core.data.domain.UserProfile;
+import club.rentarex.ClubSwitchRequest;
+import club.rentarex.ClubSyncRequest;
+import club.sydalor.ClubV0ResponseParser;
+import app.club.Club;
+import app.club.ClubMapper;
+
+import h2.i;
+
+import java.util.List;
+
+public class ClubRepository extends BarcodeRepository implements ClubDataSource {
+
+    public ClubV0ResponseParser apiResponseParser;
+
+    public ClubMapper clubMapper;
+
+    public UserProfile userDetails;
+
+    /**
+     * Fetches, parses the V0 response and maps it to Club entities.
+     */
+    public final i<List<Club>> executeClubsRequest(ClubSyncRequest request) {
+        return source.fetchResult(request)
+                .b(new ParserAction<>(apiResponseParser))
+                .b(new EntityMapper<>(clubMapper));
+    }
+
+    @Override
+    public i<List<Club>> get() {
+        ClubSyncRequest request = new ClubSyncRequest();
+        return executeClubsRequest(request);
+    }
+
+    /**
+     * Sends a switch from the user's primary club to the given club and returns only the timestamp
+     * result.
+     */
+    public final i<TimestampResult> getClubById(long clubId) {
+
+        ClubSwitchRequest request = new ClubSwitchRequest(
+                userDetails.getPrimaryClubId(),
+                clubId
+        );
+
+        return source.fetchResult(request);
+    }
+}

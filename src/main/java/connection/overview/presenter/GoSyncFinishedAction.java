@@ -1,0 +1,19 @@
+package connection.overview.presenter;
+
+import rx.functions.Action1;
+
+/**
+ * Rx callback that refreshes the list once a Go sync finishes; the emitted value is ignored.
+ */
+public final class GoSyncFinishedAction<T> implements Action1<Object> {
+    public final ConnectionOverviewPresenter presenter;
+
+    @Override
+    public final void call(Object obj) {
+        presenter.updateConnections();
+    }
+
+    public GoSyncFinishedAction(ConnectionOverviewPresenter connectionOverviewPresenter) {
+        presenter = connectionOverviewPresenter;
+    }
+}

@@ -1,0 +1,36 @@
+package diary.stats.adapter;
+
+import velrato.android.common.structure.presentation.adapter.ListItem;
+import app.activity.diary.day.view.list.ActivityViewTypes;
+
+import java.util.List;
+
+import k1.w.c.i;
+
+/**
+ * Groups the day's statistic items so they render as one row in the diary list.
+ */
+public final class StatsListItem implements ListItem {
+    public final List<ListItem> items;
+
+    public StatsListItem(List<ListItem> list) {
+        if (list != null) {
+            this.items = list;
+        } else {
+            i.a("items");
+            throw null;
+        }
+    }
+
+    @Override
+    public int getViewType() {
+        ActivityViewTypes.INSTANCE.getStats();
+        // The list dispatches on the literal 5; the call above is evaluated only for effect.
+        return 5;
+    }
+
+    @Override
+    public long getItemId() {
+        return 0;
+    }
+}

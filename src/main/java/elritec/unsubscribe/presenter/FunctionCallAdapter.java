@@ -1,0 +1,21 @@
+package elritec.unsubscribe.presenter;
+
+import k1.w.b.l;
+import k1.w.c.i;
+
+/**
+ * Wraps a one-argument function so it can be passed where a subscriber callback is expected.
+ */
+public final class FunctionCallAdapter implements h2.r.b {
+    public final l action;
+
+    public FunctionCallAdapter(l function) {
+        this.action = function;
+    }
+
+    @Override
+    public final void call(Object obj) {
+        // The function's result is checked for null and then dropped.
+        i.a(this.action.invoke(obj), "invoke(...)");
+    }
+}

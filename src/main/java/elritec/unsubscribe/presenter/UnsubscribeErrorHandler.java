@@ -1,0 +1,60 @@
+package elritec.unsubscribe.presenter;
+
+import app.dialog2.DialogFactory;
+import app.paging.error.PagingException;
+import elritec.unsubscribe.view.UnsubscribeView;
+import velrato.android.virtuagym.pro.ryu.R;
+import k1.b0.n;
+import k1.p;
+import k1.w.b.l;
+import k1.w.c.i;
+import k1.w.c.j;
+
+/**
+ * Handles an unsubscribe failure by hiding the loader and, for paging errors, showing a dialog.
+ */
+public final class UnsubscribeErrorHandler extends j implements l {
+    public final UnsubscribePresenter this$0;
+
+    @Override
+    public Object invoke(Object obj) {
+        String str;
+        Throwable th = (Throwable) obj;
+        // A null throwable falls through and throws, so callers must always pass the error.
+        if (th != null) {
+            UnsubscribeView unsubscribeView = (UnsubscribeView) UnsubscribePresenter.getView(this.this$0);
+            unsubscribeView.hideLoader();
+            // Other error types only hide the loader and show nothing to the user.
+            if (th instanceof PagingException) {
+                PagingException pagingException = (PagingException) th;
+                str = pagingException.getStatusMessage();
+                i.a(str, "it.statusMessage");
+                // A status message that contains "financial" (case-sensitive) gets the
+                // financial-link error. Every other paging error gets the network timeout dialog.
+                if (n.a((CharSequence) str, (CharSequence) "financial", false, 2)) {
+                    DialogFactory dialogFactory = unsubscribeView.dialogFactory;
+                    if (dialogFactory == null) {
+                        i.b("dialogFactory");
+                        throw null;
+                    }
+                    dialogFactory.getTitledMessageDialog(R.string.error, R.string.coach_client_unsubscribe_client_financial_link_error).show();
+                } else {
+                    DialogFactory dialogFactory2 = unsubscribeView.dialogFactory;
+                    if (dialogFactory2 == null) {
+                        i.b("dialogFactory");
+                        throw null;
+                    }
+                    dialogFactory2.getTitledMessageDialog(R.string.error_server_timeout, R.string.signuplogin_error_network_message).show();
+                }
+            }
+            return p.a;
+        }
+        i.a("it");
+        throw null;
+    }
+
+    public UnsubscribeErrorHandler(UnsubscribePresenter unsubscribePresenter) {
+        super(1);
+        this.this$0 = unsubscribePresenter;
+    }
+}

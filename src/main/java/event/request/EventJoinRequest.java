@@ -1,0 +1,47 @@
+package event.request;
+
+import app.fitness.client.main.domain.api.event.body.EventRequestBody;
+import app.request.JsonPutRequest;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.json.JSONObject;
+
+import support.lang.text.format.CommonUtils;
+
+/**
+ * joins the event with the provided eventGuid
+ */
+public final class EventJoinRequest extends JsonPutRequest {
+    public final String eventGuid;
+    public final long clubId;
+    public final EventRequestBody body;
+
+    /**
+     * Both eventGuid and requestBody are required. The club id is put into the path unchecked.
+     */
+    public EventJoinRequest(String eventGuid, long clubId, EventRequestBody requestBody) {
+        if (eventGuid == null) {
+            Intrinsics.a("eventGuid");
+            throw null;
+        }
+        if (requestBody == null) {
+            Intrinsics.a("requestBody");
+            throw null;
+        }
+        this.eventGuid = eventGuid;
+        this.clubId = clubId;
+        this.body = requestBody;
+    }
+
+    public String getPath() {
+        Object[] objArr = new Object[]{Long.valueOf(clubId), eventGuid};
+        // The path has the form club/{clubId}/event/{guid}/join, for example
+        // "club/12/event/abc/join".
+        return CommonUtils.formatChecked(objArr, objArr.length, "club/%s/event/%s/join", "java.lang.String.format(format, *args)");
+    }
+
+    public JSONObject getBody() {
+        return body;
+    }
+}

@@ -1,0 +1,365 @@
+package g.a.b.f.b.p.q.lorvatra
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.content.res.Resources
+import android.graphics.Color
+import android.graphics.Rect
+import android.os.Build
+import android.os.SystemClock
+import android.text.Html
+import android.view.LayoutInflater
+import android.view.TouchDelegate
+import android.view.View
+import android.view.ViewConfiguration
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
+import android.widget.TextView
+import androidx.annotation.IntRange
+import androidx.core.graphics.ColorUtils
+import androidx.fragment.app.FragmentActivity
+import com.google.android.material.button.MaterialButton
+import velrato.android.common.R
+import app.workout.model.DataUtils
+import velrato.android.common.structure.data.rx.OnErrorLogException
+import velrato.android.common.structure.injection.ComponentProvider
+import app.di.activity.ActivityComponent
+import app.di.activity.AppComponent
+import app.di.activity.SessionProvider
+import velrato.android.common.structure.presentation.NoCopyPasteCallback
+import rx.Observable
+import rx.Single
+import rx.Subscription
+import rx.android.schedulers.AndroidSchedulers
+import rx.functions.Action0
+import rx.functions.Action1
+import rx.schedulers.Schedulers
+import rx.subscriptions.CompositeSubscription
+import java.util.Locale
+import java.util.concurrent.TimeUnit
+
+/**
+ * Must be assigned before any get*Component call, or the lateinit access throws.
+ */
+lateinit var injector: ComponentProvider
+
+fun View.increaseTouchArea() {
+    parent.let {
+        // The parent must be a View; the cast throws otherwise.
+        it as View
+        // Let the parent pass touches in the enlarged area on to this view.
+        it.post {
+            val bounds = Rect()
+            isEnabled = true
+            // Gets the location of the given view relative to its frame.
+            getHitRect(bounds)
+
+            // 70 raw pixels on every side, not scaled by density.
+            val extraSpace = 70
+            bounds.top -= extraSpace
+            bounds.bottom += extraSpace
+            bounds.left -= extraSpace
+            bounds.right += extraSpace
+
+            // A parent holds one TouchDelegate, so a later call on a sibling replaces this one.
+            it.touchDelegate = TouchDelegate(bounds, this)
+        }
+    }
+}
+
+fun View.addSystemBottomMargin() {
+    // Replaces any earlier insets listener, so only one of these inset helpers works per view.
+    // Insets are returned unconsumed for children.
+    setOnApplyWindowInsetsListener { _, insets ->
+        val params = layoutParams as ViewGroup.MarginLayoutParams
+        params.bottomMargin = insets.systemWindowInsetBottom
+        layoutParams = params
+        insets
+    }
+}
+
+fun View.addSystemBottomPadding() {
+    setOnApplyWindowInsetsListener { _, insets ->
+        setPadding(paddingLeft, paddingTop, paddingRight, insets.systemWindowInsetBottom)
+        insets
+    }
+}
+
+fun View.addTappableBottomMargin() {
+    setOnApplyWindowInsetsListener { _, insets ->
+        val params = layoutParams as ViewGroup.MarginLayoutParams
+        // On API 29+ tappable insets are used, which can be smaller than the system window inset
+        // under gesture navigation.
+        params.bottomMargin = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            insets.tappableElementInsets.bottom
+        } else {
+            insets.systemWindowInsetBottom
+        }
+        layoutParams = params
+        insets
+    }
+}
+
+fun View.addTappableBottomPadding() {
+    setOnApplyWindowInsetsListener { _, insets ->
+        val bottom = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            insets.tappableElementInsets.bottom
+        } else {
+            insets.systemWindowInsetBottom
+        }
+        setPadding(paddingLeft, paddingTop, paddingRight, bottom)
+        insets
+    }
+}
+
+fun Resources.getStatusBarHeight(): Int {
+    val resourceId: Int = getIdentifier("status_bar_height", "dimen", "android")
+    return when {
+        resourceId > 0 -> getDimensionPixelSize(resourceId)
+        else -> 0
+    }
+}
+
+fun getNavigationBarHeight(context: Context): Int {
+    // A hardware menu key is taken to mean there is no on-screen navigation bar.
+    if (ViewConfiguration.get(context).hasPermanentMenuKey())
+        return 0
+
+    val resourceId: Int = context.resources.getIdentifier("navigation_bar_height", "dimen", "android")
+    if (resourceId > 0)
+        return context.resources.getDimensionPixelSize(resourceId)
+
+    return 0
+}
+
+fun ViewGroup.inflate(layoutId: Int, attachToRoot: Boolean = false): View =
+    LayoutInflater.from(context).inflate(layoutId, this, attachToRoot)
+
+fun View.setOnClickListenerWithClickGuard(listener: (View) -> Unit) {
+    val guardTime = 500
+    setOnClickListener(object : View.OnClickListener {
+        // Kept per listener, so each view is guarded separately.
+        private var lastClickTime = 0L
+
+        override fun onClick(clickedView: View) {
+            // Ignore clicks that follow the previous one too quickly.
+            if (SystemClock.elapsedRealtime() - lastClickTime < guardTime) {
+                return
+            }
+            lastClickTime = SystemClock.elapsedRealtime()
+            listener.invoke(this@setOnClickListenerWithClickGuard)
+        }
+    })
+}
+
+/**
+ * Duration is in milliseconds. The view becomes visible as the animation starts, and fadeOut hides
+ * it only once it ends.
+ */
+fun View.fadeIn(duration: Long = 200) {
+    animate()
+        .alpha(1f)
+        .withStartAction { show() }
+        .setDuration(duration)
+}
+
+fun View.fadeOut(duration: Long = 200) {
+    animate()
+        .withEndAction { gone() }
+        .alpha(0f)
+        .setDuration(duration)
+}
+
+fun View.fade(alpha: Float, duration: Long = 200) {
+    animate()
+        .alpha(alpha)
+        .setDuration(duration)
+}
+
+fun View.gone() {
+    visibility = View.GONE
+}
+
+fun View.show() {
+    visibility = View.VISIBLE
+}
+
+fun View.invisible() {
+    visibility = View.INVISIBLE
+}
+
+fun EditText.focusInputField(
+    context: Context,
+    delay: Long = 300,
+) {
+    // Gives the layout some time to completely appear.
+    postDelayed({
+        isFocusable = true
+        requestFocusFromTouch()
+
+        with(context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager) {
+            // Forces the keyboard only when it isn't already serving this field.
+            if (!this.isAcceptingText || !this.isActive(this@focusInputField)) {
+                this.showSoftInput(this@focusInputField, InputMethodManager.SHOW_FORCED)
+            }
+        }
+    }, delay)
+}
+
+fun EditText.disableCopyPaste() {
+    customSelectionActionModeCallback = NoCopyPasteCallback()
+    isLongClickable = false
+    setTextIsSelectable(false)
+}
+
+fun TextView.setHTMLText(textWithHtml: String) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+        text = Html.fromHtml(textWithHtml, Html.FROM_HTML_MODE_COMPACT)
+    } else {
+        @Suppress("DEPRECATION")
+        text = Html.fromHtml(textWithHtml)
+    }
+}
+
+/**
+ * The label is saved in contentDescription, so it stays accessible when an icon replaces the text
+ * and setDisabled can restore it.
+ */
+fun MaterialButton.setEnabled(drawableRef: Int?) {
+    post(Runnable {
+        text?.let { contentDescription = it }
+        val horizontalPadding: Int =
+            context.resources.getDimensionPixelSize(R.dimen.dialog_spacing_double)
+        setPadding(
+            horizontalPadding,
+            horizontalPadding / 2,
+            horizontalPadding,
+            horizontalPadding / 2
+        )
+        isEnabled = true
+        background = context.getDrawable(R.drawable.button_accent)
+
+        drawableRef?.let {
+            icon = context.getDrawable(drawableRef)
+            iconGravity = MaterialButton.ICON_GRAVITY_START
+            iconTint = ColorStateList.valueOf(Color.WHITE)
+            text = null
+        }
+    })
+}
+
+fun MaterialButton.setDisabled(){
+    post(Runnable{
+        // Restores the label saved by setEnabled. Without that call contentDescription may be
+        // empty.
+        text = contentDescription
+        setPadding(0, 0, 0, 0)
+
+        background = context.getDrawable(R.drawable.button_text)
+        isEnabled = false
+        icon = null
+    })
+}
+
+fun Int.setAlphaPercent(@IntRange(from = 0, to = 100) alpha: Int): Int {
+    // Scale the percentage to the 0..255 alpha range.
+    val alphaInt: Int = Math.round(alpha * 2.55f)
+
+    return ColorUtils.setAlphaComponent(this, alphaInt)
+}
+
+fun parseHexColor(hexColor: String?, defaultColor: Int): Int {
+    // Null, empty or a lone "#" skip parsing. Unparsable values are logged and fall back to
+    // defaultColor.
+    if (!hexColor.isNullOrEmpty() && hexColor != "#") {
+        return try {
+            Color.parseColor(hexColor)
+        } catch (exception: Exception) {
+            DataUtils.logError("Invalid color for parsing hexColor code color given: $hexColor")
+            defaultColor
+        }
+    }
+    return defaultColor
+}
+
+/**
+ * Rounds through formatting, e.g. 1.26f gives "1.3" and then 1.3f.
+ */
+fun roundToOneDecimal(value: Float): Float =
+    String.format(Locale.ENGLISH, "%.1f", value).replace(",", ".").toFloat()
+
+/**
+ * The action runs on the main thread after the timer completes. Unsubscribing first cancels it.
+ */
+fun runDelayed(action: () -> Unit, delay: Long): Subscription = Observable.timer(
+    delay,
+    TimeUnit.MILLISECONDS
+)
+    .take(1)
+    .runOnBackgroundReturnOnMain()
+    .subscribeOnSuccess { action() }
+
+fun <T> CompositeSubscription.executeIn(single: Single<T>, onSuccess: (T) -> Unit) {
+    add(single.runOnBackgroundReturnOnMain().subscribeOnSuccess(onSuccess))
+}
+
+fun <T> Single<T>.runOnBackgroundReturnOnMain(): Single<T> =
+    this.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+
+fun <T> Observable<T>.runOnBackgroundReturnOnMain(): Observable<T> =
+    this.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+
+/**
+ * An empty list yields an empty result without zipping. Results keep the input order, and any
+ * failure fails the whole Single.
+ */
+fun <I> List<Single<I>>.runParallelOnBackgroundReturnOnMain(): Single<List<I>> {
+    if (isEmpty()) {
+        return Single.just(mutableListOf())
+    }
+    @Suppress("UNCHECKED_CAST")
+    return Single.zip(this) { it.map { result -> result as I } }
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+}
+
+/**
+ * Errors go to OnErrorLogException, so RxJava doesn't raise an unhandled-error exception.
+ */
+fun <T> Single<T>.subscribeOnSuccess(): Subscription =
+    subscribe(Action1 {}, OnErrorLogException())
+
+fun <T> Single<T>.subscribeOnSuccess(onSuccess: (T) -> Unit): Subscription =
+    subscribe(Action1 { onSuccess(it) }, OnErrorLogException())
+
+fun <T> Single<T>.subscribeOnSuccess(onSuccess: Action1<in T>): Subscription =
+    subscribe(onSuccess, OnErrorLogException())
+
+/**
+ * The callback runs on completion, not once per item.
+ */
+fun <T> Observable<T>.subscribeOnSuccess(onSuccess: () -> Unit): Subscription =
+    subscribe(Action1 {}, OnErrorLogException(), Action0 { onSuccess.invoke() })
+
+/**
+ * Runs once per item; the item value is ignored.
+ */
+fun <T> Observable<T>.subscribeOnNext(onNext: () -> Unit): Subscription =
+    subscribe(Action1 { onNext.invoke() }, OnErrorLogException())
+
+fun <T> h2.x.a<T>.publishEvent(event: T) {
+    g.a(event)
+}
+
+fun <T> h2.x.a<T>.subscribeOnEvent(action1: Action1<T>): Subscription =
+    runOnBackgroundReturnOnMain().subscribe(action1, OnErrorLogException())
+
+fun getFragmentComponent(activity: FragmentActivity): ActivityComponent =
+    injector.activityComponent(activity)
+
+fun getViewComponent(view: View): SessionProvider =
+    injector.viewComponent(view)
+
+fun getComponent(): AppComponent =
+    injector.appComponent()

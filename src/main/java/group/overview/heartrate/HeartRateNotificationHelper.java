@@ -1,0 +1,28 @@
+package group.overview.heartrate;
+
+import android.app.NotificationManager;
+import android.content.Context;
+
+import androidx.core.app.NotificationCompat;
+
+import app.profile.store.UserProfile;
+import app.ui.resources.ResourceRetriever;
+
+public class HeartRateNotificationHelper {
+
+    public Context context;
+
+    public UserProfile userSession;
+
+    public ResourceRetriever resourceHelper;
+
+    public NotificationManager notificationManager;
+    public NotificationCompat.Builder builder;
+
+    /**
+     * Returns the max heart rate from the user profile, so userSession must be set before calling.
+     */
+    public final int getUnreadCount() {
+        return userSession.getMaxHeartRate();
+    }
+}

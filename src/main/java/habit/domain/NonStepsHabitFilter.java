@@ -1,0 +1,30 @@
+package habit.domain;
+
+import habits.domain.progress.HabitProgress;
+import habits.domain.progress.HabitType;
+import rx.functions.Func1;
+import support.util.collection.helper.CommonUtils;
+
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Returns the list with every habit that is not of the STEPS type added a second time.
+ */
+public final class NonStepsHabitFilter<T, R> implements Func1<T, R> {
+    public static final NonStepsHabitFilter INSTANCE = new NonStepsHabitFilter();
+
+    @Override
+    public final R call(T t) {
+        List list = (List) t;
+        // The result starts as a copy of the whole input, so non-STEPS entries appear twice and
+        // STEPS entries once.
+        Collection copyOf = CommonUtils.copyOf(list, "habitWeeks");
+        for (HabitProgress habitProgress : (List<HabitProgress>) list) {
+            if (habitProgress.getHabit().getHabitType() != HabitType.STEPS) {
+                copyOf.add(habitProgress);
+            }
+        }
+        return (R) copyOf;
+    }
+}

@@ -1,0 +1,7 @@
+package habits.di;
+
+/**
+ * Empty marker interface for the habits API.
+ */
+public interface HabitApi {
+}

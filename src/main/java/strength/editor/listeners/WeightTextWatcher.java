@@ -1,0 +1,54 @@
+package strength.editor.listeners;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import velrato.android.ui.activity.presentation.screen.activity.editor.strength.view.StrengthActivityEditorActivity;
+
+import k1.b0.n;
+import k1.w.c.i;
+
+/**
+ * Passes each weight edit to the presenter as it is typed.
+ */
+public final class WeightTextWatcher implements TextWatcher {
+    public final StrengthActivityEditorActivity activity;
+
+    public WeightTextWatcher(StrengthActivityEditorActivity strengthActivityEditorActivity) {
+        this.activity = strengthActivityEditorActivity;
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        if (editable != null) {
+            return;
+        }
+        i.a("editable");
+        throw null;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+        if (charSequence == null) {
+            i.a("charSequence");
+            throw null;
+        }
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+        if (charSequence != null) {
+            try {
+                // Accept a decimal comma as well as a decimal point
+                String normalized = n.a(charSequence.toString(), ",", ".", false, 4);
+                // Text that is empty or not yet a number is ignored, leaving the stored weight
+                // unchanged until parsing succeeds.
+                this.activity.getPresenter().onWeightChanged(Float.parseFloat(normalized));
+            } catch (NumberFormatException ignored) {
+            }
+        } else {
+            i.a("charSequence");
+            throw null;
+        }
+    }
+}

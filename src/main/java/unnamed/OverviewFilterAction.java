@@ -1,0 +1,61 @@
+package unnamed;
+
+import app.core.main.feature.ui.screen.workout.browser.main.model.BrowserMode;
+import app.core.main.feature.ui.screen.workout.browser.main.presenter.WorkoutBrowserPresenter;
+
+/**
+ * Kinds 1 and 2 ignore the emitted value; it is only cast, so a value of another type throws.
+ */
+public final class OverviewFilterAction<T> implements h2.r.b {
+    // Selects which of the bound actions this instance performs.
+    public final int kind;
+    public final Object target;
+
+    public OverviewFilterAction(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void call(Object obj) {
+        int i = this.kind;
+        if (i != 0) {
+            if (i != 1) {
+                if (i == 2) {
+                    k1.p unit = (k1.p) obj;
+                    ((WorkoutBrowserPresenter) this.target).getView().hideKeyboard();
+                    return;
+                }
+                throw null;
+            }
+            k1.p unit = (k1.p) obj;
+            ((WorkoutBrowserPresenter) this.target).search();
+            return;
+        }
+        k1.p unit = (k1.p) obj;
+        WorkoutBrowserPresenter workoutBrowserPresenter = (WorkoutBrowserPresenter) this.target;
+        WorkoutBrowserPresenter.WorkoutBrowserView view = workoutBrowserPresenter.view;
+        if (view == null) {
+            k1.w.c.i.b("view");
+            throw null;
+        } else if (view.getBrowserMode() == BrowserMode.OVERVIEW) {
+            WorkoutBrowserPresenter.WorkoutBrowserView view2 = workoutBrowserPresenter.view;
+            if (view2 != null) {
+                // The mode is switched before the load starts, so the view already reports
+                // FILTERED while results arrive.
+                view2.setBrowserMode(BrowserMode.FILTERED);
+                workoutBrowserPresenter.loadFilteredWorkouts();
+                WorkoutBrowserPresenter.WorkoutBrowserView view3 = workoutBrowserPresenter.view;
+                if (view3 != null) {
+                    view3.showFilteredState();
+                } else {
+                    k1.w.c.i.b("view");
+                    throw null;
+                }
+            } else {
+                k1.w.c.i.b("view");
+                throw null;
+            }
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package unnamed;
+
+import android.view.View;
+
+import app.workout.editor.constants.WorkoutEditorPresenter;
+import app.workout.editor.model.WorkoutEditorImageItem;
+import app.workout.editor.model.WorkoutEditorImagesInteractor;
+import app.workout.editor.view.WorkoutEditorDelegate;
+import app.workout.editor.view.WorkoutEditorImagesAdapter;
+import app.workout.editor.view.WorkoutEditorView;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Click listener whose target must be a WorkoutEditorImagesAdapter.ImageViewHolder; caseIndex 0
+ * selects the holder's image, 1 shows progress.
+ */
+public final class WorkoutImageClickListener implements View.OnClickListener {
+    public final int caseIndex;
+    public final Object target;
+
+    @Override
+    public final void onClick(View param1View) {
+        switch (this.caseIndex) {
+            case 0: {
+                WorkoutEditorImagesAdapter.ImageViewHolder imageViewHolder = (WorkoutEditorImagesAdapter.ImageViewHolder) this.target;
+                WorkoutEditorImagesAdapter.Host host = imageViewHolder.adapter.delegate;
+                WorkoutEditorImageItem workoutEditorImageItem = imageViewHolder.item;
+                // The holder's item is set late, so clicking before it is bound throws instead of
+                // selecting nothing.
+                if (workoutEditorImageItem == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("item");
+                    throw null;
+                }
+                // The host delegate is cast to WorkoutEditorDelegate, so any other Host
+                // implementation fails here with ClassCastException.
+                WorkoutEditorPresenter workoutEditorPresenter =
+                        ((WorkoutEditorDelegate) host).activity.getPresenter();
+                WorkoutEditorImagesInteractor workoutEditorImagesInteractor = workoutEditorPresenter.workoutImagesInteractor;
+                if (workoutEditorImagesInteractor == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("workoutImagesInteractor");
+                    throw null;
+                }
+                // The selection must be made before showDays so the view receives the updated
+                // items list.
+                workoutEditorImagesInteractor.selectItem(workoutEditorImageItem);
+                WorkoutEditorView workoutEditorView = workoutEditorPresenter.view;
+                if (workoutEditorView != null) {
+                    // The interactor field is read again instead of reusing the earlier local, so
+                    // it is checked for null a second time.
+                    WorkoutEditorImagesInteractor workoutEditorImagesInteractor2 = workoutEditorPresenter.workoutImagesInteractor;
+                    if (workoutEditorImagesInteractor2 != null) {
+                        workoutEditorView.showDays(workoutEditorImagesInteractor2.items);
+                        return;
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("workoutImagesInteractor");
+                        throw null;
+                    }
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("view");
+                    throw null;
+                }
+            }
+            case 1: {
+                WorkoutEditorPresenter workoutEditorPresenter =
+                        ((WorkoutEditorDelegate) ((WorkoutEditorImagesAdapter.ImageViewHolder) this.target).adapter.delegate).activity.getPresenter();
+                WorkoutEditorView workoutEditorView = workoutEditorPresenter.view;
+                if (workoutEditorView != null) {
+                    workoutEditorView.showProgress();
+                    return;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("view");
+                throw null;
+            }
+            default:
+                throw null;
+        }
+
+    }
+
+    public WorkoutImageClickListener(int i, Object obj) {
+        this.caseIndex = i;
+        this.target = obj;
+    }
+}

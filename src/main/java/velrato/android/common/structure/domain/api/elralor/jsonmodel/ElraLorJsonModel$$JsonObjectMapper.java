@@ -1,0 +1,277 @@
+package velrato.android.common.structure.domain.api.elralor.jsonmodel;
+
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.fasterxml.jackson.core.JsonParser;
+
+import velrato.android.common.structure.domain.api.activity.jsonmodel.ActivityJsonModel;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import y1.d.a.a.c;
+import y1.d.a.a.f;
+
+public final class ElraLorJsonModel$$JsonObjectMapper extends JsonMapper<ElraLorJsonModel> {
+    public static final JsonMapper<ActivityJsonModel> VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_ACTIVITY_JSONMODEL_ACTIVITYJSONMODEL__JSONOBJECTMAPPER = LoganSquare.mapperFor(ActivityJsonModel.class);
+
+    @Override
+    public ElraLorJsonModel parse(JsonParser p) throws IOException {
+        ElraLorJsonModel instance = new ElraLorJsonModel();
+        if (p.e() == null) {
+            p.B();
+        }
+        if (p.e() != f.START_OBJECT) {
+            p.C();
+            return null;
+        }
+        while (p.B() != f.END_OBJECT) {
+            String s = p.d();
+            p.B();
+            parseField(instance, s, p);
+            p.C();
+        }
+        return instance;
+    }
+
+    @Override
+    public void parseField(ElraLorJsonModel instance, String fieldName, JsonParser p)
+            throws IOException {
+        if ("act_days".equals(fieldName)) {
+            if (p.e() == f.START_ARRAY) {
+                List<List<ActivityJsonModel>> collection1 = new ArrayList<List<ActivityJsonModel>>();
+                while (p.B() != f.END_ARRAY) {
+                    List<ActivityJsonModel> collection2;
+                    if (p.e() == f.START_ARRAY) {
+                        collection2 = new ArrayList<ActivityJsonModel>();
+                        while (p.B() != f.END_ARRAY) {
+                            ActivityJsonModel item2 =
+                                    VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_ACTIVITY_JSONMODEL_ACTIVITYJSONMODEL__JSONOBJECTMAPPER.parse(p);
+                            collection2.add(item2);
+                        }
+                    } else {
+                        collection2 = null;
+                    }
+                    collection1.add(collection2);
+                }
+                instance.actDays = collection1;
+            } else {
+                instance.actDays = null;
+            }
+        } else if ("club_id".equals(fieldName)) {
+            instance.clubId = p.e() == f.VALUE_NULL ? null : Long.valueOf(p.A());
+        } else if ("day_names".equals(fieldName)) {
+            if (p.e() == f.START_ARRAY) {
+                List<String> collection1 = new ArrayList<String>();
+                while (p.B() != f.END_ARRAY) {
+                    String item1 = p.c(null);
+                    collection1.add(item1);
+                }
+                instance.dayNames = collection1;
+            } else {
+                instance.dayNames = null;
+            }
+        } else if ("days_per_week".equals(fieldName)) {
+            instance.daysPerWeek = p.z();
+        } else if ("deleted".equals(fieldName)) {
+            instance.deleted = p.z();
+        } else if ("description".equals(fieldName)) {
+            instance.description = p.c(null);
+        } else if ("difficulty".equals(fieldName)) {
+            instance.difficulty = p.z();
+        } else if ("duration".equals(fieldName)) {
+            instance.duration = p.z();
+        } else if ("equipment".equals(fieldName)) {
+            instance.equipment = p.c(null);
+        } else if ("equipment_keys".equals(fieldName)) {
+            if (p.e() == f.START_ARRAY) {
+                List<String> collection1 = new ArrayList<String>();
+                while (p.B() != f.END_ARRAY) {
+                    String item1 = p.c(null);
+                    collection1.add(item1);
+                }
+                instance.equipmentKeys = collection1;
+            } else {
+                instance.equipmentKeys = null;
+            }
+        } else if ("goal".equals(fieldName)) {
+            instance.goal = p.z();
+        } else if ("id".equals(fieldName)) {
+            instance.id = p.A();
+        } else if ("is_circuit_training".equals(fieldName)) {
+            instance.isCircuitTraining = p.z();
+        } else if ("is_custom".equals(fieldName)) {
+            instance.isCustom = p.z();
+        } else if ("is_public".equals(fieldName)) {
+            instance.isPublic = p.z();
+        } else if ("name".equals(fieldName)) {
+            instance.name = p.c(null);
+        } else if ("order".equals(fieldName)) {
+            instance.order = p.z();
+        } else if ("privacy_setting".equals(fieldName)) {
+            instance.privacySetting = p.z();
+        } else if ("pro".equals(fieldName)) {
+            instance.pro = p.z();
+        } else if ("reg_only".equals(fieldName)) {
+            instance.regOnly = p.z();
+        } else if ("repeat_nr".equals(fieldName)) {
+            instance.repeatNr = p.z();
+        } else if ("thumb".equals(fieldName)) {
+            instance.thumb = p.c(null);
+        } else if ("timestamp_edit".equals(fieldName)) {
+            instance.timestampEdit = p.z();
+        }
+    }
+
+    @Override
+    public void serialize(ElraLorJsonModel object, c jsonGenerator, boolean writeStartAndEnd)
+            throws IOException {
+        if (writeStartAndEnd) {
+            jsonGenerator.e();
+        }
+
+        List<List<ActivityJsonModel>> lactDays = object.actDays;
+        if (lactDays != null) {
+            jsonGenerator.b("act_days");
+            jsonGenerator.d();
+            Iterator<List<ActivityJsonModel>> iter_actDays_1 = lactDays.iterator();
+            while (iter_actDays_1.hasNext()) {
+                List<ActivityJsonModel> next_actDays_1 = iter_actDays_1.next();
+                if (next_actDays_1 != null) {
+                    jsonGenerator.d();
+                    for (ActivityJsonModel iter_actDays_2 : next_actDays_1) {
+                        if (iter_actDays_2 != null) {
+                            VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_ACTIVITY_JSONMODEL_ACTIVITYJSONMODEL__JSONOBJECTMAPPER.serialize(
+                                    iter_actDays_2, jsonGenerator, true);
+                        }
+                    }
+                    jsonGenerator.a();
+                }
+            }
+            jsonGenerator.a();
+        }
+
+        Long lclubId = object.clubId;
+        if (lclubId != null) {
+            jsonGenerator.b("club_id");
+            jsonGenerator.h(lclubId.longValue());
+        }
+
+        List<String> ldayNames = object.dayNames;
+        if (ldayNames != null) {
+            jsonGenerator.b("day_names");
+            jsonGenerator.d();
+            Iterator<String> iter_day_names_1 = ldayNames.iterator();
+            while (iter_day_names_1.hasNext()) {
+                String next_day_names_1 = iter_day_names_1.next();
+                if (next_day_names_1 != null) {
+                    jsonGenerator.c(next_day_names_1);
+                }
+            }
+            jsonGenerator.a();
+        }
+
+        int ldaysPerWeek = object.daysPerWeek;
+        jsonGenerator.b("days_per_week");
+        jsonGenerator.a(ldaysPerWeek);
+
+        int ldeleted = object.deleted;
+        jsonGenerator.b("deleted");
+        jsonGenerator.a(ldeleted);
+
+        String ldescription = object.description;
+        if (ldescription != null) {
+            jsonGenerator.b("description");
+            jsonGenerator.c(ldescription);
+        }
+
+        int ldifficulty = object.difficulty;
+        jsonGenerator.b("difficulty");
+        jsonGenerator.a(ldifficulty);
+
+        int lduration = object.duration;
+        jsonGenerator.b("duration");
+        jsonGenerator.a(lduration);
+
+        String lequipment = object.equipment;
+        if (lequipment != null) {
+            jsonGenerator.b("equipment");
+            jsonGenerator.c(lequipment);
+        }
+
+        List<String> lequipmentKeys = object.equipmentKeys;
+        if (lequipmentKeys != null) {
+            jsonGenerator.b("equipment_keys");
+            jsonGenerator.d();
+            Iterator<String> iter_equipment_keys_1 = lequipmentKeys.iterator();
+            while (iter_equipment_keys_1.hasNext()) {
+                String next_equipment_keys_1 = iter_equipment_keys_1.next();
+                if (next_equipment_keys_1 != null) {
+                    jsonGenerator.c(next_equipment_keys_1);
+                }
+            }
+            jsonGenerator.a();
+        }
+
+        int lgoal = object.goal;
+        jsonGenerator.b("goal");
+        jsonGenerator.a(lgoal);
+
+        long lid = object.id;
+        jsonGenerator.b("id");
+        jsonGenerator.h(lid);
+
+        int lisCircuitTraining = object.isCircuitTraining;
+        jsonGenerator.b("is_circuit_training");
+        jsonGenerator.a(lisCircuitTraining);
+
+        int lisCustom = object.isCustom;
+        jsonGenerator.b("is_custom");
+        jsonGenerator.a(lisCustom);
+
+        int lisPublic = object.isPublic;
+        jsonGenerator.b("is_public");
+        jsonGenerator.a(lisPublic);
+
+        String lname = object.name;
+        if (lname != null) {
+            jsonGenerator.b("name");
+            jsonGenerator.c(lname);
+        }
+
+        int lorder = object.order;
+        jsonGenerator.b("order");
+        jsonGenerator.a(lorder);
+
+        int lprivacySetting = object.privacySetting;
+        jsonGenerator.b("privacy_setting");
+        jsonGenerator.a(lprivacySetting);
+
+        int lpro = object.pro;
+        jsonGenerator.b("pro");
+        jsonGenerator.a(lpro);
+
+        int lregOnly = object.regOnly;
+        jsonGenerator.b("reg_only");
+        jsonGenerator.a(lregOnly);
+
+        int lrepeatNr = object.repeatNr;
+        jsonGenerator.b("repeat_nr");
+        jsonGenerator.a(lrepeatNr);
+
+        String lthumb = object.thumb;
+        if (lthumb != null) {
+            jsonGenerator.b("thumb");
+            jsonGenerator.c(lthumb);
+        }
+
+        int ltimestampEdit = object.timestampEdit;
+        jsonGenerator.b("timestamp_edit");
+        jsonGenerator.a(ltimestampEdit);
+        if (writeStartAndEnd) {
+            jsonGenerator.b();
+        }
+    }
+}

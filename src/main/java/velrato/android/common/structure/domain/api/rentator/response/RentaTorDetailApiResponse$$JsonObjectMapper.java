@@ -1,0 +1,67 @@
+package velrato.android.common.structure.domain.api.rentator.response;
+
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.bluelinelabs.logansquare.ParameterizedType;
+import com.fasterxml.jackson.core.JsonParser;
+
+import velrato.android.common.structure.data.api.response.BaseApiResponse;
+import velrato.android.common.structure.domain.api.rentator.jsonmodel.RentaTorJsonModel;
+
+import java.io.IOException;
+
+import y1.d.a.a.c;
+import y1.d.a.a.f;
+
+public final class RentaTorDetailApiResponse$$JsonObjectMapper extends JsonMapper<RentaTorDetailApiResponse> {
+  public static final JsonMapper<RentaTorJsonModel> VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_RENTATOR_JSONMODEL_SOCIALUPDATEJSONMODEL__JSONOBJECTMAPPER = LoganSquare.mapperFor(RentaTorJsonModel.class);
+  public JsonMapper<BaseApiResponse<RentaTorJsonModel>> parentObjectMapper = LoganSquare.mapperFor(new ParameterizedType<BaseApiResponse<RentaTorJsonModel>>() {});
+
+  @Override
+  public RentaTorDetailApiResponse parse(JsonParser parser) throws IOException {
+    RentaTorDetailApiResponse instance = new RentaTorDetailApiResponse();
+    if (parser.e() == null) {
+      parser.B();
+    }
+    // A non-object input yields null instead of a response.
+    if (parser.e() != f.START_OBJECT) {
+      parser.C();
+      return null;
+    }
+    while (parser.B() != f.END_OBJECT) {
+      String fieldName = parser.d();
+      parser.B();
+      parseField(instance, fieldName, parser);
+      parser.C();
+    }
+    return instance;
+  }
+
+  @Override
+  public void parseField(RentaTorDetailApiResponse instance, String fieldName, JsonParser parser) throws IOException {
+    if ("result".equals(fieldName)) {
+      // A null or non-object "result" makes the item mapper return null here.
+      instance.update = VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_RENTATOR_JSONMODEL_SOCIALUPDATEJSONMODEL__JSONOBJECTMAPPER.parse(parser);
+    } else {
+      // Other keys go to the base mapper so shared response fields are still read.
+      parentObjectMapper.parseField(instance, fieldName, parser);
+    }
+  }
+
+  @Override
+  public void serialize(RentaTorDetailApiResponse object, c generator, boolean writeStartAndEnd) throws IOException {
+    if (writeStartAndEnd) {
+      generator.e();
+    }
+    // A null update omits the "result" key entirely.
+    if (object.update != null) {
+      generator.b("result");
+      VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_RENTATOR_JSONMODEL_SOCIALUPDATEJSONMODEL__JSONOBJECTMAPPER.serialize(object.update, generator, true);
+    }
+    // Writes base fields inside this object; false keeps the parent from opening its own object.
+    parentObjectMapper.serialize(object, generator, false);
+    if (writeStartAndEnd) {
+      generator.b();
+    }
+  }
+}

@@ -1,0 +1,46 @@
+package velrato.android.common.structure.presentation.widget.text;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.di.component.AppComponentImpl;
+import app.theme.color.Colored;
+import g.a.b.f.b.p.q.lorvatra.ViewUtils;
+
+import w1.a.b.b.g.e;
+
+/**
+ * Text view drawn in the brand color, or in holo blue when shown in the layout designer.
+ */
+public class BrandAwareTextView extends AppCompatTextView {
+
+    public Colored brandColor;
+
+    public BrandAwareTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+
+        // In edit mode brandColor stays null, so onDraw must not be reached with it unset.
+        if (isInEditMode()) {
+            setColor(getResources().getColor(android.R.color.holo_blue_light));
+        } else {
+            Colored color = ((AppComponentImpl) ViewUtils.getViewComponent(this)).applicationComponent.brandColor();
+            e.a(color, "Cannot return null from a non-@Nullable component method");
+            brandColor = color;
+        }
+    }
+
+    @Override
+    public void onDraw(final Canvas canvas) {
+        super.onDraw(canvas);
+
+        // The text color is reapplied on every draw from the current brand color.
+        setColor(brandColor.getColor());
+    }
+
+    private void setColor(int color) {
+        setTextColor(color);
+    }
+}

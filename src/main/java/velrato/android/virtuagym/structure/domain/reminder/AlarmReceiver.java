@@ -1,0 +1,369 @@
+package velrato.android.virtuagym.structure.domain.reminder;
+
+import android.app.Application;
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.provider.Settings;
+
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.app.TaskStackBuilder;
+
+import com.crashlytics.android.Crashlytics;
+
+import velrato.android.common.Virtuagym;
+import app.fitness.units.Timestamp;
+import velrato.android.common.structure.domain.UserDetails;
+import velrato.android.common.structure.domain.db.activity.ActivityRepository;
+import velrato.android.common.structure.domain.model.activity.Activity;
+import velrato.android.common.structure.domain.model.club.ClubFeatures;
+import g.a.b.f.b.p.q.lorvatra.ViewUtils;
+import app.activity.rest.update.DependencyFactory;
+import velrato.android.habits.data.api.habit.activity.HabitActivityDataSource;
+import velrato.android.habits.data.api.habit.activity.HabitActivityRepository;
+import habit.domain.HabitFactory;
+import habit.domain.HabitInteractor;
+import habit.domain.HabitReminderInteractor;
+import habit.domain.HabitWeekInteractor;
+import habit.domain.NonStepsHabitFilter;
+import velrato.android.habits.domain.model.habit.HabitDataMapper;
+import velrato.android.virtuagym.injection.component.WorkoutComponent;
+import velrato.android.virtuagym.pro.ryu.R;
+import app.di.injection.ComponentInjector;
+import velrato.android.virtuagym.structure.notification.reminder.ReminderNotificationController;
+import velrato.android.virtuagym.structure.presentation.screen.diary.overview.view.DiaryActivity;
+import velrato.android.virtuagym.structure.presentation.screen.home.overview.model.AppFeatures;
+import velrato.android.virtuagym.structure.presentation.screen.home.overview.view.HomeActivity;
+
+import java.util.List;
+
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
+
+import rx.Single;
+import rx.schedulers.Schedulers;
+
+import support.internal.util.check.base.Preconditions;
+
+@Metadata(bv = {1, 0, 3}, d1 = "\0x\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\u0010!\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\u0002\b\u0006\n\u0002\u0010\b\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u000e\n\u0002\b\u0005\u0018\0 F2\u00020\u0001:\u0001FB\u0005\u00a2\u0006\u0002\u0010\u0002J\u0014\u0010+\u001a\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020.0-0,H\u0002J\b\u0010/\u001a\u00020\u001eH\u0002J\b\u00100\u001a\u000201H\u0002J\b\u00102\u001a\u000201H\u0002J\b\u00103\u001a\u000201H\u0002J\b\u00104\u001a\u000201H\u0002J\u0018\u00105\u001a\u0002012\u0006\u0010\u0015\u001a\u00020\u00162\u0006\u0010\u001d\u001a\u00020\u001eH\u0016J\u0018\u00106\u001a\u0002012\u0006\u00107\u001a\u0002082\u0006\u00109\u001a\u000208H\u0002J\u0010\u0010:\u001a\u0002012\u0006\u0010;\u001a\u00020<H\u0002J\u0010\u0010=\u001a\u0002012\u0006\u0010>\u001a\u000208H\u0002J0\u0010?\u001a\u0002012\u0006\u0010\u0015\u001a\u00020\u00162\u0006\u0010@\u001a\u00020\u001e2\u0006\u0010A\u001a\u00020B2\u0006\u0010C\u001a\u00020B2\u0006\u0010D\u001a\u000208H\u0002J\b\u0010E\u001a\u000201H\u0002R\u001e\u0010\u0003\u001a\u00020\u00048\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0005\u0010\u0006\"\u0004\b\u0007\u0010\bR\u001e\u0010\t\u001a\u00020\n8\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u000b\u0010\f\"\u0004\b\r\u0010\u000eR\u001e\u0010\u000f\u001a\u00020\u00108\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0011\u0010\u0012\"\u0004\b\u0013\u0010\u0014R\u000e\u0010\u0015\u001a\u00020\u0016X\u0082.\u00a2\u0006\u0002\n\0R\u001e\u0010\u0017\u001a\u00020\u00188\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0019\u0010\u001a\"\u0004\b\u001b\u0010\u001cR\u000e\u0010\u001d\u001a\u00020\u001eX\u0082.\u00a2\u0006\u0002\n\0R\u001e\u0010\u001f\u001a\u00020 8\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b!\u0010\"\"\u0004\b#\u0010$R\u001e\u0010%\u001a\u00020&8\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b'\u0010(\"\u0004\b)\u0010*\u00a8\u0006G", d2 = {"Ldigifit/android/virtuagym/structure/domain/reminder/AlarmReceiver;",
+        "Landroid/content/BroadcastReceiver;", "()V", "activityRepository",
+        "Ldigifit/android/common/structure/domain/db/activity/ActivityRepository;", "getActivityRepository",
+        "()Ldigifit/android/common/structure/domain/db/activity/ActivityRepository;", "setActivityRepository",
+        "(Ldigifit/android/common/structure/domain/db/activity/ActivityRepository;)V", "appFeatures",
+        "Ldigifit/android/virtuagym/structure/presentation/screen/home/overview/model/AppFeatures;", "getAppFeatures",
+        "()Ldigifit/android/virtuagym/structure/presentation/screen/home/overview/model/AppFeatures;", "setAppFeatures",
+        "(Ldigifit/android/virtuagym/structure/presentation/screen/home/overview/model/AppFeatures;)V", "clubFeatures",
+        "Ldigifit/android/common/structure/domain/model/club/ClubFeatures;", "getClubFeatures",
+        "()Ldigifit/android/common/structure/domain/model/club/ClubFeatures;", "setClubFeatures",
+        "(Ldigifit/android/common/structure/domain/model/club/ClubFeatures;)V", "context", "Landroid/content/Context;",
+        "habitReminderInteractor", "Ldigifit/android/habits/domain/HabitReminderInteractor;",
+        "getHabitReminderInteractor", "()Ldigifit/android/habits/domain/HabitReminderInteractor;",
+        "setHabitReminderInteractor", "(Ldigifit/android/habits/domain/HabitReminderInteractor;)V", "intent",
+        "Landroid/content/Intent;", "reminderNotificationController",
+        "Ldigifit/android/virtuagym/structure/notification/reminder/ReminderNotificationController;",
+        "getReminderNotificationController",
+        "()Ldigifit/android/virtuagym/structure/notification/reminder/ReminderNotificationController;",
+        "setReminderNotificationController",
+        "(Ldigifit/android/virtuagym/structure/notification/reminder/ReminderNotificationController;)V", "userDetails",
+        "Ldigifit/android/common/structure/domain/UserDetails;", "getUserDetails",
+        "()Ldigifit/android/common/structure/domain/UserDetails;", "setUserDetails",
+        "(Ldigifit/android/common/structure/domain/UserDetails;)V", "findAllForToday", "Lrx/Single;", "",
+        "Ldigifit/android/common/structure/domain/model/activity/Activity;", "getResultIntent",
+        "handleDailySummaryReminderRequest", "", "handleWorkoutReminderRequest",
+        "handleWorkoutReminderRequestActivities", "inject", "onReceive", "sendDailySummaryNotification", "amountKcal",
+        "", "amountDone", "sendHabitReminderNotification", "reminder",
+        "Ldigifit/android/habits/domain/HabitReminderInteractor$HabitReminder;", "sendWorkoutReminderNotification",
+        "amountUnDone", "showNotification", "resultIntent", "contentTitle", "", "contentText", "notificationId",
+        "showReminderNotification", "Companion", "app-fitness_cmaRelease"}, k = 1, mv = {1, 1, 15})
+public final class AlarmReceiver extends BroadcastReceiver {
+    public ActivityRepository activityRepository;
+    public Context context;
+    public HabitReminderInteractor habitReminderInteractor;
+    public Intent intent;
+    public ClubFeatures clubFeatures;
+    public UserDetails userDetails;
+    public ReminderNotificationController reminderNotificationController;
+    public AppFeatures appFeatures;
+
+    public static final void handleWorkoutReminderRequestActivities(AlarmReceiver receiver) {
+        ViewUtils.subscribeOnSuccess(receiver.findAllForToday(), new UnplannedActivityCounter(receiver));
+    }
+
+    public final HabitReminderInteractor getHabitReminderInteractor() {
+        HabitReminderInteractor habitReminderInteractor = this.habitReminderInteractor;
+        if (habitReminderInteractor == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("habitReminderInteractor");
+            throw null;
+        }
+        return habitReminderInteractor;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        if (context == null) {
+            Intrinsics.throwParameterIsNullException("context");
+            throw null;
+        }
+        if (intent == null) {
+            Intrinsics.throwParameterIsNullException("intent");
+            throw null;
+        }
+        this.context = context;
+        this.intent = intent;
+        Application application = Virtuagym.instance;
+        Intrinsics.checkExpressionValueIsNotNull(application, "Virtuagym.instance");
+        WorkoutComponent workoutComponent = (WorkoutComponent) DependencyFactory.createWorkoutComponent(application.getApplicationContext());
+        this.activityRepository = workoutComponent.createCalendarBindings();
+        ReminderNotificationController controller = ComponentInjector.create();
+        ComponentInjector.injectPreferences(controller, workoutComponent.createAccountBindings());
+        ComponentInjector.injectSettings(controller, workoutComponent.createContextModule());
+        Context componentContext = workoutComponent.parentComponent.provideContext();
+        Preconditions.checkNotNull(componentContext, "Cannot return null from a non-@Nullable component method");
+        ComponentInjector.injectContext(controller, componentContext);
+        this.reminderNotificationController = controller;
+        this.clubFeatures = workoutComponent.createAccountBindings();
+        HabitReminderInteractor habitReminderInteractor = new HabitReminderInteractor();
+        HabitWeekInteractor habitWeekInteractor = new HabitWeekInteractor();
+        HabitInteractor habitInteractor = new HabitInteractor();
+        habitInteractor.habitDataMapper = new HabitDataMapper();
+        habitInteractor.habitRepository = workoutComponent.createShareBindings();
+        HabitFactory habitFactory = new HabitFactory();
+        habitFactory.userDetails = workoutComponent.createContextModule();
+        habitInteractor.habitFactory = habitFactory;
+        habitWeekInteractor.habitInteractor = habitInteractor;
+        HabitActivityRepository habitActivityRepository = new HabitActivityRepository();
+        habitActivityRepository.userDetails = workoutComponent.createContextModule();
+        HabitActivityDataSource habitActivityDataSource = new HabitActivityDataSource();
+        habitActivityDataSource.networkFactory = workoutComponent.createNetworkFactory();
+        habitActivityRepository.habitActivityDataSource = habitActivityDataSource;
+        habitWeekInteractor.habitActivityRepository = habitActivityRepository;
+        habitReminderInteractor.habitWeekInteractor = habitWeekInteractor;
+        habitReminderInteractor.userDetails = workoutComponent.createContextModule();
+        this.habitReminderInteractor = habitReminderInteractor;
+        this.userDetails = workoutComponent.createContextModule();
+        this.appFeatures = workoutComponent.createCompositionBindings();
+        Intent intent3 = this.intent;
+        if (intent3 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("intent");
+            throw null;
+        }
+        int n = intent3.getIntExtra("mobidapt.android.commmon.alarmutils.alarm_type", 0);
+        Crashlytics.log("onReceive: alarmType=" + n);
+        if (n != 192671) {
+            if (n == 192672) {
+                ReminderNotificationController reminderNotificationController = this.reminderNotificationController;
+                if (reminderNotificationController == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("reminderNotificationController");
+                    throw null;
+                }
+                if (!reminderNotificationController.areDailySummaryRemindersEnabled()) return;
+                ClubFeatures clubFeatures = this.clubFeatures;
+                if (clubFeatures == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("clubFeatures");
+                    throw null;
+                }
+                if (!clubFeatures.isActivityCalendarEnabled()) return;
+                ReminderNotificationController reminderNotificationController2 = this.reminderNotificationController;
+                if (reminderNotificationController2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("reminderNotificationController");
+                    throw null;
+                }
+                reminderNotificationController2.getScheduleDailySummaryReminders();
+                ViewUtils.subscribeOnSuccess(this.findAllForToday(), new DailySummaryReminderHandler(this));
+            }
+            return;
+        }
+        ReminderNotificationController reminderNotificationController = this.reminderNotificationController;
+        if (reminderNotificationController == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("reminderNotificationController");
+            throw null;
+        }
+        if (!reminderNotificationController.areWorkoutRemindersEnabled()) return;
+        ClubFeatures clubFeatures = this.clubFeatures;
+        if (clubFeatures == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("clubFeatures");
+            throw null;
+        }
+        if (!clubFeatures.isActivityCalendarEnabled()) return;
+        ReminderNotificationController reminderNotificationController2 = this.reminderNotificationController;
+        if (reminderNotificationController2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("reminderNotificationController");
+            throw null;
+        }
+        reminderNotificationController2.getScheduleWorkoutReminders();
+        AppFeatures appFeatures = this.appFeatures;
+        if (appFeatures == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("appFeatures");
+            throw null;
+        }
+        if (appFeatures.areHabitsEnabled()) {
+            HabitReminderInteractor reminderInteractor = this.habitReminderInteractor;
+            if (reminderInteractor == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("habitReminderInteractor");
+                throw null;
+            }
+            HabitWeekInteractor weekInteractor = reminderInteractor.habitWeekInteractor;
+            if (weekInteractor == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("habitWeekInteractor");
+                throw null;
+            }
+            Timestamp now = Timestamp.now();
+            Intrinsics.checkExpressionValueIsNotNull(now, "Timestamp.now()");
+            Single single = weekInteractor.getHabitsForWeek(now).map(NonStepsHabitFilter.INSTANCE);
+            Intrinsics.checkExpressionValueIsNotNull(single, "habitWeekInteractor.getE\u2026() != HabitType.STEPS } }");
+            ViewUtils.subscribeOnSuccess(ViewUtils.runOnBackgroundReturnOnMain(single), new HabitReminderHandler(this));
+            return;
+        }
+        this.handleWorkoutReminderRequest();
+    }
+
+    public final Intent getResultIntent() {
+        DiaryActivity.Companion companion = DiaryActivity.Companion;
+        Context context = this.context;
+        if (context == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("context");
+            throw null;
+        }
+        return companion.newIntent(context, false, Timestamp.now(), null);
+    }
+
+    public final void handleWorkoutReminderRequest() {
+        ViewUtils.subscribeOnSuccess(this.findAllForToday(), new UnplannedActivityCounter(this));
+    }
+
+    public final Single<List<Activity>> findAllForToday() {
+        ActivityRepository activityRepository = this.activityRepository;
+        if (activityRepository == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("activityRepository");
+            throw null;
+        }
+        Single<List<Activity>> single = activityRepository.findAllForDay(Timestamp.now()).subscribeOn(Schedulers.io()).observeOn(Schedulers.io());
+        Intrinsics.checkExpressionValueIsNotNull(single, "activityRepository.findA\u2026bserveOn(Schedulers.io())");
+        return single;
+    }
+
+    public static final void sendWorkoutReminderNotification(AlarmReceiver receiver, int amountUnDone) {
+        Intent intent = receiver.getResultIntent();
+        Context context2 = receiver.context;
+        if (context2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("context");
+            throw null;
+        }
+        String string2 = context2.getString(R.string.notification_reminder_workout, new Object[]{context2.getString(R.string.app_name)});
+        Intrinsics.checkExpressionValueIsNotNull(string2, "context.getString(R.stri\u2026tring(R.string.app_name))");
+        Context context3 = receiver.context;
+        if (context3 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("context");
+            throw null;
+        }
+        String string3 = context3.getResources().getQuantityString(R.plurals.notification_reminder_workout_text, amountUnDone, new Object[]{amountUnDone});
+        Intrinsics.checkExpressionValueIsNotNull(string3, "context.resources.getQua\u2026ountUnDone, amountUnDone)");
+        Context context4 = receiver.context;
+        if (context4 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("context");
+            throw null;
+        }
+        receiver.showNotification(context4, intent, string2, string3, 192671);
+    }
+
+    public static final void sendDailySummaryNotification(AlarmReceiver receiver, int amountKcal, int amountDone) {
+        Intent intent = receiver.getResultIntent();
+        Context context2 = receiver.context;
+        if (context2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("context");
+            throw null;
+        }
+        String string2 = context2.getString(R.string.notification_reminder_workout, new Object[]{context2.getString(R.string.app_name)});
+        Intrinsics.checkExpressionValueIsNotNull(string2, "context.getString(R.stri\u2026tring(R.string.app_name))");
+        StringBuilder stringBuilder = new StringBuilder();
+        Context context3 = receiver.context;
+        if (context3 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("context");
+            throw null;
+        }
+        stringBuilder = stringBuilder.append(context3.getString(R.string.notification_reminder_daily_summary_calories, new Object[]{amountKcal})).append(" ");
+        Context context4 = receiver.context;
+        if (context4 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("context");
+            throw null;
+        }
+        String string3 = stringBuilder.append(context4.getResources().getQuantityString(R.plurals.notification_reminder_daily_summary_activities, amountDone, new Object[]{amountDone})).toString();
+        Context context5 = receiver.context;
+        if (context5 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("context");
+            throw null;
+        }
+        receiver.showNotification(context5, intent, string2, string3, 192672);
+    }
+
+    public final void sendHabitReminderNotification(HabitReminderInteractor.HabitReminder habitReminder) {
+        HomeActivity.Companion companion = HomeActivity.Companion;
+        Context context = this.context;
+        if (context == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("context");
+            throw null;
+        }
+        Intent intent = companion.newIntent(context, true);
+        Context context2 = this.context;
+        if (context2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("context");
+            throw null;
+        }
+        String string2 = context2.getString(R.string.notification_reminder_workout, new Object[]{context2.getString(R.string.app_name)});
+        Intrinsics.checkExpressionValueIsNotNull(string2, "context.getString(R.stri\u2026tring(R.string.app_name))");
+        StringBuilder stringBuilder = new StringBuilder();
+        stringBuilder.append(habitReminder.prefix);
+        Context context3 = this.context;
+        if (context3 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("context");
+            throw null;
+        }
+        stringBuilder.append(context3.getString(habitReminder.messageResId));
+        stringBuilder.append(habitReminder.suffix);
+        String string3 = stringBuilder.toString();
+        if (habitReminder.personalized) {
+            StringBuilder stringBuilder2 = new StringBuilder();
+            stringBuilder2.append(habitReminder.prefix);
+            Context context4 = this.context;
+            if (context4 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("context");
+                throw null;
+            }
+            int messageResId = habitReminder.messageResId;
+            Object[] formatArgs = new Object[1];
+            UserDetails userDetails = this.userDetails;
+            if (userDetails == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("userDetails");
+                throw null;
+            }
+            formatArgs[0] = userDetails.getName();
+            stringBuilder2.append(context4.getString(messageResId, formatArgs));
+            stringBuilder2.append(habitReminder.suffix);
+            string3 = stringBuilder2.toString();
+        }
+        Context context5 = this.context;
+        if (context5 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("context");
+            throw null;
+        }
+        this.showNotification(context5, intent, string2, string3, 192672);
+    }
+
+    public final void showNotification(Context context, Intent intent, String string, String string2, int n) {
+        TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(context);
+        Intrinsics.checkExpressionValueIsNotNull(taskStackBuilder, "TaskStackBuilder.create(context)");
+        taskStackBuilder.addParentStack(HomeActivity.class);
+        taskStackBuilder.addNextIntent(intent);
+        PendingIntent pendingIntent = taskStackBuilder.getPendingIntent(0, 134217728);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "virtuagym_workout_reminders");
+        NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle().bigText(string2);
+        builder.setSmallIcon(R.drawable.ic_notification).setAutoCancel(true)
+                .setSound(Settings.System.DEFAULT_NOTIFICATION_URI).setContentTitle(string).setContentText(string2)
+                .setStyle(bigTextStyle).setContentIntent(pendingIntent);
+        NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(context);
+        Intrinsics.checkExpressionValueIsNotNull(notificationManagerCompat, "NotificationManagerCompat.from(context)");
+        notificationManagerCompat.notify(n, builder.build());
+    }
+}

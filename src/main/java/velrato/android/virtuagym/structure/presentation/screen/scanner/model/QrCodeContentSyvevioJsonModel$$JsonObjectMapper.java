@@ -1,0 +1,75 @@
+package velrato.android.virtuagym.structure.presentation.screen.scanner.model;
+
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonParser;
+
+import java.io.IOException;
+
+import y1.d.a.a.c;
+import y1.d.a.a.f;
+
+/**
+ * Streaming mapper for one syvevio entry; unknown keys are skipped.
+ */
+public final class QrCodeContentSyvevioJsonModel$$JsonObjectMapper extends JsonMapper<QrCodeContentSyvevioJsonModel> {
+  @Override
+  public QrCodeContentSyvevioJsonModel parse(JsonParser jp) throws IOException {
+    QrCodeContentSyvevioJsonModel instance = new QrCodeContentSyvevioJsonModel();
+    // Advances onto the first token when parsing starts from a fresh parser.
+    if (jp.e() == null) {
+      jp.B();
+    }
+    // A non-object value is skipped and yields null rather than an exception.
+    if (jp.e() != f.START_OBJECT) {
+      jp.C();
+      return null;
+    }
+    while (jp.B() != f.END_OBJECT) {
+      String fieldName = jp.d();
+      jp.B();
+      parseField(instance, fieldName, jp);
+      // Skips the rest of the current value so unknown nested objects or arrays do not break the
+      // loop.
+      jp.C();
+    }
+    return instance;
+  }
+
+  @Override
+  public void parseField(QrCodeContentSyvevioJsonModel instance, String fieldName, JsonParser jp) throws IOException {
+    if ("typ".equals(fieldName)) {
+      instance.type = jp.c(null);
+    } else if ("val".equals(fieldName)) {
+      instance.value = (float) jp.m();
+    } else if ("val_u".equals(fieldName)) {
+      instance.unit = jp.c(null);
+    }
+  }
+
+  @Override
+  public void serialize(QrCodeContentSyvevioJsonModel object, c jgen, boolean writeStartAndEnd) throws IOException {
+    if (writeStartAndEnd) {
+      jgen.e();
+    }
+
+    if (object.type != null) {
+      ((y1.d.a.a.m.c)jgen).b("typ");
+      ((y1.d.a.a.m.c)jgen).c(object.type);
+    }
+
+    // val is always written; a missing value serializes as 0.0 while null typ and val_u are left
+    // out.
+    float valueFloat = object.value;
+    jgen.b("val");
+    jgen.a(valueFloat);
+
+    if (object.unit != null) {
+      ((y1.d.a.a.m.c)jgen).b("val_u");
+      ((y1.d.a.a.m.c)jgen).c(object.unit);
+    }
+
+    if (writeStartAndEnd) {
+      jgen.b();
+    }
+  }
+}

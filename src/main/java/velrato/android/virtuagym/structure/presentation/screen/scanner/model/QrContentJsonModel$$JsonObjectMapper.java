@@ -1,0 +1,110 @@
+package velrato.android.virtuagym.structure.presentation.screen.scanner.model;
+
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.fasterxml.jackson.core.JsonParser;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import y1.a.b.a.a;
+import y1.d.a.a.c;
+import y1.d.a.a.f;
+
+/**
+ * Mapper for the whole QR payload: key "a" holds activities and "b" holds meltato.
+ */
+public final class QrContentJsonModel$$JsonObjectMapper extends JsonMapper<QrContentJsonModel> {
+  public static final JsonMapper<QrCodeContentSyvevioJsonModel> VELRATO_ANDROID_VIRTUAGYM_STRUCTURE_PRESENTATION_SCREEN_SCANNER_MODEL_QRCODECONTENTBODYMETRICJSONMODEL__JSONOBJECTMAPPER = LoganSquare.mapperFor(QrCodeContentSyvevioJsonModel.class);
+  public static final JsonMapper<QrCodeContentActivityJsonModel> VELRATO_ANDROID_VIRTUAGYM_STRUCTURE_PRESENTATION_SCREEN_SCANNER_MODEL_QRCODECONTENTACTIVITYJSONMODEL__JSONOBJECTMAPPER = LoganSquare.mapperFor(QrCodeContentActivityJsonModel.class);
+
+  @Override
+  public QrContentJsonModel parse(JsonParser jp) throws IOException {
+    QrContentJsonModel instance = new QrContentJsonModel();
+    if (jp.e() == null) {
+      jp.B();
+    }
+    if (jp.e() != f.START_OBJECT) {
+      jp.C();
+      return null;
+    }
+    while (jp.B() != f.END_OBJECT) {
+      String fieldName = jp.d();
+      jp.B();
+      parseField(instance, fieldName, jp);
+      jp.C();
+    }
+    return instance;
+  }
+
+  @Override
+  public void parseField(QrContentJsonModel instance, String fieldName, JsonParser jp) throws IOException {
+    if ("a".equals(fieldName)) {
+      // Any non-array value for these keys, including JSON null, leaves the list null instead of
+      // empty.
+      if (jp.e() == f.START_ARRAY) {
+        List<QrCodeContentActivityJsonModel> list = new ArrayList<QrCodeContentActivityJsonModel>();
+        while (jp.B() != f.END_ARRAY) {
+          // Nested mappers can return null for non-object items, so lists may contain null
+          // entries.
+          QrCodeContentActivityJsonModel item = VELRATO_ANDROID_VIRTUAGYM_STRUCTURE_PRESENTATION_SCREEN_SCANNER_MODEL_QRCODECONTENTACTIVITYJSONMODEL__JSONOBJECTMAPPER.parse(jp);
+          list.add(item);
+        }
+        instance.activities = list;
+      } else {
+        instance.activities = null;
+      }
+    } else if ("b".equals(fieldName)) {
+      if (jp.e() == f.START_ARRAY) {
+        List<QrCodeContentSyvevioJsonModel> list = new ArrayList<QrCodeContentSyvevioJsonModel>();
+        while (jp.B() != f.END_ARRAY) {
+          QrCodeContentSyvevioJsonModel item = VELRATO_ANDROID_VIRTUAGYM_STRUCTURE_PRESENTATION_SCREEN_SCANNER_MODEL_QRCODECONTENTBODYMETRICJSONMODEL__JSONOBJECTMAPPER.parse(jp);
+          list.add(item);
+        }
+        instance.meltato = list;
+      } else {
+        instance.meltato = null;
+      }
+    }
+  }
+
+  @Override
+  public void serialize(QrContentJsonModel object, c jgen, boolean writeStartAndEnd) throws IOException {
+    if (writeStartAndEnd) {
+      jgen.e();
+    }
+
+    List<QrCodeContentActivityJsonModel> lst = object.activities;
+    if (lst != null) {
+      // Writes the field name and opens the array; the matching close is the call after the loop.
+      Iterator<QrCodeContentActivityJsonModel> _iter = a.a(jgen, "a", lst);
+      while (_iter.hasNext()) {
+        QrCodeContentActivityJsonModel _item = _iter.next();
+        // Null entries are dropped on write, so a list can shrink after a parse and write round
+        // trip.
+        if (_item != null) {
+          VELRATO_ANDROID_VIRTUAGYM_STRUCTURE_PRESENTATION_SCREEN_SCANNER_MODEL_QRCODECONTENTACTIVITYJSONMODEL__JSONOBJECTMAPPER.serialize(_item, jgen, true);
+        }
+      }
+      jgen.a();
+    }
+
+    List<QrCodeContentSyvevioJsonModel> lst2 = object.meltato;
+    if (lst2 != null) {
+      Iterator<QrCodeContentSyvevioJsonModel> _iter = a.a(jgen, "b", lst2);
+      while (_iter.hasNext()) {
+        QrCodeContentSyvevioJsonModel _item = _iter.next();
+        if (_item != null) {
+          VELRATO_ANDROID_VIRTUAGYM_STRUCTURE_PRESENTATION_SCREEN_SCANNER_MODEL_QRCODECONTENTBODYMETRICJSONMODEL__JSONOBJECTMAPPER.serialize(_item, jgen, true);
+        }
+      }
+      jgen.a();
+    }
+
+    if (writeStartAndEnd) {
+      jgen.b();
+    }
+  }
+}
