@@ -1,0 +1,38 @@
+#!/usr/bin/env python3
+"""Writes the kotlinx.android.synthetic view properties for each layout in res/layout*, as the
+retired Kotlin Android Extensions plugin made them: package kotlinx.android.synthetic.main.NAME
+with Activity/Dialog/Fragment.<id> and, in ....NAME.view, View.<id>.
+Usage: gen_synthetic.py RES_DIR OUT_DIR APP_PACKAGE"""
+import os, re, sys
+
+res, out, app = sys.argv[1:4]
+PREFIX = {"View": "android.view.", "ViewStub": "android.view.", "SurfaceView": "android.view.",
+          "TextureView": "android.view.", "WebView": "android.webkit."}
+layouts = {}
+for d in sorted(os.listdir(res)) if os.path.isdir(res) else []:
+    if not d.startswith("layout"):
+        continue
+    for f in sorted(os.listdir(os.path.join(res, d))):
+        ids = layouts.setdefault(f[:-4], {})
+        text = open(os.path.join(res, d, f)).read()
+        for tag, attrs in re.findall(r"<([\w.]+)(\s[^>]*?)/?>", text):
+            m = re.search(r'android:id="@\+id/(\w+)"', attrs)
+            if not m:
+                continue
+            cls = "android.view.View" if tag in ("include", "merge", "fragment") else (
+                tag if "." in tag else PREFIX.get(tag, "android.widget.") + tag)
+            old = ids.get(m.group(1))
+            ids[m.group(1)] = cls if old in (None, cls) else "android.view.View"
+for name, ids in layouts.items():
+    for sub, receivers in (("", ("android.app.Activity", "android.app.Dialog", "androidx.fragment.app.Fragment")),
+                           (".view", ("android.view.View",))):
+        pkg = "kotlinx.android.synthetic.main." + name + sub
+        d = os.path.join(out, *pkg.split("."))
+        os.makedirs(d, exist_ok=True)
+        lines = ["@file:Suppress(\"unused\")", "package " + pkg, ""]
+        for vid, cls in sorted(ids.items()):
+            for r in receivers:
+                target = "requireView()" if r.endswith("Fragment") else "this"
+                lines.append("inline val %s.%s: %s get() = %s.findViewById<%s>(%s.R.id.%s)!!"
+                             % (r, vid, cls, target, cls, app, vid))
+        open(os.path.join(d, "Synthetic.kt"), "w").write("\n".join(lines) + "\n")
