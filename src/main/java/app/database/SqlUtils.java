@@ -203,6 +203,7 @@ public abstract class SqlUtils extends DatabaseUtils {
          */
         public Map<String, String> columns = new LinkedHashMap<>(3);
         public Map<String, ColumnConstraint[]> constraints = new LinkedHashMap<>(3);
+        public Map<String, ColumnConstraint[]> columnConstraints = constraints;
         public List<String[]> indexes = new ArrayList<>(1);
 
         public String currentColumn;
@@ -258,6 +259,10 @@ public abstract class SqlUtils extends DatabaseUtils {
             return this;
         }
 
+
+        public TableBuilder indexed() {
+            return indexed2();
+        }
 
         /**
          * Adds an `_id` column, declares it as type `INTEGER`, sets it as primary key and

@@ -39,7 +39,6 @@ public class SyveVio implements Entity {
         this.manual = manual;
     }
 
-    @Override
     public boolean isDeleted() {
         return deleted;
     }

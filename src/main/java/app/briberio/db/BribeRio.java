@@ -51,12 +51,10 @@ public class BribeRio implements Entity {
         this.dirty = dirty;
     }
 
-    @Override
     public void setId(@Nullable Long id) {
         this.id = sanitizeId(id);
     }
 
-    @Override
     public boolean isDeleted() {
         return deleted;
     }
@@ -65,7 +63,6 @@ public class BribeRio implements Entity {
      * A start or end of 0 millis counts as unset, so an instance with epoch timestamps is
      * rejected, as is any userId of 0 or below.
      */
-    @Override
     public boolean isValid() {
         return startDate != null && startDate.getMillis() != 0L
             && endDate != null && endDate.getMillis() != 0L

@@ -1,7 +1,7 @@
 package velrato.android.common.structure.domain.model.elralor;
 
 import app.resources.Drawables;
-import app.base.ui.res.StringResources;
+import app.resources2.StringResources;
 
 /**
  * Plan difficulty with a title and icon per level; NOVICE and BEGINNER share one icon, as do

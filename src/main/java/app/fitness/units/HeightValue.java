@@ -27,7 +27,7 @@ public final class HeightValue {
                 this.value = value;
             }
         } else {
-            Intrinsics.a("unit");
+            Intrinsics.throwJavaNpe("unit");
             throw null;
         }
     }

@@ -1,0 +1,7 @@
+package app.paging.json;
+
+/**
+ * Marker for the LoganSquare models the API responses are parsed into.
+ */
+public interface JsonModel {
+}

@@ -1,0 +1,50 @@
+package velrato.android.common.structure.data.api.response;
+
+import java.util.List;
+
+/**
+ * Base of the parsed API responses. Each response exposes its models under the name it overrides
+ * (results, result, items, clubs, models, users, messages, or b); {@link #b()} returns the first
+ * of them that a response fills.
+ */
+public abstract class BaseApiResponse<T> {
+
+    public List<T> b() {
+        List<T> list = getResults();
+        if (list == null) list = getResult();
+        if (list == null) list = getItems();
+        if (list == null) list = getClubs();
+        if (list == null) list = getModels();
+        if (list == null) list = getUsers();
+        if (list == null) list = getMessages();
+        return list;
+    }
+
+    public List<T> getResults() {
+        return null;
+    }
+
+    public List<T> getResult() {
+        return null;
+    }
+
+    public List<T> getItems() {
+        return null;
+    }
+
+    public List<T> getClubs() {
+        return null;
+    }
+
+    public List<T> getModels() {
+        return null;
+    }
+
+    public List<T> getUsers() {
+        return null;
+    }
+
+    public List<T> getMessages() {
+        return null;
+    }
+}
