@@ -1,6 +1,6 @@
 package app.server;
 
-import app.mobile.core.feature.data.resources.ResourceRetriever;
+import app.resources.ResourceRetriever;
 import app.core.AppPreferences;
 import app.mobile.res.values.StringResources;
 

@@ -5,8 +5,8 @@ import java.util.Locale;
 import app.core.BaseApplication;
 import app.paging.error.PagingException;
 import app.resources.StringResources2;
-import app.resources.retriever.AndroidResourceRetriever;
-import app.resources.retriever.ResourceRetriever;
+import app.resources.ResourceRetrieverImpl;
+import app.resources.ResourceRetriever;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 
 import h2.n;
@@ -43,9 +43,9 @@ public class ApiErrorHandler implements b {
                 String message = pagingException.getErrorMessage();
 
                 ResourceRetriever m = ViewUtils.getInstance().resourceRetriever();
-                // Cast assumes the retriever is an AndroidResourceRetriever; any other kind throws
+                // Cast assumes the retriever is a ResourceRetrieverImpl; any other kind throws
                 // ClassCastException.
-                AndroidResourceRetriever resources = (AndroidResourceRetriever) m;
+                ResourceRetrieverImpl resources = (ResourceRetrieverImpl) m;
                 String full_message = String.format(Locale.ENGLISH, "%s: %s %s",
                         resources.getString(StringResources2.error),
                         message,

@@ -10,8 +10,8 @@ import app.fitness.units.Timestamp;
 import app.profile.store.UserProfile;
 import app.resources2.DrawableRes2;
 import app.resources2.StringResources;
-import app.retriever.ResourceRetriever;
-import app.retriever.ResourceRetrieverImpl;
+import app.resources.ResourceRetriever;
+import app.resources.ResourceRetrieverImpl;
 import device.model.DeviceModel;
 import util.prefs.CommonUtils;
 

@@ -18,8 +18,8 @@ import app.fitness.units.LengthUnit;
 import app.fitness.units.Timestamp;
 import app.fitness.units.WeightUnit;
 import app.fitness.units.WeightValue;
-import app.fitness.core.common.platform.resource.ResourceRetriever;
-import app.fitness.core.common.platform.resource.ResourceRetrieverImpl;
+import app.resources.ResourceRetriever;
+import app.resources.ResourceRetrieverImpl;
 import app.resources.BoolResources;
 import app.resources.StringResources2;
 

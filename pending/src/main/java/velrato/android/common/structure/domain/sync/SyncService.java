@@ -37,7 +37,7 @@ import fit.android.common.structure.injection.component.DaggerIntentServiceCompo
 import fit.android.common.structure.injection.component.IntentServiceComponent;
 import app.progress.detail.model.DurationFormat;
 import app.progress.detail.model.DurationFormatter;
-import fit.android.common.structure.presentation.resource.ResourceRetriever;
+import app.resources.ResourceRetriever;
 
 import h2.i;
 import h2.y.b;

@@ -22,8 +22,8 @@ import app.activity.exerciselog.ExerciseLogEntry;
 import app.base.common.structure.domain.model.goal.Goal;
 import app.base.common.structure.domain.model.goal.GoalLookup;
 import app.workout.plan.WorkoutPlanDraft;
-import app.base.common.structure.presentation.resource.ResourceRetriever;
-import app.base.common.structure.presentation.resource.ResourceRetrieverImpl;
+import app.resources.ResourceRetriever;
+import app.resources.ResourceRetrieverImpl;
 
 import java.util.ArrayList;
 import java.util.List;
