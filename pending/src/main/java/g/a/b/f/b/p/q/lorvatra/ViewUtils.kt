@@ -1,3 +1,5 @@
+@file:JvmName("ViewUtils")
+
 package g.a.b.f.b.p.q.lorvatra
 
 import android.content.Context
@@ -363,3 +365,117 @@ fun getViewComponent(view: View): SessionProvider =
 
 fun getComponent(): AppComponent =
     injector.appComponent()
+
+// Java callers reach the helpers above under these names too.
+
+fun hide(view: View) = view.gone()
+
+fun hideView(view: View) = view.gone()
+
+fun hideInitially(view: View) = view.gone()
+
+fun toGone(view: View) = view.gone()
+
+fun setGone(view: View) = view.gone()
+
+fun setHidden(view: View) = view.gone()
+
+fun makeGone(view: View) = view.gone()
+
+fun visible(view: View) = view.show()
+
+fun makeVisible(view: View) = view.show()
+
+fun setVisible(view: View) = view.show()
+
+fun makeInvisible(view: View) = view.invisible()
+
+fun enable(view: View) {
+    view.isEnabled = true
+}
+
+fun enable(button: MaterialButton, drawableRef: Int?) = button.setEnabled(drawableRef)
+
+fun disable(view: View) {
+    if (view is MaterialButton) view.setDisabled() else view.isEnabled = false
+}
+
+fun setText(textView: TextView, text: CharSequence?) {
+    textView.text = text
+}
+
+fun setHtmlText(textView: TextView, textWithHtml: String) = textView.setHTMLText(textWithHtml)
+
+fun setClickListener(view: View, listener: (View) -> Unit) =
+    view.setOnClickListenerWithClickGuard(listener)
+
+fun setOnClickListener(view: View, listener: (View) -> Unit) =
+    view.setOnClickListenerWithClickGuard(listener)
+
+fun setOnClick(view: View, listener: (View) -> Unit) =
+    view.setOnClickListenerWithClickGuard(listener)
+
+fun styleIcon(view: View) = view.increaseTouchArea()
+
+/**
+ * Java form of fade with Kotlin's default mask: bit 2 set means the default duration.
+ */
+fun animateAlpha(view: View, alpha: Float, duration: Long, defaults: Int) =
+    view.fade(alpha, if (defaults and 2 != 0) 200 else duration)
+
+fun animateAlphaIn(view: View) = view.fadeIn()
+
+fun showKeyboard(editText: EditText, context: Context, delay: Long, defaults: Int) =
+    editText.focusInputField(context, if (defaults and 2 != 0) 300 else delay)
+
+fun inflateWithDefault(parent: ViewGroup, layoutId: Int, attachToRoot: Boolean, defaults: Int): View =
+    parent.inflate(layoutId, if (defaults and 2 != 0) false else attachToRoot)
+
+fun inflateWithDefaults(parent: ViewGroup, layoutId: Int, attachToRoot: Boolean, defaults: Int): View =
+    inflateWithDefault(parent, layoutId, attachToRoot, defaults)
+
+fun clearTint(view: View) {
+    view.backgroundTintList = null
+}
+
+fun setTint(view: View, color: Int) {
+    view.backgroundTintList = ColorStateList.valueOf(color)
+}
+
+fun withAlpha(color: Int, alphaPercent: Int): Int = color.setAlphaPercent(alphaPercent)
+
+fun parseColor(hexColor: String?, defaultColor: Int): Int = parseHexColor(hexColor, defaultColor)
+
+fun colorOrDefault(hexColor: String?, defaultColor: Int): Int = parseHexColor(hexColor, defaultColor)
+
+fun round(value: Float): Float = roundToOneDecimal(value)
+
+fun normalizeValue(value: Float): Float = roundToOneDecimal(value)
+
+fun postDelayed(action: () -> Unit, delay: Long): Subscription = runDelayed(action, delay)
+
+fun getScreenHeight(context: Context): Int = context.resources.displayMetrics.heightPixels
+
+fun getBottomInset(context: Context): Int = getNavigationBarHeight(context)
+
+fun getScrollViewBottomSpacing(context: Context): Int = getNavigationBarHeight(context)
+
+// Views at the bottom of a screen keep clear of the navigation bar.
+
+fun configureScrolling(view: View) = view.addTappableBottomPadding()
+
+fun initScrollView(view: View) = view.addTappableBottomPadding()
+
+fun setUpScrollView(view: View) = view.addTappableBottomPadding()
+
+fun setupRecyclerView(view: View) = view.addTappableBottomPadding()
+
+fun setUpList(view: View) = view.addTappableBottomPadding()
+
+fun prepareLayout(view: View) = view.addSystemBottomPadding()
+
+fun setupFab(view: View) = view.addTappableBottomMargin()
+
+fun setUpFab(view: View) = view.addTappableBottomMargin()
+
+fun initialize(view: View) = view.addTappableBottomMargin()
