@@ -9,9 +9,11 @@ import java.util.Stack;
 public class SqlQueryBuilder {
 
     public Stack<String> parts;
+    public Stack<String> tokens;
 
     public SqlQueryBuilder() {
         this.parts = new Stack<>();
+        this.tokens = this.parts;
     }
 
     public class SqlText {
@@ -127,6 +129,14 @@ public class SqlQueryBuilder {
         return this;
     }
 
+
+    public final void keyword(String clause){
+        appendClause(clause);
+    }
+
+    public final void appendList(String[] columns){
+        appendColumns(columns);
+    }
 
     public final void appendClause(String clause){
         parts.add(" ");
