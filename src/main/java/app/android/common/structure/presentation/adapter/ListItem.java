@@ -1,0 +1,8 @@
+package app.android.common.structure.presentation.adapter;
+
+/** One row of a list adapter: a stable id and the layout type that picks its delegate. */
+public interface ListItem {
+    long getItemId();
+
+    int getLayoutType();
+}

@@ -1,0 +1,8 @@
+package app.ui.adapter;
+
+/** One row of a {@link ListAdapter2}: an id and the type that picks its {@link ItemDelegate}. */
+public interface ListItem {
+    long getId();
+
+    int getType();
+}
