@@ -29,15 +29,15 @@ public final class Comment {
         // The three string arguments are checked before any field is assigned, so a rejected call
         // leaves no partly filled object.
         if (text == null) {
-            Intrinsics.a("text");
+            Intrinsics.checkNotNullParameter(null, "text");
             throw null;
         }
         if (userImageId == null) {
-            Intrinsics.a("userImageId");
+            Intrinsics.checkNotNullParameter(null, "userImageId");
             throw null;
         }
         if (userName == null) {
-            Intrinsics.a("userName");
+            Intrinsics.checkNotNullParameter(null, "userName");
             throw null;
         }
         this.id = id;

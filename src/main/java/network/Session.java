@@ -1,0 +1,7 @@
+package network;
+
+/**
+ * The network session held by the application's SessionHolder.
+ */
+public class Session {
+}
