@@ -25,7 +25,7 @@ public final class ActionLinkSpan extends ClickableSpan {
     public void onClick(View widget) {
         // A null argument throws instead of reaching the action.
         if (widget == null) {
-            Intrinsics.a("widget");
+            Intrinsics.checkNotNullParameter(widget, "widget");
             throw null;
         } else {
             this.action.invoke();
@@ -35,7 +35,7 @@ public final class ActionLinkSpan extends ClickableSpan {
     @Override
     public void updateDrawState(TextPaint ds) {
         if (ds == null) {
-            Intrinsics.a("ds");
+            Intrinsics.checkNotNullParameter(ds, "ds");
             throw null;
         } else {
             super.updateDrawState(ds);
