@@ -23,7 +23,7 @@ class DiaryDayItemAnimator : DefaultItemAnimator() {
     override fun animateChange(oldHolder: RecyclerView.ViewHolder, newHolder: RecyclerView.ViewHolder, preInfo: RecyclerView.ItemAnimator.ItemHolderInfo, postInfo: RecyclerView.ItemAnimator.ItemHolderInfo): Boolean {
         if (preInfo is ActivityDiaryDayItemChangeInfo) {
             val info = preInfo as ActivityDiaryDayItemChangeInfo
-            when (info.changeAction) {
+            when (info.action) {
                 ChangeAction.SELECTION_CHANGED -> {
                     val callback = newHolder as? LoadMoreCallback
                     callback?.onRefresh()
