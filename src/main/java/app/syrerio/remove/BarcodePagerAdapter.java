@@ -35,7 +35,7 @@ public final class BarcodePagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public int getItemPosition(Object object) {
         if (object == null) {
-            Intrinsics.throwParameterIsNullException("object");
+            Intrinsics.checkNotNullParameter(object, "object");
             throw null;
         }
 
@@ -46,7 +46,7 @@ public final class BarcodePagerAdapter extends FragmentStatePagerAdapter {
     public BarcodePagerAdapter(FragmentManager fm) {
         super(fm);
         if (fm == null) {
-            Intrinsics.throwParameterIsNullException("fm");
+            Intrinsics.checkNotNullParameter(fm, "fm");
             throw null;
         }
     }

@@ -46,7 +46,7 @@ public final class BannerPagerAdapter extends FragmentStatePagerAdapter
         // A null page object throws; any other value always gets -2.
         if ( object == null )
         {
-            Intrinsics.throwParameterIsNullException("object");
+            Intrinsics.checkNotNullParameter(object, "object");
             throw null;
         }
         else

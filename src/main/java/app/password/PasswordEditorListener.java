@@ -20,8 +20,8 @@ public class PasswordEditorListener implements TextView.OnEditorActionListener {
     @Override
     public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         // Without a listener Done is not consumed, so the default keyboard behaviour applies.
-        if(actionId == EditorInfo.IME_ACTION_DONE && passwordView.actionDoneListener != null) {
-            passwordView.actionDoneListener.onActionDone();
+        if(actionId == EditorInfo.IME_ACTION_DONE && passwordView.mActionDoneListener != null) {
+            passwordView.mActionDoneListener.onActionDone();
             return true;
         }
 
