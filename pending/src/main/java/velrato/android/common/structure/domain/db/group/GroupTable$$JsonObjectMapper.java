@@ -12,19 +12,19 @@ public final class GroupTable$$JsonObjectMapper extends JsonMapper<GroupTable> {
   public GroupTable parse(JsonParser jsonParser) throws IOException {
     GroupTable instance = new GroupTable();
     // Advance to the first token when parsing starts on a fresh parser.
-    if (jsonParser.e() == null) {
-      jsonParser.B();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Non-object input, including JSON null, is skipped and returns null.
-    if (jsonParser.e() != JsonToken.START_OBJECT) {
-      jsonParser.C();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.B() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.B();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.C();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -34,29 +34,29 @@ public final class GroupTable$$JsonObjectMapper extends JsonMapper<GroupTable> {
     // Field names not matched below are ignored without error.
     if ("group_id".equals(fieldName)) {
       // groupId is a primitive, so a missing group_id leaves it at 0.
-      instance.groupId = jsonParser.z();
+      instance.groupId = jsonParser.getValueAsInt();
     }
     else if ("name".equals(fieldName)) {
-      instance.name = jsonParser.c(null);
+      instance.name = jsonParser.getValueAsString(null);
     }
   }
 
   @Override
   public void serialize(GroupTable object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.e();
+      jsonGenerator.writeStartObject();
     }
 
     // group_id is always written, even when 0, while name is skipped when null.
     int value_groupId = object.groupId;
-    jsonGenerator.b("group_id");
-    jsonGenerator.a(value_groupId);
+    jsonGenerator.writeFieldName("group_id");
+    jsonGenerator.writeNumber(value_groupId);
     if (object.name != null) {
       ((y1.d.a.a.m.c) jsonGenerator).b("name");
       ((y1.d.a.a.m.c) jsonGenerator).c(object.name);
     }
     if (writeStartAndEnd) {
-      jsonGenerator.b();
+      jsonGenerator.writeEndObject();
     }
   }
 }

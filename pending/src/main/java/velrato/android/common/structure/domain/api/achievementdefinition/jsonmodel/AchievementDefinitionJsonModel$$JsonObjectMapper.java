@@ -17,15 +17,15 @@ public final class AchievementDefinitionJsonModel$$JsonObjectMapper extends Json
         AchievementDefinitionJsonModel achievementDefinitionJsonModel = new AchievementDefinitionJsonModel();
         // With no current token the parser is advanced once, so parsing works from a fresh stream
         // as well as from inside an enclosing structure.
-        if (parser.e() == null) {
-            parser.B();
+        if (parser.getCurrentToken() == null) {
+            parser.nextToken();
         }
-        if (parser.e() == JsonToken.START_OBJECT) {
-            while (parser.B() != JsonToken.END_OBJECT) {
-                String fieldName = parser.d();
-                parser.B();
+        if (parser.getCurrentToken() == JsonToken.START_OBJECT) {
+            while (parser.nextToken() != JsonToken.END_OBJECT) {
+                String fieldName = parser.getCurrentName();
+                parser.nextToken();
                 parseField(achievementDefinitionJsonModel, fieldName, parser);
-                parser.C();
+                parser.skipChildren();
             }
             // Keys missing from the input leave their fields at the Java defaults: null for
             // strings, 0 for ints.
@@ -33,7 +33,7 @@ public final class AchievementDefinitionJsonModel$$JsonObjectMapper extends Json
         }
         // When the input is not an object (for example a JSON null), the value is skipped and null
         // is returned instead of an empty model.
-        parser.C();
+        parser.skipChildren();
         return null;
     }
 
@@ -41,23 +41,23 @@ public final class AchievementDefinitionJsonModel$$JsonObjectMapper extends Json
     public void parseField(AchievementDefinitionJsonModel achievementDefinitionJsonModel, String fieldName, JsonParser parser) throws IOException {
         // Unknown keys fall through every branch and are ignored; parse then skips their value.
         if ("achieved_message".equals(fieldName)) {
-            achievementDefinitionJsonModel.achievedMessage = parser.c(null);
+            achievementDefinitionJsonModel.achievedMessage = parser.getValueAsString(null);
         } else if ("hidden".equals(fieldName)) {
-            achievementDefinitionJsonModel.hidden = parser.z();
+            achievementDefinitionJsonModel.hidden = parser.getValueAsInt();
         } else if ("hint".equals(fieldName)) {
-            achievementDefinitionJsonModel.hint = parser.c(null);
+            achievementDefinitionJsonModel.hint = parser.getValueAsString(null);
         } else if ("id".equals(fieldName)) {
-            achievementDefinitionJsonModel.achievementId = parser.c(null);
+            achievementDefinitionJsonModel.achievementId = parser.getValueAsString(null);
         } else if ("name".equals(fieldName)) {
-            achievementDefinitionJsonModel.name = parser.c(null);
+            achievementDefinitionJsonModel.name = parser.getValueAsString(null);
         } else if ("points".equals(fieldName)) {
-            achievementDefinitionJsonModel.points = parser.z();
+            achievementDefinitionJsonModel.points = parser.getValueAsInt();
         } else if ("thumb".equals(fieldName)) {
-            achievementDefinitionJsonModel.thumb = parser.c(null);
+            achievementDefinitionJsonModel.thumb = parser.getValueAsString(null);
         } else if ("type".equals(fieldName)) {
-            achievementDefinitionJsonModel.type = parser.c(null);
+            achievementDefinitionJsonModel.type = parser.getValueAsString(null);
         } else if ("url_id".equals(fieldName)) {
-            achievementDefinitionJsonModel.urlId = parser.c(null);
+            achievementDefinitionJsonModel.urlId = parser.getValueAsString(null);
         }
     }
 
@@ -66,60 +66,60 @@ public final class AchievementDefinitionJsonModel$$JsonObjectMapper extends Json
         // The start and end of the object are written only on request, so the fields can be
         // embedded into an object the caller has already opened.
         if (writeStartAndEnd) {
-            jsonGenerator.e();
+            jsonGenerator.writeStartObject();
         }
         String achievedMessage = achievementDefinitionJsonModel.achievedMessage;
         // Null strings are left out of the output entirely rather than written as JSON null.
         if (achievedMessage != null) {
             JsonGenerator writer = (y1.d.a.a.m.c) jsonGenerator;
-            writer.b("achieved_message");
-            writer.c(achievedMessage);
+            writer.writeFieldName("achieved_message");
+            writer.writeString(achievedMessage);
         }
         // Ints are always written, so an absent value comes out as 0.
         int hidden = achievementDefinitionJsonModel.hidden;
-        jsonGenerator.b("hidden");
-        jsonGenerator.a(hidden);
+        jsonGenerator.writeFieldName("hidden");
+        jsonGenerator.writeNumber(hidden);
         String hint = achievementDefinitionJsonModel.hint;
         if (hint != null) {
             JsonGenerator writer = (y1.d.a.a.m.c) jsonGenerator;
-            writer.b("hint");
-            writer.c(hint);
+            writer.writeFieldName("hint");
+            writer.writeString(hint);
         }
         String achievementId = achievementDefinitionJsonModel.achievementId;
         if (achievementId != null) {
             JsonGenerator writer = (y1.d.a.a.m.c) jsonGenerator;
-            writer.b("id");
-            writer.c(achievementId);
+            writer.writeFieldName("id");
+            writer.writeString(achievementId);
         }
         String name = achievementDefinitionJsonModel.name;
         if (name != null) {
             JsonGenerator writer = (y1.d.a.a.m.c) jsonGenerator;
-            writer.b("name");
-            writer.c(name);
+            writer.writeFieldName("name");
+            writer.writeString(name);
         }
         int points = achievementDefinitionJsonModel.points;
-        jsonGenerator.b("points");
-        jsonGenerator.a(points);
+        jsonGenerator.writeFieldName("points");
+        jsonGenerator.writeNumber(points);
         String thumb = achievementDefinitionJsonModel.thumb;
         if (thumb != null) {
             JsonGenerator writer = (y1.d.a.a.m.c) jsonGenerator;
-            writer.b("thumb");
-            writer.c(thumb);
+            writer.writeFieldName("thumb");
+            writer.writeString(thumb);
         }
         String type = achievementDefinitionJsonModel.type;
         if (type != null) {
             JsonGenerator writer = (y1.d.a.a.m.c) jsonGenerator;
-            writer.b("type");
-            writer.c(type);
+            writer.writeFieldName("type");
+            writer.writeString(type);
         }
         String urlId = achievementDefinitionJsonModel.urlId;
         if (urlId != null) {
             JsonGenerator writer = (y1.d.a.a.m.c) jsonGenerator;
-            writer.b("url_id");
-            writer.c(urlId);
+            writer.writeFieldName("url_id");
+            writer.writeString(urlId);
         }
         if (writeStartAndEnd) {
-            jsonGenerator.b();
+            jsonGenerator.writeEndObject();
         }
     }
 }

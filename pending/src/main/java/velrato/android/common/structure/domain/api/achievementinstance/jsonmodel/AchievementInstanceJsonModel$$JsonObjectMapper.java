@@ -14,34 +14,34 @@ public final class AchievementInstanceJsonModel$$JsonObjectMapper extends JsonMa
     @Override // com.bluelinelabs.logansquare.JsonMapper
     public AchievementInstanceJsonModel parse(JsonParser parser) throws IOException {
         AchievementInstanceJsonModel achievementInstanceJsonModel = new AchievementInstanceJsonModel();
-        if (parser.e() == null) {
-            parser.B();
+        if (parser.getCurrentToken() == null) {
+            parser.nextToken();
         }
         // Input that is not an object gives null. Each field value is skipped after parseField, so
         // nested values under unknown keys are passed over whole.
-        if (parser.e() == JsonToken.START_OBJECT) {
-            while (parser.B() != JsonToken.END_OBJECT) {
-                String fieldName = parser.d();
-                parser.B();
+        if (parser.getCurrentToken() == JsonToken.START_OBJECT) {
+            while (parser.nextToken() != JsonToken.END_OBJECT) {
+                String fieldName = parser.getCurrentName();
+                parser.nextToken();
                 parseField(achievementInstanceJsonModel, fieldName, parser);
-                parser.C();
+                parser.skipChildren();
             }
             return achievementInstanceJsonModel;
         }
-        parser.C();
+        parser.skipChildren();
         return null;
     }
 
     @Override // com.bluelinelabs.logansquare.JsonMapper
     public void parseField(AchievementInstanceJsonModel achievementInstanceJsonModel, String fieldName, JsonParser parser) throws IOException {
         if ("ach_id".equals(fieldName)) {
-            achievementInstanceJsonModel.achId = parser.z();
+            achievementInstanceJsonModel.achId = parser.getValueAsInt();
         } else if ("deleted".equals(fieldName)) {
-            achievementInstanceJsonModel.deleted = parser.z();
+            achievementInstanceJsonModel.deleted = parser.getValueAsInt();
         } else if ("progress".equals(fieldName)) {
-            achievementInstanceJsonModel.progress = parser.z();
+            achievementInstanceJsonModel.progress = parser.getValueAsInt();
         } else if ("timestamp_achieved".equals(fieldName)) {
-            achievementInstanceJsonModel.timestampAchieved = parser.z();
+            achievementInstanceJsonModel.timestampAchieved = parser.getValueAsInt();
         }
     }
 
@@ -49,22 +49,22 @@ public final class AchievementInstanceJsonModel$$JsonObjectMapper extends JsonMa
     public void serialize(AchievementInstanceJsonModel achievementInstanceJsonModel, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
         // Every field is primitive, so serialize always writes all four keys.
         if (writeStartAndEnd) {
-            jsonGenerator.e();
+            jsonGenerator.writeStartObject();
         }
         int achId = achievementInstanceJsonModel.achId;
-        jsonGenerator.b("ach_id");
-        jsonGenerator.a(achId);
+        jsonGenerator.writeFieldName("ach_id");
+        jsonGenerator.writeNumber(achId);
         int deleted = achievementInstanceJsonModel.deleted;
-        jsonGenerator.b("deleted");
-        jsonGenerator.a(deleted);
+        jsonGenerator.writeFieldName("deleted");
+        jsonGenerator.writeNumber(deleted);
         int progress = achievementInstanceJsonModel.progress;
-        jsonGenerator.b("progress");
-        jsonGenerator.a(progress);
+        jsonGenerator.writeFieldName("progress");
+        jsonGenerator.writeNumber(progress);
         int timestampAchieved = achievementInstanceJsonModel.timestampAchieved;
-        jsonGenerator.b("timestamp_achieved");
-        jsonGenerator.a(timestampAchieved);
+        jsonGenerator.writeFieldName("timestamp_achieved");
+        jsonGenerator.writeNumber(timestampAchieved);
         if (writeStartAndEnd) {
-            jsonGenerator.b();
+            jsonGenerator.writeEndObject();
         }
     }
 }

@@ -24,18 +24,18 @@ public final class CommentApiResponse$$JsonObjectMapper extends JsonMapper<Comme
   @Override
   public CommentApiResponse parse(JsonParser jsonParser) throws IOException {
     CommentApiResponse instance = new CommentApiResponse();
-    if (jsonParser.e() == null) {
-      jsonParser.B();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.e() != JsonToken.START_OBJECT) {
-      jsonParser.C();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.B() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.B();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.C();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -45,11 +45,11 @@ public final class CommentApiResponse$$JsonObjectMapper extends JsonMapper<Comme
     if ("result".equals(fieldName)) {
       // Any "result" value other than an array, including a JSON null, sets comments to null, not
       // to an empty list.
-      if (jsonParser.e() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<CommentJsonModel> collection1 = new ArrayList<CommentJsonModel>();
         // Each element is parsed from the token the loop has just advanced to; a non-object
         // element is added as null.
-        while (jsonParser.B() != JsonToken.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           CommentJsonModel item1;
           item1 = VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_COMMENT_JSONMODEL_COMMENTJSONMODEL__JSONOBJECTMAPPER.parse(jsonParser);
           // Null elements are kept here, so the list size matches the JSON array.
@@ -67,7 +67,7 @@ public final class CommentApiResponse$$JsonObjectMapper extends JsonMapper<Comme
   @Override
   public void serialize(CommentApiResponse object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.e();
+      jsonGenerator.writeStartObject();
     }
     List<CommentJsonModel> lcomments = object.comments;
     if (lcomments != null) {
@@ -82,13 +82,13 @@ public final class CommentApiResponse$$JsonObjectMapper extends JsonMapper<Comme
           VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_COMMENT_JSONMODEL_COMMENTJSONMODEL__JSONOBJECTMAPPER.serialize(listItem1, jsonGenerator, true);
         }
       }
-      jsonGenerator.a();
+      jsonGenerator.writeEndArray();
     }
 
     // Base response fields go into this same object, so start and end are not written again.
     parentObjectMapper.serialize(object, jsonGenerator, false);
     if (writeStartAndEnd) {
-      jsonGenerator.b();
+      jsonGenerator.writeEndObject();
     }
   }
 }

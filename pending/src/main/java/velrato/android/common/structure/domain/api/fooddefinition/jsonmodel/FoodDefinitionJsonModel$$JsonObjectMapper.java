@@ -25,21 +25,21 @@ public final class FoodDefinitionJsonModel$$JsonObjectMapper extends JsonMapper<
   public FoodDefinitionJsonModel parse(JsonParser jsonParser) throws IOException {
     FoodDefinitionJsonModel instance = new FoodDefinitionJsonModel();
     // Advances onto the first token when the parser has not started yet.
-    if (jsonParser.e() == null) {
-      jsonParser.B();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Input that is not an object is skipped whole and gives null.
-    if (jsonParser.e() != JsonToken.START_OBJECT) {
-      jsonParser.C();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.B() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.B();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
       // Skips whatever remains of the value, so unknown keys or nested values do not upset the
       // next read.
-      jsonParser.C();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -47,17 +47,17 @@ public final class FoodDefinitionJsonModel$$JsonObjectMapper extends JsonMapper<
   @Override
   public void parseField(FoodDefinitionJsonModel instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("allowed_to_add_or_edit".equals(fieldName)) {
-      instance.allowedToAddOrEdit = jsonParser.l();
+      instance.allowedToAddOrEdit = jsonParser.getValueAsBoolean();
     }
     else if ("barcodes".equals(fieldName)) {
       // A missing key leaves barcodes null; a present value that is not an array also sets it to
       // null.
-      if (jsonParser.e() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<String> collection1 = new ArrayList<String>();
-        while (jsonParser.B() != JsonToken.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           String item1;
           // A JSON null element becomes a null entry in the list.
-          item1 = jsonParser.c(null);
+          item1 = jsonParser.getValueAsString(null);
           collection1.add(item1);
         }
         instance.barcodes = collection1;
@@ -66,42 +66,42 @@ public final class FoodDefinitionJsonModel$$JsonObjectMapper extends JsonMapper<
       }
     }
     else if ("brand".equals(fieldName)) {
-      instance.brand = jsonParser.c(null);
+      instance.brand = jsonParser.getValueAsString(null);
     }
     else if ("club_id".equals(fieldName)) {
-      instance.clubId = jsonParser.z();
+      instance.clubId = jsonParser.getValueAsInt();
     }
     else if ("db_id".equals(fieldName)) {
-      instance.dbId = jsonParser.z();
+      instance.dbId = jsonParser.getValueAsInt();
     }
     else if ("deleted".equals(fieldName)) {
-      instance.deleted = jsonParser.z();
+      instance.deleted = jsonParser.getValueAsInt();
     }
     else if ("description".equals(fieldName)) {
-      instance.description = jsonParser.c(null);
+      instance.description = jsonParser.getValueAsString(null);
     }
     else if ("group_code".equals(fieldName)) {
-      instance.groupCode = jsonParser.z();
+      instance.groupCode = jsonParser.getValueAsInt();
     }
     else if ("id".equals(fieldName)) {
-      instance.foodId = jsonParser.c(null);
+      instance.foodId = jsonParser.getValueAsString(null);
     }
     else if ("image".equals(fieldName)) {
-      instance.imageUrl = jsonParser.c(null);
+      instance.imageUrl = jsonParser.getValueAsString(null);
     }
     else if ("is_verified".equals(fieldName)) {
-      instance.isVerified = jsonParser.l();
+      instance.isVerified = jsonParser.getValueAsBoolean();
     }
     else if ("meal_products".equals(fieldName)) {
       // Each map key is read before the parser moves to its value; a JSON null value becomes a
       // null entry under that key.
-      if (jsonParser.e() == JsonToken.START_OBJECT) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_OBJECT) {
         HashMap<String, FoodMealJsonModel> mapValue = new HashMap<String, FoodMealJsonModel>();
         // An empty JSON object gives an empty map, not null.
-        while (jsonParser.B() != JsonToken.END_OBJECT) {
-          String key = jsonParser.k();
-          jsonParser.B();
-          if (jsonParser.e() == JsonToken.VALUE_NULL) {
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+          String key = jsonParser.getText();
+          jsonParser.nextToken();
+          if (jsonParser.getCurrentToken() == JsonToken.VALUE_NULL) {
             mapValue.put(key, null);
           } else {
             mapValue.put(key, VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_FOODMEAL_JSONMODEL_FOODMEALJSONMODEL__JSONOBJECTMAPPER.parse(jsonParser));
@@ -113,24 +113,24 @@ public final class FoodDefinitionJsonModel$$JsonObjectMapper extends JsonMapper<
       }
     }
     else if ("name".equals(fieldName)) {
-      instance.name = jsonParser.c(null);
+      instance.name = jsonParser.getValueAsString(null);
     }
     else if ("nutrition_values".equals(fieldName)) {
-      if (jsonParser.e() == JsonToken.START_OBJECT) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_OBJECT) {
         HashMap<String, Float> mapValue = new HashMap<String, Float>();
-        while (jsonParser.B() != JsonToken.END_OBJECT) {
-          String key = jsonParser.k();
-          jsonParser.B();
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+          String key = jsonParser.getText();
+          jsonParser.nextToken();
           // A null value is stored as null here, so the inner null check below can never hit.
-          if (jsonParser.e() == JsonToken.VALUE_NULL) {
+          if (jsonParser.getCurrentToken() == JsonToken.VALUE_NULL) {
             mapValue.put(key, null);
           } else {
             Float itemValue;
-            if (jsonParser.e() == JsonToken.VALUE_NULL) {
+            if (jsonParser.getCurrentToken() == JsonToken.VALUE_NULL) {
               itemValue = null;
             } else {
               // Numeric values are read as floats, so precision beyond float is lost.
-              itemValue = new Float(jsonParser.m());
+              itemValue = new Float(jsonParser.getValueAsDouble());
             }
             mapValue.put(key, itemValue);
           }
@@ -141,12 +141,12 @@ public final class FoodDefinitionJsonModel$$JsonObjectMapper extends JsonMapper<
       }
     }
     else if ("portions".equals(fieldName)) {
-      if (jsonParser.e() == JsonToken.START_OBJECT) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_OBJECT) {
         HashMap<String, FoodPortionJsonModel> mapValue = new HashMap<String, FoodPortionJsonModel>();
-        while (jsonParser.B() != JsonToken.END_OBJECT) {
-          String key = jsonParser.k();
-          jsonParser.B();
-          if (jsonParser.e() == JsonToken.VALUE_NULL) {
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+          String key = jsonParser.getText();
+          jsonParser.nextToken();
+          if (jsonParser.getCurrentToken() == JsonToken.VALUE_NULL) {
             mapValue.put(key, null);
           } else {
             mapValue.put(key, VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_FOODPORTION_JSONMODEL_FOODPORTIONJSONMODEL__JSONOBJECTMAPPER.parse(jsonParser));
@@ -159,31 +159,31 @@ public final class FoodDefinitionJsonModel$$JsonObjectMapper extends JsonMapper<
       }
     }
     else if ("searchfield".equals(fieldName)) {
-      instance.searchField = jsonParser.c(null);
+      instance.searchField = jsonParser.getValueAsString(null);
     }
     else if ("timestamp_edit".equals(fieldName)) {
-      instance.timestampEdit = jsonParser.z();
+      instance.timestampEdit = jsonParser.getValueAsInt();
     }
     else if ("type".equals(fieldName)) {
-      instance.type = jsonParser.z();
+      instance.type = jsonParser.getValueAsInt();
     }
     else if ("url_id".equals(fieldName)) {
-      instance.urlId = jsonParser.c(null);
+      instance.urlId = jsonParser.getValueAsString(null);
     }
     else if ("user_id_owner".equals(fieldName)) {
-      instance.userIdOwner = jsonParser.z();
+      instance.userIdOwner = jsonParser.getValueAsInt();
     }
   }
 
   @Override
   public void serialize(FoodDefinitionJsonModel object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.e();
+      jsonGenerator.writeStartObject();
     }
     // Primitive fields are always written, even at their default of 0 or false.
     boolean valueallowedToAddOrEdit = object.allowedToAddOrEdit;
-    jsonGenerator.b("allowed_to_add_or_edit");
-    jsonGenerator.a(valueallowedToAddOrEdit);
+    jsonGenerator.writeFieldName("allowed_to_add_or_edit");
+    jsonGenerator.writeBoolean(valueallowedToAddOrEdit);
     List<String> lbarcodes = object.barcodes;
     if (lbarcodes != null) {
       // Writes the "barcodes" key and opens the array; the close comes after the loop.
@@ -192,106 +192,106 @@ public final class FoodDefinitionJsonModel$$JsonObjectMapper extends JsonMapper<
         String listItem1 = it1.next();
         // Null barcodes are left out, so a list with nulls comes back shorter.
         if (listItem1 != null) {
-          jsonGenerator.c(listItem1);
+          jsonGenerator.writeString(listItem1);
         }
       }
-      jsonGenerator.a();
+      jsonGenerator.writeEndArray();
     }
     if (object.brand != null) {
-      jsonGenerator.b("brand");
-      jsonGenerator.c(object.brand);
+      jsonGenerator.writeFieldName("brand");
+      jsonGenerator.writeString(object.brand);
     }
     int valueclubId = object.clubId;
-    jsonGenerator.b("club_id");
-    jsonGenerator.a(valueclubId);
+    jsonGenerator.writeFieldName("club_id");
+    jsonGenerator.writeNumber(valueclubId);
     int valuedbId = object.dbId;
-    jsonGenerator.b("db_id");
-    jsonGenerator.a(valuedbId);
+    jsonGenerator.writeFieldName("db_id");
+    jsonGenerator.writeNumber(valuedbId);
     int valuedeleted = object.deleted;
-    jsonGenerator.b("deleted");
-    jsonGenerator.a(valuedeleted);
+    jsonGenerator.writeFieldName("deleted");
+    jsonGenerator.writeNumber(valuedeleted);
     if (object.description != null) {
-      jsonGenerator.b("description");
-      jsonGenerator.c(object.description);
+      jsonGenerator.writeFieldName("description");
+      jsonGenerator.writeString(object.description);
     }
     int valuegroupCode = object.groupCode;
-    jsonGenerator.b("group_code");
-    jsonGenerator.a(valuegroupCode);
+    jsonGenerator.writeFieldName("group_code");
+    jsonGenerator.writeNumber(valuegroupCode);
     if (object.foodId != null) {
-      jsonGenerator.b("id");
-      jsonGenerator.c(object.foodId);
+      jsonGenerator.writeFieldName("id");
+      jsonGenerator.writeString(object.foodId);
     }
     if (object.imageUrl != null) {
-      jsonGenerator.b("image");
-      jsonGenerator.c(object.imageUrl);
+      jsonGenerator.writeFieldName("image");
+      jsonGenerator.writeString(object.imageUrl);
     }
     boolean valueisVerified = object.isVerified;
-    jsonGenerator.b("is_verified");
-    jsonGenerator.a(valueisVerified);
+    jsonGenerator.writeFieldName("is_verified");
+    jsonGenerator.writeBoolean(valueisVerified);
     Map<String, FoodMealJsonModel> lmealProducts = object.mealProducts;
     if (lmealProducts != null) {
-      jsonGenerator.b("meal_products");
+      jsonGenerator.writeFieldName("meal_products");
       // Nested maps open and close their own object inside the enclosing one.
-      jsonGenerator.e();
+      jsonGenerator.writeStartObject();
       // Keys are written in HashMap order, so the order of entries in the output is not fixed.
       for (Map.Entry<String, FoodMealJsonModel> entry1 : lmealProducts.entrySet()) {
-        jsonGenerator.b(entry1.getKey().toString());
+        jsonGenerator.writeFieldName(entry1.getKey().toString());
         // A null value writes the key but no value, which leaves the object without a value for
         // that key.
         if (entry1.getValue() != null) {
           VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_FOODMEAL_JSONMODEL_FOODMEALJSONMODEL__JSONOBJECTMAPPER.serialize(entry1.getValue(), jsonGenerator, true);
         }
       }
-      jsonGenerator.b();
+      jsonGenerator.writeEndObject();
     }
     if (object.name != null) {
-      jsonGenerator.b("name");
-      jsonGenerator.c(object.name);
+      jsonGenerator.writeFieldName("name");
+      jsonGenerator.writeString(object.name);
     }
     Map<String, Float> lnutritionValues = object.nutritionValues;
     if (lnutritionValues != null) {
-      jsonGenerator.b("nutrition_values");
-      jsonGenerator.e();
+      jsonGenerator.writeFieldName("nutrition_values");
+      jsonGenerator.writeStartObject();
       for (Map.Entry<String, Float> entry1 : lnutritionValues.entrySet()) {
-        jsonGenerator.b(entry1.getKey().toString());
+        jsonGenerator.writeFieldName(entry1.getKey().toString());
         // Same here: a null float leaves a key with nothing after it.
         if (entry1.getValue() != null) {
           jsonGenerator.a(entry1.getValue().floatValue());
         }
       }
-      jsonGenerator.b();
+      jsonGenerator.writeEndObject();
     }
     Map<String, FoodPortionJsonModel> lportions = object.portions;
     if (lportions != null) {
-      jsonGenerator.b("portions");
-      jsonGenerator.e();
+      jsonGenerator.writeFieldName("portions");
+      jsonGenerator.writeStartObject();
       for (Map.Entry<String, FoodPortionJsonModel> entry1 : lportions.entrySet()) {
-        jsonGenerator.b(entry1.getKey().toString());
+        jsonGenerator.writeFieldName(entry1.getKey().toString());
         if (entry1.getValue() != null) {
           VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_FOODPORTION_JSONMODEL_FOODPORTIONJSONMODEL__JSONOBJECTMAPPER.serialize(entry1.getValue(), jsonGenerator, true);
         }
       }
-      jsonGenerator.b();
+      jsonGenerator.writeEndObject();
     }
     if (object.searchField != null) {
-      jsonGenerator.b("searchfield");
-      jsonGenerator.c(object.searchField);
+      jsonGenerator.writeFieldName("searchfield");
+      jsonGenerator.writeString(object.searchField);
     }
     int valuetimestampEdit = object.timestampEdit;
-    jsonGenerator.b("timestamp_edit");
-    jsonGenerator.a(valuetimestampEdit);
+    jsonGenerator.writeFieldName("timestamp_edit");
+    jsonGenerator.writeNumber(valuetimestampEdit);
     int valuetype = object.type;
-    jsonGenerator.b("type");
-    jsonGenerator.a(valuetype);
+    jsonGenerator.writeFieldName("type");
+    jsonGenerator.writeNumber(valuetype);
     if (object.urlId != null) {
-      jsonGenerator.b("url_id");
-      jsonGenerator.c(object.urlId);
+      jsonGenerator.writeFieldName("url_id");
+      jsonGenerator.writeString(object.urlId);
     }
     int valueuserIdOwner = object.userIdOwner;
-    jsonGenerator.b("user_id_owner");
-    jsonGenerator.a(valueuserIdOwner);
+    jsonGenerator.writeFieldName("user_id_owner");
+    jsonGenerator.writeNumber(valueuserIdOwner);
     if (writeStartAndEnd) {
-      jsonGenerator.b();
+      jsonGenerator.writeEndObject();
     }
   }
 }

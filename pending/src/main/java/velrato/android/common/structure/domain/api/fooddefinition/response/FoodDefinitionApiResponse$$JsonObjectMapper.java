@@ -29,20 +29,20 @@ public final class FoodDefinitionApiResponse$$JsonObjectMapper extends JsonMappe
   @Override
   public FoodDefinitionApiResponse parse(JsonParser jsonParser) throws IOException {
     FoodDefinitionApiResponse instance = new FoodDefinitionApiResponse();
-    if (jsonParser.e() == null) {
-      jsonParser.B();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // A body that is not a JSON object yields null rather than an empty response.
-    if (jsonParser.e() != JsonToken.START_OBJECT) {
-      jsonParser.C();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
     // Each key is read, its value parsed, and the loop repeats until the object closes.
-    while (jsonParser.B() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.B();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.C();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -52,9 +52,9 @@ public final class FoodDefinitionApiResponse$$JsonObjectMapper extends JsonMappe
     // The JSON key is singular although the Java field is plural; renaming either breaks parsing.
     if ("result".equals(fieldName)) {
       // Any non-array value, including JSON null, clears the list instead of failing.
-      if (jsonParser.e() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<FoodDefinitionJsonModel> collection1 = new ArrayList<FoodDefinitionJsonModel>();
-        while (jsonParser.B() != JsonToken.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           FoodDefinitionJsonModel mapped1 = VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_FOODDEFINITION_JSONMODEL_FOODDEFINITIONJSONMODEL__JSONOBJECTMAPPER.parse(jsonParser);
           // Elements that are not objects come back as null and are still added, so the list may
           // hold nulls.
@@ -73,7 +73,7 @@ public final class FoodDefinitionApiResponse$$JsonObjectMapper extends JsonMappe
   @Override
   public void serialize(FoodDefinitionApiResponse object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.e();
+      jsonGenerator.writeStartObject();
     }
     java.util.List<FoodDefinitionJsonModel> lslist = object.results;
     // A null list writes no "result" key at all, which reads back as null.
@@ -87,13 +87,13 @@ public final class FoodDefinitionApiResponse$$JsonObjectMapper extends JsonMappe
           VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_FOODDEFINITION_JSONMODEL_FOODDEFINITIONJSONMODEL__JSONOBJECTMAPPER.serialize(lslistItem, jsonGenerator, true);
         }
       }
-      jsonGenerator.a();
+      jsonGenerator.writeEndArray();
     }
 
     // False because this object's braces are already owned by the surrounding call.
     parentObjectMapper.serialize(object, jsonGenerator, false);
     if (writeStartAndEnd) {
-      jsonGenerator.b();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -13,23 +13,23 @@ public final class FoodMealJsonModel$$JsonObjectMapper extends JsonMapper<FoodMe
     FoodMealJsonModel instance = new FoodMealJsonModel();
     // A fresh parser has no current token yet, so advance once before checking for the opening
     // brace.
-    if (jsonParser.e() == null) {
-      jsonParser.B();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.e() != JsonToken.START_OBJECT) {
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
       // Anything other than an object is skipped whole and yields null rather than a partly filled
       // model.
-      jsonParser.C();
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.B() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
       // Moves from the field name onto its value so parseField reads the value token.
-      jsonParser.B();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
       // Skips the rest of the value, so unknown keys and nested structures are passed over without
       // breaking the loop.
-      jsonParser.C();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -37,13 +37,13 @@ public final class FoodMealJsonModel$$JsonObjectMapper extends JsonMapper<FoodMe
   @Override
   public void parseField(FoodMealJsonModel instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("amount".equals(fieldName)) {
-      instance.amount = jsonParser.c(null);
+      instance.amount = jsonParser.getValueAsString(null);
     }
     else if ("portion_id".equals(fieldName)) {
-      instance.portionId = jsonParser.z();
+      instance.portionId = jsonParser.getValueAsInt();
     }
     else if ("weight".equals(fieldName)) {
-      instance.weight = jsonParser.c(null);
+      instance.weight = jsonParser.getValueAsString(null);
     }
   }
 
@@ -51,22 +51,22 @@ public final class FoodMealJsonModel$$JsonObjectMapper extends JsonMapper<FoodMe
   public void serialize(FoodMealJsonModel object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     // When false, the caller has already opened the enclosing object and will close it.
     if (writeStartAndEnd) {
-      jsonGenerator.e();
+      jsonGenerator.writeStartObject();
     }
 
     // Null strings are left out entirely, while portion_id is always written, including as 0.
     if (object.amount != null) {
-      jsonGenerator.b("amount");
-      jsonGenerator.c(object.amount);
+      jsonGenerator.writeFieldName("amount");
+      jsonGenerator.writeString(object.amount);
     }
-    jsonGenerator.b("portion_id");
-    jsonGenerator.a(object.portionId);
+    jsonGenerator.writeFieldName("portion_id");
+    jsonGenerator.writeNumber(object.portionId);
     if (object.weight != null) {
-      jsonGenerator.b("weight");
-      jsonGenerator.c(object.weight);
+      jsonGenerator.writeFieldName("weight");
+      jsonGenerator.writeString(object.weight);
     }
     if (writeStartAndEnd) {
-      jsonGenerator.b();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -12,20 +12,20 @@ public final class FoodPortionJsonModel$$JsonObjectMapper extends JsonMapper<Foo
   public FoodPortionJsonModel parse(JsonParser jsonParser) throws IOException {
     FoodPortionJsonModel instance = new FoodPortionJsonModel();
     // Advances first when the parser has not yet been positioned on a token.
-    if (jsonParser.e() == null) {
-      jsonParser.B();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // A non-object value is skipped and null is returned, so callers must handle a null portion.
-    if (jsonParser.e() != JsonToken.START_OBJECT) {
-      jsonParser.C();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.B() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.B();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
       // Skips any nested content of the value, so unrecognized keys cannot desynchronize the loop.
-      jsonParser.C();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -35,51 +35,51 @@ public final class FoodPortionJsonModel$$JsonObjectMapper extends JsonMapper<Foo
     if ("amount".equals(fieldName)) {
       // A missing key keeps the primitive defaults, so amount, id and weight stay 0 and default
       // stays false.
-      instance.amount = jsonParser.m();
+      instance.amount = jsonParser.getValueAsDouble();
     }
     else if ("id".equals(fieldName)) {
-      instance.id = jsonParser.z();
+      instance.id = jsonParser.getValueAsInt();
     }
     else if ("default".equals(fieldName)) {
-      instance.isDefault = jsonParser.l();
+      instance.isDefault = jsonParser.getValueAsBoolean();
     }
     else if ("name".equals(fieldName)) {
-      instance.name = jsonParser.c(null);
+      instance.name = jsonParser.getValueAsString(null);
     }
     else if ("unit".equals(fieldName)) {
-      instance.unit = jsonParser.c(null);
+      instance.unit = jsonParser.getValueAsString(null);
     }
     else if ("weight".equals(fieldName)) {
-      instance.weight = jsonParser.z();
+      instance.weight = jsonParser.getValueAsInt();
     }
   }
 
   @Override
   public void serialize(FoodPortionJsonModel object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.e();
+      jsonGenerator.writeStartObject();
     }
 
     // Primitive fields are always written, so an unset portion still sends 0 and false values.
-    jsonGenerator.b("amount");
-    jsonGenerator.a(object.amount);
-    jsonGenerator.b("id");
-    jsonGenerator.a(object.id);
-    jsonGenerator.b("default");
-    jsonGenerator.a(object.isDefault);
+    jsonGenerator.writeFieldName("amount");
+    jsonGenerator.writeNumber(object.amount);
+    jsonGenerator.writeFieldName("id");
+    jsonGenerator.writeNumber(object.id);
+    jsonGenerator.writeFieldName("default");
+    jsonGenerator.writeBoolean(object.isDefault);
     // Only the string fields can be null, and those are omitted rather than written as JSON null.
     if (object.name != null) {
-      jsonGenerator.b("name");
-      jsonGenerator.c(object.name);
+      jsonGenerator.writeFieldName("name");
+      jsonGenerator.writeString(object.name);
     }
     if (object.unit != null) {
-      jsonGenerator.b("unit");
-      jsonGenerator.c(object.unit);
+      jsonGenerator.writeFieldName("unit");
+      jsonGenerator.writeString(object.unit);
     }
-    jsonGenerator.b("weight");
-    jsonGenerator.a(object.weight);
+    jsonGenerator.writeFieldName("weight");
+    jsonGenerator.writeNumber(object.weight);
     if (writeStartAndEnd) {
-      jsonGenerator.b();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -12,22 +12,22 @@ public final class GroupJsonModel$$JsonObjectMapper extends JsonMapper<GroupJson
   public GroupJsonModel parse(JsonParser jsonParser) throws IOException {
     GroupJsonModel instance = new GroupJsonModel();
     // The first call may arrive before any token is read, so step onto the first token.
-    if (jsonParser.e() == null) {
-      jsonParser.B();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Input that is not an object is skipped whole and gives null instead of a group.
-    if (jsonParser.e() != JsonToken.START_OBJECT) {
-      jsonParser.C();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.B() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
       // parseField expects the parser to sit on the value, not the field name.
-      jsonParser.B();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
       // Skips nested arrays or objects under unknown keys so the next iteration starts at a field
       // name.
-      jsonParser.C();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -36,43 +36,43 @@ public final class GroupJsonModel$$JsonObjectMapper extends JsonMapper<GroupJson
   public void parseField(GroupJsonModel instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("allowed_to_comment".equals(fieldName)) {
       // Parsed as an integer; the key must stay in step with the int type of allowedToComment.
-      instance.allowedToComment = jsonParser.z();
+      instance.allowedToComment = jsonParser.getValueAsInt();
     }
     else if ("allowed_to_post".equals(fieldName)) {
-      instance.allowedToPost = jsonParser.l();
+      instance.allowedToPost = jsonParser.getValueAsBoolean();
     }
     else if ("avatar".equals(fieldName)) {
-      instance.avatar = jsonParser.c(null);
+      instance.avatar = jsonParser.getValueAsString(null);
     }
     else if ("club_id".equals(fieldName)) {
-      instance.clubId = jsonParser.c(null);
+      instance.clubId = jsonParser.getValueAsString(null);
     }
     else if ("descr".equals(fieldName)) {
-      instance.descr = jsonParser.c(null);
+      instance.descr = jsonParser.getValueAsString(null);
     }
     else if ("group_id".equals(fieldName)) {
-      instance.groupId = jsonParser.z();
+      instance.groupId = jsonParser.getValueAsInt();
     }
     else if ("header_image".equals(fieldName)) {
-      instance.headerImage = jsonParser.c(null);
+      instance.headerImage = jsonParser.getValueAsString(null);
     }
     else if ("joinable".equals(fieldName)) {
-      instance.joinable = jsonParser.l();
+      instance.joinable = jsonParser.getValueAsBoolean();
     }
     else if ("joined".equals(fieldName)) {
-      instance.joined = jsonParser.l();
+      instance.joined = jsonParser.getValueAsBoolean();
     }
     else if ("language".equals(fieldName)) {
-      instance.language = jsonParser.c(null);
+      instance.language = jsonParser.getValueAsString(null);
     }
     else if ("name".equals(fieldName)) {
-      instance.name = jsonParser.c(null);
+      instance.name = jsonParser.getValueAsString(null);
     }
     else if ("nr_members".equals(fieldName)) {
-      instance.nrMembers = jsonParser.z();
+      instance.nrMembers = jsonParser.getValueAsInt();
     }
     else if ("pending_invitation".equals(fieldName)) {
-      instance.pendingInvitation = jsonParser.l();
+      instance.pendingInvitation = jsonParser.getValueAsBoolean();
     }
   }
 
@@ -80,51 +80,51 @@ public final class GroupJsonModel$$JsonObjectMapper extends JsonMapper<GroupJson
   public void serialize(GroupJsonModel object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     // With false, these fields are merged into an object the caller has already opened.
     if (writeStartAndEnd) {
-      jsonGenerator.e();
+      jsonGenerator.writeStartObject();
     }
 
     // Every int and boolean field is written unconditionally, and unset ones go out as 0 or false.
-    jsonGenerator.b("allowed_to_comment");
-    jsonGenerator.a(object.allowedToComment);
-    jsonGenerator.b("allowed_to_post");
-    jsonGenerator.a(object.allowedToPost);
+    jsonGenerator.writeFieldName("allowed_to_comment");
+    jsonGenerator.writeNumber(object.allowedToComment);
+    jsonGenerator.writeFieldName("allowed_to_post");
+    jsonGenerator.writeBoolean(object.allowedToPost);
     // String fields are written only when non-null, so absent text stays absent on output.
     if (object.avatar != null) {
-      jsonGenerator.b("avatar");
-      jsonGenerator.c(object.avatar);
+      jsonGenerator.writeFieldName("avatar");
+      jsonGenerator.writeString(object.avatar);
     }
     if (object.clubId != null) {
-      jsonGenerator.b("club_id");
-      jsonGenerator.c(object.clubId);
+      jsonGenerator.writeFieldName("club_id");
+      jsonGenerator.writeString(object.clubId);
     }
     if (object.descr != null) {
-      jsonGenerator.b("descr");
-      jsonGenerator.c(object.descr);
+      jsonGenerator.writeFieldName("descr");
+      jsonGenerator.writeString(object.descr);
     }
-    jsonGenerator.b("group_id");
-    jsonGenerator.a(object.groupId);
+    jsonGenerator.writeFieldName("group_id");
+    jsonGenerator.writeNumber(object.groupId);
     if (object.headerImage != null) {
-      jsonGenerator.b("header_image");
-      jsonGenerator.c(object.headerImage);
+      jsonGenerator.writeFieldName("header_image");
+      jsonGenerator.writeString(object.headerImage);
     }
-    jsonGenerator.b("joinable");
-    jsonGenerator.a(object.joinable);
-    jsonGenerator.b("joined");
-    jsonGenerator.a(object.joined);
+    jsonGenerator.writeFieldName("joinable");
+    jsonGenerator.writeBoolean(object.joinable);
+    jsonGenerator.writeFieldName("joined");
+    jsonGenerator.writeBoolean(object.joined);
     if (object.language != null) {
-      jsonGenerator.b("language");
-      jsonGenerator.c(object.language);
+      jsonGenerator.writeFieldName("language");
+      jsonGenerator.writeString(object.language);
     }
     if (object.name != null) {
-      jsonGenerator.b("name");
-      jsonGenerator.c(object.name);
+      jsonGenerator.writeFieldName("name");
+      jsonGenerator.writeString(object.name);
     }
-    jsonGenerator.b("nr_members");
-    jsonGenerator.a(object.nrMembers);
-    jsonGenerator.b("pending_invitation");
-    jsonGenerator.a(object.pendingInvitation);
+    jsonGenerator.writeFieldName("nr_members");
+    jsonGenerator.writeNumber(object.nrMembers);
+    jsonGenerator.writeFieldName("pending_invitation");
+    jsonGenerator.writeBoolean(object.pendingInvitation);
     if (writeStartAndEnd) {
-      jsonGenerator.b();
+      jsonGenerator.writeEndObject();
     }
   }
 }
