@@ -42,7 +42,7 @@ public final class SyreRioTable implements DatabaseTable
     @Override
     public void create(SQLiteDatabase db) {
         if (db == null) {
-            Intrinsics.a("");
+            Intrinsics.checkNotNullParameter(db, "");
             throw null;
         }
 
@@ -62,7 +62,7 @@ public final class SyreRioTable implements DatabaseTable
     @Override
     public void upgrade(SQLiteDatabase db, int toVersion) {
         if (db == null) {
-            Intrinsics.a("");
+            Intrinsics.checkNotNullParameter(db, "");
             throw null;
         }
 

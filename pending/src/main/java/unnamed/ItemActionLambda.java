@@ -38,7 +38,7 @@ public final class ItemActionLambda implements View.OnClickListener {
                 // A holder with no bound item throws here instead of passing null to the
                 // presenter.
                 if (item == null) {
-                    Intrinsics.throwParameterIsNullException("item");
+                    Intrinsics.checkNotNullParameter(item, "item");
                     throw null;
                 }
                 overviewView.view.getPresenter().onItemClicked(item);
@@ -50,7 +50,7 @@ public final class ItemActionLambda implements View.OnClickListener {
                 ConnectionListItem item = ConnectionViewHolder.getItem(viewHolder);
                 ConnectionOverviewView overviewView = (ConnectionOverviewView)listener;
                 if (item == null) {
-                    Intrinsics.throwParameterIsNullException("item");
+                    Intrinsics.checkNotNullParameter(item, "item");
                     throw null;
                 }
                 overviewView.view.getPresenter().onItemActionClicked(item);

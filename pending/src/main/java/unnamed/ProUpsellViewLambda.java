@@ -48,11 +48,11 @@ public final class ProUpsellViewLambda extends Lambda implements Function1 {
                     ((ProBreadCrumbView)view).getPresenter().highlightPro();
                     return Unit.INSTANCE;
                 }
-                Intrinsics.throwParameterIsNullException("it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 throw null;
             case 1: {
                 if ((View) it == null) {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     throw null;
                 }
                 ProBreadCrumbPresenter proBreadCrumbPresenter = ((ProBreadCrumbView)view).getPresenter();

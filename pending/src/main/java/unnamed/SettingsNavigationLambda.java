@@ -45,7 +45,7 @@ public final class SettingsNavigationLambda extends Lambda implements Function1 
                 // The clicked view is required to be non-null in every branch even though only the
                 // cast is used.
                 if ((View) it == null) {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     throw null;
                 }
                 // The navigator is read from the presenter at click time; if it was never set the
@@ -59,7 +59,7 @@ public final class SettingsNavigationLambda extends Lambda implements Function1 
                 return Unit.INSTANCE;
             case 1:
                 if ((View) it == null) {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     throw null;
                 }
                 ActivityNavigator navigator = ((SettingsActivity)activity).getPresenter().navigator;
@@ -71,7 +71,7 @@ public final class SettingsNavigationLambda extends Lambda implements Function1 
                 return Unit.INSTANCE;
             case 2:
                 if ((View) it == null) {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     throw null;
                 }
                 ActivityNavigator activityNavigator1 = ((SettingsActivity)activity).getPresenter().navigator;
@@ -83,7 +83,7 @@ public final class SettingsNavigationLambda extends Lambda implements Function1 
                 return Unit.INSTANCE;
             case 3:
                 if ((View) it == null) {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     throw null;
                 }
                 navigator = ((SettingsActivity)activity).getPresenter().navigator;
@@ -95,7 +95,7 @@ public final class SettingsNavigationLambda extends Lambda implements Function1 
                 return Unit.INSTANCE;
             case 4:
                 if ((View) it == null) {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     throw null;
                 }
                 activityNavigator1 = ((SettingsActivity)activity).getPresenter().navigator;
@@ -107,7 +107,7 @@ public final class SettingsNavigationLambda extends Lambda implements Function1 
                 return Unit.INSTANCE;
             case 5:
                 if ((View) it == null) {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     throw null;
                 }
                 activityNavigator = ((SettingsActivity)activity).getPresenter().navigator;
@@ -119,7 +119,7 @@ public final class SettingsNavigationLambda extends Lambda implements Function1 
                 return Unit.INSTANCE;
             case 6:
                 if ((View) it == null) {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     throw null;
                 }
                 navigator = ((SettingsActivity)activity).getPresenter().navigator;
@@ -131,7 +131,7 @@ public final class SettingsNavigationLambda extends Lambda implements Function1 
                 return Unit.INSTANCE;
             case 7:
                 if ((View) it == null) {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     throw null;
                 }
                 SettingsActivity settingsActivity = (SettingsActivity)activity;
@@ -178,7 +178,7 @@ public final class SettingsNavigationLambda extends Lambda implements Function1 
                 return Unit.INSTANCE;
             case 8:
                 if ((View) it == null) {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     throw null;
                 }
                 SettingsPresenter.View view = ((SettingsActivity)activity).getPresenter().view;

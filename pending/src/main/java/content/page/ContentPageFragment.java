@@ -28,7 +28,7 @@ public abstract class ContentPageFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
-            Intrinsics.a("inflater");
+            Intrinsics.checkNotNullParameter(inflater, "inflater");
             throw null;
         }
 
@@ -38,7 +38,7 @@ public abstract class ContentPageFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         if (view == null) {
-            Intrinsics.a("view");
+            Intrinsics.checkNotNullParameter(view, "view");
             throw null;
         }
 
@@ -47,7 +47,7 @@ public abstract class ContentPageFragment extends Fragment {
         // The scroll view only exists once the view has been created, so this lookup cannot run
         // from onCreateView.
         ScrollView scrollView = (ScrollView) _$_findCachedViewById(ResourceIds.scroll_view);
-        Intrinsics.a(scrollView, "scroll_view");
+        Intrinsics.checkNotNullParameter(scrollView, "scroll_view");
         ViewUtils.initScrollView(scrollView);
     }
 
@@ -66,7 +66,7 @@ public abstract class ContentPageFragment extends Fragment {
      */
     public final void setContentView(View contentView) {
         if (contentView == null) {
-            Intrinsics.a("contentView");
+            Intrinsics.checkNotNullParameter(contentView, "contentView");
             throw null;
         }
 
@@ -80,13 +80,13 @@ public abstract class ContentPageFragment extends Fragment {
      */
     public final void setTitle(@StringRes int titleId) {
         String title = getResources().getString(titleId);
-        Intrinsics.a(title, "resources.getString(titleId)");
+        Intrinsics.checkNotNullExpressionValue(title, "resources.getString(titleId)");
         TextView page_title = (TextView) _$_findCachedViewById(ResourceIds.page_title);
-        Intrinsics.a(page_title, "page_title");
+        Intrinsics.checkNotNullParameter(page_title, "page_title");
         page_title.setText(title);
 
         TextView page_title1 = (TextView) _$_findCachedViewById(ResourceIds.page_title);
-        Intrinsics.a(page_title1, "page_title");
+        Intrinsics.checkNotNullParameter(page_title1, "page_title");
         ViewUtils.initTitleView(page_title1);
     }
 

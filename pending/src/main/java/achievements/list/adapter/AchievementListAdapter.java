@@ -42,7 +42,7 @@ public final class AchievementListAdapter extends RecyclerView.Adapter<Achieveme
     @Override
     public void onBindViewHolder(AchievementViewHolder holder, int position) {
         if (holder == null) {
-            Intrinsics.a("holder");
+            Intrinsics.checkNotNullParameter(holder, "holder");
             throw null;
         }
 
@@ -57,7 +57,7 @@ public final class AchievementListAdapter extends RecyclerView.Adapter<Achieveme
     @Override
     public AchievementViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (parent == null) {
-            Intrinsics.a("parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             throw null;
         }
 

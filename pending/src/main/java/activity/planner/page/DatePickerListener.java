@@ -34,7 +34,7 @@ public final class DatePickerListener implements OkCancelListener {
      */
     @Override public void onOk(Dialog dialog) {
         if (dialog == null) {
-            Intrinsics.throwParameterIsNullException("dialog");
+            Intrinsics.checkNotNullParameter(dialog, "dialog");
             throw null;
         }
 
@@ -111,7 +111,7 @@ public final class DatePickerListener implements OkCancelListener {
      */
     @Override public void onCancel(Dialog dialog) {
         if (dialog == null) {
-            Intrinsics.throwParameterIsNullException("dialog");
+            Intrinsics.checkNotNullParameter(dialog, "dialog");
             throw null;
         }
         dialog.cancel();

@@ -27,25 +27,25 @@ public final class ChallengeItem {
 
     public ChallengeItem(int id, String name, double goal, String descr, String summary, String unit, String rewardImage, String rewardName, String thumb, int rewardValue, String type, int participantCount, int rank, double rewardRatio, int progress, boolean joined, int endTimestamp, int points, int clubId) {
         if (name == null) {
-            Intrinsics.a("name");
+            Intrinsics.checkNotNullParameter(name, "name");
             throw null;
         } else if (descr == null) {
-            Intrinsics.a("descr");
+            Intrinsics.checkNotNullParameter(descr, "descr");
             throw null;
         } else if (summary == null) {
-            Intrinsics.a("summary");
+            Intrinsics.checkNotNullParameter(summary, "summary");
             throw null;
         } else if (unit == null) {
-            Intrinsics.a("unit");
+            Intrinsics.checkNotNullParameter(unit, "unit");
             throw null;
         } else if (rewardImage == null) {
-            Intrinsics.a("rewardImage");
+            Intrinsics.checkNotNullParameter(rewardImage, "rewardImage");
             throw null;
         } else if (rewardName == null) {
-            Intrinsics.a("rewardName");
+            Intrinsics.checkNotNullParameter(rewardName, "rewardName");
             throw null;
         } else if (thumb == null) {
-            Intrinsics.a("thumb");
+            Intrinsics.checkNotNullParameter(thumb, "thumb");
             throw null;
         } else if (type != null) {
             this.id = id;
@@ -61,7 +61,7 @@ public final class ChallengeItem {
             this.endTimestamp = endTimestamp;
             this.progressPercent = progress;
         } else {
-            Intrinsics.a("type");
+            Intrinsics.checkNotNullParameter(type, "type");
             throw null;
         }
     }

@@ -41,14 +41,14 @@ public final class AchievementCardPresenter {
      */
     public final void loadAchievements() {
         Single<List<AchievementItem>> achieved = retrieveInteractor.repository.findAll();
-        Intrinsics.a((Object) achieved, "repository.findAll()");
+        Intrinsics.checkNotNullExpressionValue((Object) achieved, "repository.findAll()");
         Single scheduledAchieved = ViewUtils.applySchedulers(achieved);
         Single<List<AchievementItem>> inProgress = retrieveInteractor.repository.findInProgress();
-        Intrinsics.a((Object) inProgress, "repository.findInProgress()");
+        Intrinsics.checkNotNullExpressionValue((Object) inProgress, "repository.findInProgress()");
         // The first list is the result of findAll and the second is the result of findInProgress,
         // which is the order updateItems expects.
         Single zipped = Single.zip(scheduledAchieved, ViewUtils.applySchedulers(inProgress), AchievementPairZipper.INSTANCE);
-        Intrinsics.a((Object) zipped, "Single.zip(\n            …sAchievements }\n        )");
+        Intrinsics.checkNotNullExpressionValue((Object) zipped, "Single.zip(\n            …sAchievements }\n        )");
         CompositeSubscription compositeSubscription = subscriptions;
         Single scheduledZipped = ViewUtils.applySchedulers((Single) zipped);
         final class AchievementsZipCallback extends Lambda implements Function1 {
@@ -61,9 +61,9 @@ public final class AchievementCardPresenter {
                 Pair pair = (Pair) obj;
                 AchievementCardPresenter achievementCardPresenter = AchievementCardPresenter.this;
                 List list = (List) pair.getFirst();
-                Intrinsics.a((Object) list, "it.first");
+                Intrinsics.checkNotNullExpressionValue((Object) list, "it.first");
                 List list2 = (List) pair.getSecond();
-                Intrinsics.a((Object) list2, "it.second");
+                Intrinsics.checkNotNullExpressionValue((Object) list2, "it.second");
                 achievementCardPresenter.updateItems(list, list2);
                 return Unit.INSTANCE;
             }
@@ -83,7 +83,7 @@ public final class AchievementCardPresenter {
         if (achievementItem.shouldMarkAsViewed()) {
             CompositeSubscription compositeSubscription = this.subscriptions;
             Single<Integer> markViewed = retrieveInteractor.dataMapper.markViewed(achievementItem);
-            Intrinsics.a((Object) markViewed, "dataMapper.markViewed(item)");
+            Intrinsics.checkNotNullExpressionValue((Object) markViewed, "dataMapper.markViewed(item)");
             compositeSubscription.a(ViewUtils.applySchedulers((Single) markViewed).subscribe(new MarkViewedAction(this), new ErrorAction()));
         }
         // The item is shown right away, without waiting for the viewed flag to be saved.
@@ -92,7 +92,7 @@ public final class AchievementCardPresenter {
             achievementCardView.setAchievement(achievementItem);
         } else {
             // This call throws, so the view has to be set before any click is handled.
-            Intrinsics.b("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
     }
@@ -116,7 +116,7 @@ public final class AchievementCardPresenter {
             StringBuilder sb = new StringBuilder();
             ResourceRetriever resourceRetriever = this.resourceRetriever;
             if (resourceRetriever == null) {
-                Intrinsics.b("resourceRetriever");
+                Intrinsics.throwUninitializedPropertyAccessException("resourceRetriever");
                 throw null;
             }
             sb.append(((ResourceRetrieverImpl) resourceRetriever).getString(R.string.achievements_title));
@@ -143,11 +143,11 @@ public final class AchievementCardPresenter {
             if (achievementCardView2 != null) {
                 achievementCardView2.setAchievements(subList2);
             } else {
-                Intrinsics.b("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
         } else {
-            Intrinsics.b("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
     }

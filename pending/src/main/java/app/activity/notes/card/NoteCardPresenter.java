@@ -13,7 +13,7 @@ public final class NoteCardPresenter implements Presenter<NoteCardPresenter.Note
         if (view != null) {
         } else {
             // A null view is rejected here by throwing, so the presenter never holds a null view.
-            Intrinsics.a("view");
+            Intrinsics.checkNotNullParameter(view, "view");
             throw null;
         }
     }

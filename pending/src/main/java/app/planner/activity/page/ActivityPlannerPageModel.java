@@ -61,7 +61,7 @@ public final class ActivityPlannerPageModel {
 
     public final Single<ActivityInfo> saveActivityInfoFor(List<UserWeight> userWeights) {
         if (userWeights == null) {
-            Intrinsics.a("userWeights");
+            Intrinsics.checkNotNullParameter(userWeights, "userWeights");
             throw null;
         }
         List singles = new ArrayList();
@@ -70,22 +70,22 @@ public final class ActivityPlannerPageModel {
             if (it != null) {
                 singles.add(it.createForUserWeight(userWeight, this.activityInfo));
             } else {
-                Intrinsics.b("mActivityFactory");
+                Intrinsics.throwUninitializedPropertyAccessException("mActivityFactory");
                 throw null;
             }
         }
         Single result;
         if (singles.isEmpty()) {
             ScalarSynchronousSingle just = new ScalarSynchronousSingle<>(Integer.valueOf(0));
-            Intrinsics.a(just, "Single.just(0)");
+            Intrinsics.checkNotNullExpressionValue(just, "Single.just(0)");
             result = ViewUtils.applySchedulers(just).b(new ActivityInfoFunc(0, this));
-            Intrinsics.a(result, "Single.just(0)\n         \u2026    .map { activityInfo }");
+            Intrinsics.checkNotNullExpressionValue(result, "Single.just(0)\n         \u2026    .map { activityInfo }");
         } else {
             Single zipped = Single.a(singles, ZipActivitiesFunc.instance).a(new InsertActivitiesAction());
-            Intrinsics.a(zipped, "Single.zip(singles, zipF\u2026InsertActivitiesAction())");
+            Intrinsics.checkNotNullExpressionValue(zipped, "Single.zip(singles, zipF\u2026InsertActivitiesAction())");
             Single scheduled = ViewUtils.applySchedulers(zipped);
             result = scheduled.b(new ActivityInfoFunc(1, this));
-            Intrinsics.a(result, "Single.zip(singles, zipF\u2026    .map { activityInfo }");
+            Intrinsics.checkNotNullExpressionValue(result, "Single.zip(singles, zipF\u2026    .map { activityInfo }");
         }
         return result;
     }

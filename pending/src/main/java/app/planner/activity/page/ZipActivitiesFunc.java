@@ -18,7 +18,7 @@ public final class ZipActivitiesFunc<R> implements FuncN {
 
     @Override
     public final Object call(Object[] args) {
-        Intrinsics.a(args, "args");
+        Intrinsics.checkNotNullParameter(args, "args");
         // Keeps only ActivityInfo results from the zipped singles, then collects their non-null
         // exercise entries; other values and null exercises are dropped, so the list may be
         // shorter than args.

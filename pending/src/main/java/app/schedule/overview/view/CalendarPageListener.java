@@ -67,7 +67,7 @@ public final class CalendarPageListener implements AdapterView.OnItemSelectedLis
     @Override
     public void onNothingSelected(AdapterView<?> adapterView) {
         if (adapterView == null) {
-            Intrinsics.throwParameterIsNullException("parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             throw null;
         }
     }

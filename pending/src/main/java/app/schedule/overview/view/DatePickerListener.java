@@ -21,7 +21,7 @@ public final class DatePickerListener implements OkCancelDialog.OkCancelListener
     @Override
     public void onOk(Dialog dialog) {
         if (dialog == null) {
-            Intrinsics.throwParameterIsNullException("dialog");
+            Intrinsics.checkNotNullParameter(dialog, "dialog");
             throw null;
         }
         // The dialog must be a DatePickerDialog, or this cast throws.

@@ -25,7 +25,7 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
             @Override
             public void onOkClicked(Dialog dialog) {
                 if (dialog == null) {
-                    Intrinsics.a("dialog");
+                    Intrinsics.checkNotNullParameter(dialog, "dialog");
                     throw null;
                 }
                 ConfirmDialogClickListener.this.activity.getPresenter().onHeightSelected(dialog);
@@ -34,7 +34,7 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
             @Override
             public void onCancelClicked(Dialog dialog) {
                 if (dialog == null) {
-                    Intrinsics.a("dialog");
+                    Intrinsics.checkNotNullParameter(dialog, "dialog");
                     throw null;
                 }
                 dialog.cancel();

@@ -27,16 +27,16 @@ public final class GenderClickListener implements View.OnClickListener {
             @Override
             public final void onGenderSelected(Gender gender) {
                 AccountSettingsPresenter presenter = GenderClickListener.this.activity.getPresenter();
-                Intrinsics.a(gender, "gender");
+                Intrinsics.checkNotNullParameter(gender, "gender");
                 UserDetails userDetails = presenter.userDetails;
                 if (userDetails == null) {
-                    Intrinsics.b("userDetails");
+                    Intrinsics.throwUninitializedPropertyAccessException("userDetails");
                     throw null;
                 }
                 userDetails.setGender(gender);
                 AccountSettingsPresenter.View presenterView = presenter.view;
                 if (presenterView == null) {
-                    Intrinsics.b("view");
+                    Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
                 presenterView.updateGender();

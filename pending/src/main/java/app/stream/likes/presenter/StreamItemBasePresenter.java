@@ -59,7 +59,7 @@ public final class StreamItemBasePresenter {
         if (streamItem2 != null) {
             return streamItem2;
         }
-        Intrinsics.b("streamItem");
+        Intrinsics.throwUninitializedPropertyAccessException("streamItem");
         throw null;
     }
 
@@ -69,7 +69,7 @@ public final class StreamItemBasePresenter {
         if (view2 != null) {
             return view2;
         }
-        Intrinsics.b("view");
+        Intrinsics.throwUninitializedPropertyAccessException("view");
         throw null;
     }
 
@@ -83,11 +83,11 @@ public final class StreamItemBasePresenter {
             if (streamItem2 != null) {
                 activityNavigator.openUserProfile(streamItem2.rentaTor.userId);
             } else {
-                Intrinsics.b("streamItem");
+                Intrinsics.throwUninitializedPropertyAccessException("streamItem");
                 throw null;
             }
         } else {
-            Intrinsics.b("navigator");
+            Intrinsics.throwUninitializedPropertyAccessException("navigator");
             throw null;
         }
     }
@@ -99,7 +99,7 @@ public final class StreamItemBasePresenter {
             StreamItem streamItem2 = this.streamItem;
             if (streamItem2 != null) {
                 i<String> loadLikesText = likesTextLoader.retrieveLikersText(streamItem2);
-                Intrinsics.a((Object) loadLikesText, "likersInteractor.retrieveLikersText(streamItem)");
+                Intrinsics.checkNotNullExpressionValue((Object) loadLikesText, "likersInteractor.retrieveLikersText(streamItem)");
                 final class LikersTextBinder extends Lambda implements Function1 {
                     public LikersTextBinder() {
                         super(1);
@@ -114,15 +114,15 @@ public final class StreamItemBasePresenter {
                     public final void invoke(String str) {
                         View view = StreamItemBasePresenter.this.view;
                         if (view != null) {
-                            Intrinsics.a(str, "it");
+                            Intrinsics.checkNotNullParameter(str, "it");
                             android.view.View itemView = ((StreamItemViewHolder) view).itemView;
-                            Intrinsics.a((Object) itemView, "itemView");
+                            Intrinsics.checkNotNullParameter((Object) itemView, "itemView");
                             TextView textView = (TextView) itemView.findViewById(ViewIds.likers_button);
-                            Intrinsics.a((Object) textView, "itemView.likers_button");
+                            Intrinsics.checkNotNullExpressionValue((Object) textView, "itemView.likers_button");
                             textView.setText(str);
                             return;
                         }
-                        Intrinsics.b("view");
+                        Intrinsics.throwUninitializedPropertyAccessException("view");
                         throw null;
                     }
                 }
@@ -130,10 +130,10 @@ public final class StreamItemBasePresenter {
                 compositeSubscription.a(ViewUtils.subscribe(loadLikesText, new LikersTextBinder()));
                 return;
             }
-            Intrinsics.b("streamItem");
+            Intrinsics.throwUninitializedPropertyAccessException("streamItem");
             throw null;
         }
-        Intrinsics.b("likersInteractor");
+        Intrinsics.throwUninitializedPropertyAccessException("likersInteractor");
         throw null;
     }
 }

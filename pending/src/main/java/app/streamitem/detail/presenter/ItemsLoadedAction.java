@@ -24,13 +24,13 @@ public final class ItemsLoadedAction<T> implements Action1 {
       // Reloads from the interactor and also shows the received list right away.
       StreamItemDetailPresenter.reloadFromCallback(this.presenter);
       StreamItemDetailPresenter.View view = StreamItemDetailPresenter.getView(this.presenter);
-      Intrinsics.a(list, "items");
+      Intrinsics.checkNotNullParameter(list, "items");
       // Passes a collection built from the list rather than the list itself.
       view.showItems(k1.s.g_2.b((Collection) list));
       // Throws if the tracker was never injected, after the items are already shown.
       AnalyticsTracker tracker = this.presenter.firebaseAnalyticsInteractor;
       if(tracker == null) {
-         Intrinsics.b("firebaseAnalyticsInteractor");
+         Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalyticsInteractor");
          throw (RuntimeException)null;
       }
 

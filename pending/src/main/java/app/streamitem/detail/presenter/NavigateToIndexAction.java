@@ -18,7 +18,7 @@ public final class NavigateToIndexAction<T> implements Action1 {
       // A null user id throws rather than opening a profile; the navigator must already be
       // injected.
       if(userId == null) {
-         Intrinsics.b();
+         Intrinsics.throwNpe();
          throw (RuntimeException)null;
       }
 

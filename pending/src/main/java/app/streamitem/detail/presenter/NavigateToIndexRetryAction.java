@@ -17,7 +17,7 @@ public final class NavigateToIndexRetryAction<T> implements Action1 {
       ActivityNavigator navigator = this.presenter.getNavigator();
       // A null id fails here, after getNavigator has already thrown if no navigator was injected.
       if(userId == null) {
-         Intrinsics.b();
+         Intrinsics.throwNpe();
          throw (RuntimeException)null;
       }
 

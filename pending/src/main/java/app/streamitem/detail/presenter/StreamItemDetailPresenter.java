@@ -49,7 +49,7 @@ public final class StreamItemDetailPresenter implements Presenter<StreamItemDeta
       if(navigator != null) {
          return navigator;
       } else {
-         Intrinsics.b("navigator");
+         Intrinsics.throwUninitializedPropertyAccessException("navigator");
          throw (RuntimeException)null;
       }
    }
@@ -59,7 +59,7 @@ public final class StreamItemDetailPresenter implements Presenter<StreamItemDeta
       if(interactor != null) {
          StreamItemDetailPresenter.View view = this.view;
          if(view == null) {
-            Intrinsics.b("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw (RuntimeException)null;
          }
 
@@ -69,11 +69,11 @@ public final class StreamItemDetailPresenter implements Presenter<StreamItemDeta
             Subscription subscription = interactor.retrieve(requestParams, view.getItemLimit()).a(new StreamItemDetailPresenter.LoadResultHandler(), new StreamItemDetailPresenter.ErrorHandler());
             this.subscriptions.a(subscription);
          } else {
-            Intrinsics.b("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw (RuntimeException)null;
          }
       } else {
-         Intrinsics.b("retrieveInteractor");
+         Intrinsics.throwUninitializedPropertyAccessException("retrieveInteractor");
          throw (RuntimeException)null;
       }
    }
@@ -81,7 +81,7 @@ public final class StreamItemDetailPresenter implements Presenter<StreamItemDeta
    public static final StreamItemDetailPresenter.View getView(StreamItemDetailPresenter presenter) {
       StreamItemDetailPresenter.View view = presenter.view;
       if(view == null) {
-         Intrinsics.b("view");
+         Intrinsics.throwUninitializedPropertyAccessException("view");
          throw (RuntimeException)null;
       }
 
@@ -96,7 +96,7 @@ public final class StreamItemDetailPresenter implements Presenter<StreamItemDeta
       presenter.reloadData();
       StreamItemDetailPresenter.View view = presenter.view;
       if(view == null) {
-         Intrinsics.b("view");
+         Intrinsics.throwUninitializedPropertyAccessException("view");
          throw (RuntimeException)null;
       }
 
@@ -108,23 +108,23 @@ public final class StreamItemDetailPresenter implements Presenter<StreamItemDeta
       public void call(Object o) {
          StreamItemDetailRetrieveInteractor.Result result = (StreamItemDetailRetrieveInteractor.Result) o;
          if(result == null) {
-            Intrinsics.a("result");
+            Intrinsics.checkNotNullParameter(result, "result");
             throw (RuntimeException)null;
          }
 
          StreamItemDetailPresenter presenter = StreamItemDetailPresenter.this;
          List<ListItem> listItems = result.getListItems();
-         Intrinsics.a(listItems, "result.listItems");
+         Intrinsics.checkNotNullExpressionValue(listItems, "result.listItems");
          presenter.items = listItems;
          StreamItemDetailPresenter.View view = StreamItemDetailPresenter.getView(StreamItemDetailPresenter.this);
          List<ListItem> shownItems = result.getListItems();
-         Intrinsics.a(shownItems, "result.listItems");
+         Intrinsics.checkNotNullExpressionValue(shownItems, "result.listItems");
          view.showItems(shownItems);
          StreamItemDetailPresenter current = StreamItemDetailPresenter.this;
          if(result.commentSectionAllowed) {
             view = current.view;
             if(view == null) {
-               Intrinsics.b("view");
+               Intrinsics.throwUninitializedPropertyAccessException("view");
                throw (RuntimeException)null;
             }
 
@@ -132,7 +132,7 @@ public final class StreamItemDetailPresenter implements Presenter<StreamItemDeta
          } else {
             view = current.view;
             if(view == null) {
-               Intrinsics.b("view");
+               Intrinsics.throwUninitializedPropertyAccessException("view");
                throw (RuntimeException)null;
             }
 
@@ -148,7 +148,7 @@ public final class StreamItemDetailPresenter implements Presenter<StreamItemDeta
       public void call(Object o) {
          NetworkResponse response = (ApiResponse) o;
          if(response == null) {
-            Intrinsics.a("apiResponse");
+            Intrinsics.checkNotNullParameter(apiResponse, "apiResponse");
             throw (RuntimeException)null;
          }
 
@@ -174,7 +174,7 @@ public final class StreamItemDetailPresenter implements Presenter<StreamItemDeta
       @Override
       public void call(Throwable throwable) {
          if(throwable == null) {
-            Intrinsics.a("throwable");
+            Intrinsics.checkNotNullParameter(throwable, "throwable");
             throw (RuntimeException)null;
          }
 

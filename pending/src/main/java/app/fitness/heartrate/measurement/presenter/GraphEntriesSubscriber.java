@@ -25,7 +25,7 @@ public final class GraphEntriesSubscriber<T> implements Action1 {
         List<GraphEntry> graphEntries = (List) value;
         HeartRateMeasurementPresenter heartRateMeasurementPresenter = this.presenter;
         // Fails fast if the emitted list is null, before the stats loop would touch it.
-        Intrinsics.a(graphEntries, "graphEntries");
+        Intrinsics.checkNotNullParameter(graphEntries, "graphEntries");
         heartRateMeasurementPresenter.showHeartRateMetaData(graphEntries);
         Crashlytics.log("Elapsed time : " + (System.currentTimeMillis() - this.presenter.time));
     }

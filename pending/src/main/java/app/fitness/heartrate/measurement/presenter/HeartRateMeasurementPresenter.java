@@ -93,7 +93,7 @@ public final class HeartRateMeasurementPresenter implements Presenter<HeartRateM
     public static final HeartRateMeasurementView getView(HeartRateMeasurementPresenter presenter) {
         HeartRateMeasurementView view = presenter.view;
         if (view == null) {
-            Intrinsics.b("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         return view;
@@ -102,7 +102,7 @@ public final class HeartRateMeasurementPresenter implements Presenter<HeartRateM
     public final ResourceRetriever getResourceRetriever() {
         ResourceRetriever resourceRetriever = this.resourceRetriever;
         if (resourceRetriever == null) {
-            Intrinsics.b("resourceRetriever");
+            Intrinsics.throwUninitializedPropertyAccessException("resourceRetriever");
             throw null;
         }
         return resourceRetriever;
@@ -119,19 +119,19 @@ public final class HeartRateMeasurementPresenter implements Presenter<HeartRateM
         public final Object call(Object value) {
             ActivityInfo activityInfo = (ActivityInfo) value;
             if (activityInfo == null) {
-                Intrinsics.a("activityInfo");
+                Intrinsics.checkNotNullParameter(activityInfo, "activityInfo");
                 throw null;
             }
             HeartRateMeasurementModel model = HeartRateMeasurementPresenter.this.model;
             if (model == null) {
-                Intrinsics.b("model");
+                Intrinsics.throwUninitializedPropertyAccessException("model");
                 throw null;
             }
             h2.i graphEntries = model.sessionRepository.findByActivityId(activityInfo.exercise.localId.longValue())
                     .a(new GraphEntriesMapper(model, activityInfo));
             f0 onErrorReturn = new f0<>(graphEntries.a, EmptyListOnError.instance);
             h2.i single = new h2.i<>(onErrorReturn);
-            Intrinsics.a(single, "model.loadGraphEntries(a\u2026rorReturn { ArrayList() }");
+            Intrinsics.checkNotNullExpressionValue(single, "model.loadGraphEntries(a\u2026rorReturn { ArrayList() }");
             return single;
         }
     }
@@ -172,7 +172,7 @@ public final class HeartRateMeasurementPresenter implements Presenter<HeartRateM
 
                 ActivityInfo activityInformation = HeartRateMeasurementPresenter.this.activityInformation;
                 if (activityInformation == null) {
-                    Intrinsics.b("activityInformation");
+                    Intrinsics.throwUninitializedPropertyAccessException("activityInformation");
                     throw null;
                 }
                 String activityInfoJson = jsonParser.a(activityInformation);
@@ -185,15 +185,15 @@ public final class HeartRateMeasurementPresenter implements Presenter<HeartRateM
 
         List<HeartRateValue> heartRateValues = heartRateJsonParser.fromJson(view.getHeartRateValues());
 
-        Intrinsics.a(heartRateValues, "heartRateJsonParser.fromJson(view.heartRateValues)");
+        Intrinsics.checkNotNullExpressionValue(heartRateValues, "heartRateJsonParser.fromJson(view.heartRateValues)");
         HeartRateMeasurementModel model = this.model;
         if (model == null) {
-            Intrinsics.b("model");
+            Intrinsics.throwUninitializedPropertyAccessException("model");
             throw null;
         }
         ActivityInfo activityInformation = this.activityInformation;
         if (activityInformation == null) {
-            Intrinsics.b("activityInformation");
+            Intrinsics.throwUninitializedPropertyAccessException("activityInformation");
             throw null;
         }
         h2.i save = model.save(activityInformation, heartRateValues);
@@ -221,7 +221,7 @@ public final class HeartRateMeasurementPresenter implements Presenter<HeartRateM
         public final Object call(Object obj) {
             ActivityInfo activityInfo = (ActivityInfo) obj;
             if (activityInfo == null) {
-                Intrinsics.a("activityInfo");
+                Intrinsics.checkNotNullParameter(activityInfo, "activityInfo");
                 throw null;
             }
             HeartRateMeasurementPresenter.this.activityInformation = activityInfo;
@@ -237,26 +237,26 @@ public final class HeartRateMeasurementPresenter implements Presenter<HeartRateM
         public final Object call(Object obj) {
             ActivityInfo activityInfo = (ActivityInfo) obj;
             if (activityInfo == null) {
-                Intrinsics.a("activityInfo");
+                Intrinsics.checkNotNullParameter(activityInfo, "activityInfo");
                 throw null;
             }
             String thumbId = activityInfo.details.thumbId;
-            Intrinsics.a(thumbId, "activityInfo.thumbId");
+            Intrinsics.checkNotNullExpressionValue(thumbId, "activityInfo.thumbId");
             HeartRateMeasurementPresenter.getView(HeartRateMeasurementPresenter.this).setThumbId(thumbId);
             HeartRateMeasurementPresenter.getView(HeartRateMeasurementPresenter.this).setTitle(activityInfo.details.name);
             Duration duration = activityInfo.exercise.duration;
-            Intrinsics.a(duration, "activityInfo.duration");
+            Intrinsics.checkNotNullExpressionValue(duration, "activityInfo.duration");
             int length = duration.totalSeconds();
             int amount = activityInfo.getTypeId();
             ResourceRetriever resourceRetriever = getResourceRetriever();
             if (resourceRetriever == null) {
-                Intrinsics.b();
+                Intrinsics.throwNpe();
                 throw null;
             }
             String kCals = ((ResourceRetrieverImpl) resourceRetriever).getString(R.string.activity_kcals, amount);
             String length2 = w1.a.b.b.g.e.a(((ResourceRetrieverImpl) getResourceRetriever()).getResources(), length);
             Locale locale = Locale.ENGLISH;
-            Intrinsics.a(locale, "Locale.ENGLISH");
+            Intrinsics.checkNotNullExpressionValue(locale, "Locale.ENGLISH");
             Object[] args = {length2, kCals};
             String format = y1.a.b.a.a.a(args, args.length, locale, "%s %s", "java.lang.String.format(locale, format, *args)");
             HeartRateMeasurementPresenter.getView(HeartRateMeasurementPresenter.this).setSubtitle(format);

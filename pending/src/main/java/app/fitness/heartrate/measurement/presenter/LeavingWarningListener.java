@@ -16,7 +16,7 @@ public final class LeavingWarningListener implements OkCancelListener {
     @Override
     public void onOk(Dialog dialog) {
         if (dialog == null) {
-            Intrinsics.a("dialog");
+            Intrinsics.checkNotNullParameter(dialog, "dialog");
             throw null;
         }
         HeartRateMeasurementPresenter.getView(this.presenter).finish();
@@ -26,7 +26,7 @@ public final class LeavingWarningListener implements OkCancelListener {
     @Override
     public void onCancel(Dialog dialog) {
         if (dialog == null) {
-            Intrinsics.a("dialog");
+            Intrinsics.checkNotNullParameter(dialog, "dialog");
             throw null;
         }
         dialog.dismiss();

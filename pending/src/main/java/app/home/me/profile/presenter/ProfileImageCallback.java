@@ -58,7 +58,7 @@ public final class ProfileImageCallback implements PhotoPicker.PhotoPickerCallba
             }
          }
       } else {
-         Intrinsics.throwParameterIsNullException("bitmap");
+         Intrinsics.checkNotNullParameter(bitmap, "bitmap");
          throw null;
       }
    }

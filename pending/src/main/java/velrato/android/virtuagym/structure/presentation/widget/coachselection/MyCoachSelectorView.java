@@ -64,7 +64,7 @@ public final class MyCoachSelectorView extends ConstraintLayout {
         if (userDetails != null) {
             return userDetails;
         }
-        Intrinsics.b("userDetails");
+        Intrinsics.throwUninitializedPropertyAccessException("userDetails");
         throw null;
     }
 
@@ -73,7 +73,7 @@ public final class MyCoachSelectorView extends ConstraintLayout {
         if (userSettingsPrefsDataMapper != null) {
             return userSettingsPrefsDataMapper;
         }
-        Intrinsics.b("userSettingsPrefsDataMapper");
+        Intrinsics.throwUninitializedPropertyAccessException("userSettingsPrefsDataMapper");
         throw null;
     }
 
@@ -81,7 +81,7 @@ public final class MyCoachSelectorView extends ConstraintLayout {
         if (userDetails != null) {
             this.userDetails = userDetails;
         } else {
-            Intrinsics.a("<set-?>");
+            Intrinsics.checkNotNullParameter(userDetails, "<set-?>");
             throw null;
         }
     }
@@ -90,7 +90,7 @@ public final class MyCoachSelectorView extends ConstraintLayout {
         if (userSettingsPrefsDataMapper != null) {
             this.userSettingsPrefsDataMapper = userSettingsPrefsDataMapper;
         } else {
-            Intrinsics.a("<set-?>");
+            Intrinsics.checkNotNullParameter(userSettingsPrefsDataMapper, "<set-?>");
             throw null;
         }
     }
@@ -98,7 +98,7 @@ public final class MyCoachSelectorView extends ConstraintLayout {
     public final void changeAlpha(View view, float f) {
         view.clearAnimation();
         ViewPropertyAnimator animate = view.animate().alpha(f);
-        Intrinsics.a((Object) animate, "view.animate()\n                .alpha(newAlpha)");
+        Intrinsics.checkNotNullExpressionValue((Object) animate, "view.animate()\n                .alpha(newAlpha)");
         animate.setDuration((long) 200);
     }
 
@@ -111,7 +111,7 @@ public final class MyCoachSelectorView extends ConstraintLayout {
                 if (userDetails != null) {
                     return userDetails.getGender() == Gender.MALE;
                 }
-                Intrinsics.b("userDetails");
+                Intrinsics.throwUninitializedPropertyAccessException("userDetails");
                 throw null;
             }
             return false;
@@ -136,10 +136,10 @@ public final class MyCoachSelectorView extends ConstraintLayout {
 
     private final void initClickListener() {
         ImageView imageView = (ImageView) _$_findCachedViewById(ViewIds.male_coach_selected);
-        Intrinsics.a((Object) imageView, "male_coach_selected");
+        Intrinsics.checkNotNullParameter((Object) imageView, "male_coach_selected");
         ViewUtils.setOnClickListener(imageView, new CoachSelectionClickListener(0, this));
         ImageView imageView2 = (ImageView) _$_findCachedViewById(ViewIds.female_coach_selected);
-        Intrinsics.a((Object) imageView2, "female_coach_selected");
+        Intrinsics.checkNotNullParameter((Object) imageView2, "female_coach_selected");
         ViewUtils.setOnClickListener(imageView2, new CoachSelectionClickListener(1, this));
     }
 
@@ -149,7 +149,7 @@ public final class MyCoachSelectorView extends ConstraintLayout {
         if (userSettingsPrefsDataMapper != null) {
             userSettingsPrefsDataMapper.saveLastModified();
         } else {
-            Intrinsics.b("userSettingsPrefsDataMapper");
+            Intrinsics.throwUninitializedPropertyAccessException("userSettingsPrefsDataMapper");
             throw null;
         }
     }
@@ -157,18 +157,18 @@ public final class MyCoachSelectorView extends ConstraintLayout {
     private final void initPreselectedCoach() {
         if (this.hasMaleCoach) {
             ImageView imageView = (ImageView) _$_findCachedViewById(ViewIds.male_coach_selected);
-            Intrinsics.a((Object) imageView, "male_coach_selected");
+            Intrinsics.checkNotNullParameter((Object) imageView, "male_coach_selected");
             imageView.setAlpha(1.0f);
             ImageView imageView2 = (ImageView) _$_findCachedViewById(ViewIds.female_coach_selected);
-            Intrinsics.a((Object) imageView2, "female_coach_selected");
+            Intrinsics.checkNotNullParameter((Object) imageView2, "female_coach_selected");
             imageView2.setAlpha(0.0f);
             return;
         }
         ImageView imageView3 = (ImageView) _$_findCachedViewById(ViewIds.male_coach_selected);
-        Intrinsics.a((Object) imageView3, "male_coach_selected");
+        Intrinsics.checkNotNullParameter((Object) imageView3, "male_coach_selected");
         imageView3.setAlpha(0.0f);
         ImageView imageView4 = (ImageView) _$_findCachedViewById(ViewIds.female_coach_selected);
-        Intrinsics.a((Object) imageView4, "female_coach_selected");
+        Intrinsics.checkNotNullParameter((Object) imageView4, "female_coach_selected");
         imageView4.setAlpha(1.0f);
     }
 

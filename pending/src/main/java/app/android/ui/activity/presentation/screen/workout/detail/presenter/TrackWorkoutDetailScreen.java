@@ -28,12 +28,12 @@ public final class TrackWorkoutDetailScreen extends Lambda implements Function1<
     DefaultWorkoutDetailPresenter screenPresenter = (DefaultWorkoutDetailPresenter) this.presenter;
     TooltipManager tooltipPresenter = screenPresenter.tooltipPresenter;
     if (tooltipPresenter == null) {
-      Intrinsics.b("tooltipPresenter");
+      Intrinsics.throwUninitializedPropertyAccessException("tooltipPresenter");
       throw null;
     }
     TooltipManager.View tooltipView = screenPresenter.tooltipView;
     if (tooltipView == null) {
-      Intrinsics.b("tooltipView");
+      Intrinsics.throwUninitializedPropertyAccessException("tooltipView");
       throw null;
     }
     // "workout_detail" is the key under which the tooltip manager looks up tooltips for this
@@ -46,12 +46,12 @@ public final class TrackWorkoutDetailScreen extends Lambda implements Function1<
     DefaultWorkoutDetailPresenter trackingPresenter = (DefaultWorkoutDetailPresenter) currentPresenter;
     // A null workout name throws before any analytics event is sent.
     if (workoutName == null) {
-      Intrinsics.a("workoutName");
+      Intrinsics.checkNotNullParameter(workoutName, "workoutName");
       throw null;
     }
     AnalyticsTracker analyticsInteractor = trackingPresenter.firebaseAnalyticsInteractor;
     if (analyticsInteractor == null) {
-      Intrinsics.b("firebaseAnalyticsInteractor");
+      Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalyticsInteractor");
       throw null;
     }
     analyticsInteractor.addScreenEvent(new ScreenViewEvent(ScreenEvent.WORKOUT_DETAIL, workoutName));

@@ -44,7 +44,7 @@ public abstract class WorkoutDetailBasePresenter implements Presenter<WorkoutDet
   public final WorkoutDetailRetrieveInteractor.Result getResult() {
     WorkoutDetailRetrieveInteractor.Result currentResult = result;
     if (currentResult == null) {
-      Intrinsics.b("result");
+      Intrinsics.throwUninitializedPropertyAccessException("result");
       throw null;
     }
     return currentResult;
@@ -57,37 +57,37 @@ public abstract class WorkoutDetailBasePresenter implements Presenter<WorkoutDet
   public final Single<?> loadData() {
     View currentView = view;
     if (currentView == null) {
-      Intrinsics.b("view");
+      Intrinsics.throwUninitializedPropertyAccessException("view");
       throw null;
     }
     // Logs the workout id to Crashlytics so crash reports show which workout was loading.
     Crashlytics.log(String.valueOf(currentView.getWorkoutId()));
     WorkoutDetailRetrieveInteractor interactor = ((DefaultWorkoutDetailPresenter) this).retrieveInteractor;
     if (interactor == null) {
-      Intrinsics.b("retrieveInteractor");
+      Intrinsics.throwUninitializedPropertyAccessException("retrieveInteractor");
       throw null;
     }
     View workoutView = view;
     if (workoutView == null) {
-      Intrinsics.b("view");
+      Intrinsics.throwUninitializedPropertyAccessException("view");
       throw null;
     }
     long workoutId = workoutView.getWorkoutId();
     ElraLorRepository elraLorRepository = interactor.elraLorRepository;
     if (elraLorRepository == null) {
-      Intrinsics.b("elraLorRepository");
+      Intrinsics.throwUninitializedPropertyAccessException("elraLorRepository");
       throw null;
     }
     Single elraLorSingle = elraLorRepository.findById(workoutId);
     GoalRetrieveInteractor goalRetrieveInteractor = interactor.goalRetrieveInteractor;
     if (goalRetrieveInteractor == null) {
-      Intrinsics.b("goalRetrieveInteractor");
+      Intrinsics.throwUninitializedPropertyAccessException("goalRetrieveInteractor");
       throw null;
     }
     Single goalSingle = goalRetrieveInteractor.retrieveGoal();
     ActivityItemRepository activityItemRepository = interactor.activityItemRepository;
     if (activityItemRepository == null) {
-      Intrinsics.b("activityItemRepository");
+      Intrinsics.throwUninitializedPropertyAccessException("activityItemRepository");
       throw null;
     }
     // All three sources must succeed. If any one of them errors, CreateItems never runs and no
@@ -102,7 +102,7 @@ public abstract class WorkoutDetailBasePresenter implements Presenter<WorkoutDet
             List<ListItem> items = it.getItems();
             View currentView = view;
             if (currentView == null) {
-              Intrinsics.b("view");
+              Intrinsics.throwUninitializedPropertyAccessException("view");
               throw null;
             }
             currentView.showItems(items);
@@ -126,11 +126,11 @@ public abstract class WorkoutDetailBasePresenter implements Presenter<WorkoutDet
    */
   public void onPlanRetrieved(ElraLor elraLor, List<ListItem> items) {
     if (elraLor == null) {
-      Intrinsics.a("elraLor");
+      Intrinsics.checkNotNullParameter(elraLor, "elraLor");
       throw null;
     }
     if (items == null) {
-      Intrinsics.a("items");
+      Intrinsics.checkNotNullParameter(items, "items");
       throw null;
     }
     // A null or empty description leaves the subtitle as "", so setSubtitle never receives null.
@@ -140,34 +140,34 @@ public abstract class WorkoutDetailBasePresenter implements Presenter<WorkoutDet
     if (!(description == null || description.length() == 0)) {
       subtitle = elraLor.description;
       if (subtitle == null) {
-        Intrinsics.b();
+        Intrinsics.throwNpe();
         throw null;
       }
     }
     String name = elraLor.name;
     View titleView = view;
     if (titleView == null) {
-      Intrinsics.b("view");
+      Intrinsics.throwUninitializedPropertyAccessException("view");
       throw null;
     }
     titleView.setTitle(name);
     View subtitleView = view;
     if (subtitleView == null) {
-      Intrinsics.b("view");
+      Intrinsics.throwUninitializedPropertyAccessException("view");
       throw null;
     }
     subtitleView.setSubtitle(subtitle);
     if (elraLor.premium) {
       View proView = view;
       if (proView == null) {
-        Intrinsics.b("view");
+        Intrinsics.throwUninitializedPropertyAccessException("view");
         throw null;
       }
       proView.showProIcon();
     } else {
       View proView = view;
       if (proView == null) {
-        Intrinsics.b("view");
+        Intrinsics.throwUninitializedPropertyAccessException("view");
         throw null;
       }
       proView.hideProIcon();
@@ -194,7 +194,7 @@ public abstract class WorkoutDetailBasePresenter implements Presenter<WorkoutDet
     if (detailItemCount > 0) {
       View tooltipView = view;
       if (tooltipView == null) {
-        Intrinsics.b("view");
+        Intrinsics.throwUninitializedPropertyAccessException("view");
         throw null;
       }
       tooltipView.showTooltips();
@@ -203,12 +203,12 @@ public abstract class WorkoutDetailBasePresenter implements Presenter<WorkoutDet
 
   public final void goToActivityDetail(WorkoutDetailActivityItem item) {
     if (item == null) {
-      Intrinsics.a("item");
+      Intrinsics.checkNotNullParameter(item, "item");
       throw null;
     }
     ActivityNavigator navigator = ((DefaultWorkoutDetailPresenter) this).navigator;
     if (navigator == null) {
-      Intrinsics.b("navigator");
+      Intrinsics.throwUninitializedPropertyAccessException("navigator");
       throw null;
     }
     // Both local and remote ids are passed, and both flags are always false here.

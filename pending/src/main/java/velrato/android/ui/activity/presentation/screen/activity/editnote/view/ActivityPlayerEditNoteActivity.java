@@ -58,7 +58,7 @@ public final class ActivityPlayerEditNoteActivity extends BaseActivity {
 
         public final Intent createIntent(Context context, String activityNote) {
             if (context == null) {
-                Intrinsics.throwParameterIsNullException("context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 throw null;
             }
             Intent intent = new Intent(context, (Class<?>) ActivityPlayerEditNoteActivity.class);

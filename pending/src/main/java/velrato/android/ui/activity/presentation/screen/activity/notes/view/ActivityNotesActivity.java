@@ -95,11 +95,11 @@ public final class ActivityNotesActivity extends BaseActivity implements Activit
 
         public final Intent createIntent(Context context, ActivityInfo activityInfo, boolean hideWorkoutNoteWhenEmpty, boolean hidePersonalNoteWhenEmpty, boolean autoSaveEnabled) {
             if (context == null) {
-                Intrinsics.throwParameterIsNullException("context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 throw null;
             }
             if (activityInfo == null) {
-                Intrinsics.throwParameterIsNullException("activityInfo");
+                Intrinsics.checkNotNullParameter(activityInfo, "activityInfo");
                 throw null;
             }
             Intent intent = new Intent(context, (Class<?>) ActivityNotesActivity.class);
@@ -138,7 +138,7 @@ public final class ActivityNotesActivity extends BaseActivity implements Activit
             }
             ActivityInfo activityInfo = view2.getActivityInfo();
             if (activityInfo == null) {
-                Intrinsics.throwParameterIsNullException("activityInfo");
+                Intrinsics.checkNotNullParameter(activityInfo, "activityInfo");
                 throw null;
             }
             ActivityDataMapper activityDataMapper = activityInfoInteractor.activityDataMapper;
