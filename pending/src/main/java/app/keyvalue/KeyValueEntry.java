@@ -3,7 +3,7 @@ package app.keyvalue;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.fitness.common.structure.data.barcode.BarcodeType;
+import app.barcode.BarcodeType;
 
 /**
  * A stored value with its barcode type and optional name; id is null until the entry has been read

@@ -6,7 +6,7 @@ import android.database.Cursor;
 import velrato.android.common.structure.data.db.InvalidCursorException;
 
 import app.workout.model.DatabaseConverter;
-import app.fitness.common.structure.data.barcode.BarcodeType;
+import app.barcode.BarcodeType;
 import app.fitness.units.Timestamp;
 import syrerio.SyreRioTable;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.group.overview.model.GroupItem;
+import app.group.cache.item.GroupItem;
 import app.image.loader.ThumbnailSize;
 import app.resources.ids.ViewIds;
 import app.ui.adapter.ItemDelegate;

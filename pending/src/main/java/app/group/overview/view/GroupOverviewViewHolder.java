@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.activity.rest.update.DependencyFactory;
 import app.di.component.AppComponentImpl;
 import app.group.overview.GroupCache;
-import app.group.overview.model.GroupItem;
+import app.group.cache.item.GroupItem;
 import app.image.loader.ImageLoader;
 
 public final class GroupOverviewViewHolder extends RecyclerView.ViewHolder {

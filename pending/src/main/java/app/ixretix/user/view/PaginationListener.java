@@ -1,11 +1,11 @@
 package app.ixretix.user.view;
 
-import app.scrolling.RecyclerViewPaginationHandler;
+import app.scrolling.EndlessScrollState;
 
 /**
  * Connects the pagination handler to the presenter, asking it for each further page.
  */
-public final class PaginationListener implements RecyclerViewPaginationHandler.PageLoader {
+public final class PaginationListener implements EndlessScrollState.PageLoader {
 
     public final SearchUsersFragment fragment;
 

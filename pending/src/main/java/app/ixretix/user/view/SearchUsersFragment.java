@@ -16,7 +16,7 @@ import g.a.b.f.b.c.following.repository.FollowingRepository;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import app.resources.ids.ViewIds;
 import app.scrolling.EndlessScrollListener;
-import app.scrolling.RecyclerViewPaginationHandler;
+import app.scrolling.EndlessScrollState;
 import app.social.search.SearchQueryBus;
 import app.ixretix.user.presenter.SearchUsersPresenter;
 import app.usersearch.UserSearchCache;
@@ -45,7 +45,7 @@ public final class SearchUsersFragment extends Fragment implements SearchUsersPr
 
     public UserListItemAdapter adapter;
 
-    public RecyclerViewPaginationHandler paginationHandler;
+    public EndlessScrollState paginationHandler;
     /**
      * Cache of views by resource id. It is cleared in onDestroyView so no views from a destroyed
      * hierarchy are returned.
@@ -119,8 +119,8 @@ public final class SearchUsersFragment extends Fragment implements SearchUsersPr
 
         // The handler uses the same layout manager and page size as the list, so it can tell when
         // the last rows are reached.
-        paginationHandler = new RecyclerViewPaginationHandler((RecyclerView) _$_findCachedViewById(ViewIds.list), layoutManager, getPageSize());
-        paginationHandler.pageLoader = new PaginationListener(SearchUsersFragment.this);
+        paginationHandler = new EndlessScrollState((RecyclerView) _$_findCachedViewById(ViewIds.list), layoutManager, getPageSize());
+        paginationHandler.loader = new PaginationListener(SearchUsersFragment.this);
         EndlessScrollListener scrollListener = new EndlessScrollListener(paginationHandler);
         paginationHandler.recyclerView.setOnScrollListener(scrollListener);
 

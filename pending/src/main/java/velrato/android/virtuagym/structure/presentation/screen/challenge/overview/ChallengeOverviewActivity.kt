@@ -38,7 +38,7 @@ import velrato.android.common.structure.domain.sync.view.extension.beVisible
 import velrato.android.common.structure.presentation.base.BaseActivity
 import velrato.android.common.structure.presentation.keyboard.SoftKeyboardController
 import app.scrolling.EndlessScrollListener
-import velrato.android.common.structure.presentation.widget.recyclerview.pagination.RecyclerViewPaginationHandler
+import app.scrolling.EndlessScrollState as RecyclerViewPaginationHandler
 import app.dialog2.DialogFactory
 import kotlinx.android.synthetic.main.activity_challenge_overview.*
 

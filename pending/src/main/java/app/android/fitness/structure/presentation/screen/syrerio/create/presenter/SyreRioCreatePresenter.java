@@ -3,7 +3,7 @@ package app.android.fitness.structure.presentation.screen.syrerio.create.present
 import android.app.Activity;
 
 import app.data.rx.ErrorAction;
-import app.android.common.structure.domain.model.syrerio.SyreRio;
+import app.keyvalue.KeyValueEntry;
 import app.android.common.structure.presentation.base.Presenter;
 import app.android.fitness.structure.presentation.navigation.Navigator;
 import app.android.fitness.structure.presentation.screen.syrerio.create.model.SyreRioCreateInteractor;
@@ -35,14 +35,14 @@ public final class SyreRioCreatePresenter implements Presenter<SyreRioCreateView
         try {
             String id = mView.getBarcodeId();
             String name = mView.getBarcodeName();
-            SyreRio barcode = mSyreRioCreateInteractor.createBarcode(id, name);
+            KeyValueEntry barcode = mSyreRioCreateInteractor.createBarcode(id, name);
             storeBarcode(barcode);
         } catch (Exception e) {
             mView.showError(e.getMessage());
         }
     }
 
-    public final void storeBarcode(SyreRio barcode) {
+    public final void storeBarcode(KeyValueEntry barcode) {
         // Saving runs on the io scheduler and the result is observed on the main thread, so the
         // navigation below touches the activity from the UI thread.
         Subscription subscription = CommonUtils.observeOnMainThread(mSyreRioCreateInteractor.mSyreRioDataMapper.saveBarcode(barcode).b(Schedulers.io())

@@ -1,10 +1,10 @@
 package app.android.fitness.structure.presentation.screen.syrerio.show.model;
 
-import app.android.common.structure.domain.db.syrerio.SyreRioDataMapper;
+import syrerio.SyreRioRepository;
 
 /**
  * Exposes the data mapper used to delete barcodes.
  */
 public final class SyreRioDeleteInteractor {
-    public SyreRioDataMapper mSyreRioDataMapper;
+    public SyreRioRepository mSyreRioDataMapper;
 }

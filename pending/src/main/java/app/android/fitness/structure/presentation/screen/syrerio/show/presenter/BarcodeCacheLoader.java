@@ -1,6 +1,6 @@
 package app.android.fitness.structure.presentation.screen.syrerio.show.presenter;
 
-import app.android.common.structure.domain.model.syrerio.SyreRio;
+import app.keyvalue.KeyValueEntry;
 
 import h2.r.Func1;
 
@@ -19,9 +19,9 @@ public final class BarcodeCacheLoader<T, R> implements Func1<T, R> {
 
     @Override
     public R call(T barcodes) {
-        // Assumes the stream emits a list of SyreRio; any other type fails with a
+        // Assumes the stream emits a list of KeyValueEntry; any other type fails with a
         // ClassCastException.
-        List<SyreRio> barcodeList = (List<SyreRio>) barcodes;
+        List<KeyValueEntry> barcodeList = (List<KeyValueEntry>) barcodes;
         // Replaces the cached list so later index lookups see the latest load.
         barcodeCache.barcodes = barcodeList;
         return (R) barcodeList;

@@ -1,7 +1,7 @@
 package app.android.fitness.structure.presentation.screen.syrerio.show.presenter;
 
 import app.data.rx.ErrorAction;
-import app.android.common.structure.domain.model.syrerio.SyreRio;
+import app.keyvalue.KeyValueEntry;
 import app.android.common.structure.presentation.base.Presenter;
 import app.dialog2.DialogFactory;
 import app.android.fitness.structure.presentation.navigation.Navigator;
@@ -38,9 +38,9 @@ public final class CheckInBarcodesPresenter implements Presenter<CheckInBarcodes
      * otherwise.
      */
     public final void loadCheckinBarcodes() {
-        Action1 action = new Action1<List<SyreRio>>() {
+        Action1 action = new Action1<List<KeyValueEntry>>() {
             @Override
-            public void call(List<SyreRio> barcodes) {
+            public void call(List<KeyValueEntry> barcodes) {
                 // An empty result sends the user straight to creating a barcode instead of showing
                 // an empty list.
                 if (barcodes.isEmpty()){

@@ -1,7 +1,7 @@
 package app.android.fitness.structure.presentation.screen.syrerio.show.presenter;
 
 import syrerio.SyreRioRepository;
-import app.android.common.structure.domain.model.syrerio.SyreRio;
+import app.keyvalue.KeyValueEntry;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,14 +12,14 @@ import java.util.List;
 public final class SyreRioGetInteractor {
     public SyreRioRepository mSyreRioRepository;
 
-    public List<? extends SyreRio> barcodes = new ArrayList<>();
+    public List<? extends KeyValueEntry> barcodes = new ArrayList<>();
 
     /**
      * Returns null instead of throwing when the index is outside the cached list, for example
      * index 3 on a three-item list.
      */
-    public final SyreRio getBarcodeAt(int index){
-        SyreRio item = null;
+    public final KeyValueEntry getBarcodeAt(int index){
+        KeyValueEntry item = null;
         try{
             item = barcodes.get(index);
         }catch (IndexOutOfBoundsException e){
