@@ -16,10 +16,10 @@ public final class PaymentPreference {
                 this.paymentData = paymentData;
                 return;
             }
-            Intrinsics.throwParameterIsNullException("paymentData");
+            Intrinsics.checkNotNullParameter(null, "paymentData");
             throw null;
         }
-        Intrinsics.throwParameterIsNullException("prefKey");
+        Intrinsics.checkNotNullParameter(null, "prefKey");
         throw null;
     }
 

@@ -11,7 +11,7 @@ public final class TechnicalIdentifier {
     public TechnicalIdentifier(long subgroupIdTechnical, long technicalIdentifier, String technicalName) {
         // A null name throws before any field is set, so technicalName is never null.
         if (technicalName == null) {
-            Intrinsics.throwParameterIsNullException("technicalName");
+            Intrinsics.checkNotNullParameter(null, "technicalName");
             throw null;
         }
         this.technicalName = technicalName;
