@@ -260,6 +260,14 @@ public abstract class SqlUtils extends DatabaseUtils {
         }
 
 
+        public TableBuilder addTypedColumn(String name, ColumnType type) {
+            return addColumn(name, type);
+        }
+
+        public TableBuilder addIdColumn() {
+            return withId();
+        }
+
         public TableBuilder indexed() {
             return indexed2();
         }

@@ -6,7 +6,7 @@ import java.util.Locale;
  * The kinds of data synced with the server. The name is the sync service action; the key names
  * the stored last-sync timestamp.
  */
-public enum SyncType {
+public enum SyncType implements SyncType2 {
     SYNC,
     TO_BACKGROUND_SYNC,
     FROM_BACKGROUND_SYNC,

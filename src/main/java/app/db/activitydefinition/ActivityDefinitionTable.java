@@ -261,6 +261,127 @@ public final class ActivityDefinitionTable implements DatabaseTable {
         public Companion(DefaultConstructorMarker marker) {
         }
 
+        // The names its callers use for the same columns.
+        public final String getActdefid() {
+            return ActivityDefinitionTable.getACTDEFID();
+        }
+
+        public final String getActivityDefinitionIdColumn() {
+            return ActivityDefinitionTable.getACTDEFID();
+        }
+
+        public final String getActivityType() {
+            return ActivityDefinitionTable.getACTIVITY_TYPE();
+        }
+
+        public final String getActivityTypeColumn() {
+            return ActivityDefinitionTable.getACTIVITY_TYPE();
+        }
+
+        public final String getAddable() {
+            return ActivityDefinitionTable.getADDABLE();
+        }
+
+        public final String getClubId() {
+            return ActivityDefinitionTable.getCLUB_ID();
+        }
+
+        public final String getCreateIndexSql() {
+            return ActivityDefinitionTable.getCREATE_INDEX_SQL();
+        }
+
+        public final String getDefRestsAfterSets() {
+            return ActivityDefinitionTable.getDEF_RESTS_AFTER_SETS();
+        }
+
+        public final String getDefSecondsInSets() {
+            return ActivityDefinitionTable.getDEF_SECONDS_IN_SETS();
+        }
+
+        public final String getDefSetType() {
+            return ActivityDefinitionTable.getDEF_SET_TYPE();
+        }
+
+        public final String getEquipment() {
+            return ActivityDefinitionTable.getEQUIPMENT();
+        }
+
+        public final String getEquipmentKeys() {
+            return ActivityDefinitionTable.getEQUIPMENT_KEYS();
+        }
+
+        public final String getHasDistance() {
+            return ActivityDefinitionTable.getHAS_DISTANCE();
+        }
+
+        public final String getHasDistanceColumn() {
+            return ActivityDefinitionTable.getHAS_DISTANCE();
+        }
+
+        public final String getIsClass() {
+            return ActivityDefinitionTable.getIS_CLASS();
+        }
+
+        public final String getMuscPrim() {
+            return ActivityDefinitionTable.getMUSC_PRIM();
+        }
+
+        public final String getMuscPrimKeys() {
+            return ActivityDefinitionTable.getMUSC_PRIM_KEYS();
+        }
+
+        public final String getName() {
+            return ActivityDefinitionTable.getNAME();
+        }
+
+        public final String getNameColumn() {
+            return ActivityDefinitionTable.getNAME();
+        }
+
+        public final String getNameSafe() {
+            return ActivityDefinitionTable.getNAME_SAFE();
+        }
+
+        public final String getReadonly() {
+            return ActivityDefinitionTable.getREADONLY();
+        }
+
+        public final String getRestPeriod() {
+            return ActivityDefinitionTable.getREST_PERIOD();
+        }
+
+        public final String getSearch() {
+            return ActivityDefinitionTable.getSEARCH();
+        }
+
+        public final String getTableName() {
+            return ActivityDefinitionTable.getTABLE_NAME();
+        }
+
+        public final String getThumbnail() {
+            return ActivityDefinitionTable.getTHUMBNAIL();
+        }
+
+        public final String getThumbnailColumn() {
+            return ActivityDefinitionTable.getTHUMBNAIL();
+        }
+
+        public final String getUrlId() {
+            return ActivityDefinitionTable.getURL_ID();
+        }
+
+        public final String getUsesWeights() {
+            return ActivityDefinitionTable.getUSES_WEIGHTS();
+        }
+
+        public final String getUsesWeightsColumn() {
+            return ActivityDefinitionTable.getUSES_WEIGHTS();
+        }
+
+        public final String getYoutubeId() {
+            return ActivityDefinitionTable.getYOUTUBE_ID();
+        }
+
         public final String getACTDEFID() {
             return ActivityDefinitionTable.getACTDEFID();
         }

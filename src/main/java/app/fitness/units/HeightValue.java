@@ -27,7 +27,7 @@ public final class HeightValue {
                 this.value = value;
             }
         } else {
-            Intrinsics.throwJavaNpe("unit");
+            Intrinsics.checkNotNullParameter(null, "unit");
             throw null;
         }
     }

@@ -71,43 +71,43 @@ public final class Club {
             String currency, int category, List<? extends ClubServiceJsonModel> services, String contactInfo,
             boolean hasCoaching, boolean isVerified, CoachMembership coachMembership) {
         if (urlId == null) {
-            Intrinsics.a("urlId");
+            Intrinsics.checkNotNullParameter(null, "urlId");
             throw null;
         }
         if (name == null) {
-            Intrinsics.a("name");
+            Intrinsics.checkNotNullParameter(null, "name");
             throw null;
         }
         if (domain == null) {
-            Intrinsics.a("domain");
+            Intrinsics.checkNotNullParameter(null, "domain");
             throw null;
         }
         if (androidAppId == null) {
-            Intrinsics.a("androidAppId");
+            Intrinsics.checkNotNullParameter(null, "androidAppId");
             throw null;
         }
         if (iosAppId == null) {
-            Intrinsics.a("iosAppId");
+            Intrinsics.checkNotNullParameter(null, "iosAppId");
             throw null;
         }
         if (countryCode == null) {
-            Intrinsics.a("countryCode");
+            Intrinsics.checkNotNullParameter(null, "countryCode");
             throw null;
         }
         if (streetName == null) {
-            Intrinsics.a("streetName");
+            Intrinsics.checkNotNullParameter(null, "streetName");
             throw null;
         }
         if (gpsLocation == null) {
-            Intrinsics.a("gpsLocation");
+            Intrinsics.checkNotNullParameter(null, "gpsLocation");
             throw null;
         }
         if (formattedAddress == null) {
-            Intrinsics.a("formattedAddress");
+            Intrinsics.checkNotNullParameter(null, "formattedAddress");
             throw null;
         }
         if (lang == null) {
-            Intrinsics.a("lang");
+            Intrinsics.checkNotNullParameter(null, "lang");
             throw null;
         }
         this.remoteId = remoteId;
@@ -168,8 +168,8 @@ public final class Club {
         try {
             // The string is split on commas and the first two parts are parsed; "52.1,4.3" gives
             // (52.1, 4.3). A missing part or a non-number is caught and yields null.
-            double latitude = Double.parseDouble((String) StringsKt.a(gpsLocation, new String[]{","}, false, 0, 6).get(0));
-            double longitude = Double.parseDouble((String) StringsKt.a(gpsLocation, new String[]{","}, false, 0, 6).get(1));
+            double latitude = Double.parseDouble((String) StringsKt.split(gpsLocation, new String[]{","}, false, 0).get(0));
+            double longitude = Double.parseDouble((String) StringsKt.split(gpsLocation, new String[]{","}, false, 0).get(1));
             return new Pair<>(latitude, longitude);
         } catch (Exception e) {
             return null;
