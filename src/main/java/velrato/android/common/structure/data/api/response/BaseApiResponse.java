@@ -1,5 +1,7 @@
 package velrato.android.common.structure.data.api.response;
 
+import com.bluelinelabs.logansquare.annotation.JsonObject;
+
 import java.util.List;
 
 /**
@@ -7,6 +9,7 @@ import java.util.List;
  * (results, result, items, clubs, models, users, messages, or b); {@link #b()} returns the first
  * of them that a response fills.
  */
+@JsonObject
 public abstract class BaseApiResponse<T> {
 
     public List<T> b() {
