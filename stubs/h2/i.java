@@ -45,4 +45,10 @@ public class i<T> extends Single<T> {
             rx.Single<? extends T3> s3, Func3<? super T1, ? super T2, ? super T3, ? extends R> f) {
         return of(rx.Single.zip(s1, s2, s3, f));
     }
+
+    // concat(s1, s2, s3, s4)
+    public static <T> e<T> a(rx.Single<? extends T> s1, rx.Single<? extends T> s2, rx.Single<? extends T> s3,
+            rx.Single<? extends T> s4) {
+        return e.of(rx.Single.concat(s1, s2, s3, s4));
+    }
 }
