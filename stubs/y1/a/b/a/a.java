@@ -12,6 +12,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import rx.android.schedulers.AndroidSchedulers;
+
 public final class a {
     private a() {
     }
@@ -79,5 +81,18 @@ public final class a {
             throw new NullPointerException(expression + " must not be null");
         }
         return result;
+    }
+
+    public static <T> h2.e<T> a(rx.Single.OnSubscribe<T> onSubscribe) {
+        final rx.Observable<T> observable = new h2.i<T>(onSubscribe).toObservable();
+        return new h2.e<T>(subscriber -> observable.unsafeSubscribe(subscriber));
+    }
+
+    public static <T> h2.i<T> a(rx.Single<T> single, String expression) {
+        if (single == null) {
+            throw new NullPointerException(expression + " must not be null");
+        }
+        final rx.Single<T> observed = single.observeOn(AndroidSchedulers.mainThread());
+        return new h2.i<T>(subscriber -> observed.subscribe(subscriber));
     }
 }
