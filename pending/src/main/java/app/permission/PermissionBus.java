@@ -18,7 +18,7 @@ public final class PermissionBus extends RxBus {
     public final void publishOnRequestPermissionResult(PermissionResult result) {
         // A null result is rejected here so subscribers never receive null.
         if (result == null) {
-            Intrinsics.throwParameterIsNullException("result");
+            Intrinsics.checkNotNullParameter(null, "result");
             throw null;
         }
         sOnRequestPermissionResultObservable.g.a(result);

@@ -37,7 +37,7 @@ public final class ClubDetailItem implements Serializable {
         // Contact is the only required part. Opening hours, location and services may each be null
         // when the club has no such data.
         if (contact == null) {
-            Intrinsics.throwParameterIsNullException("contact");
+            Intrinsics.checkNotNullParameter(null, "contact");
             throw null;
         }
         this.clubId = clubId;

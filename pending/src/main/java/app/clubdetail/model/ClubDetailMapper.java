@@ -12,7 +12,7 @@ import app.club.ClubFeatureFlags;
 import app.club.detail.contact.ClubContactItem;
 import app.club.detail.hours.ClubOpeningHours;
 import app.club.detail.location.ClubLocation;
-import app.club.period.OpeningPeriod;
+import app.common.core.data.domain.model.club.opening.OpeningPeriod;
 import app.clubdetail.services.ClubService;
 import app.clubdetail.services.ClubServiceList;
 import app.image.loader.ImageLoader;
@@ -41,7 +41,7 @@ public final class ClubDetailMapper {
 
     public final ClubDetailItem map(ClubV1JsonModel club) {
         if (club == null) {
-            Intrinsics.throwParameterIsNullException("club");
+            Intrinsics.checkNotNullParameter(null, "club");
             throw null;
         }
 

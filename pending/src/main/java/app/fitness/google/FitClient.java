@@ -31,7 +31,7 @@ public final class FitClient {
 
     public final void requestPermissions(Activity activity) {
         if (activity == null) {
-            Intrinsics.a("activity");
+            Intrinsics.checkNotNullParameter(null, "activity");
             throw null;
         }
         // The same three read scopes appear in getAccountForScopes and hasPermissions; all three
@@ -88,7 +88,7 @@ public final class FitClient {
         if (hasPermissions(accountForScopes)) {
             Context context = this.applicationContext;
             if (context == null) {
-                Intrinsics.b("applicationContext");
+                Intrinsics.throwUninitializedPropertyAccessException("applicationContext");
                 throw null;
             }
             return y1.f.a.b.i.b.b(context, accountForScopes);
@@ -101,14 +101,14 @@ public final class FitClient {
      */
     public final Single<ReadResult> executeReadRequest(HistoryClient historyClient, DataReadRequest readRequest) {
         if (historyClient == null) {
-            Intrinsics.a("client");
+            Intrinsics.checkNotNullParameter(null, "client");
             throw null;
         } else if (readRequest != null) {
             Single single = Single.create(new ReadOnSubscribe<>(historyClient, readRequest));
-            Intrinsics.a(single, "Single.create<GoogleFitR\u2026uccess(result)\n\n        }");
+            Intrinsics.checkExpressionValueIsNotNull(single, "Single.create<GoogleFitR\u2026uccess(result)\n\n        }");
             return single;
         } else {
-            Intrinsics.a("readRequest");
+            Intrinsics.checkNotNullParameter(null, "readRequest");
             throw null;
         }
     }
@@ -116,7 +116,7 @@ public final class FitClient {
     public final void disableFit() {
         Context context = this.applicationContext;
         if (context == null) {
-            Intrinsics.b("applicationContext");
+            Intrinsics.throwUninitializedPropertyAccessException("applicationContext");
             throw null;
         }
         // With no signed-in account there is nothing to disable, so the method returns without any
@@ -125,7 +125,7 @@ public final class FitClient {
         if (account != null) {
             Context configContext = this.applicationContext;
             if (configContext == null) {
-                Intrinsics.b("applicationContext");
+                Intrinsics.throwUninitializedPropertyAccessException("applicationContext");
                 throw null;
             }
             y1.f.a.b.f.k.b configClient = y1.f.a.b.i.b.a(configContext, account);
@@ -146,7 +146,7 @@ public final class FitClient {
     public final GoogleSignInAccount getAccountForScopes() {
         Context context = this.applicationContext;
         if (context == null) {
-            Intrinsics.b("applicationContext");
+            Intrinsics.throwUninitializedPropertyAccessException("applicationContext");
             throw null;
         }
         Scope scope = new Scope(1, "https://www.googleapis.com/auth/fitness.location.read");
@@ -160,7 +160,7 @@ public final class FitClient {
         }
         account.a(scope);
         account.a(scopes);
-        Intrinsics.a(account, "GoogleSignIn.getAccountF\u2026NESS_BODY_READ)\n        )");
+        Intrinsics.checkExpressionValueIsNotNull(account, "GoogleSignIn.getAccountF\u2026NESS_BODY_READ)\n        )");
         return account;
     }
 

@@ -34,13 +34,13 @@ public final class ReadOnSubscribe<T> implements Single.OnSubscribe {
             DataReadRequest request = this.readRequest;
             // Blocks until the read task completes
             y1.f.a.b.f.k.h response = (y1.f.a.b.i.f.a) w1.a.b.b.g.e.a(s.a(y1.f.a.b.i.c.i.a(googleApi.g, request), new y1.f.a.b.i.f.a()));
-            Intrinsics.a(response, "response");
+            Intrinsics.checkExpressionValueIsNotNull(response, "response");
             Status status = ((y1.f.a.b.i.f.b) response.a).g;
-            Intrinsics.a(status, "response.status");
+            Intrinsics.checkExpressionValueIsNotNull(status, "response.status");
             List<Bucket> buckets = ((y1.f.a.b.i.f.b) response.a).l();
-            Intrinsics.a(buckets, "response.buckets");
+            Intrinsics.checkExpressionValueIsNotNull(buckets, "response.buckets");
             List<DataSet> dataSets = ((y1.f.a.b.i.f.b) response.a).m();
-            Intrinsics.a(dataSets, "response.dataSets");
+            Intrinsics.checkExpressionValueIsNotNull(dataSets, "response.dataSets");
             // The result is emitted even if the status reports failure; callers must inspect
             // getStatus().
             subscriber.onSuccess(new ReadResult(status, buckets, dataSets));

@@ -19,17 +19,17 @@ public final class ReadResult {
 
     public ReadResult(Status status, List<Bucket> buckets, List<DataSet> dataSets) {
         if (status == null) {
-            Intrinsics.a("status");
+            Intrinsics.checkNotNullParameter(null, "status");
             throw null;
         } else if (buckets == null) {
-            Intrinsics.a("buckets");
+            Intrinsics.checkNotNullParameter(null, "buckets");
             throw null;
         } else if (dataSets != null) {
             this.status = status;
             this.buckets = buckets;
             this.dataSets = dataSets;
         } else {
-            Intrinsics.a("dataSets");
+            Intrinsics.checkNotNullParameter(null, "dataSets");
             throw null;
         }
     }

@@ -2,7 +2,7 @@ package app.priderel.network;
 
 import android.util.Base64;
 
-import app.common.Preferences;
+import app.core.BaseApplication;
 
 import network.callback.b0;
 
@@ -14,6 +14,6 @@ public class ApiRequestHeaders extends b0.a {
     public ApiRequestHeaders() {
         c.a("Content-Type", "application/json");
         // The credentials are sent as Base64 of "userId:password".
-        c.a("Authorization", String.format("Basic %s", new Object[]{Base64.encodeToString((Preferences.credentials.getUserId() + ":" + Preferences.credentials.getPassword()).getBytes(), 10)}));
+        c.a("Authorization", String.format("Basic %s", new Object[]{Base64.encodeToString((BaseApplication.preferences.getUserId() + ":" + BaseApplication.preferences.getPassword()).getBytes(), 10)}));
     }
 }

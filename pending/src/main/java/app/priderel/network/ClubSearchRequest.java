@@ -1,6 +1,6 @@
 package app.priderel.network;
 
-import app.common.Preferences;
+import app.core.BaseApplication;
 import app.http.ApiClient;
 
 import java.util.ArrayList;
@@ -10,7 +10,7 @@ import java.util.ArrayList;
  */
 public class ClubSearchRequest extends ApiRequestHeaders {
     public ClubSearchRequest(long clubId, double lat1, double lat2, double lng1, double lng2, ArrayList<String> services) {
-        ApiClient apiClient = Preferences.apiClient;
+        ApiClient apiClient = BaseApplication.storage;
         // The latitude and longitude arguments are north, south, east and west in that order;
         // swapping them changes the queried box.
         String url = apiClient.buildRequestUrl("club/search", 1, new String[]{"club_id=" + clubId, "north_latitude=" + String.valueOf(lat1), "south_latitude=" + String.valueOf(lat2), "east_longitude=" + String.valueOf(lng1), "west_longitude=" + String.valueOf(lng2)});

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
-import app.priderel.view.gesture.ScrollDirectionListener;
+import app.priderel.gesture.scroll.ScrollDirectionListener;
 
 public class MapGestureDetector extends GestureDetector {
 

@@ -62,7 +62,7 @@ public final class ItemsLoadedHandler extends Lambda implements Function1 {
                 presenter.getView(presenter).showItems(items);
             }
         } else {
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
         return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.session.strategy;
 
 import app.ble.parser.base.AbstractRecordParser;
-import device.model.DeviceType;
+import device.model.DeviceModel.DeviceType;
 import app.device.sync.SyncManager;
 import app.zallafen.go.device.ActivityParser;
 import app.tracker.go.device.GoTrackerRelay;

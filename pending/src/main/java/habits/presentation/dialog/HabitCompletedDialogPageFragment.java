@@ -68,7 +68,7 @@ public final class HabitCompletedDialogPageFragment extends Fragment {
 			}
 			return;
 		}
-		Intrinsics.throwParameterIsNullException("view");
+		Intrinsics.checkNotNullParameter(null, "view");
 		throw null;
 	}
 
@@ -111,7 +111,7 @@ public final class HabitCompletedDialogPageFragment extends Fragment {
 				habitCompletedDialogPageFragment.setArguments(bundle);
 				return habitCompletedDialogPageFragment;
 			}
-			Intrinsics.throwParameterIsNullException("page");
+			Intrinsics.checkNotNullParameter(null, "page");
 			throw null;
 		}
 	}

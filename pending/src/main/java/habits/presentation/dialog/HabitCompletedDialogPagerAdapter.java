@@ -24,7 +24,7 @@ public final class HabitCompletedDialogPagerAdapter extends FragmentStatePagerAd
 			Intrinsics.throwNpe();
 			throw null;
 		}
-		Intrinsics.throwParameterIsNullException("pages");
+		Intrinsics.checkNotNullParameter(null, "pages");
 		throw null;
 	}
 
@@ -42,7 +42,7 @@ public final class HabitCompletedDialogPagerAdapter extends FragmentStatePagerAd
 	public int getItemPosition(Object object) {
 		if (object != null)
 			return -2;
-		Intrinsics.throwParameterIsNullException("object");
+		Intrinsics.checkNotNullParameter(null, "object");
 		throw null;
 	}
 

@@ -2,7 +2,7 @@ package heartrate.measure.presenter;
 
 import java.util.List;
 
-import device.model.DeviceType;
+import device.model.DeviceModel.DeviceType;
 import workout.exercise.ExerciseWrapper;
 import velrato.android.common.structure.domain.model.exercise.Exercise;
 import workout.heartrate.HeartRateValue;

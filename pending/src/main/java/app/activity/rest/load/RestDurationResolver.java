@@ -15,7 +15,7 @@ public final class RestDurationResolver {
      */
     public final int resolveRestDuration(ActivityPlaylistItem activityPlaylistItem) {
         if (activityPlaylistItem == null) {
-            Intrinsics.a("currentPlaylistItem");
+            Intrinsics.checkNotNullParameter(null, "currentPlaylistItem");
             throw null;
         } else if (activityPlaylistItem instanceof RepSetPlaylistItem) {
             RepSetPlaylistItem repSetPlaylistItem = (RepSetPlaylistItem) activityPlaylistItem;

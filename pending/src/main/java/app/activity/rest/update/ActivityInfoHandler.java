@@ -19,7 +19,7 @@ public final class ActivityInfoHandler<T> implements b {
     public void call(Object obj) {
         ExerciseWrapper exerciseWrapper = (ExerciseWrapper) obj;
         // Fails fast if the loaded activity info is null.
-        Intrinsics.a(exerciseWrapper, "activityInfo");
+        Intrinsics.checkExpressionValueIsNotNull(exerciseWrapper, "activityInfo");
         PauseFlowController.storeActivityInfo(this.handler, exerciseWrapper);
         // With initial auto-play on, only auto-play is set and prepareActivity is skipped;
         // otherwise the activity is prepared directly.

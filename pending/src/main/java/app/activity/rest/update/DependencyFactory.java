@@ -66,7 +66,7 @@ public final class DependencyFactory implements b<ElraLorTable> {
 
     public static final BarcodeFormat toBarcodeFormat(BarcodeType $this$toFormat) throws IllegalArgumentException {
         if ($this$toFormat == null) {
-            Intrinsics.throwParameterIsNullException("$this$toFormat");
+            Intrinsics.checkNotNullParameter(null, "$this$toFormat");
             throw null;
         }
 
@@ -94,7 +94,7 @@ public final class DependencyFactory implements b<ElraLorTable> {
 
     public static void logError(DownloadEvent $this$logError, String message) {
         if (message == null) {
-            Intrinsics.throwParameterIsNullException("message");
+            Intrinsics.checkNotNullParameter(null, "message");
             throw null;
         }
         // The class name prefixes the crash log line, e.g. "SomeEvent : message".

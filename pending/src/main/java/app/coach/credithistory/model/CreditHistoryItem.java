@@ -23,10 +23,10 @@ public final class CreditHistoryItem {
      */
     public CreditHistoryItem(boolean isDebit, int balanceAfter, int amount, String note, String editorName, Timestamp timestamp) {
         if (note == null) {
-            Intrinsics.throwParameterIsNullException("note");
+            Intrinsics.checkNotNullParameter(null, "note");
             throw null;
         } else if (editorName == null) {
-            Intrinsics.throwParameterIsNullException("editorName");
+            Intrinsics.checkNotNullParameter(null, "editorName");
             throw null;
         } else if (timestamp != null) {
             this.isDebit = isDebit;
@@ -36,7 +36,7 @@ public final class CreditHistoryItem {
             this.editorName = editorName;
             this.timestamp = timestamp;
         } else {
-            Intrinsics.throwParameterIsNullException("timestamp");
+            Intrinsics.checkNotNullParameter(null, "timestamp");
             throw null;
         }
     }

@@ -20,7 +20,7 @@ public final class CreditHistoryMapper extends DatabaseConverter implements Data
     @Override
     public List<CreditHistoryItem> convertAll(List<ClubMemberCreditHistoryJsonModel> list) {
         if (list == null) {
-            Intrinsics.throwParameterIsNullException("jsonModels");
+            Intrinsics.checkNotNullParameter(null, "jsonModels");
             throw null;
         }
         ArrayList<CreditHistoryItem> arrayList = new ArrayList<>();
@@ -48,7 +48,7 @@ public final class CreditHistoryMapper extends DatabaseConverter implements Data
                     arrayList.add(creditHistoryItem);
                 }
             } else {
-                Intrinsics.throwParameterIsNullException("jsonModel");
+                Intrinsics.checkNotNullParameter(null, "jsonModel");
                 throw null;
             }
         }

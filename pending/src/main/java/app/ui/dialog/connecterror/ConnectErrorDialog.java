@@ -25,7 +25,7 @@ public final class ConnectErrorDialog extends OkCancelDialog {
         // A null message fails here in the constructor, so bindViews can always set the text
         // without checking.
         if (message == null) {
-            Intrinsics.throwParameterIsNullException("message");
+            Intrinsics.checkNotNullParameter(null, "message");
             throw null;
         }
 

@@ -36,12 +36,12 @@ public final class EditTextDialog extends OkCancelDialog {
         // it first.
         super(context);
         if (context == null) {
-            Intrinsics.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
 
         if (listener3 == null) {
-            Intrinsics.a("listener");
+            Intrinsics.checkNotNullParameter(null, "listener");
             throw null;
         }
 
@@ -53,7 +53,7 @@ public final class EditTextDialog extends OkCancelDialog {
 
     public final void setHint(String hint) {
         if (hint == null) {
-            Intrinsics.a("hint");
+            Intrinsics.checkNotNullParameter(null, "hint");
             throw null;
         } else {
             this.hint = hint;
@@ -85,24 +85,24 @@ public final class EditTextDialog extends OkCancelDialog {
     public void bindViews() {
         ((BrandAwareEditText) this.findViewById(ViewIds.input)).setText(this.text);
         BrandAwareEditText hintInput = (BrandAwareEditText) this.findViewById(ViewIds.input);
-        Intrinsics.a(hintInput, "input");
+        Intrinsics.checkExpressionValueIsNotNull(hintInput, "input");
         hintInput.setHint(this.hint);
         // Zero or less means no length limit.
         if (this.maxLength > 0) {
             BrandAwareEditText lengthInput = (BrandAwareEditText) this.findViewById(ViewIds.input);
-            Intrinsics.a(lengthInput, "input");
+            Intrinsics.checkExpressionValueIsNotNull(lengthInput, "input");
             lengthInput.setFilters(new InputFilter.LengthFilter[]{new InputFilter.LengthFilter(this.maxLength)});
         }
 
         // Zero keeps the layout's own input type.
         if (this.inputType != 0) {
             BrandAwareEditText typeInput = (BrandAwareEditText) this.findViewById(ViewIds.input);
-            Intrinsics.a(typeInput, "input");
+            Intrinsics.checkExpressionValueIsNotNull(typeInput, "input");
             typeInput.setInputType(this.inputType);
         }
 
         BrandAwareEditText tintInput = (BrandAwareEditText) this.findViewById(ViewIds.input);
-        Intrinsics.a(tintInput, "input");
+        Intrinsics.checkExpressionValueIsNotNull(tintInput, "input");
         tintInput.getBackground().setColorFilter(getThemeColor(), PorterDuff.Mode.SRC_IN);
         ((BrandAwareEditText) this.findViewById(ViewIds.input)).selectAll();
         Window window = this.getWindow();
@@ -115,13 +115,13 @@ public final class EditTextDialog extends OkCancelDialog {
 
     public final String getValue() {
         AppCompatEditText input = (BrandAwareEditText) this.findViewById(ViewIds.input);
-        Intrinsics.a(input, "input");
+        Intrinsics.checkExpressionValueIsNotNull(input, "input");
         return String.valueOf(input.getText());
     }
 
     public final void setText(String text) {
         if (text == null) {
-            Intrinsics.a("text");
+            Intrinsics.checkNotNullParameter(null, "text");
             throw null;
         } else {
             this.text = text;

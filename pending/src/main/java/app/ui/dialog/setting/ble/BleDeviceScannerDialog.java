@@ -87,7 +87,7 @@ public final class BleDeviceScannerDialog extends CancelButtonDialog {
     public void applyBaseBranding() {
         super.applyBaseBranding();
         ProgressBar progressBar = (ProgressBar)this.findViewById(ViewIds.progress);
-        Intrinsics.a(progressBar, "progress");
+        Intrinsics.checkExpressionValueIsNotNull(progressBar, "progress");
         Drawable drawable = progressBar.getIndeterminateDrawable();
         int color = this.getThemeColor();
         PorterDuff.Mode mode = PorterDuff.Mode.SRC_IN;
@@ -106,7 +106,7 @@ public final class BleDeviceScannerDialog extends CancelButtonDialog {
             BleDeviceScannerDialog.BLEScanCallback callback = this.scanCallback;
             if(callback != null) {
                 if(callback == null) {
-                    Intrinsics.a("scanCallback");
+                    Intrinsics.checkNotNullParameter(null, "scanCallback");
                     throw null;
                 }
                 if(controller.isBluetoothEnabled()) {
@@ -119,11 +119,11 @@ public final class BleDeviceScannerDialog extends CancelButtonDialog {
                     }
                 }
             } else {
-                Intrinsics.b("scanCallback");
+                Intrinsics.throwUninitializedPropertyAccessException("scanCallback");
                 throw null;
             }
         } else {
-            Intrinsics.b("bluetoothController");
+            Intrinsics.throwUninitializedPropertyAccessException("bluetoothController");
             throw null;
         }
     }
@@ -139,7 +139,7 @@ public final class BleDeviceScannerDialog extends CancelButtonDialog {
             public final void run() {
                 AdapterController controller = BleDeviceScannerDialog.this.bluetoothController;
                 if(controller == null) {
-                    Intrinsics.b("bluetoothController");
+                    Intrinsics.throwUninitializedPropertyAccessException("bluetoothController");
                     throw null;
                 }
                 controller.disable();
@@ -150,10 +150,10 @@ public final class BleDeviceScannerDialog extends CancelButtonDialog {
 
     public final void updateDevicesList() {
         Context context = this.getContext();
-        Intrinsics.a(context, "context");
+        Intrinsics.checkExpressionValueIsNotNull(context, "context");
         BleDeviceScannerResultsAdapter adapter = new BleDeviceScannerResultsAdapter(context, R.layout.dialog_devices_scanner_item, this.deviceItems, this.listener);
         ListView listView = (ListView)this.findViewById(ViewIds.device_scanner_list);
-        Intrinsics.a(listView, "device_scanner_list");
+        Intrinsics.checkExpressionValueIsNotNull(listView, "device_scanner_list");
         listView.setAdapter(adapter);
     }
 
@@ -165,7 +165,7 @@ public final class BleDeviceScannerDialog extends CancelButtonDialog {
             int locationMode;
             try {
                 Context context = this.getContext();
-                Intrinsics.a(context, "context");
+                Intrinsics.checkExpressionValueIsNotNull(context, "context");
                 locationMode = Settings.Secure.getInt(context.getContentResolver(), "location_mode");
             } catch (Settings.SettingNotFoundException e) {
                 e.printStackTrace();
@@ -187,7 +187,7 @@ public final class BleDeviceScannerDialog extends CancelButtonDialog {
         CompositeSubscription subscriptions = this.subscriptions;
         AdapterController controller = this.bluetoothController;
         if(controller == null) {
-            Intrinsics.b("bluetoothController");
+            Intrinsics.throwUninitializedPropertyAccessException("bluetoothController");
             throw null;
         }
         subscriptions.a(ViewUtils.subscribe(controller.enable(), new ScanStartCallback(this)));
@@ -209,15 +209,15 @@ public final class BleDeviceScannerDialog extends CancelButtonDialog {
     public BleDeviceScannerDialog(Context context, String mScanFilter, BleDeviceScannerResultsAdapter.DeviceScannerResultListener mListener) {
         super(context);
         if (context == null) {
-            Intrinsics.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         if (mScanFilter == null) {
-            Intrinsics.a("mScanFilter");
+            Intrinsics.checkNotNullParameter(null, "mScanFilter");
             throw null;
         }
         if (mListener == null) {
-            Intrinsics.a("mListener");
+            Intrinsics.checkNotNullParameter(null, "mListener");
             throw null;
         }
         this.scanFilter = mScanFilter;
@@ -232,7 +232,7 @@ public final class BleDeviceScannerDialog extends CancelButtonDialog {
 
         public final void handleScanResult(ScanResult result) {
             BluetoothDevice device = result.getDevice();
-            Intrinsics.a(device, "device");
+            Intrinsics.checkExpressionValueIsNotNull(device, "device");
             Crashlytics.log("name :" + device.getName());
             Crashlytics.log("address :" + device.getAddress());
             Crashlytics.log("bluetoothClass :" + device.getBluetoothClass());
@@ -251,7 +251,7 @@ public final class BleDeviceScannerDialog extends CancelButtonDialog {
             if(!nameMissing) {
                 if(hasFilter) {
                     String name = device.getName();
-                    Intrinsics.a(name, "device.name");
+                    Intrinsics.checkExpressionValueIsNotNull(name, "device.name");
                     String filter = this.scanFilter;
                     Regex regex = new Regex(filter);
                     if(!regex.b(name)) {
@@ -264,7 +264,7 @@ public final class BleDeviceScannerDialog extends CancelButtonDialog {
 
                 while(index < size) {
                     Object item = BleDeviceScannerDialog.this.deviceItems.get(index);
-                    Intrinsics.a(item, "deviceItems[i]");
+                    Intrinsics.checkExpressionValueIsNotNull(item, "deviceItems[i]");
                     if(Intrinsics.areEqual(((DeviceItem)item).address, device.getAddress())) {
                         return;
                     }
@@ -304,7 +304,7 @@ public final class BleDeviceScannerDialog extends CancelButtonDialog {
         public BLEScanCallback(String mScanFilter) {
             super();
             if (mScanFilter == null) {
-                Intrinsics.a("mScanFilter");
+                Intrinsics.checkNotNullParameter(null, "mScanFilter");
                 throw null;
             }
             this.scanFilter = mScanFilter;

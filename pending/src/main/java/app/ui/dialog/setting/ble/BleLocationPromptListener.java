@@ -19,7 +19,7 @@ public final class BleLocationPromptListener extends LocationSettingsListener {
     @Override
     public void onOk(Dialog dialog) {
         if (dialog == null) {
-            Intrinsics.a("dialog");
+            Intrinsics.checkNotNullParameter(null, "dialog");
             throw null;
         }
         super.onOk(dialog);
@@ -30,7 +30,7 @@ public final class BleLocationPromptListener extends LocationSettingsListener {
     @Override
     public void onCancel(Dialog dialog) {
         if (dialog == null) {
-            Intrinsics.a("dialog");
+            Intrinsics.checkNotNullParameter(null, "dialog");
             throw null;
         }
         dialog.cancel();

@@ -21,7 +21,7 @@ public final class ScanStartCallback<T> implements Action1<Boolean> {
     @Override
     public void call(Boolean enabled) {
         if(enabled == null) {
-            Intrinsics.b();
+            Intrinsics.throwNpe();
             throw null;
         }
 
@@ -45,18 +45,18 @@ public final class ScanStartCallback<T> implements Action1<Boolean> {
                     }
                     // The spinner and the timeout start even when the scan itself could not start.
                     ProgressBar progressBar = (ProgressBar)dialog.findViewById(ViewIds.progress);
-                    Intrinsics.a(progressBar, "progress");
+                    Intrinsics.checkExpressionValueIsNotNull(progressBar, "progress");
                     ViewUtils.show(progressBar);
                     // Stop the scan after 20 seconds
                     new Handler().postDelayed(new ScanTimeoutRunnable(dialog), 20000L);
                     return;
                 }
 
-                Intrinsics.b("scanCallback");
+                Intrinsics.throwUninitializedPropertyAccessException("scanCallback");
                 throw null;
             }
 
-            Intrinsics.b("bluetoothController");
+            Intrinsics.throwUninitializedPropertyAccessException("bluetoothController");
             throw null;
         }
     }

@@ -15,7 +15,7 @@ public final class ScanTimeoutRunnable implements Runnable {
         // cancelScan throws if the dialog has no controller or callback set.
         BleDeviceScannerDialog.cancelScan(this.scanner);
         ProgressBar progressBar = (ProgressBar) this.scanner.findViewById(ViewIds.progress);
-        Intrinsics.a(progressBar, "progress");
+        Intrinsics.checkExpressionValueIsNotNull(progressBar, "progress");
         ViewUtils.hide(progressBar);
     }
 

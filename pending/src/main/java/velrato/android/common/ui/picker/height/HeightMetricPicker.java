@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import app.util.step.NumberStep;
 import app.ui.picker.format.SuffixFormatter;
-import app.core.resources.text.StringResources;
+import app.colors.StringResources;
 import velrato.android.common.ui.picker.IncrementPicker;
 
 public final class HeightMetricPicker extends IncrementPicker {

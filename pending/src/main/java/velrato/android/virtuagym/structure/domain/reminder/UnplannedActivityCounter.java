@@ -26,7 +26,7 @@ public final class UnplannedActivityCounter extends Lambda implements Function1 
     public Object invoke(Object object) {
         List list = (List) object;
         if (list == null) {
-            Intrinsics.throwParameterIsNullException("activities");
+            Intrinsics.checkNotNullParameter(null, "activities");
             throw null;
         }
         int n = 0;

@@ -75,10 +75,10 @@ public final class IABPaymentSyncTask extends SyncTask {
                             PaymentData paymentData = iabPaymentRequester.mapper.toPaymentData(paymentPreference2);
                             PaymentRequest paymentRequest = new PaymentRequest(paymentData);
                             Single single = iabPaymentRequester.api.execute(paymentRequest).b(new SavePaymentMapper(this, paymentPreference2));
-                            Intrinsics.a(single, "iabPaymentRequester.post…ent\n                    }");
+                            Intrinsics.checkExpressionValueIsNotNull(single, "iabPaymentRequester.post…ent\n                    }");
                             arrayList2.add(single);
                         } else {
-                            Intrinsics.b("iabPaymentRequester");
+                            Intrinsics.throwUninitializedPropertyAccessException("iabPaymentRequester");
                             throw null;
                         }
                     }
@@ -87,10 +87,10 @@ public final class IABPaymentSyncTask extends SyncTask {
                     ViewUtils.zip(arrayList2).b(ZeroMapper.INSTANCE).a(timedAction, apiErrorHandler);
                     return;
                 }
-                Intrinsics.b("iabPaymentRepository");
+                Intrinsics.throwUninitializedPropertyAccessException("iabPaymentRepository");
                 throw null;
             }
-            Intrinsics.a("singleSubscriber");
+            Intrinsics.checkNotNullParameter(null, "singleSubscriber");
             throw null;
         }
     }

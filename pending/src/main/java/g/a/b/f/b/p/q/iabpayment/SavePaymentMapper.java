@@ -26,7 +26,7 @@ public final class SavePaymentMapper<T, R> implements Func1<T, R> {
     @Override
     public R call(T obj) {
         ApiResponse response = (TimestampResult) obj;
-        Intrinsics.a(response, "it");
+        Intrinsics.checkExpressionValueIsNotNull(response, "it");
         if (response.isSuccess()) {
             IABPaymentDataMapper iabPaymentDataMapper = this.syncAction.task.iabPaymentDataMapper;
             if (iabPaymentDataMapper != null) {
@@ -36,12 +36,12 @@ public final class SavePaymentMapper<T, R> implements Func1<T, R> {
                     // next time.
                     BaseApplication.preferences.putString(paymentPreference.getPrefKey(), "");
                 } else {
-                    Intrinsics.a("payment");
+                    Intrinsics.checkNotNullParameter(null, "payment");
                     throw null;
                 }
             } else {
                 // Only the presence of the data mapper is checked; the mapper itself is not used.
-                Intrinsics.b("iabPaymentDataMapper");
+                Intrinsics.throwUninitializedPropertyAccessException("iabPaymentDataMapper");
                 throw null;
             }
         }

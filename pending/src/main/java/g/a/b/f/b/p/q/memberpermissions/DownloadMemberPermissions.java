@@ -50,7 +50,7 @@ public final class DownloadMemberPermissions implements Single.OnSubscribe<Long>
                 } else {
                     // An unset dataMapper throws here even though the mapper itself is never used;
                     // only its presence is checked.
-                    Intrinsics.b("dataMapper");
+                    Intrinsics.throwUninitializedPropertyAccessException("dataMapper");
                     throw null;
                 }
             }
@@ -65,12 +65,12 @@ public final class DownloadMemberPermissions implements Single.OnSubscribe<Long>
         MemberPermissionsRequester memberPermissionsRequester = this.requester;
         if (memberPermissionsRequester != null) {
             AppPreferences appPreferences = BaseApplication.preferences;
-            Intrinsics.a(appPreferences, "VelratoAppBase.prefs");
+            Intrinsics.checkExpressionValueIsNotNull(appPreferences, "VelratoAppBase.prefs");
             // A missing member id falls back to 0, and the request is still sent with that value.
             memberPermissionsRequester.getMemberPermissions(appPreferences.getPrimaryClubId(), BaseApplication.preferences.sharedPreferences.getLong("member.member_id", 0L)).b(new InsertMemberPermissions()).a(timedAction, apiErrorHandler);
             return;
         }
-        Intrinsics.b("requester");
+        Intrinsics.throwUninitializedPropertyAccessException("requester");
         throw null;
     }
 }

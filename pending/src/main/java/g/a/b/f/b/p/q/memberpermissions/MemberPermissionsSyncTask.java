@@ -24,7 +24,7 @@ public final class MemberPermissionsSyncTask extends SyncTask {
                 MemberPermissionsSyncTask.this.syncMemberPermissions(singleSubscriber);
             }
         });
-        Intrinsics.a(single, "Single.create { singleSu…sions(singleSubscriber) }");
+        Intrinsics.checkExpressionValueIsNotNull(single, "Single.create { singleSu…sions(singleSubscriber) }");
         return single;
     }
 
@@ -38,7 +38,7 @@ public final class MemberPermissionsSyncTask extends SyncTask {
         } else {
             // An unset downloadMemberPermissions fails the sync at subscription time, not at
             // construction.
-            Intrinsics.b("downloadMemberPermissions");
+            Intrinsics.throwUninitializedPropertyAccessException("downloadMemberPermissions");
             throw null;
         }
     }

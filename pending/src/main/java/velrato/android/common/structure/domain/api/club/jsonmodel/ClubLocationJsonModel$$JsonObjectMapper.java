@@ -16,21 +16,21 @@ public final class ClubLocationJsonModel$$JsonObjectMapper extends JsonMapper<Cl
      {
       ClubLocationJsonModel instance = new ClubLocationJsonModel();
       // When no token is current yet, advance once before checking for the opening object.
-      if (jsonParser.e() == null) {
-        jsonParser.B();
+      if (jsonParser.getCurrentToken() == null) {
+        jsonParser.nextToken();
       }
       // Anything other than an object yields null.
-      if (jsonParser.e() != JsonToken.START_OBJECT) {
-        jsonParser.C();
+      if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+        jsonParser.skipChildren();
         return null;
       }
-      while (jsonParser.B() != JsonToken.END_OBJECT) {
-        String fieldName = jsonParser.d();
+      while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+        String fieldName = jsonParser.getCurrentName();
         // Move onto the value before parseField reads it; keys it does not know are skipped by the
         // call that follows.
-        jsonParser.B();
+        jsonParser.nextToken();
         parseField(instance, fieldName, jsonParser);
-        jsonParser.C();
+        jsonParser.skipChildren();
       }
       return instance;
     }
@@ -40,9 +40,9 @@ public final class ClubLocationJsonModel$$JsonObjectMapper extends JsonMapper<Cl
   public void parseField(ClubLocationJsonModel instance, String fieldName, JsonParser jsonParser) throws IOException {
      {
       if ("lat".equals(fieldName)) {
-        instance.latitude = jsonParser.c(null);
+        instance.latitude = jsonParser.getValueAsString(null);
       } else if ("lng".equals(fieldName)) {
-        instance.longitude = jsonParser.c(null);
+        instance.longitude = jsonParser.getValueAsString(null);
       }
     }
   }
@@ -51,21 +51,21 @@ public final class ClubLocationJsonModel$$JsonObjectMapper extends JsonMapper<Cl
   public void serialize(ClubLocationJsonModel object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
      {
       if (writeStartAndEnd) {
-        jsonGenerator.e();
+        jsonGenerator.writeStartObject();
       }
       java.lang.String value1 = object.latitude;
       // A null latitude is omitted rather than written as JSON null, and reads back as null.
       if (value1 != null) {
-        jsonGenerator.b("lat");
-        jsonGenerator.c(value1);
+        jsonGenerator.writeFieldName("lat");
+        jsonGenerator.writeString(value1);
       }
       java.lang.String value2 = object.longitude;
       if (value2 != null) {
-        jsonGenerator.b("lng");
-        jsonGenerator.c(value2);
+        jsonGenerator.writeFieldName("lng");
+        jsonGenerator.writeString(value2);
       }
       if (writeStartAndEnd) {
-        jsonGenerator.b();
+        jsonGenerator.writeEndObject();
       }
     }
   }

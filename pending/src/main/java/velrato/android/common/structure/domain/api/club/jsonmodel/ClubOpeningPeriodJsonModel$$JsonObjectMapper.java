@@ -16,20 +16,20 @@ public final class ClubOpeningPeriodJsonModel$$JsonObjectMapper extends JsonMapp
      {
       ClubOpeningPeriodJsonModel instance = new ClubOpeningPeriodJsonModel();
       // When no token is current yet, advance once before checking for the opening object.
-      if (jsonParser.e() == null) {
-        jsonParser.B();
+      if (jsonParser.getCurrentToken() == null) {
+        jsonParser.nextToken();
       }
       // Anything other than an object yields null.
-      if (jsonParser.e() != JsonToken.START_OBJECT) {
-        jsonParser.C();
+      if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+        jsonParser.skipChildren();
         return null;
       }
-      while (jsonParser.B() != JsonToken.END_OBJECT) {
-        String fieldName = jsonParser.d();
+      while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+        String fieldName = jsonParser.getCurrentName();
         // Move onto the value before parseField; unhandled keys are skipped afterwards.
-        jsonParser.B();
+        jsonParser.nextToken();
         parseField(instance, fieldName, jsonParser);
-        jsonParser.C();
+        jsonParser.skipChildren();
       }
       return instance;
     }
@@ -40,11 +40,11 @@ public final class ClubOpeningPeriodJsonModel$$JsonObjectMapper extends JsonMapp
      {
       if ("day".equals(fieldName)) {
         // A missing "day" leaves the int at 0, the same as an explicit 0.
-        instance.day = jsonParser.z();
+        instance.day = jsonParser.getValueAsInt();
       } else if ("end".equals(fieldName)) {
-        instance.end = jsonParser.c(null);
+        instance.end = jsonParser.getValueAsString(null);
       } else if ("start".equals(fieldName)) {
-        instance.start = jsonParser.c(null);
+        instance.start = jsonParser.getValueAsString(null);
       }
     }
   }
@@ -53,24 +53,24 @@ public final class ClubOpeningPeriodJsonModel$$JsonObjectMapper extends JsonMapp
   public void serialize(ClubOpeningPeriodJsonModel object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
      {
       if (writeStartAndEnd) {
-        jsonGenerator.e();
+        jsonGenerator.writeStartObject();
       }
       // Day is a primitive, so it is always written, 0 included; the text fields are left out when
       // null.
-      jsonGenerator.b("day");
-      jsonGenerator.a(object.day);
+      jsonGenerator.writeFieldName("day");
+      jsonGenerator.writeNumber(object.day);
       java.lang.String value2 = object.end;
       if (value2 != null) {
-        jsonGenerator.b("end");
-        jsonGenerator.c(value2);
+        jsonGenerator.writeFieldName("end");
+        jsonGenerator.writeString(value2);
       }
       java.lang.String value3 = object.start;
       if (value3 != null) {
-        jsonGenerator.b("start");
-        jsonGenerator.c(value3);
+        jsonGenerator.writeFieldName("start");
+        jsonGenerator.writeString(value3);
       }
       if (writeStartAndEnd) {
-        jsonGenerator.b();
+        jsonGenerator.writeEndObject();
       }
     }
   }

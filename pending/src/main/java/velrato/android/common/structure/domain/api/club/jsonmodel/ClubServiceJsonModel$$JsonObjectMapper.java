@@ -16,21 +16,21 @@ public final class ClubServiceJsonModel$$JsonObjectMapper extends JsonMapper<Clu
      {
       ClubServiceJsonModel instance = new ClubServiceJsonModel();
       // When no token is current yet, advance once before checking for the opening object.
-      if (jsonParser.e() == null) {
-        jsonParser.B();
+      if (jsonParser.getCurrentToken() == null) {
+        jsonParser.nextToken();
       }
       // Anything other than an object yields null, so callers must handle a null result.
-      if (jsonParser.e() != JsonToken.START_OBJECT) {
-        jsonParser.C();
+      if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+        jsonParser.skipChildren();
         return null;
       }
-      while (jsonParser.B() != JsonToken.END_OBJECT) {
-        String fieldName = jsonParser.d();
+      while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+        String fieldName = jsonParser.getCurrentName();
         // Move onto the value before parseField reads it; keys it ignores are skipped by the call
         // that follows.
-        jsonParser.B();
+        jsonParser.nextToken();
         parseField(instance, fieldName, jsonParser);
-        jsonParser.C();
+        jsonParser.skipChildren();
       }
       return instance;
     }
@@ -41,11 +41,11 @@ public final class ClubServiceJsonModel$$JsonObjectMapper extends JsonMapper<Clu
      {
       // Keys other than icon, service_id and text are ignored.
       if ("icon".equals(fieldName)) {
-        instance.icon = jsonParser.c(null);
+        instance.icon = jsonParser.getValueAsString(null);
       } else if ("service_id".equals(fieldName)) {
-        instance.serviceId = jsonParser.c(null);
+        instance.serviceId = jsonParser.getValueAsString(null);
       } else if ("text".equals(fieldName)) {
-        instance.text = jsonParser.c(null);
+        instance.text = jsonParser.getValueAsString(null);
       }
     }
   }
@@ -54,26 +54,26 @@ public final class ClubServiceJsonModel$$JsonObjectMapper extends JsonMapper<Clu
   public void serialize(ClubServiceJsonModel object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
      {
       if (writeStartAndEnd) {
-        jsonGenerator.e();
+        jsonGenerator.writeStartObject();
       }
       // Fields are written in the order icon, service_id, text; each is omitted when null.
       java.lang.String value1 = object.icon;
       if (value1 != null) {
-        jsonGenerator.b("icon");
-        jsonGenerator.c(value1);
+        jsonGenerator.writeFieldName("icon");
+        jsonGenerator.writeString(value1);
       }
       java.lang.String value2 = object.serviceId;
       if (value2 != null) {
-        jsonGenerator.b("service_id");
-        jsonGenerator.c(value2);
+        jsonGenerator.writeFieldName("service_id");
+        jsonGenerator.writeString(value2);
       }
       java.lang.String value3 = object.text;
       if (value3 != null) {
-        jsonGenerator.b("text");
-        jsonGenerator.c(value3);
+        jsonGenerator.writeFieldName("text");
+        jsonGenerator.writeString(value3);
       }
       if (writeStartAndEnd) {
-        jsonGenerator.b();
+        jsonGenerator.writeEndObject();
       }
     }
   }

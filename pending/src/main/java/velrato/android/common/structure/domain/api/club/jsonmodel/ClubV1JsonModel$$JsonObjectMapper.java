@@ -30,24 +30,24 @@ public final class ClubV1JsonModel$$JsonObjectMapper extends JsonMapper<ClubV1Js
     ClubV1JsonModel instance = new ClubV1JsonModel();
     // A fresh parser has no current token yet, so it is advanced once before checking for the
     // object start.
-    if (jsonParser.e() == null) {
-      jsonParser.B();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Anything other than an object yields null after its value is skipped, so callers must handle
     // a null club.
-    if (jsonParser.e() != JsonToken.START_OBJECT) {
-      jsonParser.C();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
     // Each turn starts on a field name; after the value is read, skipping leaves the parser at the
     // value's last token, ready for the next name.
-    while (jsonParser.B() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.B();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       // Unknown keys fall through parseField untouched and are skipped by the next line, so new
       // api fields do not break parsing.
       parseField(instance, fieldName, jsonParser);
-      jsonParser.C();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -57,78 +57,78 @@ public final class ClubV1JsonModel$$JsonObjectMapper extends JsonMapper<ClubV1Js
     // Keys are matched exactly and case-sensitively; a repeated key overwrites the earlier value.
     if ("accent_color".equals(fieldName)) {
       // A JSON null gives null here because null is passed as the default.
-      instance.accentColor = jsonParser.c(null);
+      instance.accentColor = jsonParser.getValueAsString(null);
     }
     else if ("android_application_id".equals(fieldName)) {
-      instance.androidApplicationId = jsonParser.c(null);
+      instance.androidApplicationId = jsonParser.getValueAsString(null);
     }
     else if ("background".equals(fieldName)) {
-      instance.background = jsonParser.c(null);
+      instance.background = jsonParser.getValueAsString(null);
     }
     else if ("city".equals(fieldName)) {
-      instance.city = jsonParser.c(null);
+      instance.city = jsonParser.getValueAsString(null);
     }
     else if ("club_id".equals(fieldName)) {
       // Read as an int; values outside the int range cannot be held in this field.
-      instance.clubId = jsonParser.z();
+      instance.clubId = jsonParser.getValueAsInt();
     }
     else if ("club_info_cover_image".equals(fieldName)) {
-      instance.clubInfoCoverImage = jsonParser.c(null);
+      instance.clubInfoCoverImage = jsonParser.getValueAsString(null);
     }
     else if ("club_info_link".equals(fieldName)) {
-      instance.clubInfoLink = jsonParser.c(null);
+      instance.clubInfoLink = jsonParser.getValueAsString(null);
     }
     else if ("color".equals(fieldName)) {
-      instance.color = jsonParser.c(null);
+      instance.color = jsonParser.getValueAsString(null);
     }
     else if ("country_code".equals(fieldName)) {
-      instance.countryCode = jsonParser.c(null);
+      instance.countryCode = jsonParser.getValueAsString(null);
     }
     else if ("description".equals(fieldName)) {
-      instance.description = jsonParser.c(null);
+      instance.description = jsonParser.getValueAsString(null);
     }
     else if ("domain".equals(fieldName)) {
-      instance.domain = jsonParser.c(null);
+      instance.domain = jsonParser.getValueAsString(null);
     }
     else if ("email".equals(fieldName)) {
-      instance.email = jsonParser.c(null);
+      instance.email = jsonParser.getValueAsString(null);
     }
     else if ("fb_page".equals(fieldName)) {
-      instance.fbPage = jsonParser.c(null);
+      instance.fbPage = jsonParser.getValueAsString(null);
     }
     else if ("formatted_address".equals(fieldName)) {
-      instance.formattedAddress = jsonParser.c(null);
+      instance.formattedAddress = jsonParser.getValueAsString(null);
     }
     else if ("gps_location".equals(fieldName)) {
       // A JSON null or non-object value makes the nested mapper return null.
       instance.gpsLocation = VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_CLUB_JSONMODEL_CLUBLOCATIONJSONMODEL__JSONOBJECTMAPPER.parse(jsonParser);
     }
     else if ("gradient_dark".equals(fieldName)) {
-      instance.gradientDark = jsonParser.c(null);
+      instance.gradientDark = jsonParser.getValueAsString(null);
     }
     else if ("gradient_light".equals(fieldName)) {
-      instance.gradientLight = jsonParser.c(null);
+      instance.gradientLight = jsonParser.getValueAsString(null);
     }
     else if ("ios_app_id".equals(fieldName)) {
-      instance.iosAppId = jsonParser.c(null);
+      instance.iosAppId = jsonParser.getValueAsString(null);
     }
     else if ("lang".equals(fieldName)) {
-      instance.lang = jsonParser.c(null);
+      instance.lang = jsonParser.getValueAsString(null);
     }
     else if ("logo".equals(fieldName)) {
-      instance.logo = jsonParser.c(null);
+      instance.logo = jsonParser.getValueAsString(null);
     }
     else if ("name".equals(fieldName)) {
-      instance.name = jsonParser.c(null);
+      instance.name = jsonParser.getValueAsString(null);
     }
     else if ("opening_notes".equals(fieldName)) {
-      instance.openingNotes = jsonParser.c(null);
+      instance.openingNotes = jsonParser.getValueAsString(null);
     }
     else if ("opening_periods".equals(fieldName)) {
       // Only an array is accepted; any other value, including JSON null, clears the list.
-      if (jsonParser.e() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<ClubOpeningPeriodJsonModel> collection2 = new ArrayList<>();
-        while (jsonParser.B() != JsonToken.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           // Elements that are not objects come back null and are kept as null entries.
           ClubOpeningPeriodJsonModel object2 = VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_CLUB_JSONMODEL_CLUBOPENINGPERIODJSONMODEL__JSONOBJECTMAPPER.parse(jsonParser);
           collection2.add(object2);
@@ -140,21 +140,21 @@ public final class ClubV1JsonModel$$JsonObjectMapper extends JsonMapper<ClubV1Js
       }
     }
     else if ("phone".equals(fieldName)) {
-      instance.phone = jsonParser.c(null);
+      instance.phone = jsonParser.getValueAsString(null);
     }
     else if ("portal_group_id".equals(fieldName)) {
-      instance.portalGroupId = jsonParser.z();
+      instance.portalGroupId = jsonParser.getValueAsInt();
     }
     else if ("print_logo".equals(fieldName)) {
-      instance.printLogo = jsonParser.c(null);
+      instance.printLogo = jsonParser.getValueAsString(null);
     }
     else if ("pro_link".equals(fieldName)) {
-      instance.proLink = jsonParser.c(null);
+      instance.proLink = jsonParser.getValueAsString(null);
     }
     else if ("services".equals(fieldName)) {
-      if (jsonParser.e() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<ClubServiceJsonModel> collection3 = new ArrayList<>();
-        while (jsonParser.B() != JsonToken.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           ClubServiceJsonModel object3 = VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_CLUB_JSONMODEL_CLUBSERVICEJSONMODEL__JSONOBJECTMAPPER.parse(jsonParser);
           collection3.add(object3);
         }
@@ -165,20 +165,20 @@ public final class ClubV1JsonModel$$JsonObjectMapper extends JsonMapper<ClubV1Js
       }
     }
     else if ("street_name".equals(fieldName)) {
-      instance.streetName = jsonParser.c(null);
+      instance.streetName = jsonParser.getValueAsString(null);
     }
     else if ("timestamp_edit".equals(fieldName)) {
       // Read as a long, unlike the int ids.
-      instance.timestampEdit = jsonParser.A();
+      instance.timestampEdit = jsonParser.getValueAsLong();
     }
     else if ("url_id".equals(fieldName)) {
-      instance.urlId = jsonParser.c(null);
+      instance.urlId = jsonParser.getValueAsString(null);
     }
     else if ("website".equals(fieldName)) {
-      instance.website = jsonParser.c(null);
+      instance.website = jsonParser.getValueAsString(null);
     }
     else if ("zipcode".equals(fieldName)) {
-      instance.zipcode = jsonParser.c(null);
+      instance.zipcode = jsonParser.getValueAsString(null);
     }
   }
 
@@ -186,138 +186,138 @@ public final class ClubV1JsonModel$$JsonObjectMapper extends JsonMapper<ClubV1Js
   public void serialize(ClubV1JsonModel object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     // False when the caller has already opened the object, so fields can be written into it.
     if (writeStartAndEnd) {
-      jsonGenerator.e();
+      jsonGenerator.writeStartObject();
     }
 
     String valueAccentColor = object.accentColor;
     if (valueAccentColor != null) {
-      jsonGenerator.b("accent_color");
-      jsonGenerator.c(valueAccentColor);
+      jsonGenerator.writeFieldName("accent_color");
+      jsonGenerator.writeString(valueAccentColor);
     }
 
     String valueAndroidApplicationId = object.androidApplicationId;
     if (valueAndroidApplicationId != null) {
-      jsonGenerator.b("android_application_id");
-      jsonGenerator.c(valueAndroidApplicationId);
+      jsonGenerator.writeFieldName("android_application_id");
+      jsonGenerator.writeString(valueAndroidApplicationId);
     }
 
     String valueBackground = object.background;
     if (valueBackground != null) {
-      jsonGenerator.b("background");
-      jsonGenerator.c(valueBackground);
+      jsonGenerator.writeFieldName("background");
+      jsonGenerator.writeString(valueBackground);
     }
 
     String valueCity = object.city;
     if (valueCity != null) {
-      jsonGenerator.b("city");
-      jsonGenerator.c(valueCity);
+      jsonGenerator.writeFieldName("city");
+      jsonGenerator.writeString(valueCity);
     }
 
     // Ints are written even when 0, as there is no absent state.
     int valueClubId = object.clubId;
-    jsonGenerator.b("club_id");
-    jsonGenerator.a(valueClubId);
+    jsonGenerator.writeFieldName("club_id");
+    jsonGenerator.writeNumber(valueClubId);
 
     String valueClubInfoCoverImage = object.clubInfoCoverImage;
     if (valueClubInfoCoverImage != null) {
-      jsonGenerator.b("club_info_cover_image");
-      jsonGenerator.c(valueClubInfoCoverImage);
+      jsonGenerator.writeFieldName("club_info_cover_image");
+      jsonGenerator.writeString(valueClubInfoCoverImage);
     }
 
     String valueClubInfoLink = object.clubInfoLink;
     if (valueClubInfoLink != null) {
-      jsonGenerator.b("club_info_link");
-      jsonGenerator.c(valueClubInfoLink);
+      jsonGenerator.writeFieldName("club_info_link");
+      jsonGenerator.writeString(valueClubInfoLink);
     }
 
     String valueColor = object.color;
     if (valueColor != null) {
-      jsonGenerator.b("color");
-      jsonGenerator.c(valueColor);
+      jsonGenerator.writeFieldName("color");
+      jsonGenerator.writeString(valueColor);
     }
 
     String valueCountryCode = object.countryCode;
     if (valueCountryCode != null) {
-      jsonGenerator.b("country_code");
-      jsonGenerator.c(valueCountryCode);
+      jsonGenerator.writeFieldName("country_code");
+      jsonGenerator.writeString(valueCountryCode);
     }
 
     String valueDescription = object.description;
     if (valueDescription != null) {
-      jsonGenerator.b("description");
-      jsonGenerator.c(valueDescription);
+      jsonGenerator.writeFieldName("description");
+      jsonGenerator.writeString(valueDescription);
     }
 
     String valueDomain = object.domain;
     if (valueDomain != null) {
-      jsonGenerator.b("domain");
-      jsonGenerator.c(valueDomain);
+      jsonGenerator.writeFieldName("domain");
+      jsonGenerator.writeString(valueDomain);
     }
 
     String valueEmail = object.email;
     if (valueEmail != null) {
-      jsonGenerator.b("email");
-      jsonGenerator.c(valueEmail);
+      jsonGenerator.writeFieldName("email");
+      jsonGenerator.writeString(valueEmail);
     }
 
     String valueFbPage = object.fbPage;
     if (valueFbPage != null) {
-      jsonGenerator.b("fb_page");
-      jsonGenerator.c(valueFbPage);
+      jsonGenerator.writeFieldName("fb_page");
+      jsonGenerator.writeString(valueFbPage);
     }
 
     String valueFormattedAddress = object.formattedAddress;
     if (valueFormattedAddress != null) {
-      jsonGenerator.b("formatted_address");
-      jsonGenerator.c(valueFormattedAddress);
+      jsonGenerator.writeFieldName("formatted_address");
+      jsonGenerator.writeString(valueFormattedAddress);
     }
 
     if (object.gpsLocation != null) {
-      jsonGenerator.b("gps_location");
+      jsonGenerator.writeFieldName("gps_location");
       // Passes true so the nested location is written as its own object.
       VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_CLUB_JSONMODEL_CLUBLOCATIONJSONMODEL__JSONOBJECTMAPPER.serialize(object.gpsLocation, jsonGenerator, true);
     }
 
     String valueGradientDark = object.gradientDark;
     if (valueGradientDark != null) {
-      jsonGenerator.b("gradient_dark");
-      jsonGenerator.c(valueGradientDark);
+      jsonGenerator.writeFieldName("gradient_dark");
+      jsonGenerator.writeString(valueGradientDark);
     }
 
     String valueGradientLight = object.gradientLight;
     if (valueGradientLight != null) {
-      jsonGenerator.b("gradient_light");
-      jsonGenerator.c(valueGradientLight);
+      jsonGenerator.writeFieldName("gradient_light");
+      jsonGenerator.writeString(valueGradientLight);
     }
 
     String valueIosAppId = object.iosAppId;
     if (valueIosAppId != null) {
-      jsonGenerator.b("ios_app_id");
-      jsonGenerator.c(valueIosAppId);
+      jsonGenerator.writeFieldName("ios_app_id");
+      jsonGenerator.writeString(valueIosAppId);
     }
 
     String valueLang = object.lang;
     if (valueLang != null) {
-      jsonGenerator.b("lang");
-      jsonGenerator.c(valueLang);
+      jsonGenerator.writeFieldName("lang");
+      jsonGenerator.writeString(valueLang);
     }
 
     String valueLogo = object.logo;
     if (valueLogo != null) {
-      jsonGenerator.b("logo");
-      jsonGenerator.c(valueLogo);
+      jsonGenerator.writeFieldName("logo");
+      jsonGenerator.writeString(valueLogo);
     }
 
     String valueName = object.name;
     if (valueName != null) {
-      jsonGenerator.b("name");
-      jsonGenerator.c(valueName);
+      jsonGenerator.writeFieldName("name");
+      jsonGenerator.writeString(valueName);
     }
 
     String valueOpeningNotes = object.openingNotes;
     if (valueOpeningNotes != null) {
-      jsonGenerator.b("opening_notes");
-      jsonGenerator.c(valueOpeningNotes);
+      jsonGenerator.writeFieldName("opening_notes");
+      jsonGenerator.writeString(valueOpeningNotes);
     }
 
     List<ClubOpeningPeriodJsonModel> valueOpeningPeriods = object.openingPeriods;
@@ -332,29 +332,29 @@ public final class ClubV1JsonModel$$JsonObjectMapper extends JsonMapper<ClubV1Js
         }
       }
       // Closes the array opened above; an empty list is written as an empty array.
-      jsonGenerator.a();
+      jsonGenerator.writeEndArray();
     }
 
     String valuePhone = object.phone;
     if (valuePhone != null) {
-      jsonGenerator.b("phone");
-      jsonGenerator.c(valuePhone);
+      jsonGenerator.writeFieldName("phone");
+      jsonGenerator.writeString(valuePhone);
     }
 
     int valuePortalGroupId = object.portalGroupId;
-    jsonGenerator.b("portal_group_id");
-    jsonGenerator.a(valuePortalGroupId);
+    jsonGenerator.writeFieldName("portal_group_id");
+    jsonGenerator.writeNumber(valuePortalGroupId);
 
     String valuePrintLogo = object.printLogo;
     if (valuePrintLogo != null) {
-      jsonGenerator.b("print_logo");
-      jsonGenerator.c(valuePrintLogo);
+      jsonGenerator.writeFieldName("print_logo");
+      jsonGenerator.writeString(valuePrintLogo);
     }
 
     String valueProLink = object.proLink;
     if (valueProLink != null) {
-      jsonGenerator.b("pro_link");
-      jsonGenerator.c(valueProLink);
+      jsonGenerator.writeFieldName("pro_link");
+      jsonGenerator.writeString(valueProLink);
     }
 
     List<ClubServiceJsonModel> valueServices = object.services;
@@ -366,39 +366,39 @@ public final class ClubV1JsonModel$$JsonObjectMapper extends JsonMapper<ClubV1Js
           VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_CLUB_JSONMODEL_CLUBSERVICEJSONMODEL__JSONOBJECTMAPPER.serialize(next, jsonGenerator, true);
         }
       }
-      jsonGenerator.a();
+      jsonGenerator.writeEndArray();
     }
 
     String valueStreetName = object.streetName;
     if (valueStreetName != null) {
-      jsonGenerator.b("street_name");
-      jsonGenerator.c(valueStreetName);
+      jsonGenerator.writeFieldName("street_name");
+      jsonGenerator.writeString(valueStreetName);
     }
 
     long valueTimestampEdit = object.timestampEdit;
-    jsonGenerator.b("timestamp_edit");
-    jsonGenerator.h(valueTimestampEdit);
+    jsonGenerator.writeFieldName("timestamp_edit");
+    jsonGenerator.writeNumber(valueTimestampEdit);
 
     String valueUrlId = object.urlId;
     if (valueUrlId != null) {
-      jsonGenerator.b("url_id");
-      jsonGenerator.c(valueUrlId);
+      jsonGenerator.writeFieldName("url_id");
+      jsonGenerator.writeString(valueUrlId);
     }
 
     String valueWebsite = object.website;
     if (valueWebsite != null) {
-      jsonGenerator.b("website");
-      jsonGenerator.c(valueWebsite);
+      jsonGenerator.writeFieldName("website");
+      jsonGenerator.writeString(valueWebsite);
     }
 
     String valueZipcode = object.zipcode;
     if (valueZipcode != null) {
-      jsonGenerator.b("zipcode");
-      jsonGenerator.c(valueZipcode);
+      jsonGenerator.writeFieldName("zipcode");
+      jsonGenerator.writeString(valueZipcode);
     }
     // Must mirror the opening step so the object is closed only if this call opened it.
     if (writeStartAndEnd) {
-      jsonGenerator.b();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -15,20 +15,20 @@ public final class CoachMembershipJsonModel$$JsonObjectMapper extends JsonMapper
   @Override
   public CoachMembershipJsonModel parse(JsonParser jsonParser) throws IOException {
     CoachMembershipJsonModel instance = new CoachMembershipJsonModel();
-    if (jsonParser.e() == null) {
-      jsonParser.B();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Non-object input is skipped and null is returned.
-    if (jsonParser.e() != JsonToken.START_OBJECT) {
-      jsonParser.C();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.B() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.B();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
       // Skips whatever value was just read, including values of keys parseField does not know.
-      jsonParser.C();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -37,33 +37,33 @@ public final class CoachMembershipJsonModel$$JsonObjectMapper extends JsonMapper
   public void parseField(CoachMembershipJsonModel instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("max_clients".equals(fieldName)) {
       // A missing key leaves the default of 0.
-      instance.maxClients = jsonParser.z();
+      instance.maxClients = jsonParser.getValueAsInt();
     }
     else if ("type".equals(fieldName)) {
-      instance.type = jsonParser.c(null);
+      instance.type = jsonParser.getValueAsString(null);
     }
   }
 
   @Override
   public void serialize(CoachMembershipJsonModel object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.e();
+      jsonGenerator.writeStartObject();
     }
 
     // Always written, so an unset value is sent as 0.
     int valueMaxClients = object.maxClients;
-    jsonGenerator.b("max_clients");
-    jsonGenerator.a(valueMaxClients);
+    jsonGenerator.writeFieldName("max_clients");
+    jsonGenerator.writeNumber(valueMaxClients);
 
     String valueType = object.type;
     // A null type is left out rather than written as JSON null.
     if (valueType != null) {
-      jsonGenerator.b("type");
-      jsonGenerator.c(valueType);
+      jsonGenerator.writeFieldName("type");
+      jsonGenerator.writeString(valueType);
     }
     // Closes the object only when this call opened it.
     if (writeStartAndEnd) {
-      jsonGenerator.b();
+      jsonGenerator.writeEndObject();
     }
   }
 }

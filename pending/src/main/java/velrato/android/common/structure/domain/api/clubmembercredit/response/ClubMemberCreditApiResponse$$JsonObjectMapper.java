@@ -33,22 +33,22 @@ public final class ClubMemberCreditApiResponse$$JsonObjectMapper extends JsonMap
     ClubMemberCreditApiResponse instance = new ClubMemberCreditApiResponse();
     // A fresh parser has no current token yet, so it is advanced once before checking for an
     // object start.
-    if (jsonParser.e() == null) {
-      jsonParser.B();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Anything other than an object, such as a JSON null, is skipped whole and yields null rather
     // than an empty response.
-    if (jsonParser.e() != JsonToken.START_OBJECT) {
-      jsonParser.C();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
     // Each pass reads a field name, moves onto its value, parses it, then skips any part left
     // unread. Unknown fields are passed on and skipped without error.
-    while (jsonParser.B() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.B();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.C();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -58,9 +58,9 @@ public final class ClubMemberCreditApiResponse$$JsonObjectMapper extends JsonMap
     if ("result".equals(fieldName)) {
       // A non-array value, including JSON null, leaves results null, not empty. An empty array
       // gives an empty list.
-      if (jsonParser.e() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<ClubMemberCreditJsonModel> collection1 = new ArrayList<ClubMemberCreditJsonModel>();
-        while (jsonParser.B() != JsonToken.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           ClubMemberCreditJsonModel result1 = VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_CLUBMEMBERCREDIT_JSONMODEL_CLUBMEMBERCREDITJSONMODEL__JSONOBJECTMAPPER.parse(jsonParser);
           collection1.add(result1);
         }
@@ -77,7 +77,7 @@ public final class ClubMemberCreditApiResponse$$JsonObjectMapper extends JsonMap
   @Override
   public void serialize(ClubMemberCreditApiResponse object, JsonGenerator jsonGenerator, boolean writeStart) throws IOException {
     if (writeStart) {
-      jsonGenerator.e();
+      jsonGenerator.writeStartObject();
     }
     List<ClubMemberCreditJsonModel> lista = object.results;
     if (lista != null) {
@@ -90,13 +90,13 @@ public final class ClubMemberCreditApiResponse$$JsonObjectMapper extends JsonMap
           VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_CLUBMEMBERCREDIT_JSONMODEL_CLUBMEMBERCREDITJSONMODEL__JSONOBJECTMAPPER.serialize(value1, jsonGenerator, true);
         }
       }
-      jsonGenerator.a();
+      jsonGenerator.writeEndArray();
     }
     // The false flag makes the parent mapper write its fields into this object instead of opening
     // a new one.
     parentObjectMapper.serialize(object, jsonGenerator, false);
     if (writeStart) {
-      jsonGenerator.b();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -32,22 +32,22 @@ public final class ClubMemberCreditHistoryApiResponse$$JsonObjectMapper extends 
     ClubMemberCreditHistoryApiResponse instance = new ClubMemberCreditHistoryApiResponse();
     // Advancing once when no token is current lets the same method run on a new parser or on one
     // already placed at the value.
-    if (jsonParser.e() == null) {
-      jsonParser.B();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // A non-object value is skipped with its children and null is returned. Callers must allow for
     // a null response.
-    if (jsonParser.e() != JsonToken.START_OBJECT) {
-      jsonParser.C();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
     // After each field the value's remaining tokens are skipped, so the loop always resumes at the
     // next field name or at the end of the object.
-    while (jsonParser.B() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.B();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.C();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -57,9 +57,9 @@ public final class ClubMemberCreditHistoryApiResponse$$JsonObjectMapper extends 
     if ("result".equals(fieldName)) {
       // Only an array fills the list. JSON null or any other type sets results to null, which
       // differs from an empty array.
-      if (jsonParser.e() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<ClubMemberCreditHistoryJsonModel> collection1 = new ArrayList<ClubMemberCreditHistoryJsonModel>();
-        while (jsonParser.B() != JsonToken.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           ClubMemberCreditHistoryJsonModel result1 = VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_CLUBMEMBERCREDITHISTORY_JSONMODEL_CLUBMEMBERCREDITHISTORYJSONMODEL__JSONOBJECTMAPPER.parse(jsonParser);
           collection1.add(result1);
         }
@@ -76,7 +76,7 @@ public final class ClubMemberCreditHistoryApiResponse$$JsonObjectMapper extends 
   @Override
   public void serialize(ClubMemberCreditHistoryApiResponse object, JsonGenerator jsonGenerator, boolean writeStart) throws IOException {
     if (writeStart) {
-      jsonGenerator.e();
+      jsonGenerator.writeStartObject();
     }
     List<ClubMemberCreditHistoryJsonModel> lista = object.results;
     if (lista != null) {
@@ -88,13 +88,13 @@ public final class ClubMemberCreditHistoryApiResponse$$JsonObjectMapper extends 
           VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_CLUBMEMBERCREDITHISTORY_JSONMODEL_CLUBMEMBERCREDITHISTORYJSONMODEL__JSONOBJECTMAPPER.serialize(value1, jsonGenerator, true);
         }
       }
-      jsonGenerator.a();
+      jsonGenerator.writeEndArray();
     }
     // Base fields are written after "result" into the same open object. Passing true here would
     // nest a second object.
     parentObjectMapper.serialize(object, jsonGenerator, false);
     if (writeStart) {
-      jsonGenerator.b();
+      jsonGenerator.writeEndObject();
     }
   }
 }

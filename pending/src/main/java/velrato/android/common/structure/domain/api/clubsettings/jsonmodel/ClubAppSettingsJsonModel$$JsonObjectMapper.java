@@ -24,20 +24,20 @@ public final class ClubAppSettingsJsonModel$$JsonObjectMapper extends JsonMapper
   public ClubAppSettingsJsonModel parse(JsonParser jsonParser) throws IOException {
     ClubAppSettingsJsonModel instance = new ClubAppSettingsJsonModel();
     // Moves onto the first token when none is current, so a new parser can be handed straight in.
-    if (jsonParser.e() == null) {
-      jsonParser.B();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Non-object input is skipped and gives null, not a default settings object.
-    if (jsonParser.e() != JsonToken.START_OBJECT) {
-      jsonParser.C();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
     // Unknown keys match no branch and are skipped by the call after parseField.
-    while (jsonParser.B() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.B();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.C();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -46,15 +46,15 @@ public final class ClubAppSettingsJsonModel$$JsonObjectMapper extends JsonMapper
   public void parseField(ClubAppSettingsJsonModel instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("club_id".equals(fieldName)) {
       // A missing "club_id" leaves clubId at 0, so 0 cannot tell absence from a real id.
-      instance.clubId = jsonParser.A();
+      instance.clubId = jsonParser.getValueAsLong();
     } else if ("custom_homescreen_settings".equals(fieldName)) {
       // A JSON null or other non-object here yields null through the nested mapper.
       instance.customHomeScreenSettings = VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_CLUBSETTINGS_JSONMODEL_CUSTOMHOMESCREENSETTINGSJSONMODEL__JSONOBJECTMAPPER.parse(jsonParser);
     } else if ("navigation_items".equals(fieldName)) {
       // A non-array value sets the list to null. An empty array gives an empty list.
-      if (jsonParser.e() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<NavigationItemJsonModel> collection1 = new ArrayList<NavigationItemJsonModel>();
-        while (jsonParser.B() != JsonToken.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           NavigationItemJsonModel result1 = VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_CLUBSETTINGS_JSONMODEL_NAVIGATIONITEMJSONMODEL__JSONOBJECTMAPPER.parse(jsonParser);
           collection1.add(result1);
         }
@@ -69,15 +69,15 @@ public final class ClubAppSettingsJsonModel$$JsonObjectMapper extends JsonMapper
   @Override
   public void serialize(ClubAppSettingsJsonModel object, JsonGenerator jsonGenerator, boolean writeStart) throws IOException {
     if (writeStart) {
-      jsonGenerator.e();
+      jsonGenerator.writeStartObject();
     }
     long clubId = object.clubId;
     // clubId is always written, even when 0, since a primitive cannot be null.
-    jsonGenerator.b("club_id");
-    jsonGenerator.h(clubId);
+    jsonGenerator.writeFieldName("club_id");
+    jsonGenerator.writeNumber(clubId);
     // A null nested settings object drops the key entirely instead of writing JSON null.
     if (object.customHomeScreenSettings != null) {
-      jsonGenerator.b("custom_homescreen_settings");
+      jsonGenerator.writeFieldName("custom_homescreen_settings");
       VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_CLUBSETTINGS_JSONMODEL_CUSTOMHOMESCREENSETTINGSJSONMODEL__JSONOBJECTMAPPER.serialize(object.customHomeScreenSettings, jsonGenerator, true);
     }
     List<NavigationItemJsonModel> lista = object.navigationItems;
@@ -90,10 +90,10 @@ public final class ClubAppSettingsJsonModel$$JsonObjectMapper extends JsonMapper
           VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_CLUBSETTINGS_JSONMODEL_NAVIGATIONITEMJSONMODEL__JSONOBJECTMAPPER.serialize(value1, jsonGenerator, true);
         }
       }
-      jsonGenerator.a();
+      jsonGenerator.writeEndArray();
     }
     if (writeStart) {
-      jsonGenerator.b();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -30,18 +30,18 @@ public final class LorvaTraApiResponse$$JsonObjectMapper extends JsonMapper<Lorv
   @Override
   public LorvaTraApiResponse parse(JsonParser jsonParser) throws IOException {
     LorvaTraApiResponse instance = new LorvaTraApiResponse();
-    if (jsonParser.e() == null) {
-      jsonParser.B();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.e() != JsonToken.START_OBJECT) {
-      jsonParser.C();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.B() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.B();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.C();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -51,9 +51,9 @@ public final class LorvaTraApiResponse$$JsonObjectMapper extends JsonMapper<Lorv
     if ("result".equals(fieldName)) {
       // A non-array value, including JSON null, leaves results null instead of empty; an empty
       // array gives an empty list.
-      if (jsonParser.e() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<LorvaTraJsonModel> collection1 = new ArrayList<LorvaTraJsonModel>();
-        while (jsonParser.B() != JsonToken.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           // An item that is not an object parses to null and is still added, so the list may
           // contain null entries.
           LorvaTraJsonModel item1 = VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_LORVATRA_JSONMODEL_FOODPLANJSONMODEL__JSONOBJECTMAPPER.parse(jsonParser);
@@ -72,7 +72,7 @@ public final class LorvaTraApiResponse$$JsonObjectMapper extends JsonMapper<Lorv
   @Override
   public void serialize(LorvaTraApiResponse object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.e();
+      jsonGenerator.writeStartObject();
     }
 
     List<LorvaTraJsonModel> lval1 = object.results;
@@ -87,14 +87,14 @@ public final class LorvaTraApiResponse$$JsonObjectMapper extends JsonMapper<Lorv
          }
        }
        // Closes the array that was opened together with the "result" field name.
-       jsonGenerator.a();
+       jsonGenerator.writeEndArray();
     }
     // The base fields are written into this same object, so the parent must not emit its own
     // braces.
     parentObjectMapper.serialize(object, jsonGenerator, false);
 
     if (writeStartAndEnd) {
-      jsonGenerator.b();
+      jsonGenerator.writeEndObject();
     }
   }
 }

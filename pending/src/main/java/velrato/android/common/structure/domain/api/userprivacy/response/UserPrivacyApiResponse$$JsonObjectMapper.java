@@ -23,21 +23,21 @@ public final class UserPrivacyApiResponse$$JsonObjectMapper extends JsonMapper<U
   @Override
   public UserPrivacyApiResponse parse(JsonParser jsonParser) throws IOException {
     UserPrivacyApiResponse instance = new UserPrivacyApiResponse();
-    if (jsonParser.e() == null) {
-      jsonParser.B();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // A non-object payload, including JSON null, is skipped and results in a null response.
-    if (jsonParser.e() != JsonToken.START_OBJECT) {
-      jsonParser.C();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
     // Skipping after each field lets unread nested values pass without breaking the key-value
     // sequence.
-    while (jsonParser.B() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.B();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.C();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -54,12 +54,12 @@ public final class UserPrivacyApiResponse$$JsonObjectMapper extends JsonMapper<U
   @Override
   public void serialize(UserPrivacyApiResponse object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.e();
+      jsonGenerator.writeStartObject();
     }
 
     // Absent settings are omitted from output rather than written as null.
     if (object.privacySettings != null) {
-      jsonGenerator.b("user_privacy_settings");
+      jsonGenerator.writeFieldName("user_privacy_settings");
       VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_USERPRIVACY_JSONMODEL_USERPRIVACYJSONMODEL__JSONOBJECTMAPPER.serialize(object.privacySettings, jsonGenerator, true);
     }
 
@@ -67,7 +67,7 @@ public final class UserPrivacyApiResponse$$JsonObjectMapper extends JsonMapper<U
     parentObjectMapper.serialize(object, jsonGenerator, false);
 
     if (writeStartAndEnd) {
-      jsonGenerator.b();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -17,22 +17,22 @@ public final class UserSettingsJsonModel$$JsonObjectMapper extends JsonMapper<Us
     UserSettingsJsonModel instance = new UserSettingsJsonModel();
     // If no token has been read yet, the parser is advanced once so the first token can be
     // checked.
-    if (jsonParser.e() == null) {
-      jsonParser.B();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Input that is not an object returns null, so callers must check for null before reading any
     // setting.
-    if (jsonParser.e() != JsonToken.START_OBJECT) {
-      jsonParser.C();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
     // Each key is read, the parser steps onto its value, the field is filled, and the value is
     // then skipped. Unknown keys are passed over in the same way.
-    while (jsonParser.B() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.B();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.C();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -41,31 +41,31 @@ public final class UserSettingsJsonModel$$JsonObjectMapper extends JsonMapper<Us
   public void parseField(UserSettingsJsonModel instance, String fieldName, JsonParser jsonParser) throws IOException {
     // A key that is not matched here leaves that setting at 0.
     if ("add_nutrition_exercise_calories".equals(fieldName)) {
-      instance.addNutritionExerciseCalories = jsonParser.z();
+      instance.addNutritionExerciseCalories = jsonParser.getValueAsInt();
     } else if ("avatar_type".equals(fieldName)) {
-      instance.avatarType = jsonParser.z();
+      instance.avatarType = jsonParser.getValueAsInt();
     } else if ("push_schedule_event_booking".equals(fieldName)) {
-      instance.pushScheduleEventBooking = jsonParser.z();
+      instance.pushScheduleEventBooking = jsonParser.getValueAsInt();
     } else if ("push_social_achievement".equals(fieldName)) {
-      instance.pushSocialAchievement = jsonParser.z();
+      instance.pushSocialAchievement = jsonParser.getValueAsInt();
     } else if ("push_social_comment_after_blog".equals(fieldName)) {
-      instance.pushSocialCommentAfterBlog = jsonParser.z();
+      instance.pushSocialCommentAfterBlog = jsonParser.getValueAsInt();
     } else if ("push_social_comment_after_blog_comment".equals(fieldName)) {
-      instance.pushSocialCommentAfterBlogComment = jsonParser.z();
+      instance.pushSocialCommentAfterBlogComment = jsonParser.getValueAsInt();
     } else if ("push_social_comment_after_group_comment".equals(fieldName)) {
-      instance.pushSocialCommentAfterGroupComment = jsonParser.z();
+      instance.pushSocialCommentAfterGroupComment = jsonParser.getValueAsInt();
     } else if ("push_social_comment_after_group_msg".equals(fieldName)) {
-      instance.pushSocialCommentAfterGroupMsg = jsonParser.z();
+      instance.pushSocialCommentAfterGroupMsg = jsonParser.getValueAsInt();
     } else if ("push_social_likes".equals(fieldName)) {
-      instance.pushSocialLikes = jsonParser.z();
+      instance.pushSocialLikes = jsonParser.getValueAsInt();
     } else if ("push_social_new_follower".equals(fieldName)) {
-      instance.pushSocialNewFollower = jsonParser.z();
+      instance.pushSocialNewFollower = jsonParser.getValueAsInt();
     } else if ("push_social_new_group_msg".equals(fieldName)) {
-      instance.pushSocialNewGroupMsg = jsonParser.z();
+      instance.pushSocialNewGroupMsg = jsonParser.getValueAsInt();
     } else if ("push_social_private_message".equals(fieldName)) {
-      instance.pushSocialPrivateMessage = jsonParser.z();
+      instance.pushSocialPrivateMessage = jsonParser.getValueAsInt();
     } else if ("push_social_profile_reaction".equals(fieldName)) {
-      instance.pushSocialProfileReaction = jsonParser.z();
+      instance.pushSocialProfileReaction = jsonParser.getValueAsInt();
     }
   }
 
@@ -73,52 +73,52 @@ public final class UserSettingsJsonModel$$JsonObjectMapper extends JsonMapper<Us
   public void serialize(UserSettingsJsonModel object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     // Pass false when the fields are written into an object that the caller has already opened.
     if (writeStartAndEnd) {
-      jsonGenerator.e();
+      jsonGenerator.writeStartObject();
     }
 
     // Every setting is always written, including zeros, so the output always holds the full set of
     // keys.
-    jsonGenerator.b("add_nutrition_exercise_calories");
-    jsonGenerator.a(object.addNutritionExerciseCalories);
+    jsonGenerator.writeFieldName("add_nutrition_exercise_calories");
+    jsonGenerator.writeNumber(object.addNutritionExerciseCalories);
 
-    jsonGenerator.b("avatar_type");
-    jsonGenerator.a(object.avatarType);
+    jsonGenerator.writeFieldName("avatar_type");
+    jsonGenerator.writeNumber(object.avatarType);
 
-    jsonGenerator.b("push_schedule_event_booking");
-    jsonGenerator.a(object.pushScheduleEventBooking);
+    jsonGenerator.writeFieldName("push_schedule_event_booking");
+    jsonGenerator.writeNumber(object.pushScheduleEventBooking);
 
-    jsonGenerator.b("push_social_achievement");
-    jsonGenerator.a(object.pushSocialAchievement);
+    jsonGenerator.writeFieldName("push_social_achievement");
+    jsonGenerator.writeNumber(object.pushSocialAchievement);
 
-    jsonGenerator.b("push_social_comment_after_blog");
-    jsonGenerator.a(object.pushSocialCommentAfterBlog);
+    jsonGenerator.writeFieldName("push_social_comment_after_blog");
+    jsonGenerator.writeNumber(object.pushSocialCommentAfterBlog);
 
-    jsonGenerator.b("push_social_comment_after_blog_comment");
-    jsonGenerator.a(object.pushSocialCommentAfterBlogComment);
+    jsonGenerator.writeFieldName("push_social_comment_after_blog_comment");
+    jsonGenerator.writeNumber(object.pushSocialCommentAfterBlogComment);
 
-    jsonGenerator.b("push_social_comment_after_group_comment");
-    jsonGenerator.a(object.pushSocialCommentAfterGroupComment);
+    jsonGenerator.writeFieldName("push_social_comment_after_group_comment");
+    jsonGenerator.writeNumber(object.pushSocialCommentAfterGroupComment);
 
-    jsonGenerator.b("push_social_comment_after_group_msg");
-    jsonGenerator.a(object.pushSocialCommentAfterGroupMsg);
+    jsonGenerator.writeFieldName("push_social_comment_after_group_msg");
+    jsonGenerator.writeNumber(object.pushSocialCommentAfterGroupMsg);
 
-    jsonGenerator.b("push_social_likes");
-    jsonGenerator.a(object.pushSocialLikes);
+    jsonGenerator.writeFieldName("push_social_likes");
+    jsonGenerator.writeNumber(object.pushSocialLikes);
 
-    jsonGenerator.b("push_social_new_follower");
-    jsonGenerator.a(object.pushSocialNewFollower);
+    jsonGenerator.writeFieldName("push_social_new_follower");
+    jsonGenerator.writeNumber(object.pushSocialNewFollower);
 
-    jsonGenerator.b("push_social_new_group_msg");
-    jsonGenerator.a(object.pushSocialNewGroupMsg);
+    jsonGenerator.writeFieldName("push_social_new_group_msg");
+    jsonGenerator.writeNumber(object.pushSocialNewGroupMsg);
 
-    jsonGenerator.b("push_social_private_message");
-    jsonGenerator.a(object.pushSocialPrivateMessage);
+    jsonGenerator.writeFieldName("push_social_private_message");
+    jsonGenerator.writeNumber(object.pushSocialPrivateMessage);
 
-    jsonGenerator.b("push_social_profile_reaction");
-    jsonGenerator.a(object.pushSocialProfileReaction);
+    jsonGenerator.writeFieldName("push_social_profile_reaction");
+    jsonGenerator.writeNumber(object.pushSocialProfileReaction);
 
     if (writeStartAndEnd) {
-      jsonGenerator.b();
+      jsonGenerator.writeEndObject();
     }
   }
 }

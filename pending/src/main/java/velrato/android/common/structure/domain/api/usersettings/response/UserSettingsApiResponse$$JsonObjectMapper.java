@@ -28,22 +28,22 @@ public final class UserSettingsApiResponse$$JsonObjectMapper extends JsonMapper<
     UserSettingsApiResponse instance = new UserSettingsApiResponse();
     // A fresh parser has no current token yet, so advance once before checking for the opening
     // brace.
-    if (jsonParser.e() == null) {
-      jsonParser.B();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Anything other than an object, including a JSON null, skips that value and yields null
     // instead of an empty response.
-    if (jsonParser.e() != JsonToken.START_OBJECT) {
-      jsonParser.C();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
     // Each pass reads a field name, moves onto its value, parses it, then skips any children the
     // field parser left unread so the loop stays aligned on the next name.
-    while (jsonParser.B() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.B();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.C();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -61,12 +61,12 @@ public final class UserSettingsApiResponse$$JsonObjectMapper extends JsonMapper<
   @Override
   public void serialize(UserSettingsApiResponse object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.e();
+      jsonGenerator.writeStartObject();
     }
 
     // A null result is left out of the output entirely rather than written as JSON null.
     if (object.result != null) {
-      jsonGenerator.b("result");
+      jsonGenerator.writeFieldName("result");
       VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_USERSETTINGS_JSONMODEL_USERSETTINGSJSONMODEL__JSONOBJECTMAPPER.serialize(object.result, jsonGenerator, true);
     }
 
@@ -75,7 +75,7 @@ public final class UserSettingsApiResponse$$JsonObjectMapper extends JsonMapper<
     parentObjectMapper.serialize(object, jsonGenerator, false);
 
     if (writeStartAndEnd) {
-      jsonGenerator.b();
+      jsonGenerator.writeEndObject();
     }
   }
 }

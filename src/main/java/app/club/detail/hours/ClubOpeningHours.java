@@ -1,6 +1,6 @@
 package app.club.detail.hours;
 
-import app.club.OpeningPeriod;
+import app.common.core.data.domain.model.club.opening.OpeningPeriod;
 
 import java.io.Serializable;
 import java.util.List;
