@@ -18,23 +18,23 @@ public final class ActivityDefinitionJsonModel$$JsonObjectMapper extends JsonMap
     ActivityDefinitionJsonModel instance = new ActivityDefinitionJsonModel();
     // A fresh parser has no current token yet, so it is advanced once before checking for the
     // opening brace.
-    if (jsonParser.e() == null) {
-      jsonParser.B();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Anything other than an object, such as a JSON null, is skipped as a whole value and yields
     // null rather than a partly filled model.
-    if (jsonParser.e() != JsonToken.START_OBJECT) {
-      jsonParser.C();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
     // Each pass reads a field name, steps onto its value, and lets parseField consume it. The skip
     // afterwards makes an unknown key's nested object or array pass over in full, so the next
     // iteration lands on a field name.
-    while (jsonParser.B() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.B();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.C();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -42,27 +42,27 @@ public final class ActivityDefinitionJsonModel$$JsonObjectMapper extends JsonMap
   @Override
   public void parseField(ActivityDefinitionJsonModel instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("addable".equals(fieldName)) {
-      instance.addable = jsonParser.z();
+      instance.addable = jsonParser.getValueAsInt();
     } else if ("available_on_kiosk".equals(fieldName)) {
-      instance.availableOnKiosk = jsonParser.z();
+      instance.availableOnKiosk = jsonParser.getValueAsInt();
     } else if ("avatar_scale".equals(fieldName)) {
-      instance.avatarScale = (float) jsonParser.m();
+      instance.avatarScale = (float) jsonParser.getValueAsDouble();
     } else if ("club_id".equals(fieldName)) {
       // An explicit JSON null keeps clubId null instead of becoming 0.
-      instance.clubId = jsonParser.e() != JsonToken.VALUE_NULL ? Long.valueOf(jsonParser.A()) : null;
+      instance.clubId = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? Long.valueOf(jsonParser.getValueAsLong()) : null;
     } else if ("difficulty".equals(fieldName)) {
-      instance.difficulty = jsonParser.z();
+      instance.difficulty = jsonParser.getValueAsInt();
     } else if ("duration".equals(fieldName)) {
-      instance.duration = jsonParser.A();
+      instance.duration = jsonParser.getValueAsLong();
     } else if ("equipment".equals(fieldName)) {
-      instance.equipment = jsonParser.c(null);
+      instance.equipment = jsonParser.getValueAsString(null);
     } else if ("equipment_keys".equals(fieldName)) {
       // A non-array value, including null, clears the list rather than failing. An empty array
       // gives an empty list, not null.
-      if (jsonParser.e() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         List<String> list = new ArrayList<String>();
-        while (jsonParser.B() != JsonToken.END_ARRAY) {
-          String item = jsonParser.c(null);
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
+          String item = jsonParser.getValueAsString(null);
           list.add(item);
         }
         instance.equipmentKeys = list;
@@ -70,18 +70,18 @@ public final class ActivityDefinitionJsonModel$$JsonObjectMapper extends JsonMap
         instance.equipmentKeys = null;
       }
     } else if ("gps_trackable".equals(fieldName)) {
-      instance.gpsTrackable = jsonParser.z();
+      instance.gpsTrackable = jsonParser.getValueAsInt();
     } else if ("has_distance".equals(fieldName)) {
-      instance.hasDistance = jsonParser.z();
+      instance.hasDistance = jsonParser.getValueAsInt();
     } else if ("id".equals(fieldName)) {
-      instance.activityDefinitionId = jsonParser.A();
+      instance.activityDefinitionId = jsonParser.getValueAsLong();
     } else if ("img".equals(fieldName)) {
-      instance.image = jsonParser.c(null);
+      instance.image = jsonParser.getValueAsString(null);
     } else if ("instructions".equals(fieldName)) {
-      if (jsonParser.e() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         List<String> list = new ArrayList<String>();
-        while (jsonParser.B() != JsonToken.END_ARRAY) {
-          String item = jsonParser.c(null);
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
+          String item = jsonParser.getValueAsString(null);
           list.add(item);
         }
         instance.instructions = list;
@@ -89,22 +89,22 @@ public final class ActivityDefinitionJsonModel$$JsonObjectMapper extends JsonMap
         instance.instructions = null;
       }
     } else if ("is_class".equals(fieldName)) {
-      instance.isClass = jsonParser.z();
+      instance.isClass = jsonParser.getValueAsInt();
     } else if ("kiosk_rotation".equals(fieldName)) {
-      instance.kioskRotation = (float) jsonParser.m();
+      instance.kioskRotation = (float) jsonParser.getValueAsDouble();
     } else if ("met".equals(fieldName)) {
-      instance.met = (float) jsonParser.m();
+      instance.met = (float) jsonParser.getValueAsDouble();
     } else if ("name".equals(fieldName)) {
-      instance.activityName = jsonParser.c(null);
+      instance.activityName = jsonParser.getValueAsString(null);
     } else if ("order".equals(fieldName)) {
-      instance.order = jsonParser.z();
+      instance.order = jsonParser.getValueAsInt();
     } else if ("primary_muscle_groups".equals(fieldName)) {
-      instance.primaryMuscleGroups = jsonParser.c(null);
+      instance.primaryMuscleGroups = jsonParser.getValueAsString(null);
     } else if ("primary_muscle_groups_keys".equals(fieldName)) {
-      if (jsonParser.e() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         List<String> list = new ArrayList<String>();
-        while (jsonParser.B() != JsonToken.END_ARRAY) {
-          String item = jsonParser.c(null);
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
+          String item = jsonParser.getValueAsString(null);
           list.add(item);
         }
         instance.primaryMuscleGroupsKeys = list;
@@ -112,16 +112,16 @@ public final class ActivityDefinitionJsonModel$$JsonObjectMapper extends JsonMap
         instance.primaryMuscleGroupsKeys = null;
       }
     } else if ("pro".equals(fieldName)) {
-      instance.pro = jsonParser.z();
+      instance.pro = jsonParser.getValueAsInt();
     } else if ("read_only".equals(fieldName)) {
-      instance.readOnly = jsonParser.z();
+      instance.readOnly = jsonParser.getValueAsInt();
     } else if ("reps".equals(fieldName)) {
-      if (jsonParser.e() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         List<Integer> list = new ArrayList<Integer>();
-        while (jsonParser.B() != JsonToken.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           // Null entries are kept in place so positions in reps still line up with the source
           // array.
-          Integer item = jsonParser.e() == JsonToken.VALUE_NULL ? null : Integer.valueOf(jsonParser.z());
+          Integer item = jsonParser.getCurrentToken() == JsonToken.VALUE_NULL ? null : Integer.valueOf(jsonParser.getValueAsInt());
           list.add(item);
         }
         instance.reps = list;
@@ -129,14 +129,14 @@ public final class ActivityDefinitionJsonModel$$JsonObjectMapper extends JsonMap
         instance.reps = null;
       }
     } else if ("rest_after_exercise".equals(fieldName)) {
-      instance.restAfterExercise = jsonParser.z();
+      instance.restAfterExercise = jsonParser.getValueAsInt();
     } else if ("rest_period".equals(fieldName)) {
-      instance.restPeriod = jsonParser.z();
+      instance.restPeriod = jsonParser.getValueAsInt();
     } else if ("rest_sets".equals(fieldName)) {
-      if (jsonParser.e() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         List<Integer> list = new ArrayList<Integer>();
-        while (jsonParser.B() != JsonToken.END_ARRAY) {
-          Integer item = jsonParser.e() == JsonToken.VALUE_NULL ? null : Integer.valueOf(jsonParser.z());
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
+          Integer item = jsonParser.getCurrentToken() == JsonToken.VALUE_NULL ? null : Integer.valueOf(jsonParser.getValueAsInt());
           list.add(item);
         }
         instance.restSets = list;
@@ -144,14 +144,14 @@ public final class ActivityDefinitionJsonModel$$JsonObjectMapper extends JsonMap
         instance.restSets = null;
       }
     } else if ("searchfield".equals(fieldName)) {
-      instance.searchField = jsonParser.c(null);
+      instance.searchField = jsonParser.getValueAsString(null);
     } else if ("secondary_muscle_groups".equals(fieldName)) {
-      instance.secondaryMuscleGroups = jsonParser.c(null);
+      instance.secondaryMuscleGroups = jsonParser.getValueAsString(null);
     } else if ("secondary_muscle_groups_keys".equals(fieldName)) {
-      if (jsonParser.e() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         List<String> list = new ArrayList<String>();
-        while (jsonParser.B() != JsonToken.END_ARRAY) {
-          String item = jsonParser.c(null);
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
+          String item = jsonParser.getValueAsString(null);
           list.add(item);
         }
         instance.secondaryMuscleGroupsKeys = list;
@@ -159,17 +159,17 @@ public final class ActivityDefinitionJsonModel$$JsonObjectMapper extends JsonMap
         instance.secondaryMuscleGroupsKeys = null;
       }
     } else if ("standing_animation".equals(fieldName)) {
-      instance.standingAnimation = jsonParser.z();
+      instance.standingAnimation = jsonParser.getValueAsInt();
     } else if ("thumb".equals(fieldName)) {
-      instance.thumb = jsonParser.c(null);
+      instance.thumb = jsonParser.getValueAsString(null);
     } else if ("time_based".equals(fieldName)) {
       // time_based must arrive as a JSON boolean here, unlike the int-encoded flags around it.
-      instance.timeBased = jsonParser.l();
+      instance.timeBased = jsonParser.getValueAsBoolean();
     } else if ("time_reps".equals(fieldName)) {
-      if (jsonParser.e() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         List<Integer> list = new ArrayList<Integer>();
-        while (jsonParser.B() != JsonToken.END_ARRAY) {
-          Integer item = jsonParser.e() == JsonToken.VALUE_NULL ? null : Integer.valueOf(jsonParser.z());
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
+          Integer item = jsonParser.getCurrentToken() == JsonToken.VALUE_NULL ? null : Integer.valueOf(jsonParser.getValueAsInt());
           list.add(item);
         }
         instance.timeReps = list;
@@ -177,60 +177,60 @@ public final class ActivityDefinitionJsonModel$$JsonObjectMapper extends JsonMap
         instance.timeReps = null;
       }
     } else if ("type".equals(fieldName)) {
-      instance.type = jsonParser.z();
+      instance.type = jsonParser.getValueAsInt();
     } else if ("url_id".equals(fieldName)) {
-      instance.urlId = jsonParser.c(null);
+      instance.urlId = jsonParser.getValueAsString(null);
     } else if ("uses_weights".equals(fieldName)) {
-      instance.usesWeights = jsonParser.z();
+      instance.usesWeights = jsonParser.getValueAsInt();
     } else if ("video".equals(fieldName)) {
-      instance.video = jsonParser.c(null);
+      instance.video = jsonParser.getValueAsString(null);
     } else if ("yoga_exercise".equals(fieldName)) {
-      instance.yogaExercise = jsonParser.z();
+      instance.yogaExercise = jsonParser.getValueAsInt();
     } else if ("youtube_id".equals(fieldName)) {
-      instance.youtubeId = jsonParser.c(null);
+      instance.youtubeId = jsonParser.getValueAsString(null);
     }
   }
 
   @Override
   public void serialize(ActivityDefinitionJsonModel object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.e();
+      jsonGenerator.writeStartObject();
     }
 
     int addable = object.addable;
-    jsonGenerator.b("addable");
-    jsonGenerator.a(addable);
+    jsonGenerator.writeFieldName("addable");
+    jsonGenerator.writeNumber(addable);
 
     int availableOnKiosk = object.availableOnKiosk;
-    jsonGenerator.b("available_on_kiosk");
-    jsonGenerator.a(availableOnKiosk);
+    jsonGenerator.writeFieldName("available_on_kiosk");
+    jsonGenerator.writeNumber(availableOnKiosk);
 
     float avatarScale = object.avatarScale;
-    jsonGenerator.b("avatar_scale");
-    jsonGenerator.a(avatarScale);
+    jsonGenerator.writeFieldName("avatar_scale");
+    jsonGenerator.writeNumber(avatarScale);
 
     // Null clubId drops the key entirely instead of writing JSON null, so a round trip turns an
     // explicit null into an absent key.
     if (object.clubId != null) {
       long clubId = object.clubId;
-      jsonGenerator.b("club_id");
-      jsonGenerator.h(clubId);
+      jsonGenerator.writeFieldName("club_id");
+      jsonGenerator.writeNumber(clubId);
     }
 
     int difficulty = object.difficulty;
-    jsonGenerator.b("difficulty");
-    jsonGenerator.a(difficulty);
+    jsonGenerator.writeFieldName("difficulty");
+    jsonGenerator.writeNumber(difficulty);
 
     long duration = object.duration;
-    jsonGenerator.b("duration");
-    jsonGenerator.h(duration);
+    jsonGenerator.writeFieldName("duration");
+    jsonGenerator.writeNumber(duration);
 
     String equipment = object.equipment;
     // Null strings are omitted rather than written as null; on re-parse the field is simply left
     // at its default null.
     if (equipment != null) {
-      ((y1.d.a.a.m.c) jsonGenerator).b("equipment");
-      ((y1.d.a.a.m.c) jsonGenerator).c(equipment);
+      ((y1.d.a.a.m.c) jsonGenerator).writeFieldName("equipment");
+      ((y1.d.a.a.m.c) jsonGenerator).writeString(equipment);
     }
 
     List<String> equipmentKeys = object.equipmentKeys;
@@ -242,31 +242,31 @@ public final class ActivityDefinitionJsonModel$$JsonObjectMapper extends JsonMap
         // Null list items are dropped on output, so a parsed list [1, null, 3] is written back as
         // [1, 3] and loses its positions.
         if (item != null) {
-          jsonGenerator.c(item);
+          jsonGenerator.writeString(item);
         }
       }
 
       // Closes the array opened by startArrayField. It must run even for an empty list, or the
       // object would be left unbalanced.
-      jsonGenerator.a();
+      jsonGenerator.writeEndArray();
     }
 
     int gpsTrackable = object.gpsTrackable;
-    jsonGenerator.b("gps_trackable");
-    jsonGenerator.a(gpsTrackable);
+    jsonGenerator.writeFieldName("gps_trackable");
+    jsonGenerator.writeNumber(gpsTrackable);
 
     int hasDistance = object.hasDistance;
-    jsonGenerator.b("has_distance");
-    jsonGenerator.a(hasDistance);
+    jsonGenerator.writeFieldName("has_distance");
+    jsonGenerator.writeNumber(hasDistance);
 
     long activityDefinitionId = object.activityDefinitionId;
-    jsonGenerator.b("id");
-    jsonGenerator.h(activityDefinitionId);
+    jsonGenerator.writeFieldName("id");
+    jsonGenerator.writeNumber(activityDefinitionId);
 
     String image = object.image;
     if (image != null) {
-      ((y1.d.a.a.m.c) jsonGenerator).b("img");
-      ((y1.d.a.a.m.c) jsonGenerator).c(image);
+      ((y1.d.a.a.m.c) jsonGenerator).writeFieldName("img");
+      ((y1.d.a.a.m.c) jsonGenerator).writeString(image);
     }
 
     List<String> instructions = object.instructions;
@@ -275,39 +275,39 @@ public final class ActivityDefinitionJsonModel$$JsonObjectMapper extends JsonMap
       while (iterator.hasNext()) {
         String item = (String) iterator.next();
         if (item != null) {
-          jsonGenerator.c(item);
+          jsonGenerator.writeString(item);
         }
       }
 
-      jsonGenerator.a();
+      jsonGenerator.writeEndArray();
     }
 
     int isClass = object.isClass;
-    jsonGenerator.b("is_class");
-    jsonGenerator.a(isClass);
+    jsonGenerator.writeFieldName("is_class");
+    jsonGenerator.writeNumber(isClass);
 
     float kioskRotation = object.kioskRotation;
-    jsonGenerator.b("kiosk_rotation");
-    jsonGenerator.a(kioskRotation);
+    jsonGenerator.writeFieldName("kiosk_rotation");
+    jsonGenerator.writeNumber(kioskRotation);
 
     float met = object.met;
-    jsonGenerator.b("met");
-    jsonGenerator.a(met);
+    jsonGenerator.writeFieldName("met");
+    jsonGenerator.writeNumber(met);
 
     String activityName = object.activityName;
     if (activityName != null) {
-      ((y1.d.a.a.m.c) jsonGenerator).b("name");
-      ((y1.d.a.a.m.c) jsonGenerator).c(activityName);
+      ((y1.d.a.a.m.c) jsonGenerator).writeFieldName("name");
+      ((y1.d.a.a.m.c) jsonGenerator).writeString(activityName);
     }
 
     int order = object.order;
-    jsonGenerator.b("order");
-    jsonGenerator.a(order);
+    jsonGenerator.writeFieldName("order");
+    jsonGenerator.writeNumber(order);
 
     String primaryMuscleGroups = object.primaryMuscleGroups;
     if (primaryMuscleGroups != null) {
-      ((y1.d.a.a.m.c) jsonGenerator).b("primary_muscle_groups");
-      ((y1.d.a.a.m.c) jsonGenerator).c(primaryMuscleGroups);
+      ((y1.d.a.a.m.c) jsonGenerator).writeFieldName("primary_muscle_groups");
+      ((y1.d.a.a.m.c) jsonGenerator).writeString(primaryMuscleGroups);
     }
 
     List<String> primaryMuscleGroupsKeys = object.primaryMuscleGroupsKeys;
@@ -316,20 +316,20 @@ public final class ActivityDefinitionJsonModel$$JsonObjectMapper extends JsonMap
       while (iterator.hasNext()) {
         String item = (String) iterator.next();
         if (item != null) {
-          jsonGenerator.c(item);
+          jsonGenerator.writeString(item);
         }
       }
 
-      jsonGenerator.a();
+      jsonGenerator.writeEndArray();
     }
 
     int pro = object.pro;
-    jsonGenerator.b("pro");
-    jsonGenerator.a(pro);
+    jsonGenerator.writeFieldName("pro");
+    jsonGenerator.writeNumber(pro);
 
     int readOnly = object.readOnly;
-    jsonGenerator.b("read_only");
-    jsonGenerator.a(readOnly);
+    jsonGenerator.writeFieldName("read_only");
+    jsonGenerator.writeNumber(readOnly);
 
     // Integer lists follow the same rule: a null list is omitted and null items are skipped.
     List<Integer> reps = object.reps;
@@ -338,20 +338,20 @@ public final class ActivityDefinitionJsonModel$$JsonObjectMapper extends JsonMap
       while (iterator.hasNext()) {
         Integer item = (Integer) iterator.next();
         if (item != null) {
-          jsonGenerator.a(item.intValue());
+          jsonGenerator.writeNumber(item.intValue());
         }
       }
 
-      jsonGenerator.a();
+      jsonGenerator.writeEndArray();
     }
 
     int restAfterExercise = object.restAfterExercise;
-    jsonGenerator.b("rest_after_exercise");
-    jsonGenerator.a(restAfterExercise);
+    jsonGenerator.writeFieldName("rest_after_exercise");
+    jsonGenerator.writeNumber(restAfterExercise);
 
     int restPeriod = object.restPeriod;
-    jsonGenerator.b("rest_period");
-    jsonGenerator.a(restPeriod);
+    jsonGenerator.writeFieldName("rest_period");
+    jsonGenerator.writeNumber(restPeriod);
 
     List<Integer> restSets = object.restSets;
     if (restSets != null) {
@@ -359,23 +359,23 @@ public final class ActivityDefinitionJsonModel$$JsonObjectMapper extends JsonMap
       while (iterator.hasNext()) {
         Integer item = (Integer) iterator.next();
         if (item != null) {
-          jsonGenerator.a(item.intValue());
+          jsonGenerator.writeNumber(item.intValue());
         }
       }
 
-      jsonGenerator.a();
+      jsonGenerator.writeEndArray();
     }
 
     String searchField = object.searchField;
     if (searchField != null) {
-      ((y1.d.a.a.m.c) jsonGenerator).b("searchfield");
-      ((y1.d.a.a.m.c) jsonGenerator).c(searchField);
+      ((y1.d.a.a.m.c) jsonGenerator).writeFieldName("searchfield");
+      ((y1.d.a.a.m.c) jsonGenerator).writeString(searchField);
     }
 
     String secondaryMuscleGroups = object.secondaryMuscleGroups;
     if (secondaryMuscleGroups != null) {
-      ((y1.d.a.a.m.c) jsonGenerator).b("secondary_muscle_groups");
-      ((y1.d.a.a.m.c) jsonGenerator).c(secondaryMuscleGroups);
+      ((y1.d.a.a.m.c) jsonGenerator).writeFieldName("secondary_muscle_groups");
+      ((y1.d.a.a.m.c) jsonGenerator).writeString(secondaryMuscleGroups);
     }
 
     List<String> secondaryMuscleGroupsKeys = object.secondaryMuscleGroupsKeys;
@@ -384,26 +384,26 @@ public final class ActivityDefinitionJsonModel$$JsonObjectMapper extends JsonMap
       while (iterator.hasNext()) {
         String item = (String) iterator.next();
         if (item != null) {
-          jsonGenerator.c(item);
+          jsonGenerator.writeString(item);
         }
       }
 
-      jsonGenerator.a();
+      jsonGenerator.writeEndArray();
     }
 
     int standingAnimation = object.standingAnimation;
-    jsonGenerator.b("standing_animation");
-    jsonGenerator.a(standingAnimation);
+    jsonGenerator.writeFieldName("standing_animation");
+    jsonGenerator.writeNumber(standingAnimation);
 
     String thumb = object.thumb;
     if (thumb != null) {
-      ((y1.d.a.a.m.c) jsonGenerator).b("thumb");
-      ((y1.d.a.a.m.c) jsonGenerator).c(thumb);
+      ((y1.d.a.a.m.c) jsonGenerator).writeFieldName("thumb");
+      ((y1.d.a.a.m.c) jsonGenerator).writeString(thumb);
     }
 
     boolean timeBased = object.timeBased;
-    jsonGenerator.b("time_based");
-    jsonGenerator.a(timeBased);
+    jsonGenerator.writeFieldName("time_based");
+    jsonGenerator.writeNumber(timeBased);
 
     List<Integer> timeReps = object.timeReps;
     if (timeReps != null) {
@@ -411,46 +411,46 @@ public final class ActivityDefinitionJsonModel$$JsonObjectMapper extends JsonMap
       while (iterator.hasNext()) {
         Integer item = (Integer) iterator.next();
         if (item != null) {
-          jsonGenerator.a(item.intValue());
+          jsonGenerator.writeNumber(item.intValue());
         }
       }
 
-      jsonGenerator.a();
+      jsonGenerator.writeEndArray();
     }
 
     int type = object.type;
-    jsonGenerator.b("type");
-    jsonGenerator.a(type);
+    jsonGenerator.writeFieldName("type");
+    jsonGenerator.writeNumber(type);
 
     String urlId = object.urlId;
     if (urlId != null) {
-      ((y1.d.a.a.m.c) jsonGenerator).b("url_id");
-      ((y1.d.a.a.m.c) jsonGenerator).c(urlId);
+      ((y1.d.a.a.m.c) jsonGenerator).writeFieldName("url_id");
+      ((y1.d.a.a.m.c) jsonGenerator).writeString(urlId);
     }
 
     int usesWeights = object.usesWeights;
-    jsonGenerator.b("uses_weights");
-    jsonGenerator.a(usesWeights);
+    jsonGenerator.writeFieldName("uses_weights");
+    jsonGenerator.writeNumber(usesWeights);
 
     String video = object.video;
     if (video != null) {
-      ((y1.d.a.a.m.c) jsonGenerator).b("video");
-      ((y1.d.a.a.m.c) jsonGenerator).c(video);
+      ((y1.d.a.a.m.c) jsonGenerator).writeFieldName("video");
+      ((y1.d.a.a.m.c) jsonGenerator).writeString(video);
     }
 
     int yogaExercise = object.yogaExercise;
-    jsonGenerator.b("yoga_exercise");
-    jsonGenerator.a(yogaExercise);
+    jsonGenerator.writeFieldName("yoga_exercise");
+    jsonGenerator.writeNumber(yogaExercise);
 
     String youtubeId = object.youtubeId;
     if (youtubeId != null) {
-      ((y1.d.a.a.m.c) jsonGenerator).b("youtube_id");
-      ((y1.d.a.a.m.c) jsonGenerator).c(youtubeId);
+      ((y1.d.a.a.m.c) jsonGenerator).writeFieldName("youtube_id");
+      ((y1.d.a.a.m.c) jsonGenerator).writeString(youtubeId);
     }
 
     // Must pair with the opening call above; both are driven by the same flag.
     if (writeStartAndEnd) {
-      jsonGenerator.b();
+      jsonGenerator.writeEndObject();
     }
   }
 }

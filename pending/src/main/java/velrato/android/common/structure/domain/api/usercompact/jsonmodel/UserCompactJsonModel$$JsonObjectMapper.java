@@ -15,20 +15,20 @@ public final class UserCompactJsonModel$$JsonObjectMapper extends JsonMapper<Use
   @Override
   public UserCompactJsonModel parse(JsonParser jsonParser) throws IOException {
     UserCompactJsonModel instance = new UserCompactJsonModel();
-    if (jsonParser.e() == null) {
-      jsonParser.B();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.e() != JsonToken.START_OBJECT) {
-      jsonParser.C();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
     // The skip after each field keeps the loop aligned when an unknown key carries an object or
     // array value.
-    while (jsonParser.B() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.B();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.C();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -37,43 +37,43 @@ public final class UserCompactJsonModel$$JsonObjectMapper extends JsonMapper<Use
   public void parseField(UserCompactJsonModel instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("is_online".equals(fieldName)) {
       // A missing "is_online" leaves the default false, and a missing "user_id" leaves 0.
-      instance.isOnline = jsonParser.l();
+      instance.isOnline = jsonParser.getValueAsBoolean();
     } else if ("user_avatar".equals(fieldName)) {
-      instance.avatar = jsonParser.c((String) null);
+      instance.avatar = jsonParser.getValueAsString((String) null);
     } else if ("user_displayname".equals(fieldName)) {
-      instance.displayName = jsonParser.c((String) null);
+      instance.displayName = jsonParser.getValueAsString((String) null);
     } else if ("user_id".equals(fieldName)) {
-      instance.userId = jsonParser.z();
+      instance.userId = jsonParser.getValueAsInt();
     }
   }
 
   @Override
   public void serialize(UserCompactJsonModel object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.e();
+      jsonGenerator.writeStartObject();
     }
 
 
     // Primitive fields are always written, so an entry with no id still serializes "user_id": 0,
     // while null strings are omitted.
     boolean lisIsOnline = object.isOnline;
-    jsonGenerator.b("is_online");
-    jsonGenerator.a(lisIsOnline);
+    jsonGenerator.writeFieldName("is_online");
+    jsonGenerator.writeNumber(lisIsOnline);
     if (object.avatar != null) {
-      jsonGenerator.b("user_avatar");
-      jsonGenerator.c(object.avatar);
+      jsonGenerator.writeFieldName("user_avatar");
+      jsonGenerator.writeString(object.avatar);
     }
     if (object.displayName != null) {
-      jsonGenerator.b("user_displayname");
-      jsonGenerator.c(object.displayName);
+      jsonGenerator.writeFieldName("user_displayname");
+      jsonGenerator.writeString(object.displayName);
     }
 
     int luserId = object.userId;
-    jsonGenerator.b("user_id");
-    jsonGenerator.a(luserId);
+    jsonGenerator.writeFieldName("user_id");
+    jsonGenerator.writeNumber(luserId);
 
     if (writeStartAndEnd) {
-      jsonGenerator.b();
+      jsonGenerator.writeEndObject();
     }
   }
 }

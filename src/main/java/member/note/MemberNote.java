@@ -60,13 +60,13 @@ public final class MemberNote {
      */
     public MemberNote(Long id, Long noteId, Long localMemberId, Long memberId, long clubId, Timestamp timestamp, String noteText, String memberNoteType, String fromUserAvatar, String fromUserName, Long fromUserId, Timestamp timestampModified, boolean deleted, boolean dirty) {
         if (noteText == null) {
-            Intrinsics.throwParameterIsNullException("noteText");
+            Intrinsics.checkNotNullParameter(null, "noteText");
             throw null;
         } else if (memberNoteType == null) {
-            Intrinsics.throwParameterIsNullException("memberNoteType");
+            Intrinsics.checkNotNullParameter(null, "memberNoteType");
             throw null;
         } else if (fromUserName == null) {
-            Intrinsics.throwParameterIsNullException("fromUserName");
+            Intrinsics.checkNotNullParameter(null, "fromUserName");
             throw null;
         } else if (timestampModified != null) {
             this.clubId = clubId;
@@ -85,7 +85,7 @@ public final class MemberNote {
             this.localMemberId = nullIfNotPositive(localMemberId);
             setMemberId(memberId);
         } else {
-            Intrinsics.throwParameterIsNullException("timestampModified");
+            Intrinsics.checkNotNullParameter(null, "timestampModified");
             throw null;
         }
     }

@@ -52,7 +52,7 @@ public final class MedicalInfo {
             this.dirty = true;
             return;
         }
-        Intrinsics.throwParameterIsNullException("value");
+        Intrinsics.checkNotNullParameter(null, "value");
         throw null;
     }
 
@@ -62,7 +62,7 @@ public final class MedicalInfo {
 
     public MedicalInfo(Long id, String guid, Long localId, Long memberId, long clubId, String type, String value, Timestamp timestampCreated, Timestamp timestampEdit, Timestamp timestampEndDate, boolean deleted, boolean dirty) {
         if (type == null) {
-            Intrinsics.throwParameterIsNullException("type");
+            Intrinsics.checkNotNullParameter(null, "type");
             throw null;
         } else if (value != null) {
             this.guid = guid;
@@ -83,7 +83,7 @@ public final class MedicalInfo {
             this.timestampEndDate = nullIfZero(timestampEndDate);
             this.dirty = dirty;
         } else {
-            Intrinsics.throwParameterIsNullException("value");
+            Intrinsics.checkNotNullParameter(null, "value");
             throw null;
         }
     }
