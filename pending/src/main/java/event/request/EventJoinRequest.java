@@ -22,11 +22,11 @@ public final class EventJoinRequest extends JsonPutRequest {
      */
     public EventJoinRequest(String eventGuid, long clubId, EventRequestBody requestBody) {
         if (eventGuid == null) {
-            Intrinsics.a("eventGuid");
+            Intrinsics.checkNotNullParameter(null, "eventGuid");
             throw null;
         }
         if (requestBody == null) {
-            Intrinsics.a("requestBody");
+            Intrinsics.checkNotNullParameter(null, "requestBody");
             throw null;
         }
         this.eventGuid = eventGuid;

@@ -24,11 +24,11 @@ public final class WaitingListJoinRequest extends JsonPutRequest {
      */
     public WaitingListJoinRequest(String eventGuid, long clubId, EventRequestBody requestBody) {
         if (eventGuid == null) {
-            Intrinsics.a("eventGuid");
+            Intrinsics.checkNotNullParameter(null, "eventGuid");
             throw null;
         }
         if (requestBody == null) {
-            Intrinsics.a("requestBody");
+            Intrinsics.checkNotNullParameter(null, "requestBody");
             throw null;
         }
         this.eventGuid = eventGuid;

@@ -11,7 +11,7 @@ public class ActivityPlaylistItem {
 
     public ActivityPlaylistItem(ActivityInfo activityInfo) {
         if (activityInfo == null) {
-            Intrinsics.a("activityInfo");
+            Intrinsics.checkNotNullParameter(null, "activityInfo");
             throw null;
         }
         this.activityInfo = activityInfo;

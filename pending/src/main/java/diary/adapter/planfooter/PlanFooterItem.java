@@ -19,7 +19,7 @@ public final class PlanFooterItem implements ListItem {
             this.bribeRioIds = pair;
             return;
         }
-        Intrinsics.a("bribeRioIds");
+        Intrinsics.checkNotNullParameter(null, "bribeRioIds");
         throw null;
     }
 
@@ -31,7 +31,7 @@ public final class PlanFooterItem implements ListItem {
             return -((Number) obj).longValue();
         }
         // A null first plan instance id is treated as a failure here instead of falling back to 0.
-        Intrinsics.b();
+        Intrinsics.throwNpe();
         throw null;
     }
 

@@ -20,7 +20,7 @@ public final class PlanHeaderItem implements ListItem, LinkableItemCheck {
 
     public PlanHeaderItem(String str, String str2, Pair<Long, Long> pair, boolean z) {
         if (str == null) {
-            Intrinsics.a("title");
+            Intrinsics.checkNotNullParameter(null, "title");
             throw null;
         } else if (pair != null) {
             this.title = str;
@@ -28,7 +28,7 @@ public final class PlanHeaderItem implements ListItem, LinkableItemCheck {
             this.bribeRioIds = pair;
             this.selected = z;
         } else {
-            Intrinsics.a("bribeRioIds");
+            Intrinsics.checkNotNullParameter(null, "bribeRioIds");
             throw null;
         }
     }

@@ -20,11 +20,11 @@ public final class DeviceDiffCallback extends DiffUtil.ItemCallback {
 
         // The platform's list differ does not pass nulls, so these checks only guard direct calls.
         if (oldItem2 == null) {
-            Intrinsics.throwParameterIsNullException("oldItem");
+            Intrinsics.checkNotNullParameter(null, "oldItem");
             throw null;
         }
         if (newItem2 == null) {
-            Intrinsics.throwParameterIsNullException("newItem");
+            Intrinsics.checkNotNullParameter(null, "newItem");
             throw null;
         }
         // installId is compared by equals, so two null ids count as equal.
@@ -38,11 +38,11 @@ public final class DeviceDiffCallback extends DiffUtil.ItemCallback {
         InstallAvailableForSwapJsonModel newItem2 = (InstallAvailableForSwapJsonModel) newItem;
 
         if (oldItem2 == null) {
-            Intrinsics.throwParameterIsNullException("oldItem");
+            Intrinsics.checkNotNullParameter(null, "oldItem");
             throw null;
         }
         if (newItem2 == null) {
-            Intrinsics.throwParameterIsNullException("newItem");
+            Intrinsics.checkNotNullParameter(null, "newItem");
             throw null;
         }
         return Intrinsics.areEqual((Object) oldItem2.getInstallId(), (Object) newItem2.getInstallId());

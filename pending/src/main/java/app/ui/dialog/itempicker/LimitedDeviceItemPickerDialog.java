@@ -42,22 +42,22 @@ public final class LimitedDeviceItemPickerDialog extends CancelDialog {
       super(context);
 
       if(context == null) {
-          Intrinsics.throwParameterIsNullException("context");
+          Intrinsics.checkNotNullParameter(null, "context");
           throw null;
       }
 
       if(message == null) {
-          Intrinsics.throwParameterIsNullException("message");
+          Intrinsics.checkNotNullParameter(null, "message");
           throw null;
       }
 
       if(limitedDeviceListJsonModel == null) {
-          Intrinsics.throwParameterIsNullException("limitedDeviceListJsonModel");
+          Intrinsics.checkNotNullParameter(null, "limitedDeviceListJsonModel");
           throw null;
       }
 
       if(itemClickListener == null) {
-          Intrinsics.throwParameterIsNullException("itemClickListener");
+          Intrinsics.checkNotNullParameter(null, "itemClickListener");
           throw null;
       }
 

@@ -21,7 +21,7 @@ public final class WorkoutEditorActivitiesDeleteInteractor {
 
     public final Single<Number> deleteActivities(List<Activity> activities) {
         if (activities == null) {
-            Intrinsics.a("activities");
+            Intrinsics.checkNotNullParameter(null, "activities");
             throw null;
         } else if (activities.isEmpty()) {
             Integer zero = 0;
@@ -37,7 +37,7 @@ public final class WorkoutEditorActivitiesDeleteInteractor {
                     Intrinsics.a((Object) markedAsDeleted, "activityDataMapper.markAsDeleted(it)");
                     singles.add(markedAsDeleted);
                 } else {
-                    Intrinsics.b("activityDataMapper");
+                    Intrinsics.throwUninitializedPropertyAccessException("activityDataMapper");
                     throw null;
                 }
             }

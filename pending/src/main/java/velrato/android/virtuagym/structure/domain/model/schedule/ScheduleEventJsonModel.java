@@ -241,7 +241,7 @@ public final class ScheduleEventJsonModel implements JsonModel {
         if (str != null) {
             this.cancelTimeMsg = str;
         } else {
-            Intrinsics.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
@@ -278,7 +278,7 @@ public final class ScheduleEventJsonModel implements JsonModel {
         if (str != null) {
             this.eventId = str;
         } else {
-            Intrinsics.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
@@ -315,7 +315,7 @@ public final class ScheduleEventJsonModel implements JsonModel {
         if (str != null) {
             this.instructorName = str;
         } else {
-            Intrinsics.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
@@ -324,7 +324,7 @@ public final class ScheduleEventJsonModel implements JsonModel {
         if (str != null) {
             this.instructorPic = str;
         } else {
-            Intrinsics.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
@@ -337,7 +337,7 @@ public final class ScheduleEventJsonModel implements JsonModel {
         if (list != null) {
             this.instructors = list;
         } else {
-            Intrinsics.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
@@ -370,7 +370,7 @@ public final class ScheduleEventJsonModel implements JsonModel {
         if (str != null) {
             this.secondInstructorName = str;
         } else {
-            Intrinsics.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
@@ -383,7 +383,7 @@ public final class ScheduleEventJsonModel implements JsonModel {
         if (str != null) {
             this.serviceName = str;
         } else {
-            Intrinsics.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
