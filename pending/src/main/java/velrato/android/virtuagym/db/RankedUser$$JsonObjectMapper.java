@@ -5,27 +5,26 @@ import com.fasterxml.jackson.core.JsonParser;
 
 import java.io.IOException;
 
-import y1.d.a.a.JsonGenerator;
-import y1.d.a.a.JsonToken;
-import y1.d.a.a.m.c;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonToken;
 
 public final class RankedUser$$JsonObjectMapper extends JsonMapper<RankedUser> {
 
     @Override
     public RankedUser parse(JsonParser _jp) throws IOException {
         RankedUser instance = new RankedUser();
-        if (_jp.e() == null) {
-            _jp.B();
+        if (_jp.getCurrentToken() == null) {
+            _jp.nextToken();
         }
-        if (_jp.e() != JsonToken.START_OBJECT) {
-            _jp.C();
+        if (_jp.getCurrentToken() != JsonToken.START_OBJECT) {
+            _jp.skipChildren();
             return null;
         }
-        while (_jp.B() != JsonToken.END_OBJECT) {
-            String fieldName = _jp.d();
-            _jp.B();
+        while (_jp.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = _jp.getCurrentName();
+            _jp.nextToken();
             parseField(instance, fieldName, _jp);
-            _jp.C();
+            _jp.skipChildren();
         }
         return instance;
     }
@@ -33,51 +32,51 @@ public final class RankedUser$$JsonObjectMapper extends JsonMapper<RankedUser> {
     @Override
     public void parseField(RankedUser instance, String fieldName, JsonParser jp) throws IOException {
         if ("dif_since_start".equals(fieldName)) {
-            instance.difSinceStart = jp.c(null);
+            instance.difSinceStart = jp.getValueAsString(null);
         } else if ("in_progress".equals(fieldName)) {
-            instance.inProgress = jp.l();
+            instance.inProgress = jp.getValueAsBoolean();
         } else if ("ranking".equals(fieldName)) {
-            instance.ranking = jp.z();
+            instance.ranking = jp.getValueAsInt();
         } else if ("unit".equals(fieldName)) {
-            instance.unit = jp.c(null);
+            instance.unit = jp.getValueAsString(null);
         } else if ("user_avatar".equals(fieldName)) {
-            instance.userAvatar = jp.c(null);
+            instance.userAvatar = jp.getValueAsString(null);
         } else if ("user_displayname".equals(fieldName)) {
-            instance.userDisplayName = jp.c(null);
+            instance.userDisplayName = jp.getValueAsString(null);
         } else if ("user_id".equals(fieldName)) {
-            instance.userId = jp.z();
+            instance.userId = jp.getValueAsInt();
         }
     }
 
     @Override
     public void serialize(RankedUser object, JsonGenerator jgen, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
-            jgen.e();
+            jgen.writeStartObject();
         }
         if (object.difSinceStart != null) {
-            ((c) jgen).b("dif_since_start");
-            ((c) jgen).c(object.difSinceStart);
+            jgen.writeFieldName("dif_since_start");
+            jgen.writeString(object.difSinceStart);
         }
-        jgen.b("in_progress");
-        jgen.a(object.inProgress);
-        jgen.b("ranking");
-        jgen.a(object.ranking);
+        jgen.writeFieldName("in_progress");
+        jgen.writeNumber(object.inProgress);
+        jgen.writeFieldName("ranking");
+        jgen.writeNumber(object.ranking);
         if (object.unit != null) {
-            ((c) jgen).b("unit");
-            ((c) jgen).c(object.unit);
+            jgen.writeFieldName("unit");
+            jgen.writeString(object.unit);
         }
         if (object.userAvatar != null) {
-            ((c) jgen).b("user_avatar");
-            ((c) jgen).c(object.userAvatar);
+            jgen.writeFieldName("user_avatar");
+            jgen.writeString(object.userAvatar);
         }
         if (object.userDisplayName != null) {
-            ((c) jgen).b("user_displayname");
-            ((c) jgen).c(object.userDisplayName);
+            jgen.writeFieldName("user_displayname");
+            jgen.writeString(object.userDisplayName);
         }
-        jgen.b("user_id");
-        jgen.a(object.userId);
+        jgen.writeFieldName("user_id");
+        jgen.writeNumber(object.userId);
         if (writeStartAndEnd) {
-            jgen.b();
+            jgen.writeEndObject();
         }
     }
 

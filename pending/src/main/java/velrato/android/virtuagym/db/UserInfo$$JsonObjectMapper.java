@@ -5,27 +5,26 @@ import com.fasterxml.jackson.core.JsonParser;
 
 import java.io.IOException;
 
-import y1.d.a.a.JsonGenerator;
-import y1.d.a.a.JsonToken;
-import y1.d.a.a.m.c;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonToken;
 
 public final class UserInfo$$JsonObjectMapper extends JsonMapper<UserInfo> {
 
     @Override
     public UserInfo parse(JsonParser _jp) throws IOException {
         UserInfo instance = new UserInfo();
-        if (_jp.e() == null) {
-            _jp.B();
+        if (_jp.getCurrentToken() == null) {
+            _jp.nextToken();
         }
-        if (_jp.e() != JsonToken.START_OBJECT) {
-            _jp.C();
+        if (_jp.getCurrentToken() != JsonToken.START_OBJECT) {
+            _jp.skipChildren();
             return null;
         }
-        while (_jp.B() != JsonToken.END_OBJECT) {
-            String fieldName = _jp.d();
-            _jp.B();
+        while (_jp.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = _jp.getCurrentName();
+            _jp.nextToken();
             parseField(instance, fieldName, _jp);
-            _jp.C();
+            _jp.skipChildren();
         }
         return instance;
     }
@@ -33,95 +32,95 @@ public final class UserInfo$$JsonObjectMapper extends JsonMapper<UserInfo> {
     @Override
     public void parseField(UserInfo instance, String fieldName, JsonParser jp) throws IOException {
         if ("city".equals(fieldName)) {
-            instance.city = jp.c(null);
+            instance.city = jp.getValueAsString(null);
         } else if ("country".equals(fieldName)) {
-            instance.country = jp.c(null);
+            instance.country = jp.getValueAsString(null);
         } else if ("cover_photo".equals(fieldName)) {
-            instance.coverPhoto = jp.c(null);
+            instance.coverPhoto = jp.getValueAsString(null);
         } else if ("fitness_points".equals(fieldName)) {
-            instance.fitnessPoints = jp.A();
+            instance.fitnessPoints = jp.getValueAsLong();
         } else if ("gender".equals(fieldName)) {
-            instance.gender = jp.c(null);
+            instance.gender = jp.getValueAsString(null);
         } else if ("is_online".equals(fieldName)) {
-            instance.isOnline = jp.l();
+            instance.isOnline = jp.getValueAsBoolean();
         } else if ("nr_likes".equals(fieldName)) {
-            instance.nrLikes = jp.z();
+            instance.nrLikes = jp.getValueAsInt();
         } else if ("privacy_contact".equals(fieldName)) {
-            instance.privacyContact = jp.z();
+            instance.privacyContact = jp.getValueAsInt();
         } else if ("pro".equals(fieldName)) {
-            instance.pro = jp.z();
+            instance.pro = jp.getValueAsInt();
         } else if ("total_kcal".equals(fieldName)) {
-            instance.totalKcal = jp.A();
+            instance.totalKcal = jp.getValueAsLong();
         } else if ("total_km".equals(fieldName)) {
-            instance.totalKm = jp.A();
+            instance.totalKm = jp.getValueAsLong();
         } else if ("total_min".equals(fieldName)) {
-            instance.totalMin = jp.A();
+            instance.totalMin = jp.getValueAsLong();
         } else if ("user_avatar".equals(fieldName)) {
-            instance.userAvatar = jp.c(null);
+            instance.userAvatar = jp.getValueAsString(null);
         } else if ("user_displayname".equals(fieldName)) {
-            instance.userDisplayName = jp.c(null);
+            instance.userDisplayName = jp.getValueAsString(null);
         } else if ("user_following".equals(fieldName)) {
-            instance.userFollowing = jp.l();
+            instance.userFollowing = jp.getValueAsBoolean();
         } else if ("user_id".equals(fieldName)) {
-            instance.userId = jp.z();
+            instance.userId = jp.getValueAsInt();
         } else if ("user_liked".equals(fieldName)) {
-            instance.userLiked = jp.l();
+            instance.userLiked = jp.getValueAsBoolean();
         }
     }
 
     @Override
     public void serialize(UserInfo object, JsonGenerator jgen, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
-            jgen.e();
+            jgen.writeStartObject();
         }
         if (object.city != null) {
-            ((c) jgen).b("city");
-            ((c) jgen).c(object.city);
+            jgen.writeFieldName("city");
+            jgen.writeString(object.city);
         }
         if (object.country != null) {
-            ((c) jgen).b("country");
-            ((c) jgen).c(object.country);
+            jgen.writeFieldName("country");
+            jgen.writeString(object.country);
         }
         if (object.coverPhoto != null) {
-            ((c) jgen).b("cover_photo");
-            ((c) jgen).c(object.coverPhoto);
+            jgen.writeFieldName("cover_photo");
+            jgen.writeString(object.coverPhoto);
         }
-        jgen.b("fitness_points");
-        jgen.h(object.fitnessPoints);
+        jgen.writeFieldName("fitness_points");
+        jgen.writeNumber(object.fitnessPoints);
         if (object.gender != null) {
-            ((c) jgen).b("gender");
-            ((c) jgen).c(object.gender);
+            jgen.writeFieldName("gender");
+            jgen.writeString(object.gender);
         }
-        jgen.b("is_online");
-        jgen.a(object.isOnline);
-        jgen.b("nr_likes");
-        jgen.a(object.nrLikes);
-        jgen.b("privacy_contact");
-        jgen.a(object.privacyContact);
-        jgen.b("pro");
-        jgen.a(object.pro);
-        jgen.b("total_kcal");
-        jgen.h(object.totalKcal);
-        jgen.b("total_km");
-        jgen.h(object.totalKm);
-        jgen.b("total_min");
-        jgen.h(object.totalMin);
+        jgen.writeFieldName("is_online");
+        jgen.writeNumber(object.isOnline);
+        jgen.writeFieldName("nr_likes");
+        jgen.writeNumber(object.nrLikes);
+        jgen.writeFieldName("privacy_contact");
+        jgen.writeNumber(object.privacyContact);
+        jgen.writeFieldName("pro");
+        jgen.writeNumber(object.pro);
+        jgen.writeFieldName("total_kcal");
+        jgen.writeNumber(object.totalKcal);
+        jgen.writeFieldName("total_km");
+        jgen.writeNumber(object.totalKm);
+        jgen.writeFieldName("total_min");
+        jgen.writeNumber(object.totalMin);
         if (object.userAvatar != null) {
-            ((c) jgen).b("user_avatar");
-            ((c) jgen).c(object.userAvatar);
+            jgen.writeFieldName("user_avatar");
+            jgen.writeString(object.userAvatar);
         }
         if (object.userDisplayName != null) {
-            ((c) jgen).b("user_displayname");
-            ((c) jgen).c(object.userDisplayName);
+            jgen.writeFieldName("user_displayname");
+            jgen.writeString(object.userDisplayName);
         }
-        jgen.b("user_following");
-        jgen.a(object.userFollowing);
-        jgen.b("user_id");
-        jgen.a(object.userId);
-        jgen.b("user_liked");
-        jgen.a(object.userLiked);
+        jgen.writeFieldName("user_following");
+        jgen.writeNumber(object.userFollowing);
+        jgen.writeFieldName("user_id");
+        jgen.writeNumber(object.userId);
+        jgen.writeFieldName("user_liked");
+        jgen.writeNumber(object.userLiked);
         if (writeStartAndEnd) {
-            jgen.b();
+            jgen.writeEndObject();
         }
     }
 

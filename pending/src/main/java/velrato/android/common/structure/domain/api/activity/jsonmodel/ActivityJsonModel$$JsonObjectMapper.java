@@ -19,68 +19,68 @@ public final class ActivityJsonModel$$JsonObjectMapper extends JsonMapper<Activi
     @Override // com.bluelinelabs.logansquare.JsonMapper
     public ActivityJsonModel parse(JsonParser parser) throws IOException {
         ActivityJsonModel activityJsonModel = new ActivityJsonModel();
-        if (parser.e() == null) {
-            parser.B();
+        if (parser.getCurrentToken() == null) {
+            parser.nextToken();
         }
         // Non-object input returns null rather than a model with default values.
-        if (parser.e() == JsonToken.START_OBJECT) {
-            while (parser.B() != JsonToken.END_OBJECT) {
-                String fieldName = parser.d();
-                parser.B();
+        if (parser.getCurrentToken() == JsonToken.START_OBJECT) {
+            while (parser.nextToken() != JsonToken.END_OBJECT) {
+                String fieldName = parser.getCurrentName();
+                parser.nextToken();
                 parseField(activityJsonModel, fieldName, parser);
-                parser.C();
+                parser.skipChildren();
             }
             return activityJsonModel;
         }
-        parser.C();
+        parser.skipChildren();
         return null;
     }
 
     @Override // com.bluelinelabs.logansquare.JsonMapper
     public void parseField(ActivityJsonModel activityJsonModel, String fieldName, JsonParser parser) throws IOException {
         if ("act_id".equals(fieldName)) {
-            activityJsonModel.actId = parser.z();
+            activityJsonModel.actId = parser.getValueAsInt();
         } else if ("act_inst_id".equals(fieldName)) {
-            activityJsonModel.actInstId = parser.A();
+            activityJsonModel.actInstId = parser.getValueAsLong();
         } else if ("deleted".equals(fieldName)) {
-            activityJsonModel.deleted = parser.z();
+            activityJsonModel.deleted = parser.getValueAsInt();
         } else if ("distance".equals(fieldName)) {
             // Floating values are narrowed from double to float, so precision beyond float is
             // lost.
-            activityJsonModel.distance = (float) parser.m();
+            activityJsonModel.distance = (float) parser.getValueAsDouble();
         } else if ("done".equals(fieldName)) {
-            activityJsonModel.done = parser.z();
+            activityJsonModel.done = parser.getValueAsInt();
         } else if ("duration".equals(fieldName)) {
-            activityJsonModel.duration = parser.A();
+            activityJsonModel.duration = parser.getValueAsLong();
         } else if ("external_activity_id".equals(fieldName)) {
-            activityJsonModel.externalActivityId = parser.c(null);
+            activityJsonModel.externalActivityId = parser.getValueAsString(null);
         } else if ("external_origin".equals(fieldName)) {
-            activityJsonModel.externalOrigin = parser.c(null);
+            activityJsonModel.externalOrigin = parser.getValueAsString(null);
         } else if ("kcal".equals(fieldName)) {
             // A JSON null is checked for before reading a number, so a boxed field gets null
             // instead of 0.
-            activityJsonModel.kcal = parser.e() != JsonToken.VALUE_NULL ? Integer.valueOf(parser.z()) : null;
+            activityJsonModel.kcal = parser.getCurrentToken() != JsonToken.VALUE_NULL ? Integer.valueOf(parser.getValueAsInt()) : null;
         } else if ("note".equals(fieldName)) {
-            activityJsonModel.note = parser.c(null);
+            activityJsonModel.note = parser.getValueAsString(null);
         } else if ("order".equals(fieldName)) {
-            activityJsonModel.order = parser.z();
+            activityJsonModel.order = parser.getValueAsInt();
         } else if ("personal_note".equals(fieldName)) {
-            activityJsonModel.personalNote = parser.c(null);
+            activityJsonModel.personalNote = parser.getValueAsString(null);
         } else if ("plan_day_index".equals(fieldName)) {
-            activityJsonModel.planDayIndex = parser.e() != JsonToken.VALUE_NULL ? Integer.valueOf(parser.z()) : null;
+            activityJsonModel.planDayIndex = parser.getCurrentToken() != JsonToken.VALUE_NULL ? Integer.valueOf(parser.getValueAsInt()) : null;
         } else if ("plan_id".equals(fieldName)) {
-            activityJsonModel.planId = parser.e() != JsonToken.VALUE_NULL ? Long.valueOf(parser.A()) : null;
+            activityJsonModel.planId = parser.getCurrentToken() != JsonToken.VALUE_NULL ? Long.valueOf(parser.getValueAsLong()) : null;
         } else if ("plan_inst_id".equals(fieldName)) {
-            activityJsonModel.planInstId = parser.e() != JsonToken.VALUE_NULL ? Long.valueOf(parser.A()) : null;
+            activityJsonModel.planInstId = parser.getCurrentToken() != JsonToken.VALUE_NULL ? Long.valueOf(parser.getValueAsLong()) : null;
         } else if ("reps".equals(fieldName)) {
             // A list key whose value is not an array, JSON null included, sets the list to null;
             // an empty array gives an empty list.
-            if (parser.e() == JsonToken.START_ARRAY) {
+            if (parser.getCurrentToken() == JsonToken.START_ARRAY) {
                 ArrayList repsList = new ArrayList();
-                while (parser.B() != JsonToken.END_ARRAY) {
+                while (parser.nextToken() != JsonToken.END_ARRAY) {
                     // Array elements that are JSON null are kept as null entries, so positions
                     // line up with the input.
-                    repsList.add(parser.e() != JsonToken.VALUE_NULL ? Integer.valueOf(parser.z()) : null);
+                    repsList.add(parser.getCurrentToken() != JsonToken.VALUE_NULL ? Integer.valueOf(parser.getValueAsInt()) : null);
                 }
                 activityJsonModel.reps = repsList;
                 // The return ends parseField here; this branch is the last work to do for the key
@@ -89,51 +89,51 @@ public final class ActivityJsonModel$$JsonObjectMapper extends JsonMapper<Activi
             }
             activityJsonModel.reps = null;
         } else if ("rest_after_exercise".equals(fieldName)) {
-            activityJsonModel.restAfterExercise = parser.e() != JsonToken.VALUE_NULL ? Integer.valueOf(parser.z()) : null;
+            activityJsonModel.restAfterExercise = parser.getCurrentToken() != JsonToken.VALUE_NULL ? Integer.valueOf(parser.getValueAsInt()) : null;
         } else if ("rest_period".equals(fieldName)) {
-            activityJsonModel.restPeriod = parser.e() != JsonToken.VALUE_NULL ? Integer.valueOf(parser.z()) : null;
+            activityJsonModel.restPeriod = parser.getCurrentToken() != JsonToken.VALUE_NULL ? Integer.valueOf(parser.getValueAsInt()) : null;
         } else if ("rest_sets".equals(fieldName)) {
-            if (parser.e() == JsonToken.START_ARRAY) {
+            if (parser.getCurrentToken() == JsonToken.START_ARRAY) {
                 ArrayList restSetsList = new ArrayList();
-                while (parser.B() != JsonToken.END_ARRAY) {
-                    restSetsList.add(parser.e() != JsonToken.VALUE_NULL ? Integer.valueOf(parser.z()) : null);
+                while (parser.nextToken() != JsonToken.END_ARRAY) {
+                    restSetsList.add(parser.getCurrentToken() != JsonToken.VALUE_NULL ? Integer.valueOf(parser.getValueAsInt()) : null);
                 }
                 activityJsonModel.restSets = restSetsList;
                 return;
             }
             activityJsonModel.restSets = null;
         } else if ("speed".equals(fieldName)) {
-            activityJsonModel.speed = (float) parser.m();
+            activityJsonModel.speed = (float) parser.getValueAsDouble();
         } else if ("steps".equals(fieldName)) {
-            activityJsonModel.steps = parser.e() != JsonToken.VALUE_NULL ? Integer.valueOf(parser.z()) : null;
+            activityJsonModel.steps = parser.getCurrentToken() != JsonToken.VALUE_NULL ? Integer.valueOf(parser.getValueAsInt()) : null;
         } else if ("strength_duration".equals(fieldName)) {
-            activityJsonModel.strengthDuration = parser.z();
+            activityJsonModel.strengthDuration = parser.getValueAsInt();
         } else if ("superset_with_next_act".equals(fieldName)) {
-            activityJsonModel.supersetWithNextAct = parser.l();
+            activityJsonModel.supersetWithNextAct = parser.getValueAsBoolean();
         } else if ("time_based".equals(fieldName)) {
-            activityJsonModel.timeBased = parser.l();
+            activityJsonModel.timeBased = parser.getValueAsBoolean();
         } else if ("time_reps".equals(fieldName)) {
-            if (parser.e() == JsonToken.START_ARRAY) {
+            if (parser.getCurrentToken() == JsonToken.START_ARRAY) {
                 ArrayList timeRepsList = new ArrayList();
-                while (parser.B() != JsonToken.END_ARRAY) {
-                    timeRepsList.add(parser.e() != JsonToken.VALUE_NULL ? Integer.valueOf(parser.z()) : null);
+                while (parser.nextToken() != JsonToken.END_ARRAY) {
+                    timeRepsList.add(parser.getCurrentToken() != JsonToken.VALUE_NULL ? Integer.valueOf(parser.getValueAsInt()) : null);
                 }
                 activityJsonModel.timeReps = timeRepsList;
                 return;
             }
             activityJsonModel.timeReps = null;
         } else if ("timestamp".equals(fieldName)) {
-            activityJsonModel.timestamp = parser.e() != JsonToken.VALUE_NULL ? Long.valueOf(parser.A()) : null;
+            activityJsonModel.timestamp = parser.getCurrentToken() != JsonToken.VALUE_NULL ? Long.valueOf(parser.getValueAsLong()) : null;
         } else if ("timestamp_edit".equals(fieldName)) {
-            activityJsonModel.timestampEdit = parser.A();
+            activityJsonModel.timestampEdit = parser.getValueAsLong();
         } else if ("user_id".equals(fieldName)) {
-            activityJsonModel.userId = parser.z();
+            activityJsonModel.userId = parser.getValueAsInt();
         } else if ("weights".equals(fieldName)) {
-            if (parser.e() == JsonToken.START_ARRAY) {
+            if (parser.getCurrentToken() == JsonToken.START_ARRAY) {
                 ArrayList weightsList = new ArrayList();
-                while (parser.B() != JsonToken.END_ARRAY) {
+                while (parser.nextToken() != JsonToken.END_ARRAY) {
                     // Each weight is read as a double and narrowed to Float.
-                    weightsList.add(parser.e() != JsonToken.VALUE_NULL ? Float.valueOf((float) parser.m()) : null);
+                    weightsList.add(parser.getCurrentToken() != JsonToken.VALUE_NULL ? Float.valueOf((float) parser.getValueAsDouble()) : null);
                 }
                 activityJsonModel.weights = weightsList;
                 return;
@@ -145,78 +145,78 @@ public final class ActivityJsonModel$$JsonObjectMapper extends JsonMapper<Activi
     @Override // com.bluelinelabs.logansquare.JsonMapper
     public void serialize(ActivityJsonModel activityJsonModel, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
-            jsonGenerator.e();
+            jsonGenerator.writeStartObject();
         }
         int actId = activityJsonModel.actId;
-        jsonGenerator.b("act_id");
-        jsonGenerator.a(actId);
+        jsonGenerator.writeFieldName("act_id");
+        jsonGenerator.writeNumber(actId);
         long actInstId = activityJsonModel.actInstId;
-        jsonGenerator.b("act_inst_id");
-        jsonGenerator.h(actInstId);
+        jsonGenerator.writeFieldName("act_inst_id");
+        jsonGenerator.writeNumber(actInstId);
         int deleted = activityJsonModel.deleted;
-        jsonGenerator.b("deleted");
-        jsonGenerator.a(deleted);
+        jsonGenerator.writeFieldName("deleted");
+        jsonGenerator.writeNumber(deleted);
         float distance = activityJsonModel.distance;
-        jsonGenerator.b("distance");
-        jsonGenerator.a(distance);
+        jsonGenerator.writeFieldName("distance");
+        jsonGenerator.writeNumber(distance);
         int done = activityJsonModel.done;
-        jsonGenerator.b("done");
-        jsonGenerator.a(done);
+        jsonGenerator.writeFieldName("done");
+        jsonGenerator.writeNumber(done);
         long duration = activityJsonModel.duration;
-        jsonGenerator.b("duration");
-        jsonGenerator.h(duration);
+        jsonGenerator.writeFieldName("duration");
+        jsonGenerator.writeNumber(duration);
         String externalActivityId = activityJsonModel.externalActivityId;
         if (externalActivityId != null) {
-            JsonGenerator writer = (y1.d.a.a.m.c) jsonGenerator;
-            writer.b("external_activity_id");
-            writer.c(externalActivityId);
+            JsonGenerator writer = jsonGenerator;
+            writer.writeFieldName("external_activity_id");
+            writer.writeString(externalActivityId);
         }
         String externalOrigin = activityJsonModel.externalOrigin;
         if (externalOrigin != null) {
-            JsonGenerator writer = (y1.d.a.a.m.c) jsonGenerator;
-            writer.b("external_origin");
-            writer.c(externalOrigin);
+            JsonGenerator writer = jsonGenerator;
+            writer.writeFieldName("external_origin");
+            writer.writeString(externalOrigin);
         }
         Integer kcal = activityJsonModel.kcal;
         // Null boxed values leave the key out instead of writing JSON null, so a reader cannot
         // tell missing apart from null.
         if (kcal != null) {
             int kcalValue = kcal.intValue();
-            jsonGenerator.b("kcal");
-            jsonGenerator.a(kcalValue);
+            jsonGenerator.writeFieldName("kcal");
+            jsonGenerator.writeNumber(kcalValue);
         }
         String note = activityJsonModel.note;
         if (note != null) {
-            JsonGenerator writer = (y1.d.a.a.m.c) jsonGenerator;
-            writer.b("note");
-            writer.c(note);
+            JsonGenerator writer = jsonGenerator;
+            writer.writeFieldName("note");
+            writer.writeString(note);
         }
         int order = activityJsonModel.order;
-        jsonGenerator.b("order");
-        jsonGenerator.a(order);
+        jsonGenerator.writeFieldName("order");
+        jsonGenerator.writeNumber(order);
         String personalNote = activityJsonModel.personalNote;
         if (personalNote != null) {
-            JsonGenerator writer = (y1.d.a.a.m.c) jsonGenerator;
-            writer.b("personal_note");
-            writer.c(personalNote);
+            JsonGenerator writer = jsonGenerator;
+            writer.writeFieldName("personal_note");
+            writer.writeString(personalNote);
         }
         Integer planDayIndex = activityJsonModel.planDayIndex;
         if (planDayIndex != null) {
             int planDayIndexValue = planDayIndex.intValue();
-            jsonGenerator.b("plan_day_index");
-            jsonGenerator.a(planDayIndexValue);
+            jsonGenerator.writeFieldName("plan_day_index");
+            jsonGenerator.writeNumber(planDayIndexValue);
         }
         Long planId = activityJsonModel.planId;
         if (planId != null) {
             long planIdValue = planId.longValue();
-            jsonGenerator.b("plan_id");
-            jsonGenerator.h(planIdValue);
+            jsonGenerator.writeFieldName("plan_id");
+            jsonGenerator.writeNumber(planIdValue);
         }
         Long planInstId = activityJsonModel.planInstId;
         if (planInstId != null) {
             long planInstIdValue = planInstId.longValue();
-            jsonGenerator.b("plan_inst_id");
-            jsonGenerator.h(planInstIdValue);
+            jsonGenerator.writeFieldName("plan_inst_id");
+            jsonGenerator.writeNumber(planInstIdValue);
         }
         List<Integer> reps = activityJsonModel.reps;
         if (reps != null) {
@@ -228,22 +228,22 @@ public final class ActivityJsonModel$$JsonObjectMapper extends JsonMapper<Activi
                 // Null elements are skipped, so a list such as [10, null, 8] is written as [10, 8]
                 // and later elements move up an index.
                 if (rep != null) {
-                    jsonGenerator.a(rep.intValue());
+                    jsonGenerator.writeNumber(rep.intValue());
                 }
             }
-            jsonGenerator.a();
+            jsonGenerator.writeEndArray();
         }
         Integer restAfterExercise = activityJsonModel.restAfterExercise;
         if (restAfterExercise != null) {
             int restAfterExerciseValue = restAfterExercise.intValue();
-            jsonGenerator.b("rest_after_exercise");
-            jsonGenerator.a(restAfterExerciseValue);
+            jsonGenerator.writeFieldName("rest_after_exercise");
+            jsonGenerator.writeNumber(restAfterExerciseValue);
         }
         Integer restPeriod = activityJsonModel.restPeriod;
         if (restPeriod != null) {
             int restPeriodValue = restPeriod.intValue();
-            jsonGenerator.b("rest_period");
-            jsonGenerator.a(restPeriodValue);
+            jsonGenerator.writeFieldName("rest_period");
+            jsonGenerator.writeNumber(restPeriodValue);
         }
         List<Integer> restSets = activityJsonModel.restSets;
         if (restSets != null) {
@@ -251,67 +251,67 @@ public final class ActivityJsonModel$$JsonObjectMapper extends JsonMapper<Activi
             while (iterator.hasNext()) {
                 Integer restSet = (Integer) iterator.next();
                 if (restSet != null) {
-                    jsonGenerator.a(restSet.intValue());
+                    jsonGenerator.writeNumber(restSet.intValue());
                 }
             }
-            jsonGenerator.a();
+            jsonGenerator.writeEndArray();
         }
         float speed = activityJsonModel.speed;
-        jsonGenerator.b("speed");
-        jsonGenerator.a(speed);
+        jsonGenerator.writeFieldName("speed");
+        jsonGenerator.writeNumber(speed);
         Integer steps = activityJsonModel.steps;
         if (steps != null) {
             int stepsValue = steps.intValue();
-            jsonGenerator.b("steps");
-            jsonGenerator.a(stepsValue);
+            jsonGenerator.writeFieldName("steps");
+            jsonGenerator.writeNumber(stepsValue);
         }
         int strengthDuration = activityJsonModel.strengthDuration;
-        jsonGenerator.b("strength_duration");
-        jsonGenerator.a(strengthDuration);
+        jsonGenerator.writeFieldName("strength_duration");
+        jsonGenerator.writeNumber(strengthDuration);
         // Booleans are primitive and always written, false when never set.
         boolean supersetWithNextAct = activityJsonModel.supersetWithNextAct;
-        jsonGenerator.b("superset_with_next_act");
-        jsonGenerator.a(supersetWithNextAct);
+        jsonGenerator.writeFieldName("superset_with_next_act");
+        jsonGenerator.writeBoolean(supersetWithNextAct);
         boolean timeBased = activityJsonModel.timeBased;
-        jsonGenerator.b("time_based");
-        jsonGenerator.a(timeBased);
+        jsonGenerator.writeFieldName("time_based");
+        jsonGenerator.writeBoolean(timeBased);
         List<Integer> timeReps = activityJsonModel.timeReps;
         if (timeReps != null) {
             Iterator iterator = a.a(jsonGenerator, "time_reps", timeReps);
             while (iterator.hasNext()) {
                 Integer timeRep = (Integer) iterator.next();
                 if (timeRep != null) {
-                    jsonGenerator.a(timeRep.intValue());
+                    jsonGenerator.writeNumber(timeRep.intValue());
                 }
             }
-            jsonGenerator.a();
+            jsonGenerator.writeEndArray();
         }
         Long timestamp = activityJsonModel.timestamp;
         if (timestamp != null) {
             long timestampValue = timestamp.longValue();
-            jsonGenerator.b("timestamp");
-            jsonGenerator.h(timestampValue);
+            jsonGenerator.writeFieldName("timestamp");
+            jsonGenerator.writeNumber(timestampValue);
         }
         long timestampEdit = activityJsonModel.timestampEdit;
-        jsonGenerator.b("timestamp_edit");
-        jsonGenerator.h(timestampEdit);
+        jsonGenerator.writeFieldName("timestamp_edit");
+        jsonGenerator.writeNumber(timestampEdit);
         int userId = activityJsonModel.userId;
-        jsonGenerator.b("user_id");
-        jsonGenerator.a(userId);
+        jsonGenerator.writeFieldName("user_id");
+        jsonGenerator.writeNumber(userId);
         List<Float> weights = activityJsonModel.weights;
         if (weights != null) {
             Iterator iterator = a.a(jsonGenerator, "weights", weights);
             while (iterator.hasNext()) {
                 Float weight = (Float) iterator.next();
                 if (weight != null) {
-                    jsonGenerator.a(weight.floatValue());
+                    jsonGenerator.writeNumber(weight.floatValue());
                 }
             }
-            jsonGenerator.a();
+            jsonGenerator.writeEndArray();
         }
         // The object is closed only if it was opened here.
         if (writeStartAndEnd) {
-            jsonGenerator.b();
+            jsonGenerator.writeEndObject();
         }
     }
 }

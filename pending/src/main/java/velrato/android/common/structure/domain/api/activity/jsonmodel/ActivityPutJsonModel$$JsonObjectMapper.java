@@ -15,19 +15,19 @@ public final class ActivityPutJsonModel$$JsonObjectMapper extends JsonMapper<Act
     @Override // com.bluelinelabs.logansquare.JsonMapper
     public ActivityPutJsonModel parse(JsonParser parser) throws IOException {
         ActivityPutJsonModel activityPutJsonModel = new ActivityPutJsonModel();
-        if (parser.e() == null) {
-            parser.B();
+        if (parser.getCurrentToken() == null) {
+            parser.nextToken();
         }
-        if (parser.e() == JsonToken.START_OBJECT) {
-            while (parser.B() != JsonToken.END_OBJECT) {
-                String fieldName = parser.d();
-                parser.B();
+        if (parser.getCurrentToken() == JsonToken.START_OBJECT) {
+            while (parser.nextToken() != JsonToken.END_OBJECT) {
+                String fieldName = parser.getCurrentName();
+                parser.nextToken();
                 parseField(activityPutJsonModel, fieldName, parser);
-                parser.C();
+                parser.skipChildren();
             }
             return activityPutJsonModel;
         }
-        parser.C();
+        parser.skipChildren();
         return null;
     }
 
@@ -35,20 +35,20 @@ public final class ActivityPutJsonModel$$JsonObjectMapper extends JsonMapper<Act
     public void parseField(ActivityPutJsonModel activityPutJsonModel, String fieldName, JsonParser parser) throws IOException {
         if ("act_inst_id".equals(fieldName)) {
             // Read as an int, so an id beyond the int range cannot be represented here.
-            activityPutJsonModel.actInstId = parser.z();
+            activityPutJsonModel.actInstId = parser.getValueAsInt();
         }
     }
 
     @Override // com.bluelinelabs.logansquare.JsonMapper
     public void serialize(ActivityPutJsonModel activityPutJsonModel, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
-            jsonGenerator.e();
+            jsonGenerator.writeStartObject();
         }
         int actInstId = activityPutJsonModel.actInstId;
-        jsonGenerator.b("act_inst_id");
-        jsonGenerator.a(actInstId);
+        jsonGenerator.writeFieldName("act_inst_id");
+        jsonGenerator.writeNumber(actInstId);
         if (writeStartAndEnd) {
-            jsonGenerator.b();
+            jsonGenerator.writeEndObject();
         }
     }
 }

@@ -14,18 +14,18 @@ public final class HeartRateJsonModel$$JsonObjectMapper extends JsonMapper<Heart
   @Override
   public HeartRateJsonModel parse(JsonParser jsonParser) throws IOException {
     HeartRateJsonModel instance = new HeartRateJsonModel();
-    if (jsonParser.e() == null) {
-      jsonParser.B();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.e() != JsonToken.START_OBJECT) {
-      jsonParser.C();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.B() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.B();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.C();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -35,26 +35,26 @@ public final class HeartRateJsonModel$$JsonObjectMapper extends JsonMapper<Heart
     // Only "hr" and "ts" are read; an absent key leaves 0, so a missing reading and a zero reading
     // look the same.
     if ("hr".equals(fieldName)) {
-      instance.heartRate = jsonParser.z();
+      instance.heartRate = jsonParser.getValueAsInt();
     } else if ("ts".equals(fieldName)) {
-      instance.timestamp = jsonParser.A();
+      instance.timestamp = jsonParser.getValueAsLong();
     }
   }
 
   @Override
   public void serialize(HeartRateJsonModel object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException  {
     if (writeStartAndEnd) {
-      jsonGenerator.e();
+      jsonGenerator.writeStartObject();
     }
     // Both primitives are always written, even when zero.
     int lheartRate = object.heartRate;
-    jsonGenerator.b("hr");
-    jsonGenerator.a(lheartRate);
+    jsonGenerator.writeFieldName("hr");
+    jsonGenerator.writeNumber(lheartRate);
     long ltimestamp = object.timestamp;
-    jsonGenerator.b("ts");
-    jsonGenerator.h(ltimestamp);
+    jsonGenerator.writeFieldName("ts");
+    jsonGenerator.writeNumber(ltimestamp);
     if (writeStartAndEnd) {
-      jsonGenerator.b();
+      jsonGenerator.writeEndObject();
     }
   }
 }

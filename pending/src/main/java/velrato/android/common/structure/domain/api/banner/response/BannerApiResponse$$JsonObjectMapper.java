@@ -26,18 +26,18 @@ public final class BannerApiResponse$$JsonObjectMapper extends JsonMapper<Banner
   @Override
   public BannerApiResponse parse(JsonParser jsonParser) throws IOException {
     BannerApiResponse instance = new BannerApiResponse();
-    if (jsonParser.e() == null) {
-      jsonParser.B();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.e() != JsonToken.START_OBJECT) {
-      jsonParser.C();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.B() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.B();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.C();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -47,9 +47,9 @@ public final class BannerApiResponse$$JsonObjectMapper extends JsonMapper<Banner
     if ("result".equals(fieldName)) {
       // A "result" that is not an array, including JSON null, sets the list to null instead of
       // failing.
-      if (jsonParser.e() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         java.util.ArrayList<BannerJsonModel> collection1 = new java.util.ArrayList<BannerJsonModel>();
-        while (jsonParser.B() != JsonToken.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           // An element that is not an object parses to null and is still added, so the list can
           // hold null entries.
           BannerJsonModel mapped1 = VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_BANNER_JSONMODEL_BANNERJSONMODEL__JSONOBJECTMAPPER.parse(jsonParser);
@@ -67,7 +67,7 @@ public final class BannerApiResponse$$JsonObjectMapper extends JsonMapper<Banner
   @Override
   public void serialize(BannerApiResponse object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException  {
     if (writeStartAndEnd) {
-      jsonGenerator.e();
+      jsonGenerator.writeStartObject();
     }
     List<BannerJsonModel> lvcontent = object.banners;
     if (lvcontent != null) {
@@ -81,13 +81,13 @@ public final class BannerApiResponse$$JsonObjectMapper extends JsonMapper<Banner
           VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_BANNER_JSONMODEL_BANNERJSONMODEL__JSONOBJECTMAPPER.serialize(object1, jsonGenerator, true);
         }
       }
-      jsonGenerator.a();
+      jsonGenerator.writeEndArray();
     }
     // Base fields are written into the same object, hence false so no second start or end is
     // emitted.
     parentObjectMapper.serialize(object, jsonGenerator, false);
     if (writeStartAndEnd) {
-      jsonGenerator.b();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -11,8 +11,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import y1.d.a.a.c;
-import y1.d.a.a.f;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonToken;
 
 public final class ElraLorJsonModel$$JsonObjectMapper extends JsonMapper<ElraLorJsonModel> {
     public static final JsonMapper<ActivityJsonModel> VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_ACTIVITY_JSONMODEL_ACTIVITYJSONMODEL__JSONOBJECTMAPPER = LoganSquare.mapperFor(ActivityJsonModel.class);
@@ -20,18 +20,18 @@ public final class ElraLorJsonModel$$JsonObjectMapper extends JsonMapper<ElraLor
     @Override
     public ElraLorJsonModel parse(JsonParser p) throws IOException {
         ElraLorJsonModel instance = new ElraLorJsonModel();
-        if (p.e() == null) {
-            p.B();
+        if (p.getCurrentToken() == null) {
+            p.nextToken();
         }
-        if (p.e() != f.START_OBJECT) {
-            p.C();
+        if (p.getCurrentToken() != JsonToken.START_OBJECT) {
+            p.skipChildren();
             return null;
         }
-        while (p.B() != f.END_OBJECT) {
-            String s = p.d();
-            p.B();
+        while (p.nextToken() != JsonToken.END_OBJECT) {
+            String s = p.getCurrentName();
+            p.nextToken();
             parseField(instance, s, p);
-            p.C();
+            p.skipChildren();
         }
         return instance;
     }
@@ -40,13 +40,13 @@ public final class ElraLorJsonModel$$JsonObjectMapper extends JsonMapper<ElraLor
     public void parseField(ElraLorJsonModel instance, String fieldName, JsonParser p)
             throws IOException {
         if ("act_days".equals(fieldName)) {
-            if (p.e() == f.START_ARRAY) {
+            if (p.getCurrentToken() == JsonToken.START_ARRAY) {
                 List<List<ActivityJsonModel>> collection1 = new ArrayList<List<ActivityJsonModel>>();
-                while (p.B() != f.END_ARRAY) {
+                while (p.nextToken() != JsonToken.END_ARRAY) {
                     List<ActivityJsonModel> collection2;
-                    if (p.e() == f.START_ARRAY) {
+                    if (p.getCurrentToken() == JsonToken.START_ARRAY) {
                         collection2 = new ArrayList<ActivityJsonModel>();
-                        while (p.B() != f.END_ARRAY) {
+                        while (p.nextToken() != JsonToken.END_ARRAY) {
                             ActivityJsonModel item2 =
                                     VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_ACTIVITY_JSONMODEL_ACTIVITYJSONMODEL__JSONOBJECTMAPPER.parse(p);
                             collection2.add(item2);
@@ -61,12 +61,12 @@ public final class ElraLorJsonModel$$JsonObjectMapper extends JsonMapper<ElraLor
                 instance.actDays = null;
             }
         } else if ("club_id".equals(fieldName)) {
-            instance.clubId = p.e() == f.VALUE_NULL ? null : Long.valueOf(p.A());
+            instance.clubId = p.getCurrentToken() == JsonToken.VALUE_NULL ? null : Long.valueOf(p.getValueAsLong());
         } else if ("day_names".equals(fieldName)) {
-            if (p.e() == f.START_ARRAY) {
+            if (p.getCurrentToken() == JsonToken.START_ARRAY) {
                 List<String> collection1 = new ArrayList<String>();
-                while (p.B() != f.END_ARRAY) {
-                    String item1 = p.c(null);
+                while (p.nextToken() != JsonToken.END_ARRAY) {
+                    String item1 = p.getValueAsString(null);
                     collection1.add(item1);
                 }
                 instance.dayNames = collection1;
@@ -74,22 +74,22 @@ public final class ElraLorJsonModel$$JsonObjectMapper extends JsonMapper<ElraLor
                 instance.dayNames = null;
             }
         } else if ("days_per_week".equals(fieldName)) {
-            instance.daysPerWeek = p.z();
+            instance.daysPerWeek = p.getValueAsInt();
         } else if ("deleted".equals(fieldName)) {
-            instance.deleted = p.z();
+            instance.deleted = p.getValueAsInt();
         } else if ("description".equals(fieldName)) {
-            instance.description = p.c(null);
+            instance.description = p.getValueAsString(null);
         } else if ("difficulty".equals(fieldName)) {
-            instance.difficulty = p.z();
+            instance.difficulty = p.getValueAsInt();
         } else if ("duration".equals(fieldName)) {
-            instance.duration = p.z();
+            instance.duration = p.getValueAsInt();
         } else if ("equipment".equals(fieldName)) {
-            instance.equipment = p.c(null);
+            instance.equipment = p.getValueAsString(null);
         } else if ("equipment_keys".equals(fieldName)) {
-            if (p.e() == f.START_ARRAY) {
+            if (p.getCurrentToken() == JsonToken.START_ARRAY) {
                 List<String> collection1 = new ArrayList<String>();
-                while (p.B() != f.END_ARRAY) {
-                    String item1 = p.c(null);
+                while (p.nextToken() != JsonToken.END_ARRAY) {
+                    String item1 = p.getValueAsString(null);
                     collection1.add(item1);
                 }
                 instance.equipmentKeys = collection1;
@@ -97,31 +97,31 @@ public final class ElraLorJsonModel$$JsonObjectMapper extends JsonMapper<ElraLor
                 instance.equipmentKeys = null;
             }
         } else if ("goal".equals(fieldName)) {
-            instance.goal = p.z();
+            instance.goal = p.getValueAsInt();
         } else if ("id".equals(fieldName)) {
-            instance.id = p.A();
+            instance.id = p.getValueAsLong();
         } else if ("is_circuit_training".equals(fieldName)) {
-            instance.isCircuitTraining = p.z();
+            instance.isCircuitTraining = p.getValueAsInt();
         } else if ("is_custom".equals(fieldName)) {
-            instance.isCustom = p.z();
+            instance.isCustom = p.getValueAsInt();
         } else if ("is_public".equals(fieldName)) {
-            instance.isPublic = p.z();
+            instance.isPublic = p.getValueAsInt();
         } else if ("name".equals(fieldName)) {
-            instance.name = p.c(null);
+            instance.name = p.getValueAsString(null);
         } else if ("order".equals(fieldName)) {
-            instance.order = p.z();
+            instance.order = p.getValueAsInt();
         } else if ("privacy_setting".equals(fieldName)) {
-            instance.privacySetting = p.z();
+            instance.privacySetting = p.getValueAsInt();
         } else if ("pro".equals(fieldName)) {
-            instance.pro = p.z();
+            instance.pro = p.getValueAsInt();
         } else if ("reg_only".equals(fieldName)) {
-            instance.regOnly = p.z();
+            instance.regOnly = p.getValueAsInt();
         } else if ("repeat_nr".equals(fieldName)) {
-            instance.repeatNr = p.z();
+            instance.repeatNr = p.getValueAsInt();
         } else if ("thumb".equals(fieldName)) {
-            instance.thumb = p.c(null);
+            instance.thumb = p.getValueAsString(null);
         } else if ("timestamp_edit".equals(fieldName)) {
-            instance.timestampEdit = p.z();
+            instance.timestampEdit = p.getValueAsInt();
         }
     }
 

@@ -14,19 +14,19 @@ public final class FoodInstanceJsonModel$$JsonObjectMapper extends JsonMapper<Fo
   @Override
   public FoodInstanceJsonModel parse(JsonParser jsonParser) throws IOException {
     FoodInstanceJsonModel instance = new FoodInstanceJsonModel();
-    if (jsonParser.e() == null) {
-      jsonParser.B();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Input that is not a JSON object returns null, which list parsing adds as a null element.
-    if (jsonParser.e() != JsonToken.START_OBJECT) {
-      jsonParser.C();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.B() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.B();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.C();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -36,78 +36,78 @@ public final class FoodInstanceJsonModel$$JsonObjectMapper extends JsonMapper<Fo
     // Keys are matched exactly; any key not listed here is ignored and its field keeps its
     // default.
     if ("amount".equals(fieldName)) {
-      instance.amount = jsonParser.m();
+      instance.amount = jsonParser.getValueAsDouble();
     } else if ("client_id".equals(fieldName)) {
       // The null argument is the value used when the token holds no string.
-      instance.clientId = jsonParser.c(null);
+      instance.clientId = jsonParser.getValueAsString(null);
     } else if ("date".equals(fieldName)) {
-      instance.date = jsonParser.z();
+      instance.date = jsonParser.getValueAsInt();
     } else if ("deleted".equals(fieldName)) {
-      instance.deleted = jsonParser.z();
+      instance.deleted = jsonParser.getValueAsInt();
     } else if ("eaten".equals(fieldName)) {
-      instance.eaten = jsonParser.z();
+      instance.eaten = jsonParser.getValueAsInt();
     } else if ("eattime".equals(fieldName)) {
-      instance.eatTime = jsonParser.z();
+      instance.eatTime = jsonParser.getValueAsInt();
     } else if ("food_id".equals(fieldName)) {
-      instance.foodId = jsonParser.c(null);
+      instance.foodId = jsonParser.getValueAsString(null);
     } else if ("inst_id".equals(fieldName)) {
-      instance.instId = jsonParser.z();
+      instance.instId = jsonParser.getValueAsInt();
     } else if ("portion_id".equals(fieldName)) {
-      instance.portionId = jsonParser.z();
+      instance.portionId = jsonParser.getValueAsInt();
     } else if ("timestamp_edit".equals(fieldName)) {
-      instance.timestampEdit = jsonParser.z();
+      instance.timestampEdit = jsonParser.getValueAsInt();
     } else if ("weight".equals(fieldName)) {
-      instance.weight = jsonParser.m();
+      instance.weight = jsonParser.getValueAsDouble();
     }
   }
 
   @Override
   public void serialize(FoodInstanceJsonModel object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.e();
+      jsonGenerator.writeStartObject();
     }
     // Every primitive field is always written, so a zero value goes out as an explicit 0.
     double lamount = object.amount;
-    jsonGenerator.b("amount");
-    jsonGenerator.a(lamount);
+    jsonGenerator.writeFieldName("amount");
+    jsonGenerator.writeNumber(lamount);
     String lsclientId = object.clientId;
     // String fields are written only when non-null, keeping missing and null the same on read.
     if (lsclientId != null) {
-      jsonGenerator.b("client_id");
-      jsonGenerator.c(lsclientId);
+      jsonGenerator.writeFieldName("client_id");
+      jsonGenerator.writeString(lsclientId);
     }
     int ldate = object.date;
-    jsonGenerator.b("date");
-    jsonGenerator.a(ldate);
+    jsonGenerator.writeFieldName("date");
+    jsonGenerator.writeNumber(ldate);
     int ldeleted = object.deleted;
-    jsonGenerator.b("deleted");
-    jsonGenerator.a(ldeleted);
+    jsonGenerator.writeFieldName("deleted");
+    jsonGenerator.writeNumber(ldeleted);
     int leaten = object.eaten;
-    jsonGenerator.b("eaten");
-    jsonGenerator.a(leaten);
+    jsonGenerator.writeFieldName("eaten");
+    jsonGenerator.writeNumber(leaten);
     int leattime = object.eatTime;
-    jsonGenerator.b("eattime");
-    jsonGenerator.a(leattime);
+    jsonGenerator.writeFieldName("eattime");
+    jsonGenerator.writeNumber(leattime);
     String lsfoodId = object.foodId;
     if (lsfoodId != null) {
-      jsonGenerator.b("food_id");
-      jsonGenerator.c(lsfoodId);
+      jsonGenerator.writeFieldName("food_id");
+      jsonGenerator.writeString(lsfoodId);
     }
     int linstId = object.instId;
-    jsonGenerator.b("inst_id");
-    jsonGenerator.a(linstId);
+    jsonGenerator.writeFieldName("inst_id");
+    jsonGenerator.writeNumber(linstId);
     int lportionId = object.portionId;
-    jsonGenerator.b("portion_id");
-    jsonGenerator.a(lportionId);
+    jsonGenerator.writeFieldName("portion_id");
+    jsonGenerator.writeNumber(lportionId);
     int ltimestampEdit = object.timestampEdit;
-    jsonGenerator.b("timestamp_edit");
-    jsonGenerator.a(ltimestampEdit);
+    jsonGenerator.writeFieldName("timestamp_edit");
+    jsonGenerator.writeNumber(ltimestampEdit);
     double lweight = object.weight;
-    jsonGenerator.b("weight");
-    jsonGenerator.a(lweight);
+    jsonGenerator.writeFieldName("weight");
+    jsonGenerator.writeNumber(lweight);
     // Closing is skipped when a caller has opened the object and will close it.
     if (writeStartAndEnd) {
-      jsonGenerator.b();
+      jsonGenerator.writeEndObject();
     }
   }
 }

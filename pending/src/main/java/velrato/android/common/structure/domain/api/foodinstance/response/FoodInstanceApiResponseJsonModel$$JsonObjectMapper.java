@@ -29,19 +29,19 @@ public final class FoodInstanceApiResponseJsonModel$$JsonObjectMapper extends Js
   @Override
   public FoodInstanceApiResponseJsonModel parse(JsonParser jsonParser) throws IOException {
     FoodInstanceApiResponseJsonModel instance = new FoodInstanceApiResponseJsonModel();
-    if (jsonParser.e() == null) {
-      jsonParser.B();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // A body that is not a JSON object yields null rather than an empty response.
-    if (jsonParser.e() != JsonToken.START_OBJECT) {
-      jsonParser.C();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.B() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.B();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.C();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -51,9 +51,9 @@ public final class FoodInstanceApiResponseJsonModel$$JsonObjectMapper extends Js
     // The key is singular while the field is plural; both must stay in step with the server.
     if ("result".equals(fieldName)) {
       // A non-array value, JSON null included, sets the list to null rather than throwing.
-      if (jsonParser.e() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<FoodInstanceJsonModel> collection1 = new ArrayList<FoodInstanceJsonModel>();
-        while (jsonParser.B() != JsonToken.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           FoodInstanceJsonModel mapped1 = VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_FOODINSTANCE_JSONMODEL_FOODINSTANCEJSONMODEL__JSONOBJECTMAPPER.parse(jsonParser);
           // Nulls returned for non-object elements are kept, so callers must handle null entries.
           collection1.add(mapped1);
@@ -71,7 +71,7 @@ public final class FoodInstanceApiResponseJsonModel$$JsonObjectMapper extends Js
   @Override
   public void serialize(FoodInstanceApiResponseJsonModel object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.e();
+      jsonGenerator.writeStartObject();
     }
     java.util.List<FoodInstanceJsonModel> lslist = object.results;
     // A null list omits the "result" key entirely.
@@ -85,13 +85,13 @@ public final class FoodInstanceApiResponseJsonModel$$JsonObjectMapper extends Js
           VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_FOODINSTANCE_JSONMODEL_FOODINSTANCEJSONMODEL__JSONOBJECTMAPPER.serialize(lslistItem, jsonGenerator, true);
         }
       }
-      jsonGenerator.a();
+      jsonGenerator.writeEndArray();
     }
 
     // False because the enclosing object is opened and closed here, not by the parent.
     parentObjectMapper.serialize(object, jsonGenerator, false);
     if (writeStartAndEnd) {
-      jsonGenerator.b();
+      jsonGenerator.writeEndObject();
     }
   }
 }

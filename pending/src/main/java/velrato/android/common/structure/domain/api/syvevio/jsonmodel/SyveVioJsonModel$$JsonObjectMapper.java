@@ -11,18 +11,18 @@ public final class SyveVioJsonModel$$JsonObjectMapper extends JsonMapper<SyveVio
   @Override
   public SyveVioJsonModel parse(JsonParser jsonParser) throws IOException {
     SyveVioJsonModel instance = new SyveVioJsonModel();
-    if (jsonParser.e() == null) {
-      jsonParser.B();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.e() != JsonToken.START_OBJECT) {
-      jsonParser.C();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.B() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.B();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.C();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -31,62 +31,62 @@ public final class SyveVioJsonModel$$JsonObjectMapper extends JsonMapper<SyveVio
   public void parseField(SyveVioJsonModel instance, String fieldName, JsonParser jsonParser) throws IOException {
     // Keys not listed here are ignored and the field keeps its default.
     if ("deleted".equals(fieldName)) {
-      instance.deleted = jsonParser.z();
+      instance.deleted = jsonParser.getValueAsInt();
     } else if ("id".equals(fieldName)) {
-      instance.id = jsonParser.A();
+      instance.id = jsonParser.getValueAsLong();
     } else if ("timestamp".equals(fieldName)) {
-      instance.timestamp = jsonParser.z();
+      instance.timestamp = jsonParser.getValueAsInt();
     } else if ("timestamp_edit".equals(fieldName)) {
-      instance.timestampEdit = jsonParser.z();
+      instance.timestampEdit = jsonParser.getValueAsInt();
     } else if ("type".equals(fieldName)) {
-      instance.type = jsonParser.c(null);
+      instance.type = jsonParser.getValueAsString(null);
     } else if ("unit".equals(fieldName)) {
-      instance.unit = jsonParser.c(null);
+      instance.unit = jsonParser.getValueAsString(null);
     } else if ("user_id".equals(fieldName)) {
-      instance.userId = jsonParser.z();
+      instance.userId = jsonParser.getValueAsInt();
     } else if ("value".equals(fieldName)) {
       // The value is read as a double and narrowed to float, so precision beyond float is lost.
-      instance.value = (float) jsonParser.m();
+      instance.value = (float) jsonParser.getValueAsDouble();
     }
   }
 
   @Override
   public void serialize(SyveVioJsonModel object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException  {
     if (writeStartAndEnd) {
-      jsonGenerator.e();
+      jsonGenerator.writeStartObject();
     }
     // Primitive fields are always written, so a model that never had them set still sends zeros.
     int ldeleted = object.deleted;
-    jsonGenerator.b("deleted");
-    jsonGenerator.a(ldeleted);
+    jsonGenerator.writeFieldName("deleted");
+    jsonGenerator.writeNumber(ldeleted);
     long lid = object.id;
-    jsonGenerator.b("id");
-    jsonGenerator.h(lid);
+    jsonGenerator.writeFieldName("id");
+    jsonGenerator.writeNumber(lid);
     int ltimestamp = object.timestamp;
-    jsonGenerator.b("timestamp");
-    jsonGenerator.a(ltimestamp);
+    jsonGenerator.writeFieldName("timestamp");
+    jsonGenerator.writeNumber(ltimestamp);
     int ltimestamp_edit = object.timestampEdit;
-    jsonGenerator.b("timestamp_edit");
-    jsonGenerator.a(ltimestamp_edit);
+    jsonGenerator.writeFieldName("timestamp_edit");
+    jsonGenerator.writeNumber(ltimestamp_edit);
     String ltype = object.type;
     // Only the two strings are optional; null ones are omitted from the output.
     if (ltype != null) {
-      jsonGenerator.b("type");
-      jsonGenerator.c(ltype);
+      jsonGenerator.writeFieldName("type");
+      jsonGenerator.writeString(ltype);
     }
     String lunit = object.unit;
     if (lunit != null) {
-      jsonGenerator.b("unit");
-      jsonGenerator.c(lunit);
+      jsonGenerator.writeFieldName("unit");
+      jsonGenerator.writeString(lunit);
     }
     int luser_id = object.userId;
-    jsonGenerator.b("user_id");
-    jsonGenerator.a(luser_id);
+    jsonGenerator.writeFieldName("user_id");
+    jsonGenerator.writeNumber(luser_id);
     float lvvalue = object.value;
-    jsonGenerator.b("value");
-    jsonGenerator.a(lvvalue);
+    jsonGenerator.writeFieldName("value");
+    jsonGenerator.writeNumber(lvvalue);
     if (writeStartAndEnd) {
-      jsonGenerator.b();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -14,22 +14,22 @@ public final class UserClubMemberJsonModel$$JsonObjectMapper extends JsonMapper<
     UserClubMemberJsonModel instance = new UserClubMemberJsonModel();
     // A fresh parser has no current token yet, so advance once before checking for the object
     // start.
-    if (jsonParser.e() == null) {
-      jsonParser.B();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Anything other than an object is skipped whole and yields null instead of a partly filled
     // model.
-    if (jsonParser.e() != JsonToken.START_OBJECT) {
-      jsonParser.C();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
     // Each pass reads a field name, moves onto its value, lets parseField read it, then skips
     // whatever parseField left unread, so unknown keys and nested values are passed over.
-    while (jsonParser.B() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.B();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.C();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -39,15 +39,15 @@ public final class UserClubMemberJsonModel$$JsonObjectMapper extends JsonMapper<
       throws IOException {
     if ("club_id".equals(fieldName)) {
       // Explicit null check keeps JSON null as a null Long instead of reading it as a number.
-      instance.clubId = jsonParser.e() != JsonToken.VALUE_NULL ? jsonParser.A() : null;
+      instance.clubId = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsLong() : null;
     } else if ("external_member_id".equals(fieldName)) {
-      instance.externalMemberId = jsonParser.c(null);
+      instance.externalMemberId = jsonParser.getValueAsString(null);
     } else if ("member_id".equals(fieldName)) {
-      instance.memberId = jsonParser.e() != JsonToken.VALUE_NULL ? jsonParser.A() : null;
+      instance.memberId = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsLong() : null;
     } else if ("own_member_id".equals(fieldName)) {
-      instance.ownMemberId = jsonParser.c(null);
+      instance.ownMemberId = jsonParser.getValueAsString(null);
     } else if ("super_club_id".equals(fieldName)) {
-      instance.superClubId = jsonParser.e() != JsonToken.VALUE_NULL ? jsonParser.A() : null;
+      instance.superClubId = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsLong() : null;
     }
   }
 
@@ -56,32 +56,32 @@ public final class UserClubMemberJsonModel$$JsonObjectMapper extends JsonMapper<
       boolean writeStartAndEnd) throws IOException {
     // Callers embedding this object inside an already open object pass false to skip the braces.
     if (writeStartAndEnd) {
-      jsonGenerator.e();
+      jsonGenerator.writeStartObject();
     }
     // Null fields are omitted entirely rather than written as JSON null, so a round trip keeps
     // them null.
     if (object.clubId != null) {
-      jsonGenerator.b("club_id");
-      jsonGenerator.h(object.clubId);
+      jsonGenerator.writeFieldName("club_id");
+      jsonGenerator.writeNumber(object.clubId);
     }
     if (object.externalMemberId != null) {
-      jsonGenerator.b("external_member_id");
-      jsonGenerator.c(object.externalMemberId);
+      jsonGenerator.writeFieldName("external_member_id");
+      jsonGenerator.writeString(object.externalMemberId);
     }
     if (object.memberId != null) {
-      jsonGenerator.b("member_id");
-      jsonGenerator.h(object.memberId);
+      jsonGenerator.writeFieldName("member_id");
+      jsonGenerator.writeNumber(object.memberId);
     }
     if (object.ownMemberId != null) {
-      jsonGenerator.b("own_member_id");
-      jsonGenerator.c(object.ownMemberId);
+      jsonGenerator.writeFieldName("own_member_id");
+      jsonGenerator.writeString(object.ownMemberId);
     }
     if (object.superClubId != null) {
-      jsonGenerator.b("super_club_id");
-      jsonGenerator.h(object.superClubId);
+      jsonGenerator.writeFieldName("super_club_id");
+      jsonGenerator.writeNumber(object.superClubId);
     }
     if (writeStartAndEnd) {
-      jsonGenerator.b();
+      jsonGenerator.writeEndObject();
     }
   }
 }

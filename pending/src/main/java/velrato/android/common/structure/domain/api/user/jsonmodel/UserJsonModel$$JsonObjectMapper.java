@@ -23,20 +23,20 @@ public final class UserJsonModel$$JsonObjectMapper extends JsonMapper<UserJsonMo
   public UserJsonModel parse(JsonParser jsonParser) throws IOException {
     UserJsonModel instance = new UserJsonModel();
     // Advance to the first token when parsing starts on a fresh parser.
-    if (jsonParser.e() == null) {
-      jsonParser.B();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // A non-object value, including JSON null, is skipped and returns null.
-    if (jsonParser.e() != JsonToken.START_OBJECT) {
-      jsonParser.C();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
     // The skip after parseField also passes over values of keys not handled below.
-    while (jsonParser.B() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.B();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.C();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -46,14 +46,14 @@ public final class UserJsonModel$$JsonObjectMapper extends JsonMapper<UserJsonMo
       throws IOException {
     // Primitive fields are read straight from the current token with no null check.
     if ("activated".equals(fieldName)) {
-      instance.activated = jsonParser.z();
+      instance.activated = jsonParser.getValueAsInt();
     } else if ("admin_club_ids".equals(fieldName)) {
       // Any non-array value, JSON null included, sets the list to null rather than an empty list.
-      if (jsonParser.e() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         List<Integer> collection1 = new ArrayList<Integer>();
-        while (jsonParser.B() != JsonToken.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           // Null array entries are kept as null items, so the list length matches the JSON array.
-          Integer collection1_item = (jsonParser.e() == JsonToken.VALUE_NULL ? null : jsonParser.z());
+          Integer collection1_item = (jsonParser.getCurrentToken() == JsonToken.VALUE_NULL ? null : jsonParser.getValueAsInt());
           collection1.add(collection1_item);
         }
         instance.adminClubIds = collection1;
@@ -61,14 +61,14 @@ public final class UserJsonModel$$JsonObjectMapper extends JsonMapper<UserJsonMo
         instance.adminClubIds = null;
       }
     } else if ("birthday".equals(fieldName)) {
-      instance.birthday = jsonParser.c(null);
+      instance.birthday = jsonParser.getValueAsString(null);
     } else if ("city".equals(fieldName)) {
-      instance.city = jsonParser.c(null);
+      instance.city = jsonParser.getValueAsString(null);
     } else if ("club_ids".equals(fieldName)) {
-      if (jsonParser.e() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         List<Integer> collection2 = new ArrayList<Integer>();
-        while (jsonParser.B() != JsonToken.END_ARRAY) {
-          Integer collection2_item = (jsonParser.e() == JsonToken.VALUE_NULL ? null : jsonParser.z());
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
+          Integer collection2_item = (jsonParser.getCurrentToken() == JsonToken.VALUE_NULL ? null : jsonParser.getValueAsInt());
           collection2.add(collection2_item);
         }
         instance.club_ids = collection2;
@@ -76,10 +76,10 @@ public final class UserJsonModel$$JsonObjectMapper extends JsonMapper<UserJsonMo
         instance.club_ids = null;
       }
     } else if ("coach_club_ids".equals(fieldName)) {
-      if (jsonParser.e() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         List<Integer> collection3 = new ArrayList<Integer>();
-        while (jsonParser.B() != JsonToken.END_ARRAY) {
-          Integer collection3_item = (jsonParser.e() == JsonToken.VALUE_NULL ? null : jsonParser.z());
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
+          Integer collection3_item = (jsonParser.getCurrentToken() == JsonToken.VALUE_NULL ? null : jsonParser.getValueAsInt());
           collection3.add(collection3_item);
         }
         instance.coachClubIds = collection3;
@@ -87,18 +87,18 @@ public final class UserJsonModel$$JsonObjectMapper extends JsonMapper<UserJsonMo
         instance.coachClubIds = null;
       }
     } else if ("content_language".equals(fieldName)) {
-      instance.contentLanguage = jsonParser.c(null);
+      instance.contentLanguage = jsonParser.getValueAsString(null);
     } else if ("country".equals(fieldName)) {
-      instance.country = jsonParser.c(null);
+      instance.country = jsonParser.getValueAsString(null);
     } else if ("cover_photo".equals(fieldName)) {
-      instance.coverPhoto = jsonParser.c(null);
+      instance.coverPhoto = jsonParser.getValueAsString(null);
     } else if ("email".equals(fieldName)) {
-      instance.email = jsonParser.c(null);
+      instance.email = jsonParser.getValueAsString(null);
     } else if ("employee_club_ids".equals(fieldName)) {
-      if (jsonParser.e() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         List<Integer> collection4 = new ArrayList<Integer>();
-        while (jsonParser.B() != JsonToken.END_ARRAY) {
-          Integer collection4_item = (jsonParser.e() == JsonToken.VALUE_NULL ? null : jsonParser.z());
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
+          Integer collection4_item = (jsonParser.getCurrentToken() == JsonToken.VALUE_NULL ? null : jsonParser.getValueAsInt());
           collection4.add(collection4_item);
         }
         instance.employeeClubIds = collection4;
@@ -106,29 +106,29 @@ public final class UserJsonModel$$JsonObjectMapper extends JsonMapper<UserJsonMo
         instance.employeeClubIds = null;
       }
     } else if ("firstname".equals(fieldName)) {
-      instance.firstname = jsonParser.c(null);
+      instance.firstname = jsonParser.getValueAsString(null);
     } else if ("fitness_points".equals(fieldName)) {
-      instance.fitnessPoints = jsonParser.A();
+      instance.fitnessPoints = jsonParser.getValueAsLong();
     } else if ("gender".equals(fieldName)) {
-      instance.gender = jsonParser.c(null);
+      instance.gender = jsonParser.getValueAsString(null);
     } else if ("has_coach".equals(fieldName)) {
-      instance.hasCoach = jsonParser.l();
+      instance.hasCoach = jsonParser.getValueAsBoolean();
     } else if ("id".equals(fieldName)) {
       // The JSON key "id" fills userId.
-      instance.userId = jsonParser.A();
+      instance.userId = jsonParser.getValueAsLong();
     } else if ("language".equals(fieldName)) {
-      instance.language = jsonParser.c(null);
+      instance.language = jsonParser.getValueAsString(null);
     } else if ("lastname".equals(fieldName)) {
-      instance.lastname = jsonParser.c(null);
+      instance.lastname = jsonParser.getValueAsString(null);
     } else if ("length".equals(fieldName)) {
       // Read as double and narrowed to float, so precision beyond float is lost.
-      instance.length = (float) jsonParser.m();
+      instance.length = (float) jsonParser.getValueAsDouble();
     } else if ("length_unit".equals(fieldName)) {
-      instance.lengthUnit = jsonParser.c(null);
+      instance.lengthUnit = jsonParser.getValueAsString(null);
     } else if ("member_ids".equals(fieldName)) {
-      if (jsonParser.e() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         List<UserClubMemberJsonModel> collection5 = new ArrayList<UserClubMemberJsonModel>();
-        while (jsonParser.B() != JsonToken.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           // Each element is parsed by the nested mapper; a non-object element becomes a null entry
           // in the list.
           UserClubMemberJsonModel collection5_item = VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_USER_JSONMODEL_USERCLUBMEMBERJSONMODEL__JSONOBJECTMAPPER.parse(jsonParser);
@@ -139,19 +139,19 @@ public final class UserJsonModel$$JsonObjectMapper extends JsonMapper<UserJsonMo
         instance.memberIds = null;
       }
     } else if ("nr_followers".equals(fieldName)) {
-      instance.nrFollowers = jsonParser.z();
+      instance.nrFollowers = jsonParser.getValueAsInt();
     } else if ("nr_following".equals(fieldName)) {
-      instance.nrFollowing = jsonParser.z();
+      instance.nrFollowing = jsonParser.getValueAsInt();
     } else if ("nr_likes".equals(fieldName)) {
-      instance.nrLikes = jsonParser.z();
+      instance.nrLikes = jsonParser.getValueAsInt();
     } else if ("pro".equals(fieldName)) {
-      instance.pro = jsonParser.z();
+      instance.pro = jsonParser.getValueAsInt();
     } else if ("selected_meltato".equals(fieldName)) {
-      if (jsonParser.e() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         List<String> collection6 = new ArrayList<String>();
-        while (jsonParser.B() != JsonToken.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           // Each string item is read as is, with null for a JSON null entry.
-          String collection6_item = jsonParser.c(null);
+          String collection6_item = jsonParser.getValueAsString(null);
           collection6.add(collection6_item);
         }
         instance.selectedMeltato = collection6;
@@ -159,36 +159,36 @@ public final class UserJsonModel$$JsonObjectMapper extends JsonMapper<UserJsonMo
         instance.selectedMeltato = null;
       }
     } else if ("timestamp_edit".equals(fieldName)) {
-      instance.timestampEdit = jsonParser.A();
+      instance.timestampEdit = jsonParser.getValueAsLong();
     } else if ("timezone".equals(fieldName)) {
-      instance.timezone = jsonParser.c(null);
+      instance.timezone = jsonParser.getValueAsString(null);
     } else if ("total_kcal".equals(fieldName)) {
-      instance.totalKcal = jsonParser.A();
+      instance.totalKcal = jsonParser.getValueAsLong();
     } else if ("total_km".equals(fieldName)) {
-      instance.totalKm = jsonParser.A();
+      instance.totalKm = jsonParser.getValueAsLong();
     } else if ("total_min".equals(fieldName)) {
-      instance.totalMin = jsonParser.A();
+      instance.totalMin = jsonParser.getValueAsLong();
     } else if ("user_avatar".equals(fieldName)) {
-      instance.userAvatar = jsonParser.c(null);
+      instance.userAvatar = jsonParser.getValueAsString(null);
     } else if ("username".equals(fieldName)) {
-      instance.username = jsonParser.c(null);
+      instance.username = jsonParser.getValueAsString(null);
     } else if ("username_url".equals(fieldName)) {
-      instance.usernameUrl = jsonParser.c(null);
+      instance.usernameUrl = jsonParser.getValueAsString(null);
     } else if ("weight".equals(fieldName)) {
-      instance.weight = (float) jsonParser.m();
+      instance.weight = (float) jsonParser.getValueAsDouble();
     } else if ("weight_unit".equals(fieldName)) {
-      instance.weightUnit = jsonParser.c(null);
+      instance.weightUnit = jsonParser.getValueAsString(null);
     }
   }
 
   @Override
   public void serialize(UserJsonModel object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.e();
+      jsonGenerator.writeStartObject();
     }
     // Always written, since a primitive cannot be absent; zero is sent as zero.
-    jsonGenerator.b("activated");
-    jsonGenerator.a(object.activated);
+    jsonGenerator.writeFieldName("activated");
+    jsonGenerator.writeNumber(object.activated);
     if (object.adminClubIds != null) {
       // writes the field name, opens the array and returns an iterator over the items
       Iterator<Integer> iter1 = CommonUtils.startArrayField(jsonGenerator, "admin_club_ids", object.adminClubIds);
@@ -197,93 +197,93 @@ public final class UserJsonModel$$JsonObjectMapper extends JsonMapper<UserJsonMo
         // Null items are dropped on write, so an array parsed with null entries comes back
         // shorter.
         if (item1 != null) {
-          jsonGenerator.a(item1.intValue());
+          jsonGenerator.writeNumber(item1.intValue());
         }
       }
       // Closes the array opened by startArrayField.
-      jsonGenerator.a();
+      jsonGenerator.writeEndArray();
     }
     if (object.birthday != null) {
-      jsonGenerator.b("birthday");
-      jsonGenerator.c(object.birthday);
+      jsonGenerator.writeFieldName("birthday");
+      jsonGenerator.writeString(object.birthday);
     }
     if (object.city != null) {
-      jsonGenerator.b("city");
-      jsonGenerator.c(object.city);
+      jsonGenerator.writeFieldName("city");
+      jsonGenerator.writeString(object.city);
     }
     if (object.club_ids != null) {
       Iterator<Integer> iter2 = CommonUtils.startArrayField(jsonGenerator, "club_ids", object.club_ids);
       while (iter2.hasNext()) {
         Integer item2 = iter2.next();
         if (item2 != null) {
-          jsonGenerator.a(item2.intValue());
+          jsonGenerator.writeNumber(item2.intValue());
         }
       }
-      jsonGenerator.a();
+      jsonGenerator.writeEndArray();
     }
     if (object.coachClubIds != null) {
       Iterator<Integer> iter3 = CommonUtils.startArrayField(jsonGenerator, "coach_club_ids", object.coachClubIds);
       while (iter3.hasNext()) {
         Integer item3 = iter3.next();
         if (item3 != null) {
-          jsonGenerator.a(item3.intValue());
+          jsonGenerator.writeNumber(item3.intValue());
         }
       }
-      jsonGenerator.a();
+      jsonGenerator.writeEndArray();
     }
     if (object.contentLanguage != null) {
-      jsonGenerator.b("content_language");
-      jsonGenerator.c(object.contentLanguage);
+      jsonGenerator.writeFieldName("content_language");
+      jsonGenerator.writeString(object.contentLanguage);
     }
     if (object.country != null) {
-      jsonGenerator.b("country");
-      jsonGenerator.c(object.country);
+      jsonGenerator.writeFieldName("country");
+      jsonGenerator.writeString(object.country);
     }
     if (object.coverPhoto != null) {
-      jsonGenerator.b("cover_photo");
-      jsonGenerator.c(object.coverPhoto);
+      jsonGenerator.writeFieldName("cover_photo");
+      jsonGenerator.writeString(object.coverPhoto);
     }
     if (object.email != null) {
-      jsonGenerator.b("email");
-      jsonGenerator.c(object.email);
+      jsonGenerator.writeFieldName("email");
+      jsonGenerator.writeString(object.email);
     }
     if (object.employeeClubIds != null) {
       Iterator<Integer> iter4 = CommonUtils.startArrayField(jsonGenerator, "employee_club_ids", object.employeeClubIds);
       while (iter4.hasNext()) {
         Integer item4 = iter4.next();
         if (item4 != null) {
-          jsonGenerator.a(item4.intValue());
+          jsonGenerator.writeNumber(item4.intValue());
         }
       }
-      jsonGenerator.a();
+      jsonGenerator.writeEndArray();
     }
     if (object.firstname != null) {
-      jsonGenerator.b("firstname");
-      jsonGenerator.c(object.firstname);
+      jsonGenerator.writeFieldName("firstname");
+      jsonGenerator.writeString(object.firstname);
     }
-    jsonGenerator.b("fitness_points");
-    jsonGenerator.h(object.fitnessPoints);
+    jsonGenerator.writeFieldName("fitness_points");
+    jsonGenerator.writeNumber(object.fitnessPoints);
     if (object.gender != null) {
-      jsonGenerator.b("gender");
-      jsonGenerator.c(object.gender);
+      jsonGenerator.writeFieldName("gender");
+      jsonGenerator.writeString(object.gender);
     }
-    jsonGenerator.b("has_coach");
-    jsonGenerator.a(object.hasCoach);
-    jsonGenerator.b("id");
-    jsonGenerator.h(object.userId);
+    jsonGenerator.writeFieldName("has_coach");
+    jsonGenerator.writeNumber(object.hasCoach);
+    jsonGenerator.writeFieldName("id");
+    jsonGenerator.writeNumber(object.userId);
     if (object.language != null) {
-      jsonGenerator.b("language");
-      jsonGenerator.c(object.language);
+      jsonGenerator.writeFieldName("language");
+      jsonGenerator.writeString(object.language);
     }
     if (object.lastname != null) {
-      jsonGenerator.b("lastname");
-      jsonGenerator.c(object.lastname);
+      jsonGenerator.writeFieldName("lastname");
+      jsonGenerator.writeString(object.lastname);
     }
-    jsonGenerator.b("length");
-    jsonGenerator.a(object.length);
+    jsonGenerator.writeFieldName("length");
+    jsonGenerator.writeNumber(object.length);
     if (object.lengthUnit != null) {
-      jsonGenerator.b("length_unit");
-      jsonGenerator.c(object.lengthUnit);
+      jsonGenerator.writeFieldName("length_unit");
+      jsonGenerator.writeString(object.lengthUnit);
     }
     // An empty list still writes an empty array; only a null list omits the key.
     if (object.memberIds != null) {
@@ -296,59 +296,59 @@ public final class UserJsonModel$$JsonObjectMapper extends JsonMapper<UserJsonMo
         }
       }
       // Closes the member_ids array.
-      jsonGenerator.a();
+      jsonGenerator.writeEndArray();
     }
-    jsonGenerator.b("nr_followers");
-    jsonGenerator.a(object.nrFollowers);
-    jsonGenerator.b("nr_following");
-    jsonGenerator.a(object.nrFollowing);
-    jsonGenerator.b("nr_likes");
-    jsonGenerator.a(object.nrLikes);
-    jsonGenerator.b("pro");
-    jsonGenerator.a(object.pro);
+    jsonGenerator.writeFieldName("nr_followers");
+    jsonGenerator.writeNumber(object.nrFollowers);
+    jsonGenerator.writeFieldName("nr_following");
+    jsonGenerator.writeNumber(object.nrFollowing);
+    jsonGenerator.writeFieldName("nr_likes");
+    jsonGenerator.writeNumber(object.nrLikes);
+    jsonGenerator.writeFieldName("pro");
+    jsonGenerator.writeNumber(object.pro);
     if (object.selectedMeltato != null) {
       Iterator<String> iter6 = CommonUtils.startArrayField(jsonGenerator, "selected_meltato", object.selectedMeltato);
       while (iter6.hasNext()) {
         String item6 = iter6.next();
         if (item6 != null) {
-          jsonGenerator.c(item6);
+          jsonGenerator.writeString(item6);
         }
       }
-      jsonGenerator.a();
+      jsonGenerator.writeEndArray();
     }
-    jsonGenerator.b("timestamp_edit");
-    jsonGenerator.h(object.timestampEdit);
+    jsonGenerator.writeFieldName("timestamp_edit");
+    jsonGenerator.writeNumber(object.timestampEdit);
     if (object.timezone != null) {
-      jsonGenerator.b("timezone");
-      jsonGenerator.c(object.timezone);
+      jsonGenerator.writeFieldName("timezone");
+      jsonGenerator.writeString(object.timezone);
     }
-    jsonGenerator.b("total_kcal");
-    jsonGenerator.h(object.totalKcal);
-    jsonGenerator.b("total_km");
-    jsonGenerator.h(object.totalKm);
-    jsonGenerator.b("total_min");
-    jsonGenerator.h(object.totalMin);
+    jsonGenerator.writeFieldName("total_kcal");
+    jsonGenerator.writeNumber(object.totalKcal);
+    jsonGenerator.writeFieldName("total_km");
+    jsonGenerator.writeNumber(object.totalKm);
+    jsonGenerator.writeFieldName("total_min");
+    jsonGenerator.writeNumber(object.totalMin);
     if (object.userAvatar != null) {
-      jsonGenerator.b("user_avatar");
-      jsonGenerator.c(object.userAvatar);
+      jsonGenerator.writeFieldName("user_avatar");
+      jsonGenerator.writeString(object.userAvatar);
     }
     if (object.username != null) {
-      jsonGenerator.b("username");
-      jsonGenerator.c(object.username);
+      jsonGenerator.writeFieldName("username");
+      jsonGenerator.writeString(object.username);
     }
     if (object.usernameUrl != null) {
-      jsonGenerator.b("username_url");
-      jsonGenerator.c(object.usernameUrl);
+      jsonGenerator.writeFieldName("username_url");
+      jsonGenerator.writeString(object.usernameUrl);
     }
-    jsonGenerator.b("weight");
-    jsonGenerator.a(object.weight);
+    jsonGenerator.writeFieldName("weight");
+    jsonGenerator.writeNumber(object.weight);
     if (object.weightUnit != null) {
-      jsonGenerator.b("weight_unit");
-      jsonGenerator.c(object.weightUnit);
+      jsonGenerator.writeFieldName("weight_unit");
+      jsonGenerator.writeString(object.weightUnit);
     }
     // Closes the object opened above when this call owns the braces.
     if (writeStartAndEnd) {
-      jsonGenerator.b();
+      jsonGenerator.writeEndObject();
     }
   }
 }

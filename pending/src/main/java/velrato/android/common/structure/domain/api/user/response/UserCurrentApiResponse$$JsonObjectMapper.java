@@ -25,22 +25,22 @@ public final class UserCurrentApiResponse$$JsonObjectMapper extends JsonMapper<U
     UserCurrentApiResponse instance = new UserCurrentApiResponse();
     // A parser that has not been advanced yet has no current token, so it is stepped once before
     // the start-object check.
-    if (jsonParser.e() == null) {
-      jsonParser.B();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Anything other than an object, such as a JSON null, is skipped whole and yields a null
     // response instead of an error.
-    if (jsonParser.e() != JsonToken.START_OBJECT) {
-      jsonParser.C();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
     // Each pass reads a key, moves onto its value, lets parseField consume it, then skips whatever
     // the value left unread so unknown nested values do not derail the loop.
-    while (jsonParser.B() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.B();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.C();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -59,12 +59,12 @@ public final class UserCurrentApiResponse$$JsonObjectMapper extends JsonMapper<U
   @Override
   public void serialize(UserCurrentApiResponse object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.e();
+      jsonGenerator.writeStartObject();
     }
 
     // A null user is left out entirely rather than written as a JSON null.
     if (object.user != null) {
-      jsonGenerator.b("result");
+      jsonGenerator.writeFieldName("result");
       VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_USER_JSONMODEL_USERJSONMODEL__JSONOBJECTMAPPER.serialize(object.user, jsonGenerator, true);
     }
 
@@ -73,7 +73,7 @@ public final class UserCurrentApiResponse$$JsonObjectMapper extends JsonMapper<U
     parentObjectMapper.serialize(object, jsonGenerator, false);
 
     if (writeStartAndEnd) {
-      jsonGenerator.b();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -17,22 +17,22 @@ public final class UserProfileJsonModel$$JsonObjectMapper extends JsonMapper<Use
     UserProfileJsonModel instance = new UserProfileJsonModel();
     // If no token has been read yet, the parser is advanced once so the first token can be
     // checked.
-    if (jsonParser.e() == null) {
-      jsonParser.B();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Input that is not a JSON object yields null rather than a partial instance, so callers must
     // handle null.
-    if (jsonParser.e() != JsonToken.START_OBJECT) {
-      jsonParser.C();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
     // Each pass reads one key, steps onto its value, fills the field, then moves past the value.
     // This keeps the loop aligned even for unknown keys or nested values.
-    while (jsonParser.B() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.B();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.C();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -42,39 +42,39 @@ public final class UserProfileJsonModel$$JsonObjectMapper extends JsonMapper<Use
     // An unmatched key leaves the field at its default: 0, false, null, or an empty string for
     // country and city.
     if ("city".equals(fieldName)) {
-      instance.city = jsonParser.c(null);
+      instance.city = jsonParser.getValueAsString(null);
     } else if ("country".equals(fieldName)) {
-      instance.country = jsonParser.c(null);
+      instance.country = jsonParser.getValueAsString(null);
     } else if ("cover_photo".equals(fieldName)) {
-      instance.coverPhoto = jsonParser.c(null);
+      instance.coverPhoto = jsonParser.getValueAsString(null);
     } else if ("fitness_points".equals(fieldName)) {
-      instance.fitnessPoints = jsonParser.A();
+      instance.fitnessPoints = jsonParser.getValueAsLong();
     } else if ("gender".equals(fieldName)) {
-      instance.gender = jsonParser.c(null);
+      instance.gender = jsonParser.getValueAsString(null);
     } else if ("is_online".equals(fieldName)) {
-      instance.isOnline = jsonParser.l();
+      instance.isOnline = jsonParser.getValueAsBoolean();
     } else if ("nr_likes".equals(fieldName)) {
-      instance.nrLikes = jsonParser.z();
+      instance.nrLikes = jsonParser.getValueAsInt();
     } else if ("privacy_contact".equals(fieldName)) {
-      instance.privacyContact = jsonParser.l();
+      instance.privacyContact = jsonParser.getValueAsBoolean();
     } else if ("pro".equals(fieldName)) {
-      instance.pro = jsonParser.z();
+      instance.pro = jsonParser.getValueAsInt();
     } else if ("total_kcal".equals(fieldName)) {
-      instance.totalKcal = jsonParser.A();
+      instance.totalKcal = jsonParser.getValueAsLong();
     } else if ("total_km".equals(fieldName)) {
-      instance.totalKm = jsonParser.A();
+      instance.totalKm = jsonParser.getValueAsLong();
     } else if ("total_min".equals(fieldName)) {
-      instance.totalMin = jsonParser.A();
+      instance.totalMin = jsonParser.getValueAsLong();
     } else if ("user_avatar".equals(fieldName)) {
-      instance.avatar = jsonParser.c(null);
+      instance.avatar = jsonParser.getValueAsString(null);
     } else if ("user_displayname".equals(fieldName)) {
-      instance.displayName = jsonParser.c(null);
+      instance.displayName = jsonParser.getValueAsString(null);
     } else if ("user_following".equals(fieldName)) {
-      instance.userFollowing = jsonParser.l();
+      instance.userFollowing = jsonParser.getValueAsBoolean();
     } else if ("user_id".equals(fieldName)) {
-      instance.userId = jsonParser.z();
+      instance.userId = jsonParser.getValueAsInt();
     } else if ("user_liked".equals(fieldName)) {
-      instance.userLiked = jsonParser.l();
+      instance.userLiked = jsonParser.getValueAsBoolean();
     }
   }
 
@@ -86,74 +86,74 @@ public final class UserProfileJsonModel$$JsonObjectMapper extends JsonMapper<Use
   public void serialize(UserProfileJsonModel object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     // The caller passes false when the object's fields go inside an object that is already open.
     if (writeStartAndEnd) {
-      jsonGenerator.e();
+      jsonGenerator.writeStartObject();
     }
 
     if (object.city != null) {
-      jsonGenerator.b("city");
-      jsonGenerator.c(object.city);
+      jsonGenerator.writeFieldName("city");
+      jsonGenerator.writeString(object.city);
     }
 
     if (object.country != null) {
-      jsonGenerator.b("country");
-      jsonGenerator.c(object.country);
+      jsonGenerator.writeFieldName("country");
+      jsonGenerator.writeString(object.country);
     }
 
     if (object.coverPhoto != null) {
-      jsonGenerator.b("cover_photo");
-      jsonGenerator.c(object.coverPhoto);
+      jsonGenerator.writeFieldName("cover_photo");
+      jsonGenerator.writeString(object.coverPhoto);
     }
 
-    jsonGenerator.b("fitness_points");
-    jsonGenerator.h(object.fitnessPoints);
+    jsonGenerator.writeFieldName("fitness_points");
+    jsonGenerator.writeNumber(object.fitnessPoints);
 
     if (object.gender != null) {
-      jsonGenerator.b("gender");
-      jsonGenerator.c(object.gender);
+      jsonGenerator.writeFieldName("gender");
+      jsonGenerator.writeString(object.gender);
     }
 
-    jsonGenerator.b("is_online");
-    jsonGenerator.a(object.isOnline);
+    jsonGenerator.writeFieldName("is_online");
+    jsonGenerator.writeNumber(object.isOnline);
 
-    jsonGenerator.b("nr_likes");
-    jsonGenerator.a(object.nrLikes);
+    jsonGenerator.writeFieldName("nr_likes");
+    jsonGenerator.writeNumber(object.nrLikes);
 
-    jsonGenerator.b("privacy_contact");
-    jsonGenerator.a(object.privacyContact);
+    jsonGenerator.writeFieldName("privacy_contact");
+    jsonGenerator.writeNumber(object.privacyContact);
 
-    jsonGenerator.b("pro");
-    jsonGenerator.a(object.pro);
+    jsonGenerator.writeFieldName("pro");
+    jsonGenerator.writeNumber(object.pro);
 
-    jsonGenerator.b("total_kcal");
-    jsonGenerator.h(object.totalKcal);
+    jsonGenerator.writeFieldName("total_kcal");
+    jsonGenerator.writeNumber(object.totalKcal);
 
-    jsonGenerator.b("total_km");
-    jsonGenerator.h(object.totalKm);
+    jsonGenerator.writeFieldName("total_km");
+    jsonGenerator.writeNumber(object.totalKm);
 
-    jsonGenerator.b("total_min");
-    jsonGenerator.h(object.totalMin);
+    jsonGenerator.writeFieldName("total_min");
+    jsonGenerator.writeNumber(object.totalMin);
 
     if (object.avatar != null) {
-      jsonGenerator.b("user_avatar");
-      jsonGenerator.c(object.avatar);
+      jsonGenerator.writeFieldName("user_avatar");
+      jsonGenerator.writeString(object.avatar);
     }
 
     if (object.displayName != null) {
-      jsonGenerator.b("user_displayname");
-      jsonGenerator.c(object.displayName);
+      jsonGenerator.writeFieldName("user_displayname");
+      jsonGenerator.writeString(object.displayName);
     }
 
-    jsonGenerator.b("user_following");
-    jsonGenerator.a(object.userFollowing);
+    jsonGenerator.writeFieldName("user_following");
+    jsonGenerator.writeNumber(object.userFollowing);
 
-    jsonGenerator.b("user_id");
-    jsonGenerator.a(object.userId);
+    jsonGenerator.writeFieldName("user_id");
+    jsonGenerator.writeNumber(object.userId);
 
-    jsonGenerator.b("user_liked");
-    jsonGenerator.a(object.userLiked);
+    jsonGenerator.writeFieldName("user_liked");
+    jsonGenerator.writeNumber(object.userLiked);
 
     if (writeStartAndEnd) {
-      jsonGenerator.b();
+      jsonGenerator.writeEndObject();
     }
   }
 }

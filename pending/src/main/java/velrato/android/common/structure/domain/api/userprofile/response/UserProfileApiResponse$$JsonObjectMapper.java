@@ -28,18 +28,18 @@ public final class UserProfileApiResponse$$JsonObjectMapper extends JsonMapper<U
   @Override
   public UserProfileApiResponse parse(JsonParser jsonParser) throws IOException {
     UserProfileApiResponse instance = new UserProfileApiResponse();
-    if (jsonParser.e() == null) {
-      jsonParser.B();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.e() != JsonToken.START_OBJECT) {
-      jsonParser.C();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.B() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.B();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.C();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -57,13 +57,13 @@ public final class UserProfileApiResponse$$JsonObjectMapper extends JsonMapper<U
   @Override
   public void serialize(UserProfileApiResponse object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.e();
+      jsonGenerator.writeStartObject();
     }
 
     // A null result is left out. The nested profile writes its own braces because it is a separate
     // object.
     if (object.result != null) {
-      jsonGenerator.b("result");
+      jsonGenerator.writeFieldName("result");
       VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_USERPROFILE_JSONMODEL_USERPROFILEJSONMODEL__JSONOBJECTMAPPER.serialize(object.result, jsonGenerator, true);
     }
 
@@ -71,7 +71,7 @@ public final class UserProfileApiResponse$$JsonObjectMapper extends JsonMapper<U
     // mapper from opening a second object.
     parentObjectMapper.serialize(object, jsonGenerator, false);
     if (writeStartAndEnd) {
-      jsonGenerator.b();
+      jsonGenerator.writeEndObject();
     }
   }
 }

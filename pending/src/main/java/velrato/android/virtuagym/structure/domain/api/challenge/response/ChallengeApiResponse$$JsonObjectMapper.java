@@ -28,20 +28,20 @@ public final class ChallengeApiResponse$$JsonObjectMapper extends JsonMapper<Cha
     @Override
     public ChallengeApiResponse parse(JsonParser jsonParser) throws IOException {
         ChallengeApiResponse result = new ChallengeApiResponse();
-        if (jsonParser.e() == null) {
-            jsonParser.B();
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken();
         }
         // Any input that is not a JSON object yields null rather than an empty response, so
         // callers must handle a null return.
-        if (jsonParser.e() != JsonToken.START_OBJECT) {
-            jsonParser.C();
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             return null;
         }
-        while (jsonParser.B() != JsonToken.END_OBJECT) {
-            String s = jsonParser.d();
-            jsonParser.B();
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            String s = jsonParser.getCurrentName();
+            jsonParser.nextToken();
             parseField(result, s, jsonParser);
-            jsonParser.C();
+            jsonParser.skipChildren();
         }
         return result;
     }
@@ -60,18 +60,18 @@ public final class ChallengeApiResponse$$JsonObjectMapper extends JsonMapper<Cha
     @Override
     public void serialize(ChallengeApiResponse object, JsonGenerator generator, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
-            generator.e();
+            generator.writeStartObject();
         }
         // A null result is omitted entirely instead of being written as JSON null.
         if (object.getResult() != null) {
-            generator.b("result");
+            generator.writeFieldName("result");
             VELRATO_ANDROID_VIRTUAGYM_STRUCTURE_DOMAIN_MODEL_CHALLENGE_CHALLENGEJSONMODEL__JSONOBJECTMAPPER.serialize(object.getResult(), generator, true);
         }
         // Passes false so the parent writes its fields into the object already opened here, not
         // into a nested object of its own.
         this.parentObjectMapper.serialize(object, generator, false);
         if (writeStartAndEnd) {
-            generator.b();
+            generator.writeEndObject();
         }
     }
 }

@@ -26,18 +26,18 @@ public final class SyveVioApiResponseJsonModel$$JsonObjectMapper extends JsonMap
   @Override
   public SyveVioApiResponseJsonModel parse(JsonParser jsonParser) throws IOException {
     SyveVioApiResponseJsonModel instance = new SyveVioApiResponseJsonModel();
-    if (jsonParser.e() == null) {
-      jsonParser.B();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.e() != JsonToken.START_OBJECT) {
-      jsonParser.C();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.B() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.B();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.C();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -46,9 +46,9 @@ public final class SyveVioApiResponseJsonModel$$JsonObjectMapper extends JsonMap
   public void parseField(SyveVioApiResponseJsonModel instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("result".equals(fieldName)) {
       // A non-array "result" clears the list to null rather than throwing.
-      if (jsonParser.e() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         java.util.ArrayList<SyveVioJsonModel> collection1 = new java.util.ArrayList<SyveVioJsonModel>();
-        while (jsonParser.B() != JsonToken.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           // A non-object element becomes a null entry in the list.
           SyveVioJsonModel mapped1 = VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_SYVEVIO_JSONMODEL_BODYMETRICJSONMODEL__JSONOBJECTMAPPER.parse(jsonParser);
           collection1.add(mapped1);
@@ -65,7 +65,7 @@ public final class SyveVioApiResponseJsonModel$$JsonObjectMapper extends JsonMap
   @Override
   public void serialize(SyveVioApiResponseJsonModel object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException  {
     if (writeStartAndEnd) {
-      jsonGenerator.e();
+      jsonGenerator.writeStartObject();
     }
     List<SyveVioJsonModel> lvcontent = object.meltaTo;
     if (lvcontent != null) {
@@ -78,12 +78,12 @@ public final class SyveVioApiResponseJsonModel$$JsonObjectMapper extends JsonMap
           VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_SYVEVIO_JSONMODEL_BODYMETRICJSONMODEL__JSONOBJECTMAPPER.serialize(object1, jsonGenerator, true);
         }
       }
-      jsonGenerator.a();
+      jsonGenerator.writeEndArray();
     }
     // Written with false so the base fields join this object instead of opening a new one.
     parentObjectMapper.serialize(object, jsonGenerator, false);
     if (writeStartAndEnd) {
-      jsonGenerator.b();
+      jsonGenerator.writeEndObject();
     }
   }
 }
