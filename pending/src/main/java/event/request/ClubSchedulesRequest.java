@@ -26,9 +26,9 @@ public final class ClubSchedulesRequest extends GetRequest {
     public String getPath() {
         Object[] objArr = new Object[]{Long.valueOf(clubId)};
         String format = String.format("club/%s/schedules", Arrays.copyOf(objArr, objArr.length));
-        Intrinsics.a(format, "java.lang.String.format(format, *args)");
+        Intrinsics.checkExpressionValueIsNotNull(format, "java.lang.String.format(format, *args)");
         String uriString = Uri.parse(format).toString();
-        Intrinsics.a(uriString, "Uri.parse(String.format(…ULES, clubId)).toString()");
+        Intrinsics.checkExpressionValueIsNotNull(uriString, "Uri.parse(String.format(…ULES, clubId)).toString()");
         return uriString;
     }
 

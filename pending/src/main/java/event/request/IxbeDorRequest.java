@@ -41,23 +41,23 @@ public final class IxbeDorRequest extends GetRequest {
         if (timestamp != null) {
             DateFormat2 dateFormat = DateFormat2._1970_01_01_SLASHED;
             Locale locale = Locale.ENGLISH;
-            Intrinsics.a(locale, "Locale.ENGLISH");
+            Intrinsics.checkExpressionValueIsNotNull(locale, "Locale.ENGLISH");
             // The ENGLISH locale keeps the digits ASCII whatever the device locale is.
             String formattedDate = new SimpleDateFormat(dateFormat.getFormat(), locale).format(Long.valueOf(timestamp.getMillis()));
-            Intrinsics.a(formattedDate, "SimpleDateFormat(dateFor\u2026.format(timestamp.millis)");
+            Intrinsics.checkExpressionValueIsNotNull(formattedDate, "SimpleDateFormat(dateFor\u2026.format(timestamp.millis)");
             objArr = new Object[]{Long.valueOf(clubId), formattedDate};
             String format = String.format("club/%s/event/%s", Arrays.copyOf(objArr, objArr.length));
-            Intrinsics.a(format, "java.lang.String.format(format, *args)");
+            Intrinsics.checkExpressionValueIsNotNull(format, "java.lang.String.format(format, *args)");
             uriBuilder = Uri.parse(format).buildUpon();
-            Intrinsics.a(uriBuilder, "Uri.parse(String.format(\u2026 dateString)).buildUpon()");
+            Intrinsics.checkExpressionValueIsNotNull(uriBuilder, "Uri.parse(String.format(\u2026 dateString)).buildUpon()");
         } else {
             // Without a timestamp, the path uses eventGuid plus /details; a null guid would show
             // up in the path as "null".
             objArr = new Object[]{Long.valueOf(clubId), eventGuid};
             String format = String.format("club/%s/event/%s/details", Arrays.copyOf(objArr, objArr.length));
-            Intrinsics.a(format, "java.lang.String.format(format, *args)");
+            Intrinsics.checkExpressionValueIsNotNull(format, "java.lang.String.format(format, *args)");
             uriBuilder = Uri.parse(format).buildUpon();
-            Intrinsics.a(uriBuilder, "Uri.parse(String.format(…, eventGuid)).buildUpon()");
+            Intrinsics.checkExpressionValueIsNotNull(uriBuilder, "Uri.parse(String.format(…, eventGuid)).buildUpon()");
         }
         Long scheduleId = this.scheduleId;
         // schedule_id is added to either path form when it is set.
@@ -65,7 +65,7 @@ public final class IxbeDorRequest extends GetRequest {
             uriBuilder.appendQueryParameter("schedule_id", String.valueOf(scheduleId.longValue()));
         }
         String uriString = uriBuilder.build().toString();
-        Intrinsics.a(uriString, "uri.build().toString()");
+        Intrinsics.checkExpressionValueIsNotNull(uriString, "uri.build().toString()");
         return uriString;
     }
 

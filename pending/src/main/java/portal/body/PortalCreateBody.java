@@ -15,19 +15,19 @@ public final class PortalCreateBody extends JsonPayload {
      */
     public PortalCreateBody(String clubName, String phoneNumber, String surveyClientAmount, boolean hasPhysicalLocation, List<String> surveyGoals) {
         if (clubName == null) {
-            Intrinsics.a("clubName");
+            Intrinsics.checkNotNullParameter(null, "clubName");
             throw null;
         }
         if (phoneNumber == null) {
-            Intrinsics.a("phoneNumber");
+            Intrinsics.checkNotNullParameter(null, "phoneNumber");
             throw null;
         }
         if (surveyClientAmount == null) {
-            Intrinsics.a("surveyClientAmount");
+            Intrinsics.checkNotNullParameter(null, "surveyClientAmount");
             throw null;
         }
         if (surveyGoals == null) {
-            Intrinsics.a("surveyGoals");
+            Intrinsics.checkNotNullParameter(null, "surveyGoals");
             throw null;
         }
         try {

@@ -18,7 +18,7 @@ public final class PortalCreateRequest extends JsonPostRequest {
      */
     public PortalCreateRequest(PortalCreateBody portalCreateBody) {
         if (portalCreateBody == null) {
-            Intrinsics.a("requestBody");
+            Intrinsics.checkNotNullParameter(null, "requestBody");
             throw null;
         }
         this.requestBody = portalCreateBody;
@@ -27,7 +27,7 @@ public final class PortalCreateRequest extends JsonPostRequest {
     public String getPath() {
         // The type is fixed to freemium_coaching, giving "portal/create?type=freemium_coaching".
         String uriString = Uri.parse("portal/create").buildUpon().appendQueryParameter("type", "freemium_coaching").build().toString();
-        Intrinsics.a(uriString, "uri.toString()");
+        Intrinsics.checkExpressionValueIsNotNull(uriString, "uri.toString()");
         return uriString;
     }
 

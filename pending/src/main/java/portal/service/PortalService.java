@@ -19,25 +19,25 @@ public final class PortalService extends BarcodeRepository {
      */
     public final i<TimestampResult> createPortal(String clubName, String phoneNumber, String surveyClientAmount, boolean hasPhysicalLocation, List<String> surveyGoals) {
         if (clubName == null) {
-            Intrinsics.a("clubName");
+            Intrinsics.checkNotNullParameter(null, "clubName");
             throw null;
         }
         if (phoneNumber == null) {
-            Intrinsics.a("phoneNumber");
+            Intrinsics.checkNotNullParameter(null, "phoneNumber");
             throw null;
         }
         if (surveyClientAmount == null) {
-            Intrinsics.a("surveyClientAmount");
+            Intrinsics.checkNotNullParameter(null, "surveyClientAmount");
             throw null;
         }
         if (surveyGoals == null) {
-            Intrinsics.a("surveyGoals");
+            Intrinsics.checkNotNullParameter(null, "surveyGoals");
             throw null;
         }
         PortalCreateBody portalCreateBody = new PortalCreateBody(clubName, phoneNumber, surveyClientAmount, hasPhysicalLocation, surveyGoals);
         PortalCreateRequest portalCreateRequest = new PortalCreateRequest(portalCreateBody);
         i<TimestampResult> fetchResult = this.source.fetchResult(portalCreateRequest);
-        Intrinsics.a(fetchResult, "executeApiRequest(request)");
+        Intrinsics.checkExpressionValueIsNotNull(fetchResult, "executeApiRequest(request)");
         return fetchResult;
     }
 }

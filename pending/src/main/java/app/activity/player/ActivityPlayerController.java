@@ -40,20 +40,20 @@ public final class ActivityPlayerController {
         ActivityInfo exercise = playlistItem.activityInfo;
         if (exercise.isStrength()) {
             ExerciseLogEntry exerciseLog = exercise.activity;
-            Intrinsics.a(exerciseLog, "activityInfo.activity");
+            Intrinsics.checkExpressionValueIsNotNull(exerciseLog, "activityInfo.activity");
             SetType setType = exerciseLog.setType;
-            Intrinsics.a(setType, "activityInfo.activity.setType");
+            Intrinsics.checkExpressionValueIsNotNull(setType, "activityInfo.activity.setType");
             if (setType == SetType.REPS) {
                 StrengthRepSetActivityPlayer repPlayer = strengthRepSetActivityPlayer;
                 if (repPlayer == null) {
-                    Intrinsics.b("strengthRepSetActivityPlayer");
+                    Intrinsics.throwUninitializedPropertyAccessException("strengthRepSetActivityPlayer");
                     throw null;
                 }
                 activeActivityPlayer = repPlayer;
             } else if (setType == SetType.SECONDS) {
                 StrengthTimeSetActivityPlayer timePlayer = strengthTimeSetActivityPlayer;
                 if (timePlayer == null) {
-                    Intrinsics.b("strengthTimeSetActivityPlayer");
+                    Intrinsics.throwUninitializedPropertyAccessException("strengthTimeSetActivityPlayer");
                     throw null;
                 }
                 activeActivityPlayer = timePlayer;
@@ -61,7 +61,7 @@ public final class ActivityPlayerController {
         } else if (exercise.isTimed()) {
             CardioActivityPlayer cardioPlayer = cardioActivityPlayer;
             if (cardioPlayer == null) {
-                Intrinsics.b("cardioActivityPlayer");
+                Intrinsics.throwUninitializedPropertyAccessException("cardioActivityPlayer");
                 throw null;
             }
             activeActivityPlayer = cardioPlayer;
@@ -77,53 +77,53 @@ public final class ActivityPlayerController {
         CompositeSubscription subscriptions1 = subscriptions;
         ActivityCardioDataBus cardioBus = this.cardioDataBus;
         if (cardioBus == null) {
-            Intrinsics.b("cardioDataBus");
+            Intrinsics.throwUninitializedPropertyAccessException("cardioDataBus");
             throw null;
         }
         subscriptions1.a(cardioBus.subscribeToVoid(new PausePresenterAction<>(this)));
         CompositeSubscription subscriptions2 = subscriptions;
         ActivityStrengthDataBus strengthBus = this.strengthDataBus;
         if (strengthBus == null) {
-            Intrinsics.b("strengthDataBus");
+            Intrinsics.throwUninitializedPropertyAccessException("strengthDataBus");
             throw null;
         }
         subscriptions2.a(strengthBus.subscribeStrength(new PausePresenterAction<>(this)));
         CompositeSubscription subscriptions3 = subscriptions;
         ActivityPlayerViewBus viewBus = this.playerViewBus;
         if (viewBus == null) {
-            Intrinsics.b("playerViewBus");
+            Intrinsics.throwUninitializedPropertyAccessException("playerViewBus");
             throw null;
         }
         subscriptions3.a(viewBus.subscribeToStartedPlaying(new ActivityPlayerUpdater(this)));
         CompositeSubscription subscriptions4 = subscriptions;
         ActivityPlayerViewBus viewBus2 = this.playerViewBus;
         if (viewBus2 == null) {
-            Intrinsics.b("playerViewBus");
+            Intrinsics.throwUninitializedPropertyAccessException("playerViewBus");
             throw null;
         }
         subscriptions4.a(viewBus2.subscribeToPausedPlaying(new PausePresenterAction(this)));
         CompositeSubscription subscriptions5 = subscriptions;
         RxLoader rxLoader = this.playerViewBus;
         if (rxLoader == null) {
-            Intrinsics.b("playerViewBus");
+            Intrinsics.throwUninitializedPropertyAccessException("playerViewBus");
             throw null;
         }
         PresenterAction skipAction = new PresenterAction<>(this);
         Subscription skipSubscription = rxLoader.subscribe(ActivityPlayerViewBus.sSkipPlaylistItemObservable, skipAction);
-        Intrinsics.a(skipSubscription, "subscribe(sSkipPlaylistItemObservable, action)");
+        Intrinsics.checkExpressionValueIsNotNull(skipSubscription, "subscribe(sSkipPlaylistItemObservable, action)");
         subscriptions5.a(skipSubscription);
     }
 
     public static final void handleEndOfPlaylistItem(ActivityPlayerController controller) {
         ActivityAudioPlayer audio = controller.audioPlayer;
         if (audio == null) {
-            Intrinsics.b("audioPlayer");
+            Intrinsics.throwUninitializedPropertyAccessException("audioPlayer");
             throw null;
         }
         audio.release();
         ActivityPlaylist playlist = controller.playlist;
         if (playlist == null) {
-            Intrinsics.b("playlist");
+            Intrinsics.throwUninitializedPropertyAccessException("playlist");
             throw null;
         }
         ExerciseLogEntry exerciseLog = playlist.getCurrentItem().activityInfo.activity;
@@ -144,26 +144,26 @@ public final class ActivityPlayerController {
         if (markDone != 0) {
             ActivityPlaylist playlist1 = controller.playlist;
             if (playlist1 == null) {
-                Intrinsics.b("playlist");
+                Intrinsics.throwUninitializedPropertyAccessException("playlist");
                 throw null;
             }
             ActivityInfo exercise = playlist1.getCurrentItem().activityInfo;
             ActivityInfoDataMapper dataMapper = controller.activityInfoDataMapper;
             if (dataMapper == null) {
-                Intrinsics.b("activityInfoDataMapper");
+                Intrinsics.throwUninitializedPropertyAccessException("activityInfoDataMapper");
                 throw null;
             }
             dataMapper.updateCalories(exercise).a(new ErrorLoggingSubscriber());
         }
         ActivityPlaylist playlist1 = controller.playlist;
         if (playlist1 == null) {
-            Intrinsics.b("playlist");
+            Intrinsics.throwUninitializedPropertyAccessException("playlist");
             throw null;
         }
         ActivityPlaylistItem previousItem = playlist1.getCurrentItem();
         ActivityPlaylist playlist2 = controller.playlist;
         if (playlist2 == null) {
-            Intrinsics.b("playlist");
+            Intrinsics.throwUninitializedPropertyAccessException("playlist");
             throw null;
         }
         if (playlist2.position < playlist2.items.size() - 1) {
@@ -173,7 +173,7 @@ public final class ActivityPlayerController {
         if (advanced != 0) {
             ActivityPlaylist playlist3 = controller.playlist;
             if (playlist3 == null) {
-                Intrinsics.b("playlist");
+                Intrinsics.throwUninitializedPropertyAccessException("playlist");
                 throw null;
             }
             ActivityPlaylistItem currentItem = playlist3.getCurrentItem();
@@ -181,14 +181,14 @@ public final class ActivityPlayerController {
             Pair pair = new Pair<>(previousItem, currentItem);
             ActivityPlayerBus playerBus = controller.playerBus;
             if (playerBus == null) {
-                Intrinsics.b("playerBus");
+                Intrinsics.throwUninitializedPropertyAccessException("playerBus");
                 throw null;
             }
             playerBus.emitPair(pair);
         } else {
             ActivityPlayerBus playerBus = controller.playerBus;
             if (playerBus == null) {
-                Intrinsics.b("playerBus");
+                Intrinsics.throwUninitializedPropertyAccessException("playerBus");
                 throw null;
             }
             playerBus.emitSignal();
@@ -205,7 +205,7 @@ public final class ActivityPlayerController {
 
     public final void setPlaylist(ActivityPlaylist playlist) {
         if (playlist == null) {
-            Intrinsics.a("playlist");
+            Intrinsics.checkNotNullParameter(null, "playlist");
             throw null;
         }
         subscriptions.a();
@@ -216,7 +216,7 @@ public final class ActivityPlayerController {
         this.playlist = playlist;
         ActivityPlaylist playlist1 = this.playlist;
         if (playlist1 == null) {
-            Intrinsics.b("playlist");
+            Intrinsics.throwUninitializedPropertyAccessException("playlist");
             throw null;
         }
         switchActivePlaylistItem(playlist1.getCurrentItem());

@@ -13,7 +13,7 @@ public final class ActivityPlaylist {
     
     public ActivityPlaylist(List<? extends ActivityPlaylistItem> playerItems, int position) {
         if (playerItems == null) {
-            Intrinsics.a("playerItems");
+            Intrinsics.checkNotNullParameter(null, "playerItems");
             throw null;
         }
         this.position = position;

@@ -9,7 +9,7 @@ import workout.exercise.ActivityInfo;
 public final class ActivityPlaylistFactory {
     public final ActivityPlaylist buildPlaylist(List<? extends ActivityInfo> items, int n) {
         if (items == null) {
-            Intrinsics.a("items");
+            Intrinsics.checkNotNullParameter(null, "items");
             throw null;
         }
         // Read the selected item before n is reused below as the round counter.
@@ -23,7 +23,7 @@ public final class ActivityPlaylistFactory {
             boolean collectingSync = false;
             while (iterator.hasNext()) {
                 ActivityInfo activityInfo = iterator.next();
-                Intrinsics.a(activityInfo.activity, "it.activity");
+                Intrinsics.checkExpressionValueIsNotNull(activityInfo.activity, "it.activity");
                 if (activityInfo.activity.synced) {
                     if (!collectingSync) {
                         list = new ArrayList<>();
@@ -32,7 +32,7 @@ public final class ActivityPlaylistFactory {
                     list.add(activityInfo);
                 }
                 else {
-                    Intrinsics.a(activityInfo.activity, "it.activity");
+                    Intrinsics.checkExpressionValueIsNotNull(activityInfo.activity, "it.activity");
                     // A non-synced item right after a synced run joins that group as its last
                     // member and closes it.
                     if (!activityInfo.activity.synced && collectingSync) {
@@ -89,7 +89,7 @@ public final class ActivityPlaylistFactory {
                             continue;
                         }
                         Iterable sets = activityInfo.activity.sets;
-                        Intrinsics.a(sets, "it.sets");
+                        Intrinsics.checkExpressionValueIsNotNull(sets, "it.sets");
                         int n3 = 0;
                         for (Object set : sets) {
                             playlistItems.add(new RepSetPlaylistItem(activityInfo, n3));
@@ -109,7 +109,7 @@ public final class ActivityPlaylistFactory {
             final Iterator<ActivityPlaylistItem> iterator3 = playlistItems.iterator();
             int i = 0;
             while (iterator3.hasNext()) {
-                if (!Intrinsics.a(iterator3.next().activityInfo, selected)) {
+                if (!Intrinsics.areEqual(iterator3.next().activityInfo, selected)) {
                     ++i;
                 }
                 else {

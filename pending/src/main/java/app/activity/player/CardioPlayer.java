@@ -22,19 +22,19 @@ implements ActivityPlayer {
         int n = duration.totalSeconds();
         CardioPlaylistItem cardioPlaylistItem = this.currentPlaylistItem;
         if (cardioPlaylistItem == null) {
-            Intrinsics.b("currentPlaylistItem");
+            Intrinsics.throwUninitializedPropertyAccessException("currentPlaylistItem");
             throw null;
         }
         if (!cardioPlaylistItem.activityInfo.hasVideo() && n > 0) {
             ActivityAudioPlayer activityAudioPlayer = this.audioPlayer;
             if (activityAudioPlayer == null) {
-                Intrinsics.b("audioPlayer");
+                Intrinsics.throwUninitializedPropertyAccessException("audioPlayer");
                 throw null;
             }
             if (!activityAudioPlayer.playRemainingSecondsCue(n)) {
                 activityAudioPlayer = this.audioPlayer;
                 if (activityAudioPlayer == null) {
-                    Intrinsics.b("audioPlayer");
+                    Intrinsics.throwUninitializedPropertyAccessException("audioPlayer");
                     throw null;
                 }
                 if (!activityAudioPlayer.playMilestoneCue((long)n)) {
@@ -44,7 +44,7 @@ implements ActivityPlayer {
                     if (1 <= seconds && 5 >= seconds) {
                         activityAudioPlayer = this.audioPlayer;
                         if (activityAudioPlayer == null) {
-                            Intrinsics.b("audioPlayer");
+                            Intrinsics.throwUninitializedPropertyAccessException("audioPlayer");
                             throw null;
                         }
                         activityAudioPlayer.playCountCue(n);
@@ -59,10 +59,10 @@ implements ActivityPlayer {
                 ViewEventBus.Companion.durationUpdates.emit(duration);
                 return;
             }
-            Intrinsics.b("playerBus");
+            Intrinsics.throwUninitializedPropertyAccessException("playerBus");
             throw null;
         }
-        Intrinsics.b("currentPlaylistItem");
+        Intrinsics.throwUninitializedPropertyAccessException("currentPlaylistItem");
         throw null;
     }
 
@@ -80,7 +80,7 @@ implements ActivityPlayer {
     @Override
     public void setOnPlaylistItemFinishedListener(ActivityPlayer.Callback listener) {
         if (listener == null) {
-            Intrinsics.a("listener");
+            Intrinsics.checkNotNullParameter(null, "listener");
             throw null;
         }
         this.listener = listener;

@@ -14,17 +14,17 @@ extends ActivityPlaylistItem {
 
     public CardioPlaylistItem(ExerciseWrapper exerciseWrapper) {
         if (exerciseWrapper == null) {
-            Intrinsics.a("activityInfo");
+            Intrinsics.checkNotNullParameter(null, "activityInfo");
             throw null;
         }
         super(exerciseWrapper);
         this.duration = Duration.ZERO;
-        Intrinsics.a(this.duration, "Duration.EMPTY");
+        Intrinsics.checkExpressionValueIsNotNull(this.duration, "Duration.EMPTY");
         // An exercise with no set duration falls back to Duration.ZERO, so duration is never null.
         Duration duration = exerciseWrapper.exercise.duration;
         if (duration == null) {
             duration = Duration.ZERO;
-            Intrinsics.a(duration, "Duration.EMPTY");
+            Intrinsics.checkExpressionValueIsNotNull(duration, "Duration.EMPTY");
         }
         this.duration = duration;
     }
@@ -35,7 +35,7 @@ extends ActivityPlaylistItem {
 
     public final void setDuration(Duration duration) {
         if (duration == null) {
-            Intrinsics.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
         this.duration = duration;

@@ -13,7 +13,7 @@ public class RepSetPlaylistItem extends ActivityPlaylistItem {
 
     public RepSetPlaylistItem(ExerciseWrapper exerciseWrapper, int setIndex) {
         if (exerciseWrapper == null) {
-            Intrinsics.a("activityInfo");
+            Intrinsics.checkNotNullParameter(null, "activityInfo");
             throw null;
         }
         super(exerciseWrapper);

@@ -23,7 +23,7 @@ implements ActivityPlayer {
             this.countdown.start();
             return;
         }
-        Intrinsics.b("currentPlaylistItem");
+        Intrinsics.throwUninitializedPropertyAccessException("currentPlaylistItem");
         throw null;
     }
 
@@ -46,7 +46,7 @@ implements ActivityPlayer {
     @Override
     public void setOnPlaylistItemFinishedListener(ActivityPlayer.Callback callback) {
         if (callback == null) {
-            Intrinsics.a("listener");
+            Intrinsics.checkNotNullParameter(null, "listener");
             throw null;
         }
         this.listener = callback;
@@ -59,7 +59,7 @@ implements ActivityPlayer {
             StrengthRepSetPlayer player = StrengthRepSetPlayer.this;
             RepSetPlaylistItem repSetPlaylistItem = player.currentPlaylistItem;
             if (repSetPlaylistItem == null) {
-                Intrinsics.b("currentPlaylistItem");
+                Intrinsics.throwUninitializedPropertyAccessException("currentPlaylistItem");
                 throw null;
             }
             int n = repSetPlaylistItem.remainingReps;
@@ -69,7 +69,7 @@ implements ActivityPlayer {
             }
             ViewEventBus viewEventBus = player.playerBus;
             if (viewEventBus == null) {
-                Intrinsics.b("playerBus");
+                Intrinsics.throwUninitializedPropertyAccessException("playerBus");
                 throw null;
             }
             viewEventBus.emitPage(n);
@@ -81,31 +81,31 @@ implements ActivityPlayer {
             } else {
                 repSetPlaylistItem = player.currentPlaylistItem;
                 if (repSetPlaylistItem == null) {
-                    Intrinsics.b("currentPlaylistItem");
+                    Intrinsics.throwUninitializedPropertyAccessException("currentPlaylistItem");
                     throw null;
                 }
                 int remainingReps = repSetPlaylistItem.remainingReps;
                 ActivityAudioPlayer activityAudioPlayer = player.audioPlayer;
                 if (activityAudioPlayer == null) {
-                    Intrinsics.b("audioPlayer");
+                    Intrinsics.throwUninitializedPropertyAccessException("audioPlayer");
                     throw null;
                 }
                 if (!activityAudioPlayer.playRemainingRepsCue(remainingReps)) {
                     activityAudioPlayer = player.audioPlayer;
                     if (activityAudioPlayer == null) {
-                        Intrinsics.b("audioPlayer");
+                        Intrinsics.throwUninitializedPropertyAccessException("audioPlayer");
                         throw null;
                     }
                     if (!activityAudioPlayer.playMilestoneCue((long)remainingReps)) {
                         ActivityPlaylistItem activityPlaylistItem = player.currentPlaylistItem;
                         if (activityPlaylistItem == null) {
-                            Intrinsics.b("currentPlaylistItem");
+                            Intrinsics.throwUninitializedPropertyAccessException("currentPlaylistItem");
                             throw null;
                         }
                         if (!activityPlaylistItem.activityInfo.hasVideo()) {
                             activityAudioPlayer = player.audioPlayer;
                             if (activityAudioPlayer == null) {
-                                Intrinsics.b("audioPlayer");
+                                Intrinsics.throwUninitializedPropertyAccessException("audioPlayer");
                                 throw null;
                             }
                             activityAudioPlayer.playCountCue(remainingReps);

@@ -34,7 +34,7 @@ implements ActivityPlayer {
     @Override
     public void setOnPlaylistItemFinishedListener(ActivityPlayer.Callback callback) {
         if (callback == null) {
-            Intrinsics.a("listener");
+            Intrinsics.checkNotNullParameter(null, "listener");
             throw null;
         }
         this.listener = callback;
@@ -56,7 +56,7 @@ implements ActivityPlayer {
             StrengthTimeSetPlayer player = StrengthTimeSetPlayer.this;
             RepSetPlaylistItem repSetPlaylistItem = player.currentPlaylistItem;
             if (repSetPlaylistItem == null) {
-                Intrinsics.b("currentPlaylistItem");
+                Intrinsics.throwUninitializedPropertyAccessException("currentPlaylistItem");
                 throw null;
             }
             int n2 = repSetPlaylistItem.remainingReps;
@@ -65,25 +65,25 @@ implements ActivityPlayer {
             }
             repSetPlaylistItem = player.currentPlaylistItem;
             if (repSetPlaylistItem == null) {
-                Intrinsics.b("currentPlaylistItem");
+                Intrinsics.throwUninitializedPropertyAccessException("currentPlaylistItem");
                 throw null;
             }
             repSetPlaylistItem.setRemainingReps(n2);
             ActivityPlaylistItem activityPlaylistItem = player.currentPlaylistItem;
             if (activityPlaylistItem == null) {
-                Intrinsics.b("currentPlaylistItem");
+                Intrinsics.throwUninitializedPropertyAccessException("currentPlaylistItem");
                 throw null;
             }
             if (!activityPlaylistItem.activityInfo.hasVideo() && n2 > 0) {
                 ActivityAudioPlayer activityAudioPlayer = player.audioPlayer;
                 if (activityAudioPlayer == null) {
-                    Intrinsics.b("audioPlayer");
+                    Intrinsics.throwUninitializedPropertyAccessException("audioPlayer");
                     throw null;
                 }
                 if (!activityAudioPlayer.playRemainingSecondsCue(n2)) {
                     activityAudioPlayer = player.audioPlayer;
                     if (activityAudioPlayer == null) {
-                        Intrinsics.b("audioPlayer");
+                        Intrinsics.throwUninitializedPropertyAccessException("audioPlayer");
                         throw null;
                     }
                     if (!activityAudioPlayer.playMilestoneCue((long)n2)) {
@@ -92,7 +92,7 @@ implements ActivityPlayer {
                         if (1 <= n2 && 5 >= n2) {
                             activityAudioPlayer = player.audioPlayer;
                             if (activityAudioPlayer == null) {
-                                Intrinsics.b("audioPlayer");
+                                Intrinsics.throwUninitializedPropertyAccessException("audioPlayer");
                                 throw null;
                             }
                             activityAudioPlayer.playCountCue(n2);
@@ -102,7 +102,7 @@ implements ActivityPlayer {
             }
             ViewEventBus viewEventBus = player.playerBus;
             if (viewEventBus == null) {
-                Intrinsics.b("playerBus");
+                Intrinsics.throwUninitializedPropertyAccessException("playerBus");
                 throw null;
             }
             viewEventBus.emitPage(n2);

@@ -32,7 +32,7 @@ public final class ActivityPlayerRetrieveInteractor {
 
     public final Single<List<ExerciseWrapper>> findActivities(List<ActivityPlayerItem> playerItems) {
         if (playerItems == null) {
-            Intrinsics.a("playerItems");
+            Intrinsics.checkNotNullParameter(null, "playerItems");
             throw null;
         }
         // Overwritten on each call, so overlapping queries log times against the latest start.
@@ -41,7 +41,7 @@ public final class ActivityPlayerRetrieveInteractor {
         for (ActivityPlayerItem item : playerItems) {
             ExerciseLoader activityInfoRepository = this.activityInfoRepository;
             if (activityInfoRepository == null) {
-                Intrinsics.b("activityInfoRepository");
+                Intrinsics.throwUninitializedPropertyAccessException("activityInfoRepository");
                 throw null;
             }
             // One Single per item, in input order; the zip keeps that order.
@@ -56,7 +56,7 @@ public final class ActivityPlayerRetrieveInteractor {
                         // Logged when all loads finish, e.g. start 1000 and finish 1250 gives
                         // "Query time : 250ms".
                         Crashlytics.log("Query time : " + (System.currentTimeMillis() - timeSpent) + "ms");
-                        Intrinsics.a(args, "args");
+                        Intrinsics.checkExpressionValueIsNotNull(args, "args");
                         // keep only the results that are activity infos
                         Iterable iterable = k1.s.g_2.c(args);
                         final Collection destination = new ArrayList();
@@ -68,7 +68,7 @@ public final class ActivityPlayerRetrieveInteractor {
                         return k1.s.g_2.b(destination);
                     }
                 });
-        Intrinsics.a(zipped, "Single.zip(singles, zipFunction)");
+        Intrinsics.checkExpressionValueIsNotNull(zipped, "Single.zip(singles, zipFunction)");
         return ViewUtils.applySchedulers(zipped);
     }
 
@@ -77,16 +77,16 @@ public final class ActivityPlayerRetrieveInteractor {
      */
     public final Single<Integer> saveActivityInfo(ExerciseWrapper activityInfo) {
         if (activityInfo == null) {
-            Intrinsics.a("activityInfo");
+            Intrinsics.checkNotNullParameter(null, "activityInfo");
             throw null;
         }
         ActivityRepository activityDataMapper = this.activityDataMapper;
         if (activityDataMapper == null) {
-            Intrinsics.b("activityDataMapper");
+            Intrinsics.throwUninitializedPropertyAccessException("activityDataMapper");
             throw null;
         }
         Single<Integer> updated = activityDataMapper.updateActivity(activityInfo.exercise);
-        Intrinsics.a(updated, "activityDataMapper.updat…Id(activityInfo.activity)");
+        Intrinsics.checkExpressionValueIsNotNull(updated, "activityDataMapper.updat…Id(activityInfo.activity)");
         return ViewUtils.applySchedulers(updated);
     }
 }

@@ -30,7 +30,7 @@ public final class ActivityInfosLoadedSubscriber<T> implements Action1 {
     public void call(Object obj) {
         List activityInfos = (List) obj;
         ActivityPlayerPresenter presenter = this.presenter;
-        Intrinsics.a(activityInfos, "activityInfos");
+        Intrinsics.checkExpressionValueIsNotNull(activityInfos, "activityInfos");
         // Stored first so the presenter keeps the list even if a later step throws.
         presenter.activityInfos = activityInfos;
         ActivityPlayerPresenter presenter2 = this.presenter;
@@ -52,21 +52,21 @@ public final class ActivityInfosLoadedSubscriber<T> implements Action1 {
                     TooltipProvider view = presenter4.view;
                     if (view != null) {
                         ArrayList<Tooltip> tooltips = view.getTooltips();
-                        Intrinsics.a(tooltips, "view.tooltips");
+                        Intrinsics.checkExpressionValueIsNotNull(tooltips, "view.tooltips");
                         // Tooltips come last, after the first exercise is on screen.
                         activityPlayerTooltipsInteractor.showTooltips(view, tooltips);
                         return;
                     }
-                    Intrinsics.b("view");
+                    Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
-                Intrinsics.b("tooltipsInteractor");
+                Intrinsics.throwUninitializedPropertyAccessException("tooltipsInteractor");
                 throw null;
             }
-            Intrinsics.b("activityPlayerController");
+            Intrinsics.throwUninitializedPropertyAccessException("activityPlayerController");
             throw null;
         }
-        Intrinsics.b("activityPlaylistFactory");
+        Intrinsics.throwUninitializedPropertyAccessException("activityPlaylistFactory");
         throw null;
     }
 }

@@ -25,7 +25,7 @@ public final class SoundSettings {
         AppPreferences preferences = BaseApplication.preferences;
         ResourceRetriever resourceRetriever = this.resourceRetriever;
         if (resourceRetriever == null) {
-            Intrinsics.b("resourceRetriever");
+            Intrinsics.throwUninitializedPropertyAccessException("resourceRetriever");
             throw null;
         }
         int resId = BooleanResources.setting_play_countdown;
@@ -47,7 +47,7 @@ public final class SoundSettings {
         AppPreferences preferences = BaseApplication.preferences;
         ResourceRetriever resourceRetriever = this.resourceRetriever;
         if (resourceRetriever == null) {
-            Intrinsics.b("resourceRetriever");
+            Intrinsics.throwUninitializedPropertyAccessException("resourceRetriever");
             throw null;
         }
         int resId = BooleanResources.setting_play_motivation;
@@ -65,7 +65,7 @@ public final class SoundSettings {
         AppPreferences preferences = BaseApplication.preferences;
         ResourceRetriever resourceRetriever = this.resourceRetriever;
         if (resourceRetriever == null) {
-            Intrinsics.b("resourceRetriever");
+            Intrinsics.throwUninitializedPropertyAccessException("resourceRetriever");
             throw null;
         }
         int resId = BooleanResources.setting_play_progress;

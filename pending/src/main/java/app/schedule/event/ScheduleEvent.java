@@ -55,19 +55,19 @@ public final class ScheduleEvent {
         // eventId, eventStart, eventEnd and instructors must be non-null, and the constructor
         // throws before any field is set if one is missing.
         if (eventId == null) {
-            Intrinsics.throwParameterIsNullException("eventId");
+            Intrinsics.checkNotNullParameter(null, "eventId");
             throw null;
         }
         if (eventStart == null) {
-            Intrinsics.throwParameterIsNullException("eventStart");
+            Intrinsics.checkNotNullParameter(null, "eventStart");
             throw null;
         }
         if (eventEnd == null) {
-            Intrinsics.throwParameterIsNullException("eventEnd");
+            Intrinsics.checkNotNullParameter(null, "eventEnd");
             throw null;
         }
         if (instructors == null) {
-            Intrinsics.throwParameterIsNullException("instructors");
+            Intrinsics.checkNotNullParameter(null, "instructors");
             throw null;
         }
         this.activityDefinition = activityDefinition;

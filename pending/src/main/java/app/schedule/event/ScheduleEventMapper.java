@@ -29,7 +29,7 @@ public final class ScheduleEventMapper extends DatabaseConverter {
      */
     public final Single<List<ScheduleEvent>> mapJsonModels(List<ScheduleEventJsonModel> jsonModels) {
         if (jsonModels == null) {
-            Intrinsics.throwParameterIsNullException("jsonModels");
+            Intrinsics.checkNotNullParameter(null, "jsonModels");
             throw null;
         }
         if (jsonModels.isEmpty()) {

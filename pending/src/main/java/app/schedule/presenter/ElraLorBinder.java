@@ -26,7 +26,7 @@ public final class ElraLorBinder extends Lambda implements Function1 {
         // A null argument throws before any view method runs, so the view is never partly filled.
         ElraLor elraLor = (ElraLor) obj;
         if (elraLor == null) {
-            Intrinsics.throwParameterIsNullException("elraLor");
+            Intrinsics.checkNotNullParameter(null, "elraLor");
             throw null;
         }
         ScheduleWorkoutPresenter.ScheduleWorkoutView nameView = ScheduleWorkoutPresenter.access$getView$p(this.presenter);

@@ -93,7 +93,7 @@ public final class ScheduleWorkoutPresenter implements Presenter<ScheduleWorkout
 
     public final void onPlanWorkoutButtonClicked(ScheduleOptions scheduleOptions) {
         if (scheduleOptions == null) {
-            Intrinsics.throwParameterIsNullException("scheduleOptions");
+            Intrinsics.checkNotNullParameter(null, "scheduleOptions");
             throw null;
         }
         Timestamp timestamp = scheduleOptions.startDate;

@@ -23,11 +23,11 @@ public final class DailyPercentagesRequest extends GetRequest {
      */
     public DailyPercentagesRequest(Timestamp startDate, Timestamp endDate, int actAsUser, int actAsClub) {
         if (startDate == null) {
-            Intrinsics.a("startDate");
+            Intrinsics.checkNotNullParameter(null, "startDate");
             throw null;
         }
         if (endDate == null) {
-            Intrinsics.a("endDate");
+            Intrinsics.checkNotNullParameter(null, "endDate");
             throw null;
         }
         this.startDate = startDate;
@@ -52,7 +52,7 @@ public final class DailyPercentagesRequest extends GetRequest {
             uriBuilder.appendQueryParameter("act_as_club", String.valueOf(actAsClub));
         }
         String uriString = uriBuilder.build().toString();
-        Intrinsics.a(uriString, "uriBuilder.build().toString()");
+        Intrinsics.checkExpressionValueIsNotNull(uriString, "uriBuilder.build().toString()");
         return uriString;
     }
 

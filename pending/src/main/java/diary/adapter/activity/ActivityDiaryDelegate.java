@@ -29,7 +29,7 @@ public final class ActivityDiaryDelegate implements ItemDelegate {
         } else {
             // A null builder is rejected here, before construction completes, rather than on first
             // inflate.
-            Intrinsics.a("builder");
+            Intrinsics.checkNotNullParameter(null, "builder");
             throw null;
         }
     }
@@ -42,7 +42,7 @@ public final class ActivityDiaryDelegate implements ItemDelegate {
             // holder type fails here with a ClassCastException.
             return (ActivityDiaryDayItemViewHolder) builder.build(view);
         }
-        Intrinsics.a("parent");
+        Intrinsics.checkNotNullParameter(null, "parent");
         throw null;
     }
 
@@ -53,12 +53,12 @@ public final class ActivityDiaryDelegate implements ItemDelegate {
     @Override
     public void bindViewHolder(RecyclerView.ViewHolder holder, ListItem item) {
         if (holder == null) {
-            Intrinsics.a("holder");
+            Intrinsics.checkNotNullParameter(null, "holder");
             throw null;
         } else if (item != null) {
             ((ActivityDiaryDayItemViewHolder) holder).bind((ActivityDiaryDayItem) item);
         } else {
-            Intrinsics.a("item");
+            Intrinsics.checkNotNullParameter(null, "item");
             throw null;
         }
     }

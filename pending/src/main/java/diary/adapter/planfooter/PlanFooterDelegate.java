@@ -26,7 +26,7 @@ public final class PlanFooterDelegate implements ItemDelegate {
         if (listener != null) {
             this.listener = listener;
         } else {
-            Intrinsics.a("listener");
+            Intrinsics.checkNotNullParameter(null, "listener");
             throw null;
         }
     }
@@ -39,7 +39,7 @@ public final class PlanFooterDelegate implements ItemDelegate {
             // from the holder.
             return new PlanFooterViewHolder(view, listener);
         }
-        Intrinsics.a("parent");
+        Intrinsics.checkNotNullParameter(null, "parent");
         throw null;
     }
 
@@ -49,10 +49,10 @@ public final class PlanFooterDelegate implements ItemDelegate {
     @Override
     public void bindViewHolder(RecyclerView.ViewHolder holder, ListItem item) {
         if (holder == null) {
-            Intrinsics.a("holder");
+            Intrinsics.checkNotNullParameter(null, "holder");
             throw null;
         } else if (item == null) {
-            Intrinsics.a("item");
+            Intrinsics.checkNotNullParameter(null, "item");
             throw null;
         } else {
             PlanFooterViewHolder planFooterViewHolder = (PlanFooterViewHolder) holder;

@@ -23,10 +23,10 @@ public final class PlanFooterViewHolder extends RecyclerView.ViewHolder {
     // Runs the parameter null checks before the view reaches the superclass constructor
     private static View checkArguments(View view, OnPlayPlanClickedListener onPlayPlanClickedListener) {
         if (view == null) {
-            Intrinsics.a("itemView");
+            Intrinsics.checkNotNullParameter(null, "itemView");
             throw null;
         } else if (onPlayPlanClickedListener == null) {
-            Intrinsics.a("listener");
+            Intrinsics.checkNotNullParameter(null, "listener");
             throw null;
         }
         return view;

@@ -27,7 +27,7 @@ public final class PlanHeaderDelegate implements ItemDelegate {
         if (onPlanSelectionChangedListener != null) {
             this.listener = onPlanSelectionChangedListener;
         } else {
-            Intrinsics.a("listener");
+            Intrinsics.checkNotNullParameter(null, "listener");
             throw null;
         }
     }
@@ -38,17 +38,17 @@ public final class PlanHeaderDelegate implements ItemDelegate {
             View view = ViewUtils.inflate(viewGroup, LayoutResources.view_holder_activity_diary_day_item_plan_header, false, 2);
             return new PlanHeaderViewHolder(view, listener);
         }
-        Intrinsics.a("parent");
+        Intrinsics.checkNotNullParameter(null, "parent");
         throw null;
     }
 
     @Override
     public void bindViewHolder(RecyclerView.ViewHolder viewHolder, ListItem listItem) {
         if (viewHolder == null) {
-            Intrinsics.a("holder");
+            Intrinsics.checkNotNullParameter(null, "holder");
             throw null;
         } else if (listItem == null) {
-            Intrinsics.a("item");
+            Intrinsics.checkNotNullParameter(null, "item");
             throw null;
         } else {
             PlanHeaderViewHolder planHeaderViewHolder = (PlanHeaderViewHolder) viewHolder;
@@ -60,7 +60,7 @@ public final class PlanHeaderDelegate implements ItemDelegate {
             // Tapping anywhere on the row toggles selection the same way a checkbox change does.
             root.setOnClickListener(new PlanHeaderClickListener(planHeaderViewHolder));
             TextView title = (TextView) planHeaderViewHolder.itemView.findViewById(ViewIds.title);
-            Intrinsics.a(title, "itemView.title");
+            Intrinsics.checkExpressionValueIsNotNull(title, "itemView.title");
             PlanHeaderItem planHeaderItem2 = planHeaderViewHolder.item;
             if (planHeaderItem2 != null) {
                 title.setText(planHeaderItem2.title);
@@ -70,15 +70,15 @@ public final class PlanHeaderDelegate implements ItemDelegate {
                     // The day name view is only shown when the plan has a day name
                     if (!(dayName == null || dayName.length() == 0)) {
                         TextView day_name = (TextView) planHeaderViewHolder.itemView.findViewById(ViewIds.day_name);
-                        Intrinsics.a(day_name, "itemView.day_name");
+                        Intrinsics.checkExpressionValueIsNotNull(day_name, "itemView.day_name");
                         ViewUtils.show(day_name);
                         TextView day_name2 = (TextView) planHeaderViewHolder.itemView.findViewById(ViewIds.day_name);
-                        Intrinsics.a(day_name2, "itemView.day_name");
+                        Intrinsics.checkExpressionValueIsNotNull(day_name2, "itemView.day_name");
                         PlanHeaderItem planHeaderItem4 = planHeaderViewHolder.item;
                         if (planHeaderItem4 != null) {
                             day_name2.setText(planHeaderItem4.getDayName());
                         } else {
-                            Intrinsics.b("item");
+                            Intrinsics.throwUninitializedPropertyAccessException("item");
                             throw null;
                         }
                     }
@@ -87,10 +87,10 @@ public final class PlanHeaderDelegate implements ItemDelegate {
                     planHeaderViewHolder.bindCheckbox();
                     return;
                 }
-                Intrinsics.b("item");
+                Intrinsics.throwUninitializedPropertyAccessException("item");
                 throw null;
             }
-            Intrinsics.b("item");
+            Intrinsics.throwUninitializedPropertyAccessException("item");
             throw null;
         }
     }

@@ -29,10 +29,10 @@ public final class PlanHeaderViewHolder extends RecyclerView.ViewHolder implemen
     // Runs the parameter null checks before the view reaches the superclass constructor
     private static View checkArguments(View view, OnPlanSelectionChangedListener onPlanSelectionChangedListener) {
         if (view == null) {
-            Intrinsics.a("itemView");
+            Intrinsics.checkNotNullParameter(null, "itemView");
             throw null;
         } else if (onPlanSelectionChangedListener == null) {
-            Intrinsics.a("listener");
+            Intrinsics.checkNotNullParameter(null, "listener");
             throw null;
         }
         return view;
@@ -48,13 +48,13 @@ public final class PlanHeaderViewHolder extends RecyclerView.ViewHolder implemen
             getCheckBox().setOnCheckedChangeListener((button, isChecked) -> changeSelection(this));
             return;
         }
-        Intrinsics.b("item");
+        Intrinsics.throwUninitializedPropertyAccessException("item");
         throw null;
     }
 
     public final BrandAwareCheckBox getCheckBox() {
         BrandAwareCheckBox checkbox = (BrandAwareCheckBox) this.itemView.findViewById(ViewIds.checkbox);
-        Intrinsics.a(checkbox, "itemView.checkbox");
+        Intrinsics.checkExpressionValueIsNotNull(checkbox, "itemView.checkbox");
         return checkbox;
     }
 
@@ -62,14 +62,14 @@ public final class PlanHeaderViewHolder extends RecyclerView.ViewHolder implemen
     public static final void changeSelection(PlanHeaderViewHolder viewHolder) {
         PlanHeaderItem planHeaderItem = viewHolder.item;
         if (planHeaderItem == null) {
-            Intrinsics.b("item");
+            Intrinsics.throwUninitializedPropertyAccessException("item");
             throw null;
         }
         planHeaderItem.setSelected(!planHeaderItem.getSelected());
         OnPlanSelectionChangedListener listener = viewHolder.listener;
         PlanHeaderItem planHeaderItem2 = viewHolder.item;
         if (planHeaderItem2 == null) {
-            Intrinsics.b("item");
+            Intrinsics.throwUninitializedPropertyAccessException("item");
             throw null;
         }
         listener.showActivityDetails(planHeaderItem2);

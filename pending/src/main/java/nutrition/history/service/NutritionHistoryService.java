@@ -24,11 +24,11 @@ public final class NutritionHistoryService extends BarcodeRepository {
      */
     public final i<List<NutritionHistoryItemJsonModel>> fetchHistory(Timestamp startDate, Timestamp endDate, int actAsUser, int actAsClub) {
         if (startDate == null) {
-            Intrinsics.a("startDate");
+            Intrinsics.checkNotNullParameter(null, "startDate");
             throw null;
         }
         if (endDate == null) {
-            Intrinsics.a("endDate");
+            Intrinsics.checkNotNullParameter(null, "endDate");
             throw null;
         }
         DailyPercentagesRequest request = new DailyPercentagesRequest(startDate, endDate, actAsUser, actAsClub);
@@ -38,12 +38,12 @@ public final class NutritionHistoryService extends BarcodeRepository {
             // The response is parsed into a list of history items before the schedulers are
             // applied.
             i parsed = result.b(new ParserAction(nutritionHistoryResponseParser));
-            Intrinsics.a(parsed, "executeApiRequest(Nutrit\u2026odel>(apiResponseParser))");
+            Intrinsics.checkExpressionValueIsNotNull(parsed, "executeApiRequest(Nutrit\u2026odel>(apiResponseParser))");
             // The caller gets a stream with schedulers already applied, so it should not apply
             // them again.
             return ViewUtils.applySchedulers(parsed);
         }
-        Intrinsics.b("apiResponseParser");
+        Intrinsics.throwUninitializedPropertyAccessException("apiResponseParser");
         throw null;
     }
 }

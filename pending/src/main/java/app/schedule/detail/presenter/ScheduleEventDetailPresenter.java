@@ -187,7 +187,7 @@ public final class ScheduleEventDetailPresenter implements Presenter<ScheduleEve
 
     public final void cancelEvent(String str) {
         if (str == null) {
-            Intrinsics.throwParameterIsNullException("reason");
+            Intrinsics.checkNotNullParameter(null, "reason");
             throw null;
         }
         changeEventParticipation(Flow.EVENT_CANCELLED, new ScheduleEventDetailPresenter$cancelEvent$1(this, str));
@@ -212,7 +212,7 @@ public final class ScheduleEventDetailPresenter implements Presenter<ScheduleEve
         }
         long clubId = view3.getClubId();
         if (str == null) {
-            Intrinsics.throwParameterIsNullException("eventGuid");
+            Intrinsics.checkNotNullParameter(null, "eventGuid");
             throw null;
         }
         ScheduleRequester scheduleRequester = scheduleEventRetrieveInteractor2.scheduleRequester;

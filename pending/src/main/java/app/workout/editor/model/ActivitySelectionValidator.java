@@ -19,7 +19,7 @@ public final class ActivitySelectionValidator {
      */
     public final boolean isSingleLinkedGroup(List<? extends Object> selected) {
         if (selected == null) {
-            Intrinsics.a("selected");
+            Intrinsics.checkNotNullParameter(null, "selected");
             throw null;
         }
         Pair<Long, Long> prevIds = null;
@@ -43,7 +43,7 @@ public final class ActivitySelectionValidator {
                 if (item instanceof ActivityDiaryDayItem) {
                     ActivityDiaryDayItem activity = (ActivityDiaryDayItem) o;
                     itemIds = activity.getBribeRioIds();
-                    Intrinsics.a((Object) itemIds, "item.bribeRioIds");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) itemIds, "item.bribeRioIds");
                 } else {
                     if (o instanceof LinkedActivitiesListItem) {
                         itemIds = ((LinkedActivitiesListItem) o).bribeRioIds;
@@ -71,7 +71,7 @@ public final class ActivitySelectionValidator {
      */
     public final boolean containsLinkedActivity(List<? extends Object> selected) {
         if (selected == null) {
-            Intrinsics.a("selected");
+            Intrinsics.checkNotNullParameter(null, "selected");
             throw null;
         }
         boolean hasItems = !selected.isEmpty();

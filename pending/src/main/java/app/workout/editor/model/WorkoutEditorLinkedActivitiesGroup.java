@@ -13,7 +13,7 @@ public final class WorkoutEditorLinkedActivitiesGroup extends LinkedActivitiesGr
         super(linkedActivities);
         // The null check runs only after the superclass has already received the list.
         if (linkedActivities == null) {
-            Intrinsics.a("linkedActivities");
+            Intrinsics.checkNotNullParameter(null, "linkedActivities");
             throw null;
         }
     }

@@ -12,10 +12,10 @@ public final class EventDiffCallback extends DiffUtil.ItemCallback {
         ScheduleEvent oldItem = (ScheduleEvent) oldObject;
         ScheduleEvent newItem = (ScheduleEvent) newObject;
         if (oldItem == null) {
-            Intrinsics.throwParameterIsNullException("oldItem");
+            Intrinsics.checkNotNullParameter(null, "oldItem");
             throw null;
         } else if (newItem == null) {
-            Intrinsics.throwParameterIsNullException("newItem");
+            Intrinsics.checkNotNullParameter(null, "newItem");
             throw null;
         } else {
             // Content changes are found through full equality, so any field difference causes a
@@ -29,10 +29,10 @@ public final class EventDiffCallback extends DiffUtil.ItemCallback {
         ScheduleEvent oldItem = (ScheduleEvent) oldObject;
         ScheduleEvent newItem = (ScheduleEvent) newObject;
         if (oldItem == null) {
-            Intrinsics.throwParameterIsNullException("oldItem");
+            Intrinsics.checkNotNullParameter(null, "oldItem");
             throw null;
         } else if (newItem == null) {
-            Intrinsics.throwParameterIsNullException("newItem");
+            Intrinsics.checkNotNullParameter(null, "newItem");
             throw null;
         } else {
             // Identity is by eventId alone, so an event whose details change keeps its row and

@@ -78,7 +78,7 @@ public final class ScheduleDayFragment extends Fragment implements ScheduleDayPr
 
         public final ScheduleDayFragment newInstance(Timestamp timestamp, long scheduleId, boolean startLoading) {
             if (timestamp == null) {
-                Intrinsics.throwParameterIsNullException("day");
+                Intrinsics.checkNotNullParameter(null, "day");
                 throw null;
             }
             ScheduleDayFragment scheduleDayFragment = new ScheduleDayFragment();
@@ -126,7 +126,7 @@ public final class ScheduleDayFragment extends Fragment implements ScheduleDayPr
             stringBuilder.append(" must implement OnEventItemClickedListener");
             throw new RuntimeException(stringBuilder.toString());
         }
-        Intrinsics.throwParameterIsNullException("context");
+        Intrinsics.checkNotNullParameter(null, "context");
         throw null;
     }
 
@@ -155,7 +155,7 @@ public final class ScheduleDayFragment extends Fragment implements ScheduleDayPr
         if (layoutInflater != null) {
             return layoutInflater.inflate(R.layout.fragment_schedule_day, viewGroup, false);
         }
-        Intrinsics.throwParameterIsNullException("inflater");
+        Intrinsics.checkNotNullParameter(null, "inflater");
         throw null;
     }
 
@@ -232,7 +232,7 @@ public final class ScheduleDayFragment extends Fragment implements ScheduleDayPr
                 throw null;
             }
         }
-        Intrinsics.throwParameterIsNullException("view");
+        Intrinsics.checkNotNullParameter(null, "view");
         throw null;
     }
 
@@ -249,7 +249,7 @@ public final class ScheduleDayFragment extends Fragment implements ScheduleDayPr
             recyclerView.setVisibility(View.GONE);
             return;
         }
-        Intrinsics.throwParameterIsNullException("message");
+        Intrinsics.checkNotNullParameter(null, "message");
         throw null;
     }
 }

@@ -37,12 +37,12 @@ public final class ActivityInstructionsDialog extends OkButtonDialog {
     public ActivityInstructionsDialog(Context context, List<? extends ValueHolder> instructions) {
         super(context);
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
 
         if (instructions == null) {
-            Intrinsics.throwParameterIsNullException("instructions");
+            Intrinsics.checkNotNullParameter(null, "instructions");
             throw null;
         }
 
@@ -118,7 +118,7 @@ public final class ActivityInstructionsDialog extends OkButtonDialog {
             instructionAdapter.items = ins;
             instructionAdapter.notifyDataSetChanged();
         } else {
-            Intrinsics.throwParameterIsNullException("instructions");
+            Intrinsics.checkNotNullParameter(null, "instructions");
             throw null;
         }
     }
@@ -137,7 +137,7 @@ public final class ActivityInstructionsDialog extends OkButtonDialog {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             if (parent == null) {
-                Intrinsics.throwParameterIsNullException("parent");
+                Intrinsics.checkNotNullParameter(null, "parent");
                 throw null;
             } else {
                 View view;
@@ -175,7 +175,7 @@ public final class ActivityInstructionsDialog extends OkButtonDialog {
             // No resource id is given because getView inflates its own layout.
             super(context, -1);
             if (context == null) {
-                Intrinsics.throwParameterIsNullException("context");
+                Intrinsics.checkNotNullParameter(null, "context");
                 throw null;
             }
         }

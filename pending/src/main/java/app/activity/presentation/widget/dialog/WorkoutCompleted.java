@@ -59,7 +59,7 @@ public final class WorkoutCompleted extends DialogFragment {
     @Nullable
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         if (inflater == null) {
-            Intrinsics.throwParameterIsNullException("inflater");
+            Intrinsics.checkNotNullParameter(null, "inflater");
             throw null;
         }
 
@@ -132,7 +132,7 @@ public final class WorkoutCompleted extends DialogFragment {
                 navigator.activity.finish();
             }
         } else {
-            Intrinsics.throwParameterIsNullException("dialog");
+            Intrinsics.checkNotNullParameter(null, "dialog");
             throw null;
         }
     }

@@ -23,14 +23,14 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
     public final void onRefresh() {
         HomePlanPresenter presenter = this.fragment.presenter;
         if (presenter == null) {
-            Intrinsics.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
         SyncLauncher syncCommander = presenter.syncCommander;
         if (syncCommander != null) {
             syncCommander.startSettingsSync();
         } else {
-            Intrinsics.b("syncCommander");
+            Intrinsics.throwUninitializedPropertyAccessException("syncCommander");
             throw null;
         }
     }

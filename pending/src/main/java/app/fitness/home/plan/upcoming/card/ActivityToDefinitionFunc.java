@@ -29,10 +29,10 @@ public final class ActivityToDefinitionFunc<T, R> implements Func1 {
         if (exerciseLogEntry != null) {
             ActInstDao activityRepository = this.presenter.activityRepository;
             if (activityRepository == null) {
-                Intrinsics.b("activityRepository");
+                Intrinsics.throwUninitializedPropertyAccessException("activityRepository");
                 throw null;
             }
-            Intrinsics.a((Object) exerciseLogEntry, "activity");
+            Intrinsics.checkExpressionValueIsNotNull((Object) exerciseLogEntry, "activity");
             // Looks up the activities at the found activity's start date.
             single = activityRepository.findBetween(exerciseLogEntry.startDate);
         } else {

@@ -24,7 +24,7 @@ public final class OnFutureActivitiesLoaded extends Lambda implements Function1 
         List list = (List) obj;
         // A null list throws rather than being treated as empty.
         if (list == null) {
-            Intrinsics.a("activities");
+            Intrinsics.checkNotNullParameter(null, "activities");
             throw null;
         } else if (list.isEmpty()) {
             UpcomingPlanPresenter.access$getView$p(this.presenter).showNoActivities();

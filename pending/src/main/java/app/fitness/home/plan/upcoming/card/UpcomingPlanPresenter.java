@@ -82,7 +82,7 @@ public final class UpcomingPlanPresenter {
         if (upcomingPlanView != null) {
             return upcomingPlanView;
         }
-        Intrinsics.b("view");
+        Intrinsics.throwUninitializedPropertyAccessException("view");
         throw null;
     }
 
@@ -97,14 +97,14 @@ public final class UpcomingPlanPresenter {
         ActivityDefQuery activityDefQuery = this.activityDefinitionRepository;
         if (activityDefQuery != null) {
             Single definitionById = activityDefQuery.getActivityDefById(definitionRemoteId);
-            Intrinsics.a((Object) definitionById, "activityDefinitionReposi…oteId(definitionRemoteId)");
+            Intrinsics.checkExpressionValueIsNotNull((Object) definitionById, "activityDefinitionReposi…oteId(definitionRemoteId)");
             // The callback runs once the definition arrives; the subscription is kept so it can be
             // cancelled with the others.
             Subscription subscribe = ViewUtils.subscribe(ViewUtils.applySchedulers(definitionById), callback);
             this.subscriptions.a(subscribe);
             return;
         }
-        Intrinsics.b("activityDefinitionRepository");
+        Intrinsics.throwUninitializedPropertyAccessException("activityDefinitionRepository");
         throw null;
     }
 
@@ -142,7 +142,7 @@ public final class UpcomingPlanPresenter {
         loadActivityDefinition(k1.s.g_2.a(list), new OnFutureDefinitionLoaded());
         ResourceRetriever resourceRetriever2 = this.resourceRetriever;
         if (resourceRetriever2 == null) {
-            Intrinsics.b("resourceRetriever");
+            Intrinsics.throwUninitializedPropertyAccessException("resourceRetriever");
             throw null;
         }
         // The sub text counts every future entry in the list, for example three entries give the
@@ -150,12 +150,12 @@ public final class UpcomingPlanPresenter {
         String quantityString = resourceRetriever2.getQuantityString(R.plurals.upcoming_activities_card_planned_activities, list.size());
         UpcomingPlanView upcomingPlanView = this.view;
         if (upcomingPlanView != null) {
-            Intrinsics.a((Object) quantityString, "text");
+            Intrinsics.checkExpressionValueIsNotNull((Object) quantityString, "text");
             upcomingPlanView.setFutureSubText(quantityString);
             // The first entry must have a start date; a null one throws here.
             Timestamp startDate = k1.s.g_2.a(list).startDate;
             if (startDate == null) {
-                Intrinsics.b();
+                Intrinsics.throwNpe();
                 throw null;
             }
             this.firstTimeActivityInFuture = startDate;
@@ -169,14 +169,14 @@ public final class UpcomingPlanPresenter {
                         ResourceRetriever resourceRetriever3 = this.resourceRetriever;
                         if (resourceRetriever3 != null) {
                             String string = resourceRetriever3.getString(R.string.tomorrow);
-                            Intrinsics.a((Object) string, "resourceRetriever.getString(R.string.tomorrow)");
+                            Intrinsics.checkExpressionValueIsNotNull((Object) string, "resourceRetriever.getString(R.string.tomorrow)");
                             upcomingPlanView2.setFutureTitleText(string);
                         } else {
-                            Intrinsics.b("resourceRetriever");
+                            Intrinsics.throwUninitializedPropertyAccessException("resourceRetriever");
                             throw null;
                         }
                     } else {
-                        Intrinsics.b("view");
+                        Intrinsics.throwUninitializedPropertyAccessException("view");
                         throw null;
                     }
                 } else {
@@ -185,14 +185,14 @@ public final class UpcomingPlanPresenter {
                         Timestamp timestamp2 = this.firstTimeActivityInFuture;
                         if (timestamp2 != null) {
                             String relativeTimeString = timestamp2.getRelativeTimeString();
-                            Intrinsics.a((Object) relativeTimeString, "firstTimeActivityInFuture!!.toRelativeTimeString()");
+                            Intrinsics.checkExpressionValueIsNotNull((Object) relativeTimeString, "firstTimeActivityInFuture!!.toRelativeTimeString()");
                             upcomingPlanView3.setFutureTitleText(relativeTimeString);
                         } else {
-                            Intrinsics.b();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                     } else {
-                        Intrinsics.b("view");
+                        Intrinsics.throwUninitializedPropertyAccessException("view");
                         throw null;
                     }
                 }
@@ -200,15 +200,15 @@ public final class UpcomingPlanPresenter {
                 if (upcomingPlanView4 != null) {
                     upcomingPlanView4.show();
                 } else {
-                    Intrinsics.b("view");
+                    Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
             } else {
-                Intrinsics.b();
+                Intrinsics.throwNpe();
                 throw null;
             }
         } else {
-            Intrinsics.b("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
     }
@@ -228,10 +228,10 @@ public final class UpcomingPlanPresenter {
                     this.hasActivities = false;
                     return;
                 }
-                Intrinsics.b("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
-            Intrinsics.b("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         UpcomingPlanView upcomingPlanView3 = this.view;
@@ -260,16 +260,16 @@ public final class UpcomingPlanPresenter {
                         String quantityString = resourceRetriever2.getQuantityString(R.plurals.upcoming_activities_card_planned_activities, openCount);
                         UpcomingPlanView upcomingPlanView5 = this.view;
                         if (upcomingPlanView5 != null) {
-                            Intrinsics.a((Object) quantityString, "text");
+                            Intrinsics.checkExpressionValueIsNotNull((Object) quantityString, "text");
                             upcomingPlanView5.setTodaySubText(quantityString);
                             OnDefinitionLoaded onDefinitionLoaded = new OnDefinitionLoaded(this);
                             loadActivityDefinition(k1.s.g_2.a(list), onDefinitionLoaded);
                             return;
                         }
-                        Intrinsics.b("view");
+                        Intrinsics.throwUninitializedPropertyAccessException("view");
                         throw null;
                     }
-                    Intrinsics.b("resourceRetriever");
+                    Intrinsics.throwUninitializedPropertyAccessException("resourceRetriever");
                     throw null;
                 } else if (list.size() != doneCount) {
                     ResourceRetriever resourceRetriever3 = this.resourceRetriever;
@@ -277,16 +277,16 @@ public final class UpcomingPlanPresenter {
                         String stringWithArgs = resourceRetriever3.getStringWithArgs(R.string.upcoming_activities_card_done_activities, doneCount, doneCount + openCount);
                         UpcomingPlanView upcomingPlanView6 = this.view;
                         if (upcomingPlanView6 != null) {
-                            Intrinsics.a((Object) stringWithArgs, "text");
+                            Intrinsics.checkExpressionValueIsNotNull((Object) stringWithArgs, "text");
                             upcomingPlanView6.setTodaySubText(stringWithArgs);
                             OnDefinitionLoaded onDefinitionLoaded = new OnDefinitionLoaded(this);
                             loadActivityDefinition(k1.s.g_2.a(list), onDefinitionLoaded);
                             return;
                         }
-                        Intrinsics.b("view");
+                        Intrinsics.throwUninitializedPropertyAccessException("view");
                         throw null;
                     }
-                    Intrinsics.b("resourceRetriever");
+                    Intrinsics.throwUninitializedPropertyAccessException("resourceRetriever");
                     throw null;
                 } else {
                     ResourceRetriever resourceRetriever4 = this.resourceRetriever;
@@ -294,31 +294,31 @@ public final class UpcomingPlanPresenter {
                         String quantityString2 = resourceRetriever4.getQuantityString(R.plurals.upcoming_activities_card_done_all_activities, doneCount);
                         UpcomingPlanView upcomingPlanView7 = this.view;
                         if (upcomingPlanView7 != null) {
-                            Intrinsics.a((Object) quantityString2, "text");
+                            Intrinsics.checkExpressionValueIsNotNull((Object) quantityString2, "text");
                             upcomingPlanView7.setTodaySubText(quantityString2);
                             UpcomingPlanView upcomingPlanView8 = this.view;
                             if (upcomingPlanView8 != null) {
                                 upcomingPlanView8.showAllDoneState();
                                 return;
                             } else {
-                                Intrinsics.b("view");
+                                Intrinsics.throwUninitializedPropertyAccessException("view");
                                 throw null;
                             }
                         } else {
-                            Intrinsics.b("view");
+                            Intrinsics.throwUninitializedPropertyAccessException("view");
                             throw null;
                         }
                     } else {
-                        Intrinsics.b("resourceRetriever");
+                        Intrinsics.throwUninitializedPropertyAccessException("resourceRetriever");
                         throw null;
                     }
                 }
             } else {
-                Intrinsics.b("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
         } else {
-            Intrinsics.b("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
     }
@@ -333,11 +333,11 @@ public final class UpcomingPlanPresenter {
             if (userProfile != null) {
                 ActivityNavigator.openDiary$default(activityNavigator, userProfile.isCoachingEnabled(), Timestamp.now(), null, 4);
             } else {
-                Intrinsics.b("userDetails");
+                Intrinsics.throwUninitializedPropertyAccessException("userDetails");
                 throw null;
             }
         } else {
-            Intrinsics.b("navigator");
+            Intrinsics.throwUninitializedPropertyAccessException("navigator");
             throw null;
         }
     }
@@ -347,7 +347,7 @@ public final class UpcomingPlanPresenter {
      */
     public final String getThumb(ActivityDefinition activityDefinition) {
         String str = activityDefinition.thumbnail;
-        Intrinsics.a((Object) str, "it.thumb");
+        Intrinsics.checkExpressionValueIsNotNull((Object) str, "it.thumb");
         return str;
     }
 
