@@ -1,0 +1,170 @@
+package app.util;
+
+import android.content.SharedPreferences;
+import android.widget.EditText;
+
+import com.fasterxml.jackson.core.JsonGenerator;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Outlined helpers the compiled code calls: string building, formatting, preference writes and
+ * the start of a JSON array field. The unused last argument of the format helpers is the Kotlin
+ * expression they were outlined from. The helper classes of the same kind in other packages extend
+ * this one.
+ */
+public class CommonUtils {
+
+    protected CommonUtils() {
+    }
+
+    public static String concat(Object... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder.toString();
+    }
+
+    public static StringBuilder buildString(Object... parts) {
+        StringBuilder builder = new StringBuilder();
+        return appendAll(builder, parts);
+    }
+
+    public static StringBuilder appendAll(StringBuilder builder, Object... parts) {
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder;
+    }
+
+    public static StringBuilder builderOf(String... parts) {
+        return buildString((Object[]) parts);
+    }
+
+    public static StringBuilder newBuilder(String start) {
+        return new StringBuilder(start);
+    }
+
+    public static StringBuilder newStringBuilder(String start) {
+        return new StringBuilder(start);
+    }
+
+    public static StringBuilder startBuilder(String start) {
+        return new StringBuilder(start);
+    }
+
+    public static StringBuilder wrap(String start) {
+        return new StringBuilder(start);
+    }
+
+    public static StringBuilder joinToBuilder(String text, String separator) {
+        return new StringBuilder(text).append(separator);
+    }
+
+    /** Appends a column name and what follows it; the table companion only named the column. */
+    public static StringBuilder appendColumn(Object table, StringBuilder builder, String column, String suffix) {
+        return builder.append(column).append(suffix);
+    }
+
+    public static StringBuilder appendColumnPrefix(Object table, StringBuilder builder, String prefix, String separator) {
+        return builder.append(prefix).append(separator);
+    }
+
+    public static StringBuilder appendTable(Object table, StringBuilder builder, String tableName, String suffix) {
+        return builder.append(tableName).append(suffix);
+    }
+
+    public static String format(Object[] args, int count, String format, String expression) {
+        return String.format(format, Arrays.copyOf(args, count));
+    }
+
+    public static String format(Object[] args, int count, Locale locale, String format, String expression) {
+        return String.format(locale, format, Arrays.copyOf(args, count));
+    }
+
+    public static String formatString(Object[] args, int count, Locale locale, String format, String expression) {
+        return format(args, count, locale, format, expression);
+    }
+
+    public static StringBuilder appendColumnClause(Object table, StringBuilder builder, String column, String clause) {
+        return builder.append(column).append(clause);
+    }
+
+    public static String textOf(EditText editText, String name) {
+        return editText.getText().toString();
+    }
+
+    /** A new, empty collection for the items kept from the given one. */
+    public static <T> Collection<T> newCollection(Collection<? extends T> source, String name) {
+        return new ArrayList<>();
+    }
+
+    public static <T> Iterator<T> startArrayField(JsonGenerator generator, String fieldName, List<T> items) throws IOException {
+        generator.writeFieldName(fieldName);
+        generator.writeStartArray();
+        return items.iterator();
+    }
+
+    public static void putBoolean(SharedPreferences prefs, String key, boolean value) {
+        prefs.edit().putBoolean(key, value).apply();
+    }
+
+    public static void setPreference(SharedPreferences prefs, String key, boolean value) {
+        putBoolean(prefs, key, value);
+    }
+
+    public static void putInt(SharedPreferences prefs, String key, int value) {
+        prefs.edit().putInt(key, value).apply();
+    }
+
+    public static void setIntPreference(SharedPreferences prefs, String key, int value) {
+        putInt(prefs, key, value);
+    }
+
+    public static void setLongPreference(SharedPreferences prefs, String key, long value) {
+        prefs.edit().putLong(key, value).apply();
+    }
+
+    public static void setStringPreference(SharedPreferences prefs, String key, String value) {
+        prefs.edit().putString(key, value).apply();
+    }
+
+    public static void applyBoolean(SharedPreferences prefs, String key, boolean value) {
+        putBoolean(prefs, key, value);
+    }
+
+    public static void applyInt(SharedPreferences prefs, String key, int value) {
+        putInt(prefs, key, value);
+    }
+
+    public static void applyLong(SharedPreferences prefs, String key, long value) {
+        setLongPreference(prefs, key, value);
+    }
+
+    public static void applyString(SharedPreferences prefs, String key, String value) {
+        setStringPreference(prefs, key, value);
+    }
+
+    public static void put(SharedPreferences prefs, String key, int value) {
+        putInt(prefs, key, value);
+    }
+
+    public static void put(SharedPreferences prefs, String key, long value) {
+        setLongPreference(prefs, key, value);
+    }
+
+    public static void put(SharedPreferences prefs, String key, String value) {
+        setStringPreference(prefs, key, value);
+    }
+
+    public static void removePreference(SharedPreferences prefs, String key) {
+        prefs.edit().remove(key).apply();
+    }
+}
