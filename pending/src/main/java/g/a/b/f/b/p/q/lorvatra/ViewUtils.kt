@@ -479,3 +479,85 @@ fun setupFab(view: View) = view.addTappableBottomMargin()
 fun setUpFab(view: View) = view.addTappableBottomMargin()
 
 fun initialize(view: View) = view.addTappableBottomMargin()
+
+// Stream helpers as the Java code calls them: singles come back as h2.i and subscriptions as
+// h2.p, the renamed types the callers hold.
+
+private fun <T> Single<T>.asRenamed(): h2.i<T> =
+    this as? h2.i<T> ?: h2.i(Single.OnSubscribe<T> { subscriber -> this.subscribe(subscriber) })
+
+private fun Subscription.asRenamed(): h2.p = this as? h2.p ?: object : h2.p {
+    override fun unsubscribe() = this@asRenamed.unsubscribe()
+    override fun isUnsubscribed(): Boolean = this@asRenamed.isUnsubscribed
+}
+
+fun <T> applySchedulers(single: Single<T>): h2.i<T> = single.runOnBackgroundReturnOnMain().asRenamed()
+
+fun <T> applySchedulers(observable: Observable<T>): Observable<T> = observable.runOnBackgroundReturnOnMain()
+
+fun <T> applyDefaults(single: Single<T>): h2.i<T> = applySchedulers(single)
+
+fun <T> applyDefaults(observable: Observable<T>): Observable<T> = applySchedulers(observable)
+
+fun <T> schedule(single: Single<T>): h2.i<T> = applySchedulers(single)
+
+fun <T> runOnBackground(single: Single<T>): h2.i<T> = applySchedulers(single)
+
+fun <T> withSchedulers(single: Single<T>): h2.i<T> = applySchedulers(single)
+
+fun <T> prepare(observable: Observable<T>): Observable<T> = applySchedulers(observable)
+
+fun <T> getLoadingObservable(single: Single<T>): h2.i<T> = applySchedulers(single)
+
+fun <T> wrapSingle(single: Single<T>): h2.i<T> = applySchedulers(single)
+
+/** Work and result both stay on the io scheduler. */
+fun <T> applyIoSchedulers(single: Single<T>): h2.i<T> =
+    single.subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).asRenamed()
+
+fun <T> observeOnMainThread(single: Single<T>): h2.i<T> =
+    single.observeOn(AndroidSchedulers.mainThread()).asRenamed()
+
+fun <T> subscribe(single: Single<T>, onSuccess: (T) -> Unit): h2.p =
+    single.subscribeOnSuccess(onSuccess).asRenamed()
+
+fun <T> subscribe(observable: Observable<T>, onNext: () -> Unit): h2.p =
+    observable.subscribeOnNext(onNext).asRenamed()
+
+fun <T> subscribeWith(single: Single<T>, onSuccess: (T) -> Unit): h2.p = subscribe(single, onSuccess)
+
+fun <T> subscribeWithCallback(single: Single<T>, onSuccess: (T) -> Unit): h2.p = subscribe(single, onSuccess)
+
+fun <T> subscribeOnMainThread(single: Single<T>, onSuccess: (T) -> Unit): h2.p = subscribe(single, onSuccess)
+
+fun <T> subscribeInBackground(single: Single<T>, onSuccess: (T) -> Unit): h2.p =
+    subscribe(applySchedulers(single), onSuccess)
+
+fun <T> subscribeDefault(single: Single<T>): h2.p = single.subscribeOnSuccess().asRenamed()
+
+/** The action runs when the stream completes. */
+fun <T> subscribeWithAction(observable: Observable<T>, onCompleted: () -> Unit): h2.p =
+    observable.subscribeOnSuccess(onCompleted).asRenamed()
+
+/** The results of all singles added up; an empty list gives 0. */
+fun combine(singles: List<Single<out Number>>): h2.i<Number> {
+    if (singles.isEmpty()) {
+        return Single.just<Number>(0).asRenamed()
+    }
+    return Single.zip(singles) { results -> results.sumOf { (it as Number).toInt() } as Number }.asRenamed()
+}
+
+fun sumObservables(singles: List<Single<out Number>>): h2.i<Number> = combine(singles)
+
+/** All results in the input order; an empty list gives an empty list. */
+fun zip(singles: List<Single<*>>): h2.i<List<Any?>> {
+    if (singles.isEmpty()) {
+        return Single.just<List<Any?>>(emptyList()).asRenamed()
+    }
+    return Single.zip(singles) { results -> results.toList() }.asRenamed()
+}
+
+fun zipAll(singles: List<Single<*>>): h2.i<List<Any?>> = zip(singles)
+
+fun <I> runParallelOnBackground(singles: List<Single<I>>): Single<List<I>> =
+    singles.runParallelOnBackgroundReturnOnMain()
