@@ -561,3 +561,17 @@ fun zipAll(singles: List<Single<*>>): h2.i<List<Any?>> = zip(singles)
 
 fun <I> runParallelOnBackground(singles: List<Single<I>>): Single<List<I>> =
     singles.runParallelOnBackgroundReturnOnMain()
+
+// The components as the Java code asks for them.
+
+fun getInstance(): AppComponent = getComponent()
+
+fun getAppComponent(): AppComponent = getComponent()
+
+fun appComponent(): AppComponent = getComponent()
+
+fun getAppComponent(view: View): SessionProvider = getViewComponent(view)
+
+fun getInjector(view: View): SessionProvider = getViewComponent(view)
+
+fun <T> post(subject: h2.x.a<T>, event: T) = subject.publishEvent(event)
