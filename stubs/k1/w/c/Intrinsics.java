@@ -48,8 +48,8 @@ public class Intrinsics {
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(value, expression);
     }
 
-    public static void checkParameterIsNotNull(Object value, String paramName) {
-        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(value, paramName);
+    public static void checkNotNullParameter(Object value, String paramName) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, paramName);
     }
 
     public static void throwNpe() {

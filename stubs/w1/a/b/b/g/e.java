@@ -1,4 +1,4 @@
-// Stand-in for the R8-merged static utility class w1.a.b.b.g.e: Dagger's Preconditions (delegating to dagger.internal.Preconditions), Play Services' Preconditions checks, and the app's int/float blob codecs for the database.
+// Stand-in for the R8-merged static utility class w1.a.b.b.g.e: Dagger's Preconditions (delegating to dagger.internal.Preconditions), Play Services' Preconditions checks and Maps factories (over the y1 Maps stand-ins), and the app's int/float blob codecs for the database.
 package w1.a.b.b.g;
 
 import java.nio.ByteBuffer;
@@ -6,9 +6,14 @@ import java.nio.FloatBuffer;
 import java.nio.IntBuffer;
 import java.util.List;
 
+import com.google.android.gms.maps.model.CameraPosition;
+
 import dagger.internal.Preconditions;
 
 public final class e {
+
+    /** CameraUpdateFactory's delegate (the Maps stand-in's local binder). */
+    private static y1.f.a.b.m.h.l cameraUpdateFactory;
 
     private e() {
     }
@@ -82,5 +87,23 @@ public final class e {
         ByteBuffer buffer = ByteBuffer.allocate(values.length * 4);
         buffer.asIntBuffer().put(values);
         return buffer.array();
+    }
+
+    // CameraUpdateFactory's delegate
+    public static synchronized y1.f.a.b.m.h.l f() {
+        if (cameraUpdateFactory == null) {
+            cameraUpdateFactory = new y1.f.a.b.m.h.l();
+        }
+        return a(cameraUpdateFactory, "CameraUpdateFactory is not initialized");
+    }
+
+    // CameraUpdateFactory.newCameraPosition(position)
+    public static y1.f.a.b.m.a a(CameraPosition position) {
+        return new y1.f.a.b.m.a(new y1.f.a.b.g.b.a(position));
+    }
+
+    // BitmapDescriptorFactory.fromResource(resourceId)
+    public static y1.f.a.b.m.i.a b(int resourceId) {
+        return new y1.f.a.b.m.i.a(resourceId);
     }
 }
