@@ -57,6 +57,8 @@ public class Observable<T> extends rx.Single<T> {
     public final i<T> a(Action1<Throwable> onError) { return i.of(doOnError(onError)); }
     // subscribe(SingleSubscriber)
     public final p a(rx.SingleSubscriber<? super T> s) { return sub(subscribe(s)); }
+    // subscribe(Subscriber)
+    public final p a(rx.Subscriber<? super T> s) { return sub(subscribe(s)); }
     // subscribe(onSuccess, onError)
     public final p a(Action1<? super T> onSuccess, Action1<? super Throwable> onError) { return sub(subscribe(onSuccess, onError::call)); }
     // subscribe(onNext, onError, onCompleted), through toObservable()
