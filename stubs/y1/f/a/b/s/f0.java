@@ -1,0 +1,26 @@
+// Stand-in for Play Services Tasks' whenAllSuccess continuation under its renamed name y1.f.a.b.s.f0: the results of all the tasks, in order.
+package y1.f.a.b.s;
+
+import com.google.android.gms.tasks.Continuation;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+@SuppressWarnings({"rawtypes", "unchecked"})
+public class f0 implements Continuation<Void, List<Object>> {
+    private final Collection<g_2> tasks;
+
+    public f0(Collection tasks) {
+        this.tasks = tasks;
+    }
+
+    @Override
+    public List<Object> then(g_2<Void> task) {
+        List<Object> results = new ArrayList<>();
+        for (g_2 each : tasks) {
+            results.add(each.getResult());
+        }
+        return results;
+    }
+}

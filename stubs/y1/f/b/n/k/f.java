@@ -1,0 +1,34 @@
+// Stand-in for Firebase Remote Config's ConfigContainer under its renamed name y1.f.b.n.k.f: a set of config values and when they were fetched; nested Cache = ConfigCacheClient (b() = get).
+package y1.f.b.n.k;
+
+import com.google.android.gms.tasks.Tasks;
+
+import java.util.Map;
+
+import y1.f.a.b.s.g_2;
+
+public class f {
+    public final Map<String, String> configs;
+    public final long fetchTimeMillis;
+
+    public f(Map<String, String> configs, long fetchTimeMillis) {
+        this.configs = configs;
+        this.fetchTimeMillis = fetchTimeMillis;
+    }
+
+    public static class Cache {
+        private f container;
+
+        public synchronized g_2<f> b() {
+            return Tasks.forResult(container);
+        }
+
+        public synchronized void put(f value) {
+            container = value;
+        }
+
+        public synchronized f peek() {
+            return container;
+        }
+    }
+}
