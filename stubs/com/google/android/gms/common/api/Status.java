@@ -1,0 +1,29 @@
+// Stand-in for Play Services' com.google.android.gms.common.api.Status (Google Maven only): a result status; m() = isSuccess (renamed, as some callers use it).
+package com.google.android.gms.common.api;
+
+public final class Status {
+    public static final int API_NOT_CONNECTED = 17;
+
+    private final int statusCode;
+
+    public Status(int statusCode) {
+        this.statusCode = statusCode;
+    }
+
+    public int getStatusCode() {
+        return statusCode;
+    }
+
+    public boolean isSuccess() {
+        return statusCode <= 0;
+    }
+
+    public boolean m() {
+        return isSuccess();
+    }
+
+    @Override
+    public String toString() {
+        return "Status{statusCode=" + statusCode + "}";
+    }
+}
