@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import support.common.json.writer.CommonUtils;
+import shared.support.json.util.CommonUtils;
 
 /**
  * Maps ClubV1JsonModel to and from JSON; nested objects and list elements are delegated to the
