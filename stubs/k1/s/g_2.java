@@ -44,10 +44,10 @@ public final class g_2 {
         return CollectionsKt.listOf(elements);
     }
 
-    // mutableListOf(vararg)
+    // setOf(vararg): HabitFactory passes the result as the preferred-days Set
     @SafeVarargs
-    public static <T> List<T> j(T... elements) {
-        return CollectionsKt.mutableListOf(elements);
+    public static <T> Set<T> j(T... elements) {
+        return SetsKt.setOf(elements);
     }
 
     // asSequence(Iterable)

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Sort key for habits: the ordinal of their type, so lists follow the enum declaration order.
  */
-public final class TypeOrderKeySelector extends Lambda implements Function1<Habit, Integer> {
+public final class TypeOrderKeySelector extends Lambda<Integer> implements Function1<Habit, Integer> {
     public static final TypeOrderKeySelector INSTANCE = new TypeOrderKeySelector();
 
     public TypeOrderKeySelector() {
