@@ -25,7 +25,7 @@ public final class CharacterFilter implements InputFilter {
 
   public CharacterFilter(FilterType filterType) {
     if (filterType == null) {
-      Intrinsics.checkNotNullParameter(null, "filterType");
+      Intrinsics.throwParameterIsNullException("filterType");
       throw null;
     }
     this.filterType = filterType;
@@ -48,11 +48,11 @@ public final class CharacterFilter implements InputFilter {
   public CharSequence filter(CharSequence source, int i, int i1, Spanned dest,
       int i2, int i3) {
     if (source == null) {
-      Intrinsics.checkNotNullParameter(null, "source");
+      Intrinsics.throwParameterIsNullException("source");
       throw null;
     }
     if (dest == null) {
-      Intrinsics.checkNotNullParameter(null, "dest");
+      Intrinsics.throwParameterIsNullException("dest");
       throw null;
     }
 

@@ -403,7 +403,7 @@ public final class ActivityDefinitionJsonModel$$JsonObjectMapper extends JsonMap
 
     boolean timeBased = object.timeBased;
     jsonGenerator.writeFieldName("time_based");
-    jsonGenerator.writeNumber(timeBased);
+    jsonGenerator.writeBoolean(timeBased);
 
     List<Integer> timeReps = object.timeReps;
     if (timeReps != null) {

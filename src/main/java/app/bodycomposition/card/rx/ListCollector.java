@@ -6,7 +6,7 @@ import rx.functions.FuncN;
 
 import java.util.ArrayList;
 
-public final class ListCollector<R> implements FuncN<R> {
+public final class ListCollector<R> implements FuncN {
     public static final ListCollector INSTANCE = new ListCollector<>();
 
     @Override

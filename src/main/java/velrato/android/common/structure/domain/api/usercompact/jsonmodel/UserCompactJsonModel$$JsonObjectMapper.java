@@ -58,7 +58,7 @@ public final class UserCompactJsonModel$$JsonObjectMapper extends JsonMapper<Use
     // while null strings are omitted.
     boolean lisIsOnline = object.isOnline;
     jsonGenerator.writeFieldName("is_online");
-    jsonGenerator.writeNumber(lisIsOnline);
+    jsonGenerator.writeBoolean(lisIsOnline);
     if (object.avatar != null) {
       jsonGenerator.writeFieldName("user_avatar");
       jsonGenerator.writeString(object.avatar);
