@@ -60,13 +60,13 @@ public final class MessageApiResponse$$JsonObjectMapper extends JsonMapper<Messa
     @Override
     public void serialize(MessageApiResponse object, c jsonGenerator, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
-            jsonGenerator.e();
+            jsonGenerator.writeStartObject();
         }
 
         List<MessageJsonModel> lmessages = object.messages;
         if (lmessages != null) {
-            jsonGenerator.b("result");
-            jsonGenerator.d();
+            jsonGenerator.writeFieldName("result");
+            jsonGenerator.writeStartArray();
             Iterator<MessageJsonModel> iter_result_1 = lmessages.iterator();
             while (iter_result_1.hasNext()) {
                 MessageJsonModel next_result_1 = iter_result_1.next();
@@ -74,11 +74,11 @@ public final class MessageApiResponse$$JsonObjectMapper extends JsonMapper<Messa
                     VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_MESSAGE_JSONMODEL_MESSAGEJSONMODEL__JSONOBJECTMAPPER.serialize(next_result_1, jsonGenerator, true);
                 }
             }
-            jsonGenerator.a();
+            jsonGenerator.writeEndArray();
         }
         parentObjectMapper.serialize(object, jsonGenerator, false);
         if (writeStartAndEnd) {
-            jsonGenerator.b();
+            jsonGenerator.writeEndObject();
         }
     }
 }

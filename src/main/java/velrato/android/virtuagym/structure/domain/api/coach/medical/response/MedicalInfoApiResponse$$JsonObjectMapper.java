@@ -31,20 +31,20 @@ public final class MedicalInfoApiResponse$$JsonObjectMapper extends JsonMapper<M
   @Override
   public MedicalInfoApiResponse parse(JsonParser jsonParser) throws IOException {
     MedicalInfoApiResponse instance = new MedicalInfoApiResponse();
-    if (jsonParser.e() == null) {
-      jsonParser.B(); 
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken(); 
     }
     // Anything other than an object yields null instead of an empty response, and callers must
     // handle it.
-    if (jsonParser.e() != JsonToken.START_OBJECT) {
-      jsonParser.C(); 
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren(); 
       return null;
     }
-    while (jsonParser.B() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d(); 
-      jsonParser.B();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName(); 
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.C();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -54,9 +54,9 @@ public final class MedicalInfoApiResponse$$JsonObjectMapper extends JsonMapper<M
     if ("result".equals(fieldName)) {
       // A non-array value such as null or a string sets medicalInfos to null. An empty array gives
       // an empty list.
-      if (jsonParser.e() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<MedicalInfoJsonModel> collection1 = new ArrayList<MedicalInfoJsonModel>();
-        while (jsonParser.B() != JsonToken.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           // A non-object element parses to null and is still added to the list.
           MedicalInfoJsonModel mapped1 = VELRATO_ANDROID_VIRTUAGYM_STRUCTURE_DOMAIN_API_COACH_MEDICAL_JSONMODEL_MEDICALINFOJSONMODEL__JSONOBJECTMAPPER.parse(jsonParser);
           collection1.add(mapped1);
@@ -74,7 +74,7 @@ public final class MedicalInfoApiResponse$$JsonObjectMapper extends JsonMapper<M
   @Override
   public void serialize(MedicalInfoApiResponse object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.e(); 
+      jsonGenerator.writeStartObject(); 
     }
 
     java.util.List<MedicalInfoJsonModel> lslocalmedicalInfos = object.medicalInfos;
@@ -89,13 +89,13 @@ public final class MedicalInfoApiResponse$$JsonObjectMapper extends JsonMapper<M
           VELRATO_ANDROID_VIRTUAGYM_STRUCTURE_DOMAIN_API_COACH_MEDICAL_JSONMODEL_MEDICALINFOJSONMODEL__JSONOBJECTMAPPER.serialize(_item, jsonGenerator, true);
         }
       }
-      jsonGenerator.a();
+      jsonGenerator.writeEndArray();
     }
 
     // Passing false writes the base fields into the current object, not into a nested one.
     parentObjectMapper.serialize(object, jsonGenerator, false);
     if (writeStartAndEnd) {
-      jsonGenerator.b();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -27,18 +27,18 @@ public final class UserCompactApiResponse$$JsonObjectMapper extends JsonMapper<U
   @Override
   public UserCompactApiResponse parse(JsonParser jsonParser) throws IOException {
     UserCompactApiResponse instance = new UserCompactApiResponse();
-    if (jsonParser.e() == null) {
-      jsonParser.B();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.e() != JsonToken.START_OBJECT) {
-      jsonParser.C();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.B() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.B();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.C();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -48,9 +48,9 @@ public final class UserCompactApiResponse$$JsonObjectMapper extends JsonMapper<U
     if ("result".equals(fieldName)) {
       // Only a real array is read; a JSON null or any other value under "result" sets the list to
       // null rather than empty.
-      if (jsonParser.e() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<UserCompactJsonModel> collection1 = new ArrayList<UserCompactJsonModel>();
-        while (jsonParser.B() != JsonToken.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           UserCompactJsonModel item1;
 
           // An element that is not an object parses to null and is still added, so the list can
@@ -71,7 +71,7 @@ public final class UserCompactApiResponse$$JsonObjectMapper extends JsonMapper<U
   @Override
   public void serialize(UserCompactApiResponse object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.e();
+      jsonGenerator.writeStartObject();
     }
 
     List<UserCompactJsonModel> lusers = object.users;
@@ -85,14 +85,14 @@ public final class UserCompactApiResponse$$JsonObjectMapper extends JsonMapper<U
         // it was read.
         if (next != null) VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_USERCOMPACT_JSONMODEL_USERCOMPACTJSONMODEL__JSONOBJECTMAPPER.serialize(next, jsonGenerator, true);
       }
-      jsonGenerator.a();
+      jsonGenerator.writeEndArray();
     }
 
     // Base fields share the already open object, hence false.
     parentObjectMapper.serialize(object, jsonGenerator, false);
 
     if (writeStartAndEnd) {
-      jsonGenerator.b();
+      jsonGenerator.writeEndObject();
     }
   }
 }

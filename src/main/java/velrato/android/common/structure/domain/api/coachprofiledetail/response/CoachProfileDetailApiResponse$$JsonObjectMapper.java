@@ -22,23 +22,23 @@ public final class CoachProfileDetailApiResponse$$JsonObjectMapper extends JsonM
     CoachProfileDetailApiResponse instance = new CoachProfileDetailApiResponse();
     // A fresh parser has no current token yet, so it is advanced once before checking for the
     // opening brace.
-    if (jsonParser.e() == null) {
-      jsonParser.B();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Anything but an object, including a JSON null, is skipped whole and yields null instead of
     // an empty response.
-    if (jsonParser.e() != JsonToken.START_OBJECT) {
-      jsonParser.C();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.B() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
       // Moves from the field name onto its value, so parseField always starts on the value token.
-      jsonParser.B();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
       // Skips any value parseField left unread, so unknown or nested fields cannot throw the loop
       // off the next field name.
-      jsonParser.C();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -57,11 +57,11 @@ public final class CoachProfileDetailApiResponse$$JsonObjectMapper extends JsonM
   @Override
   public void serialize(CoachProfileDetailApiResponse object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.e();
+      jsonGenerator.writeStartObject();
     }
     // A null profile is left out of the output entirely instead of being written as a JSON null.
     if (object.profile != null) {
-      jsonGenerator.b("result");
+      jsonGenerator.writeFieldName("result");
       VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_COACHPROFILE_JSONMODEL_COACHPROFILEJSONMODEL__JSONOBJECTMAPPER.serialize(object.profile, jsonGenerator, true);
     }
 
@@ -69,7 +69,7 @@ public final class CoachProfileDetailApiResponse$$JsonObjectMapper extends JsonM
     // it.
     parentObjectMapper.serialize(object, jsonGenerator, false);
     if (writeStartAndEnd) {
-      jsonGenerator.b();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -15,20 +15,20 @@ public final class MedicalInfoJsonModel$$JsonObjectMapper extends JsonMapper<Med
   @Override
   public MedicalInfoJsonModel parse(JsonParser jsonParser) throws IOException {
     MedicalInfoJsonModel instance = new MedicalInfoJsonModel();
-    if (jsonParser.e() == null) {
-      jsonParser.B(); 
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken(); 
     }
     // Returns null for anything other than a JSON object, including an array element that is a
     // literal null.
-    if (jsonParser.e() != JsonToken.START_OBJECT) {
-      jsonParser.C(); 
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren(); 
       return null;
     }
-    while (jsonParser.B() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d(); 
-      jsonParser.B();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName(); 
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.C();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -36,72 +36,72 @@ public final class MedicalInfoJsonModel$$JsonObjectMapper extends JsonMapper<Med
   @Override
   public void parseField(MedicalInfoJsonModel instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("club_id".equals(fieldName)) {
-      instance.clubId = jsonParser.A();
+      instance.clubId = jsonParser.getValueAsLong();
     }  
     else if ("deleted".equals(fieldName)) {
-      instance.deleted = jsonParser.l();
+      instance.deleted = jsonParser.getValueAsBoolean();
     }  
     else if ("guid".equals(fieldName)) {
       // A null default means a missing or JSON-null string stays null.
-      instance.guid = jsonParser.c(null);
+      instance.guid = jsonParser.getValueAsString(null);
     }  
     else if ("member_id".equals(fieldName)) {
-      instance.memberId = jsonParser.A();
+      instance.memberId = jsonParser.getValueAsLong();
     }  
     else if ("timestamp_created".equals(fieldName)) {
-      instance.timestampCreated = jsonParser.A();
+      instance.timestampCreated = jsonParser.getValueAsLong();
     }  
     else if ("timestamp_end_date".equals(fieldName)) {
-      instance.timestampEndDate = jsonParser.A();
+      instance.timestampEndDate = jsonParser.getValueAsLong();
     }  
     else if ("type".equals(fieldName)) {
-      instance.type = jsonParser.c(null);
+      instance.type = jsonParser.getValueAsString(null);
     }  
     else if ("value".equals(fieldName)) {
-      instance.value = jsonParser.c(null);
+      instance.value = jsonParser.getValueAsString(null);
     }
   }
 
   @Override
   public void serialize(MedicalInfoJsonModel object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.e(); 
+      jsonGenerator.writeStartObject(); 
     }
 
     // Primitive fields are always written, even when they hold 0 or false.
-    jsonGenerator.b("club_id");
-    jsonGenerator.h(object.clubId);
+    jsonGenerator.writeFieldName("club_id");
+    jsonGenerator.writeNumber(object.clubId);
 
-    jsonGenerator.b("deleted");
-    jsonGenerator.a(object.deleted);
+    jsonGenerator.writeFieldName("deleted");
+    jsonGenerator.writeBoolean(object.deleted);
 
     // Strings are written only when non-null, so null and absent give the same result after
     // parsing.
     if (object.guid != null) {
-      jsonGenerator.b("guid");
-      jsonGenerator.c(object.guid);
+      jsonGenerator.writeFieldName("guid");
+      jsonGenerator.writeString(object.guid);
     }
 
-    jsonGenerator.b("member_id");
-    jsonGenerator.h(object.memberId);
+    jsonGenerator.writeFieldName("member_id");
+    jsonGenerator.writeNumber(object.memberId);
 
-    jsonGenerator.b("timestamp_created");
-    jsonGenerator.h(object.timestampCreated);
+    jsonGenerator.writeFieldName("timestamp_created");
+    jsonGenerator.writeNumber(object.timestampCreated);
 
-    jsonGenerator.b("timestamp_end_date");
-    jsonGenerator.h(object.timestampEndDate);
+    jsonGenerator.writeFieldName("timestamp_end_date");
+    jsonGenerator.writeNumber(object.timestampEndDate);
 
     if (object.type != null) {
-      jsonGenerator.b("type");
-      jsonGenerator.c(object.type);
+      jsonGenerator.writeFieldName("type");
+      jsonGenerator.writeString(object.type);
     }
 
     if (object.value != null) {
-      jsonGenerator.b("value");
-      jsonGenerator.c(object.value);
+      jsonGenerator.writeFieldName("value");
+      jsonGenerator.writeString(object.value);
     }
     if (writeStartAndEnd) {
-      jsonGenerator.b();
+      jsonGenerator.writeEndObject();
     }
   }
 }

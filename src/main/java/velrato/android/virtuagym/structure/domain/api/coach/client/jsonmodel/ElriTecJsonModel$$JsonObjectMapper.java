@@ -15,22 +15,22 @@ public final class ElriTecJsonModel$$JsonObjectMapper extends JsonMapper<ElriTec
     @Override
     public ElriTecJsonModel parse(JsonParser jsonParser) throws IOException {
         ElriTecJsonModel instance = new ElriTecJsonModel();
-        if (jsonParser.e() == null) {
-            jsonParser.B();
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken();
         }
         // Returns null for any input that is not a JSON object, so callers must check the result
         // before use.
-        if (jsonParser.e() != JsonToken.START_OBJECT) {
-            jsonParser.C();
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             return null;
         }
         // Reads each key, then hands its value to parseField; the same per-key sequence must be
         // kept so each value is read in step with its key.
-        while (jsonParser.B() != JsonToken.END_OBJECT) {
-            String fieldName = jsonParser.d();
-            jsonParser.B();
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jsonParser.getCurrentName();
+            jsonParser.nextToken();
             parseField(instance, fieldName, jsonParser);
-            jsonParser.C();
+            jsonParser.skipChildren();
         }
         return instance;
     }
@@ -40,73 +40,73 @@ public final class ElriTecJsonModel$$JsonObjectMapper extends JsonMapper<ElriTec
         // Unknown keys match no branch and are ignored. If a key appears twice, the later value
         // wins.
         if ("ba_bic_code".equals(fieldName)) {
-            objectInstance.baBicCode = jsonParser.c(null);
+            objectInstance.baBicCode = jsonParser.getValueAsString(null);
         } else if ("ba_number".equals(fieldName)) {
-            objectInstance.baNumber = jsonParser.c(null);
+            objectInstance.baNumber = jsonParser.getValueAsString(null);
         } else if ("ba_owner".equals(fieldName)) {
-            objectInstance.baOwner = jsonParser.c(null);
+            objectInstance.baOwner = jsonParser.getValueAsString(null);
         } else if ("ba_place".equals(fieldName)) {
-            objectInstance.baPlace = jsonParser.c(null);
+            objectInstance.baPlace = jsonParser.getValueAsString(null);
         } else if ("birthday".equals(fieldName)) {
-            objectInstance.birthday = jsonParser.c(null);
+            objectInstance.birthday = jsonParser.getValueAsString(null);
         } else if ("club_id".equals(fieldName)) {
             // club_id goes into a primitive long, so a missing key leaves 0 instead of null.
-            objectInstance.clubId = jsonParser.A();
+            objectInstance.clubId = jsonParser.getValueAsLong();
         } else if ("country".equals(fieldName)) {
-            objectInstance.country = jsonParser.c(null);
+            objectInstance.country = jsonParser.getValueAsString(null);
         } else if ("email".equals(fieldName)) {
-            objectInstance.email = jsonParser.c(null);
+            objectInstance.email = jsonParser.getValueAsString(null);
         } else if ("firstname".equals(fieldName)) {
-            objectInstance.firstname = jsonParser.c(null);
+            objectInstance.firstname = jsonParser.getValueAsString(null);
         } else if ("gender".equals(fieldName)) {
-            objectInstance.gender = jsonParser.c(null);
+            objectInstance.gender = jsonParser.getValueAsString(null);
         } else if ("is_pro".equals(fieldName)) {
-            objectInstance.isPro = jsonParser.l();
+            objectInstance.isPro = jsonParser.getValueAsBoolean();
         } else if ("lang".equals(fieldName)) {
-            objectInstance.lang = jsonParser.c(null);
+            objectInstance.lang = jsonParser.getValueAsString(null);
         } else if ("last_invite_sent".equals(fieldName)) {
             // A JSON null is checked first so it maps to a null Long. Without that check it could
             // not stay distinct from a real number.
-            objectInstance.lastInviteSent = jsonParser.e() != JsonToken.VALUE_NULL ? Long.valueOf(jsonParser.A()) : null;
+            objectInstance.lastInviteSent = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? Long.valueOf(jsonParser.getValueAsLong()) : null;
         } else if ("lastname".equals(fieldName)) {
-            objectInstance.lastname = jsonParser.c(null);
+            objectInstance.lastname = jsonParser.getValueAsString(null);
         } else if ("length".equals(fieldName)) {
             // The number is narrowed to float, so values with more precision than a float holds
             // are rounded.
-            objectInstance.length = (float) jsonParser.m();
+            objectInstance.length = (float) jsonParser.getValueAsDouble();
         } else if ("member_id".equals(fieldName)) {
-            objectInstance.memberId = jsonParser.e() != JsonToken.VALUE_NULL ? Long.valueOf(jsonParser.A()) : null;
+            objectInstance.memberId = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? Long.valueOf(jsonParser.getValueAsLong()) : null;
         } else if ("phone_landline".equals(fieldName)) {
-            objectInstance.phoneLandline = jsonParser.c(null);
+            objectInstance.phoneLandline = jsonParser.getValueAsString(null);
         } else if ("phone_mobile".equals(fieldName)) {
-            objectInstance.phoneMobile = jsonParser.c(null);
+            objectInstance.phoneMobile = jsonParser.getValueAsString(null);
         } else if ("picture".equals(fieldName)) {
-            objectInstance.picture = jsonParser.c(null);
+            objectInstance.picture = jsonParser.getValueAsString(null);
         } else if ("place".equals(fieldName)) {
-            objectInstance.place = jsonParser.c(null);
+            objectInstance.place = jsonParser.getValueAsString(null);
         } else if ("pro_end".equals(fieldName)) {
-            objectInstance.proEnd = jsonParser.c(null);
+            objectInstance.proEnd = jsonParser.getValueAsString(null);
         } else if ("pro_start".equals(fieldName)) {
-            objectInstance.proStart = jsonParser.c(null);
+            objectInstance.proStart = jsonParser.getValueAsString(null);
         } else if ("street".equals(fieldName)) {
-            objectInstance.street = jsonParser.c(null);
+            objectInstance.street = jsonParser.getValueAsString(null);
         } else if ("street_extra".equals(fieldName)) {
-            objectInstance.streetExtra = jsonParser.c(null);
+            objectInstance.streetExtra = jsonParser.getValueAsString(null);
         } else if ("user_activation_pending".equals(fieldName)) {
-            objectInstance.userActivationPending = jsonParser.l();
+            objectInstance.userActivationPending = jsonParser.getValueAsBoolean();
         } else if ("user_id".equals(fieldName)) {
-            objectInstance.userId = jsonParser.e() != JsonToken.VALUE_NULL ? Long.valueOf(jsonParser.A()) : null;
+            objectInstance.userId = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? Long.valueOf(jsonParser.getValueAsLong()) : null;
         } else if ("weight".equals(fieldName)) {
-            objectInstance.weight = (float) jsonParser.m();
+            objectInstance.weight = (float) jsonParser.getValueAsDouble();
         } else if ("zip".equals(fieldName)) {
-            objectInstance.zip = jsonParser.c(null);
+            objectInstance.zip = jsonParser.getValueAsString(null);
         }
     }
     
     @Override
     public void serialize(ElriTecJsonModel object, JsonGenerator generator, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
-            generator.e();
+            generator.writeStartObject();
         }
         // String fields are only written when non-null, so a null on the model leaves the key out
         // instead of writing JSON null.
@@ -133,8 +133,8 @@ public final class ElriTecJsonModel$$JsonObjectMapper extends JsonMapper<ElriTec
         // club_id, is_pro, length, user_activation_pending and weight are primitives and are
         // always written, including default 0 or false values. After a round trip, a missing key
         // therefore comes back as an explicit 0 or false.
-        generator.b("club_id");
-        generator.h(object.clubId);
+        generator.writeFieldName("club_id");
+        generator.writeNumber(object.clubId);
         if (object.country != null) {
             ((y1.d.a.a.m.c) generator).b("country");
             ((y1.d.a.a.m.c) generator).c(object.country);
@@ -151,8 +151,8 @@ public final class ElriTecJsonModel$$JsonObjectMapper extends JsonMapper<ElriTec
             ((y1.d.a.a.m.c) generator).b("gender");
             ((y1.d.a.a.m.c) generator).c(object.gender);
         }
-        generator.b("is_pro");
-        generator.a(object.isPro);
+        generator.writeFieldName("is_pro");
+        generator.writeBoolean(object.isPro);
         if (object.lang != null) {
             ((y1.d.a.a.m.c) generator).b("lang");
             ((y1.d.a.a.m.c) generator).c(object.lang);
@@ -160,18 +160,18 @@ public final class ElriTecJsonModel$$JsonObjectMapper extends JsonMapper<ElriTec
         // Boxed ids and timestamps are written only when present, keeping null distinct from 0
         // after a round trip.
         if (object.lastInviteSent != null) {
-            generator.b("last_invite_sent");
-            generator.h(object.lastInviteSent.longValue());
+            generator.writeFieldName("last_invite_sent");
+            generator.writeNumber(object.lastInviteSent.longValue());
         }
         if (object.lastname != null) {
             ((y1.d.a.a.m.c) generator).b("lastname");
             ((y1.d.a.a.m.c) generator).c(object.lastname);
         }
-        generator.b("length");
-        generator.a(object.length);
+        generator.writeFieldName("length");
+        generator.writeNumber(object.length);
         if (object.memberId != null) {
-            generator.b("member_id");
-            generator.h(object.memberId.longValue());
+            generator.writeFieldName("member_id");
+            generator.writeNumber(object.memberId.longValue());
         }
         if (object.phoneLandline != null) {
             ((y1.d.a.a.m.c) generator).b("phone_landline");
@@ -205,14 +205,14 @@ public final class ElriTecJsonModel$$JsonObjectMapper extends JsonMapper<ElriTec
             ((y1.d.a.a.m.c) generator).b("street_extra");
             ((y1.d.a.a.m.c) generator).c(object.streetExtra);
         }
-        generator.b("user_activation_pending");
-        generator.a(object.userActivationPending);
+        generator.writeFieldName("user_activation_pending");
+        generator.writeBoolean(object.userActivationPending);
         if (object.userId != null) {
-            generator.b("user_id");
-            generator.h(object.userId.longValue());
+            generator.writeFieldName("user_id");
+            generator.writeNumber(object.userId.longValue());
         }
-        generator.b("weight");
-        generator.a(object.weight);
+        generator.writeFieldName("weight");
+        generator.writeNumber(object.weight);
         if (object.zip != null) {
             ((y1.d.a.a.m.c) generator).b("zip");
             ((y1.d.a.a.m.c) generator).c(object.zip);
@@ -220,7 +220,7 @@ public final class ElriTecJsonModel$$JsonObjectMapper extends JsonMapper<ElriTec
         // The closing call pairs with the opening call at the top and is only made when this
         // mapper opened the object itself.
         if (writeStartAndEnd) {
-            generator.b();
+            generator.writeEndObject();
         }
     }
 }

@@ -1,6 +1,7 @@
 package velrato.android.virtuagym.structure.presentation.screen.scanner.model;
 
 import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.core.JsonParser;
 
 import java.io.IOException;
@@ -16,21 +17,21 @@ public final class QrCodeContentSyvevioJsonModel$$JsonObjectMapper extends JsonM
   public QrCodeContentSyvevioJsonModel parse(JsonParser jp) throws IOException {
     QrCodeContentSyvevioJsonModel instance = new QrCodeContentSyvevioJsonModel();
     // Advances onto the first token when parsing starts from a fresh parser.
-    if (jp.e() == null) {
-      jp.B();
+    if (jp.getCurrentToken() == null) {
+      jp.nextToken();
     }
     // A non-object value is skipped and yields null rather than an exception.
-    if (jp.e() != f.START_OBJECT) {
-      jp.C();
+    if (jp.getCurrentToken() != f.START_OBJECT) {
+      jp.skipChildren();
       return null;
     }
-    while (jp.B() != f.END_OBJECT) {
-      String fieldName = jp.d();
-      jp.B();
+    while (jp.nextToken() != f.END_OBJECT) {
+      String fieldName = jp.getCurrentName();
+      jp.nextToken();
       parseField(instance, fieldName, jp);
       // Skips the rest of the current value so unknown nested objects or arrays do not break the
       // loop.
-      jp.C();
+      jp.skipChildren();
     }
     return instance;
   }
@@ -38,38 +39,38 @@ public final class QrCodeContentSyvevioJsonModel$$JsonObjectMapper extends JsonM
   @Override
   public void parseField(QrCodeContentSyvevioJsonModel instance, String fieldName, JsonParser jp) throws IOException {
     if ("typ".equals(fieldName)) {
-      instance.type = jp.c(null);
+      instance.type = jp.getValueAsString(null);
     } else if ("val".equals(fieldName)) {
-      instance.value = (float) jp.m();
+      instance.value = (float) jp.getValueAsDouble();
     } else if ("val_u".equals(fieldName)) {
-      instance.unit = jp.c(null);
+      instance.unit = jp.getValueAsString(null);
     }
   }
 
   @Override
-  public void serialize(QrCodeContentSyvevioJsonModel object, c jgen, boolean writeStartAndEnd) throws IOException {
+  public void serialize(QrCodeContentSyvevioJsonModel object, JsonGenerator jgen, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jgen.e();
+      jgen.writeStartObject();
     }
 
     if (object.type != null) {
-      ((y1.d.a.a.m.c)jgen).b("typ");
-      ((y1.d.a.a.m.c)jgen).c(object.type);
+      ((y1.d.a.a.m.c)jgen).writeFieldName("typ");
+      ((y1.d.a.a.m.c)jgen).writeString(object.type);
     }
 
     // val is always written; a missing value serializes as 0.0 while null typ and val_u are left
     // out.
     float valueFloat = object.value;
-    jgen.b("val");
-    jgen.a(valueFloat);
+    jgen.writeFieldName("val");
+    jgen.writeNumber(valueFloat);
 
     if (object.unit != null) {
-      ((y1.d.a.a.m.c)jgen).b("val_u");
-      ((y1.d.a.a.m.c)jgen).c(object.unit);
+      ((y1.d.a.a.m.c)jgen).writeFieldName("val_u");
+      ((y1.d.a.a.m.c)jgen).writeString(object.unit);
     }
 
     if (writeStartAndEnd) {
-      jgen.b();
+      jgen.writeEndObject();
     }
   }
 }

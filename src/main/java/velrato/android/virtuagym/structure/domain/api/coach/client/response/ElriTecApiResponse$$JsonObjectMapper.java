@@ -30,21 +30,21 @@ public final class ElriTecApiResponse$$JsonObjectMapper extends JsonMapper<ElriT
   @Override
   public ElriTecApiResponse parse(JsonParser jsonParser) throws IOException {
     ElriTecApiResponse instance = new ElriTecApiResponse();
-    if (jsonParser.e() == null) {
-      jsonParser.B(); 
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken(); 
     }
     // Input that is not a JSON object yields null rather than an empty response, so callers must
     // check for null.
-    if (jsonParser.e() != JsonToken.START_OBJECT) {
-      jsonParser.C(); 
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren(); 
       return null;
     }
     // Keys may arrive in any order, and unknown keys fall through to the parent mapper.
-    while (jsonParser.B() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d(); 
-      jsonParser.B();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName(); 
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.C();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -54,9 +54,9 @@ public final class ElriTecApiResponse$$JsonObjectMapper extends JsonMapper<ElriT
     if ("result".equals(fieldName)) {
       // A JSON null or any other non-array value for "result" sets clients to null, not to an
       // empty list. An empty array gives an empty list.
-      if (jsonParser.e() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<ElriTecJsonModel> collection1 = new ArrayList<ElriTecJsonModel>();
-        while (jsonParser.B() != JsonToken.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           // An element that is not an object parses to null and is still added, so the list can
           // contain null entries.
           ElriTecJsonModel mapped1 = VELRATO_ANDROID_VIRTUAGYM_STRUCTURE_DOMAIN_API_COACH_CLIENT_JSONMODEL_COACHCLIENTJSONMODEL__JSONOBJECTMAPPER.parse(jsonParser);
@@ -76,7 +76,7 @@ public final class ElriTecApiResponse$$JsonObjectMapper extends JsonMapper<ElriT
   @Override
   public void serialize(ElriTecApiResponse object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.e(); 
+      jsonGenerator.writeStartObject(); 
     }
 
     java.util.List<ElriTecJsonModel> lslocalclients = object.clients;
@@ -92,13 +92,13 @@ public final class ElriTecApiResponse$$JsonObjectMapper extends JsonMapper<ElriT
           VELRATO_ANDROID_VIRTUAGYM_STRUCTURE_DOMAIN_API_COACH_CLIENT_JSONMODEL_COACHCLIENTJSONMODEL__JSONOBJECTMAPPER.serialize(_item, jsonGenerator, true);
         }
       }
-      jsonGenerator.a();
+      jsonGenerator.writeEndArray();
     }
 
     // Passing false writes the parent's fields into this same object without opening a nested one.
     parentObjectMapper.serialize(object, jsonGenerator, false);
     if (writeStartAndEnd) {
-      jsonGenerator.b();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -30,19 +30,19 @@ public final class MemberNoteApiResponse$$JsonObjectMapper extends JsonMapper<Me
   @Override
   public MemberNoteApiResponse parse(JsonParser jsonParser) throws IOException {
     MemberNoteApiResponse instance = new MemberNoteApiResponse();
-    if (jsonParser.e() == null) {
-      jsonParser.B(); 
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken(); 
     }
     // Non-object input returns null instead of an empty response.
-    if (jsonParser.e() != JsonToken.START_OBJECT) {
-      jsonParser.C(); 
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren(); 
       return null;
     }
-    while (jsonParser.B() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d(); 
-      jsonParser.B();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName(); 
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.C();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -52,9 +52,9 @@ public final class MemberNoteApiResponse$$JsonObjectMapper extends JsonMapper<Me
     if ("result".equals(fieldName)) {
       // A value for "result" that is not an array gives a null list, while an empty array gives an
       // empty list.
-      if (jsonParser.e() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<MemberNoteJsonModel> collection1 = new ArrayList<MemberNoteJsonModel>();
-        while (jsonParser.B() != JsonToken.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           // A null or non-object element parses to null and is kept in the list.
           MemberNoteJsonModel mapped1 = VELRATO_ANDROID_VIRTUAGYM_STRUCTURE_DOMAIN_API_COACH_NOTE_JSONMODEL_MEMBERNOTEJSONMODEL__JSONOBJECTMAPPER.parse(jsonParser);
           collection1.add(mapped1);
@@ -72,7 +72,7 @@ public final class MemberNoteApiResponse$$JsonObjectMapper extends JsonMapper<Me
   @Override
   public void serialize(MemberNoteApiResponse object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.e(); 
+      jsonGenerator.writeStartObject(); 
     }
 
     java.util.List<MemberNoteJsonModel> lslocalmemberNotes = object.memberNotes;
@@ -87,14 +87,14 @@ public final class MemberNoteApiResponse$$JsonObjectMapper extends JsonMapper<Me
           VELRATO_ANDROID_VIRTUAGYM_STRUCTURE_DOMAIN_API_COACH_NOTE_JSONMODEL_MEMBERNOTEJSONMODEL__JSONOBJECTMAPPER.serialize(_item, jsonGenerator, true);
         }
       }
-      jsonGenerator.a();
+      jsonGenerator.writeEndArray();
     }
 
     // The base fields are written into the same object, so false suppresses a second start and
     // end.
     parentObjectMapper.serialize(object, jsonGenerator, false);
     if (writeStartAndEnd) {
-      jsonGenerator.b();
+      jsonGenerator.writeEndObject();
     }
   }
 }
