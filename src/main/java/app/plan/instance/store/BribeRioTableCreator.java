@@ -20,25 +20,25 @@ public class BribeRioTableCreator implements DatabaseTable {
         // stay permitted.
         SqlUtils.ColumnConstraint[] remoteIdConstraints = {SqlUtils.ColumnConstraint.UNIQUE};
         tableBuilder.columnConstraints.put("plan_inst_id", remoteIdConstraints);
-        tableBuilder.withColumnType("plan_inst_id", remoteIdType);
+        tableBuilder.addColumn("plan_inst_id", remoteIdType);
         // Indexes apply to whichever column was added most recently, so each call must follow its
         // column.
         tableBuilder.indexed();
 
-        tableBuilder.withColumnType("local_plan_definition_id", SqlUtils.ColumnType.INTEGER);
-        tableBuilder.withColumnType("remote_plan_definition_id", SqlUtils.ColumnType.INTEGER);
-        tableBuilder.withColumnType("user_id", SqlUtils.ColumnType.INTEGER);
+        tableBuilder.addColumn("local_plan_definition_id", SqlUtils.ColumnType.INTEGER);
+        tableBuilder.addColumn("remote_plan_definition_id", SqlUtils.ColumnType.INTEGER);
+        tableBuilder.addColumn("user_id", SqlUtils.ColumnType.INTEGER);
         tableBuilder.indexed();
 
         // Constraints are registered before the column is added.
         tableBuilder.columnConstraints.put("start_date", new SqlUtils.ColumnConstraint[]{SqlUtils.ColumnConstraint.NOTNULL});
-        tableBuilder.withColumnType("start_date", SqlUtils.ColumnType.INTEGER);
+        tableBuilder.addColumn("start_date", SqlUtils.ColumnType.INTEGER);
         tableBuilder.columnConstraints.put("end_date", new SqlUtils.ColumnConstraint[]{SqlUtils.ColumnConstraint.NOTNULL});
-        tableBuilder.withColumnType("end_date", SqlUtils.ColumnType.INTEGER);
+        tableBuilder.addColumn("end_date", SqlUtils.ColumnType.INTEGER);
         tableBuilder.columnConstraints.put("deleted", new SqlUtils.ColumnConstraint[]{SqlUtils.ColumnConstraint.NOTNULL});
-        tableBuilder.withColumnType("deleted", SqlUtils.ColumnType.INTEGER);
+        tableBuilder.addColumn("deleted", SqlUtils.ColumnType.INTEGER);
         tableBuilder.columnConstraints.put("dirty", new SqlUtils.ColumnConstraint[]{SqlUtils.ColumnConstraint.NOTNULL});
-        tableBuilder.withColumnType("dirty", SqlUtils.ColumnType.INTEGER);
+        tableBuilder.addColumn("dirty", SqlUtils.ColumnType.INTEGER);
         tableBuilder.build();
     }
 
