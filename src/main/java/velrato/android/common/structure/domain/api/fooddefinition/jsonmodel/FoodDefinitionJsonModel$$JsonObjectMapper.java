@@ -256,7 +256,7 @@ public final class FoodDefinitionJsonModel$$JsonObjectMapper extends JsonMapper<
         jsonGenerator.writeFieldName(entry1.getKey().toString());
         // Same here: a null float leaves a key with nothing after it.
         if (entry1.getValue() != null) {
-          jsonGenerator.a(entry1.getValue().floatValue());
+          jsonGenerator.writeNumber(entry1.getValue().floatValue());
         }
       }
       jsonGenerator.writeEndObject();

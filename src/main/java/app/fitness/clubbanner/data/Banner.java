@@ -30,12 +30,12 @@ public final class Banner {
 
 	public final boolean isProApp() {
 		// the table getter is called, the app link value is compared as a literal
-		BannerTable.companion.getProAppLink();
+		BannerTable.companion.getEmptyColumnAlt();
 		return Intrinsics.a("pro", (Object) appLink);
 	}
 
 	public final boolean isFacebookApp() {
-		BannerTable.companion.getFacebookAppLink();
+		BannerTable.companion.getFacebookColumn();
 		return Intrinsics.a("facebook", (Object) appLink);
 	}
 }

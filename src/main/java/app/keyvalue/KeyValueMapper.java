@@ -17,29 +17,29 @@ public class KeyValueMapper extends DatabaseConverter implements DatabaseConvert
      */
     public ContentValues toContentValues(KeyValueEntry keyValueEntry) {
         ContentValues contentValues = new ContentValues();
-        SyreRioTable.Companion.getVALUE();
+        SyreRioTable.Companion.valueColumn();
         contentValues.put("value", keyValueEntry.value);
-        SyreRioTable.Companion.getTYPE();
+        SyreRioTable.Companion.typeColumn();
         // A null type throws here; the two-argument KeyValueEntry constructor marks it non-null.
         contentValues.put("type", keyValueEntry.type.getId());
-        SyreRioTable.Companion.getNAME();
+        SyreRioTable.Companion.nameColumn();
         contentValues.put("name", keyValueEntry.name);
-        SyreRioTable.Companion.getTIMESTAMP();
+        SyreRioTable.Companion.timestampColumn();
         contentValues.put("timestamp", Long.valueOf(Timestamp.now().getMillis()));
         return contentValues;
     }
 
     @Override
     public Object fromCursor(Cursor cursor) throws InvalidCursorException {
-        SyreRioTable.Companion.getID();
+        SyreRioTable.Companion.emptyString();
         Long id = Long.valueOf(cursor.getLong(cursor.getColumnIndexOrThrow("_id")));
-        SyreRioTable.Companion.getVALUE();
+        SyreRioTable.Companion.valueColumn();
         String string = cursor.getString(cursor.getColumnIndexOrThrow("value"));
-        SyreRioTable.Companion.getTYPE();
+        SyreRioTable.Companion.typeColumn();
         // The type is stored by its id string and mapped back with BarcodeType.fromId, the reverse
         // of getId in toContentValues.
         BarcodeType type = BarcodeType.fromId(cursor.getString(cursor.getColumnIndexOrThrow("type")));
-        SyreRioTable.Companion.getNAME();
+        SyreRioTable.Companion.nameColumn();
         return new KeyValueEntry(id, string, type, cursor.getString(cursor.getColumnIndexOrThrow("name")));
     }
 }

@@ -67,14 +67,14 @@ public final class AchievementInstanceTable implements DatabaseTable {
         }
         TableBuilder createTable = SqlUtils.createTable(database, "achievement_instance");
         createTable.columnConstraints.put("", new ColumnConstraint[]{ColumnConstraint.UNIQUE});
-        createTable.addTypedColumn("", ColumnType.INTEGER);
+        createTable.addColumn("", ColumnType.INTEGER);
         createTable.columnConstraints.put("deleted", new ColumnConstraint[]{ColumnConstraint.NOTNULL});
-        createTable.addTypedColumn("deleted", ColumnType.INTEGER);
+        createTable.addColumn("deleted", ColumnType.INTEGER);
         createTable.columnConstraints.put("timestamp_achieved", new ColumnConstraint[]{ColumnConstraint.NOTNULL});
-        createTable.addTypedColumn("timestamp_achieved", ColumnType.INTEGER);
+        createTable.addColumn("timestamp_achieved", ColumnType.INTEGER);
         createTable.columnConstraints.put("progress", new ColumnConstraint[]{ColumnConstraint.NOTNULL});
-        createTable.addTypedColumn("progress", ColumnType.INTEGER);
-        createTable.addTypedColumn("viewed", ColumnType.INTEGER);
+        createTable.addColumn("progress", ColumnType.INTEGER);
+        createTable.addColumn("viewed", ColumnType.INTEGER);
         createTable.build();
     }
 

@@ -87,21 +87,21 @@ public final class AchievementDefinitionTable implements DatabaseTable {
         }
         TableBuilder createTable = SqlUtils.createTable(database, "achievement_definition");
         createTable.columnConstraints.put("", new ColumnConstraint[]{ColumnConstraint.UNIQUE});
-        createTable.addTypedColumn("", ColumnType.INTEGER);
+        createTable.addColumn("", ColumnType.INTEGER);
         createTable.columnConstraints.put("name", new ColumnConstraint[]{ColumnConstraint.NOTNULL});
-        createTable.addTypedColumn("name", ColumnType.TEXT);
+        createTable.addColumn("name", ColumnType.TEXT);
         createTable.columnConstraints.put("url_id", new ColumnConstraint[]{ColumnConstraint.NOTNULL});
-        createTable.addTypedColumn("url_id", ColumnType.TEXT);
+        createTable.addColumn("url_id", ColumnType.TEXT);
         createTable.columnConstraints.put("thumb", new ColumnConstraint[]{ColumnConstraint.NOTNULL});
-        createTable.addTypedColumn("thumb", ColumnType.TEXT);
+        createTable.addColumn("thumb", ColumnType.TEXT);
         createTable.columnConstraints.put("hidden", new ColumnConstraint[]{ColumnConstraint.NOTNULL});
-        createTable.addTypedColumn("hidden", ColumnType.INTEGER);
+        createTable.addColumn("hidden", ColumnType.INTEGER);
         createTable.columnConstraints.put("points", new ColumnConstraint[]{ColumnConstraint.NOTNULL});
-        createTable.addTypedColumn("points", ColumnType.INTEGER);
-        createTable.addTypedColumn("type", ColumnType.TEXT);
+        createTable.addColumn("points", ColumnType.INTEGER);
+        createTable.addColumn("type", ColumnType.TEXT);
         createTable.columnConstraints.put("achieved_message", new ColumnConstraint[]{ColumnConstraint.NOTNULL});
-        createTable.addTypedColumn("achieved_message", ColumnType.TEXT);
-        createTable.addTypedColumn("hint", ColumnType.TEXT);
+        createTable.addColumn("achieved_message", ColumnType.TEXT);
+        createTable.addColumn("hint", ColumnType.TEXT);
         createTable.build();
     }
 

@@ -15,7 +15,7 @@ public final class BannerMapper extends DatabaseConverter implements DatabaseCon
 			throw null;
 		}
 		// each table getter is called before its column name is used as a literal
-		BannerTable.companion.getIdColumn();
+		BannerTable.companion.getEmptyColumn();
 		long id = cursor.getLong(cursor.getColumnIndexOrThrow("id"));
 		BannerTable.companion.getTitleColumn();
 		String title = cursor.getString(cursor.getColumnIndexOrThrow("title"));
