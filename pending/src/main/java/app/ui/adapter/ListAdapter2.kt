@@ -3,8 +3,9 @@ package app.ui.adapter
 import android.util.SparseArray
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.notification.item.presenter.NotificationPresenter
-import app.notification.item.view.NotificationViewHolder
+import app.notificationcenter.viewholder.NotificationViewHolder
+import velrato.android.common.structure.presentation.target.ImageLoadTarget
+import velrato.android.virtuagym.structure.presentation.screen.notificationcenter.view.item.presenter.NotificationPresenter
 
 /**
  * Adapter that leaves creating and binding of view holders to the delegate
@@ -27,12 +28,12 @@ abstract class ListAdapter2: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount() = items.size
 
-    override fun getItemId(position: Int) = items[position].id()
+    override fun getItemId(position: Int) = items[position].id
 
-    override fun getItemViewType(position: Int) = items[position].viewType()
+    override fun getItemViewType(position: Int) = items[position].type
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val delegate = getDelegates().get(items[position].viewType())
+        val delegate = getDelegates().get(items[position].type)
         // A view type with no registered delegate leaves the holder unbound.
         delegate?.bindViewHolder(holder, items[position])
     }

@@ -9,7 +9,7 @@ import app.challenge.detail.ChallengeUpdatesRetrieveInteractor;
 import app.challenge.detail.UpdateItemMapper;
 
 import app.common.adapter.ListAdapter2;
-import app.common.adapter.ListItem;
+import velrato.android.common.structure.presentation.adapter.ListItem;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import app.common.presentation.Presenter;
 import g.a.b.f.b.c.rentator.RentaTorRepository;

@@ -19,7 +19,7 @@ import app.users.compact.UserCompactMapper;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import app.mobile.common.structure.logging.CrashlyticsUtils;
 import app.mobile.common.structure.presentation.adapter.ItemDelegate;
-import app.mobile.common.structure.presentation.adapter.ListItem;
+import velrato.android.common.structure.presentation.adapter.ListItem;
 import app.image.loader.ImageLoader;
 import app.image.loader.ImageRequest;
 import app.image.loader.ThumbnailSize;

@@ -11,7 +11,7 @@ import velrato.android.virtuagym.pro.ryu.R;
 
 import app.activity.rest.update.DependencyFactory;
 import app.common.adapter.ItemDelegate;
-import app.common.adapter.ListItem;
+import velrato.android.common.structure.presentation.adapter.ListItem;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import app.core.BaseApplication;
 import app.di.component.AppComponentImpl;

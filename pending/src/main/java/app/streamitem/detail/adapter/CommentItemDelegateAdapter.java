@@ -23,7 +23,7 @@ import app.image.loader.ImageLoader;
 import app.image.loader.ImageRequest;
 import app.image.loader.ThumbnailSize;
 import app.list.adapter.ItemDelegate;
-import app.list.adapter.ListItem;
+import velrato.android.common.structure.presentation.adapter.ListItem;
 import app.di.component.AppComponentImpl;
 import app.profile.store.UserProfile;
 import app.streamitem.detail.model.CommentItem;

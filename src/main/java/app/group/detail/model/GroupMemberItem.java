@@ -1,6 +1,6 @@
 package app.group.detail.model;
 
-import common.presentation.list.ListItem;
+import velrato.android.common.structure.presentation.adapter.ListItem;
 import k1.w.c.Intrinsics;
 
 public final class GroupMemberItem implements ListItem {
@@ -42,7 +42,7 @@ public final class GroupMemberItem implements ListItem {
         return Integer.MIN_VALUE;
     }
 
-    @Override public int getItemType() {
+    @Override public int getViewType() {
         return ItemDefaults.defaultType;
     }
 }
