@@ -29,13 +29,13 @@ public final class ChallengeItemMapper implements Mapper.ListMapper<ChallengeJso
                     ChallengeItem challengeItem = new ChallengeItem(challengeJsonModel.getId(), challengeJsonModel.getName(), challengeJsonModel.getGoal(), challengeJsonModel.getDescr(), challengeJsonModel.getSummary(), challengeJsonModel.getUnit(), challengeJsonModel.getRewardImage(), challengeJsonModel.getRewardName(), challengeJsonModel.getThumb(), challengeJsonModel.getRewardValue(), challengeJsonModel.getType(), challengeJsonModel.getParticipantCount(), challengeJsonModel.getRank(), challengeJsonModel.getRewardRatio(), challengeJsonModel.getProgress(), challengeJsonModel.isJoined(), challengeJsonModel.getEndTimestamp(), challengeJsonModel.getPoints(), challengeJsonModel.getClubId());
                     arrayList.add(challengeItem);
                 } else {
-                    Intrinsics.checkNotNullParameter(jsonModel, "jsonModel");
+                    Intrinsics.checkNotNullParameter(null, "jsonModel");
                     throw null;
                 }
             }
             return g_2.b(arrayList);
         }
-        Intrinsics.checkNotNullParameter(jsonModels, "jsonModels");
+        Intrinsics.checkNotNullParameter(null, "jsonModels");
         throw null;
     }
 }

@@ -67,7 +67,7 @@ public final class CalendarPageListener implements AdapterView.OnItemSelectedLis
     @Override
     public void onNothingSelected(AdapterView<?> adapterView) {
         if (adapterView == null) {
-            Intrinsics.checkNotNullParameter(parent, "parent");
+            Intrinsics.checkNotNullParameter(null, "parent");
             throw null;
         }
     }

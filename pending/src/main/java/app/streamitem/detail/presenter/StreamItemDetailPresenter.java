@@ -148,7 +148,7 @@ public final class StreamItemDetailPresenter implements Presenter<StreamItemDeta
       public void call(Object o) {
          NetworkResponse response = (ApiResponse) o;
          if(response == null) {
-            Intrinsics.checkNotNullParameter(apiResponse, "apiResponse");
+            Intrinsics.checkNotNullParameter(null, "apiResponse");
             throw (RuntimeException)null;
          }
 
