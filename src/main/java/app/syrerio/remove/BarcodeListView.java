@@ -2,7 +2,7 @@ package app.syrerio.remove;
 
 import java.util.List;
 
-import app.model.barcode.CheckInBarcode;
+import app.keyvalue.KeyValueEntry;
 
 /**
  * View contract for showing a list of check-in barcodes.
@@ -11,5 +11,5 @@ public interface BarcodeListView {
 
     int getItemCount();
 
-    void setItems(List<? extends CheckInBarcode> items);
+    void setItems(List<? extends KeyValueEntry> items);
 }
