@@ -1,6 +1,6 @@
 package app.challenge.detail.presenter;
 
-import app.common.api.TimestampResult;
+import app.timestamp.result.TimestampResult;
 
 import h2.r.Action1;
 

@@ -1,6 +1,6 @@
 package app.challenge.detail.presenter
 
-import app.paging.error.HttpError
+import velrato.android.common.structure.data.api.errorhandling.HttpError
 import rx.functions.Action1
 
 class HttpErrorAction(
@@ -10,6 +10,6 @@ class HttpErrorAction(
         // Any other Throwable, or null, throws here, before the loader is hidden.
         httpError as HttpError
         presenter.view.hideLoader()
-        presenter.view.setSubtitle(httpError.statusMessage)
+        presenter.view.setSubtitle(httpError.message)
     }
 }

@@ -1,6 +1,6 @@
 package app.challenge.detail.presenter
 
-import app.paging.error.HttpError
+import velrato.android.common.structure.data.api.errorhandling.HttpError
 import rx.functions.Action1
 
 class LoaderErrorAction(
@@ -11,6 +11,6 @@ class LoaderErrorAction(
         // this.
         error as HttpError
         presenter.view.hideLoader()
-        presenter.view.setSubtitle(error.statusMessage)
+        presenter.view.setSubtitle(error.message)
     }
 }

@@ -3,7 +3,7 @@ package app.challenge.detail.request;
 import app.challenge.request.ChallengeRequester;
 import app.challenge.request.body.ChallengeJoinBody;
 
-import app.common.api.TimestampResult;
+import app.timestamp.result.TimestampResult;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 
 import app.profile.store.UserProfile;

@@ -1,12 +1,12 @@
 package app.challenge.overview.presenter
 
-import app.paging.error.HttpError
+import velrato.android.common.structure.data.api.errorhandling.HttpError
 import rx.functions.Action1
 
 class ErrorMessageAction(private val presenter: ChallengeOverviewPresenter) : Action1<Throwable> {
     override fun call(httpError: Throwable?) {
         // Only HttpError may be routed here; anything else, or null, throws ClassCastException.
         httpError as HttpError
-        presenter.view.showErrorMessage(httpError.statusMessage)
+        presenter.view.showErrorMessage(httpError.message)
     }
 }

@@ -1,6 +1,6 @@
 package app.stream.likes.presenter;
 
-import app.api.response.TimestampResult;
+import app.timestamp.result.TimestampResult;
 import rx.functions.Action1;
 
 /**
