@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import app.fitness.units.Timestamp;
 import app.profile.store.UserProfile;
-import app.android.common.structure.domain.model.activityinfo.ActivityInfo;
+import velrato.android.common.structure.domain.model.activityinfo.ActivityInfo;
 import app.ui.datepicker.DatePickerDialog;
 import app.dialog.base.OkCancelListener;
 import app.deeplink.ActivityNavigator;

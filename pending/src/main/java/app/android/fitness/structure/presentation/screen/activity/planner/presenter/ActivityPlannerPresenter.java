@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 
 import app.android.common.structure.data.analytics.FirebaseAnalyticsInteractor;
-import app.android.common.structure.domain.model.activityinfo.ActivityInfo;
+import velrato.android.common.structure.domain.model.activityinfo.ActivityInfo;
 import app.android.common.structure.presentation.base.Presenter;
 import app.activity.planner.model.ActivityPlannerModel;
 import app.android.fitness.structure.presentation.screen.activity.planner.view.ActivityPlannerView;

@@ -1,6 +1,6 @@
 package app.android.fitness.structure.presentation.screen.activity.planner.presenter;
 
-import app.android.common.structure.domain.model.activityinfo.ActivityInfo;
+import velrato.android.common.structure.domain.model.activityinfo.ActivityInfo;
 import app.android.ui.activity.presentation.widget.activity.strength.ActivityStrengthDataBus;
 
 import kotlin.jvm.internal.Intrinsics;
