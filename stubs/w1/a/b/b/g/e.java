@@ -1,4 +1,4 @@
-// Stand-in for the R8-merged static utility class w1.a.b.b.g.e: Dagger's Preconditions (delegating to dagger.internal.Preconditions), Play Services' Preconditions checks and Maps factories (over the y1 Maps stand-ins), and the app's int/float blob codecs for the database.
+// Stand-in for the R8-merged static utility class w1.a.b.b.g.e: Dagger's Preconditions (delegating to dagger.internal.Preconditions), Play Services' Preconditions checks, Maps factories, Tasks helpers and last signed-in account (over the y1 Play Services stand-ins), and the app's int/float blob codecs for the database.
 package w1.a.b.b.g;
 
 import java.nio.ByteBuffer;
@@ -6,7 +6,16 @@ import java.nio.FloatBuffer;
 import java.nio.IntBuffer;
 import java.util.List;
 
+import android.content.Context;
+import android.os.Looper;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.maps.model.CameraPosition;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Executor;
 
 import dagger.internal.Preconditions;
 
@@ -105,5 +114,55 @@ public final class e {
     // BitmapDescriptorFactory.fromResource(resourceId)
     public static y1.f.a.b.m.i.a b(int resourceId) {
         return new y1.f.a.b.m.i.a(resourceId);
+    }
+
+    // GoogleSignIn.getLastSignedInAccount(context)
+    public static GoogleSignInAccount a(Context context) {
+        return y1.f.a.b.c.a.e.c.l.a(context).b();
+    }
+
+    // Tasks.forResult(result)
+    public static <T> y1.f.a.b.s.g_2<T> c(T result) {
+        y1.f.a.b.s.d0<T> task = new y1.f.a.b.s.d0<>();
+        task.setResult(result);
+        return task;
+    }
+
+    // Tasks.call(executor, callable)
+    public static <T> y1.f.a.b.s.g_2<T> a(Executor executor, Callable<T> callable) {
+        y1.f.a.b.s.d0<T> task = new y1.f.a.b.s.d0<>();
+        executor.execute(() -> {
+            try {
+                task.setResult(callable.call());
+            } catch (Exception e) {
+                task.setException(e);
+            }
+        });
+        return task;
+    }
+
+    // Tasks' whenAll: the counting listener hears when the task completes
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void a(y1.f.a.b.s.g_2<?> task, y1.f.a.b.s.l listener) {
+        ((y1.f.a.b.s.g_2) task).a((y1.f.a.b.s.c) listener);
+    }
+
+    // Tasks.await(task): blocks a background thread until the task completes
+    public static <T> T a(y1.f.a.b.s.g_2<T> task) throws ExecutionException, InterruptedException {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            throw new IllegalStateException("Must not be called on the main application thread");
+        }
+        if (!task.isComplete()) {
+            CountDownLatch latch = new CountDownLatch(1);
+            task.b(Runnable::run, completed -> {
+                latch.countDown();
+                return completed;
+            });
+            latch.await();
+        }
+        if (!task.d()) {
+            throw new ExecutionException(task.a());
+        }
+        return task.getResult();
     }
 }
