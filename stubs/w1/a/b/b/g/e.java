@@ -1,4 +1,4 @@
-// Stand-in for the R8-merged static utility class w1.a.b.b.g.e: Dagger's Preconditions (delegating to dagger.internal.Preconditions), Play Services' Preconditions checks, Maps factories, Tasks helpers and last signed-in account (over the y1 Play Services stand-ins), and the app's int/float blob codecs for the database.
+// Stand-in for the R8-merged static utility class w1.a.b.b.g.e: Dagger's Preconditions (delegating to dagger.internal.Preconditions), Play Services' Preconditions checks, Maps factories, Tasks helpers and last signed-in account (over the y1 Play Services stand-ins), and the app's own duration text and int/float blob codecs for the database.
 package w1.a.b.b.g;
 
 import java.nio.ByteBuffer;
@@ -7,6 +7,7 @@ import java.nio.IntBuffer;
 import java.util.List;
 
 import android.content.Context;
+import android.content.res.Resources;
 import android.os.Looper;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -17,6 +18,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 
+import app.res.strings.StringIds;
 import dagger.internal.Preconditions;
 
 public final class e {
@@ -58,6 +60,26 @@ public final class e {
         if (!expression) {
             throw new IllegalStateException(String.valueOf(errorMessage));
         }
+    }
+
+    /** A duration as short text: hours, minutes and seconds with their very short unit names, zero parts left out. */
+    public static String a(Resources resources, long totalSeconds) {
+        long hours = totalSeconds / 3600;
+        long minutes = totalSeconds % 3600 / 60;
+        long seconds = totalSeconds % 60;
+        StringBuilder text = new StringBuilder();
+        if (hours > 0) {
+            text.append(hours).append(resources.getString(StringIds.duration_hours_veryshort));
+        }
+        if (minutes > 0) {
+            text.append(text.length() > 0 ? " " : "").append(minutes)
+                    .append(resources.getString(StringIds.duration_minutes_veryshort));
+        }
+        if (seconds > 0 || text.length() == 0) {
+            text.append(text.length() > 0 ? " " : "").append(seconds)
+                    .append(resources.getString(StringIds.duration_seconds_veryshort));
+        }
+        return text.toString();
     }
 
     /** Database blob (4 bytes per value) to ints; a null blob is an empty array. */
