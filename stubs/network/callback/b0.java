@@ -50,7 +50,7 @@ public class b0 {
         }
     }
 
-    /** okhttp3.Request.Builder: fields c / c_3 = headers, a(url), b() = get, a() / build() = build. */
+    /** okhttp3.Request.Builder: fields c / c_3 = headers, a(url), b() = get, method(method, body), a() / build() = build. */
     public static class a {
         private final Request.Builder builder;
         public final Headers c;
@@ -73,6 +73,12 @@ public class b0 {
 
         public a b() {
             builder.get();
+            return this;
+        }
+
+        /** Request.Builder.method(method, body): the own JSON requests set POST with it. */
+        public a method(String method, okhttp3.RequestBody body) {
+            builder.method(method, body);
             return this;
         }
 
