@@ -2,7 +2,7 @@ package app.activity.diary.day.model;
 
 import app.activity.linked.LinkableActivityListItem;
 import app.activity.linked.LinkedActivitiesListItem;
-import app.common.list.ListItem;
+import app.ui.adapter.ListItem;
 
 import java.util.ArrayList;
 import java.util.List;
