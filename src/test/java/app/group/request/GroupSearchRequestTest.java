@@ -1,0 +1,34 @@
+package app.group.request;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.request.BaseRequest;
+import network.callback.b0;
+
+@RunWith(RobolectricTestRunner.class)
+public class GroupSearchRequestTest {
+
+    @Test
+    public void searchRequestCarriesQueryPageAndClub() {
+        BaseRequest.apiHost = "http://127.0.0.1:8080";
+        b0 built = new GroupSearchRequest("run club", 2, 20, 7L).a();
+        assertEquals("GET", built.request.method());
+        assertEquals("http://127.0.0.1:8080/v0/group/search?query=run%20club&max_results=20&page=2&club_id=7&act_as_club=7",
+                built.request.url().toString());
+    }
+
+    @Test
+    public void nullQueryAndPagesBelowOneAreClamped() {
+        GroupSearchRequest request = new GroupSearchRequest(null, 0, -3, 1L);
+        assertEquals("group/search?query=&max_results=1&page=1&club_id=1&act_as_club=1", request.getPath());
+    }
+
+    @Test
+    public void groupByIdPath() {
+        assertEquals("group/42", new GroupByIdRequest(42).getPath());
+    }
+}
