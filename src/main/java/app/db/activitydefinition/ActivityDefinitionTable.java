@@ -262,6 +262,9 @@ public final class ActivityDefinitionTable implements DatabaseTable {
         }
 
         // The names its callers use for the same columns.
+        public final void ensureLoaded() {
+        }
+
         public final String getActdefid() {
             return ActivityDefinitionTable.getACTDEFID();
         }

@@ -379,7 +379,7 @@ public final class ActivityInstanceTable implements DatabaseTable {
             db.execSQL(COMPANION.getCREATE_INDEX_USER_ID_SQL());
             return;
         }
-        Intrinsics.throwParameterIsNullException("");
+        Intrinsics.checkNotNullParameter(null, "");
         throw null;
     }
 
@@ -392,7 +392,7 @@ public final class ActivityInstanceTable implements DatabaseTable {
                     return;
             }
         } else {
-            Intrinsics.throwParameterIsNullException("");
+            Intrinsics.checkNotNullParameter(null, "");
             throw null;
         }
     }

@@ -1,0 +1,37 @@
+package club.rentarex;
+
+import static org.junit.Assert.assertEquals;
+
+import app.request.BaseRequest;
+
+import network.callback.b0;
+
+import okio.Buffer;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ClubSwitchRequestTest {
+
+    @After
+    public void resetHost() {
+        BaseRequest.apiHost = "";
+    }
+
+    @Test
+    public void switchIsPutToTheUsersClubsWithBothClubIds() throws Exception {
+        BaseRequest.apiHost = "http://localhost:8080";
+        b0 request = new ClubSwitchRequest(7L, 9L).a();
+        assertEquals("PUT", request.b);
+        assertEquals("http://localhost:8080/v0/user/current/clubs", request.a_5.i);
+        Buffer body = new Buffer();
+        request.request.body().writeTo(body);
+        JSONObject json = new JSONObject(body.readUtf8());
+        assertEquals(9L, json.getLong("club_id"));
+        assertEquals(7L, json.getLong("from_club_id"));
+    }
+}
