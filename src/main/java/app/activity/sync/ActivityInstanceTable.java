@@ -17,6 +17,7 @@ public final class ActivityInstanceTable implements DatabaseTable {
     public static final String CLIENT_ID = "client_id";
     public static final String COACH_NOTE = "coach_note";
     public static final Companion COMPANION = new Companion(null);
+    public static final Companion Companion = COMPANION;
     public static final String CREATE_INDEX_ACTDEFID_SQL;
     public static final String CREATE_INDEX_PLANID_SQL;
     public static final String CREATE_INDEX_TIMESTAMP_SQL;
@@ -210,6 +211,231 @@ public final class ActivityInstanceTable implements DatabaseTable {
 
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
+        }
+
+        // The names its callers use for the same columns.
+        public final String getActDefId() {
+            return getACTDEF_ID();
+        }
+
+        public final String getActInstId() {
+            return getACT_INST_ID();
+        }
+
+        public final String getActdefId() {
+            return getACTDEF_ID();
+        }
+
+        public final String getActivityInstanceIdColumn() {
+            return getACT_INST_ID();
+        }
+
+        public final String getBlankValue() {
+            return getEMPTY_STRING();
+        }
+
+        public final String getBribeRioId() {
+            return getPLANINST_ID();
+        }
+
+        public final String getBribeRioLocalId() {
+            return getPLANINST_LOCAL_ID();
+        }
+
+        public final String getClientId() {
+            return getCLIENT_ID();
+        }
+
+        public final String getCoachNote() {
+            return getCOACH_NOTE();
+        }
+
+        public final String getCreateIndexActdefIdSql() {
+            return getCREATE_INDEX_ACTDEFID_SQL();
+        }
+
+        public final String getCreateIndexPlanIdSql() {
+            return getCREATE_INDEX_PLANID_SQL();
+        }
+
+        public final String getCreateIndexTimestampSql() {
+            return getCREATE_INDEX_TIMESTAMP_SQL();
+        }
+
+        public final String getCreateIndexUserIdSql() {
+            return getCREATE_INDEX_USER_ID_SQL();
+        }
+
+        public final String getDayId() {
+            return getDAY_ID();
+        }
+
+        public final String getDayName() {
+            return getDAY_NAME();
+        }
+
+        public final String getDeleted() {
+            return getDELETED();
+        }
+
+        public final String getDirty() {
+            return getDIRTY();
+        }
+
+        public final String getDistance() {
+            return getDISTANCE();
+        }
+
+        public final String getDistanceColumn() {
+            return getDISTANCE();
+        }
+
+        public final String getDone() {
+            return getDONE();
+        }
+
+        public final String getDuration() {
+            return getDURATION();
+        }
+
+        public final String getDurationColumn() {
+            return getDURATION();
+        }
+
+        public final String getElraLorLocalId() {
+            return getPLAN_DEFINITION_LOCAL_ID();
+        }
+
+        public final String getExternalActivityId() {
+            return getEXTERNAL_ACTIVITY_ID();
+        }
+
+        public final String getExternalOrigin() {
+            return getEXTERNAL_ORIGIN();
+        }
+
+        public final String getInstRestAfterExercise() {
+            return getINST_REST_AFTER_EXERCISE();
+        }
+
+        public final String getInstRestPeriod() {
+            return getINST_REST_PERIOD();
+        }
+
+        public final String getKcal() {
+            return getKCAL();
+        }
+
+        public final String getLinkedToNextInOrder() {
+            return getLINKED_TO_NEXT_IN_ORDER();
+        }
+
+        public final String getModified() {
+            return getMODIFIED();
+        }
+
+        public final String getPersonalNote() {
+            return getPERSONAL_NOTE();
+        }
+
+        public final String getPlanId() {
+            return getPLAN_ID();
+        }
+
+        public final String getPlanInstId() {
+            return getPLANINST_ID();
+        }
+
+        public final String getPlanInstLocalId() {
+            return getPLANINST_LOCAL_ID();
+        }
+
+        public final String getReps() {
+            return getREPS();
+        }
+
+        public final String getRepsColumn() {
+            return getREPS();
+        }
+
+        public final String getRestsAfterSets() {
+            return getRESTS_AFTER_SETS();
+        }
+
+        public final String getSecondsInSets() {
+            return getSECONDS_IN_SETS();
+        }
+
+        public final String getSecondsInSetsColumn() {
+            return getSECONDS_IN_SETS();
+        }
+
+        public final String getSetType() {
+            return getSET_TYPE();
+        }
+
+        public final String getSetTypeColumn() {
+            return getSET_TYPE();
+        }
+
+        public final String getSpeed() {
+            return getSPEED();
+        }
+
+        public final String getSpeedColumn() {
+            return getSPEED();
+        }
+
+        public final String getSteps() {
+            return getSTEPS();
+        }
+
+        public final String getStepsColumn() {
+            return getSTEPS();
+        }
+
+        public final String getTableName() {
+            return getTABLE_NAME();
+        }
+
+        public final String getTimestamp() {
+            return getTIMESTAMP();
+        }
+
+        public final String getTimestampColumn() {
+            return getTIMESTAMP();
+        }
+
+        public final String getUserId() {
+            return getUSER_ID();
+        }
+
+        public final String getWeights() {
+            return getWEIGHTS();
+        }
+
+        public final String getWeightsColumn() {
+            return getWEIGHTS();
+        }
+
+        public final String selectDayIdColumn() {
+            return getDAY_ID();
+        }
+
+        public final String selectDeletedColumn() {
+            return getDELETED();
+        }
+
+        public final String selectElraLorLocalIdColumn() {
+            return getPLAN_DEFINITION_LOCAL_ID();
+        }
+
+        public final String selectTableName() {
+            return getTABLE_NAME();
+        }
+
+        public final String selectTimestampColumn() {
+            return getTIMESTAMP();
         }
 
         public final String getREPS() {
