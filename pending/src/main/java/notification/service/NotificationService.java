@@ -6,7 +6,7 @@ import notification.response.NotificationResponseParser;
 import app.notification.db.NotificationItem;
 import app.notification.db.NotificationMapper;
 import app.paging.json.EntityMapper;
-import app.fitness.common.core.data.api.response.TimestampResult;
+import app.timestamp.result.TimestampResult;
 import app.barcode.source.BarcodeRepository;
 import app.data.api.ParserAction;
 

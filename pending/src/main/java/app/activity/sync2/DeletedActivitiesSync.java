@@ -2,7 +2,7 @@ package app.activity.sync2;
 
 import app.activity.exerciselog.ExerciseLogEntry;
 import app.activity.repository.ActivityRepository;
-import app.api.result.TimestampResult;
+import app.timestamp.result.TimestampResult;
 import app.sync.ApiErrorHandler;
 import app.sync.TimedAction;
 import app.activity.sync.ActInstDao;

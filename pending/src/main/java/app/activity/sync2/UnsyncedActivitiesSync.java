@@ -5,7 +5,7 @@ import com.crashlytics.android.Crashlytics;
 import app.activity.exerciselog.ExerciseLogEntry;
 import app.activity.repository.ActivityRepository;
 import app.activity.sync.ActInstDao;
-import app.api.result.TimestampResult;
+import app.timestamp.result.TimestampResult;
 import app.paging.error.PagingException;
 import app.sync.ApiErrorHandler;
 import app.sync.TimedAction;

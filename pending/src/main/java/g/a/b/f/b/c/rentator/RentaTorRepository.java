@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 
 import app.paging.json.EntityMapper;
 import app.request.GetRequest;
-import app.android.common.structure.data.api.response.TimestampResult;
+import app.timestamp.result.TimestampResult;
 import app.barcode.source.BarcodeRepository;
 import app.data.api.ParserAction;
 import app.data.rx.FirstItemMapper;

@@ -1,6 +1,6 @@
 package g.a.b.f.b.c.supportaccess;
 
-import app.android.common.structure.data.api.response.TimestampResult;
+import app.timestamp.result.TimestampResult;
 import app.barcode.source.BarcodeRepository;
 import g.a.b.f.b.c.supportaccess.request.SupportAccessGrantRequest;
 import g.a.b.f.b.c.supportaccess.request.SupportAccessUrl;

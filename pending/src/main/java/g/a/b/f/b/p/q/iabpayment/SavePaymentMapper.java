@@ -1,7 +1,7 @@
 package g.a.b.f.b.p.q.iabpayment;
 
 import app.core.BaseApplication;
-import app.android.common.structure.data.api.response.TimestampResult;
+import app.timestamp.result.TimestampResult;
 import app.network.ApiResponse;
 import app.android.common.structure.domain.db.payment.iab.IABPaymentDataMapper;
 import app.payment.pref.PaymentPreference;

@@ -1,7 +1,7 @@
 package g.a.b.f.b.p.q.lorvatra;
 
 import app.workout.model.DataUtils;
-import app.android.common.structure.data.api.response.TimestampResult;
+import app.timestamp.result.TimestampResult;
 import app.network.ApiResponse;
 import app.lorvatra.model.LorvaTraJsonBody;
 import app.lorvatra.request.LorvaTraPostRequest;
