@@ -17,7 +17,7 @@ public final class AssignRemoteMemberIdFunction<T, R> implements Func1<ElriTec, 
     @Override
     public MemberNote call(ElriTec elriTec) {
         if (elriTec != null) {
-            note.setRemoteMemberId(elriTec.memberId);
+            note.setMemberId(elriTec.memberId);
         }
         return note;
     }

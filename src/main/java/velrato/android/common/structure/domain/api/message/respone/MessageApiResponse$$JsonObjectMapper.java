@@ -1,6 +1,7 @@
 package velrato.android.common.structure.domain.api.message.respone;
 
 import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonGenerator;
 import com.bluelinelabs.logansquare.LoganSquare;
 import com.bluelinelabs.logansquare.ParameterizedType;
 import com.fasterxml.jackson.core.JsonParser;
@@ -23,18 +24,18 @@ public final class MessageApiResponse$$JsonObjectMapper extends JsonMapper<Messa
     @Override
     public MessageApiResponse parse(JsonParser p) throws IOException {
         MessageApiResponse instance = new MessageApiResponse();
-        if (p.e() == null) {
-            p.B();
+        if (p.getCurrentToken() == null) {
+            p.nextToken();
         }
-        if (p.e() != f.START_OBJECT) {
-            p.C();
+        if (p.getCurrentToken() != f.START_OBJECT) {
+            p.skipChildren();
             return null;
         }
-        while (p.B() != f.END_OBJECT) {
-            String s = p.d();
-            p.B();
+        while (p.nextToken() != f.END_OBJECT) {
+            String s = p.getCurrentName();
+            p.nextToken();
             parseField(instance, s, p);
-            p.C();
+            p.skipChildren();
         }
         return instance;
     }
@@ -42,9 +43,9 @@ public final class MessageApiResponse$$JsonObjectMapper extends JsonMapper<Messa
     @Override
     public void parseField(MessageApiResponse instance, String fieldName, JsonParser p) throws IOException {
         if ("result".equals(fieldName)) {
-            if (p.e() == f.START_ARRAY) {
+            if (p.getCurrentToken() == f.START_ARRAY) {
                 List<MessageJsonModel> collection1 = new ArrayList<MessageJsonModel>();
-                while (p.B() != f.END_ARRAY) {
+                while (p.nextToken() != f.END_ARRAY) {
                     MessageJsonModel item1 = VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_MESSAGE_JSONMODEL_MESSAGEJSONMODEL__JSONOBJECTMAPPER.parse(p);
                     collection1.add(item1);
                 }
@@ -58,7 +59,7 @@ public final class MessageApiResponse$$JsonObjectMapper extends JsonMapper<Messa
     }
 
     @Override
-    public void serialize(MessageApiResponse object, c jsonGenerator, boolean writeStartAndEnd) throws IOException {
+    public void serialize(MessageApiResponse object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
             jsonGenerator.writeStartObject();
         }
