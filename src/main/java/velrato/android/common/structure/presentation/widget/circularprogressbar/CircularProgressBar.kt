@@ -38,17 +38,17 @@ class CircularProgressBar : View {
     private fun init(attrs: AttributeSet?) {
         paint = Paint(Paint.ANTI_ALIAS_FLAG)
         if (attrs != null) {
-            val typedArray = context.theme.obtainStyledAttributes(attrs, R.CircularProgressBar, 0, 0)
+            val typedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.CircularProgressBar, 0, 0)
             try {
-                strokeWidth = typedArray.getDimension(R.CircularProgressBar_stroke_width, 20f)
-                animationDuration = typedArray.getInt(R.CircularProgressBar_animation_duration, 400).toLong()
-                showText = typedArray.getBoolean(R.CircularProgressBar_show_text, true)
-                showRoundedCorners = typedArray.getBoolean(R.CircularProgressBar_show_rounded_corners, false)
-                progressColor = typedArray.getColor(R.CircularProgressBar_progress_color, -0x1)
-                textColor = typedArray.getColor(R.CircularProgressBar_text_color, -0x1)
+                strokeWidth = typedArray.getDimension(R.styleable.CircularProgressBar_stroke_width, 20f)
+                animationDuration = typedArray.getInt(R.styleable.CircularProgressBar_animation_duration, 400).toLong()
+                showText = typedArray.getBoolean(R.styleable.CircularProgressBar_show_text, true)
+                showRoundedCorners = typedArray.getBoolean(R.styleable.CircularProgressBar_show_rounded_corners, false)
+                progressColor = typedArray.getColor(R.styleable.CircularProgressBar_progress_color, -0x1)
+                textColor = typedArray.getColor(R.styleable.CircularProgressBar_text_color, -0x1)
                 // Progress is stored as an angle: each unit of 0..100 is 3.6 degrees, so a
                 // progress of 25 gives a 90 degree sweep.
-                sweepAngle = (maxSweepAngle / maxProgress) * typedArray.getFloat(R.CircularProgressBar_progress, 0f)
+                sweepAngle = (maxSweepAngle / maxProgress) * typedArray.getFloat(R.styleable.CircularProgressBar_progress, 0f)
             } finally {
                 typedArray.recycle()
             }
