@@ -1,0 +1,49 @@
+package event.request;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import app.request.BaseRequest;
+
+import com.bluelinelabs.logansquare.LoganSquare;
+
+import network.callback.b0;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import user.request.FollowersRequest;
+import velrato.android.virtuagym.structure.domain.api.schedule.response.ScheduleApiResponse;
+import velrato.android.virtuagym.structure.domain.api.schedule.response.ScheduleEventApiResponse;
+
+@RunWith(RobolectricTestRunner.class)
+public class ClubSchedulesRequestTest {
+
+    @After
+    public void resetHost() {
+        BaseRequest.apiHost = "";
+    }
+
+    @Test
+    public void clubSchedulesAreFetchedFromTheVersionZeroApiAndTheirListParsed() throws Exception {
+        BaseRequest.apiHost = "http://localhost:8080";
+        b0 request = new ClubSchedulesRequest(12L).a();
+        assertEquals("GET", request.b);
+        assertEquals("http://localhost:8080/v0/club/12/schedules", request.a_5.i);
+
+        ScheduleApiResponse schedules = LoganSquare.parse("{\"result\":[{\"schedule_id\":3},{}]}", ScheduleApiResponse.class);
+        assertEquals(2, schedules.getResult().size());
+        ScheduleEventApiResponse events = LoganSquare.parse("{\"result\":[{\"event_id\":\"e1\",\"joined\":1}]}", ScheduleEventApiResponse.class);
+        assertEquals("e1", events.getResult().get(0).getEventId());
+        assertNull(LoganSquare.parse("{\"result\":5}", ScheduleEventApiResponse.class).getResult());
+    }
+
+    @Test
+    public void followersPagingStartsAtOneWhateverThePageAsked() {
+        BaseRequest.apiHost = "http://localhost:8080";
+        b0 request = new FollowersRequest(7, 0, -3).a();
+        assertEquals("http://localhost:8080/v0/user/7/followers?max_results=1&page=1", request.a_5.i);
+    }
+}
