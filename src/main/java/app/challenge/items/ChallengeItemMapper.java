@@ -2,7 +2,7 @@ package app.challenge.items;
 
 import velrato.android.virtuagym.structure.domain.model.challenge.ChallengeJsonModel;
 
-import app.android.common.data.mapper.Mapper;
+import app.workout.model.DatabaseConverter;
 import app.ui.dialog.setting.CollectionUtils;
 
 import java.util.ArrayList;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Maps each JSON challenge to a ChallengeItem, keeping list order.
  */
-public final class ChallengeItemMapper implements Mapper.ListMapper<ChallengeJsonModel, ChallengeItem> {
+public final class ChallengeItemMapper implements DatabaseConverter.ListMapper<ChallengeJsonModel, ChallengeItem> {
     @Override
     public List<ChallengeItem> convertAll(List<ChallengeJsonModel> list) {
         // A null list or a null element throws instead of being skipped, so one bad entry fails
