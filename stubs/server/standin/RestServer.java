@@ -1,0 +1,333 @@
+// Stand-in for the app's REST server (a service): a small HTTP server on a loopback port that keeps
+// what it is sent in memory and answers from that. One store keyed by path (the part after the
+// version folder v0/v1, or after /api/ for the unversioned auth calls); PUT/POST store the JSON body
+// (an object sent onto a stored object is merged into it), GET answers the stored value, or the
+// values stored one level below the path as a list, DELETE removes the path and what is below it.
+// Lists honour sync_from (seconds or milliseconds: what was stored since), query (text in any
+// field), parameters naming an item field (equal values), max_results and page. `<path>/search`
+// lists `<path>/*`. user/current is the user registered by PUT user, checked by Basic auth (or a
+// token from auth/login). Envelopes are those the app parses: {"result": ..} with statuscode,
+// statusmessage, timestamp, result_count, results_remaining, next_page at the top level (v0) or in
+// a "status" object (v1); the auth calls answer plain JSON.
+package server.standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
+import java.util.UUID;
+
+public final class RestServer {
+
+    /** A stored value and when it was stored (seconds). */
+    private static final class Entry {
+        final JsonElement value;
+        final long time;
+
+        Entry(JsonElement value, long time) {
+            this.value = value;
+            this.time = time;
+        }
+    }
+
+    private final Map<String, Entry> store = new TreeMap<>();
+    private final Set<String> accessTokens = new HashSet<>();
+    private final Set<String> refreshTokens = new HashSet<>();
+    private final HttpServer http;
+
+    /** Starts on a free loopback port. */
+    public RestServer() throws IOException {
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        http.createContext("/", exchange -> {
+            try {
+                handle(exchange);
+            } finally {
+                exchange.close();
+            }
+        });
+        http.start();
+    }
+
+    /** Scheme, host and port, e.g. "http://127.0.0.1:40123". */
+    public String url() {
+        return "http://" + http.getAddress().getAddress().getHostAddress() + ":" + http.getAddress().getPort();
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    private synchronized void handle(HttpExchange exchange) throws IOException {
+        URI uri = exchange.getRequestURI();
+        String method = exchange.getRequestMethod();
+        String[] segments = uri.getPath().replaceAll("^/+|/+$", "").split("/+");
+        String version = null;
+        int start = segments.length > 0 && segments[0].equals("api") ? 1 : 0;
+        for (int i = 0; i < segments.length; i++) {
+            if (segments[i].matches("v\\d+")) {
+                version = segments[i];
+                start = i + 1;
+                break;
+            }
+        }
+        String key = String.join("/", java.util.Arrays.copyOfRange(segments, Math.min(start, segments.length), segments.length));
+        Map<String, String> params = new LinkedHashMap<>();
+        if (uri.getRawQuery() != null) {
+            for (String pair : uri.getRawQuery().split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) {
+                    params.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+                }
+            }
+        }
+        JsonElement body = null;
+        byte[] raw = exchange.getRequestBody().readAllBytes();
+        if (raw.length > 0) {
+            try {
+                body = JsonParser.parseString(new String(raw, StandardCharsets.UTF_8));
+            } catch (RuntimeException e) {
+                answer(exchange, version, 400, JsonNull.INSTANCE, null);
+                return;
+            }
+        }
+        String auth = exchange.getRequestHeaders().getFirst("Authorization");
+
+        if (key.startsWith("auth/")) {
+            authCall(exchange, key, body, auth);
+            return;
+        }
+        if (key.equals("user/current") || key.startsWith("user/current/")) {
+            if (!authorized(auth)) {
+                answer(exchange, version, 401, JsonNull.INSTANCE, null);
+                return;
+            }
+            if (key.equals("user/current")) {
+                key = "user";
+            }
+        }
+
+        switch (method) {
+            case "PUT":
+            case "POST": {
+                if (body == null) {
+                    body = new JsonObject();
+                }
+                Entry old = store.get(key);
+                if (old != null && old.value.isJsonObject() && body.isJsonObject()) {
+                    JsonObject merged = old.value.deepCopy().getAsJsonObject();
+                    for (Map.Entry<String, JsonElement> field : body.getAsJsonObject().entrySet()) {
+                        merged.add(field.getKey(), field.getValue());
+                    }
+                    body = merged;
+                }
+                store.put(key, new Entry(body, now()));
+                answer(exchange, version, 200, withoutPassword(body), null);
+                return;
+            }
+            case "DELETE": {
+                Entry removed = store.remove(key);
+                String below = key + "/";
+                boolean any = store.keySet().removeIf(k -> k.startsWith(below));
+                answer(exchange, version, removed != null || any ? 200 : 404,
+                        removed != null ? removed.value : JsonNull.INSTANCE, null);
+                return;
+            }
+            default: {
+                Entry entry = store.get(key);
+                if (entry != null && !entry.value.isJsonArray()) {
+                    answer(exchange, version, 200, withoutPassword(entry.value), null);
+                    return;
+                }
+                List<Entry> items = new ArrayList<>();
+                if (entry != null) {
+                    for (JsonElement item : entry.value.getAsJsonArray()) {
+                        items.add(new Entry(item, entry.time));
+                    }
+                } else {
+                    String parent = key.endsWith("/search") ? key.substring(0, key.length() - "/search".length()) : key;
+                    for (Map.Entry<String, Entry> stored : store.entrySet()) {
+                        String k = stored.getKey();
+                        if (k.startsWith(parent + "/") && k.indexOf('/', parent.length() + 1) < 0) {
+                            items.add(stored.getValue());
+                        }
+                    }
+                    if (items.isEmpty() && key.matches(".*/\\d+")) {
+                        answer(exchange, version, 404, JsonNull.INSTANCE, null);
+                        return;
+                    }
+                }
+                list(exchange, version, items, params);
+            }
+        }
+    }
+
+    /** Filters and pages a list, then answers it. */
+    private void list(HttpExchange exchange, String version, List<Entry> items, Map<String, String> params) throws IOException {
+        long syncFrom = params.containsKey("sync_from") ? Long.parseLong(params.get("sync_from")) : 0;
+        if (syncFrom > 100_000_000_000L) {
+            syncFrom /= 1000;
+        }
+        String query = params.getOrDefault("query", "").toLowerCase(Locale.ROOT);
+        JsonArray matching = new JsonArray();
+        for (Entry item : items) {
+            if (item.time < syncFrom || !matches(item.value, query, params)) {
+                continue;
+            }
+            matching.add(withoutPassword(item.value));
+        }
+        int total = matching.size();
+        int max = Math.max(1, params.containsKey("max_results") ? Integer.parseInt(params.get("max_results")) : total);
+        int page = Math.max(1, params.containsKey("page") ? Integer.parseInt(params.get("page")) : 1);
+        JsonArray result = new JsonArray();
+        for (int i = (page - 1) * max; i < Math.min(total, page * max); i++) {
+            result.add(matching.get(i));
+        }
+        int remaining = Math.max(0, total - page * max);
+        JsonObject paging = new JsonObject();
+        paging.addProperty("result_count", result.size());
+        paging.addProperty("results_remaining", remaining);
+        if (remaining > 0) {
+            paging.addProperty("next_page", page + 1);
+        }
+        answer(exchange, version, 200, result, paging);
+    }
+
+    /** The query is found in a text field, and each parameter naming a field of the item equals it. */
+    private static boolean matches(JsonElement item, String query, Map<String, String> params) {
+        if (!item.isJsonObject()) {
+            return query.isEmpty();
+        }
+        JsonObject object = item.getAsJsonObject();
+        for (Map.Entry<String, String> param : params.entrySet()) {
+            JsonElement field = object.get(param.getKey());
+            // "mine" stands for the caller's own, which the stand-in does not follow.
+            if (field != null && field.isJsonPrimitive() && !param.getValue().equals("mine")
+                    && !field.getAsString().equals(param.getValue())) {
+                return false;
+            }
+        }
+        if (query.isEmpty()) {
+            return true;
+        }
+        for (Map.Entry<String, JsonElement> field : object.entrySet()) {
+            if (field.getValue().isJsonPrimitive() && field.getValue().getAsJsonPrimitive().isString()
+                    && field.getValue().getAsString().toLowerCase(Locale.ROOT).contains(query)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Basic credentials of the registered user (PUT user), or a token auth/login gave out. */
+    private boolean authorized(String auth) {
+        if (auth == null) {
+            return false;
+        }
+        if (auth.startsWith("Bearer ")) {
+            return accessTokens.contains(auth.substring(7));
+        }
+        if (!auth.startsWith("Basic ")) {
+            return false;
+        }
+        String encoded = auth.substring(6).trim();
+        String credentials;
+        try {
+            credentials = new String(Base64.getDecoder().decode(encoded), StandardCharsets.UTF_8);
+        } catch (IllegalArgumentException e) {
+            // the legacy client encodes with the URL-safe alphabet
+            credentials = new String(Base64.getUrlDecoder().decode(encoded), StandardCharsets.UTF_8);
+        }
+        int colon = credentials.indexOf(':');
+        return colon > 0 && isRegistered(credentials.substring(0, colon), credentials.substring(colon + 1));
+    }
+
+    private boolean isRegistered(String email, String password) {
+        Entry user = store.get("user");
+        if (user == null || !user.value.isJsonObject()) {
+            return false;
+        }
+        JsonObject object = user.value.getAsJsonObject();
+        return object.has("email") && object.has("password")
+                && object.get("email").getAsString().equalsIgnoreCase(email)
+                && object.get("password").getAsString().equals(password);
+    }
+
+    /** auth/login (username, password) and auth/refresh (Bearer refresh token) give tokens. */
+    private void authCall(HttpExchange exchange, String key, JsonElement body, String auth) throws IOException {
+        boolean granted;
+        if (key.equals("auth/login")) {
+            JsonObject login = body != null && body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
+            granted = login.has("username") && login.has("password")
+                    && isRegistered(login.get("username").getAsString(), login.get("password").getAsString());
+        } else {
+            granted = key.equals("auth/refresh") && auth != null && auth.startsWith("Bearer ")
+                    && refreshTokens.contains(auth.substring(7));
+        }
+        if (!granted) {
+            send(exchange, 401, new JsonObject());
+            return;
+        }
+        JsonObject tokens = new JsonObject();
+        tokens.addProperty("accessToken", UUID.randomUUID().toString());
+        tokens.addProperty("refreshToken", UUID.randomUUID().toString());
+        accessTokens.add(tokens.get("accessToken").getAsString());
+        refreshTokens.add(tokens.get("refreshToken").getAsString());
+        send(exchange, 200, tokens);
+    }
+
+    private static JsonElement withoutPassword(JsonElement value) {
+        if (!value.isJsonObject() || !value.getAsJsonObject().has("password")) {
+            return value;
+        }
+        JsonObject copy = value.deepCopy().getAsJsonObject();
+        copy.remove("password");
+        return copy;
+    }
+
+    /** The envelope: status fields at the top level (v0) or in "status" (v1), the value as "result". */
+    private static void answer(HttpExchange exchange, String version, int code, JsonElement result, JsonObject paging) throws IOException {
+        JsonObject status = paging != null ? paging : new JsonObject();
+        status.addProperty("statuscode", code);
+        status.addProperty("statusmessage", code == 200 ? "OK" : code == 401 ? "Unauthorized" : code == 404 ? "Not found" : "Bad request");
+        status.addProperty("timestamp", now());
+        JsonObject envelope = "v1".equals(version) ? new JsonObject() : status;
+        if ("v1".equals(version)) {
+            envelope.add("status", status);
+        }
+        envelope.add("result", result);
+        send(exchange, code, envelope);
+    }
+
+    private static void send(HttpExchange exchange, int code, JsonElement json) throws IOException {
+        byte[] bytes = json.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(code, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static long now() {
+        return System.currentTimeMillis() / 1000;
+    }
+}
