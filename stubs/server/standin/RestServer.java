@@ -2,11 +2,12 @@
 // what it is sent in memory and answers from that. One store keyed by path (the part after the
 // version folder v0/v1, or after /api/ for the unversioned auth calls); PUT/POST store the JSON body
 // (an object sent onto a stored object is merged into it), GET answers the stored value, or the
-// values stored one level below the path as a list, DELETE removes the path and what is below it.
-// Lists honour sync_from (seconds or milliseconds: what was stored since), query (text in any
-// field), parameters naming an item field (equal values), max_results and page. `<path>/search`
-// lists `<path>/*`. user/current is the user registered by PUT user, checked by Basic auth (or a
-// token from auth/login). Envelopes are those the app parses: {"result": ..} with statuscode,
+// stored list, or the values stored one level below the path as a list; DELETE removes the path and
+// what is below it. Lists honour sync_from (seconds or milliseconds: what was stored since), query
+// (text in any field), parameters naming an item field (equal values), max_results and page;
+// `<path>/search` lists `<path>`. PUT user registers a user (given the next id; 406 when the e-mail
+// address is taken); user/current is the registered user whose Basic credentials (or auth/login
+// token) come with the request. Envelopes are those the app parses: {"result": ..} with statuscode,
 // statusmessage, timestamp, result_count, results_remaining, next_page at the top level (v0) or in
 // a "status" object (v1); the auth calls answer plain JSON.
 package server.standin;
@@ -28,12 +29,11 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
-import java.util.HashSet;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.Set;
 import java.util.TreeMap;
 import java.util.UUID;
 
@@ -51,8 +51,9 @@ public final class RestServer {
     }
 
     private final Map<String, Entry> store = new TreeMap<>();
-    private final Set<String> accessTokens = new HashSet<>();
-    private final Set<String> refreshTokens = new HashSet<>();
+    /** Tokens given out by auth/login and auth/refresh, with the e-mail address of their user. */
+    private final Map<String, String> accessTokens = new HashMap<>();
+    private final Map<String, String> refreshTokens = new HashMap<>();
     private final HttpServer http;
 
     /** Starts on a free loopback port. */
@@ -116,13 +117,25 @@ public final class RestServer {
             authCall(exchange, key, body, auth);
             return;
         }
+        if (key.equals("user") && body != null && body.isJsonObject() && !method.equals("GET")) {
+            register(exchange, version, body.getAsJsonObject());
+            return;
+        }
         if (key.equals("user/current") || key.startsWith("user/current/")) {
-            if (!authorized(auth)) {
+            JsonObject user = currentUser(auth);
+            if (user == null) {
                 answer(exchange, version, 401, JsonNull.INSTANCE, null);
                 return;
             }
             if (key.equals("user/current")) {
-                key = "user";
+                if (body != null && body.isJsonObject()) {
+                    for (Map.Entry<String, JsonElement> field : body.getAsJsonObject().entrySet()) {
+                        user.add(field.getKey(), field.getValue());
+                    }
+                    store.put("user", new Entry(store.get("user").value, now()));
+                }
+                answer(exchange, version, 200, withoutPassword(user), null);
+                return;
             }
         }
 
@@ -158,16 +171,17 @@ public final class RestServer {
                     answer(exchange, version, 200, withoutPassword(entry.value), null);
                     return;
                 }
+                String listed = entry == null && key.endsWith("/search") ? key.substring(0, key.length() - "/search".length()) : key;
+                entry = store.get(listed);
                 List<Entry> items = new ArrayList<>();
-                if (entry != null) {
+                if (entry != null && entry.value.isJsonArray()) {
                     for (JsonElement item : entry.value.getAsJsonArray()) {
                         items.add(new Entry(item, entry.time));
                     }
                 } else {
-                    String parent = key.endsWith("/search") ? key.substring(0, key.length() - "/search".length()) : key;
                     for (Map.Entry<String, Entry> stored : store.entrySet()) {
                         String k = stored.getKey();
-                        if (k.startsWith(parent + "/") && k.indexOf('/', parent.length() + 1) < 0) {
+                        if (k.startsWith(listed + "/") && k.indexOf('/', listed.length() + 1) < 0) {
                             items.add(stored.getValue());
                         }
                     }
@@ -238,16 +252,33 @@ public final class RestServer {
         return false;
     }
 
-    /** Basic credentials of the registered user (PUT user), or a token auth/login gave out. */
-    private boolean authorized(String auth) {
+    /** Adds a user to the registered ones (a list at "user"), unless its e-mail address is taken. */
+    private void register(HttpExchange exchange, String version, JsonObject user) throws IOException {
+        Entry users = store.get("user");
+        JsonArray list = users != null && users.value.isJsonArray() ? users.value.getAsJsonArray() : new JsonArray();
+        if (user.has("email") && findUser(user.get("email").getAsString(), null) != null) {
+            answer(exchange, version, 406, JsonNull.INSTANCE, null);
+            return;
+        }
+        if (!user.has("id")) {
+            user.addProperty("id", list.size() + 1);
+        }
+        list.add(user);
+        store.put("user", new Entry(list, now()));
+        answer(exchange, version, 200, withoutPassword(user), null);
+    }
+
+    /** The registered user with these Basic credentials, or the one a Bearer token was given to. */
+    private JsonObject currentUser(String auth) {
         if (auth == null) {
-            return false;
+            return null;
         }
         if (auth.startsWith("Bearer ")) {
-            return accessTokens.contains(auth.substring(7));
+            String email = accessTokens.get(auth.substring(7));
+            return email == null ? null : findUser(email, null);
         }
         if (!auth.startsWith("Basic ")) {
-            return false;
+            return null;
         }
         String encoded = auth.substring(6).trim();
         String credentials;
@@ -258,40 +289,46 @@ public final class RestServer {
             credentials = new String(Base64.getUrlDecoder().decode(encoded), StandardCharsets.UTF_8);
         }
         int colon = credentials.indexOf(':');
-        return colon > 0 && isRegistered(credentials.substring(0, colon), credentials.substring(colon + 1));
+        return colon > 0 ? findUser(credentials.substring(0, colon), credentials.substring(colon + 1)) : null;
     }
 
-    private boolean isRegistered(String email, String password) {
-        Entry user = store.get("user");
-        if (user == null || !user.value.isJsonObject()) {
-            return false;
+    /** The registered user with this e-mail address (and this password, unless null). */
+    private JsonObject findUser(String email, String password) {
+        Entry users = store.get("user");
+        if (users == null || !users.value.isJsonArray()) {
+            return null;
         }
-        JsonObject object = user.value.getAsJsonObject();
-        return object.has("email") && object.has("password")
-                && object.get("email").getAsString().equalsIgnoreCase(email)
-                && object.get("password").getAsString().equals(password);
+        for (JsonElement element : users.value.getAsJsonArray()) {
+            JsonObject user = element.getAsJsonObject();
+            if (user.has("email") && user.get("email").getAsString().equalsIgnoreCase(email)
+                    && (password == null || user.has("password") && user.get("password").getAsString().equals(password))) {
+                return user;
+            }
+        }
+        return null;
     }
 
     /** auth/login (username, password) and auth/refresh (Bearer refresh token) give tokens. */
     private void authCall(HttpExchange exchange, String key, JsonElement body, String auth) throws IOException {
-        boolean granted;
+        String email = null;
         if (key.equals("auth/login")) {
             JsonObject login = body != null && body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
-            granted = login.has("username") && login.has("password")
-                    && isRegistered(login.get("username").getAsString(), login.get("password").getAsString());
-        } else {
-            granted = key.equals("auth/refresh") && auth != null && auth.startsWith("Bearer ")
-                    && refreshTokens.contains(auth.substring(7));
+            if (login.has("username") && login.has("password")
+                    && findUser(login.get("username").getAsString(), login.get("password").getAsString()) != null) {
+                email = login.get("username").getAsString();
+            }
+        } else if (key.equals("auth/refresh") && auth != null && auth.startsWith("Bearer ")) {
+            email = refreshTokens.get(auth.substring(7));
         }
-        if (!granted) {
+        if (email == null) {
             send(exchange, 401, new JsonObject());
             return;
         }
         JsonObject tokens = new JsonObject();
         tokens.addProperty("accessToken", UUID.randomUUID().toString());
         tokens.addProperty("refreshToken", UUID.randomUUID().toString());
-        accessTokens.add(tokens.get("accessToken").getAsString());
-        refreshTokens.add(tokens.get("refreshToken").getAsString());
+        accessTokens.put(tokens.get("accessToken").getAsString(), email);
+        refreshTokens.put(tokens.get("refreshToken").getAsString(), email);
         send(exchange, 200, tokens);
     }
 
@@ -308,7 +345,8 @@ public final class RestServer {
     private static void answer(HttpExchange exchange, String version, int code, JsonElement result, JsonObject paging) throws IOException {
         JsonObject status = paging != null ? paging : new JsonObject();
         status.addProperty("statuscode", code);
-        status.addProperty("statusmessage", code == 200 ? "OK" : code == 401 ? "Unauthorized" : code == 404 ? "Not found" : "Bad request");
+        status.addProperty("statusmessage", code == 200 ? "OK" : code == 401 ? "Unauthorized" : code == 404 ? "Not found"
+                : code == 406 ? "Email address already in use" : "Bad request");
         status.addProperty("timestamp", now());
         JsonObject envelope = "v1".equals(version) ? new JsonObject() : status;
         if ("v1".equals(version)) {
