@@ -33,21 +33,21 @@ public final class SyveVioDefinitionApiResponse$$JsonObjectMapper extends JsonMa
      {
       SyveVioDefinitionApiResponse instance = new SyveVioDefinitionApiResponse();
       // When no token is current yet, advance once so the check below sees the first token.
-      if (jsonParser.e() == null) {
-        jsonParser.B();
+      if (jsonParser.getCurrentToken() == null) {
+        jsonParser.nextToken();
       }
       // Input that does not start with an object yields null rather than an empty instance.
-      if (jsonParser.e() != JsonToken.START_OBJECT) {
-        jsonParser.C();
+      if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+        jsonParser.skipChildren();
         return null;
       }
-      while (jsonParser.B() != JsonToken.END_OBJECT) {
-        String fieldName = jsonParser.d();
+      while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+        String fieldName = jsonParser.getCurrentName();
         // Step onto the value so parseField starts at it; the call after parseField skips whatever
         // that value left unread.
-        jsonParser.B();
+        jsonParser.nextToken();
         parseField(instance, fieldName, jsonParser);
-        jsonParser.C();
+        jsonParser.skipChildren();
       }
       return instance;
     }
@@ -58,11 +58,11 @@ public final class SyveVioDefinitionApiResponse$$JsonObjectMapper extends JsonMa
      {
       // Only the key "result" fills the list; every other key goes to the base mapper.
       if ("result".equals(fieldName)) {
-        JsonToken jsonToken = jsonParser.e();
+        JsonToken jsonToken = jsonParser.getCurrentToken();
         // A non-array value, JSON null included, leaves the list null rather than empty.
         if (jsonToken == JsonToken.START_ARRAY) {
           ArrayList<SyveVioDefinitionJsonModel> collection1 = new ArrayList<SyveVioDefinitionJsonModel>();
-          while (jsonParser.B() != JsonToken.END_ARRAY) {
+          while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
             SyveVioDefinitionJsonModel instance1 = VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_BODYMETRICDEFINITION_JSONMODEL_BODYMETRICDEFINITIONJSONMODEL__JSONOBJECTMAPPER.parse(jsonParser);
             // An element whose value is not an object is added as null, because the element mapper
             // returns null for it.
@@ -83,7 +83,7 @@ public final class SyveVioDefinitionApiResponse$$JsonObjectMapper extends JsonMa
   public void serialize(SyveVioDefinitionApiResponse object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
      {
       if (writeStartAndEnd) {
-        jsonGenerator.e();
+        jsonGenerator.writeStartObject();
       }
       // A null list writes no "result" key at all; an empty list writes an empty array.
       java.util.List<SyveVioDefinitionJsonModel> lsitResult = object.results;
@@ -98,12 +98,12 @@ public final class SyveVioDefinitionApiResponse$$JsonObjectMapper extends JsonMa
             VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_BODYMETRICDEFINITION_JSONMODEL_BODYMETRICDEFINITIONJSONMODEL__JSONOBJECTMAPPER.serialize(listResultElement, jsonGenerator, true);
           }
         }
-        jsonGenerator.a();
+        jsonGenerator.writeEndArray();
       }
       // Passing false lets the base fields share this object instead of opening a nested one.
       parentObjectMapper.serialize(object, jsonGenerator, false);
       if (writeStartAndEnd) {
-        jsonGenerator.b();
+        jsonGenerator.writeEndObject();
       }
     }
   }

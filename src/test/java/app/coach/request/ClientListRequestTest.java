@@ -1,0 +1,29 @@
+package app.coach.request;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.request.BaseRequest;
+import network.callback.b0;
+
+@RunWith(RobolectricTestRunner.class)
+public class ClientListRequestTest {
+
+    @Test
+    public void clientListRequestActsAsTheClub() {
+        BaseRequest.apiHost = "http://127.0.0.1:8080";
+        b0 built = new ClientListRequest(12L, 34, "search=ann", 50).a();
+        assertEquals("GET", built.request.method());
+        assertEquals("http://127.0.0.1:8080/v1/club/12/coach/34/clients?include_not_activated=1"
+                + "&max_results=50&act_as_club=12&search=ann", built.request.url().toString());
+    }
+
+    @Test
+    public void maxResultsBelowOneAsksForOne() {
+        ClientListRequest request = new ClientListRequest(1L, 2, "q=x", 0);
+        assertEquals(Integer.valueOf(1), request.maxResults);
+    }
+}
