@@ -22,7 +22,7 @@ public final class HasRemoteMemberIdFilter<T, R> implements Func1<List<MemberNot
         Iterator<MemberNote> iterator = list.iterator();
         while (iterator.hasNext()) {
             MemberNote note = iterator.next();
-            if (note.remoteMemberId != null) {
+            if (note.memberId != null) {
                 collection.add(note);
             }
         }
