@@ -126,152 +126,152 @@ public final class ElraLorJsonModel$$JsonObjectMapper extends JsonMapper<ElraLor
     }
 
     @Override
-    public void serialize(ElraLorJsonModel object, c jsonGenerator, boolean writeStartAndEnd)
+    public void serialize(ElraLorJsonModel object, JsonGenerator jsonGenerator, boolean writeStartAndEnd)
             throws IOException {
         if (writeStartAndEnd) {
-            jsonGenerator.e();
+            jsonGenerator.writeStartObject();
         }
 
         List<List<ActivityJsonModel>> lactDays = object.actDays;
         if (lactDays != null) {
-            jsonGenerator.b("act_days");
-            jsonGenerator.d();
+            jsonGenerator.writeFieldName("act_days");
+            jsonGenerator.writeStartArray();
             Iterator<List<ActivityJsonModel>> iter_actDays_1 = lactDays.iterator();
             while (iter_actDays_1.hasNext()) {
                 List<ActivityJsonModel> next_actDays_1 = iter_actDays_1.next();
                 if (next_actDays_1 != null) {
-                    jsonGenerator.d();
+                    jsonGenerator.writeStartArray();
                     for (ActivityJsonModel iter_actDays_2 : next_actDays_1) {
                         if (iter_actDays_2 != null) {
                             VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_ACTIVITY_JSONMODEL_ACTIVITYJSONMODEL__JSONOBJECTMAPPER.serialize(
                                     iter_actDays_2, jsonGenerator, true);
                         }
                     }
-                    jsonGenerator.a();
+                    jsonGenerator.writeEndArray();
                 }
             }
-            jsonGenerator.a();
+            jsonGenerator.writeEndArray();
         }
 
         Long lclubId = object.clubId;
         if (lclubId != null) {
-            jsonGenerator.b("club_id");
-            jsonGenerator.h(lclubId.longValue());
+            jsonGenerator.writeFieldName("club_id");
+            jsonGenerator.writeNumber(lclubId.longValue());
         }
 
         List<String> ldayNames = object.dayNames;
         if (ldayNames != null) {
-            jsonGenerator.b("day_names");
-            jsonGenerator.d();
+            jsonGenerator.writeFieldName("day_names");
+            jsonGenerator.writeStartArray();
             Iterator<String> iter_day_names_1 = ldayNames.iterator();
             while (iter_day_names_1.hasNext()) {
                 String next_day_names_1 = iter_day_names_1.next();
                 if (next_day_names_1 != null) {
-                    jsonGenerator.c(next_day_names_1);
+                    jsonGenerator.writeString(next_day_names_1);
                 }
             }
-            jsonGenerator.a();
+            jsonGenerator.writeEndArray();
         }
 
         int ldaysPerWeek = object.daysPerWeek;
-        jsonGenerator.b("days_per_week");
-        jsonGenerator.a(ldaysPerWeek);
+        jsonGenerator.writeFieldName("days_per_week");
+        jsonGenerator.writeNumber(ldaysPerWeek);
 
         int ldeleted = object.deleted;
-        jsonGenerator.b("deleted");
-        jsonGenerator.a(ldeleted);
+        jsonGenerator.writeFieldName("deleted");
+        jsonGenerator.writeNumber(ldeleted);
 
         String ldescription = object.description;
         if (ldescription != null) {
-            jsonGenerator.b("description");
-            jsonGenerator.c(ldescription);
+            jsonGenerator.writeFieldName("description");
+            jsonGenerator.writeString(ldescription);
         }
 
         int ldifficulty = object.difficulty;
-        jsonGenerator.b("difficulty");
-        jsonGenerator.a(ldifficulty);
+        jsonGenerator.writeFieldName("difficulty");
+        jsonGenerator.writeNumber(ldifficulty);
 
         int lduration = object.duration;
-        jsonGenerator.b("duration");
-        jsonGenerator.a(lduration);
+        jsonGenerator.writeFieldName("duration");
+        jsonGenerator.writeNumber(lduration);
 
         String lequipment = object.equipment;
         if (lequipment != null) {
-            jsonGenerator.b("equipment");
-            jsonGenerator.c(lequipment);
+            jsonGenerator.writeFieldName("equipment");
+            jsonGenerator.writeString(lequipment);
         }
 
         List<String> lequipmentKeys = object.equipmentKeys;
         if (lequipmentKeys != null) {
-            jsonGenerator.b("equipment_keys");
-            jsonGenerator.d();
+            jsonGenerator.writeFieldName("equipment_keys");
+            jsonGenerator.writeStartArray();
             Iterator<String> iter_equipment_keys_1 = lequipmentKeys.iterator();
             while (iter_equipment_keys_1.hasNext()) {
                 String next_equipment_keys_1 = iter_equipment_keys_1.next();
                 if (next_equipment_keys_1 != null) {
-                    jsonGenerator.c(next_equipment_keys_1);
+                    jsonGenerator.writeString(next_equipment_keys_1);
                 }
             }
-            jsonGenerator.a();
+            jsonGenerator.writeEndArray();
         }
 
         int lgoal = object.goal;
-        jsonGenerator.b("goal");
-        jsonGenerator.a(lgoal);
+        jsonGenerator.writeFieldName("goal");
+        jsonGenerator.writeNumber(lgoal);
 
         long lid = object.id;
-        jsonGenerator.b("id");
-        jsonGenerator.h(lid);
+        jsonGenerator.writeFieldName("id");
+        jsonGenerator.writeNumber(lid);
 
         int lisCircuitTraining = object.isCircuitTraining;
-        jsonGenerator.b("is_circuit_training");
-        jsonGenerator.a(lisCircuitTraining);
+        jsonGenerator.writeFieldName("is_circuit_training");
+        jsonGenerator.writeNumber(lisCircuitTraining);
 
         int lisCustom = object.isCustom;
-        jsonGenerator.b("is_custom");
-        jsonGenerator.a(lisCustom);
+        jsonGenerator.writeFieldName("is_custom");
+        jsonGenerator.writeNumber(lisCustom);
 
         int lisPublic = object.isPublic;
-        jsonGenerator.b("is_public");
-        jsonGenerator.a(lisPublic);
+        jsonGenerator.writeFieldName("is_public");
+        jsonGenerator.writeNumber(lisPublic);
 
         String lname = object.name;
         if (lname != null) {
-            jsonGenerator.b("name");
-            jsonGenerator.c(lname);
+            jsonGenerator.writeFieldName("name");
+            jsonGenerator.writeString(lname);
         }
 
         int lorder = object.order;
-        jsonGenerator.b("order");
-        jsonGenerator.a(lorder);
+        jsonGenerator.writeFieldName("order");
+        jsonGenerator.writeNumber(lorder);
 
         int lprivacySetting = object.privacySetting;
-        jsonGenerator.b("privacy_setting");
-        jsonGenerator.a(lprivacySetting);
+        jsonGenerator.writeFieldName("privacy_setting");
+        jsonGenerator.writeNumber(lprivacySetting);
 
         int lpro = object.pro;
-        jsonGenerator.b("pro");
-        jsonGenerator.a(lpro);
+        jsonGenerator.writeFieldName("pro");
+        jsonGenerator.writeNumber(lpro);
 
         int lregOnly = object.regOnly;
-        jsonGenerator.b("reg_only");
-        jsonGenerator.a(lregOnly);
+        jsonGenerator.writeFieldName("reg_only");
+        jsonGenerator.writeNumber(lregOnly);
 
         int lrepeatNr = object.repeatNr;
-        jsonGenerator.b("repeat_nr");
-        jsonGenerator.a(lrepeatNr);
+        jsonGenerator.writeFieldName("repeat_nr");
+        jsonGenerator.writeNumber(lrepeatNr);
 
         String lthumb = object.thumb;
         if (lthumb != null) {
-            jsonGenerator.b("thumb");
-            jsonGenerator.c(lthumb);
+            jsonGenerator.writeFieldName("thumb");
+            jsonGenerator.writeString(lthumb);
         }
 
         int ltimestampEdit = object.timestampEdit;
-        jsonGenerator.b("timestamp_edit");
-        jsonGenerator.a(ltimestampEdit);
+        jsonGenerator.writeFieldName("timestamp_edit");
+        jsonGenerator.writeNumber(ltimestampEdit);
         if (writeStartAndEnd) {
-            jsonGenerator.b();
+            jsonGenerator.writeEndObject();
         }
     }
 }
