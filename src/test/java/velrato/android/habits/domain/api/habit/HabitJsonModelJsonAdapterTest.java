@@ -24,6 +24,20 @@ public class HabitJsonModelJsonAdapterTest {
     }
 
     @Test
+    public void habitsPageWithoutDataHoldsNoHabitsButNeedsItsMeta() throws Exception {
+        HabitsGetResult page = moshi.adapter(HabitsGetResult.class).fromJson(
+                "{\"timestamp\":5,\"meta\":{\"total_results\":0,\"page\":1,\"per_page\":20}}");
+        assertTrue(page.getData().isEmpty());
+        assertEquals(20, page.getMeta().getPer_page());
+        try {
+            moshi.adapter(HabitsGetResult.class).fromJson("{\"timestamp\":5,\"data\":[]}");
+            fail();
+        } catch (JsonDataException e) {
+            assertEquals("Required property 'meta' missing at $", e.getMessage());
+        }
+    }
+
+    @Test
     public void missingPropertyNamesTheFirstOneAndThePath() throws Exception {
         try {
             moshi.adapter(HabitJsonModel.class).fromJson("{\"guid\":\"g\",\"habit_type\":\"t\",\"preferred_days\":\"\",\"user_id\":1}");
