@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import app.group.detail.adapter.GroupHeaderViewHolder;
+import app.group.detail.adapter.GroupHeaderDelegateAdapter.GroupHeaderViewHolder;
 
 /**
  * Click listener for the group header; both action types post the header item to the bus.

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 import app.analytics.event.ActivitySource;
-import app.android.common.structure.data.network.NetworkDetector;
+import velrato.android.common.structure.data.network.NetworkDetector;
 import app.fitness.units.Timestamp;
 import app.profile.store.UserProfile;
 import app.helpers.MemberPermissionsRepository;

@@ -9,7 +9,7 @@ import app.dialog.UserHeightDialog;
 import app.dialog.UserWeightDialog;
 import app.fitness.units.Timestamp;
 import app.onboarding.breadcrumb.BreadCrumbPresenter;
-import app.onboarding.breadcrumb.view.BreadCrumbFragment;
+import app.onboarding.userdetails.BreadCrumbFragment;
 import app.onboarding.breadcrumb.view.HeightDialogListener;
 import app.onboarding.breadcrumb.view.WeightDialogListener;
 import app.profile.store.UserProfile;

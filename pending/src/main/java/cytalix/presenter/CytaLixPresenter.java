@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import velrato.android.virtuagym.structure.presentation.screen.cytalix.view.CytaLixActivity;
 
 import app.analytics.AnalyticsTracker;
-import app.core.Virtuagym;
+import velrato.android.virtuagym.Virtuagym;
 import app.deeplink.ActivityNavigator;
 import app.http.ApiClient;
 import app.image.upload.ImageUploader;

@@ -26,7 +26,7 @@ import app.di.component.ElraLorComponent
 import velrato.android.virtuagym.pro.ryu.R
 import velrato.android.virtuagym.structure.presentation.navigation.Navigator
 import app.planner.activity.page.ActivityPlannerPageModel
-import velrato.android.virtuagym.structure.presentation.screen.activity.planner._page.presenter.ActivityInfoSubscriber
+import app.activity.detail.page.presenter.ActivityInfoSubscriber
 import velrato.android.virtuagym.structure.presentation.screen.activity.planner._page.presenter.ActivityPlannerPagePresenter
 import velrato.android.virtuagym.structure.presentation.screen.activity.planner._page.presenter.DraftActivityAction
 import app.resources.ids.ViewIds

@@ -18,7 +18,7 @@ import app.android.client.coaching.structure.db.elritec.ElriTecTable;
 import app.android.client.coaching.structure.db.member.ClientTable;
 import app.android.client.coaching.structure.db.notification.reminder.ReminderScheduler;
 import app.core.BaseApplication;
-import app.android.common.model.Club;
+import app.club.Club;
 import app.android.common.structure.data.Logger;
 import app.fitness.units.Timestamp;
 import app.database.DatabaseHelper;

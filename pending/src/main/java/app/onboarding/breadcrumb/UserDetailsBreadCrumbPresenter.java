@@ -9,7 +9,7 @@ import app.fitness.units.Height;
 import app.fitness.units.LengthUnit;
 import app.fitness.units.Timestamp;
 import app.fitness.units.Weight;
-import app.onboarding.view.BreadCrumbFragment;
+import app.onboarding.userdetails.BreadCrumbFragment;
 import app.core.AppPreferences;
 import app.presentation.base.Presenter;
 import app.profile.store.UserDetails;

@@ -16,7 +16,7 @@ import app.extensions.inflate
 import app.image.loader.ThumbnailSize
 import app.injection.IntentLauncher
 import app.list.ListItem
-import app.list.ViewTypeDelegateAdapter
+import velrato.android.common.structure.presentation.adapter.ViewTypeDelegateAdapter
 import app.resources.ids.ViewIds
 import app.stream.model.StreamItem
 import app.vimeo.VimeoThumbnailRequester

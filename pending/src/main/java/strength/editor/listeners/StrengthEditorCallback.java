@@ -1,6 +1,6 @@
 package strength.editor.listeners;
 
-import app.activity.instructions.contract.MuscleView;
+import app.activity.instructions.contract.InstructionContract.MuscleView;
 import velrato.android.ui.activity.presentation.screen.activity.editor.strength.view.StrengthActivityEditorActivity;
 
 /**

@@ -13,7 +13,7 @@ import app.sync.SyncBus;
 import app.sync.SyncCommander;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import app.ui.dialog.setting.CollectionUtils;
-import app.workout.model.network.NetworkDetector;
+import velrato.android.common.structure.data.network.NetworkDetector;
 
 import java.util.ArrayList;
 import java.util.Collection;

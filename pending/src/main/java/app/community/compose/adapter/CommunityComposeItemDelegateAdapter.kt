@@ -9,7 +9,7 @@ import app.di.component.AppComponentImpl
 import app.image.loader.ImageLoader
 import app.image.loader.ThumbnailSize
 import app.list.adapter.ListItem
-import app.list.adapter.ViewTypeDelegateAdapter
+import velrato.android.common.structure.presentation.adapter.ViewTypeDelegateAdapter
 import app.resources.ids.ViewIds
 import app.sync.task.lorvatra.inflate
 import velrato.android.common.structure.presentation.widget.image.RoundedImageView

@@ -2,8 +2,8 @@ package app.group.detail.adapter;
 
 import android.util.SparseArray;
 
-import app.mobile.common.structure.presentation.adapter.ItemDelegate;
-import app.mobile.common.structure.presentation.adapter.ListAdapter2;
+import app.common.adapter.ItemDelegate;
+import app.common.adapter.ListAdapter2;
 import app.group.detail.model.ItemDefaults;
 import app.stream.adapter.DelegateAdapterMap;
 

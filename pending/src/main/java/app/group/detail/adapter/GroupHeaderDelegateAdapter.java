@@ -18,7 +18,7 @@ import app.club.ClubFeatureFlags;
 import app.users.compact.UserCompactMapper;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import app.mobile.common.structure.logging.CrashlyticsUtils;
-import app.mobile.common.structure.presentation.adapter.ItemDelegate;
+import app.common.adapter.ItemDelegate;
 import velrato.android.common.structure.presentation.adapter.ListItem;
 import app.image.loader.ImageLoader;
 import app.image.loader.ImageRequest;
@@ -46,7 +46,7 @@ import unnamed.MembersClickListener;
 
 public final class GroupHeaderDelegateAdapter implements ItemDelegate {
     @Override
-    public RecyclerView.ViewHolder createViewHolder(ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         return new GroupHeaderViewHolder(ViewUtils.inflate(viewGroup, R.layout.view_holder_group_header, false, 2));
     }
 

@@ -2,7 +2,7 @@ package app.group.overview.view;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.group.overview.presenter.GroupOverviewPresenter;
+import app.group.overview.GroupOverviewPresenter;
 
 import velrato.android.virtuagym.structure.presentation.screen.group.overview.view.GroupOverviewActivity;
 

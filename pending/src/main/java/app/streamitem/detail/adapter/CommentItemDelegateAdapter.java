@@ -22,7 +22,7 @@ import app.club.ClubFeatureFlags;
 import app.image.loader.ImageLoader;
 import app.image.loader.ImageRequest;
 import app.image.loader.ThumbnailSize;
-import app.list.adapter.ItemDelegate;
+import app.common.adapter.ItemDelegate;
 import velrato.android.common.structure.presentation.adapter.ListItem;
 import app.di.component.AppComponentImpl;
 import app.profile.store.UserProfile;

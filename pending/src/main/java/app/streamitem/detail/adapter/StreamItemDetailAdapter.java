@@ -2,8 +2,8 @@ package app.streamitem.detail.adapter;
 
 import android.util.SparseArray;
 
-import app.list.adapter.ItemDelegate;
-import app.list.adapter.ListAdapter2;
+import app.common.adapter.ItemDelegate;
+import app.common.adapter.ListAdapter2;
 import app.stream.adapter.DelegateAdapterMap;
 
 public final class StreamItemDetailAdapter extends ListAdapter2 {
@@ -23,7 +23,7 @@ public final class StreamItemDetailAdapter extends ListAdapter2 {
      * entry for the same view type.
      */
     @Override
-    public SparseArray<ItemDelegate> getAdapters() {
+    public SparseArray<ItemDelegate> getDelegates() {
         Listener listener = this.listener;
         SparseArray<ItemDelegate> delegates = this.streamAdapter.delegates;
         delegates.put(ViewTypes.COMMENT_VIEW_TYPE, new CommentItemDelegateAdapter(listener));

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core.BaseApplication.AppPreferences
 import g.a.b.f.b.p.q.lorvatra.ViewUtils
 import app.android.common.structure.presentation.adapter.ListItem
-import app.android.common.structure.presentation.adapter.ViewTypeDelegateAdapter
+import velrato.android.common.structure.presentation.adapter.ViewTypeDelegateAdapter
 import app.image.loader.ImageLoader
 import app.di.component.AppComponentImpl
 import app.home.club.CustomHomeScreen

@@ -6,7 +6,7 @@ import app.workout.model.DataUtils;
 import app.data.rx.ErrorLoggingSubscriber;
 import app.elralor.db.ElraLorRepository;
 import app.android.common.structure.domain.model.goal.GoalRetrieveInteractor;
-import app.android.common.structure.domain.model.elralor.ElraLor;
+import app.workout.plan.ElraLor;
 import app.android.common.structure.domain.sync.rx.scheduler.RxSchedulers;
 import app.android.common.structure.presentation.adapter.ListItem;
 import app.android.common.structure.presentation.base.Presenter;

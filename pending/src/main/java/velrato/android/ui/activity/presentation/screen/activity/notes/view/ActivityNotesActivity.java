@@ -13,7 +13,7 @@ import com.google.gson.Gson;
 
 import velrato.android.common.structure.domain.db.activity.ActivityDataMapper;
 import app.activity.sync.ActivityRepository;
-import velrato.android.common.structure.domain.db.activitydefinition.ActivityDefinitionMapper;
+import app.activitydefinition.ActivityDefinitionMapper;
 import velrato.android.common.structure.domain.db.activitydefinition.ActivityDefinitionRepository;
 import velrato.android.common.structure.domain.model.activity.ActivityModel;
 import velrato.android.common.structure.domain.model.activityinfo.ActivityInfo;

@@ -26,7 +26,7 @@ import velrato.android.common.structure.data.Bus;
 import app.analytics.AnalyticsTracker;
 import velrato.android.common.structure.data.analytics.event.ScreenViewEvent;
 import app.tracking.events.ScreenEvent;
-import velrato.android.common.structure.data.api.ApiClient;
+import app.http.ApiClient;
 import velrato.android.common.structure.data.install.InstallRepository;
 import velrato.android.common.structure.domain.api.access.limiteddevice.InstallAvailableForSwapJsonModel;
 import velrato.android.common.structure.domain.api.access.limiteddevice.LimitedDeviceListJsonModel;

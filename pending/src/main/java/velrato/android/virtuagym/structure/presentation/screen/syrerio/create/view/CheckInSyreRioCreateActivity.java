@@ -17,7 +17,7 @@ import velrato.android.common.structure.presentation.widget.toolbar.BrandAwareTo
 import app.activity.rest.update.DependencyFactory;
 import velrato.android.virtuagym.di.component.ActivityComponent;
 import velrato.android.virtuagym.pro.ryu.R;
-import velrato.android.virtuagym.structure.domain.validation.BarcodeValidator;
+import app.android.fitness.structure.domain.barcode.BarcodeValidator;
 import g.a.a.a.b.a.g.a.a.SyreRioBuilder;
 import app.android.fitness.structure.presentation.screen.syrerio.create.presenter.SyreRioCreatePresenter;
 import app.resources.ids.ViewIds;
