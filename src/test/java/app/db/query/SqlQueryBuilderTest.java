@@ -94,6 +94,12 @@ public class SqlQueryBuilderTest {
         assertEquals(2, count(byIds));
     }
 
+    @Test
+    public void tryExecReportsAFailedStatementInsteadOfThrowing() {
+        assertTrue(SqlUtils.tryExec(db, "alter table missing add column x INTEGER"));
+        assertFalse(SqlUtils.tryExec(db, "alter table actinst add column steps INTEGER"));
+    }
+
     @Test(expected = IllegalArgumentException.class)
     public void aColumnCannotBeAddedTwice() {
         SqlUtils.createTable(db, "other").addColumn("name", SqlUtils.ColumnType.TEXT)
