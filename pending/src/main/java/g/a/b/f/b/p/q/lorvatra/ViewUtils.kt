@@ -575,3 +575,9 @@ fun getAppComponent(view: View): SessionProvider = getViewComponent(view)
 fun getInjector(view: View): SessionProvider = getViewComponent(view)
 
 fun <T> post(subject: h2.x.a<T>, event: T) = subject.publishEvent(event)
+
+fun getDatabaseClient(): AppComponent = getComponent()
+
+/** A provided dependency may not be null. */
+fun <T> notNull(value: T?): T =
+    value ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
