@@ -5,7 +5,7 @@ import android.net.Uri;
 import app.request.BaseRequest.ApiVersion;
 import app.request.GetRequest;
 import app.fitness.units.Timestamp;
-import app.progress.detail.model.DateFormat2;
+import app.progress.detail.model.DateFormatter.DateFormat;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -39,7 +39,7 @@ public final class IxbeDorRequest extends GetRequest {
         // With a timestamp, the event is addressed by date, as in "club/12/event/2024/03/05" if
         // the format is slashed.
         if (timestamp != null) {
-            DateFormat2 dateFormat = DateFormat2._1970_01_01_SLASHED;
+            DateFormat dateFormat = DateFormat._1970_01_01_SLASHED;
             Locale locale = Locale.ENGLISH;
             Intrinsics.checkExpressionValueIsNotNull(locale, "Locale.ENGLISH");
             // The ENGLISH locale keeps the digits ASCII whatever the device locale is.
