@@ -23,19 +23,19 @@ public class ClubFeatureFlags {
     }
 
     public boolean canClientsViewCredits() {
-        return BaseApplication.AppPreferences.getBoolean("feature.clients_can_view_credits", false);
+        return BaseApplication.preferences.getBoolean("feature.clients_can_view_credits", false);
     }
 
     public boolean hasAffiliateShopLink() {
         // Reads the raw shared preference with a null default; a missing or empty link both count
         // as absent.
-        return !TextUtils.isEmpty(BaseApplication.AppPreferences.sharedPreferences.getString("primary_club.neo_health_affiliate_club_shop_link", null));
+        return !TextUtils.isEmpty(BaseApplication.preferences.sharedPreferences.getString("primary_club.neo_health_affiliate_club_shop_link", null));
     }
 
     public boolean isActivityCalendarEnabled() {
         // Coaching-enabled profiles always get this feature whatever the preference; otherwise the
         // preference decides, falling back to the resource default.
-        return this.userProfile.isCoachingEnabled() || BaseApplication.AppPreferences.getBoolean("feature.enable_activity_calendar", getBooleanResource(BoolResources.feature_enable_activity_calendar_default));
+        return this.userProfile.isCoachingEnabled() || BaseApplication.preferences.getBoolean("feature.enable_activity_calendar", getBooleanResource(BoolResources.feature_enable_activity_calendar_default));
     }
 
     public boolean isAnyPlanEnabled() {
@@ -44,91 +44,91 @@ public class ClubFeatureFlags {
     }
 
     public boolean isChallengesEnabled() {
-        return this.userProfile.isCoachingEnabled() || BaseApplication.AppPreferences.getBoolean("feature.enable_challenges", getBooleanResource(BoolResources.feature_enable_challenges_default));
+        return this.userProfile.isCoachingEnabled() || BaseApplication.preferences.getBoolean("feature.enable_challenges", getBooleanResource(BoolResources.feature_enable_challenges_default));
     }
 
     public boolean isClubPickerEnabled() {
         // The preference key mentions the club picker while the default resource is named for the
         // club finder; both are used as they stand.
-        return BaseApplication.AppPreferences.getBoolean("feature.enable_club_picker", getBooleanResource(BoolResources.feature_enable_club_finder_default));
+        return BaseApplication.preferences.getBoolean("feature.enable_club_picker", getBooleanResource(BoolResources.feature_enable_club_finder_default));
     }
 
     public boolean isClubPlansEnabled() {
-        return this.userProfile.isCoachingEnabled() || BaseApplication.AppPreferences.getBoolean("feature.enable_club_plans", getBooleanResource(BoolResources.feature_enable_club_plans_default));
+        return this.userProfile.isCoachingEnabled() || BaseApplication.preferences.getBoolean("feature.enable_club_plans", getBooleanResource(BoolResources.feature_enable_club_plans_default));
     }
 
     public boolean isCoachCoachingAllClients() {
         // Preferences with a literal false default stay off until the preference is stored as
         // true.
-        return BaseApplication.AppPreferences.getBoolean("feature.enable_coaches_coach_all_clients", false);
+        return BaseApplication.preferences.getBoolean("feature.enable_coaches_coach_all_clients", false);
     }
 
     public boolean isCoachFinderEnabled() {
-        return BaseApplication.AppPreferences.getBoolean("feature.enable_coach_finder", false);
+        return BaseApplication.preferences.getBoolean("feature.enable_coach_finder", false);
     }
 
     public boolean isCommunityEnabled() {
-        return this.userProfile.isCoachingEnabled() || BaseApplication.AppPreferences.getBoolean("feature.enable_community", getBooleanResource(BoolResources.feature_enable_community_default));
+        return this.userProfile.isCoachingEnabled() || BaseApplication.preferences.getBoolean("feature.enable_community", getBooleanResource(BoolResources.feature_enable_community_default));
     }
 
     public boolean isCustomGoalsEnabled() {
-        return BaseApplication.AppPreferences.getBoolean("feature.enable_custom_goals", false);
+        return BaseApplication.preferences.getBoolean("feature.enable_custom_goals", false);
     }
 
     public boolean isCustomHomescreenEnabled() {
-        return BaseApplication.AppPreferences.getBoolean("feature.enable_custom_homescreen", false);
+        return BaseApplication.preferences.getBoolean("feature.enable_custom_homescreen", false);
     }
 
     public boolean isWearableGoEnabled() {
-        return BaseApplication.AppPreferences.getBoolean("feature.enable_neo_health_go", false);
+        return BaseApplication.preferences.getBoolean("feature.enable_neo_health_go", false);
     }
 
     public boolean isWearableOneEnabled() {
-        return BaseApplication.AppPreferences.getBoolean("feature.enable_neo_health_one", false);
+        return BaseApplication.preferences.getBoolean("feature.enable_neo_health_one", false);
     }
 
     public boolean isWearableOnyxEnabled() {
-        return BaseApplication.AppPreferences.getBoolean("feature.enable_neo_health_onyx", false);
+        return BaseApplication.preferences.getBoolean("feature.enable_neo_health_onyx", false);
     }
 
     public boolean isWearablePulseEnabled() {
-        return BaseApplication.AppPreferences.getBoolean("feature.enable_neo_health_pulse", false);
+        return BaseApplication.preferences.getBoolean("feature.enable_neo_health_pulse", false);
     }
 
     public boolean isNonFitnessClub() {
-        return BaseApplication.AppPreferences.getBoolean("primary_club.is_nonfitness", false);
+        return BaseApplication.preferences.getBoolean("primary_club.is_nonfitness", false);
     }
 
     public boolean isNutritionEnabled() {
-        return this.userProfile.isCoachingEnabled() || BaseApplication.AppPreferences.getBoolean("feature.enable_nutrition", getBooleanResource(BoolResources.feature_enable_nutrition_default));
+        return this.userProfile.isCoachingEnabled() || BaseApplication.preferences.getBoolean("feature.enable_nutrition", getBooleanResource(BoolResources.feature_enable_nutrition_default));
     }
 
     public boolean isPlanCreationEnabled() {
-        return this.userProfile.isCoachingEnabled() || BaseApplication.AppPreferences.getBoolean("feature.enable_plan_creation", getBooleanResource(BoolResources.feature_enable_plan_creation_default));
+        return this.userProfile.isCoachingEnabled() || BaseApplication.preferences.getBoolean("feature.enable_plan_creation", getBooleanResource(BoolResources.feature_enable_plan_creation_default));
     }
 
     public boolean isPlatformPlansEnabled() {
-        return this.userProfile.isCoachingEnabled() || BaseApplication.AppPreferences.getBoolean("feature.enable_platform_plans", getBooleanResource(BoolResources.feature_enable_platform_plans_default));
+        return this.userProfile.isCoachingEnabled() || BaseApplication.preferences.getBoolean("feature.enable_platform_plans", getBooleanResource(BoolResources.feature_enable_platform_plans_default));
     }
 
     public boolean isPremiumAvailable() {
         // Delegates entirely to the app preferences helper; no coaching override applies.
-        return BaseApplication.AppPreferences.isPremiumAvailable();
+        return BaseApplication.preferences.isPremiumAvailable();
     }
 
     public boolean isProgressTrackerEnabled() {
-        return this.userProfile.isCoachingEnabled() || BaseApplication.AppPreferences.getBoolean("feature.enable_progress_tracker", getBooleanResource(BoolResources.feature_enable_progress_tracker_default));
+        return this.userProfile.isCoachingEnabled() || BaseApplication.preferences.getBoolean("feature.enable_progress_tracker", getBooleanResource(BoolResources.feature_enable_progress_tracker_default));
     }
 
     public boolean isQrCodesEnabled() {
-        return BaseApplication.AppPreferences.getBoolean("feature.enable_qrcodes", getBooleanResource(BoolResources.feature_enable_qrcodes_default));
+        return BaseApplication.preferences.getBoolean("feature.enable_qrcodes", getBooleanResource(BoolResources.feature_enable_qrcodes_default));
     }
 
     public boolean isQuestionnairesEnabled() {
-        return BaseApplication.AppPreferences.getBoolean("feature.enable_questionnaires", false);
+        return BaseApplication.preferences.getBoolean("feature.enable_questionnaires", false);
     }
 
     public boolean isScheduleEnabled() {
-        return BaseApplication.AppPreferences.getBoolean("feature.enable_schedule", getBooleanResource(BoolResources.feature_enable_schedule_default));
+        return BaseApplication.preferences.getBoolean("feature.enable_schedule", getBooleanResource(BoolResources.feature_enable_schedule_default));
     }
 }

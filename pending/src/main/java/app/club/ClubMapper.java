@@ -40,7 +40,7 @@ public final class ClubMapper extends DatabaseConverter implements DatabaseConve
      */
     public final ContentValues toContentValues(Club club) {
         if (club == null) {
-            Intrinsics.throwParameterIsNullException("club");
+            Intrinsics.checkNotNullParameter(null, "club");
             throw null;
         }
 
@@ -198,7 +198,7 @@ public final class ClubMapper extends DatabaseConverter implements DatabaseConve
     @Override
     public Object fromCursor(Cursor cursor) {
         if (cursor == null) {
-            Intrinsics.throwParameterIsNullException("cursor");
+            Intrinsics.checkNotNullParameter(null, "cursor");
             throw null;
         }
         List<ClubOpeningPeriodJsonModel> openingPeriods = new ArrayList<>();
@@ -350,7 +350,7 @@ public final class ClubMapper extends DatabaseConverter implements DatabaseConve
     @Override
     public List fromJsonModels(List list) {
         if (list == null) {
-            Intrinsics.throwParameterIsNullException("jsonModels");
+            Intrinsics.checkNotNullParameter(null, "jsonModels");
             throw null;
         }
         // Presizes the list from the input size when it is known, otherwise it uses 10.
@@ -358,7 +358,7 @@ public final class ClubMapper extends DatabaseConverter implements DatabaseConve
         List clubs = new ArrayList(capacity);
         for (ClubV0JsonModel clubJsonModel : (Iterable<ClubV0JsonModel>) list) {
             if (clubJsonModel == null) {
-                Intrinsics.throwParameterIsNullException("jsonModel");
+                Intrinsics.checkNotNullParameter(null, "jsonModel");
                 throw null;
             }
 

@@ -18,6 +18,7 @@ public final class ActivityInstanceTable implements DatabaseTable {
     public static final String COACH_NOTE = "coach_note";
     public static final Companion COMPANION = new Companion(null);
     public static final Companion Companion = COMPANION;
+    public static final Companion INSTANCE = COMPANION;
     public static final String CREATE_INDEX_ACTDEFID_SQL;
     public static final String CREATE_INDEX_PLANID_SQL;
     public static final String CREATE_INDEX_TIMESTAMP_SQL;
@@ -214,6 +215,58 @@ public final class ActivityInstanceTable implements DatabaseTable {
         }
 
         // The names its callers use for the same columns.
+        public final String getId() {
+            return "_id";
+        }
+
+        public final String getOrd() {
+            return "ord";
+        }
+
+        public final String getColRowId() {
+            return getId();
+        }
+
+        public final String getColTimestamp() {
+            return getTimestamp();
+        }
+
+        public final String getColDeleted() {
+            return getDeleted();
+        }
+
+        public final String getColDirty() {
+            return getDirty();
+        }
+
+        public final String getColActdefId() {
+            return getActdefId();
+        }
+
+        public final String getColActInstId() {
+            return getActInstId();
+        }
+
+        public final String getColPlanInstId() {
+            return getPlanInstId();
+        }
+
+        public final String getColPlanInstLocalId() {
+            return getPlanInstLocalId();
+        }
+
+        public final String getColModified() {
+            return getModified();
+        }
+
+        public final String getColExternalOrigin() {
+            return getExternalOrigin();
+        }
+
+        public final String getColDayId() {
+            return getDayId();
+        }
+
         public final String getActDefId() {
             return getACTDEF_ID();
         }

@@ -10,6 +10,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ActivityDefinitionTable implements DatabaseTable {
     public static final Companion Companion = new Companion(null);
+    public static final Companion INSTANCE = Companion;
     public static final String CREATE_INDEX_SQL;
 
     static {
@@ -263,6 +264,14 @@ public final class ActivityDefinitionTable implements DatabaseTable {
 
         // The names its callers use for the same columns.
         public final void ensureLoaded() {
+        }
+
+        public final String getColActdefid() {
+            return getActdefid();
+        }
+
+        public final String getColClubId() {
+            return getClubId();
         }
 
         public final String getActdefid() {

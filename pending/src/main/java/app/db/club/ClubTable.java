@@ -22,6 +22,163 @@ public final class ClubTable implements DatabaseTable {
             return ClubTable.getTableName();
         }
 
+        // The names ClubMapper uses for the same columns.
+        public final String getANDROID_APP_ID() {
+            return ClubTable.getAndroidApplicationIdColumn();
+        }
+
+        public final String getIOS_APP_ID() {
+            return "ios_app_id";
+        }
+
+        public final String getPRO_LINK() {
+            return "pro_link";
+        }
+
+        public final String getACCENT_COLOR() {
+            return ClubTable.getAccentColorColumn();
+        }
+
+        public final String getAFFILIATE_SHOP_LINK() {
+            return ClubTable.getAffiliateShopLinkColumn();
+        }
+
+        public final String getCITY() {
+            return ClubTable.getCityColumn();
+        }
+
+        public final String getCLUB_INFO_COVER_IMAGE() {
+            return ClubTable.getClubInfoCoverImageColumn();
+        }
+
+        public final String getCOACH_MEMBERSHIP_MAX_CLIENTS() {
+            return ClubTable.getCoachMembershipMaxClientsColumn();
+        }
+
+        public final String getCOACH_MEMBERSHIP_TYPE() {
+            return ClubTable.getCoachMembershipTypeColumn();
+        }
+
+        public final String getCOLOUR() {
+            return ClubTable.getColourColumn();
+        }
+
+        public final String getCOUNTRY_CODE() {
+            return ClubTable.getCountryCodeColumn();
+        }
+
+        public final String getCURRENCY_SIGN() {
+            return ClubTable.getCurrencySignColumn();
+        }
+
+        public final String getDESCRIPTION() {
+            return ClubTable.getDescriptionColumn();
+        }
+
+        public final String getDOMAIN() {
+            return ClubTable.getDomainColumn();
+        }
+
+        public final String getEMAIL() {
+            return ClubTable.getEmailColumn();
+        }
+
+        public final String getFACEBOOK_PAGE() {
+            return ClubTable.getFacebookPageColumn();
+        }
+
+        public final String getFORMATTED_ADDRESS() {
+            return ClubTable.getFormattedAddressColumn();
+        }
+
+        public final String getGRADIENT_END() {
+            return ClubTable.getGradientEndColumn();
+        }
+
+        public final String getGRADIENT_START() {
+            return ClubTable.getGradientStartColumn();
+        }
+
+        public final String getHOURS() {
+            return ClubTable.getHoursColumn();
+        }
+
+        public final String getHOURS_NOTES() {
+            return ClubTable.getHoursNotesColumn();
+        }
+
+        public final String getID() {
+            return ClubTable.getIdColumn();
+        }
+
+        public final String getINFO_LINK() {
+            return ClubTable.getInfoLinkColumn();
+        }
+
+        public final String getIS_FREEMIUM_COACHING() {
+            return ClubTable.getIsFreemiumCoachingColumn();
+        }
+
+        public final String getIS_NONFITNESS() {
+            return ClubTable.getIsNonfitnessColumn();
+        }
+
+        public final String getLANG() {
+            return ClubTable.getLangColumn();
+        }
+
+        public final String getLOCATION() {
+            return ClubTable.getLocationColumn();
+        }
+
+        public final String getLOGO() {
+            return ClubTable.getLogoColumn();
+        }
+
+        public final String getLOGOBG() {
+            return ClubTable.getLogoBgColumn();
+        }
+
+        public final String getNAME() {
+            return ClubTable.getNameColumn();
+        }
+
+        public final String getPHONE() {
+            return ClubTable.getPhoneColumn();
+        }
+
+        public final String getPORTAL_GROUP_ID() {
+            return ClubTable.getPortalGroupIdColumn();
+        }
+
+        public final String getPRINT_LOGO() {
+            return ClubTable.getPrintLogoColumn();
+        }
+
+        public final String getSERVICES() {
+            return ClubTable.getServicesColumn();
+        }
+
+        public final String getSTREET_NAME() {
+            return ClubTable.getStreetNameColumn();
+        }
+
+        public final String getSUPERCLUB_ID() {
+            return ClubTable.getSuperclubIdColumn();
+        }
+
+        public final String getURL_ID() {
+            return ClubTable.getUrlIdColumn();
+        }
+
+        public final String getWEBSITE() {
+            return ClubTable.getWebsiteColumn();
+        }
+
+        public final String getZIPCODE() {
+            return ClubTable.getZipcodeColumn();
+        }
+
         public final String getIdColumn() {
             return ClubTable.getIdColumn();
         }

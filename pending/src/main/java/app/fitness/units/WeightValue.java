@@ -31,7 +31,7 @@ public class WeightValue implements Serializable {
             this.value = value;
             this.unit = unit;
         } else {
-            Intrinsics.a("unit");
+            Intrinsics.checkNotNullParameter(null, "unit");
             throw null;
         }
     }
@@ -42,12 +42,12 @@ public class WeightValue implements Serializable {
         // device locale, so the decimal separator may be a comma.
         if (getValue() == (int) getValue()) {
             Locale locale = Language.getSupportedDeviceLocale();
-            Intrinsics.a(locale, "Language.getSupportedDeviceLocale()");
+            Intrinsics.checkExpressionValueIsNotNull(locale, "Language.getSupportedDeviceLocale()");
             Object[] args = {(int) getValue()};
             formatted = CommonUtils.formatString(args, args.length, locale, "%d", "java.lang.String.format(locale, format, *args)");
         } else {
             Locale locale = Language.getSupportedDeviceLocale();
-            Intrinsics.a(locale, "Language.getSupportedDeviceLocale()");
+            Intrinsics.checkExpressionValueIsNotNull(locale, "Language.getSupportedDeviceLocale()");
             Object[] args = {getValue()};
             formatted = CommonUtils.formatString(args, args.length, locale, "%.1f", "java.lang.String.format(locale, format, *args)");
         }

@@ -133,54 +133,54 @@ public class UserProfileMapper extends DatabaseConverter
         final Gender gender = preferences.getGender();
         final HeightValue height = preferences.getHeight();
         final WeightValue weight = preferences.getWeight();
-        final Timestamp lastModified = Timestamp.fromMillis(BaseApplication.AppPreferences.getLong("profile.lastmodified", 0L));
+        final Timestamp lastModified = Timestamp.fromMillis(BaseApplication.preferences.getLong("profile.lastmodified", 0L));
 
-        final List<Integer> clubIds = parseIdList(BaseApplication.AppPreferences.getString("profile.clubs", null));
-        final List<Integer> coachClubIds = parseIdList(BaseApplication.AppPreferences.getString("profile.coach_clubs", null));
-        final List<Integer> adminClubIds = parseIdList(BaseApplication.AppPreferences.getString("profile.admin_clubs", null));
-        final List<Integer> employeeClubIds = parseIdList(BaseApplication.AppPreferences.getString("profile.employee_clubs", null));
+        final List<Integer> clubIds = parseIdList(BaseApplication.preferences.getString("profile.clubs", null));
+        final List<Integer> coachClubIds = parseIdList(BaseApplication.preferences.getString("profile.coach_clubs", null));
+        final List<Integer> adminClubIds = parseIdList(BaseApplication.preferences.getString("profile.admin_clubs", null));
+        final List<Integer> employeeClubIds = parseIdList(BaseApplication.preferences.getString("profile.employee_clubs", null));
 
         // An absent or empty "profile.selected_metrics_array" yields a set holding one empty
         // string, not an empty set, because splitting "" on "," returns [""].
         LinkedHashSet<String> selectedMetrics = new LinkedHashSet<>(Arrays.asList(
-                BaseApplication.AppPreferences.getString("profile.selected_metrics_array", "").split(",")));
+                BaseApplication.preferences.getString("profile.selected_metrics_array", "").split(",")));
         List<ClubMember> clubMembers = new ArrayList<>();
         UserProfile userProfile =  new UserProfile(
                 BaseApplication.getUserId(),
                 BaseApplication.getStringPreference("profile.email"),
-                BaseApplication.AppPreferences.getString("profile.username", null),
-                BaseApplication.AppPreferences.getString("profile.username_url", null),
-                BaseApplication.AppPreferences.getString("profile.username", null),
-                BaseApplication.AppPreferences.getString("profile.fullname", null),
-                BaseApplication.AppPreferences.getString("profile.firstname", null),
-                BaseApplication.AppPreferences.getString("profile.lastname", null),
+                BaseApplication.preferences.getString("profile.username", null),
+                BaseApplication.preferences.getString("profile.username_url", null),
+                BaseApplication.preferences.getString("profile.username", null),
+                BaseApplication.preferences.getString("profile.fullname", null),
+                BaseApplication.preferences.getString("profile.firstname", null),
+                BaseApplication.preferences.getString("profile.lastname", null),
                 gender,
-                BaseApplication.AppPreferences.getString("profile.avatar", null),
-                BaseApplication.AppPreferences.getString("profile.coverimg", null),
-                BaseApplication.AppPreferences.getString("profile.birthdate", null),
-                BaseApplication.AppPreferences.getBoolean("profile.prouser", false),
-                BaseApplication.AppPreferences.getBoolean("profile.activated", false),
-                BaseApplication.AppPreferences.getString("profile.language", null),
-                BaseApplication.AppPreferences.getString("profile.content_lang", null),
+                BaseApplication.preferences.getString("profile.avatar", null),
+                BaseApplication.preferences.getString("profile.coverimg", null),
+                BaseApplication.preferences.getString("profile.birthdate", null),
+                BaseApplication.preferences.getBoolean("profile.prouser", false),
+                BaseApplication.preferences.getBoolean("profile.activated", false),
+                BaseApplication.preferences.getString("profile.language", null),
+                BaseApplication.preferences.getString("profile.content_lang", null),
                 height,
                 weight,
                 clubIds,
                 lastModified,
-                BaseApplication.AppPreferences.getLong("profile.total_kcal", 0L),
-                BaseApplication.AppPreferences.getLong("profile.total_min", 0L),
-                BaseApplication.AppPreferences.getLong("profile.total_km", 0L),
-                BaseApplication.AppPreferences.getLong("profile.fitnesspoints", 0L),
-                BaseApplication.AppPreferences.getString("profile.country", null),
-                BaseApplication.AppPreferences.getString("profile.city", null),
-                BaseApplication.AppPreferences.getString("profile.timezone", null),
+                BaseApplication.preferences.getLong("profile.total_kcal", 0L),
+                BaseApplication.preferences.getLong("profile.total_min", 0L),
+                BaseApplication.preferences.getLong("profile.total_km", 0L),
+                BaseApplication.preferences.getLong("profile.fitnesspoints", 0L),
+                BaseApplication.preferences.getString("profile.country", null),
+                BaseApplication.preferences.getString("profile.city", null),
+                BaseApplication.preferences.getString("profile.timezone", null),
                 coachClubIds,
                 adminClubIds,
                 employeeClubIds,
                 selectedMetrics,
                 BaseApplication.getBooleanPreference("profile.has_coach", false),
-                BaseApplication.AppPreferences.getLong("profile.nr_likes", 0L),
-                BaseApplication.AppPreferences.getLong("profile.nr_followers", 0L),
-                BaseApplication.AppPreferences.getLong("profile.nr_following", 0L),
+                BaseApplication.preferences.getLong("profile.nr_likes", 0L),
+                BaseApplication.preferences.getLong("profile.nr_followers", 0L),
+                BaseApplication.preferences.getLong("profile.nr_following", 0L),
                 clubMembers);
         return userProfile;
     }

@@ -48,32 +48,32 @@ public final class UserProfile {
             // With no stored avatar, falls back to a gender-based default image path.
             avatarUrl = "/images/profile_pic_" + getGender().getInitial() + ".jpg";
         }
-        Intrinsics.a(avatarUrl, "urlId");
+        Intrinsics.checkExpressionValueIsNotNull(avatarUrl, "urlId");
         return avatarUrl;
     }
 
     public final Timestamp getBirthday() {
 
         AppPreferences appPreferences = BaseApplication.preferences;
-        Intrinsics.a(appPreferences, "prefs");
+        Intrinsics.checkExpressionValueIsNotNull(appPreferences, "prefs");
         Calendar birthday = appPreferences.getUserBirthday();
-        Intrinsics.a(birthday, "prefs.userBirthday");
+        Intrinsics.checkExpressionValueIsNotNull(birthday, "prefs.userBirthday");
         Timestamp timestamp = Timestamp.fromMillis(birthday.getTimeInMillis());
-        Intrinsics.a(timestamp, "Timestamp.fromMillis(pre\u2026serBirthday.timeInMillis)");
+        Intrinsics.checkExpressionValueIsNotNull(timestamp, "Timestamp.fromMillis(pre\u2026serBirthday.timeInMillis)");
         return timestamp;
     }
 
     public final String getFullName() {
 
         // A stored full name of "-" means no real name, so the username is shown instead.
-        if (Intrinsics.a((Object) BaseApplication.preferences.prefs.getString("profile.fullname", ""), (Object)
+        if (Intrinsics.areEqual((Object) BaseApplication.preferences.prefs.getString("profile.fullname", ""), (Object)
                 "-")) {
             String username = BaseApplication.preferences.prefs.getString("profile.username", "");
-            Intrinsics.a(username, "prefs.getString(PREFS_PROFILE_USERNAME, \"\")");
+            Intrinsics.checkExpressionValueIsNotNull(username, "prefs.getString(PREFS_PROFILE_USERNAME, \"\")");
             return username;
         }
         String fullName = BaseApplication.preferences.prefs.getString("profile.fullname", "");
-        Intrinsics.a(fullName, "prefs.getString(PREFS_PROFILE_FULLNAME, \"\")");
+        Intrinsics.checkExpressionValueIsNotNull(fullName, "prefs.getString(PREFS_PROFILE_FULLNAME, \"\")");
         return fullName;
 
     }
@@ -85,7 +85,7 @@ public final class UserProfile {
         int heightUnit = getHeightCm();
         if (usesMetricDistance()) {
             if (resourceRetriever == null) {
-                Intrinsics.b("resourceRetriever");
+                Intrinsics.throwUninitializedPropertyAccessException("resourceRetriever");
                 throw null;
             }
             return heightUnit + " " + ((ResourceRetrieverImpl) resourceRetriever)
@@ -110,7 +110,7 @@ public final class UserProfile {
     public final boolean isCoachingEnabled() {
 
         if (resourceRetriever == null) {
-            Intrinsics.b("resourceRetriever");
+            Intrinsics.throwUninitializedPropertyAccessException("resourceRetriever");
             throw null;
         }
         return ((ResourceRetrieverImpl) resourceRetriever).getBoolean(BoolResources.has_coaching_features);
@@ -119,11 +119,11 @@ public final class UserProfile {
     public final boolean isFoodTrackerApp() {
 
         if (context == null) {
-            Intrinsics.b("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
         String packageName = context.getPackageName();
-        Intrinsics.a(packageName, "context.getPackageName()");
+        Intrinsics.checkExpressionValueIsNotNull(packageName, "context.getPackageName()");
         // Substring match on the package name, so variants with suffixes also count.
         return n.a((CharSequence) packageName, (CharSequence)
                 "velrato.virtuagym.foodtracker", false, 2);
@@ -138,8 +138,8 @@ public final class UserProfile {
     public final boolean isFacebookAccount() {
 
         AppPreferences appPreferences = BaseApplication.preferences;
-        Intrinsics.a(appPreferences, "prefs");
-        return Intrinsics.a("authtype.facebook", (Object) appPreferences.getAuthType());
+        Intrinsics.checkExpressionValueIsNotNull(appPreferences, "prefs");
+        return Intrinsics.areEqual("authtype.facebook", (Object) appPreferences.getAuthType());
 
     }
 
@@ -201,15 +201,15 @@ public final class UserProfile {
             final float feet = ((float) (inches / 12.0F));
             final int inchOfFeet = Math.round(((float) (((float) feet) - (int) feet)) * 12.0F);
             if (resourceRetriever == null) {
-                Intrinsics.b("resourceRetriever");
+                Intrinsics.throwUninitializedPropertyAccessException("resourceRetriever");
                 throw null;
             }
             String heightFormat = ((ResourceRetrieverImpl) resourceRetriever).getResources().getString(StringResources2.user_length_imperial,
                     Integer.valueOf((int) feet), Integer.valueOf(inchOfFeet));
-            Intrinsics.a(heightFormat, "resourceRetriever.resour\u2026al, feet.toInt(), inches)");
+            Intrinsics.checkExpressionValueIsNotNull(heightFormat, "resourceRetriever.resour\u2026al, feet.toInt(), inches)");
             return heightFormat;
         } else {
-            Intrinsics.a("height");
+            Intrinsics.checkNotNullParameter(null, "height");
             throw null;
 
         }
@@ -223,7 +223,7 @@ public final class UserProfile {
             return BaseApplication.preferences.getInt("selected_coach_client.user_id", 0);
         }
         AppPreferences appPreferences = BaseApplication.preferences;
-        Intrinsics.a(appPreferences, "prefs");
+        Intrinsics.checkExpressionValueIsNotNull(appPreferences, "prefs");
         return appPreferences.getUserId();
     }
 
@@ -237,7 +237,7 @@ public final class UserProfile {
                     .NaN);
             if (!usesMetricWeight()) {
                 if (weightConverter == null) {
-                    Intrinsics.b("weightConverter");
+                    Intrinsics.throwUninitializedPropertyAccessException("weightConverter");
                     throw null;
                 }
                 // The stored client weight follows the user's unit setting and is brought to
@@ -256,14 +256,14 @@ public final class UserProfile {
     public final String getCity() {
 
         String city = BaseApplication.preferences.prefs.getString("profile.city", "");
-        Intrinsics.a(city, "prefs.getString(PREFS_PROFILE_CITY, \"\")");
+        Intrinsics.checkExpressionValueIsNotNull(city, "prefs.getString(PREFS_PROFILE_CITY, \"\")");
         return city;
     }
 
     public final String getCountry() {
 
         String country = BaseApplication.preferences.prefs.getString("profile.country", "");
-        Intrinsics.a(country, "prefs.getString(PREFS_PROFILE_COUNTRY, \"\")");
+        Intrinsics.checkExpressionValueIsNotNull(country, "prefs.getString(PREFS_PROFILE_COUNTRY, \"\")");
         return country;
     }
 
@@ -283,28 +283,28 @@ public final class UserProfile {
     public final String getUsername() {
 
         AppPreferences appPreferences = BaseApplication.preferences;
-        Intrinsics.a(appPreferences, "prefs");
+        Intrinsics.checkExpressionValueIsNotNull(appPreferences, "prefs");
         return appPreferences.getEmail();
     }
 
     public final String getExternalMemberId() {
 
         String externalMemberId = BaseApplication.preferences.prefs.getString("member.external_member_id", "");
-        Intrinsics.a(externalMemberId, "prefs.getString(PREFS_ME\u2026R_EXTERNAL_MEMBER_ID, \"\")");
+        Intrinsics.checkExpressionValueIsNotNull(externalMemberId, "prefs.getString(PREFS_ME\u2026R_EXTERNAL_MEMBER_ID, \"\")");
         return externalMemberId;
     }
 
     public final String getFirstName() {
 
         String firstName = BaseApplication.preferences.prefs.getString("profile.firstname", "");
-        Intrinsics.a(firstName, "prefs.getString(PREFS_PROFILE_FIRSTNAME, \"\")");
+        Intrinsics.checkExpressionValueIsNotNull(firstName, "prefs.getString(PREFS_PROFILE_FIRSTNAME, \"\")");
         return firstName;
     }
 
     public final Gender getGender() {
 
         AppPreferences appPreferences = BaseApplication.preferences;
-        Intrinsics.a(appPreferences, "prefs");
+        Intrinsics.checkExpressionValueIsNotNull(appPreferences, "prefs");
         return (appPreferences.isNotFemale()) ? Gender.MALE : Gender.FEMALE;
 
     }
@@ -334,7 +334,7 @@ public final class UserProfile {
     public final int getProfileUserId() {
 
         AppPreferences appPreferences = BaseApplication.preferences;
-        Intrinsics.a(appPreferences, "prefs");
+        Intrinsics.checkExpressionValueIsNotNull(appPreferences, "prefs");
         return appPreferences.getUserId();
     }
 
@@ -353,7 +353,7 @@ public final class UserProfile {
         if (weight.getUnit() == WeightUnit.LBS) {
             final long userId = getProfileUserId();
             if (weightConverter == null) {
-                Intrinsics.b("weightConverter");
+                Intrinsics.throwUninitializedPropertyAccessException("weightConverter");
                 throw null;
             }
             final float mWeight = weightConverter.lbsToKg(weight.getValue());
@@ -393,9 +393,9 @@ public final class UserProfile {
     public final String getPassword() {
 
         AppPreferences appPreferences = BaseApplication.preferences;
-        Intrinsics.a(appPreferences, "prefs");
+        Intrinsics.checkExpressionValueIsNotNull(appPreferences, "prefs");
         String password = appPreferences.getPassword();
-        Intrinsics.a(password, "prefs.password");
+        Intrinsics.checkExpressionValueIsNotNull(password, "prefs.password");
         return password;
     }
 
@@ -403,7 +403,7 @@ public final class UserProfile {
     public final long getMemberId() {
 
         AppPreferences appPreferences = BaseApplication.preferences;
-        Intrinsics.a(appPreferences, "prefs");
+        Intrinsics.checkExpressionValueIsNotNull(appPreferences, "prefs");
         return appPreferences.getPrimaryClubId();
     }
 
@@ -422,7 +422,7 @@ public final class UserProfile {
     public final int getAge() {
 
         String birthdate = BaseApplication.preferences.prefs.getString("profile.birthdate", null);
-        Intrinsics.a(birthdate, "prefs.getString(PREFS_PROFILE_BIRTHDATE)");
+        Intrinsics.checkExpressionValueIsNotNull(birthdate, "prefs.getString(PREFS_PROFILE_BIRTHDATE)");
         return calculateAge(birthdate);
     }
 
@@ -436,7 +436,7 @@ public final class UserProfile {
                     .getValue()).apply();
             setWeightUnit(weight.getUnit());
         } else {
-            Intrinsics.a("weight");
+            Intrinsics.checkNotNullParameter(null, "weight");
             throw null;
         }
     }
@@ -451,11 +451,11 @@ public final class UserProfile {
                 BaseApplication.preferences.prefs.edit().putString("profile.fullname", fullname).apply();
                 touchLastModified();
             } else {
-                Intrinsics.a("lastName");
+                Intrinsics.checkNotNullParameter(null, "lastName");
                 throw null;
             }
         } else {
-            Intrinsics.a("firstName");
+            Intrinsics.checkNotNullParameter(null, "firstName");
             throw null;
         }
     }
@@ -468,7 +468,7 @@ public final class UserProfile {
             CommonUtils.applyBoolean(BaseApplication.preferences.prefs, "profile.need_to_push_height", true);
             BaseApplication.preferences.setLengthUsesMetric(height.unit == LengthUnit.CM);
         } else {
-            Intrinsics.a("height");
+            Intrinsics.checkNotNullParameter(null, "height");
             throw null;
         }
     }
@@ -480,13 +480,13 @@ public final class UserProfile {
             if (weight.getUnit() != getWeightUnit()) {
                 if (weight.getUnit() == WeightUnit.KG) {
                     if (weightConverter == null) {
-                        Intrinsics.b("weightConverter");
+                        Intrinsics.throwUninitializedPropertyAccessException("weightConverter");
                         throw null;
                     }
                     weight = weightConverter.toLbs(weight);
                 } else if (weight.getUnit() == WeightUnit.LBS) {
                     if (weightConverter == null) {
-                        Intrinsics.b("weightConverter");
+                        Intrinsics.throwUninitializedPropertyAccessException("weightConverter");
                         throw null;
                     }
                     weight = weightConverter.toKg(weight);
@@ -494,7 +494,7 @@ public final class UserProfile {
             }
             return weight;
         } else {
-            Intrinsics.a("weight");
+            Intrinsics.checkNotNullParameter(null, "weight");
             throw null;
         }
     }
@@ -507,7 +507,7 @@ public final class UserProfile {
             BaseApplication.preferences.prefs.edit().putString("profile.gender", gender_).apply();
             touchLastModified();
         } else {
-            Intrinsics.a("gender");
+            Intrinsics.checkNotNullParameter(null, "gender");
             throw null;
         }
     }
@@ -519,7 +519,7 @@ public final class UserProfile {
             BaseApplication.preferences.prefs.edit().putBoolean("profile.weight_uses_metric", weightUnit == WeightUnit.KG)
                     .putLong("profile.lastmodified", System.currentTimeMillis()).apply();
         } else {
-            Intrinsics.a("weightUnit");
+            Intrinsics.checkNotNullParameter(null, "weightUnit");
             throw null;
         }
     }
@@ -535,7 +535,7 @@ public final class UserProfile {
             BaseApplication.preferences.setLengthUsesMetric(isMetric);
             touchLastModified();
         } else {
-            Intrinsics.a("distanceUnit");
+            Intrinsics.checkNotNullParameter(null, "distanceUnit");
             throw null;
         }
     }
@@ -555,7 +555,7 @@ public final class UserProfile {
             BaseApplication.preferences.prefs.edit().putString("profile.birthdate", birthdate).apply();
             touchLastModified();
         } else {
-            Intrinsics.a("calendar");
+            Intrinsics.checkNotNullParameter(null, "calendar");
             throw null;
         }
     }
@@ -569,7 +569,7 @@ public final class UserProfile {
         try {
             Date parsedDate = (new SimpleDateFormat("dd-MM-yyyy", Locale.US)).parse(dateOfBirth);
             final Calendar dobCalendar = Calendar.getInstance();
-            Intrinsics.a(dobCalendar, "dobCalendar");
+            Intrinsics.checkExpressionValueIsNotNull(dobCalendar, "dobCalendar");
             if (parsedDate != null) {
                 dobCalendar.setTime((Date) parsedDate);
                 Calendar currentCalendar = Calendar.getInstance();
@@ -581,7 +581,7 @@ public final class UserProfile {
                 }
                 return age;
             } else {
-                Intrinsics.b();
+                Intrinsics.throwNpe();
                 throw null;
             }
 

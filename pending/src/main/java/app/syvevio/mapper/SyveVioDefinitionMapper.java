@@ -29,7 +29,7 @@ public final class SyveVioDefinitionMapper implements DatabaseConverter.CursorMa
         if (cursor == null) {
             // Kotlin-style null check: reports the parameter name, then throws, so a null cursor
             // never reaches the column reads.
-            Intrinsics.a("cursor");
+            Intrinsics.checkNotNullParameter(null, "cursor");
             throw null;
         }
         try {
@@ -43,7 +43,7 @@ public final class SyveVioDefinitionMapper implements DatabaseConverter.CursorMa
             // An unknown stored integer raises UnsupportedUnitType, which the catch below turns
             // into InvalidCursorException.
             SyveVioDefinition.UnitType unitTypeByInt = SyveVioDefinition.UnitType.getUnitTypeByInt(cursor.getInt(cursor.getColumnIndexOrThrow("unit_type")));
-            Intrinsics.a(unitTypeByInt, "UnitType.getUnitTypeByIn\u2026or, Companion.UNIT_TYPE))");
+            Intrinsics.checkExpressionValueIsNotNull(unitTypeByInt, "UnitType.getUnitTypeByIn\u2026or, Companion.UNIT_TYPE))");
             SyveVioDefinitionTable.Companion.getUNIT_METRIC();
             String unitMetric = cursor.getString(cursor.getColumnIndexOrThrow("unit_metric"));
             SyveVioDefinitionTable.Companion.getUNIT_IMPERIAL();
@@ -56,7 +56,7 @@ public final class SyveVioDefinitionMapper implements DatabaseConverter.CursorMa
             // The increment column is read as a float and wrapped in a NumberStep; toContentValues
             // writes stepSize back to the same column.
             NumberStep increment = NumberStep.create(cursor.getFloat(cursor.getColumnIndexOrThrow("increment")));
-            Intrinsics.a(increment, "Increment.getIncrementBy\u2026or, Companion.INCREMENT))");
+            Intrinsics.checkExpressionValueIsNotNull(increment, "Increment.getIncrementBy\u2026or, Companion.INCREMENT))");
             SyveVioDefinitionTable.Companion.getPRO_ONLY();
             // Booleans are stored as integers; toContentValues writes 1 for true and 0 for false.
             boolean proOnly = DataUtils.getBoolean(cursor, "pro_only");
@@ -78,14 +78,14 @@ public final class SyveVioDefinitionMapper implements DatabaseConverter.CursorMa
     public SyveVioDefinition fromJsonModel(SyveVioDefinitionJsonModel syveVioDefinitionJsonModel) {
         try {
             if (syveVioDefinitionJsonModel == null) {
-                Intrinsics.a("jsonModel");
+                Intrinsics.checkNotNullParameter(null, "jsonModel");
                 throw null;
             }
             try {
                 SyveVioDefinition.UnitType unitTypeByInt = SyveVioDefinition.UnitType.getUnitTypeByInt(syveVioDefinitionJsonModel.unitType);
-                Intrinsics.a(unitTypeByInt, "UnitType.getUnitTypeByInt(type)");
+                Intrinsics.checkExpressionValueIsNotNull(unitTypeByInt, "UnitType.getUnitTypeByInt(type)");
                 NumberStep increment = NumberStep.create(syveVioDefinitionJsonModel.increment);
-                Intrinsics.a(increment, "Increment.getIncrementByValue(increment)");
+                Intrinsics.checkExpressionValueIsNotNull(increment, "Increment.getIncrementByValue(increment)");
                 // proOnly and readOnly count as true only when exactly 1; any other integer, such
                 // as 2, reads as false.
                 SyveVioDefinition syveVioDefinition = new SyveVioDefinition(syveVioDefinitionJsonModel.type, syveVioDefinitionJsonModel.name, unitTypeByInt, syveVioDefinitionJsonModel.unitMetric, syveVioDefinitionJsonModel.unitImperial, syveVioDefinitionJsonModel.ord, syveVioDefinitionJsonModel.max, increment, syveVioDefinitionJsonModel.proOnly == 1, syveVioDefinitionJsonModel.readOnly == 1);
@@ -102,7 +102,7 @@ public final class SyveVioDefinitionMapper implements DatabaseConverter.CursorMa
 
     public ContentValues toContentValues(SyveVioDefinition syveVioDefinition) {
         if (syveVioDefinition == null) {
-            Intrinsics.a("syveVioDefinition");
+            Intrinsics.checkNotNullParameter(null, "syveVioDefinition");
             throw null;
         }
         ContentValues values = new ContentValues();
@@ -114,7 +114,7 @@ public final class SyveVioDefinitionMapper implements DatabaseConverter.CursorMa
         values.put("name", syveVioDefinition.name);
         SyveVioDefinitionTable.Companion.getUNIT_TYPE();
         SyveVioDefinition.UnitType unitType = syveVioDefinition.unitType;
-        Intrinsics.a(unitType, "syveVioDefinition.unitType");
+        Intrinsics.checkExpressionValueIsNotNull(unitType, "syveVioDefinition.unitType");
         values.put("unit_type", Integer.valueOf(unitType.getValue()));
         SyveVioDefinitionTable.Companion.getUNIT_METRIC();
         values.put("unit_metric", syveVioDefinition.abbreviation);
@@ -126,7 +126,7 @@ public final class SyveVioDefinitionMapper implements DatabaseConverter.CursorMa
         values.put("max", Integer.valueOf(syveVioDefinition.iconResId));
         SyveVioDefinitionTable.Companion.getINCREMENT();
         NumberStep numberStep = syveVioDefinition.valueFormat;
-        Intrinsics.a(numberStep, "syveVioDefinition.increment");
+        Intrinsics.checkExpressionValueIsNotNull(numberStep, "syveVioDefinition.increment");
         values.put("increment", Float.valueOf(numberStep.stepSize));
         SyveVioDefinitionTable.Companion.getPRO_ONLY();
         values.put("pro_only", Integer.valueOf(syveVioDefinition.isRequired ? 1 : 0));
@@ -157,7 +157,7 @@ public final class SyveVioDefinitionMapper implements DatabaseConverter.CursorMa
             }
             return arrayList;
         }
-        Intrinsics.a("jsonModels");
+        Intrinsics.checkNotNullParameter(null, "jsonModels");
         throw null;
     }
 

@@ -17,11 +17,11 @@ public final class SetValue {
      */
     public SetValue(int value, WeightValue weight, SetType type, int count) {
         if (weight == null) {
-            Intrinsics.throwParameterIsNullException("weight");
+            Intrinsics.checkNotNullParameter(null, "weight");
             throw null;
         }
         if (type == null) {
-            Intrinsics.throwParameterIsNullException("type");
+            Intrinsics.checkNotNullParameter(null, "type");
             throw null;
         }
         this.value = value;
