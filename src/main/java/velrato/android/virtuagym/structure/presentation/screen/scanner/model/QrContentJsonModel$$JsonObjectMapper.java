@@ -1,6 +1,7 @@
 package velrato.android.virtuagym.structure.presentation.screen.scanner.model;
 
 import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonGenerator;
 import com.bluelinelabs.logansquare.LoganSquare;
 import com.fasterxml.jackson.core.JsonParser;
 
@@ -23,18 +24,18 @@ public final class QrContentJsonModel$$JsonObjectMapper extends JsonMapper<QrCon
   @Override
   public QrContentJsonModel parse(JsonParser jp) throws IOException {
     QrContentJsonModel instance = new QrContentJsonModel();
-    if (jp.e() == null) {
-      jp.B();
+    if (jp.getCurrentToken() == null) {
+      jp.nextToken();
     }
-    if (jp.e() != f.START_OBJECT) {
-      jp.C();
+    if (jp.getCurrentToken() != f.START_OBJECT) {
+      jp.skipChildren();
       return null;
     }
-    while (jp.B() != f.END_OBJECT) {
-      String fieldName = jp.d();
-      jp.B();
+    while (jp.nextToken() != f.END_OBJECT) {
+      String fieldName = jp.getCurrentName();
+      jp.nextToken();
       parseField(instance, fieldName, jp);
-      jp.C();
+      jp.skipChildren();
     }
     return instance;
   }
@@ -44,9 +45,9 @@ public final class QrContentJsonModel$$JsonObjectMapper extends JsonMapper<QrCon
     if ("a".equals(fieldName)) {
       // Any non-array value for these keys, including JSON null, leaves the list null instead of
       // empty.
-      if (jp.e() == f.START_ARRAY) {
+      if (jp.getCurrentToken() == f.START_ARRAY) {
         List<QrCodeContentActivityJsonModel> list = new ArrayList<QrCodeContentActivityJsonModel>();
-        while (jp.B() != f.END_ARRAY) {
+        while (jp.nextToken() != f.END_ARRAY) {
           // Nested mappers can return null for non-object items, so lists may contain null
           // entries.
           QrCodeContentActivityJsonModel item = VELRATO_ANDROID_VIRTUAGYM_STRUCTURE_PRESENTATION_SCREEN_SCANNER_MODEL_QRCODECONTENTACTIVITYJSONMODEL__JSONOBJECTMAPPER.parse(jp);
@@ -57,9 +58,9 @@ public final class QrContentJsonModel$$JsonObjectMapper extends JsonMapper<QrCon
         instance.activities = null;
       }
     } else if ("b".equals(fieldName)) {
-      if (jp.e() == f.START_ARRAY) {
+      if (jp.getCurrentToken() == f.START_ARRAY) {
         List<QrCodeContentSyvevioJsonModel> list = new ArrayList<QrCodeContentSyvevioJsonModel>();
-        while (jp.B() != f.END_ARRAY) {
+        while (jp.nextToken() != f.END_ARRAY) {
           QrCodeContentSyvevioJsonModel item = VELRATO_ANDROID_VIRTUAGYM_STRUCTURE_PRESENTATION_SCREEN_SCANNER_MODEL_QRCODECONTENTBODYMETRICJSONMODEL__JSONOBJECTMAPPER.parse(jp);
           list.add(item);
         }
@@ -71,9 +72,9 @@ public final class QrContentJsonModel$$JsonObjectMapper extends JsonMapper<QrCon
   }
 
   @Override
-  public void serialize(QrContentJsonModel object, c jgen, boolean writeStartAndEnd) throws IOException {
+  public void serialize(QrContentJsonModel object, JsonGenerator jgen, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jgen.e();
+      jgen.writeStartObject();
     }
 
     List<QrCodeContentActivityJsonModel> lst = object.activities;
@@ -88,7 +89,7 @@ public final class QrContentJsonModel$$JsonObjectMapper extends JsonMapper<QrCon
           VELRATO_ANDROID_VIRTUAGYM_STRUCTURE_PRESENTATION_SCREEN_SCANNER_MODEL_QRCODECONTENTACTIVITYJSONMODEL__JSONOBJECTMAPPER.serialize(_item, jgen, true);
         }
       }
-      jgen.a();
+      jgen.writeEndArray();
     }
 
     List<QrCodeContentSyvevioJsonModel> lst2 = object.meltato;
@@ -100,11 +101,11 @@ public final class QrContentJsonModel$$JsonObjectMapper extends JsonMapper<QrCon
           VELRATO_ANDROID_VIRTUAGYM_STRUCTURE_PRESENTATION_SCREEN_SCANNER_MODEL_QRCODECONTENTBODYMETRICJSONMODEL__JSONOBJECTMAPPER.serialize(_item, jgen, true);
         }
       }
-      jgen.a();
+      jgen.writeEndArray();
     }
 
     if (writeStartAndEnd) {
-      jgen.b();
+      jgen.writeEndObject();
     }
   }
 }
