@@ -264,6 +264,13 @@ public abstract class SqlUtils extends DatabaseUtils {
             return addColumn(name, type);
         }
 
+        /** Adds a column with the constraints written after its type. */
+        public TableBuilder addTypedColumn(String name, ColumnType type, ColumnConstraint... columnConstraints) {
+            addColumn(name, type);
+            constraints.put(name, columnConstraints);
+            return this;
+        }
+
         public TableBuilder addIdColumn() {
             return withId();
         }

@@ -16,7 +16,7 @@ public class ElriTecTableMigration implements DatabaseTable {
     @Override public void create(SQLiteDatabase db) {
         // Member id is unique, so two rows cannot share the same remote id, while several rows may
         // have none.
-        SqlUtils.TableBuilder tableBuilder = SqlUtils.create(db, "coach_client");
+        SqlUtils.TableBuilder tableBuilder = SqlUtils.createTable(db, "coach_client");
         tableBuilder.withId();
         tableBuilder.addTypedColumn("member_id", INTEGER, UNIQUE);
         tableBuilder.indexed();
@@ -62,7 +62,7 @@ public class ElriTecTableMigration implements DatabaseTable {
         switch (oldVersion) {
             case 1:
                 // Version 1 tables are dropped and rebuilt, so all their rows are lost.
-                SqlUtils.drop(db, "coach_client");
+                SqlUtils.dropTable(db, "coach_client");
                 create(db);
                 break;
             case 10:
