@@ -4,7 +4,7 @@ import velrato.android.common.structure.domain.model.elralor.Difficulty;
 
 import app.workout.filter.WorkoutFilter;
 import app.workout.filter.equipment.EquipmentItem;
-import app.plan.goal.Goal;
+import app.goal.Goal;
 
 import java.util.List;
 
