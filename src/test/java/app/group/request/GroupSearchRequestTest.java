@@ -19,6 +19,7 @@ public class GroupSearchRequestTest {
         assertEquals("GET", built.request.method());
         assertEquals("http://127.0.0.1:8080/v0/group/search?query=run%20club&max_results=20&page=2&club_id=7&act_as_club=7",
                 built.request.url().toString());
+        BaseRequest.apiHost = "";
     }
 
     @Test
