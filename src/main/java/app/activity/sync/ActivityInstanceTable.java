@@ -219,6 +219,10 @@ public final class ActivityInstanceTable implements DatabaseTable {
             return "_id";
         }
 
+        public final String getOrd() {
+            return "ord";
+        }
+
         public final String getColRowId() {
             return getId();
         }
@@ -675,7 +679,7 @@ public final class ActivityInstanceTable implements DatabaseTable {
     static {
         ActivityDefinitionTable.Companion.ensureLoaded();
         DatabaseTables.ActivitySchemaSetup.ensureLoaded();
-        StringBuilder builder = CommonUtils.buildString("create table ", "actinst", " (", "_id", " integer primary key autoincrement,");
+        StringBuilder builder = CommonUtils.buildString("create table ", "actinst", " (", "", " integer primary key autoincrement,");
         CommonUtils.appendAll(builder, "actinstid", " integer,", "actdefid", " integer not null,");
         CommonUtils.appendAll(builder, "user_id", " integer,", "", " integer,");
         CommonUtils.appendAll(builder, "done", " integer,", "kcal", " real,");
