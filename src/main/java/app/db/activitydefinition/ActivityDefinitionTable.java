@@ -266,6 +266,62 @@ public final class ActivityDefinitionTable implements DatabaseTable {
         public final void ensureLoaded() {
         }
 
+        public final String getActdefId() {
+            return ActivityDefinitionTable.getACTDEFID();
+        }
+
+        public final String getAvatarRotation() {
+            return ActivityDefinitionTable.getAVATAR_ROTATION();
+        }
+
+        public final String getAvatarScale() {
+            return ActivityDefinitionTable.getAVATAR_SCALE();
+        }
+
+        public final String getDefDuration() {
+            return ActivityDefinitionTable.getDEF_DURATION();
+        }
+
+        public final String getDifficulty() {
+            return ActivityDefinitionTable.getDIFFICULTY();
+        }
+
+        public final String getGps() {
+            return ActivityDefinitionTable.getGPS();
+        }
+
+        public final String getHas3dAnimation() {
+            return ActivityDefinitionTable.getHAS_3D_ANIMATION();
+        }
+
+        public final String getIsStandingAnimation() {
+            return ActivityDefinitionTable.getIS_STANDING_ANIMATION();
+        }
+
+        public final String getIsYogaActivity() {
+            return ActivityDefinitionTable.getIS_YOGA_ACTIVITY();
+        }
+
+        public final String getMuscSec() {
+            return ActivityDefinitionTable.getMUSC_SEC();
+        }
+
+        public final String getMuscSecKeys() {
+            return ActivityDefinitionTable.getMUSC_SEC_KEYS();
+        }
+
+        public final String getRestAfterExercise() {
+            return ActivityDefinitionTable.getREST_AFTER_EXERCISE();
+        }
+
+        public final String getStill() {
+            return ActivityDefinitionTable.getSTILL();
+        }
+
+        public final String getVideo() {
+            return ActivityDefinitionTable.getVIDEO();
+        }
+
         public final String getColActdefid() {
             return getActdefid();
         }
