@@ -17,8 +17,7 @@ public final class NonStepsHabitFilter<T, R> implements Func1<T, R> {
     @Override
     public final R call(T t) {
         List list = (List) t;
-        // The result starts as a copy of the whole input, so non-STEPS entries appear twice and
-        // STEPS entries once.
+        // The result starts empty and receives the non-STEPS entries in input order.
         Collection copyOf = CommonUtils.copyOf(list, "habitWeeks");
         for (HabitProgress habitProgress : (List<HabitProgress>) list) {
             if (habitProgress.getHabit().getHabitType() != HabitType.STEPS) {

@@ -26,6 +26,6 @@ public class ResultSubscriber implements Action1 {
         callback.call(result);
 
         // Release the bus subscription held for this request.
-        permissionRequester.subscriptions.a();
+        permissionRequester.subscriptions.clear();
     }
 }
