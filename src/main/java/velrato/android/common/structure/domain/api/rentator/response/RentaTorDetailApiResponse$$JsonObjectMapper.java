@@ -1,6 +1,7 @@
 package velrato.android.common.structure.domain.api.rentator.response;
 
 import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonGenerator;
 import com.bluelinelabs.logansquare.LoganSquare;
 import com.bluelinelabs.logansquare.ParameterizedType;
 import com.fasterxml.jackson.core.JsonParser;
@@ -20,19 +21,19 @@ public final class RentaTorDetailApiResponse$$JsonObjectMapper extends JsonMappe
   @Override
   public RentaTorDetailApiResponse parse(JsonParser parser) throws IOException {
     RentaTorDetailApiResponse instance = new RentaTorDetailApiResponse();
-    if (parser.e() == null) {
-      parser.B();
+    if (parser.getCurrentToken() == null) {
+      parser.nextToken();
     }
     // A non-object input yields null instead of a response.
-    if (parser.e() != f.START_OBJECT) {
-      parser.C();
+    if (parser.getCurrentToken() != f.START_OBJECT) {
+      parser.skipChildren();
       return null;
     }
-    while (parser.B() != f.END_OBJECT) {
-      String fieldName = parser.d();
-      parser.B();
+    while (parser.nextToken() != f.END_OBJECT) {
+      String fieldName = parser.getCurrentName();
+      parser.nextToken();
       parseField(instance, fieldName, parser);
-      parser.C();
+      parser.skipChildren();
     }
     return instance;
   }
@@ -49,19 +50,19 @@ public final class RentaTorDetailApiResponse$$JsonObjectMapper extends JsonMappe
   }
 
   @Override
-  public void serialize(RentaTorDetailApiResponse object, c generator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(RentaTorDetailApiResponse object, JsonGenerator generator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      generator.e();
+      generator.writeStartObject();
     }
     // A null update omits the "result" key entirely.
     if (object.update != null) {
-      generator.b("result");
+      generator.writeFieldName("result");
       VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_RENTATOR_JSONMODEL_SOCIALUPDATEJSONMODEL__JSONOBJECTMAPPER.serialize(object.update, generator, true);
     }
     // Writes base fields inside this object; false keeps the parent from opening its own object.
     parentObjectMapper.serialize(object, generator, false);
     if (writeStartAndEnd) {
-      generator.b();
+      generator.writeEndObject();
     }
   }
 }

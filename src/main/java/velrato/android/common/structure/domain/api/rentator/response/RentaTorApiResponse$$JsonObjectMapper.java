@@ -1,6 +1,7 @@
 package velrato.android.common.structure.domain.api.rentator.response;
 
 import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonGenerator;
 import com.bluelinelabs.logansquare.LoganSquare;
 import com.bluelinelabs.logansquare.ParameterizedType;
 import com.fasterxml.jackson.core.JsonParser;
@@ -28,19 +29,19 @@ public final class RentaTorApiResponse$$JsonObjectMapper extends JsonMapper<Rent
   @Override
   public RentaTorApiResponse parse(JsonParser parser) throws IOException {
     RentaTorApiResponse instance = new RentaTorApiResponse();
-    if (parser.e() == null) {
-      parser.B();
+    if (parser.getCurrentToken() == null) {
+      parser.nextToken();
     }
     // A non-object input is skipped and returns null, not an empty response.
-    if (parser.e() != f.START_OBJECT) {
-      parser.C();
+    if (parser.getCurrentToken() != f.START_OBJECT) {
+      parser.skipChildren();
       return null;
     }
-    while (parser.B() != f.END_OBJECT) {
-      String fieldName = parser.d();
-      parser.B();
+    while (parser.nextToken() != f.END_OBJECT) {
+      String fieldName = parser.getCurrentName();
+      parser.nextToken();
       parseField(instance, fieldName, parser);
-      parser.C();
+      parser.skipChildren();
     }
     return instance;
   }
@@ -49,14 +50,14 @@ public final class RentaTorApiResponse$$JsonObjectMapper extends JsonMapper<Rent
   public void parseField(RentaTorApiResponse instance, String fieldName, JsonParser parser) throws IOException {
     if ("result".equals(fieldName)) {
       // A non-array "result", including JSON null, leaves results null.
-      if (parser.e() != f.START_ARRAY) {
+      if (parser.getCurrentToken() != f.START_ARRAY) {
         instance.results = null;
         return;
       }
       List<RentaTorJsonModel> collection1 = new ArrayList<RentaTorJsonModel>();
       // Each element is parsed as a full object; non-object elements become null entries in the
       // list.
-      while (parser.B() != f.END_ARRAY) {
+      while (parser.nextToken() != f.END_ARRAY) {
         RentaTorJsonModel item1 = VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_RENTATOR_JSONMODEL_SOCIALUPDATEJSONMODEL__JSONOBJECTMAPPER.parse(parser);
         
         collection1.add(item1);
@@ -70,9 +71,9 @@ public final class RentaTorApiResponse$$JsonObjectMapper extends JsonMapper<Rent
   }
 
   @Override
-  public void serialize(RentaTorApiResponse object, c generator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(RentaTorApiResponse object, JsonGenerator generator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      generator.e();
+      generator.writeStartObject();
     }
     List<RentaTorJsonModel> lparent = object.results;
     if (lparent != null) {
@@ -84,14 +85,14 @@ public final class RentaTorApiResponse$$JsonObjectMapper extends JsonMapper<Rent
           VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_RENTATOR_JSONMODEL_SOCIALUPDATEJSONMODEL__JSONOBJECTMAPPER.serialize(obj1, generator, true);
         }
       }
-      generator.a();
+      generator.writeEndArray();
     }
     
     // Base fields are written into the same object, so false stops the parent from opening a
     // second one.
     parentObjectMapper.serialize(object, generator, false);
     if (writeStartAndEnd) {
-      generator.b();
+      generator.writeEndObject();
     }
   }
 }

@@ -1,6 +1,7 @@
 package velrato.android.common.structure.domain.api.rentator.jsonmodel;
 
 import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonGenerator;
 import com.bluelinelabs.logansquare.LoganSquare;
 import com.fasterxml.jackson.core.JsonParser;
 
@@ -25,24 +26,24 @@ public final class RentaTorJsonModel$$JsonObjectMapper extends JsonMapper<RentaT
     RentaTorJsonModel instance = new RentaTorJsonModel();
     // Advances to the first token when parsing starts on a fresh stream, so the same method works
     // for nested objects already positioned.
-    if (parser.e() == null) {
-      parser.B();
+    if (parser.getCurrentToken() == null) {
+      parser.nextToken();
     }
     // Anything but an object (including JSON null) is skipped whole and yields null instead of a
     // model.
-    if (parser.e() != f.START_OBJECT) {
-      parser.C();
+    if (parser.getCurrentToken() != f.START_OBJECT) {
+      parser.skipChildren();
       return null;
     }
-    while (parser.B() != f.END_OBJECT) {
+    while (parser.nextToken() != f.END_OBJECT) {
       // Reads the key, then steps onto its value before dispatch; parseField expects the parser on
       // the value token.
-      String fieldName = parser.d();
-      parser.B();
+      String fieldName = parser.getCurrentName();
+      parser.nextToken();
       parseField(instance, fieldName, parser);
       // Skips any unconsumed children so an unknown key holding an object or array does not derail
       // the loop.
-      parser.C();
+      parser.skipChildren();
     }
     return instance;
   }
@@ -52,12 +53,12 @@ public final class RentaTorJsonModel$$JsonObjectMapper extends JsonMapper<RentaT
     if ("activity_previews".equals(fieldName)) {
       // A null or scalar in place of the array clears the list to null rather than keeping the
       // empty default.
-      if (parser.e() != f.START_ARRAY) {
+      if (parser.getCurrentToken() != f.START_ARRAY) {
         instance.activityPreviews = null;
         return;
       }
       List<ActivityPreview> collection1 = new ArrayList<ActivityPreview>();
-      while (parser.B() != f.END_ARRAY) {
+      while (parser.nextToken() != f.END_ARRAY) {
         ActivityPreview item1 = VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_RENTATOR_JSONMODEL_ACTIVITYPREVIEW__JSONOBJECTMAPPER.parse(parser);
         
         // Null elements from the item mapper are kept here, though serialize later drops them.
@@ -67,70 +68,70 @@ public final class RentaTorJsonModel$$JsonObjectMapper extends JsonMapper<RentaT
     } else if ("app_link".equals(fieldName)) {
       // String values take null as the default, so a JSON null replaces the field's ""
       // initializer.
-      instance.appLink = parser.c(null);
+      instance.appLink = parser.getValueAsString(null);
     } else if ("comment".equals(fieldName)) {
-      instance.comment = parser.c(null);
+      instance.comment = parser.getValueAsString(null);
     } else if ("comment_timestamp".equals(fieldName)) {
       // Numeric fields are read as int; missing keys leave the Java default or initializer, 0
       // here.
-      instance.commentTimestamp = parser.z();
+      instance.commentTimestamp = parser.getValueAsInt();
     } else if ("comment_user_avatar".equals(fieldName)) {
-      instance.commentUserAvatar = parser.c(null);
+      instance.commentUserAvatar = parser.getValueAsString(null);
     } else if ("comment_user_displayname".equals(fieldName)) {
-      instance.commentUserDisplayName = parser.c(null);
+      instance.commentUserDisplayName = parser.getValueAsString(null);
     } else if ("comment_user_id".equals(fieldName)) {
-      instance.commentUserId = parser.z();
+      instance.commentUserId = parser.getValueAsInt();
     } else if ("comments_allowed".equals(fieldName)) {
-      instance.commentsAllowed = parser.l();
+      instance.commentsAllowed = parser.getValueAsBoolean();
     } else if ("detail_image".equals(fieldName)) {
-      instance.detailImage = parser.c(null);
+      instance.detailImage = parser.getValueAsString(null);
     } else if ("detail_subtitle".equals(fieldName)) {
-      instance.detailSubtitle = parser.c(null);
+      instance.detailSubtitle = parser.getValueAsString(null);
     } else if ("detail_text".equals(fieldName)) {
-      instance.detailText = parser.c(null);
+      instance.detailText = parser.getValueAsString(null);
     } else if ("detail_title".equals(fieldName)) {
-      instance.detailTitle = parser.c(null);
+      instance.detailTitle = parser.getValueAsString(null);
     } else if ("highlighted_msg_app_link".equals(fieldName)) {
-      instance.highlightedMsgAppLink = parser.c(null);
+      instance.highlightedMsgAppLink = parser.getValueAsString(null);
     } else if ("highlighted_msg_text".equals(fieldName)) {
-      instance.highlightedMsgText = parser.c(null);
+      instance.highlightedMsgText = parser.getValueAsString(null);
     } else if ("image".equals(fieldName)) {
-      instance.image = parser.c(null);
+      instance.image = parser.getValueAsString(null);
     } else if ("image_height".equals(fieldName)) {
-      instance.imageHeight = parser.z();
+      instance.imageHeight = parser.getValueAsInt();
     } else if ("image_width".equals(fieldName)) {
-      instance.imageWidth = parser.z();
+      instance.imageWidth = parser.getValueAsInt();
     } else if ("message".equals(fieldName)) {
-      instance.message = parser.c(null);
+      instance.message = parser.getValueAsString(null);
     } else if ("message_id".equals(fieldName)) {
-      instance.messageId = parser.z();
+      instance.messageId = parser.getValueAsInt();
     } else if ("nr_comments".equals(fieldName)) {
-      instance.commentCount = parser.z();
+      instance.commentCount = parser.getValueAsInt();
     } else if ("nr_likes".equals(fieldName)) {
-      instance.likeCount = parser.z();
+      instance.likeCount = parser.getValueAsInt();
     } else if ("order".equals(fieldName)) {
-      instance.order = parser.z();
+      instance.order = parser.getValueAsInt();
     } else if ("posted_by_employee".equals(fieldName)) {
-      instance.postedByEmployee = parser.l();
+      instance.postedByEmployee = parser.getValueAsBoolean();
     } else if ("timestamp".equals(fieldName)) {
-      instance.timestamp = parser.z();
+      instance.timestamp = parser.getValueAsInt();
     } else if ("update_id".equals(fieldName)) {
-      instance.updateId = parser.z();
+      instance.updateId = parser.getValueAsInt();
     } else if ("user_avatar".equals(fieldName)) {
-      instance.userAvatar = parser.c(null);
+      instance.userAvatar = parser.getValueAsString(null);
     } else if ("user_displayname".equals(fieldName)) {
-      instance.userDisplayName = parser.c(null);
+      instance.userDisplayName = parser.getValueAsString(null);
     } else if ("user_id".equals(fieldName)) {
-      instance.userId = parser.z();
+      instance.userId = parser.getValueAsInt();
     } else if ("user_liked".equals(fieldName)) {
-      instance.userLiked = parser.z();
+      instance.userLiked = parser.getValueAsInt();
     }
   }
 
   @Override
-  public void serialize(RentaTorJsonModel object, c generator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(RentaTorJsonModel object, JsonGenerator generator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      generator.e();
+      generator.writeStartObject();
     }
     List<ActivityPreview> lparent = object.activityPreviews;
     // A null list emits no key at all, while an empty list emits "activity_previews": [].
@@ -143,156 +144,156 @@ public final class RentaTorJsonModel$$JsonObjectMapper extends JsonMapper<RentaT
           VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_RENTATOR_JSONMODEL_ACTIVITYPREVIEW__JSONOBJECTMAPPER.serialize(obj3, generator, true);
         }
       }
-      generator.a();
+      generator.writeEndArray();
     }
     
     {
       String v = object.appLink;
       // Null strings are omitted rather than written as JSON null; primitives are always written.
       if (v != null) {
-        generator.b("app_link");
-        generator.c(v);
+        generator.writeFieldName("app_link");
+        generator.writeString(v);
       }
     }
     
     {
       String v = object.comment;
       if (v != null) {
-        generator.b("comment");
-        generator.c(v);
+        generator.writeFieldName("comment");
+        generator.writeString(v);
       }
     }
     
-    generator.b("comment_timestamp");
-    generator.a(object.commentTimestamp);
+    generator.writeFieldName("comment_timestamp");
+    generator.writeNumber(object.commentTimestamp);
     
     {
       String v = object.commentUserAvatar;
       if (v != null) {
-        generator.b("comment_user_avatar");
-        generator.c(v);
+        generator.writeFieldName("comment_user_avatar");
+        generator.writeString(v);
       }
     }
     
     {
       String v = object.commentUserDisplayName;
       if (v != null) {
-        generator.b("comment_user_displayname");
-        generator.c(v);
+        generator.writeFieldName("comment_user_displayname");
+        generator.writeString(v);
       }
     }
     
-    generator.b("comment_user_id");
-    generator.a(object.commentUserId);
-    generator.b("comments_allowed");
-    generator.a(object.commentsAllowed);
+    generator.writeFieldName("comment_user_id");
+    generator.writeNumber(object.commentUserId);
+    generator.writeFieldName("comments_allowed");
+    generator.writeBoolean(object.commentsAllowed);
     
     {
       String v = object.detailImage;
       if (v != null) {
-        generator.b("detail_image");
-        generator.c(v);
+        generator.writeFieldName("detail_image");
+        generator.writeString(v);
       }
     }
     
     {
       String v = object.detailSubtitle;
       if (v != null) {
-        generator.b("detail_subtitle");
-        generator.c(v);
+        generator.writeFieldName("detail_subtitle");
+        generator.writeString(v);
       }
     }
     
     {
       String v = object.detailText;
       if (v != null) {
-        generator.b("detail_text");
-        generator.c(v);
+        generator.writeFieldName("detail_text");
+        generator.writeString(v);
       }
     }
     
     {
       String v = object.detailTitle;
       if (v != null) {
-        generator.b("detail_title");
-        generator.c(v);
+        generator.writeFieldName("detail_title");
+        generator.writeString(v);
       }
     }
     
     {
       String v = object.highlightedMsgAppLink;
       if (v != null) {
-        generator.b("highlighted_msg_app_link");
-        generator.c(v);
+        generator.writeFieldName("highlighted_msg_app_link");
+        generator.writeString(v);
       }
     }
     
     {
       String v = object.highlightedMsgText;
       if (v != null) {
-        generator.b("highlighted_msg_text");
-        generator.c(v);
+        generator.writeFieldName("highlighted_msg_text");
+        generator.writeString(v);
       }
     }
     
     {
       String v = object.image;
       if (v != null) {
-        generator.b("image");
-        generator.c(v);
+        generator.writeFieldName("image");
+        generator.writeString(v);
       }
     }
     
-    generator.b("image_height");
-    generator.a(object.imageHeight);
-    generator.b("image_width");
-    generator.a(object.imageWidth);
+    generator.writeFieldName("image_height");
+    generator.writeNumber(object.imageHeight);
+    generator.writeFieldName("image_width");
+    generator.writeNumber(object.imageWidth);
     
     {
       String v = object.message;
       if (v != null) {
-        generator.b("message");
-        generator.c(v);
+        generator.writeFieldName("message");
+        generator.writeString(v);
       }
     }
     
-    generator.b("message_id");
-    generator.a(object.messageId);
-    generator.b("nr_comments");
-    generator.a(object.commentCount);
-    generator.b("nr_likes");
-    generator.a(object.likeCount);
-    generator.b("order");
-    generator.a(object.order);
-    generator.b("posted_by_employee");
-    generator.a(object.postedByEmployee);
-    generator.b("timestamp");
-    generator.a(object.timestamp);
-    generator.b("update_id");
-    generator.a(object.updateId);
+    generator.writeFieldName("message_id");
+    generator.writeNumber(object.messageId);
+    generator.writeFieldName("nr_comments");
+    generator.writeNumber(object.commentCount);
+    generator.writeFieldName("nr_likes");
+    generator.writeNumber(object.likeCount);
+    generator.writeFieldName("order");
+    generator.writeNumber(object.order);
+    generator.writeFieldName("posted_by_employee");
+    generator.writeBoolean(object.postedByEmployee);
+    generator.writeFieldName("timestamp");
+    generator.writeNumber(object.timestamp);
+    generator.writeFieldName("update_id");
+    generator.writeNumber(object.updateId);
     
     {
       String v = object.userAvatar;
       if (v != null) {
-        generator.b("user_avatar");
-        generator.c(v);
+        generator.writeFieldName("user_avatar");
+        generator.writeString(v);
       }
     }
     
     {
       String v = object.userDisplayName;
       if (v != null) {
-        generator.b("user_displayname");
-        generator.c(v);
+        generator.writeFieldName("user_displayname");
+        generator.writeString(v);
       }
     }
     
-    generator.b("user_id");
-    generator.a(object.userId);
-    generator.b("user_liked");
-    generator.a(object.userLiked);
+    generator.writeFieldName("user_id");
+    generator.writeNumber(object.userId);
+    generator.writeFieldName("user_liked");
+    generator.writeNumber(object.userLiked);
     if (writeStartAndEnd) {
-      generator.b();
+      generator.writeEndObject();
     }
   }
 }
