@@ -8,7 +8,6 @@ import app.request.MultipartImageRequest;
  * Multipart upload of one bitmap to "upload/image".
  */
 public class ImageUploadRequest extends MultipartImageRequest {
-    public Bitmap image;
 
     public ImageUploadRequest(Bitmap image) {
         this.image = image;

@@ -1,0 +1,40 @@
+package app.image.upload;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+
+import app.request.BaseRequest;
+
+import okhttp3.Request;
+import okio.Buffer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ImageUploadRequestTest {
+
+    @After
+    public void resetHost() {
+        BaseRequest.apiHost = "";
+    }
+
+    @Test
+    public void workoutImageIsPostedAsAJpegFormPart() throws Exception {
+        BaseRequest.apiHost = "http://localhost:8080";
+        Request request = new ImageUploadRequest(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)).a().request;
+
+        assertEquals("POST", request.method());
+        assertEquals("http://localhost:8080/v0/upload/image", request.url().toString());
+        assertTrue(request.body().contentType().toString().startsWith("multipart/form-data"));
+        Buffer sent = new Buffer();
+        request.body().writeTo(sent);
+        String form = sent.readUtf8();
+        assertTrue(form.contains("name=\"image\"; filename=\"image.jpg\""));
+        assertTrue(form.contains("Content-Type: image/jpeg"));
+    }
+}
