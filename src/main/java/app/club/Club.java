@@ -61,6 +61,23 @@ public final class Club {
     public List<? extends ClubFeature> items;
     public final List<ClubOpeningPeriodJsonModel> openingPeriods;
     public final List<ClubServiceJsonModel> services;
+    // Columns and JSON fields the club table and mapper keep besides the constructor's values.
+    public Long superclubId;
+    public String facebookPage;
+    public String proLink;
+    public String printLogo;
+    public String logoBg;
+    public int colour;
+    public int gradientStart;
+    public int gradientEnd;
+    public String infoLink;
+    public String hoursNotes;
+    public int accentColor;
+    public String clubInfoCoverImage;
+    public int portalGroupId;
+    public String affiliateShopLink;
+    public boolean isNonfitness;
+    public boolean isFreemiumCoaching;
 
     public Club(long remoteId, Long localId, String urlId, String name, String description, String logoUrl,
             String bannerUrl, String iconUrl, String website, String domain, String brandColor, int memberCount,
@@ -152,6 +169,29 @@ public final class Club {
         // non-null list is kept as given, not copied.
         this.openingPeriods = openingPeriods == null ? new ArrayList<>() : (List<ClubOpeningPeriodJsonModel>) openingPeriods;
         this.services = services == null ? new ArrayList<>() : (List<ClubServiceJsonModel>) services;
+    }
+
+    public final Club setExtras(Long superclubId, String facebookPage, String proLink, String printLogo, String logoBg,
+            int colour, int gradientStart, int gradientEnd, String infoLink, String hoursNotes, int accentColor,
+            String clubInfoCoverImage, int portalGroupId, String affiliateShopLink, boolean isNonfitness,
+            boolean isFreemiumCoaching) {
+        this.superclubId = superclubId;
+        this.facebookPage = facebookPage;
+        this.proLink = proLink;
+        this.printLogo = printLogo;
+        this.logoBg = logoBg;
+        this.colour = colour;
+        this.gradientStart = gradientStart;
+        this.gradientEnd = gradientEnd;
+        this.infoLink = infoLink;
+        this.hoursNotes = hoursNotes;
+        this.accentColor = accentColor;
+        this.clubInfoCoverImage = clubInfoCoverImage;
+        this.portalGroupId = portalGroupId;
+        this.affiliateShopLink = affiliateShopLink;
+        this.isNonfitness = isNonfitness;
+        this.isFreemiumCoaching = isFreemiumCoaching;
+        return this;
     }
 
     public final List<ClubFeature> getItems() {

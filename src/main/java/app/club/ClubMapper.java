@@ -47,7 +47,7 @@ public final class ClubMapper extends DatabaseConverter implements DatabaseConve
         ContentValues contentValues = new ContentValues();
         // Each column getter is invoked before its column name is used as key.
         ClubTable.companion.getID();
-        contentValues.put("id", Long.valueOf(club.id));
+        contentValues.put("id", Long.valueOf(club.remoteId));
         ClubTable.companion.getSUPERCLUB_ID();
         contentValues.put("superclub_id", club.superclubId);
         ClubTable.companion.getURL_ID();
@@ -59,7 +59,7 @@ public final class ClubMapper extends DatabaseConverter implements DatabaseConve
         ClubTable.companion.getDESCRIPTION();
         contentValues.put("description", club.description);
         ClubTable.companion.getLOGO();
-        contentValues.put("logo", club.logo);
+        contentValues.put("logo", club.logoUrl);
         ClubTable.companion.getPRINT_LOGO();
         contentValues.put("print_logo", club.printLogo);
         ClubTable.companion.getLOGOBG();
@@ -93,7 +93,7 @@ public final class ClubMapper extends DatabaseConverter implements DatabaseConve
         ClubTable.companion.getCLUB_INFO_COVER_IMAGE();
         contentValues.put("club_info_cover_image", club.clubInfoCoverImage);
         ClubTable.companion.getLOCATION();
-        contentValues.put("location", club.location);
+        contentValues.put("location", club.gpsLocation);
         ClubTable.companion.getFORMATTED_ADDRESS();
         contentValues.put("formatted_address", club.formattedAddress);
         ClubTable.companion.getSTREET_NAME();
@@ -101,17 +101,17 @@ public final class ClubMapper extends DatabaseConverter implements DatabaseConve
         ClubTable.companion.getCITY();
         contentValues.put("city", club.city);
         ClubTable.companion.getZIPCODE();
-        contentValues.put("zipcode", club.zipcode);
+        contentValues.put("zipcode", club.postalCode);
         ClubTable.companion.getCOUNTRY_CODE();
         contentValues.put("country_code", club.countryCode);
         ClubTable.companion.getCURRENCY_SIGN();
-        contentValues.put("currency_sign", club.currencySign);
+        contentValues.put("currency_sign", club.currency);
         ClubTable.companion.getPHONE();
         contentValues.put("phone", club.phone);
         ClubTable.companion.getLANG();
         contentValues.put("lang", club.lang);
         ClubTable.companion.getANDROID_APP_ID();
-        contentValues.put("android_application_id", club.androidApplicationId);
+        contentValues.put("android_application_id", club.androidAppId);
         ClubTable.companion.getIOS_APP_ID();
         contentValues.put("ios_app_id", club.iosAppId);
         ClubTable.companion.getPORTAL_GROUP_ID();
@@ -246,7 +246,7 @@ public final class ClubMapper extends DatabaseConverter implements DatabaseConve
         }
 
         // A membership needs both a non-empty type and a positive client limit. This is the same
-        // rule fromJsonModels applies to API data.
+        // rule convertAll applies to API data.
         if (!isTypeEmpty && coachMembershipMaxClients > 0) {
             if (coachMembershipType != null) {
                 coachMembership = new CoachMembership(coachMembershipType, coachMembershipMaxClients);
@@ -342,13 +342,14 @@ public final class ClubMapper extends DatabaseConverter implements DatabaseConve
         // The is_freemium_coaching column is read inline as the second-to-last constructor
         // argument. Argument order must match the Club constructor exactly, because several
         // neighbouring parameters share a type and a swap would not fail to compile.
-        return new Club(id, superclubId, urlId, name, facebookPage, proLink, description, logo, printLogo, domain, logoBg, colour, gradientStart, gradientEnd, infoLink, androidApplicationId, iosAppId,
-                openingPeriods, hoursNotes, countryCode, currencySign, streetName, zipcode, city, website, email, phone, location, accentColor, formattedAddress, lang,
-                clubInfoCoverImage, portalGroupId, services, affiliateShopLink, isNonfitness, DataUtils.getBoolean(cursor, "is_freemium_coaching"), coachMembership);
+        return new Club(id, null, urlId, name, description, logo, null, null, website, domain, null, 0, 0, 0, null, androidApplicationId, iosAppId,
+                openingPeriods, city, countryCode, null, streetName, null, zipcode, phone, null, email, location, 0, formattedAddress, lang,
+                currencySign, 0, services, null, false, false, coachMembership).setExtras(superclubId, facebookPage, proLink, printLogo, logoBg, colour,
+                gradientStart, gradientEnd, infoLink, hoursNotes, accentColor, clubInfoCoverImage, portalGroupId, affiliateShopLink, isNonfitness, DataUtils.getBoolean(cursor, "is_freemium_coaching"));
     }
 
     @Override
-    public List fromJsonModels(List list) {
+    public List convertAll(List list) {
         if (list == null) {
             Intrinsics.checkNotNullParameter(null, "jsonModels");
             throw null;
@@ -364,14 +365,14 @@ public final class ClubMapper extends DatabaseConverter implements DatabaseConve
 
             // Stored as "lat,lng" text. For example, latitude 52.37 and longitude 4.89 give
             // "52.37,4.89". A missing location object throws a NullPointerException here.
-            String location = clubJsonModel.location.latitude + "," + clubJsonModel.location.longitude;
-            Boolean nonfitnessValue = clubJsonModel.is_nonfitness;
+            String location = clubJsonModel.gpsLocation.latitude + "," + clubJsonModel.gpsLocation.longitude;
+            Boolean nonfitnessValue = clubJsonModel.isNonfitness;
             CoachMembership coachMembership = null;
             // Absent flags in the JSON count as false.
             boolean isNonfitness = nonfitnessValue != null ? nonfitnessValue.booleanValue() : false;
-            Boolean freemiumCoachingValue = clubJsonModel.is_freemium_coaching;
+            Boolean freemiumCoachingValue = clubJsonModel.isFreemiumCoaching;
             boolean isFreemiumCoaching = freemiumCoachingValue != null ? freemiumCoachingValue.booleanValue() : false;
-            CoachMembershipJsonModel coachMembershipJsonModel = clubJsonModel.coach_membership;
+            CoachMembershipJsonModel coachMembershipJsonModel = clubJsonModel.coachAppMembership;
             if (coachMembershipJsonModel != null) {
 
                 boolean isTypeEmpty = true;
@@ -383,9 +384,9 @@ public final class ClubMapper extends DatabaseConverter implements DatabaseConve
 
                 // Memberships with an empty type or a non-positive max_clients are dropped as null
                 // instead of being kept with bad values.
-                if (!isTypeEmpty && coachMembershipJsonModel.max_clients > 0) {
+                if (!isTypeEmpty && coachMembershipJsonModel.maxClients > 0) {
                     if (coachMembershipJsonModel.type != null) {
-                        coachMembership = new CoachMembership(coachMembershipJsonModel.type, coachMembershipJsonModel.max_clients);
+                        coachMembership = new CoachMembership(coachMembershipJsonModel.type, coachMembershipJsonModel.maxClients);
                     } else {
                         Intrinsics.throwNpe();
                         throw null;
@@ -394,55 +395,56 @@ public final class ClubMapper extends DatabaseConverter implements DatabaseConve
             }
 
             long id = clubJsonModel.id;
-            Long superclubId = clubJsonModel.superclub_id;
-            String urlId = clubJsonModel.url_id;
+            Long superclubId = clubJsonModel.superclubId;
+            String urlId = clubJsonModel.urlId;
             Intrinsics.checkExpressionValueIsNotNull(urlId, "jsonModel.url_id");
             String name = clubJsonModel.name;
             Intrinsics.checkExpressionValueIsNotNull(name, "jsonModel.name");
-            String facebookPage = clubJsonModel.facebook_page;
-            String proLink = clubJsonModel.pro_link;
+            String facebookPage = clubJsonModel.fbPage;
+            String proLink = clubJsonModel.proLink;
             String description = clubJsonModel.description;
             String logo = clubJsonModel.logo;
-            String printLogo = clubJsonModel.print_logo;
+            String printLogo = clubJsonModel.printLogo;
             String domain = clubJsonModel.domain;
             Intrinsics.checkExpressionValueIsNotNull(domain, "jsonModel.domain");
-            String logoBg = clubJsonModel.logobg;
+            String logoBg = clubJsonModel.background;
             // The API sends colours as strings. Any that are missing or malformed become opaque
             // black instead of failing the whole list.
-            int colour = parseColor(clubJsonModel.colour);
-            int gradientStart = parseColor(clubJsonModel.gradient_start);
-            int gradientEnd = parseColor(clubJsonModel.gradient_end);
-            String infoLink = clubJsonModel.info_link;
-            String androidApplicationId = clubJsonModel.android_application_id;
+            int colour = parseColor(clubJsonModel.color);
+            int gradientStart = parseColor(clubJsonModel.gradientDark);
+            int gradientEnd = parseColor(clubJsonModel.gradientLight);
+            String infoLink = clubJsonModel.clubInfoLink;
+            String androidApplicationId = clubJsonModel.androidApplicationId;
             Intrinsics.checkExpressionValueIsNotNull(androidApplicationId, "jsonModel.android_application_id");
-            String iosAppId = clubJsonModel.ios_app_id;
+            String iosAppId = clubJsonModel.iosApplicationId;
             Intrinsics.checkExpressionValueIsNotNull(iosAppId, "jsonModel.ios_app_id");
-            List<ClubOpeningPeriodJsonModel> openingPeriods = clubJsonModel.hours;
-            String hoursNotes = clubJsonModel.hours_notes;
-            String countryCode = clubJsonModel.country_code;
+            List<ClubOpeningPeriodJsonModel> openingPeriods = clubJsonModel.openingPeriods;
+            String hoursNotes = clubJsonModel.openingNotes;
+            String countryCode = clubJsonModel.countryCode;
             Intrinsics.checkExpressionValueIsNotNull(countryCode, "jsonModel.country_code");
-            String currencySign = clubJsonModel.currency_sign;
+            String currencySign = clubJsonModel.currencySign;
             // currency_sign is the only optional string coerced to "". The other optional strings
             // pass through as null.
             if (currencySign == null) {
                 currencySign = "";
             }
-            String streetName = clubJsonModel.street_name;
+            String streetName = clubJsonModel.streetName;
             Intrinsics.checkExpressionValueIsNotNull(streetName, "jsonModel.street_name");
             String zipcode = clubJsonModel.zipcode;
             String city = clubJsonModel.city;
             String website = clubJsonModel.website;
             String email = clubJsonModel.email;
             String phone = clubJsonModel.phone;
-            int accentColor = parseColor(clubJsonModel.accent_color);
-            String formattedAddress = clubJsonModel.formatted_address;
+            int accentColor = parseColor(clubJsonModel.accentColor);
+            String formattedAddress = clubJsonModel.formattedAddress;
             Intrinsics.checkExpressionValueIsNotNull(formattedAddress, "jsonModel.formatted_address");
-            String lang = clubJsonModel.lang;
+            String lang = clubJsonModel.language;
             Intrinsics.checkExpressionValueIsNotNull(lang, "jsonModel.lang");
-            String clubInfoCoverImage = clubJsonModel.club_info_cover_image;
-            int portalGroupId = clubJsonModel.portal_group_id;
+            String clubInfoCoverImage = clubJsonModel.clubInfoCoverImage;
+            int portalGroupId = clubJsonModel.portalGroupId;
             List<ClubServiceJsonModel> services = clubJsonModel.services;
-            Club club = new Club(id, superclubId, urlId, name, facebookPage, proLink, description, logo, printLogo, domain, logoBg, colour, gradientStart, gradientEnd, infoLink, androidApplicationId, iosAppId, openingPeriods, hoursNotes, countryCode, currencySign, streetName, zipcode, city, website, email, phone, location, accentColor, formattedAddress, lang, clubInfoCoverImage, portalGroupId, services, clubJsonModel.affiliate_shop_link, isNonfitness, isFreemiumCoaching, coachMembership);
+            Club club = new Club(id, null, urlId, name, description, logo, null, null, website, domain, null, 0, 0, 0, null, androidApplicationId, iosAppId, openingPeriods, city, countryCode, null, streetName, null, zipcode, phone, null, email, location, 0, formattedAddress, lang, currencySign, 0, services, null, false, false, coachMembership)
+                    .setExtras(superclubId, facebookPage, proLink, printLogo, logoBg, colour, gradientStart, gradientEnd, infoLink, hoursNotes, accentColor, clubInfoCoverImage, portalGroupId, clubJsonModel.affiliateShopLink, isNonfitness, isFreemiumCoaching);
             ClubFeatureMapper featureMapper = this.clubFeatureMapper;
             if (featureMapper != null) {
                 // Features are built from the raw JSON model, not from the mapped Club, and

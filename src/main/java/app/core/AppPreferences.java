@@ -235,6 +235,10 @@ public class AppPreferences {
         return this.prefs.getInt(str, 0);
     }
 
+    public long getLong(String str, long j) {
+        return this.prefs.getLong(str, j);
+    }
+
     public String getString(String str, String str2) {
         return this.prefs.getString(str, str2);
     }

@@ -126,6 +126,18 @@ public abstract class BaseApplication extends Application {
         instance2.setAcceptCookie(true);
     }
 
+    public static String getStringPreference(String key) {
+        return preferences.getString(key, null);
+    }
+
+    public static boolean getBoolean(String key, boolean defaultValue) {
+        return preferences.getBoolean(key, defaultValue);
+    }
+
+    public static boolean getBooleanPreference(String key, boolean defaultValue) {
+        return preferences.getBoolean(key, defaultValue);
+    }
+
     public static boolean isFacebookLogin() {
         return "authtype.facebook".equals(preferences.getAuthType());
     }

@@ -6,6 +6,7 @@ import android.util.Base64;
 import com.facebook.AccessToken;
 
 import app.core.AppPreferences;
+import app.core.BaseApplication;
 import app.resources.BoolResources;
 import app.workout.model.DataUtils;
 
@@ -440,9 +441,9 @@ public class ApiClient {
         url = appendParams(url, "userid=" + userId);
 
         // The act_as_user parameter is added only when the "dev.act_as_user" preference is true.
-        if (AppPreferences.getBoolean("dev.act_as_user", false)) {
+        if (BaseApplication.preferences.getBoolean("dev.act_as_user", false)) {
             url = appendParams(url, concat("act_as_user=",
-                    AppPreferences.getInt("dev.act_as_user_id", 0)));
+                    BaseApplication.preferences.getInt("dev.act_as_user_id", 0)));
         }
         url = appendParams(url, params);
 

@@ -4,6 +4,9 @@ import h2.i;
 import h2.n;
 import h2.s.e.l;
 
+import app.paging.error.PagingException;
+import app.timestamp.result.TimestampResult;
+
 import network.callback.e;
 import network.callback.g0;
 
@@ -36,7 +39,28 @@ public class NetworkService {
         }
     }
 
+    /** Answers every response as a TimestampResult; a failing status as a PagingException. */
+    public class ResultHttpRequest extends HttpRequest<TimestampResult> {
+        @Override
+        public HttpCallback newCallback(final n<? super TimestampResult> subscriber) {
+            return new HttpCallback(subscriber) {
+                @Override
+                public void a(e call, g0 response) throws IOException {
+                    TimestampResult result = new TimestampResult(response.h, response.i, null, null, null);
+                    result.responseText = response.l == null ? null : response.l.e();
+                    if (result.isSuccess()) {
+                        subscriber.a(result);
+                    } else {
+                        subscriber.a(new PagingException(result));
+                    }
+                }
+            };
+        }
+    }
+
     public StringHttpRequest stringRequest;
+
+    public ResultHttpRequest resultRequest;
 
     public NetworkService() {}
 
@@ -45,6 +69,7 @@ public class NetworkService {
      */
     public void init() {
         stringRequest = new StringHttpRequest();
+        resultRequest = new ResultHttpRequest();
     }
 
     public i<String> fetch(String url) {
@@ -62,5 +87,9 @@ public class NetworkService {
             // error.
             return new l<>("");
         }
+    }
+
+    public i<TimestampResult> executeAsync(BaseRequestBuilder request) {
+        return resultRequest.send(request);
     }
 }

@@ -1,9 +1,18 @@
 package app.util;
 
 import android.content.SharedPreferences;
+import android.database.Cursor;
 import android.widget.EditText;
 
 import com.fasterxml.jackson.core.JsonGenerator;
+
+import app.db.query.SqlQueryBuilder;
+import app.di.activity.ElraLorComponent;
+import app.di.activity.ElraLorProvider;
+
+import g.a.b.f.b.p.q.lorvatra.ViewUtils;
+
+import h2.i;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -166,5 +175,45 @@ public class CommonUtils {
 
     public static void removePreference(SharedPreferences prefs, String key) {
         prefs.edit().remove(key).apply();
+    }
+
+    public static String format(String text, Object value) {
+        return text + value;
+    }
+
+    /** A query that starts with SELECT *. */
+    public static SqlQueryBuilder newQuery() {
+        return new SqlQueryBuilder().selectAll();
+    }
+
+    public static SqlQueryBuilder queryBuilder() {
+        return newQuery();
+    }
+
+    public static SqlQueryBuilder newQueryBuilder() {
+        return newQuery();
+    }
+
+    /** Runs the query on the app database when subscribed, giving its cursor. */
+    public static i<Cursor> runQuery(final SqlQueryBuilder.SqlText query) {
+        return new i<>(new i.g_2<Cursor>() {
+            @Override
+            public void call(rx.SingleSubscriber<? super Cursor> subscriber) {
+                subscriber.onSuccess(ViewUtils.getInstance().getDatabase().rawQuery(query.sql, null));
+            }
+        });
+    }
+
+    public static i<Cursor> toObservable(SqlQueryBuilder.SqlText query) {
+        return runQuery(query);
+    }
+
+    public static i<Cursor> createQuery(SqlQueryBuilder.SqlText query) {
+        return runQuery(query);
+    }
+
+    /** Builds the activity component on the app component. */
+    public static ElraLorProvider resolveComponent(ElraLorComponent.Builder builder) {
+        return builder.setComponent(ViewUtils.getComponent()).build();
     }
 }

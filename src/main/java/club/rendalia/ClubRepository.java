@@ -1,10 +1,10 @@
 package club.rendalia;
 
 import app.paging.json.EntityMapper;
-import app.common.core.data.base.api.result.TimestampResult;
+import app.timestamp.result.TimestampResult;
 import app.barcode.source.BarcodeRepository;
 import app.data.api.ParserAction;
-import app.common.core.data.domain.UserProfile;
+import app.profile.store.UserProfile;
 import club.rentarex.ClubSwitchRequest;
 import club.rentarex.ClubSyncRequest;
 import club.sydalor.ClubV0ResponseParser;

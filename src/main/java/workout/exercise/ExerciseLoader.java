@@ -95,7 +95,7 @@ public class ExerciseLoader {
             ActivityDefinition definition = (ActivityDefinition) definitionObj;
             // Replaces the definition's holders with the loaded instructions; ensureList handles a
             // null list.
-            definition.holders = (List<ValueHolder>) definition.ensureList((List) holdersObj);
+            definition.instructions = (List<ValueHolder>) definition.ensureList((List) holdersObj);
             return new ExerciseWrapper(exercise, definition);
         }
     }

@@ -92,11 +92,11 @@ public class ExerciseWrapper {
     }
 
     public int getTypeId() {
-        return exercise.energy.id;
+        return exercise.energy.value;
     }
 
     public boolean hasMuscleGroups() {
-        return details.holders.size() > 0;
+        return details.instructions.size() > 0;
     }
 
     public boolean isEditable() {
@@ -173,7 +173,7 @@ public class ExerciseWrapper {
     }
 
     public List<ValueHolder> getMuscleGroups() {
-        return details.holders;
+        return details.instructions;
     }
 
     public void setDuration(Duration duration) {

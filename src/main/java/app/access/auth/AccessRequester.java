@@ -2,18 +2,17 @@ package app.access.auth;
 
 import app.access.auth.requester.IAccessRequester;
 import app.api.user.request.UserCurrentApiRequestGet;
-import app.api.user.response.UserCurrentApiResponseParser;
+import app.api.user.current.UserCurrentApi;
 import app.barcode.source.ApiRequester;
 import app.data.api.ParserAction;
 import app.data.auth.AuthType;
 import app.data.rx.FirstItemMapper;
-import app.model.user.UserMapper;
-import app.network.HttpRequester;
+import app.model.user.UserProfileMapper;
 import app.network.NetworkService;
 import app.paging.ApiClient;
 import app.paging.error.PagingException;
 import app.paging.json.EntityMapper;
-import app.paging.response.TimestampResult;
+import app.timestamp.result.TimestampResult;
 import app.workout.model.AppPackage;
 
 import com.bluelinelabs.logansquare.LoganSquare;
@@ -32,10 +31,10 @@ import java.io.IOException;
  */
 public class AccessRequester extends ApiRequester implements IAccessRequester {
     public ApiClient apiClient;
-    public UserCurrentApiResponseParser apiResponseParser;
-    public UserMapper userMapper;
+    public UserCurrentApi apiResponseParser;
+    public UserProfileMapper userMapper;
     public AppPackage appPackage;
-    public HttpRequester httpRequester;
+    public NetworkService httpRequester;
 
     @Override
     public i<AccessResponse> getUserCurrentWithBasicAuth(final String email, final String password, String deviceGuidToDeactivate) {
@@ -112,7 +111,7 @@ public class AccessRequester extends ApiRequester implements IAccessRequester {
             // callers.
             if (apiResponse.isSuccessful()) {
                 i parsed = new l<>(apiResponse).b(new ParserAction(AccessRequester.this.apiResponseParser));
-                UserMapper userMapper = AccessRequester.this.userMapper;
+                UserProfileMapper userMapper = AccessRequester.this.userMapper;
                 // Parsed entities become user profiles, the first one is taken, and it is paired
                 // with the response.
                 single = parsed.b(new EntityMapper(userMapper)).b(new FirstItemMapper()).b(new AuthResponseMapper(apiResponse));

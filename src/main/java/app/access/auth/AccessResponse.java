@@ -2,7 +2,7 @@ package app.access.auth;
 
 import app.model.user.UserProfile;
 import app.network.ApiResponse;
-import app.paging.response.TimestampResult;
+import app.timestamp.result.TimestampResult;
 
 import velrato.android.common.structure.domain.api.access.limiteddevice.LimitedDeviceResultJsonModel;
 

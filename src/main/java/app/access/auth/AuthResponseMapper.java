@@ -1,7 +1,7 @@
 package app.access.auth;
 
 import app.model.user.UserProfile;
-import app.paging.response.TimestampResult;
+import app.timestamp.result.TimestampResult;
 import h2.r.q;
 
 /* Combines the mapped user with the API response into an access response. */

@@ -50,7 +50,6 @@ public class ActivityInstanceMapper extends DatabaseConverter implements Databas
 
     public ActivityInstanceMapper(){
     }
-    @Override
     public ActivityPayload toDomainModel(ExerciseLogEntry from) {
         return new ActivityPayload(from.timestamp, from.distance, from.reps,from.lastModifiedTime,
                         from.endTime, from.sets, from.minimumCount,
@@ -131,7 +130,6 @@ public class ActivityInstanceMapper extends DatabaseConverter implements Databas
                 from.getString(from.getColumnIndexOrThrow(ActivityInstanceTable.COMPANION.getClientId())), DataUtils.getBoolean(from, ActivityInstanceTable.COMPANION.getDirty()),
                 DataUtils.getBoolean(from, ActivityInstanceTable.COMPANION.getDeleted()));
     }
-    @Override
     public ContentValues toContentValues(ExerciseLogEntry to) {
         ContentValues values = new ContentValues();
         // The timestamp column takes null here. fromCursor reads both null and values of 0 or less
@@ -236,53 +234,57 @@ public class ActivityInstanceMapper extends DatabaseConverter implements Databas
         return logEntries;
     }
 
-    @Override
+    /** Joins the values with commas, the form DataUtils.getIntArray reads back. */
+    public static String toIntList(List<Integer> values) {
+        return TextUtils.join(",", values);
+    }
+
     public ExerciseLogEntry fromJson(ActivityJsonModel from) {
-        Duration duration = new Duration((long) from.z, TimeUnit.SECONDS);
-        Timestamp dateStart = (from.p == null) ? null : Timestamp.fromSeconds(from.p);
-        Timestamp dateEnd = Timestamp.fromSeconds(from.e);
-        SpeedValue speedValue = new SpeedValue(from.y, speedUnit);
-        DistanceValue distanceValue = new DistanceValue(from.x, distanceUnit);
+        Duration duration = new Duration((long) from.duration, TimeUnit.SECONDS);
+        Timestamp dateStart = (from.timestamp == null) ? null : Timestamp.fromSeconds(from.timestamp);
+        Timestamp dateEnd = Timestamp.fromSeconds(from.timestampEdit);
+        SpeedValue speedValue = new SpeedValue(from.speed, speedUnit);
+        DistanceValue distanceValue = new DistanceValue(from.distance, distanceUnit);
         List<SetValue> entries = new ArrayList<>();
         // The set type comes from a boolean: true maps to id 1 and false to id 0, and
         // SetType.fromId resolves each id.
-        SetType setType = SetType.fromId((from.t) ? 1 : 0);
+        SetType setType = SetType.fromId((from.timeBased) ? 1 : 0);
         // When the list for the chosen type is null or empty, no sets are built. The duration then
         // keeps the value computed above.
-        if(setType == SetType.REPS && from.q != null && from.q.size() > 0){
+        if(setType == SetType.REPS && from.reps != null && from.reps.size() > 0){
             /* A positive duration given with the sets replaces the default duration. */
-            if (from.w > 0)
-                duration = new Duration(from.w, TimeUnit.SECONDS);
-            for (int i = 0; i < from.q.size(); i++) {
-                int rep = from.q.get(i);
+            if (from.strengthDuration > 0)
+                duration = new Duration(from.strengthDuration, TimeUnit.SECONDS);
+            for (int i = 0; i < from.reps.size(); i++) {
+                int rep = from.reps.get(i);
                 // Weights and rests may be null or shorter than the set list. Missing weights fall
                 // back to 0 and missing rests to 30, the same defaults fromCursor uses.
-                float weight = (from.u != null && i < from.u.size()) ? from.u.get(i) : 0;
+                float weight = (from.weights != null && i < from.weights.size()) ? from.weights.get(i) : 0;
                 WeightValue weightValue = new WeightValue(weight, weightUnit);
-                int restSet = (from.s != null && i < from.s.size()) ? from.s.get(i) : 30;
+                int restSet = (from.restSets != null && i < from.restSets.size()) ? from.restSets.get(i) : 30;
                 SetValue set = new SetValue(rep, weightValue, SetType.REPS, restSet);
                 entries.add(set);
             }
         }
-        else if(setType == SetType.SECONDS && from.r != null && from.r.size() > 0){
-            if (from.w > 0)
-                duration = new Duration(from.w, TimeUnit.SECONDS);
-            for(int i = 0; i < from.r.size(); i++){
-                int rep = from.r.get(i);
-                float weight = (from.u != null && i < from.u.size()) ? from.u.get(i) : 0;
+        else if(setType == SetType.SECONDS && from.timeReps != null && from.timeReps.size() > 0){
+            if (from.strengthDuration > 0)
+                duration = new Duration(from.strengthDuration, TimeUnit.SECONDS);
+            for(int i = 0; i < from.timeReps.size(); i++){
+                int rep = from.timeReps.get(i);
+                float weight = (from.weights != null && i < from.weights.size()) ? from.weights.get(i) : 0;
                 WeightValue weightValue = new WeightValue(weight, weightUnit);
-                int restSet = (from.s != null && i < from.s.size()) ? from.s.get(i) : 30;
+                int restSet = (from.restSets != null && i < from.restSets.size()) ? from.restSets.get(i) : 30;
                 SetValue set = new SetValue(rep, weightValue, SetType.SECONDS, restSet);
                 entries.add(set);
             }
         }
-        ExerciseLogEntry.HealthSource origin = ExerciseLogEntry.HealthSource.fromTechnicalName(from.h);
+        ExerciseLogEntry.HealthSource origin = ExerciseLogEntry.HealthSource.fromTechnicalName(from.externalOrigin);
         // A model from JSON has no local row yet, so the local id and the local plan ids are
         // passed as null. The entry is also created with dirty set to false.
-        return new ExerciseLogEntry(null, from.a, from.i, from.j,
-                from.f, from.k, duration, from.c == 1, from.l,
-                speedValue, distanceValue, null, from.n, null, from.m, from.o,
-                from.b, dateStart, dateEnd, entries, setType, from.A, from.B, from.g,
-                origin, from.C, null, false, from.d == 1);
+        return new ExerciseLogEntry(null, from.actInstId, from.actId, from.userId,
+                from.restAfterExercise, from.steps, duration, from.done == 1, from.kcal,
+                speedValue, distanceValue, null, from.planInstId, null, from.planId, from.planDayIndex,
+                from.order, dateStart, dateEnd, entries, setType, from.note, from.personalNote, from.externalActivityId,
+                origin, from.supersetWithNextAct, null, false, from.deleted == 1);
     }
 }

@@ -252,6 +252,11 @@ public final class ExerciseLogEntry implements Entity {
         dirty = true;
     }
 
+    /** Marks the entry as changed after an edit, as updateDirty does. */
+    public final void refreshState() {
+        updateDirty();
+    }
+
     /**
      * Unboxes the index, so a null argument throws.
      */

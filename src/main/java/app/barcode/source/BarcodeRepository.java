@@ -22,9 +22,14 @@ public class BarcodeRepository {
         return source.load(request);
     }
 
+    /** Sends the request through the loader; the name the repositories call it by. */
+    public h2.i<TimestampResult> executeApiRequest(BaseRequest request) {
+        return source.load(request);
+    }
+
     @NonNull
     public Single<Number> combineResults(List<Single<Integer>> results) {
-        CountingOnSubscribe countingOnSubscribe = new CountingOnSubscribe<>(results);
+        CountingOnSubscribe countingOnSubscribe = new CountingOnSubscribe(results);
         Single<Number> onSubscribe = Single.create(countingOnSubscribe);
         return onSubscribe;
     }

@@ -5,7 +5,7 @@ import com.bluelinelabs.logansquare.LoganSquare;
 import velrato.android.common.structure.data.api.response.BaseApiResponse;
 
 import app.paging.json.JsonModel;
-import app.paging.timestamp.TimestampResult;
+import app.timestamp.result.TimestampResult;
 import app.workout.model.DataUtils;
 
 import java.io.IOException;
@@ -27,7 +27,7 @@ public abstract class ApiListParser<ApiResponseType extends BaseApiResponse, Jso
         List<JsonModelType> list = new ArrayList<>();
 
         try {
-            ApiResponseType response = LoganSquare.parse(result.input, getResponseClass());
+            ApiResponseType response = LoganSquare.parse(result.responseText, getResponseClass());
 
             if (response != null && response.b() != null) {
                 list.addAll(response.b());

@@ -1,7 +1,7 @@
 package app.data.api;
 
 import app.paging.json.JsonModel;
-import app.paging.timestamp.TimestampResult;
+import app.timestamp.result.TimestampResult;
 
 import h2.r.q;
 

@@ -6,7 +6,7 @@ import app.db.query.SqlQueryBuilder;
 import app.activitydefinition.ActivityDefinition;
 import app.activitydefinition.ActivityDefinitionMapper;
 import app.activity.sync.ActivityInstanceTable;
-import rx.Observable;
+import h2.Observable;
 import shared.util.outline.helper.CommonUtils;
 
 import java.util.Calendar;
@@ -28,7 +28,7 @@ public class ActivityDefQuery extends QueryBase {
         SqlQueryBuilder query = CommonUtils.newQuery();
 
         query.appendClause("FROM");
-        query.appendColumns(ActivityDefinitionTable.INSTANCE.getTableName());
+        query.appendColumns(new String[]{ActivityDefinitionTable.INSTANCE.getTableName()});
 
         query.appendClause("WHERE");
         query.tokens.add(ActivityDefinitionTable.INSTANCE.getColActdefid());
@@ -55,7 +55,7 @@ public class ActivityDefQuery extends QueryBase {
 
         // Select everything from Activity Definitions
         query.appendClause("FROM");
-        query.appendColumns(ActivityDefinitionTable.INSTANCE.getTableName());
+        query.appendColumns(new String[]{ActivityDefinitionTable.INSTANCE.getTableName()});
 
         // But join with Activity Instances
         query.appendClause("LEFT JOIN");
@@ -69,13 +69,13 @@ public class ActivityDefQuery extends QueryBase {
 
         // Group by activity definition id so that we don't get every instance
         query.appendClause("GROUP BY");
-        query.appendColumns(ActivityInstanceTable.INSTANCE.getTableName() +
-                "." + ActivityInstanceTable.INSTANCE.getColActdefId());
+        query.appendColumns(new String[]{ActivityInstanceTable.INSTANCE.getTableName() +
+                "." + ActivityInstanceTable.INSTANCE.getColActdefId()});
 
         // Sort and limit output
         query.appendClause("ORDER BY");
-        query.appendColumns(ActivityInstanceTable.INSTANCE.getTableName() +
-                "." + ActivityInstanceTable.INSTANCE.getColTimestamp() + " DESC");
+        query.appendColumns(new String[]{ActivityInstanceTable.INSTANCE.getTableName() +
+                "." + ActivityInstanceTable.INSTANCE.getColTimestamp() + " DESC"});
         query.limit(50);
 
         return queryActivityDefs(query.build());
@@ -85,7 +85,7 @@ public class ActivityDefQuery extends QueryBase {
         SqlQueryBuilder query = CommonUtils.newQuery();
 
         query.appendClause("FROM");
-        query.appendColumns(ActivityDefinitionTable.INSTANCE.getTableName());
+        query.appendColumns(new String[]{ActivityDefinitionTable.INSTANCE.getTableName()});
 
         query.appendClause("WHERE");
         query.tokens.add(ActivityDefinitionTable.INSTANCE.getColActdefid());
@@ -99,7 +99,7 @@ public class ActivityDefQuery extends QueryBase {
         SqlQueryBuilder query = CommonUtils.newQuery();
 
         query.appendClause("FROM");
-        query.appendColumns(ActivityDefinitionTable.INSTANCE.getTableName());
+        query.appendColumns(new String[]{ActivityDefinitionTable.INSTANCE.getTableName()});
 
         query.appendClause("WHERE");
         // Club definitions are those with any non-null club id.

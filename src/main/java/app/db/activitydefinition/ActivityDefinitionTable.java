@@ -262,6 +262,24 @@ public final class ActivityDefinitionTable implements DatabaseTable {
         public Companion(DefaultConstructorMarker marker) {
         }
 
+        // The columns created with a blank name: 1 met, 2 order, 3 pro, 4 def_reps (names stripped,
+        // kept blank).
+        public final String getBlankColumn1() {
+            return "";
+        }
+
+        public final String getBlankColumn2() {
+            return "";
+        }
+
+        public final String getBlankColumn3() {
+            return "";
+        }
+
+        public final String getBlankColumn4() {
+            return "";
+        }
+
         // The names its callers use for the same columns.
         public final void ensureLoaded() {
         }

@@ -373,6 +373,7 @@ public final class ClubTable implements DatabaseTable {
         builder.addTypedColumn("classes_link", SqlUtils.ColumnType.TEXT);
         builder.addTypedColumn("info_link", SqlUtils.ColumnType.TEXT);
         builder.addTypedColumn("facebook_page", SqlUtils.ColumnType.TEXT);
+        builder.addTypedColumn("pro_link", SqlUtils.ColumnType.TEXT);
         builder.addTypedColumn("", SqlUtils.ColumnType.TEXT);
         builder.addTypedColumn("hours", SqlUtils.ColumnType.TEXT);
         builder.addTypedColumn("hours_notes", SqlUtils.ColumnType.TEXT);
@@ -391,6 +392,7 @@ public final class ClubTable implements DatabaseTable {
         builder.addTypedColumn("city", SqlUtils.ColumnType.TEXT);
         builder.addTypedColumn("lang", SqlUtils.ColumnType.TEXT);
         builder.addTypedColumn("android_application_id", SqlUtils.ColumnType.TEXT);
+        builder.addTypedColumn("ios_app_id", SqlUtils.ColumnType.TEXT);
         builder.addTypedColumn("", SqlUtils.ColumnType.TEXT);
         builder.addTypedColumn("portal_group_id", SqlUtils.ColumnType.INTEGER);
         builder.addTypedColumn("services", SqlUtils.ColumnType.TEXT);

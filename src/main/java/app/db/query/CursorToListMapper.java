@@ -5,7 +5,7 @@ import android.database.Cursor;
 import velrato.android.common.structure.data.db.InvalidCursorException;
 
 import app.workout.model.DataUtils;
-import app.mapper.EntityCursorMapper;
+import app.workout.model.DatabaseConverter;
 
 import h2.r.q;
 
@@ -14,9 +14,9 @@ import java.util.List;
 
 public class CursorToListMapper<Entity> implements q<Cursor, List<Entity>>  {
 
-    public EntityCursorMapper<Entity> entityMapper;
+    public DatabaseConverter.CursorMapper<Entity> entityMapper;
 
-    public CursorToListMapper(EntityCursorMapper<Entity> entityMapper) {
+    public CursorToListMapper(DatabaseConverter.CursorMapper<Entity> entityMapper) {
         this.entityMapper = entityMapper;
     }
 

@@ -82,6 +82,14 @@ public final class ElraLorComponent implements ElraLorProvider {
         return new Builder(null);
     }
 
+    public static Builder getProvider() {
+        return builder();
+    }
+
+    public final ActivityInstanceMapper activityInstanceMapper() {
+        return createPlanDataSource();
+    }
+
     public static final class Builder {
         public AppComponent component;
 

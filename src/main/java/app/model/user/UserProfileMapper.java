@@ -86,7 +86,7 @@ public class UserProfileMapper extends DatabaseConverter
                     e.contentLanguage,
                     height,
                     weight,
-                    e.clubIds,
+                    e.club_ids,
                     lastModified,
                     e.totalKcal,
                     e.totalMin,
@@ -146,7 +146,7 @@ public class UserProfileMapper extends DatabaseConverter
                 BaseApplication.preferences.getString("profile.selected_metrics_array", "").split(",")));
         List<ClubMember> clubMembers = new ArrayList<>();
         UserProfile userProfile =  new UserProfile(
-                BaseApplication.getUserId(),
+                BaseApplication.instance.getUserId(),
                 BaseApplication.getStringPreference("profile.email"),
                 BaseApplication.preferences.getString("profile.username", null),
                 BaseApplication.preferences.getString("profile.username_url", null),
@@ -185,7 +185,6 @@ public class UserProfileMapper extends DatabaseConverter
         return userProfile;
     }
 
-    @Override
     public UserUpdateBody toRequestBody(UserProfile userProfile) {
         return new UserUpdateBody(
                 userProfile.gender,

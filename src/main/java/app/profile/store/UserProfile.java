@@ -56,11 +56,15 @@ public final class UserProfile {
 
         AppPreferences appPreferences = BaseApplication.preferences;
         Intrinsics.checkExpressionValueIsNotNull(appPreferences, "prefs");
-        Calendar birthday = appPreferences.getUserBirthday();
+        Calendar birthday = appPreferences.getBirthdate();
         Intrinsics.checkExpressionValueIsNotNull(birthday, "prefs.userBirthday");
         Timestamp timestamp = Timestamp.fromMillis(birthday.getTimeInMillis());
         Intrinsics.checkExpressionValueIsNotNull(timestamp, "Timestamp.fromMillis(pre\u2026serBirthday.timeInMillis)");
         return timestamp;
+    }
+
+    public final long getPrimaryClubId() {
+        return BaseApplication.preferences.getPrimaryClubId();
     }
 
     public final String getFullName() {

@@ -8,6 +8,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class TimestampResult extends ApiResponse {
+    /** The body the server answered with. */
+    public String responseText;
+
     public TimestampResult(int statusCode, String statusMessage, String errorCode, String errorTitle, String errorDescription) {
         super(statusCode, statusMessage, errorCode, errorTitle, errorDescription);
     }
@@ -34,5 +37,14 @@ public class TimestampResult extends ApiResponse {
 
     public TimestampResult(ApiResponse response) {
         super(response.getStatusCode(), response.getStatusMessage(), response.errorCode, response.errorTitle, response.errorDescription);
+    }
+
+    public boolean isSuccessful() {
+        return isSuccess();
+    }
+
+    /** The error description the server sent, else its status message. */
+    public String getErrorMessage() {
+        return errorDescription != null ? errorDescription : getStatusMessage();
     }
 }

@@ -3,7 +3,7 @@ package app.workout.model;
 /**
  * Plain holder for a single text value; the field is public and mutable.
  */
-public class Label {
+public class Label extends AppPackage {
     public String text;
 
     public Label(String text) {

@@ -52,7 +52,7 @@ public class ActivityHeartRateRepository extends BarcodeRepository {
 
         requestStartTime = System.currentTimeMillis();
         // The URL is built from distanceMeters, not from an activity id.
-        return executeApiRequest(createHeartRateUrl(distanceMeters))
+        return executeApiRequest(createHeartRateUrl(distanceMeters)).toObservable()
                 .map(new ParserAction<>(heartRateApi))
                 .map(new Func1<List<ActivityHeartRateJsonModel>, HeartRateSession>() {
 

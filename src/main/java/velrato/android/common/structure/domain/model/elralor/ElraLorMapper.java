@@ -19,7 +19,7 @@ import app.elralor.body.ElraLorBody;
 import app.elralor.db.DatabaseTables;
 import app.activity.exerciselog.ActivityInstanceMapper;
 import app.activity.exerciselog.ExerciseLogEntry;
-import app.base.common.structure.domain.model.goal.Goal;
+import app.goal.Goal;
 import app.base.common.structure.domain.model.goal.GoalLookup;
 import app.workout.plan.WorkoutPlanDraft;
 import app.resources.ResourceRetriever;

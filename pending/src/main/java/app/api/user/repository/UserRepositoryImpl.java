@@ -17,7 +17,7 @@ import app.data.rx.FirstItemMapper;
 import app.model.user.UserProfile;
 import app.model.user.UserProfileMapper;
 import app.paging.json.EntityMapper;
-import app.paging.result.TimestampResult;
+import app.timestamp.result.TimestampResult;
 import app.request.GetRequest;
 import app.workout.model.Label;
 
@@ -51,7 +51,7 @@ public class UserRepositoryImpl extends BarcodeRepository implements UserReposit
     }
 
     public i<TimestampResult> fetchResult(final UserProfile user) {
-        UserUpdateBody requestBody = mUserMapper.toUpdateBody(user);
+        UserUpdateBody requestBody = mUserMapper.toRequestBody(user);
         UserCurrentRequest request = new UserCurrentRequest(requestBody);
         // The height check runs after the profile PUT result arrives, so height is pushed only
         // after a profile save.

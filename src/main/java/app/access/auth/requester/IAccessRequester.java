@@ -1,0 +1,10 @@
+package app.access.auth.requester;
+
+import app.access.auth.AccessResponse;
+
+import h2.i;
+
+public interface IAccessRequester {
+
+    i<AccessResponse> getUserCurrentWithBasicAuth(String email, String password, String deviceGuidToDeactivate);
+}

@@ -1,0 +1,36 @@
+package app.paging.error;
+
+import app.network.ApiResponse;
+
+/**
+ * An API call that came back with a failing status; carries the response it failed with.
+ */
+public class PagingException extends RuntimeException {
+    public final ApiResponse response;
+
+    public PagingException(ApiResponse response) {
+        super(response.statusCode + " " + response.getStatusMessage());
+        this.response = response;
+    }
+
+    public ApiResponse getResponse() {
+        return response;
+    }
+
+    public String getStatusMessage() {
+        return response.getStatusMessage();
+    }
+
+    /** The error description the server sent, else its status message. */
+    public String getErrorMessage() {
+        return response.errorDescription != null ? response.errorDescription : response.getStatusMessage();
+    }
+
+    public boolean isNotFound() {
+        return response.statusCode == 404;
+    }
+
+    public boolean isServerError() {
+        return response.statusCode >= 500 && response.statusCode < 600;
+    }
+}

@@ -1,0 +1,12 @@
+package velrato.android.common.structure.domain.api.access.limiteddevice;
+
+import com.bluelinelabs.logansquare.annotation.JsonObject;
+
+import app.paging.json.JsonModel;
+
+/**
+ * The body of a refused login that names a device limit; read from a failed current-user answer.
+ */
+@JsonObject
+public class LimitedDeviceResultJsonModel implements JsonModel {
+}
