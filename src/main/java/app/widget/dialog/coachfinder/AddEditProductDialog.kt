@@ -45,14 +45,14 @@ class AddEditProductDialog : DialogFragment() {
 
         // Strips emoji and caps the product name at 30 characters; both filters apply to typing
         // and to the setText that follows.
-        dialogView.findViewById<EditText>(ViewIds.input_product_name)
+        dialogView.findViewById<EditText>(ViewIds.input_product_name)!!
                 .filters = arrayOf(CharacterFilter(FilterType.EMOJI), InputFilter.LengthFilter(30))
 
-        dialogView.findViewById<EditText>(ViewIds.input_product_name)
+        dialogView.findViewById<EditText>(ViewIds.input_product_name)!!
                 .setText(product.name)
 
         if (!product.currencySign.isNullOrEmpty()) {
-            dialogView.findViewById<TextInputLayout>(ViewIds.input_product_price_layout)
+            dialogView.findViewById<TextInputLayout>(ViewIds.input_product_price_layout)!!
                     .hint = resources.getString(R.string.price_with_currency, product.currencySign)
         }
         if (product.price != null) {
@@ -62,7 +62,7 @@ class AddEditProductDialog : DialogFragment() {
             val numberFormat = NumberFormat.getNumberInstance(Locale.ENGLISH) as DecimalFormat
             numberFormat.applyPattern("0.00")
             val formattedNumber = numberFormat.format(product.price)
-            dialogView.findViewById<EditText>(ViewIds.input_product_price).setText(formattedNumber)
+            dialogView.findViewById<EditText>(ViewIds.input_product_price)!!.setText(formattedNumber)
         }
 
 
@@ -71,7 +71,7 @@ class AddEditProductDialog : DialogFragment() {
         dialogView.getButton(Dialog.BUTTON_POSITIVE).setOnClickListener { dismiss() }
 
         dialogView.getButton(Dialog.BUTTON_NEGATIVE).setOnClickListener { dismiss() }
-        dialogView.findViewById<EditText>(ViewIds.input_product_name).requestFocus()
+        dialogView.findViewById<EditText>(ViewIds.input_product_name)!!.requestFocus()
         return dialogView
     }
 
