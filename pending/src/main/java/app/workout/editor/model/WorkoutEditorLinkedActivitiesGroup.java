@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-public final class WorkoutEditorLinkedActivitiesGroup extends app.workout.editor.model.LinkedActivitiesGroup implements PositionedItem, LinkableItemCheck {
+public final class WorkoutEditorLinkedActivitiesGroup extends LinkedActivitiesGroup<WorkoutEditorActivityItem> implements PositionedItem, LinkableItemCheck {
     public boolean selected;
 
     public WorkoutEditorLinkedActivitiesGroup(List<? extends WorkoutEditorActivityItem> linkedActivities) {
