@@ -126,10 +126,6 @@ public abstract class BaseApplication extends Application {
         instance2.setAcceptCookie(true);
     }
 
-    public static String getStringPreference(String key) {
-        return preferences.getString(key, null);
-    }
-
     public static boolean getBoolean(String key, boolean defaultValue) {
         return preferences.getBoolean(key, defaultValue);
     }

@@ -147,7 +147,7 @@ public class UserProfileMapper extends DatabaseConverter
         List<ClubMember> clubMembers = new ArrayList<>();
         UserProfile userProfile =  new UserProfile(
                 BaseApplication.instance.getUserId(),
-                BaseApplication.getStringPreference("profile.email"),
+                BaseApplication.instance.getEmail(),
                 BaseApplication.preferences.getString("profile.username", null),
                 BaseApplication.preferences.getString("profile.username_url", null),
                 BaseApplication.preferences.getString("profile.username", null),
