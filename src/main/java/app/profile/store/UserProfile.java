@@ -33,7 +33,7 @@ import k1.b0.n;
 import kotlin.jvm.internal.Intrinsics;
 import support.common.text.util.CommonUtils;
 
-public final class UserProfile {
+public class UserProfile {
 
     public Context context;
 

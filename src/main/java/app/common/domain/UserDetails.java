@@ -1,0 +1,7 @@
+package app.common.domain;
+
+import app.profile.store.UserProfile;
+
+/** The signed-in user's profile under the name these screens use; see {@link UserProfile}. */
+public class UserDetails extends UserProfile {
+}
