@@ -34,7 +34,7 @@ public final class PlanFooterDelegate implements ItemDelegate {
     @Override
     public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
         if (parent != null) {
-            View view = ViewUtils.inflate(parent, LayoutResources.view_holder_activity_diary_day_item_plan_footer, false, 2);
+            View view = ViewUtils.inflateWithDefault(parent, LayoutResources.view_holder_activity_diary_day_item_plan_footer, false, 2);
             // The holder keeps the listener, and the click listener set at bind time reads it back
             // from the holder.
             return new PlanFooterViewHolder(view, listener);

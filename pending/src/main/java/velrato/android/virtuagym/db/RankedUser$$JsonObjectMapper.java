@@ -58,7 +58,7 @@ public final class RankedUser$$JsonObjectMapper extends JsonMapper<RankedUser> {
             jgen.writeString(object.difSinceStart);
         }
         jgen.writeFieldName("in_progress");
-        jgen.writeNumber(object.inProgress);
+        jgen.writeBoolean(object.inProgress);
         jgen.writeFieldName("ranking");
         jgen.writeNumber(object.ranking);
         if (object.unit != null) {

@@ -92,7 +92,7 @@ public final class UserInfo$$JsonObjectMapper extends JsonMapper<UserInfo> {
             jgen.writeString(object.gender);
         }
         jgen.writeFieldName("is_online");
-        jgen.writeNumber(object.isOnline);
+        jgen.writeBoolean(object.isOnline);
         jgen.writeFieldName("nr_likes");
         jgen.writeNumber(object.nrLikes);
         jgen.writeFieldName("privacy_contact");
@@ -114,11 +114,11 @@ public final class UserInfo$$JsonObjectMapper extends JsonMapper<UserInfo> {
             jgen.writeString(object.userDisplayName);
         }
         jgen.writeFieldName("user_following");
-        jgen.writeNumber(object.userFollowing);
+        jgen.writeBoolean(object.userFollowing);
         jgen.writeFieldName("user_id");
         jgen.writeNumber(object.userId);
         jgen.writeFieldName("user_liked");
-        jgen.writeNumber(object.userLiked);
+        jgen.writeBoolean(object.userLiked);
         if (writeStartAndEnd) {
             jgen.writeEndObject();
         }

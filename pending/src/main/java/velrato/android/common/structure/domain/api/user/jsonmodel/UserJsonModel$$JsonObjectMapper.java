@@ -268,7 +268,7 @@ public final class UserJsonModel$$JsonObjectMapper extends JsonMapper<UserJsonMo
       jsonGenerator.writeString(object.gender);
     }
     jsonGenerator.writeFieldName("has_coach");
-    jsonGenerator.writeNumber(object.hasCoach);
+    jsonGenerator.writeBoolean(object.hasCoach);
     jsonGenerator.writeFieldName("id");
     jsonGenerator.writeNumber(object.userId);
     if (object.language != null) {

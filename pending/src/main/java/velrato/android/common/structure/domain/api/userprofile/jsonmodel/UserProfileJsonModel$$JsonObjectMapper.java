@@ -113,13 +113,13 @@ public final class UserProfileJsonModel$$JsonObjectMapper extends JsonMapper<Use
     }
 
     jsonGenerator.writeFieldName("is_online");
-    jsonGenerator.writeNumber(object.isOnline);
+    jsonGenerator.writeBoolean(object.isOnline);
 
     jsonGenerator.writeFieldName("nr_likes");
     jsonGenerator.writeNumber(object.nrLikes);
 
     jsonGenerator.writeFieldName("privacy_contact");
-    jsonGenerator.writeNumber(object.privacyContact);
+    jsonGenerator.writeBoolean(object.privacyContact);
 
     jsonGenerator.writeFieldName("pro");
     jsonGenerator.writeNumber(object.pro);
@@ -144,13 +144,13 @@ public final class UserProfileJsonModel$$JsonObjectMapper extends JsonMapper<Use
     }
 
     jsonGenerator.writeFieldName("user_following");
-    jsonGenerator.writeNumber(object.userFollowing);
+    jsonGenerator.writeBoolean(object.userFollowing);
 
     jsonGenerator.writeFieldName("user_id");
     jsonGenerator.writeNumber(object.userId);
 
     jsonGenerator.writeFieldName("user_liked");
-    jsonGenerator.writeNumber(object.userLiked);
+    jsonGenerator.writeBoolean(object.userLiked);
 
     if (writeStartAndEnd) {
       jsonGenerator.writeEndObject();
