@@ -124,6 +124,6 @@ open class BaseActivity : AppCompatActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         val permissionResult = PermissionResult(permissions, grantResults)
         Crashlytics.log("onRequestPermissionsResult : granted : ${permissionResult.isGranted}")
-        PermissionBus.getInstance().publishOnRequestPermissionResult(permissionResult)
+        PermissionBus.companion.getInstance().publishOnRequestPermissionResult(permissionResult)
     }
 }
