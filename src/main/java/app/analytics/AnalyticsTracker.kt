@@ -33,7 +33,7 @@ class AnalyticsTracker constructor(private val context: Context) {
     fun logEvent(event: OptionData) {
         // Writes go into the event's own map, so the extra fields stay on the event after this
         // call.
-        val eventValues: MutableMap<String, String> = event.map
+        val eventValues: MutableMap<String, String> = event.toMap()
         val externalMemberId = userDetails.externalMemberId
         if (externalMemberId.isNotEmpty()) {
             eventValues.put("externalMemberId", externalMemberId)
@@ -50,7 +50,7 @@ class AnalyticsTracker constructor(private val context: Context) {
             eventValues.put("clubId", BaseApplication.preferences.primaryClubId.toString())
         }
         if (BaseApplication.preferences.hasPrimaryClub()) {
-            eventValues.put("clubName", BaseApplication.preferences.prefs.getString("primary_club.name", ""))
+            eventValues.put("clubName", BaseApplication.preferences.prefs.getString("primary_club.name", "")!!)
         }
 
         if (userDetails.isCoachingEnabled()) {
@@ -65,7 +65,7 @@ class AnalyticsTracker constructor(private val context: Context) {
             if (TextUtils.isEmpty(membershipType)) {
                 membershipType = CoachMembership.Type2.FREE.getSimpleName()
             }
-            eventValues.put("freemiumCoachPlanTier", membershipType)
+            eventValues.put("freemiumCoachPlanTier", membershipType!!)
         }
 
         var eventValue: String
@@ -76,7 +76,7 @@ class AnalyticsTracker constructor(private val context: Context) {
             if (!TextUtils.isEmpty(value)) {
                 try {
                     // Values are lowercased with the device locale; a failure drops only that key.
-                    eventValue = value.toLowerCase(Language.getSupportedDeviceLocale())
+                    eventValue = value.lowercase(Language.getSupportedDeviceLocale())
                     bundle.putString(key, eventValue)
                 } catch (e: Exception) {
                     Language.logError("Invalid event value for key : " + key + " : " + value)
