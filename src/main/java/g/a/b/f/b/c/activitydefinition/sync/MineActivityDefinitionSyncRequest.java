@@ -12,7 +12,7 @@ public class MineActivityDefinitionSyncRequest extends GetRequest {
     public String getUrl() {
         // Uses the mine sync type, so its sync_from is tracked separately from the other
         // definition syncs.
-        String syncFrom = String.valueOf(ClubManager.getLastSync(SyncType.ACTIVITY_DEFINITION_MINE).getTimestamp());
+        String syncFrom = String.valueOf(ClubManager.getLastSync(SyncType.ACTIVITY_DEFINITION_MINE).getSeconds());
         return Uri.parse("activity/definition/mine").buildUpon().appendQueryParameter("sync_from", syncFrom).build().toString();
     }
 }

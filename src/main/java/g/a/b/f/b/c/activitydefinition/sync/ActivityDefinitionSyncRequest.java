@@ -12,7 +12,7 @@ public class ActivityDefinitionSyncRequest extends GetRequest {
     public String getUrl() {
         // Only changes newer than the last recorded ACTIVITY_DEFINITION sync are requested, passed
         // as sync_from.
-        String syncFrom = String.valueOf(ClubManager.getLastSync(SyncType.ACTIVITY_DEFINITION).getTimestamp());
+        String syncFrom = String.valueOf(ClubManager.getLastSync(SyncType.ACTIVITY_DEFINITION).getSeconds());
         return Uri.parse("activity/definition").buildUpon().appendQueryParameter("sync_from", syncFrom).build().toString();
     }
 }

@@ -12,7 +12,7 @@ public class ClubActivityDefinitionSyncRequest extends GetRequest {
     public String getUrl() {
         // Uses its own club sync type, so club syncs advance separately from the general and mine
         // syncs.
-        String syncFrom = String.valueOf(ClubManager.getLastSync(SyncType.ACTIVITY_DEFINITION_CLUB).getTimestamp());
+        String syncFrom = String.valueOf(ClubManager.getLastSync(SyncType.ACTIVITY_DEFINITION_CLUB).getSeconds());
         return Uri.parse("activity/definition/club").buildUpon().appendQueryParameter("sync_from", syncFrom).build().toString();
     }
 }
