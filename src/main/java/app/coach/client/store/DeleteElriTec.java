@@ -17,7 +17,7 @@ public final class DeleteElriTec extends ListCountQuery<ElriTec> {
   /**
    * Deletes exactly the row whose _id matches the client's id, so the result is 0 or 1 per item.
    */
-  @Override public int processItem(ElriTec elriTec) {
+  @Override public int countItem(ElriTec elriTec) {
     if (elriTec == null) {
       Intrinsics.a("elriTec");
       throw null;

@@ -12,6 +12,6 @@ class MemberPermissionsRepository {
      * on the device locale. A missing set gives false.
      */
     fun hasPermission(permissionsOption: MemberAction) =
-        BaseApplication.preferences.sharedPreferences.getStringSet("member.permissions", LinkedHashSet())
+        BaseApplication.preferences.prefs.getStringSet("member.permissions", LinkedHashSet())!!
             .any { it == permissionsOption.name.lowercase(Locale.ENGLISH) }
 }

@@ -14,7 +14,7 @@ public final class UpdateElriTec extends ListCountQuery<ContentValues> {
     }
   }
 
-  @Override public int processItem(ContentValues contentValues) {
+  @Override public int countItem(ContentValues contentValues) {
     if (contentValues == null) {
       Intrinsics.a("elriTec");
       throw null;

@@ -19,7 +19,7 @@ public final class MedicalInfoItem extends JsonPayload {
 
     public MedicalInfoItem(MedicalInfo medicalInfo) {
         super();
-        if (medicalInfo == null) Intrinsics.a("medicalInfo");
+        Intrinsics.checkNotNullParameter(medicalInfo, "medicalInfo");
         try {
             put("member_id", medicalInfo.memberId);
             put("type", medicalInfo.type);
