@@ -9,7 +9,7 @@ import app.workout.model.DataUtils;
 import app.workout.model.DatabaseConverter;
 import app.fitness.units.Timestamp;
 import app.ui.dialog.setting.CollectionUtils;
-import app.fitness.pro.coach.domain.api.member.medical.request.MedicalInfoItem;
+import app.medical.body.MedicalInfoItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ public final class MedicalInfoTable extends DatabaseConverter implements Databas
             // A zero millis column yields a zero Timestamp, which the constructor turns into null.
             return new MedicalInfo(id, guid, localMemberId, memberId, clubId, type, value, Timestamp.fromMillis(cursor.getLong(cursor.getColumnIndexOrThrow("timestamp_created"))), Timestamp.fromMillis(cursor.getLong(cursor.getColumnIndexOrThrow("timestamp_edit"))), Timestamp.fromMillis(cursor.getLong(cursor.getColumnIndexOrThrow("timestamp_end_date"))), DataUtils.getBoolean(cursor, "deleted"), DataUtils.getBoolean(cursor, "dirty"));
         }
-        Intrinsics.throwParameterIsNullException("cursor");
+        Intrinsics.checkNotNullParameter(null, "cursor");
         throw null;
     }
 
@@ -45,7 +45,7 @@ public final class MedicalInfoTable extends DatabaseConverter implements Databas
         if (medicalInfo != null) {
             return new MedicalInfoItem(medicalInfo);
         }
-        Intrinsics.throwParameterIsNullException("medicalInfo");
+        Intrinsics.checkNotNullParameter(null, "medicalInfo");
         throw null;
     }
 
@@ -79,7 +79,7 @@ public final class MedicalInfoTable extends DatabaseConverter implements Databas
             contentValues.put("dirty", Boolean.valueOf(medicalInfo.dirty));
             return contentValues;
         }
-        Intrinsics.throwParameterIsNullException("medicalInfo");
+        Intrinsics.checkNotNullParameter(null, "medicalInfo");
         throw null;
     }
 
@@ -98,13 +98,13 @@ public final class MedicalInfoTable extends DatabaseConverter implements Databas
                     // so they are not sent back unchanged.
                     arrayList.add(new MedicalInfo(null, medicalInfoJsonModel.guid, null, medicalInfoJsonModel.memberId, medicalInfoJsonModel.clubId, type, value, Timestamp.fromMillis(medicalInfoJsonModel.timestampCreated), null, Timestamp.fromMillis(medicalInfoJsonModel.timestampEndDate), medicalInfoJsonModel.deleted, false));
                 } else {
-                    Intrinsics.throwParameterIsNullException("jsonModel");
+                    Intrinsics.checkNotNullParameter(null, "jsonModel");
                     throw null;
                 }
             }
             return arrayList;
         }
-        Intrinsics.throwParameterIsNullException("jsonModels");
+        Intrinsics.checkNotNullParameter(null, "jsonModels");
         throw null;
     }
 }

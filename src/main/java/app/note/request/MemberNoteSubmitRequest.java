@@ -22,7 +22,7 @@ final public class MemberNoteSubmitRequest extends JsonPutRequest {
         // A null body never reaches the fields. If the call above returns, throw null raises a
         // NullPointerException.
         if (mRequestBody == null) {
-            Intrinsics.a("mRequestBody");
+            Intrinsics.checkNotNullParameter(null, "mRequestBody");
             throw null;
         }
         this.clubId = clubId;
@@ -32,7 +32,7 @@ final public class MemberNoteSubmitRequest extends JsonPutRequest {
     @Override
     public String getPath() {
         Locale locale = Locale.ENGLISH;
-        Intrinsics.a(locale, "Locale.ENGLISH");
+        Intrinsics.checkExpressionValueIsNotNull(locale, "Locale.ENGLISH");
         return String.format(locale, "club/%s/notes", clubId);
     }
 
