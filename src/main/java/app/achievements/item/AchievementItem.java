@@ -2,7 +2,7 @@ package app.achievements.item;
 
 import android.graphics.Color;
 
-import app.core.AppPreferences;
+import app.core.BaseApplication;
 import app.fitness.units.Timestamp;
 import app.achievements.definition.AchievementDefinition;
 import app.achievements.instance.AchievementInstance;
@@ -38,7 +38,7 @@ public class AchievementItem {
     // Achieved after the last visit of the achievements screen and not yet viewed.
     public boolean isNew() {
         // With no stored visit the default 0 makes every achieved item later than the last visit.
-        Timestamp lastTimestampLastVisited = Timestamp.fromMillis(AppPreferences.prefs.getLong("achievements_last_visited", 0L));
+        Timestamp lastTimestampLastVisited = Timestamp.fromMillis(BaseApplication.preferences.prefs.getLong("achievements_last_visited", 0L));
         Calendar achievementCalendar = getTimestamp().toCalendar(getTimestamp());
         Calendar lastVisitedCalendarTimestamp = getTimestamp().toCalendar(lastTimestampLastVisited);
 
