@@ -4,7 +4,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import app.database.DatabaseTable;
 import app.database.SqlUtils;
-import app.database.SqlUtils.Builder;
+import app.database.SqlUtils.TableBuilder;
 import app.database.SqlUtils.ColumnConstraint;
 import app.database.SqlUtils.ColumnType;
 import k1.h;
@@ -17,7 +17,7 @@ public final class HeartRateSessionTable implements DatabaseTable {
     @Override
     public void create(SQLiteDatabase db) {
         if (db != null) {
-            Builder builder = SqlUtils.createTable(db, TABLE_NAME);
+            TableBuilder builder = SqlUtils.createTable(db, TABLE_NAME);
             builder.withId();
             builder.addTypedColumn(LOCAL_ACTIVITY_ID, ColumnType.INTEGER);
             builder.indexed2();
