@@ -8,6 +8,7 @@ import java.util.List;
  */
 public class PacketQueue {
     public boolean connected;
+    public boolean closed;
     public List queue;
 
     public PacketQueue() {
