@@ -22,12 +22,12 @@ import javax.crypto.spec.SecretKeySpec;
 
 public class AppPreferences {
     public static boolean isDebugBuild = false;
-    public final SharedPreferences prefs;
+    public final SharedPreferences prefs, sharedPreferences, preferences;
     public final String encryptionKey;
 
 
     public AppPreferences(SharedPreferences preferences, String encryptionKey) {
-        this.prefs = preferences;
+        this.prefs = this.sharedPreferences = this.preferences = preferences;
         this.encryptionKey = encryptionKey;
     }
 
@@ -68,6 +68,61 @@ public class AppPreferences {
 
     public int getUserId() {
         return this.prefs.getInt("profile.userid", 0);
+    }
+
+    // The club the user acts for in club-scoped requests (act_as_club): the primary club.
+    public long getActingClubId() {
+        return getPrimaryClubId();
+    }
+
+    public long getActClubId() {
+        return getActingClubId();
+    }
+
+    public long getUserClubId() {
+        return getPrimaryClubId();
+    }
+
+    public boolean isLoggedIn() {
+        return isAuthenticated();
+    }
+
+    public boolean isPro() {
+        return isProUser();
+    }
+
+    // Premium (paid coach membership with a client limit) is offered only where the club has the
+    // stored freemium coaching flag.
+    public boolean isPremiumAvailable() {
+        return isFreemiumCoaching();
+    }
+
+    public boolean isDistanceKm() {
+        return usesMetricLength();
+    }
+
+    public boolean isDistanceUnitKm() {
+        return usesMetricLength();
+    }
+
+    public boolean isWeightKg() {
+        return usesMetricWeight();
+    }
+
+    public boolean isWeightUnitKg() {
+        return usesMetricWeight();
+    }
+
+    public boolean isMetric() {
+        return usesMetricWeight();
+    }
+
+    public boolean isMetricUnits() {
+        return usesMetricWeight();
+    }
+
+    public LinkedHashSet<String> getSelectedTypes() {
+        return getSelectedMetrics();
     }
 
     public boolean isActingAsUser() {
@@ -112,7 +167,7 @@ public class AppPreferences {
         return "authtype.none";
     }
 
-    public void putString2(String str, String str2) {
+    public void putString(String str, String str2) {
         y1.a.b.a.a.a(this.prefs, str, str2);
     }
 
@@ -243,7 +298,7 @@ public class AppPreferences {
         return this.prefs.getString(str, str2);
     }
 
-    public void putStringSet2(String str, Set<String> set) {
+    public void putStringSet(String str, Set<String> set) {
         this.prefs.edit().putStringSet(str, set).apply();
     }
 

@@ -24,8 +24,9 @@ import java.util.Calendar;
 import java.util.Collections;
 
 public abstract class BaseApplication extends Application {
-    public static BaseApplication instance;
-    public static AppPreferences preferences;
+    public static BaseApplication instance, settings;
+    public static AppPreferences preferences, appPreferences, prefs, AppPreferences;
+    public static Context context;
 
     public static ApiClient storage;
 
@@ -46,10 +47,12 @@ public abstract class BaseApplication extends Application {
 
     public void onCreate() {
         super.onCreate();
-        instance = this;
+        instance = settings = this;
+        context = this;
         getAssets();
         getAssets();
-        preferences = new AppPreferences(getSharedPreferences(this.prefsName, 0), this.encryptionKey);
+        preferences = appPreferences = prefs = AppPreferences =
+                new AppPreferences(getSharedPreferences(this.prefsName, 0), this.encryptionKey);
     }
 
     public String getEmail() {
@@ -179,5 +182,45 @@ public abstract class BaseApplication extends Application {
 
     public static int getFirstDayOfWeek2() {
         return Calendar.getInstance().getFirstDayOfWeek();
+    }
+
+    public static int getFirstDayOfWeek() {
+        return getFirstDayOfWeek2();
+    }
+
+    public static AppPreferences getPreferences() {
+        return preferences;
+    }
+
+    public static int getInt(String key, int defaultValue) {
+        return preferences.getInt(key, defaultValue);
+    }
+
+    public static String getUserEmail() {
+        return preferences.getEmail();
+    }
+
+    public static boolean isLoggedIn() {
+        return preferences.isAuthenticated();
+    }
+
+    public static boolean isActAsClub() {
+        return preferences.hasPrimaryClub();
+    }
+
+    // Syncing needs a signed-in account without the account-error flag.
+    public static boolean canSync() {
+        return preferences.isAuthenticated() && !preferences.getBoolean("acount_error", false);
+    }
+
+    // Blocking calls on the shared API client.
+    public static class RequestHelper {
+        public static String buildUrl(String entityName, int resourceId, String[] params) {
+            return storage.buildRequestUrl(entityName, resourceId, params);
+        }
+
+        public static ApiClient.ApiResponse execute(String url) {
+            return storage.get(url);
+        }
     }
 }

@@ -102,8 +102,8 @@ public class CommonUtils {
         return format(args, count, locale, format, expression);
     }
 
-    public static StringBuilder appendColumnClause(Object table, StringBuilder builder, String column, String clause) {
-        return builder.append(column).append(clause);
+    public static String appendColumnClause(Object table, StringBuilder builder, String column, String clause) {
+        return builder.append(column).append(clause).toString();
     }
 
     public static String textOf(EditText editText, String name) {
@@ -204,6 +204,10 @@ public class CommonUtils {
         });
     }
 
+    public static i<Cursor> rawQuery(SqlQueryBuilder.SqlText query) {
+        return runQuery(query);
+    }
+
     public static i<Cursor> toObservable(SqlQueryBuilder.SqlText query) {
         return runQuery(query);
     }
@@ -215,5 +219,13 @@ public class CommonUtils {
     /** Builds the activity component on the app component. */
     public static ElraLorProvider resolveComponent(ElraLorComponent.Builder builder) {
         return builder.setComponent(ViewUtils.getComponent()).build();
+    }
+
+    public static ElraLorProvider buildComponent(ElraLorComponent.Builder builder) {
+        return resolveComponent(builder);
+    }
+
+    public static i<Cursor> select(SqlQueryBuilder.SqlText query) {
+        return runQuery(query);
     }
 }

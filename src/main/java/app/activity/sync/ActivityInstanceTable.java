@@ -471,6 +471,10 @@ public final class ActivityInstanceTable implements DatabaseTable {
             return getWEIGHTS();
         }
 
+        public final String selectIdColumn() {
+            return getId();
+        }
+
         public final String selectDayIdColumn() {
             return getDAY_ID();
         }

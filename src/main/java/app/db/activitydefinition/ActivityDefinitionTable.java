@@ -11,6 +11,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class ActivityDefinitionTable implements DatabaseTable {
     public static final Companion Companion = new Companion(null);
     public static final Companion INSTANCE = Companion;
+    public static final Companion companion = Companion;
     public static final String CREATE_INDEX_SQL;
 
     static {
@@ -282,6 +283,14 @@ public final class ActivityDefinitionTable implements DatabaseTable {
 
         // The names its callers use for the same columns.
         public final void ensureLoaded() {
+        }
+
+        public final String getOrd() {
+            return getBlankColumn2();
+        }
+
+        public final String getPro() {
+            return getBlankColumn3();
         }
 
         public final String getActdefId() {

@@ -41,6 +41,7 @@ public final class ActivityInstructionTable implements DatabaseTable
 
 
     public static final ActivityInstructionTableCompanion companion = new ActivityInstructionTableCompanion(null);
+    public static final ActivityInstructionTableCompanion Companion = companion;
 
     public static final class ActivityInstructionTableCompanion
     {
@@ -65,6 +66,21 @@ public final class ActivityInstructionTable implements DatabaseTable
         public final String getTableNameColumn()
         {
             return getTableName();
+        }
+
+        public final String getTableName()
+        {
+            return ActivityInstructionTable.getTableName();
+        }
+
+        public final String getActdefid()
+        {
+            return activityDefIdColumn;
+        }
+
+        public final String getValueColumn()
+        {
+            return descriptionColumn;
         }
     }
 

@@ -123,6 +123,20 @@ public final class BannerTable implements DatabaseTable
         }
 
 
+        // The id column is one of the blank-named columns create() adds.
+        public final String getIdColumn()
+        {
+            return BannerTable.getEmptyColumn();
+        }
+
+
+        // The app link value of banners that lead to the pro upgrade.
+        public final String getProAppLink()
+        {
+            return "pro";
+        }
+
+
         public final String getTargetColumn()
         {
             return BannerTable.getTargetColumn();

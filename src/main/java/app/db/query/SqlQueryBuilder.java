@@ -24,16 +24,29 @@ public class SqlQueryBuilder {
         }
     }
 
+    // Callers name the built statement SqlText, SqlQuery or Query.
+    public class SqlQuery extends SqlText {
+        public SqlQuery(String sql) {
+            super(sql);
+        }
+    }
+
+    public class Query extends SqlQuery {
+        public Query(String sql) {
+            super(sql);
+        }
+    }
+
     /**
      * Parts are joined in insertion order with no extra spacing, so each method supplies its own
      * spaces.
      */
-    public SqlText build(){
+    public Query build(){
         StringBuilder stringBuilder = new StringBuilder();
         for(String part: parts){
             stringBuilder.append(part);
         }
-        return new SqlText(stringBuilder.toString());
+        return new Query(stringBuilder.toString());
     }
 
     public SqlQueryBuilder selectAll(){
@@ -78,6 +91,33 @@ public class SqlQueryBuilder {
     public SqlQueryBuilder isNull(){
         parts.add(" ");
         parts.add("IS NULL");
+        return this;
+    }
+
+    public SqlQueryBuilder from(String table){
+        appendClause("FROM");
+        parts.add(table);
+        return this;
+    }
+
+    public SqlQueryBuilder where(){
+        appendClause("WHERE");
+        return this;
+    }
+
+    public SqlQueryBuilder and(){
+        appendClause("AND");
+        return this;
+    }
+
+    public SqlQueryBuilder equalTo(String column, Object o){
+        parts.add(column);
+        return equalTo(o);
+    }
+
+    public SqlQueryBuilder orderBy(String arg){
+        appendClause("ORDER BY");
+        parts.add(arg);
         return this;
     }
 

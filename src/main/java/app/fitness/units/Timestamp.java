@@ -166,6 +166,10 @@ public class Timestamp implements Serializable {
         return new Timestamp(value, TimeUnit.SECONDS);
     }
 
+    public static Timestamp fromEpochSeconds(long value) {
+        return fromSeconds(value);
+    }
+
     public static Timestamp now() {
 
         return new Timestamp(System.currentTimeMillis(), TimeUnit.MILLISECONDS);

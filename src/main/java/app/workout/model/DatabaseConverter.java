@@ -1,5 +1,7 @@
 package app.workout.model;
 
+import android.content.ContentValues;
+
 import android.database.Cursor;
 import android.text.TextUtils;
 
@@ -59,6 +61,18 @@ public abstract class DatabaseConverter {
 
     public interface ModelHolder<Entity> {
 
+    }
+
+    public interface ContentValuesConverter<Entity> {
+        ContentValues toContentValues(Entity entity);
+    }
+
+    public interface CursorConverter {
+        Object fromCursor(Cursor cursor);
+    }
+
+    public interface JsonModelConverter<JsonModelType, Entity> {
+        List<Entity> convertAll(List<JsonModelType> modelTypes);
     }
 
 }

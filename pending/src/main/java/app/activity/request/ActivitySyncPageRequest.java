@@ -49,6 +49,6 @@ public class ActivitySyncPageRequest extends GetRequest {
     }
 
     public long getLastSyncTimestamp() {
-        return ClubManager.getSyncInfo(SyncType.ACTIVITY).getLastSyncTimestamp();
+        return ClubManager.getLastSyncTimestamp(SyncType.ACTIVITY).getMillis();
     }
 }

@@ -175,7 +175,7 @@ open class BreadCrumbFragment : ContentPageFragment(), BreadCrumbPresenter.Bread
         }
 
         val dialog = DatePickerDialog(context, listener)
-        dialog.setDate(Timestamp.toCalendar(currentDate))
+        dialog.setDate(currentDate.toCalendar(currentDate))
         dialog.setTextColor(accentColor.color)
         // Dates after now cannot be picked.
         dialog.setMaxDate(Timestamp.now())

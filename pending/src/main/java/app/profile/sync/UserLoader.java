@@ -18,7 +18,7 @@ public class UserLoader extends QueryBase {
                 n nVar = (n) obj;
                 // Only a stored value above 1 means a profile may exist; otherwise subscribers
                 // receive null instead of a profile, so callers must handle null.
-                if (BaseApplication.appPreferences.getFirstDayOfWeek2() > 1) {
+                if (BaseApplication.instance.getUserId() > 1) {
                     nVar.a(UserLoader.this.userSource.loadProfile());
                 } else {
                     nVar.a((Object) null);

@@ -2,6 +2,7 @@ package app.db.query.task;
 
 import android.database.sqlite.SQLiteDatabase;
 
+import h2.i;
 import h2.n;
 
 public abstract class CountTask extends QueryTask {
@@ -15,8 +16,14 @@ public abstract class CountTask extends QueryTask {
 
     public abstract int countRows();
 
+    // Callers subscribe to the count.
     @Override
-    public Object execute() {
+    public i execute() {
+        return toObservable();
+    }
+
+    @Override
+    public Object run() {
         // Counting runs inside one transaction so that all countRows reads see a consistent state.
         transactionDb.beginTransaction();
 

@@ -22,6 +22,11 @@ public abstract class QueryTask<Result> {
 
     public abstract Result execute();
 
+    // The work the runner does; a task whose execute() hands out its Single runs its work here.
+    public Result run() {
+        return execute();
+    }
+
     public abstract void deliver(Result obj, n<? super Result> subscriber);
 
     /**
@@ -41,7 +46,7 @@ public abstract class QueryTask<Result> {
         public void call(Object o) {
             n<? super Result> subscriber = (n<? super Result>) o;
             // Runs the query and delivers its result synchronously within the subscription.
-            deliver(execute(), subscriber);
+            deliver(run(), subscriber);
         }
     }
 

@@ -25,7 +25,7 @@ public class SaveElriTec extends ListCountQuery<ElriTec> {
     elriTecStore = selectedElriTecStore;
   }
 
-  @Override public int processItem(ElriTec elriTec) {
+  @Override public int countItem(ElriTec elriTec) {
     // replace inserts or overwrites by key; a result of -1 signals failure, so only positive row
     // ids count as saved.
     long rowId = database.replace("coach_client", null, elriTecMapper.toContentValues(elriTec));

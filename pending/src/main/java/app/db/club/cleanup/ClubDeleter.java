@@ -18,7 +18,7 @@ public class ClubDeleter extends ListCountQuery {
     }
 
     @Override
-    public int processItem(Object obj) {
+    public int countItem(Object obj) {
         Club club = (Club) obj;
         long featureClubId = club.id;
         SQLiteDatabase featureDatabase = this.database;

@@ -24,7 +24,7 @@ public class ClubReplacer extends ListCountQuery {
     }
 
     @Override
-    public int processItem(Object obj) {
+    public int countItem(Object obj) {
         Club club = (Club) obj;
         long clubId = club.id;
         SQLiteDatabase clubDatabase = this.database;

@@ -15,7 +15,7 @@ import velrato.android.virtuagym.pro.ryu.R;
 import velrato.android.virtuagym.structure.presentation.screen.settings.help.presenter.HelpSettingsPresenter;
 import velrato.android.virtuagym.structure.presentation.widget.settings.SettingsItemView;
 
-import app.core.BaseApplication.AppPreferences;
+import static app.core.BaseApplication.AppPreferences;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import velrato.android.common.structure.presentation.screen.feedback.composer.FeedbackComposer;
 import app.activity.rest.update.DependencyFactory;
