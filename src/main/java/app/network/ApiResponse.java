@@ -43,6 +43,10 @@ public class ApiResponse {
                statusCode == 428;
     }
 
+    public boolean isClientError() {
+        return statusCode >= 400 && statusCode < 500;
+    }
+
     public boolean isSuccess() {
         // Only 2xx codes count as success.
         return statusCode >= 200 && statusCode < 300;

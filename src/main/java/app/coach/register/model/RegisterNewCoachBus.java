@@ -6,7 +6,7 @@ import app.workout.model.RxLoader;
  * Static subjects make every bus instance share the same streams, so events fired anywhere reach
  * all subscribers.
  */
-public final class RegisterNewCoachBus extends RxLoader {
+public class RegisterNewCoachBus extends RxLoader {
     public static final h2.x.a<Void> accountCreated = h2.x.a.c();
     public static final h2.x.a<Void> cancelRegistration = h2.x.a.c();
     public static final h2.x.a<Void> goToNextPage = h2.x.a.c();

@@ -63,6 +63,47 @@ public final class SyveVioDefinitionTable implements DatabaseTable {
             return SyveVioDefinitionTable.getReadOnlyColumn();
         }
 
+        // The names the mapper uses for the same columns.
+        public final String getTYPE() {
+            return getTypeColumn();
+        }
+
+        public final String getNAME() {
+            return getNameColumn();
+        }
+
+        public final String getUNIT_TYPE() {
+            return getUnitTypeColumn();
+        }
+
+        public final String getUNIT_METRIC() {
+            return getUnitMetricColumn();
+        }
+
+        public final String getUNIT_IMPERIAL() {
+            return getUnitImperialColumn();
+        }
+
+        public final String getORD() {
+            return getFirstIntegerColumn();
+        }
+
+        public final String getMAX() {
+            return getMaxColumn();
+        }
+
+        public final String getINCREMENT() {
+            return getIncrementColumn();
+        }
+
+        public final String getPRO_ONLY() {
+            return getSecondIntegerColumn();
+        }
+
+        public final String getREAD_ONLY() {
+            return getReadOnlyColumn();
+        }
+
         public Companion(DefaultConstructorMarker marker) {
         }
     }

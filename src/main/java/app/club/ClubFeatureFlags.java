@@ -11,7 +11,9 @@ import app.resources.BoolResources;
  * Feature switches read from app preferences; context and userProfile must be set before calling
  * methods that use them.
  */
-public class ClubFeatureFlags {
+public class ClubFeatureFlags implements ClubFeatures,
+        app.android.common.structure.domain.model.club.ClubFeatures,
+        velrato.android.common.structure.domain.model.club.ClubFeatures {
     public Context context;
     public UserProfile userProfile;
 

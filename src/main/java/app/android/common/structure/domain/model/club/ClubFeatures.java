@@ -1,0 +1,10 @@
+package app.android.common.structure.domain.model.club;
+
+/**
+ * The club feature switches as its callers see them; app.club.ClubFeatureFlags answers them.
+ */
+public interface ClubFeatures {
+    boolean isNonFitnessClub();
+
+    boolean isPremiumAvailable();
+}
