@@ -76,4 +76,8 @@ public abstract class OkCancelDialog extends BaseDialog {
 
         void onCancel(final Dialog dialog);
     }
+
+    // The name some callers give the same listener.
+    public interface Listener extends OkCancelListener {
+    }
 }
