@@ -3,7 +3,7 @@ package app.image.upload;
 import android.graphics.Bitmap;
 
 import app.barcode.source.BarcodeRepository;
-import app.paging.timestamp.TimestampResult;
+import app.timestamp.result.TimestampResult;
 
 import h2.i;
 

@@ -25,7 +25,6 @@ public class BribeRioMapper
      * The row id is left out so the database keeps or assigns _id itself. Null ids are written as
      * SQL NULL, and booleans are stored as 1/0.
      */
-    @Override
     public ContentValues toContentValues(BribeRio bribeRio) {
         ContentValues cv = new ContentValues();
         cv.put("plan_inst_id", bribeRio.bribeRioId);
@@ -40,7 +39,6 @@ public class BribeRioMapper
         return cv;
     }
 
-    @Override
     public BribeRioBody toItem(BribeRio model) {
         return new BribeRioBody(model);
     }

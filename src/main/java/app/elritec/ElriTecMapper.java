@@ -253,17 +253,17 @@ public final class ElriTecMapper extends DatabaseConverter implements DatabaseCo
             String phoneMobile = jsonModel.phoneMobile;
             String birthday = jsonModel.birthday;
 
-            String language = jsonModel.language;
+            String language = jsonModel.lang;
             String street = jsonModel.street;
             String streetExtra = jsonModel.streetExtra;
-            String zipCode = jsonModel.zipCode;
-            String city = jsonModel.city;
-            String countryCode = jsonModel.countryCode;
+            String zipCode = jsonModel.zip;
+            String city = jsonModel.place;
+            String countryCode = jsonModel.country;
 
-            String accountNumber = jsonModel.accountNumber;
-            String accountHolder = jsonModel.accountHolder;
-            String accountPlace = jsonModel.accountPlace;
-            String bicCode = jsonModel.bicCode;
+            String accountNumber = jsonModel.baNumber;
+            String accountHolder = jsonModel.baOwner;
+            String accountPlace = jsonModel.baPlace;
+            String bicCode = jsonModel.baBicCode;
 
             boolean isPro = jsonModel.isPro;
             // Pro dates come as yyyy-MM-dd strings, while lastInviteSent comes in epoch seconds.

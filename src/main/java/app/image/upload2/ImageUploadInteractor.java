@@ -6,7 +6,7 @@ import com.crashlytics.android.Crashlytics;
 
 import app.image.upload.ImageUploader;
 import app.workout.model.DataUtils;
-import app.workout.model.api.response.TimestampResult;
+import app.timestamp.result.TimestampResult;
 
 import h2.i;
 import h2.r.q;
@@ -46,7 +46,7 @@ public final class ImageUploadInteractor {
         String filename;
         if (timestampResult.isSuccess()) {
             try {
-                JSONObject optJSONObject = new JSONObject(timestampResult.json).getJSONObject("result");
+                JSONObject optJSONObject = new JSONObject(timestampResult.responseText).getJSONObject("result");
                 filename = optJSONObject.getString("filename");
                 Crashlytics.log("Image file name : " + filename);
                 l<String> single = new l<>(filename);
