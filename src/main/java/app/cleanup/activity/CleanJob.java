@@ -5,5 +5,5 @@ import h2.i;
 /**
  * Base for clean jobs; each one is started with a subscriber it reports to.
  */
-public abstract class CleanJob implements i.g_2<Long> {
+public abstract class CleanJob implements i.g_2 {
 }

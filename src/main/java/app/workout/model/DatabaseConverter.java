@@ -1,5 +1,6 @@
 package app.workout.model;
 
+import android.content.ContentValues;
 import android.database.Cursor;
 import android.text.TextUtils;
 
@@ -58,7 +59,7 @@ public abstract class DatabaseConverter {
     }
 
     public interface ModelHolder<Entity> {
-
+        ContentValues toContentValues(Entity entity);
     }
 
 }

@@ -16,4 +16,13 @@ public abstract class RxLoader {
                 .a(action, new ErrorAction());
     }
 
+    /**
+     * The same for buses that hold the real rx subjects.
+     */
+    public rx.Subscription subscribeInBackground(rx.Observable observable, rx.functions.Action1 action) {
+        return observable
+                .subscribeOn(h2.q.b.a.a())
+                .observeOn(h2.q.b.a.a())
+                .subscribe(action, new ErrorAction());
+    }
 }

@@ -8,7 +8,7 @@ public class ActivityClearOperation extends CountTask {
 
     @Override
     public int countRows() {
-        database.delete(ActivityInstructionTable.Companion.getTableName(), null, null);
+        database.delete(ActivityInstructionTable.getTableName(), null, null);
         int result = database.delete(ActivityDefinitionTable.Companion.getTableName(), null, null);
 
         return result;

@@ -14,13 +14,13 @@ public class ActivityDeleteOperation extends ListCountQuery<ActivityDefinition> 
     }
 
     @Override
-    public int execute(ActivityDefinition entity) {
+    public int countItem(ActivityDefinition entity) {
         long activityDefId = entity.localId;
         int result = database.delete(ActivityDefinitionTable.Companion.getTableName(),
                 buildCondition(ActivityDefinitionTable.Companion.getActdefid(), activityDefId),
                 toArgs(activityDefId));
-        database.delete(ActivityInstructionTable.Companion.getTableName(),
-                buildCondition(ActivityInstructionTable.Companion.getActdefid(), activityDefId),
+        database.delete(ActivityInstructionTable.getTableName(),
+                buildCondition(ActivityInstructionTable.companion.getActivityDefIdColumn(), activityDefId),
                 toArgs(activityDefId));
         return result;
     }

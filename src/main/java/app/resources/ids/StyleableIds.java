@@ -1,0 +1,15 @@
+package app.resources.ids;
+
+import velrato.android.virtuagym.pro.ryu.R;
+
+/**
+ * The styleable arrays the custom views read their attributes through, under the same names as
+ * R.styleable.
+ */
+public final class StyleableIds {
+
+    public static final int[] SettingsItemView = R.styleable.SettingsItemView;
+
+    private StyleableIds() {
+    }
+}
