@@ -62,4 +62,16 @@ public abstract class DatabaseConverter {
         ContentValues toContentValues(Entity entity);
     }
 
+    public interface ContentValuesConverter<Entity> {
+        ContentValues toContentValues(Entity entity);
+    }
+
+    public interface CursorConverter {
+        Object fromCursor(Cursor cursor);
+    }
+
+    public interface JsonModelConverter<JsonModelType, Entity> {
+        List<Entity> convertAll(List<JsonModelType> modelTypes);
+    }
+
 }
