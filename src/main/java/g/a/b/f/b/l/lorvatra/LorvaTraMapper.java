@@ -48,98 +48,96 @@ public class LorvaTraMapper extends DatabaseConverter implements DatabaseConvert
      */
     public ContentValues toContentValues(LorvaTra lorvaTra) {
         ContentValues contentValues = new ContentValues();
-        LorvaTraTable.Companion table = LorvaTraTable.companion;
-        table.getIdAlias();
+        LorvaTraTable.getIdAlias();
         // id, diet, prefWeight and all four timestamps are dereferenced, so none of them may be
         // null.
         contentValues.put("id", Long.valueOf(lorvaTra.id.longValue()));
-        table.getDietId();
+        LorvaTraTable.getDietId();
         contentValues.put("diet_id", lorvaTra.diet.id);
-        table.getUserId();
+        LorvaTraTable.getUserId();
         contentValues.put("user_id", Integer.valueOf(lorvaTra.userId));
-        table.getPrefWeight();
+        LorvaTraTable.getPrefWeight();
         // Only the number is stored, not its unit. On reading, the unit comes from the current
         // metric preference.
         contentValues.put("pref_weight", Float.valueOf(lorvaTra.prefWeight.getValue()));
-        table.getCalories();
+        LorvaTraTable.getCalories();
         contentValues.put("calories", Integer.valueOf(lorvaTra.calories));
-        table.getProtein();
+        LorvaTraTable.getProtein();
         contentValues.put("protein", Integer.valueOf(lorvaTra.protein));
-        table.getFats();
+        LorvaTraTable.getFats();
         contentValues.put("fats", Integer.valueOf(lorvaTra.fats));
-        table.getCarbs();
+        LorvaTraTable.getCarbs();
         contentValues.put("carbs", Integer.valueOf(lorvaTra.carbs));
-        table.getDailyNeed();
+        LorvaTraTable.getDailyNeed();
         contentValues.put("daily_need", Integer.valueOf(lorvaTra.dailyNeed));
-        table.getStartDate();
+        LorvaTraTable.getStartDate();
         contentValues.put("start_date", Long.valueOf(lorvaTra.startDate.getSeconds()));
-        table.getEndDate();
+        LorvaTraTable.getEndDate();
         contentValues.put("end_date", Long.valueOf(lorvaTra.endDate.getSeconds()));
-        table.getWorkdays();
+        LorvaTraTable.getWorkdays();
         contentValues.put("workdays", Integer.valueOf(lorvaTra.workDays));
-        table.getWorkhours();
+        LorvaTraTable.getWorkhours();
         contentValues.put("workhours", Integer.valueOf(lorvaTra.workHours));
-        table.getSleeptime();
+        LorvaTraTable.getSleeptime();
         contentValues.put("sleeptime", Integer.valueOf(lorvaTra.sleepTime));
-        table.getActiveType();
+        LorvaTraTable.getActiveType();
         contentValues.put("active_type", Integer.valueOf(lorvaTra.activeType));
-        table.getWorkType();
+        LorvaTraTable.getWorkType();
         contentValues.put("work_type", Integer.valueOf(lorvaTra.workType));
-        table.getDirty();
+        LorvaTraTable.getDirty();
         // Booleans are stored as 1 or 0.
         contentValues.put("dirty", Integer.valueOf(lorvaTra.dirty ? 1 : 0));
-        table.getTimestampCreated();
+        LorvaTraTable.getTimestampCreated();
         contentValues.put("timestamp_created", Long.valueOf(lorvaTra.timestampCreated.getSeconds()));
-        table.getTimestampEdit();
+        LorvaTraTable.getTimestampEdit();
         contentValues.put("timestamp_edit", Long.valueOf(lorvaTra.timestampEdit.getSeconds()));
         return contentValues;
     }
 
     @Override
     public Object fromCursor(Cursor cursor) throws InvalidCursorException {
-        LorvaTraTable.Companion table = LorvaTraTable.companion;
-        table.getDietId();
+        LorvaTraTable.getDietId();
         // The diet is looked up again from the bundled resource by its stored id, rather than
         // stored as a row.
         Diet diet = Diet.loadDiet(cursor.getString(cursor.getColumnIndexOrThrow("diet_id")));
-        table.getPrefWeight();
+        LorvaTraTable.getPrefWeight();
         WeightValue weight = toWeight(cursor.getFloat(cursor.getColumnIndexOrThrow("pref_weight")));
-        table.getIdColumn();
+        LorvaTraTable.getIdColumn();
         // "_id" is the local row id and "id" is the server id.
         Long dbId = cursor.getLong(cursor.getColumnIndexOrThrow("_id"));
-        table.getIdAlias();
+        LorvaTraTable.getIdAlias();
         Long id = cursor.getLong(cursor.getColumnIndexOrThrow("id"));
-        table.getUserId();
+        LorvaTraTable.getUserId();
         Integer userId = cursor.getInt(cursor.getColumnIndexOrThrow("user_id"));
-        table.getCalories();
+        LorvaTraTable.getCalories();
         int calories = cursor.getInt(cursor.getColumnIndexOrThrow("calories"));
-        table.getProtein();
+        LorvaTraTable.getProtein();
         int protein = cursor.getInt(cursor.getColumnIndexOrThrow("protein"));
-        table.getFats();
+        LorvaTraTable.getFats();
         int fats = cursor.getInt(cursor.getColumnIndexOrThrow("fats"));
-        table.getCarbs();
+        LorvaTraTable.getCarbs();
         int carbs = cursor.getInt(cursor.getColumnIndexOrThrow("carbs"));
-        table.getDailyNeed();
+        LorvaTraTable.getDailyNeed();
         int dailyNeed = cursor.getInt(cursor.getColumnIndexOrThrow("daily_need"));
-        table.getStartDate();
+        LorvaTraTable.getStartDate();
         Timestamp startDate = Timestamp.fromSeconds(cursor.getInt(cursor.getColumnIndexOrThrow("start_date")));
-        table.getEndDate();
+        LorvaTraTable.getEndDate();
         Timestamp endDate = Timestamp.fromSeconds(cursor.getInt(cursor.getColumnIndexOrThrow("end_date")));
-        table.getWorkhours();
+        LorvaTraTable.getWorkhours();
         int workHours = cursor.getInt(cursor.getColumnIndexOrThrow("workhours"));
-        table.getWorkdays();
+        LorvaTraTable.getWorkdays();
         int workDays = cursor.getInt(cursor.getColumnIndexOrThrow("workdays"));
-        table.getSleeptime();
+        LorvaTraTable.getSleeptime();
         int sleepTime = cursor.getInt(cursor.getColumnIndexOrThrow("sleeptime"));
-        table.getActiveType();
+        LorvaTraTable.getActiveType();
         int activeType = cursor.getInt(cursor.getColumnIndexOrThrow("active_type"));
-        table.getWorkType();
+        LorvaTraTable.getWorkType();
         int workType = cursor.getInt(cursor.getColumnIndexOrThrow("work_type"));
-        table.getDirty();
+        LorvaTraTable.getDirty();
         boolean dirty = DataUtils.getBoolean(cursor, "dirty");
-        table.getTimestampCreated();
+        LorvaTraTable.getTimestampCreated();
         Timestamp timestampCreated = Timestamp.fromSeconds(cursor.getInt(cursor.getColumnIndexOrThrow("timestamp_created")));
-        table.getTimestampEdit();
+        LorvaTraTable.getTimestampEdit();
         return new LorvaTra(dbId, id, userId, diet, weight, calories, protein, fats, carbs, dailyNeed, startDate, endDate, workHours, workDays, sleepTime, activeType, workType, dirty, timestampCreated, Timestamp.fromSeconds(cursor.getInt(cursor.getColumnIndexOrThrow("timestamp_edit"))));
     }
 
