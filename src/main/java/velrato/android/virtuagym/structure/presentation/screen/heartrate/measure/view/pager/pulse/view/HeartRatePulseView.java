@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 
 import velrato.android.virtuagym.pro.ryu.R;
 import group.overview.heartrate.HeartRateZone;
+import app.heartrate.pulse.page.PulseAnimationListener;
 
 import java.util.ArrayList;
 
