@@ -36,14 +36,14 @@ public final class DevSettingsModel {
     public String getTestServerId() {
         // Defaults to an empty string when no server id has been saved.
         String string = BaseApplication.preferences.sharedPreferences.getString("dev.test_server_id", "");
-        Intrinsics.a(string, "prefs.getString(PREFS_DEV_TEST_SERVER_ID, \"\")");
+        Intrinsics.checkExpressionValueIsNotNull(string, "prefs.getString(PREFS_DEV_TEST_SERVER_ID, \"\")");
         return string;
     }
 
 
     public void setTestServerId(String id) {
         if (id == null) {
-            Intrinsics.a("id");
+            Intrinsics.checkNotNullParameter(null, "id");
             throw null;
         }
 
@@ -64,7 +64,7 @@ public final class DevSettingsModel {
      */
     public void setActAsUserId(String userIdText) {
         if (userIdText == null) {
-            Intrinsics.a("userIdText");
+            Intrinsics.checkNotNullParameter(null, "userIdText");
             throw null;
         }
 

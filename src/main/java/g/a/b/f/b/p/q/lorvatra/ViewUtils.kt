@@ -159,6 +159,7 @@ fun View.setOnClickListenerWithClickGuard(listener: (View) -> Unit) {
  * Duration is in milliseconds. The view becomes visible as the animation starts, and fadeOut hides
  * it only once it ends.
  */
+@JvmOverloads
 fun View.fadeIn(duration: Long = 200) {
     animate()
         .alpha(1f)

@@ -15,7 +15,7 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
     public void onPageSelected(int position) {
         CarouselFragment carouselFragment = this.fragment;
         CompositeSubscription compositeSubscription = carouselFragment.subscriptions;
-        compositeSubscription.a();
+        compositeSubscription.clear();
         carouselFragment.startRotating();
     }
 

@@ -3,7 +3,7 @@ package app.workout.editor.model;
 import androidx.annotation.Nullable;
 
 import app.activity.cardio.model.CardioModel;
-import app.activity.exerciselog.Activity;
+import app.activity.exerciselog.ExerciseLogEntry;
 import app.activity.linked.LinkableActivityListItem;
 
 /**
@@ -30,7 +30,7 @@ public class WorkoutEditorActivityItem extends CardioModel implements Positioned
         return this.activityStats.synced;
     }
 
-    public WorkoutEditorActivityItem(long localId, long bribeRioId, String thumbnailUrl, int defaultActivityPicId, String name, String equipment, boolean isPro, int sortOrder, @Nullable Integer activityType, @Nullable Activity stats) {
+    public WorkoutEditorActivityItem(long localId, long bribeRioId, String thumbnailUrl, int defaultActivityPicId, String name, String equipment, boolean isPro, int sortOrder, @Nullable Integer activityType, @Nullable ExerciseLogEntry stats) {
         super(localId, thumbnailUrl, defaultActivityPicId, name, equipment, isPro, false, activityType, stats);
         this.localId = localId;
         this.bribeRioId = bribeRioId;
@@ -46,7 +46,7 @@ public class WorkoutEditorActivityItem extends CardioModel implements Positioned
     }
 
     @Override
-    public int getLayoutType() {
+    public int getType() {
         return 1;
     }
 

@@ -85,7 +85,7 @@ public final class ActivityPlayerRetrieveInteractor {
             Intrinsics.throwUninitializedPropertyAccessException("activityDataMapper");
             throw null;
         }
-        Single<Integer> updated = activityDataMapper.updateActivity(activityInfo.exercise);
+        Single<Integer> updated = activityDataMapper.updateActivity(activityInfo.exercise, activityDataMapper.store.toContentValues(activityInfo.exercise));
         Intrinsics.checkExpressionValueIsNotNull(updated, "activityDataMapper.updat…Id(activityInfo.activity)");
         return ViewUtils.applySchedulers(updated);
     }

@@ -1,6 +1,6 @@
 package app.workout.editor.model;
 
-import app.activity.exerciselog.Activity;
+import app.activity.exerciselog.ExerciseLogEntry;
 import app.ui.dialog.setting.CollectionUtils;
 
 import java.util.Comparator;
@@ -17,7 +17,7 @@ public final class ActivityComparator<T> implements Comparator<T> {
     public final int compare(T a, T b) {
         // Throws ClassCastException if an item is not an Activity or a mapped value is not an
         // Integer.
-        return CollectionUtils.compareNullable((Integer) this.positionById.get(((Activity) a).durationMs), (Integer) this.positionById.get(((Activity) b).durationMs));
+        return CollectionUtils.compareNullable((Integer) this.positionById.get(((ExerciseLogEntry) a).durationMs), (Integer) this.positionById.get(((ExerciseLogEntry) b).durationMs));
     }
 
     public ActivityComparator(Map positionById) {

@@ -23,7 +23,7 @@ import com.crashlytics.android.Crashlytics;
 import velrato.android.common.structure.presentation.widget.viewpager.DisableableViewPager;
 
 import app.di.activity.AppComponent;
-import velrato.android.common.structure.domain.conversion.DimensionConverter;
+import app.units.DpConverter;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import velrato.android.ui.resources.R;
 
@@ -52,7 +52,7 @@ public final class CarouselFragment extends Fragment {
     public HashMap cachedViews;
     public String firstPageSubTitle;
     public int selectedPage;
-    public DimensionConverter dimensionConverter;
+    public DpConverter dimensionConverter;
     public List<View> backgrounds = new ArrayList<>();
     /**
      * Holds one drawable per page; its size sets the number of backgrounds, indicators and pages,
@@ -86,14 +86,14 @@ public final class CarouselFragment extends Fragment {
             AccessTextFragment fragment = new AccessTextFragment();
             // Only the first page can use the big title layout, and only when bigTitleSupported is
             // set.
-            fragment.setUseBigTitleLayout(position == 0 && CarouselFragment.this.bigTitleSupported);
-            fragment.setTitleText(CarouselFragment.this.titles.get(position));
-            fragment.setSubtitleText(CarouselFragment.this.subTitles.get(position));
+            fragment.useBigTitleLayout = position == 0 && CarouselFragment.this.bigTitleSupported;
+            fragment.titleText = CarouselFragment.this.titles.get(position);
+            fragment.subtitleText = CarouselFragment.this.subTitles.get(position);
             String firstPageSubTitle = CarouselFragment.this.firstPageSubTitle;
             // The front page subtitle is passed to every page when set; a null value leaves each
             // page on its default.
             if (firstPageSubTitle != null) {
-                fragment.setFrontPageSubtitleText(firstPageSubTitle);
+                fragment.frontPageSubtitleText = firstPageSubTitle;
             }
             return fragment;
         }
@@ -175,7 +175,7 @@ public final class CarouselFragment extends Fragment {
         }
         getActivity();
         e.a(appComponent, AppComponent.class);
-        DimensionConverter converter = appComponent.dimensionConverter();
+        DpConverter converter = appComponent.dimensionConverter();
         e.a(converter, "Cannot return null from a non-@Nullable component method");
         this.dimensionConverter = converter;
     }
@@ -202,7 +202,7 @@ public final class CarouselFragment extends Fragment {
         CompositeSubscription compositeSubscription = this.subscriptions;
         // Stops the auto-rotation timer while the fragment is not visible; onResume starts it
         // again.
-        compositeSubscription.a();
+        compositeSubscription.clear();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -293,9 +293,9 @@ public final class CarouselFragment extends Fragment {
         if (this.rotatingEnabled) {
             // Emits every 5 seconds; both subscription and delivery run on the main thread because
             // the action touches views.
-            Observable<Long> observable = Observable.a(5L, TimeUnit.SECONDS)
-                    .b(AndroidSchedulers.mainThread())
-                    .a(AndroidSchedulers.mainThread());
+            Observable<Long> observable = Observable.interval(5L, TimeUnit.SECONDS)
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread());
 
             final class AutoAdvanceAction extends Lambda implements Function0 {
                 AutoAdvanceAction() {
@@ -323,9 +323,9 @@ public final class CarouselFragment extends Fragment {
             }
 
             final AutoAdvanceAction autoAdvanceAction = new AutoAdvanceAction();
-            Subscription subscription = ViewUtils.subscribe(observable, autoAdvanceAction);
+            Subscription subscription = ViewUtils.subscribeOnNext(observable, autoAdvanceAction);
             CompositeSubscription compositeSubscription = this.subscriptions;
-            compositeSubscription.a(subscription);
+            compositeSubscription.add(subscription);
         }
     }
 

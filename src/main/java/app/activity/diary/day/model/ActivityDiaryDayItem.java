@@ -60,7 +60,7 @@ public class ActivityDiaryDayItem extends CardioModel implements LinkableActivit
     }
 
     @Override
-    public int getLayoutType() {
+    public int getType() {
         // The looked-up type is discarded; the layout type returned is always 1.
         ActivityViewTypes.Companion.getActivityItemType();
         return 1;
@@ -100,13 +100,16 @@ public class ActivityDiaryDayItem extends CardioModel implements LinkableActivit
         return activityStats.synced;
     }
 
-    @Override
     public boolean isEditable() {
         return !isStandalone;
     }
 
     public Pair<Long, Long> getLinkedIds() {
         return new Pair<>(firstLinkedId, secondLinkedId);
+    }
+
+    public Pair<Long, Long> getBribeRioIds() {
+        return getLinkedIds();
     }
 
     public int getIndent() {

@@ -14,7 +14,7 @@ public final class MeasurementBus extends RxLoader {
     public final void publish(RawPacket rawPacket) {
         // A null packet throws instead of being emitted.
         if (rawPacket == null) {
-            Intrinsics.throwParameterIsNullException("measurement");
+            Intrinsics.checkNotNullParameter(null, "measurement");
             throw null;
         }
         measurements.sink.emit(rawPacket);

@@ -1,0 +1,11 @@
+package app.common.resources;
+
+import android.content.Context;
+
+/** The resource retriever implementation under this package's name. */
+public class ResourceRetrieverImpl extends velrato.android.common.structure.presentation.resource.ResourceRetrieverImpl
+        implements ResourceRetriever {
+    public ResourceRetrieverImpl(Context context) {
+        super(context);
+    }
+}
