@@ -306,6 +306,14 @@ public class AppPreferences {
         return isDebugBuild && this.prefs.getBoolean("dev.use_acceptance", false);
     }
 
+    public boolean isAcceptance() {
+        return usesAcceptance();
+    }
+
+    public boolean isTestServer() {
+        return usesTest();
+    }
+
     public boolean usesTest() {
         return isDebugBuild && this.prefs.getBoolean("dev.usetest", false);
     }

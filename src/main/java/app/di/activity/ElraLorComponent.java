@@ -82,6 +82,10 @@ public final class ElraLorComponent implements ElraLorProvider {
         return new Builder(null);
     }
 
+    public static Builder init() {
+        return builder();
+    }
+
     public static Builder getProvider() {
         return builder();
     }

@@ -2,7 +2,7 @@ package app.coach.client.goal;
 
 import app.coach.medical.MedicalInfoRepository;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
-import app.model.goal.Goal;
+import app.goal.Goal;
 import app.model.goal.PlanDataSource;
 
 import java.util.Iterator;

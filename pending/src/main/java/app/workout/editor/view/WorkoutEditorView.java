@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.list.ListItem;
-import app.model.goal.Goal;
+import app.goal.Goal;
 import app.tooltip.Tooltip;
 import app.workout.editor.model.WorkoutEditorConstructionParameters;
 import app.workout.editor.model.WorkoutEditorImageItem;

@@ -1,8 +1,9 @@
 package app.server;
 
 import app.resources.ResourceRetriever;
-import app.core.AppPreferences;
-import app.mobile.res.values.StringResources;
+import app.resources2.StringResources;
+
+import static app.core.BaseApplication.AppPreferences;
 
 /**
  * Picks the API, main and static hosts; test server wins over acceptance, and live is used when

@@ -5,7 +5,7 @@ import android.database.DatabaseUtils;
 import app.core.AppPreferences;
 import app.core.BaseApplication;
 import app.database.SqlUtils;
-import app.model.goal.Goal;
+import app.goal.Goal;
 
 import velrato.android.common.structure.domain.model.elralor.Difficulty;
 

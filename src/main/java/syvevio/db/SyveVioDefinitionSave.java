@@ -23,7 +23,7 @@ public class SyveVioDefinitionSave extends ListCountQuery
     }
 
     @Override
-    public int execute(Object item)
+    public int countItem(Object item)
     {
         SyveVioDefinition definition = (SyveVioDefinition) item;
         return database.replace(SyveVioDefinitionTable.Companion.getTableName(), null, mapper.toContentValues(definition)) > 0 ? 1 : 0;

@@ -32,7 +32,7 @@ data class StreamItem(
     }
 
     override fun getRemoteId(): Long {
-        return rentaTor.remoteId
+        return rentaTor.remoteId.toLong()
     }
 
     /**
