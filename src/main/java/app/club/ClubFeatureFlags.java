@@ -81,6 +81,18 @@ public class ClubFeatureFlags implements ClubFeatures,
         return BaseApplication.preferences.getBoolean("feature.enable_custom_homescreen", false);
     }
 
+    public boolean isZallaFenGoEnabled() {
+        return isWearableGoEnabled();
+    }
+
+    public boolean isZallaFenOneEnabled() {
+        return isWearableOneEnabled();
+    }
+
+    public boolean isZallaFenOnyxEnabled() {
+        return isWearableOnyxEnabled();
+    }
+
     public boolean isWearableGoEnabled() {
         return BaseApplication.preferences.getBoolean("feature.enable_neo_health_go", false);
     }

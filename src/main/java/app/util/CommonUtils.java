@@ -190,6 +190,10 @@ public class CommonUtils {
         return newQuery();
     }
 
+    public static SqlQueryBuilder newSqlQueryBuilder() {
+        return newQuery();
+    }
+
     public static SqlQueryBuilder createQueryBuilder() {
         return newQuery();
     }

@@ -10,10 +10,11 @@ public class SqlQueryBuilder {
 
     public Stack<String> parts;
     public Stack<String> tokens;
+    public Stack<String> queryParts;
 
     public SqlQueryBuilder() {
         this.parts = new Stack<>();
-        this.tokens = this.parts;
+        this.tokens = this.queryParts = this.parts;
     }
 
     public class SqlText {

@@ -4,8 +4,8 @@ import android.content.pm.PackageManager;
 
 import app.club.ClubFeatureFlags;
 import app.core.BaseApplication;
-import app.contract.CredentialSource;
-import app.contract.ValueProvider;
+import app.contract.ContractBase.CredentialSource;
+import app.contract.ContractBase.ValueProvider;
 import app.fitness.units.Timestamp;
 import app.profile.store.UserProfile;
 import app.resources.ResourceRetriever;
@@ -16,9 +16,9 @@ import app.util.CommonUtils;
 import device.model.DeviceModel;
 
 public class ZallaFenGoDevice extends DeviceModel implements CredentialSource, ValueProvider {
-    public UserProfile userProfile;
+    public ClubFeatureFlags userProfile;
     public PackageManager packageManager;
-    public ClubFeatureFlags deviceInfo;
+    public UserProfile deviceInfo;
     public ResourceRetriever resourceProvider;
 
     @Override

@@ -4,8 +4,8 @@ import android.content.pm.PackageManager;
 
 import app.club.ClubFeatureFlags;
 import app.core.BaseApplication;
-import app.contract.CredentialSource;
-import app.contract.ValueProvider;
+import app.contract.ContractBase.CredentialSource;
+import app.contract.ContractBase.ValueProvider;
 import app.fitness.units.Timestamp;
 import app.profile.store.UserProfile;
 import app.resources2.DrawableRes2;
@@ -61,7 +61,7 @@ public class OnyxScale extends DeviceModel implements CredentialSource, ValuePro
     }
 
     @Override
-    public Timestamp getLastSync() {
+    public Timestamp getCredentials() {
         // With no stored value, this falls back to 0 millis.
         return Timestamp.fromMillis(BaseApplication.preferences.prefs.getLong("device.neo_health_onyx.last_sync", 0));
     }
