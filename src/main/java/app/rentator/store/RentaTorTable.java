@@ -256,6 +256,135 @@ public final class RentaTorTable implements DatabaseTable {
         private Companion() {
         }
 
+        // The names the mapper uses for the columns; EMPTY is the row id column.
+        public String getEMPTY() {
+            return "_id";
+        }
+
+        public String getACTIVITY_PREVIEWS() {
+            return ACTIVITY_PREVIEWS;
+        }
+
+        public String getAPP_LINK() {
+            return APP_LINK;
+        }
+
+        public String getCOMMENT() {
+            return COMMENT;
+        }
+
+        public String getCOMMENTS_ALLOWED() {
+            return COMMENTS_ALLOWED;
+        }
+
+        public String getCOMMENT_TIMESTAMP() {
+            return COMMENT_TIMESTAMP;
+        }
+
+        public String getCOMMENT_USER_AVATAR() {
+            return COMMENT_USER_AVATAR;
+        }
+
+        public String getCOMMENT_USER_DISPLAYNAME() {
+            return COMMENT_USER_DISPLAYNAME;
+        }
+
+        public String getCOMMENT_USER_ID() {
+            return COMMENT_USER_ID;
+        }
+
+        public String getDERIVED_FROM_MESSAGE() {
+            return DERIVED_FROM_MESSAGE;
+        }
+
+        public String getDETAIL_IMAGE() {
+            return DETAIL_IMAGE;
+        }
+
+        public String getDETAIL_SUBTITLE() {
+            return DETAIL_SUBTITLE;
+        }
+
+        public String getDETAIL_TEXT() {
+            return DETAIL_TEXT;
+        }
+
+        public String getDETAIL_TITLE() {
+            return DETAIL_TITLE;
+        }
+
+        public String getHIGHLIGHTED_MSG_APP_LINK() {
+            return HIGHLIGHTED_MSG_APP_LINK;
+        }
+
+        public String getHIGHLIGHTED_MSG_TEXT() {
+            return HIGHLIGHTED_MSG_TEXT;
+        }
+
+        public String getIMAGE() {
+            return IMAGE;
+        }
+
+        public String getIMAGE_HEIGHT() {
+            return IMAGE_HEIGHT;
+        }
+
+        public String getIMAGE_WIDTH() {
+            return IMAGE_WIDTH;
+        }
+
+        public String getMESSAGE() {
+            return MESSAGE;
+        }
+
+        public String getMESSAGE_ID() {
+            return MESSAGE_ID;
+        }
+
+        public String getNR_COMMENTS() {
+            return NR_COMMENTS;
+        }
+
+        public String getNR_LIKES() {
+            return NR_LIKES;
+        }
+
+        public String getPOSTED_BY_EMPLOYEE() {
+            return POSTED_BY_EMPLOYEE;
+        }
+
+        public String getSTREAM_TYPE() {
+            return STREAM_TYPE;
+        }
+
+        public String getTIMESTAMP() {
+            return TIMESTAMP;
+        }
+
+        public String getUPDATE_ID() {
+            return UPDATE_ID;
+        }
+
+        public String getUPDATE_ORDER() {
+            return UPDATE_ORDER;
+        }
+
+        public String getUSER_AVATAR() {
+            return USER_AVATAR;
+        }
+
+        public String getUSER_DISPLAYNAME() {
+            return USER_DISPLAYNAME;
+        }
+
+        public String getUSER_ID() {
+            return USER_ID;
+        }
+
+        public String getUSER_LIKED() {
+            return USER_LIKED;
+        }
+
         public String getStreamType() {
             return RentaTorTable.getStreamType();
         }
