@@ -5,7 +5,7 @@ import app.activitydefinition.ActivityDefinition;
 import activity.storage.ActivityClearOperation;
 import activity.storage.ActivityDeleteOperation;
 import activity.storage.ActivityInsertOperation;
-import rx.Observable;
+import h2.i;
 
 import java.util.List;
 
@@ -17,15 +17,15 @@ public class ActivityDefRepository extends QueryHelper implements QueryHelper.En
     /**
      * Each method wraps an operation as an Observable of the affected row count.
      */
-    public Observable<Integer> countActivityDefsIn(List<ActivityDefinition> list) {
+    public i<Integer> countActivityDefsIn(List<ActivityDefinition> list) {
         return new ActivityInsertOperation(list).toObservable();
     }
 
-    public Observable<Integer> countActivityDefs(List<ActivityDefinition> list) {
+    public i<Integer> countActivityDefs(List<ActivityDefinition> list) {
         return new ActivityDeleteOperation(list).toObservable();
     }
 
-    public Observable<Integer> countAllActivityDefs() {
+    public i<Integer> countAllActivityDefs() {
         return new ActivityClearOperation().toObservable();
     }
 

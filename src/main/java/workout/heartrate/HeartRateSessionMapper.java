@@ -43,17 +43,17 @@ public class HeartRateSessionMapper extends DatabaseConverter implements Databas
     @Override
     public Object fromCursor(Cursor cursor) throws InvalidCursorException {
         try {
-            final String heartRateValuesJson = cursor.getString(cursor.getColumnIndexOrThrow(HeartRateSessionTable.getColumnHeartRateValues()));
+            final String heartRateValuesJson = cursor.getString(cursor.getColumnIndexOrThrow(HeartRateSessionTable.getHeartRateValuesColumn()));
             // A broken JSON column deserializes to an empty list, which makes the constructor
             // throw.
             final List<HeartRateValue> heartRateValues = converter.deserialize(heartRateValuesJson);
 
             // getLong returns 0 for a NULL column, and the constructor then turns that 0 into
             // null.
-            final Long sessionId = cursor.getLong(cursor.getColumnIndexOrThrow(HeartRateSessionTable.getColumnId()));
-            final Long localId = cursor.getLong(cursor.getColumnIndexOrThrow(HeartRateSessionTable.getColumnLocalId()));
-            final Long remoteId = cursor.getLong(cursor.getColumnIndexOrThrow(HeartRateSessionTable.getColumnRemoteId()));
-            final boolean dirty = DataUtils.getBoolean(cursor, HeartRateSessionTable.getColumnDirty());
+            final Long sessionId = cursor.getLong(cursor.getColumnIndexOrThrow("_id"));
+            final Long localId = cursor.getLong(cursor.getColumnIndexOrThrow(HeartRateSessionTable.getLocalIdColumn()));
+            final Long remoteId = cursor.getLong(cursor.getColumnIndexOrThrow(HeartRateSessionTable.getRemoteIdColumn()));
+            final boolean dirty = DataUtils.getBoolean(cursor, HeartRateSessionTable.getDirtyColumn());
             return new HeartRateSession(sessionId, localId, remoteId, heartRateValues, dirty);
         } catch (IllegalArgumentException exception) {
             throw new InvalidCursorException(exception);
@@ -68,10 +68,10 @@ public class HeartRateSessionMapper extends DatabaseConverter implements Databas
 
         final String serializedHeartRateValues = converter.serialize(holder.heartRateValues);
 
-        values.put(HeartRateSessionTable.getColumnLocalId(), holder.localActivityId);
-        values.put(HeartRateSessionTable.getColumnRemoteId(), holder.remoteActivityId);
-        values.put(HeartRateSessionTable.getColumnHeartRateValues(), serializedHeartRateValues);
-        values.put(HeartRateSessionTable.getColumnDirty(), holder.dirty);
+        values.put(HeartRateSessionTable.getLocalIdColumn(), holder.localActivityId);
+        values.put(HeartRateSessionTable.getRemoteIdColumn(), holder.remoteActivityId);
+        values.put(HeartRateSessionTable.getHeartRateValuesColumn(), serializedHeartRateValues);
+        values.put(HeartRateSessionTable.getDirtyColumn(), holder.dirty);
 
         return values;
     }

@@ -20,7 +20,7 @@ public class RepsRestFilter implements q {
         // A null exercise is passed on as a null value rather than failing the chain.
         if (wrapper == null) {
             return new l(null);
-        } else if (wrapper.isBodyweight() && !wrapper.hasWeightedSet() && wrapper.exercise.setType == SetType.REPS) {
+        } else if (wrapper.isBodyweight() && !wrapper.hasWeightedSet() && wrapper.exercise.unit == SetType.REPS) {
             return this.parent.cache.updateRepsSets(wrapper).a(new RestPeriodFlatMapper(this));
         } else {
             return new l(wrapper);

@@ -18,11 +18,11 @@ public class ExerciseIntensityAction implements q {
     @Override
     public Object call(Object o) {
         final ExerciseLogEntry exercise = (ExerciseLogEntry)o;
-        // Stores the intensity on the entry and refreshes it before converting and assigning the
-        // remote id.
+        // Stores the intensity on the entry and refreshes it before writing the entry's columns
+        // over its stored row.
         exercise.minimumCount = exerciseIntensity;
         exercise.refreshState();
         final ActivityRepository setStore = calorieUpdater.setStore;
-        return setStore.setRemoteId(exercise, setStore.store.convert(exercise));
+        return setStore.updateActivity(exercise, setStore.store.toContentValues(exercise));
     }
 }

@@ -6,7 +6,7 @@ import app.di.activity.AppComponent;
 import app.di.provide.ActivityHolder;
 import app.di.provide.ActivityProvider;
 import app.profile.store.UserProfile;
-import app.resource.ResourceRetriever;
+import app.ui.resources.ResourceRetriever;
 import app.units.WeightConverter;
 
 /**

@@ -62,7 +62,7 @@ public class RestPeriodLoader {
      * future day returns false.
      */
     public final boolean isRestPeriodEnabled(ExerciseWrapper exerciseWrapper) {
-        Timestamp date = exerciseWrapper.exercise.date;
+        Timestamp date = exerciseWrapper.exercise.startDate;
         // Example: yesterday's exercise is not today but now is after its end of day, so it is
         // enabled; tomorrow's is neither.
         return !(date == null || (!date.isToday() && !Timestamp.now().isAfter(date.endOfDay())));

@@ -25,7 +25,7 @@ public class LorvaTraRepository extends BarcodeRepository {
      * Requires lorvaTraApi and lorvaTraMapper to be set before the call, as the chain uses both.
      */
     public i<List<LorvaTra>> get() {
-        return source.call(new LorvaTraSyncRequest())
+        return source.fetchResult(new LorvaTraSyncRequest())
                 .b(new ParserAction(lorvaTraApi))
                 .b(new EntityMapper<>(lorvaTraMapper));
     }

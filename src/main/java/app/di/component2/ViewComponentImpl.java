@@ -13,7 +13,7 @@ import app.fitness.units.DistanceUnit;
 import app.fitness.units.SpeedUnit;
 import app.fitness.units.WeightUnit;
 import app.profile.store.UserProfile;
-import app.resource.ResourceRetriever;
+import app.ui.resources.ResourceRetriever;
 import app.units.WeightConverter;
 import workout.exercise.CalorieCalculator;
 import workout.exercise.ExerciseLoader;

@@ -25,7 +25,7 @@ public class ActivityInsertOperation extends ListCountQuery<ActivityDefinition> 
     }
 
     @Override
-    public int execute(ActivityDefinition entity) {
+    public int countItem(ActivityDefinition entity) {
         int result = database.insertWithOnConflict(ActivityDefinitionTable.Companion.getTableName(), null,
                 activityValues.toContentValues(entity),
                 SQLiteDatabase.CONFLICT_REPLACE) > 0 ? 1 : 0;

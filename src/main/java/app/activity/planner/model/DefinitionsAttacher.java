@@ -24,7 +24,7 @@ public class DefinitionsAttacher implements r {
         ActivityDefinition activityDefinition = (ActivityDefinition) definition;
         // The raw list goes through ensureList before being cast and kept as the definition's
         // value holders.
-        activityDefinition.valueHolders = (List<ValueHolder>) activityDefinition.ensureList((List) rawActivities);
+        activityDefinition.instructions = (List<ValueHolder>) activityDefinition.ensureList((List) rawActivities);
         ActivityPlannerModel state = this.state;
         // Overwrites any definition stored earlier; the latest result wins.
         state.activityDefinition = activityDefinition;
