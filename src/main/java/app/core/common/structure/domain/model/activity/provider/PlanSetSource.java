@@ -7,7 +7,7 @@ import app.db.activitydefinition.ActivityDefQuery;
 import app.activity.sync.ActInstDao;
 import app.activity.sync.ActivityInstanceTable;
 import app.db.activityinstruction.ActivityInstructionLoader;
-import app.core.common.structure.domain.db.instruction.ActivityInstructionMapper;
+import app.db.activityinstruction.ActivityInstructionRowMapper;
 import app.activity.exerciselog.ExerciseLogEntry;
 import app.activitydefinition.ActivityDefinitionMapper;
 import workout.exercise.CalorieCalculator;
@@ -15,7 +15,7 @@ import workout.exercise.ExerciseLoader;
 import app.model.user.BodyWeight;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import app.di.activity.AppComponent;
-import app.core.common.structure.injection.component.DaggerFeatureComponent;
+import app.di.activity.FeatureComponent;
 
 import h2.r.q;
 import h2.r.r;
@@ -56,18 +56,18 @@ public class PlanSetSource {
         w1.a.b.b.g.e.a(appComponent, AppComponent.class);
         // A new component is built on every construction, so each source gets its own dependency
         // instances.
-        DaggerFeatureComponent builder = new DaggerFeatureComponent(appComponent, null);
+        FeatureComponent builder = new FeatureComponent(appComponent, null);
 
         this.database = builder.createExerciseRepository();
         ExerciseLoader loader = new ExerciseLoader();
         // The loader gets its own repository instance, separate from the database field.
-        loader.activityInstanceDao = builder.createExerciseRepository();
+        loader.exerciseStore = builder.createExerciseRepository();
         ActivityDefQuery definitionQuery = new ActivityDefQuery();
         definitionQuery.mapper = new ActivityDefinitionMapper();
-        loader.activityDefinitionQuery = definitionQuery;
+        loader.sessionStore = definitionQuery;
         ActivityInstructionLoader instructionLoader = new ActivityInstructionLoader();
-        instructionLoader.mapper = new ActivityInstructionMapper();
-        loader.instructionLoader = instructionLoader;
+        instructionLoader.rowMapper = new ActivityInstructionRowMapper();
+        loader.heartRateStore = instructionLoader;
         builder.createSettingsDependencies();
         this.dataRepository = loader;
         this.cacheHelper = builder.createSettingsDependencies();
