@@ -228,4 +228,16 @@ public class CommonUtils {
     public static i<Cursor> select(SqlQueryBuilder.SqlText query) {
         return runQuery(query);
     }
+
+    public static i<Cursor> executeQuery(SqlQueryBuilder.SqlText query) {
+        return runQuery(query);
+    }
+
+    public static void putString(app.core.AppPreferences prefs, String key, String value) {
+        prefs.putString(key, value);
+    }
+
+    public static void remove(app.core.AppPreferences prefs, String key) {
+        removePreference(prefs.sharedPreferences, key);
+    }
 }

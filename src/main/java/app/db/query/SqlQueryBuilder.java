@@ -178,6 +178,10 @@ public class SqlQueryBuilder {
         appendColumns(columns);
     }
 
+    public final void append(String clause){
+        appendClause(clause);
+    }
+
     public final void appendClause(String clause){
         parts.add(" ");
         parts.add(clause);

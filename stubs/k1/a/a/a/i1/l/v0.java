@@ -28,6 +28,11 @@ public final class v0 {
         return SequencesKt.toList(sequence);
     }
 
+    // toFloatOrNull(String)
+    public static Float d(String text) {
+        return kotlin.text.StringsKt.toFloatOrNull(text);
+    }
+
     // toList(Sequence)
     public static <T> List<T> c(Sequence<? extends T> sequence) {
         return SequencesKt.toList(sequence);

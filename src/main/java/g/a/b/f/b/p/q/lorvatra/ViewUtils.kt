@@ -578,6 +578,9 @@ fun <T> post(subject: h2.x.a<T>, event: T) = subject.publishEvent(event)
 
 fun getDatabaseClient(): AppComponent = getComponent()
 
+/** The module of a feature component: its values come from the app component. */
+fun createModule(): AppComponent = getComponent()
+
 /** A provided dependency may not be null. */
 fun <T> notNull(value: T?): T =
     value ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")

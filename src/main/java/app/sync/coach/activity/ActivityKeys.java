@@ -16,12 +16,12 @@ public final class ActivityKeys {
      * set that the data for this key is synced to @timestamp
      */
     public static void putValue(String key, Timestamp timestamp) {
-        BaseApplication.putSyncLong(key, timestamp.getMillis());
+        BaseApplication.instance.putSyncLong(key, timestamp.getMillis());
     }
 
     public static Timestamp getValue(SyncDataType dataType, long memberId) {
         String key = memberKey(dataType, memberId);
-        return Timestamp.fromMillis(BaseApplication.getSyncLong(key));
+        return Timestamp.fromMillis(BaseApplication.instance.getSyncLong(key));
     }
 
     /**
@@ -38,6 +38,6 @@ public final class ActivityKeys {
      */
     public static void clearMember(SyncDataType type) {
         String keyPrefix = type.getKey() + ".member_id.";
-        BaseApplication.clearSyncPrefsWithPrefix(keyPrefix);
+        BaseApplication.instance.clearSyncPrefsWithPrefix(keyPrefix);
     }
 }

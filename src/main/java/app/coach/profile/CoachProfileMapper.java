@@ -7,7 +7,7 @@ import app.ui.dialog.setting.CollectionUtils;
 import app.workout.model.DatabaseConverter;
 import app.workout.model.Gender;
 import app.profile.store.UserProfile;
-import json.coach.request.CoachProfileModel;
+import app.coach.profile.body.CoachProfileModel;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -13,7 +13,7 @@ public class HeartRateSessionDeleteOperation extends ListCountQuery<HeartRateSes
     }
 
     @Override
-    public int execute(HeartRateSession heartRateSession) {
+    public int countItem(HeartRateSession heartRateSession) {
         Long remoteId = heartRateSession.getSessionId();
         return database.delete(HeartRateSessionTable.Companion.getTableName(),
                 buildCondition(HeartRateSessionTable.Companion.getEmptyValue(), remoteId),

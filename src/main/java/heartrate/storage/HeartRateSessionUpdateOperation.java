@@ -18,7 +18,7 @@ public class HeartRateSessionUpdateOperation extends ListCountQuery<HeartRateSes
     }
 
     @Override
-    public int execute(HeartRateSession session) {
+    public int countItem(HeartRateSession session) {
         Long remoteId = session.getSessionId();
         return database.update(HeartRateSessionTable.Companion.getTableName(), values,
                 buildCondition(HeartRateSessionTable.Companion.getEmptyValue(), remoteId),

@@ -5,7 +5,8 @@ import app.elritec.ElriTecMapper;
 import app.elritec.db.SelectedElriTecStore;
 import app.core.BaseApplication;
 import app.db.query.task.ListCountQuery;
-import app.di.component.DaggerHabitsComponent;
+import app.di.component.BaseComponent;
+import app.di.component.HabitsComponentImpl;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import java.util.List;
 
@@ -15,9 +16,9 @@ public class SaveElriTec extends ListCountQuery<ElriTec> {
 
   public SaveElriTec(List<ElriTec> coachClients) {
     super(coachClients);
-    DaggerHabitsComponent.Builder builder = DaggerHabitsComponent.builder();
-    builder.habitsModule(ViewUtils.createModule());
-    DaggerHabitsComponent component = (DaggerHabitsComponent) builder.build();
+    HabitsComponentImpl.Builder builder = HabitsComponentImpl.newBuilder();
+    builder.setHabitsModule(ViewUtils.createModule());
+    BaseComponent component = builder.build();
     // Dependencies are assigned directly instead of through the component
     elriTecMapper = new ElriTecMapper();
     SelectedElriTecStore selectedElriTecStore = new SelectedElriTecStore();

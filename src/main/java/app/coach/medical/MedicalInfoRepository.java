@@ -2,7 +2,7 @@ package app.coach.medical;
 
 import app.elritec.db.ElriTecRepository;
 import app.db.query.CursorToListMapper;
-import app.db.query.Repository;
+import app.db.query.QueryBase;
 import app.db.query.SqlQueryBuilder;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import app.util.CommonUtils;
@@ -15,15 +15,15 @@ import java.util.List;
 import k1.w.c.Intrinsics;
 
 import medical.info.MedicalInfo;
-import medical.info.MedicalInfoMapper;
+import medical.info.MedicalInfoTable;
 import medical.info.MedicalInfoType;
 
 /**
  * Repository for medical information, the physical model corresponding to MedicalInfo.
  **/
-public final class MedicalInfoRepository extends Repository {
+public final class MedicalInfoRepository extends QueryBase {
   public ElriTecRepository elriTecRepository;
-  public MedicalInfoMapper mapper;
+  public MedicalInfoTable mapper;
 
   /**
    * Returns at most one row; selectOne maps an empty result to null.
@@ -239,7 +239,7 @@ public final class MedicalInfoRepository extends Repository {
    */
   public final Single<List<MedicalInfo>> select(SqlQueryBuilder.SqlQuery query) {
     Single selection = CommonUtils.select(query);
-    MedicalInfoMapper mapper = this.mapper;
+    MedicalInfoTable mapper = this.mapper;
     if (mapper == null) {
       Intrinsics.b("mapper");
       throw null;

@@ -72,7 +72,7 @@ public class SelectedElriTecStore extends QueryHelper {
         BaseApplication.preferences.sharedPreferences.edit()
                 .putString("selected_coach_client.birthday", elriTec.birthday).apply();
         BaseApplication.preferences.sharedPreferences.edit()
-                .putBoolean("selected_coach_client.is_pending", elriTec.isPending).apply();
+                .putBoolean("selected_coach_client.is_pending", elriTec.userActivationPending).apply();
         BaseApplication.preferences.sharedPreferences.edit()
                 .putBoolean("selected_coach_client.is_pro", elriTec.isPro).apply();
         Gender gender = elriTec.gender;

@@ -18,7 +18,7 @@ public class BribeRioInsert extends ListCountQuery {
   public BribeRioInsert(List<BribeRio> items) {
     super(items);
 
-    ElraLorComponent component = ElraLorComponent.builder().build();
+    ElraLorComponent component = (ElraLorComponent) app.util.CommonUtils.buildComponent(ElraLorComponent.builder());
     bribeRioMapper = new BribeRioMapper();
   }
 
