@@ -1,0 +1,101 @@
+package app.coach.medical;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.database.sqlite.SQLiteDatabase;
+
+import app.core.AppPreferences;
+import app.core.BaseApplication;
+import app.di.activity.AppComponent;
+import app.elritec.db.ElriTecRepository;
+import app.medical.update.InsertMedicalInfos;
+import g.a.b.f.b.p.q.lorvatra.ViewUtils;
+import medical.info.MedicalInfo;
+import medical.info.MedicalInfoTable;
+import medical.info.MedicalInfoType;
+import velrato.android.common.structure.injection.ComponentProvider;
+
+import java.lang.reflect.Proxy;
+import java.util.Arrays;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import rx.Scheduler;
+import rx.android.plugins.RxAndroidPlugins;
+import rx.android.plugins.RxAndroidSchedulersHook;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+@RunWith(RobolectricTestRunner.class)
+public class MedicalInfoRepositoryTest {
+
+    private SQLiteDatabase db;
+
+    @Before
+    public void setUp() {
+        db = SQLiteDatabase.create(null);
+        new MedicalInfoTableMigration().create(db);
+        AppComponent app = (AppComponent) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{AppComponent.class},
+                (proxy, method, args) -> method.getReturnType() == SQLiteDatabase.class ? db : null);
+        ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{ComponentProvider.class}, (proxy, method, args) -> app));
+        RxAndroidPlugins.getInstance().reset();
+        RxAndroidPlugins.getInstance().registerSchedulersHook(new RxAndroidSchedulersHook() {
+            @Override
+            public Scheduler getMainThreadScheduler() {
+                return Schedulers.immediate();
+            }
+        });
+        AndroidSchedulers.reset();
+        SharedPreferences prefs = RuntimeEnvironment.getApplication()
+                .getSharedPreferences("medical_info_test", Context.MODE_PRIVATE);
+        BaseApplication.preferences = new AppPreferences(prefs, "");
+        // The coach has client 5 (remote member 9) selected.
+        prefs.edit().putInt("selected_coach_client.local_member_id", 5)
+                .putInt("selected_coach_client.member_id", 9).apply();
+    }
+
+    @After
+    public void tearDown() {
+        RxAndroidPlugins.getInstance().reset();
+        AndroidSchedulers.reset();
+        db.close();
+    }
+
+    private MedicalInfoRepository repository() {
+        MedicalInfoRepository repository = new MedicalInfoRepository();
+        repository.elriTecRepository = new ElriTecRepository();
+        repository.mapper = new MedicalInfoTable();
+        return repository;
+    }
+
+    @Test
+    public void selectedClientsEntriesAreFoundAndUnsyncedOnesListed() {
+        MedicalInfoFactory factory = new MedicalInfoFactory();
+        factory.elriTecRepository = new ElriTecRepository();
+        MedicalInfo goal = factory.createMedicalInfo(MedicalInfoType.MAIN_GOAL, "Run 10 km", 3);
+        MedicalInfo otherClient = new MedicalInfo(null, "g-2", 6L, 10L, 3, "main_goal", "Gain muscle",
+                null, null, null, false, false);
+        MedicalInfo synced = new MedicalInfo(null, "g-3", 5L, 9L, 3, "injury", "Knee", null, null, null,
+                false, true);
+        assertEquals(Integer.valueOf(3), new InsertMedicalInfos(Arrays.asList(goal, otherClient, synced))
+                .execute().toBlocking().value());
+
+        MedicalInfoRepository repository = repository();
+        assertEquals("Run 10 km", repository.findMainGoalForSelectedClient().toBlocking().value().value);
+        assertEquals(1, repository.findInjuriesForSelectedClient().toBlocking().value().size());
+        // Only the entry never sent (no guid) is unsynced; the synced dirty one counts as updated.
+        assertEquals("Run 10 km", repository.findUnsynced().toBlocking().value().get(0).value);
+        assertEquals("Knee", repository.findUpdated().toBlocking().value().get(0).value);
+        assertNull(repository.findEmergencyContactForSelectedClient().toBlocking().value());
+    }
+}
