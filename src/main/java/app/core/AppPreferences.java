@@ -138,7 +138,7 @@ public class AppPreferences {
         return !"f".equals(string) && !"F".equals(string);
     }
 
-    public void putBoolean2(String str, boolean z) {
+    public void putBoolean(String str, boolean z) {
         y1.a.b.a.a.a(this.prefs, str, z);
     }
 

@@ -39,7 +39,7 @@ public class GroupMapper extends DatabaseConverter implements DatabaseConverter.
    }
 
    @Override
-   public Object convert(Cursor cursor) throws InvalidCursorException {
+   public Object fromCursor(Cursor cursor) throws InvalidCursorException {
       // getColumnIndexOrThrow fails at once if a column is missing from the query projection, so
       // the select must include every column written by toContentValues.
       int groupId = cursor.getInt(cursor.getColumnIndexOrThrow("group_id"));

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
-import app.core.AppPreferences;
+import static app.core.BaseApplication.AppPreferences;
 import app.mobile.res.values.LayoutResources;
 import app.mobile.ui.common.base.util.context.ContextUtils;
 

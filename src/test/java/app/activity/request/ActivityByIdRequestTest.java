@@ -1,0 +1,53 @@
+package app.activity.request;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.activity.exerciselog.ActivityInstanceMapper;
+import app.activity.exerciselog.ExerciseLogEntry;
+import app.core.AppPreferences;
+import app.core.BaseApplication;
+import app.fitness.units.DistanceUnit;
+import app.fitness.units.SpeedUnit;
+import app.fitness.units.WeightUnit;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import velrato.android.common.structure.domain.api.activity.jsonmodel.ActivityJsonModel;
+
+/** A synced activity is deleted on the server under its client id, for the user's club. */
+@RunWith(RobolectricTestRunner.class)
+public class ActivityByIdRequestTest {
+
+    @Test
+    public void pathNamesClientIdAndClub() {
+        SharedPreferences prefs = RuntimeEnvironment.getApplication()
+                .getSharedPreferences("activity_by_id_request_test", Context.MODE_PRIVATE);
+        prefs.edit().putLong("profile.primary_club", 12L).apply();
+        BaseApplication.AppPreferences = new AppPreferences(prefs, "");
+        ActivityInstanceMapper mapper = new ActivityInstanceMapper();
+        mapper.speedUnit = SpeedUnit.values()[0];
+        mapper.distanceUnit = DistanceUnit.values()[0];
+        mapper.weightUnit = WeightUnit.KG;
+        ActivityJsonModel json = new ActivityJsonModel();
+        json.actInstId = 77;
+        json.kcal = 120;
+        json.timestampEdit = 1000;
+        json.timeBased = false;
+        json.reps = Arrays.asList(10, 8);
+        json.weights = Arrays.asList(20f);
+        json.restSets = Arrays.asList(60);
+        json.strengthDuration = 90;
+        ExerciseLogEntry entry = mapper.fromJson(json);
+        entry.remoteId = "c-1";
+
+        assertEquals("activity/c-1?act_as_club=12", new ActivityByIdRequest(entry).getPath());
+    }
+}
