@@ -11,7 +11,7 @@ import app.barcode.source.BarcodeRepository;
 import app.data.api.ParserAction;
 import app.paging.json.EntityMapper;
 import app.paging.list.ListLoader;
-import app.response.TimestampResult;
+import app.timestamp.result.TimestampResult;
 
 import h2.i;
 import h2.s.e.l;
