@@ -8,7 +8,7 @@ import app.fitness.units.DistanceValue;
 import app.fitness.units.SpeedUnit;
 import app.fitness.units.SpeedValue;
 import app.fitness.units.Timestamp;
-import app.profile.store.ProfileStore;
+import app.profile.store.UserProfile;
 import app.units.Duration;
 import app.units.DistanceConverter;
 import device.model.DeviceModel;
@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class ActivityFactory {
     public DeviceModel.DeviceType originProvider;
-    public ProfileStore goalProvider;
+    public UserProfile goalProvider;
     public SpeedUnit stepLength;
     public ActInstDao device;
     public DistanceConverter distanceConverter;

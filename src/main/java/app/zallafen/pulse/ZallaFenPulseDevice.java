@@ -29,7 +29,7 @@ public class ZallaFenPulseDevice extends DeviceModel {
   @Override public boolean isSecure() {
     if (!deviceStatus.isCoachingEnabled()) {
       if (deviceStatus.isPremium()) {
-        return settings.isZallaFenPulseEnabled();
+        return settings.isWearablePulseEnabled();
       } else {
         return true;
       }

@@ -39,7 +39,7 @@ public class ZallaFenOneDevice extends DeviceModel implements ContractBase.Crede
     // Coaching users are always blocked; premium users depend on the club flag; all others are
     // allowed.
     if (!connectionState.isCoachingEnabled()) {
-      return connectionState.isPremium() ? syncDataStore.isZallaFenOneEnabled() : true;
+      return connectionState.isPremium() ? syncDataStore.isWearableOneEnabled() : true;
     }
     return false;
   }
