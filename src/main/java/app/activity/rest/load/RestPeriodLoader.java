@@ -1,0 +1,70 @@
+package app.activity.rest.load;
+
+import workout.exercise.ExerciseLoader;
+import workout.exercise.ExerciseRepsUpdater;
+import workout.exercise.ExerciseWrapper;
+
+import app.activity.sync.ActivityRepository;
+import app.fitness.units.Timestamp;
+
+import h2.r.q;
+
+import rx.schedulers.Schedulers;
+
+public class RestPeriodLoader {
+
+    public ExerciseRepsUpdater cache;
+    public ExerciseLoader client;
+    public ActivityRepository repository;
+    public ExerciseWrapper activityInfo;
+
+    public class ActivityInfoHolder implements q {
+        
+        public ExerciseWrapper activityInfo;
+
+        public ActivityInfoHolder(ExerciseWrapper info) {
+            this.activityInfo = info;
+        }
+
+        @Override
+        public Object call(Object arg0) {
+            return this.activityInfo;
+        }
+    }
+
+    /**
+     * Loads the exercise, applies the reps and rest adjustment off the main thread, then caches
+     * the result in activityInfo before delivering it.
+     */
+    public h2.i<ExerciseWrapper> loadActivityInfo(long exerciseId, long clubId) {
+        return this.client.loadExercise(exerciseId, clubId)
+                .a(new RepsRestFilter(this))
+                .b(Schedulers.io())
+                .a(h2.q.b.a.a())
+                .b(new q() {
+                        @Override
+                        public Object call(Object exercise) {
+                            // Caching here means activityInfo holds the most recently loaded
+                            // exercise, overwriting any value from setActivityInfo.
+                            RestPeriodLoader.this.activityInfo = (ExerciseWrapper) exercise;
+                            return RestPeriodLoader.this.activityInfo;
+                        }
+                    })
+                .a(h2.q.b.a.a());
+    }
+
+    public void setActivityInfo(ExerciseWrapper activityInfo) {
+        this.activityInfo = activityInfo;
+    }
+
+    /**
+     * True when the exercise has a date that is today or has already ended; a missing date or a
+     * future day returns false.
+     */
+    public final boolean isRestPeriodEnabled(ExerciseWrapper exerciseWrapper) {
+        Timestamp date = exerciseWrapper.exercise.startDate;
+        // Example: yesterday's exercise is not today but now is after its end of day, so it is
+        // enabled; tomorrow's is neither.
+        return !(date == null || (!date.isToday() && !Timestamp.now().isAfter(date.endOfDay())));
+    }
+}
