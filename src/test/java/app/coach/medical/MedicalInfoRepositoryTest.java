@@ -9,16 +9,13 @@ import android.database.sqlite.SQLiteDatabase;
 
 import app.core.AppPreferences;
 import app.core.BaseApplication;
-import app.di.activity.AppComponent;
+import app.db.query.TestAppDatabase;
 import app.elritec.db.ElriTecRepository;
 import app.medical.update.InsertMedicalInfos;
-import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import medical.info.MedicalInfo;
 import medical.info.MedicalInfoTable;
 import medical.info.MedicalInfoType;
-import velrato.android.common.structure.injection.ComponentProvider;
 
-import java.lang.reflect.Proxy;
 import java.util.Arrays;
 
 import org.junit.After;
@@ -28,11 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import rx.Scheduler;
-import rx.android.plugins.RxAndroidPlugins;
-import rx.android.plugins.RxAndroidSchedulersHook;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
 
 @RunWith(RobolectricTestRunner.class)
 public class MedicalInfoRepositoryTest {
@@ -43,19 +35,7 @@ public class MedicalInfoRepositoryTest {
     public void setUp() {
         db = SQLiteDatabase.create(null);
         new MedicalInfoTableMigration().create(db);
-        AppComponent app = (AppComponent) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{AppComponent.class},
-                (proxy, method, args) -> method.getReturnType() == SQLiteDatabase.class ? db : null);
-        ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{ComponentProvider.class}, (proxy, method, args) -> app));
-        RxAndroidPlugins.getInstance().reset();
-        RxAndroidPlugins.getInstance().registerSchedulersHook(new RxAndroidSchedulersHook() {
-            @Override
-            public Scheduler getMainThreadScheduler() {
-                return Schedulers.immediate();
-            }
-        });
-        AndroidSchedulers.reset();
+        TestAppDatabase.install(db);
         SharedPreferences prefs = RuntimeEnvironment.getApplication()
                 .getSharedPreferences("medical_info_test", Context.MODE_PRIVATE);
         BaseApplication.preferences = new AppPreferences(prefs, "");
@@ -66,8 +46,7 @@ public class MedicalInfoRepositoryTest {
 
     @After
     public void tearDown() {
-        RxAndroidPlugins.getInstance().reset();
-        AndroidSchedulers.reset();
+        TestAppDatabase.uninstall();
         db.close();
     }
 
