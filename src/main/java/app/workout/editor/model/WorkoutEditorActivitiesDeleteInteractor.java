@@ -1,6 +1,6 @@
 package app.workout.editor.model;
 
-import app.activity.exerciselog.Activity;
+import app.activity.exerciselog.ExerciseLogEntry;
 import app.activity.sync.ActivityDataMapper;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +19,7 @@ import java.util.List;
 public final class WorkoutEditorActivitiesDeleteInteractor {
     public ActivityDataMapper activityDataMapper;
 
-    public final Single<Number> deleteActivities(List<Activity> activities) {
+    public final Single<Number> deleteActivities(List<ExerciseLogEntry> activities) {
         if (activities == null) {
             Intrinsics.checkNotNullParameter(null, "activities");
             throw null;
@@ -30,7 +30,7 @@ public final class WorkoutEditorActivitiesDeleteInteractor {
             return justSingle;
         } else {
             List singles = new ArrayList<>();
-            for (Activity activity : activities) {
+            for (ExerciseLogEntry activity : activities) {
                 ActivityDataMapper mapper = this.activityDataMapper;
                 if (mapper != null) {
                     Single<Integer> markedAsDeleted = mapper.markAsDeleted(activity);
