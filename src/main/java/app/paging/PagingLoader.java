@@ -26,4 +26,8 @@ public class PagingLoader extends ApiClient {
     public i<TimestampResult> fetch(BaseRequest request) {
         return load(request);
     }
+
+    public i<TimestampResult> call(BaseRequest request) {
+        return load(request);
+    }
 }

@@ -16,7 +16,7 @@ import app.group.request.JoinedGroupsRequest;
 import app.group.storage.Group;
 import app.group.storage.GroupMapper;
 import app.paging.json.EntityMapper;
-import app.paging.timestamp.TimestampResult;
+import app.timestamp.result.TimestampResult;
 import app.request.GetRequest;
 
 import h2.i;

@@ -1,6 +1,6 @@
 package app.access.auth;
 
-import app.paging.response.TimestampResult;
+import app.timestamp.result.TimestampResult;
 import h2.r.q;
 
 /* Wraps an API response into an access response without a user. */
