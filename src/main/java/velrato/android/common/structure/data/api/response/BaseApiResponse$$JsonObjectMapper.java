@@ -10,7 +10,7 @@ import java.io.IOException;
 
 /**
  * LoganSquare mapper for BaseApiResponse, the parent mapper of every response mapper. The base
- * response has no JSON fields of its own and is abstract, so it reads and writes nothing.
+ * response is abstract; its one field is the envelope's timestamp.
  */
 public final class BaseApiResponse$$JsonObjectMapper<T> extends JsonMapper<BaseApiResponse<T>> {
 
@@ -26,12 +26,18 @@ public final class BaseApiResponse$$JsonObjectMapper<T> extends JsonMapper<BaseA
 
     @Override
     public void parseField(BaseApiResponse<T> instance, String fieldName, JsonParser jsonParser) throws IOException {
+        if ("timestamp".equals(fieldName)) {
+            instance.timestamp = jsonParser.getValueAsLong();
+        }
     }
 
     @Override
     public void serialize(BaseApiResponse<T> object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
             jsonGenerator.writeStartObject();
+        }
+        jsonGenerator.writeNumberField("timestamp", object.timestamp);
+        if (writeStartAndEnd) {
             jsonGenerator.writeEndObject();
         }
     }

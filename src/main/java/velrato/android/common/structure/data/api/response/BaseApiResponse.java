@@ -12,6 +12,13 @@ import java.util.List;
 @JsonObject
 public abstract class BaseApiResponse<T> {
 
+    /** The envelope's server time, in seconds. */
+    public long timestamp;
+
+    public long getTimestamp() {
+        return timestamp;
+    }
+
     public List<T> b() {
         List<T> list = getResults();
         if (list == null) list = getResult();
