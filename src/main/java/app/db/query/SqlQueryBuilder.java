@@ -183,23 +183,25 @@ public class SqlQueryBuilder {
         appendClause(clause);
     }
 
-    public final void appendClause(String clause){
+    public final SqlQueryBuilder appendClause(String clause){
         parts.add(" ");
         parts.add(clause);
         parts.add(" ");
+        return this;
     }
 
     /**
      * At least one column is required; with none, pop throws EmptyStackException because nothing
      * was added.
      */
-    public final void appendColumns(String[] columns){
+    public final SqlQueryBuilder appendColumns(String... columns){
         for(String columnName: columns){
             parts.add(columnName);
             parts.add(", ");
         }
         // Each column is followed by a separator, so the last one is dropped: a, b becomes "a, b".
         parts.pop(); // to remove last ,
+        return this;
     }
 
     public SqlQueryBuilder on(String condition){
