@@ -228,4 +228,11 @@ public class CommonUtils {
     public static i<Cursor> select(SqlQueryBuilder.SqlText query) {
         return runQuery(query);
     }
+
+    /** Delivers the single's result on the main thread; the expression names it in the null check. */
+    public static <T> rx.Single<T> observeOnMainThread(rx.Single<T> single, String expression) {
+        rx.Single<T> result = single.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, expression);
+        return result;
+    }
 }

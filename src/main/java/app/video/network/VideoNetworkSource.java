@@ -3,8 +3,8 @@ package app.video.network;
 import app.network.ApiResponse;
 import app.network.HttpRequest;
 import app.paging.error.PagingException;
-import app.resource.retriever.ResourceRetriever;
-import app.resource.retriever.ResourceRetrieverImpl;
+import app.resource.ResourceRetriever;
+import app.resource.ResourceRetrieverImpl;
 import app.resources.StringResources2;
 import app.video.error.VideoError;
 
