@@ -51,14 +51,13 @@ public class ActivityBatch {
         }
         e.a(appComponent, AppComponent.class);
         ViewComponentImpl component = new ViewComponentImpl(appComponent, null);
-        SQLiteDatabase database = component.appComponent.database();
+        SQLiteDatabase database = component.component.database();
         e.a(database, "Cannot return null from a non-@Nullable component method");
         this.database = database;
         instanceStore = component.exerciseLoader();
         orderCalculator = component.calorieCalculator();
         ActivityRepository repository = new ActivityRepository();
-        repository.store = component.activityStore();
-        component.preferences();
+        repository.store = component.activityInstanceMapper();
         component.calorieCalculator();
         saver = repository;
     }
@@ -137,7 +136,7 @@ public class ActivityBatch {
 
             // if the target day is not after today, recompute the energy
             if (filter.isBefore(Timestamp.now().endOfDay())) {
-                energy = orderCalculator.caloriesBurnedAtWeight(ex, orderCalculator.profile.getCurrentProfile());
+                energy = orderCalculator.caloriesBurnedAtWeight(ex, orderCalculator.profile.getCurrentWeight());
                 energyExact = true;
             }
 

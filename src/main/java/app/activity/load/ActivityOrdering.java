@@ -43,14 +43,13 @@ public class ActivityOrdering {
         }
         e.a(appComponent, AppComponent.class);
         ViewComponentImpl component = new ViewComponentImpl(appComponent, null);
-        SQLiteDatabase database = component.appComponent.database();
+        SQLiteDatabase database = component.component.database();
         e.a(database, "Cannot return null from a non-@Nullable component method");
         this.database = database;
         instanceStore = component.exerciseLoader();
         orderCalculator = component.calorieCalculator();
         ActivityRepository repository = new ActivityRepository();
-        repository.store = component.activityStore();
-        component.preferences();
+        repository.store = component.activityInstanceMapper();
         component.calorieCalculator();
         saver = repository;
     }
@@ -103,11 +102,11 @@ public class ActivityOrdering {
             ExerciseLogEntry log = ex.exercise;
 
             // we just need to recompute the energy
-            log.setEnergy(orderCalculator.caloriesBurnedAtWeight(ex, orderCalculator.profile.getCurrentProfile()));
+            log.setEnergy(orderCalculator.caloriesBurnedAtWeight(ex, orderCalculator.profile.getCurrentWeight()));
             log.refreshState();
 
             // recompute order
-            log.order = ordinal;
+            log.minimumCount = ordinal;
             log.refreshState();
 
             // set the correct day

@@ -6,12 +6,12 @@ import h2.r.q;
 
 import java.util.List;
 
-public class ActivityListMapper implements q<List<ActivityDefinition>, Integer> {
+public class ActivityListMapper implements q<List<ActivityDefinition>, h2.i<Integer>> {
 
     public ActivityDefRepository activityRepository;
 
     @Override
-    public Integer call(final List<ActivityDefinition> list) {
+    public h2.i<Integer> call(final List<ActivityDefinition> list) {
         return activityRepository.countActivityDefsIn(list);
     }
 }
