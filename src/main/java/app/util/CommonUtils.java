@@ -229,6 +229,18 @@ public class CommonUtils {
         return runQuery(query);
     }
 
+    public static i<Cursor> executeQuery(SqlQueryBuilder.SqlText query) {
+        return runQuery(query);
+    }
+
+    public static void putString(app.core.AppPreferences prefs, String key, String value) {
+        prefs.putString(key, value);
+    }
+
+    public static void remove(app.core.AppPreferences prefs, String key) {
+        removePreference(prefs.sharedPreferences, key);
+    }
+
     /** Delivers the single's result on the main thread; the expression names it in the null check. */
     public static <T> rx.Single<T> observeOnMainThread(rx.Single<T> single, String expression) {
         rx.Single<T> result = single.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
