@@ -26,7 +26,7 @@ public class ActivityDefinitionRepository extends BarcodeRepository {
      * map to ActivityDefinition entities.
      */
     public final Observable<List<ActivityDefinition>> loadActivityDefinitions(GetRequest request) {
-        return source.fetchResult(request)
+        return source.fetchResult(request).toObservable()
                 .map(new ParserAction<>(activityDefinitionConfig))
                 .map(new EntityMapper<>(activityDefinitionStore));
     }

@@ -100,7 +100,7 @@ public class ActivityDownloader implements i.g_2 {
             // Hidden-entry work is placed first, ahead of the per-entry insert or update calls.
             activitiesInsertDeleteCalls.addAll(activitiesInsertOrUpdateCalls);
 
-            return new i<>(new CountingOnSubscribe<Integer>(activitiesInsertDeleteCalls));
+            return new i<>(new CountingOnSubscribe(activitiesInsertDeleteCalls));
         }
 
         public class ActivityInsertFunc implements q {
