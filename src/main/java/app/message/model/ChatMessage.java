@@ -56,13 +56,13 @@ public final class ChatMessage {
                     this.attachmentUrl = attachmentUrl;
                     return;
                 }
-                Intrinsics.throwParameterIsNullException("userDisplayname");
+                Intrinsics.checkNotNullParameter(null, "userDisplayname");
                 throw null;
             }
-            Intrinsics.throwParameterIsNullException("userAvatar");
+            Intrinsics.checkNotNullParameter(null, "userAvatar");
             throw null;
         }
-        Intrinsics.throwParameterIsNullException("message");
+        Intrinsics.checkNotNullParameter(null, "message");
         throw null;
     }
 
