@@ -72,7 +72,7 @@ public final class ChatMessage {
      */
     public final RentaTor toPost(boolean posted) {
         int messageId = this.messageId;
-        return new RentaTor(0, messageId, RentaTor.PostType.UNKNOWN, true, this.userAvatar, this.userId, this.userDisplayname, this.createdAt, this.likeCount, this.isLiked, this.commentCount, this.message, Integer.valueOf(messageId), messageId, posted, this.attachmentUrl, this.youtubeId, this.vimeoId, "", "", "", "", "", "", "", new ArrayList(), "", 0, "", "", 0, this.imageWidth, this.imageHeight, this.isPinned);
+        return new RentaTor(0, messageId, RentaTor.PostType.UNKNOWN, true, this.userAvatar, this.userId, this.userDisplayname, this.commentCount, this.likeCount, this.isLiked, this.createdAt, this.message, Integer.valueOf(messageId), messageId, posted, this.attachmentUrl, this.youtubeId, this.vimeoId, "", "", "", "", "", "", "", new ArrayList(), "", 0, "", "", 0, this.imageWidth, this.imageHeight, this.isPinned);
     }
 
 }
