@@ -5,7 +5,7 @@ import android.content.Context;
 import app.di.activity.AppComponent;
 import app.profile.store.UserProfile;
 import app.units.WeightConverter;
-import fitness.android.common.structure.presentation.resource.ResourceRetriever;
+import app.ui.resources.ResourceRetriever;
 import support.android.core.base.util.Preconditions;
 
 /**
