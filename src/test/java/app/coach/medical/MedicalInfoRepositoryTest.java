@@ -10,7 +10,9 @@ import android.database.sqlite.SQLiteDatabase;
 import app.core.AppPreferences;
 import app.core.BaseApplication;
 import app.db.query.TestAppDatabase;
+import app.coach.client.goal.ElriTecGoalInteractor;
 import app.elritec.db.ElriTecRepository;
+import app.goal.PlanDataSource;
 import app.medical.update.InsertMedicalInfos;
 import medical.info.MedicalInfo;
 import medical.info.MedicalInfoTable;
@@ -76,5 +78,21 @@ public class MedicalInfoRepositoryTest {
         assertEquals("Run 10 km", repository.findUnsynced().toBlocking().value().get(0).value);
         assertEquals("Knee", repository.findUpdated().toBlocking().value().get(0).value);
         assertNull(repository.findEmergencyContactForSelectedClient().toBlocking().value());
+    }
+
+    @Test
+    public void selectedClientsMainGoalIsMatchedToAPlanGoal() {
+        MedicalInfo goal = new MedicalInfo(null, null, 5L, 9L, 3, "main_goal", "build_muscle", null, null, null,
+                false, true);
+        new InsertMedicalInfos(Arrays.asList(goal)).execute().toBlocking().value();
+        ElriTecGoalInteractor interactor = new ElriTecGoalInteractor();
+        interactor.medicalInfoRepository = repository();
+        interactor.goalRetrieveInteractor = new PlanDataSource();
+        interactor.goalRetrieveInteractor.context = RuntimeEnvironment.getApplication();
+
+        ElriTecGoalInteractor.ElriTecGoal clientGoal = interactor.getSelectedMainGoal().toBlocking().value();
+
+        assertEquals(2, clientGoal.goal.id);
+        assertEquals("build_muscle", clientGoal.medicalInfo.value);
     }
 }

@@ -2,14 +2,14 @@ package app.coach.client.goal;
 
 import app.coach.medical.MedicalInfoRepository;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
-import app.model.goal.Goal;
-import app.model.goal.PlanDataSource;
+import app.goal.Goal;
+import app.goal.PlanDataSource;
 
 import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Metadata;
-import kotlin.jvm.internal.Intrinsics;
+import k1.w.c.Intrinsics;
 
 import medical.info.MedicalInfo;
 
