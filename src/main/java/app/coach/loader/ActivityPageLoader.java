@@ -3,7 +3,7 @@ package app.coach.loader;
 import app.activity.repository.ActivityRepository;
 import app.coach.request.ClubActivityPageRequest;
 import app.elritec.ElriTec;
-import app.request.result.TimestampResult;
+import app.timestamp.result.TimestampResult;
 import h2.i;
 
 public class ActivityPageLoader extends ActivityRepository {
@@ -14,7 +14,7 @@ public class ActivityPageLoader extends ActivityRepository {
    * Every page request carries the current client, so set it before paging starts.
    */
   @Override public i<TimestampResult> fetchActivityPage(int currentPage, int pageSize) {
-    return source.executeApiRequest(new ClubActivityPageRequest(currentPage, pageSize, elriTec));
+    return executeApiRequest(new ClubActivityPageRequest(currentPage, pageSize, elriTec));
   }
 
   public void setElriTec(ElriTec elriTec) {

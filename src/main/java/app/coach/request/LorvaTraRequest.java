@@ -6,7 +6,7 @@ import app.elritec.ElriTec;
 import app.fitness.units.Timestamp;
 import app.request.GetRequest;
 import app.sync.coach.activity.ActivityKeys;
-import app.sync.type.SyncDataType;
+import app.android.fitness.structure.domain.sync.helper.progress.SyncDataType;
 import k1.w.c.i;
 
 /**

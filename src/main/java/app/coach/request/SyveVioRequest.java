@@ -5,7 +5,7 @@ import android.net.Uri;
 import app.api.syvevio.request.SyveVioSyncRequest;
 import app.elritec.ElriTec;
 import app.sync.coach.activity.ActivityKeys;
-import app.sync.type.SyncDataType;
+import app.android.fitness.structure.domain.sync.helper.progress.SyncDataType;
 
 /**
  * Body metric sync request made on behalf of a coached client.
@@ -30,7 +30,7 @@ public class SyveVioRequest extends SyveVioSyncRequest {
   /**
    * The sync point is read per client member, so each client's body metrics resume independently.
    */
-  @Override public long getLastSyncTimestamp() {
+  @Override public long getSyncTimestamp() {
     return ActivityKeys.getValue(SyncDataType.BODY_METRIC, elriTec.memberId).getSeconds();
   }
 }

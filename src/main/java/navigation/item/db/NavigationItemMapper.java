@@ -91,10 +91,10 @@ public class NavigationItemMapper extends DatabaseConverter implements DatabaseC
                 jsonModel.homeScreenVisible,
                 jsonModel.homeScreenLabel,
                 jsonModel.homeScreenOrder,
-                jsonModel.homeScreenPicture,
+                jsonModel.homeScreenPictureAndroid,
                 jsonModel.itemBackgroundColor,
                 NavigationItem.Visibility.fromInt(jsonModel.proOnly),
-                jsonModel.appLink,
+                jsonModel.androidLink,
                 jsonModel.webLinkAuthenticationMethod,
                 jsonModel.deleted == 1
         );

@@ -8,7 +8,7 @@ import app.request.GetRequest;
 
 import app.sync.coach.activity.ActivityKeys;
 
-import app.sync.data.SyncDataType;
+import app.android.fitness.structure.domain.sync.helper.progress.SyncDataType;
 
 /**
  * Fetches a member's medical info, starting from the sync time stored for that member.

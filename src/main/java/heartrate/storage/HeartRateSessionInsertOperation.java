@@ -23,7 +23,7 @@ public class HeartRateSessionInsertOperation extends ListCountQuery<HeartRateSes
     }
 
     @Override
-    public int execute(HeartRateSession session) {
+    public int countItem(HeartRateSession session) {
         return database.insert(HeartRateSessionTable.Companion.getTableName(), null, sessionValues.toContentValues(session)) > 0 ? 1 : 0;
     }
 }
