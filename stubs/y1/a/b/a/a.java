@@ -95,4 +95,9 @@ public final class a {
         final rx.Single<T> observed = single.observeOn(AndroidSchedulers.mainThread());
         return new h2.i<T>(subscriber -> observed.subscribe(subscriber));
     }
+
+    /** Runs a built query on the app database when subscribed, giving its cursor. */
+    public static h2.i<android.database.Cursor> a(app.db.query.SqlQueryBuilder.SqlText query) {
+        return app.util.CommonUtils.runQuery(query);
+    }
 }
