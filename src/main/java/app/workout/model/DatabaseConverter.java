@@ -58,7 +58,7 @@ public abstract class DatabaseConverter {
     }
 
     public interface ModelHolder<Entity> {
-
+        android.content.ContentValues toContentValues(Entity entity);
     }
 
 }

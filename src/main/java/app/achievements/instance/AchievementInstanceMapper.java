@@ -43,15 +43,15 @@ public class AchievementInstanceMapper extends DatabaseConverter implements Data
         ContentValues values = new ContentValues();
         Timestamp time = achievementInstance.timestampAchieved;
 
-        values.put(AchievementInstanceTable.getIdColumn(), achievementInstance.achId);
-        values.put(AchievementInstanceTable.getProgressColumn(), achievementInstance.progress);
-        values.put(AchievementInstanceTable.getDeletedColumn(), achievementInstance.deleted ? 1 : 0);
+        values.put(AchievementInstanceTable.Companion.getIdColumn(), achievementInstance.achId);
+        values.put(AchievementInstanceTable.Companion.getProgressColumn(), achievementInstance.progress);
+        values.put(AchievementInstanceTable.Companion.getDeletedColumn(), achievementInstance.deleted ? 1 : 0);
         // An unachieved instance is written with 0 ms, which isAchieved treats as not achieved.
-        values.put(AchievementInstanceTable.getTimestampAchievedColumn(), time.getMillis());
+        values.put(AchievementInstanceTable.Companion.getTimestampAchievedColumn(), time.getMillis());
         // The viewed column is written only when true, so an update with these values never clears
         // a viewed flag already stored.
         if (achievementInstance.viewed) {
-            values.put(AchievementInstanceTable.getViewedColumn(), 1);
+            values.put(AchievementInstanceTable.Companion.getViewedColumn(), 1);
         }
 
         return values;
@@ -59,11 +59,11 @@ public class AchievementInstanceMapper extends DatabaseConverter implements Data
 
     @Override public AchievementInstance fromCursor(Cursor cursor) throws InvalidCursorException {
         return new AchievementInstance(
-                cursor.getLong(cursor.getColumnIndexOrThrow(AchievementInstanceTable.getIdColumn())),
-                cursor.getInt(cursor.getColumnIndexOrThrow(AchievementInstanceTable.getProgressColumn())),
-                DataUtils.getBoolean(cursor, AchievementInstanceTable.getDeletedColumn()),
-                Timestamp.fromMillis(cursor.getLong(cursor.getColumnIndexOrThrow(AchievementInstanceTable.getTimestampAchievedColumn()))),
-                DataUtils.getBoolean(cursor, AchievementInstanceTable.getViewedColumn())
+                cursor.getLong(cursor.getColumnIndexOrThrow(AchievementInstanceTable.Companion.getIdColumn())),
+                cursor.getInt(cursor.getColumnIndexOrThrow(AchievementInstanceTable.Companion.getProgressColumn())),
+                DataUtils.getBoolean(cursor, AchievementInstanceTable.Companion.getDeletedColumn()),
+                Timestamp.fromMillis(cursor.getLong(cursor.getColumnIndexOrThrow(AchievementInstanceTable.Companion.getTimestampAchievedColumn()))),
+                DataUtils.getBoolean(cursor, AchievementInstanceTable.Companion.getViewedColumn())
         );
     }
 }

@@ -26,40 +26,40 @@ public class ClubSettingsWriter implements SettingsWriter {
 
         // The "profile.primary_club" key falls outside the cleared prefix and is overwritten every
         // time.
-        CommonUtils.putLong(BaseApplication.preferences.prefs, "profile.primary_club", club.id);
+        CommonUtils.putLong(BaseApplication.preferences.prefs, "profile.primary_club", club.remoteId);
         // The superclub id is written only when remoteId is set; the prefix clear has already
         // removed any old value.
-        if (club.remoteId != null) {
-            CommonUtils.putLong(BaseApplication.preferences.prefs, "primary_club.superclub_id", club.remoteId);
+        if (club.superclubId != null) {
+            CommonUtils.putLong(BaseApplication.preferences.prefs, "primary_club.superclub_id", club.superclubId);
         }
         putString("primary_club.name", club.name);
         putString("primary_club.domain", club.domain);
-        putString("primary_club.facebook_url", club.shortName);
-        putString("primary_club.pro_link", club.description);
-        putString("primary_club.logo", club.fax);
-        putString("primary_club.logo_bg", club.imageUrl);
+        putString("primary_club.facebook_url", club.facebookPage);
+        putString("primary_club.pro_link", club.proLink);
+        putString("primary_club.logo", club.printLogo);
+        putString("primary_club.logo_bg", club.logoBg);
         putString("primary_club.android_application_id", club.androidAppId);
-        putString("primary_club.neo_health_affiliate_club_shop_link", club.tagline);
+        putString("primary_club.neo_health_affiliate_club_shop_link", club.affiliateShopLink);
 
         putString("primary_club.language", club.lang);
         putString("primary_club.country_code", club.countryCode);
 
-        putString("primary_club.currency_sign", club.region);
+        putString("primary_club.currency_sign", club.currency);
 
-        CommonUtils.putInt(BaseApplication.preferences.prefs, "primary_club.gradient_start", club.planCount);
-        CommonUtils.putInt(BaseApplication.preferences.prefs, "primary_club.gradient_end", club.memberCount);
-        CommonUtils.putInt(BaseApplication.preferences.prefs, "primary_club.accent_color", club.timeZoneOffset);
-        CommonUtils.putInt(BaseApplication.preferences.prefs, "primary_club.colour", club.sortOrder);
-        CommonUtils.putInt(BaseApplication.preferences.prefs, "primary_club.portal_group_id", club.maxMembers);
-        CommonUtils.putBoolean(BaseApplication.preferences.prefs, "primary_club.is_nonfitness", club.published);
-        CommonUtils.putBoolean(BaseApplication.preferences.prefs, "primary_club.is_freemium_coaching", club.trialEnabled);
+        CommonUtils.putInt(BaseApplication.preferences.prefs, "primary_club.gradient_start", club.gradientStart);
+        CommonUtils.putInt(BaseApplication.preferences.prefs, "primary_club.gradient_end", club.gradientEnd);
+        CommonUtils.putInt(BaseApplication.preferences.prefs, "primary_club.accent_color", club.accentColor);
+        CommonUtils.putInt(BaseApplication.preferences.prefs, "primary_club.colour", club.colour);
+        CommonUtils.putInt(BaseApplication.preferences.prefs, "primary_club.portal_group_id", club.portalGroupId);
+        CommonUtils.putBoolean(BaseApplication.preferences.prefs, "primary_club.is_nonfitness", club.isNonfitness);
+        CommonUtils.putBoolean(BaseApplication.preferences.prefs, "primary_club.is_freemium_coaching", club.isFreemiumCoaching);
 
         // Without a mapper the three membership keys are removed explicitly. They share the
         // cleared prefix, so this repeats what the clear already did.
-        if (club.mapper != null) {
-            CommonUtils.putString(BaseApplication.preferences.prefs, "primary_club.coach_app_membership_type", club.mapper.typeName);
-            CommonUtils.putString(BaseApplication.preferences.prefs, "primary_club.coach_app_membership_tier", club.mapper.getType().getSimpleName());
-            CommonUtils.putInt(BaseApplication.preferences.prefs, "primary_club.coach_app_membership_max_clients", club.mapper.maxClients);
+        if (club.coachMembership != null) {
+            CommonUtils.putString(BaseApplication.preferences.prefs, "primary_club.coach_app_membership_type", club.coachMembership.typeName);
+            CommonUtils.putString(BaseApplication.preferences.prefs, "primary_club.coach_app_membership_tier", club.coachMembership.getType().getSimpleName());
+            CommonUtils.putInt(BaseApplication.preferences.prefs, "primary_club.coach_app_membership_max_clients", club.coachMembership.maxClients);
         }
         else {
             CommonUtils.remove(BaseApplication.preferences.prefs, "primary_club.coach_app_membership_type");
@@ -155,8 +155,8 @@ public class ClubSettingsWriter implements SettingsWriter {
 
         // Home screen keys are written only when settings exist; otherwise the prefix clear leaves
         // them absent.
-        if (club.status != null) {
-            saveCustomHomeScreen(club.status);
+        if (club.customHomeScreenSettings != null) {
+            saveCustomHomeScreen(club.customHomeScreenSettings);
         }
     }
 

@@ -46,17 +46,17 @@ public class AchievementDefinitionMapper extends DatabaseConverter
 
         // Every column is written on each call, so an update with these values overwrites null
         // strings as null rather than leaving them unchanged.
-        values.put(AchievementDefinitionTable.getIdColumn(), achievementDefinition.id);
-        values.put(AchievementDefinitionTable.getAchievedMessageColumn(), achievementDefinition.achievedMessage);
+        values.put(AchievementDefinitionTable.Companion.getIdColumn(), achievementDefinition.id);
+        values.put(AchievementDefinitionTable.Companion.getAchievedMessageColumn(), achievementDefinition.achievedMessage);
         // Hidden is stored as 1 or 0; fromCursor reads it back through the same column with
         // DataUtils.getBoolean.
-        values.put(AchievementDefinitionTable.getHiddenColumn(), achievementDefinition.hidden ? 1 : 0);
-        values.put(AchievementDefinitionTable.getNameColumn(), achievementDefinition.name);
-        values.put(AchievementDefinitionTable.getUrlIdColumn(), achievementDefinition.urlId);
-        values.put(AchievementDefinitionTable.getThumbColumn(), achievementDefinition.thumb);
-        values.put(AchievementDefinitionTable.getPointsColumn(), achievementDefinition.points);
-        values.put(AchievementDefinitionTable.getTypeColumn(), achievementDefinition.type);
-        values.put(AchievementDefinitionTable.getHintColumn(), achievementDefinition.hint);
+        values.put(AchievementDefinitionTable.Companion.getHiddenColumn(), achievementDefinition.hidden ? 1 : 0);
+        values.put(AchievementDefinitionTable.Companion.getNameColumn(), achievementDefinition.name);
+        values.put(AchievementDefinitionTable.Companion.getUrlIdColumn(), achievementDefinition.urlId);
+        values.put(AchievementDefinitionTable.Companion.getThumbColumn(), achievementDefinition.thumb);
+        values.put(AchievementDefinitionTable.Companion.getPointsColumn(), achievementDefinition.points);
+        values.put(AchievementDefinitionTable.Companion.getTypeColumn(), achievementDefinition.type);
+        values.put(AchievementDefinitionTable.Companion.getHintColumn(), achievementDefinition.hint);
 
         return values;
     }
@@ -66,14 +66,14 @@ public class AchievementDefinitionMapper extends DatabaseConverter
         // Each column is looked up by name, so a missing column throws IllegalArgumentException
         // from getColumnIndexOrThrow instead of reading a wrong index.
         return new AchievementDefinition(
-                cursor.getLong(cursor.getColumnIndexOrThrow(AchievementDefinitionTable.getIdColumn())),
-                cursor.getString(cursor.getColumnIndexOrThrow(AchievementDefinitionTable.getNameColumn())),
-                cursor.getString(cursor.getColumnIndexOrThrow(AchievementDefinitionTable.getUrlIdColumn())),
-                cursor.getString(cursor.getColumnIndexOrThrow(AchievementDefinitionTable.getThumbColumn())),
-                DataUtils.getBoolean(cursor, AchievementDefinitionTable.getHiddenColumn()),
-                cursor.getInt(cursor.getColumnIndexOrThrow(AchievementDefinitionTable.getPointsColumn())),
-                cursor.getString(cursor.getColumnIndexOrThrow(AchievementDefinitionTable.getTypeColumn())),
-                cursor.getString(cursor.getColumnIndexOrThrow(AchievementDefinitionTable.getAchievedMessageColumn())),
-                cursor.getString(cursor.getColumnIndexOrThrow(AchievementDefinitionTable.getHintColumn())));
+                cursor.getLong(cursor.getColumnIndexOrThrow(AchievementDefinitionTable.Companion.getIdColumn())),
+                cursor.getString(cursor.getColumnIndexOrThrow(AchievementDefinitionTable.Companion.getNameColumn())),
+                cursor.getString(cursor.getColumnIndexOrThrow(AchievementDefinitionTable.Companion.getUrlIdColumn())),
+                cursor.getString(cursor.getColumnIndexOrThrow(AchievementDefinitionTable.Companion.getThumbColumn())),
+                DataUtils.getBoolean(cursor, AchievementDefinitionTable.Companion.getHiddenColumn()),
+                cursor.getInt(cursor.getColumnIndexOrThrow(AchievementDefinitionTable.Companion.getPointsColumn())),
+                cursor.getString(cursor.getColumnIndexOrThrow(AchievementDefinitionTable.Companion.getTypeColumn())),
+                cursor.getString(cursor.getColumnIndexOrThrow(AchievementDefinitionTable.Companion.getAchievedMessageColumn())),
+                cursor.getString(cursor.getColumnIndexOrThrow(AchievementDefinitionTable.Companion.getHintColumn())));
     }
 }

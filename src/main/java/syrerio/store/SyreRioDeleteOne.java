@@ -14,7 +14,7 @@ public class SyreRioDeleteOne extends ListCountQuery
     }
 
     @Override
-    public int execute(Object item)
+    public int countItem(Object item)
     {
         Long id = ((KeyValueEntry) item).id;
 

@@ -1,0 +1,32 @@
+package util.prefs.editor.common;
+
+import android.content.SharedPreferences;
+
+/**
+ * Outlined SharedPreferences edits of the settings writers: each call applies one change.
+ */
+public final class CommonUtils {
+
+    private CommonUtils() {
+    }
+
+    public static void putInt(SharedPreferences prefs, String key, int value) {
+        prefs.edit().putInt(key, value).apply();
+    }
+
+    public static void putBoolean(SharedPreferences prefs, String key, boolean value) {
+        prefs.edit().putBoolean(key, value).apply();
+    }
+
+    public static void putLong(SharedPreferences prefs, String key, long value) {
+        prefs.edit().putLong(key, value).apply();
+    }
+
+    public static void putString(SharedPreferences prefs, String key, String value) {
+        prefs.edit().putString(key, value).apply();
+    }
+
+    public static void remove(SharedPreferences prefs, String key) {
+        prefs.edit().remove(key).apply();
+    }
+}
