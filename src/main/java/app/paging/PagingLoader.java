@@ -26,4 +26,8 @@ public class PagingLoader extends ApiClient {
     public i<TimestampResult> fetch(BaseRequest request) {
         return load(request);
     }
+
+    public i<TimestampResult> executeApiRequest(BaseRequest request) {
+        return load(request);
+    }
 }

@@ -9,6 +9,8 @@ import app.fitness.units.Timestamp;
 public class AchievementInstance {
 
     public final long achId;
+    /** The same definition id under the name the writers read it by. */
+    public final long id;
     public final int progress;
     public final boolean deleted;
     public final Timestamp timestampAchieved;
@@ -16,6 +18,7 @@ public class AchievementInstance {
 
     public AchievementInstance(long achId, int progress, boolean deleted, Timestamp timestampAchieved, boolean viewed) {
         this.achId = achId;
+        this.id = achId;
         this.progress = progress;
         this.deleted = deleted;
         this.timestampAchieved = timestampAchieved;

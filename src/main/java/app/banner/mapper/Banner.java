@@ -38,6 +38,10 @@ public final class Banner {
         this.modified = modified;
     }
 
+    public long getId() {
+        return id;
+    }
+
     public boolean isDeleted() {
         return deleted;
     }

@@ -33,7 +33,7 @@ public final class ClubMemberCreditBody extends JsonPayload {
             put("credit_amount", creditAmount);
 
             // notes is always sent: an empty string when note is null or the check on it holds.
-            boolean isNoteBlank = note == null || n.c(note);
+            boolean isNoteBlank = note == null || n.c((CharSequence) note);
 
             if (!isNoteBlank) {
                 put("notes", note);
@@ -49,7 +49,7 @@ public final class ClubMemberCreditBody extends JsonPayload {
                 // valid_until is left out when validUntil is null. Locale.ENGLISH keeps the digits
                 // ASCII on every device, and the date uses the default time zone.
                 String validUntilString = new SimpleDateFormat(
-                        DateFormatter.DateFormat2._1970_01_01_HYPHENATED.getFormat(), Locale.ENGLISH)
+                        DateFormatter.DateFormat._1970_01_01_HYPHENATED.getFormat(), Locale.ENGLISH)
                         .format(Long.valueOf(validUntil.getMillis()));
                 put("valid_until", validUntilString);
             }

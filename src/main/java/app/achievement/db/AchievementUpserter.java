@@ -13,14 +13,14 @@ public class AchievementUpserter extends ListCountQuery {
 
     public AchievementUpserter(List<AchievementInstance> targets) {
         super(targets);
-        ElraLorComponent component = (ElraLorComponent) CommonUtils.build(ElraLorComponent.builder());
+        ElraLorComponent component = (ElraLorComponent) CommonUtils.resolveComponent(ElraLorComponent.builder());
         converter = new AchievementInstanceMapper();
     }
 
     public AchievementInstanceMapper converter;
 
     @Override
-    public int upsert(Object target) {
+    public int countItem(Object target) {
         AchievementInstance instance = (AchievementInstance) target;
         long id = instance.id;
         // First update

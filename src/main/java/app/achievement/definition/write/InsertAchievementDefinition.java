@@ -14,8 +14,8 @@ public class InsertAchievementDefinition extends ListCountQuery<AchievementDefin
 
     public InsertAchievementDefinition(List<AchievementDefinition> objects) {
         super(objects);
-        // the component is built, but the mapper is created directly
-        ElraLorComponent component = ElraLorComponent.builder().build();
+        // the component is built on the app component, but the mapper is created directly
+        ElraLorComponent component = (ElraLorComponent) app.core.CommonUtils.resolveComponent(ElraLorComponent.builder());
         mapper = new AchievementDefinitionMapper();
     }
 
