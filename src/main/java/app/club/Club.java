@@ -23,6 +23,8 @@ import kotlin.text.StringsKt;
 public final class Club {
     public CustomHomeScreenSettings customHomeScreenSettings;
     public final long remoteId;
+    // The remote id under the name the club writers read it by.
+    public final long id;
     public final String urlId;
     public final String name;
     public final String description;
@@ -128,6 +130,7 @@ public final class Club {
             throw null;
         }
         this.remoteId = remoteId;
+        this.id = remoteId;
         this.urlId = urlId;
         this.name = name;
         this.description = description;

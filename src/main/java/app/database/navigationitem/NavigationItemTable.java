@@ -9,6 +9,10 @@ public final class NavigationItemTable {
         return "navigation_item_id";
     }
 
+    public static String getTableName() {
+        return "navigation_item";
+    }
+
     public static String getClubIdColumn() {
         return "club_id";
     }

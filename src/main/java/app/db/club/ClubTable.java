@@ -13,6 +13,8 @@ import k1.w.c.Intrinsics;
 
 public final class ClubTable implements DatabaseTable {
     public static final Companion companion = new Companion(null);
+    // Callers name the companion either way.
+    public static final Companion Companion = companion;
 
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {

@@ -19,4 +19,33 @@ public final class ClubFeatureColumns {
     public static String enabled() {
         return "enabled";
     }
+
+    public static String getTableName() {
+        return "club_feature";
+    }
+
+    public static String getClubIdColumn() {
+        return clubId();
+    }
+
+    /** The same names as instance calls, for callers reaching them through Companion. */
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        public String getTableName() {
+            return ClubFeatureColumns.getTableName();
+        }
+
+        public String getClubIdColumn() {
+            return clubId();
+        }
+
+        public String getNameColumn() {
+            return name();
+        }
+
+        public String getEnabledColumn() {
+            return enabled();
+        }
+    }
 }

@@ -48,7 +48,7 @@ public final class BannerRepository extends QueryBase {
 			throw null;
 		}
 		where.append(userDetails.getPrimaryClubId()).append(' ');
-		long superclubId = AppPreferences.prefs.getLong("primary_club.superclub_id", 0L);
+		long superclubId = app.core.BaseApplication.preferences.prefs.getLong("primary_club.superclub_id", 0L);
 		String superclubCondition;
 		if (superclubId > 0L) {
 			StringBuilder orClause = new StringBuilder().append("OR ");

@@ -17,7 +17,7 @@ public class ClubReplacer extends ListCountQuery {
 
     public ClubReplacer(List list) {
         super(list);
-        CommonUtils.resolve(ElraLorComponent.builder());
+        CommonUtils.resolveComponent(ElraLorComponent.builder());
         ClubMapper clubMapper = new ClubMapper();
         clubMapper.clubFeatureMapper = new ClubFeatureMapper();
         this.converter = clubMapper;

@@ -6,7 +6,7 @@ import app.android.common.core.ClubSession;
 import app.db.query.CursorToListMapper;
 import app.db.query.SqlQueryBuilder;
 import app.db.query.task.SqlQueryTask;
-import app.android.common.structure.domain.db.clubfeature.ClubFeatureColumns;
+import app.shared.core.structure.domain.database.club.feature.ClubFeatureColumns;
 import app.club.Club;
 import app.club.ClubMapper;
 import club.dorroro.ClubFeatureType;

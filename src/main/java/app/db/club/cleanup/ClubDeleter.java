@@ -5,10 +5,10 @@ import android.database.sqlite.SQLiteDatabase;
 import app.club.Club;
 import app.db.activitydefinition.ActivityDefinitionTable;
 import app.db.club.ClubTable;
-import app.db.clubfeature.ClubFeatureColumns;
-import app.db.navigation.NavigationItemTable;
+import app.shared.core.structure.domain.database.club.feature.ClubFeatureColumns;
+import app.database.navigationitem.NavigationItemTable;
 import app.db.query.task.ListCountQuery;
-import app.elralor.db.ActivitySchemaSetup;
+import app.elralor.db.DatabaseTables.ActivitySchemaSetup;
 
 import java.util.List;
 
@@ -37,8 +37,8 @@ public class ClubDeleter extends ListCountQuery {
         activityDatabase.delete(tableName3, buildCondition(clubId, Long.valueOf(activityClubId)), toArgs(Long.valueOf(activityClubId)));
         long planClubId = club.id;
         SQLiteDatabase planDatabase = this.database;
-        String tableName4 = ActivitySchemaSetup.companion.getTableName();
-        String clubIdColumn3 = ActivitySchemaSetup.companion.getClubIdColumn();
+        String tableName4 = ActivitySchemaSetup.getTableName();
+        String clubIdColumn3 = ActivitySchemaSetup.getClubIdColumn();
         planDatabase.delete(tableName4, buildCondition(clubIdColumn3, Long.valueOf(planClubId)), toArgs(Long.valueOf(planClubId)));
         long ownClubId = club.id;
         SQLiteDatabase clubDatabase = this.database;

@@ -17,12 +17,12 @@ public class SyreRioInsert extends ListCountQuery
     public SyreRioInsert(List<KeyValueEntry> payload)
     {
         super(payload);
-        ElraLorComponent component = (ElraLorComponent) CommonUtils.buildComponent(ElraLorComponent.init());
+        ElraLorComponent component = (ElraLorComponent) CommonUtils.buildComponent(ElraLorComponent.builder());
         mapper = new KeyValueMapper();
     }
 
     @Override
-    public int execute(Object item)
+    public int countItem(Object item)
     {
         KeyValueEntry keyValueEntry = (KeyValueEntry) item;
         return database.insert(SyreRioTable.Companion.tableName(), null, mapper.toContentValues(keyValueEntry)) > 0 ? 1 : 0;
