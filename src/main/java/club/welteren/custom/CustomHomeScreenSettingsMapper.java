@@ -8,7 +8,7 @@ import velrato.android.common.structure.domain.api.clubsettings.jsonmodel.Custom
 
 import app.workout.model.DataUtils;
 import app.workout.model.DatabaseConverter;
-import app.shared.core.structure.domain.database.clubsettings.homescreen.CustomHomeScreenColumns;
+import app.android.common.structure.domain.db.homescreen.CustomHomeScreenColumns;
 
 public class CustomHomeScreenSettingsMapper extends DatabaseConverter implements DatabaseConverter.CursorMapper, DatabaseConverter.ModelHolder<CustomHomeScreenSettings> {
     @Override

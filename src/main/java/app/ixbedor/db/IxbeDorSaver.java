@@ -2,7 +2,7 @@ package app.ixbedor.db;
 
 import app.ixbedor.IxbeDor;
 import app.ixbedor.IxbeDorMapper;
-import app.ixbedor.table.IxbeDorTable;
+import app.database.IxbeDorTable;
 import app.db.query.task.ListCountQuery;
 import app.di.component.HabitsComponentImpl;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
@@ -19,7 +19,7 @@ public final class IxbeDorSaver extends ListCountQuery<IxbeDor> {
             throw new NullPointerException();
         } else {
             HabitsComponentImpl.Builder habitsComponentImpl$Builder = HabitsComponentImpl.newBuilder();
-            habitsComponentImpl$Builder.setHabitsModule(ViewUtils.habitsModule());
+            habitsComponentImpl$Builder.setHabitsModule(ViewUtils.getComponent());
             HabitsComponentImpl habitsComponentImpl = (HabitsComponentImpl)habitsComponentImpl$Builder.build();
             ixbeDorMapper = new IxbeDorMapper();
         }
@@ -28,7 +28,7 @@ public final class IxbeDorSaver extends ListCountQuery<IxbeDor> {
     /**
      * Throws on a null event before touching the table.
      */
-    @Override public int save(IxbeDor ixbeDor) {
+    @Override public int countItem(IxbeDor ixbeDor) {
         if (ixbeDor == null) {
             throw new NullPointerException();
         } else {

@@ -1,7 +1,7 @@
 package registration.request;
 
 import app.fitness.activity.ActivityPair;
-import app.fitness.common.Preferences;
+import app.core.BaseApplication;
 import app.workout.model.DataUtils;
 import json.JsonPayload;
 
@@ -16,7 +16,7 @@ public class DeviceRegistrationBody extends JsonPayload {
     public DeviceRegistrationBody(ActivityPair appConfigGuid) {
         try {
             put("device_type", "android");
-            put("app_id", Preferences.context.getPackageName());
+            put("app_id", BaseApplication.context.getPackageName());
             put("registration_id", appConfigGuid.primaryName);
             if (appConfigGuid.secondaryName != null) {
                 put("device_registration_guid", appConfigGuid.secondaryName);

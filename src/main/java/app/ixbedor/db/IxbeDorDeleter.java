@@ -1,6 +1,6 @@
 package app.ixbedor.db;
 
-import app.ixbedor.table.IxbeDorTable;
+import app.database.IxbeDorTable;
 import app.db.query.task.CountTask;
 
 public final class IxbeDorDeleter extends CountTask {
