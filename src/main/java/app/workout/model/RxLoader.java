@@ -9,11 +9,20 @@ public abstract class RxLoader {
     /**
      * Subscribes with the given action and routes errors to ErrorAction.
      */
-    public p subscribeInBackground(h2.x.a observable, h2.r.b action) {
+    public p subscribeInBackground(h2.x.a observable, rx.functions.Action1 action) {
         return observable
                 .b(h2.q.b.a.a())
                 .a(h2.q.b.a.a())
                 .a(action, new ErrorAction());
     }
 
+    /**
+     * The same for buses that hold the real rx subjects.
+     */
+    public rx.Subscription subscribeInBackground(rx.Observable observable, rx.functions.Action1 action) {
+        return observable
+                .subscribeOn(h2.q.b.a.a())
+                .observeOn(h2.q.b.a.a())
+                .subscribe(action, new ErrorAction());
+    }
 }

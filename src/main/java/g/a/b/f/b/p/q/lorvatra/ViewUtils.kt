@@ -159,6 +159,7 @@ fun View.setOnClickListenerWithClickGuard(listener: (View) -> Unit) {
  * Duration is in milliseconds. The view becomes visible as the animation starts, and fadeOut hides
  * it only once it ends.
  */
+@JvmOverloads
 fun View.fadeIn(duration: Long = 200) {
     animate()
         .alpha(1f)
@@ -577,6 +578,9 @@ fun getInjector(view: View): SessionProvider = getViewComponent(view)
 fun <T> post(subject: h2.x.a<T>, event: T) = subject.publishEvent(event)
 
 fun getDatabaseClient(): AppComponent = getComponent()
+
+/** The module of a feature component: its values come from the app component. */
+fun createModule(): AppComponent = getComponent()
 
 /** A provided dependency may not be null. */
 fun <T> notNull(value: T?): T =

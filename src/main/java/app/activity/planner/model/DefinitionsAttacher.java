@@ -1,0 +1,33 @@
+package app.activity.planner.model;
+
+import app.activitydefinition.ActivityDefinition;
+import app.syvevio.holder.ValueHolder;
+
+import h2.r.r;
+
+import java.util.List;
+
+/**
+ * Pairs a loaded definition with its value list and stores the result in the shared planner model.
+ */
+public class DefinitionsAttacher implements r {
+
+    public final ActivityPlannerModel state;
+
+    public DefinitionsAttacher(ActivityPlannerModel state) {
+        this.state = state;
+    }
+
+    // Attaches the loaded list to the definition and stores the definition in the model.
+    @Override
+    public Object a(Object definition, Object rawActivities) {
+        ActivityDefinition activityDefinition = (ActivityDefinition) definition;
+        // The raw list goes through ensureList before being cast and kept as the definition's
+        // value holders.
+        activityDefinition.instructions = (List<ValueHolder>) activityDefinition.ensureList((List) rawActivities);
+        ActivityPlannerModel state = this.state;
+        // Overwrites any definition stored earlier; the latest result wins.
+        state.activityDefinition = activityDefinition;
+        return state.activityDefinition;
+    }
+}
