@@ -231,7 +231,7 @@ public final class ChallengeDetailPresenter implements Presenter<ChallengeDetail
         // another one.
         if (challenge.endTimestamp > 0) {
             // Updates the remaining time shown once per second
-            Observable<Long> interval = Observable.interval(1L, TimeUnit.SECONDS, Schedulers.io());
+            h2.e<Long> interval = Observable.interval(1L, TimeUnit.SECONDS, Schedulers.io());
             Intrinsics.checkExpressionValueIsNotNull(interval, "Observable.interval(1, T\u2026SECONDS, Schedulers.io())");
             final class CountdownTickAction extends Lambda implements Function0 {
                 @Override
@@ -243,7 +243,7 @@ public final class ChallengeDetailPresenter implements Presenter<ChallengeDetail
                     }
                     // Reads the remaining time from the challenge captured at load, so every tick
                     // recomputes it rather than counting down a stored value.
-                    tickView.showTimeRemaining(challenge.getTimeRemaining());
+                    tickView.showTimeRemaining(challenge.getTimeLeft());
                     return Unit.INSTANCE;
                 }
 
