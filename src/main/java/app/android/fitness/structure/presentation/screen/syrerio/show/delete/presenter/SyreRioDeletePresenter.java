@@ -1,6 +1,6 @@
 package app.android.fitness.structure.presentation.screen.syrerio.show.delete.presenter;
 
-import app.android.common.structure.domain.repository.BarcodeRepository;
+import app.barcode.source.BarcodeRepository;
 import app.android.common.structure.presentation.base.Presenter;
 import app.android.fitness.structure.domain.barcode.BarcodeNavigator;
 import app.android.fitness.structure.presentation.screen.syrerio.show.delete.view.SyreRioDeleteView;

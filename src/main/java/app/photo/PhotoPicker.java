@@ -12,7 +12,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 
 import androidx.core.content.FileProvider;
-import androidx.exifinterface.media.ExifInterface;
+import android.media.ExifInterface;
 import androidx.fragment.app.FragmentActivity;
 
 import app.permission.PermissionRequester;

@@ -32,7 +32,7 @@ public final class MemberPermissionsRequester extends ApiRequester {
                         Collection<List<MemberPermission>> permissionLists = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(it, 10));
                         // Every technical name of a model becomes one permission of the member in the club
                         for (MemberPermissionsJsonModel jsonModel : it) {
-                            Iterable<String> technicalNames = jsonModel.member_permissions;
+                            Iterable<String> technicalNames = jsonModel.memberPermissions;
                             Collection<MemberPermission> memberPermissions = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(technicalNames, 10));
                             for (String technicalName : technicalNames) {
                                 memberPermissions.add(new MemberPermission(clubId, memberId, technicalName));
