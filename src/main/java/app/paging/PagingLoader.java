@@ -27,6 +27,10 @@ public class PagingLoader extends ApiClient {
         return load(request);
     }
 
+    public i<TimestampResult> executeApiRequest(BaseRequest request) {
+        return load(request);
+    }
+
     public i<TimestampResult> call(BaseRequest request) {
         return load(request);
     }
