@@ -24,7 +24,13 @@ public class Observable<T> extends rx.Single<T> {
 
     @SuppressWarnings("unchecked")
     static <T> i.g_2<T> asG(rx.Single.OnSubscribe<T> f) {
-        return f instanceof i.g_2 ? (i.g_2<T>) f : (i.g_2<T>) f::call;
+        if (f instanceof i.g_2) return (i.g_2<T>) f;
+        return new i.g_2<T>() {
+            @Override
+            public void call(rx.SingleSubscriber<? super T> s) {
+                f.call(s);
+            }
+        };
     }
 
     /** The code's OnSubscribe implementations cast their subscriber to h2.n: hand them one. */

@@ -10,6 +10,8 @@ import app.timestamp.result.TimestampResult;
 import app.barcode.source.BarcodeRepository;
 import app.data.api.ParserAction;
 
+import app.workout.model.CountingOnSubscribe;
+
 import h2.i;
 
 import java.util.List;
@@ -43,5 +45,12 @@ public class NotificationService extends BarcodeRepository {
         return source.fetchResult(request)
                 .b(new ParserAction<>(responseParser))
                 .b(new EntityMapper<>(converter));
+    }
+
+    /**
+     * Runs the per-notification requests together; emits how many there were.
+     */
+    public i<Number> fetchResults(List<? extends i<?>> requests) {
+        return new i<>(new CountingOnSubscribe(requests));
     }
 }
