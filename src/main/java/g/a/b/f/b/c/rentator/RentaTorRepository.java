@@ -50,7 +50,7 @@ public class RentaTorRepository extends BarcodeRepository {
     public final Observable<List<RentaTor>> loadSocialUpdates(GetRequest request) {
         // Each response is parsed by the list config and then mapped through the store, so callers
         // receive domain objects and never JSON models.
-        return source.fetchResult(request)
+        return source.fetchResult(request).toObservable()
                 .map(new ParserAction<>(rentaTorListConfig))
                 .map(new EntityMapper<>(rentaTorStore));
     }
@@ -60,11 +60,11 @@ public class RentaTorRepository extends BarcodeRepository {
      * the same request with false.
      */
     public Observable<TimestampResult> loadActivityDetails(int activityId) {
-        return source.fetchResult(new UpdateLikeRequest(activityId, true));
+        return source.fetchResult(new UpdateLikeRequest(activityId, true)).toObservable();
     }
 
     public Observable<TimestampResult> loadActivityDetailsCompact(int activityId) {
-        return source.fetchResult(new UpdateLikeRequest(activityId, false));
+        return source.fetchResult(new UpdateLikeRequest(activityId, false)).toObservable();
     }
 
     /**
@@ -79,7 +79,7 @@ public class RentaTorRepository extends BarcodeRepository {
         // Pages are 1-based, as the IntRange annotations require. The JSON is parsed by
         // rentaTorJsonStore and the entries are mapped to UserCompact by
         // rentaTorDetailStore.
-        return source.fetchResult(new UpdateLikesRequest(activityId, page, limit))
+        return source.fetchResult(new UpdateLikesRequest(activityId, page, limit)).toObservable()
                 .map(new ParserAction<>(rentaTorJsonStore))
                 .map(new EntityMapper<>(rentaTorDetailStore));
     }
@@ -135,7 +135,7 @@ public class RentaTorRepository extends BarcodeRepository {
     public Observable<RentaTor> loadRentaTor(int activityId) {
         // The detail response goes through the same entity mapper as lists, so only the first
         // mapped item is emitted as the single update.
-        return source.fetchResult(new UpdateDetailRequest(activityId))
+        return source.fetchResult(new UpdateDetailRequest(activityId)).toObservable()
                 .map(new ParserAction<>(rentaTorDetailConfig))
                 .map(new EntityMapper<>(rentaTorStore))
                 .map(new FirstItemMapper<RentaTor>());
