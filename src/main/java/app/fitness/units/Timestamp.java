@@ -152,6 +152,11 @@ public class Timestamp implements Serializable {
         return unit.toSeconds(millis);
     }
 
+    /** The time in seconds, the unit the sync requests send as sync_from. */
+    public long getTimestamp() {
+        return getSeconds();
+    }
+
     public int getYear() {
         Calendar cal = toCalendar(this);
         return cal.get(Calendar.YEAR);

@@ -5,7 +5,7 @@ import android.net.Uri;
 import app.elritec.ElriTec;
 import app.briberio.request.BribeRioSyncRequest;
 import app.sync.coach.activity.ActivityKeys;
-import app.sync.type.SyncDataType;
+import app.android.fitness.structure.domain.sync.helper.progress.SyncDataType;
 
 /**
  * Plan instance sync request sent on behalf of a coached client.
