@@ -70,7 +70,8 @@ public abstract class DatabaseConverter {
         Object fromCursor(Cursor cursor);
     }
 
-    public interface JsonModelConverter<JsonModelType, Entity> {
+    // The list mapper under the name some mappers implement it by.
+    public interface JsonModelConverter<JsonModelType extends JsonModel, Entity> extends ListMapper<JsonModelType, Entity> {
         List<Entity> convertAll(List<JsonModelType> modelTypes);
     }
 

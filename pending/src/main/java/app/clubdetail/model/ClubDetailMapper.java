@@ -86,14 +86,14 @@ public final class ClubDetailMapper {
                 ClubOpeningHours openingHours;
                 // Opening hours are built only for a non-empty period list. Otherwise the item
                 // carries null.
-                if(club.tordavik_periods != null && !club.tordavik_periods.isEmpty()) {
-                    Iterable periodModels = club.tordavik_periods;
+                if(club.openingPeriods != null && !club.openingPeriods.isEmpty()) {
+                    Iterable periodModels = club.openingPeriods;
                     if(periodModels == null) {
                         Intrinsics.throwNpe();
                         throw null;
                     }
 
-                    Intrinsics.checkExpressionValueIsNotNull(periodModels, "club.tordavik_periods!!");
+                    Intrinsics.checkExpressionValueIsNotNull(periodModels, "club.openingPeriods!!");
                     // Falls back to 10 as the initial capacity when the size cannot be read from
                     // the iterable.
                     int periodCount = CollectionUtils.collectionSizeOrDefault((Iterable)periodModels, 10);
@@ -125,16 +125,16 @@ public final class ClubDetailMapper {
                 // Any exception here gives a null location. That covers a null gps_location, null
                 // fields, non-numeric coordinates, and a null name or address.
                 try {
-                    Intrinsics.checkExpressionValueIsNotNull(club.gps_location.lat, "club.gps_location.lat");
-                    double latitude = Double.parseDouble(club.gps_location.lat);
-                    Intrinsics.checkExpressionValueIsNotNull(club.gps_location.lng, "club.gps_location.lng");
-                    double longitude = Double.parseDouble(club.gps_location.lng);
+                    Intrinsics.checkExpressionValueIsNotNull(club.gpsLocation.latitude, "club.gpsLocation.latitude");
+                    double latitude = Double.parseDouble(club.gpsLocation.latitude);
+                    Intrinsics.checkExpressionValueIsNotNull(club.gpsLocation.longitude, "club.gpsLocation.longitude");
+                    double longitude = Double.parseDouble(club.gpsLocation.longitude);
                     String name = club.name;
                     Intrinsics.checkExpressionValueIsNotNull(name, "club.name");
-                    String formattedAddress = club.formatted_address;
-                    Intrinsics.checkExpressionValueIsNotNull(formattedAddress, "club.formatted_address");
+                    String formattedAddress = club.formattedAddress;
+                    Intrinsics.checkExpressionValueIsNotNull(formattedAddress, "club.formattedAddress");
                     // The pair order is latitude first, then longitude.
-                    ClubLocation parsedLocation = new ClubLocation(name, formattedAddress, new Pair(latitude, longitude));
+                    ClubLocation parsedLocation = new ClubLocation(name, formattedAddress, new k1.j<>(latitude, longitude));
                     location = parsedLocation;
                 } catch (Exception e) {
                     location = null;

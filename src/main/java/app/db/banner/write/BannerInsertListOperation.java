@@ -22,7 +22,7 @@ public class BannerInsertListOperation extends CountTask
     {
         this.items = items;
 
-        ElraLorComponent component = (ElraLorComponent) CommonUtils.resolve(ElraLorComponent.builder());
+        ElraLorComponent component = (ElraLorComponent) CommonUtils.resolveComponent(ElraLorComponent.builder());
 
         valuesMapper = new BannerMapper();
     }

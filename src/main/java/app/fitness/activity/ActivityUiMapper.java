@@ -6,7 +6,6 @@ import registration.request.DeviceRegistrationBody;
 public class ActivityUiMapper extends DatabaseConverter implements DatabaseConverter.JsonRequestMapper<DeviceRegistrationBody, ActivityPair> {
 
 	@SuppressWarnings("nls")
-	@Override
 	public DeviceRegistrationBody mapToUiModel(ActivityPair domainModel) {
 		// The whole pair is handed to the body constructor unchanged, so either name may still be
 		// null.
