@@ -29,6 +29,6 @@ public class GroupOverviewItemRepository extends QueryBase {
 		qb.orderBy("nr_members DESC");
 
 		// Each emitted cursor becomes a list of GroupItem through the mapper.
-		return y1.a.b.a.a.a(qb.build()).map(new CursorToListMapper(mapper));
+		return y1.a.b.a.a.a(qb.build()).map(new CursorToListMapper(mapper)).toObservable();
 	}
 }
