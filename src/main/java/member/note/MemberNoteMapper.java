@@ -10,12 +10,12 @@ import app.fitness.base.VelratoAppBase;
 import app.workout.model.DataUtils;
 import app.workout.model.DatabaseConverter;
 import app.fitness.units.Timestamp;
-import app.fitness.pro.coach.domain.api.member.note.request.MemberNoteItem;
+import app.note.body.MemberNoteItem;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import k1.w.c.Intrinsics;
 
 /**
  * Maps MemberNote between cursor rows, ContentValues, request items and JSON models.
