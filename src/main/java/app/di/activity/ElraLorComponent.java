@@ -94,6 +94,10 @@ public final class ElraLorComponent implements ElraLorProvider {
         return createPlanDataSource();
     }
 
+    public final ActivityRepository activityRepository() {
+        return createPlanSection();
+    }
+
     public static final class Builder {
         public AppComponent component;
 
