@@ -16,7 +16,7 @@ import fit.android.app.structure.domain.sync.ActivitiesSyncFunc;
 import fit.android.app.structure.domain.sync.BodyMetricSyncFunc;
 import fit.android.app.structure.domain.sync.SyncTaskProvider;
 import fit.android.common.app.AppBase;
-import fit.android.common.structure.data.network.NetworkDetector;
+import velrato.android.common.structure.data.network.NetworkDetector;
 import app.fitness.units.Timestamp;
 import fit.android.common.structure.domain.UserDetails;
 import fit.android.common.structure.domain.prefs.sync.SyncTimestamps;
@@ -37,7 +37,7 @@ import fit.android.common.structure.injection.component.DaggerIntentServiceCompo
 import fit.android.common.structure.injection.component.IntentServiceComponent;
 import app.progress.detail.model.DurationFormat;
 import app.progress.detail.model.DurationFormatter;
-import app.resources.ResourceRetriever;
+import app.common.resources.ResourceRetriever;
 
 import h2.i;
 import h2.y.b;
@@ -66,7 +66,7 @@ public class SyncService extends IntentService {
     /**
      * Static entry point used by the sync handlers to end the sync from outside the service.
      */
-    public static void finishSync(SyncService service) {
+    public static void stopSyncService(SyncService service) {
         service.stopSync();
     }
 
@@ -160,7 +160,7 @@ public class SyncService extends IntentService {
         networkChecker = networkDetector;
         userDetails = serviceComponent.getUserDetails();
         DurationFormatter durationFormatter = new DurationFormatter();
-        durationFormatter.durationCalculator = new DurationCalculator();
+        durationFormatter.durationConverter = new DurationCalculator();
         ResourceRetriever resourceRetriever = serviceComponent.applicationComponent.resourceRetriever();
         w1.a.b.b.g.e.a(resourceRetriever, "Cannot return null from a non-@Nullable component method");
         durationFormatter.resourceRetriever = resourceRetriever;
@@ -270,7 +270,7 @@ public class SyncService extends IntentService {
         // notifyNotAllowed tells listeners the request was refused. notifyPending, below, marks a
         // request that may retry once there is network.
         if (!canSync) {
-            syncNotifier.notifyNotAllowed();
+            syncNotifier.notifyDone();
             stopSync();
             return;
         }
@@ -290,7 +290,7 @@ public class SyncService extends IntentService {
         AppBase.prefs.edit().putLong("timestamp_last_sync_started", timeStampNow).apply();
 
         // Added to subscriptions so that stopSync also drops this listener.
-        subscriptions.a(syncNotifier.subscribe(SyncEventBus.SYNC_STARTED, new SyncCancelHandler(this)));
+        subscriptions.a(syncNotifier.subscribeInBackground(SyncEventBus.startedSubject, new SyncCancelHandler(this)));
 
         switch (action) {
             case AFTER_AUTHENTICATION_SYNC: {
