@@ -43,7 +43,7 @@ public class ElraLorSplitter implements Func1<List<WorkoutPlanDraft>, Single<Int
         List<Single<Integer>> storeObservables = new ArrayList<>();
         storeObservables.add(ownedPlanDefinitions.storeArchived(archivedDefinitions));
         storeObservables.add(ownedPlanDefinitions.storeActive(activeDefiitions));
-        return Single.create(new CountingOnSubscribe<>(storeObservables));
+        return h2.Single.create(new CountingOnSubscribe(storeObservables));
     }
 
 }
