@@ -25,7 +25,7 @@ public class AchievementRepository extends BarcodeRepository {
      * parses the result and achievementMapper maps each definition. Both fields are read when the
      * stream is built.
      */
-    public Observable<List<AchievementDefinition>> get() {
+    public rx.Single<List<AchievementDefinition>> get() {
         final AchievementRequest request = new AchievementRequest();
         return source.fetchResult(request)
                 .map(new ParserAction(achievementApi))
