@@ -1,0 +1,13 @@
+package app.core.common.structure.data.analytics;
+
+import android.content.Context;
+
+// Written for the screen cycle (cycA): the one analytics entry point the screens share, with only the members the DI graph calls.
+public class AnalyticsInteractor {
+    public final Context context;
+
+    public AnalyticsInteractor(Context context) {
+        this.context = context;
+    }
+
+}

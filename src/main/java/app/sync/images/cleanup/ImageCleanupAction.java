@@ -1,0 +1,12 @@
+package app.sync.images.cleanup;
+
+import app.feature.images.ImageFetcher;
+import app.profile.store.UserProfile;
+
+// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
+public class ImageCleanupAction {
+    public UserProfile contextModule;
+    public ImageFetcher fetcher;
+    public Object imageStore;
+
+}

@@ -1,0 +1,9 @@
+package app.sync.inbox;
+
+// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
+public class ConversationsDownload {
+    public Object api;
+    public Object dao;
+    public Object mapper;
+
+}

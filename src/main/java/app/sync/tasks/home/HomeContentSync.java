@@ -1,0 +1,12 @@
+package app.sync.tasks.home;
+
+// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
+public class HomeContentSync {
+    public Object accountStore;
+    public BannersDownload bannersDownload;
+    public FeedDownload feedDownload;
+    public HomeScreenDownload homeScreenDownload;
+    public LeaderboardDownload leaderboardDownload;
+    public TrackerDownload trackerDownload;
+
+}

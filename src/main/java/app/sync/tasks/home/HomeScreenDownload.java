@@ -1,0 +1,9 @@
+package app.sync.tasks.home;
+
+// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
+public class HomeScreenDownload {
+    public Object homeDao;
+    public Object homeScreenStore;
+    public NavigationDownload navigationDownload;
+
+}

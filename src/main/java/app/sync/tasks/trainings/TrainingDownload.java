@@ -1,0 +1,11 @@
+package app.sync.tasks.trainings;
+
+import app.data.trainings.remote.TrainingRemoteStore;
+import app.settings.sync.SyncTimestampStore;
+
+// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
+public class TrainingDownload {
+    public TrainingRemoteStore remoteStore;
+    public SyncTimestampStore timestampStore;
+
+}

@@ -1,0 +1,13 @@
+package app.workout.model.account;
+
+import android.content.Context;
+
+// Written for the screen cycle (cycA): the device accounts the Intercom user attributes name, with only the members the DI graph calls.
+public class AccountManager {
+    public final Context context;
+
+    public AccountManager(Context context) {
+        this.context = context;
+    }
+
+}
