@@ -4,17 +4,11 @@ import static org.junit.Assert.assertEquals;
 
 import app.android.common.structure.domain.api.memberpermissions.response.MemberPermissionsApiResponseParser;
 import app.android.common.structure.domain.model.memberpermission.MemberPermission;
-import app.di.activity.AppComponent;
 import app.paging.PagingLoader;
 import app.request.BaseRequest;
 import app.request.JsonPostRequest;
 
-import g.a.b.f.b.p.q.lorvatra.ViewUtils;
-
-import java.lang.reflect.Proxy;
 import java.util.List;
-
-import network.callback.y;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -23,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import server.standin.RestServer;
-import velrato.android.common.structure.injection.ComponentProvider;
+import server.standin.TestApi;
 
 @RunWith(RobolectricTestRunner.class)
 public class MemberPermissionsRequesterTest {
@@ -37,13 +31,7 @@ public class MemberPermissionsRequesterTest {
 
     @Test
     public void eachPermissionNameBecomesAPermissionOfTheMember() throws Exception {
-        server = new RestServer();
-        BaseRequest.apiHost = server.url() + "/api";
-        final y client = new y();
-        final AppComponent component = (AppComponent) Proxy.newProxyInstance(AppComponent.class.getClassLoader(),
-                new Class<?>[] {AppComponent.class}, (proxy, method, args) -> method.getName().equals("getHttpClient") ? client : null);
-        ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(ComponentProvider.class.getClassLoader(),
-                new Class<?>[] {ComponentProvider.class}, (proxy, method, args) -> component));
+        server = TestApi.start();
         MemberPermissionsRequester requester = new MemberPermissionsRequester();
         requester.source = new PagingLoader();
         requester.apiResponseParser = new MemberPermissionsApiResponseParser();

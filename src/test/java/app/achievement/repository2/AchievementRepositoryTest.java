@@ -7,19 +7,11 @@ import app.achievement.response2.AchievementDefinitionResponseConverter;
 import app.achievements.definition.AchievementDefinition;
 import app.achievements.definition.AchievementDefinitionMapper;
 import app.core.BaseApplication;
-import app.di.activity.AppComponent;
 import app.paging.PagingLoader;
 import app.request.BaseRequest;
-import app.request.JsonPostRequest;
 
-import g.a.b.f.b.p.q.lorvatra.ViewUtils;
-
-import java.lang.reflect.Proxy;
 import java.util.List;
 
-import network.callback.y;
-
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import server.standin.RestServer;
-import velrato.android.common.structure.injection.ComponentProvider;
+import server.standin.TestApi;
 
 @RunWith(RobolectricTestRunner.class)
 public class AchievementRepositoryTest {
@@ -38,24 +30,6 @@ public class AchievementRepositoryTest {
         server.stop();
         BaseRequest.apiHost = "";
         BaseApplication.instance = null;
-    }
-
-    private static JsonPostRequest store(final String path, final String json) {
-        return new JsonPostRequest() {
-            @Override
-            public String getPath() {
-                return path;
-            }
-
-            @Override
-            public JSONObject getBody() {
-                try {
-                    return new JSONObject(json);
-                } catch (Exception e) {
-                    throw new AssertionError(e);
-                }
-            }
-        };
     }
 
     @Test
@@ -70,18 +44,12 @@ public class AchievementRepositoryTest {
                 return "test";
             }
         };
-        server = new RestServer();
-        BaseRequest.apiHost = server.url() + "/api";
-        final y client = new y();
-        final AppComponent component = (AppComponent) Proxy.newProxyInstance(AppComponent.class.getClassLoader(),
-                new Class<?>[] {AppComponent.class}, (proxy, method, args) -> method.getName().equals("getHttpClient") ? client : null);
-        ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(ComponentProvider.class.getClassLoader(),
-                new Class<?>[] {ComponentProvider.class}, (proxy, method, args) -> component));
+        server = TestApi.start();
         AchievementRepository repository = new AchievementRepository();
         repository.source = new PagingLoader();
         repository.achievementApi = new AchievementDefinitionResponseConverter();
         repository.achievementMapper = new AchievementDefinitionMapper();
-        repository.source.load(store("achievement/12", "{\"id\":\"12\",\"name\":\"First run\",\"url_id\":\"first-run\",\"hidden\":1,\"points\":10,\"type\":\"run\"}")).toBlocking().value();
+        repository.source.load(TestApi.store("achievement/12", "{\"id\":\"12\",\"name\":\"First run\",\"url_id\":\"first-run\",\"hidden\":1,\"points\":10,\"type\":\"run\"}")).toBlocking().value();
 
         List<AchievementDefinition> definitions = repository.get().toBlocking().value();
 

@@ -6,16 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import app.challenge.items.ChallengeItem;
 import app.challenge.request.body.ChallengeJoinBody;
-import app.di.activity.AppComponent;
 import app.paging.PagingLoader;
 import app.request.BaseRequest;
 import app.request.JsonPutRequest;
-
-import g.a.b.f.b.p.q.lorvatra.ViewUtils;
-
-import java.lang.reflect.Proxy;
-
-import network.callback.y;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -25,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import server.standin.RestServer;
-import velrato.android.common.structure.injection.ComponentProvider;
+import server.standin.TestApi;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChallengeRequesterTest {
@@ -33,14 +26,7 @@ public class ChallengeRequesterTest {
 
     @Before
     public void start() throws Exception {
-        server = new RestServer();
-        BaseRequest.apiHost = server.url() + "/api";
-        // an app component that only hands out the HTTP client
-        final y client = new y();
-        final AppComponent component = (AppComponent) Proxy.newProxyInstance(AppComponent.class.getClassLoader(),
-                new Class<?>[] {AppComponent.class}, (proxy, method, args) -> method.getName().equals("getHttpClient") ? client : null);
-        ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(ComponentProvider.class.getClassLoader(),
-                new Class<?>[] {ComponentProvider.class}, (proxy, method, args) -> component));
+        server = TestApi.start();
     }
 
     @After

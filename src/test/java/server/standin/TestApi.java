@@ -1,0 +1,54 @@
+package server.standin;
+
+import app.di.activity.AppComponent;
+import app.request.BaseRequest;
+import app.request.JsonPostRequest;
+
+import g.a.b.f.b.p.q.lorvatra.ViewUtils;
+
+import java.lang.reflect.Proxy;
+
+import network.callback.y;
+
+import org.json.JSONObject;
+
+import velrato.android.common.structure.injection.ComponentProvider;
+
+/**
+ * Test helper: starts the REST stand-in, points the app's API host at it and installs an app
+ * component that only hands out the HTTP client; {@link #store} builds a request that stores a body.
+ */
+public final class TestApi {
+
+    private TestApi() {
+    }
+
+    public static RestServer start() throws Exception {
+        RestServer server = new RestServer();
+        BaseRequest.apiHost = server.url() + "/api";
+        final y client = new y();
+        final AppComponent component = (AppComponent) Proxy.newProxyInstance(AppComponent.class.getClassLoader(),
+                new Class<?>[] {AppComponent.class}, (proxy, method, args) -> method.getName().equals("getHttpClient") ? client : null);
+        ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(ComponentProvider.class.getClassLoader(),
+                new Class<?>[] {ComponentProvider.class}, (proxy, method, args) -> component));
+        return server;
+    }
+
+    public static JsonPostRequest store(final String path, final String json) {
+        return new JsonPostRequest() {
+            @Override
+            public String getPath() {
+                return path;
+            }
+
+            @Override
+            public JSONObject getBody() {
+                try {
+                    return new JSONObject(json);
+                } catch (Exception e) {
+                    throw new AssertionError(e);
+                }
+            }
+        };
+    }
+}
