@@ -1,14 +1,8 @@
 package app.di.injection;
 
-import android.content.SharedPreferences;
-
-// Written for the screen cycle (cycA): the preference write ReminderAlarmController makes when it
-// stores a reminder time.
-public final class CommonUtils {
+// Written for the screen cycle (cycA): the outlined preference write ReminderAlarmController makes
+// when it stores a reminder time, under this package's name; see app.util.CommonUtils.
+public final class CommonUtils extends app.util.CommonUtils {
     private CommonUtils() {
-    }
-
-    public static void putInt(SharedPreferences prefs, String key, int value) {
-        prefs.edit().putInt(key, value).apply();
     }
 }

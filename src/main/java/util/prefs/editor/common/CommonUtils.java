@@ -3,19 +3,12 @@ package util.prefs.editor.common;
 import android.content.SharedPreferences;
 
 /**
- * Outlined SharedPreferences edits of the settings writers: each call applies one change.
+ * Outlined SharedPreferences edits of the settings writers: each call applies one change
+ * (putInt and putBoolean as in app.util.CommonUtils).
  */
-public final class CommonUtils {
+public final class CommonUtils extends app.util.CommonUtils {
 
     private CommonUtils() {
-    }
-
-    public static void putInt(SharedPreferences prefs, String key, int value) {
-        prefs.edit().putInt(key, value).apply();
-    }
-
-    public static void putBoolean(SharedPreferences prefs, String key, boolean value) {
-        prefs.edit().putBoolean(key, value).apply();
     }
 
     public static void putLong(SharedPreferences prefs, String key, long value) {
