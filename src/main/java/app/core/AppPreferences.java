@@ -23,6 +23,8 @@ import javax.crypto.spec.SecretKeySpec;
 public class AppPreferences {
     public static boolean isDebugBuild = false;
     public final SharedPreferences prefs, sharedPreferences, preferences;
+    /** Set by the application at start: whether this is a debug build. */
+    public static boolean debugBuild;
     public final String encryptionKey;
 
 
@@ -85,6 +87,11 @@ public class AppPreferences {
 
     public boolean isLoggedIn() {
         return isAuthenticated();
+    }
+
+    /** Whether a text or image shared from another app may be posted: only for a signed-in user. */
+    public static boolean isSendSupported() {
+        return BaseApplication.isLoggedIn();
     }
 
     public boolean isPro() {
@@ -348,5 +355,10 @@ public class AppPreferences {
 
     public void setSelectedMetrics(LinkedHashSet<String> linkedHashSet) {
         this.prefs.edit().putString("profile.selected_metrics_array", TextUtils.join(",", linkedHashSet)).putLong("profile.lastmodified", System.currentTimeMillis()).apply();
+    }
+
+    /** Forgets the last goal sync, so the next sync fetches the goals again (the goal cleanup). */
+    public static void resetGoals() {
+        app.elralor.db.ClubManager.markDirty(app.sync.SyncType.CLUB_GOALS);
     }
 }

@@ -25,6 +25,7 @@ import java.util.List;
 public class ActivityRepository extends QueryHelper {
 
     public ActivityInstanceMapper store;
+    public android.database.sqlite.SQLiteDatabase database;
 
     public final i<Integer> updateActivity(ExerciseLogEntry activityInstance, ContentValues values) {
         return new UpdateActInstById(activityInstance, values).toObservable();
@@ -32,6 +33,10 @@ public class ActivityRepository extends QueryHelper {
 
     public i<Integer> pushActivity(ExerciseLogEntry activityInstance) {
         return pushActivities(Collections.singletonList(activityInstance));
+    }
+
+    public i<Integer> uploadActivity(ExerciseLogEntry activityInstance) {
+        return uploadActivities(Collections.singletonList(activityInstance));
     }
 
     public i<Integer> pushActivities(List<ExerciseLogEntry> activityInstances) {

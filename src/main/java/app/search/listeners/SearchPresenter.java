@@ -18,6 +18,12 @@ public class SearchPresenter implements Presenter<SearchPresenter.SearchResultsV
         void showResults();
 
         void hideResults();
+
+        void hideSearchFab();
+
+        void showSearchBar();
+
+        void focusSearchInput();
     }
 
     public SearchResultsView view;

@@ -21,7 +21,7 @@ import java.util.List;
  * replaced with empty defaults rather than null.
  */
 public
-class WorkoutPlanDraft implements Entity
+class WorkoutPlanDraft extends velrato.android.common.structure.domain.model.elralor.ElraLor implements Entity
 {
 
     public Long sourceId;
@@ -162,6 +162,26 @@ class WorkoutPlanDraft implements Entity
     boolean isArchived()
     {
         return isArchived;
+    }
+
+    public
+    void setArchived(boolean isArchived)
+    {
+        this.isArchived = isArchived;
+    }
+
+    @Nullable
+    public
+    Long getParentId()
+    {
+        return parentId;
+    }
+
+    @NonNull
+    public
+    List<List<ExerciseLogEntry>> getSections()
+    {
+        return sections;
     }
 
     public

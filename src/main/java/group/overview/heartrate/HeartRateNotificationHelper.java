@@ -6,7 +6,8 @@ import android.content.Context;
 import androidx.core.app.NotificationCompat;
 
 import app.profile.store.UserProfile;
-import app.ui.resources.ResourceRetriever;
+import app.progress.detail.model.DurationFormatter;
+import velrato.android.common.structure.presentation.resource.ResourceRetriever;
 
 public class HeartRateNotificationHelper {
 
@@ -14,15 +15,16 @@ public class HeartRateNotificationHelper {
 
     public UserProfile userSession;
 
-    public ResourceRetriever resourceHelper;
+    public ResourceRetriever resourceRetriever;
 
     public NotificationManager notificationManager;
     public NotificationCompat.Builder builder;
+    public DurationFormatter durationFormatter;
 
     /**
      * Returns the max heart rate from the user profile, so userSession must be set before calling.
      */
-    public final int getUnreadCount() {
+    public final int getMaxHeartRate() {
         return userSession.getMaxHeartRate();
     }
 }

@@ -2,6 +2,16 @@ package velrato.android.common.structure.domain;
 
 import app.profile.store.UserProfile;
 
-/** The signed-in user's profile under the name these screens use; see {@link UserProfile}. */
+/** The signed-in user's profile under the name these screens use; see {@link UserProfile} */
 public class UserDetails extends UserProfile {
+
+    /** The name a personal message addresses the user by: the first name. */
+    public String getName() {
+        return getFirstName();
+    }
+
+    /** The activity features (browser, player, diary activities) are off in the food tracker app. */
+    public boolean hasActivityAccess() {
+        return !isFoodTrackerApp();
+    }
 }

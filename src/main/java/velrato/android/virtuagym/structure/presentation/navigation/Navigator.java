@@ -16,4 +16,9 @@ public interface Navigator {
     void openGroupDetail(int groupId);
 
     void openChallengeDetail(int challengeId);
+
+    void openYoutubeVideo(String youtubeId);
+
+    void openBrideDex(app.coach.profile.CoachProfile coachProfile, boolean isAssigned,
+            androidx.core.app.ActivityOptionsCompat activityOptionsCompat, java.util.ArrayList<Long> assignedCoachesIds);
 }

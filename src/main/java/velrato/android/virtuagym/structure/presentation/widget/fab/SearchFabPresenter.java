@@ -31,6 +31,20 @@ public class SearchFabPresenter extends SearchPresenter {
 
         void setSearchQuery(String query);
 
+        /** The search button hides itself when pressed. */
+        @Override
+        void hideSearchFab();
+
+        @Override
+        default void showSearchBar() {
+            showSearchField();
+        }
+
+        @Override
+        default void focusSearchInput() {
+            showSoftKeyboard();
+        }
+
         @Override
         default void showEmptyState() {
         }

@@ -371,6 +371,13 @@ fun getViewComponent(view: View): SessionProvider =
 fun getComponent(): AppComponent =
     injector.appComponent()
 
+/** A view's component, as the brand-aware views and titled cards ask for it. */
+fun getComponent(view: View): SessionProvider = getViewComponent(view)
+
+/** An activity's component, as the screens that inject themselves through it ask for it. */
+fun getComponent(activity: FragmentActivity): app.di.component.ActivityDependencies =
+    getFragmentComponent(activity) as app.di.component.ActivityDependencies
+
 // Java callers reach the helpers above under these names too.
 
 fun hide(view: View) = view.gone()
@@ -410,6 +417,9 @@ fun setText(textView: TextView, text: CharSequence?) {
 }
 
 fun setHtmlText(textView: TextView, textWithHtml: String) = textView.setHTMLText(textWithHtml)
+
+/** Colours the text with the club's accent colour. */
+fun applyAccentColor(textView: TextView) = textView.setTextColor(getAppComponent().accentColor().color)
 
 fun setClickListener(view: View, listener: (View) -> Unit) =
     view.setOnClickListenerWithClickGuard(listener)
@@ -597,3 +607,42 @@ fun getContext(holder: ContextHolder): Context = holder.context
 fun getActivity(holder: ContextHolder): Activity = ContextProvisions.provideActivity(holder)
 
 fun provideActivity(holder: FragmentActivityHolder): FragmentActivity = holder.activity
+
+/** The habit screens' application graph: the workout component's, over the application context. */
+fun getApplicationComponent(): app.di.component.ApplicationComponentImpl =
+    (app.activity.rest.update.DependencyFactory.createWorkoutComponent(getComponent().getAppContext())
+        as app.injection.component.DependencyComponent).graph
+
+// The application module's provisions, as the application component reads them.
+
+
+/** The bottom bar's common look: tinted icons, always-shown titles, no hide-on-scroll, see-through background. */
+fun applyStyle(bottomNavigation: com.aurelhubert.ahbottomnavigation.AHBottomNavigation) {
+    bottomNavigation.setForceTint(true)
+    bottomNavigation.setBehaviorTranslationEnabled(false)
+    bottomNavigation.setTitleState(com.aurelhubert.ahbottomnavigation.AHBottomNavigation.TitleState.ALWAYS_SHOW)
+    bottomNavigation.setDefaultBackgroundColor(Color.TRANSPARENT)
+}
+
+fun provideCoreSettings(module: app.di.provide.ApplicationModule): app.workout.model.CoreSettings =
+    app.workout.model.CoreSettings(module.provideFallback().text)
+
+fun provideResourceRetriever(module: app.di.provide.ApplicationModule): app.ui.resources.ResourceRetriever =
+    app.common.resources.ResourceRetrieverImpl(module.context)
+
+fun provideMeasurementSystem(module: app.di.provide.UnitModule): app.units2.MeasurementSystem =
+    module.provideDistanceUnit()
+
+
+/** The schedule screen's names for subscribing with a result callback; errors are logged. */
+fun <T> subscribe(single: Single<T>, onSuccess: (T) -> Any?): Subscription =
+    single.subscribe(Action1 { onSuccess(it) }, OnErrorLogException())
+
+fun <T> subscribeWithCallback(single: Single<T>, onSuccess: (T) -> Any?): Subscription = subscribe(single, onSuccess)
+
+fun <T> subscribeWithAction(observable: Observable<T>, onNext: Action1<in T>): Subscription =
+    observable.subscribe(onNext, OnErrorLogException())
+
+/** inflate with its attach-to-root argument defaulted (bit 2 of the defaults mask), as the list delegates call it. */
+fun inflate(parent: ViewGroup, layoutId: Int, attachToRoot: Boolean, defaults: Int): View =
+    inflateWithDefault(parent, layoutId, attachToRoot, defaults)

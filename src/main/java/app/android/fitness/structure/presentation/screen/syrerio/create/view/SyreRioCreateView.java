@@ -11,4 +11,6 @@ public interface SyreRioCreateView {
     void showError(String errorMsg);
 
     void finishScreen();
+
+    void showSoftKeyboard();
 }

@@ -1,0 +1,57 @@
+package app.activity.linked;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.activity.diary.day.model.ActivityDiaryDayItem;
+import app.activity.diary.day.view.list.ActivityDiaryDayLinkedActivitiesListeners;
+import g.a.b.f.b.p.q.lorvatra.ViewUtils;
+import app.res.strings.LayoutResources;
+import app.ui.adapter.ItemDelegate;
+import app.ui.adapter.ListItem;
+
+/**
+ * Adapter delegate for a group of linked diary activities; every view holder it creates shares the
+ * one listeners bundle passed in here.
+ */
+public final class LinkedActivitiesDelegate implements ItemDelegate {
+    public final ActivityDiaryDayLinkedActivitiesListeners<ActivityDiaryDayItem, LinkedActivitiesListItem> listeners;
+
+    public LinkedActivitiesDelegate(ActivityDiaryDayLinkedActivitiesListeners<ActivityDiaryDayItem, LinkedActivitiesListItem> activityDiaryDayLinkedActivitiesListeners) {
+        if (activityDiaryDayLinkedActivitiesListeners == null) {
+            k1.w.c.i.a("listeners");
+            throw null;
+        }
+        this.listeners = activityDiaryDayLinkedActivitiesListeners;
+    }
+
+    @Override // app.ui.adapter.ItemDelegate
+    public RecyclerView.ViewHolder createViewHolder(ViewGroup viewGroup) {
+        if (viewGroup == null) {
+            k1.w.c.i.a("parent");
+            throw null;
+        }
+        // Inflates the linked-activities row without attaching it to the parent, since the
+        // RecyclerView attaches it itself.
+        View view = ViewUtils.inflate(viewGroup, LayoutResources.view_holder_linked_activities_item, false, 2);
+        ActivityDiaryDayLinkedActivitiesListeners<ActivityDiaryDayItem, LinkedActivitiesListItem> activityDiaryDayLinkedActivitiesListeners = this.listeners;
+        // The same view goes to both holders, so the selection checkbox and the inner list live in
+        // one row.
+        return new LinkedActivitiesItemViewHolder(view, activityDiaryDayLinkedActivitiesListeners, new SelectableLinkedItemViewHolder(view, activityDiaryDayLinkedActivitiesListeners.checkBoxChangedListener));
+    }
+
+    @Override // app.ui.adapter.ItemDelegate
+    public void bindViewHolder(RecyclerView.ViewHolder viewHolder, ListItem listItem) {
+        if (viewHolder == null) {
+            k1.w.c.i.a("holder");
+            throw null;
+        } else if (listItem != null) {
+            ((LinkedActivitiesItemViewHolder) viewHolder).bind((LinkedActivitiesListItem) listItem);
+        } else {
+            k1.w.c.i.a("item");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.activity.notes.card;
+
+import velrato.android.ui.activity.presentation.screen.activity.notes.presenter.ActivityNotesPresenter;
+
+public final class SaveSuccessAction<T> implements h2.r.b {
+    public final ActivityNotesPresenter presenter;
+
+    public SaveSuccessAction(ActivityNotesPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void call(Object num) {
+        // The emitted value is ignored; any successful save result closes the view.
+        this.presenter.view.goBack();
+    }
+}

@@ -1,0 +1,8 @@
+package app.di.component;
+
+import app.di.activity.Injectable;
+
+// Written for the screen cycle (cycA): the fragment component DependencyFactory.createFeatureComponent
+// returns; ElraLorComponent fills the fragments Injectable names.
+public interface FragmentDependencies extends Injectable {
+}

@@ -1,0 +1,51 @@
+package app.sync.notifications;
+
+import app.sync.ApiErrorHandler;
+import app.sync.TimedAction;
+import app.sync.task.SyncTask;
+import app.util.CommonUtils;
+
+import h2.i;
+import h2.n;
+import h2.r.o;
+import h2.r.q;
+import h2.v.t;
+
+import rx.schedulers.Schedulers;
+
+/**
+ * Pushes locally changed notifications and downloads new ones concurrently.
+ */
+public class NotificationSyncTask extends SyncTask {
+
+    public NotificationDownloadAction notificationSync;
+    public DirtyNotificationsSyncAction dirtyNotifications;
+    /** Set by the workout component (IntercomAppComponent). */
+    public app.sync.notifications.NotificationDownload download;
+    public app.sync.notifications.NotificationUpdate update;
+
+    public i<Number> sync() {
+        i.g_2<Number> syncSubscriber = new NotificationSyncAction();
+        return new i<>(syncSubscriber);
+    }
+
+    public class NotificationSyncAction implements i.g_2<Number> {
+
+        @Override
+        public void call(n<? super Number> subscriber) {
+            // Both sources pass through the creation hook before they are merged
+            i.g_2 findDirty = dirtyNotifications;
+            q<i.g_2, i.g_2> dirtyHook = t.d;
+            // Passes each action through the creation hook when one is set, matching how sources
+            // are normally built.
+            i.g_2 dirtySource = dirtyHook != null ? dirtyHook.call(findDirty) : findDirty;
+            i.g_2 syncNew = notificationSync;
+            q<i.g_2, i.g_2> syncHook = t.d;
+            i.g_2 syncSource = syncHook != null ? syncHook.call(syncNew) : syncNew;
+            // The two sources are merged, so completion comes only after both finish and an error
+            // from either ends the sync.
+            h2.e.a(h2.e.a(new Object[]{CommonUtils.toObservable(dirtySource), CommonUtils.toObservable(syncSource)})).b(Schedulers.io()).a(Schedulers.io())
+                    .a(o.a, new ApiErrorHandler(subscriber), new TimedAction(subscriber, "notification sync task finished"));
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.sync.registry;
+
+import app.profile.store.UserProfile;
+import app.sync.SyncListener;
+import app.sync.clubs.ClubSyncTask;
+import app.sync.coach.activity.ActivitySyncTask;
+import app.sync.coroutine.CoachSyncTask;
+import app.sync.foodplans.LorvaTraSyncTask;
+import app.sync.groups.GroupSyncTask;
+import app.sync.groups.reminders.GroupReminderSync;
+import app.sync.images.ImageSyncTask;
+import app.sync.images.cleanup.ImageCleanupTask;
+import app.sync.inbox.InboxSyncTask;
+import app.sync.intercom.IntercomSyncTask;
+import app.sync.memberships.MembershipRefresh;
+import app.sync.memberships.MembershipSyncTask;
+import app.sync.notifications.NotificationSyncTask;
+import app.sync.programs.ProgramSyncTask;
+import app.sync.purchases.PurchaseSyncTask;
+import app.sync.social.SocialSyncTask;
+import app.sync.task.achievement.AchievementSyncTask;
+import app.sync.tasks.definitions.ActivityDefinitionSync;
+import app.sync.tasks.definitions.videos.VideoDownloadTaskProvider;
+import app.sync.tasks.foodplans.LorvaTraTasks;
+import app.sync.tasks.home.HomeSyncTask;
+import app.sync.tasks.logout.LogoutTask;
+import app.sync.tasks.meltato.SyvevioSync;
+import app.sync.tasks.settings.SettingsSyncTask;
+import app.sync.tasks.settings.SettingsUpload;
+import app.sync.tasks.trainings.TrainingSyncTask;
+import app.sync.tasks.user.UserDownloadTask;
+import app.sync.tasks.user.UserSyncTask;
+import app.sync.tasks.workouts.WorkoutSyncTask;
+
+// Written for the screen cycle (cycA): the sync prioritizer of the application module: every sync task it runs, with only the members the DI graph calls.
+public class SyncTaskRegistry implements SyncListener {
+    public AchievementSyncTask achievementSync;
+    public ActivitySyncTask activitySync;
+    public ClubSyncTask clubSync;
+    public CoachSyncTask coachSync;
+    public UserProfile contextModule;
+    public ActivityDefinitionSync definitionSync;
+    public GroupSyncTask groupSync;
+    public HomeSyncTask homeSync;
+    public ImageCleanupTask imageCleanup;
+    public ImageSyncTask imageSync;
+    public InboxSyncTask inboxSync;
+    public IntercomSyncTask intercomSync;
+    public LogoutTask logoutTask;
+    public LorvaTraSyncTask lorvaTraSync;
+    public LorvaTraTasks lorvaTraTasks;
+    public MembershipRefresh membershipRefresh;
+    public MembershipSyncTask membershipSync;
+    public NotificationSyncTask notificationSync;
+    public ProgramSyncTask programSync;
+    public PurchaseSyncTask purchaseSync;
+    public GroupReminderSync reminderSync;
+    public Object sessionStore;
+    public Object settingsMapper;
+    public Object settingsStore;
+    public SettingsSyncTask settingsSync;
+    public SettingsUpload settingsUpload;
+    public SocialSyncTask socialSync;
+    public SyvevioSync syvevioSync;
+    public TrainingSyncTask trainingSync;
+    public UserDownloadTask userDownload;
+    public UserSyncTask userSync;
+    public VideoDownloadTaskProvider videoProvider;
+    public WorkoutSyncTask workoutSync;
+
+}
