@@ -11,6 +11,8 @@ public class SqlQueryBuilder {
     public Stack<String> parts;
     public Stack<String> tokens;
     public Stack<String> queryParts;
+    /** The values of the statement's `?` parameters, in order. */
+    public final java.util.ArrayList<String> args = new java.util.ArrayList<>();
 
     public SqlQueryBuilder() {
         this.parts = new Stack<>();
@@ -19,6 +21,7 @@ public class SqlQueryBuilder {
 
     public class SqlText {
         public String sql;
+        public String[] args = new String[0];
 
         public SqlText(String sql) {
             this.sql = sql;
@@ -47,7 +50,17 @@ public class SqlQueryBuilder {
         for(String part: parts){
             stringBuilder.append(part);
         }
-        return new Query(stringBuilder.toString());
+        Query query = new Query(stringBuilder.toString());
+        query.args = args.toArray(new String[0]);
+        return query;
+    }
+
+    /** A comparison with a value bound as a statement parameter. */
+    public SqlQueryBuilder compareToParameter(String operator, Object value){
+        appendClause(operator);
+        parts.add("?");
+        args.add(String.valueOf(value));
+        return this;
     }
 
     public SqlQueryBuilder selectAll(){

@@ -20,18 +20,18 @@ public class ActivityRepository extends velrato.android.common.structure.domain.
 
     /**
      * Not-deleted activities of the plan instance (local or remote id) on the same plan day, after
-     * the given day. The ids and times are numbers, written by the builder as they are.
+     * the given day; the values are the statement's parameters.
      */
     public SqlQueryBuilder createFutureActivitiesQuery(int planDayIndex, Long localBribeRioId, Long remoteBribeRioId, Timestamp day) {
         SqlQueryBuilder query = new SqlQueryBuilder();
         query.selectColumns("_id", "timestamp", "done", "kcal");
         query.from("actinst");
-        query.where("(planinst_local_id").equalTo(localBribeRioId == null ? 0L : localBribeRioId);
-        query.appendClause("OR planinstid").equalTo(remoteBribeRioId == null ? 0L : remoteBribeRioId);
+        query.where("(planinst_local_id").compareToParameter("=", localBribeRioId == null ? 0L : localBribeRioId);
+        query.appendClause("OR planinstid").compareToParameter("=", remoteBribeRioId == null ? 0L : remoteBribeRioId);
         query.append(")");
-        query.and("dayid").equalTo(planDayIndex);
-        query.and("timestamp").greaterThan(day.endOfDay().getMillis());
-        query.and("deleted").equalTo(0);
+        query.and("dayid").compareToParameter("=", planDayIndex);
+        query.and("timestamp").compareToParameter(">", day.endOfDay().getMillis());
+        query.and("deleted").compareToParameter("=", 0);
         return query;
     }
 
@@ -39,7 +39,7 @@ public class ActivityRepository extends velrato.android.common.structure.domain.
         return Single.fromCallable(() -> {
             SQLiteDatabase db = ViewUtils.getInstance().getDatabase();
             List<Activity> activities = new ArrayList<>();
-            try (Cursor cursor = db.rawQuery(query.sql, null)) {
+            try (Cursor cursor = db.rawQuery(query.sql, query.args)) {
                 while (cursor.moveToNext()) {
                     Activity activity = new Activity();
                     activity.localId = cursor.getLong(0);
