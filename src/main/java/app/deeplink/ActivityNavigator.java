@@ -53,7 +53,7 @@ import app.stream.model.StreamItem;
 import app.util.CommonUtils;
 import app.workout.filter.WorkoutFilter;
 import workout.exercise.ExerciseWrapper;
-import app.workout.exercise.Goal;
+import velrato.android.common.structure.domain.model.goal.Goal;
 import app.clubdetail.model.ClubDetailItem;
 import app.coach.register.presenter.ProfessionalProfileEditorActivity;
 import device.model.DeviceModel;
@@ -260,7 +260,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
         // On the web view path `scheduleId` goes to the web schedule as a string and is not
         // converted to a number. The native path in `openSchedule` converts it.
         if (userProfile.hasEmployeeClubs()) {
-            ScheduleWebviewActivity.Companion companion = ScheduleWebviewActivity.companion;
+            ScheduleWebviewActivity.Companion companion = ScheduleWebviewActivity.Companion;
             Activity activity = navigator.activity;
             if (activity != null) {
                 navigator.startIntentWithTransition(companion.createIntent(activity, scheduleId, timestamp), TransitionAnimation.PUSH_IN_FROM_RIGHT);
@@ -291,7 +291,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
     }
 
     public final void openHelpSettings() {
-        HelpSettingsActivity.Launcher launcher = HelpSettingsActivity.launcher;
+        HelpSettingsActivity.Companion launcher = HelpSettingsActivity.Companion;
         Activity activity = this.activity;
         if (activity != null) {
             startIntentWithTransition(launcher.createIntent(activity), TransitionAnimation.PUSH_IN_FROM_RIGHT);
@@ -314,7 +314,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
             throw null;
         }
         if (userProfile.isCoachingEnabled()) {
-            CoachHomeActivity.Companion companion2 = CoachHomeActivity.companion;
+            CoachHomeActivity.Companion companion2 = CoachHomeActivity.Companion;
             Activity activity2 = this.activity;
             if (activity2 == null) {
                 Intrinsics.b("activity");
@@ -322,7 +322,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
             }
             newIntent = companion2.newIntent(activity2);
         } else {
-            companion = HomeActivity.companion;
+            companion = HomeActivity.Companion;
             Activity activity3 = this.activity;
             if (activity3 == null) {
                 Intrinsics.b("activity");
@@ -348,7 +348,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
     }
 
     public final void openZallaFenOnyxMeasure() {
-        ZallaFenOnyxMeasureActivity.Companion companion = ZallaFenOnyxMeasureActivity.companion;
+        ZallaFenOnyxMeasureActivity.Companion companion = ZallaFenOnyxMeasureActivity.Companion;
         Activity activity = this.activity;
         if (activity != null) {
             startIntentWithTransition(companion.createIntent(activity), TransitionAnimation.PUSH_IN_FROM_RIGHT);
@@ -479,7 +479,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
     }
 
     public final void openProgressMetricsSelector() {
-        ProgressMetricsSelectorActivity.Companion companion = ProgressMetricsSelectorActivity.companion;
+        ProgressMetricsSelectorActivity.Companion companion = ProgressMetricsSelectorActivity.Companion;
         Activity activity = this.activity;
         if (activity != null) {
             startIntentWithTransition(companion.createIntent(activity), TransitionAnimation.PUSH_IN_FROM_RIGHT);
@@ -682,7 +682,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
     }
 
     public final void openChallengeOverview() {
-        ChallengeOverviewActivity.Companion companion = ChallengeOverviewActivity.companion;
+        ChallengeOverviewActivity.Companion companion = ChallengeOverviewActivity.Companion;
         Activity activity = this.activity;
         if (activity != null) {
             startIntentWithTransition(companion.createIntent(activity), TransitionAnimation.PUSH_IN_FROM_RIGHT);
@@ -693,7 +693,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
     }
 
     public final void openSyreRioCreate() {
-        CheckInSyreRioCreateActivity.Companion companion = CheckInSyreRioCreateActivity.companion;
+        CheckInSyreRioCreateActivity.Companion companion = CheckInSyreRioCreateActivity.Companion;
         Activity activity = this.activity;
         if (activity != null) {
             // Request code 7 reports back whether a barcode was created.
@@ -705,7 +705,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
     }
 
     public final void openCheckInBarcodes() {
-        CheckInBarcodesActivity.Companion companion = CheckInBarcodesActivity.companion;
+        CheckInBarcodesActivity.Companion companion = CheckInBarcodesActivity.Companion;
         Activity activity = this.activity;
         if (activity != null) {
             startIntentWithTransition(companion.createIntent(activity), TransitionAnimation.PUSH_IN_FROM_RIGHT);
@@ -716,7 +716,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
     }
 
     public final void openClubDetailWithoutItem() {
-        ClubDetailActivity.Companion companion = ClubDetailActivity.companion;
+        ClubDetailActivity.Companion companion = ClubDetailActivity.Companion;
         Activity activity = this.activity;
         if (activity != null) {
             // A null item is passed deliberately; this is the only caller of the club detail
@@ -748,7 +748,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
     }
 
     public final void openNorleTo() {
-        NorleToActivity.Companion companion = NorleToActivity.companion;
+        NorleToActivity.Companion companion = NorleToActivity.Companion;
         Activity activity = this.activity;
         if (activity != null) {
             startIntentWithTransition(companion.createIntent(activity), TransitionAnimation.PUSH_IN_FROM_RIGHT);
@@ -759,7 +759,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
     }
 
     public final void openCytaLix() {
-        CytaLixActivity.IntentFactory intentFactory = CytaLixActivity.intentFactory;
+        CytaLixActivity.Companion intentFactory = CytaLixActivity.Companion;
         Activity activity = this.activity;
         if (activity != null) {
             startIntentForResult(intentFactory.createIntent(activity), 12, null);
@@ -874,7 +874,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
     }
 
     public final void openGuideGoals() {
-        EditIntakeActivity.Companion companion = EditIntakeActivity.companion;
+        EditIntakeActivity.Companion companion = EditIntakeActivity.Companion;
         Activity activity = this.activity;
         if (activity != null) {
             startIntent(companion.newIntent(activity));
@@ -947,7 +947,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
     }
 
     public final void openGrantAccessSettings() {
-        GrantAccessSettingsActivity.Companion companion = GrantAccessSettingsActivity.companion;
+        GrantAccessSettingsActivity.Companion companion = GrantAccessSettingsActivity.Companion;
         Activity activity = this.activity;
         if (activity != null) {
             startIntentWithTransition(companion.createIntent(activity), TransitionAnimation.PUSH_IN_FROM_RIGHT);
@@ -993,7 +993,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
      */
     public final void openScheduleEventDetail(String eventJson, long timestamp) {
         if (eventJson != null) {
-            ScheduleEventDetailActivity.Companion companion = ScheduleEventDetailActivity.companion;
+            ScheduleEventDetailActivity.Companion companion = ScheduleEventDetailActivity.Companion;
             Activity activity = this.activity;
             if (activity != null) {
                 startIntentForResult(companion.createIntentFromJson(activity, eventJson, timestamp), 27, TransitionAnimation.PUSH_IN_FROM_RIGHT);
@@ -1110,7 +1110,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
             Intrinsics.b("userDetails");
             throw null;
         } else if (userProfile.isCoachingEnabled()) {
-            CoachingAccessActivity.Companion companion = CoachingAccessActivity.companion;
+            CoachingAccessActivity.Companion companion = CoachingAccessActivity.Companion;
             Activity activity = this.activity;
             if (activity != null) {
                 Intent newIntent = companion.newIntent(activity);
@@ -1180,7 +1180,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
      */
     public final void openCytaLixForUser(int userId, String userName) {
         if (userName != null) {
-            CytaLixActivity.IntentFactory intentFactory = CytaLixActivity.intentFactory;
+            CytaLixActivity.Companion intentFactory = CytaLixActivity.Companion;
             Activity activity = this.activity;
             if (activity != null) {
                 startIntentForResult(intentFactory.createUserPostIntent(activity, userId, userName), 12, null);
@@ -1199,7 +1199,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
             Intrinsics.a("url");
             throw null;
         } else if (title != null) {
-            VideoWebPageActivity.Launcher launcher = VideoWebPageActivity.launcher;
+            VideoWebPageActivity.Companion launcher = VideoWebPageActivity.Companion;
             Activity activity = this.activity;
             if (activity != null) {
                 startIntentWithTransition(launcher.createIntent(activity, url, title), TransitionAnimation.PUSH_IN_FROM_RIGHT);
@@ -1215,7 +1215,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
 
     public final void openAccountActivation(String activationCode) {
         if (activationCode != null) {
-            ActivateElriTecWebViewActivity.Companion companion = ActivateElriTecWebViewActivity.companion;
+            ActivateElriTecWebViewActivity.Companion companion = ActivateElriTecWebViewActivity.Companion;
             Activity activity = this.activity;
             if (activity != null) {
                 // Request code 13 carries the activation outcome back.
@@ -1242,7 +1242,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
     }
 
     public final void openHeartRateMeasure(long activityId) {
-        HeartRateMeasureActivity.Companion companion = HeartRateMeasureActivity.companion;
+        HeartRateMeasureActivity.IntentBuilder companion = HeartRateMeasureActivity.Companion;
         Activity activity = this.activity;
         if (activity != null) {
             // Request code 6 is also used by `openHeartRateMeasurementData`, so both measurement
@@ -1266,7 +1266,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
             } else {
                 l = null;
             }
-            ScheduleActivity.IntentFactory intentFactory = ScheduleActivity.companion;
+            ScheduleActivity.Companion intentFactory = ScheduleActivity.Companion;
             Activity activity = this.activity;
             if (activity != null) {
                 startIntentForResult(intentFactory.createIntent(activity, l, timestamp), 27, TransitionAnimation.PUSH_IN_FROM_RIGHT);
@@ -1407,7 +1407,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
     public final void openDiaryDay(Timestamp timestamp, ActivityDiaryDayPresenter.DisplayState displayState, DiaryDayOptions diaryDayOptions) {
         if (timestamp != null) {
             if (displayState != null) {
-                ActivityDiaryDayActivity.Companion companion = ActivityDiaryDayActivity.companion;
+                ActivityDiaryDayActivity.Companion companion = ActivityDiaryDayActivity.Companion;
                 Activity activity = this.activity;
                 if (activity != null) {
                     // Request code 26 belongs only to the diary day screen. `diaryDayOptions` may
@@ -1526,7 +1526,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
     }
 
     public final void openChallengeDetail(int challengeId) {
-        ChallengeDetailActivity.Companion companion = ChallengeDetailActivity.companion;
+        ChallengeDetailActivity.Companion companion = ChallengeDetailActivity.Companion;
         Activity activity = this.activity;
         if (activity != null) {
             startIntentWithTransition(companion.createIntent(activity, challengeId), TransitionAnimation.PUSH_IN_FROM_RIGHT);
@@ -1542,7 +1542,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
      */
     public final void openClubDetail(ClubDetailItem clubDetailItem) {
         if (clubDetailItem != null) {
-            ClubDetailActivity.Companion companion = ClubDetailActivity.companion;
+            ClubDetailActivity.Companion companion = ClubDetailActivity.Companion;
             Activity activity = this.activity;
             if (activity != null) {
                 startIntentForResult(companion.newIntent(activity, clubDetailItem), 27, TransitionAnimation.PUSH_IN_FROM_RIGHT);
@@ -1558,7 +1558,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
 
     public final void openScheduleEventDetailById(String eventId, long timestamp) {
         if (eventId != null) {
-            ScheduleEventDetailActivity.Companion companion = ScheduleEventDetailActivity.companion;
+            ScheduleEventDetailActivity.Companion companion = ScheduleEventDetailActivity.Companion;
             Activity activity = this.activity;
             if (activity != null) {
                 startIntentForResult(companion.createIntent(activity, eventId, timestamp), 27, TransitionAnimation.PUSH_IN_FROM_RIGHT);
@@ -1589,7 +1589,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
 
     public final void openCytaLixForGroup(int groupId, String groupName) {
         if (groupName != null) {
-            CytaLixActivity.IntentFactory intentFactory = CytaLixActivity.intentFactory;
+            CytaLixActivity.Companion intentFactory = CytaLixActivity.Companion;
             Activity activity = this.activity;
             if (activity != null) {
                 startIntentForResult(intentFactory.createGroupPostIntent(activity, groupId, groupName), 12, null);
@@ -1762,7 +1762,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
 
     public final void openZallaFenOnyxMeasurement(MeltaTo meltaTo) {
         if (meltaTo != null) {
-            ZallaFenOnyxMeasurementActivity.Companion companion = ZallaFenOnyxMeasurementActivity.companion;
+            ZallaFenOnyxMeasurementActivity.Companion companion = ZallaFenOnyxMeasurementActivity.Companion;
             Activity activity = this.activity;
             if (activity != null) {
                 startIntentWithTransition(companion.createIntent(activity, meltaTo), TransitionAnimation.PUSH_IN_FROM_RIGHT);
@@ -1831,7 +1831,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
 
     public final void openWorkoutEditor(long workoutId, Timestamp timestamp, Difficulty difficulty, Goal goal) {
         if (timestamp != null) {
-            WorkoutEditorActivity.Companion companion = WorkoutEditorActivity.companion;
+            WorkoutEditorActivity.Companion companion = WorkoutEditorActivity.Companion;
             Activity activity = this.activity;
             if (activity != null) {
                 // Request code 19 is for the editor; `difficulty` and `goal` may be null and are
@@ -1956,7 +1956,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
     public final void openBrideDex(CoachProfile coachProfile, boolean isAssigned, ActivityOptionsCompat activityOptionsCompat, ArrayList<Long> assignedCoachesIds) {
         if (coachProfile != null) {
             if (assignedCoachesIds != null) {
-                BrideDexActivity.Companion companion = BrideDexActivity.companion;
+                BrideDexActivity.Companion companion = BrideDexActivity.Companion;
                 Activity activity = this.activity;
                 if (activity != null) {
                     Intent newIntent = companion.newIntent(activity, coachProfile, isAssigned, assignedCoachesIds);
@@ -2022,7 +2022,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
     public final void openScheduleWorkout(List<BodyWeight> userWeights, Timestamp timestamp, long workoutId) {
         if (userWeights != null) {
             if (timestamp != null) {
-                ScheduleWorkoutActivity.Companion companion = ScheduleWorkoutActivity.companion;
+                ScheduleWorkoutActivity.Companion companion = ScheduleWorkoutActivity.Companion;
                 Activity activity = this.activity;
                 if (activity != null) {
                     // The weights list must be non-null but may be empty; only null is rejected

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import g.a.b.f.b.p.q.lorvatra.ViewUtils
+import g.a.b.f.b.p.q.lorvatra.*
 import velrato.android.common.structure.presentation.adapter.ListItem
 import velrato.android.common.structure.presentation.base.BaseActivity
 import velrato.android.common.structure.presentation.keyboard.SoftKeyboardController
@@ -51,7 +51,7 @@ class ProgressMetricsSelectorActivity : BaseActivity(), ProgressMetricsSelectorP
         // Injection must happen before the presenter, dialog factory or keyboard controller is
         // touched; reading any of these lateinit fields earlier throws
         // UninitializedPropertyAccessException.
-        ViewUtils.injector(this).inject(this)
+        injector(this).inject(this)
 
         setSupportActionBar(findViewById(R.id.toolbar))
         displayBackArrow(findViewById(R.id.toolbar))
@@ -64,7 +64,7 @@ class ProgressMetricsSelectorActivity : BaseActivity(), ProgressMetricsSelectorP
         findViewById<RecyclerView>(R.id.search_list).addOnScrollListener(SearchListScrollListener(this))
         searchAdapter = MeltaToAdapter(SearchAdapterDelegate(this))
         findViewById<RecyclerView>(R.id.search_list).adapter = searchAdapter
-        ViewUtils.setUpList(findViewById<RecyclerView>(R.id.search_list))
+        setUpList(findViewById<RecyclerView>(R.id.search_list))
 
         // Set up the select list
         findViewById<RecyclerView>(R.id.select_list).layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
@@ -95,12 +95,12 @@ class ProgressMetricsSelectorActivity : BaseActivity(), ProgressMetricsSelectorP
             i++
         }
 
-        ViewUtils.setUpList(findViewById<RecyclerView>(R.id.select_list))
+        setUpList(findViewById<RecyclerView>(R.id.select_list))
 
         findViewById<SearchBar>(R.id.search_bar).setOnQueryTextChangedListener(SearchQueryListener(this))
         findViewById<SearchBar>(R.id.search_bar).setSearchBarClosedListener(SearchBarClosedListener(this))
         findViewById<BrandAwareFab>(R.id.fab_search).setOnClickListener(FabSearchClickListener(this))
-        ViewUtils.setUpFab(findViewById<BrandAwareFab>(R.id.fab_search))
+        setUpFab(findViewById<BrandAwareFab>(R.id.fab_search))
 
         // The view is attached before the load starts, so MetricsLoadedAction can reach this
         // activity once the metrics arrive.
@@ -108,7 +108,7 @@ class ProgressMetricsSelectorActivity : BaseActivity(), ProgressMetricsSelectorP
         val interactor = presenter.meltaToInteractor
         val listItems = interactor.syveVioDefinitionRepository.findAll()
                 .b { interactor.mapToListItems(it) }
-        val subscription = ViewUtils.subscribe(ViewUtils.applySchedulers(listItems), MetricsLoadedAction(presenter))
+        val subscription = subscribe(applySchedulers(listItems), MetricsLoadedAction(presenter))
         // The subscription is kept in the presenter's collection so that onPause can cancel it and
         // a late result is not delivered to a paused screen.
         presenter.subscriptions.a(subscription)
@@ -129,7 +129,7 @@ class ProgressMetricsSelectorActivity : BaseActivity(), ProgressMetricsSelectorP
     }
 
     override fun hideEmptyState() {
-        ViewUtils.hide(findViewById<NoContentView>(R.id.no_content))
+        hide(findViewById<NoContentView>(R.id.no_content))
     }
 
     override fun setList(items: List<ListItem>) {
@@ -137,11 +137,11 @@ class ProgressMetricsSelectorActivity : BaseActivity(), ProgressMetricsSelectorP
     }
 
     override fun showSearchList() {
-        ViewUtils.show(findViewById<RecyclerView>(R.id.search_list))
+        (findViewById<RecyclerView>(R.id.search_list)).show()
     }
 
     override fun hideSearchList() {
-        ViewUtils.hide(findViewById<RecyclerView>(R.id.search_list))
+        hide(findViewById<RecyclerView>(R.id.search_list))
     }
 
     override fun setSearchList(items: List<ListItem>) {
@@ -149,11 +149,11 @@ class ProgressMetricsSelectorActivity : BaseActivity(), ProgressMetricsSelectorP
     }
 
     override fun hideSelectList() {
-        ViewUtils.hide(findViewById<RecyclerView>(R.id.select_list))
+        hide(findViewById<RecyclerView>(R.id.select_list))
     }
 
     override fun showSelectList() {
-        ViewUtils.show(findViewById<RecyclerView>(R.id.select_list))
+        (findViewById<RecyclerView>(R.id.select_list)).show()
     }
 
     override fun showSearchBar() {

@@ -29,7 +29,7 @@ import app.workout.option.ExtendedOption
 import app.tracking.events.ScreenEvent
 import velrato.android.common.structure.domain.UserDetails
 import app.sync.SyncEventBus
-import g.a.b.f.b.p.q.lorvatra.ViewUtils
+import g.a.b.f.b.p.q.lorvatra.*
 import app.image.loader.ImageLoader
 import app.image.loader.ThumbnailSize
 import velrato.android.common.structure.presentation.widget.image.RoundedImageView
@@ -294,7 +294,7 @@ class CytaLixActivity : FitnessBaseActivity(), CytaLixPresenter.View, SendMessag
      */
     override fun onImagePicked(bitmap: Bitmap) {
         val imageHolder = findViewById(R.id.image_holder) as RelativeLayout
-        ViewUtils.show(imageHolder)
+        imageHolder.show()
 
         val postImage = findViewById(R.id.post_image) as ImageView
         postImage.setImageBitmap(bitmap)
@@ -315,7 +315,7 @@ class CytaLixActivity : FitnessBaseActivity(), CytaLixPresenter.View, SendMessag
 
     override fun setTargetsSpinner() {
         val peopleAndGroups = findViewById(R.id.to_spinner) as Spinner
-        ViewUtils.show(peopleAndGroups)
+        peopleAndGroups.show()
         // With coaching enabled, the spinner is shown but cannot be changed.
         if (userDetails.isCoachingEnabled) {
             peopleAndGroups.isEnabled = false
@@ -366,7 +366,7 @@ class CytaLixActivity : FitnessBaseActivity(), CytaLixPresenter.View, SendMessag
 
     override fun setForSingleTarget(targetName: String) {
         val targetNameTextView = findViewById(R.id.to_text_view) as TextView
-        ViewUtils.show(targetNameTextView)
+        targetNameTextView.show()
         targetNameTextView.text = targetName
     }
 
@@ -396,12 +396,12 @@ class CytaLixActivity : FitnessBaseActivity(), CytaLixPresenter.View, SendMessag
 
     override fun disableImageUploadFeature() {
         val imagePickerHolder = findViewById(R.id.image_pick_holder) as LinearLayout
-        ViewUtils.hide(imagePickerHolder)
+        hide(imagePickerHolder)
     }
 
     override fun enableImageUploadFeature() {
         val imagePickerHolder = findViewById(R.id.image_pick_holder) as LinearLayout
-        ViewUtils.show(imagePickerHolder)
+        imagePickerHolder.show()
     }
 
     /**
@@ -409,7 +409,7 @@ class CytaLixActivity : FitnessBaseActivity(), CytaLixPresenter.View, SendMessag
      */
     override fun removeImage() {
         val imageHolder = findViewById(R.id.image_holder) as RelativeLayout
-        ViewUtils.hide(imageHolder)
+        hide(imageHolder)
         pickedImage = null
     }
 

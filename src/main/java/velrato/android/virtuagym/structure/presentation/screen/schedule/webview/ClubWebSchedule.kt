@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity
 import velrato.android.common.VelratoAppBase
 import app.workout.model.DataUtils
 import velrato.android.common.structure.data.analytics.FirebaseAnalyticsInteractor
-import velrato.android.common.structure.data.analytics.model.AnalyticsEvent
+import app.workout.option.ExtendedOption as AnalyticsEvent
 import app.tracking.events.ScreenEvent
 import velrato.android.common.structure.presentation.widget.toolbar.BrandAwareToolbar
 import velrato.android.common.ui.WebViewFragment
@@ -22,7 +22,6 @@ import app.activity.rest.update.DependencyFactory
 import velrato.android.virtuagym.Virtuagym
 import app.di.component.ElraLorComponent
 import velrato.android.virtuagym.pro.ryu.R
-import app.nav.view.tab.BottomNavItem
 import velrato.android.virtuagym.ui.FragmentBackStackHandlerBus
 import app.datepicker.DatePickerDialogFragment
 import rx.subscriptions.CompositeSubscription
@@ -30,7 +29,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 
-class ClubWebSchedule : WebViewFragment(), BottomNavItem.BottomNavItemView {
+class ClubWebSchedule : WebViewFragment() {
 
     private val subscriptions = CompositeSubscription()
 
@@ -40,9 +39,9 @@ class ClubWebSchedule : WebViewFragment(), BottomNavItem.BottomNavItemView {
     private lateinit var toolbar: BrandAwareToolbar
 
     var clubId: Long = 0
-    private var specificDate: String? = null
+    var specificDate: String? = null
     private var classesLink: String? = null
-    private var eventType: String? = null
+    var eventType: String? = null
 
     override fun getUrl(): String {
         if (!classesLink.isNullOrEmpty()) {
@@ -88,7 +87,7 @@ class ClubWebSchedule : WebViewFragment(), BottomNavItem.BottomNavItemView {
         }
     }
 
-    override fun onBottomNavTabReselected() {
+    fun onBottomNavTabReselected() {
         webView.reload()
     }
 
@@ -96,7 +95,7 @@ class ClubWebSchedule : WebViewFragment(), BottomNavItem.BottomNavItemView {
         activity?.supportFragmentManager?.beginTransaction()?.remove(this)?.commit()
     }
 
-    override fun onBottomNavTabSelected() {
+    fun onBottomNavTabSelected() {
         initToolbar()
     }
 
@@ -122,24 +121,24 @@ class ClubWebSchedule : WebViewFragment(), BottomNavItem.BottomNavItemView {
         setHasOptionsMenu(true)
     }
 
-    override fun setActionbarTitle(title: String) {
+    fun setActionbarTitle(title: String) {
         (activity as AppCompatActivity).supportActionBar?.title = title
     }
 
-    override fun animateIn(animation: Int) {
+    fun animateIn(animation: Int) {
     }
 
-    override fun animateOut(animation: Int) {
+    fun animateOut(animation: Int) {
     }
 
-    override fun onBottomNavTabDeselected() {
+    fun onBottomNavTabDeselected() {
     }
 
     override fun getLayoutId(): Int = R.layout.schedule_webview
 
     private var domain: String? = null
 
-    private var shouldShowBackButton = false
+    var shouldShowBackButton = false
 
     init {
         // Set in the initializer so it is in place before any base-class lifecycle code reads it.
@@ -151,7 +150,7 @@ class ClubWebSchedule : WebViewFragment(), BottomNavItem.BottomNavItemView {
         firebaseAnalyticsInteractor = (DependencyFactory.createFeatureComponent(activity) as ElraLorComponent).firebaseAnalyticsInteractor()
         fragmentBackStackHandlerBus = FragmentBackStackHandlerBus()
         // The subscription is kept so onDestroy can release it along with any others.
-        subscriptions.a(fragmentBackStackHandlerBus.subscribePopped { onBackStackPopped() })
+        subscriptions.add(fragmentBackStackHandlerBus.subscribePopped { onBackStackPopped() })
 
         firebaseAnalyticsInteractor.logEvent(AnalyticsEvent(ScreenEvent.SCHEDULE))
     }
@@ -211,7 +210,7 @@ class ClubWebSchedule : WebViewFragment(), BottomNavItem.BottomNavItemView {
     override fun onDestroy() {
         super.onDestroy()
         // Releases every subscription added in onCreate, including the back-stack listener.
-        subscriptions.a()
+        subscriptions.clear()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 
-import velrato.android.common.structure.data.unit.Timestamp
+import app.fitness.units.Timestamp
 import velrato.android.common.structure.presentation.extensions.view.layout.setupAsScreenContent
 import velrato.android.virtuagym.pro.ryu.R
 import velrato.android.virtuagym.structure.presentation.base.FragmentWrapperActivity

@@ -38,7 +38,7 @@ import app.core.BaseApplication
 import velrato.android.common.structure.data.analytics.FirebaseAnalyticsInteractor
 import velrato.android.common.structure.domain.UserDetails
 import velrato.android.common.structure.domain.branding.AccentColor
-import g.a.b.f.b.p.q.lorvatra.ViewUtils
+import g.a.b.f.b.p.q.lorvatra.*
 import velrato.android.common.structure.presentation.animation.ColorAnimatorUpdateListener
 import velrato.android.common.structure.presentation.base.BaseActivity
 import app.image.loader.ImageLoader
@@ -98,7 +98,7 @@ class ChallengeDetailActivity : BaseActivity(), ChallengeDetailPresenter.View {
         if (!userDetails.isElriTecActive) {
             val joinButton = findViewById<Button>(R.id.join_challenge_button)
             val layoutParams = joinButton.layoutParams as CoordinatorLayout.LayoutParams
-            layoutParams.bottomMargin += ViewUtils.getNavigationBarHeight(this)
+            layoutParams.bottomMargin += getNavigationBarHeight(this)
             joinButton.layoutParams = layoutParams
         }
 
@@ -243,27 +243,27 @@ class ChallengeDetailActivity : BaseActivity(), ChallengeDetailPresenter.View {
     }
 
     override fun showLoader() {
-        ViewUtils.show(findViewById(R.id.loader))
+        (findViewById(R.id.loader)).show()
     }
 
     override fun hideLoader() {
-        ViewUtils.hide(findViewById(R.id.loader))
+        hide(findViewById(R.id.loader))
     }
 
     override fun hideProgress() {
-        ViewUtils.hide(findViewById(R.id.progress_holder))
+        hide(findViewById(R.id.progress_holder))
     }
 
     override fun showProgress() {
-        ViewUtils.show(findViewById(R.id.progress_holder))
+        (findViewById(R.id.progress_holder)).show()
     }
 
     override fun hideJoinButton() {
-        ViewUtils.hide(findViewById(R.id.join_challenge_button))
+        hide(findViewById(R.id.join_challenge_button))
     }
 
     override fun showJoinButton() {
-        ViewUtils.show(findViewById(R.id.join_challenge_button))
+        (findViewById(R.id.join_challenge_button)).show()
     }
 
     override fun initPagerAdapter() {

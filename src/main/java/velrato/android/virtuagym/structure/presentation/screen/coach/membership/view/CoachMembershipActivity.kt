@@ -24,7 +24,7 @@ import com.android.billingclient.api.BillingFlowParams
 
 import velrato.android.common.structure.data.analytics.event.AnalyticsEvent
 import app.tracking.events.AnalyticsActionEvent
-import g.a.b.f.b.p.q.lorvatra.ViewUtils
+import g.a.b.f.b.p.q.lorvatra.*
 import app.club.CoachMembership
 import app.payment.pref.MembershipSku
 import velrato.android.common.structure.presentation.base.BaseActivity
@@ -105,7 +105,7 @@ class CoachMembershipActivity : BaseActivity(), CoachMembershipPresenter.View {
             // The purchase query chain is registered in presenter.subscriptions, so onPause clears
             // it. A screen that is paused and then resumed depends on presenter.onViewResumed to
             // query again, since onCreate does not run a second time.
-            val subscription = ViewUtils.subscribe(
+            val subscription = subscribe(
                 presenter.coachIabInteractor
                     .queryPurchases(PurchaseListenerAdapter(presenter))
                     .b(BillingFlowCapture(presenter))
@@ -565,7 +565,7 @@ class CoachMembershipActivity : BaseActivity(), CoachMembershipPresenter.View {
     }
 
     override fun hideLoader() {
-        ViewUtils.hide(loader)
+        hide(loader)
     }
 
     override fun launchSubscriptionPurchaseFlow(client: BillingClient, params: BillingFlowParams) {
@@ -627,16 +627,16 @@ class CoachMembershipActivity : BaseActivity(), CoachMembershipPresenter.View {
     override fun showCancelMembershipButton() {
         // The cancel button is made invisible, not gone, so it keeps its space while the action
         // button's margins are reset. Then it fades in.
-        ViewUtils.makeInvisible(cancel_membership_button)
+        makeInvisible(cancel_membership_button)
         val param = upgrade_downgrade_button.layoutParams as ViewGroup.MarginLayoutParams
         param.setMargins(0, 0, 0, 0)
         upgrade_downgrade_button.requestLayout()
-        ViewUtils.fadeIn(cancel_membership_button)
+        cancel_membership_button.fadeIn()
     }
 
     override fun hideCancelMembershipButton() {
-        ViewUtils.hide(cancel_membership_button)
-        ViewUtils.fadeIn(upgrade_downgrade_button)
+        hide(cancel_membership_button)
+        upgrade_downgrade_button.fadeIn()
     }
 
     override fun showConfirmationMessage() {
@@ -670,7 +670,7 @@ class CoachMembershipActivity : BaseActivity(), CoachMembershipPresenter.View {
     }
 
     override fun showTiers() {
-        ViewUtils.animateAlphaIn(tier_buy_holder)
+        animateAlphaIn(tier_buy_holder)
     }
 
     override fun disableActionButton() {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.workout.option.ExtendedOption
 import app.tracking.events.ScreenEvent
 import app.coach.profile.CoachProfile
-import g.a.b.f.b.p.q.lorvatra.ViewUtils
+import g.a.b.f.b.p.q.lorvatra.*
 import velrato.android.common.structure.presentation.base.BaseActivity
 import app.activity.rest.update.DependencyFactory
 import velrato.android.virtuagym.di.component.ActivityComponent
@@ -66,7 +66,7 @@ class NorleToActivity : BaseActivity(), NorleToPresenter.View {
         adapter = NorleToAdapter(ActivityView(this))
         coach_list.adapter = adapter
 
-        ViewUtils.setupRecyclerView(coach_list)
+        setupRecyclerView(coach_list)
 
         // The view must be attached before loading starts, because the presenter reports loading,
         // data and empty states through it.
@@ -89,11 +89,11 @@ class NorleToActivity : BaseActivity(), NorleToPresenter.View {
     }
 
     override fun showLoadingState() {
-        ViewUtils.show(loader)
+        loader.show()
     }
 
     override fun hideLoadingState() {
-        ViewUtils.hide(loader)
+        hide(loader)
     }
 
     // The custom exit animation is applied after super.finish() so that it replaces the default
@@ -111,7 +111,7 @@ class NorleToActivity : BaseActivity(), NorleToPresenter.View {
     }
 
     override fun hideNoContentFeedback() {
-        ViewUtils.hide(no_content_view)
+        hide(no_content_view)
     }
 
     override fun showNoNetworkState() {
@@ -123,8 +123,8 @@ class NorleToActivity : BaseActivity(), NorleToPresenter.View {
     }
 
     override fun showDataState() {
-        ViewUtils.hide(no_content_view)
-        ViewUtils.show(coach_list)
+        hide(no_content_view)
+        coach_list.show()
     }
 
     override fun updateItems(coaches: List<NorleToItem>) {

@@ -25,7 +25,7 @@ import com.google.gson.Gson
 import app.fitness.units.Timestamp
 import velrato.android.common.structure.domain.branding.AccentColor
 import velrato.android.common.structure.domain.branding.PrimaryColor
-import g.a.b.f.b.p.q.lorvatra.ViewUtils
+import g.a.b.f.b.p.q.lorvatra.*
 import velrato.android.common.structure.presentation.base.BaseActivity
 import app.image.loader.ImageLoader
 import app.image.loader.ThumbnailSize
@@ -89,7 +89,7 @@ class ScheduleEventDetailActivity : BaseActivity(), ScheduleEventDetailPresenter
 
     override fun showEventInstructors(instructors: List<Instructor>) {
         val instructorsHolder = findViewById<ConstraintLayout>(R.id.event_instructors_holder)
-        ViewUtils.show(instructorsHolder)
+        instructorsHolder.show()
 
         // Instructor title
         val listSize = instructors.size
@@ -112,14 +112,14 @@ class ScheduleEventDetailActivity : BaseActivity(), ScheduleEventDetailPresenter
         instructors.forEachIndexed { index, instructor ->
             try {
                 val instructorImageView = instructorImages[index]
-                ViewUtils.show(instructorImageView)
+                instructorImageView.show()
                 imageLoader.loadThumbnail(instructor.profileImageUrl, ThumbnailSize.COACH_HOME_THUMB_220_220)
                     .placeholder(R.drawable.ic_male_icon_active)
                     .centerCrop()
                     .into(instructorImageView)
 
                 val instructorNameView = instructorNames[index]
-                ViewUtils.show(instructorNameView)
+                instructorNameView.show()
                 instructorNameView.text = instructor.name
             } catch (e: Exception) {
                 presenter.logInstructorAmount()
@@ -193,9 +193,9 @@ class ScheduleEventDetailActivity : BaseActivity(), ScheduleEventDetailPresenter
 
     override fun showActionButtonEnabled() {
         val actionButton = findViewById<BrandAwareRoundedButton>(R.id.action_button)
-        ViewUtils.show(actionButton)
+        actionButton.show()
 
-        ViewUtils.setTint(
+        setTint(
             findViewById<BrandAwareRoundedButton>(R.id.action_button), accentColor.color);
     }
 
@@ -206,18 +206,18 @@ class ScheduleEventDetailActivity : BaseActivity(), ScheduleEventDetailPresenter
     }
 
     override fun showEventDetails() {
-        ViewUtils.show(findViewById<ConstraintLayout>(R.id.event_details_holder))
+        (findViewById<ConstraintLayout>(R.id.event_details_holder)).show()
     }
 
     override fun showActionButtonDisabled() {
         val actionButton = findViewById<BrandAwareRoundedButton>(R.id.action_button)
-        ViewUtils.show(actionButton)
+        actionButton.show()
 
-        ViewUtils.clearTint(findViewById<BrandAwareRoundedButton>(R.id.action_button));
+        clearTint(findViewById<BrandAwareRoundedButton>(R.id.action_button));
     }
 
     override fun hideStatusLabel() {
-        ViewUtils.hide(findViewById<StatusLabelWidget>(R.id.status_label))
+        hide(findViewById<StatusLabelWidget>(R.id.status_label))
 
         val layoutParams = findViewById<ConstraintLayout>(R.id.header_holder).layoutParams
                 as ConstraintLayout.LayoutParams
@@ -240,16 +240,16 @@ class ScheduleEventDetailActivity : BaseActivity(), ScheduleEventDetailPresenter
     }
 
     override fun showEventDescription(description: String) {
-        ViewUtils.show(findViewById<View>(R.id.event_description_divider))
+        (findViewById<View>(R.id.event_description_divider)).show()
 
         val eventDescriptionViews = findViewById<TextView>(R.id.event_description)
-        ViewUtils.show(eventDescriptionViews)
+        eventDescriptionViews.show()
         eventDescriptionViews.text = description
     }
 
     override fun showPlayButton() {
-        ViewUtils.show(findViewById<com.makeramen.roundedimageview.RoundedImageView>(R.id.play_button))
-        ViewUtils.show(findViewById<ImageView>(R.id.play_icon))
+        (findViewById<com.makeramen.roundedimageview.RoundedImageView>(R.id.play_button)).show()
+        (findViewById<ImageView>(R.id.play_icon)).show()
 
         hasYoutubeVideo = true
         isPlayButtonShown = true
@@ -267,7 +267,7 @@ class ScheduleEventDetailActivity : BaseActivity(), ScheduleEventDetailPresenter
     }
 
     override fun showEventHeader() {
-        ViewUtils.show(findViewById<ConstraintLayout>(R.id.header_holder))
+        (findViewById<ConstraintLayout>(R.id.header_holder)).show()
     }
 
     /**
@@ -387,11 +387,11 @@ class ScheduleEventDetailActivity : BaseActivity(), ScheduleEventDetailPresenter
     }
 
     override fun hideLoader() {
-        ViewUtils.hide(findViewById<BrandAwareLoader>(R.id.loader))
+        hide(findViewById<BrandAwareLoader>(R.id.loader))
     }
 
     override fun showLoader() {
-        ViewUtils.show(findViewById<BrandAwareLoader>(R.id.loader))
+        (findViewById<BrandAwareLoader>(R.id.loader)).show()
     }
 
     override fun showEventDate(start: Timestamp, end: Timestamp) {
@@ -445,8 +445,8 @@ class ScheduleEventDetailActivity : BaseActivity(), ScheduleEventDetailPresenter
      * Without a service name it is "3x " plus the label.
      */
     override fun showEventCreditCosts(credits: Int, serviceName: String?) {
-        ViewUtils.show(findViewById<ImageView>(R.id.event_credits_icon))
-        ViewUtils.show(findViewById<TextView>(R.id.event_credits))
+        (findViewById<ImageView>(R.id.event_credits_icon)).show()
+        (findViewById<TextView>(R.id.event_credits)).show()
 
         val creditsLabel = resources.getQuantityString(R.plurals.schedule_credits, credits)
 
@@ -462,8 +462,8 @@ class ScheduleEventDetailActivity : BaseActivity(), ScheduleEventDetailPresenter
      * string.
      */
     override fun showEventParticipants(attendees: Int, maxAttendees: Int) {
-        ViewUtils.show(findViewById<ImageView>(R.id.event_participants_icon))
-        ViewUtils.show(findViewById<TextView>(R.id.event_participants))
+        (findViewById<ImageView>(R.id.event_participants_icon)).show()
+        (findViewById<TextView>(R.id.event_participants)).show()
 
         val participantsString = resources.getString(R.string.participants)
 
@@ -546,7 +546,7 @@ class ScheduleEventDetailActivity : BaseActivity(), ScheduleEventDetailPresenter
         val playButton = findViewById<com.makeramen.roundedimageview.RoundedImageView>(R.id.play_button)
         val layoutParams: ConstraintLayout.LayoutParams = playButton.layoutParams
                 as ConstraintLayout.LayoutParams
-        layoutParams.topMargin = ViewUtils.getStatusBarHeight(resources)
+        layoutParams.topMargin = resources.getStatusBarHeight()
 
         findViewById<com.makeramen.roundedimageview.RoundedImageView>(R.id.play_button).layoutParams = layoutParams
 
@@ -566,12 +566,12 @@ class ScheduleEventDetailActivity : BaseActivity(), ScheduleEventDetailPresenter
         findViewById<TextView>(R.id.header_event_title_duration).text = findViewById<TextView>(R.id.header_event_title_duration).text.toString().capitalize()
         findViewById<TextView>(R.id.header_event_title_kcal).text = findViewById<TextView>(R.id.header_event_title_kcal).text.toString().capitalize()
 
-        ViewUtils.setClickListener(
+        setClickListener(
             findViewById<BrandAwareRoundedButton>(R.id.action_button)) {
             presenter.onActionButtonClicked()
         }
 
-        ViewUtils.setClickListener(
+        setClickListener(
             findViewById<ImageView>(R.id.event_thumbnail)) {
             presenter.onThumbnailClicked()
         }
@@ -581,13 +581,13 @@ class ScheduleEventDetailActivity : BaseActivity(), ScheduleEventDetailPresenter
                 paddingLeft,
                 paddingTop,
                 paddingRight,
-                paddingBottom + ViewUtils.getNavigationBarHeight(this@ScheduleEventDetailActivity)
+                paddingBottom + getNavigationBarHeight(this@ScheduleEventDetailActivity)
             )
         }
 
         findViewById<BrandAwareRoundedButton>(R.id.action_button).let { view ->
             view.layoutParams = (view.layoutParams as ConstraintLayout.LayoutParams).apply {
-                bottomMargin += ViewUtils.getNavigationBarHeight(view.context)
+                bottomMargin += getNavigationBarHeight(view.context)
             }
         }
 
@@ -633,8 +633,8 @@ class ScheduleEventDetailActivity : BaseActivity(), ScheduleEventDetailPresenter
         if (hasYoutubeVideo && !toolbarIsCollapsed) {
             showPlayButton()
         } else {
-            ViewUtils.hide(findViewById<com.makeramen.roundedimageview.RoundedImageView>(R.id.play_button))
-            ViewUtils.hide(findViewById<ImageView>(R.id.play_icon))
+            hide(findViewById<com.makeramen.roundedimageview.RoundedImageView>(R.id.play_button))
+            hide(findViewById<ImageView>(R.id.play_icon))
         }
     }
 

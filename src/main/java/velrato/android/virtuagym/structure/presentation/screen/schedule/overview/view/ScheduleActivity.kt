@@ -8,7 +8,7 @@ import android.os.Bundle
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 
-import velrato.android.common.structure.data.unit.Timestamp
+import app.fitness.units.Timestamp
 import velrato.android.virtuagym.pro.ryu.R
 import app.schedule.event.ScheduleEvent
 import velrato.android.virtuagym.structure.presentation.base.FragmentWrapperActivity

@@ -13,7 +13,7 @@ import velrato.android.common.structure.domain.UserDetails
 import velrato.android.common.structure.domain.branding.AccentColor
 import velrato.android.common.structure.domain.model.elralor.Difficulty
 import velrato.android.common.structure.domain.model.user.UserWeight
-import g.a.b.f.b.p.q.lorvatra.ViewUtils
+import g.a.b.f.b.p.q.lorvatra.*
 import velrato.android.common.structure.presentation.base.BaseActivity
 import app.image.loader.ImageLoader
 import app.image.loader.ThumbnailSize
@@ -82,7 +82,7 @@ class ScheduleWorkoutActivity : BaseActivity(), ScheduleWorkoutView {
         setupSchedule()
 
         if (!userDetails.isElriTecActive) {
-            ViewUtils.hide(plan_button)
+            hide(plan_button)
         }
 
         updateDates()
@@ -92,7 +92,7 @@ class ScheduleWorkoutActivity : BaseActivity(), ScheduleWorkoutView {
         // The plan definition is loaded through the presenter's repository, and
         // ElraLorBinder receives the result. The presenter's view is set on the line above
         // so it is in place for the result.
-        val subscription = ViewUtils.subscribe(ViewUtils.applySchedulers(presenter.elraLorRepository.findByLocalId(elraLorLocalId)!!),
+        val subscription = subscribe(applySchedulers(presenter.elraLorRepository.findByLocalId(elraLorLocalId)!!),
                 ElraLorBinder(presenter))
         // Registered with the presenter so that onPause can clear it. The load is not started
         // again in onResume, so it only happens once, in onCreate.

@@ -1,0 +1,43 @@
+package velrato.android.common.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import androidx.fragment.app.Fragment
+import velrato.android.virtuagym.pro.ryu.R
+
+/**
+ * A fragment showing one web page: the subclass gives its layout (holding an R.id.webview) and
+ * the page's url, and hears when a page has finished loading.
+ */
+abstract class WebViewFragment : Fragment() {
+
+    lateinit var webView: WebView
+
+    /** Load the url again each time the view is made, even when the web view kept a page. */
+    var forceReload = false
+
+    abstract fun getUrl(): String
+
+    abstract fun getLayoutId(): Int
+
+    open fun onPageFinished(view: WebView, url: String) {}
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val view = inflater.inflate(getLayoutId(), container, false)
+        webView = view.findViewById(R.id.webview)
+        webView.settings.javaScriptEnabled = true
+        webView.webViewClient = object : WebViewClient() {
+            override fun onPageFinished(view: WebView, url: String) {
+                this@WebViewFragment.onPageFinished(view, url)
+            }
+        }
+        if (forceReload || savedInstanceState == null) {
+            webView.loadUrl(getUrl())
+        }
+        return view
+    }
+}

@@ -1,0 +1,20 @@
+package velrato.android.virtuagym.structure.presentation.screen.progress.overview.view;
+
+import android.content.Context;
+import android.content.Intent;
+import velrato.android.common.structure.presentation.base.BaseActivity;
+
+/** A screen the navigator opens; the caller's arguments travel as intent extras. */
+public class ProgressOverviewActivity extends BaseActivity {
+
+    public static final Companion companion = new Companion();
+
+    public static final class Companion {
+
+        public Intent createIntent(Context context, boolean showSummary) {
+            Intent intent = new Intent(context, ProgressOverviewActivity.class);
+            intent.putExtra("extra_show_summary", showSummary);
+            return intent;
+        }
+    }
+}
