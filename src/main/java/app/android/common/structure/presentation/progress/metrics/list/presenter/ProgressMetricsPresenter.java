@@ -1,0 +1,7 @@
+package app.android.common.structure.presentation.progress.metrics.list.presenter;
+
+// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
+public class ProgressMetricsPresenter {
+    public app.progress.detail.model.graph.TimeFrameSelector selector;
+
+}

@@ -1,0 +1,8 @@
+package app.android.common.structure.presentation.screen.pro.features.presenter;
+
+// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
+public class ProFeaturesPresenter {
+    public app.analytics.AnalyticsTracker analyticsTracker;
+    public app.profile.store.UserProfile userProfile;
+
+}

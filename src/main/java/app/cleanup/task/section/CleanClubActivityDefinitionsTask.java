@@ -1,0 +1,8 @@
+package app.cleanup.task.section;
+
+// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
+public class CleanClubActivityDefinitionsTask {
+    public app.db.activitydefinition.ActivityDefRepository activityDefinitionRepository;
+    public java.lang.Object clubActivityRepository;
+
+}

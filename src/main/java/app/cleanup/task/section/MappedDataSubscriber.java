@@ -1,0 +1,7 @@
+package app.cleanup.task.section;
+
+// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
+public class MappedDataSubscriber {
+    public app.repository.datamapping.DataMapperStore dataMapper;
+
+}

@@ -1,0 +1,5 @@
+package app.core.common.structure.base.units;
+
+// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
+public class EnergyUnitProvider {
+}

@@ -1,0 +1,7 @@
+package app.core.common.structure.data.model.bodymetric;
+
+// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
+public class BodyMetricValueConverter {
+    public app.syvevio.data.SyveVioMapper syveVioMapper;
+
+}

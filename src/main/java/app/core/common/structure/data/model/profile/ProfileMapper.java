@@ -1,0 +1,7 @@
+package app.core.common.structure.data.model.profile;
+
+// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
+public class ProfileMapper {
+    public app.core.common.structure.data.AppModule appModule;
+
+}

@@ -1,0 +1,8 @@
+package app.core.common.structure.presentation.screen.bodymetric.model.chart;
+
+// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
+public class ChartDataFactory {
+    public app.core.common.structure.data.repository.bodymetric.BodyMetricDataMapper dataMapper;
+    public app.core.common.structure.presentation.screen.bodymetric.model.chart.ChartTimeframeFactory timeframeFactory;
+
+}

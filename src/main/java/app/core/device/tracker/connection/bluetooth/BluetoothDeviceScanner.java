@@ -1,0 +1,7 @@
+package app.core.device.tracker.connection.bluetooth;
+
+// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
+public class BluetoothDeviceScanner {
+    public android.content.Context context;
+
+}

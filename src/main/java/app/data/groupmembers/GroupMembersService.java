@@ -1,0 +1,7 @@
+package app.data.groupmembers;
+
+// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
+public class GroupMembersService {
+    public app.paging.PagingLoader retrofitModule;
+
+}

@@ -1,0 +1,8 @@
+package app.domain.db.bodymetric;
+
+// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
+public class BodyMetricRepository {
+    public app.syvevio.data.SyveVioMapper mapper;
+    public app.profile.store.UserProfile userProfile;
+
+}

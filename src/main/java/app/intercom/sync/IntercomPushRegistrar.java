@@ -1,0 +1,7 @@
+package app.intercom.sync;
+
+// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
+public class IntercomPushRegistrar {
+    public android.content.Context context;
+
+}

@@ -1,0 +1,7 @@
+package app.mapper.leaderboards;
+
+// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
+public class LeaderboardMapper {
+    public app.profile.store.UserProfile contextModule;
+
+}

@@ -1,0 +1,7 @@
+package app.module.domain.data.activity.db;
+
+// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
+public class ActivityReader {
+    public app.module.domain.db.activity.mapper.ActivityRowMapper rowMapper;
+
+}

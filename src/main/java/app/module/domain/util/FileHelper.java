@@ -1,0 +1,7 @@
+package app.module.domain.util;
+
+// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
+public class FileHelper {
+    public android.content.Context context;
+
+}

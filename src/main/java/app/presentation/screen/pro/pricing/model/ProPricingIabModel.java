@@ -1,0 +1,7 @@
+package app.presentation.screen.pro.pricing.model;
+
+// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
+public class ProPricingIabModel {
+    public app.billing.iab.IabInteractor iabInteractor;
+
+}

@@ -1,0 +1,7 @@
+package app.repository.banners.local;
+
+// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
+public class BannerLocalStore {
+    public app.repository.banners.BannerRepository bannerRepository;
+
+}

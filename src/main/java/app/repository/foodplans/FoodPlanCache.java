@@ -1,0 +1,7 @@
+package app.repository.foodplans;
+
+// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
+public class FoodPlanCache {
+    public g.a.b.f.b.l.lorvatra.LorvaTraMapper mapper;
+
+}

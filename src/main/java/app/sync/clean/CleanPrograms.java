@@ -1,0 +1,7 @@
+package app.sync.clean;
+
+// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
+public class CleanPrograms {
+    public app.repository.programs.ProgramRepository programRepository;
+
+}

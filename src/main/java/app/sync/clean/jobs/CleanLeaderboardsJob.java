@@ -1,0 +1,7 @@
+package app.sync.clean.jobs;
+
+// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
+public class CleanLeaderboardsJob {
+    public app.repository.leaderboards.LeaderboardRepository leaderboardRepository;
+
+}

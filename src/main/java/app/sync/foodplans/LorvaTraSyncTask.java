@@ -1,0 +1,8 @@
+package app.sync.foodplans;
+
+// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
+public class LorvaTraSyncTask {
+    public app.sync.foodplans.LorvaTraDownload download;
+    public java.lang.Object syncPreferences;
+
+}

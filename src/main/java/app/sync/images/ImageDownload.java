@@ -1,0 +1,10 @@
+package app.sync.images;
+
+// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
+public class ImageDownload {
+    public app.profile.store.UserProfile contextModule;
+    public app.feature.images.ImageFetcher fetcher;
+    public java.lang.Object imageStore;
+    public app.data.sync.remote.ImageRemoteStore remoteStore;
+
+}

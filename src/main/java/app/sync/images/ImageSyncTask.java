@@ -1,0 +1,8 @@
+package app.sync.images;
+
+// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
+public class ImageSyncTask {
+    public app.sync.images.ImageDownload download;
+    public java.lang.Object syncPreferences;
+
+}

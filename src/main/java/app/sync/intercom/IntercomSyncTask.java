@@ -1,0 +1,7 @@
+package app.sync.intercom;
+
+// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
+public class IntercomSyncTask {
+    public app.intercom.sync.IntercomUserUpdater userUpdater;
+
+}

@@ -1,0 +1,10 @@
+package app.sync.notifications;
+
+// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
+public class NotificationDownload {
+    public app.feature.notifications.NotificationFetcher fetcher;
+    public app.feature.notifications.NotificationRepository notificationRepository;
+    public java.lang.Object notificationStore;
+    public java.lang.Object syncPreferences;
+
+}

@@ -1,0 +1,8 @@
+package app.sync.tasks.definitions.videos;
+
+// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
+public class VideoDownloadSync {
+    public java.lang.Object videoRepository;
+    public app.video.store.VideoStore videoStore;
+
+}

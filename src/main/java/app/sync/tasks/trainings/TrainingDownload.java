@@ -1,0 +1,8 @@
+package app.sync.tasks.trainings;
+
+// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
+public class TrainingDownload {
+    public app.data.trainings.remote.TrainingRemoteStore remoteStore;
+    public app.settings.sync.SyncTimestampStore timestampStore;
+
+}

@@ -1,0 +1,7 @@
+package app.tracking;
+
+// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
+public class TrackingProperties {
+    public app.profile.store.UserProfile contextModule;
+
+}

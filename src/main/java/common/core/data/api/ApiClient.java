@@ -1,0 +1,8 @@
+package common.core.data.api;
+
+// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
+public class ApiClient {
+    public common.core.presentation.resource.ResourceRetriever resourceRetriever;
+    public common.core.data.api.response.ApiResponseParser responseParser;
+
+}

@@ -1,0 +1,7 @@
+package common.core.presentation.injection;
+
+// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
+public class ScreenInfo {
+    public android.content.Context context;
+
+}
