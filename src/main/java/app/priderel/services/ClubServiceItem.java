@@ -7,7 +7,7 @@ import app.core.BaseApplication;
 import app.di.component.ApplicationComponent;
 import app.server.ServerUrls;
 
-import inject.internal.ComponentPreconditions;
+import support.core.base.util.checks.Preconditions;
 
 public class ClubServiceItem {
     public String id;
@@ -22,7 +22,7 @@ public class ClubServiceItem {
         // checkNotNull.
         ApplicationComponent component = (ApplicationComponent) DependencyFactory.createWorkoutComponent(BaseApplication.instance);
         ServerUrls urls = component.parent.getServerUrls();
-        ComponentPreconditions.checkNotNull(urls, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(urls, "Cannot return null from a non-@Nullable component method");
         this.serverUrls = urls;
 
         this.id = model.serviceId;

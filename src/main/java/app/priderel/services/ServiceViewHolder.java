@@ -37,7 +37,7 @@ public class ServiceViewHolder extends RecyclerView.ViewHolder {
     public void bind(final ClubServiceItem item) {
         ImageRequest request = imageLoader.load(item.imageUrl);
         ServiceImageTarget target = new ServiceImageTarget(this);
-        request.creator.into(target);
+        request.mCreator.a(target);
         checkBox.setText(item.name);
 
         // The listener is cleared first so setting the recycled checkbox does not post a false

@@ -1,6 +1,6 @@
 package app.access.cma.callbacks;
 
-import app.analytics.AnalyticsTracker;
+import velrato.android.common.structure.data.analytics.FirebaseAnalyticsInteractor;
 import app.core.BaseApplication;
 import app.deeplink.ActivityNavigator;
 import app.intercom.identity.IntercomIdentity;
@@ -20,7 +20,7 @@ public final class CmaAccessGrantedAction extends SyncTypeFilter {
     @Override
     public void onSyncTypeMatched() {
         CmaAccessPresenter cmaAccessPresenter = this.presenter;
-        AnalyticsTracker analyticsTracker = cmaAccessPresenter.firebaseAnalyticsInteractor;
+        FirebaseAnalyticsInteractor analyticsTracker = cmaAccessPresenter.firebaseAnalyticsInteractor;
         if (analyticsTracker == null) {
             Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalyticsInteractor");
             throw null;
@@ -39,8 +39,8 @@ public final class CmaAccessGrantedAction extends SyncTypeFilter {
             view.hideLoadingDialog();
             // A missing preference counts as a fitness club, so the default path leads to fitness
             // onboarding.
-            if (BaseApplication.settings.preferences.getBoolean("primary_club.is_nonfitness", false)) {
-                ActivityNavigator activityNavigator = cmaAccessPresenter.navigator;
+            if (BaseApplication.preferences.getBoolean("primary_club.is_nonfitness", false)) {
+                ActivityNavigator activityNavigator = (ActivityNavigator) cmaAccessPresenter.navigator;
                 if (activityNavigator != null) {
                     activityNavigator.openHomeScreen();
                     // The access screen is finished after navigation so back does not return to
@@ -51,7 +51,7 @@ public final class CmaAccessGrantedAction extends SyncTypeFilter {
                 Intrinsics.throwUninitializedPropertyAccessException("navigator");
                 throw null;
             }
-            ActivityNavigator activityNavigator2 = cmaAccessPresenter.navigator;
+            ActivityNavigator activityNavigator2 = (ActivityNavigator) cmaAccessPresenter.navigator;
             if (activityNavigator2 != null) {
                 activityNavigator2.openFitnessOnboarding();
                 view.finish();

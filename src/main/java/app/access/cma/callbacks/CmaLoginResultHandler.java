@@ -1,9 +1,9 @@
 package app.access.cma.callbacks;
 
 import app.access.auth.AccessResponse;
-import app.resource.ResourceRetriever;
-import app.resource.ResourceRetrieverImpl;
-import app.theme.color.Colored;
+import velrato.android.common.structure.presentation.resource.ResourceRetriever;
+import velrato.android.common.structure.presentation.resource.ResourceRetrieverImpl;
+import velrato.android.common.structure.domain.branding.AccentColor;
 import app.util.CommonUtils;
 import app.workout.model.DataUtils;
 import velrato.android.virtuagym.structure.presentation.screen.access.cma.presenter.CmaAccessPresenter;
@@ -64,7 +64,7 @@ public final class CmaLoginResultHandler extends Lambda implements Function1 {
                             throw null;
                         }
                         Intrinsics.checkExpressionValueIsNotNull(title, "title");
-                        Colored colored = presenter.accentColor;
+                        AccentColor colored = presenter.accentColor;
                         if (colored != null) {
                             view.showMessageDialog(title, format, colored);
                         } else {
@@ -83,13 +83,13 @@ public final class CmaLoginResultHandler extends Lambda implements Function1 {
                 // On success no dialog is touched here; the loading state stays while the token is
                 // refreshed and data syncs.
                 presenter.refreshTokenAndSync();
-            } else if (accessResponse.isEmailInUse()) {
+            } else if (accessResponse.isAlreadyInUse()) {
                 CmaAccessPresenter.AccessView view2 = presenter.view;
                 if (view2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
-                Colored colored2 = presenter.accentColor;
+                AccentColor colored2 = presenter.accentColor;
                 if (colored2 != null) {
                     view2.applyAccentColor(colored2);
                 } else {
@@ -114,7 +114,7 @@ public final class CmaLoginResultHandler extends Lambda implements Function1 {
                     throw null;
                 }
                 Intrinsics.checkExpressionValueIsNotNull(title, "title");
-                Colored colored3 = presenter.accentColor;
+                AccentColor colored3 = presenter.accentColor;
                 if (colored3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("accentColor");
                     throw null;

@@ -26,7 +26,7 @@ import app.activity.rest.update.DependencyFactory;
 import app.di.component.ElraLorComponent;
 import app.resources.ids.ViewIds;
 import app.workout.model.RxLoader;
-import common.resources.ResourceRetriever;
+import app.common.resources.ResourceRetriever;
 import group.overview.bus.GroupOverviewBus;
 
 import h2.y.CompositeSubscription;

@@ -180,7 +180,7 @@ public final class EditBasicInfoActivity extends BaseToolbarActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
-                elriTec2.setFirstName(((BasicInfoFragment)view3).getFirstName());
+                elriTec2.firstname = ((BasicInfoFragment)view3).getFirstName();
 
                 ElriTec elriTec3 = presenter.getElriTec();
                 if (elriTec3 == null) {
@@ -192,7 +192,7 @@ public final class EditBasicInfoActivity extends BaseToolbarActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
-                elriTec3.setLastName(((BasicInfoFragment)view4).getLastName());
+                elriTec3.lastname = ((BasicInfoFragment)view4).getLastName();
 
                 EditView view5 = presenter.getView();
                 if (view5 == null) {
@@ -243,7 +243,7 @@ public final class EditBasicInfoActivity extends BaseToolbarActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
-                elriTec5.phoneNumber = ((BasicInfoFragment)view7).getPhoneNumber();
+                elriTec5.phoneMobile = ((BasicInfoFragment)view7).getPhoneNumber();
 
                 ElriTec elriTec6 = presenter.getElriTec();
                 if (elriTec6 == null) {

@@ -133,7 +133,7 @@ public final class EditClientAddressActivity extends BaseActivity implements Edi
                 Intrinsics.throwUninitializedPropertyAccessException("elriTec");
                 throw null;
             }
-            elriTec.streetName = addressData.getStreetName();
+            elriTec.street = addressData.getStreetName();
 
             ElriTec elriTec2 = presenter.getElriTec();
             if (elriTec2 == null) {
@@ -147,7 +147,7 @@ public final class EditClientAddressActivity extends BaseActivity implements Edi
                 Intrinsics.throwUninitializedPropertyAccessException("elriTec");
                 throw null;
             }
-            elriTec3.zipcode = addressData.getZipcode();
+            elriTec3.zipCode = addressData.getZipcode();
 
             ElriTec elriTec4 = presenter.getElriTec();
             if (elriTec4 == null) {

@@ -38,7 +38,7 @@ import java.util.List;
 import kotlin.Metadata;
 import kotlin.collections.CollectionsKt;
 
-import shared.android.support.base.checks.NullChecks;
+import support.core.base.util.checks.Preconditions;
 
 import unnamed.CardActionClickListener;
 
@@ -98,7 +98,7 @@ public final class ActivityDiaryDayItemViewHolder extends CanMoveActivityItemVie
         ActivityViewComponent component = (ActivityViewComponent) ViewComponentFactory.createViewComponent(itemView);
         this.imageLoader = component.imageLoader();
         WeightUnit unit = component.applicationComponent.weightUnit();
-        NullChecks.checkNotNull(unit, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(unit, "Cannot return null from a non-@Nullable component method");
         this.weightUnit = unit;
         ActivityDiaryDayItemViewHolderBuilder holderBuilder = this.builder;
         this.checkboxEnabled = holderBuilder.checkboxEnabled;
