@@ -9,6 +9,10 @@ import android.view.View
  */
 open class BaseActivity : app.ui.base2.BaseActivity() {
 
+    /** The screens read views as present: a missing view shows up where it is used. */
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : View> findViewById(id: Int): T = super.findViewById<T>(id) as T
+
     open fun `_$_findCachedViewById`(id: Int): View? = findViewById(id)
 
     open fun `_$_clearFindViewByIdCache`() {}

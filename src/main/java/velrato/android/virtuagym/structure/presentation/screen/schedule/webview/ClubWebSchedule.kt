@@ -171,7 +171,7 @@ class ClubWebSchedule : WebViewFragment() {
             domain = savedInstanceState.getString(EXTRA_DOMAIN)
         } else {
             // Zero means no club was set by the caller, so the primary club from prefs is used.
-            if (clubId == 0L) clubId = Virtuagym.prefs.primaryClubId
+            if (clubId == 0L) clubId = Virtuagym.preferences.primaryClubId
             classesLink = Virtuagym.database.getClub(clubId).buildClassesUrl(clubId)
         }
 
@@ -218,8 +218,8 @@ class ClubWebSchedule : WebViewFragment() {
             item.itemId == R.id.datepicker -> {
                 fragmentManager?.also {
                     val datePickerDialog = DatePickerDialogFragment()
-                    datePickerDialog.dateSelectedListener = object : DatePickerDialogFragment.DateSelectedListener {
-                        override fun onDateSelected(timestamp: Long) {
+                    datePickerDialog.listener = object : DatePickedListener {
+                        override fun onDatePicked(timestamp: Long) {
                             // The picked timestamp is formatted as yyyy-MM-dd in the default time
                             // zone, e.g. "/week/2024-05-06", and getUrl splices it in before
                             // reloading.
@@ -244,7 +244,7 @@ class ClubWebSchedule : WebViewFragment() {
 
         // The icon level is the current day of month, 1 to 31, so a level-list drawable can show
         // today's date.
-        icon.level = calendar.get(Calendar.DAY_OF_MONTH)
+        icon?.level = calendar.get(Calendar.DAY_OF_MONTH)
         super.onPrepareOptionsMenu(menu)
     }
 
@@ -253,6 +253,10 @@ class ClubWebSchedule : WebViewFragment() {
         // Registered on each resume before pages call window.INTERFACE; onPageFinished relies on
         // this name.
         webView.addJavascriptInterface(JSInterface(), "INTERFACE")
+    }
+
+    interface DatePickedListener : DatePickerDialogFragment.DateSelectedListener {
+        fun onDatePicked(timestamp: Long)
     }
 
     companion object {

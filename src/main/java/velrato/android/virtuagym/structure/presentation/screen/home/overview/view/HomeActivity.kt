@@ -19,8 +19,8 @@ import com.aurelhubert.ahbottomnavigation.AHBottomNavigationItem
 import com.google.android.material.snackbar.Snackbar
 import app.core.BaseApplication
 import velrato.android.common.structure.data.analytics.FirebaseAnalyticsInteractor
-import velrato.android.common.structure.data.analytics.model.AppEventData
-import app.workout.option.OptionData
+import app.workout.option.InternalOption as AppEventData
+import app.workout.option.DisplayOption as OptionData
 import app.tracking.events.AnalyticsActionEvent
 import app.tracking.events.AnalyticsAppEvent
 import app.fitness.units.Timestamp
@@ -32,7 +32,7 @@ import app.activity.rest.update.DependencyFactory
 import app.analytics.event.ActivitySource
 import velrato.android.virtuagym.pro.ryu.R
 import app.fitness.base.FitnessBaseActivity
-import velrato.android.virtuagym.structure.presentation.navigation.DeeplinkHandler
+import app.deeplink.DeepLinkRouter as DeeplinkHandler
 import app.diary.items.DiaryModifiedActivitiesData
 import velrato.android.virtuagym.structure.presentation.screen.home.community.view.HomeCommunityFragment
 import velrato.android.virtuagym.structure.presentation.screen.home.overview.model.NavigationItem
@@ -40,7 +40,7 @@ import app.home.navigation.HomeNavigationPresenter
 import velrato.android.virtuagym.structure.presentation.screen.home.overview.presenter.HomePresenter
 import app.nav.view.tab.BottomNavItem
 import velrato.android.virtuagym.structure.presentation.widget.fabmenu.listener.NavigationFabItemListener
-import velrato.android.virtuagym.structure.presentation.widget.stream.model.StreamItem
+import app.stream.model.StreamItem
 import kotlinx.android.synthetic.main.activity_home.*
 import java.util.ArrayList
 import javax.inject.Inject
@@ -186,7 +186,7 @@ class HomeActivity : FitnessBaseActivity(), HomePresenter.View, HomeNavigationPr
                     val flowData = data.getBundleExtra("extra_flow_data")
                     // getBundleExtra returns null when the extra is missing, in which case this
                     // call throws.
-                    val modifiedData = flowData
+                    val modifiedData = flowData!!
                             .getSerializable("extra_diary_modified_data") as DiaryModifiedActivitiesData?
                     presenter.navigator.openDiary(false, modifiedData?.timestamp, modifiedData)
                 }
@@ -251,7 +251,7 @@ class HomeActivity : FitnessBaseActivity(), HomePresenter.View, HomeNavigationPr
             27 -> {
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     val flowData = data.getBundleExtra("extra_flow_data")
-                    val modifiedData = flowData
+                    val modifiedData = flowData!!
                             .getSerializable("extra_diary_modified_data") as DiaryModifiedActivitiesData?
                     presenter.navigator.openDiary(false, modifiedData?.timestamp, modifiedData)
                 }

@@ -1,0 +1,10 @@
+package velrato.android.virtuagym.structure.presentation.screen.home.community.view
+
+import androidx.fragment.app.Fragment
+import app.home.community.presenter.HomeCommunityPresenter
+
+/** The home screen's community tab: the stream and groups, through its presenter. */
+class HomeCommunityFragment : Fragment(), HomeCommunityPresenter.HomeCommunityView {
+
+    var presenter: HomeCommunityPresenter? = null
+}
