@@ -47,6 +47,15 @@ public class AHBottomNavigation extends FrameLayout {
         items.addAll(newItems);
     }
 
+    public void removeAllItems() {
+        items.clear();
+        notifications.clear();
+    }
+
+    public int getItemsCount() {
+        return items.size();
+    }
+
     public void setTitleState(TitleState titleState) {
         this.titleState = titleState;
     }

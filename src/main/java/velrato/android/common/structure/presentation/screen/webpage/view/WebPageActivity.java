@@ -16,7 +16,7 @@ import androidx.appcompat.app.ActionBar;
 import app.workout.model.DataUtils;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import velrato.android.common.structure.presentation.base.BaseActivity;
-import velrato.android.common.structure.presentation.intent.BrowserLauncher;
+import app.injection.IntentLauncher;
 import app.permission.PermissionRequester;
 import velrato.android.common.structure.presentation.screen.webpage.presenter.WebPagePresenter;
 import velrato.android.common.structure.presentation.widget.inappwebview.InAppWebViewClient;
@@ -83,7 +83,7 @@ public class WebPageActivity extends BaseActivity implements WebPageView {
             String url = getUrl();
             // The browser is opened with the presenter's launcher context on the URL this activity
             // was started with, not on the page currently shown.
-            BrowserLauncher.openUrl(webPagePresenter.intentLauncher.context, url);
+            IntentLauncher.openUrl(webPagePresenter.intentLauncher.context, url);
             return true;
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
@@ -229,8 +229,8 @@ public class WebPageActivity extends BaseActivity implements WebPageView {
             if (webPagePresenter2 != null) {
                 // The view is attached to the presenter before the first page load. The load then
                 // goes through the presenter's view reference, which is this activity.
-                webPagePresenter2.view = this;
-                webPagePresenter2.view.loadWebPage(getUrl());
+                webPagePresenter2.presenter = this;
+                webPagePresenter2.presenter.loadWebPage(getUrl());
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("presenter");
                 throw null;

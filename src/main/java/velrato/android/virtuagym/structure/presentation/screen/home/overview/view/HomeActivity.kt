@@ -167,7 +167,7 @@ class HomeActivity : FitnessBaseActivity(), HomePresenter.View, HomeNavigationPr
             }
         }
 
-        bottom_navigation.c()
+        bottom_navigation.removeAllItems()
 
         // The adapter reads this list for its page count, so it must be set before updateAdapter
         // is called.
