@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.google.android.material.snackbar.Snackbar
 import velrato.android.virtuagym.Virtuagym
 import velrato.android.virtuagym.pro.ryu.R
-import velrato.android.virtuagym.structure.domain.model.challenge.Challenge
+import app.challenge.items.ChallengeItem as Challenge
 import app.challenge.detail.request.ChallengeDetailInteractor
-import velrato.android.virtuagym.structure.presentation.screen.challenge.overview.grid.ChallengeGridAdapter
+import app.challenge.overview.adapter.ChallengeGridAdapter
 import velrato.android.virtuagym.structure.presentation.screen.challenge.overview.grid.OnChallengeItemClickedListener
-import velrato.android.virtuagym.structure.presentation.screen.challenge.overview.model.RetrieveInteractor
+import app.challenge.overview.model.ChallengeOverviewRetrieveInteractor as RetrieveInteractor
 import app.challenge.overview.presenter.ChallengeJoinedAction
 import app.challenge.overview.presenter.ChallengeOverviewPresenter
 import app.challenge.overview.presenter.ChallengeSyncWatcher
@@ -145,7 +145,7 @@ class ChallengeOverviewActivity : BaseActivity(), SearchFabPresenter.SearchFabVi
   // again, so each resume holds exactly one sync watcher.
   override fun onPause() {
     super.onPause()
-    searchFabPresenter.view.clearSearchViewFocus()
+    clearSearchViewFocus()
 
     presenter.subscriptions.a()
     presenter.onSyncFinished.unsubscribe()

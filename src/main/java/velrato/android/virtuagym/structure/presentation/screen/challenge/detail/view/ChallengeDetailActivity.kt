@@ -47,7 +47,7 @@ import app.dialog2.DialogFactory
 import app.activity.rest.update.DependencyFactory
 import velrato.android.virtuagym.Virtuagym
 import velrato.android.virtuagym.pro.ryu.R
-import velrato.android.virtuagym.structure.domain.model.challenge.Challenge
+import app.challenge.items.ChallengeItem as Challenge
 import velrato.android.virtuagym.structure.presentation.screen.challenge.detail.ChallengeInfoFragment
 import velrato.android.virtuagym.structure.presentation.screen.challenge.detail.ChallengeRankingFragment
 import velrato.android.virtuagym.structure.presentation.screen.challenge.detail.ChallengeUpdatesFragment
