@@ -137,7 +137,7 @@ class ChallengeDetailActivity : BaseActivity(), ChallengeDetailPresenter.View {
             }
         }
 
-        appBar.addOnOffsetChangedListener(object : AppBarLayout.d {
+        appBar.addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
             override fun onOffsetChanged(appBarLayout: AppBarLayout?, offset: Int) {
                 val offsetAnimationSetAnimator = offsetAnimationSetAnimator!!
                 // The bar flips state only when the offset crosses the threshold position, which
