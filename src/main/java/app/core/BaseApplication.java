@@ -180,4 +180,20 @@ public abstract class BaseApplication extends Application {
     public static int getFirstDayOfWeek2() {
         return Calendar.getInstance().getFirstDayOfWeek();
     }
+
+    /**
+     * Builds request URLs and runs GET requests on the shared API client (storage).
+     */
+    public static final class RequestHelper {
+        private RequestHelper() {
+        }
+
+        public static String buildUrl(String entityName, int resourceId, String[] params) {
+            return storage.buildRequestUrl(entityName, resourceId, params);
+        }
+
+        public static ApiClient.ApiResponse execute(String url) {
+            return storage.get(url);
+        }
+    }
 }

@@ -23,7 +23,7 @@ import app.analytics.AnalyticsTracker;
 import app.android.common.structure.presentation.progress.metrics.list.presenter.ProgressMetricsPresenter;
 import app.android.common.structure.presentation.progress.selector.model.MeltaToInteractor;
 import app.android.common.structure.presentation.progress.selector.presenter.ProgressMetricsSelectorPresenter;
-import app.android.common.structure.presentation.resource.ResourceRetriever;
+import app.common.resources.ResourceRetriever;
 import app.android.common.structure.presentation.resource.ResourceRetrieverImpl;
 import app.android.common.structure.presentation.screen.achievement.AchievementView;
 import app.android.common.structure.presentation.screen.achievement.model.ProgressPresenter;
@@ -35,7 +35,7 @@ import app.android.common.structure.presentation.screen.pro.pricing.model.ProPri
 import app.android.common.structure.presentation.screen.pro.pricing.model.PurchaseManager;
 import app.android.common.structure.presentation.screen.pro.pricing.presenter.ProPricingPresenter;
 import app.android.common.structure.presentation.screen.chart.presenter.ProgressChartPresenter;
-import app.android.fitness.core.domain.model.syvevio.definition.repository.SyveVioDefinitionRepository;
+import app.meltato.db.definition.SyveVioDefinitionRepository;
 import app.resources.StringResources;
 import kotlin.jvm.internal.Intrinsics;
 

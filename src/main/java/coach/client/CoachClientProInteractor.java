@@ -2,6 +2,6 @@ package coach.client;
 
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class CoachClientProInteractor {
-    public common.core.domain.UserDetails userDetails;
+    public app.profile.store.UserDetails userDetails;
 
 }

@@ -16,7 +16,21 @@ import app.fitness.units.DistanceUnit;
 import app.fitness.units.SpeedUnit;
 import app.fitness.units.WeightUnit;
 import app.sync.SyncListener;
+import app.access.auth.contract.AuthRequestable;
+import app.api.user.repository.UserRepository;
+import app.server.ServerUrls;
+import app.theme.color.AccentColor;
+import app.theme.color.Highlighted;
+import app.theme.color.Tinted;
+import app.workout.model.CoreSettings;
 import app.theme.color.Colored;
+import app.profile.store.UserDetails;
+import app.units.WeightConverter;
+import app.core.common.structure.base.units.EnergyUnitProvider;
+import app.core.common.structure.base.units.LengthUnitProvider;
+import app.core.common.structure.base.units.WeightUnitProvider;
+import app.core.common.structure.data.analytics.AnalyticsInteractor;
+import app.core.common.structure.data.resource.ResourceProvider;
 import app.ui.keyboard.KeyboardHelper;
 import app.ui.resources.ResourceRetriever;
 import app.units.DpConverter;
@@ -79,6 +93,18 @@ public interface AppComponent {
     PackageManager getPackageManager();
 
     y getHttpClient();
+
+    CoreSettings getCoreSettings();
+
+    Tinted getStorage();
+
+    UserRepository getFeatureRegistry();
+
+    AuthRequestable getSyncController();
+
+    ServerUrls getClock();
+
+    Highlighted getPolicy();
 
     default AssetManager assetManager() {
         return getAssetManager();
@@ -218,6 +244,83 @@ public interface AppComponent {
 
     default PackageManager packageManager() {
         return getPackageManager();
+    }
+
+    // Names the screen-cycle components (AppComponentImpl, ElraLorComponent, SyncComponentImpl,
+    // IntercomAppComponent) call; each hands back one of the getters above, or builds the small
+    // provider the graph asks for from them.
+
+    default ServerUrls cacheStore() {
+        return getClock();
+    }
+
+    default ServerUrls serverUrls() {
+        return getClock();
+    }
+
+    default UserRepository provideUserRepository() {
+        return getFeatureRegistry();
+    }
+
+    default Context appContext() {
+        return getAppContext();
+    }
+
+    default Context provideApplicationContext() {
+        return getAppContext();
+    }
+
+    default Cleanable provideCleanable() {
+        return getEventTracker();
+    }
+
+    default ClubDataSource provideClubDataSource() {
+        return getSyncFeature();
+    }
+
+    default ResourceRetriever provideResourcesHelper() {
+        return getSerializer();
+    }
+
+    default AccentColor accentColor() {
+        Colored colored = getDefinitionStore();
+        return colored::getColor;
+    }
+
+    default AuthProvider userSession() {
+        return getLogger();
+    }
+
+    default SyncListener eventBus() {
+        return getLifecycle();
+    }
+
+    default UserDetails userDetails() {
+        UserDetails userDetails = new UserDetails();
+        userDetails.context = getContext();
+        userDetails.resourceRetriever = getSerializer();
+        userDetails.weightConverter = new WeightConverter();
+        return userDetails;
+    }
+
+    default WeightUnitProvider weightUnitProvider() {
+        return new WeightUnitProvider(getStateHolder());
+    }
+
+    default LengthUnitProvider lengthUnitProvider() {
+        return new LengthUnitProvider(getUserPreferences());
+    }
+
+    default EnergyUnitProvider energyUnitProvider() {
+        return new EnergyUnitProvider(getFeatureStatus());
+    }
+
+    default ResourceProvider resourceProvider() {
+        return new ResourceProvider(getAppContext());
+    }
+
+    default AnalyticsInteractor analyticsInteractor() {
+        return new AnalyticsInteractor(getAppContext());
     }
 
 }

@@ -1,7 +1,7 @@
 package app.di.activity;
 
 import app.progress.metrics.ProgressMetricsFragment;
-import app.ui.navigation.breadcrumb.BreadCrumbFragment;
+import app.onboarding.userdetails.BreadCrumbFragment;
 
 /**
  * Holds the injection entry points for the progress metrics and breadcrumb fragments.

@@ -98,8 +98,8 @@ import app.core.common.structure.presentation.screen.bodymetric.model.chart.Char
 import app.core.common.structure.presentation.screen.bodymetric.model.chart.ChartTimeframeFactory;
 import app.core.common.structure.presentation.screen.bodymetric.view.detail.entry.BodyMetricEntryView;
 import app.core.common.structure.presentation.screen.bodymetric.view.detail.history.BodyMetricHistoryPresenter;
-import app.core.common.structure.presentation.user.UserDetails;
-import app.core.common.structure.presentation.util.NetworkDetector;
+import app.profile.store.UserDetails;
+import app.network.NetworkDetector;
 import app.core.common.structure.presentation.util.TimeframeOptionsHelper;
 import app.core.common.structure.presentation.widget.activity.injector.DeviceScannerInitializer;
 import app.core.common.structure.presentation.widget.activity.model.ActivityCardModel;

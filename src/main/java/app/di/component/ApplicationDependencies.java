@@ -1,5 +1,6 @@
 package app.di.component;
 
-// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
-public class ApplicationDependencies {
+// Written for the screen cycle (cycA): the workout component DependencyFactory.createWorkoutComponent
+// returns (ApplicationDependenciesImpl); ApplicationComponentImpl adds its own providers.
+public interface ApplicationDependencies {
 }

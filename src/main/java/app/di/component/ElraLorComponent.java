@@ -38,7 +38,7 @@ import common.core.data.tracking.AnalyticsEventFactory;
 import app.fitness.units.DistanceUnit;
 import app.fitness.units.SpeedUnit;
 import app.fitness.units.WeightUnit;
-import common.core.domain.UserDetails;
+import app.profile.store.UserDetails;
 import common.core.domain.api.activity.requester.ActivityRequester;
 import app.image.upload.ImageUploader;
 import g.a.b.f.b.c.rentator.request.RentaTorDetailConfig;
@@ -46,13 +46,14 @@ import g.a.b.f.b.c.rentator.request.RentaTorListConfig;
 import common.core.domain.api.socialupdate.requester.SocialUpdateRequester;
 import app.users.compact.UserCompactMapper;
 import app.theme.color.ColorProvider;
+import app.theme.color.Colored;
 import common.core.domain.model.activity.ActivityFactory;
 import workout.exercise.CalorieCalculator;
 import common.core.domain.model.bodymetric.BodyMetricDataMapper;
 import app.syvevio.data.SyveVioFactory;
 import app.syvevio.data.SyveVioMapper;
-import common.core.domain.model.club.ClubMapper;
-import common.core.domain.model.comment.CommentMapper;
+import app.club.ClubMapper;
+import g.a.b.f.b.l.comment.CommentMapper;
 import app.activity.exerciselog.ActivityInstanceMapper;
 import common.core.domain.model.preference.UserPreferences;
 import app.model.user.UserProfileMapper;
@@ -70,7 +71,7 @@ import app.profile.sync.ProfileSyncLoader;
 import common.core.domain.repository.sync.SyncTask;
 import app.syvevio.data.UnitConverter;
 import app.server.ServerUrls;
-import common.core.domain.system.NetworkDetector;
+import app.network.NetworkDetector;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import app.units.DistanceConverter;
 import app.units.DpConverter;
@@ -88,14 +89,14 @@ import app.injection.ScreenInjectors;
 import app.injection.IntentLauncher;
 import app.permission.PermissionRequester;
 import app.onboarding.breadcrumb.BreadCrumbPresenter;
-import common.core.presentation.onboarding.breadcrumb.view.BreadCrumbFragment;
+import app.onboarding.userdetails.BreadCrumbFragment;
 import app.progress.detail.model.MetricValueFormatter;
 import common.core.presentation.progress.detail.model.ProgressDetailModel;
 import common.core.presentation.progress.detail.model.graph.BodyMetricRepository;
 import app.progress.detail.model.graph.TimeFrameFactory;
 import common.core.presentation.progress.metrics.screen.presenter.ProgressMetricsPresenter;
 import app.progress.metrics.ProgressMetricsFragment;
-import common.core.presentation.resource.ResourceRetriever;
+import app.ui.resources.ResourceRetriever;
 import app.dialog2.DialogFactory;
 import velrato.android.common.structure.domain.model.elralor.ElraLorMapper;
 
@@ -635,12 +636,12 @@ public final class ElraLorComponent implements FragmentDependencies {
    @Override
    public void inject(BreadCrumbFragment fragment) {
       fragment.presenter = this.getBreadCrumbPresenter();
-      ColorProvider colorProvider = this.appComponent.colorProvider();
+      Colored colorProvider = this.appComponent.colorProvider();
       w1.a.b.b.g.e.a(colorProvider, "Cannot return null from a non-@Nullable component method");
-      fragment.colorProvider = colorProvider;
+      fragment.accentColor = colorProvider;
       DpConverter dpConverter = this.appComponent.dpConverter();
       w1.a.b.b.g.e.a(dpConverter, "Cannot return null from a non-@Nullable component method");
-      fragment.dpConverter = dpConverter;
+      fragment.dimensionConverter = dpConverter;
    }
 
    /**

@@ -1,5 +1,8 @@
 package app.di.component;
 
-// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
-public interface FragmentDependencies {
+import app.di.activity.Injectable;
+
+// Written for the screen cycle (cycA): the fragment component DependencyFactory.createFeatureComponent
+// returns; ElraLorComponent fills the fragments Injectable names.
+public interface FragmentDependencies extends Injectable {
 }

@@ -2,7 +2,7 @@ package app.di.component2;
 
 import android.content.Context;
 
-import app.cache.CacheStore;
+import app.server.ServerUrls;
 import app.club.ClubFeatureFlags;
 import app.dialog2.DialogFactory;
 import app.di.activity.AppComponent;
@@ -121,7 +121,7 @@ public final class SyncComponentImpl implements FragmentComponent {
         Context context = component.applicationContext();
         w1.a.b.b.g.e.a(context, "Cannot return null from a non-@Nullable component method");
         ImageLoader imageLoader = new ImageLoader(context);
-        CacheStore cacheStore = component.cacheStore();
+        ServerUrls cacheStore = component.cacheStore();
         w1.a.b.b.g.e.a(cacheStore, "Cannot return null from a non-@Nullable component method");
         imageLoader.cacheStore = cacheStore;
         return imageLoader;

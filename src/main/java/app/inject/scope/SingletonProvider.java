@@ -1,13 +1,18 @@
 package app.inject.scope;
 
-// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
-public class SingletonProvider {
-    public static java.lang.Object of(app.di.provide.ActivityFragmentProvider a0) {
-        return null;
+import app.inject.InstanceProvider;
+import inject.internal.Provider;
+
+// Written for the screen cycle (cycA): wraps a provider so it is asked once per component.
+public final class SingletonProvider {
+    private SingletonProvider() {
     }
 
-    public static java.lang.Object of(app.di.provide.FragmentActivityProvider a0) {
-        return null;
+    @SuppressWarnings("unchecked")
+    public static <T> InstanceProvider<T> of(Provider delegate) {
+        if (delegate instanceof InstanceProvider) {
+            return (InstanceProvider<T>) delegate;
+        }
+        return new InstanceProvider<T>((Provider<T>) delegate);
     }
-
 }

@@ -1,219 +1,298 @@
 package app.injection.component;
 
-// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
+import android.content.Context;
+
+import app.activity.sync.ActivityRepository;
+import app.db.club.ClubRepository;
+import app.di.activity.AppComponent;
+import app.meltato.db.SyveVioDataMapper;
+import app.meltato.db.definition.SyveVioDefinitionRepository;
+import app.model.user.UserProfileMapper;
+import app.paging.PagingLoader;
+import app.profile.store.UserProfile;
+import app.ui.resources.ResourceRetriever;
+import app.units.WeightConverter;
+import app.util.precondition.Checks;
+
+// Written for the screen cycle (cycA): the workout component IntercomAppComponent's providers build
+// their sync and cleanup graphs from (DependencyFactory.createWorkoutComponent makes one); the
+// app-wide objects come from the parent component.
 public class DependencyComponent {
-    public app.di.activity.AppComponent parentComponent;
+    public final AppComponent parentComponent;
 
-    public java.lang.Object createAccountStore() {
+    public DependencyComponent(AppComponent parentComponent) {
+        this.parentComponent = parentComponent;
+    }
+
+    /**
+     * A new UserProfile on every call, with the context and resources of the parent component and
+     * its own WeightConverter.
+     */
+    public UserProfile createContextModule() {
+        UserProfile userProfile = new UserProfile();
+        Context context = parentComponent.provideContext();
+        Checks.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
+        userProfile.context = context;
+        ResourceRetriever resourceRetriever = parentComponent.provideResourcesHelper();
+        Checks.checkNotNull(resourceRetriever, "Cannot return null from a non-@Nullable component method");
+        userProfile.resourceRetriever = resourceRetriever;
+        userProfile.weightConverter = new WeightConverter();
+        return userProfile;
+    }
+
+    public UserProfileMapper createNotificationHelper() {
+        UserProfileMapper userProfileMapper = new UserProfileMapper();
+        userProfileMapper.preferences = createContextModule();
+        return userProfileMapper;
+    }
+
+    public PagingLoader createRetrofitModule() {
+        return new PagingLoader();
+    }
+
+    public SyveVioDataMapper createCacheBindings() {
+        return new SyveVioDataMapper();
+    }
+
+    public ActivityRepository createHeartRateSource() {
+        return new ActivityRepository();
+    }
+
+    public ClubRepository createPreferences() {
+        return new ClubRepository();
+    }
+
+    public SyveVioDefinitionRepository createSyvevioDefinitionRepository() {
+        return new SyveVioDefinitionRepository();
+    }
+
+    /** A binding of the sync graph that no class of the build reads yet: none is made. */
+    public Object createAccountStore() {
         return null;
     }
 
-    public java.lang.Object createActivityDao() {
+    /** A binding of the sync graph that no class of the build reads yet: none is made. */
+    public Object createActivityDao() {
         return null;
     }
 
-    public java.lang.Object createActivityRepository() {
+    /** A binding of the sync graph that no class of the build reads yet: none is made. */
+    public Object createActivityRepository() {
         return null;
     }
 
-    public java.lang.Object createActivityUploadQueue() {
+    /** A binding of the sync graph that no class of the build reads yet: none is made. */
+    public Object createActivityUploadQueue() {
         return null;
     }
 
-    public java.lang.Object createAudioSettingsStore() {
+    /** A binding of the sync graph that no class of the build reads yet: none is made. */
+    public Object createAudioSettingsStore() {
         return null;
     }
 
-    public app.meltato.db.SyveVioDataMapper createCacheBindings() {
+    /** A binding of the sync graph that no class of the build reads yet: none is made. */
+    public Object createCleanupHandler() {
         return null;
     }
 
-    public java.lang.Object createCleanupHandler() {
+    /** A binding of the sync graph that no class of the build reads yet: none is made. */
+    public Object createClubActivityBindings() {
         return null;
     }
 
-    public java.lang.Object createClubActivityBindings() {
+    /** A binding of the sync graph that no class of the build reads yet: none is made. */
+    public Object createClubBindings() {
         return null;
     }
 
-    public java.lang.Object createClubBindings() {
+    /** A binding of the sync graph that no class of the build reads yet: none is made. */
+    public Object createClubMemberStore() {
         return null;
     }
 
-    public java.lang.Object createClubMemberStore() {
+    /** A binding of the sync graph that no class of the build reads yet: none is made. */
+    public Object createCoachPlanStore() {
         return null;
     }
 
-    public java.lang.Object createCoachPlanStore() {
+    /** A binding of the sync graph that no class of the build reads yet: none is made. */
+    public Object createCoachStore() {
         return null;
     }
 
-    public java.lang.Object createCoachStore() {
+    /** A binding of the sync graph that no class of the build reads yet: none is made. */
+    public Object createFeedMapper() {
         return null;
     }
 
-    public app.profile.store.UserProfile createContextModule() {
+    /** A binding of the sync graph that no class of the build reads yet: none is made. */
+    public Object createFeedStore() {
         return null;
     }
 
-    public java.lang.Object createFeedMapper() {
+    /** A binding of the sync graph that no class of the build reads yet: none is made. */
+    public Object createGroupCache() {
         return null;
     }
 
-    public java.lang.Object createFeedStore() {
+    /** A binding of the sync graph that no class of the build reads yet: none is made. */
+    public Object createGroupMemberMapper() {
         return null;
     }
 
-    public java.lang.Object createGroupCache() {
+    /** A binding of the sync graph that no class of the build reads yet: none is made. */
+    public Object createHomeDao() {
         return null;
     }
 
-    public java.lang.Object createGroupMemberMapper() {
+    /** A binding of the sync graph that no class of the build reads yet: none is made. */
+    public Object createHomeScreenStore() {
         return null;
     }
 
-    public app.activity.sync.ActivityRepository createHeartRateSource() {
+    /** A binding of the sync graph that no class of the build reads yet: none is made. */
+    public Object createImageStore() {
         return null;
     }
 
-    public java.lang.Object createHomeDao() {
+    /** A binding of the sync graph that no class of the build reads yet: none is made. */
+    public Object createInboxApi() {
         return null;
     }
 
-    public java.lang.Object createHomeScreenStore() {
+    /** A binding of the sync graph that no class of the build reads yet: none is made. */
+    public Object createInboxDao() {
         return null;
     }
 
-    public java.lang.Object createImageStore() {
+    /** A binding of the sync graph that no class of the build reads yet: none is made. */
+    public Object createInboxMapper() {
         return null;
     }
 
-    public java.lang.Object createInboxApi() {
+    /** A binding of the sync graph that no class of the build reads yet: none is made. */
+    public Object createLanguageSettingsStore() {
         return null;
     }
 
-    public java.lang.Object createInboxDao() {
+    /** A binding of the sync graph that no class of the build reads yet: none is made. */
+    public Object createLorvaTraDao() {
         return null;
     }
 
-    public java.lang.Object createInboxMapper() {
+    /** A binding of the sync graph that no class of the build reads yet: none is made. */
+    public Object createMembershipRepository() {
         return null;
     }
 
-    public java.lang.Object createLanguageSettingsStore() {
+    /** A binding of the sync graph that no class of the build reads yet: none is made. */
+    public Object createMembershipStore() {
         return null;
     }
 
-    public java.lang.Object createLorvaTraDao() {
+    /** A binding of the sync graph that no class of the build reads yet: none is made. */
+    public Object createNotificationStore() {
         return null;
     }
 
-    public java.lang.Object createMembershipRepository() {
+    /** A binding of the sync graph that no class of the build reads yet: none is made. */
+    public Object createPrivacySettingsStore() {
         return null;
     }
 
-    public java.lang.Object createMembershipStore() {
+    /** A binding of the sync graph that no class of the build reads yet: none is made. */
+    public Object createProgramDao() {
         return null;
     }
 
-    public app.model.user.UserProfileMapper createNotificationHelper() {
+    /** A binding of the sync graph that no class of the build reads yet: none is made. */
+    public Object createProgressBindings() {
         return null;
     }
 
-    public java.lang.Object createNotificationStore() {
+    /** A binding of the sync graph that no class of the build reads yet: none is made. */
+    public Object createPurchaseStore() {
         return null;
     }
 
-    public app.db.club.ClubRepository createPreferences() {
+    /** A binding of the sync graph that no class of the build reads yet: none is made. */
+    public Object createReminderSettingsStore() {
         return null;
     }
 
-    public java.lang.Object createPrivacySettingsStore() {
+    /** A binding of the sync graph that no class of the build reads yet: none is made. */
+    public Object createSeriesBindings() {
         return null;
     }
 
-    public java.lang.Object createProgramDao() {
+    /** A binding of the sync graph that no class of the build reads yet: none is made. */
+    public Object createSessionManager() {
         return null;
     }
 
-    public java.lang.Object createProgressBindings() {
+    /** A binding of the sync graph that no class of the build reads yet: none is made. */
+    public Object createSettingsApi() {
         return null;
     }
 
-    public java.lang.Object createPurchaseStore() {
+    /** A binding of the sync graph that no class of the build reads yet: none is made. */
+    public Object createSettingsMapper() {
         return null;
     }
 
-    public java.lang.Object createReminderSettingsStore() {
+    /** A binding of the sync graph that no class of the build reads yet: none is made. */
+    public Object createSettingsStore() {
         return null;
     }
 
-    public app.paging.PagingLoader createRetrofitModule() {
+    /** A binding of the sync graph that no class of the build reads yet: none is made. */
+    public Object createSyncBindings() {
         return null;
     }
 
-    public java.lang.Object createSeriesBindings() {
+    /** A binding of the sync graph that no class of the build reads yet: none is made. */
+    public Object createSyncPreferences() {
         return null;
     }
 
-    public java.lang.Object createSessionManager() {
+    /** A binding of the sync graph that no class of the build reads yet: none is made. */
+    public Object createTimerController() {
         return null;
     }
 
-    public java.lang.Object createSettingsApi() {
+    /** A binding of the sync graph that no class of the build reads yet: none is made. */
+    public Object createTrackerBindings() {
         return null;
     }
 
-    public java.lang.Object createSettingsMapper() {
+    /** A binding of the sync graph that no class of the build reads yet: none is made. */
+    public Object createTrainingSettingsStore() {
         return null;
     }
 
-    public java.lang.Object createSettingsStore() {
+    /** A binding of the sync graph that no class of the build reads yet: none is made. */
+    public Object createUnitSettingsStore() {
         return null;
     }
 
-    public java.lang.Object createSyncBindings() {
+    /** A binding of the sync graph that no class of the build reads yet: none is made. */
+    public Object createUserMapper() {
         return null;
     }
 
-    public java.lang.Object createSyncPreferences() {
+    /** A binding of the sync graph that no class of the build reads yet: none is made. */
+    public Object createUserSettingsStore() {
         return null;
     }
 
-    public app.meltato.db.definition.SyveVioDefinitionRepository createSyvevioDefinitionRepository() {
+    /** A binding of the sync graph that no class of the build reads yet: none is made. */
+    public Object createUserStore() {
         return null;
     }
 
-    public java.lang.Object createTimerController() {
+    /** A binding of the sync graph that no class of the build reads yet: none is made. */
+    public Object createWorkoutSettingsStore() {
         return null;
     }
-
-    public java.lang.Object createTrackerBindings() {
-        return null;
-    }
-
-    public java.lang.Object createTrainingSettingsStore() {
-        return null;
-    }
-
-    public java.lang.Object createUnitSettingsStore() {
-        return null;
-    }
-
-    public java.lang.Object createUserMapper() {
-        return null;
-    }
-
-    public java.lang.Object createUserSettingsStore() {
-        return null;
-    }
-
-    public java.lang.Object createUserStore() {
-        return null;
-    }
-
-    public java.lang.Object createWorkoutSettingsStore() {
-        return null;
-    }
-
 }

@@ -1,41 +1,21 @@
 package app.util.precondition;
 
-// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
-public class Checks {
-    public static void checkBuilderRequirement(app.di.activity.AppComponent a0, java.lang.Class<app.di.activity.AppComponent> a1) {
-        
+// Written for the screen cycle (cycA): the null checks the generated components make on what they
+// are given and what they hand on.
+public final class Checks {
+    private Checks() {
     }
 
-    public static void checkBuilderRequirement(app.di.provide.FragmentActivityHolder a0, java.lang.Class<app.di.provide.FragmentActivityHolder> a1) {
-        
+    public static <T> T checkNotNull(T reference, String errorMessage) {
+        if (reference == null) {
+            throw new NullPointerException(errorMessage);
+        }
+        return reference;
     }
 
-    public static void checkNotNull(android.content.Context a0, java.lang.String a1) {
-        
+    public static <T> void checkBuilderRequirement(T requirement, Class<T> clazz) {
+        if (requirement == null) {
+            throw new IllegalStateException(clazz.getCanonicalName() + " must be set");
+        }
     }
-
-    public static void checkNotNull(android.database.sqlite.SQLiteDatabase a0, java.lang.String a1) {
-        
-    }
-
-    public static void checkNotNull(app.fitness.units.DistanceUnit a0, java.lang.String a1) {
-        
-    }
-
-    public static void checkNotNull(app.fitness.units.SpeedUnit a0, java.lang.String a1) {
-        
-    }
-
-    public static void checkNotNull(app.presentation.resource.ResourceRetriever a0, java.lang.String a1) {
-        
-    }
-
-    public static void checkNotNull(app.theme.color.Colored a0, java.lang.String a1) {
-        
-    }
-
-    public static void checkNotNull(app.ui.keyboard.KeyboardHelper a0, java.lang.String a1) {
-        
-    }
-
 }

@@ -8,9 +8,9 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import app.core.BaseApplication;
-import app.theme.color.ColorProvider;
 import app.theme.color.Colored;
 import app.theme.color.Highlighted;
+import app.theme.color.Tinted;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import app.di.activity.AppComponent;
 import app.di.activity.ApplicationComponent;
@@ -135,7 +135,7 @@ public final class DependencyFactory implements b<ElraLorTable> {
                     Color.parseColor(String.format("#%06X", Integer.valueOf(accentColor & 0xFFFFFF))) :
                     context.getResources().getColor(R.color.accent);
         };
-        ColorProvider primaryColorProvider =
+        Tinted primaryColorProvider =
                 () -> BaseApplication.getActionBarColor(context);
         Highlighted highlightedColorProvider =
                 () -> BaseApplication.getGradientEndColor(context);

@@ -4,6 +4,6 @@ package app.module.presentation.dialog;
 public class DialogController {
     public java.lang.Object activity;
     public common.core.presentation.injection.ScreenInfo screenInfo;
-    public common.core.domain.UserDetails userDetails;
+    public app.profile.store.UserDetails userDetails;
 
 }

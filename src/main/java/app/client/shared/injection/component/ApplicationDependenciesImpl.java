@@ -1,5 +1,17 @@
 package app.client.shared.injection.component;
 
-// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
-public class ApplicationDependenciesImpl {
+import app.di.activity.AppComponent;
+import app.di.component.ApplicationDependencies;
+import app.injection.component.DependencyComponent;
+import app.injection.mapper.IntercomAppComponent;
+
+// Written for the screen cycle (cycA): the workout component DependencyFactory.createWorkoutComponent
+// builds over the application module and the app component; the builder argument is not kept.
+public class ApplicationDependenciesImpl extends DependencyComponent implements ApplicationDependencies {
+    public final IntercomAppComponent module;
+
+    public ApplicationDependenciesImpl(IntercomAppComponent module, AppComponent parentComponent, Object builder) {
+        super(parentComponent);
+        this.module = module;
+    }
 }

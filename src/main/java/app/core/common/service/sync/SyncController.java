@@ -5,7 +5,7 @@ public class SyncController {
     public android.app.Activity activity;
     public app.core.common.structure.data.analytics.AnalyticsInteractor analyticsInteractor;
     public app.core.common.structure.base.units.LengthUnitProvider lengthUnitProvider;
-    public app.core.common.structure.presentation.user.UserDetails userDetails;
+    public app.profile.store.UserDetails userDetails;
     public app.core.common.structure.base.units.WeightUnitProvider weightUnitProvider;
 
 }

@@ -4,6 +4,6 @@ package app.core.common.structure.data;
 public class AppModule {
     public android.content.Context context;
     public app.core.common.structure.data.time.TimestampFactory timestampFactory;
-    public app.core.common.structure.presentation.user.UserDetails userDetails;
+    public app.profile.store.UserDetails userDetails;
 
 }

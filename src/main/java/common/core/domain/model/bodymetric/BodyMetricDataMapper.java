@@ -4,6 +4,6 @@ package common.core.domain.model.bodymetric;
 public class BodyMetricDataMapper {
     public app.syvevio.data.SyveVioFactory syveVioFactory;
     public app.syvevio.data.UnitConverter unitConverter;
-    public common.core.domain.UserDetails userDetails;
+    public app.profile.store.UserDetails userDetails;
 
 }

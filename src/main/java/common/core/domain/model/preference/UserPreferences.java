@@ -3,6 +3,6 @@ package common.core.domain.model.preference;
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class UserPreferences {
     public android.content.Context context;
-    public common.core.domain.UserDetails userDetails;
+    public app.profile.store.UserDetails userDetails;
 
 }

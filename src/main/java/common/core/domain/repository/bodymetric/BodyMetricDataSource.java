@@ -3,6 +3,6 @@ package common.core.domain.repository.bodymetric;
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class BodyMetricDataSource {
     public app.syvevio.data.SyveVioMapper syveVioMapper;
-    public common.core.domain.UserDetails userDetails;
+    public app.profile.store.UserDetails userDetails;
 
 }

@@ -2,6 +2,6 @@ package common.core.domain.repository.club;
 
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class ClubRepository {
-    public common.core.domain.model.club.ClubMapper clubMapper;
+    public app.club.ClubMapper clubMapper;
 
 }

@@ -5,7 +5,7 @@ public class LaunchHandler {
     public android.app.Activity activity;
     public app.core.common.structure.presentation.widget.activity.model.ActivityCardModel activityCardModel;
     public app.deeplink.ActivityNavigator activityNavigator;
-    public app.core.common.structure.presentation.util.NetworkDetector networkDetector;
-    public app.core.common.structure.presentation.user.UserDetails userDetails;
+    public app.network.NetworkDetector networkDetector;
+    public app.profile.store.UserDetails userDetails;
 
 }

@@ -8,6 +8,6 @@ public class LaunchRouter {
     public app.core.common.structure.data.model.member.ContextProvider contextProvider;
     public app.core.client.feature.main.navigation.LaunchIntentFactory intentFactory;
     public app.core.client.feature.main.navigation.LaunchHandler launchHandler;
-    public app.core.common.structure.presentation.util.NetworkDetector networkDetector;
+    public app.network.NetworkDetector networkDetector;
 
 }

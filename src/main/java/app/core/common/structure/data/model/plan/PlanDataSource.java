@@ -4,6 +4,6 @@ package app.core.common.structure.data.model.plan;
 public class PlanDataSource {
     public app.core.common.structure.data.model.member.ContextProvider contextProvider;
     public app.core.common.structure.data.repository.profile.ProfileRepository profileRepository;
-    public app.core.common.structure.presentation.user.UserDetails userDetails;
+    public app.profile.store.UserDetails userDetails;
 
 }

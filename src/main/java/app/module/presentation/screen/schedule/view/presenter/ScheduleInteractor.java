@@ -4,6 +4,6 @@ package app.module.presentation.screen.schedule.view.presenter;
 public class ScheduleInteractor {
     public app.module.domain.db.schedule.ScheduleRepository repository;
     public app.module.domain.api.schedule.requester.ScheduleRequester requester;
-    public common.core.domain.UserDetails userDetails;
+    public app.profile.store.UserDetails userDetails;
 
 }

@@ -2,6 +2,6 @@ package app.android.common.structure.presentation.progress.selector.model;
 
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class MeltaToInteractor {
-    public app.android.fitness.core.domain.model.syvevio.definition.repository.SyveVioDefinitionRepository syveVioDefinitionRepository;
+    public app.meltato.db.definition.SyveVioDefinitionRepository syveVioDefinitionRepository;
 
 }

@@ -5,6 +5,6 @@ public class BodyMetricGate {
     public android.app.Activity activity;
     public app.deeplink.ActivityNavigator activityNavigator;
     public app.core.device.tracker.permission.check.location.state.PermissionChecker permissionChecker;
-    public app.core.common.structure.presentation.user.UserDetails userDetails;
+    public app.profile.store.UserDetails userDetails;
 
 }

@@ -5,6 +5,6 @@ public class ActivityCardModel {
     public android.app.Activity activity;
     public app.core.common.structure.data.AppModule appModule;
     public app.core.common.service.sync.SyncController syncController;
-    public app.core.common.structure.presentation.user.UserDetails userDetails;
+    public app.profile.store.UserDetails userDetails;
 
 }

@@ -5,6 +5,6 @@ public class PermissionChecker {
     public app.core.common.structure.data.AppModule appModule;
     public app.core.common.structure.data.model.member.ContextProvider contextProvider;
     public android.content.pm.PackageManager packageManager;
-    public app.core.common.structure.presentation.user.UserDetails userDetails;
+    public app.profile.store.UserDetails userDetails;
 
 }

@@ -40,6 +40,10 @@ import rx.schedulers.Schedulers
 import rx.subscriptions.CompositeSubscription
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import app.core.common.structure.data.inject.module.context.ContextProvisions
+import app.di.provide.fragment.FragmentActivityHolder
+import app.di.provide.ContextHolder
+import android.app.Activity
 
 /**
  * Must be assigned before any get*Component call, or the lateinit access throws.
@@ -581,3 +585,11 @@ fun getDatabaseClient(): AppComponent = getComponent()
 /** A provided dependency may not be null. */
 fun <T> notNull(value: T?): T =
     value ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
+
+// The screen cycle's components reach their module's context and activity under these names.
+
+fun getContext(holder: ContextHolder): Context = holder.context
+
+fun getActivity(holder: ContextHolder): Activity = ContextProvisions.provideActivity(holder)
+
+fun provideActivity(holder: FragmentActivityHolder): FragmentActivity = holder.activity

@@ -3,7 +3,7 @@ package app.core.client.feature.main.bodymetric.overview.entry.presenter;
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class BodyMetricEntryRouter {
     public app.core.common.structure.data.analytics.AnalyticsInteractor analyticsInteractor;
-    public java.lang.Object hostActivity;
+    public androidx.fragment.app.FragmentActivity hostActivity;
     public app.core.common.structure.data.repository.bodymetric.BodyMetricDao syveVioDao;
     public app.syvevio.data.SyveVioMapper syveVioMapper;
 

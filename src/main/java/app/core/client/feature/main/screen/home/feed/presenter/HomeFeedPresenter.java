@@ -7,6 +7,6 @@ public class HomeFeedPresenter {
     public app.core.common.structure.data.model.member.ContextProvider contextProvider;
     public app.core.client.feature.main.screen.home.feed.data.HomeFeedDataSource dataSource;
     public app.core.common.structure.base.preferences.PreferencesHelper preferencesHelper;
-    public app.core.common.structure.presentation.user.UserDetails userDetails;
+    public app.profile.store.UserDetails userDetails;
 
 }

@@ -2,6 +2,6 @@ package app.core.common.structure.presentation.screen.bodymetric.model.chart;
 
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class ChartTimeframeFactory {
-    public app.core.common.structure.presentation.user.UserDetails userDetails;
+    public app.profile.store.UserDetails userDetails;
 
 }
