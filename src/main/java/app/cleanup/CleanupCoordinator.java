@@ -1,7 +1,7 @@
 package app.cleanup;
 
-// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
-public class CleanupCoordinator {
+// Written for the screen cycle (cycA): the application cleaner: the cleanup tasks of each stored section, with only the members the DI graph calls.
+public class CleanupCoordinator implements app.cleanup.jobs.Cleanable {
     public app.cleanup.tasks.CacheSync cacheSync;
     public java.lang.Object cleanupHandler;
     public app.profile.store.UserProfile contextModule;

@@ -1,5 +1,11 @@
 package app.remoteconfig;
 
-// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
+// Written for the screen cycle (cycA): the remote configuration the Intercom user attributes are read with, with only the members the DI graph calls.
 public class RemoteConfig {
+    public final android.content.Context context;
+
+    public RemoteConfig(android.content.Context context) {
+        this.context = context;
+    }
+
 }

@@ -1,5 +1,5 @@
 package app.data.config;
 
-// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
-public class AppConfig {
+// Written for the screen cycle (cycA): the feature access configuration the application module provides, with only the members the DI graph calls.
+public class AppConfig extends app.platform.shared.common.domain.feature.access.config.AccessConfig {
 }

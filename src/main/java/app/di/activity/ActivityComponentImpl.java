@@ -33,6 +33,7 @@ import app.syvevio.data.UnitConverter;
 import app.syvevio.mapper.SyveVioDefinitionMapper;
 import app.sync.SyncEventBus;
 import app.sync.SyncLauncher;
+import app.theme.color.AccentColor;
 import app.theme.color.Colored;
 import app.units.DistanceConverter;
 import app.units.DurationParser;
@@ -56,7 +57,7 @@ import app.progress.graphdetail.presenter.ProgressTrackerDetailPresenter;
 import progress.detail.view.ProgressTrackerDetailActivity;
 import app.presentation.progress.selector.model.MeltaToInteractor;
 import app.presentation.progress.selector.presenter.ProgressMetricsSelectorPresenter;
-import app.presentation.resource.ResourceRetriever;
+import app.ui.resources.ResourceRetriever;
 import app.presentation.screen.achievement.AchievementRouter;
 import app.presentation.screen.achievement.presenter.AchievementPresenter;
 import app.presentation.screen.achievement.progress.ProgressPresenter;
@@ -149,7 +150,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
     instance.weightConverter = new WeightConverter();
     instance.lengthConverter = new LengthConverter();
     DistanceConverter distanceConverter = new DistanceConverter();
-    distanceConverter.userProfile = createBaseDependencies();
+    distanceConverter.profile = createBaseDependencies();
     instance.distanceConverter = distanceConverter;
     // Same construction as createProgressHelper: a definition repository holding a new
     // SyveVioDefinitionMapper.
@@ -182,7 +183,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
 
   public final DurationFormatter createExerciseBinder() {
     DurationFormatter instance = new DurationFormatter();
-    instance.durationParser = new DurationParser();
+    instance.durationConverter = new DurationParser();
     ResourceRetriever resourceRetriever = appComponent.getResourceRetriever();
     Checks.checkNotNull(resourceRetriever, "Cannot return null from a non-@Nullable component method");
     instance.resourceRetriever = resourceRetriever;
@@ -193,8 +194,8 @@ public final class ActivityComponentImpl implements ActivityComponent {
     Context context = appComponent.getAppContext();
     Checks.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
     AnalyticsTracker instance = new AnalyticsTracker(context);
-    instance.intercomIdentity = new IntercomIdentity();
-    instance.userProfile = createBaseDependencies();
+    instance.intercomInteractor = new IntercomIdentity();
+    instance.userDetails = createBaseDependencies();
     return instance;
   }
 
@@ -274,20 +275,20 @@ public final class ActivityComponentImpl implements ActivityComponent {
     presenter.userProfile = createBaseDependencies();
     presenter.analyticsTracker = createPreferenceStore();
     SyveVioDialogPresenter dialogPresenter = new SyveVioDialogPresenter();
-    dialogPresenter.userProfile = createBaseDependencies();
+    dialogPresenter.userDetails = createBaseDependencies();
     SyveVioDialogFactory dialogFactory = new SyveVioDialogFactory();
     dialogFactory.context = contextProvider.get();
     // A null accent color fails here, before the dialog factory gets its unit converter. The color
     // is fetched again further down for the activity itself.
     Checks.checkNotNull(appComponent.getColored(), "Cannot return null from a non-@Nullable component method");
     createHomeScreenTracker();
-    dialogFactory.unitConverter = unitConverterProvider();
-    dialogPresenter.dialogFactory = dialogFactory;
+    dialogFactory.valueFormatter = unitConverterProvider();
+    dialogPresenter.syveVioDialogFactory = dialogFactory;
     // Each call builds a separate mapper, so the dialog presenter's mapper is not the one built at
     // the calls above.
     dialogPresenter.syveVioDataMapper = createHomeScreenTracker();
-    dialogPresenter.analyticsTracker = createPreferenceStore();
-    dialogPresenter.unitConverter = unitConverterProvider();
+    dialogPresenter.firebaseAnalyticsInteractor = createPreferenceStore();
+    dialogPresenter.syveVioUnitSystemConverter = unitConverterProvider();
     SyveVioFactory syveVioFactory = new SyveVioFactory();
     syveVioFactory.unitConverter = unitConverterProvider();
     syveVioFactory.userProfile = createBaseDependencies();
@@ -302,7 +303,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
     // below therefore leaves the activity with a presenter but without color, navigator or dialog
     // controller.
     mainActivity.presenter = presenter;
-    Colored accentColor = appComponent.getColored();
+    AccentColor accentColor = appComponent.accentColor();
     Checks.checkNotNull(accentColor, "Cannot return null from a non-@Nullable component method");
     mainActivity.accentColor = accentColor;
     mainActivity.dialogFactory = createFeatureSettings();

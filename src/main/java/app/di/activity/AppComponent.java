@@ -19,7 +19,12 @@ import app.sync.SyncListener;
 import app.access.auth.contract.AuthRequestable;
 import app.api.user.repository.UserRepository;
 import app.server.ServerUrls;
+import app.club.settings.ClubSettingsWriter;
+import app.remoteconfig.RemoteConfig;
 import app.theme.color.AccentColor;
+import app.workout.model.Label;
+import app.workout.model.account.AccountInfo;
+import app.workout.model.account.AccountManager;
 import app.theme.color.Highlighted;
 import app.theme.color.Tinted;
 import app.workout.model.CoreSettings;
@@ -260,6 +265,32 @@ public interface AppComponent {
 
     default UserRepository provideUserRepository() {
         return getFeatureRegistry();
+    }
+
+    default ClubDataSource clubFeatures() {
+        return getSyncFeature();
+    }
+
+    /** The app's label, named after its package (as the application module's fallback label). */
+    default Label provideLabel() {
+        return new Label(getAppContext().getPackageName());
+    }
+
+    /** ApplicationComponent's settings writer is a ClubSettingsWriter. */
+    default ClubSettingsWriter provideClubSettingsWriter() {
+        return (ClubSettingsWriter) getCacheStore();
+    }
+
+    default RemoteConfig provideRemoteConfig() {
+        return new RemoteConfig(getAppContext());
+    }
+
+    default AccountManager provideAccountManager() {
+        return new AccountManager(getAppContext());
+    }
+
+    default AccountInfo provideAccountInfo() {
+        return new AccountInfo(getAppContext());
     }
 
     default Context appContext() {

@@ -160,7 +160,7 @@ public final class ElraLorComponent implements FragmentDependencies {
       FitClient fitClient = new FitClient();
       Context context = this.appComponent.applicationContext();
       w1.a.b.b.g.e.a(context, "Cannot return null from a non-@Nullable component method");
-      fitClient.context = context;
+      fitClient.applicationContext = context;
       return fitClient;
    }
 
@@ -282,7 +282,7 @@ public final class ElraLorComponent implements FragmentDependencies {
 
    public final UserProfileMapper getUserProfileMapper() {
       UserProfileMapper mapper = new UserProfileMapper();
-      mapper.userDetails = this.getUserDetails();
+      mapper.preferences = this.getUserDetails();
       return mapper;
    }
 
@@ -294,7 +294,7 @@ public final class ElraLorComponent implements FragmentDependencies {
       ImagePickerController controller = new ImagePickerController();
       SyncTask syncTask = new SyncTask();
       UserProfileMapper profileMapper = new UserProfileMapper();
-      profileMapper.userDetails = this.getUserDetails();
+      profileMapper.preferences = this.getUserDetails();
       syncTask.userProfileMapper = profileMapper;
       controller.syncTask = syncTask;
       controller.profileSyncLoader = new ProfileSyncLoader();
@@ -318,10 +318,10 @@ public final class ElraLorComponent implements FragmentDependencies {
       ElraLorController controller = new ElraLorController();
       ElraLorRepository repository = new ElraLorRepository();
       ElraLorMapper mapper = new ElraLorMapper();
-      mapper.activityInstanceMapper = this.getActivityInstanceMapper();
+      mapper.activityMapper = this.getActivityInstanceMapper();
       ResourceRetriever resourceRetriever = this.appComponent.resourceRetriever();
       w1.a.b.b.g.e.a(resourceRetriever, "Cannot return null from a non-@Nullable component method");
-      mapper.resourceRetriever = resourceRetriever;
+      mapper.settingsProvider = resourceRetriever;
       repository.mapper = mapper;
       repository.coachLoader = this.getCoachLoader();
       repository.userPreferences = this.getUserPreferences();
@@ -332,8 +332,8 @@ public final class ElraLorComponent implements FragmentDependencies {
 
    public final CalorieCalculator getCalorieCalculator() {
       CalorieCalculator calculator = new CalorieCalculator();
-      calculator.userDetails = this.getUserDetails();
-      calculator.weightConverter = new WeightConverter();
+      calculator.profile = this.getUserDetails();
+      calculator.exerciseSetStore = new WeightConverter();
       return calculator;
    }
 
@@ -342,7 +342,7 @@ public final class ElraLorComponent implements FragmentDependencies {
     */
    public final ActivityRepository getActivityRepository() {
       ActivityRepository repository = new ActivityRepository();
-      repository.activityInstanceMapper = this.getActivityInstanceMapper();
+      repository.store = this.getActivityInstanceMapper();
       this.getClubRepository();
       this.getCalorieCalculator();
       return repository;
@@ -552,7 +552,7 @@ public final class ElraLorComponent implements FragmentDependencies {
 
    public final DistanceConverter getDistanceConverter() {
       DistanceConverter converter = new DistanceConverter();
-      converter.userDetails = this.getUserDetails();
+      converter.profile = this.getUserDetails();
       return converter;
    }
 

@@ -1,7 +1,7 @@
 package app.sync.registry;
 
-// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
-public class SyncTaskRegistry {
+// Written for the screen cycle (cycA): the sync prioritizer of the application module: every sync task it runs, with only the members the DI graph calls.
+public class SyncTaskRegistry implements app.sync.SyncListener {
     public app.sync.task.achievement.AchievementSyncTask achievementSync;
     public app.sync.coach.activity.ActivitySyncTask activitySync;
     public app.sync.clubs.ClubSyncTask clubSync;
