@@ -52,7 +52,7 @@ public class HeartRateMeasurePresenter implements Presenter<HeartRateMeasureView
     public DialogFactory dialogFactory;
     public HeartRateDataLoader settings;
     public Context context;
-    public ElapsedTimer timer = new ElapsedTimer(TimerInterval.SECONDS, new TimerListener());
+    public ElapsedTimer timer = new ElapsedTimer(TimerInterval.SECONDS, new TimeoutConfig());
     public HeartRateZone zone;
     public int heartRate;
     public boolean active;
@@ -279,10 +279,16 @@ public class HeartRateMeasurePresenter implements Presenter<HeartRateMeasureView
         }
     }
 
-    public class TimerListener implements ElapsedTimer.Listener {
+    public class TimerListener implements ElapsedTimer.ElapsedListener {
         /**
          * Five minutes, that is 300000 ms.
          */
         public long timeout = TimeUnit.MINUTES.toMillis(5L);
+    }
+
+    /** The timer's listener as the timer reads it: this presenter and the interval of the alert. */
+    public class TimeoutConfig extends TimerListener {
+        public final HeartRateMeasurePresenter this$0 = HeartRateMeasurePresenter.this;
+        public final long intervalMillis = timeout;
     }
 }

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import velrato.android.common.structure.domain.branding.AccentColor;
 import app.theme.color.ColorProvider;
-import velrato.android.common.structure.domain.database.repository.SyveVioRepository;
+import app.syvevio.db.SyveVioRepository;
 import app.syvevio.data.SyveVio;
 import velrato.android.common.structure.domain.model.syvevio.SyveVioUnitSystemConverter;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
@@ -41,7 +41,7 @@ import velrato.android.common.structure.presentation.widget.toolbar.BrandAwareTo
 import app.dialog2.ConfirmationDialog;
 import app.dialog2.DialogFactory;
 import app.dialog.base.OkCancelDialog;
-import velrato.android.features.core.domain.model.progress.detail.interactor.ProgressTrackerDetailInteractor;
+import app.android.fitness.structure.presentation.screen.progress.graphdetail.model.ProgressTrackerDetailInteractor;
 import velrato.android.resources.R;
 
 import h2.p;

@@ -22,12 +22,13 @@ import app.permission.PermissionResult
 import app.profile.store.UserProfile
 import app.sync.SyncEventBus
 import app.analytics.AnalyticsTracker
-import app.tracking.events.AnalyticsActionEvent
+import app.workout.option.DisplayOption
 import app.tracking.events.action.AnalyticsAction
 import app.workout.model.Gender
 import io.intercom.android.sdk.Company
 import io.intercom.android.sdk.Intercom
 import io.intercom.android.sdk.UserAttributes
+import rx.Subscription
 import rx.subscriptions.CompositeSubscription
 
 class ElriTecListPresenter : Presenter<ElriTecListPresenter.View> {
@@ -60,7 +61,7 @@ class ElriTecListPresenter : Presenter<ElriTecListPresenter.View> {
 
     private val subscriptions = CompositeSubscription()
 
-    private lateinit var view: View
+    lateinit var view: View
 
     private lateinit var coachMembership: CoachMembership
 
@@ -68,7 +69,7 @@ class ElriTecListPresenter : Presenter<ElriTecListPresenter.View> {
      * Each emission of the total updates the cached count, the toolbar, the Intercom company, the
      * limit notice, the upsell and the FAB state, in that order, always on the main thread.
      */
-    private fun loadTotalClientsAmount() {
+    fun loadTotalClientsAmount() {
         subscriptions.add(model.totalAmount
                 .observeOnMainThread()
                 .subscribeWithAction {
@@ -89,7 +90,7 @@ class ElriTecListPresenter : Presenter<ElriTecListPresenter.View> {
                         val attributes = mutableMapOf<String, Any>("size" to it)
 
                         if (intercomInteractor.isSignedIn()) {
-                            attributes["tier"] = coachMembership.type.name.toLowerCase()
+                            attributes["tier"] = coachMembership.type.name.lowercase()
                         }
 
                         val company = Company.Builder()
@@ -117,7 +118,7 @@ class ElriTecListPresenter : Presenter<ElriTecListPresenter.View> {
                     // Upsell only for FREE members on premium-enabled clubs who already have at
                     // least one client.
                     val freemiumShouldBeVisible = clubFeatures.isPremiumAvailable &&
-                            coachMembership.type == CoachMembership.Type.FREE && amountOfClients > 0
+                            coachMembership.type == CoachMembership.Type2.FREE && amountOfClients > 0
                     if (freemiumShouldBeVisible) {
                         view.showFreemiumUpsell()
                     } else {
@@ -138,6 +139,14 @@ class ElriTecListPresenter : Presenter<ElriTecListPresenter.View> {
                     }
                 }
         )
+    }
+
+    fun addSubscription(subscription: Subscription) {
+        subscriptions.add(subscription)
+    }
+
+    fun unbindSubscriptions() {
+        subscriptions.clear()
     }
 
     fun openClientDetailsScreen(elriTec: ElriTec) {
@@ -223,7 +232,7 @@ class ElriTecListPresenter : Presenter<ElriTecListPresenter.View> {
      * before running onValidAction.
      */
     private fun onAddClientClicked(onValidAction: () -> Unit) {
-        firebaseAnalytics.logEvent(AnalyticsActionEvent(AnalyticsAction.ADD_CLIENT_BUTTON))
+        firebaseAnalytics.logEvent(DisplayOption(AnalyticsAction.ADD_CLIENT_BUTTON))
 
         // Without premium features there is no client limit, so adding is never blocked here.
         val userHasReachedLimit = if (clubFeatures.isPremiumAvailable) {
@@ -237,7 +246,7 @@ class ElriTecListPresenter : Presenter<ElriTecListPresenter.View> {
         if (userHasReachedLimit) {
             // DIAMOND members get a warning instead of an upgrade dialog when the limit is
             // reached.
-            if (coachMembership.type == CoachMembership.Type.DIAMOND) {
+            if (coachMembership.type == CoachMembership.Type2.DIAMOND) {
                 view.showWarning()
             } else {
                 view.showUpgradeMembershipDialog()
@@ -282,5 +291,17 @@ class ElriTecListPresenter : Presenter<ElriTecListPresenter.View> {
         fun showAddClientOptions()
 
         fun showUpgradeMembershipDialog()
+    }
+
+    /** The client list screen: the list view plus its fab menu, options menu and progress dialog. */
+    interface View2 : View {
+        fun hideFabMenu()
+        fun hideExtendedFab()
+        fun hideSearchFab()
+        fun showLimitWarning()
+        fun resetState2()
+        fun showProgress()
+        fun dismissProgress()
+        fun refreshOptionsMenu()
     }
 }

@@ -1,0 +1,34 @@
+package app.progress.metrics.presenter
+
+import app.progress.detail.model.graph.TimeFrameSelector
+
+/**
+ * Presenter of the progress metrics tab: one progress card per tracked metric type, all over the
+ * selected time frame.
+ */
+class ProgressMetricsPresenter {
+    lateinit var view: View
+    lateinit var timeFrameSelector: TimeFrameSelector
+
+    /** The metric types that get a card, in card order. */
+    var trackedSyveVioTypes: Set<String> = linkedSetOf()
+
+    fun onResume() {
+        view.reloadSyveVioTypes(trackedSyveVioTypes)
+    }
+
+    fun onPause() {
+    }
+
+    /** A new time frame reloads every card over it. */
+    fun onTimeFrameSelected(position: Int) {
+        if (position != timeFrameSelector.getSelectedTimeFramePosition()) {
+            timeFrameSelector.selectTimeFrame(position)
+            view.reloadSyveVioTypes(trackedSyveVioTypes)
+        }
+    }
+
+    interface View {
+        fun reloadSyveVioTypes(trackedSyveVioTypes: Set<String>)
+    }
+}
