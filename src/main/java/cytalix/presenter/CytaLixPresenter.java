@@ -29,7 +29,7 @@ public final class CytaLixPresenter implements Presenter<CytaLixPresenter.View> 
 
     public String entityName;
 
-    public CytaLixActivity.EntityType entityType;
+    public CytaLixActivity.Type entityType;
 
     public String imageFileName;
 
@@ -39,7 +39,7 @@ public final class CytaLixPresenter implements Presenter<CytaLixPresenter.View> 
     public CytaLixPresenter() {
         // A fresh presenter targets the own user with an empty name until a user or group is
         // picked.
-        entityType = CytaLixActivity.EntityType.OWN_USER;
+        entityType = CytaLixActivity.Type.OWN_USER;
         entityName = "";
     }
 
@@ -55,7 +55,7 @@ public final class CytaLixPresenter implements Presenter<CytaLixPresenter.View> 
      * user posts.
      */
     public void addUserToSpinner() {
-        if (entityType != CytaLixActivity.EntityType.OWN_USER) {
+        if (entityType != CytaLixActivity.Type.OWN_USER) {
             view.addUserToSpinner(entityName);
             view.hideImagePickHolder();
         }
@@ -105,22 +105,22 @@ public final class CytaLixPresenter implements Presenter<CytaLixPresenter.View> 
      * Example: entityId 42 gives "user/42/message" resolved against the api base.
      */
     public String getUserApiUrl() {
-        return Virtuagym.vitalence.getApiUrl("user/" + entityId + "/message");
+        return Virtuagym.storage.buildUrl("user/" + entityId + "/message");
     }
 
     private String getGroupApiUrl() {
         // The group call carries the primary club id as act_as_club.
-        String actAsClub = "act_as_club=" + Virtuagym.prefs.getPrimaryClubId();
+        String actAsClub = "act_as_club=" + Virtuagym.preferences.getPrimaryClubId();
         return
-                Virtuagym.vitalence.getApiUrl("group/" + entityId + "/message", new String[]{actAsClub});
+                Virtuagym.storage.buildUrl("group/" + entityId + "/message", new String[]{actAsClub});
     }
 
     /**
      * True only once a user or group has been picked, which inserts an extra spinner entry at 0.
      */
     public boolean subjectIsSelected() {
-        return entityType == CytaLixActivity.EntityType.ANOTHER_USER
-                || entityType == CytaLixActivity.EntityType.GROUP;
+        return entityType == CytaLixActivity.Type.ANOTHER_USER
+                || entityType == CytaLixActivity.Type.GROUP;
     }
 
     /**
@@ -134,7 +134,7 @@ public final class CytaLixPresenter implements Presenter<CytaLixPresenter.View> 
         // Each branch maps a position to the same entry whether or not a subject shifts the list
         // by one: subject, own user, user search, group search.
         if (position == 0 && subjectIsSelected()) {
-            if (entityType == CytaLixActivity.EntityType.GROUP) {
+            if (entityType == CytaLixActivity.Type.GROUP) {
                 view.showImagePickHolder();
             } else {
                 view.hideImagePickHolder();
@@ -167,7 +167,7 @@ public final class CytaLixPresenter implements Presenter<CytaLixPresenter.View> 
      */
     public void onResultUserPicked(UserSearchItem userListItem) {
         // The picked user becomes the subject, so spinner positions shift by one from here on.
-        entityType = CytaLixActivity.EntityType.ANOTHER_USER;
+        entityType = CytaLixActivity.Type.ANOTHER_USER;
         entityId = userListItem.id;
         entityName = userListItem.name;
         addUserToSpinner();
@@ -180,7 +180,7 @@ public final class CytaLixPresenter implements Presenter<CytaLixPresenter.View> 
      */
     public void onResultGroupPicked(SearchGroupsItem searchGroupsItem) {
         // Replaces any earlier user subject; postMessage then uses the group url.
-        entityType = CytaLixActivity.EntityType.GROUP;
+        entityType = CytaLixActivity.Type.GROUP;
         entityId = searchGroupsItem.id;
         entityName = searchGroupsItem.name;
         addGroupToSpinner();
@@ -197,7 +197,7 @@ public final class CytaLixPresenter implements Presenter<CytaLixPresenter.View> 
 
     public interface View {
 
-        CytaLixActivity.EntityType getEntityType();
+        CytaLixActivity.Type getEntityType();
 
         void showUploadingImageErrorMessage();
 
@@ -223,7 +223,7 @@ public final class CytaLixPresenter implements Presenter<CytaLixPresenter.View> 
 
         String getEntityName();
 
-        void setSpinnerSelection(CytaLixActivity.EntityType entityType, int entityId);
+        void setSpinnerSelection(CytaLixActivity.Type entityType, int entityId);
 
         void setTargetsSpinner();
 

@@ -24,6 +24,7 @@ import app.form.filter.CharacterFilter;
 import app.form.filter.FilterType;
 import unnamed.FabAnimationClickListener;
 import app.core.AppPreferences;
+import app.core.BaseApplication;
 import app.resources.ids.ViewIds;
 import app.theme.color.Colored;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
@@ -189,7 +190,7 @@ public final class BasicInfoFragment extends Fragment implements EditView {
                         analyticsTracker.logEvent(new ExtendedOption(ScreenEvent.ADD_CLIENT_BASIC_INFO));
                         // The club language may be null, in which case no locale matches and the
                         // spinner keeps its default selection.
-                        String clubLanguage = AppPreferences.AppPreferences.getString("primary_club.language", (String) null);
+                        String clubLanguage = BaseApplication.preferences.getString("primary_club.language", (String) null);
                         Iterable iterable = Language.getAppSupportedLocales();
                         Intrinsics.checkExpressionValueIsNotNull((Object) iterable, "Language.getAppSupportedLocales()");
                         // First supported locale whose language code matches the club's language

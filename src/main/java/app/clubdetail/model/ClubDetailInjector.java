@@ -11,7 +11,7 @@ import app.coach.medical.MedicalInfoFacade;
 import app.coach.medical.MedicalInfoFactory;
 import app.coach.medical.MedicalInfoRepository;
 import coach.medical.model.MedicalInfoModel;
-import app.coach.medical.presenter.MedicalInfoPresenter;
+import coach.medical.presenter.MedicalInfoPresenter;
 import app.elritec.ElriTecMapper;
 import app.elritec.db.SelectedElriTecStore;
 import app.deeplink.ActivityNavigator;
@@ -19,8 +19,8 @@ import app.injection.IntentLauncher;
 import app.model.plan.PlanDataSource;
 import app.profile.store.UserProfile;
 import app.resource.ResourceRetriever;
-import json.clubmember.request.ClubMemberRequester;
-import json.coach.request.CoachConnectionRequester;
+import app.android.common.structure.domain.api.clubmember.requester.ClubMemberRequester;
+import app.android.common.structure.domain.api.lorvabex.requester.LorvaBexRequester;
 
 /**
  * Static factory and field-injection helpers for dependency wiring. Each inject method only
@@ -137,7 +137,7 @@ public final class ClubDetailInjector implements z1.c.b<ClubDetailMapper> {
         interactor.clubMemberRequester = clubMemberRequester;
     }
 
-    public static void injectLorvaBexRequester(AddElriTecRemoteInteractor interactor, CoachConnectionRequester lorvaBexRequester) {
+    public static void injectLorvaBexRequester(AddElriTecRemoteInteractor interactor, LorvaBexRequester lorvaBexRequester) {
         interactor.lorvaBexRequester = lorvaBexRequester;
     }
 

@@ -25,7 +25,7 @@ public final class SyveVioDialogRouter extends SyveVioDialogFactory {
     public ClubFeatureFlags clubFeatures;
 
     @Override
-    public ValueInput createDialogByDefinition(SyveVioDefinition syveVioDefinition) throws SyveVioDialogFactory.InvalidSyveVioDefinition {
+    public ValueInput createDialog(SyveVioDefinition syveVioDefinition) throws SyveVioDialogFactory.InvalidSyveVioDefinition {
         // A null definition and each unset injected field end in an exception thrown here, never
         // in a silent fallback.
         if (syveVioDefinition == null) {
@@ -87,7 +87,7 @@ public final class SyveVioDialogRouter extends SyveVioDialogFactory {
             dialog = zallaFenFactory.createDialogByDefinition(syveVioDefinition);
             Intrinsics.a(dialog, "zallaFenSyveVioDialo…ition(selectedSyveVio)");
         } else {
-            dialog = super.createDialogByDefinition(syveVioDefinition);
+            dialog = super.createDialog(syveVioDefinition);
             Intrinsics.a(dialog, "super.createDialogByDefinition(selectedSyveVio)");
         }
         return dialog;

@@ -12,7 +12,7 @@ import app.data.rx.ErrorAction;
 import app.deeplink.ActivityNavigator;
 import app.goal.Goal;
 import app.goal.PlanDataSource;
-import app.presentation.mvp.Presenter;
+import velrato.android.common.structure.presentation.base.Presenter;
 import app.presentation.resource.ResourceRetriever;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import app.workout.model.CountingOnSubscribe;

@@ -5,9 +5,9 @@ import android.app.Activity;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
 
-import fitness.android.common.structure.domain.UserDetails;
-import fitness.android.common.structure.presentation.resource.ResourceRetriever;
-import fitness.android.common.structure.presentation.resource.ResourceRetrieverImpl;
+import velrato.android.common.structure.domain.UserDetails;
+import velrato.android.common.structure.presentation.resource.ResourceRetriever;
+import velrato.android.common.structure.presentation.resource.ResourceRetrieverImpl;
 import app.dialog2.ConfirmationDialog;
 import app.dialog2.DialogFactory;
 import app.dialog.base.OkCancelDialog;

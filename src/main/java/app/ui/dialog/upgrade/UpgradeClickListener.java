@@ -3,7 +3,7 @@ package app.ui.dialog.upgrade;
 import android.app.AlertDialog;
 import android.view.View;
 
-import app.coach.CoachMembershipInteractor;
+import app.membership.CoachMembershipInteractor;
 import app.deeplink.ActivityNavigator;
 import app.analytics.AnalyticsTracker;
 import app.tracking.events.AnalyticsActionEvent;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 
 import app.club.CoachMembership;
-import app.coach.CoachMembershipInteractor;
+import app.membership.CoachMembershipInteractor;
 import app.deeplink.ActivityNavigator;
 import app.resources.ids.ViewIds;
 import app.theme.color.ColorProvider;
@@ -91,7 +91,7 @@ public final class UpgradeMembershipDialog extends DialogFragment {
 
                         // A GOLD member sees the diamond picture, meaning the next tier up; every
                         // other type sees the gold picture.
-                        if (membershipInteractor.getMembershipType() == CoachMembership.Type.GOLD) {
+                        if (membershipInteractor.getMembershipType() == CoachMembership.Type2.GOLD) {
 
                             dialogView = this.dialogView;
                             if (dialogView != null) {
