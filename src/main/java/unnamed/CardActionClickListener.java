@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.activity.diary.day.model.ActivityDiaryDayItem;
 import app.activity.diary.day.view.list.ActivityDiaryDayItemViewHolder;
-import app.activity.cardio.model.OnItemClickedListener;
+import app.activity.cardio.model.ActivityListItemViewHolderBuilder.OnItemClickedListener;
 
 /**
  * Click listener for a diary day item; actionType selects which item listener is notified.

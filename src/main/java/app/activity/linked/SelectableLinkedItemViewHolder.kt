@@ -16,7 +16,7 @@ class SelectableLinkedItemViewHolder<InnerItem : LinkableActivityListItem, Item 
 
 
 
-    interface OnCheckBoxChangedListener<out InnerItem : LinkableActivityListItem, in Item : LinkedActivitiesGroup<InnerItem>> {
+    interface OnCheckBoxChangedListener<out InnerItem : LinkableActivityListItem, in Item : LinkedActivitiesGroup<out InnerItem>> {
         fun onCheckBoxChanged(item: Item, isChecked: Boolean)
     }
 

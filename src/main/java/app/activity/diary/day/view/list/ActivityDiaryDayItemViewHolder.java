@@ -12,22 +12,22 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import velrato.android.common.structure.presentation.widget.checkbox.BrandAwareCheckBox;
 import velrato.android.common.structure.presentation.widget.image.BrandAwareImageView;
 
-import app.android.base.injection.component.view.holder.lookup.factory.ViewComponentFactory;
+import app.activity.rest.update.DependencyFactory;
 import app.android.base.resources.R;
-import app.android.common.structure.data.unit.Distance;
+import app.fitness.units.DistanceValue;
 import app.fitness.units.DistanceUnit;
-import app.android.common.structure.data.unit.Speed;
+import app.fitness.units.SpeedValue;
 import app.fitness.units.SpeedUnit;
 import app.fitness.units.WeightUnit;
-import app.android.common.structure.domain.model.activity.set.StrengthSet;
+import app.workout.setunit.SetValue;
 import app.units.Duration;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import app.image.loader.ImageLoader;
 import app.image.loader.ImageRequest;
 import app.android.common.structure.presentation.widget.recyclerview.selectable.SelectableViewHolder;
-import app.android.ui.activity.injection.component.ActivityViewComponent;
+import app.di.component.AppComponentImpl;
 import app.activity.diary.day.model.ActivityDiaryDayItem;
-import app.android.ui.activity.presentation.widget.activity.listitem.ActivityListItem;
+import app.activity.cardio.model.ActivityListItem;
 import app.activity.cardio.model.ActivityListItemViewHolderBuilder;
 import app.android.ui.activity.presentation.widget.activity.listitem.linked.CanMoveActivityItemViewHolder;
 
@@ -95,8 +95,8 @@ public final class ActivityDiaryDayItemViewHolder extends CanMoveActivityItemVie
         this.strengthSetRepViews = new ArrayList<>();
         this.strengthSetWeightViews = new ArrayList<>();
         this.cardioViews = new ArrayList<>();
-        ActivityViewComponent component = (ActivityViewComponent) ViewComponentFactory.createViewComponent(itemView);
-        this.imageLoader = component.imageLoader();
+        AppComponentImpl component = (AppComponentImpl) DependencyFactory.createViewComponent(itemView);
+        this.imageLoader = component.createImageLoader();
         WeightUnit unit = component.applicationComponent.weightUnit();
         Preconditions.checkNotNull(unit, "Cannot return null from a non-@Nullable component method");
         this.weightUnit = unit;
@@ -277,9 +277,9 @@ public final class ActivityDiaryDayItemViewHolder extends CanMoveActivityItemVie
                 ActivityDiaryDayItem diaryItem = this.item;
                 String distanceText;
                 if (diaryItem.showCardioData) {
-                    Distance cardioDistance = diaryItem.activity.cardioDistance;
+                    DistanceValue cardioDistance = diaryItem.activity.cardioDistance;
                     if (cardioDistance.value > 0.0F) {
-                        Distance distance = diaryItem.activity.cardioDistance;
+                        DistanceValue distance = diaryItem.activity.cardioDistance;
                         if (distance.value % 1.0F == 0.0F) {
                             int wholeValue = (int) distance.value;
                             Resources distanceResources = itemView.getResources();
@@ -300,9 +300,9 @@ public final class ActivityDiaryDayItemViewHolder extends CanMoveActivityItemVie
 
                 ActivityDiaryDayItem speedItem = this.item;
                 if (speedItem.showCardioData) {
-                    Speed cardioSpeed = speedItem.activity.cardioSpeed;
+                    SpeedValue cardioSpeed = speedItem.activity.cardioSpeed;
                     if (cardioSpeed.value > 0.0F) {
-                        Speed speed = speedItem.activity.cardioSpeed;
+                        SpeedValue speed = speedItem.activity.cardioSpeed;
                         if (speed.value % 1.0F == 0.0F) {
                             int wholeValue = (int) speed.value;
                             Resources speedResources = itemView.getResources();
@@ -322,7 +322,7 @@ public final class ActivityDiaryDayItemViewHolder extends CanMoveActivityItemVie
                 ViewUtils.gone(view);
             }
 
-            List<StrengthSet> sets = this.item.activity.sets;
+            List<SetValue> sets = this.item.activity.sets;
             if (sets.size() > 0) {
                 for (View view : this.strengthSetRepViews) {
                     ViewUtils.visible(view);
@@ -330,7 +330,7 @@ public final class ActivityDiaryDayItemViewHolder extends CanMoveActivityItemVie
 
                 int repIndex = 0;
                 for (View view : this.strengthSetRepViews) {
-                    String repsText = repIndex < sets.size() ? sets.get(repIndex).getRepsText() : "";
+                    String repsText = repIndex < sets.size() ? sets.get(repIndex).format() : "";
                     if (view instanceof TextView) {
                         ((TextView) view).setText(repsText);
                     }

@@ -1,6 +1,6 @@
 package app.activity.diary.day.view.list;
 
-import app.activity.linked.CanSelectLinkedActivitiesItemViewHolder;
+import app.activity.linked.SelectableLinkedItemViewHolder;
 import app.activity.linked.LinkableActivityListItem;
 import app.activity.linked.LinkedActivitiesItemViewHolder;
 import app.activity.linked.LinkedActivitiesListItem;
@@ -13,7 +13,7 @@ public final class ActivityDiaryDayLinkedActivitiesListeners<InnerItem extends L
 
     public final LinkedActivitiesItemViewHolder.OnItemClickedListener<InnerItem, Item> innerOnItemClickedListener;
     public final OnItemNoteClickedListener<InnerItem> innerOnItemNoteClickedListener;
-    public final CanSelectLinkedActivitiesItemViewHolder.OnCheckBoxChangedListener<InnerItem, Item> checkBoxChangedListener;
+    public final SelectableLinkedItemViewHolder.OnCheckBoxChangedListener<InnerItem, Item> checkBoxChangedListener;
     public final OnThumbnailClickedListener<InnerItem, Item> itemThumbnailClickedListener;
 
     /**
@@ -22,13 +22,13 @@ public final class ActivityDiaryDayLinkedActivitiesListeners<InnerItem extends L
      */
     public ActivityDiaryDayLinkedActivitiesListeners(LinkedActivitiesItemViewHolder.OnItemClickedListener<InnerItem, Item> innerOnItemClickedListener,
                                                      OnItemNoteClickedListener<InnerItem> innerOnItemNoteClickedListener,
-                                                     CanSelectLinkedActivitiesItemViewHolder.OnCheckBoxChangedListener<? extends InnerItem, ? super Item> checkBoxChangedListener,
+                                                     SelectableLinkedItemViewHolder.OnCheckBoxChangedListener<? extends InnerItem, ? super Item> checkBoxChangedListener,
                                                      OnThumbnailClickedListener<? extends InnerItem, ? super Item> itemThumbnailClickedListener) {
         this.innerOnItemClickedListener = innerOnItemClickedListener;
         this.innerOnItemNoteClickedListener = innerOnItemNoteClickedListener;
         // Unchecked cast from the wildcard type to the exact types; a listener expecting a
         // narrower inner type than the ones delivered fails with ClassCastException at call time.
-        this.checkBoxChangedListener = (CanSelectLinkedActivitiesItemViewHolder.OnCheckBoxChangedListener<InnerItem, Item>) checkBoxChangedListener;
+        this.checkBoxChangedListener = (SelectableLinkedItemViewHolder.OnCheckBoxChangedListener<InnerItem, Item>) checkBoxChangedListener;
         // Same unchecked cast as for the checkbox listener, with the same risk if the item types
         // differ.
         this.itemThumbnailClickedListener = (OnThumbnailClickedListener<InnerItem, Item>) itemThumbnailClickedListener;

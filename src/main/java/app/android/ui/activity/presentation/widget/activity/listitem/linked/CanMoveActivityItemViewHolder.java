@@ -1,0 +1,18 @@
+package app.android.ui.activity.presentation.widget.activity.listitem.linked;
+
+import android.view.View;
+
+import app.activity.cardio.model.ActivityListItem;
+import app.activity.linked.ScalableActivityViewHolder;
+
+/** A row of an activity list that can be dragged to another place; it binds its item and selection. */
+public abstract class CanMoveActivityItemViewHolder extends ScalableActivityViewHolder {
+
+    public CanMoveActivityItemViewHolder(View itemView) {
+        super(itemView);
+    }
+
+    public abstract void bind(ActivityListItem item);
+
+    public abstract void bindSelection();
+}
