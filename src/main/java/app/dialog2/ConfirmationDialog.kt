@@ -6,7 +6,7 @@ import android.widget.TextView
 import app.dialog.base.OkCancelDialog
 import app.resources.LayoutIds
 import app.resources.ResourceIds
-import g.a.b.f.b.p.q.lorvatra.ViewUtils
+import g.a.b.f.b.p.q.lorvatra.setText
 
 open class ConfirmationDialog : OkCancelDialog {
     constructor(context: Context, title: Int?, textRes: String, okTextRes: Int, cancelTextRes: Int) : super(context) {
@@ -62,6 +62,6 @@ open class ConfirmationDialog : OkCancelDialog {
      */
     override fun bindViews() {
         val text = findViewById<View>(ResourceIds.text) as TextView
-        ViewUtils.setText(text, this.text)
+        setText(text, this.text)
     }
 }

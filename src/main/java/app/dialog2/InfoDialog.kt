@@ -6,7 +6,7 @@ import android.widget.TextView
 import app.dialog.base.OkButtonDialog
 import app.resources.LayoutIds
 import app.resources.ResourceIds
-import g.a.b.f.b.p.q.lorvatra.ViewUtils
+import g.a.b.f.b.p.q.lorvatra.setText
 
 class InfoDialog : OkButtonDialog {
 
@@ -24,7 +24,7 @@ class InfoDialog : OkButtonDialog {
 
     override fun bindViews() {
         val text = findViewById<View>(ResourceIds.text) as TextView
-        ViewUtils.setText(text, this.text)
+        setText(text, this.text)
     }
 
     /**

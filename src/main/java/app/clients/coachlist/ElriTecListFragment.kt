@@ -25,7 +25,7 @@ import app.nav.view.tab.BottomNavItem
 import app.scrolling.EndlessScrollListener
 import app.scrolling.EndlessScrollState
 import app.sync.SyncEventBus
-import g.a.b.f.b.p.q.lorvatra.ViewUtils
+import g.a.b.f.b.p.q.lorvatra.hide
 import app.theme.color.Colored
 import app.ui.dialog.upgrade.UpgradeMembershipDialog
 import velrato.android.virtuagym.pro.ryu.R
@@ -51,15 +51,15 @@ class ElriTecListFragment : Fragment(), ElriTecListPresenter.View2, BottomNavIte
     }
 
     override fun hideFabMenu() {
-        ViewUtils.hide(fab_collapsed)
+        hide(fab_collapsed)
     }
 
     override fun hideExtendedFab() {
-        ViewUtils.hide(fab_extended)
+        hide(fab_extended)
     }
 
     override fun hideSearchFab() {
-        ViewUtils.hide(fab_search)
+        hide(fab_search)
     }
 
     override fun refresh() {

@@ -5,13 +5,18 @@ import android.app.Activity;
 import javax.inject.Provider;
 
 import app.analytics.AnalyticsTracker;
+import app.club.ClubFeatureFlags;
 import app.club.ClubFeatures;
+import app.coach.medical.MedicalInfoFactory;
+import app.goal.PlanDataSource;
+import app.http.ApiClient;
 import app.coach.client.bank.interactor.EditElriTecInteractor;
 import app.deeplink.ActivityNavigator;
 import app.di.activity.AppComponent;
 import app.di.injection.ReminderAlarmController;
 import app.injection.activity.RateDialogParams;
 import app.sync.SyncCommander;
+import velrato.android.common.structure.domain.UserDetails;
 
 /**
  * The activity-scoped component as the coach and fitness base screens see it: the application
@@ -55,4 +60,16 @@ public abstract class ActivityComponent {
     public abstract SyncCommander syncCommander();
 
     public abstract ClubFeatures clubFeatures();
+
+    public abstract ApiClient provideApiClient();
+
+    public abstract UserDetails provideUserDetails();
+
+    public abstract app.presentation.resource.ResourceRetriever provideResourceRetriever();
+
+    public abstract MedicalInfoFactory provideReminderSettings();
+
+    public abstract ClubFeatureFlags provideAppInfoProvider();
+
+    public abstract PlanDataSource provideHistoryLoader();
 }

@@ -15,7 +15,8 @@ import app.progress.metrics.presenter.ProgressMetricsPresenter
 import app.theme.color.AccentColor
 import app.resources.LayoutIds
 import app.resources.ResourceIds
-import g.a.b.f.b.p.q.lorvatra.ViewUtils
+import g.a.b.f.b.p.q.lorvatra.getBottomInset
+import g.a.b.f.b.p.q.lorvatra.getComponent
 import velrato.android.common.structure.presentation.widget.card.progress.view.ProgressCard
 import velrato.android.virtuagym.Virtuagym
 import javax.inject.Inject
@@ -66,7 +67,7 @@ class ProgressMetricsFragment : Fragment(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (ViewUtils.component as Virtuagym.VirtuagymComponent).activityComponent(activity).inject(this)
+        (getComponent() as Virtuagym.VirtuagymComponent).activityComponent(activity).inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -121,7 +122,7 @@ class ProgressMetricsFragment : Fragment(),
         view.findViewById<NestedScrollView>(ResourceIds.scroll_view).apply {
             // Adds the bottom inset to the layout's own padding so the last card can scroll clear
             // of it.
-            val extraBottomPadding = paddingBottom + ViewUtils.getBottomInset(requireContext())
+            val extraBottomPadding = paddingBottom + getBottomInset(requireContext())
             setPadding(paddingLeft, paddingTop, paddingRight, extraBottomPadding)
         }
 

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.BaseActivity;
+import app.common.base.BaseActivity;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import app.resources.ids.ViewIds;
 import app.scrolling.EndlessScrollListener;

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import app.BuildConfig
 import app.activity.rest.update.DependencyFactory
-import app.base.BaseActivity
+import app.common.base.BaseActivity
 import app.coach.access.listeners.LogoutErrorHandler
 import app.coach.access.listeners.PresenterFinishAction
 import app.deeplink.ActivityNavigator

@@ -18,7 +18,8 @@ import app.activity.rest.update.DependencyFactory
 import app.coach.home.account.presenter.AccountImageCallback
 import app.coach.home.account.presenter.AccountPresenter
 import app.coach.home.account.presenter.AccountPresenter.AccountView
-import g.a.b.f.b.p.q.lorvatra.ViewUtils
+import g.a.b.f.b.p.q.lorvatra.hide
+import g.a.b.f.b.p.q.lorvatra.show
 import app.dialog2.DialogFactory
 import app.di.component.ElraLorComponent
 import app.image.bitmap.BitmapResizer
@@ -200,12 +201,12 @@ class CoachHomeAccountFragment : Fragment(), BottomNavItemView, AccountView {
     }
 
     override fun showProBadges() {
-        ViewUtils.show(requireView().findViewById<View>(ViewIds.pro_circle) as ImageView)
-        ViewUtils.show(requireView().findViewById<View>(ViewIds.pro_badge) as ImageView)
+        (requireView().findViewById<View>(ViewIds.pro_circle) as ImageView).show()
+        (requireView().findViewById<View>(ViewIds.pro_badge) as ImageView).show()
     }
 
     override fun hideProBadges() {
-        ViewUtils.hide(requireView().findViewById<View>(ViewIds.pro_circle) as ImageView)
-        ViewUtils.hide(requireView().findViewById<View>(ViewIds.pro_badge) as ImageView)
+        hide(requireView().findViewById<View>(ViewIds.pro_circle) as ImageView)
+        hide(requireView().findViewById<View>(ViewIds.pro_badge) as ImageView)
     }
 }

@@ -133,7 +133,7 @@ public final class CoachHomeActivity extends FitnessBaseActivity implements Bott
         	bottomNavPresenter.ahBottomNavigation=bottomNavigationBar;
         	bottomNavPresenter.pager=pager;
         	bottomNavPresenter.bottomNavView=this;
-        	BottomNavPresenter.BottomNavHolderView bottomNavView = bottomNavPresenter.bottomNavView;
+        	BottomNavPresenter.BottomNavHolderView bottomNavView = (BottomNavPresenter.BottomNavHolderView) bottomNavPresenter.bottomNavView;
         	if (bottomNavView != null) {
            		Iterator<Fragment> iterator=bottomNavView.getCurrentFragments().iterator();
            		while(iterator.hasNext()){

@@ -18,9 +18,9 @@ import velrato.android.common.structure.presentation.widget.checkbox.BrandAwareC
 import velrato.android.common.structure.presentation.widget.toolbar.BrandAwareToolbar;
 import velrato.android.virtuagym.pro.ryu.R;
 
-import app.android.common.structure.domain.model.goal.Goal;
-import app.android.common.structure.presentation.base.BaseActivity;
-import app.android.fitness.injection.component.ActivityComponent;
+import app.goal.Goal;
+import app.common.base.BaseActivity;
+import app.di.component.ActivityComponent;
 import app.android.fitness.structure.domain.model.intake.mapper.IntakeMapper;
 import app.coach.clientinfo.data.MedicalInfoDataSource;
 import app.coach.clientinfo.presentation.MedicalInfoPresenter;

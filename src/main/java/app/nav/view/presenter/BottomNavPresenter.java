@@ -37,6 +37,23 @@ public final class BottomNavPresenter implements AHBottomNavigation.OnTabSelecte
         List<Fragment> getFragments();
     }
 
+    /** A screen holding the tabs: its attached fragments are the tabs' fragments, a tab choice goes to onTabClicked. */
+    public interface BottomNavHolderView extends BottomNavView {
+        List<Fragment> getCurrentFragments();
+
+        void onTabClicked(int index);
+
+        @Override
+        default List<Fragment> getFragments() {
+            return getCurrentFragments();
+        }
+
+        @Override
+        default void selectTab(int index) {
+            onTabClicked(index);
+        }
+    }
+
     public Activity activity;
     public AHBottomNavigation ahBottomNavigation;
     public List<? extends BottomNavItem> navItems;

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import app.activity.rest.update.DependencyFactory
 import app.di.component.ElraLorComponent
 import app.presentation.lorvatra.fade
-import app.presentation.lorvatra.inflate
+import g.a.b.f.b.p.q.lorvatra.inflate
 import app.presentation.lorvatra.setGone
 import app.presentation.lorvatra.setVisible
 import velrato.android.virtuagym.pro.ryu.R
