@@ -25,11 +25,11 @@ public final class FabMenuClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 ((ElriTecListFragment) this.target).getPresenter().onAddClientClicked();
-                ((BrandAwareFabMenu) ((ElriTecListFragment) this.target)._$_findCachedViewById(ViewIds.fab_collapsed)).collapse(true);
+                ((BrandAwareFabMenu) ((ElriTecListFragment) this.target).requireView().findViewById(ViewIds.fab_collapsed)).close(true);
                 break;
             case 1:
-                ((ElriTecListFragment) this.target).getPresenter().onImportClientsClicked();
-                ((BrandAwareFabMenu) ((ElriTecListFragment) this.target)._$_findCachedViewById(ViewIds.fab_collapsed)).collapse(true);
+                ((ElriTecListFragment) this.target).getPresenter().onAddClientFromContactsClicked();
+                ((BrandAwareFabMenu) ((ElriTecListFragment) this.target).requireView().findViewById(ViewIds.fab_collapsed)).close(true);
                 break;
             default:
                 throw null;

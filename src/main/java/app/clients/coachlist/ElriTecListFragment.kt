@@ -72,7 +72,7 @@ class ElriTecListFragment : Fragment(), ElriTecListPresenter.View2, BottomNavIte
      * hideBadge sets it back.
      */
     override fun resetState() {
-        (presenter.view as ElriTecListFragment).fab_collapsed.collapse(false)
+        (presenter.view as ElriTecListFragment).fab_collapsed.close(false)
         fabMenuReady = false
     }
 

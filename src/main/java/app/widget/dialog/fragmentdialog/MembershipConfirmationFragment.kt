@@ -47,7 +47,7 @@ abstract class MembershipConfirmationFragment : Fragment() {
 
     private fun inject() {
         DependencyFactory
-                .createFeatureComponent<ElraLorComponent>(activity)
+                .createFeatureComponent(activity)
     }
 
     // The content is placed between the title and the neutral button; the view must already have

@@ -16,7 +16,7 @@ import velrato.android.virtuagym.pro.ryu.R;
 
 import app.activity.rest.update.DependencyFactory;
 import app.di.component.ScheduleDayComponent;
-import app.fitness.resources.ResourceRetriever;
+import app.resources.ResourceRetriever;
 import app.fitness.units.Timestamp;
 import app.resources.ids.ViewIds;
 import app.schedule.event.ScheduleEvent;
