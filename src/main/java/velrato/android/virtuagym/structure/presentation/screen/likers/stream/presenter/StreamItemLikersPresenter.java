@@ -1,0 +1,34 @@
+package velrato.android.virtuagym.structure.presentation.screen.likers.stream.presenter;
+
+import java.util.List;
+
+import app.data.likes.LikesPagedRepository;
+import app.usersearch.model.UserSearchItem;
+import app.usersearch.model.UserSearchMapper;
+import app.usersearch.presenter.UserSearchPresenter;
+import h2.i;
+import velrato.android.virtuagym.structure.presentation.screen.likers.stream.view.StreamItemLikersActivity;
+
+/** The people who like a stream item (a message or a social update), page by page. */
+public class StreamItemLikersPresenter extends UserSearchPresenter<StreamItemLikersPresenter.View> {
+
+    public LikesPagedRepository repository;
+
+    public Object builder;
+
+    public UserSearchMapper mapper;
+
+    public View streamView;
+
+    @Override
+    public i<List<UserSearchItem>> fetchUsers(int page, int pageSize) {
+        return repository.loadLikesPage(streamView.getEntityId(), page, pageSize).b(mapper::mapToItems);
+    }
+
+    public interface View extends UserSearchPresenter.UserSearchView {
+
+        StreamItemLikersActivity.EntityType getEntityType();
+
+        int getEntityId();
+    }
+}
