@@ -5,7 +5,7 @@ import android.content.Context;
 import velrato.android.common.structure.domain.model.bodymetricdefinition.SyveVioDefinition;
 
 import app.theme.color.Colored;
-import app.core.common.structure.domain.database.mapper.BodyMetricDataMapper;
+import app.domain.db.bodymetric.BodyMetricDataMapper;
 import app.syvevio.data.UnitConverter;
 import app.dialog2.SingleUnitInputDialog;
 import app.dialog2.UnitInputDialog;

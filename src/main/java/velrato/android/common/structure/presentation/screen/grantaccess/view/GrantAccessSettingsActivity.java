@@ -18,11 +18,11 @@ import velrato.android.common.structure.presentation.widget.loader.BrandAwareLoa
 import velrato.android.common.structure.presentation.widget.switchcompat.BrandAwareSwitch;
 import velrato.android.common.structure.presentation.widget.toolbar.BrandAwareToolbar;
 
-import velrato.android.common.structure.data.api.jsonmodel.TimestampResult;
+import app.timestamp.result.TimestampResult;
 import app.fitness.units.Timestamp;
 import g.a.b.f.b.c.supportaccess.SupportAccessRepository;
 import velrato.android.common.structure.domain.branding.AccentColor;
-import velrato.android.common.structure.domain.branding.BrandColor;
+import app.theme.color.Colored;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import app.di.activity.ActivityComponentImpl;
 import app.di.provide.FragmentActivityHolder;
@@ -161,7 +161,7 @@ public final class GrantAccessSettingsActivity
     this.savingDialog = new LoadingDialog(this, R.string.please_wait);
     LoadingDialog localLoadingDialog = this.savingDialog;
     if (localLoadingDialog != null) {
-      BrandColor localBrandColor = accent;
+      Colored localBrandColor = accent;
       if (localBrandColor == null) {
         Intrinsics.throwUninitializedPropertyAccessException("accent");
         throw null;
