@@ -47,36 +47,6 @@ import rx.schedulers.Schedulers;
 
 import support.internal.util.check.base.Preconditions;
 
-@Metadata(bv = {1, 0, 3}, d1 = "\0x\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\u0010!\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\u0002\b\u0006\n\u0002\u0010\b\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u000e\n\u0002\b\u0005\u0018\0 F2\u00020\u0001:\u0001FB\u0005\u00a2\u0006\u0002\u0010\u0002J\u0014\u0010+\u001a\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020.0-0,H\u0002J\b\u0010/\u001a\u00020\u001eH\u0002J\b\u00100\u001a\u000201H\u0002J\b\u00102\u001a\u000201H\u0002J\b\u00103\u001a\u000201H\u0002J\b\u00104\u001a\u000201H\u0002J\u0018\u00105\u001a\u0002012\u0006\u0010\u0015\u001a\u00020\u00162\u0006\u0010\u001d\u001a\u00020\u001eH\u0016J\u0018\u00106\u001a\u0002012\u0006\u00107\u001a\u0002082\u0006\u00109\u001a\u000208H\u0002J\u0010\u0010:\u001a\u0002012\u0006\u0010;\u001a\u00020<H\u0002J\u0010\u0010=\u001a\u0002012\u0006\u0010>\u001a\u000208H\u0002J0\u0010?\u001a\u0002012\u0006\u0010\u0015\u001a\u00020\u00162\u0006\u0010@\u001a\u00020\u001e2\u0006\u0010A\u001a\u00020B2\u0006\u0010C\u001a\u00020B2\u0006\u0010D\u001a\u000208H\u0002J\b\u0010E\u001a\u000201H\u0002R\u001e\u0010\u0003\u001a\u00020\u00048\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0005\u0010\u0006\"\u0004\b\u0007\u0010\bR\u001e\u0010\t\u001a\u00020\n8\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u000b\u0010\f\"\u0004\b\r\u0010\u000eR\u001e\u0010\u000f\u001a\u00020\u00108\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0011\u0010\u0012\"\u0004\b\u0013\u0010\u0014R\u000e\u0010\u0015\u001a\u00020\u0016X\u0082.\u00a2\u0006\u0002\n\0R\u001e\u0010\u0017\u001a\u00020\u00188\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0019\u0010\u001a\"\u0004\b\u001b\u0010\u001cR\u000e\u0010\u001d\u001a\u00020\u001eX\u0082.\u00a2\u0006\u0002\n\0R\u001e\u0010\u001f\u001a\u00020 8\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b!\u0010\"\"\u0004\b#\u0010$R\u001e\u0010%\u001a\u00020&8\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b'\u0010(\"\u0004\b)\u0010*\u00a8\u0006G", d2 = {"Ldigifit/android/virtuagym/structure/domain/reminder/AlarmReceiver;",
-        "Landroid/content/BroadcastReceiver;", "()V", "activityRepository",
-        "Ldigifit/android/common/structure/domain/db/activity/ActivityRepository;", "getActivityRepository",
-        "()Ldigifit/android/common/structure/domain/db/activity/ActivityRepository;", "setActivityRepository",
-        "(Ldigifit/android/common/structure/domain/db/activity/ActivityRepository;)V", "appFeatures",
-        "Ldigifit/android/virtuagym/structure/presentation/screen/home/overview/model/AppFeatures;", "getAppFeatures",
-        "()Ldigifit/android/virtuagym/structure/presentation/screen/home/overview/model/AppFeatures;", "setAppFeatures",
-        "(Ldigifit/android/virtuagym/structure/presentation/screen/home/overview/model/AppFeatures;)V", "clubFeatures",
-        "Ldigifit/android/common/structure/domain/model/club/ClubFeatures;", "getClubFeatures",
-        "()Ldigifit/android/common/structure/domain/model/club/ClubFeatures;", "setClubFeatures",
-        "(Ldigifit/android/common/structure/domain/model/club/ClubFeatures;)V", "context", "Landroid/content/Context;",
-        "habitReminderInteractor", "Ldigifit/android/habits/domain/HabitReminderInteractor;",
-        "getHabitReminderInteractor", "()Ldigifit/android/habits/domain/HabitReminderInteractor;",
-        "setHabitReminderInteractor", "(Ldigifit/android/habits/domain/HabitReminderInteractor;)V", "intent",
-        "Landroid/content/Intent;", "reminderNotificationController",
-        "Ldigifit/android/virtuagym/structure/notification/reminder/ReminderNotificationController;",
-        "getReminderNotificationController",
-        "()Ldigifit/android/virtuagym/structure/notification/reminder/ReminderNotificationController;",
-        "setReminderNotificationController",
-        "(Ldigifit/android/virtuagym/structure/notification/reminder/ReminderNotificationController;)V", "userDetails",
-        "Ldigifit/android/common/structure/domain/UserDetails;", "getUserDetails",
-        "()Ldigifit/android/common/structure/domain/UserDetails;", "setUserDetails",
-        "(Ldigifit/android/common/structure/domain/UserDetails;)V", "findAllForToday", "Lrx/Single;", "",
-        "Ldigifit/android/common/structure/domain/model/activity/Activity;", "getResultIntent",
-        "handleDailySummaryReminderRequest", "", "handleWorkoutReminderRequest",
-        "handleWorkoutReminderRequestActivities", "inject", "onReceive", "sendDailySummaryNotification", "amountKcal",
-        "", "amountDone", "sendHabitReminderNotification", "reminder",
-        "Ldigifit/android/habits/domain/HabitReminderInteractor$HabitReminder;", "sendWorkoutReminderNotification",
-        "amountUnDone", "showNotification", "resultIntent", "contentTitle", "", "contentText", "notificationId",
-        "showReminderNotification", "Companion", "app-fitness_cmaRelease"}, k = 1, mv = {1, 1, 15})
 public final class AlarmReceiver extends BroadcastReceiver {
     public ActivityRepository activityRepository;
     public Context context;

@@ -22,10 +22,6 @@ import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-@Metadata(bv = {1, 0, 3}, d1 = "\0\u001c\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0002\u0018\0 \n2\u00020\u0001:\u0001\nB\u0005\u00a2\u0006\u0002\u0010\u0002J\b\u0010\u0003\u001a\u00020\u0004H\u0016J\b\u0010\u0005\u001a\u00020\u0004H\u0002J\b\u0010\u0006\u001a\u00020\u0004H\u0002J\u0012\u0010\u0007\u001a\u00020\u00042\b\u0010\b\u001a\u0004\u0018\u00010\tH\u0014\u00a8\u0006\u000b", d2 = {"Ldigifit/android/ui/activity/presentation/screen/activity/editnote/view/ActivityPlayerEditNoteActivity;",
-        "Ldigifit/android/common/structure/presentation/base/BaseActivity;", "()V", "finish", "", "initNavigationBar",
-        "initToolbar", "onCreate", "savedInstanceState", "Landroid/os/Bundle;", "Companion",
-        "library-ui-activity_release"}, k = 1, mv = {1, 1, 15})
 public final class ActivityPlayerEditNoteActivity extends BaseActivity {
     public static final Companion companion = new Companion(null);
     public HashMap cachedViews;

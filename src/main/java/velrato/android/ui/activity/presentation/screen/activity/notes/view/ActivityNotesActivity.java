@@ -46,20 +46,6 @@ import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-@Metadata(bv = {1, 0, 3}, d1 = "\0F\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u000b\n\0\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\b\n\u0002\b\u0007\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\u0018\0 !2\u00020\u00012\u00020\u0002:\u0001!B\u0005\u00a2\u0006\u0002\u0010\u0003J\b\u0010\n\u001a\u00020\u000bH\u0016J\b\u0010\f\u001a\u00020\rH\u0016J\b\u0010\u000e\u001a\u00020\rH\u0002J\b\u0010\u000f\u001a\u00020\u0010H\u0016J\b\u0010\u0011\u001a\u00020\rH\u0016J\u0010\u0010\u0012\u001a\u00020\r2\u0006\u0010\u0013\u001a\u00020\u0014H\u0016J\b\u0010\u0015\u001a\u00020\rH\u0002J\b\u0010\u0016\u001a\u00020\rH\u0002J\b\u0010\u0017\u001a\u00020\rH\u0002J\b\u0010\u0018\u001a\u00020\rH\u0002J\"\u0010\u0019\u001a\u00020\r2\u0006\u0010\u0013\u001a\u00020\u00142\u0006\u0010\u001a\u001a\u00020\u00142\b\u0010\u001b\u001a\u0004\u0018\u00010\u001cH\u0014J\u0012\u0010\u001d\u001a\u00020\r2\b\u0010\u001e\u001a\u0004\u0018\u00010\u001fH\u0014J\b\u0010 \u001a\u00020\rH\u0014R\u001e\u0010\u0004\u001a\u00020\u00058\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0006\u0010\u0007\"\u0004\b\b\u0010\t\u00a8\u0006\"", d2 = {"Ldigifit/android/ui/activity/presentation/screen/activity/notes/view/ActivityNotesActivity;",
-        "Ldigifit/android/common/structure/presentation/base/BaseActivity;",
-        "Ldigifit/android/ui/activity/presentation/screen/activity/notes/presenter/ActivityNotesPresenter$View;", "()V",
-        "presenter",
-        "Ldigifit/android/ui/activity/presentation/screen/activity/notes/presenter/ActivityNotesPresenter;",
-        "getPresenter",
-        "()Ldigifit/android/ui/activity/presentation/screen/activity/notes/presenter/ActivityNotesPresenter;",
-        "setPresenter",
-        "(Ldigifit/android/ui/activity/presentation/screen/activity/notes/presenter/ActivityNotesPresenter;)V",
-        "autoSaveEnabled", "", "finish", "", "forwardToEditScreenIfNeeded", "getActivityInfo",
-        "Ldigifit/android/common/structure/domain/model/activityinfo/ActivityInfo;", "goBack", "goToEditNoteScreen",
-        "requestCode", "", "initNavigationBar", "initPersonalNote", "initToolbar", "initWorkoutNote",
-        "onActivityResult", "resultCode", "data", "Landroid/content/Intent;", "onCreate", "savedInstanceState",
-        "Landroid/os/Bundle;", "onPause", "Companion", "library-ui-activity_release"}, k = 1, mv = {1, 1, 15})
 public final class ActivityNotesActivity extends BaseActivity implements ActivityNotesPresenter.View {
     public static final Companion companion = new Companion(null);
     public static boolean finishOnResult;
