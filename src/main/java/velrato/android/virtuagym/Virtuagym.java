@@ -23,7 +23,7 @@ import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import app.server.ServerUrls;
 import app.android.common.framework.injection.ComponentFactory;
 import app.di.activity.ActivityComponent;
-import app.android.common.framework.injection.component.ApplicationComponentImpl;
+import app.di.component.ApplicationComponentImpl;
 import app.di.activity.Injectable;
 import app.di.activity.SessionProvider;
 import app.di.provide.ContextHolder;
