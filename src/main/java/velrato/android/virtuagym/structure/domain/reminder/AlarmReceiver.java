@@ -13,7 +13,7 @@ import androidx.core.app.TaskStackBuilder;
 
 import com.crashlytics.android.Crashlytics;
 
-import velrato.android.common.Virtuagym;
+import velrato.android.virtuagym.Virtuagym;
 import app.fitness.units.Timestamp;
 import velrato.android.common.structure.domain.UserDetails;
 import velrato.android.common.structure.domain.db.activity.ActivityRepository;
@@ -32,7 +32,7 @@ import velrato.android.habits.domain.model.habit.HabitDataMapper;
 import velrato.android.virtuagym.injection.component.WorkoutComponent;
 import velrato.android.virtuagym.pro.ryu.R;
 import app.di.injection.ComponentInjector;
-import velrato.android.virtuagym.structure.notification.reminder.ReminderNotificationController;
+import app.di.injection.ReminderAlarmController;
 import velrato.android.virtuagym.structure.presentation.screen.diary.overview.view.DiaryActivity;
 import velrato.android.virtuagym.structure.presentation.screen.home.overview.model.AppFeatures;
 import velrato.android.virtuagym.structure.presentation.screen.home.overview.view.HomeActivity;
@@ -45,7 +45,7 @@ import kotlin.jvm.internal.Intrinsics;
 import rx.Single;
 import rx.schedulers.Schedulers;
 
-import support.internal.util.check.base.Preconditions;
+import lib.core.util.internal.check.Preconditions;
 
 public final class AlarmReceiver extends BroadcastReceiver {
     public ActivityRepository activityRepository;
@@ -54,7 +54,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
     public Intent intent;
     public ClubFeatures clubFeatures;
     public UserDetails userDetails;
-    public ReminderNotificationController reminderNotificationController;
+    public ReminderAlarmController reminderNotificationController;
     public AppFeatures appFeatures;
 
     public static final void handleWorkoutReminderRequestActivities(AlarmReceiver receiver) {
@@ -86,9 +86,9 @@ public final class AlarmReceiver extends BroadcastReceiver {
         Intrinsics.checkExpressionValueIsNotNull(application, "Virtuagym.instance");
         WorkoutComponent workoutComponent = (WorkoutComponent) DependencyFactory.createWorkoutComponent(application.getApplicationContext());
         this.activityRepository = workoutComponent.createCalendarBindings();
-        ReminderNotificationController controller = ComponentInjector.create();
-        ComponentInjector.injectPreferences(controller, workoutComponent.createAccountBindings());
-        ComponentInjector.injectSettings(controller, workoutComponent.createContextModule());
+        ReminderAlarmController controller = ComponentInjector.newInstance();
+        ComponentInjector.injectClubFeatures(controller, workoutComponent.createAccountBindings());
+        ComponentInjector.injectUserDetails(controller, workoutComponent.createContextModule());
         Context componentContext = workoutComponent.parentComponent.provideContext();
         Preconditions.checkNotNull(componentContext, "Cannot return null from a non-@Nullable component method");
         ComponentInjector.injectContext(controller, componentContext);
@@ -123,7 +123,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
         Crashlytics.log("onReceive: alarmType=" + n);
         if (n != 192671) {
             if (n == 192672) {
-                ReminderNotificationController reminderNotificationController = this.reminderNotificationController;
+                ReminderAlarmController reminderNotificationController = this.reminderNotificationController;
                 if (reminderNotificationController == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("reminderNotificationController");
                     throw null;
@@ -135,17 +135,17 @@ public final class AlarmReceiver extends BroadcastReceiver {
                     throw null;
                 }
                 if (!clubFeatures.isActivityCalendarEnabled()) return;
-                ReminderNotificationController reminderNotificationController2 = this.reminderNotificationController;
+                ReminderAlarmController reminderNotificationController2 = this.reminderNotificationController;
                 if (reminderNotificationController2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("reminderNotificationController");
                     throw null;
                 }
-                reminderNotificationController2.getScheduleDailySummaryReminders();
+                reminderNotificationController2.scheduleDailySummaryReminders();
                 ViewUtils.subscribeOnSuccess(this.findAllForToday(), new DailySummaryReminderHandler(this));
             }
             return;
         }
-        ReminderNotificationController reminderNotificationController = this.reminderNotificationController;
+        ReminderAlarmController reminderNotificationController = this.reminderNotificationController;
         if (reminderNotificationController == null) {
             Intrinsics.throwUninitializedPropertyAccessException("reminderNotificationController");
             throw null;
@@ -157,12 +157,12 @@ public final class AlarmReceiver extends BroadcastReceiver {
             throw null;
         }
         if (!clubFeatures.isActivityCalendarEnabled()) return;
-        ReminderNotificationController reminderNotificationController2 = this.reminderNotificationController;
+        ReminderAlarmController reminderNotificationController2 = this.reminderNotificationController;
         if (reminderNotificationController2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("reminderNotificationController");
             throw null;
         }
-        reminderNotificationController2.getScheduleWorkoutReminders();
+        reminderNotificationController2.scheduleWorkoutReminders();
         AppFeatures appFeatures = this.appFeatures;
         if (appFeatures == null) {
             Intrinsics.throwUninitializedPropertyAccessException("appFeatures");
