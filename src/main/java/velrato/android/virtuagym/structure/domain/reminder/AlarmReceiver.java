@@ -190,7 +190,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
     }
 
     public final Intent getResultIntent() {
-        DiaryActivity.Companion companion = DiaryActivity.Companion;
+        DiaryActivity.Companion companion = DiaryActivity.companion;
         Context context = this.context;
         if (context == null) {
             Intrinsics.throwUninitializedPropertyAccessException("context");

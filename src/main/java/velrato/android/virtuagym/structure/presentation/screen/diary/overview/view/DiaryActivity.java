@@ -20,5 +20,9 @@ public class DiaryActivity extends BaseActivity {
             intent.putExtra("extra_diary_modified_activities_data", diaryModifiedActivitiesData);
             return intent;
         }
+
+        public Intent newIntent(Context context, boolean showToday, Timestamp timestamp, DiaryModifiedActivitiesData diaryModifiedActivitiesData) {
+            return createIntent(context, showToday, timestamp, diaryModifiedActivitiesData);
+        }
     }
 }
