@@ -72,7 +72,7 @@ public class ActivityNavigator {
      */
     public void openActivityNotes(ExerciseWrapper exerciseWrapper, boolean isEditable, boolean canEditDate) {
             android.content.Intent notesActivity =
-                    ActivityNotesActivity.Companion.createIntent(activity, exerciseWrapper, isEditable, canEditDate, false);
+                    ActivityNotesActivity.companion.createIntent(activity, exerciseWrapper, isEditable, canEditDate, false);
             startActivityWithTransition(notesActivity, 14, null);
     }
 }
