@@ -2,7 +2,7 @@ package velrato.android.virtuagym.structure.presentation.screen.access.cma.prese
 
 import velrato.android.common.structure.data.analytics.FirebaseAnalyticsInteractor;
 import app.workout.option.DisplayOption;
-import velrato.android.common.structure.data.analytics.event.name.ActionEventName;
+import app.tracking.events.AnalyticsActionEvent;
 import velrato.android.common.structure.data.intercom.IntercomInteractor;
 import velrato.android.common.structure.data.network.NetworkDetector;
 import velrato.android.common.structure.data.session.SessionHandler;
@@ -18,7 +18,7 @@ import velrato.android.common.structure.presentation.resource.ResourceRetriever;
 import velrato.android.common.structure.presentation.resource.ResourceRetrieverImpl;
 import velrato.android.virtuagym.pro.ryu.R;
 import velrato.android.virtuagym.structure.domain.db.fcm.deviceregistration.DeviceRegistrationDataMapper;
-import velrato.android.virtuagym.structure.presentation.navigation.Navigator;
+import app.deeplink.ActivityNavigator;
 import app.access.model.AccessModel;
 
 import kotlin.Unit;
@@ -40,7 +40,7 @@ public final class CmaAccessPresenter {
     public IntercomInteractor intercomInteractor;
     public DeviceRegistrationDataMapper deviceRegistrationDataMapper;
     public SyncCommander syncCommander;
-    public Navigator navigator;
+    public ActivityNavigator navigator;
     public NetworkDetector networkDetector;
 
     /**
@@ -92,7 +92,7 @@ public final class CmaAccessPresenter {
             }
         }));
         // This is logged when the attempt starts, not when it succeeds, so it counts every try.
-        sendActionEvent(ActionEventName.EMAIL_LOGIN, "-");
+        sendActionEvent(AnalyticsActionEvent.EMAIL_LOGIN, "-");
     }
 
     /**
@@ -159,15 +159,15 @@ public final class CmaAccessPresenter {
 
     public final void onForgotPasswordButtonClicked() {
         // The event is sent before navigating, so it is recorded even if the page fails to open.
-        sendActionEvent(ActionEventName.FORGOT_PASSWORD, "-");
+        sendActionEvent(AnalyticsActionEvent.FORGOT_PASSWORD, "-");
 
-        navigator.openForgotPasswordPage();
+        navigator.openPasswordReset();
     }
 
     /**
      * Callers here pass "-" as the display name when no name applies.
      */
-    public final void sendActionEvent(ActionEventName event, String displayName) {
+    public final void sendActionEvent(AnalyticsActionEvent event, String displayName) {
         firebaseAnalyticsInteractor.logEvent(new DisplayOption(event, displayName));
     }
 
