@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import app.activity.rest.update.DependencyFactory
 import app.di.component.ElraLorComponent
 import app.presentation.lorvatra.fade
-import app.presentation.lorvatra.inflate
+import g.a.b.f.b.p.q.lorvatra.inflate
 import app.presentation.lorvatra.setGone
 import app.presentation.lorvatra.setVisible
 import velrato.android.virtuagym.pro.ryu.R
@@ -47,7 +47,7 @@ abstract class MembershipConfirmationFragment : Fragment() {
 
     private fun inject() {
         DependencyFactory
-                .createFeatureComponent<ElraLorComponent>(activity)
+                .createFeatureComponent(activity)
     }
 
     // The content is placed between the title and the neutral button; the view must already have
