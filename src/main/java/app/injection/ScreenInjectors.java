@@ -37,6 +37,12 @@ import app.android.common.structure.presentation.screen.pro.pricing.presenter.Pr
 import app.android.common.structure.presentation.screen.chart.presenter.ProgressChartPresenter;
 import app.meltato.db.definition.SyveVioDefinitionRepository;
 import app.resources.StringResources;
+import app.presentation.screen.achievement.AchievementRouter;
+import app.presentation.screen.grantaccess.model.GrantAccessModel;
+import app.presentation.screen.pro.pricing.model.ProPricingDataModel;
+import app.presentation.screen.pro.pricing.model.ProPricingIabModel;
+import common.core.presentation.progress.detail.model.graph.BodyMetricRepository;
+import velrato.android.common.structure.presentation.screen.webpage.presenter.WebPagePresenter;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -321,5 +327,36 @@ public final class ScreenInjectors implements z1.c.b<IntentLauncher> {
 
     public static void injectAnalyticsTracker(ProPricingPresenter presenter, AnalyticsTracker analyticsTracker) {
         presenter.analyticsTracker = analyticsTracker;
+    }
+
+    // The activity and fragment components (ActivityComponentImpl, ElraLorComponent) also use the
+    // helpers below.
+
+    public static void injectRouter(AchievementPresenter presenter, AchievementRouter router) {
+        presenter.router = router;
+    }
+
+    public static void injectIabModel(ProPricingPresenter presenter, ProPricingIabModel iabModel) {
+        presenter.iabModel = iabModel;
+    }
+
+    public static void injectDataModel(ProPricingPresenter presenter, ProPricingDataModel dataModel) {
+        presenter.dataModel = dataModel;
+    }
+
+    public static GrantAccessModel newGrantAccessModel() {
+        return new GrantAccessModel();
+    }
+
+    public static WebPagePresenter newWebPagePresenter() {
+        return new WebPagePresenter();
+    }
+
+    public static void injectRepository(ProgressMetricsPresenter presenter, BodyMetricRepository repository) {
+        presenter.repository = repository;
+    }
+
+    /** The repository has no members of its own to inject. */
+    public static void injectRepositoryMembers(BodyMetricRepository repository) {
     }
 }

@@ -55,21 +55,21 @@ import app.progress.detail.model.graph.TimeFrameFactory;
 import app.progress.detail.model.graph.TimeFrameSelector;
 import app.progress.graphdetail.presenter.ProgressTrackerDetailPresenter;
 import progress.detail.view.ProgressTrackerDetailActivity;
-import app.presentation.progress.selector.model.MeltaToInteractor;
-import app.presentation.progress.selector.presenter.ProgressMetricsSelectorPresenter;
+import app.android.common.structure.presentation.progress.selector.model.MeltaToInteractor;
+import app.android.common.structure.presentation.progress.selector.presenter.ProgressMetricsSelectorPresenter;
 import app.ui.resources.ResourceRetriever;
 import app.presentation.screen.achievement.AchievementRouter;
-import app.presentation.screen.achievement.presenter.AchievementPresenter;
-import app.presentation.screen.achievement.progress.ProgressPresenter;
+import app.android.common.structure.presentation.screen.achievement.presenter.AchievementPresenter;
+import app.android.common.structure.presentation.screen.achievement.model.ProgressPresenter;
 import devsettings.model.DevSettingsModel;
 import devsettings.presenter.DevSettingsPresenter;
 import app.presentation.screen.grantaccess.model.GrantAccessModel;
-import app.presentation.screen.grantaccess.presenter.GrantAccessPresenter;
-import app.presentation.screen.pro.features.presenter.ProFeaturesPresenter;
+import app.android.common.structure.presentation.screen.grantaccess.presenter.GrantAccessPresenter;
+import app.android.common.structure.presentation.screen.pro.features.presenter.ProFeaturesPresenter;
 import app.presentation.screen.pro.pricing.model.ProPricingDataModel;
 import app.presentation.screen.pro.pricing.model.ProPricingIabModel;
-import app.presentation.screen.pro.pricing.presenter.ProPricingPresenter;
-import app.presentation.screen.webpage.presenter.WebPagePresenter;
+import app.android.common.structure.presentation.screen.pro.pricing.presenter.ProPricingPresenter;
+import velrato.android.common.structure.presentation.screen.webpage.presenter.WebPagePresenter;
 import app.ui.dialog.torvilio.TorviLioDialogController;
 import app.progress.syvevio.presenter.SyveVioDialogPresenter;
 import app.dialog2.DialogFactory;
@@ -328,8 +328,8 @@ public final class ActivityComponentImpl implements ActivityComponent {
   public void injectAchievements(AchievementActivity achievementActivity) {
     // The achievement presenter and its parts are created and wired through ScreenInjectors, not
     // through direct field writes.
-    AchievementPresenter presenter = ScreenInjectors.newAchievementPresenter();
-    ProgressPresenter progressPresenter = ScreenInjectors.newProgressPresenter();
+    AchievementPresenter presenter = ScreenInjectors.createAchievementPresenter();
+    ProgressPresenter progressPresenter = ScreenInjectors.createProgressPresenter();
     AchievementQuery query = new AchievementQuery();
     AchievementItemMapper mapper = new AchievementItemMapper();
     mapper.definitionMapper = new AchievementDefinitionMapper();
@@ -344,17 +344,17 @@ public final class ActivityComponentImpl implements ActivityComponent {
     ScreenInjectors.injectSyncEventBus(presenter, new SyncEventBus());
     ScreenInjectors.injectRouter(presenter, new AchievementRouter());
     ScreenInjectors.injectSyncLauncher(presenter, createProgressBridge());
-    ScreenInjectors.injectPresenter(achievementActivity, presenter);
+    ScreenInjectors.injectAchievementPresenter(achievementActivity, presenter);
   }
 
   @Override
   public void injectProgressMetricsSelector(ProgressMetricsSelectorActivity progressMetricsSelectorActivity) {
-    ProgressMetricsSelectorPresenter presenter = ScreenInjectors.newProgressMetricsSelectorPresenter();
-    MeltaToInteractor interactor = ScreenInjectors.newMeltaToInteractor();
-    ScreenInjectors.injectDefinitionRepository(interactor, createCalorieHelper());
-    ScreenInjectors.injectInteractor(presenter, interactor);
+    ProgressMetricsSelectorPresenter presenter = ScreenInjectors.createMetricSelectorPresenter();
+    MeltaToInteractor interactor = ScreenInjectors.createMetricsPresenter();
+    ScreenInjectors.injectSyveVioDefinitionRepository(interactor, createCalorieHelper());
+    ScreenInjectors.injectMeltaToInteractor(presenter, interactor);
     ScreenInjectors.injectUserProfile(presenter, createBaseDependencies());
-    ScreenInjectors.injectPresenter(progressMetricsSelectorActivity, presenter);
+    ScreenInjectors.injectProgressMetricsSelectorPresenter(progressMetricsSelectorActivity, presenter);
     ScreenInjectors.injectDialogFactory(progressMetricsSelectorActivity, createFeatureSettings());
     KeyboardHelper keyboardHelper = appComponent.getKeyboardHelper();
     Checks.checkNotNull(keyboardHelper, "Cannot return null from a non-@Nullable component method");
@@ -363,15 +363,15 @@ public final class ActivityComponentImpl implements ActivityComponent {
 
   @Override
   public void injectProFeatures(ProFeaturesActivity proFeaturesActivity) {
-    ProFeaturesPresenter presenter = ScreenInjectors.newProFeaturesPresenter();
+    ProFeaturesPresenter presenter = ScreenInjectors.createProFeaturesPresenter();
     ScreenInjectors.injectAnalyticsTracker(presenter, createPreferenceStore());
     ScreenInjectors.injectUserProfile(presenter, createBaseDependencies());
-    ScreenInjectors.injectPresenter(proFeaturesActivity, presenter);
+    ScreenInjectors.injectProFeaturesPresenter(proFeaturesActivity, presenter);
   }
 
   @Override
   public void injectProPricing(ProPricingActivity proPricingActivity) {
-    ProPricingPresenter presenter = ScreenInjectors.newProPricingPresenter();
+    ProPricingPresenter presenter = ScreenInjectors.createGrantAccessPresenter();
     ScreenInjectors.injectUserProfile(presenter, createBaseDependencies());
     ProPricingIabModel iabModel = new ProPricingIabModel();
     IabInteractor iabInteractor = new IabInteractor();
@@ -387,7 +387,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
     dataModel.userProfile = createBaseDependencies();
     ScreenInjectors.injectDataModel(presenter, dataModel);
     ScreenInjectors.injectAnalyticsTracker(presenter, createPreferenceStore());
-    ScreenInjectors.injectPresenter(proPricingActivity, presenter);
+    ScreenInjectors.injectProPricingPresenter(proPricingActivity, presenter);
     ScreenInjectors.injectDialogFactory(proPricingActivity, createFeatureSettings());
   }
 
@@ -412,7 +412,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
     // The dialog factory is injected before the presenter exists. A null accent color, resource
     // retriever or unit therefore fails before any other wiring.
     ScreenInjectors.injectDialogFactory(customerSupportAccessSettingsActivity, createFeatureSettings());
-    GrantAccessPresenter presenter = ScreenInjectors.newGrantAccessPresenter();
+    GrantAccessPresenter presenter = ScreenInjectors.createGoalPresenter();
     GrantAccessModel model = ScreenInjectors.newGrantAccessModel();
     ScreenInjectors.injectUserProfile(model, createBaseDependencies());
     // The repository comes from a static factory; only its paging loader is set here.
@@ -424,8 +424,8 @@ public final class ActivityComponentImpl implements ActivityComponent {
     pagingLoader.responseLogger = new ResponseLogger();
     repository.pagingLoader = pagingLoader;
     ScreenInjectors.injectSupportAccessRepository(model, repository);
-    ScreenInjectors.injectModel(presenter, model);
-    ScreenInjectors.injectPresenter(customerSupportAccessSettingsActivity, presenter);
+    ScreenInjectors.injectProPricingInteractor(presenter, model);
+    ScreenInjectors.injectGrantAccessPresenter(customerSupportAccessSettingsActivity, presenter);
     Colored accentColor = appComponent.getColored();
     Checks.checkNotNull(accentColor, "Cannot return null from a non-@Nullable component method");
     // The accent color is injected last, after the presenter. A null color leaves the activity

@@ -94,7 +94,7 @@ import app.progress.detail.model.MetricValueFormatter;
 import common.core.presentation.progress.detail.model.ProgressDetailModel;
 import common.core.presentation.progress.detail.model.graph.BodyMetricRepository;
 import app.progress.detail.model.graph.TimeFrameFactory;
-import common.core.presentation.progress.metrics.screen.presenter.ProgressMetricsPresenter;
+import app.android.common.structure.presentation.progress.metrics.list.presenter.ProgressMetricsPresenter;
 import app.progress.metrics.ProgressMetricsFragment;
 import app.ui.resources.ResourceRetriever;
 import app.dialog2.DialogFactory;
@@ -652,11 +652,11 @@ public final class ElraLorComponent implements FragmentDependencies {
    public void inject(ProgressMetricsFragment fragment) {
       // A new presenter and a new repository are built on every inject call, so injecting the same
       // fragment twice replaces both with fresh objects.
-      ProgressMetricsPresenter presenter = ScreenInjectors.newProgressMetricsPresenter();
+      ProgressMetricsPresenter presenter = ScreenInjectors.createProgressMetricsPresenter();
       ScreenInjectors.injectRepository(presenter, this.getSyveVioRepository());
-      ScreenInjectors.injectPresenter(fragment, presenter);
-      ColorProvider colorProvider = this.appComponent.colorProvider();
+      ScreenInjectors.injectProgressMetricsPresenter(fragment, presenter);
+      Colored colorProvider = this.appComponent.colorProvider();
       w1.a.b.b.g.e.a(colorProvider, "Cannot return null from a non-@Nullable component method");
-      ScreenInjectors.injectColorProvider(fragment, colorProvider);
+      ScreenInjectors.injectAccentColor(fragment, colorProvider);
    }
 }

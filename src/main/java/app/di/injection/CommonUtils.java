@@ -1,5 +1,14 @@
 package app.di.injection;
 
-// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
-public class CommonUtils {
+import android.content.SharedPreferences;
+
+// Written for the screen cycle (cycA): the preference write ReminderAlarmController makes when it
+// stores a reminder time.
+public final class CommonUtils {
+    private CommonUtils() {
+    }
+
+    public static void putInt(SharedPreferences prefs, String key, int value) {
+        prefs.edit().putInt(key, value).apply();
+    }
 }

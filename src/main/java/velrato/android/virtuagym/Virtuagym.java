@@ -120,7 +120,7 @@ public class Virtuagym extends BaseApplication {
             }
         };
 
-        ActivityInjector.habitApi = new HabitApi() {
+        ActivityInjector.component = new VirtuagymComponent2() {
             @Override
             public ComponentMarker createActivityComponent(FragmentActivity activity) {
                 ApplicationComponentImpl component = ViewUtils.getApplicationComponent();
@@ -260,5 +260,22 @@ public class Virtuagym extends BaseApplication {
             Virtuagym.storage.useFacebookAuth();
         else if ("authtype.basicauth".equals(Virtuagym.preferences.getAuthType()))
             Virtuagym.storage.setCredentials(Virtuagym.preferences.getEmail(), Virtuagym.preferences.getPassword());
+    }
+
+    /**
+     * The habit screens' component factory; ActivityInjector reads it under the get* names.
+     */
+    public interface VirtuagymComponent2 extends HabitApi {
+        ComponentMarker createActivityComponent(FragmentActivity activity);
+
+        HabitInjector createViewComponent(View view);
+
+        default ComponentMarker getActivityComponent(FragmentActivity activity) {
+            return createActivityComponent(activity);
+        }
+
+        default HabitInjector getViewComponent(View view) {
+            return createViewComponent(view);
+        }
     }
 }

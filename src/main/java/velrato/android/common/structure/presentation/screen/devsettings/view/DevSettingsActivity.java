@@ -1,8 +1,51 @@
 package velrato.android.common.structure.presentation.screen.devsettings.view;
 
-// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
-public class DevSettingsActivity {
-    public java.lang.Object companion;
-    public devsettings.presenter.DevSettingsPresenter presenter;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
 
+import java.util.HashMap;
+
+import devsettings.presenter.DevSettingsPresenter;
+import velrato.android.common.structure.presentation.base.BaseActivity;
+import velrato.android.virtuagym.pro.ryu.R;
+
+// Written for the screen cycle (cycA): the developer settings screen in its plainest form; the
+// navigator opens it, the activity component gives it its presenter, and the act-as-user and
+// server watchers read its fields.
+public class DevSettingsActivity extends BaseActivity {
+    public static final Companion companion = new Companion();
+
+    public DevSettingsPresenter presenter;
+
+    private HashMap<Integer, View> findViewCache;
+
+    public static final class Companion {
+        public Intent createIntent(Context context) {
+            return new Intent(context, DevSettingsActivity.class);
+        }
+    }
+
+    public DevSettingsPresenter getPresenter() {
+        return presenter;
+    }
+
+    public View _$_findCachedViewById(int id) {
+        if (findViewCache == null) {
+            findViewCache = new HashMap<>();
+        }
+        View view = findViewCache.get(id);
+        if (view == null) {
+            view = findViewById(id);
+            findViewCache.put(id, view);
+        }
+        return view;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_dev_settings);
+    }
 }

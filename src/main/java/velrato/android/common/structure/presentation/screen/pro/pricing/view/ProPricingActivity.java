@@ -1,8 +1,17 @@
 package velrato.android.common.structure.presentation.screen.pro.pricing.view;
 
-// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
-public class ProPricingActivity {
-    public app.dialog2.DialogFactory dialogFactory;
-    public app.android.common.structure.presentation.screen.pro.pricing.presenter.ProPricingPresenter presenter;
+import app.android.common.structure.presentation.screen.pro.pricing.presenter.ProPricingPresenter;
+import app.dialog2.DialogFactory;
+import velrato.android.common.structure.presentation.base.BaseActivity;
 
+// Written for the screen cycle (cycA): the pro pricing screen in its plainest form; the activity
+// component gives it its presenter and dialog factory.
+public class ProPricingActivity extends BaseActivity {
+    public ProPricingPresenter presenter;
+
+    public DialogFactory dialogFactory;
+
+    public ProPricingPresenter getPresenter() {
+        return presenter;
+    }
 }

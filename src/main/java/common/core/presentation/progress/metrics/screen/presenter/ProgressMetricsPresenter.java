@@ -1,5 +1,0 @@
-package common.core.presentation.progress.metrics.screen.presenter;
-
-// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
-public class ProgressMetricsPresenter {
-}
