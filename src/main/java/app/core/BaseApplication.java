@@ -213,13 +213,8 @@ public abstract class BaseApplication extends Application {
         return preferences.isAuthenticated() && !preferences.getBoolean("acount_error", false);
     }
 
-    /**
-     * Builds request URLs and runs GET requests on the shared API client (storage).
-     */
-    public static final class RequestHelper {
-        private RequestHelper() {
-        }
-
+    // Blocking calls on the shared API client.
+    public static class RequestHelper {
         public static String buildUrl(String entityName, int resourceId, String[] params) {
             return storage.buildRequestUrl(entityName, resourceId, params);
         }
