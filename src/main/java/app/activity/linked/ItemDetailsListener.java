@@ -15,7 +15,7 @@ public final class ItemDetailsListener implements ActivityDiaryDayItemViewHolder
     }
 
     @Override // app.activity.diary.day.view.list.ActivityDiaryDayItemViewHolderBuilder.OnThumbnailClickedListener
-    public void onDetailsRequested(ActivityDiaryDayItem activityDiaryDayItem) {
+    public void onThumbnailClicked(ActivityDiaryDayItem activityDiaryDayItem) {
         if (activityDiaryDayItem != null) {
             LinkedActivitiesItemViewHolder linkedActivitiesItemViewHolder = this.holder;
             // Takes the group from the holder at click time, so it throws if the holder has not

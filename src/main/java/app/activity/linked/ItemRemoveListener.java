@@ -14,7 +14,7 @@ public final class ItemRemoveListener implements ActivityDiaryDayItemViewHolderB
     }
 
     @Override // app.activity.diary.day.view.list.ActivityDiaryDayItemViewHolderBuilder.OnNoteClickedListener
-    public void onItemRemoved(ActivityDiaryDayItem activityDiaryDayItem) {
+    public void onNoteClicked(ActivityDiaryDayItem activityDiaryDayItem) {
         if (activityDiaryDayItem != null) {
             // Only the inner item is passed, so the receiver has to locate its group itself.
             this.holder.listener.onItemRemovedListener.onItemRemoved(activityDiaryDayItem);

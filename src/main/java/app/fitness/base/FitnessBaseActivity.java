@@ -221,7 +221,7 @@ public class FitnessBaseActivity extends BaseActivity {
                     compositeSubscription.a(syncEventBus.subscribeInBackground(SyncEventBus.errorSubject, syncResultCallback));
                     firebaseAnalytics2 = this.firebaseAnalytics;
                     if (firebaseAnalytics2 != null) {
-                        firebaseAnalytics2.logEvent2(new InternalOption(AnalyticsAppEvent.RESUME));
+                        firebaseAnalytics2.logEvent(new InternalOption(AnalyticsAppEvent.RESUME));
                         return;
                     } else {
                         i.b("firebaseAnalytics");

@@ -36,7 +36,7 @@ public class ClubViewHolder extends RecyclerView.ViewHolder {
     public ClubViewHolder(View itemView) {
         super(itemView);
         AppComponentImpl component = (AppComponentImpl) DependencyFactory.createViewComponent(itemView);
-        imageLoader = component.createRequestHelper();
+        imageLoader = component.createImageLoader();
         eventBus = new IxbeDorBus();
 
         icon = (ImageView) itemView.findViewById(R.id.club_icon);

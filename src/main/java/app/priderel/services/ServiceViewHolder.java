@@ -25,7 +25,7 @@ public class ServiceViewHolder extends RecyclerView.ViewHolder {
     public ServiceViewHolder(View itemView) {
         super(itemView);
         AppComponentImpl component = (AppComponentImpl) DependencyFactory.createViewComponent(itemView);
-        this.imageLoader = component.createRequestHelper();
+        this.imageLoader = component.createImageLoader();
 
         eventBus = new IxbeDorBus();
 

@@ -31,7 +31,7 @@ public final class UserSearchViewHolder extends RecyclerView.ViewHolder
         if (view != null) {
             // Each holder builds its own image loader from the component tied to its view.
             AppComponentImpl appComponent = (AppComponentImpl) DependencyFactory.createViewComponent(view);
-            imageLoader = appComponent.createRequestHelper();
+            imageLoader = appComponent.createImageLoader();
             userListBus = new UserSearchBus();
         } else {
             Intrinsics.a("itemView");

@@ -15,7 +15,7 @@ public final class CmaStatusMessageAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        CmaAccessPresenter.getView(this.owner.presenter).hideLoadingDialog();
+        this.owner.presenter.view.hideLoadingDialog();
         CmaAccessPresenter cmaAccessPresenter = this.owner.presenter;
         String statusMessage = this.statusMessage;
         Intrinsics.checkExpressionValueIsNotNull(statusMessage, "statusMessage");

@@ -25,7 +25,7 @@ public final class AccessFragmentListener implements AccessFragment.Listener {
     public void onAnimationStateChanged(AccessFragment.AnimationState animationState) {
         // Animation state changes are only null-checked.
         if (animationState == null) {
-            Intrinsics.throwParameterIsNullException("currentState");
+            Intrinsics.throwParameterIsNullNPE("currentState");
             throw null;
         }
     }
@@ -34,11 +34,11 @@ public final class AccessFragmentListener implements AccessFragment.Listener {
     public void onSignUp(String email, String password) {
         // Both credentials must be non-null; either null throws before the presenter is called.
         if (email == null) {
-            Intrinsics.throwParameterIsNullException("email");
+            Intrinsics.throwParameterIsNullNPE("email");
             throw null;
         }
         if (password == null) {
-            Intrinsics.throwParameterIsNullException("password");
+            Intrinsics.throwParameterIsNullNPE("password");
             throw null;
         }
         // The credentials are passed to the presenter as entered.
@@ -48,11 +48,11 @@ public final class AccessFragmentListener implements AccessFragment.Listener {
     @Override
     public void onLogin(String email, String password) {
         if (email == null) {
-            Intrinsics.throwParameterIsNullException("email");
+            Intrinsics.throwParameterIsNullNPE("email");
             throw null;
         }
         if (password == null) {
-            Intrinsics.throwParameterIsNullException("password");
+            Intrinsics.throwParameterIsNullNPE("password");
             throw null;
         }
         this.owner.getPresenter().login(email, password);

@@ -38,7 +38,7 @@ public final class ScheduleDayPresenter {
         ScheduleDayFragment page = (ScheduleDayFragment) view;
         IxbeDorRequest request = new IxbeDorRequest(BaseApplication.preferences.getPrimaryClubId(),
                 page.selectedDay, page.selectedSchedule, null);
-        subscriptionHandler.add(Single.fromCallable(() -> BaseApplication.storage.get(request.getPath()))
+        subscriptionHandler.add(Single.<ApiClient.ApiResponse>fromCallable(() -> BaseApplication.storage.get(request.getPath()))
                 .flatMap(this::toEvents)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -51,11 +51,15 @@ public final class ScheduleDayPresenter {
                 }));
     }
 
-    private Single<List<ScheduleEvent>> toEvents(ApiClient.ApiResponse response) throws Exception {
+    private Single<List<ScheduleEvent>> toEvents(ApiClient.ApiResponse response) {
         if (!response.isSuccess()) {
-            throw new IllegalStateException(response.statusMessage);
+            return Single.error(new IllegalStateException(response.statusMessage));
         }
-        ScheduleEventApiResponse parsed = LoganSquare.parse(String.valueOf(response.data), ScheduleEventApiResponse.class);
-        return planController.mapJsonModels(parsed.getResult());
+        try {
+            ScheduleEventApiResponse parsed = LoganSquare.parse(String.valueOf(response.data), ScheduleEventApiResponse.class);
+            return planController.mapJsonModels(parsed.getResult());
+        } catch (java.io.IOException e) {
+            return Single.error(e);
+        }
     }
 }

@@ -101,11 +101,11 @@ public final class ActivityDiaryDayItemViewHolder extends CanMoveActivityItemVie
         Preconditions.checkNotNull(unit, "Cannot return null from a non-@Nullable component method");
         this.weightUnit = unit;
         ActivityDiaryDayItemViewHolderBuilder holderBuilder = this.builder;
-        this.checkboxEnabled = holderBuilder.checkboxEnabled;
-        this.itemClickedListener = holderBuilder.itemClickedListener;
-        this.thumbnailClickedListener = holderBuilder.thumbnailClickedListener;
-        this.checkBoxClickedListener = holderBuilder.checkBoxClickedListener;
-        this.noteClickedListener = holderBuilder.noteClickedListener;
+        this.checkboxEnabled = holderBuilder.checkboxesEnabled;
+        this.itemClickedListener = holderBuilder.onItemClickedListener;
+        this.thumbnailClickedListener = holderBuilder.onThumbnailClickedListener;
+        this.checkBoxClickedListener = holderBuilder.onCheckBoxChangedListener;
+        this.noteClickedListener = holderBuilder.onNoteClickedListener;
     }
 
     public static final ActivityDiaryDayItem getItem(ActivityDiaryDayItemViewHolder holder) {
@@ -132,7 +132,7 @@ public final class ActivityDiaryDayItemViewHolder extends CanMoveActivityItemVie
                         ActivityDiaryDayItemViewHolder holder = ActivityDiaryDayItemViewHolder.this;
                         ActivityListItemViewHolderBuilder.OnCheckBoxChangedListener<ActivityDiaryDayItem> listener = holder.checkBoxClickedListener;
                         if (listener != null) {
-                            listener.onCheckedChanged2(getItem(holder), isChecked);
+                            listener.onCheckedChanged(getItem(holder), isChecked);
                         }
                     }
                 });
