@@ -98,8 +98,8 @@ import app.core.common.structure.presentation.screen.bodymetric.model.chart.Char
 import app.core.common.structure.presentation.screen.bodymetric.model.chart.ChartTimeframeFactory;
 import app.core.common.structure.presentation.screen.bodymetric.view.detail.entry.BodyMetricEntryView;
 import app.core.common.structure.presentation.screen.bodymetric.view.detail.history.BodyMetricHistoryPresenter;
-import app.core.common.structure.presentation.user.UserDetails;
-import app.core.common.structure.presentation.util.NetworkDetector;
+import app.profile.store.UserDetails;
+import app.network.NetworkDetector;
 import app.core.common.structure.presentation.util.TimeframeOptionsHelper;
 import app.core.common.structure.presentation.widget.activity.injector.DeviceScannerInitializer;
 import app.core.common.structure.presentation.widget.activity.model.ActivityCardModel;
@@ -109,7 +109,7 @@ import app.core.common.structure.presentation.widget.card.bodymetric.presenter.B
 import app.core.device.tracker.connection.bluetooth.BluetoothDeviceScanner;
 import app.core.device.tracker.permission.check.location.state.PermissionChecker;
 import app.core.feature.shared.inject.module.provider.screen.factory.proxy.ModuleProxies;
-import vendor.inject.internal.check.util.Preconditions;
+import lib.core.util.internal.check.Preconditions;
 
 // Builds the screen-level objects from the application component and injects them into views.
 public final class AppComponentImpl implements ScreenDependencies {

@@ -8,9 +8,9 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import app.core.BaseApplication;
-import app.theme.color.ColorProvider;
 import app.theme.color.Colored;
 import app.theme.color.Highlighted;
+import app.theme.color.Tinted;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import app.di.activity.AppComponent;
 import app.di.activity.ApplicationComponent;
@@ -25,7 +25,7 @@ import app.di.provide.fragment.FragmentActivityHolder;
 import app.injection.Refreshable;
 import app.client.common.core.presentation.resource.ResourceRetriever;
 import app.workout.model.DataUtils;
-import app.client.common.core.util.barcode.BarcodeType;
+import app.barcode.BarcodeType;
 import app.http.ApiClient;
 import app.dialog2.DialogFactory;
 import app.client.fitness.feature.workout.media.download.domain.model.event.DownloadEvent;
@@ -34,7 +34,7 @@ import app.client.resources.R;
 import app.client.shared.DeepLink;
 import app.syvevio.dialog.SyveVioDialogRouter;
 import app.deeplink.ActivityNavigator;
-import app.client.shared.injection.component.ActivityComponent;
+import app.fit.club.injection.component.ActivityComponent;
 import app.di.component.ActivityDependencies;
 import app.di.component.AppComponentImpl;
 import app.di.component.ApplicationDependencies;
@@ -135,7 +135,7 @@ public final class DependencyFactory implements b<ElraLorTable> {
                     Color.parseColor(String.format("#%06X", Integer.valueOf(accentColor & 0xFFFFFF))) :
                     context.getResources().getColor(R.color.accent);
         };
-        ColorProvider primaryColorProvider =
+        Tinted primaryColorProvider =
                 () -> BaseApplication.getActionBarColor(context);
         Highlighted highlightedColorProvider =
                 () -> BaseApplication.getGradientEndColor(context);

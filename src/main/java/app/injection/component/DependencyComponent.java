@@ -1,0 +1,298 @@
+package app.injection.component;
+
+import android.content.Context;
+
+import app.activity.sync.ActivityRepository;
+import app.db.club.ClubRepository;
+import app.di.activity.AppComponent;
+import app.meltato.db.SyveVioDataMapper;
+import app.meltato.db.definition.SyveVioDefinitionRepository;
+import app.model.user.UserProfileMapper;
+import app.paging.PagingLoader;
+import app.profile.store.UserProfile;
+import app.ui.resources.ResourceRetriever;
+import app.units.WeightConverter;
+import app.util.precondition.Checks;
+
+// Written for the screen cycle (cycA): the workout component IntercomAppComponent's providers build
+// their sync and cleanup graphs from (DependencyFactory.createWorkoutComponent makes one); the
+// app-wide objects come from the parent component.
+public class DependencyComponent {
+    public final AppComponent parentComponent;
+
+    public DependencyComponent(AppComponent parentComponent) {
+        this.parentComponent = parentComponent;
+    }
+
+    /**
+     * A new UserProfile on every call, with the context and resources of the parent component and
+     * its own WeightConverter.
+     */
+    public UserProfile createContextModule() {
+        UserProfile userProfile = new UserProfile();
+        Context context = parentComponent.provideContext();
+        Checks.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
+        userProfile.context = context;
+        ResourceRetriever resourceRetriever = parentComponent.provideResourcesHelper();
+        Checks.checkNotNull(resourceRetriever, "Cannot return null from a non-@Nullable component method");
+        userProfile.resourceRetriever = resourceRetriever;
+        userProfile.weightConverter = new WeightConverter();
+        return userProfile;
+    }
+
+    public UserProfileMapper createNotificationHelper() {
+        UserProfileMapper userProfileMapper = new UserProfileMapper();
+        userProfileMapper.preferences = createContextModule();
+        return userProfileMapper;
+    }
+
+    public PagingLoader createRetrofitModule() {
+        return new PagingLoader();
+    }
+
+    public SyveVioDataMapper createCacheBindings() {
+        return new SyveVioDataMapper();
+    }
+
+    public ActivityRepository createHeartRateSource() {
+        return new ActivityRepository();
+    }
+
+    public ClubRepository createPreferences() {
+        return new ClubRepository();
+    }
+
+    public SyveVioDefinitionRepository createSyvevioDefinitionRepository() {
+        return new SyveVioDefinitionRepository();
+    }
+
+    /** A binding of the sync graph that no class of the build reads yet: none is made. */
+    public Object createAccountStore() {
+        return null;
+    }
+
+    /** A binding of the sync graph that no class of the build reads yet: none is made. */
+    public Object createActivityDao() {
+        return null;
+    }
+
+    /** A binding of the sync graph that no class of the build reads yet: none is made. */
+    public Object createActivityRepository() {
+        return null;
+    }
+
+    /** A binding of the sync graph that no class of the build reads yet: none is made. */
+    public Object createActivityUploadQueue() {
+        return null;
+    }
+
+    /** A binding of the sync graph that no class of the build reads yet: none is made. */
+    public Object createAudioSettingsStore() {
+        return null;
+    }
+
+    /** A binding of the sync graph that no class of the build reads yet: none is made. */
+    public Object createCleanupHandler() {
+        return null;
+    }
+
+    /** A binding of the sync graph that no class of the build reads yet: none is made. */
+    public Object createClubActivityBindings() {
+        return null;
+    }
+
+    /** A binding of the sync graph that no class of the build reads yet: none is made. */
+    public Object createClubBindings() {
+        return null;
+    }
+
+    /** A binding of the sync graph that no class of the build reads yet: none is made. */
+    public Object createClubMemberStore() {
+        return null;
+    }
+
+    /** A binding of the sync graph that no class of the build reads yet: none is made. */
+    public Object createCoachPlanStore() {
+        return null;
+    }
+
+    /** A binding of the sync graph that no class of the build reads yet: none is made. */
+    public Object createCoachStore() {
+        return null;
+    }
+
+    /** A binding of the sync graph that no class of the build reads yet: none is made. */
+    public Object createFeedMapper() {
+        return null;
+    }
+
+    /** A binding of the sync graph that no class of the build reads yet: none is made. */
+    public Object createFeedStore() {
+        return null;
+    }
+
+    /** A binding of the sync graph that no class of the build reads yet: none is made. */
+    public Object createGroupCache() {
+        return null;
+    }
+
+    /** A binding of the sync graph that no class of the build reads yet: none is made. */
+    public Object createGroupMemberMapper() {
+        return null;
+    }
+
+    /** A binding of the sync graph that no class of the build reads yet: none is made. */
+    public Object createHomeDao() {
+        return null;
+    }
+
+    /** A binding of the sync graph that no class of the build reads yet: none is made. */
+    public Object createHomeScreenStore() {
+        return null;
+    }
+
+    /** A binding of the sync graph that no class of the build reads yet: none is made. */
+    public Object createImageStore() {
+        return null;
+    }
+
+    /** A binding of the sync graph that no class of the build reads yet: none is made. */
+    public Object createInboxApi() {
+        return null;
+    }
+
+    /** A binding of the sync graph that no class of the build reads yet: none is made. */
+    public Object createInboxDao() {
+        return null;
+    }
+
+    /** A binding of the sync graph that no class of the build reads yet: none is made. */
+    public Object createInboxMapper() {
+        return null;
+    }
+
+    /** A binding of the sync graph that no class of the build reads yet: none is made. */
+    public Object createLanguageSettingsStore() {
+        return null;
+    }
+
+    /** A binding of the sync graph that no class of the build reads yet: none is made. */
+    public Object createLorvaTraDao() {
+        return null;
+    }
+
+    /** A binding of the sync graph that no class of the build reads yet: none is made. */
+    public Object createMembershipRepository() {
+        return null;
+    }
+
+    /** A binding of the sync graph that no class of the build reads yet: none is made. */
+    public Object createMembershipStore() {
+        return null;
+    }
+
+    /** A binding of the sync graph that no class of the build reads yet: none is made. */
+    public Object createNotificationStore() {
+        return null;
+    }
+
+    /** A binding of the sync graph that no class of the build reads yet: none is made. */
+    public Object createPrivacySettingsStore() {
+        return null;
+    }
+
+    /** A binding of the sync graph that no class of the build reads yet: none is made. */
+    public Object createProgramDao() {
+        return null;
+    }
+
+    /** A binding of the sync graph that no class of the build reads yet: none is made. */
+    public Object createProgressBindings() {
+        return null;
+    }
+
+    /** A binding of the sync graph that no class of the build reads yet: none is made. */
+    public Object createPurchaseStore() {
+        return null;
+    }
+
+    /** A binding of the sync graph that no class of the build reads yet: none is made. */
+    public Object createReminderSettingsStore() {
+        return null;
+    }
+
+    /** A binding of the sync graph that no class of the build reads yet: none is made. */
+    public Object createSeriesBindings() {
+        return null;
+    }
+
+    /** A binding of the sync graph that no class of the build reads yet: none is made. */
+    public Object createSessionManager() {
+        return null;
+    }
+
+    /** A binding of the sync graph that no class of the build reads yet: none is made. */
+    public Object createSettingsApi() {
+        return null;
+    }
+
+    /** A binding of the sync graph that no class of the build reads yet: none is made. */
+    public Object createSettingsMapper() {
+        return null;
+    }
+
+    /** A binding of the sync graph that no class of the build reads yet: none is made. */
+    public Object createSettingsStore() {
+        return null;
+    }
+
+    /** A binding of the sync graph that no class of the build reads yet: none is made. */
+    public Object createSyncBindings() {
+        return null;
+    }
+
+    /** A binding of the sync graph that no class of the build reads yet: none is made. */
+    public Object createSyncPreferences() {
+        return null;
+    }
+
+    /** A binding of the sync graph that no class of the build reads yet: none is made. */
+    public Object createTimerController() {
+        return null;
+    }
+
+    /** A binding of the sync graph that no class of the build reads yet: none is made. */
+    public Object createTrackerBindings() {
+        return null;
+    }
+
+    /** A binding of the sync graph that no class of the build reads yet: none is made. */
+    public Object createTrainingSettingsStore() {
+        return null;
+    }
+
+    /** A binding of the sync graph that no class of the build reads yet: none is made. */
+    public Object createUnitSettingsStore() {
+        return null;
+    }
+
+    /** A binding of the sync graph that no class of the build reads yet: none is made. */
+    public Object createUserMapper() {
+        return null;
+    }
+
+    /** A binding of the sync graph that no class of the build reads yet: none is made. */
+    public Object createUserSettingsStore() {
+        return null;
+    }
+
+    /** A binding of the sync graph that no class of the build reads yet: none is made. */
+    public Object createUserStore() {
+        return null;
+    }
+
+    /** A binding of the sync graph that no class of the build reads yet: none is made. */
+    public Object createWorkoutSettingsStore() {
+        return null;
+    }
+}
