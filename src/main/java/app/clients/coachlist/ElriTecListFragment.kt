@@ -135,7 +135,7 @@ class ElriTecListFragment : Fragment(), ElriTecListPresenter.View2, BottomNavIte
         }
     }
 
-    fun showNoContent(messageResId: Int, buttonResId: String) {
+    fun showNoContent(messageResId: Int, buttonResId: Int) {
         no_content.setContent(messageResId, buttonResId)
         no_content.show()
     }
