@@ -3,8 +3,9 @@ package velrato.android.common.structure.domain.sync;
 import app.sync.SyncEventBus;
 
 /** The sync event bus under the name the screens use; its subjects are {@link SyncEventBus}'s. */
-public class SyncBus extends SyncEventBus {
-    public h2.p subscribe(h2.x.a observable, h2.r.b action) {
+public class SyncBus extends SyncEventBus implements velrato.android.common.structure.data.Bus {
+    @Override
+    public h2.p subscribe(h2.x.a observable, rx.functions.Action1 action) {
         return subscribeInBackground(observable, action);
     }
 }

@@ -31,7 +31,7 @@ import velrato.android.common.structure.data.install.InstallRepository;
 import velrato.android.common.structure.domain.api.access.limiteddevice.InstallAvailableForSwapJsonModel;
 import velrato.android.common.structure.domain.api.access.limiteddevice.LimitedDeviceListJsonModel;
 import velrato.android.common.structure.domain.branding.AccentColor;
-import velrato.android.common.structure.domain.util.SyncBus;
+import velrato.android.common.structure.domain.sync.SyncBus;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import velrato.android.common.structure.presentation.base.BaseActivity;
 import velrato.android.common.structure.presentation.keyboard.SoftKeyboardController;

@@ -1,0 +1,7 @@
+package velrato.android.common.structure.data;
+
+/** An event bus the screens listen on: one of its subjects, and what to do with each event. */
+public interface Bus {
+
+    h2.p subscribe(h2.x.a subject, rx.functions.Action1 action);
+}
