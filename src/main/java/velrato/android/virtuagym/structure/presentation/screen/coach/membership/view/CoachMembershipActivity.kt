@@ -22,7 +22,7 @@ import androidx.core.content.ContextCompat
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingFlowParams
 
-import velrato.android.common.structure.data.analytics.event.AnalyticsEvent
+import app.workout.option.DisplayOption as AnalyticsEvent
 import app.tracking.events.AnalyticsActionEvent
 import g.a.b.f.b.p.q.lorvatra.*
 import app.club.CoachMembership
