@@ -20,7 +20,7 @@ import velrato.android.virtuagym.structure.presentation.navigation.Navigator
 import app.norleto.model.NorleToInteractor
 import app.norleto.model.NorleToItem
 import app.norleto.presenter.NorleToPresenter
-import velrato.android.virtuagym.structure.presentation.widget.coach.assigned.model.retrieve.AssignedCoachesRetrieveInteractor
+import app.coachbio.model.AssignedCoachesRetrieveInteractor
 import kotlinx.android.synthetic.main.activity_coaches_overview.*
 
 class NorleToActivity : BaseActivity(), NorleToPresenter.View {
@@ -38,14 +38,14 @@ class NorleToActivity : BaseActivity(), NorleToPresenter.View {
         val component = DependencyFactory.provideActivityComponentWithoutBackButton(this) as ActivityComponent
         val norleToPresenter = NorleToPresenter()
         val interactor = NorleToInteractor()
-        interactor.coachProfileRepository = component.coachProfileRepository()
+        interactor.requester = component.coachProfileRepository()
         interactor.userDetails = component.userDetails()
-        norleToPresenter.interactor = interactor
+        norleToPresenter.norleToInteractor = interactor
         norleToPresenter.firebaseAnalytics = component.firebaseAnalytics()
         norleToPresenter.elriTecRepository = component.elriTecRepository()
         val assignedCoachesRetrieveInteractor = AssignedCoachesRetrieveInteractor()
-        assignedCoachesRetrieveInteractor.coachMembershipRepository = component.coachMembershipRepository()
-        norleToPresenter.assignedCoachesRetrieveInteractor = assignedCoachesRetrieveInteractor
+        assignedCoachesRetrieveInteractor.requester = component.coachMembershipRepository()
+        norleToPresenter.retrieveInteractor = assignedCoachesRetrieveInteractor
         norleToPresenter.userDetails = component.userDetails()
         presenter = norleToPresenter
         navigator = component.navigator()
