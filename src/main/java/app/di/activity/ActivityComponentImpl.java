@@ -3,7 +3,7 @@ package app.di.activity;
 import android.app.Activity;
 import android.content.Context;
 
-import app.billing.client.BillingClientFactory;
+import billing.client.api.core.BillingClient;
 import app.analytics.AnalyticsTracker;
 import app.billing.iab.IabInteractor;
 import app.intercom.identity.IntercomIdentity;
@@ -45,6 +45,7 @@ import app.inject.InstanceProvider;
 import app.inject.scope.SingletonProvider;
 import app.ui.keyboard.KeyboardHelper;
 import app.injection.IntentLauncher;
+import app.lorvatra.repository.LorvaTraModule;
 import app.presentation.navigation.Navigator;
 import app.injection.ScreenInjectors;
 import app.permission.PermissionRequester;
@@ -88,7 +89,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
 
   public InstanceProvider<Context> contextProvider;
 
-  public InstanceProvider<BillingClientFactory> billingClientProvider;
+  public InstanceProvider<BillingClient.Builder> billingClientProvider;
 
   public final NavigatorModule appModule;
 
@@ -377,7 +378,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
     IabInteractor iabInteractor = new IabInteractor();
     // All IabInteractors built by this component share one billing client factory, through the
     // singleton provider.
-    iabInteractor.billingClientFactory = billingClientProvider.get();
+    iabInteractor.billingClientBuilder = billingClientProvider.get();
     iabModel.iabInteractor = iabInteractor;
     ScreenInjectors.injectIabModel(presenter, iabModel);
     ProPricingDataModel dataModel = new ProPricingDataModel();
@@ -416,7 +417,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
     GrantAccessModel model = ScreenInjectors.newGrantAccessModel();
     ScreenInjectors.injectUserProfile(model, createBaseDependencies());
     // The repository comes from a static factory; only its paging loader is set here.
-    SupportAccessRepository repository = LorvaTraModule.createSupportAccessRepository();
+    SupportAccessRepository repository = LorvaTraModule.provideSupportAccessRepository();
     PagingLoader pagingLoader = new PagingLoader();
     ResourceRetriever resourceRetriever = appComponent.getResourceRetriever();
     Checks.checkNotNull(resourceRetriever, "Cannot return null from a non-@Nullable component method");

@@ -7,6 +7,6 @@ public class BodyMetricCardModel {
     public app.core.common.structure.data.repository.bodymetric.BodyMetricDao syveVioDao;
     public app.syvevio.data.SyveVioMapper syveVioMapper;
     public app.core.common.structure.data.model.bodymetric.BodyMetricRepository syveVioRepository;
-    public java.lang.Object syveVioRouter;
+    public app.core.client.feature.main.bodymetric.overview.BodyMetricRouter syveVioRouter;
 
 }

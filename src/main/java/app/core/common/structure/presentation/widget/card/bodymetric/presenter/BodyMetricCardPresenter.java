@@ -9,7 +9,7 @@ public class BodyMetricCardPresenter {
     public app.core.common.structure.presentation.widget.card.bodymetric.presenter.BodyMetricCardModel cardModel;
     public app.core.common.structure.data.model.member.ContextProvider contextProvider;
     public app.core.common.structure.presentation.screen.bodymetric.model.BodyMetricItemFactory itemFactory;
-    public java.lang.Object navigationProvision;
+    public app.deeplink.ActivityNavigator navigationProvision;
     public app.core.common.structure.presentation.screen.bodymetric.model.chart.ChartPointFactory pointFactory;
     public app.core.client.feature.main.screen.home.gate.BodyMetricGate syveVioGate;
 
