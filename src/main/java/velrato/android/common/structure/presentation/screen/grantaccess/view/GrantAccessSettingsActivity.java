@@ -18,11 +18,11 @@ import velrato.android.common.structure.presentation.widget.loader.BrandAwareLoa
 import velrato.android.common.structure.presentation.widget.switchcompat.BrandAwareSwitch;
 import velrato.android.common.structure.presentation.widget.toolbar.BrandAwareToolbar;
 
-import velrato.android.common.structure.data.api.jsonmodel.TimestampResult;
+import app.timestamp.result.TimestampResult;
 import app.fitness.units.Timestamp;
 import g.a.b.f.b.c.supportaccess.SupportAccessRepository;
 import velrato.android.common.structure.domain.branding.AccentColor;
-import velrato.android.common.structure.domain.branding.BrandColor;
+import app.theme.color.Colored;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import app.di.activity.ActivityComponentImpl;
 import app.di.provide.FragmentActivityHolder;
@@ -51,7 +51,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-@Metadata(bv = {1, 0, 3}, d1 = "\0R\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0007\n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\u0002\b\b\n\u0002\u0018\u0002\n\u0002\b\f\u0018\0 92\u00020\u00012\u00020\u0002:\u00019B\u0005\u00a2\u0006\u0002\u0010\u0003J\u000e\u0010\u0018\u001a\u00020\u00192\u0006\u0010\u001a\u001a\u00020\u001bJ\b\u0010\u001c\u001a\u00020\u0019H\u0016J\b\u0010\u001d\u001a\u00020\u0019H\u0016J\u000e\u0010\u001e\u001a\u00020\u00192\u0006\u0010\u001a\u001a\u00020\u001bJ\b\u0010\u001f\u001a\u00020\u0019H\u0016J\b\u0010 \u001a\u00020\u0019H\u0016J\b\u0010!\u001a\u00020\u0019H\u0016J\u0012\u0010\"\u001a\u0004\u0018\u00010#2\u0006\u0010$\u001a\u00020%H\u0002J\b\u0010&\u001a\u00020\u0019H\u0016J\b\u0010'\u001a\u00020\u0019H\u0016J\b\u0010(\u001a\u00020\u0019H\u0002J\b\u0010)\u001a\u00020\u0019H\u0002J\b\u0010*\u001a\u00020\u0019H\u0002J\b\u0010+\u001a\u00020\u0019H\u0002J\u0012\u0010,\u001a\u00020\u00192\b\u0010-\u001a\u0004\u0018\u00010.H\u0014J\b\u0010/\u001a\u00020\u0019H\u0014J\b\u00100\u001a\u00020\u0019H\u0014J\u0010\u00101\u001a\u00020\u00192\u0006\u0010$\u001a\u00020%H\u0016J\b\u00102\u001a\u00020\u0019H\u0016J\u0010\u00103\u001a\u00020\u00192\u0006\u00104\u001a\u00020#H\u0016J\b\u00105\u001a\u00020\u0019H\u0016J\b\u00106\u001a\u00020\u0019H\u0016J\b\u00107\u001a\u00020\u0019H\u0016J\b\u00108\u001a\u00020\u0019H\u0016R\u001e\u0010\u0004\u001a\u00020\u00058\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0006\u0010\u0007\"\u0004\b\b\u0010\tR\u001e\u0010\n\u001a\u00020\u000b8\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\f\u0010\r\"\u0004\b\u000e\u0010\u000fR\u001e\u0010\u0010\u001a\u00020\u00118\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0012\u0010\u0013\"\u0004\b\u0014\u0010\u0015R\u0010\u0010\u0016\u001a\u0004\u0018\u00010\u0017X\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006:", d2={"Ldigifit/android/common/structure/presentation/screen/grantaccess/view/GrantAccessSettingsActivity;", "Ldigifit/android/common/structure/presentation/base/BaseActivity;", "Ldigifit/android/common/structure/presentation/screen/grantaccess/presenter/GrantAccessSettingsPresenter$View;", "()V", "accent", "Ldigifit/android/common/structure/domain/branding/AccentColor;", "getAccent", "()Ldigifit/android/common/structure/domain/branding/AccentColor;", "setAccent", "(Ldigifit/android/common/structure/domain/branding/AccentColor;)V", "dialogFactory", "Ldigifit/android/common/ui/dialog/DialogFactory;", "getDialogFactory", "()Ldigifit/android/common/ui/dialog/DialogFactory;", "setDialogFactory", "(Ldigifit/android/common/ui/dialog/DialogFactory;)V", "presenter", "Ldigifit/android/common/structure/presentation/screen/grantaccess/presenter/GrantAccessSettingsPresenter;", "getPresenter", "()Ldigifit/android/common/structure/presentation/screen/grantaccess/presenter/GrantAccessSettingsPresenter;", "setPresenter", "(Ldigifit/android/common/structure/presentation/screen/grantaccess/presenter/GrantAccessSettingsPresenter;)V", "savingDialog", "Ldigifit/android/common/ui/dialog/LoadingDialog;", "fadeIn", "", "view", "Landroid/view/View;", "fadeInAccessDetails", "fadeInError", "fadeOut", "fadeOutAccessDetails", "fadeOutError", "finish", "getAccessTillText", "", "accessUntil", "Ldigifit/android/common/structure/data/unit/Timestamp;", "hideLoader", "hideSavingDialog", "initInfoText", "initNavigationBar", "initSwitch", "initToolbar", "onCreate", "savedInstanceState", "Landroid/os/Bundle;", "onPause", "onResume", "showAccessGranted", "showAccessNotGranted", "showError", "error", "showGrantAccessPromptDialog", "showLoader", "showRevokeAccessPromptDialog", "showSavingDialog", "Companion", "library-common_release"}, k = 1, mv = {1, 1, 15})
 public final class GrantAccessSettingsActivity
   extends BaseActivity
   implements GrantAccessSettingsPresenter.View
@@ -161,7 +160,7 @@ public final class GrantAccessSettingsActivity
     this.savingDialog = new LoadingDialog(this, R.string.please_wait);
     LoadingDialog localLoadingDialog = this.savingDialog;
     if (localLoadingDialog != null) {
-      BrandColor localBrandColor = accent;
+      Colored localBrandColor = accent;
       if (localBrandColor == null) {
         Intrinsics.throwUninitializedPropertyAccessException("accent");
         throw null;
