@@ -302,7 +302,7 @@ public final class ScreenInjectors implements z1.c.b<IntentLauncher> {
     }
 
     public static void injectAccentColor(GrantAccessSettingsActivity activity, Colored accent) {
-        activity.accent = accent;
+        activity.accent = accent::getColor;
     }
 
     public static void injectAchievementView(AchievementPresenter presenter, AchievementView view) {

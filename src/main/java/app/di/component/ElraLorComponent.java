@@ -303,7 +303,7 @@ public final class ElraLorComponent implements FragmentDependencies {
       ImageUploadInteractor uploadInteractor = new ImageUploadInteractor();
       ImageUploader uploader = new ImageUploader();
       uploader.apiClient = this.getApiClient();
-      uploadInteractor.imageUploader = uploader;
+      uploadInteractor.imageUploadRequester = uploader;
       controller.imageUploadInteractor = uploadInteractor;
       controller.networkDetector = this.getNetworkDetector();
       return controller;

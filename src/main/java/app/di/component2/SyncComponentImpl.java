@@ -56,7 +56,7 @@ public final class SyncComponentImpl implements FragmentComponent {
         Context context = component.applicationContext();
         w1.a.b.b.g.e.a(context, "Cannot return null from a non-@Nullable component method");
         clubFeatureFlags.context = context;
-        clubFeatureFlags.account = userProfile();
+        clubFeatureFlags.userProfile = userProfile();
         return clubFeatureFlags;
     }
     /**
