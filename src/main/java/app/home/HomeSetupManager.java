@@ -1,13 +1,19 @@
 package app.home;
 
+import app.club.settings.ClubSettingsWriter;
+import app.repository.datamapping.DataMapperCache;
+import app.repository.datamapping.DataMapperDao;
+import app.repository.goals.GoalDao;
+import app.repository.homescreen.CustomHomeScreenDao;
+
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class HomeSetupManager {
-    public java.lang.Object coachStore;
-    public app.repository.homescreen.CustomHomeScreenDao customHomeScreenDao;
-    public app.repository.datamapping.DataMapperCache dataMapperCache;
-    public app.repository.datamapping.DataMapperDao dataMapperDao;
-    public app.repository.goals.GoalDao goalDao;
-    public java.lang.Object homeDao;
-    public app.club.settings.ClubSettingsWriter settingsWriter;
+    public Object coachStore;
+    public CustomHomeScreenDao customHomeScreenDao;
+    public DataMapperCache dataMapperCache;
+    public DataMapperDao dataMapperDao;
+    public GoalDao goalDao;
+    public Object homeDao;
+    public ClubSettingsWriter settingsWriter;
 
 }

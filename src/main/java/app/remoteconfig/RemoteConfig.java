@@ -1,10 +1,12 @@
 package app.remoteconfig;
 
+import android.content.Context;
+
 // Written for the screen cycle (cycA): the remote configuration the Intercom user attributes are read with, with only the members the DI graph calls.
 public class RemoteConfig {
-    public final android.content.Context context;
+    public final Context context;
 
-    public RemoteConfig(android.content.Context context) {
+    public RemoteConfig(Context context) {
         this.context = context;
     }
 

@@ -1,7 +1,9 @@
 package app.tracking;
 
+import app.profile.store.UserProfile;
+
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class TrackingProperties {
-    public app.profile.store.UserProfile contextModule;
+    public UserProfile contextModule;
 
 }

@@ -1,9 +1,12 @@
 package coach.client;
 
+import app.elritec.db.ElriTecDao;
+import app.elritec.db.SelectedElriTecStore;
+
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class CoachClientController {
-    public app.elritec.db.ElriTecDao elriTecDao;
-    public coach.client.CoachClientProInteractor proInteractor;
-    public app.elritec.db.SelectedElriTecStore selectedClientStore;
+    public ElriTecDao elriTecDao;
+    public CoachClientProInteractor proInteractor;
+    public SelectedElriTecStore selectedClientStore;
 
 }

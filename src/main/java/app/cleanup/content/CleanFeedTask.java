@@ -1,7 +1,9 @@
 package app.cleanup.content;
 
+import app.repository.feed.FeedRepository;
+
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class CleanFeedTask {
-    public app.repository.feed.FeedRepository feedRepository;
+    public FeedRepository feedRepository;
 
 }

@@ -2,6 +2,6 @@ package app.cleanup.inbox;
 
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class CleanInboxTask {
-    public java.lang.Object inboxDao;
+    public Object inboxDao;
 
 }

@@ -1,8 +1,10 @@
 package app.cleanup.inbox;
 
+import app.sync.images.cleanup.ImageCleanupAction;
+
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class CleanupTaskFactory {
-    public static app.sync.images.cleanup.ImageCleanupAction createImageCleanupAction() {
+    public static ImageCleanupAction createImageCleanupAction() {
         return null;
     }
 

@@ -1,7 +1,9 @@
 package app.cleanup.task;
 
+import app.feature.social.RentaTorRepository;
+
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class CleanSocialUpdatesTask {
-    public app.feature.social.RentaTorRepository rentaTorRepository;
+    public RentaTorRepository rentaTorRepository;
 
 }

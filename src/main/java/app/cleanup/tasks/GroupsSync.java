@@ -1,8 +1,11 @@
 package app.cleanup.tasks;
 
+import app.feature.joinedgroups.JoinedGroupsStore;
+import app.feature.reminders.scheduling.ReminderScheduler;
+
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class GroupsSync {
-    public app.feature.reminders.scheduling.ReminderScheduler reminderScheduler;
-    public app.feature.joinedgroups.JoinedGroupsStore store;
+    public ReminderScheduler reminderScheduler;
+    public JoinedGroupsStore store;
 
 }

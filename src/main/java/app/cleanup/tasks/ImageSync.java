@@ -1,7 +1,9 @@
 package app.cleanup.tasks;
 
+import app.feature.images.ImageFetcher;
+
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class ImageSync {
-    public app.feature.images.ImageFetcher fetcher;
+    public ImageFetcher fetcher;
 
 }

@@ -2,7 +2,7 @@ package app.cleanup.tasks;
 
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class SeriesSync {
-    public java.lang.Object progress;
-    public java.lang.Object series;
+    public Object progress;
+    public Object series;
 
 }

@@ -1,7 +1,9 @@
 package app.data.groupmembers;
 
+import app.paging.PagingLoader;
+
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class GroupMembersService {
-    public app.paging.PagingLoader retrofitModule;
+    public PagingLoader retrofitModule;
 
 }

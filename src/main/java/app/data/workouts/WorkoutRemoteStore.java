@@ -1,8 +1,11 @@
 package app.data.workouts;
 
+import app.mapper.workouts.WorkoutMapper;
+import app.paging.PagingLoader;
+
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class WorkoutRemoteStore {
-    public app.mapper.workouts.WorkoutMapper mapper;
-    public app.paging.PagingLoader retrofitModule;
+    public WorkoutMapper mapper;
+    public PagingLoader retrofitModule;
 
 }

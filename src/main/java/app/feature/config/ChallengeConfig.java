@@ -1,9 +1,14 @@
 package app.feature.config;
 
+import app.data.config.AppConfig;
+import app.paging.PagingLoader;
+import app.util.resources.ResourceRetriever;
+import app.workout.model.Label;
+
 // Written for the screen cycle (cycA): the application module's feature access configuration, with the API and labels it reads, with only the members the DI graph calls.
-public class ChallengeConfig extends app.data.config.AppConfig {
-    public app.workout.model.Label label;
-    public app.util.resources.ResourceRetriever resourceRetriever;
-    public app.paging.PagingLoader retrofitModule;
+public class ChallengeConfig extends AppConfig {
+    public Label label;
+    public ResourceRetriever resourceRetriever;
+    public PagingLoader retrofitModule;
 
 }

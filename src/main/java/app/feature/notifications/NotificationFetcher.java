@@ -1,8 +1,10 @@
 package app.feature.notifications;
 
+import app.api.notifications.NotificationApi;
+
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class NotificationFetcher {
-    public app.api.notifications.NotificationApi api;
-    public java.lang.Object syncPreferences;
+    public NotificationApi api;
+    public Object syncPreferences;
 
 }

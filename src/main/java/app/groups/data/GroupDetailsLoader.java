@@ -1,10 +1,14 @@
 package app.groups.data;
 
+import app.api.groups.members.GroupMemberConverter;
+import app.data.groupmembers.GroupMembersService;
+import app.data.groupposts.remote.GroupPostsRemoteStore;
+
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class GroupDetailsLoader {
-    public app.api.groups.members.GroupMemberConverter memberConverter;
-    public java.lang.Object memberMapper;
-    public app.data.groupmembers.GroupMembersService membersService;
-    public app.data.groupposts.remote.GroupPostsRemoteStore postsStore;
+    public GroupMemberConverter memberConverter;
+    public Object memberMapper;
+    public GroupMembersService membersService;
+    public GroupPostsRemoteStore postsStore;
 
 }

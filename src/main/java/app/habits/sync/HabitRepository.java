@@ -1,8 +1,10 @@
 package app.habits.sync;
 
+import app.profile.store.UserProfile;
+
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class HabitRepository {
-    public app.profile.store.UserProfile context;
-    public app.habits.sync.HabitMapper mapper;
+    public UserProfile context;
+    public HabitMapper mapper;
 
 }

@@ -966,7 +966,7 @@ public class IntercomAppComponent extends ApplicationModule {
   }
 
   @Override
-  public ClubSettingsWriter syncSettingsWriter() {
+  public ClubSettingsWriter provideNetworkSettings() {
     DefaultClubSettingsWriter settingsWriter = new DefaultClubSettingsWriter();
     DependencyComponent component = (DependencyComponent) DependencyFactory.createWorkoutComponent(applicationContext);
     settingsWriter.cleanupHandler = component.createCleanupHandler();

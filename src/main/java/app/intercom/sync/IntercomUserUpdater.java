@@ -1,13 +1,19 @@
 package app.intercom.sync;
 
+import app.activity.sync.ActivityRepository;
+import app.intercom.user.IntercomUserAttributesProvider;
+import app.intercom.user.IntercomUserIdProvider;
+import app.profile.store.UserProfile;
+import app.util.device.DeviceInfo;
+
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class IntercomUserUpdater {
-    public java.lang.Object activityRepository;
-    public app.intercom.user.IntercomUserAttributesProvider attributesProvider;
-    public app.profile.store.UserProfile contextModule;
-    public app.util.device.DeviceInfo deviceInfo;
-    public app.activity.sync.ActivityRepository heartRateSource;
-    public app.intercom.sync.IntercomPushRegistrar pushRegistrar;
-    public app.intercom.user.IntercomUserIdProvider userIdProvider;
+    public Object activityRepository;
+    public IntercomUserAttributesProvider attributesProvider;
+    public UserProfile contextModule;
+    public DeviceInfo deviceInfo;
+    public ActivityRepository heartRateSource;
+    public IntercomPushRegistrar pushRegistrar;
+    public IntercomUserIdProvider userIdProvider;
 
 }

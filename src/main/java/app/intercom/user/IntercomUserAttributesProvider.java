@@ -1,11 +1,17 @@
 package app.intercom.user;
 
+import app.profile.store.UserProfile;
+import app.remoteconfig.RemoteConfig;
+import app.tracking.TrackingProperties;
+import app.workout.model.account.AccountInfo;
+import app.workout.model.account.AccountManager;
+
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class IntercomUserAttributesProvider {
-    public app.workout.model.account.AccountInfo accountInfo;
-    public app.workout.model.account.AccountManager accountManager;
-    public app.profile.store.UserProfile contextModule;
-    public app.remoteconfig.RemoteConfig remoteConfig;
-    public app.tracking.TrackingProperties trackingProperties;
+    public AccountInfo accountInfo;
+    public AccountManager accountManager;
+    public UserProfile contextModule;
+    public RemoteConfig remoteConfig;
+    public TrackingProperties trackingProperties;
 
 }

@@ -1,8 +1,10 @@
 package app.intercom.user;
 
+import app.profile.store.UserProfile;
+
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class IntercomUserIdProvider {
-    public java.lang.Object accountStore;
-    public app.profile.store.UserProfile contextModule;
+    public Object accountStore;
+    public UserProfile contextModule;
 
 }

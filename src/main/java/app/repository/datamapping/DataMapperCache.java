@@ -2,7 +2,7 @@ package app.repository.datamapping;
 
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class DataMapperCache {
-    public app.repository.datamapping.DataMapperDao dao;
-    public app.repository.datamapping.DataMapperStore store;
+    public DataMapperDao dao;
+    public DataMapperStore store;
 
 }

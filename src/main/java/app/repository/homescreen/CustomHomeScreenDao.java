@@ -1,7 +1,9 @@
 package app.repository.homescreen;
 
+import app.mapper.settings.homescreen.CustomHomeScreenConverter;
+
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class CustomHomeScreenDao {
-    public app.mapper.settings.homescreen.CustomHomeScreenConverter converter;
+    public CustomHomeScreenConverter converter;
 
 }

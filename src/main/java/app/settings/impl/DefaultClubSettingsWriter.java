@@ -1,9 +1,12 @@
 package app.settings.impl;
 
-// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
-public class DefaultClubSettingsWriter {
-    public java.lang.Object accountStore;
-    public java.lang.Object cleanupHandler;
-    public app.util.resources.ResourceRetriever resourceRetriever;
+import app.club.settings.ClubSettingsWriter;
+import app.util.resources.ResourceRetriever;
+
+// Written for the screen cycle (cycA): the application module's settings writer, with the cleanup, account store and texts it uses, with only the members the DI graph calls.
+public class DefaultClubSettingsWriter extends ClubSettingsWriter {
+    public Object accountStore;
+    public Object cleanupHandler;
+    public ResourceRetriever resourceRetriever;
 
 }

@@ -1,7 +1,9 @@
 package app.sync.clean;
 
+import app.repository.programs.ProgramRepository;
+
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class CleanPrograms {
-    public app.repository.programs.ProgramRepository programRepository;
+    public ProgramRepository programRepository;
 
 }

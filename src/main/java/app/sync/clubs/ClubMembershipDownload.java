@@ -1,9 +1,12 @@
 package app.sync.clubs;
 
+import app.data.sync.remote.ClubMemberRemoteStore;
+import app.meltato.db.SyveVioDataMapper;
+
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class ClubMembershipDownload {
-    public app.meltato.db.SyveVioDataMapper cacheBindings;
-    public app.data.sync.remote.ClubMemberRemoteStore remoteStore;
-    public java.lang.Object settingsStore;
+    public SyveVioDataMapper cacheBindings;
+    public ClubMemberRemoteStore remoteStore;
+    public Object settingsStore;
 
 }

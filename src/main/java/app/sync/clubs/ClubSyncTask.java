@@ -2,7 +2,7 @@ package app.sync.clubs;
 
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class ClubSyncTask {
-    public app.sync.clubs.ClubMembershipDownload membershipDownload;
-    public java.lang.Object syncPreferences;
+    public ClubMembershipDownload membershipDownload;
+    public Object syncPreferences;
 
 }

@@ -1,9 +1,12 @@
 package app.sync.foodplans;
 
+import app.data.sync.remote.LorvaTraRemoteStore;
+import app.lorvatra.db.LorvaTraStore;
+
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class LorvaTraDownload {
-    public java.lang.Object lorvaTraDao;
-    public app.lorvatra.db.LorvaTraStore lorvaTraStore;
-    public app.data.sync.remote.LorvaTraRemoteStore remoteStore;
+    public Object lorvaTraDao;
+    public LorvaTraStore lorvaTraStore;
+    public LorvaTraRemoteStore remoteStore;
 
 }

@@ -2,7 +2,7 @@ package app.sync.foodplans;
 
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class LorvaTraSyncTask {
-    public app.sync.foodplans.LorvaTraDownload download;
-    public java.lang.Object syncPreferences;
+    public LorvaTraDownload download;
+    public Object syncPreferences;
 
 }

@@ -1,9 +1,11 @@
 package app.sync.groups;
 
+import app.groups.data.GroupDetailsLoader;
+
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class GroupDetailsDownload {
-    public app.groups.data.GroupDetailsLoader detailsLoader;
-    public java.lang.Object groupCache;
-    public java.lang.Object syncPreferences;
+    public GroupDetailsLoader detailsLoader;
+    public Object groupCache;
+    public Object syncPreferences;
 
 }

@@ -1,10 +1,13 @@
 package app.sync.groups;
 
+import app.api.groups.members.GroupMemberConverter;
+import app.data.groupmembers.GroupMembersService;
+
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class GroupMembersDownload {
-    public app.api.groups.members.GroupMemberConverter memberConverter;
-    public java.lang.Object memberMapper;
-    public app.data.groupmembers.GroupMembersService membersService;
-    public java.lang.Object syncPreferences;
+    public GroupMemberConverter memberConverter;
+    public Object memberMapper;
+    public GroupMembersService membersService;
+    public Object syncPreferences;
 
 }

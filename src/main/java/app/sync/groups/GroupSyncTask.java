@@ -1,10 +1,12 @@
 package app.sync.groups;
 
+import app.profile.store.UserProfile;
+
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class GroupSyncTask {
-    public app.profile.store.UserProfile contextModule;
-    public app.sync.groups.GroupDetailsDownload detailsDownload;
-    public app.sync.groups.GroupMembersDownload membersDownload;
-    public app.sync.groups.GroupUpload upload;
+    public UserProfile contextModule;
+    public GroupDetailsDownload detailsDownload;
+    public GroupMembersDownload membersDownload;
+    public GroupUpload upload;
 
 }

@@ -1,10 +1,14 @@
 package app.sync.images;
 
+import app.data.sync.remote.ImageRemoteStore;
+import app.feature.images.ImageFetcher;
+import app.profile.store.UserProfile;
+
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class ImageDownload {
-    public app.profile.store.UserProfile contextModule;
-    public app.feature.images.ImageFetcher fetcher;
-    public java.lang.Object imageStore;
-    public app.data.sync.remote.ImageRemoteStore remoteStore;
+    public UserProfile contextModule;
+    public ImageFetcher fetcher;
+    public Object imageStore;
+    public ImageRemoteStore remoteStore;
 
 }

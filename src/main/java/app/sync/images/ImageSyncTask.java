@@ -2,7 +2,7 @@ package app.sync.images;
 
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class ImageSyncTask {
-    public app.sync.images.ImageDownload download;
-    public java.lang.Object syncPreferences;
+    public ImageDownload download;
+    public Object syncPreferences;
 
 }

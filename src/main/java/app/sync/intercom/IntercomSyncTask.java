@@ -1,7 +1,9 @@
 package app.sync.intercom;
 
+import app.intercom.sync.IntercomUserUpdater;
+
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class IntercomSyncTask {
-    public app.intercom.sync.IntercomUserUpdater userUpdater;
+    public IntercomUserUpdater userUpdater;
 
 }

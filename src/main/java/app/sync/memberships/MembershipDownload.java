@@ -1,8 +1,10 @@
 package app.sync.memberships;
 
+import app.feature.joinedgroups.JoinedGroupsStore;
+
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class MembershipDownload {
-    public app.feature.joinedgroups.JoinedGroupsStore joinedGroupsStore;
-    public java.lang.Object membershipStore;
+    public JoinedGroupsStore joinedGroupsStore;
+    public Object membershipStore;
 
 }

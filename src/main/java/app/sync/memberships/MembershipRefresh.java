@@ -2,6 +2,6 @@ package app.sync.memberships;
 
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class MembershipRefresh {
-    public java.lang.Object membershipRepository;
+    public Object membershipRepository;
 
 }

@@ -1,10 +1,13 @@
 package app.sync.notifications;
 
+import app.feature.notifications.NotificationFetcher;
+import app.feature.notifications.NotificationRepository;
+
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class NotificationDownload {
-    public app.feature.notifications.NotificationFetcher fetcher;
-    public app.feature.notifications.NotificationRepository notificationRepository;
-    public java.lang.Object notificationStore;
-    public java.lang.Object syncPreferences;
+    public NotificationFetcher fetcher;
+    public NotificationRepository notificationRepository;
+    public Object notificationStore;
+    public Object syncPreferences;
 
 }

@@ -1,9 +1,12 @@
 package app.sync.programs;
 
+import app.data.sync.remote.ProgramRemoteStore;
+import app.repository.programs.ProgramRepository;
+
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class ProgramDownload {
-    public java.lang.Object programDao;
-    public app.repository.programs.ProgramRepository programRepository;
-    public app.data.sync.remote.ProgramRemoteStore remoteStore;
+    public Object programDao;
+    public ProgramRepository programRepository;
+    public ProgramRemoteStore remoteStore;
 
 }

@@ -2,6 +2,6 @@ package app.sync.purchases;
 
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class PurchaseSyncTask {
-    public java.lang.Object purchaseStore;
+    public Object purchaseStore;
 
 }

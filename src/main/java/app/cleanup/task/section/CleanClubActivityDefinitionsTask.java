@@ -1,8 +1,10 @@
 package app.cleanup.task.section;
 
+import app.db.activitydefinition.ActivityDefRepository;
+
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class CleanClubActivityDefinitionsTask {
-    public app.db.activitydefinition.ActivityDefRepository activityDefinitionRepository;
-    public java.lang.Object clubActivityRepository;
+    public ActivityDefRepository activityDefinitionRepository;
+    public Object clubActivityRepository;
 
 }

@@ -2,7 +2,7 @@ package app.cleanup.task.section;
 
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class CleanClubPlanDefinitionsTask {
-    public java.lang.Object clubPlanRepository;
-    public java.lang.Object elraLorRepository;
+    public Object clubPlanRepository;
+    public Object elraLorRepository;
 
 }

@@ -1,7 +1,9 @@
 package app.cleanup.task.section;
 
+import app.repository.homescreen.CustomHomeScreenRepository;
+
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class CleanCustomHomeScreenTask {
-    public app.repository.homescreen.CustomHomeScreenRepository customHomeScreenRepository;
+    public CustomHomeScreenRepository customHomeScreenRepository;
 
 }

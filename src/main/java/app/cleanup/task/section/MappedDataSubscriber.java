@@ -1,7 +1,9 @@
 package app.cleanup.task.section;
 
+import app.repository.datamapping.DataMapperStore;
+
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class MappedDataSubscriber {
-    public app.repository.datamapping.DataMapperStore dataMapper;
+    public DataMapperStore dataMapper;
 
 }

@@ -1,9 +1,13 @@
 package app.data.banners.remote;
 
+import app.api.banner.response.BannerApi;
+import app.banner.mapper.BannerMapper;
+import app.paging.PagingLoader;
+
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class BannerRemoteStore {
-    public app.api.banner.response.BannerApi api;
-    public app.banner.mapper.BannerMapper mapper;
-    public app.paging.PagingLoader retrofitModule;
+    public BannerApi api;
+    public BannerMapper mapper;
+    public PagingLoader retrofitModule;
 
 }

@@ -1,15 +1,23 @@
 package app.data.clubs.remote;
 
+import app.club.Club;
+import app.paging.PagingLoader;
+import app.profile.store.UserProfile;
+import app.util.resources.ResourceRetriever;
+import club.rendalia.ClubDataSource;
+import club.rendalia.ClubRepository;
+import java.util.List;
+
 // Written for the screen cycle (cycA): the club data source of the application module: the clubs come from its club repository, with only the members the DI graph calls.
-public class ClubsSyncRegistry implements club.rendalia.ClubDataSource {
-    public java.lang.Object apiRequester;
-    public club.rendalia.ClubRepository clubRepository;
-    public app.profile.store.UserProfile contextModule;
-    public app.util.resources.ResourceRetriever resourceRetriever;
-    public app.paging.PagingLoader retrofitModule;
+public class ClubsSyncRegistry implements ClubDataSource {
+    public Object apiRequester;
+    public ClubRepository clubRepository;
+    public UserProfile contextModule;
+    public ResourceRetriever resourceRetriever;
+    public PagingLoader retrofitModule;
 
     @Override
-    public h2.i<java.util.List<app.club.Club>> get() {
+    public h2.i<List<Club>> get() {
         return clubRepository.get();
     }
 

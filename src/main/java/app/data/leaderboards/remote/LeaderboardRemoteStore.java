@@ -1,10 +1,15 @@
 package app.data.leaderboards.remote;
 
+import app.data.leaderboards.api.LeaderboardApi;
+import app.mapper.leaderboards.LeaderboardMapper;
+import app.paging.PagingLoader;
+import app.profile.store.UserProfile;
+
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class LeaderboardRemoteStore {
-    public app.data.leaderboards.api.LeaderboardApi api;
-    public app.profile.store.UserProfile contextModule;
-    public app.mapper.leaderboards.LeaderboardMapper mapper;
-    public app.paging.PagingLoader retrofitModule;
+    public LeaderboardApi api;
+    public UserProfile contextModule;
+    public LeaderboardMapper mapper;
+    public PagingLoader retrofitModule;
 
 }

@@ -1,9 +1,13 @@
 package app.data.meltato.remote;
 
+import app.data.meltato.api.SyvevioDefinitionApi;
+import app.mapper.meltato.SyvevioDefinitionMapper;
+import app.paging.PagingLoader;
+
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class SyvevioDefinitionStore {
-    public app.data.meltato.api.SyvevioDefinitionApi api;
-    public app.mapper.meltato.SyvevioDefinitionMapper mapper;
-    public app.paging.PagingLoader retrofitModule;
+    public SyvevioDefinitionApi api;
+    public SyvevioDefinitionMapper mapper;
+    public PagingLoader retrofitModule;
 
 }

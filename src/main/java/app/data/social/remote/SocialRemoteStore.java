@@ -1,11 +1,17 @@
 package app.data.social.remote;
 
+import app.data.social.api.SocialCommentsApi;
+import app.data.social.api.SocialFeedApi;
+import app.mapper.social.SocialMapper;
+import app.paging.PagingLoader;
+import app.profile.store.UserProfile;
+
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class SocialRemoteStore {
-    public app.data.social.api.SocialCommentsApi commentsApi;
-    public app.profile.store.UserProfile contextModule;
-    public app.data.social.api.SocialFeedApi feedApi;
-    public app.mapper.social.SocialMapper mapper;
-    public app.paging.PagingLoader retrofitModule;
+    public SocialCommentsApi commentsApi;
+    public UserProfile contextModule;
+    public SocialFeedApi feedApi;
+    public SocialMapper mapper;
+    public PagingLoader retrofitModule;
 
 }

@@ -1,9 +1,13 @@
 package app.data.sync.remote;
 
+import app.api.images.ImageApi;
+import app.data.images.ImageConverter;
+import app.paging.PagingLoader;
+
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class ImageRemoteStore {
-    public app.api.images.ImageApi api;
-    public app.data.images.ImageConverter converter;
-    public app.paging.PagingLoader retrofitModule;
+    public ImageApi api;
+    public ImageConverter converter;
+    public PagingLoader retrofitModule;
 
 }

@@ -1,9 +1,13 @@
 package app.data.sync.remote;
 
+import app.api.programs.ProgramApi;
+import app.mapper.programs.ProgramMapper;
+import app.paging.PagingLoader;
+
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class ProgramRemoteStore {
-    public app.api.programs.ProgramApi api;
-    public app.mapper.programs.ProgramMapper mapper;
-    public app.paging.PagingLoader retrofitModule;
+    public ProgramApi api;
+    public ProgramMapper mapper;
+    public PagingLoader retrofitModule;
 
 }

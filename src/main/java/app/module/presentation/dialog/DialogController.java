@@ -1,9 +1,12 @@
 package app.module.presentation.dialog;
 
+import app.profile.store.UserDetails;
+import common.core.presentation.injection.ScreenInfo;
+
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class DialogController {
-    public java.lang.Object activity;
-    public common.core.presentation.injection.ScreenInfo screenInfo;
-    public app.profile.store.UserDetails userDetails;
+    public Object activity;
+    public ScreenInfo screenInfo;
+    public UserDetails userDetails;
 
 }

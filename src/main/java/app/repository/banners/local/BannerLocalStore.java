@@ -1,7 +1,9 @@
 package app.repository.banners.local;
 
+import app.repository.banners.BannerRepository;
+
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class BannerLocalStore {
-    public app.repository.banners.BannerRepository bannerRepository;
+    public BannerRepository bannerRepository;
 
 }

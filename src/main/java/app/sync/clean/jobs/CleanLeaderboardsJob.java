@@ -1,7 +1,9 @@
 package app.sync.clean.jobs;
 
+import app.repository.leaderboards.LeaderboardRepository;
+
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class CleanLeaderboardsJob {
-    public app.repository.leaderboards.LeaderboardRepository leaderboardRepository;
+    public LeaderboardRepository leaderboardRepository;
 
 }

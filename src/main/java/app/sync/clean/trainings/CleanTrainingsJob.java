@@ -1,7 +1,9 @@
 package app.sync.clean.trainings;
 
+import app.repository.trainings.TrainingRepository;
+
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class CleanTrainingsJob {
-    public app.repository.trainings.TrainingRepository trainingRepository;
+    public TrainingRepository trainingRepository;
 
 }

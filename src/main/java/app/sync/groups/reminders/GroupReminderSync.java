@@ -1,8 +1,11 @@
 package app.sync.groups.reminders;
 
+import app.data.groups.remote.GroupRemoteStore;
+import app.feature.reminders.scheduling.ReminderScheduler;
+
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class GroupReminderSync {
-    public app.data.groups.remote.GroupRemoteStore groupStore;
-    public app.feature.reminders.scheduling.ReminderScheduler reminderScheduler;
+    public GroupRemoteStore groupStore;
+    public ReminderScheduler reminderScheduler;
 
 }

@@ -2,6 +2,6 @@ package app.sync.images.cleanup;
 
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class ImageCleanupTask {
-    public app.sync.images.cleanup.ImageCleanupAction action;
+    public ImageCleanupAction action;
 
 }

@@ -1,9 +1,12 @@
 package app.sync.tasks.coach;
 
+import app.mapper.coach.CoachPlanMapper;
+import app.settings.SettingsDefaults;
+
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class CoachPlanUpload {
-    public java.lang.Object coachPlanStore;
-    public app.mapper.coach.CoachPlanMapper mapper;
-    public app.settings.SettingsDefaults settingsDefaults;
+    public Object coachPlanStore;
+    public CoachPlanMapper mapper;
+    public SettingsDefaults settingsDefaults;
 
 }

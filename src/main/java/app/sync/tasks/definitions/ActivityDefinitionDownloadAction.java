@@ -2,7 +2,7 @@ package app.sync.tasks.definitions;
 
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class ActivityDefinitionDownloadAction {
-    public java.lang.Object mapper;
-    public java.lang.Object store;
+    public Object mapper;
+    public Object store;
 
 }

@@ -2,7 +2,7 @@ package app.sync.tasks.definitions;
 
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class ActivityDefinitionSync {
-    public app.sync.tasks.definitions.ActivityDefinitionDownloadAction definitionStore;
-    public app.sync.tasks.definitions.UserDefinitionDownloadAction definitionSync;
+    public ActivityDefinitionDownloadAction definitionStore;
+    public UserDefinitionDownloadAction definitionSync;
 
 }

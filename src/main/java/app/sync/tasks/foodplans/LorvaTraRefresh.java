@@ -1,8 +1,10 @@
 package app.sync.tasks.foodplans;
 
+import app.lorvatra.db.LorvaTraStore;
+
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class LorvaTraRefresh {
-    public java.lang.Object lorvaTraDao;
-    public app.lorvatra.db.LorvaTraStore lorvaTraStore;
+    public Object lorvaTraDao;
+    public LorvaTraStore lorvaTraStore;
 
 }

@@ -2,7 +2,7 @@ package app.sync.tasks.foodplans;
 
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class LorvaTraTasks {
-    public app.sync.tasks.foodplans.LorvaTraRefresh refresh;
-    public app.sync.tasks.foodplans.LorvaTraUpdate update;
+    public LorvaTraRefresh refresh;
+    public LorvaTraUpdate update;
 
 }

@@ -1,9 +1,12 @@
 package app.sync.tasks.foodplans;
 
+import app.lorvatra.db.LorvaTraStore;
+import app.repository.foodplans.FoodPlanCache;
+
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class LorvaTraUpdate {
-    public app.repository.foodplans.FoodPlanCache lorvaTraCache;
-    public java.lang.Object lorvaTraDao;
-    public app.lorvatra.db.LorvaTraStore lorvaTraStore;
+    public FoodPlanCache lorvaTraCache;
+    public Object lorvaTraDao;
+    public LorvaTraStore lorvaTraStore;
 
 }

@@ -2,7 +2,7 @@ package app.sync.tasks.home;
 
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class FeedDownload {
-    public java.lang.Object feedMapper;
-    public java.lang.Object feedStore;
+    public Object feedMapper;
+    public Object feedStore;
 
 }

@@ -1,9 +1,13 @@
 package app.sync.tasks.home;
 
+import app.data.leaderboards.remote.LeaderboardRemoteStore;
+import app.profile.store.UserProfile;
+import app.repository.leaderboards.LeaderboardRepository;
+
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class LeaderboardDownload {
-    public app.profile.store.UserProfile contextModule;
-    public app.repository.leaderboards.LeaderboardRepository leaderboardRepository;
-    public app.data.leaderboards.remote.LeaderboardRemoteStore remoteStore;
+    public UserProfile contextModule;
+    public LeaderboardRepository leaderboardRepository;
+    public LeaderboardRemoteStore remoteStore;
 
 }

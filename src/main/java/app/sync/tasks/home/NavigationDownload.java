@@ -1,9 +1,13 @@
 package app.sync.tasks.home;
 
+import app.repository.homescreen.CustomHomeScreenRepository;
+import app.repository.navigation.NavigationItemRepository;
+import app.settings.SettingsHandler;
+
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class NavigationDownload {
-    public app.repository.homescreen.CustomHomeScreenRepository customHomeScreenRepository;
-    public app.repository.navigation.NavigationItemRepository navigationItemRepository;
-    public app.settings.SettingsHandler settingsHandler;
+    public CustomHomeScreenRepository customHomeScreenRepository;
+    public NavigationItemRepository navigationItemRepository;
+    public SettingsHandler settingsHandler;
 
 }

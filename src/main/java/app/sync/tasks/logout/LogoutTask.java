@@ -1,15 +1,23 @@
 package app.sync.tasks.logout;
 
+import app.api.user.repository.UserRepository;
+import app.cleanup.jobs.Cleanable;
+import app.db.club.ClubRepository;
+import app.home.HomeSetupManager;
+import app.repository.profile.ProfileCache;
+import app.repository.profile.ProfileNotifier;
+import app.workout.model.analytics.AnalyticsReset;
+
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class LogoutTask {
-    public app.workout.model.analytics.AnalyticsReset analyticsReset;
-    public app.cleanup.jobs.Cleanable cleanable;
-    public java.lang.Object coachStore;
-    public java.lang.Object homeDao;
-    public app.home.HomeSetupManager homeSetupManager;
-    public app.db.club.ClubRepository preferences;
-    public app.repository.profile.ProfileCache profileCache;
-    public app.repository.profile.ProfileNotifier profileNotifier;
-    public app.api.user.repository.UserRepository userRepository;
+    public AnalyticsReset analyticsReset;
+    public Cleanable cleanable;
+    public Object coachStore;
+    public Object homeDao;
+    public HomeSetupManager homeSetupManager;
+    public ClubRepository preferences;
+    public ProfileCache profileCache;
+    public ProfileNotifier profileNotifier;
+    public UserRepository userRepository;
 
 }

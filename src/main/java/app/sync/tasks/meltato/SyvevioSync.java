@@ -2,6 +2,6 @@ package app.sync.tasks.meltato;
 
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class SyvevioSync {
-    public app.sync.tasks.meltato.SyvevioDefinitionDownload download;
+    public SyvevioDefinitionDownload download;
 
 }

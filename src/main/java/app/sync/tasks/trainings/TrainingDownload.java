@@ -1,8 +1,11 @@
 package app.sync.tasks.trainings;
 
+import app.data.trainings.remote.TrainingRemoteStore;
+import app.settings.sync.SyncTimestampStore;
+
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class TrainingDownload {
-    public app.data.trainings.remote.TrainingRemoteStore remoteStore;
-    public app.settings.sync.SyncTimestampStore timestampStore;
+    public TrainingRemoteStore remoteStore;
+    public SyncTimestampStore timestampStore;
 
 }

@@ -2,6 +2,6 @@ package app.sync.tasks.trainings;
 
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class TrainingSyncTask {
-    public app.sync.tasks.trainings.TrainingDownload download;
+    public TrainingDownload download;
 
 }

@@ -2,7 +2,7 @@ package app.sync.tasks.user;
 
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class UserDownloadTask {
-    public java.lang.Object userMapper;
-    public java.lang.Object userStore;
+    public Object userMapper;
+    public Object userStore;
 
 }

@@ -1,8 +1,10 @@
 package app.sync.tasks.user;
 
+import app.meltato.db.SyveVioDataMapper;
+
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class UserMeltatoUpload {
-    public app.meltato.db.SyveVioDataMapper cacheBindings;
-    public java.lang.Object settingsStore;
+    public SyveVioDataMapper cacheBindings;
+    public Object settingsStore;
 
 }

@@ -1,9 +1,13 @@
 package app.sync.tasks.workouts;
 
+import app.data.workouts.WorkoutRemoteStore;
+import app.repository.workouts.WorkoutCache;
+import app.repository.workouts.WorkoutDao;
+
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class WorkoutSyncTask {
-    public app.data.workouts.WorkoutRemoteStore remoteStore;
-    public app.repository.workouts.WorkoutCache workoutCache;
-    public app.repository.workouts.WorkoutDao workoutDao;
+    public WorkoutRemoteStore remoteStore;
+    public WorkoutCache workoutCache;
+    public WorkoutDao workoutDao;
 
 }

@@ -1,10 +1,12 @@
 package app.workout.model.account;
 
+import android.content.Context;
+
 // Written for the screen cycle (cycA): the account the Intercom user attributes describe, with only the members the DI graph calls.
 public class AccountInfo {
-    public final android.content.Context context;
+    public final Context context;
 
-    public AccountInfo(android.content.Context context) {
+    public AccountInfo(Context context) {
         this.context = context;
     }
 

@@ -1,10 +1,12 @@
 package app.workout.model.account;
 
+import android.content.Context;
+
 // Written for the screen cycle (cycA): the device accounts the Intercom user attributes name, with only the members the DI graph calls.
 public class AccountManager {
-    public final android.content.Context context;
+    public final Context context;
 
-    public AccountManager(android.content.Context context) {
+    public AccountManager(Context context) {
         this.context = context;
     }
 

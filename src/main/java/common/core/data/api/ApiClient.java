@@ -1,8 +1,11 @@
 package common.core.data.api;
 
+import app.ui.resources.ResourceRetriever;
+import common.core.data.api.response.ApiResponseParser;
+
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class ApiClient {
-    public app.ui.resources.ResourceRetriever resourceRetriever;
-    public common.core.data.api.response.ApiResponseParser responseParser;
+    public ResourceRetriever resourceRetriever;
+    public ApiResponseParser responseParser;
 
 }

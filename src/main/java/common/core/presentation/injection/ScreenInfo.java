@@ -1,7 +1,9 @@
 package common.core.presentation.injection;
 
+import android.content.Context;
+
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class ScreenInfo {
-    public android.content.Context context;
+    public Context context;
 
 }

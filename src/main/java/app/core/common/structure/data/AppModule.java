@@ -1,9 +1,13 @@
 package app.core.common.structure.data;
 
+import android.content.Context;
+import app.core.common.structure.data.time.TimestampFactory;
+import app.profile.store.UserDetails;
+
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class AppModule {
-    public android.content.Context context;
-    public app.core.common.structure.data.time.TimestampFactory timestampFactory;
-    public app.profile.store.UserDetails userDetails;
+    public Context context;
+    public TimestampFactory timestampFactory;
+    public UserDetails userDetails;
 
 }

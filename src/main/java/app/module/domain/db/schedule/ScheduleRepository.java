@@ -1,7 +1,9 @@
 package app.module.domain.db.schedule;
 
+import common.core.domain.repository.club.ClubRepository;
+
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class ScheduleRepository {
-    public common.core.domain.repository.club.ClubRepository clubRepository;
+    public ClubRepository clubRepository;
 
 }

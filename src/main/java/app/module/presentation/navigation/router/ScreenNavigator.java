@@ -1,9 +1,13 @@
 package app.module.presentation.navigation.router;
 
+import android.content.Context;
+import androidx.fragment.app.FragmentActivity;
+import app.permission.PermissionRequester;
+
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class ScreenNavigator {
-    public androidx.fragment.app.FragmentActivity activity;
-    public android.content.Context context;
-    public app.permission.PermissionRequester permissionRequester;
+    public FragmentActivity activity;
+    public Context context;
+    public PermissionRequester permissionRequester;
 
 }

@@ -1,8 +1,10 @@
 package app.sync.tasks.definitions.videos;
 
+import app.video.store.VideoStore;
+
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class VideoDownloadSync {
-    public java.lang.Object videoRepository;
-    public app.video.store.VideoStore videoStore;
+    public Object videoRepository;
+    public VideoStore videoStore;
 
 }

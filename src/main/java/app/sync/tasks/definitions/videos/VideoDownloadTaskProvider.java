@@ -2,6 +2,6 @@ package app.sync.tasks.definitions.videos;
 
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class VideoDownloadTaskProvider {
-    public app.sync.tasks.definitions.videos.VideoDownloadSync videoSync;
+    public VideoDownloadSync videoSync;
 
 }

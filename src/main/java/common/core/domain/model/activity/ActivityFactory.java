@@ -1,9 +1,13 @@
 package common.core.domain.model.activity;
 
+import app.db.activityinstruction.ActivityInstructionLoader;
+import common.core.domain.repository.activity.CoachLoader;
+import common.core.domain.repository.club.ClubRepository;
+
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class ActivityFactory {
-    public common.core.domain.repository.club.ClubRepository clubRepository;
-    public common.core.domain.repository.activity.CoachLoader coachLoader;
-    public app.db.activityinstruction.ActivityInstructionLoader instructionLoader;
+    public ClubRepository clubRepository;
+    public CoachLoader coachLoader;
+    public ActivityInstructionLoader instructionLoader;
 
 }

@@ -1,9 +1,13 @@
 package common.core.domain.model.bodymetric;
 
+import app.profile.store.UserDetails;
+import app.syvevio.data.SyveVioFactory;
+import app.syvevio.data.UnitConverter;
+
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class BodyMetricDataMapper {
-    public app.syvevio.data.SyveVioFactory syveVioFactory;
-    public app.syvevio.data.UnitConverter unitConverter;
-    public app.profile.store.UserDetails userDetails;
+    public SyveVioFactory syveVioFactory;
+    public UnitConverter unitConverter;
+    public UserDetails userDetails;
 
 }

@@ -1,8 +1,11 @@
 package common.core.domain.repository.bodymetric;
 
+import app.profile.store.UserDetails;
+import app.syvevio.data.SyveVioMapper;
+
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class BodyMetricDataSource {
-    public app.syvevio.data.SyveVioMapper syveVioMapper;
-    public app.profile.store.UserDetails userDetails;
+    public SyveVioMapper syveVioMapper;
+    public UserDetails userDetails;
 
 }

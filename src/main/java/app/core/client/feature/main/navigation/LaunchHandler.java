@@ -1,11 +1,17 @@
 package app.core.client.feature.main.navigation;
 
+import android.app.Activity;
+import app.core.common.structure.presentation.widget.activity.model.ActivityCardModel;
+import app.deeplink.ActivityNavigator;
+import app.network.NetworkDetector;
+import app.profile.store.UserDetails;
+
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class LaunchHandler {
-    public android.app.Activity activity;
-    public app.core.common.structure.presentation.widget.activity.model.ActivityCardModel activityCardModel;
-    public app.deeplink.ActivityNavigator activityNavigator;
-    public app.network.NetworkDetector networkDetector;
-    public app.profile.store.UserDetails userDetails;
+    public Activity activity;
+    public ActivityCardModel activityCardModel;
+    public ActivityNavigator activityNavigator;
+    public NetworkDetector networkDetector;
+    public UserDetails userDetails;
 
 }

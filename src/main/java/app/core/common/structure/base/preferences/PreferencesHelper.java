@@ -1,12 +1,16 @@
 package app.core.common.structure.base.preferences;
 
+import android.content.Context;
+import app.core.common.structure.base.clock.TimeProvider;
+import app.core.common.structure.data.AppModule;
+
 // Written for the screen cycle (cycA): the preferences of the application context a body metric screen reads, with only the members the DI graph calls.
 public class PreferencesHelper {
-    public app.core.common.structure.data.AppModule appModule;
-    public app.core.common.structure.base.clock.TimeProvider timeProvider;
-    public final android.content.Context context;
+    public AppModule appModule;
+    public TimeProvider timeProvider;
+    public final Context context;
 
-    public PreferencesHelper(android.content.Context context) {
+    public PreferencesHelper(Context context) {
         this.context = context;
     }
 

@@ -1,10 +1,12 @@
 package app.core.common.structure.base.units;
 
+import app.units2.MeasurementSystem;
+
 // Written for the screen cycle (cycA): the measurement system energy values are shown in, with only the members the DI graph calls.
 public class EnergyUnitProvider {
-    public final app.units2.MeasurementSystem measurementSystem;
+    public final MeasurementSystem measurementSystem;
 
-    public EnergyUnitProvider(app.units2.MeasurementSystem measurementSystem) {
+    public EnergyUnitProvider(MeasurementSystem measurementSystem) {
         this.measurementSystem = measurementSystem;
     }
 

@@ -1,10 +1,12 @@
 package app.core.common.structure.base.units;
 
+import app.fitness.units.DistanceUnit;
+
 // Written for the screen cycle (cycA): the user's distance unit as the app component holds it, with only the members the DI graph calls.
 public class LengthUnitProvider {
-    public final app.fitness.units.DistanceUnit distanceUnit;
+    public final DistanceUnit distanceUnit;
 
-    public LengthUnitProvider(app.fitness.units.DistanceUnit distanceUnit) {
+    public LengthUnitProvider(DistanceUnit distanceUnit) {
         this.distanceUnit = distanceUnit;
     }
 

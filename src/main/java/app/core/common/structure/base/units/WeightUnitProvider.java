@@ -1,10 +1,12 @@
 package app.core.common.structure.base.units;
 
+import app.fitness.units.WeightUnit;
+
 // Written for the screen cycle (cycA): the user's weight unit as the app component holds it, with only the members the DI graph calls.
 public class WeightUnitProvider {
-    public final app.fitness.units.WeightUnit weightUnit;
+    public final WeightUnit weightUnit;
 
-    public WeightUnitProvider(app.fitness.units.WeightUnit weightUnit) {
+    public WeightUnitProvider(WeightUnit weightUnit) {
         this.weightUnit = weightUnit;
     }
 

@@ -1,10 +1,12 @@
 package app.core.common.structure.data.analytics;
 
+import android.content.Context;
+
 // Written for the screen cycle (cycA): the one analytics entry point the screens share, with only the members the DI graph calls.
 public class AnalyticsInteractor {
-    public final android.content.Context context;
+    public final Context context;
 
-    public AnalyticsInteractor(android.content.Context context) {
+    public AnalyticsInteractor(Context context) {
         this.context = context;
     }
 

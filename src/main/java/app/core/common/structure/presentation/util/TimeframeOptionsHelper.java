@@ -1,8 +1,10 @@
 package app.core.common.structure.presentation.util;
 
+import app.core.common.structure.presentation.screen.bodymetric.model.chart.ChartDataFactory;
+
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class TimeframeOptionsHelper {
-    public static void addTimeframeOptions(app.core.common.structure.presentation.screen.bodymetric.model.chart.ChartDataFactory a0) {
+    public static void addTimeframeOptions(ChartDataFactory a0) {
         
     }
 

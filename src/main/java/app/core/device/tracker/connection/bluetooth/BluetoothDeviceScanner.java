@@ -1,7 +1,9 @@
 package app.core.device.tracker.connection.bluetooth;
 
+import android.content.Context;
+
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class BluetoothDeviceScanner {
-    public android.content.Context context;
+    public Context context;
 
 }

@@ -1,10 +1,15 @@
 package app.module.domain.api.schedule.requester;
 
+import app.module.domain.api.schedule.request.ScheduleErrorHandler;
+import app.module.domain.api.schedule.request.ScheduleRequestBuilder;
+import app.module.domain.api.schedule.request.ScheduleResponseParser;
+import common.core.data.api.ApiClient;
+
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class ScheduleRequester {
-    public common.core.data.api.ApiClient apiClient;
-    public app.module.domain.api.schedule.request.ScheduleErrorHandler errorHandler;
-    public app.module.domain.api.schedule.request.ScheduleRequestBuilder requestBuilder;
-    public app.module.domain.api.schedule.request.ScheduleResponseParser responseParser;
+    public ApiClient apiClient;
+    public ScheduleErrorHandler errorHandler;
+    public ScheduleRequestBuilder requestBuilder;
+    public ScheduleResponseParser responseParser;
 
 }

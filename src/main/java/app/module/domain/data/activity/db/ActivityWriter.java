@@ -1,7 +1,9 @@
 package app.module.domain.data.activity.db;
 
+import app.module.domain.db.activity.mapper.ActivityRowMapper;
+
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class ActivityWriter {
-    public app.module.domain.db.activity.mapper.ActivityRowMapper rowMapper;
+    public ActivityRowMapper rowMapper;
 
 }

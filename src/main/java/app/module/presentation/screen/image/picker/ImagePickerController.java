@@ -1,10 +1,15 @@
 package app.module.presentation.screen.image.picker;
 
+import app.image.upload2.ImageUploadInteractor;
+import app.network.NetworkDetector;
+import app.profile.sync.ProfileSyncLoader;
+import common.core.domain.repository.sync.SyncTask;
+
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class ImagePickerController {
-    public app.image.upload2.ImageUploadInteractor imageUploadInteractor;
-    public app.network.NetworkDetector networkDetector;
-    public app.profile.sync.ProfileSyncLoader profileSyncLoader;
-    public common.core.domain.repository.sync.SyncTask syncTask;
+    public ImageUploadInteractor imageUploadInteractor;
+    public NetworkDetector networkDetector;
+    public ProfileSyncLoader profileSyncLoader;
+    public SyncTask syncTask;
 
 }

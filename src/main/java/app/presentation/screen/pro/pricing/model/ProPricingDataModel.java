@@ -1,9 +1,13 @@
 package app.presentation.screen.pro.pricing.model;
 
+import app.domain.db.pro.store.ProStore;
+import app.profile.store.UserProfile;
+import app.sync.SyncLauncher;
+
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class ProPricingDataModel {
-    public app.domain.db.pro.store.ProStore store;
-    public app.sync.SyncLauncher syncLauncher;
-    public app.profile.store.UserProfile userProfile;
+    public ProStore store;
+    public SyncLauncher syncLauncher;
+    public UserProfile userProfile;
 
 }

@@ -1,7 +1,9 @@
 package app.presentation.screen.pro.pricing.model;
 
+import app.billing.iab.IabInteractor;
+
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class ProPricingIabModel {
-    public app.billing.iab.IabInteractor iabInteractor;
+    public IabInteractor iabInteractor;
 
 }

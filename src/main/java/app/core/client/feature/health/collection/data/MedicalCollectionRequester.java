@@ -1,10 +1,15 @@
 package app.core.client.feature.health.collection.data;
 
+import app.core.client.feature.health.collection.data.mapper.MedicalJsonMapper;
+import app.core.client.feature.health.collection.data.mapper.MedicalResponseParser;
+import app.core.client.feature.health.view.list.MedicalListParser;
+import app.core.common.structure.base.api.Authenticator;
+
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class MedicalCollectionRequester {
-    public app.core.common.structure.base.api.Authenticator authenticator;
-    public app.core.client.feature.health.collection.data.mapper.MedicalJsonMapper jsonMapper;
-    public app.core.client.feature.health.view.list.MedicalListParser listParser;
-    public app.core.client.feature.health.collection.data.mapper.MedicalResponseParser responseParser;
+    public Authenticator authenticator;
+    public MedicalJsonMapper jsonMapper;
+    public MedicalListParser listParser;
+    public MedicalResponseParser responseParser;
 
 }

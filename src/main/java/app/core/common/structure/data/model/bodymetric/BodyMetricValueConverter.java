@@ -1,7 +1,9 @@
 package app.core.common.structure.data.model.bodymetric;
 
+import app.syvevio.data.SyveVioMapper;
+
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class BodyMetricValueConverter {
-    public app.syvevio.data.SyveVioMapper syveVioMapper;
+    public SyveVioMapper syveVioMapper;
 
 }

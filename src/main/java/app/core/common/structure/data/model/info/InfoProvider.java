@@ -1,9 +1,13 @@
 package app.core.common.structure.data.model.info;
 
+import app.core.common.structure.base.units.EnergyUnitProvider;
+import app.core.common.structure.base.units.LengthUnitProvider;
+import app.core.common.structure.base.units.WeightUnitProvider;
+
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class InfoProvider {
-    public app.core.common.structure.base.units.EnergyUnitProvider energyUnitProvider;
-    public app.core.common.structure.base.units.LengthUnitProvider lengthUnitProvider;
-    public app.core.common.structure.base.units.WeightUnitProvider weightUnitProvider;
+    public EnergyUnitProvider energyUnitProvider;
+    public LengthUnitProvider lengthUnitProvider;
+    public WeightUnitProvider weightUnitProvider;
 
 }

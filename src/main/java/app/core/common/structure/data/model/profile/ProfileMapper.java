@@ -1,7 +1,9 @@
 package app.core.common.structure.data.model.profile;
 
+import app.core.common.structure.data.AppModule;
+
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class ProfileMapper {
-    public app.core.common.structure.data.AppModule appModule;
+    public AppModule appModule;
 
 }

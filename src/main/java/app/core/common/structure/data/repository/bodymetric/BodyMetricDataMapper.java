@@ -1,8 +1,11 @@
 package app.core.common.structure.data.repository.bodymetric;
 
+import app.core.common.structure.data.AppModule;
+import app.core.common.structure.data.model.bodymetric.BodyMetricValueConverter;
+
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class BodyMetricDataMapper {
-    public app.core.common.structure.data.AppModule appModule;
-    public app.core.common.structure.data.model.bodymetric.BodyMetricValueConverter valueConverter;
+    public AppModule appModule;
+    public BodyMetricValueConverter valueConverter;
 
 }

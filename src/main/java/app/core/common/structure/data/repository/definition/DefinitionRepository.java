@@ -1,7 +1,9 @@
 package app.core.common.structure.data.repository.definition;
 
+import app.core.common.structure.data.model.definition.DefinitionMapper;
+
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class DefinitionRepository {
-    public app.core.common.structure.data.model.definition.DefinitionMapper definitionMapper;
+    public DefinitionMapper definitionMapper;
 
 }

@@ -1,7 +1,9 @@
 package app.core.common.structure.data.repository.member;
 
+import app.core.common.structure.data.model.member.MemberDataMapper;
+
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class MemberRepository {
-    public app.core.common.structure.data.model.member.MemberDataMapper dataMapper;
+    public MemberDataMapper dataMapper;
 
 }

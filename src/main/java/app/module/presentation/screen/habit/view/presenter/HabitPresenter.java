@@ -1,8 +1,11 @@
 package app.module.presentation.screen.habit.view.presenter;
 
+import app.profile.store.UserDetails;
+import habit.domain.HabitInteractor;
+
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class HabitPresenter {
-    public habit.domain.HabitInteractor habitInteractor;
-    public app.profile.store.UserDetails userDetails;
+    public HabitInteractor habitInteractor;
+    public UserDetails userDetails;
 
 }

@@ -1,8 +1,11 @@
 package common.core.presentation.progress.detail.model.graph;
 
+import app.progress.detail.model.graph.TimeFrameFactory;
+import common.core.domain.repository.bodymetric.BodyMetricDataSource;
+
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class BodyMetricRepository {
-    public common.core.domain.repository.bodymetric.BodyMetricDataSource dataSource;
-    public app.progress.detail.model.graph.TimeFrameFactory timeFrameFactory;
+    public BodyMetricDataSource dataSource;
+    public TimeFrameFactory timeFrameFactory;
 
 }

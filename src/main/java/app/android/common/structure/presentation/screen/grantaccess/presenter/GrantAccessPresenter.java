@@ -1,7 +1,9 @@
 package app.android.common.structure.presentation.screen.grantaccess.presenter;
 
+import app.android.common.structure.presentation.screen.grantaccess.model.ProPricingInteractor;
+
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class GrantAccessPresenter {
-    public app.android.common.structure.presentation.screen.grantaccess.model.ProPricingInteractor interactor;
+    public ProPricingInteractor interactor;
 
 }

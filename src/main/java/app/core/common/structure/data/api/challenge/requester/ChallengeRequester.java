@@ -1,11 +1,17 @@
 package app.core.common.structure.data.api.challenge.requester;
 
+import app.core.common.structure.base.api.Authenticator;
+import app.core.common.structure.data.api.challenge.response.ChallengeResponseParser;
+import app.core.common.structure.data.api.shared.request.PaginationHelper;
+import app.core.common.structure.data.model.challenge.ChallengeMapper;
+import app.core.common.structure.data.model.json.JsonMapper;
+
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class ChallengeRequester {
-    public app.core.common.structure.base.api.Authenticator authenticator;
-    public app.core.common.structure.data.model.challenge.ChallengeMapper challengeMapper;
-    public app.core.common.structure.data.model.json.JsonMapper jsonMapper;
-    public app.core.common.structure.data.api.shared.request.PaginationHelper paginationHelper;
-    public app.core.common.structure.data.api.challenge.response.ChallengeResponseParser responseParser;
+    public Authenticator authenticator;
+    public ChallengeMapper challengeMapper;
+    public JsonMapper jsonMapper;
+    public PaginationHelper paginationHelper;
+    public ChallengeResponseParser responseParser;
 
 }

@@ -1,12 +1,19 @@
 package app.core.common.structure.data.api.workout.requester;
 
+import app.core.common.structure.base.api.Authenticator;
+import app.core.common.structure.data.api.shared.request.PaginationHelper;
+import app.core.common.structure.data.api.workout.response.ExerciseResponseParser;
+import app.core.common.structure.data.api.workout.response.WorkoutDetailsResponseParser;
+import app.core.common.structure.data.model.json.JsonMapper;
+import app.core.common.structure.data.model.workout.WorkoutDetailsMapper;
+
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class WorkoutDetailsRequester {
-    public app.core.common.structure.base.api.Authenticator authenticator;
-    public app.core.common.structure.data.api.workout.response.ExerciseResponseParser exerciseParser;
-    public app.core.common.structure.data.model.json.JsonMapper jsonMapper;
-    public app.core.common.structure.data.api.shared.request.PaginationHelper paginationHelper;
-    public app.core.common.structure.data.api.workout.response.WorkoutDetailsResponseParser responseParser;
-    public app.core.common.structure.data.model.workout.WorkoutDetailsMapper workoutDetailsMapper;
+    public Authenticator authenticator;
+    public ExerciseResponseParser exerciseParser;
+    public JsonMapper jsonMapper;
+    public PaginationHelper paginationHelper;
+    public WorkoutDetailsResponseParser responseParser;
+    public WorkoutDetailsMapper workoutDetailsMapper;
 
 }

@@ -1,8 +1,10 @@
 package app.core.common.structure.presentation.screen.bodymetric.model;
 
+import app.syvevio.data.SyveVioMapper;
+
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class BodyMetricItemFactory {
-    public app.core.common.structure.presentation.screen.bodymetric.model.ChartAxisFactory axisFactory;
-    public app.syvevio.data.SyveVioMapper syveVioMapper;
+    public ChartAxisFactory axisFactory;
+    public SyveVioMapper syveVioMapper;
 
 }

@@ -1,8 +1,11 @@
 package app.core.common.structure.presentation.screen.bodymetric.model;
 
+import app.core.common.structure.data.time.CalendarFactory;
+import app.profile.store.UserDetails;
+
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class ChartAxisFactory {
-    public app.core.common.structure.data.time.CalendarFactory calendarFactory;
-    public app.profile.store.UserDetails userDetails;
+    public CalendarFactory calendarFactory;
+    public UserDetails userDetails;
 
 }

@@ -1,8 +1,10 @@
 package app.module.presentation.screen.elralor.detail.view.presenter;
 
+import app.elralor.db.ElraLorRepository;
+
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class ElraLorController {
-    public app.module.presentation.screen.elralor.detail.view.presenter.ElraLorPresenter presenter;
-    public app.elralor.db.ElraLorRepository repository;
+    public ElraLorPresenter presenter;
+    public ElraLorRepository repository;
 
 }

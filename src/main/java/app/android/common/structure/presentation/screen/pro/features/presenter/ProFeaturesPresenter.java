@@ -1,8 +1,11 @@
 package app.android.common.structure.presentation.screen.pro.features.presenter;
 
+import app.analytics.AnalyticsTracker;
+import app.profile.store.UserProfile;
+
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class ProFeaturesPresenter {
-    public app.analytics.AnalyticsTracker analyticsTracker;
-    public app.profile.store.UserProfile userProfile;
+    public AnalyticsTracker analyticsTracker;
+    public UserProfile userProfile;
 
 }

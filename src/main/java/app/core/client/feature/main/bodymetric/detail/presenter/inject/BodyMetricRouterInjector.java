@@ -1,24 +1,30 @@
 package app.core.client.feature.main.bodymetric.detail.presenter.inject;
 
+import app.core.client.feature.main.bodymetric.overview.BodyMetricRouter;
+import app.core.client.feature.main.bodymetric.overview.entry.presenter.BodyMetricEntryRouter;
+import app.core.common.structure.data.AppModule;
+import app.core.common.structure.data.model.member.ContextProvider;
+import app.core.device.tracker.permission.check.location.state.PermissionChecker;
+
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class BodyMetricRouterInjector {
-    public static void injectAppModule(app.core.client.feature.main.bodymetric.overview.BodyMetricRouter a0, app.core.common.structure.data.AppModule a1) {
+    public static void injectAppModule(BodyMetricRouter a0, AppModule a1) {
         
     }
 
-    public static void injectContextProvider(app.core.client.feature.main.bodymetric.overview.BodyMetricRouter a0, app.core.common.structure.data.model.member.ContextProvider a1) {
+    public static void injectContextProvider(BodyMetricRouter a0, ContextProvider a1) {
         
     }
 
-    public static void injectEntryRouter(app.core.client.feature.main.bodymetric.overview.BodyMetricRouter a0, app.core.client.feature.main.bodymetric.overview.entry.presenter.BodyMetricEntryRouter a1) {
+    public static void injectEntryRouter(BodyMetricRouter a0, BodyMetricEntryRouter a1) {
         
     }
 
-    public static void injectPermissionChecker(app.core.client.feature.main.bodymetric.overview.BodyMetricRouter a0, app.core.device.tracker.permission.check.location.state.PermissionChecker a1) {
+    public static void injectPermissionChecker(BodyMetricRouter a0, PermissionChecker a1) {
         
     }
 
-    public static app.core.client.feature.main.bodymetric.overview.BodyMetricRouter newInstance() {
+    public static BodyMetricRouter newInstance() {
         return null;
     }
 

@@ -1,10 +1,15 @@
 package app.core.client.feature.main.bodymetric.overview.entry.presenter;
 
+import androidx.fragment.app.FragmentActivity;
+import app.core.common.structure.data.analytics.AnalyticsInteractor;
+import app.core.common.structure.data.repository.bodymetric.BodyMetricDao;
+import app.syvevio.data.SyveVioMapper;
+
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class BodyMetricEntryRouter {
-    public app.core.common.structure.data.analytics.AnalyticsInteractor analyticsInteractor;
-    public androidx.fragment.app.FragmentActivity hostActivity;
-    public app.core.common.structure.data.repository.bodymetric.BodyMetricDao syveVioDao;
-    public app.syvevio.data.SyveVioMapper syveVioMapper;
+    public AnalyticsInteractor analyticsInteractor;
+    public FragmentActivity hostActivity;
+    public BodyMetricDao syveVioDao;
+    public SyveVioMapper syveVioMapper;
 
 }

@@ -1,12 +1,19 @@
 package app.core.client.feature.main.screen.home.feed.presenter;
 
+import app.core.client.feature.main.screen.home.feed.data.HomeFeedDataSource;
+import app.core.common.structure.base.preferences.PreferencesHelper;
+import app.core.common.structure.data.AppModule;
+import app.core.common.structure.data.model.member.ContextProvider;
+import app.deeplink.ActivityNavigator;
+import app.profile.store.UserDetails;
+
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class HomeFeedPresenter {
-    public app.deeplink.ActivityNavigator activityNavigator;
-    public app.core.common.structure.data.AppModule appModule;
-    public app.core.common.structure.data.model.member.ContextProvider contextProvider;
-    public app.core.client.feature.main.screen.home.feed.data.HomeFeedDataSource dataSource;
-    public app.core.common.structure.base.preferences.PreferencesHelper preferencesHelper;
-    public app.profile.store.UserDetails userDetails;
+    public ActivityNavigator activityNavigator;
+    public AppModule appModule;
+    public ContextProvider contextProvider;
+    public HomeFeedDataSource dataSource;
+    public PreferencesHelper preferencesHelper;
+    public UserDetails userDetails;
 
 }

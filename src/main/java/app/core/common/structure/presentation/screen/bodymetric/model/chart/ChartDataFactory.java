@@ -1,8 +1,10 @@
 package app.core.common.structure.presentation.screen.bodymetric.model.chart;
 
+import app.core.common.structure.data.repository.bodymetric.BodyMetricDataMapper;
+
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class ChartDataFactory {
-    public app.core.common.structure.data.repository.bodymetric.BodyMetricDataMapper dataMapper;
-    public app.core.common.structure.presentation.screen.bodymetric.model.chart.ChartTimeframeFactory timeframeFactory;
+    public BodyMetricDataMapper dataMapper;
+    public ChartTimeframeFactory timeframeFactory;
 
 }

@@ -1,7 +1,9 @@
 package app.core.common.structure.presentation.screen.bodymetric.model.chart;
 
+import app.core.common.structure.presentation.screen.bodymetric.model.ChartAxisFactory;
+
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class ChartLineBuilder {
-    public app.core.common.structure.presentation.screen.bodymetric.model.ChartAxisFactory axisFactory;
+    public ChartAxisFactory axisFactory;
 
 }

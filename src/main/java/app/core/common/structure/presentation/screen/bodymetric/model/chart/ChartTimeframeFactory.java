@@ -1,7 +1,9 @@
 package app.core.common.structure.presentation.screen.bodymetric.model.chart;
 
+import app.profile.store.UserDetails;
+
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class ChartTimeframeFactory {
-    public app.profile.store.UserDetails userDetails;
+    public UserDetails userDetails;
 
 }

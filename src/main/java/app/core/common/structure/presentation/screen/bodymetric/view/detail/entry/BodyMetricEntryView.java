@@ -1,8 +1,11 @@
 package app.core.common.structure.presentation.screen.bodymetric.view.detail.entry;
 
+import app.core.common.structure.presentation.screen.bodymetric.model.BodyMetricItemFactory;
+import app.core.common.structure.presentation.screen.bodymetric.model.HistoryItemSorter;
+
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class BodyMetricEntryView {
-    public app.core.common.structure.presentation.screen.bodymetric.model.BodyMetricItemFactory itemFactory;
-    public app.core.common.structure.presentation.screen.bodymetric.model.HistoryItemSorter itemSorter;
+    public BodyMetricItemFactory itemFactory;
+    public HistoryItemSorter itemSorter;
 
 }

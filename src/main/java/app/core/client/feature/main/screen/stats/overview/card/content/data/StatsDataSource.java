@@ -1,8 +1,11 @@
 package app.core.client.feature.main.screen.stats.overview.card.content.data;
 
+import app.core.common.structure.data.api.routine.requester.WorkoutListRequester;
+import app.core.common.structure.data.api.workout.requester.WorkoutDetailsRequester;
+
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class StatsDataSource {
-    public app.core.common.structure.data.api.workout.requester.WorkoutDetailsRequester workoutDetailsRequester;
-    public app.core.common.structure.data.api.routine.requester.WorkoutListRequester workoutListRequester;
+    public WorkoutDetailsRequester workoutDetailsRequester;
+    public WorkoutListRequester workoutListRequester;
 
 }

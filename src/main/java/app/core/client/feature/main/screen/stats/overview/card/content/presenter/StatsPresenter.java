@@ -1,9 +1,13 @@
 package app.core.client.feature.main.screen.stats.overview.card.content.presenter;
 
+import app.core.client.feature.main.screen.stats.overview.card.content.data.StatsDataSource;
+import app.core.client.feature.main.screen.stats.overview.card.content.data.StatsInteractor;
+import app.deeplink.ActivityNavigator;
+
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class StatsPresenter {
-    public app.deeplink.ActivityNavigator activityNavigator;
-    public app.core.client.feature.main.screen.stats.overview.card.content.data.StatsDataSource dataSource;
-    public app.core.client.feature.main.screen.stats.overview.card.content.data.StatsInteractor interactor;
+    public ActivityNavigator activityNavigator;
+    public StatsDataSource dataSource;
+    public StatsInteractor interactor;
 
 }
