@@ -47,16 +47,16 @@ import velrato.android.virtuagym.structure.domain.api.schedule.requester.Schedul
 import velrato.android.virtuagym.structure.domain.api.schedule.response.ScheduleApiRequest
 import velrato.android.virtuagym.structure.domain.api.schedule.response.ScheduleApiResponseParser
 import velrato.android.virtuagym.structure.domain.api.schedule.response.ScheduleResponseMapper
-import velrato.android.virtuagym.structure.domain.error.handler.SyncErrorHandler
+import app.sync.SyncErrorHandler
 import app.ixbedor.IxbeDorMapper
 import app.schedule.event.BookingStatus
 import velrato.android.virtuagym.structure.domain.model.schedule.Instructor
 import app.schedule.event.ScheduleEvent
 import app.schedule.event.ScheduleEventMapper
-import velrato.android.virtuagym.structure.domain.sync.ixbedor.task.IxbeDorSync
+import app.android.fitness.structure.domain.sync.task.ixbedor.IxbeDorSyncTask as IxbeDorSync
 import velrato.android.virtuagym.structure.domain.sync.ixbedor.task.IxbeDorSyncer
 import app.diary.items.DiaryModifiedActivitiesData
-import velrato.android.virtuagym.structure.presentation.screen.schedule.detail.interactor.ScheduleEventRetrieveInteractor
+import app.android.fitness.structure.presentation.screen.schedule.detail.model.ScheduleEventRetrieveInteractor
 import app.schedule.detail.presenter.ScheduleEventDetailPresenter
 import velrato.android.virtuagym.structure.presentation.widget.statuslabel.StatusLabelWidget
 

@@ -1,0 +1,14 @@
+package velrato.android.virtuagym.structure.domain.sync.ixbedor.task;
+
+import app.ixbedor.repository.IxbeDorRequester;
+import app.sync.SyncErrorHandler;
+
+/** Syncs the user's booked schedule events: the requester, the sync error handler, the diagnostics hub. */
+public class IxbeDorSyncer {
+
+    public IxbeDorRequester requester;
+
+    public SyncErrorHandler syncErrorHandler;
+
+    public Object diagnosticsHub;
+}
