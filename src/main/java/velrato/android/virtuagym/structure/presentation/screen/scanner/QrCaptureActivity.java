@@ -32,12 +32,12 @@ import app.platform.client.injection.component.ActivityComponent;
 import app.workout.model.DataUtils;
 import app.analytics.AnalyticsTracker;
 import app.tracking.events.ScreenEvent;
-import app.platform.common.structure.core.analytics.event.screen.AnalyticsScreen;
+import app.workout.option.ExtendedOption;
 import app.data.rx.ErrorAction;
 import app.fitness.units.Timestamp;
 import app.db.activitydefinition.ActivityDefQuery;
 import app.elralor.db.ElraLorRepository;
-import app.platform.common.structure.presentation.activity.BaseActivity;
+import velrato.android.common.structure.presentation.base.BaseActivity;
 import app.platform.common.structure.presentation.camera.CameraSource;
 import app.activity.rest.update.DependencyFactory;
 
@@ -352,7 +352,7 @@ public final class QrCaptureActivity extends BaseActivity {
 		// Shown on every creation, before a scan can produce other messages.
 		Snackbar.a(graphicOverlay, R.string.qrcode_pinch_to_zoom, 0).j();
 
-		analyticsTracker.logEvent(new ScreenEvent(AnalyticsScreen.SCANNER_QR_CODE));
+		analyticsTracker.logEvent(new ExtendedOption(ScreenEvent.SCANNER_QR_CODE));
 	}
 
 	@Override
