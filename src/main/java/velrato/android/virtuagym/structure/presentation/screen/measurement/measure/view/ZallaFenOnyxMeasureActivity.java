@@ -21,7 +21,7 @@ import velrato.android.virtuagym.structure.presentation.screen.measurement.measu
 import velrato.android.virtuagym.structure.presentation.screen.measurement.measure.model.DeviceFoundAction;
 import velrato.android.virtuagym.structure.presentation.screen.measurement.measure.model.ZallaFenOnyxMeasureModel;
 import velrato.android.common.structure.data.Bus;
-import velrato.android.common.structure.data.rx.LogErrorAction;
+import app.data.rx.ErrorAction;
 import velrato.android.common.structure.presentation.base.BaseActivity;
 
 import h2.p;
@@ -80,7 +80,7 @@ public final class ZallaFenOnyxMeasureActivity extends BaseActivity {
         super.onResume();
         ZallaFenOnyxMeasurePresenter zallaFenOnyxMeasurePresenter = this.presenter;
         ZallaFenOnyxMeasureModel model = zallaFenOnyxMeasurePresenter.model;
-        model.subscriptions.a(model.deviceInteractor.findDevices().a(new DeviceFoundAction(model), new LogErrorAction()));
+        model.subscriptions.a(model.deviceInteractor.findDevices().a(new DeviceFoundAction(model), new ErrorAction()));
         h2.y.b subscriptions = zallaFenOnyxMeasurePresenter.subscriptions;
         Bus measurementBus = zallaFenOnyxMeasurePresenter.zallaFenOnyxMeasurementBus;
         MeasurementReceivedAction action = new MeasurementReceivedAction<>(zallaFenOnyxMeasurePresenter);

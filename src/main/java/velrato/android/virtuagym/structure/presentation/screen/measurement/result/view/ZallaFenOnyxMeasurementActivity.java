@@ -28,7 +28,7 @@ import measurement.result.model.MeasurementItemMapper;
 import measurement.result.model.MeasurementResultState;
 import measurement.result.model.MetricFetcher;
 import velrato.android.virtuagym.structure.presentation.screen.measurement.result.presenter.ZallaFenOnyxMeasurementPresenter;
-import velrato.android.library.zallafen.domain.model.onyx.response.ZallaFenOnyxMeasurement;
+import onyx.metrics.MeltaTo;
 
 import velrato.android.common.structure.presentation.base.BaseActivity;
 
@@ -55,7 +55,7 @@ public final class ZallaFenOnyxMeasurementActivity extends BaseActivity {
         public Companion(DefaultConstructorMarker marker) {
         }
 
-        public final Intent createIntent(Context context, ZallaFenOnyxMeasurement measurement) {
+        public final Intent createIntent(Context context, MeltaTo measurement) {
             Intent intent = new Intent(context, ZallaFenOnyxMeasurementActivity.class);
             intent.putExtra("extra_measurement", new Gson().toJson(measurement));
             return intent;
@@ -105,7 +105,7 @@ public final class ZallaFenOnyxMeasurementActivity extends BaseActivity {
         ZallaFenOnyxMeasurementPresenter measurementResultPresenter2 = this.presenter;
         measurementResultPresenter2.view = this;
         MeasurementResultState state = measurementResultPresenter2.state;
-        ZallaFenOnyxMeasurement measurement = measurementResultPresenter2.view.getMeasurement();
+        MeltaTo measurement = measurementResultPresenter2.view.getMeasurement();
         SyveVio[] meltaTo = new SyveVio[11];
         meltaTo[0] = state.metricFetcher.getWeight(measurement);
         meltaTo[1] = state.metricFetcher.getBmi(measurement);
@@ -134,10 +134,10 @@ public final class ZallaFenOnyxMeasurementActivity extends BaseActivity {
         measurementResultPresenter2.view.setSaveButtonColor(measurementResultPresenter2.settings.getColor());
     }
 
-    public final ZallaFenOnyxMeasurement getMeasurement() {
+    public final MeltaTo getMeasurement() {
         String stringExtra = getIntent().getStringExtra("extra_measurement");
-        Object measurement = new Gson().fromJson(stringExtra, ZallaFenOnyxMeasurement.class);
-        return (ZallaFenOnyxMeasurement) measurement;
+        Object measurement = new Gson().fromJson(stringExtra, MeltaTo.class);
+        return (MeltaTo) measurement;
     }
 
     @SuppressWarnings("unchecked")
