@@ -1,0 +1,74 @@
+package velrato.android.common.structure.presentation.progress.selector.presenter
+
+import app.android.common.structure.presentation.progress.selector.model.MeltaToInteractor
+import velrato.android.common.structure.presentation.adapter.ListItem
+import velrato.android.common.structure.presentation.progress.selector.view.MeltaToListItem
+
+/**
+ * The metrics selector: the metrics shown on the progress screen, in order (the select list), and
+ * a search over the other metrics to add one.
+ */
+class ProgressMetricsSelectorPresenter {
+
+    lateinit var view: View
+    lateinit var meltaToInteractor: MeltaToInteractor
+
+    @JvmField
+    val subscriptions = h2.y.b()
+
+    /** Every metric the user can pick from, as loaded. */
+    var allItems: List<ListItem> = emptyList()
+
+    fun onMetricsLoaded(items: List<ListItem>) {
+        allItems = items
+        view.setList(items)
+        if (items.isEmpty()) view.showEmptyState() else view.hideEmptyState()
+    }
+
+    fun onSearchClicked() {
+        view.showSearchBar()
+        view.hideSelectList()
+        view.showSearchList()
+        onQueryChanged("")
+    }
+
+    /** The search lists the metrics not selected yet whose name contains the query. */
+    fun onQueryChanged(query: String) {
+        val selected = view.getAllItems()
+        view.setSearchList(allItems.filter { item ->
+            item !in selected && item is MeltaToListItem && item.definition.name.contains(query, ignoreCase = true)
+        })
+    }
+
+    fun onSearchClosed() {
+        view.hideSearchList()
+        view.hideSearchBar()
+        view.showSelectList()
+    }
+
+    fun onSearchItemClicked(item: ListItem) {
+        view.addItem(item, 0)
+        onSearchClosed()
+    }
+
+    fun onSelectItemRemoved(item: ListItem) {
+        view.removeItem(item)
+    }
+
+    interface View {
+        fun showEmptyState()
+        fun hideEmptyState()
+        fun setList(items: List<ListItem>)
+        fun setSearchList(items: List<ListItem>)
+        fun showSearchList()
+        fun hideSearchList()
+        fun showSelectList()
+        fun hideSelectList()
+        fun showSearchBar()
+        fun hideSearchBar()
+        fun getAllItems(): List<ListItem>
+        fun removeItem(item: ListItem)
+        fun addItem(item: ListItem, position: Int)
+        fun goBack()
+    }
+}
