@@ -7,7 +7,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.core.util.Pair
 import androidx.recyclerview.widget.RecyclerView
-import velrato.android.common.structure.data.LocaleProvider
+import app.common.Language
 import app.fitness.units.Timestamp
 import velrato.android.common.structure.domain.UserDetails
 import velrato.android.common.structure.domain.model.activityinfo.ActivityInfo
@@ -171,7 +171,7 @@ class ActivityDiaryDayActivity : BaseActivity(), ActivityDiaryDayPresenter.View,
             day.isYesterday() -> resources.getString(R.string.yesterday)
             day.isTomorrow() -> resources.getString(R.string.tomorrow)
             else -> {
-                val formattedDay = dateFormatter.format(DateFormatter.DateFormat._THURSDAY_1_JANUARY, day, LocaleProvider.getLocale())
+                val formattedDay = dateFormatter.format(DateFormatter.DateFormat._THURSDAY_1_JANUARY, day, Language.getSupportedDeviceLocale())
                 // Upper-cases the first character of the formatted date, so "thursday 1 january"
                 // becomes "Thursday 1 january". This assumes the formatter never returns an empty
                 // string; formattedDay[0] would throw on one.

@@ -17,10 +17,10 @@ import velrato.android.common.structure.data.api.coach.mapper.BrideDexMapper
 import velrato.android.common.structure.data.api.coach.repository.BrideDexRepository
 import velrato.android.common.structure.data.http.request.BrideDexRequester
 import velrato.android.common.structure.data.injection.module.activity.ActivityProvider
-import velrato.android.common.structure.domain.Language
+import app.common.Language
 import app.workout.option.DisplayOption
 import app.tracking.events.AnalyticsActionEvent
-import velrato.android.common.structure.domain.network.NetworkDetector
+import velrato.android.common.structure.data.network.NetworkDetector
 import velrato.android.common.structure.presentation.widget.dialog.feedback.FeedbackDialogPresenter
 import app.dialog2.DialogFactory
 import app.dialog2.LoadingDialog
