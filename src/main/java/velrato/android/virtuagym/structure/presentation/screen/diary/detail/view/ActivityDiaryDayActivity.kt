@@ -45,7 +45,7 @@ import velrato.android.ui.activity.presentation.widget.activity.listitem.linked.
 import velrato.android.virtuagym.injection.component.ActivityComponent
 import velrato.android.virtuagym.pro.ryu.R
 import velrato.android.virtuagym.structure.presentation.navigation.Navigator
-import velrato.android.virtuagym.structure.presentation.screen.diary.detail.presenter.ActivityDiaryDayPresenter
+import app.activity.diary.delete.ActivityDiaryDayPresenter
 import app.diary.items.DiaryModifiedActivitiesData
 import velrato.android.virtuagym.structure.presentation.screen.diary.overview.model.DiaryWorkoutItem
 import velrato.android.virtuagym.structure.presentation.screen.home.overview.model.NavigationItem
