@@ -22,9 +22,9 @@ import android.widget.RelativeLayout
 import android.widget.Spinner
 import android.widget.TextView
 import com.google.android.material.snackbar.Snackbar
-import velrato.android.common.api.VitalenceRequester
+import app.http.ApiClient
 import app.core.AppPreferences
-import velrato.android.common.structure.data.Logger
+import app.workout.model.DataUtils as Logger
 import app.workout.option.ExtendedOption
 import app.tracking.events.ScreenEvent
 import velrato.android.common.structure.domain.UserDetails
@@ -36,7 +36,7 @@ import velrato.android.common.structure.presentation.widget.image.RoundedImageVi
 import velrato.android.common.structure.presentation.widget.toolbar.BrandAwareToolbar
 import strength.editor.listeners.ContentResizer
 import app.activity.rest.update.DependencyFactory
-import velrato.android.virtuagym.injection.component.ActivityComponent
+import app.di.component.ActivityComponent
 import velrato.android.virtuagym.pro.ryu.R
 import app.fitness.base.FitnessBaseActivity
 import cytalix.presenter.CytaLixPresenter
@@ -370,7 +370,7 @@ class CytaLixActivity : FitnessBaseActivity(), CytaLixPresenter.View, SendMessag
         targetNameTextView.text = targetName
     }
 
-    override fun handleApiResult(apiResponse: VitalenceRequester.APIResponse) {
+    override fun handleApiResult(apiResponse: ApiClient.ApiResponse) {
         if (apiResponse.isSuccess) {
             // The post was sent successfully
 
