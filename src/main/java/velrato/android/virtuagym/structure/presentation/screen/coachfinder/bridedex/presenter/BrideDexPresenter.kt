@@ -1,0 +1,73 @@
+package velrato.android.virtuagym.structure.presentation.screen.coachfinder.bridedex.presenter
+
+import android.content.Intent
+import app.coach.profile.CoachProfile
+import app.resource.ResourceRetriever
+import rx.subscriptions.CompositeSubscription
+import velrato.android.common.structure.data.analytics.FirebaseAnalyticsInteractor
+import velrato.android.common.structure.domain.UserDetails
+import velrato.android.virtuagym.structure.presentation.screen.coachfinder.bridedex.di.BrideDexDependencies
+
+/**
+ * The coach detail screen: the coach's profile header and cards; a coach looking at their own
+ * profile can edit it.
+ */
+class BrideDexPresenter {
+
+    lateinit var view: View
+    lateinit var userDetails: UserDetails
+    var secureStorage: Any? = null
+    lateinit var resourceRetriever: ResourceRetriever
+    lateinit var firebaseAnalytics: FirebaseAnalyticsInteractor
+    lateinit var dependencies: BrideDexDependencies
+    lateinit var coachDetailsBus: CoachDetailsBus
+
+    val subscriptions = CompositeSubscription()
+
+    var coachProfile: CoachProfile? = null
+    var myConnectedCoachIds: ArrayList<Long> = ArrayList()
+
+    fun loadProfile(profile: CoachProfile) {
+        view.showLoader()
+        coachDetailsBus.publish(profile)
+    }
+
+    /** With no profile at hand there is nothing to show: the screen says it could not load it. */
+    fun loadProfile() {
+        view.hideLoader()
+        view.fadeInNoInternetError()
+    }
+
+    fun onProfileLoaded(profile: CoachProfile) {
+        coachProfile = profile
+        view.hideLoader()
+        view.hideNoInternetError()
+        view.setProfileHeaderDetails(profile, myConnectedCoachIds)
+        view.showBrideDexCards()
+        if (userDetails.isCoachingEnabled && profile.userId == userDetails.profileUserId.toLong()) {
+            view.enableFabButtonOption()
+        }
+    }
+
+    /** Leaving hands the profile shown (possibly edited) back to the caller. */
+    fun onBackPressed() {
+        coachProfile?.let { view.setResult(Intent().putExtra("extra_coach_profile", it)) }
+    }
+
+    interface View {
+        fun getCoachUserId(): Long
+        fun getReloadProfile(): Boolean
+        fun getMyConnectedCoachesIds(): ArrayList<Long>
+        fun getCoachProfile(): CoachProfile?
+        fun setProfileHeaderDetails(coachProfile: CoachProfile, myConnectedCoachIds: ArrayList<Long>)
+        fun showBrideDexCards()
+        fun setToolbarTitle(title: String)
+        fun showLoader()
+        fun hideLoader()
+        fun fadeInNoInternetError()
+        fun hideNoInternetError()
+        fun goToProfessionalProfileEditor(profile: CoachProfile?)
+        fun setResult(intent: Intent)
+        fun enableFabButtonOption()
+    }
+}
