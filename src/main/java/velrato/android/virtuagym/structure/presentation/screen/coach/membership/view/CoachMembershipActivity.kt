@@ -674,11 +674,11 @@ class CoachMembershipActivity : BaseActivity(), CoachMembershipPresenter.View {
     }
 
     override fun disableActionButton() {
-        upgrade_downgrade_button.disable()
+        disable(upgrade_downgrade_button)
     }
 
     override fun enableActionButton() {
-        upgrade_downgrade_button.enable()
+        enable(upgrade_downgrade_button)
     }
 
     override fun showMessageMembershipBoughtOniOS() {
