@@ -9,6 +9,26 @@ res, out, app = sys.argv[1:4]
 PREFIX = {"View": "android.view.", "ViewStub": "android.view.", "SurfaceView": "android.view.",
           "TextureView": "android.view.", "WebView": "android.webkit."}
 layouts = {}
+src_roots = [os.path.join(os.path.dirname(os.path.abspath(res)), "java"),
+             os.path.join(os.path.dirname(os.path.dirname(os.path.dirname(os.path.abspath(res)))), "stubs")]
+
+
+def generic(cls):
+    """A view class declared with type parameters is typed with star projections."""
+    for root in src_roots:
+        for ext in (".java", ".kt"):
+            path = os.path.join(root, *cls.split(".")) + ext
+            if os.path.exists(path):
+                m = re.search(r"class\s+%s\s*<([^>{]*(?:<[^>]*>[^>{]*)*)>" % re.escape(cls.split(".")[-1]), open(path).read())
+                if m:
+                    depth, count = 0, 1
+                    for ch in m.group(1):
+                        depth += (ch == "<") - (ch == ">")
+                        count += (ch == "," and depth == 0)
+                    return cls + "<" + ", ".join(["*"] * count) + ">"
+                return cls
+    return cls
+
 for d in sorted(os.listdir(res)) if os.path.isdir(res) else []:
     if not d.startswith("layout"):
         continue
@@ -21,6 +41,7 @@ for d in sorted(os.listdir(res)) if os.path.isdir(res) else []:
                 continue
             cls = "android.view.View" if tag in ("include", "merge", "fragment") else (
                 tag if "." in tag else PREFIX.get(tag, "android.widget.") + tag)
+            cls = generic(cls)
             old = ids.get(m.group(1))
             ids[m.group(1)] = cls if old in (None, cls) else "android.view.View"
 for name, ids in layouts.items():
