@@ -211,7 +211,7 @@ class ChallengeDetailActivity : BaseActivity(), ChallengeDetailPresenter.View {
         // The leave item is offered only for a joined challenge. It stays hidden while the
         // challenge has not been loaded yet.
         if (challenge != null) {
-            menu.findItem(R.id.menu_leave_challenge).setVisible(challenge!!.isJoined)
+            menu.findItem(R.id.menu_leave_challenge).setVisible(challenge!!.joined)
         } else {
             menu.findItem(R.id.menu_leave_challenge).setVisible(false)
         }
@@ -243,7 +243,7 @@ class ChallengeDetailActivity : BaseActivity(), ChallengeDetailPresenter.View {
     }
 
     override fun showLoader() {
-        (findViewById(R.id.loader)).show()
+        findViewById<View>(R.id.loader).show()
     }
 
     override fun hideLoader() {
@@ -255,7 +255,7 @@ class ChallengeDetailActivity : BaseActivity(), ChallengeDetailPresenter.View {
     }
 
     override fun showProgress() {
-        (findViewById(R.id.progress_holder)).show()
+        findViewById<View>(R.id.progress_holder).show()
     }
 
     override fun hideJoinButton() {
@@ -263,7 +263,7 @@ class ChallengeDetailActivity : BaseActivity(), ChallengeDetailPresenter.View {
     }
 
     override fun showJoinButton() {
-        (findViewById(R.id.join_challenge_button)).show()
+        findViewById<View>(R.id.join_challenge_button).show()
     }
 
     override fun initPagerAdapter() {
@@ -307,7 +307,7 @@ class ChallengeDetailActivity : BaseActivity(), ChallengeDetailPresenter.View {
          */
         override fun getCount(): Int {
             val tabCount: Int
-            if (challenge!!.isJoined) {
+            if (challenge!!.joined) {
                 tabCount = 3
             } else {
                 tabCount = 2
@@ -331,7 +331,7 @@ class ChallengeDetailActivity : BaseActivity(), ChallengeDetailPresenter.View {
                 }
                 // Position 1 depends on the joined state. It is the updates feed when the
                 // challenge is joined and the ranking otherwise, which matches the two-tab layout.
-                1 -> return if (challenge!!.isJoined) {
+                1 -> return if (challenge!!.joined) {
                     challengeUpdatesFragment = ChallengeUpdatesFragment.newInstance(challengeId)
                     challengeUpdatesFragment
                 } else {
@@ -376,12 +376,12 @@ class ChallengeDetailActivity : BaseActivity(), ChallengeDetailPresenter.View {
                 // With two tabs the second one is the ranking, so it takes the leaderboard title
                 // at index 2 and skips the activity title.
                 if (findViewById<TabLayout>(R.id.tab_layout).tabCount == 2) {
-                    findViewById<TabLayout>(R.id.tab_layout).getTabAt(0)?.b(tabTitles[0])
-                    findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)?.b(tabTitles[2])
+                    findViewById<TabLayout>(R.id.tab_layout).getTabAt(0)?.setText(tabTitles[0])
+                    findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)?.setText(tabTitles[2])
                 } else if (findViewById<TabLayout>(R.id.tab_layout).tabCount == 3) {
-                    findViewById<TabLayout>(R.id.tab_layout).getTabAt(0)?.b(tabTitles[0])
-                    findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)?.b(tabTitles[1])
-                    findViewById<TabLayout>(R.id.tab_layout).getTabAt(2)?.b(tabTitles[2])
+                    findViewById<TabLayout>(R.id.tab_layout).getTabAt(0)?.setText(tabTitles[0])
+                    findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)?.setText(tabTitles[1])
+                    findViewById<TabLayout>(R.id.tab_layout).getTabAt(2)?.setText(tabTitles[2])
                 }
             }
         })
@@ -401,7 +401,7 @@ class ChallengeDetailActivity : BaseActivity(), ChallengeDetailPresenter.View {
 
     override fun selectActivityTab() {
         if (challenge != null) {
-            if (challenge!!.isJoined) {
+            if (challenge!!.joined) {
                 val viewPager = findViewById<ViewPager>(R.id.pager)
                 // Index 1 is the activity tab only when the challenge is joined. For a challenge
                 // that is not joined, that position holds the ranking, so nothing is selected.
