@@ -24,7 +24,7 @@ import velrato.android.common.structure.domain.ui.view.extensions.hideView
 import velrato.android.common.structure.presentation.base.BaseActivity
 import app.activity.rest.update.DependencyFactory
 import velrato.android.virtuagym.pro.ryu.R
-import velrato.android.virtuagym.structure.presentation.navigation.Navigator
+import app.deeplink.ActivityNavigator
 import velrato.android.virtuagym.structure.presentation.screen.coachfinder.bridedex.di.BrideDexDependencies
 import velrato.android.virtuagym.structure.presentation.screen.coachfinder.bridedex.presenter.BrideDexPresenter
 import velrato.android.virtuagym.structure.presentation.screen.coachfinder.bridedex.presenter.CoachDetailsBus
@@ -61,7 +61,7 @@ class BrideDexActivity : BaseActivity(), BrideDexPresenter.View {
 
     lateinit var presenter: BrideDexPresenter
     lateinit var userDetails: UserDetails
-    lateinit var navigator: Navigator
+    lateinit var navigator: ActivityNavigator
 
     override fun getCoachUserId(): Long {
         // Falls back to 0 when the extra is absent.
@@ -266,7 +266,7 @@ class BrideDexActivity : BaseActivity(), BrideDexPresenter.View {
     }
 
     override fun goToProfessionalProfileEditor(profile: CoachProfile?) {
-        navigator.applyTransition(profile)
+        navigator.openProfessionalProfileEditor(profile)
     }
 
     override fun setResult(intent: Intent) {

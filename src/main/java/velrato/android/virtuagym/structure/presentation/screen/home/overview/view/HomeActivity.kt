@@ -372,7 +372,7 @@ class HomeActivity : FitnessBaseActivity(), HomePresenter.View, HomeNavigationPr
                     NavigationItem.ACTIVITIES -> presenter.navigator.openActivities(Timestamp.now(), ActivitySource.DIARY)
                     NavigationItem.PROGRESS -> presenter.navigator.openProgressOverview()
                     NavigationItem.NUTRITION -> presenter.foodAppNavigator.showFoodAppPrompt()
-                    NavigationItem.QR_SCANNER -> presenter.navigator.openQrCapture()
+                    NavigationItem.QR_SCANNER -> presenter.navigator.openQrCapture(Timestamp.now())
                     NavigationItem.HEART_RATE -> {
                         // A known device name opens the measurement directly; otherwise the device
                         // browser is shown.
