@@ -1,0 +1,37 @@
+package app.di.injection;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.core.AppPreferences;
+import app.core.BaseApplication;
+
+@RunWith(RobolectricTestRunner.class)
+public class ReminderAlarmControllerTest {
+
+    @Test
+    public void aFirstReminderTimeIsPickedAfterTheDefaultHourAndKept() {
+        SharedPreferences prefs = RuntimeEnvironment.getApplication()
+                .getSharedPreferences("reminder_test", Context.MODE_PRIVATE);
+        BaseApplication.preferences = new AppPreferences(prefs, "");
+        ReminderAlarmController controller = new ReminderAlarmController();
+
+        ReminderAlarmController.ReminderTime first = controller.getWorkoutReminderTime();
+        int minutes = first.getHour() * 60 + first.getMinute();
+        assertTrue(minutes >= 16 * 60 && minutes <= 17 * 60);
+        assertEquals(0, first.getMinute() % 5);
+
+        ReminderAlarmController.ReminderTime again = controller.getWorkoutReminderTime();
+        assertEquals(first.getHour(), again.getHour());
+        assertEquals(first.getMinute(), again.getMinute());
+        assertEquals(first.getHour(), prefs.getInt("usersettings.reminder.workout.hourofday", -1));
+    }
+}
