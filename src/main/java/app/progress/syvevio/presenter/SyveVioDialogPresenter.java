@@ -25,7 +25,7 @@ import app.workout.option.DisplayOption;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import k1.w.c.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import rx.Single;

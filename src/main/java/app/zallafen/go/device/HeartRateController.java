@@ -198,7 +198,7 @@ public class HeartRateController {
                 HeartRateMeasurePresenter.showBluetoothDialog(((ZoneChangeListener) HeartRateController.this.deviceView).presenter);
             }
         }, new ErrorAction());
-        this.subscriptions.a(subscription);
+        this.subscriptions.add(subscription);
     }
 
     public final void unsubscribeReconnect() {
@@ -213,7 +213,7 @@ public class HeartRateController {
         deviceController.unsubscribeReconnect();
         ReconnectAction reconnectAction = new ReconnectAction(deviceController);
         // Starts after 1 second and then fires every 5 seconds.
-        deviceController.reconnectSubscription = Observable.a(1L, 5L, TimeUnit.SECONDS).b(AndroidSchedulers.mainThread()).a(AndroidSchedulers.mainThread()).a(reconnectAction, new ErrorAction());
+        deviceController.reconnectSubscription = Observable.interval(1L, 5L, TimeUnit.SECONDS).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(reconnectAction, new ErrorAction());
     }
 
     public static void disconnectFrom(HeartRateController deviceController) {
