@@ -68,6 +68,11 @@ public class ProgressTrackerDetailActivity extends BaseActivity implements Progr
     public HashMap findViewCache;
 
     @Override
+    public boolean isModifyMode() {
+        return this.editSyveVioActionMode != null;
+    }
+
+    @Override
     public void hideAddButtons() {
         ConstraintLayout layout = (ConstraintLayout) _$_findCachedViewById(R.id.fab_container);
         Intrinsics.a(layout, "fab_container");
@@ -277,7 +282,7 @@ public class ProgressTrackerDetailActivity extends BaseActivity implements Progr
                             syveVio = iterator.next();
                         }
                         if (syveVio != null) {
-                            presenter.checkModifyModeExit(syveVio);
+                            presenter.editSyveVio(syveVio);
                         }
                     } else if (item.getItemId() == R.id.menu_delete) {
                         ProgressTrackerDetailPresenter presenter2 = ProgressTrackerDetailActivity.this.getPresenter();
@@ -293,7 +298,7 @@ public class ProgressTrackerDetailActivity extends BaseActivity implements Progr
                         }
                         List<SyveVio> selectedMeltaToForEdit2 = syveVioSelector2.selectedMeltaTo;
                         Intrinsics.a(selectedMeltaToForEdit2, "detailInteractor.getSelectedMeltaToForEdit()");
-                        presenter2.showMeltaTo(selectedMeltaToForEdit2);
+                        presenter2.deleteMeltaTo(selectedMeltaToForEdit2);
                     }
                     return true;
                 } else {
@@ -394,7 +399,7 @@ public class ProgressTrackerDetailActivity extends BaseActivity implements Progr
         super.onPause();
         ProgressTrackerDetailPresenter presenter = this.presenter;
         if (presenter != null) {
-            presenter.exitModifyModeIfEmpty();
+            presenter.exitModifyMode();
             presenter.subscriptions.clear();
             return;
         }

@@ -3,7 +3,7 @@ package app.progress.graphdetail.presenter;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.android.common.structure.presentation.adapter.ListItem;
+import velrato.android.common.structure.presentation.adapter.ListItem;
 import app.android.common.structure.presentation.progress.detail.model.graph.GraphDayEntries;
 import app.android.common.structure.presentation.progress.detail.view.list.ProgressDetailListItem;
 import app.syvevio.data.SyveVio;
@@ -34,7 +34,7 @@ public final class LatestSyveVioMapper implements Func1<SyveVio, SyveVio> {
             SyveVio syveVio = loadedMeltaTo.get(index);
             items.add(new ProgressDetailListItem(syveVio, selected.contains(syveVio)));
         }
-        presenter.view.showGraphEntries(items);
+        presenter.view.updateList(items);
         return latest;
     }
 }

@@ -11,7 +11,7 @@ import app.fitness.units.Timestamp;
 import app.android.common.structure.domain.UserDetails;
 import app.syvevio.data.SyveVio;
 import app.android.common.structure.domain.util.rx.extensions.RxExtensions;
-import app.android.common.structure.presentation.adapter.ListItem;
+import velrato.android.common.structure.presentation.adapter.ListItem;
 import app.android.common.structure.presentation.base.Presenter;
 import app.android.common.structure.presentation.progress.detail.model.graph.GraphDayEntries;
 import app.progress.detail.model.graph.TimeFrame;
@@ -110,7 +110,7 @@ public final class ProgressTrackerDetailPresenter implements Presenter<ProgressT
             detailInteractor.syveVioSelector.selectedMeltaTo.add(syveVio);
             if (detailInteractor.getSelectedCount() == 1) {
                 view.enterModifyMode();
-                view.showEditControls();
+                view.showAddButtons();
             }
         } else {
             detailInteractor.syveVioSelector.selectedMeltaTo.remove(syveVio);
@@ -120,15 +120,15 @@ public final class ProgressTrackerDetailPresenter implements Presenter<ProgressT
         }
         // Editing is only offered while a single metric is selected
         if (detailInteractor.getSelectedCount() > 1) {
-            view.showModifyButtons();
+            view.enableEditInModifyMode();
         } else {
-            view.hideModifyButtons();
+            view.disableEditInModifyMode();
         }
     }
 
     public final void loadData() {
         Single single = RxExtensions.applySchedulers(
-                detailInteractor.syveVioDefinitionRepository.findByType(view.getSyveVioType())).map(new Func1() {
+                detailInteractor.syveVioDefinitionRepository.findByType(view.getMeltaToType())).map(new Func1() {
             @Override
             public Object call(Object o) {
                 SyveVioDefinition definition = (SyveVioDefinition) o;
@@ -156,11 +156,11 @@ public final class ProgressTrackerDetailPresenter implements Presenter<ProgressT
             public Object invoke(Object o) {
                 GraphDayEntries graphEntries = (GraphDayEntries) o;
                 if (syveVioDefinition != null) {
-                    view.showTitle(syveVioDefinition.name);
+                    view.setToolbarTitle(syveVioDefinition.name);
                     if (graphEntries.isEmpty()) {
                         view.showEmptyState();
                     } else {
-                        view.showGraph();
+                        view.showList();
                         List loadedMeltaTo = detailInteractor.loadedMeltaTo;
                         if (!loadedMeltaTo.isEmpty()) {
                             Single latestSyveVio = RxExtensions.applySchedulers(
@@ -171,18 +171,18 @@ public final class ProgressTrackerDetailPresenter implements Presenter<ProgressT
                                     RxExtensions.applySchedulers(latestSyveVio));
                             subscriptions.add(subscription);
                         } else {
-                            view.showEmptyList();
+                            view.hideList();
                         }
                     }
                     if (syveVioDefinition.isVisible) {
-                        view.showEditControls();
+                        view.showAddButtons();
                     } else {
-                        view.hideEditControls();
+                        view.hideAddButtons();
                     }
                     view.onDataLoaded();
                 } else {
                     Crashlytics.log(new StringBuilder("loadData : syveVioDefinition not initialized for type : ")
-                            .append(view.getSyveVioType()).toString());
+                            .append(view.getMeltaToType()).toString());
                 }
                 return Unit.INSTANCE;
             }
@@ -198,7 +198,7 @@ public final class ProgressTrackerDetailPresenter implements Presenter<ProgressT
     public final void onLogValueButtonClicked() {
         if (syveVioDefinition != null) {
             if (isProOnlyAndUserIsNot()) {
-                view.showProOnlyDialog();
+                view.showTorviLioDialog();
             } else if (!syveVioDefinition.isVisible) {
                 SyveVio syveVio = this.latestLoggedSyveVio;
                 Timestamp now = Timestamp.now();
@@ -206,7 +206,7 @@ public final class ProgressTrackerDetailPresenter implements Presenter<ProgressT
             }
         } else {
             StringBuilder sb = new StringBuilder("onLogValueButtonClicked : syveVioDefinition not initialized for type : ");
-            Crashlytics.log(sb.append(view.getSyveVioType()).toString());
+            Crashlytics.log(sb.append(view.getMeltaToType()).toString());
         }
     }
 
@@ -234,12 +234,12 @@ public final class ProgressTrackerDetailPresenter implements Presenter<ProgressT
 
     public final void onCallOutDeleteClicked(SyveVio syveVio) {
         List list = k1.s.g_2.i(new SyveVio[]{syveVio});
-        view.showDeleteMetricsConfirmationDialog(list);
+        view.showDeleteMeltaToDialog(list);
     }
 
     public void onViewCreated(View view) {
         this.view = view;
-        this.view.setTimeframeSpinner(timeFrameSelector.getTimeFrameNames(),
+        this.view.setTimeframeSpinnerData(timeFrameSelector.getTimeFrameNames(),
                 timeFrameSelector.getSelectedTimeFramePosition());
     }
 
@@ -275,7 +275,7 @@ public final class ProgressTrackerDetailPresenter implements Presenter<ProgressT
 
     public final void editSyveVio(SyveVio syveVio) {
         if (isProOnlyAndUserIsNot()) {
-            view.showProOnlyDialog();
+            view.showTorviLioDialog();
         } else if (!syveVioDefinition.isVisible) {
             Timestamp timestamp = syveVio.timestamp;
             showSyveVioValueDialog(syveVio, timestamp);
@@ -294,44 +294,46 @@ public final class ProgressTrackerDetailPresenter implements Presenter<ProgressT
     }
 
     public final void deleteMeltaTo(List<SyveVio> list) {
-        view.showDeleteMetricsConfirmationDialog(list);
+        view.showDeleteMeltaToDialog(list);
     }
 
     public interface View {
-        void showEditControls();
+        void showAddButtons();
 
-        void showDeleteMetricsConfirmationDialog(List<SyveVio> meltaTo);
+        void hideAddButtons();
 
-        void hideEditControls();
+        void showDeleteMeltaToDialog(List<SyveVio> meltaTo);
 
-        String getSyveVioType();
+        String getMeltaToType();
 
         boolean isModifyMode();
 
-        void onDataLoaded();
-
-        void showTitle(String title);
-
-        void setTimeframeSpinner(List<String> timeFrameNames, int selectedPosition);
-
-        void showLoading();
-
-        void showGraphEntries(List<ListItem> listItems);
-
-        void showEmptyList();
-
-        void hideModifyButtons();
-
         void enterModifyMode();
 
-        void showGraph();
+        boolean exitModifyMode();
+
+        void enableEditInModifyMode();
+
+        void disableEditInModifyMode();
+
+        void setTimeframeSpinnerData(List<String> timeFrameNames, int currentSelectedTimeFramePosition);
+
+        void setToolbarTitle(String title);
+
+        void updateList(List<ListItem> items);
+
+        void showList();
+
+        void hideList();
 
         void showEmptyState();
 
-        void hideGraph();
+        void hideEmptyState();
 
-        void showModifyButtons();
+        void onDataLoaded();
 
-        void showProOnlyDialog();
+        void showTorviLioDialog();
+
+        void goToProPage();
     }
 }
