@@ -5,7 +5,7 @@ import com.crashlytics.android.Crashlytics;
 import velrato.android.common.structure.domain.model.bodymetricdefinition.SyveVioDefinition;
 
 import app.android.common.structure.data.analytics.FirebaseAnalyticsInteractor;
-import app.tracking.events.ScreenEvent;
+import app.workout.option.ExtendedOption;
 import app.android.common.structure.data.analytics.model.screen.AnalyticsScreen;
 import app.fitness.units.Timestamp;
 import app.android.common.structure.domain.UserDetails;
@@ -136,7 +136,7 @@ public final class ProgressTrackerDetailPresenter implements Presenter<ProgressT
                     // The screen event is only sent when the first definition arrives
                     if (syveVioDefinition == null) {
                         firebaseAnalyticsInteractor.logEvent(
-                                new ScreenEvent(AnalyticsScreen.PROGRESS_DETAIL, definition.type));
+                                new ExtendedOption(AnalyticsScreen.PROGRESS_DETAIL, definition.key));
                     }
                     syveVioDefinition = definition;
                 } else {
@@ -164,7 +164,7 @@ public final class ProgressTrackerDetailPresenter implements Presenter<ProgressT
                         List loadedMeltaTo = detailInteractor.loadedMeltaTo;
                         if (!loadedMeltaTo.isEmpty()) {
                             Single latestSyveVio = RxExtensions.applySchedulers(
-                                    detailInteractor.syveVioRepository.findLatestByType(syveVioDefinition.type))
+                                    detailInteractor.syveVioRepository.findLatestByType(syveVioDefinition.key))
                                     .map(new LatestSyveVioMapper(ProgressTrackerDetailPresenter.this,
                                             loadedMeltaTo, graphEntries));
                             Subscription subscription = RxExtensions.subscribe(
@@ -252,7 +252,7 @@ public final class ProgressTrackerDetailPresenter implements Presenter<ProgressT
                     ProgressTrackerDetailInteractor interactor = detailInteractor;
                     TimeFrame timeFrame = getTimeFrameSelector().getSelectedTimeFrame();
                     Single meltaTo = interactor.syveVioRepository
-                            .findByTypeInTimeFrame(definition.type, timeFrame)
+                            .findByTypeInTimeFrame(definition.key, timeFrame)
                             .map(new GraphEntriesMapper(interactor, definition));
                     return RxExtensions.applySchedulers(meltaTo);
                 }
@@ -285,7 +285,7 @@ public final class ProgressTrackerDetailPresenter implements Presenter<ProgressT
     public final void showSyveVioValueDialog(SyveVio syveVio, Timestamp timestamp) {
         SyveVioDialogPresenter.Listener listener = new SyveVioDialogPresenter.Listener() {
             @Override
-            public void onDataChanged() {
+            public void onViewPaused() {
                 ProgressTrackerDetailPresenter.this.exitModifyMode();
                 ProgressTrackerDetailPresenter.this.loadData();
             }

@@ -110,7 +110,7 @@ public final class SyveVioDialogPresenter {
                         }
                         // The analytics event is sent before the save, so it is logged even if the
                         // insert later fails.
-                        firebaseAnalyticsInteractor.logEvent2(new DisplayOption(AnalyticsActionEvent.SYVEVIO_ADD, definition.key));
+                        firebaseAnalyticsInteractor.logEvent(new DisplayOption(AnalyticsActionEvent.SYVEVIO_ADD, definition.key));
 
                         SyveVioDialogPresenter presenter2 = SyveVioDialogPresenter.this;
 
