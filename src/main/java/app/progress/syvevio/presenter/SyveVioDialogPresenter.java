@@ -79,7 +79,7 @@ public final class SyveVioDialogPresenter {
             SyveVioDialogFactory syveVioDialogFactory = this.syveVioDialogFactory;
             ValueInput valueInput = null;
             if (syveVioDialogFactory != null) {
-                valueInput = syveVioDialogFactory.create(syveVioDefinition);
+                valueInput = syveVioDialogFactory.createDialog(syveVioDefinition);
                 if (latestSyveVio != null) {
                     UnitConverter unitConverter = this.syveVioUnitSystemConverter;
                     if (unitConverter == null) {
@@ -135,7 +135,7 @@ public final class SyveVioDialogPresenter {
                 Intrinsics.b("syveVioDialogFactory");
                 throw null;
             }
-            BaseDialog baseDialog = valueInput;
+            BaseDialog baseDialog = (BaseDialog) valueInput;
             baseDialog.show();
             return;
         } catch (SyveVioDialogFactory.InvalidSyveVioDefinition e) {
@@ -203,7 +203,7 @@ public final class SyveVioDialogPresenter {
             Intrinsics.a(single, "Single.just(0)");
         }
 
-        class UpdateAfterSave extends Lambda implements Function1<Integer, Unit> {
+        class UpdateAfterSave extends Lambda<Unit> implements Function1<Integer, Unit> {
             UpdateAfterSave() {
                 super(1);
             }
@@ -223,6 +223,6 @@ public final class SyveVioDialogPresenter {
         Subscription subscription = ViewUtils.subscribe(ViewUtils.applySchedulers(single), new UpdateAfterSave());
         // The subscription is held in a composite that nothing in this class ever clears, so it
         // stays alive until the insert completes.
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 }
