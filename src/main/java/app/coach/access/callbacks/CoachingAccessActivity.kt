@@ -84,7 +84,7 @@ class CoachingAccessActivity : BaseActivity(), CoachingAccessPresenter.View2 {
         val singleAccessFragment = supportFragmentManager.findFragmentById(R.id.access_fragment) as? AccessFragment
         // Back leaves the activity only from the initial state or when no AccessFragment is found;
         // from any later state it steps the fragment back one screen.
-        if (singleAccessFragment == null || singleAccessFragment.getState() == AccessFragment.State.INITIAL) {
+        if (singleAccessFragment == null || singleAccessFragment.getCurrentScreenState() == AccessFragment.AnimationState.INITIAL) {
             super.onBackPressed()
         } else {
             singleAccessFragment.animateBack()
