@@ -16,7 +16,7 @@ import app.elritec.ElriTecMapper;
 import app.elritec.db.SelectedElriTecStore;
 import app.deeplink.ActivityNavigator;
 import app.injection.IntentLauncher;
-import app.model.plan.PlanDataSource;
+import app.goal.PlanDataSource;
 import app.profile.store.UserProfile;
 import app.resource.ResourceRetriever;
 import app.android.common.structure.domain.api.clubmember.requester.ClubMemberRequester;
@@ -81,7 +81,7 @@ public final class ClubDetailInjector implements z1.c.b<ClubDetailMapper> {
         presenter.medicalInfoInteractor = medicalInfoInteractor;
     }
 
-    public static void injectSettingsStore(ClientInfoPresenter presenter, ResourceRetriever settingsStore) {
+    public static void injectSettingsStore(ClientInfoPresenter presenter, app.presentation.resource.ResourceRetriever settingsStore) {
         presenter.settingsStore = settingsStore;
     }
 
@@ -97,7 +97,7 @@ public final class ClubDetailInjector implements z1.c.b<ClubDetailMapper> {
         presenter.profileSettings = profileSettings;
     }
 
-    public static void injectResourceProvider(MedicalInfoPresenter presenter, ResourceRetriever resourceProvider) {
+    public static void injectResourceProvider(MedicalInfoPresenter presenter, app.common.resources.ResourceRetriever resourceProvider) {
         presenter.resourceProvider = resourceProvider;
     }
 
@@ -121,7 +121,7 @@ public final class ClubDetailInjector implements z1.c.b<ClubDetailMapper> {
         presenter.session = session;
     }
 
-    public static void injectGoalRetrieveInteractor(ElriTecGoalInteractor interactor, PlanDataSource goalRetrieveInteractor) {
+    public static void injectGoalRetrieveInteractor(ElriTecGoalInteractor interactor, app.model.goal.PlanDataSource goalRetrieveInteractor) {
         interactor.goalRetrieveInteractor = goalRetrieveInteractor;
     }
 
