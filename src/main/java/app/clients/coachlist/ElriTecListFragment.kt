@@ -18,6 +18,7 @@ import app.activity.rest.update.DependencyFactory
 import app.di.component.ElraLorComponent
 import app.coach.clients.presenter.ElriTecListPresenter
 import app.coach.clients.presenter.SyncFinishedAction
+import app.coach.clientlist.model.ElriTecItem
 import app.coach.clientlist.view.ElriTecAdapter
 import app.dialog2.DialogFactory
 import app.dialog2.LoadingDialog
@@ -278,5 +279,85 @@ class ElriTecListFragment : Fragment(), ElriTecListPresenter.View2, BottomNavIte
         // The presenter gets its view only here, after the views above exist, so presenter calls
         // that reach the fab or the list never see them before they are laid out.
         presenter.view = this
+    }
+
+    // The client list view the presenter drives.
+
+    override val isReady: Boolean
+        get() = view != null
+
+    override fun displayClients(coachClients: List<ElriTecItem>) {
+        no_content.visibility = View.GONE
+        elriTecAdapter.setList(coachClients)
+    }
+
+    override fun clearClients() {
+        elriTecAdapter.setList(emptyList())
+    }
+
+    override fun displayNoContentMale() {
+        no_content.show()
+    }
+
+    override fun displayNoContentFemale() {
+        no_content.show()
+    }
+
+    override fun displayNoSearchResults() {
+        no_content.show()
+    }
+
+    override fun showMaxClientsNotice(maxClientsAmount: Int) {
+        max_clients_notice.visibility = View.VISIBLE
+    }
+
+    override fun hideMaxClientsNotice() {
+        max_clients_notice.visibility = View.GONE
+    }
+
+    override fun showFreemiumUpsell() {
+        freemium_upsell.visibility = View.VISIBLE
+    }
+
+    override fun hideFreemiumUpsell() {
+        freemium_upsell.visibility = View.GONE
+    }
+
+    override fun setToolbarAmount(amount: Int) {
+        (activity as AppCompatActivity?)?.supportActionBar?.title = getString(R.string.clients) + " (" + amount + ")"
+    }
+
+    override fun showWarning() {
+        showLimitWarning()
+    }
+
+    override fun showFabCollapsed() {
+        showOnlyFab(fab_collapsed)
+    }
+
+    override fun showExtendedFab() {
+        showOnlyFab(fab_extended)
+    }
+
+    override fun showFabSearch() {
+        showOnlyFab(fab_search)
+    }
+
+    override fun hideFabs() {
+        showOnlyFab(null)
+    }
+
+    private fun showOnlyFab(fab: View?) {
+        for (each in listOf<View>(fab_collapsed, fab_extended, fab_search)) {
+            each.visibility = if (each === fab) View.VISIBLE else View.GONE
+        }
+    }
+
+    override fun showAddClientOptions() {
+        fab_collapsed.open(true)
+    }
+
+    override fun showUpgradeMembershipDialog() {
+        contactsPresenter.show(childFragmentManager, null)
     }
 }
