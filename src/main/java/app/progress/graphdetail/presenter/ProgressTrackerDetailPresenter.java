@@ -120,9 +120,9 @@ public final class ProgressTrackerDetailPresenter implements Presenter<ProgressT
         }
         // Editing is only offered while a single metric is selected
         if (detailInteractor.getSelectedCount() > 1) {
-            view.enableEditInModifyMode();
-        } else {
             view.disableEditInModifyMode();
+        } else {
+            view.enableEditInModifyMode();
         }
     }
 
