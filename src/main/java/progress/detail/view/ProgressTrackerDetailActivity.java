@@ -52,7 +52,7 @@ import java.util.List;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import k1.w.c.Intrinsics;
 
 @Metadata(bv = {1, 0, 3}, d1 = "\0\u008c\u0001\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0010\u000b\n\u0002\b\u0005\n\u0002\u0010\u000e\n\u0002\b\u000b\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010 \n\0\n\u0002\u0010\b\n\u0002\b\u0006\n\u0002\u0010!\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0002\b\u0016\u0018\0 W2\u00020\u00012\u00020\u0002:\u0001WB\u0005\u00a2\u0006\u0002\u0010\u0003J\u0010\u0010,\u001a\u00020-2\u0006\u0010.\u001a\u00020/H\u0002J\b\u00100\u001a\u00020-H\u0016J\b\u00101\u001a\u00020-H\u0016J\b\u00102\u001a\u00020-H\u0016J\b\u00103\u001a\u00020/H\u0016J\b\u00104\u001a\u000205H\u0016J\b\u00106\u001a\u00020-H\u0016J\b\u00107\u001a\u00020-H\u0016J\b\u00108\u001a\u00020-H\u0016J\b\u00109\u001a\u00020-H\u0016J\b\u0010:\u001a\u00020-H\u0002J\b\u0010;\u001a\u00020-H\u0002J\b\u0010<\u001a\u00020-H\u0002J\b\u0010=\u001a\u00020-H\u0002J\b\u0010>\u001a\u00020-H\u0002J\u0012\u0010?\u001a\u00020-2\b\u0010@\u001a\u0004\u0018\u00010AH\u0014J\b\u0010B\u001a\u00020-H\u0016J\b\u0010C\u001a\u00020-H\u0014J\b\u0010D\u001a\u00020-H\u0014J\u001e\u0010E\u001a\u00020-2\f\u0010F\u001a\b\u0012\u0004\u0012\u0002050G2\u0006\u0010H\u001a\u00020IH\u0016J\u0010\u0010J\u001a\u00020-2\u0006\u0010K\u001a\u000205H\u0016J\b\u0010L\u001a\u00020-H\u0016J\b\u0010M\u001a\u00020-H\u0016J\u0016\u0010N\u001a\u00020-2\f\u0010O\u001a\b\u0012\u0004\u0012\u00020Q0PH\u0016J\b\u0010R\u001a\u00020-H\u0016J\b\u0010S\u001a\u00020-H\u0016J\u0016\u0010T\u001a\u00020-2\f\u0010U\u001a\b\u0012\u0004\u0012\u00020V0PH\u0016R\u001e\u0010\u0004\u001a\u00020\u00058\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0006\u0010\u0007\"\u0004\b\b\u0010\tR\u001e\u0010\n\u001a\u00020\u000b8\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\f\u0010\r\"\u0004\b\u000e\u0010\u000fR\u001e\u0010\u0010\u001a\u00020\u00118\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0012\u0010\u0013\"\u0004\b\u0014\u0010\u0015R\u001e\u0010\u0016\u001a\u00020\u00178\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0018\u0010\u0019\"\u0004\b\u001a\u0010\u001bR\u0010\u0010\u001c\u001a\u0004\u0018\u00010\u001dX\u0082\u000e\u00a2\u0006\u0002\n\0R\u001e\u0010\u001e\u001a\u00020\u001f8\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b \u0010!\"\u0004\b\"\u0010#R\u001e\u0010$\u001a\u00020%8\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b&\u0010'\"\u0004\b(\u0010)R\u0010\u0010*\u001a\u0004\u0018\u00010+X\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006X", d2 = {"Ldigifit/android/common/structure/presentation/progress/detail/view/ProgressTrackerDetailActivity;", "Ldigifit/android/common/structure/presentation/base/BaseActivity;", "Ldigifit/android/common/structure/presentation/progress/detail/presenter/ProgressTrackerDetailPresenter$View;", "()V", "accentColor", "Ldigifit/android/common/structure/domain/branding/AccentColor;", "getAccentColor", "()Ldigifit/android/common/structure/domain/branding/AccentColor;", "setAccentColor", "(Ldigifit/android/common/structure/domain/branding/AccentColor;)V", "torviLioDialogController", "Ldigifit/android/common/structure/presentation/widget/dialog/torvilio/TorviLioDialogController;", "getTorviLioDialogController", "()Ldigifit/android/common/structure/presentation/widget/dialog/torvilio/TorviLioDialogController;", "setTorviLioDialogController", "(Ldigifit/android/common/structure/presentation/widget/dialog/torvilio/TorviLioDialogController;)V", "syveVioUnitSystemConverter", "Ldigifit/android/common/structure/domain/model/syvevio/SyveVioUnitSystemConverter;", "getSyveVioUnitSystemConverter", "()Ldigifit/android/common/structure/domain/model/syvevio/SyveVioUnitSystemConverter;", "setSyveVioUnitSystemConverter", "(Ldigifit/android/common/structure/domain/model/syvevio/SyveVioUnitSystemConverter;)V", "dialogFactory", "Ldigifit/android/common/ui/dialog/DialogFactory;", "getDialogFactory", "()Ldigifit/android/common/ui/dialog/DialogFactory;", "setDialogFactory", "(Ldigifit/android/common/ui/dialog/DialogFactory;)V", "editSyveVioActionMode", "Landroid/view/ActionMode;", "presenter", "Ldigifit/android/common/structure/presentation/progress/detail/presenter/ProgressTrackerDetailPresenter;", "getPresenter", "()Ldigifit/android/common/structure/presentation/progress/detail/presenter/ProgressTrackerDetailPresenter;", "setPresenter", "(Ldigifit/android/common/structure/presentation/progress/detail/presenter/ProgressTrackerDetailPresenter;)V", "proNavigator", "Ldigifit/android/common/structure/presentation/navigation/IProNavigator;", "getProNavigator", "()Ldigifit/android/common/structure/presentation/navigation/IProNavigator;", "setProNavigator", "(Ldigifit/android/common/structure/presentation/navigation/IProNavigator;)V", "progressDetailAdapter", "Ldigifit/android/common/structure/presentation/progress/detail/view/list/ProgressDetailAdapter;", "changeEditInModifyMode", "", "enabled", "", "disableEditInModifyMode", "enableEditInModifyMode", "enterModifyMode", "exitModifyMode", "getMeltaToType", "", "goToProPage", "hideAddButtons", "hideEmptyState", "hideList", "initFab", "initList", "initNavigationBar", "initTimeframeSpinner", "initToolbar", "onCreate", "savedInstanceState", "Landroid/os/Bundle;", "onDataLoaded", "onPause", "onResume", "setTimeframeSpinnerData", "timeFrameNames", "", "currentSelectedTimeFramePosition", "", "setToolbarTitle", "title", "showAddButtons", "showTorviLioDialog", "showDeleteMeltaToDialog", "meltaTo", "", "Ldigifit/android/common/structure/domain/model/syvevio/SyveVio;", "showEmptyState", "showList", "updateList", "items", "Ldigifit/android/common/structure/presentation/adapter/ListItem;", "Companion", "library-common_release"}, k = 1, mv = {1, 1, 15})
 public class ProgressTrackerDetailActivity extends BaseActivity implements ProgressTrackerDetailPresenter.View {
@@ -66,6 +66,11 @@ public class ProgressTrackerDetailActivity extends BaseActivity implements Progr
     public ProgressDetailAdapter progressDetailAdapter;
     public ActionMode editSyveVioActionMode;
     public HashMap findViewCache;
+
+    @Override
+    public boolean isModifyMode() {
+        return this.editSyveVioActionMode != null;
+    }
 
     @Override
     public void hideAddButtons() {
@@ -102,7 +107,7 @@ public class ProgressTrackerDetailActivity extends BaseActivity implements Progr
                             throw null;
                         }
                         p subscription = ViewUtils.subscribe(ViewUtils.applySchedulers(syveVioRepository.delete(list)), new DeleteMeltaToAction(presenter));
-                        presenter.subscriptions.a(subscription);
+                        presenter.subscriptions.add(subscription);
                         dialog.dismiss();
                     } else {
                         Intrinsics.a("meltaTo");
@@ -277,7 +282,7 @@ public class ProgressTrackerDetailActivity extends BaseActivity implements Progr
                             syveVio = iterator.next();
                         }
                         if (syveVio != null) {
-                            presenter.checkModifyModeExit(syveVio);
+                            presenter.editSyveVio(syveVio);
                         }
                     } else if (item.getItemId() == R.id.menu_delete) {
                         ProgressTrackerDetailPresenter presenter2 = ProgressTrackerDetailActivity.this.getPresenter();
@@ -293,7 +298,7 @@ public class ProgressTrackerDetailActivity extends BaseActivity implements Progr
                         }
                         List<SyveVio> selectedMeltaToForEdit2 = syveVioSelector2.selectedMeltaTo;
                         Intrinsics.a(selectedMeltaToForEdit2, "detailInteractor.getSelectedMeltaToForEdit()");
-                        presenter2.showMeltaTo(selectedMeltaToForEdit2);
+                        presenter2.deleteMeltaTo(selectedMeltaToForEdit2);
                     }
                     return true;
                 } else {
@@ -394,8 +399,8 @@ public class ProgressTrackerDetailActivity extends BaseActivity implements Progr
         super.onPause();
         ProgressTrackerDetailPresenter presenter = this.presenter;
         if (presenter != null) {
-            presenter.exitModifyModeIfEmpty();
-            presenter.subscriptions.a();
+            presenter.exitModifyMode();
+            presenter.subscriptions.clear();
             return;
         }
         Intrinsics.b("presenter");
