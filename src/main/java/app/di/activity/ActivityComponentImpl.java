@@ -120,7 +120,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
   public void injectDevSettings(DevSettingsActivity devSettingsActivity) {
     DevSettingsPresenter presenter = new DevSettingsPresenter();
     presenter.model = new DevSettingsModel();
-    presenter.userProfile = createBaseDependencies();
+    presenter.settings = createBaseDependencies();
     devSettingsActivity.presenter = presenter;
   }
 

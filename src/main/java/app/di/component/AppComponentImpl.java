@@ -182,20 +182,20 @@ public final class AppComponentImpl implements ScreenDependencies {
      */
     public final MedicalInfoFacade createMedicalInfoFacade() {
         MedicalInfoFacade medicalInfoFacade = new MedicalInfoFacade();
-        medicalInfoFacade.mapper = createMedicalInfoMapper();
+        medicalInfoFacade.repository = createMedicalInfoMapper();
         return medicalInfoFacade;
     }
 
     public final MedicalInfoFactory createMedicalInfoFactory() {
         MedicalInfoFactory medicalInfoFactory = new MedicalInfoFactory();
-        medicalInfoFactory.mapper = createMedicalInfoMapper();
+        medicalInfoFactory.elriTecRepository = createMedicalInfoMapper();
         return medicalInfoFactory;
     }
 
     public final MedicalInfoRepository createMedicalInfoRepository() {
         MedicalInfoRepository medicalInfoRepository = new MedicalInfoRepository();
         medicalInfoRepository.styler = new MedicalInfoStyler();
-        medicalInfoRepository.mapper = createMedicalInfoMapper();
+        medicalInfoRepository.elriTecRepository = createMedicalInfoMapper();
         return medicalInfoRepository;
     }
 

@@ -606,7 +606,7 @@ public final class ElraLorComponent implements FragmentDependencies {
       CoachClientController controller = new CoachClientController();
       controller.selectedClientStore = new SelectedElriTecStore();
       ElriTecDao dao = new ElriTecDao();
-      dao.mapper = new ElriTecMapper();
+      dao.elriTecMapper = new ElriTecMapper();
       dao.userDetails = this.getUserDetails();
       controller.elriTecDao = dao;
       CoachClientProInteractor proInteractor = new CoachClientProInteractor();
