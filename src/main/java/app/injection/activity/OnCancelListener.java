@@ -1,5 +1,0 @@
-package app.injection.activity;
-
-// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
-public interface OnCancelListener {
-}
