@@ -25,7 +25,7 @@ import app.workout.option.DisplayOption;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import k1.w.c.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import rx.Single;
@@ -79,7 +79,7 @@ public final class SyveVioDialogPresenter {
             SyveVioDialogFactory syveVioDialogFactory = this.syveVioDialogFactory;
             ValueInput valueInput = null;
             if (syveVioDialogFactory != null) {
-                valueInput = syveVioDialogFactory.create(syveVioDefinition);
+                valueInput = syveVioDialogFactory.createDialog(syveVioDefinition);
                 if (latestSyveVio != null) {
                     UnitConverter unitConverter = this.syveVioUnitSystemConverter;
                     if (unitConverter == null) {
@@ -110,7 +110,7 @@ public final class SyveVioDialogPresenter {
                         }
                         // The analytics event is sent before the save, so it is logged even if the
                         // insert later fails.
-                        firebaseAnalyticsInteractor.logEvent2(new DisplayOption(AnalyticsActionEvent.SYVEVIO_ADD, definition.key));
+                        firebaseAnalyticsInteractor.logEvent(new DisplayOption(AnalyticsActionEvent.SYVEVIO_ADD, definition.key));
 
                         SyveVioDialogPresenter presenter2 = SyveVioDialogPresenter.this;
 
@@ -135,7 +135,7 @@ public final class SyveVioDialogPresenter {
                 Intrinsics.b("syveVioDialogFactory");
                 throw null;
             }
-            BaseDialog baseDialog = valueInput;
+            BaseDialog baseDialog = (BaseDialog) valueInput;
             baseDialog.show();
             return;
         } catch (SyveVioDialogFactory.InvalidSyveVioDefinition e) {
@@ -203,7 +203,7 @@ public final class SyveVioDialogPresenter {
             Intrinsics.a(single, "Single.just(0)");
         }
 
-        class UpdateAfterSave extends Lambda implements Function1<Integer, Unit> {
+        class UpdateAfterSave extends Lambda<Unit> implements Function1<Integer, Unit> {
             UpdateAfterSave() {
                 super(1);
             }
@@ -223,6 +223,6 @@ public final class SyveVioDialogPresenter {
         Subscription subscription = ViewUtils.subscribe(ViewUtils.applySchedulers(single), new UpdateAfterSave());
         // The subscription is held in a composite that nothing in this class ever clears, so it
         // stays alive until the insert completes.
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 }
