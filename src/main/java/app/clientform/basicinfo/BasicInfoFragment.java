@@ -40,7 +40,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.stepstone.stepper.VerificationError;
 import velrato.android.virtuagym.pro.ryu.R;
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
+import k1.w.c.Intrinsics;
 
 import java.text.DateFormat;
 import java.util.Date;
@@ -139,7 +139,7 @@ public final class BasicInfoFragment extends Fragment implements EditView {
             this.repository = colored;
             return inflate;
         }
-        Intrinsics.throwParameterIsNullNPE("inflater");
+        Intrinsics.throwParameterIsNullException("inflater");
         throw null;
     }
 
@@ -157,7 +157,7 @@ public final class BasicInfoFragment extends Fragment implements EditView {
         if (verificationError != null) {
             return;
         }
-        Intrinsics.throwParameterIsNullNPE("error");
+        Intrinsics.throwParameterIsNullException("error");
         throw null;
     }
 
@@ -237,7 +237,7 @@ public final class BasicInfoFragment extends Fragment implements EditView {
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
-        Intrinsics.throwParameterIsNullNPE("view");
+        Intrinsics.throwParameterIsNullException("view");
         throw null;
     }
 
@@ -278,7 +278,7 @@ public final class BasicInfoFragment extends Fragment implements EditView {
             showFemaleIcon(0);
             return;
         }
-        Intrinsics.throwParameterIsNullNPE("gender");
+        Intrinsics.throwParameterIsNullException("gender");
         throw null;
     }
 
@@ -286,7 +286,7 @@ public final class BasicInfoFragment extends Fragment implements EditView {
         if (str != null) {
             ((EditText) _$_findCachedViewById(ViewIds.last_name_field)).setText(str);
         } else {
-            Intrinsics.throwParameterIsNullNPE("lastName");
+            Intrinsics.throwParameterIsNullException("lastName");
             throw null;
         }
     }
@@ -295,7 +295,7 @@ public final class BasicInfoFragment extends Fragment implements EditView {
         if (str != null) {
             ((EditText) _$_findCachedViewById(ViewIds.phone_number)).setText(str);
         } else {
-            Intrinsics.throwParameterIsNullNPE("phoneMobile");
+            Intrinsics.throwParameterIsNullException("phoneMobile");
             throw null;
         }
     }
@@ -317,7 +317,7 @@ public final class BasicInfoFragment extends Fragment implements EditView {
             Intrinsics.throwNpe();
             throw null;
         }
-        Intrinsics.throwParameterIsNullNPE("languageOptions");
+        Intrinsics.throwParameterIsNullException("languageOptions");
         throw null;
     }
 
@@ -392,7 +392,7 @@ public final class BasicInfoFragment extends Fragment implements EditView {
             editText.setText(dateFormat.format(Long.valueOf(date.getTime())));
             return;
         }
-        Intrinsics.throwParameterIsNullNPE("date");
+        Intrinsics.throwParameterIsNullException("date");
         throw null;
     }
 
@@ -400,7 +400,7 @@ public final class BasicInfoFragment extends Fragment implements EditView {
         if (str != null) {
             ((EditText) _$_findCachedViewById(ViewIds.email_field)).setText(str);
         } else {
-            Intrinsics.throwParameterIsNullNPE("email");
+            Intrinsics.throwParameterIsNullException("email");
             throw null;
         }
     }
@@ -409,7 +409,7 @@ public final class BasicInfoFragment extends Fragment implements EditView {
         if (str != null) {
             ((TextInputEditText) _$_findCachedViewById(ViewIds.first_name_field)).setText(str);
         } else {
-            Intrinsics.throwParameterIsNullNPE("firstName");
+            Intrinsics.throwParameterIsNullException("firstName");
             throw null;
         }
     }
