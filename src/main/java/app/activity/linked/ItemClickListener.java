@@ -20,7 +20,7 @@ public final class ItemClickListener implements ActivityListItemViewHolderBuilde
             LinkedActivitiesItemViewHolder linkedActivitiesItemViewHolder = this.holder;
             // indexOf returns -1 if the clicked item is not in the holder's current group, and the
             // listener receives that -1 as it is.
-            linkedActivitiesItemViewHolder.listener.getOnItemClickedListener().onItemClicked(linkedActivitiesItemViewHolder.getItem(), ((LinkedActivitiesListItem) this.holder.getItem()).activities.indexOf(activityDiaryDayItem));
+            linkedActivitiesItemViewHolder.listener.getInnerOnItemClickedListener().onItemClicked(linkedActivitiesItemViewHolder.getItem(), ((LinkedActivitiesListItem) this.holder.getItem()).activities.indexOf(activityDiaryDayItem));
         } else {
             k1.w.c.i.a("diaryItem");
             throw null;

@@ -20,7 +20,7 @@ public final class ItemDetailsListener implements ActivityDiaryDayItemViewHolder
             LinkedActivitiesItemViewHolder linkedActivitiesItemViewHolder = this.holder;
             // Takes the group from the holder at click time, so it throws if the holder has not
             // been bound yet.
-            linkedActivitiesItemViewHolder.listener.onDetailsRequestedListener.onDetailsRequested(linkedActivitiesItemViewHolder.getItem(), activityDiaryDayItem.isChecked);
+            linkedActivitiesItemViewHolder.listener.itemThumbnailClickedListener.onThumbnailClicked(linkedActivitiesItemViewHolder.getItem(), activityDiaryDayItem.isChecked);
         } else {
             k1.w.c.i.a("diaryItem");
             throw null;

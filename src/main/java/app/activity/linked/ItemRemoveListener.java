@@ -17,7 +17,7 @@ public final class ItemRemoveListener implements ActivityDiaryDayItemViewHolderB
     public void onNoteClicked(ActivityDiaryDayItem activityDiaryDayItem) {
         if (activityDiaryDayItem != null) {
             // Only the inner item is passed, so the receiver has to locate its group itself.
-            this.holder.listener.onItemRemovedListener.onItemRemoved(activityDiaryDayItem);
+            this.holder.listener.innerOnItemNoteClickedListener.onItemNoteClicked(activityDiaryDayItem);
         } else {
             k1.w.c.i.a("item");
             throw null;

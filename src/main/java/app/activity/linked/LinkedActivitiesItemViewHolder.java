@@ -20,7 +20,7 @@ public final class LinkedActivitiesItemViewHolder extends LinkedActivitiesViewHo
     public LinkedActivitiesItemViewHolder(View view, ActivityDiaryDayLinkedActivitiesListeners<ActivityDiaryDayItem, LinkedActivitiesListItem> activityDiaryDayLinkedActivitiesListeners, SelectableLinkedItemViewHolder<? extends ActivityDiaryDayItem, ? super LinkedActivitiesListItem> selectableLinkedItemViewHolder) {
         // super reads onItemClickedListener before the null check below, so a null listeners
         // bundle throws a NullPointerException there rather than reaching the named check.
-        super(view, activityDiaryDayLinkedActivitiesListeners.onItemClickedListener, selectableLinkedItemViewHolder);
+        super(view, activityDiaryDayLinkedActivitiesListeners.innerOnItemClickedListener, selectableLinkedItemViewHolder);
         if (view == null) {
             k1.w.c.i.a("itemView");
             throw null;
