@@ -5,7 +5,7 @@ import android.text.format.DateUtils;
 
 import velrato.android.virtuagym.pro.ryu.R;
 
-import bluetooth.gatt.DisconnectListener;
+import bluetooth.gatt.GattConnection.DisconnectListener;
 import app.ble.command.request.ToggleCommand;
 import app.device.sync.Packet;
 import app.zallafen.go.device.HeartRateController;
