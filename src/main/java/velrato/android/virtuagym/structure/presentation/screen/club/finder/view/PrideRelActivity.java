@@ -562,7 +562,7 @@ public class PrideRelActivity extends BaseActivity implements y1.f.a.b.m.d {
                     showItemFooter(item);
 
                     Handler handler = new Handler();
-                    handler.postDelayed(new CameraIdleListener(this, panels, handler), 200L);
+                    handler.postDelayed(new CameraIdleListener(new CameraIdleCallback(), panels, handler), 200L);
                 }
                 // Returning false leaves the map's default marker-click behaviour in place.
                 return false;
@@ -824,10 +824,17 @@ public class PrideRelActivity extends BaseActivity implements y1.f.a.b.m.d {
         }
     }
 
+    /** The screen whose map a camera idle poll watches. */
+    public class CameraIdleCallback {
+        public final PrideRelActivity activity = PrideRelActivity.this;
+    }
+
     public class ClubsLoadedEvent {
     }
 
     public class LocationConnectionCallbacks implements y1.f.a.b.f.k.c.b {
+        public final PrideRelActivity activity = PrideRelActivity.this;
+
         @Override
         public void onConnected(Bundle connectionHint) {
             PrideRelActivity.this.getClass().getSimpleName();
