@@ -59,7 +59,7 @@ import app.priderel.list.ClubSelectedEvent;
 import app.priderel.list.ClubViewHolder;
 import app.priderel.map.ClubMapMarker;
 import app.priderel.network.ClubSearchRequest;
-import app.priderel.services.SearchQuery;
+import app.priderel.services.ServicesDialogFragment.SearchQuery;
 import app.priderel.view.CameraIdleListener;
 import app.priderel.view.CameraIdleWaiter;
 import app.priderel.view.IxbeDorBus;
@@ -677,7 +677,7 @@ public class PrideRelActivity extends BaseActivity implements y1.f.a.b.m.d {
         shownClubs.clear();
         clearSelectedMarker();
 
-        String query = searchQuery.query;
+        String query = searchQuery.text;
         Geocoder geocoder = new Geocoder(this);
         List<Address> addresses = new ArrayList<>();
 
