@@ -64,9 +64,9 @@ import app.priderel.view.CameraIdleListener;
 import app.priderel.view.CameraIdleWaiter;
 import app.priderel.view.IxbeDorBus;
 import app.priderel.view.PrideRelPanels;
-import app.priderel.view.PrideRelTouchHandler;
+import app.priderel.view.MapGestureDetector;
 import app.priderel.view.ScrollStateTracker;
-import app.common.activity.BaseActivity;
+import velrato.android.common.structure.presentation.base.BaseActivity;
 import app.analytics.AnalyticsTracker;
 import app.workout.option.ExtendedOption;
 import app.tracking.events.ScreenEvent;
@@ -409,7 +409,7 @@ public class PrideRelActivity extends BaseActivity implements y1.f.a.b.m.d {
 
         fab.setOnClickListener(new ServicesClickListener(services));
 
-        final PrideRelTouchHandler touchHandler = new PrideRelTouchHandler(this, new ScrollDirectionListener());
+        final MapGestureDetector touchHandler = new MapGestureDetector(this, new ScrollDirectionListener());
         listFooter.setOnTouchListener((view, motionEvent) -> touchHandler.onTouchEvent(motionEvent));
 
         PrideRelPanels panels = PrideRelPanels.getInstance();
