@@ -1,7 +1,9 @@
 package velrato.android.common.structure.domain.model.activity;
 
-/** An activity planned in the user's diary; {@code done} once the user has done it. */
+/** An activity planned in the user's diary; {@code done} once the user has done it, burning {@code kcal}. */
 public class Activity {
 
     public boolean done;
+
+    public int kcal;
 }
