@@ -39,22 +39,6 @@ import k1.s.CollectionsKt;
 import k1.w.c.DefaultConstructorMarker;
 import k1.w.c.Intrinsics;
 
-@Metadata(bv = {1, 0, 3}, d1 = "\0V\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\b\n\0\n\u0002\u0010\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000b\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0010 \n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\t\u0018\0 +2\u00020\u00012\u00020\u0002:\u0001+B\u0005\u00a2\u0006\u0002\u0010\u0003J\b\u0010\n\u001a\u00020\u000bH\u0016J\b\u0010\f\u001a\u00020\rH\u0002J\b\u0010\u000e\u001a\u00020\rH\u0002J\b\u0010\u000f\u001a\u00020\rH\u0002J\b\u0010\u0010\u001a\u00020\rH\u0002J\u0012\u0010\u0011\u001a\u00020\r2\b\u0010\u0012\u001a\u0004\u0018\u00010\u0013H\u0014J\u0010\u0010\u0014\u001a\u00020\u00152\u0006\u0010\u0016\u001a\u00020\u0017H\u0016J\u0010\u0010\u0018\u001a\u00020\u00152\u0006\u0010\u0019\u001a\u00020\u001aH\u0016J\b\u0010\u001b\u001a\u00020\rH\u0014J\b\u0010\u001c\u001a\u00020\rH\u0014J\u0016\u0010\u001d\u001a\u00020\r2\f\u0010\u001e\u001a\b\u0012\u0004\u0012\u00020 0\u001fH\u0016J\u0010\u0010!\u001a\u00020\r2\u0006\u0010\"\u001a\u00020#H\u0016J\u0010\u0010$\u001a\u00020\r2\u0006\u0010%\u001a\u00020#H\u0016J\u0010\u0010&\u001a\u00020\r2\u0006\u0010'\u001a\u00020\u0015H\u0016J\u0010\u0010(\u001a\u00020\r2\u0006\u0010)\u001a\u00020\u000bH\u0016J\b\u0010*\u001a\u00020\rH\u0016R\u001e\u0010\u0004\u001a\u00020\u00058\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0006\u0010\u0007\"\u0004\b\b\u0010\t\u00a8\u0006,", d2 = {"Ldigifit/android/virtuagym/structure/presentation/screen/coach/client/coaching/intake/view/EditIntakeActivity;",
-        "Ldigifit/android/common/structure/presentation/base/BaseActivity;",
-        "Ldigifit/android/virtuagym/structure/presentation/screen/coach/client/coaching/intake/presenter/IntakePresenter$IntakeView;",
-        "()V", "mPresenter",
-        "Ldigifit/android/virtuagym/structure/presentation/screen/coach/client/coaching/intake/presenter/IntakePresenter;",
-        "getMPresenter",
-        "()Ldigifit/android/virtuagym/structure/presentation/screen/coach/client/coaching/intake/presenter/IntakePresenter;",
-        "setMPresenter",
-        "(Ldigifit/android/virtuagym/structure/presentation/screen/coach/client/coaching/intake/presenter/IntakePresenter;)V",
-        "getSelectedGoalPosition", "", "initMainGoalDescription", "", "initNavigationBar", "initToolbar", "inject",
-        "onCreate", "savedInstanceState", "Landroid/os/Bundle;", "onCreateOptionsMenu", "", "menu",
-        "Landroid/view/Menu;", "onOptionsItemSelected", "item", "Landroid/view/MenuItem;", "onPause", "onResume",
-        "setGoalOptions", "goalOptions", "", "Ldigifit/android/common/structure/domain/model/goal/Goal;",
-        "setMainGoalDescription", "description", "", "setMainGoalText", "text", "setMandatoryQuestionnaire", "isSet",
-        "setSelectedMainGoal", "position", "showIntakeQuestionnaire", "Companion", "app-fitness_cmaRelease"}, k = 1, mv = {1,
-        1, 15})
 public final class EditIntakeActivity extends BaseActivity implements MedicalInfoPresenter.MedicalInfoView {
     public static final Companion Companion = new Companion(null);
     public HashMap _$_findViewCache;

@@ -11,13 +11,6 @@ import java.util.Locale;
 import k1.Metadata;
 import k1.w.c.Intrinsics;
 
-@Metadata(
-        bv = {1, 0, 3},
-        d1 = "\0&\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\u0018\u00002\u00020\u0001:\u0001\fB\u0007\b\u0007\u00a2\u0006\u0002\u0010\u0002J\"\u0010\u0003\u001a\u00020\u00042\u0006\u0010\u0005\u001a\u00020\u00062\u0006\u0010\u0007\u001a\u00020\b2\b\b\u0002\u0010\t\u001a\u00020\nH\u0007J\u000e\u0010\u000b\u001a\u00020\u00042\u0006\u0010\u0007\u001a\u00020\b\u00a8\u0006\r",
-        d2 = {"Ldigifit/android/common/structure/presentation/progress/detail/model/DateFormatter;", "", "()V", "format", "", "dateFormat", "Ldigifit/android/common/structure/presentation/progress/detail/model/DateFormatter$DateFormat;", "timestamp", "Ldigifit/android/common/structure/data/unit/Timestamp;", "locale", "Ljava/util/Locale;", "formatRelativeDate", "DateFormat", "library-common_release"},
-        k = 1,
-        mv = {1, 1, 15}
-)
 public final class DateFormatter {
 
     public static String format$default(DateFormatter formatter, DateFormat dateFormat, Timestamp timestamp, Locale locale, int mask) {

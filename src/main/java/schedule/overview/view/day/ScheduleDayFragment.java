@@ -28,33 +28,6 @@ import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-@Metadata(bv = {1, 0, 3}, d1 = "\0z\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\t\n\0\n\u0002\u0010\u000b\n\u0002\b\u0003\n\u0002\u0010\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\t\n\u0002\u0010\u000e\n\u0002\b\u0003\n\u0002\u0010 \n\u0002\u0018\u0002\n\u0002\b\u0003\u0018\0 >2\u00020\u00012\u00020\u0002:\u0002>?B\u0005\u00a2\u0006\u0002\u0010\u0003J\b\u0010\u001c\u001a\u00020\u0013H\u0016J\b\u0010\u001d\u001a\u00020\u0019H\u0016J\b\u0010\u001e\u001a\u00020\u001fH\u0016J\b\u0010 \u001a\u00020\u001fH\u0016J\b\u0010!\u001a\u00020\u001fH\u0002J\b\u0010\"\u001a\u00020\u001fH\u0002J\u0010\u0010#\u001a\u00020\u001f2\u0006\u0010$\u001a\u00020%H\u0016J\u0012\u0010&\u001a\u00020\u001f2\b\u0010'\u001a\u0004\u0018\u00010(H\u0016J&\u0010)\u001a\u0004\u0018\u00010*2\u0006\u0010+\u001a\u00020,2\b\u0010-\u001a\u0004\u0018\u00010.2\b\u0010'\u001a\u0004\u0018\u00010(H\u0016J\b\u0010/\u001a\u00020\u001fH\u0016J\b\u00100\u001a\u00020\u001fH\u0016J\u0006\u00101\u001a\u00020\u001fJ\b\u00102\u001a\u00020\u001fH\u0016J\b\u00103\u001a\u00020\u001fH\u0016J\u001a\u00104\u001a\u00020\u001f2\u0006\u00105\u001a\u00020*2\b\u0010'\u001a\u0004\u0018\u00010(H\u0016J\u0010\u00106\u001a\u00020\u001f2\u0006\u00107\u001a\u000208H\u0016J\b\u00109\u001a\u00020\u001fH\u0016J\u0016\u0010:\u001a\u00020\u001f2\f\u0010;\u001a\b\u0012\u0004\u0012\u00020=0<H\u0016R\u001a\u0010\u0004\u001a\u00020\u0005X\u0086.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0006\u0010\u0007\"\u0004\b\b\u0010\tR\u0010\u0010\n\u001a\u0004\u0018\u00010\u000bX\u0082\u000e\u00a2\u0006\u0002\n\0R\u001e\u0010\f\u001a\u00020\r8\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u000e\u0010\u000f\"\u0004\b\u0010\u0010\u0011R\u001a\u0010\u0012\u001a\u00020\u0013X\u0086.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0014\u0010\u0015\"\u0004\b\u0016\u0010\u0017R\u000e\u0010\u0018\u001a\u00020\u0019X\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u001a\u001a\u00020\u001bX\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006@", d2 = {"Ldigifit/android/virtuagym/structure/presentation/screen/schedule/overview/view/day/ScheduleDayFragment;",
-        "Landroidx/fragment/app/Fragment;",
-        "Ldigifit/android/virtuagym/structure/presentation/screen/schedule/overview/presenter/ScheduleDayPresenter$View;",
-        "()V", "adapter",
-        "Ldigifit/android/virtuagym/structure/presentation/screen/schedule/overview/view/day/ScheduleDayEventItemAdapter;",
-        "getAdapter",
-        "()Ldigifit/android/virtuagym/structure/presentation/screen/schedule/overview/view/day/ScheduleDayEventItemAdapter;",
-        "setAdapter",
-        "(Ldigifit/android/virtuagym/structure/presentation/screen/schedule/overview/view/day/ScheduleDayEventItemAdapter;)V",
-        "listener",
-        "Ldigifit/android/virtuagym/structure/presentation/screen/schedule/overview/view/day/ScheduleDayFragment$OnEventItemClickedListener;",
-        "presenter",
-        "Ldigifit/android/virtuagym/structure/presentation/screen/schedule/overview/presenter/ScheduleDayPresenter;",
-        "getPresenter",
-        "()Ldigifit/android/virtuagym/structure/presentation/screen/schedule/overview/presenter/ScheduleDayPresenter;",
-        "setPresenter",
-        "(Ldigifit/android/virtuagym/structure/presentation/screen/schedule/overview/presenter/ScheduleDayPresenter;)V",
-        "selectedDay", "Ldigifit/android/common/structure/data/unit/Timestamp;", "getSelectedDay",
-        "()Ldigifit/android/common/structure/data/unit/Timestamp;", "setSelectedDay",
-        "(Ldigifit/android/common/structure/data/unit/Timestamp;)V", "selectedSchedule", "", "startLoading", "",
-        "getDay", "getScheduleId", "hideErrorMessage", "", "hideLoader", "initRecyclerViewAdapter", "inject",
-        "onAttach", "context", "Landroid/content/Context;", "onCreate", "savedInstanceState", "Landroid/os/Bundle;",
-        "onCreateView", "Landroid/view/View;", "inflater", "Landroid/view/LayoutInflater;", "container",
-        "Landroid/view/ViewGroup;", "onDestroy", "onDetach", "onFragmentBecomingActive", "onPause", "onResume",
-        "onViewCreated", "view", "showErrorMessage", "message", "", "showLoader", "updateEvents", "events", "",
-        "Ldigifit/android/virtuagym/structure/domain/model/schedule/ScheduleEvent;", "Companion",
-        "OnEventItemClickedListener", "app-fitness_cmaRelease"}, k = 1, mv = {1, 1, 15})
 public final class ScheduleDayFragment extends Fragment implements ScheduleDayPresenter.View {
     private static final String ARG_DAY = "day";
     private static final String ARG_SCHEDULE_ID = "schedule_id";

@@ -43,37 +43,6 @@ import support.core.base.util.checks.Preconditions;
 import unnamed.CardActionClickListener;
 
 /** View holder for an activity item in the activity diary day list. */
-@Metadata(bv = {1, 0, 3}, d1 = "\0v\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000b\n\0\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u0002\n\u0002\u0018\u0002\n\u0002\b\u000e\n\u0002\u0010!\n\u0002\u0018\u0002\n\u0002\b\u0011\u0018\0 J2\u00020\u00012\u00020\u00022\u00020\u0003:\u0001JB\u0015\u0012\u0006\u0010\u0004\u001a\u00020\u0005\u0012\u0006\u0010\u0006\u001a\u00020\u0007\u00a2\u0006\u0002\u0010\bJ\u0010\u0010(\u001a\u00020)2\u0006\u0010\u0019\u001a\u00020*H\u0016J\b\u0010+\u001a\u00020)H\u0002J\b\u0010,\u001a\u00020)H\u0002J\b\u0010-\u001a\u00020)H\u0002J\b\u0010.\u001a\u00020)H\u0002J\u0010\u0010/\u001a\u00020)2\u0006\u0010\u0019\u001a\u00020\u0010H\u0002J\b\u00100\u001a\u00020)H\u0002J\b\u00101\u001a\u00020)H\u0002J\b\u00102\u001a\u00020)H\u0002J\b\u00103\u001a\u00020)H\u0002J\b\u00104\u001a\u00020)H\u0002J\b\u00105\u001a\u00020)H\u0002J\b\u00106\u001a\u00020)H\u0002J\u0016\u00107\u001a\u00020)2\f\u00108\u001a\b\u0012\u0004\u0012\u00020:09H\u0002J\b\u0010;\u001a\u00020)H\u0016J\u0010\u0010<\u001a\u00020)2\u0006\u0010\u0019\u001a\u00020\u0010H\u0002J\b\u0010=\u001a\u00020)H\u0002J\b\u0010>\u001a\u00020)H\u0002J\b\u0010?\u001a\u00020)H\u0002J\u0016\u0010@\u001a\u00020)2\f\u00108\u001a\b\u0012\u0004\u0012\u00020:09H\u0002J\b\u0010A\u001a\u00020)H\u0002J\b\u0010B\u001a\u00020)H\u0002J\b\u0010C\u001a\u00020)H\u0002J\b\u0010D\u001a\u00020)H\u0002J\b\u0010E\u001a\u00020)H\u0002J\b\u0010F\u001a\u00020)H\u0002J\b\u0010G\u001a\u00020)H\u0002J\b\u0010H\u001a\u00020)H\u0002J\b\u0010I\u001a\u00020)H\u0002R\u0011\u0010\u0006\u001a\u00020\u0007\u00a2\u0006\b\n\0\u001a\u0004\b\t\u0010\nR\u001e\u0010\u000b\u001a\u0012\u0012\u0004\u0012\u00020\u00050\fj\b\u0012\u0004\u0012\u00020\u0005`\rX\u0082\u000e\u00a2\u0006\u0002\n\0R\u0016\u0010\u000e\u001a\n\u0012\u0004\u0012\u00020\u0010\u0018\u00010\u000fX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u0011\u001a\u00020\u0012X\u0082\u000e\u00a2\u0006\u0002\n\0R\u001e\u0010\u0013\u001a\u00020\u00148\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0015\u0010\u0016\"\u0004\b\u0017\u0010\u0018R\u000e\u0010\u0019\u001a\u00020\u0010X\u0082.\u00a2\u0006\u0002\n\0R\u0016\u0010\u001a\u001a\n\u0012\u0004\u0012\u00020\u0010\u0018\u00010\u001bX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u001c\u001a\u00020\u001dX\u0082\u000e\u00a2\u0006\u0002\n\0R\u001e\u0010\u001e\u001a\u0012\u0012\u0004\u0012\u00020\u00050\fj\b\u0012\u0004\u0012\u00020\u0005`\rX\u0082\u000e\u00a2\u0006\u0002\n\0R\u001e\u0010\u001f\u001a\u0012\u0012\u0004\u0012\u00020\u00050\fj\b\u0012\u0004\u0012\u00020\u0005`\rX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010 \u001a\u00020!X\u0082\u000e\u00a2\u0006\u0002\n\0R\u001e\u0010\"\u001a\u00020#8\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b$\u0010%\"\u0004\b&\u0010'\u00a8\u0006K", d2 = {"Ldigifit/android/ui/activity/presentation/screen/activity/diary/day/view/list/ActivityDiaryDayItemViewHolder;",
-        "Ldigifit/android/ui/activity/presentation/widget/activity/listitem/linked/CanMoveActivityItemViewHolder;",
-        "Ldigifit/android/ui/activity/presentation/widget/activity/listitem/ActivityListItemViewHolderBuilder$IActivityListItemViewHolder;",
-        "Ldigifit/android/common/structure/presentation/widget/recyclerview/selectable/SelectableViewHolder;",
-        "itemView", "Landroid/view/View;", "builder",
-        "Ldigifit/android/ui/activity/presentation/screen/activity/diary/day/view/list/ActivityDiaryDayItemViewHolderBuilder;",
-        "(Landroid/view/View;Ldigifit/android/ui/activity/presentation/screen/activity/diary/day/view/list/ActivityDiaryDayItemViewHolderBuilder;)V",
-        "getBuilder",
-        "()Ldigifit/android/ui/activity/presentation/screen/activity/diary/day/view/list/ActivityDiaryDayItemViewHolderBuilder;",
-        "cardioViews", "Ljava/util/ArrayList;", "Lkotlin/collections/ArrayList;", "checkBoxClickedListener",
-        "Ldigifit/android/ui/activity/presentation/widget/activity/listitem/ActivityListItemViewHolderBuilder$OnCheckBoxChangedListener;",
-        "Ldigifit/android/ui/activity/presentation/screen/activity/diary/day/model/ActivityDiaryDayItem;",
-        "checkboxEnabled", "", "imageLoader",
-        "Ldigifit/android/common/structure/presentation/image/loader/ImageLoader;", "getImageLoader",
-        "()Ldigifit/android/common/structure/presentation/image/loader/ImageLoader;", "setImageLoader",
-        "(Ldigifit/android/common/structure/presentation/image/loader/ImageLoader;)V", "item", "itemClickedListener",
-        "Ldigifit/android/ui/activity/presentation/widget/activity/listitem/ActivityListItemViewHolderBuilder$OnItemClickedListener;",
-        "noteClickedListener",
-        "Ldigifit/android/ui/activity/presentation/screen/activity/diary/day/view/list/ActivityDiaryDayItemViewHolderBuilder$OnNoteClickedListener;",
-        "strengthSetRepViews", "strengthSetWeightViews", "thumbnailClickedListener",
-        "Ldigifit/android/ui/activity/presentation/screen/activity/diary/day/view/list/ActivityDiaryDayItemViewHolderBuilder$OnThumbnailClickedListener;",
-        "weightUnit", "Ldigifit/android/common/structure/data/unit/WeightUnit;", "getWeightUnit",
-        "()Ldigifit/android/common/structure/data/unit/WeightUnit;", "setWeightUnit",
-        "(Ldigifit/android/common/structure/data/unit/WeightUnit;)V", "bind", "",
-        "Ldigifit/android/ui/activity/presentation/widget/activity/listitem/ActivityListItem;", "bindActivityData",
-        "bindCardio", "bindCheckbox", "bindClickListeners", "bindDistance", "bindDoneKcal", "bindDoneState",
-        "bindDuration", "bindEquipment", "bindExternalOrigin", "bindNote", "bindPro", "bindReps", "sets", "",
-        "Ldigifit/android/common/structure/domain/model/activity/set/StrengthSet;", "bindSelection", "bindSpeed",
-        "bindStrengthData", "bindThumbnail", "bindTitle", "bindWeights", "hideCardioDataViews", "hideNoWeightSpecified",
-        "hideStrengthViews", "hideWeightViews", "initCardioViews", "initStrengthViews", "showCardioDataViews",
-        "showRepViews", "showWeightViews", "Companion", "library-ui-activity_release"}, k = 1, mv = {1, 1, 15})
 public final class ActivityDiaryDayItemViewHolder extends CanMoveActivityItemViewHolder implements ActivityListItemViewHolderBuilder.IActivityListItemViewHolder, SelectableViewHolder {
     public ActivityDiaryDayItem item;
     public final ActivityDiaryDayItemViewHolderBuilder builder;
