@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.ActionBar;
 
-import velrato.android.common.structure.domain.db.syrerio.SyreRioDataMapper;
+import syrerio.SyreRioRepository;
 import velrato.android.common.structure.presentation.base.BaseActivity;
 import velrato.android.common.structure.presentation.widget.button.BrandAwareRaisedButton;
 import velrato.android.common.structure.presentation.widget.edittext.BrandAwareEditText;
@@ -18,7 +18,9 @@ import app.activity.rest.update.DependencyFactory;
 import velrato.android.virtuagym.di.component.ActivityComponent;
 import velrato.android.virtuagym.pro.ryu.R;
 import app.android.fitness.structure.domain.barcode.BarcodeValidator;
-import g.a.a.a.b.a.g.a.a.SyreRioBuilder;
+import app.android.fitness.structure.presentation.screen.syrerio.create.model.SyreRioCreateInteractor;
+import app.android.fitness.structure.presentation.screen.syrerio.create.view.CreateBarcodeClickListener;
+import app.android.fitness.structure.presentation.screen.syrerio.create.view.SyreRioCreateView;
 import app.android.fitness.structure.presentation.screen.syrerio.create.presenter.SyreRioCreatePresenter;
 import app.resources.ids.ViewIds;
 
@@ -116,19 +118,19 @@ public final class CheckInSyreRioCreateActivity extends BaseActivity implements 
         // The builder is given its data mapper and validator before it is handed to the presenter
         // as its interactor.
         SyreRioCreatePresenter syreRioCreatePresenter = new SyreRioCreatePresenter();
-        SyreRioBuilder syreRioBuilder = new SyreRioBuilder();
-        syreRioBuilder.dataMapper = new SyreRioDataMapper();
-        syreRioBuilder.barcodeValidator = new BarcodeValidator();
-        syreRioCreatePresenter.interactor = syreRioBuilder;
-        syreRioCreatePresenter.navigator = activityComponent.navigator();
+        SyreRioCreateInteractor syreRioBuilder = new SyreRioCreateInteractor();
+        syreRioBuilder.mSyreRioDataMapper = new SyreRioRepository();
+        syreRioBuilder.mBarcodeValidator = new BarcodeValidator();
+        syreRioCreatePresenter.mSyreRioCreateInteractor = syreRioBuilder;
+        syreRioCreatePresenter.mNavigator = activityComponent.navigator();
         this.mPresenter = syreRioCreatePresenter;
         initToolbar();
         initNavigationBar();
         initButton();
         // The view is attached only after the toolbar, navigation bar and button are set up, so
         // presenter calls back into a fully built screen.
-        this.mPresenter.view = this;
-        this.mPresenter.view.showSoftKeyboard();
+        this.mPresenter.mView = this;
+        showSoftKeyboard();
     }
 
     @Override
@@ -136,7 +138,7 @@ public final class CheckInSyreRioCreateActivity extends BaseActivity implements 
         super.onPause();
         // Pending presenter work is dropped on pause so results do not reach a screen that is
         // leaving.
-        this.mPresenter.subscriptions.clear();
+        this.mPresenter.mSubscriptions.clear();
     }
 
     @Override
