@@ -16,9 +16,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.viewpagerindicator.CirclePageIndicator;
 
-import velrato.android.common.structure.domain.db.syrerio.SyreRioDataMapper;
 import syrerio.SyreRioRepository;
-import velrato.android.common.structure.domain.model.syrerio.SyreRio;
+import app.keyvalue.KeyValueEntry;
 import velrato.android.common.structure.domain.model.syrerio.SyreRioMapper;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import velrato.android.common.structure.presentation.base.BaseActivity;
@@ -28,7 +27,9 @@ import velrato.android.virtuagym.di.component.ActivityComponent;
 import velrato.android.virtuagym.pro.ryu.R;
 import app.android.fitness.structure.presentation.screen.syrerio.show.model.SyreRioDeleteInteractor;
 import velrato.android.virtuagym.structure.presentation.screen.syrerio.show.model.item.SyreRioItem;
-import app.android.fitness.structure.presentation.screen.syrerio.show.presenter.SyreRioCache;
+import app.android.fitness.structure.presentation.screen.syrerio.show.presenter.SyreRioGetInteractor;
+import app.syrerio.remove.BarcodePagerAdapter;
+import app.syrerio.remove.RemoveItemClickListener;
 import app.android.fitness.structure.presentation.screen.syrerio.show.presenter.CheckInBarcodesPresenter;
 import app.resources.ids.ViewIds;
 
@@ -42,7 +43,7 @@ import java.util.List;
 public final class CheckInBarcodesActivity extends BaseActivity implements CheckInBarcodesView {
     public static final Companion Companion = new Companion();
     public HashMap _$_findViewCache;
-    public CheckInBarcodesPagerAdapter mAdapter;
+    public BarcodePagerAdapter mAdapter;
     public CheckInBarcodesPresenter mPresenter;
 
     private final void initIndicator() {
@@ -60,7 +61,7 @@ public final class CheckInBarcodesActivity extends BaseActivity implements Check
 
     private final void initPager() {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        this.mAdapter = new CheckInBarcodesPagerAdapter(supportFragmentManager);
+        this.mAdapter = new BarcodePagerAdapter(supportFragmentManager);
         ViewPager viewPager = (ViewPager) _$_findCachedViewById(ViewIds.pager);
         viewPager.setAdapter(this.mAdapter);
     }
@@ -120,10 +121,10 @@ public final class CheckInBarcodesActivity extends BaseActivity implements Check
             CheckInBarcodesPresenter checkInBarcodesPresenter = this.mPresenter;
             // RESULT_OK (-1) means a barcode was created, so the list is reloaded to include it.
             if (i2 == -1) {
-                checkInBarcodesPresenter.loadCheckInBarcodes();
+                checkInBarcodesPresenter.loadCheckinBarcodes();
             } else {
                 // Creation was cancelled and there is nothing to show, so leave the screen.
-                if (checkInBarcodesPresenter.syreRioGetInteractor.checkInBarcodes.isEmpty()) {
+                if (checkInBarcodesPresenter.syreRioGetInteractor.barcodes.isEmpty()) {
                     checkInBarcodesPresenter.navigator.navigateBack();
                 }
             }
@@ -139,15 +140,15 @@ public final class CheckInBarcodesActivity extends BaseActivity implements Check
         // The presenter and its dependencies are wired by hand.
         ActivityComponent activityComponent = (ActivityComponent) DependencyFactory.getComponent(this);
         CheckInBarcodesPresenter checkInBarcodesPresenter = new CheckInBarcodesPresenter();
-        SyreRioCache syreRioCache = new SyreRioCache();
+        SyreRioGetInteractor syreRioCache = new SyreRioGetInteractor();
         // The repository needs its mapper before the cache wraps it as the presenter's get
         // interactor.
         SyreRioRepository syreRioRepository = new SyreRioRepository();
         syreRioRepository.mapper = new SyreRioMapper();
-        syreRioCache.repository = syreRioRepository;
+        syreRioCache.mSyreRioRepository = syreRioRepository;
         checkInBarcodesPresenter.syreRioGetInteractor = syreRioCache;
         SyreRioDeleteInteractor syreRioDeleteInteractor = new SyreRioDeleteInteractor();
-        syreRioDeleteInteractor.dataMapper = new SyreRioDataMapper();
+        syreRioDeleteInteractor.mSyreRioDataMapper = new SyreRioRepository();
         checkInBarcodesPresenter.syreRioDeleteInteractor = syreRioDeleteInteractor;
         checkInBarcodesPresenter.navigator = activityComponent.navigator();
         checkInBarcodesPresenter.dialogFactory = activityComponent.dialogFactory();
@@ -162,7 +163,7 @@ public final class CheckInBarcodesActivity extends BaseActivity implements Check
         // The view is attached before loading, because the load result is delivered back through
         // updateCheckInBarcodes.
         this.mPresenter.view = this;
-        this.mPresenter.loadCheckInBarcodes();
+        this.mPresenter.loadCheckinBarcodes();
     }
 
     @Override
@@ -191,14 +192,14 @@ public final class CheckInBarcodesActivity extends BaseActivity implements Check
     }
 
     @Override
-    public void updateCheckInBarcodes(List<? extends SyreRio> list) {
+    public void updateCheckInBarcodes(List<? extends KeyValueEntry> list) {
         // Each domain barcode becomes one pager item in the same order, so page index equals list
         // index.
         ArrayList arrayList = new ArrayList();
-        for (SyreRio from : list) {
+        for (KeyValueEntry from : list) {
             arrayList.add(SyreRioItem.Companion.from(from));
         }
-        CheckInBarcodesPagerAdapter barcodePagerAdapter = this.mAdapter;
+        BarcodePagerAdapter barcodePagerAdapter = this.mAdapter;
         // The whole item list is replaced, then the pager is told to rebuild; an empty list shows
         // no pages.
         barcodePagerAdapter.items = arrayList;
