@@ -30,6 +30,7 @@ import velrato.android.virtuagym.structure.presentation.screen.syrerio.show.mode
 import app.android.fitness.structure.presentation.screen.syrerio.show.presenter.SyreRioGetInteractor;
 import app.syrerio.remove.BarcodePagerAdapter;
 import app.syrerio.remove.RemoveItemClickListener;
+import app.android.fitness.structure.presentation.screen.syrerio.show.view.CheckInBarcodesView;
 import app.android.fitness.structure.presentation.screen.syrerio.show.presenter.CheckInBarcodesPresenter;
 import app.resources.ids.ViewIds;
 
