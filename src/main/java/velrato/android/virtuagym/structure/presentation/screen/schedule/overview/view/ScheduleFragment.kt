@@ -23,7 +23,7 @@ class ScheduleFragment : Fragment() {
         val content = FrameLayout(requireContext())
         content.id = View.generateViewId()
         childFragmentManager.beginTransaction()
-            .replace(content.id, ScheduleDayFragment.Companion.newInstance(openOnDate, scheduleId, true))
+            .replace(content.id, ScheduleDayFragment.Companion(null).newInstance(openOnDate, scheduleId, true))
             .commit()
         return content
     }
