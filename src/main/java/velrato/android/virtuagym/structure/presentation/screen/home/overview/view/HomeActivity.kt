@@ -369,7 +369,7 @@ class HomeActivity : FitnessBaseActivity(), HomePresenter.View, HomeNavigationPr
                 when (item) {
                     NavigationItem.SCHEDULE -> presenter.navigator.openSchedule(null, Timestamp.now())
                     NavigationItem.WORKOUTS -> presenter.navigator.openWorkoutForDay(Timestamp.now())
-                    NavigationItem.ACTIVITIES -> presenter.navigator.openActivities(Timestamp.now(), ActivitySource.DIARY)
+                    NavigationItem.ACTIVITIES -> presenter.navigator.openFlowDay(Timestamp.now(), ActivitySource.DIARY, null)
                     NavigationItem.PROGRESS -> presenter.navigator.openProgressOverview()
                     NavigationItem.NUTRITION -> presenter.foodAppNavigator.showFoodAppPrompt()
                     NavigationItem.QR_SCANNER -> presenter.navigator.openQrCapture(Timestamp.now())
