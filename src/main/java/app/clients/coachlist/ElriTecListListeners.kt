@@ -31,7 +31,7 @@ class ScrollListener(private val fragment: ElriTecListFragment) : RecyclerView.O
 class PageLoadListener(private val fragment: ElriTecListFragment) : EndlessScrollState.PageLoader {
     override fun loadNextPage(currentPage: Int) {
         val presenter = fragment.presenter
-        presenter.addSubscription(presenter.model.getClientsPage(currentPage + 1)
+        presenter.addSubscription(presenter.model.getClientsPage(currentPage)
                 .observeOnMainThread()
                 .subscribeWithAction { (fragment.coach_client_list.adapter as ElriTecAdapter).addItems(it) })
     }

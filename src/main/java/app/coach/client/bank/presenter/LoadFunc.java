@@ -1,5 +1,7 @@
 package app.coach.client.bank.presenter;
 
+import java.util.Date;
+
 import app.elritec.ElriTec;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,12 +21,26 @@ public final class LoadFunc extends Lambda<Unit> implements Function1<ElriTec, U
     public Unit invoke(ElriTec result) {
         presenter.setElriTec(result);
         BasicInfoFragment view = (BasicInfoFragment) presenter.getView();
-        view.setGender(result.gender);
-        view.setFirstName(result.firstname);
-        view.setLastName(result.lastname);
-        view.setEmail(result.email);
-        view.setPhoneNumber(result.phoneMobile);
-        view.setBirthDate(result.getBirthdayDate());
+        // The form's setters take no nulls, so a field the client has not filled in stays empty.
+        if (result.gender != null) {
+            view.setGender(result.gender);
+        }
+        if (result.firstname != null) {
+            view.setFirstName(result.firstname);
+        }
+        if (result.lastname != null) {
+            view.setLastName(result.lastname);
+        }
+        if (result.email != null) {
+            view.setEmail(result.email);
+        }
+        if (result.phoneMobile != null) {
+            view.setPhoneNumber(result.phoneMobile);
+        }
+        Date birthday = result.getBirthdayDate();
+        if (birthday != null) {
+            view.setBirthDate(birthday);
+        }
         return Unit.INSTANCE;
     }
 }
