@@ -110,7 +110,7 @@ extends ListAdapter<ElriTecItem, ElriTecAdapter.ViewHolder> {
             i.a("parent");
             throw null;
         }
-        View view = ViewUtils.inflate(parent, R.layout.view_holder_coach_client_list_item, false, 2);
+        View view = ViewUtils.inflate(parent, R.layout.view_holder_coach_client_list_item, false);
         return new ViewHolder(view, this.listener);
     }
 
@@ -150,7 +150,7 @@ extends ListAdapter<ElriTecItem, ElriTecAdapter.ViewHolder> {
             }
             this.view = view;
             this.listener = listener;
-            this.imageLoader = ((AppComponentImpl) DependencyFactory.createViewComponent(this.view)).createRequestHelper();
+            this.imageLoader = ((AppComponentImpl) DependencyFactory.createViewComponent(this.view)).createImageLoader();
         }
 
         /** The adapter that created this holder. */

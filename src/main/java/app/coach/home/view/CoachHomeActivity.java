@@ -151,7 +151,7 @@ public final class CoachHomeActivity extends FitnessBaseActivity implements Bott
 		// via the tab listener set below.
 		ahBottomNavigationViewPager.setPagingEnabled(false);
 		ViewPager viewPager = bottomNavPresenter.pager;
-		List<BottomNavItem> bottomNavItems = bottomNavPresenter.navItems;
+		List<? extends BottomNavItem> bottomNavItems = bottomNavPresenter.navItems;
 		// The offscreen limit equals the tab count, so every tab's fragment stays alive while
 		// another tab is shown. With three or four tabs, the limit is three or four.
 		viewPager.setOffscreenPageLimit(bottomNavItems.size());
@@ -168,8 +168,8 @@ public final class CoachHomeActivity extends FitnessBaseActivity implements Bott
 		navigation4.setOnTabSelectedListener(bottomNavPresenter);
 		// The colour is applied before the items are added and again on every resume.
 		bottomNavPresenter.updateColor();
-		List<BottomNavItem> bottomNavItems2 = bottomNavPresenter.navItems;
-        	Iterator<BottomNavItem> iterator3 = bottomNavItems2.iterator();
+		List<? extends BottomNavItem> bottomNavItems2 = bottomNavPresenter.navItems;
+        	Iterator<? extends BottomNavItem> iterator3 = bottomNavItems2.iterator();
         	// Bar items are added in the same order as navItems, so bar position i and pager page
         	// i refer to the same tab.
         	while (iterator3.hasNext()) {
