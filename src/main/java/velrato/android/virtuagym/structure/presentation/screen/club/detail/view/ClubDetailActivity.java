@@ -13,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import java.util.HashMap;
 
 import app.workout.model.DataUtils;
-import velrato.android.common.structure.domain.api.club.requester.ClubRequester;
 import club.sydalor.ClubV0ResponseParser;
 import club.rendalia.ClubRepository;
 import app.sync.SyncEventBus;
@@ -33,11 +32,11 @@ import velrato.android.virtuagym.structure.presentation.screen.club.detail.prese
 import velrato.android.virtuagym.structure.presentation.screen.club.detail.view.contact.ClubContactCard;
 import app.club.detail.contact.ClubContactItem;
 import velrato.android.virtuagym.structure.presentation.screen.club.detail.view.location.ClubLocationCard;
-import velrato.android.virtuagym.structure.presentation.screen.club.detail.view.location.ClubLocationItem;
+import app.club.detail.location.ClubLocation;
 import velrato.android.virtuagym.structure.presentation.screen.club.detail.view.openinghours.ClubOpeninghoursCard;
-import velrato.android.virtuagym.structure.presentation.screen.club.detail.view.openinghours.ClubOpeninghoursItem;
+import app.club.detail.hours.ClubOpeningHours;
 import velrato.android.virtuagym.structure.presentation.screen.club.detail.view.services.ClubServicesCard;
-import velrato.android.virtuagym.structure.presentation.screen.club.detail.view.services.ClubServicesItem;
+import app.clubdetail.services.ClubServiceList;
 import app.resources.ids.ViewIds;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -68,13 +67,13 @@ public final class ClubDetailActivity extends BaseActivity implements ClubDetail
     }
 
     @Override // velrato.android.virtuagym.structure.presentation.screen.club.detail.presenter.ClubDetailPresenter.View
-    public void bindOpeninghours(ClubOpeninghoursItem clubOpeninghoursItem) {
+    public void bindOpeninghours(ClubOpeningHours clubOpeninghoursItem) {
         ClubOpeninghoursCard clubOpeninghoursCard = (ClubOpeninghoursCard) _$_findCachedViewById(ViewIds.club_openinghours_card);
         clubOpeninghoursCard.bind(clubOpeninghoursItem);
     }
 
     @Override // velrato.android.virtuagym.structure.presentation.screen.club.detail.presenter.ClubDetailPresenter.View
-    public void bindServices(ClubServicesItem clubServicesItem) {
+    public void bindServices(ClubServiceList clubServicesItem) {
         ClubServicesCard clubServicesCard = (ClubServicesCard) _$_findCachedViewById(ViewIds.club_services_card);
         clubServicesCard.bind(clubServicesItem);
         ((ScrollView) _$_findCachedViewById(ViewIds.scroll_view)).smoothScrollTo(0, 0);
@@ -212,7 +211,7 @@ public final class ClubDetailActivity extends BaseActivity implements ClubDetail
         ClubDetailPresenter clubDetailPresenter = new ClubDetailPresenter();
         clubDetailPresenter.diagnosticsHub = createActivityComponent.provideDiagnosticsHub();
         clubDetailPresenter.clubRepository = createActivityComponent.provideCoachPresenter();
-        ClubRequester clubRequester = DataUtils.createEquipmentFilterBuilder();
+        ClubRepository clubRequester = DataUtils.createEquipmentFilterBuilder();
         clubRequester.themeResolver = createActivityComponent.provideThemeResolver();
         clubRequester.apiResponseParser = new ClubV0ResponseParser();
         clubRequester.clubMapper = createActivityComponent.provideLogTracker();
@@ -296,7 +295,7 @@ public final class ClubDetailActivity extends BaseActivity implements ClubDetail
     }
 
     @Override // velrato.android.virtuagym.structure.presentation.screen.club.detail.presenter.ClubDetailPresenter.View
-    public void setClubLocationCard(ClubLocationItem clubLocationItem) {
+    public void setClubLocationCard(ClubLocation clubLocationItem) {
         ClubLocationCard clubLocationCard = (ClubLocationCard) _$_findCachedViewById(ViewIds.club_location_card);
         clubLocationCard.setData(clubLocationItem);
     }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
 import android.widget.TextView
+import app.club.detail.location.ClubLocation
 
 /**
  * The club detail's location card: the address; the map calls follow the screen's life cycle
@@ -18,8 +19,8 @@ class ClubLocationCard @JvmOverloads constructor(context: Context, attrs: Attrib
         addView(address)
     }
 
-    fun setData(item: ClubLocationItem) {
-        address.text = item.address
+    fun setData(item: ClubLocation) {
+        address.text = item.clubAddress
     }
 
     fun initMap() {}
@@ -29,6 +30,8 @@ class ClubLocationCard @JvmOverloads constructor(context: Context, attrs: Attrib
     fun resumeMap() {}
 
     fun pauseMap() {}
+
+    fun stopMap() {}
 
     fun saveMapState() {}
 

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
 import android.widget.TextView
+import app.clubdetail.services.ClubServiceList
 
 /** The club detail's services card. */
 class ClubServicesCard @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
@@ -12,8 +13,8 @@ class ClubServicesCard @JvmOverloads constructor(context: Context, attrs: Attrib
         orientation = VERTICAL
     }
 
-    fun bind(item: ClubServicesItem) {
+    fun bind(item: ClubServiceList) {
         removeAllViews()
-        item.services.forEach { service -> addView(TextView(context).apply { text = service }) }
+        item.services.forEach { service -> addView(TextView(context).apply { text = service.serviceName }) }
     }
 }
