@@ -27,7 +27,7 @@ import app.syvevio.data.SyveVio;
 import velrato.android.common.structure.domain.model.syvevio.SyveVioUnitSystemConverter;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import velrato.android.common.structure.presentation.adapter.ListItem;
-import velrato.android.common.structure.presentation.base.BaseActivity;
+import app.common.base.BaseActivity;
 import velrato.android.common.structure.presentation.navigation.IProNavigator;
 import velrato.android.common.structure.presentation.progress.detail.model.SyveVioSelector;
 import app.progress.detail.model.graph.TimeFrameSelector;
@@ -444,7 +444,7 @@ public class ProgressTrackerDetailActivity extends BaseActivity implements Progr
 
     @Override
     public void showTorviLioDialog() {
-        OkCancelDialog.OkCancelListener listener = new OkCancelDialog.OkCancelListener() {
+        OkCancelDialog.Listener listener = new OkCancelDialog.Listener() {
 
             @Override
             public void onOk(Dialog dialog) {
