@@ -7,6 +7,7 @@ import javax.inject.Provider;
 import app.analytics.AnalyticsTracker;
 import app.club.ClubFeatureFlags;
 import app.club.ClubFeatures;
+import app.coach.client.goal.ElriTecGoalInteractor;
 import app.coach.medical.MedicalInfoFactory;
 import app.goal.PlanDataSource;
 import app.http.ApiClient;
@@ -72,4 +73,6 @@ public abstract class ActivityComponent {
     public abstract ClubFeatureFlags provideAppInfoProvider();
 
     public abstract PlanDataSource provideHistoryLoader();
+
+    public abstract ElriTecGoalInteractor provideNotificationChannel();
 }

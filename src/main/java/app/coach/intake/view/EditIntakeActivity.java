@@ -78,7 +78,7 @@ public final class EditIntakeActivity extends BaseActivity implements MedicalInf
         ((BrandAwareCheckBox) _$_findCachedViewById(ViewIds.mandatory_intake_checkbox)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
-                EditIntakeActivity.this.getPresenter().setQuestionnaireMandatory(isChecked);
+                EditIntakeActivity.this.getPresenter().mandatoryQuestionnaire = isChecked;
             }
         });
     }
@@ -148,7 +148,7 @@ public final class EditIntakeActivity extends BaseActivity implements MedicalInf
         super.onPause();
         MedicalInfoPresenter medicalInfoPresenter = this.mPresenter;
         if (medicalInfoPresenter != null) {
-            medicalInfoPresenter.subscriptionHandler.unsubscribeFromSubscriptions();
+            medicalInfoPresenter.subscriptions.a();
         } else {
             Intrinsics.b("mPresenter");
             throw null;
@@ -230,12 +230,12 @@ public final class EditIntakeActivity extends BaseActivity implements MedicalInf
         mapper.userDetails = component.provideUserDetails();
         dataSource.mapper = mapper;
         component.provideResourceRetriever();
-        newPresenter.intakeInteractor = dataSource;
+        newPresenter.medicalInfoInteractor = dataSource;
         newPresenter.saveListener = component.provideWorkoutStore();
-        newPresenter.intakeFactory = component.provideReminderSettings();
+        newPresenter.medicalInfoFactory = component.provideReminderSettings();
         newPresenter.profileSettings = component.provideAppInfoProvider();
         newPresenter.goalProvider = component.provideHistoryLoader();
-        newPresenter.mainGoal = component.provideNotificationChannel();
+        newPresenter.medicalInfoProvider = component.provideNotificationChannel();
         this.mPresenter = newPresenter;
     }
 
