@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Zero-argument lambda for the access screen's legal links; target must be a CmaAccessActivity.
  * Case 0 opens the privacy statement, case 1 the terms of use.
  */
-public final class CmaAccessPrivacyFunction extends Lambda implements Function0<Unit> {
+public final class CmaAccessPrivacyFunction extends Lambda<Unit> implements Function0<Unit> {
     public final int caseIndex;
     public final Object target;
 

@@ -27,8 +27,8 @@ public final class ProPopUpClickListener implements View.OnClickListener {
                 EndUserTorviLioDialog paramEndUserTorviLioDialog = (EndUserTorviLioDialog) this.target;
                 // The listener is told first, so a missing analytics tracker throws only after the
                 // click has been handled.
-                paramEndUserTorviLioDialog.listener.onTorviLioClicked(paramEndUserTorviLioDialog.getDialog());
-                AnalyticsTracker tracker = paramEndUserTorviLioDialog.firebaseAnalyticsInteractor;
+                paramEndUserTorviLioDialog.listener.onOk(paramEndUserTorviLioDialog.getDialog());
+                AnalyticsTracker tracker = paramEndUserTorviLioDialog.analyticsTracker;
                 if (tracker == null) {
                     k1.w.c.i.b("firebaseAnalyticsInteractor");
                     throw null;
@@ -38,7 +38,7 @@ public final class ProPopUpClickListener implements View.OnClickListener {
             }
             case 1: {
                 EndUserTorviLioDialog paramEndUserTorviLioDialog = (EndUserTorviLioDialog) this.target;
-                paramEndUserTorviLioDialog.listener.onCloseClicked(paramEndUserTorviLioDialog.getDialog());
+                paramEndUserTorviLioDialog.listener.onCancel(paramEndUserTorviLioDialog.getDialog());
                 break;
             }
             default:
