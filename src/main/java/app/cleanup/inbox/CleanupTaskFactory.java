@@ -5,7 +5,7 @@ import app.sync.images.cleanup.ImageCleanupAction;
 // Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
 public class CleanupTaskFactory {
     public static ImageCleanupAction createImageCleanupAction() {
-        return null;
+        return new ImageCleanupAction();
     }
 
 }

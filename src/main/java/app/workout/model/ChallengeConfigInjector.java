@@ -2,28 +2,30 @@ package app.workout.model;
 
 import app.api.user.current.UserCurrentApi;
 import app.feature.config.ChallengeConfig;
+import app.model.user.UserProfileMapper;
 import app.network.NetworkService;
+import app.paging.PagingLoader;
 
-// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
+// Written for the screen cycle (cycA): sets the challenge configuration's collaborators, with only the members the DI graph calls.
 public class ChallengeConfigInjector {
-    public static void injectLabel(ChallengeConfig a0, Label a1) {
-        
+    public static void injectLabel(ChallengeConfig challengeConfig, Label label) {
+        challengeConfig.label = label;
     }
 
-    public static void injectNetworkService(ChallengeConfig a0, NetworkService a1) {
-        
+    public static void injectNetworkService(ChallengeConfig challengeConfig, NetworkService networkService) {
+        challengeConfig.networkService = networkService;
     }
 
-    public static void injectNotificationHelper(ChallengeConfig a0, Object a1) {
-        
+    public static void injectNotificationHelper(ChallengeConfig challengeConfig, UserProfileMapper userProfileMapper) {
+        challengeConfig.notificationHelper = userProfileMapper;
     }
 
-    public static void injectRetrofitModule(ChallengeConfig a0, Object a1) {
-        
+    public static void injectRetrofitModule(ChallengeConfig challengeConfig, PagingLoader pagingLoader) {
+        challengeConfig.retrofitModule = pagingLoader;
     }
 
-    public static void injectUserApi(ChallengeConfig a0, UserCurrentApi a1) {
-        
+    public static void injectUserApi(ChallengeConfig challengeConfig, UserCurrentApi userCurrentApi) {
+        challengeConfig.userApi = userCurrentApi;
     }
 
 }

@@ -1,11 +1,13 @@
 package app.core.common.structure.presentation.widget.activity.injector;
 
+import android.bluetooth.BluetoothManager;
+import android.content.Context;
 import app.core.device.tracker.connection.bluetooth.BluetoothDeviceScanner;
 
-// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
+// Written for the screen cycle (cycA): looks up the system Bluetooth adapter for a scanner that has its context, with only the members the DI graph calls.
 public class DeviceScannerInitializer {
-    public static void initialize(BluetoothDeviceScanner a0) {
-        
+    public static void initialize(BluetoothDeviceScanner bluetoothDeviceScanner) {
+        bluetoothDeviceScanner.bluetoothAdapter = ((BluetoothManager) bluetoothDeviceScanner.context.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
     }
 
 }

@@ -6,26 +6,26 @@ import app.core.common.structure.data.AppModule;
 import app.core.common.structure.data.model.member.ContextProvider;
 import app.core.device.tracker.permission.check.location.state.PermissionChecker;
 
-// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
+// Written for the screen cycle (cycA): sets the body metric router's collaborators after its own fields, with only the members the DI graph calls.
 public class BodyMetricRouterInjector {
-    public static void injectAppModule(BodyMetricRouter a0, AppModule a1) {
-        
+    public static void injectAppModule(BodyMetricRouter bodyMetricRouter, AppModule appModule) {
+        bodyMetricRouter.appModule = appModule;
     }
 
-    public static void injectContextProvider(BodyMetricRouter a0, ContextProvider a1) {
-        
+    public static void injectContextProvider(BodyMetricRouter bodyMetricRouter, ContextProvider contextProvider) {
+        bodyMetricRouter.contextProvider = contextProvider;
     }
 
-    public static void injectEntryRouter(BodyMetricRouter a0, BodyMetricEntryRouter a1) {
-        
+    public static void injectEntryRouter(BodyMetricRouter bodyMetricRouter, BodyMetricEntryRouter bodyMetricEntryRouter) {
+        bodyMetricRouter.entryRouter = bodyMetricEntryRouter;
     }
 
-    public static void injectPermissionChecker(BodyMetricRouter a0, PermissionChecker a1) {
-        
+    public static void injectPermissionChecker(BodyMetricRouter bodyMetricRouter, PermissionChecker permissionChecker) {
+        bodyMetricRouter.permissionChecker = permissionChecker;
     }
 
     public static BodyMetricRouter newInstance() {
-        return null;
+        return new BodyMetricRouter();
     }
 
 }

@@ -1,13 +1,15 @@
 package app.core.client.feature.main.bodymetric.overview.entry.presenter;
 
-// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
+import android.app.Activity;
+
+// Written for the screen cycle (cycA): gives the body metric entry router the activity it starts screens from, with only the members the DI graph calls.
 public class BodyMetricEntryRouterInjector {
-    public static void injectActivity(BodyMetricEntryRouter a0, Object a1) {
-        
+    public static void injectActivity(BodyMetricEntryRouter bodyMetricEntryRouter, Activity activity) {
+        bodyMetricEntryRouter.activity = activity;
     }
 
     public static BodyMetricEntryRouter newInstance() {
-        return null;
+        return new BodyMetricEntryRouter();
     }
 
 }
