@@ -19,6 +19,7 @@ import velrato.android.common.structure.domain.UserDetails;
 import velrato.android.common.structure.domain.access.email.EmailAccessRequester;
 import app.access.auth.AccessResponse;
 import velrato.android.common.structure.domain.branding.AccentColor;
+import app.theme.color.Colored;
 import velrato.android.common.structure.domain.sync.SyncBus;
 import velrato.android.common.structure.domain.sync.SyncCommander;
 import velrato.android.common.structure.domain.sync.SyncService;
@@ -236,12 +237,16 @@ public final class CoachingAccessPresenter implements Presenter<CoachingAccessPr
         }
     }
 
+    /** The access screen as it implements this presenter's view. */
+    public interface View2 extends View {
+    }
+
     public interface View {
-        String getPassword();
+        String getEmail();
 
         void navigateToCoachDashboard();
 
-        void showLoadingDialog(String message, AccentColor accentColor);
+        void showLoadingDialog(String message, Colored accentColor);
 
         void showErrorDialog(String title, String message);
 
