@@ -14,7 +14,7 @@ public final class AccessFragmentListener implements AccessFragment.Listener {
      * Dismissing the fragment does nothing here.
      */
     @Override
-    public void onDismiss() {
+    public void onCancel() {
     }
 
     public AccessFragmentListener(CoachingAccessActivity coachingAccessActivity) {
@@ -31,7 +31,7 @@ public final class AccessFragmentListener implements AccessFragment.Listener {
     }
 
     @Override
-    public void onSignUp(String email, String password) {
+    public void onRegister(String email, String password) {
         // Both credentials must be non-null; either null throws before the presenter is called.
         if (email == null) {
             Intrinsics.throwParameterIsNullException("email");
