@@ -18,7 +18,7 @@ public class BrandAwareSwitchListenerDispatcher implements CompoundButton.OnChec
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        for (OnCheckedChangeListener listener : switchView.listeners) {
+        for (CompoundButton.OnCheckedChangeListener listener : switchView.mListeners) {
             listener.onCheckedChanged(buttonView, isChecked);
         }
     }
