@@ -4,7 +4,7 @@ import java.util.List;
 
 import device.model.DeviceModel.DeviceType;
 import workout.exercise.ExerciseWrapper;
-import velrato.android.common.structure.domain.model.exercise.Exercise;
+import app.activity.exerciselog.ExerciseLogEntry;
 import workout.heartrate.HeartRateValue;
 import group.overview.heartrate.HeartRateSampleAggregator;
 import velrato.android.virtuagym.structure.presentation.screen.heartrate.result.model.ChartEvent;
@@ -55,8 +55,8 @@ public class HeartRateChartUpdater extends HeartRateMeasurePresenter.Notificatio
         DeviceType deviceType = presenter.settings.getConnectedDeviceType();
         // The chosen samples are serialised to JSON for the chart event.
         String json = formatter.jsonMapper.toJson(samples);
-        Exercise exercise = activity.exercise;
-        ChartEvent event = new ChartEvent(exercise.id, activity.details.id, exercise.duration, json, deviceType);
+        ExerciseLogEntry exercise = activity.exercise;
+        ChartEvent event = new ChartEvent(exercise.remoteId, activity.details.localId, exercise.duration, json, deviceType);
         presenter.publisher.post(event);
     }
 }

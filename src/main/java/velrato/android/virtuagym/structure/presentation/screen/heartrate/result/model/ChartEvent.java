@@ -5,13 +5,13 @@ import device.model.DeviceModel.DeviceType;
 
 /** A finished heart rate measurement, published for the result chart. */
 public class ChartEvent {
-    public final long exerciseId;
+    public final String exerciseId;
     public final long activityDefinitionId;
     public final Duration duration;
     public final String samplesJson;
     public final DeviceType deviceType;
 
-    public ChartEvent(long exerciseId, long activityDefinitionId, Duration duration, String samplesJson,
+    public ChartEvent(String exerciseId, long activityDefinitionId, Duration duration, String samplesJson,
             DeviceType deviceType) {
         this.exerciseId = exerciseId;
         this.activityDefinitionId = activityDefinitionId;
