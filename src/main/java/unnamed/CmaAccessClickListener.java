@@ -6,10 +6,10 @@ import app.access.cma.callbacks.CmaLoginResultHandler;
 import app.access.model.AccessModel;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import app.deeplink.ActivityNavigator;
-import app.network.NetworkDetector;
-import app.resources.ResourceRetriever;
-import app.resources.ResourceRetrieverImpl;
-import app.theme.color.Colored;
+import velrato.android.common.structure.data.network.NetworkDetector;
+import velrato.android.common.structure.presentation.resource.ResourceRetriever;
+import velrato.android.common.structure.presentation.resource.ResourceRetrieverImpl;
+import velrato.android.common.structure.domain.branding.AccentColor;
 import app.tracking.events.AnalyticsActionEvent;
 import velrato.android.virtuagym.pro.ryu.R;
 import velrato.android.virtuagym.structure.presentation.screen.access.cma.presenter.CmaAccessPresenter;
@@ -66,13 +66,13 @@ public final class CmaAccessClickListener implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("view");
                                 throw null;
                             }
-                            String emailOrAccountName = view.getEmail();
+                            String emailOrAccountName = view.getEmailText();
                             CmaAccessPresenter.AccessView accessView2 = cmaAccessPresenter.view;
                             if (accessView2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("view");
                                 throw null;
                             }
-                            String password = accessView2.getPassword();
+                            String password = accessView2.getPasswordText();
                             // Despite its name, this variable first holds the email length and
                             // then the password length; either being 0 clears bothEntered.
                             int passwordEntered = emailOrAccountName.length();
@@ -120,9 +120,9 @@ public final class CmaAccessClickListener implements View.OnClickListener {
                                     }
                                     Intrinsics.checkExpressionValueIsNotNull(resId, "loadingMessage");
 
-                                    Colored colored = cmaAccessPresenter.accentColor;
+                                    AccentColor colored = cmaAccessPresenter.accentColor;
                                     if (colored != null) {
-                                        view.showLoader(resId, colored);
+                                        view.showLoadingDialog(resId, colored);
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("accentColor");
                                         throw null;
@@ -150,7 +150,7 @@ public final class CmaAccessClickListener implements View.OnClickListener {
                 ((CmaAccessActivity) this.target).getPresenter().onAlternativeSignUpClicked();
                 return;
             case 3: {
-                ActivityNavigator activityNavigator = ((CmaAccessActivity) this.target).getPresenter().navigator;
+                ActivityNavigator activityNavigator = (ActivityNavigator) ((CmaAccessActivity) this.target).getPresenter().navigator;
                 if (activityNavigator != null) {
                     activityNavigator.openAccessInfo();
                     return;
