@@ -86,7 +86,7 @@ public final class CmaAccessClickListener implements View.OnClickListener {
                             // If either field is empty, nothing is sent and no loader or message
                             // is shown; only the event below is logged.
                             if (bothEntered) {
-                                h2.y.b subscriptions = cmaAccessPresenter
+                                rx.subscriptions.CompositeSubscription subscriptions = cmaAccessPresenter
                                         .subscriptions;
                                 AccessModel accessModel = cmaAccessPresenter.accessModel;
                                 if (accessModel == null) {
@@ -97,7 +97,7 @@ public final class CmaAccessClickListener implements View.OnClickListener {
                                 Intrinsics.checkExpressionValueIsNotNull(observable, "accessModel.registerWithEmail(email, password)");
                                 // The subscription is added to the presenter's subscriptions, and
                                 // CmaLoginResultHandler handles the registration result.
-                                subscriptions.a(ViewUtils.subscribe(observable,
+                                subscriptions.add(ViewUtils.subscribe(observable,
                                         new CmaLoginResultHandler(cmaAccessPresenter)));
                                 view = cmaAccessPresenter.view;
                                 if (view == null) {

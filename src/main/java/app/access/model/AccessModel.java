@@ -6,7 +6,7 @@ import login.email.LoginRepository;
 import app.core.BaseApplication;
 import app.preload.DefinitionsPreloader;
 import velrato.android.virtuagym.Virtuagym;
-import rx.Observable;
+import rx.Single;
 import rx.functions.Func1;
 
 /**
@@ -36,19 +36,21 @@ public class AccessModel {
     /**
      * Logs a user in with email, password and access code.
      */
-    public Observable<AccessResponse> loginWithEmail(String email, String password, String accessCode) {
-        return signupRepository.loginWithEmail(email, password, accessCode)
+    public h2.i<AccessResponse> loginWithEmail(String email, String password, String accessCode) {
+        Single<AccessResponse> login = signupRepository.loginWithEmail(email, password, accessCode)
                 .map(new SessionResetMapper());
+        return new h2.i<>(login::subscribe);
     }
 
     /**
      * Registers a user with email and password.
      */
-    public Observable<AccessResponse> registerWithEmail(String email, String password) {
+    public h2.i<AccessResponse> registerWithEmail(String email, String password) {
 
-        return signupRepository
+        Single<AccessResponse> registration = signupRepository
                 .loginWithEmailAndAccess(email, password, true)
                 .map(new SessionResetMapper());
+        return new h2.i<>(registration::subscribe);
     }
 
     /**
