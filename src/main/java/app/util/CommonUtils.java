@@ -190,6 +190,14 @@ public class CommonUtils {
         return newQuery();
     }
 
+    public static SqlQueryBuilder newSqlQueryBuilder() {
+        return newQuery();
+    }
+
+    public static SqlQueryBuilder createQueryBuilder() {
+        return newQuery();
+    }
+
     public static SqlQueryBuilder newQueryBuilder() {
         return newQuery();
     }
