@@ -28,7 +28,7 @@ import habit.domain.HabitInteractor;
 import habit.domain.HabitReminderInteractor;
 import habit.domain.HabitWeekInteractor;
 import habit.domain.NonStepsHabitFilter;
-import velrato.android.habits.domain.model.habit.HabitDataMapper;
+import app.habits.sync.HabitDataMapper;
 import velrato.android.virtuagym.injection.component.WorkoutComponent;
 import velrato.android.virtuagym.pro.ryu.R;
 import app.di.injection.ComponentInjector;

@@ -48,7 +48,7 @@ import velrato.android.features.structure.presentation.screen.base.injection.act
 import strength.editor.listeners.ContentResizer;
 import velrato.android.virtuagym.injection.component.ActivityComponent;
 import velrato.android.virtuagym.pro.ryu.R;
-import velrato.android.virtuagym.structure.domain.reminder.notification.scheduler.ReminderScheduler;
+import app.feature.reminders.scheduling.ReminderScheduler;
 import app.access.cma.callbacks.CmaAccessGrantedAction;
 import velrato.android.virtuagym.structure.presentation.screen.access.cma.presenter.CmaAccessPresenter;
 import app.access.cma.callbacks.CmaHttpErrorHandler;

@@ -22,7 +22,7 @@ import velrato.android.common.structure.presentation.adapter.ListItem
 import velrato.android.common.structure.presentation.base.BaseActivity
 import app.progress.detail.model.DateFormatter
 import velrato.android.common.structure.presentation.widget.recyclerview.moveable.MovableItemTouchHelperCallback
-import velrato.android.common.structure.presentation.widget.tooltip.TooltipPresenter
+import ui.tooltips.TooltipPresenter
 import app.dialog2.DialogFactory
 import velrato.android.common.ui.dialog.base.listener.DialogButtonsListener
 import app.activity.diary.day.model.ActivityDiaryDayItem

@@ -29,7 +29,7 @@ import app.dialog.base.OkButtonDialog
 import app.activity.rest.update.DependencyFactory
 import velrato.android.virtuagym.injection.component.ViewComponentImpl
 import velrato.android.virtuagym.pro.ryu.R
-import velrato.android.virtuagym.structure.presentation.screen.coachmembership.premium.model.CoachMembershipInteractor
+import app.membership.CoachMembershipInteractor
 import velrato.android.virtuagym.structure.presentation.screen.coachprofile.detail.model.BrideDexInteractor
 import app.membership.navigation.AccountNavigationCardPresenter
 import app.membership.navigation.MembershipClickSubscriber
