@@ -85,22 +85,22 @@ class CoachMembershipActivity : BaseActivity(), CoachMembershipPresenter.View {
             // Diamond. For example, Free or Silver preselect Gold, while Gold or Diamond preselect
             // Diamond. The false argument means the tier is set without animation when the screen
             // opens.
-            if (membership.type == CoachMembership.Type.GOLD || membership.type == CoachMembership.Type.DIAMOND) {
-                presenter.selectMembership(CoachMembership.Type.DIAMOND, false)
+            if (membership.type == CoachMembership.Type2.GOLD || membership.type == CoachMembership.Type2.DIAMOND) {
+                presenter.selectMembership(CoachMembership.Type2.DIAMOND, false)
             } else {
-                presenter.selectMembership(CoachMembership.Type.GOLD, false)
+                presenter.selectMembership(CoachMembership.Type2.GOLD, false)
             }
 
             when (presenter.currentMembership.type) {
-                CoachMembership.Type.FREE -> presenter.view.setFreeMembershipScreenTitle()
-                CoachMembership.Type.SILVER -> presenter.view.setSilverMembershipScreenTitle()
-                CoachMembership.Type.GOLD -> presenter.view.setGoldMembershipScreenTitle()
-                CoachMembership.Type.DIAMOND -> presenter.view.setDiamondMembershipScreenTitle()
+                CoachMembership.Type2.FREE -> presenter.view.setFreeMembershipScreenTitle()
+                CoachMembership.Type2.SILVER -> presenter.view.setSilverMembershipScreenTitle()
+                CoachMembership.Type2.GOLD -> presenter.view.setGoldMembershipScreenTitle()
+                CoachMembership.Type2.DIAMOND -> presenter.view.setDiamondMembershipScreenTitle()
             }
 
-            presenter.view.setAmountOfClientsSilverMembership(CoachMembership.Type.SILVER.maxClients)
-            presenter.view.setAmountOfClientsGoldMembership(CoachMembership.Type.GOLD.maxClients)
-            presenter.view.setAmountOfClientsDiamondMembership(CoachMembership.Type.DIAMOND.maxClients)
+            presenter.view.setAmountOfClientsSilverMembership(CoachMembership.Type2.SILVER.maxClients)
+            presenter.view.setAmountOfClientsGoldMembership(CoachMembership.Type2.GOLD.maxClients)
+            presenter.view.setAmountOfClientsDiamondMembership(CoachMembership.Type2.DIAMOND.maxClients)
 
             // The purchase query chain is registered in presenter.subscriptions, so onPause clears
             // it. A screen that is paused and then resumed depends on presenter.onViewResumed to
@@ -113,7 +113,7 @@ class CoachMembershipActivity : BaseActivity(), CoachMembershipPresenter.View {
                 CoachMembershipErrorHandler(presenter))
             presenter.subscriptions.add(subscription)
 
-            if (presenter.currentMembership.type == CoachMembership.Type.FREE) {
+            if (presenter.currentMembership.type == CoachMembership.Type2.FREE) {
                 presenter.view.setActionButtonTextFreeMembership()
             } else {
                 presenter.view.setActionButtonTextPaidMembership()
@@ -123,7 +123,7 @@ class CoachMembershipActivity : BaseActivity(), CoachMembershipPresenter.View {
             // button state matches the tier that starts selected.
             presenter.updateBuyButtonState()
 
-            if (presenter.currentMembership.type == CoachMembership.Type.FREE) {
+            if (presenter.currentMembership.type == CoachMembership.Type2.FREE) {
                 presenter.view.hideCancelMembershipButton()
             } else {
                 presenter.view.showCancelMembershipButton()
@@ -423,13 +423,13 @@ class CoachMembershipActivity : BaseActivity(), CoachMembershipPresenter.View {
     private fun initClickListeners() {
 
         tier_silver_background.setOnClickListener {
-            presenter.onTierClicked(CoachMembership.Type.SILVER)
+            presenter.onTierClicked(CoachMembership.Type2.SILVER)
         }
         tier_gold_background.setOnClickListener {
-            presenter.onTierClicked(CoachMembership.Type.GOLD)
+            presenter.onTierClicked(CoachMembership.Type2.GOLD)
         }
         tier_diamond_background.setOnClickListener {
-            presenter.onTierClicked(CoachMembership.Type.DIAMOND)
+            presenter.onTierClicked(CoachMembership.Type2.DIAMOND)
         }
 
         upgrade_downgrade_button.setOnClickListener {
@@ -439,20 +439,20 @@ class CoachMembershipActivity : BaseActivity(), CoachMembershipPresenter.View {
                     presenter.selectedMembershipOption.androidTechnicalName))
 
             when (presenter.selectedMembershipOption) {
-                CoachMembership.Type.SILVER -> {
+                CoachMembership.Type2.SILVER -> {
                     // isUpgrading is worked out from the current tier. Silver is an upgrade only
                     // from Free. Gold is an upgrade from anything but Diamond. Diamond is always
                     // an upgrade.
-                    presenter.isUpgrading = presenter.currentMembership.type == CoachMembership.Type.FREE
+                    presenter.isUpgrading = presenter.currentMembership.type == CoachMembership.Type2.FREE
                     presenter.buySubscription(MembershipSku.MONTHLY_COACHING_SILVER_MEMBERSHIP_SKU)
                 }
 
-                CoachMembership.Type.GOLD -> {
-                    presenter.isUpgrading = presenter.currentMembership.type != CoachMembership.Type.DIAMOND
+                CoachMembership.Type2.GOLD -> {
+                    presenter.isUpgrading = presenter.currentMembership.type != CoachMembership.Type2.DIAMOND
                     presenter.buySubscription(MembershipSku.MONTHLY_COACHING_GOLD_MEMBERSHIP_SKU)
                 }
 
-                CoachMembership.Type.DIAMOND -> {
+                CoachMembership.Type2.DIAMOND -> {
                     presenter.isUpgrading = true
                     presenter.buySubscription(MembershipSku.MONTHLY_COACHING_DIAMOND_MEMBERSHIP_SKU)
                 }
