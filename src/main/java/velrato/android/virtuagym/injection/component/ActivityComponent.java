@@ -1,0 +1,89 @@
+package velrato.android.virtuagym.injection.component;
+
+import android.content.Context;
+
+import javax.inject.Provider;
+
+import app.access.model.AccessModel;
+import app.data.likes.LikesPagedRepository;
+import app.deeplink.ActivityNavigator;
+import app.dialog2.DialogFactory;
+import app.image.loader.ImageLoader;
+import app.meltato.db.definition.SyveVioDefinitionRepository;
+import app.progress.detail.model.DurationFormatter;
+import app.resource.ResourceRetriever;
+import app.sync.SyncCommander;
+import app.util.device.DeviceInfo;
+import club.rendalia.ClubRepository;
+import onyx.device.OnyxScale;
+import velrato.android.common.structure.data.analytics.FirebaseAnalyticsInteractor;
+import velrato.android.common.structure.data.network.NetworkDetector;
+import velrato.android.common.structure.domain.UserDetails;
+import velrato.android.common.structure.domain.model.club.ClubFeatures;
+import velrato.android.virtuagym.structure.presentation.screen.diary.detail.view.ActivityDiaryDayActivity;
+import velrato.android.virtuagym.structure.presentation.screen.workout.schedule.view.ScheduleWorkoutActivity;
+
+/**
+ * The activity component as the fitness screens read it (they cast the factory's component to
+ * it): what each screen takes, under the names the screens ask for. It builds on the base
+ * activity component; the DI graph supplies the implementation.
+ */
+public abstract class ActivityComponent extends app.di.component.ActivityComponent {
+
+    public Provider<Context> contextProvider;
+
+    public abstract ActivityNavigator navigator();
+
+    public abstract ActivityNavigator provideNavigator();
+
+    public abstract ActivityNavigator getNavigator();
+
+    public abstract UserDetails userDetails();
+
+    public abstract UserDetails provideUserDetails();
+
+    public abstract UserDetails getUserDetails();
+
+    /** The user, as the screens built on the fitness base ask for it. */
+    public abstract UserDetails provideDiagnosticsHub();
+
+    public abstract DialogFactory dialogFactory();
+
+    public abstract DialogFactory provideDialogFactory();
+
+    public abstract ImageLoader imageLoader();
+
+    public abstract ImageLoader provideImageLoader();
+
+    public abstract ImageLoader provideFacebookLoginHelper();
+
+    public abstract FirebaseAnalyticsInteractor provideFirebaseAnalyticsInteractor();
+
+    public abstract FirebaseAnalyticsInteractor analyticsInteractor();
+
+    public abstract NetworkDetector provideSecureStorage();
+
+    public abstract ClubFeatures provideAppInfoProvider();
+
+    public abstract SyncCommander provideLocationProvider();
+
+    public abstract ClubRepository provideCoachPresenter();
+
+    public abstract AccessModel provideAccessModel();
+
+    public abstract ResourceRetriever getResourceRetriever();
+
+    public abstract DeviceInfo getDeviceInfo();
+
+    public abstract DurationFormatter durationFormatter();
+
+    public abstract SyveVioDefinitionRepository metricDefinitionStore();
+
+    public abstract OnyxScale measurementResult();
+
+    public abstract LikesPagedRepository streamItemLikersRepository();
+
+    public abstract void inject(ScheduleWorkoutActivity activity);
+
+    public abstract void inject(ActivityDiaryDayActivity activity);
+}
