@@ -70,7 +70,7 @@ class ChallengeOverviewActivity : BaseActivity(), SearchFabPresenter.SearchFabVi
 
     setContentView(R.layout.activity_challenge_overview)
     val component = DependencyFactory.createActivityComponent(this) as ActivityComponent
-    firebaseAnalyticsInteractor = component.provideAlarmScheduler()
+    firebaseAnalyticsInteractor = component.provideFirebaseAnalyticsInteractor()
     searchFabPresenter = SearchFabPresenter()
     component.provideImageLoader()
     userDetails = component.provideDiagnosticsHub()

@@ -507,7 +507,7 @@ class ScheduleEventDetailActivity : BaseActivity(), ScheduleEventDetailPresenter
             navigator = component.provideWorkoutStore()
             syncCommander = component.provideLocationProvider()
             activityCalorieCalculator = component.provideCoachingCard()
-            firebaseAnalyticsInteractor = component.provideAlarmScheduler()
+            firebaseAnalyticsInteractor = component.provideFirebaseAnalyticsInteractor()
         }
 
         imageLoader = component.provideFacebookLoginHelper()
