@@ -12,7 +12,7 @@ import velrato.android.virtuagym.structure.presentation.screen.challenge.detail.
 
 import k1.w.c.i;
 
-import rx.subscriptions.CompositeSubscription;
+import h2.y.CompositeSubscription;
 
 /**
  * Click handler for the join button on the challenge detail screen; it starts the join request
@@ -58,7 +58,7 @@ public final class JoinButtonClickListener implements View.OnClickListener {
             throw null;
         }
         // Joins the shown challenge and keeps the subscription with the presenter
-        subscriptions.add(interactor.joinChallenge(challenge.id).subscribe(new ChallengeReloadAction(presenter), new LoaderErrorAction(presenter)));
+        subscriptions.add(interactor.loadChallenge(challenge.id, true).subscribe(new ChallengeReloadAction(presenter), new LoaderErrorAction(presenter)));
     }
 
     public JoinButtonClickListener(ChallengeDetailActivity challengeDetailActivity) {

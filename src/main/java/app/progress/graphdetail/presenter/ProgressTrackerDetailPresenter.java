@@ -246,7 +246,7 @@ public final class ProgressTrackerDetailPresenter implements Presenter<ProgressT
     public final Single<GraphDayEntries> getGraphEntries(final SyveVioDefinition definition) {
         Single single;
         if (definition != null) {
-            single = timeFrameSelector.getTimeFrames(definition).flatMap(new Func1() {
+            single = timeFrameSelector.generateTimeframesForType(definition).flatMap(new Func1() {
                 @Override
                 public Object call(Object o) {
                     ProgressTrackerDetailInteractor interactor = detailInteractor;

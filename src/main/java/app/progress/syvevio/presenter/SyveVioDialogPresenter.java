@@ -180,7 +180,7 @@ public final class SyveVioDialogPresenter {
             if (syveVioFactory != null) {
                 // The metric is built with the same unconverted value, so the profile weight and
                 // the stored metric always hold the same number.
-                SyveVio syveVio = syveVioFactory.create(syveVioDefinition, value, timestamp, true);
+                SyveVio syveVio = syveVioFactory.createSyveVio(syveVioDefinition.key, value, timestamp);
 
                 SyveVioDataMapper syveVioDataMapper = this.syveVioDataMapper;
                 if (syveVioDataMapper != null) {
