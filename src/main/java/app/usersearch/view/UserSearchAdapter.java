@@ -63,8 +63,8 @@ public class UserSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         Intrinsics.b("imageLoader");
         throw null;
       }
-      ImageRequest request = imageLoader.load(imageId, ThumbnailSize.SEARCH_GROUPS_ITEM_120_120);
-      request.prepare();
+      ImageRequest request = imageLoader.loadThumbnail(imageId, ThumbnailSize.SEARCH_GROUPS_ITEM_120_120);
+      request.centerCrop();
       request.into((RoundedImageView) itemView.findViewById(ViewIds.image));
     } else {
       AppCompatImageView image = (RoundedImageView) itemView.findViewById(ViewIds.image);
