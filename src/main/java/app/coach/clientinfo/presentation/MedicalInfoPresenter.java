@@ -106,7 +106,7 @@ public class MedicalInfoPresenter implements Presenter<MedicalInfoPresenter.Medi
         // arrive at the same time.
         h2.p goalsSubscription = h2.i.a(
                 goalProvider.getGoals(),
-                medicalInfoProvider.getExistingMainGoal(),
+                medicalInfoProvider.getSelectedMainGoal(),
                 Pair::new
         )
                 .b(Schedulers.io())
@@ -178,7 +178,8 @@ public class MedicalInfoPresenter implements Presenter<MedicalInfoPresenter.Medi
         // The old main goal record is always marked deleted before the new one is inserted, even
         // if the same goal is still selected.
         if (null != currentMedicalInfo) {
-            h2.i<Integer> q = medicalInfoInteractor.dataMapper.markDeleted(currentMedicalInfo.medicalInfo);
+            rx.Single<Integer> deleted = medicalInfoInteractor.dataMapper.flagDeleted(currentMedicalInfo.medicalInfo);
+            h2.i<Integer> q = new h2.i<>(deleted::subscribe);
             changeQueries.add(q);
         }
 
@@ -192,7 +193,8 @@ public class MedicalInfoPresenter implements Presenter<MedicalInfoPresenter.Medi
             if (null != newMainGoal) {
                 MedicalInfo newMainMedicalInfo = medicalInfoFactory.createMedicalInfo(MedicalInfoType.MAIN_GOAL,
                         newMainGoal.getValue(), medicalInfoInteractor.getLastSyncTime());
-                h2.i<Integer> q = medicalInfoInteractor.dataMapper.insert(newMainMedicalInfo);
+                rx.Single<Integer> inserted = medicalInfoInteractor.dataMapper.save(newMainMedicalInfo);
+                h2.i<Integer> q = new h2.i<>(inserted::subscribe);
                 changeQueries.add(q);
             }
         }
@@ -217,7 +219,7 @@ public class MedicalInfoPresenter implements Presenter<MedicalInfoPresenter.Medi
 
         // All queries run as one batch, and the activity is only finished after the batch has
         // emitted.
-        CountingOnSubscribe queryBatch = new CountingOnSubscribe<>(queries);
+        CountingOnSubscribe queryBatch = new CountingOnSubscribe(queries);
         new h2.i<>(queryBatch)
                 .a(new h2.r.b() {
                     @Override
