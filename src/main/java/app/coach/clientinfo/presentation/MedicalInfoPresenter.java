@@ -193,7 +193,7 @@ public class MedicalInfoPresenter implements Presenter<MedicalInfoPresenter.Medi
             if (null != newMainGoal) {
                 MedicalInfo newMainMedicalInfo = medicalInfoFactory.createMedicalInfo(MedicalInfoType.MAIN_GOAL,
                         newMainGoal.getValue(), medicalInfoInteractor.getLastSyncTime());
-                rx.Single<Integer> inserted = medicalInfoInteractor.dataMapper.save(newMainMedicalInfo);
+                rx.Single<Integer> inserted = medicalInfoInteractor.dataMapper.saveOrUpdate(newMainMedicalInfo);
                 h2.i<Integer> q = new h2.i<>(inserted::subscribe);
                 changeQueries.add(q);
             }
