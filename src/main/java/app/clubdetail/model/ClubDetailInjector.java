@@ -172,7 +172,7 @@ public final class ClubDetailInjector implements z1.c.b<ClubDetailMapper> {
         model.medicalInfoRepository = medicalInfoRepository;
     }
 
-    public static void injectUserDetails(MedicalInfoModel model, UserProfile userDetails) {
+    public static void injectUserDetails(MedicalInfoModel model, app.profile.store.UserDetails userDetails) {
         model.userDetails = userDetails;
     }
 }
