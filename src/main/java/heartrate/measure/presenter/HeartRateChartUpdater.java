@@ -28,7 +28,7 @@ public class HeartRateChartUpdater extends HeartRateMeasurePresenter.Notificatio
         super.onDisconnected();
 
         ChartFormatter formatter = presenter.chartFormatter;
-        ExerciseWrapper activity = presenter.settings.activity;
+        ExerciseWrapper activity = presenter.settings.heartRateData;
         HeartRateSampleAggregator data = presenter.sessionData;
         List<HeartRateValue> samples;
         // More than 200 samples are reduced before they are charted.

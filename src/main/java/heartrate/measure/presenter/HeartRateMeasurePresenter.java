@@ -121,7 +121,7 @@ public class HeartRateMeasurePresenter implements Presenter<HeartRateMeasureView
         if (hr <= 0) {
             return;
         }
-        ExerciseWrapper activity = settings.activity;
+        ExerciseWrapper activity = settings.heartRateData;
         HeartRateNotificationHelper helper = notificationHolder;
         Duration duration = elapsedTimer;
         HeartRateZone currentZone = HeartRateZone.fromBPM(hr, helper.getMaxHeartRate());
