@@ -2,77 +2,80 @@ package app.di.component;
 
 import android.app.Activity;
 
-import javax.inject.Provider;
-
 import app.analytics.AnalyticsTracker;
 import app.club.ClubFeatureFlags;
 import app.club.ClubFeatures;
+import app.coach.client.bank.interactor.EditElriTecInteractor;
 import app.coach.client.goal.ElriTecGoalInteractor;
 import app.coach.medical.MedicalInfoFactory;
-import app.goal.PlanDataSource;
-import app.http.ApiClient;
-import app.coach.client.bank.interactor.EditElriTecInteractor;
 import app.deeplink.ActivityNavigator;
 import app.di.activity.AppComponent;
 import app.di.injection.ReminderAlarmController;
+import app.goal.PlanDataSource;
+import app.http.ApiClient;
 import app.injection.activity.RateDialogParams;
 import app.sync.SyncCommander;
 import velrato.android.common.structure.domain.UserDetails;
 
 /**
- * The activity-scoped component as the coach and fitness base screens see it: the application
- * component (under both of its names), the activity and the activity-scoped objects they take.
+ * The activity component as the coach and fitness base screens see it: the application component
+ * (under both of its names), the activity and the activity-scoped objects they take. An interface,
+ * so the one component object the activities get can be one.
  */
-public abstract class ActivityComponent {
-    public AppComponent appComponent;
-    public AppComponent applicationComponent;
-    public Provider<Activity> activityProvider;
+public interface ActivityComponent {
+    AppComponent getAppComponent();
 
-    public abstract EditElriTecInteractor getEditElriTecInteractor();
+    default AppComponent getApplicationComponent() {
+        return getAppComponent();
+    }
 
-    public EditElriTecInteractor provideExerciseLibrary() {
+    Activity getActivity();
+
+    EditElriTecInteractor getEditElriTecInteractor();
+
+    default EditElriTecInteractor provideExerciseLibrary() {
         return getEditElriTecInteractor();
     }
 
-    public abstract ActivityNavigator fitnessNavigator();
+    ActivityNavigator fitnessNavigator();
 
-    public ActivityNavigator provideWorkoutStore() {
+    default ActivityNavigator provideWorkoutStore() {
         return fitnessNavigator();
     }
 
-    public abstract AnalyticsTracker firebaseAnalytics();
+    AnalyticsTracker firebaseAnalytics();
 
-    public AnalyticsTracker provideAlarmScheduler() {
+    default AnalyticsTracker provideAlarmScheduler() {
         return firebaseAnalytics();
     }
 
-    public abstract RateDialogParams rateDialogPresenter();
+    RateDialogParams rateDialogPresenter();
 
-    public RateDialogParams provideProgressPresenter() {
+    default RateDialogParams provideProgressPresenter() {
         return rateDialogPresenter();
     }
 
-    public abstract ReminderAlarmController reminderNotificationController();
+    ReminderAlarmController reminderNotificationController();
 
-    public ReminderAlarmController provideFoodDiaryModule() {
+    default ReminderAlarmController provideFoodDiaryModule() {
         return reminderNotificationController();
     }
 
-    public abstract SyncCommander syncCommander();
+    SyncCommander syncCommander();
 
-    public abstract ClubFeatures clubFeatures();
+    ClubFeatures clubFeatures();
 
-    public abstract ApiClient provideApiClient();
+    ApiClient provideApiClient();
 
-    public abstract UserDetails provideUserDetails();
+    UserDetails provideUserDetails();
 
-    public abstract app.presentation.resource.ResourceRetriever provideResourceRetriever();
+    app.presentation.resource.ResourceRetriever provideResourceRetriever();
 
-    public abstract MedicalInfoFactory provideReminderSettings();
+    MedicalInfoFactory provideReminderSettings();
 
-    public abstract ClubFeatureFlags provideAppInfoProvider();
+    ClubFeatureFlags provideAppInfoProvider();
 
-    public abstract PlanDataSource provideHistoryLoader();
+    PlanDataSource provideHistoryLoader();
 
-    public abstract ElriTecGoalInteractor provideNotificationChannel();
+    ElriTecGoalInteractor provideNotificationChannel();
 }

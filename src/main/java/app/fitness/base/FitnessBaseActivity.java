@@ -146,7 +146,7 @@ public class FitnessBaseActivity extends BaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         ActivityComponent component = (ActivityComponent) DependencyFactory.createActivityComponent(this);
-        AuthProvider handler = component.appComponent.sessionHandler();
+        AuthProvider handler = component.getAppComponent().sessionHandler();
         e.a(handler, "Cannot return null from a non-@Nullable component method");
         this.sessionHandler = handler;
         this.fitnessNavigator = component.provideWorkoutStore();

@@ -78,7 +78,7 @@ public final class CoachHomeActivity extends FitnessBaseActivity implements Bott
         	super.onCreate(savedInstanceState);
         	setContentView(R.layout.activity_coach_home);
         	ActivityComponent activityComponent = (ActivityComponent) DependencyFactory.createActivityComponent(this);
-        	AuthProvider authProvider = activityComponent.appComponent.authProvider();
+        	AuthProvider authProvider = activityComponent.getAppComponent().authProvider();
         	// This throws if the component returns null, so onCreate stops here instead of failing
         	// later.
         	e.a(authProvider, "Cannot return null from a non-@Nullable component method");
@@ -90,13 +90,13 @@ public final class CoachHomeActivity extends FitnessBaseActivity implements Bott
         	syncBus = new SyncEventBus();
         	syncCommander = activityComponent.syncCommander();
         	bottomNavPresenter = new BottomNavPresenter();
-        	Tinted tinted = activityComponent.appComponent.primaryColor();
+        	Tinted tinted = activityComponent.getAppComponent().primaryColor();
         	e.a(tinted, "Cannot return null from a non-@Nullable component method");
         	bottomNavPresenter.primaryColor=tinted;
         	// The presenter is wired through public fields. navItems, ahBottomNavigation, pager
         	// and bottomNavView must all be set before the adapter is built and the bar is
         	// configured below.
-        	bottomNavPresenter.activity=activityComponent.activityProvider.get();
+        	bottomNavPresenter.activity=activityComponent.getActivity();
         	clubFeatures = activityComponent.clubFeatures();
         	setNavigationBarColor(R.color.white);
         	BottomNavigationBar bottomNavigation = (BottomNavigationBar)_$_findCachedViewById(ViewIds.bottom_navigation);

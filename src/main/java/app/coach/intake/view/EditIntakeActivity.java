@@ -223,7 +223,7 @@ public final class EditIntakeActivity extends BaseActivity implements MedicalInf
     private final void inject() {
         ActivityComponent component = (ActivityComponent) DependencyFactory.createActivityComponent(this);
         MedicalInfoPresenter newPresenter = new MedicalInfoPresenter();
-        w1.a.b.b.g.e.a(component.applicationComponent.provideAppConfig(), "Cannot return null from a non-@Nullable component method");
+        w1.a.b.b.g.e.a(component.getApplicationComponent().provideAppConfig(), "Cannot return null from a non-@Nullable component method");
         MedicalInfoDataSource dataSource = new MedicalInfoDataSource();
         dataSource.apiClient = component.provideApiClient();
         IntakeMapper mapper = new IntakeMapper();

@@ -109,7 +109,7 @@ public final class ScheduleDayFragment extends Fragment implements ScheduleDayPr
         ScheduleDayComponent scheduleDayComponent = (ScheduleDayComponent) DependencyFactory.createFeatureComponent(getActivity());
         ScheduleDayPresenter presenter = new ScheduleDayPresenter();
         presenter.planController = scheduleDayComponent.createPlanController();
-        ResourceRetriever resourceRetriever = scheduleDayComponent.applicationComponent.createRequestHelper();
+        ResourceRetriever resourceRetriever = scheduleDayComponent.getApplicationComponent().createRequestHelper();
         w1.a.b.b.g.e.a(resourceRetriever, "Cannot return null from a non-@Nullable component method");
         presenter.resourceRetriever = resourceRetriever;
         this.presenter = presenter;

@@ -85,8 +85,8 @@ public final class EditBasicInfoActivity extends BaseToolbarActivity {
 
         new ContentResizer(this);
         activityComponent = (ActivityComponent) DependencyFactory.createActivityComponent(this);
-        e.a(activityComponent.applicationComponent.baseDependency(), "Cannot return null from a non-@Nullable component method");
-        AuthProvider authProvider = activityComponent.applicationComponent.authProvider();
+        e.a(activityComponent.getApplicationComponent().baseDependency(), "Cannot return null from a non-@Nullable component method");
+        AuthProvider authProvider = activityComponent.getApplicationComponent().authProvider();
         e.a(authProvider, "Cannot return null from a non-@Nullable component method");
         this.authProvider = authProvider;
 

@@ -92,7 +92,7 @@ public final class EditClientBankActivity extends BaseActivity implements EditCl
         final ActivityComponent activityComponent = (ActivityComponent)DependencyFactory.createActivityComponent(this);
         final EditClientBankPresenter presenter = new EditClientBankPresenter();
         presenter.editElriTecInteractor = activityComponent.provideExerciseLibrary();
-        final Activity activity = activityComponent.activityProvider.get();
+        final Activity activity = activityComponent.getActivity();
         this.presenter = presenter;
     }
     
