@@ -32,6 +32,7 @@ public class PagingLoader extends ApiClient {
     }
 
     public i<TimestampResult> call(BaseRequest request) {
+    public i<TimestampResult> executeApiRequest(BaseRequest request) {
         return load(request);
     }
 }
