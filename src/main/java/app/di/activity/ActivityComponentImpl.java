@@ -335,7 +335,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
     AchievementItemMapper mapper = new AchievementItemMapper();
     mapper.definitionMapper = new AchievementDefinitionMapper();
     mapper.instanceMapper = new AchievementInstanceMapper();
-    query.mapper = mapper;
+    query.store = mapper;
     // Order matters: the query goes into the progress presenter before that presenter goes into
     // the achievement presenter, so the presenter gets a fully built child.
     ScreenInjectors.injectAchievementQuery(progressPresenter, query);

@@ -35,7 +35,6 @@ import app.core.common.structure.base.units.EnergyUnitProvider;
 import app.core.common.structure.base.units.LengthUnitProvider;
 import app.core.common.structure.base.units.WeightUnitProvider;
 import app.core.common.structure.data.analytics.AnalyticsInteractor;
-import app.core.common.structure.data.resource.ResourceProvider;
 import app.ui.keyboard.KeyboardHelper;
 import app.ui.resources.ResourceRetriever;
 import app.units.DpConverter;
@@ -344,10 +343,6 @@ public interface AppComponent {
 
     default EnergyUnitProvider energyUnitProvider() {
         return new EnergyUnitProvider(getFeatureStatus());
-    }
-
-    default ResourceProvider resourceProvider() {
-        return new ResourceProvider(getAppContext());
     }
 
     default AnalyticsInteractor analyticsInteractor() {

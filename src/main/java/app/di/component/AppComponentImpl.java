@@ -79,7 +79,7 @@ import app.core.common.structure.data.repository.definition.DefinitionRepository
 import app.core.common.structure.data.repository.member.MemberRepository;
 import app.core.common.structure.data.repository.plan.PlanRepository;
 import app.core.common.structure.data.repository.profile.ProfileRepository;
-import app.core.common.structure.data.resource.ResourceProvider;
+import app.server.ServerUrls;
 import app.core.common.structure.data.time.CalendarFactory;
 import app.progress.detail.model.DateFormatter;
 import app.core.common.structure.data.time.TimeZoneProvider;
@@ -170,9 +170,9 @@ public final class AppComponentImpl implements ScreenDependencies {
         // The context must be checked before construction, since the constructor receives it
         // directly.
         ImageLoader imageLoader = new ImageLoader(context);
-        ResourceProvider resourceProvider = this.applicationComponent.resourceProvider();
+        ServerUrls resourceProvider = this.applicationComponent.serverUrls();
         Preconditions.checkNotNull(resourceProvider, "Cannot return null from a non-@Nullable component method");
-        imageLoader.resourceProvider = resourceProvider;
+        imageLoader.cacheStore = resourceProvider;
         return imageLoader;
     }
 

@@ -625,7 +625,7 @@ public final class ElraLorComponent implements FragmentDependencies {
       ImageLoader imageLoader = new ImageLoader(context);
       ServerUrls serverUrls = this.appComponent.serverUrls();
       w1.a.b.b.g.e.a(serverUrls, "Cannot return null from a non-@Nullable component method");
-      imageLoader.serverUrls = serverUrls;
+      imageLoader.cacheStore = serverUrls;
       return imageLoader;
    }
 
