@@ -32,6 +32,9 @@ public class PagingLoader extends ApiClient {
     }
 
     public i<TimestampResult> call(BaseRequest request) {
+        return load(request);
+    }
+
     public i<TimestampResult> executeApiRequest(BaseRequest request) {
         return load(request);
     }
