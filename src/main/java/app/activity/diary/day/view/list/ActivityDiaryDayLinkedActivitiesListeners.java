@@ -3,13 +3,13 @@ package app.activity.diary.day.view.list;
 import app.activity.linked.SelectableLinkedItemViewHolder;
 import app.activity.linked.LinkableActivityListItem;
 import app.activity.linked.LinkedActivitiesItemViewHolder;
-import app.activity.linked.LinkedActivitiesListItem;
+import app.activity.linked.LinkedActivitiesGroup;
 
 /**
  * Bundles the listeners for linked-activity group rows and their inner items.
  */
 public final class ActivityDiaryDayLinkedActivitiesListeners<InnerItem extends LinkableActivityListItem,
-        Item extends LinkedActivitiesListItem<? extends InnerItem>> {
+        Item extends LinkedActivitiesGroup<? extends InnerItem>> {
 
     public final LinkedActivitiesItemViewHolder.OnItemClickedListener<InnerItem, Item> innerOnItemClickedListener;
     public final OnItemNoteClickedListener<InnerItem> innerOnItemNoteClickedListener;
@@ -43,7 +43,7 @@ public final class ActivityDiaryDayLinkedActivitiesListeners<InnerItem extends L
         void onItemNoteClicked(Item item);
     }
 
-    public interface OnThumbnailClickedListener<InnerItem extends LinkableActivityListItem, Item extends LinkedActivitiesListItem<? extends InnerItem>> {
+    public interface OnThumbnailClickedListener<InnerItem extends LinkableActivityListItem, Item extends LinkedActivitiesGroup<? extends InnerItem>> {
         /**
          * onBadgeClicked tells a badge tap apart from a tap on the thumbnail itself.
          */
