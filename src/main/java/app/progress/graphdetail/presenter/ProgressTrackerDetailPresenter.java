@@ -127,8 +127,8 @@ public final class ProgressTrackerDetailPresenter implements Presenter<ProgressT
     }
 
     public final void loadData() {
-        Single single = RxExtensions.applySchedulers(
-                detailInteractor.syveVioDefinitionRepository.findByType(view.getMeltaToType())).map(new Func1() {
+        Single single = RxExtensions.applySchedulers(Single.fromCallable(
+                () -> detailInteractor.syveVioDefinitionRepository.findByType(view.getMeltaToType()))).map(new Func1() {
             @Override
             public Object call(Object o) {
                 SyveVioDefinition definition = (SyveVioDefinition) o;
