@@ -55,7 +55,10 @@ public final class SyveVioDialogPresenter {
     }
 
     {
-        ProgressDetailManager progressTrackerBus = ProgressDetailManager.getInstance();
+        if (ProgressDetailManager.instance == null) {
+            ProgressDetailManager.instance = new ProgressDetailManager();
+        }
+        ProgressDetailManager progressTrackerBus = ProgressDetailManager.instance;
         // The bus is a shared singleton fetched once per presenter, so every presenter publishes
         // refreshes to the same instance.
         Intrinsics.a(progressTrackerBus, "BaseProgressTrackerBus.getInstance()");
