@@ -57,7 +57,7 @@ public final class CytaLixPresenter implements Presenter<CytaLixPresenter.View> 
     public void addUserToSpinner() {
         if (entityType != CytaLixActivity.Type.OWN_USER) {
             view.addUserToSpinner(entityName);
-            view.hideImagePickHolder();
+            view.disableImageUploadFeature();
         }
     }
 
@@ -66,7 +66,7 @@ public final class CytaLixPresenter implements Presenter<CytaLixPresenter.View> 
      */
     public void addGroupToSpinner() {
         view.addGroupToSpinner(entityName);
-        view.showImagePickHolder();
+        view.enableImageUploadFeature();
     }
 
     /**
@@ -75,7 +75,7 @@ public final class CytaLixPresenter implements Presenter<CytaLixPresenter.View> 
      * entityId; otherwise the url follows entityType.
      */
     public void postMessage() {
-        SendMessageTask.OnApiResultListener listener = view.getActivity();
+        SendMessageTask.OnApiResultListener listener = view.onApiResultListener();
         String message = view.getPostMessage();
         String imageFileName = this.imageFileName;
         int position = view.getSelectedSpinnerPosition();
@@ -135,13 +135,13 @@ public final class CytaLixPresenter implements Presenter<CytaLixPresenter.View> 
         // by one: subject, own user, user search, group search.
         if (position == 0 && subjectIsSelected()) {
             if (entityType == CytaLixActivity.Type.GROUP) {
-                view.showImagePickHolder();
+                view.enableImageUploadFeature();
             } else {
-                view.hideImagePickHolder();
+                view.disableImageUploadFeature();
             }
         } else if (((position == 0 && !subjectIsSelected()) || (position == 1 && subjectIsSelected())
         )) {
-            view.showImagePickHolder();
+            view.enableImageUploadFeature();
         } else if (((position == 1 && !subjectIsSelected()) || (position == 2 && subjectIsSelected())
         )) {
             navigator.openSearchUsers(true);
@@ -203,13 +203,13 @@ public final class CytaLixPresenter implements Presenter<CytaLixPresenter.View> 
 
         int getEntityId();
 
-        void showImagePickHolder();
+        void enableImageUploadFeature();
 
-        void hideImageHolder();
+        void removeImage();
 
         void showProgressDialog();
 
-        SendMessageTask.OnApiResultListener getActivity();
+        SendMessageTask.OnApiResultListener onApiResultListener();
 
         void openGalleryForImage();
 
@@ -223,7 +223,7 @@ public final class CytaLixPresenter implements Presenter<CytaLixPresenter.View> 
 
         String getEntityName();
 
-        void setSpinnerSelection(CytaLixActivity.Type entityType, int entityId);
+        void setIntentData(CytaLixActivity.Type entityType, int entityId);
 
         void setTargetsSpinner();
 
@@ -231,7 +231,7 @@ public final class CytaLixPresenter implements Presenter<CytaLixPresenter.View> 
 
         int getSelectedSpinnerPosition();
 
-        void hideImagePickHolder();
+        void disableImageUploadFeature();
 
         void openCameraForImage();
 
@@ -243,6 +243,6 @@ public final class CytaLixPresenter implements Presenter<CytaLixPresenter.View> 
 
         void addGroupToSpinner(String entityName);
 
-        boolean isOpenedWithSendIntent();
+        boolean isIntentOpenendWithSendIntent();
     }
 }
