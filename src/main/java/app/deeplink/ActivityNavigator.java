@@ -1412,7 +1412,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
                 if (activity != null) {
                     // Request code 26 belongs only to the diary day screen. `diaryDayOptions` may
                     // be null.
-                    startIntentForResult(companion.createIntent(activity, timestamp, displayState, diaryDayOptions), 26, TransitionAnimation.PUSH_IN_FROM_RIGHT);
+                    startIntentForResult(companion.newIntent(activity, timestamp, displayState, diaryDayOptions), 26, TransitionAnimation.PUSH_IN_FROM_RIGHT);
                 } else {
                     Intrinsics.b("activity");
                     throw null;

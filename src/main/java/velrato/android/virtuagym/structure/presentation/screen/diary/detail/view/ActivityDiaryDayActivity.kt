@@ -26,28 +26,28 @@ import ui.tooltips.TooltipPresenter
 import app.dialog2.DialogFactory
 import velrato.android.common.ui.dialog.base.listener.DialogButtonsListener
 import app.activity.diary.day.model.ActivityDiaryDayItem
-import velrato.android.ui.activity.presentation.screen.activity.diary.day.view.list.ActivityDiaryDayAdapter
+import app.activity.diary.day.view.list.ActivityListAdapter as ActivityDiaryDayAdapter
 import app.activity.diary.day.view.list.ActivityDiaryDayItemViewHolderBuilder
 import app.activity.diary.day.view.list.ActivityDiaryDayLinkedActivitiesListeners
-import velrato.android.ui.activity.presentation.screen.activity.diary.day.view.list.payload.ItemPayload
+import app.activity.diary.day.view.list.ActivityDiaryDayItemChangeInfo.ChangeAction as ItemPayload
 import diary.adapter.planfooter.PlanFooterItem
 import diary.adapter.planfooter.PlanFooterViewHolder
 import diary.adapter.planheader.PlanHeaderItem
 import diary.adapter.planheader.PlanHeaderViewHolder
-import velrato.android.ui.activity.presentation.screen.activity.diary.day.view.list.stats.ActivityDiaryDayStatsItem
+import diary.adapter.tail.TailItem as ActivityDiaryDayStatsItem
 import app.di.component.ActivityDependencies
 import app.player.model.ActivityPlayerItem
-import velrato.android.ui.activity.presentation.widget.activity.listitem.ActivityListItemRecyclerViewAnimator
+import app.activity.cardio.model.DiaryDayItemAnimator as ActivityListItemRecyclerViewAnimator
 import app.activity.cardio.model.ActivityListItemViewHolderBuilder
 import velrato.android.ui.activity.presentation.widget.activity.listitem.linked.CanSelectLinkedActivitiesItemViewHolder
-import velrato.android.ui.activity.presentation.widget.activity.listitem.linked.LinkedActivitiesDiaryDayListItem
+import app.activity.linked.LinkedActivitiesDiaryDayListItem
 import velrato.android.ui.activity.presentation.widget.activity.listitem.linked.LinkedActivitiesItemViewHolder
 import velrato.android.virtuagym.injection.component.ActivityComponent
 import velrato.android.virtuagym.pro.ryu.R
 import velrato.android.virtuagym.structure.presentation.navigation.Navigator
 import app.activity.diary.delete.ActivityDiaryDayPresenter
 import app.diary.items.DiaryModifiedActivitiesData
-import velrato.android.virtuagym.structure.presentation.screen.diary.overview.model.DiaryWorkoutItem
+import app.diary.items.DiaryDayOptions as DiaryWorkoutItem
 import velrato.android.virtuagym.structure.presentation.screen.home.overview.model.NavigationItem
 import velrato.android.virtuagym.structure.presentation.widget.navigationfab.listener.NavigationFabListener
 import kotlinx.android.synthetic.main.activity_activity_diary_day.*

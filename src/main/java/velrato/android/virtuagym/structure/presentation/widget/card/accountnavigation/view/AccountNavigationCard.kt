@@ -24,7 +24,7 @@ import velrato.android.common.structure.data.network.NetworkDetector
 import velrato.android.common.structure.presentation.widget.dialog.feedback.FeedbackDialogPresenter
 import app.dialog2.DialogFactory
 import app.dialog2.LoadingDialog
-import velrato.android.common.ui.dialog.MessageDialog
+import app.dialog2.InfoDialog as MessageDialog
 import app.dialog.base.OkButtonDialog
 import app.activity.rest.update.DependencyFactory
 import velrato.android.virtuagym.injection.component.ViewComponentImpl
@@ -33,7 +33,7 @@ import app.membership.CoachMembershipInteractor
 import velrato.android.virtuagym.structure.presentation.screen.coachprofile.detail.model.BrideDexInteractor
 import app.membership.navigation.AccountNavigationCardPresenter
 import app.membership.navigation.MembershipClickSubscriber
-import velrato.android.virtuagym.structure.presentation.widget.card.accountnavigation.presenter.MembershipErrorHandler
+import app.membership.navigation.ShowErrorAction as MembershipErrorHandler
 
 class AccountNavigationCard : RelativeLayout, AccountNavigationCardPresenter.View {
 
@@ -145,7 +145,7 @@ class AccountNavigationCard : RelativeLayout, AccountNavigationCardPresenter.Vie
                 val profileUserId = presenter.userDetails.profileUserId
                 val brideDexObservable = presenter.brideDexInteractor.getBrideDex(profileUserId, false)
                 // The subscription is stored so onPause can cancel it.
-                val subscription = brideDexObservable.subscribe(MembershipClickSubscriber(presenter), MembershipErrorHandler(presenter))
+                val subscription = brideDexObservable.subscribe(MembershipClickSubscriber(presenter), MembershipErrorHandler<Any>(presenter))
                 presenter.subscriptions.add(subscription)
             } else {
                 presenter.view.showRequiredInternetDialog()
