@@ -48,7 +48,7 @@ public class HeartRateController {
     public class HeartRateCallback implements GattConnection.GattListener {
 
         @Override
-        public void onReady() {
+        public void onConnectionLost() {
             HeartRateController.this.activating = false;
             HeartRateController.this.ready = false;
             runAction(new Action1<Integer>() {
@@ -60,7 +60,7 @@ public class HeartRateController {
         }
 
         @Override
-        public void onConnectionSuccess() {
+        public void onConnecting() {
             // Marks a connection in progress, which ReconnectAction counts as a connect attempt.
             HeartRateController.this.connecting = true;
             runAction(new Action1<Integer>() {
@@ -72,7 +72,7 @@ public class HeartRateController {
         }
 
         @Override
-        public void onConnecting() {
+        public void onReady() {
             // Clears the connecting flag before measuring is activated, handing retries over to
             // the activate counter.
             HeartRateController.this.connecting = false;
