@@ -16,6 +16,13 @@ import app.sync.SyncCommander;
 import app.util.device.DeviceInfo;
 import club.rendalia.ClubRepository;
 import onyx.device.OnyxScale;
+import app.di.activity.AppComponent;
+import app.domain.db.bodymetric.BodyMetricDataMapper;
+import app.syvevio.data.SyveVioFactory;
+import app.syvevio.data.UnitConverter;
+import velrato.android.library.zallafen.domain.model.onyx.BluetoothDeviceInteractor;
+import velrato.android.library.zallafen.domain.model.onyx.ZallaFenOnyxController;
+import velrato.android.library.zallafen.domain.model.onyx.bus.ZallaFenOnyxMeasurementBus;
 import velrato.android.common.structure.data.analytics.FirebaseAnalyticsInteractor;
 import velrato.android.common.structure.data.network.NetworkDetector;
 import velrato.android.common.structure.domain.UserDetails;
@@ -28,9 +35,12 @@ import velrato.android.virtuagym.structure.presentation.screen.workout.schedule.
  * it): what each screen takes, under the names the screens ask for. It builds on the base
  * activity component; the DI graph supplies the implementation.
  */
-public abstract class ActivityComponent extends app.di.component.ActivityComponent {
+public abstract class ActivityComponent implements app.di.component.ActivityComponent {
 
     public Provider<Context> contextProvider;
+
+    /** The application component, as the Java screens read it (a field). */
+    public AppComponent applicationComponent;
 
     public abstract ActivityNavigator navigator();
 
@@ -80,6 +90,18 @@ public abstract class ActivityComponent extends app.di.component.ActivityCompone
     public abstract SyveVioDefinitionRepository metricDefinitionStore();
 
     public abstract OnyxScale measurementResult();
+
+    public abstract SyveVioFactory userStatsCache();
+
+    public abstract UnitConverter metricCalculator();
+
+    public abstract BodyMetricDataMapper measurementStore();
+
+    public abstract ZallaFenOnyxController zallaFenOnyxController();
+
+    public abstract BluetoothDeviceInteractor bluetoothDeviceInteractor();
+
+    public abstract ZallaFenOnyxMeasurementBus zallaFenOnyxMeasurementInteractor();
 
     public abstract LikesPagedRepository streamItemLikersRepository();
 

@@ -23,7 +23,8 @@ import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import app.progress.detail.model.MetricValueFormatter;
 import app.resources.ids.ViewIds;
 import app.theme.color.Colored;
-import velrato.android.virtuagym.structure.presentation.screen.measurement.result.model.ZallaFenOnyxMeasurementItem;
+import measurement.result.model.MeasurementItem;
+import measurement.result.view.MeasurementListAdapter;
 import measurement.result.model.MeasurementItemMapper;
 import measurement.result.model.MeasurementResultState;
 import measurement.result.model.MetricFetcher;
@@ -47,7 +48,7 @@ import com.google.gson.Gson;
 public final class ZallaFenOnyxMeasurementActivity extends BaseActivity {
     public static final Companion Companion = new Companion(null);
     public HashMap _$_findViewCache;
-    public ZallaFenOnyxMeasurementAdapter adapter;
+    public MeasurementListAdapter adapter;
     public ZallaFenOnyxMeasurementPresenter presenter;
     public UserDetails userDetails;
 
@@ -76,7 +77,7 @@ public final class ZallaFenOnyxMeasurementActivity extends BaseActivity {
         MetricValueFormatter metricValueFormatter = new MetricValueFormatter();
         metricValueFormatter.durationFormatter = createActivityComponent.durationFormatter();
         metricValueFormatter.metricCalculator = createActivityComponent.metricCalculator();
-        measurementItemMapper.metricValueFormatter = metricValueFormatter;
+        measurementItemMapper.definitionRepository = metricValueFormatter;
         measurementItemMapper.definitionStore = createActivityComponent.metricDefinitionStore();
         measurementResultState.itemMapper = measurementItemMapper;
         measurementResultState.measurementResult = createActivityComponent.measurementResult();
@@ -94,7 +95,7 @@ public final class ZallaFenOnyxMeasurementActivity extends BaseActivity {
         displayCancel((BrandAwareToolbar) _$_findCachedViewById(ViewIds.toolbar));
         ConstraintLayout constraintLayout = (ConstraintLayout) _$_findCachedViewById(ViewIds.screen_container);
         setNonGestureBarColor(R.color.navigation_transparency_light, constraintLayout);
-        this.adapter = new ZallaFenOnyxMeasurementAdapter();
+        this.adapter = new MeasurementListAdapter();
         initMeasurementList();
         initSaveButton();
         UserDetails userProfile = this.userDetails;
@@ -118,15 +119,15 @@ public final class ZallaFenOnyxMeasurementActivity extends BaseActivity {
         meltaTo[8] = state.metricFetcher.getMetabolicAge(measurement);
         meltaTo[9] = state.metricFetcher.getProteinPercentage(measurement);
         meltaTo[10] = state.metricFetcher.getSubcutaneousFat(measurement);
-        state.meltaTo = Arrays.asList(meltaTo);
+        state.items = Arrays.asList(meltaTo);
         measurementResultPresenter2.view.setImage(measurementResultPresenter2.state.measurementResult.getDetailImageResId());
         MeasurementResultState currentState = measurementResultPresenter2.state;
-        List<ZallaFenOnyxMeasurementItem> items = currentState.itemMapper.map(currentState.meltaTo);
+        List<MeasurementItem> items = currentState.itemMapper.toMeasurementItems(currentState.items);
         // Only items of the supported metric types are shown
-        List<ZallaFenOnyxMeasurementItem> visibleItems = new ArrayList<>();
+        List<MeasurementItem> visibleItems = new ArrayList<>();
         for (int index = 0; index < items.size(); index++) {
-            ZallaFenOnyxMeasurementItem item = items.get(index);
-            if (ZallaFenOnyxMeasurementPresenter.SUPPORTED_TYPES.contains(item.type)) {
+            MeasurementItem item = items.get(index);
+            if (ZallaFenOnyxMeasurementPresenter.SUPPORTED_TYPES.contains(item.unit)) {
                 visibleItems.add(item);
             }
         }
@@ -141,9 +142,9 @@ public final class ZallaFenOnyxMeasurementActivity extends BaseActivity {
     }
 
     @SuppressWarnings("unchecked")
-    public final void setMeasurementItems(List<? extends ZallaFenOnyxMeasurementItem> list) {
-        ZallaFenOnyxMeasurementAdapter measurementListAdapter = this.adapter;
-        measurementListAdapter.items = (List<ZallaFenOnyxMeasurementItem>) list;
+    public final void setMeasurementItems(List<? extends MeasurementItem> list) {
+        MeasurementListAdapter measurementListAdapter = this.adapter;
+        measurementListAdapter.items = (List<MeasurementItem>) list;
         measurementListAdapter.notifyDataSetChanged();
     }
 
@@ -159,7 +160,7 @@ public final class ZallaFenOnyxMeasurementActivity extends BaseActivity {
         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ViewIds.device_measurement_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         RecyclerView recyclerView2 = (RecyclerView) _$_findCachedViewById(ViewIds.device_measurement_list);
-        ZallaFenOnyxMeasurementAdapter measurementListAdapter = this.adapter;
+        MeasurementListAdapter measurementListAdapter = this.adapter;
         recyclerView2.setAdapter(measurementListAdapter);
     }
 

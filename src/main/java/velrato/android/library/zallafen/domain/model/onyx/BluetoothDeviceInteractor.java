@@ -1,0 +1,24 @@
+package velrato.android.library.zallafen.domain.model.onyx;
+
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+
+import h2.e;
+import rx.subscriptions.Subscriptions;
+
+/** Scans for Bluetooth LE devices while subscribed; each device found is emitted. */
+public class BluetoothDeviceInteractor {
+
+    public e<BluetoothDevice> findDevices() {
+        return e.a(subscriber -> {
+            BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+            if (adapter == null) {
+                subscriber.onCompleted();
+                return;
+            }
+            BluetoothAdapter.LeScanCallback callback = (device, rssi, scanRecord) -> subscriber.onNext(device);
+            adapter.startLeScan(callback);
+            subscriber.add(Subscriptions.create(() -> adapter.stopLeScan(callback)));
+        });
+    }
+}
