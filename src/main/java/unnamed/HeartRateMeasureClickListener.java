@@ -31,11 +31,12 @@ public final class HeartRateMeasureClickListener implements View.OnClickListener
                 if (paramHeartRateMeasureActivity.measuring) {
                     paramHeartRateMeasureActivity.stopMeasuring();
                 } else if (paramHeartRateMeasureActivity.active) {
-                    paramHeartRateMeasureActivity.startMeasuring();
+                    paramHeartRateMeasureActivity.startMeasuring(paramHeartRateMeasureActivity.new NotificationCanceler());
                 }
                 break;
             case 2:
-                ((HeartRateMeasureActivity) this.target).getPresenter().startMeasuring();
+                HeartRateMeasurePresenter presenter = ((HeartRateMeasureActivity) this.target).getPresenter();
+                presenter.startMeasuring(presenter.new NotificationCanceler());
                 break;
             case 3:
                 ((HeartRateMeasureActivity) this.target).getPresenter().close();
