@@ -10,5 +10,7 @@ public interface ResourceRetriever extends app.resources.ResourceRetriever,
         app.common.resources.ResourceRetriever,
         app.android.common.structure.presentation.resource.ResourceRetriever,
         app.main.common.base.support.resource.ResourceRetriever,
-        velrato.android.common.structure.presentation.resource.ResourceRetriever {
+        velrato.android.common.structure.presentation.resource.ResourceRetriever,
+        app.util.resources.ResourceRetriever,
+        app.client.common.core.presentation.resource.ResourceRetriever {
 }

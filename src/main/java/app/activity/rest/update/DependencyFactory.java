@@ -23,7 +23,7 @@ import app.di.provide.UnitModule;
 import app.di.provide.fragment.FacebookModule;
 import app.di.provide.fragment.FragmentActivityHolder;
 import app.injection.Refreshable;
-import app.client.common.core.presentation.resource.ResourceRetriever;
+import app.resource.ResourceRetriever;
 import app.workout.model.DataUtils;
 import app.barcode.BarcodeType;
 import app.http.ApiClient;
