@@ -219,7 +219,7 @@ import app.sync.tasks.user.UserSyncTask;
 import app.sync.tasks.workouts.WorkoutSyncTask;
 import app.tracking.TrackingProperties;
 import app.util.device.DeviceInfo;
-import app.util.resources.ResourceRetriever;
+import app.ui.resources.ResourceRetriever;
 import app.video.network.VideoNetworkSource;
 import app.video.store.VideoStore;
 import app.workout.model.ChallengeConfigInjector;
