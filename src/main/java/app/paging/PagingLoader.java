@@ -31,11 +31,11 @@ public class PagingLoader extends ApiClient {
         return load(request);
     }
 
-    public i<TimestampResult> call(BaseRequest request) {
+    public i<TimestampResult> executeApiRequest(BaseRequest request) {
         return load(request);
     }
 
-    public i<TimestampResult> executeApiRequest(BaseRequest request) {
+    public i<TimestampResult> call(BaseRequest request) {
         return load(request);
     }
 }
