@@ -29,7 +29,7 @@ import habit.domain.HabitReminderInteractor;
 import habit.domain.HabitWeekInteractor;
 import habit.domain.NonStepsHabitFilter;
 import app.habits.sync.HabitDataMapper;
-import velrato.android.virtuagym.injection.component.WorkoutComponent;
+import app.injection.component.DependencyComponent;
 import velrato.android.virtuagym.pro.ryu.R;
 import app.di.injection.ComponentInjector;
 import app.di.injection.ReminderAlarmController;
@@ -84,7 +84,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
         this.intent = intent;
         Application application = Virtuagym.instance;
         Intrinsics.checkExpressionValueIsNotNull(application, "Virtuagym.instance");
-        WorkoutComponent workoutComponent = (WorkoutComponent) DependencyFactory.createWorkoutComponent(application.getApplicationContext());
+        DependencyComponent workoutComponent = (DependencyComponent) DependencyFactory.createWorkoutComponent(application.getApplicationContext());
         this.activityRepository = workoutComponent.createCalendarBindings();
         ReminderAlarmController controller = ComponentInjector.newInstance();
         ComponentInjector.injectClubFeatures(controller, workoutComponent.createAccountBindings());
