@@ -184,12 +184,12 @@ public class PrideRelActivity extends BaseActivity implements y1.f.a.b.m.d {
         // alignment.
         for (int x = 0; x < shownClubs.size(); x++) {
             ClubMapMarker marker = shownClubs.get(x);
-            if (!bounds.contains(marker.position)) {
+            if (!bounds.contains(marker.location)) {
 
                 // The selected marker stays on the map.
                 if (hasSelectedMarker()) {
                     LatLng selectedPosition = selectedMarker.b();
-                    LatLng position = marker.position;
+                    LatLng position = marker.location;
 
                     // The coordinates are compared exactly. A club outside the viewport is kept
                     // only if its position equals the selected marker's position, and its list row
