@@ -1,5 +1,6 @@
 package velrato.android.virtuagym.injection.component;
 
+import android.app.Activity;
 import android.content.Context;
 
 import javax.inject.Provider;
@@ -16,6 +17,8 @@ import app.sync.SyncCommander;
 import app.util.device.DeviceInfo;
 import club.rendalia.ClubRepository;
 import onyx.device.OnyxScale;
+import app.access.auth.AccessRequester;
+import app.club.ClubMapper;
 import app.di.activity.AppComponent;
 import app.domain.db.bodymetric.BodyMetricDataMapper;
 import app.syvevio.data.SyveVioFactory;
@@ -38,6 +41,8 @@ import velrato.android.virtuagym.structure.presentation.screen.workout.schedule.
 public abstract class ActivityComponent implements app.di.component.ActivityComponent {
 
     public Provider<Context> contextProvider;
+
+    public Provider<Activity> activityProvider;
 
     /** The application component, as the Java screens read it (a field). */
     public AppComponent applicationComponent;
@@ -74,6 +79,12 @@ public abstract class ActivityComponent implements app.di.component.ActivityComp
     public abstract NetworkDetector provideSecureStorage();
 
     public abstract ClubFeatures provideAppInfoProvider();
+
+    public abstract ClubFeatures provideClubFeatures();
+
+    public abstract AccessRequester provideAccessRequester();
+
+    public abstract ClubMapper provideLogTracker();
 
     public abstract SyncCommander provideLocationProvider();
 

@@ -20,6 +20,11 @@ import velrato.android.virtuagym.pro.ryu.R;
 import velrato.android.virtuagym.structure.domain.db.fcm.deviceregistration.DeviceRegistrationDataMapper;
 import app.deeplink.ActivityNavigator;
 import app.access.model.AccessModel;
+import app.access.auth.AccessRequester;
+import app.feature.reminders.scheduling.ReminderScheduler;
+import app.http.ApiClient;
+import velrato.android.common.structure.data.install.InstallRepository;
+import velrato.android.common.structure.domain.model.club.ClubFeatures;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -42,6 +47,11 @@ public final class CmaAccessPresenter {
     public SyncCommander syncCommander;
     public ActivityNavigator navigator;
     public NetworkDetector networkDetector;
+    public ApiClient apiClient;
+    public InstallRepository installRepository;
+    public ReminderScheduler reminderScheduler;
+    public AccessRequester accessRequester;
+    public ClubFeatures clubFeatures;
 
     /**
      * Holds the login and token-refresh subscriptions so they can be managed together; each call
