@@ -8,7 +8,7 @@ import app.activity.request.ActivitySyncPageRequest;
 import app.elritec.ElriTec;
 import app.core.BaseApplication;
 import app.sync.coach.activity.ActivityKeys;
-import app.sync.type.SyncDataType;
+import app.android.fitness.structure.domain.sync.helper.progress.SyncDataType;
 
 /**
  * Activity page request sent on behalf of a coached client rather than the signed-in user.
