@@ -162,7 +162,7 @@ public final class CheckInBarcodesActivity extends BaseActivity implements Check
         initIndicator();
         initRemoveButton();
         // The view is attached before loading, because the load result is delivered back through
-        // updateCheckInBarcodes.
+        // setItems.
         this.mPresenter.view = this;
         this.mPresenter.loadCheckinBarcodes();
     }
@@ -193,7 +193,7 @@ public final class CheckInBarcodesActivity extends BaseActivity implements Check
     }
 
     @Override
-    public void updateCheckInBarcodes(List<? extends KeyValueEntry> list) {
+    public void setItems(List<? extends KeyValueEntry> list) {
         // Each domain barcode becomes one pager item in the same order, so page index equals list
         // index.
         ArrayList arrayList = new ArrayList();
