@@ -60,7 +60,7 @@ import velrato.android.virtuagym.ui.widgets.ControllableAppBarLayout
 
 import javax.inject.Inject
 
-class ChallengeDetailActivity : BaseActivity(), ChallengeDetailPresenter.View {
+class ChallengeDetailActivity : BaseActivity(), ChallengeDetailPresenter.View2 {
 
     private var challenge: Challenge? = null
     private var challengeId: Int = 0
@@ -189,7 +189,7 @@ class ChallengeDetailActivity : BaseActivity(), ChallengeDetailPresenter.View {
             // This requires getChallenge() to be non-null, which holds because the item is only
             // visible when the challenge is set.
             val p = challengeDetailPresenter.interactor.loadChallenge(challengeDetailPresenter.view.getChallenge()!!.id, false)
-                    .a(ChallengeRetryAction(challengeDetailPresenter), HttpErrorAction(challengeDetailPresenter))
+                    .a(ChallengeRetryAction<Any>(challengeDetailPresenter), HttpErrorAction(challengeDetailPresenter))
             challengeDetailPresenter.subscriptions.a(p)
             return true
 
