@@ -10,10 +10,6 @@ import h2.i;
  */
 public class PagingLoader extends ApiClient {
 
-    /** The texts of failure messages, and the log of responses, the components give each loader. */
-    public app.ui.resources.ResourceRetriever resourceRetriever;
-    public app.paging.error.ResponseLogger responseLogger;
-
     public PagingLoader() {
         init();
     }
@@ -31,11 +27,11 @@ public class PagingLoader extends ApiClient {
         return load(request);
     }
 
-    public i<TimestampResult> call(BaseRequest request) {
+    public i<TimestampResult> executeApiRequest(BaseRequest request) {
         return load(request);
     }
 
-    public i<TimestampResult> executeApiRequest(BaseRequest request) {
+    public i<TimestampResult> call(BaseRequest request) {
         return load(request);
     }
 }
