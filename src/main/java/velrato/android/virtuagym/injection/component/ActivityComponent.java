@@ -19,6 +19,11 @@ import club.rendalia.ClubRepository;
 import onyx.device.OnyxScale;
 import app.access.auth.AccessRequester;
 import app.club.ClubMapper;
+import app.analytics.AnalyticsTracker;
+import app.clubdetail.model.ClubDetailMapper;
+import app.db.activitydefinition.ActivityDefQuery;
+import app.elralor.db.ElraLorRepository;
+import app.permission.PermissionRequester;
 import app.di.activity.AppComponent;
 import app.domain.db.bodymetric.BodyMetricDataMapper;
 import app.syvevio.data.SyveVioFactory;
@@ -85,6 +90,18 @@ public abstract class ActivityComponent implements app.di.component.ActivityComp
     public abstract AccessRequester provideAccessRequester();
 
     public abstract ClubMapper provideLogTracker();
+
+    /** The club finder's permission requester. */
+    public abstract PermissionRequester provideAnalyticsTracker();
+
+    /** The club finder's club marker mapper. */
+    public abstract ClubDetailMapper provideWorkoutSyncer();
+
+    public abstract ActivityDefQuery getActivityDefQuery();
+
+    public abstract ElraLorRepository getElraLorRepository();
+
+    public abstract AnalyticsTracker getAnalyticsTracker();
 
     public abstract SyncCommander provideLocationProvider();
 

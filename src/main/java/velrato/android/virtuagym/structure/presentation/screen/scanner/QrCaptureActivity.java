@@ -28,7 +28,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import app.platform.client.ScannedCode;
 import app.db.helper.ClubDatabaseHelper;
-import app.platform.client.injection.component.ActivityComponent;
+import velrato.android.virtuagym.injection.component.ActivityComponent;
 import app.workout.model.DataUtils;
 import app.analytics.AnalyticsTracker;
 import app.tracking.events.ScreenEvent;

@@ -79,7 +79,7 @@ import app.data.rx.ErrorAction;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import app.profile.store.UserProfile;
 import app.deeplink.ActivityNavigator;
-import app.injection.ActivityComponent;
+import velrato.android.virtuagym.injection.component.ActivityComponent;
 import app.ui.animation.SimpleAnimatorListener;
 import app.ui.base.BackStackPopEvents;
 import app.ui.base.FragmentHelper;
