@@ -138,7 +138,7 @@ import k1.w.c.Intrinsics;
  * and every method throws if `activity` (or `userDetails`, where read) is still null, so none of
  * them can run before setup.
  */
-public final class ActivityNavigator implements Configurable, Refreshable, Selectable, Displayable, Navigator, app.navigation.Navigator {
+public final class ActivityNavigator implements Configurable, Refreshable, Selectable, Displayable, Navigator, app.navigation.Navigator, velrato.android.common.structure.presentation.navigation.IProNavigator {
     public Activity activity;
     public UserProfile userDetails;
     public IntentLauncher externalActionHandler;
@@ -832,6 +832,12 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
      * Premium users are sent to the pro platform screen with a push animation. All other users get
      * the pro features screen with a fade.
      */
+    /** The pro page, as the progress screens ask for it: the same as refresh(). */
+    @Override
+    public void navigateToTorviLio() {
+        refresh();
+    }
+
     @Override
     public void refresh() {
         UserProfile userProfile = this.userDetails;

@@ -19,6 +19,9 @@ import club.rendalia.ClubRepository;
 import onyx.device.OnyxScale;
 import app.access.auth.AccessRequester;
 import app.club.ClubMapper;
+import app.injection.mapper.ProviderModule;
+import app.progress.graphdetail.presenter.ProgressTrackerDetailPresenter;
+import app.ui.dialog.torvilio.TorviLioDialogController;
 import app.analytics.AnalyticsTracker;
 import app.clubdetail.model.ClubDetailMapper;
 import app.db.activitydefinition.ActivityDefQuery;
@@ -48,6 +51,8 @@ public abstract class ActivityComponent implements app.di.component.ActivityComp
     public Provider<Context> contextProvider;
 
     public Provider<Activity> activityProvider;
+
+    public ProviderModule registry;
 
     /** The application component, as the Java screens read it (a field). */
     public AppComponent applicationComponent;
@@ -102,6 +107,18 @@ public abstract class ActivityComponent implements app.di.component.ActivityComp
     public abstract ElraLorRepository getElraLorRepository();
 
     public abstract AnalyticsTracker getAnalyticsTracker();
+
+    /** Fills the progress detail screen's members. */
+    public abstract void injectDependencies();
+
+    public abstract UnitConverter provideDetailsModel();
+
+    /** The body-composition scale. */
+    public abstract OnyxScale provideEventSenderFactory();
+
+    public abstract ProgressTrackerDetailPresenter provideInjectorFeatureSet();
+
+    public abstract TorviLioDialogController provideWorkoutEditor();
 
     public abstract SyncCommander provideLocationProvider();
 

@@ -13,9 +13,10 @@ import velrato.android.virtuagym.pro.ryu.R;
 import velrato.android.virtuagym.structure.presentation.screen.progress.graphdetail.presenter.FitnessProgressTrackerDetailPresenter;
 
 import app.activity.rest.update.DependencyFactory;
-import app.di.component.FitnessActivityComponent;
+import velrato.android.virtuagym.injection.component.ActivityComponent;
 import app.injection.mapper.ProviderModule;
-import app.navigation.WorkoutEditorNavigator;
+import app.deeplink.ActivityNavigator;
+import velrato.android.common.structure.domain.branding.AccentColor;
 import app.resources.ids.ViewIds;
 import app.theme.color.Colored;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
@@ -118,7 +119,7 @@ public final class FitnessProgressTrackerDetailActivity extends ProgressTrackerD
     public void updateAddButtonVisibilityState() {
         FitnessProgressTrackerDetailPresenter fitnessProgressTrackerDetailPresenter = this.fitnessPresenter;
         if (fitnessProgressTrackerDetailPresenter != null) {
-            String syveVioType = getSyveVioType();
+            String syveVioType = getMeltaToType();
             if (syveVioType != null) {
                 OnyxScale onyxScale = fitnessProgressTrackerDetailPresenter.zallaFenOnyx;
                 if (onyxScale == null) {
@@ -165,15 +166,15 @@ public final class FitnessProgressTrackerDetailActivity extends ProgressTrackerD
         // super.onCreate must run first, so that the content view exists before the fab views are
         // looked up below.
         super.onCreate(bundle);
-        FitnessActivityComponent createActivityComponent = (FitnessActivityComponent) DependencyFactory.createActivityComponent(this);
+        ActivityComponent createActivityComponent = (ActivityComponent) DependencyFactory.createActivityComponent(this);
         this.presenter = createActivityComponent.provideInjectorFeatureSet();
-        Colored provideAccentColor = createActivityComponent.applicationComponent.provideAccentColor();
+        AccentColor provideAccentColor = createActivityComponent.applicationComponent.provideAccentColor();
         e.a(provideAccentColor, "Cannot return null from a non-@Nullable component method");
         this.accentColor = provideAccentColor;
         createActivityComponent.injectDependencies();
         createActivityComponent.provideDetailsModel();
         ProviderModule providerModule = createActivityComponent.registry;
-        WorkoutEditorNavigator provideWorkoutStore = createActivityComponent.provideWorkoutStore();
+        ActivityNavigator provideWorkoutStore = createActivityComponent.provideWorkoutStore();
         // The metric mapper is registered with the navigator before the null check. A null
         // navigator still reaches the mapper first and only throws afterwards.
         providerModule.provideMetricMapper(provideWorkoutStore);
