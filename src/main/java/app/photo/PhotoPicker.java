@@ -103,10 +103,6 @@ public class PhotoPicker {
         });
     }
 
-    public boolean isImageRequest(int requestCode) {
-        return requestCode == GALLERY || requestCode == CAMERA;
-    }
-
     public void onActivityResult(final int requestCode, final int resultCode, Intent data, PhotoPickerCallback callback) {
         this.callback = callback;
         // Cancelled or failed results are ignored and the callback is never invoked.
