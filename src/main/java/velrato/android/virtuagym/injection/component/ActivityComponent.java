@@ -19,6 +19,8 @@ import club.rendalia.ClubRepository;
 import onyx.device.OnyxScale;
 import app.access.auth.AccessRequester;
 import app.club.ClubMapper;
+import app.image.upload.ImageUploader;
+import velrato.android.virtuagym.structure.presentation.widget.imagepicker.ImagePickerController;
 import app.injection.mapper.ProviderModule;
 import app.progress.graphdetail.presenter.ProgressTrackerDetailPresenter;
 import app.ui.dialog.torvilio.TorviLioDialogController;
@@ -81,6 +83,11 @@ public abstract class ActivityComponent implements app.di.component.ActivityComp
     public abstract ImageLoader provideImageLoader();
 
     public abstract ImageLoader provideFacebookLoginHelper();
+
+    /** The image picker of the post composer. */
+    public abstract ImagePickerController provideAudioPlayer();
+
+    public abstract ImageUploader provideImageUploadRequester();
 
     public abstract FirebaseAnalyticsInteractor provideFirebaseAnalyticsInteractor();
 

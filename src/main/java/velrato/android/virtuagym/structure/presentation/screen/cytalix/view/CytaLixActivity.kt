@@ -36,7 +36,7 @@ import velrato.android.common.structure.presentation.widget.image.RoundedImageVi
 import velrato.android.common.structure.presentation.widget.toolbar.BrandAwareToolbar
 import strength.editor.listeners.ContentResizer
 import app.activity.rest.update.DependencyFactory
-import app.di.component.ActivityComponent
+import velrato.android.virtuagym.injection.component.ActivityComponent
 import velrato.android.virtuagym.pro.ryu.R
 import app.fitness.base.FitnessBaseActivity
 import cytalix.presenter.CytaLixPresenter
@@ -112,11 +112,11 @@ class CytaLixActivity : FitnessBaseActivity(), CytaLixPresenter.View, SendMessag
 
         sessionHandler = activityComponent.applicationComponent.provideAuthProvider()
                 ?: throw NullPointerException("Cannot return null from a non-@Nullable component method")
-        workoutNavigator = activityComponent.provideWorkoutStore()
-        analyticsInteractor = activityComponent.provideAlarmScheduler()
-        ratingService = activityComponent.provideProgressPresenter()
-        notificationController = activityComponent.provideFoodDiaryModule()
-        bus = SyncEventBus()
+        fitnessNavigator = activityComponent.provideWorkoutStore()
+        firebaseAnalytics = activityComponent.provideAlarmScheduler()
+        rateDialogPresenter = activityComponent.provideProgressPresenter()
+        reminderNotificationController = activityComponent.provideFoodDiaryModule()
+        syncBus = SyncEventBus()
         imagePickerController = activityComponent.provideAudioPlayer()
         activityComponent.provideImageUploadRequester()
         imageLoader = activityComponent.provideFacebookLoginHelper()
@@ -179,7 +179,7 @@ class CytaLixActivity : FitnessBaseActivity(), CytaLixPresenter.View, SendMessag
         presenter.view = this
 
         // Logs the compose screen view once per onCreate.
-        presenter.firebaseAnalyticsInteractor.logEvent2(ExtendedOption(ScreenEvent.MESSAGE_COMPOSE))
+        presenter.firebaseAnalyticsInteractor.logEvent(ExtendedOption(ScreenEvent.MESSAGE_COMPOSE))
 
         presenter.entityId = presenter.view.getEntityId()
         presenter.entityType = presenter.view.getEntityType()
@@ -232,7 +232,7 @@ class CytaLixActivity : FitnessBaseActivity(), CytaLixPresenter.View, SendMessag
             if (pickedImage != null) {
                 try {
                     presenter.imageUploadRequester.uploadImage(pickedImage)
-                            .subscribe(ImageUploadSuccessAction(presenter), ImageUploadErrorAction(presenter))
+                            .subscribe(ImageUploadSuccessAction<Any>(presenter), ImageUploadErrorAction<Any>(presenter) as rx.functions.Action1<Throwable>)
                 } catch (e: Exception) {
                     Logger.logException(e)
                     presenter.view.showUploadingImageErrorMessage()
@@ -259,12 +259,12 @@ class CytaLixActivity : FitnessBaseActivity(), CytaLixPresenter.View, SendMessag
                     601 -> {
                         val userListItem = j().a(data.getStringExtra("extra_social_search_item"),
                                 UserSearchItem::class.java)
-                        presenter.onUserItemSelected(userListItem)
+                        presenter.onResultUserPicked(userListItem)
                     }
                     602 -> {
                         val groupItem = j().a(data.getStringExtra("extra_social_search_item"),
                                 SearchGroupsItem::class.java)
-                        presenter.onGroupItemSelected(groupItem)
+                        presenter.onResultGroupPicked(groupItem)
                     }
                 }
             } else {
