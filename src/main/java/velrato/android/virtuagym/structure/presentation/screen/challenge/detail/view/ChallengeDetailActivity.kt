@@ -60,7 +60,7 @@ import velrato.android.virtuagym.ui.widgets.ControllableAppBarLayout
 
 import javax.inject.Inject
 
-class ChallengeDetailActivity : BaseActivity(), ChallengeDetailPresenter.View2 {
+class ChallengeDetailActivity : BaseActivity(), ChallengeDetailPresenter.View {
 
     private var challenge: Challenge? = null
     private var challengeId: Int = 0
