@@ -56,7 +56,7 @@ public abstract class ActivityComponent implements app.di.component.ActivityComp
 
     public ProviderModule registry;
 
-    /** The application component, as the Java screens read it (a field). */
+    /** The application component, as the Java screens read it (a field): the implementation sets it to getAppComponent(). */
     public AppComponent applicationComponent;
 
     public abstract ActivityNavigator navigator();
