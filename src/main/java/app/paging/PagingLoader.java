@@ -10,6 +10,10 @@ import h2.i;
  */
 public class PagingLoader extends ApiClient {
 
+    /** The texts of failure messages, and the log of responses, the components give each loader. */
+    public app.ui.resources.ResourceRetriever resourceRetriever;
+    public app.paging.error.ResponseLogger responseLogger;
+
     public PagingLoader() {
         init();
     }
