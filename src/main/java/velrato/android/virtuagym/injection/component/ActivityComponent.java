@@ -19,6 +19,16 @@ import club.rendalia.ClubRepository;
 import onyx.device.OnyxScale;
 import app.access.auth.AccessRequester;
 import app.club.ClubMapper;
+import app.image.upload.ImageUploader;
+import velrato.android.virtuagym.structure.presentation.widget.imagepicker.ImagePickerController;
+import app.injection.mapper.ProviderModule;
+import app.progress.graphdetail.presenter.ProgressTrackerDetailPresenter;
+import app.ui.dialog.torvilio.TorviLioDialogController;
+import app.analytics.AnalyticsTracker;
+import app.clubdetail.model.ClubDetailMapper;
+import app.db.activitydefinition.ActivityDefQuery;
+import app.elralor.db.ElraLorRepository;
+import app.permission.PermissionRequester;
 import app.di.activity.AppComponent;
 import app.domain.db.bodymetric.BodyMetricDataMapper;
 import app.syvevio.data.SyveVioFactory;
@@ -44,7 +54,9 @@ public abstract class ActivityComponent implements app.di.component.ActivityComp
 
     public Provider<Activity> activityProvider;
 
-    /** The application component, as the Java screens read it (a field). */
+    public ProviderModule registry;
+
+    /** The application component, as the Java screens read it (a field): the implementation sets it to getAppComponent(). */
     public AppComponent applicationComponent;
 
     public abstract ActivityNavigator navigator();
@@ -72,6 +84,11 @@ public abstract class ActivityComponent implements app.di.component.ActivityComp
 
     public abstract ImageLoader provideFacebookLoginHelper();
 
+    /** The image picker of the post composer. */
+    public abstract ImagePickerController provideAudioPlayer();
+
+    public abstract ImageUploader provideImageUploadRequester();
+
     public abstract FirebaseAnalyticsInteractor provideFirebaseAnalyticsInteractor();
 
     public abstract FirebaseAnalyticsInteractor analyticsInteractor();
@@ -85,6 +102,30 @@ public abstract class ActivityComponent implements app.di.component.ActivityComp
     public abstract AccessRequester provideAccessRequester();
 
     public abstract ClubMapper provideLogTracker();
+
+    /** The club finder's permission requester. */
+    public abstract PermissionRequester provideAnalyticsTracker();
+
+    /** The club finder's club marker mapper. */
+    public abstract ClubDetailMapper provideWorkoutSyncer();
+
+    public abstract ActivityDefQuery getActivityDefQuery();
+
+    public abstract ElraLorRepository getElraLorRepository();
+
+    public abstract AnalyticsTracker getAnalyticsTracker();
+
+    /** Fills the progress detail screen's members. */
+    public abstract void injectDependencies();
+
+    public abstract UnitConverter provideDetailsModel();
+
+    /** The body-composition scale. */
+    public abstract OnyxScale provideEventSenderFactory();
+
+    public abstract ProgressTrackerDetailPresenter provideInjectorFeatureSet();
+
+    public abstract TorviLioDialogController provideWorkoutEditor();
 
     public abstract SyncCommander provideLocationProvider();
 
