@@ -108,7 +108,7 @@ class ScheduleEventDetailActivity : BaseActivity(), ScheduleEventDetailPresenter
 
         // Only two image and name slots exist. A third or later instructor makes the list lookup
         // throw IndexOutOfBoundsException, which is caught here. Such an instructor is not drawn
-        // and presenter.logInstructorAmount is called once per extra instructor.
+        // and presenter.onEventInstructorsCatch is called once per extra instructor.
         instructors.forEachIndexed { index, instructor ->
             try {
                 val instructorImageView = instructorImages[index]
@@ -122,7 +122,7 @@ class ScheduleEventDetailActivity : BaseActivity(), ScheduleEventDetailPresenter
                 instructorNameView.show()
                 instructorNameView.text = instructor.name
             } catch (e: Exception) {
-                presenter.logInstructorAmount()
+                presenter.onEventInstructorsCatch()
             }
         }
     }
