@@ -23,7 +23,7 @@ import app.norleto.presenter.NorleToPresenter
 import app.coachbio.model.AssignedCoachesRetrieveInteractor
 import kotlinx.android.synthetic.main.activity_coaches_overview.*
 
-class NorleToActivity : BaseActivity(), NorleToPresenter.View {
+class NorleToActivity : BaseActivity(), NorleToPresenter.View2 {
     lateinit var presenter: NorleToPresenter
     lateinit var navigator: Navigator
 
@@ -88,11 +88,11 @@ class NorleToActivity : BaseActivity(), NorleToPresenter.View {
         presenter.onViewResumed()
     }
 
-    override fun showLoadingState() {
+    override fun showLoading() {
         loader.show()
     }
 
-    override fun hideLoadingState() {
+    override fun hideLoading() {
         hide(loader)
     }
 
@@ -105,16 +105,16 @@ class NorleToActivity : BaseActivity(), NorleToPresenter.View {
 
     // The empty-state image depends on gender, while the message stays the same. The offline state
     // reuses the same view with a fixed icon.
-    override fun showNoDataState(genderDrawable: Int) {
+    override fun showEmptyState(genderDrawable: Int) {
         no_content_view.setContent(genderDrawable, R.string.no_coaches_in_finder)
         no_content_view.show()
     }
 
-    override fun hideNoContentFeedback() {
+    override fun hideEmptyState() {
         hide(no_content_view)
     }
 
-    override fun showNoNetworkState() {
+    override fun showNetworkError() {
         no_content_view.setContent(
                 R.drawable.ic_no_internet_connection,
                 R.string.api_get_connection_error
@@ -122,17 +122,17 @@ class NorleToActivity : BaseActivity(), NorleToPresenter.View {
         no_content_view.show()
     }
 
-    override fun showDataState() {
+    override fun showContent() {
         hide(no_content_view)
         coach_list.show()
     }
 
-    override fun updateItems(coaches: List<NorleToItem>) {
+    override fun showCoachProfiles(coaches: List<NorleToItem>) {
         adapter.items = coaches
         adapter.notifyDataSetChanged()
     }
 
-    override fun goToBrideDex(
+    override fun openBrideDex(
         item: CoachProfile,
         pictureHolder: View,
         myConnectedCoachIds: ArrayList<Long>
@@ -142,9 +142,9 @@ class NorleToActivity : BaseActivity(), NorleToPresenter.View {
         // toolbar, and the system status bar background. findViewById can return null for the
         // status bar background when the window does not draw one.
         navigator.openBrideDex(
-            coach = item,
-            isFromCoachFinder = true,
-            activityOptions = ActivityOptionsCompat.makeSceneTransitionAnimation(
+            item,
+            true,
+            ActivityOptionsCompat.makeSceneTransitionAnimation(
                 this,
                 androidx.core.util.Pair(pictureHolder, ViewCompat.getTransitionName(pictureHolder)),
                 androidx.core.util.Pair(
@@ -156,7 +156,7 @@ class NorleToActivity : BaseActivity(), NorleToPresenter.View {
                     "android:status:background"
                 )
             ),
-            myConnectedCoachIds = myConnectedCoachIds
+            myConnectedCoachIds
         )
     }
 
@@ -183,7 +183,7 @@ class NorleToActivity : BaseActivity(), NorleToPresenter.View {
                             it.coachProfile.memberId
                     )
                 }
-                presenter.view.updateItems(presenter.coachProfiles)
+                presenter.view.showCoachProfiles(presenter.coachProfiles)
             } else {
                 presenter.loadCoachProfiles()
             }
