@@ -48,7 +48,7 @@ import network.callback.y;
  * The application-wide dependencies. The component names each one by a getter; its users also
  * reach them under the names below the getters, which return the same objects.
  */
-public interface AppComponent {
+public interface AppComponent extends velrato.android.virtuagym.Virtuagym.VirtuagymComponent {
 
     AssetManager getAssetManager();
 

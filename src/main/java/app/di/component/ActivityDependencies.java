@@ -3,7 +3,6 @@ package app.di.component;
 import androidx.fragment.app.FragmentActivity;
 
 import app.di.activity.ActivityComponent;
-import app.fit.common.structure.presentation.progress.detail.view.ProgressDetailView;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import progress.detail.view.ProgressTrackerDetailActivity;
 import velrato.android.common.structure.presentation.progress.selector.view.ProgressMetricsSelectorActivity;
@@ -15,11 +14,16 @@ import velrato.android.common.structure.presentation.screen.pro.pricing.view.Pro
 import velrato.android.common.structure.presentation.screen.webpage.view.WebPageActivity;
 
 // Written for the screen cycle (cycA): the activity component DependencyFactory.createActivityComponent
-// returns (app.fit.club...ActivityComponent fills the screens under the inject*Activity names);
-// the shorter names of ActivityComponent lead to the same injection.
+// returns (velrato.android.virtuagym.injection.component.ActivityComponent fills the screens under
+// the inject*Activity names); the shorter names of ActivityComponent lead to the same injection.
 public interface ActivityDependencies extends ActivityComponent {
     static ActivityDependencies component(FragmentActivity activity) {
         return (ActivityDependencies) ViewUtils.getFragmentComponent(activity);
+    }
+
+    /** The progress metrics selector, as ViewUtils.injector(activity) fills it. */
+    default void inject(ProgressMetricsSelectorActivity activity) {
+        injectProgressMetricsSelectorActivity(activity);
     }
 
     void injectDevSettingsActivity(DevSettingsActivity activity);
@@ -32,8 +36,6 @@ public interface ActivityDependencies extends ActivityComponent {
 
     void injectProgressMetricsSelectorActivity(ProgressMetricsSelectorActivity activity);
 
-    void injectProgressDetailView(ProgressDetailView view);
-
     void injectWebPageActivity(WebPageActivity activity);
 
     void injectGrantAccessSettingsActivity(GrantAccessSettingsActivity activity);
@@ -41,11 +43,6 @@ public interface ActivityDependencies extends ActivityComponent {
     @Override
     default void injectDevSettings(DevSettingsActivity devSettingsActivity) {
         injectDevSettingsActivity(devSettingsActivity);
-    }
-
-    @Override
-    default void injectMainScreen(ProgressTrackerDetailActivity mainActivity) {
-        throw new UnsupportedOperationException("ProgressTrackerDetailActivity is filled by ActivityComponentImpl");
     }
 
     @Override

@@ -4,7 +4,11 @@ import android.content.Context;
 
 import app.activity.sync.ActivityRepository;
 import app.db.club.ClubRepository;
+import app.activity.sync.ActInstDao;
+import app.club.ClubFeatureFlags;
 import app.di.activity.AppComponent;
+import app.di.component.ApplicationComponentImpl;
+import app.injection.mapper.IntercomAppComponent;
 import app.meltato.db.SyveVioDataMapper;
 import app.meltato.db.definition.SyveVioDefinitionRepository;
 import app.model.user.UserProfileMapper;
@@ -16,12 +20,24 @@ import app.util.precondition.Checks;
 
 // Written for the screen cycle (cycA): the workout component IntercomAppComponent's providers build
 // their sync and cleanup graphs from (DependencyFactory.createWorkoutComponent makes one); the
-// app-wide objects come from the parent component.
+// app-wide objects come from the parent component, the graphs of ApplicationComponentImpl from one
+// built over the same module and parent.
 public class DependencyComponent {
     public final AppComponent parentComponent;
 
-    public DependencyComponent(AppComponent parentComponent) {
+    public final ApplicationComponentImpl graph;
+
+    public DependencyComponent(IntercomAppComponent module, AppComponent parentComponent) {
         this.parentComponent = parentComponent;
+        this.graph = new ApplicationComponentImpl(module, parentComponent, null);
+    }
+
+    public ActInstDao createCalendarBindings() {
+        return graph.createCalendarBindings();
+    }
+
+    public ClubFeatureFlags createAccountBindings() {
+        return graph.createAccountBindings();
     }
 
     /**

@@ -103,7 +103,7 @@ public class Virtuagym extends BaseApplication {
         database = new ClubDatabaseHelper(getBaseContext(), "virtuagym.db");
         database.getWritableDatabase();
 
-        ViewUtils.componentFactory = new ComponentFactory() {
+        ViewUtils.injector = new ComponentFactory() {
             @Override
             public ActivityComponent createActivityComponent(FragmentActivity activity) {
                 return DependencyFactory.createActivityComponent(activity);
@@ -276,6 +276,16 @@ public class Virtuagym extends BaseApplication {
 
         default HabitInjector getViewComponent(View view) {
             return createViewComponent(view);
+        }
+    }
+
+    /**
+     * The application component as the progress screens read it: it hands out the feature
+     * component of an activity.
+     */
+    public interface VirtuagymComponent {
+        default app.di.component.ElraLorComponent activityComponent(FragmentActivity activity) {
+            return (app.di.component.ElraLorComponent) DependencyFactory.createFeatureComponent(activity);
         }
     }
 }

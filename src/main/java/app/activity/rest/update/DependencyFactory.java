@@ -34,7 +34,7 @@ import app.client.resources.R;
 import app.client.shared.DeepLink;
 import app.syvevio.dialog.SyveVioDialogRouter;
 import app.deeplink.ActivityNavigator;
-import app.fit.club.injection.component.ActivityComponent;
+import velrato.android.virtuagym.injection.component.ActivityComponent;
 import app.di.component.ActivityDependencies;
 import app.di.component.AppComponentImpl;
 import app.di.component.ApplicationDependencies;

@@ -4,16 +4,40 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
+import app.activity.rest.update.DependencyFactory;
+import app.core.BaseApplication;
 import app.di.activity.ActivityComponent;
+import app.di.activity.AppComponent;
 import app.di.activity.Injectable;
 import app.di.activity.SessionProvider;
+import app.injection.component.DependencyComponent;
+import velrato.android.common.structure.injection.ComponentProvider;
 
-/** Makes the dependency components for a screen, a feature and a view; the Application sets one. */
-public interface ComponentFactory {
+/**
+ * Makes the dependency components for a screen, a feature and a view; the Application sets one as
+ * ViewUtils.injector, which hands them out under the ComponentProvider names.
+ */
+public interface ComponentFactory extends ComponentProvider {
 
     ActivityComponent createActivityComponent(FragmentActivity activity);
 
     Injectable createFeatureComponent(FragmentActivity activity);
 
     SessionProvider createViewComponent(View view);
+
+    @Override
+    default ActivityComponent activityComponent(FragmentActivity activity) {
+        return createActivityComponent(activity);
+    }
+
+    @Override
+    default SessionProvider viewComponent(View view) {
+        return createViewComponent(view);
+    }
+
+    /** The application component the workout component is built over, for the application. */
+    @Override
+    default AppComponent appComponent() {
+        return ((DependencyComponent) DependencyFactory.createWorkoutComponent(BaseApplication.instance)).parentComponent;
+    }
 }

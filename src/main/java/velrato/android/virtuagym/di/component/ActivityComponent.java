@@ -1,7 +1,7 @@
 package velrato.android.virtuagym.di.component;
 
+import app.analytics.AnalyticsTracker;
 import app.coach.profile.api.CoachProfileRequester;
-import app.data.analytics.FirebaseAnalyticsInteractor;
 import app.deeplink.ActivityNavigator;
 import app.di.component.ActivityDependencies;
 import app.dialog2.DialogFactory;
@@ -10,17 +10,17 @@ import velrato.android.common.structure.domain.UserDetails;
 /**
  * The activity component as the coach finder and check-in screens read it (they cast the
  * factory's component to it): the navigator, the dialog factory, the user, analytics and the
- * coach profile API. The DI graph supplies the implementation.
+ * coach profile API. velrato.android.virtuagym.injection.component.ActivityComponent implements it.
  */
-public abstract class ActivityComponent extends ActivityDependencies {
+public interface ActivityComponent extends ActivityDependencies {
 
-    public abstract ActivityNavigator navigator();
+    ActivityNavigator navigator();
 
-    public abstract DialogFactory dialogFactory();
+    DialogFactory dialogFactory();
 
-    public abstract UserDetails userDetails();
+    UserDetails userDetails();
 
-    public abstract FirebaseAnalyticsInteractor firebaseAnalytics();
+    AnalyticsTracker firebaseAnalytics();
 
-    public abstract CoachProfileRequester coachProfileRepository();
+    CoachProfileRequester coachProfileRepository();
 }

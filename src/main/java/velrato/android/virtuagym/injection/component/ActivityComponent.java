@@ -3,14 +3,23 @@ package velrato.android.virtuagym.injection.component;
 import android.app.Activity;
 import android.content.Context;
 
+import androidx.fragment.app.FragmentActivity;
+
 import javax.inject.Provider;
 
 import app.access.model.AccessModel;
 import app.data.likes.LikesPagedRepository;
 import app.deeplink.ActivityNavigator;
+import app.di.activity.ActivityComponentImpl;
+import app.di.component.ActivityDependencies;
+import app.di.component.ElraLorComponent;
+import app.di.provide.NavigatorModule;
+import app.di.provide.fragment.FacebookModule;
+import app.di.provide.fragment.FragmentActivityHolder;
 import app.dialog2.DialogFactory;
 import app.image.loader.ImageLoader;
 import app.meltato.db.definition.SyveVioDefinitionRepository;
+import app.progress.detail.model.DateFormatter;
 import app.progress.detail.model.DurationFormatter;
 import app.resource.ResourceRetriever;
 import app.sync.SyncCommander;
@@ -18,6 +27,7 @@ import app.util.device.DeviceInfo;
 import club.rendalia.ClubRepository;
 import onyx.device.OnyxScale;
 import app.access.auth.AccessRequester;
+import app.club.ClubFeatureFlags;
 import app.club.ClubMapper;
 import app.image.upload.ImageUploader;
 import velrato.android.virtuagym.structure.presentation.widget.imagepicker.ImagePickerController;
@@ -40,15 +50,28 @@ import velrato.android.common.structure.data.analytics.FirebaseAnalyticsInteract
 import velrato.android.common.structure.data.network.NetworkDetector;
 import velrato.android.common.structure.domain.UserDetails;
 import velrato.android.common.structure.domain.model.club.ClubFeatures;
+import velrato.android.common.structure.presentation.progress.selector.view.ProgressMetricsSelectorActivity;
+import velrato.android.common.structure.presentation.screen.achievement.view.AchievementActivity;
+import velrato.android.common.structure.presentation.screen.devsettings.view.DevSettingsActivity;
+import velrato.android.common.structure.presentation.screen.grantaccess.view.GrantAccessSettingsActivity;
+import velrato.android.common.structure.presentation.screen.pro.features.view.ProFeaturesActivity;
+import velrato.android.common.structure.presentation.screen.pro.pricing.view.ProPricingActivity;
+import velrato.android.common.structure.presentation.screen.webpage.view.WebPageActivity;
 import velrato.android.virtuagym.structure.presentation.screen.diary.detail.view.ActivityDiaryDayActivity;
 import velrato.android.virtuagym.structure.presentation.screen.workout.schedule.view.ScheduleWorkoutActivity;
+import progress.detail.view.ProgressTrackerDetailActivity;
 
 /**
- * The activity component as the fitness screens read it (they cast the factory's component to
- * it): what each screen takes, under the names the screens ask for. It builds on the base
- * activity component; the DI graph supplies the implementation.
+ * The activity component DependencyFactory.createActivityComponent makes: one object per activity
+ * that every screen casts to the component type it knows (this class, the coach-finder
+ * ActivityComponent, app.di.component.ActivityComponent and ActivityDependencies). The objects
+ * are built fresh on each call from the application component and the activity, as the first
+ * commit's components do; the screens of ActivityComponentImpl are filled by an
+ * ActivityComponentImpl over the same activity and application component, and the builders the
+ * feature component already has are taken from an ElraLorComponent over the same activity.
  */
-public abstract class ActivityComponent implements app.di.component.ActivityComponent {
+public class ActivityComponent implements app.di.component.ActivityComponent, ActivityDependencies,
+        velrato.android.virtuagym.di.component.ActivityComponent {
 
     public Provider<Context> contextProvider;
 
@@ -56,108 +79,445 @@ public abstract class ActivityComponent implements app.di.component.ActivityComp
 
     public ProviderModule registry;
 
-    /** The application component, as the Java screens read it (a field): the implementation sets it to getAppComponent(). */
+    /** The application component, as the Java screens read it (a field). */
     public AppComponent applicationComponent;
 
-    public abstract ActivityNavigator navigator();
+    public final FragmentActivity activity;
 
-    public abstract ActivityNavigator provideNavigator();
+    public final ActivityComponentImpl screens;
 
-    public abstract ActivityNavigator getNavigator();
+    public final ElraLorComponent feature;
 
-    public abstract UserDetails userDetails();
+    /** The builder argument is not used. */
+    public ActivityComponent(FacebookModule facebookModule, ProviderModule providerModule,
+            AppComponent appComponent, Object builder) {
+        this.activity = facebookModule.activity;
+        this.registry = providerModule;
+        this.applicationComponent = appComponent;
+        this.contextProvider = () -> activity;
+        this.activityProvider = () -> activity;
+        this.screens = new ActivityComponentImpl(new app.di.provide.FragmentActivityHolder(activity),
+                new NavigatorModule(), appComponent, null);
+        this.feature = new ElraLorComponent(new FragmentActivityHolder(activity), appComponent, null);
+    }
 
-    public abstract UserDetails provideUserDetails();
+    // The application component and the activity.
 
-    public abstract UserDetails getUserDetails();
+    @Override
+    public AppComponent getAppComponent() {
+        return applicationComponent;
+    }
+
+    @Override
+    public Activity getActivity() {
+        return activity;
+    }
+
+    public Context context() {
+        return activity;
+    }
+
+    public android.database.sqlite.SQLiteDatabase database() {
+        return applicationComponent.database();
+    }
+
+    // The user.
+
+    /** A new profile of the signed-in user, over the application context and resources. */
+    @Override
+    public UserDetails provideUserDetails() {
+        UserDetails userDetails = new UserDetails();
+        userDetails.context = applicationComponent.applicationContext();
+        userDetails.resourceRetriever = applicationComponent.resourceRetriever();
+        userDetails.weightConverter = new app.units.WeightConverter();
+        return userDetails;
+    }
+
+    @Override
+    public UserDetails userDetails() {
+        return provideUserDetails();
+    }
+
+    public UserDetails getUserDetails() {
+        return provideUserDetails();
+    }
 
     /** The user, as the screens built on the fitness base ask for it. */
-    public abstract UserDetails provideDiagnosticsHub();
+    public UserDetails provideDiagnosticsHub() {
+        return provideUserDetails();
+    }
 
-    public abstract DialogFactory dialogFactory();
+    // Navigation.
 
-    public abstract DialogFactory provideDialogFactory();
+    public ActivityNavigator provideNavigator() {
+        ActivityNavigator navigator = new ActivityNavigator();
+        navigator.activity = activity;
+        navigator.userDetails = provideUserDetails();
+        navigator.externalActionHandler = feature.getIntentLauncher();
+        return navigator;
+    }
 
-    public abstract ImageLoader imageLoader();
+    @Override
+    public ActivityNavigator navigator() {
+        return provideNavigator();
+    }
 
-    public abstract ImageLoader provideImageLoader();
+    public ActivityNavigator getNavigator() {
+        return provideNavigator();
+    }
 
-    public abstract ImageLoader provideFacebookLoginHelper();
+    @Override
+    public ActivityNavigator fitnessNavigator() {
+        return provideNavigator();
+    }
+
+    // Dialogs, images, analytics.
+
+    public DialogFactory provideDialogFactory() {
+        return screens.createFeatureSettings();
+    }
+
+    @Override
+    public DialogFactory dialogFactory() {
+        return provideDialogFactory();
+    }
+
+    public ImageLoader provideImageLoader() {
+        return feature.getImageLoader();
+    }
+
+    public ImageLoader imageLoader() {
+        return provideImageLoader();
+    }
+
+    public ImageLoader provideFacebookLoginHelper() {
+        return provideImageLoader();
+    }
 
     /** The image picker of the post composer. */
-    public abstract ImagePickerController provideAudioPlayer();
+    public ImagePickerController provideAudioPlayer() {
+        ImagePickerController controller = new ImagePickerController();
+        controller.context = activity;
+        return controller;
+    }
 
-    public abstract ImageUploader provideImageUploadRequester();
+    public ImageUploader provideImageUploadRequester() {
+        return new ImageUploader();
+    }
 
-    public abstract FirebaseAnalyticsInteractor provideFirebaseAnalyticsInteractor();
+    @Override
+    public AnalyticsTracker firebaseAnalytics() {
+        return screens.createPreferenceStore();
+    }
 
-    public abstract FirebaseAnalyticsInteractor analyticsInteractor();
+    public AnalyticsTracker getAnalyticsTracker() {
+        return firebaseAnalytics();
+    }
 
-    public abstract NetworkDetector provideSecureStorage();
+    public FirebaseAnalyticsInteractor provideFirebaseAnalyticsInteractor() {
+        return new FirebaseAnalyticsInteractor(firebaseAnalytics());
+    }
 
-    public abstract ClubFeatures provideAppInfoProvider();
+    public FirebaseAnalyticsInteractor analyticsInteractor() {
+        return provideFirebaseAnalyticsInteractor();
+    }
 
-    public abstract ClubFeatures provideClubFeatures();
+    public NetworkDetector provideSecureStorage() {
+        return new NetworkDetector(applicationComponent.context());
+    }
 
-    public abstract AccessRequester provideAccessRequester();
+    // Clubs and access.
 
-    public abstract ClubMapper provideLogTracker();
+    @Override
+    public ClubFeatureFlags clubFeatures() {
+        ClubFeatureFlags clubFeatureFlags = new ClubFeatureFlags();
+        clubFeatureFlags.context = applicationComponent.applicationContext();
+        clubFeatureFlags.userProfile = provideUserDetails();
+        return clubFeatureFlags;
+    }
+
+    @Override
+    public ClubFeatureFlags provideAppInfoProvider() {
+        return clubFeatures();
+    }
+
+    public ClubFeatures provideClubFeatures() {
+        return clubFeatures();
+    }
+
+    public AccessRequester provideAccessRequester() {
+        return (AccessRequester) applicationComponent.getSyncController();
+    }
+
+    public AccessModel provideAccessModel() {
+        return new AccessModel();
+    }
+
+    public ClubMapper provideLogTracker() {
+        ClubMapper clubMapper = new ClubMapper();
+        clubMapper.clubFeatureMapper = new club.dorroro.ClubFeatureMapper();
+        return clubMapper;
+    }
+
+    public ClubRepository provideCoachPresenter() {
+        return (ClubRepository) applicationComponent.getSyncFeature();
+    }
 
     /** The club finder's permission requester. */
-    public abstract PermissionRequester provideAnalyticsTracker();
+    public PermissionRequester provideAnalyticsTracker() {
+        return feature.getPermissionRequester();
+    }
 
     /** The club finder's club marker mapper. */
-    public abstract ClubDetailMapper provideWorkoutSyncer();
+    public ClubDetailMapper provideWorkoutSyncer() {
+        return new ClubDetailMapper();
+    }
 
-    public abstract ActivityDefQuery getActivityDefQuery();
+    // Sync.
 
-    public abstract ElraLorRepository getElraLorRepository();
+    @Override
+    public SyncCommander syncCommander() {
+        return new SyncCommander(applicationComponent.applicationContext());
+    }
 
-    public abstract AnalyticsTracker getAnalyticsTracker();
+    public SyncCommander provideLocationProvider() {
+        return syncCommander();
+    }
 
-    /** Fills the progress detail screen's members. */
-    public abstract void injectDependencies();
+    // Data.
 
-    public abstract UnitConverter provideDetailsModel();
+    public ActivityDefQuery getActivityDefQuery() {
+        return new ActivityDefQuery();
+    }
+
+    public ElraLorRepository getElraLorRepository() {
+        return new ElraLorRepository();
+    }
+
+    public ResourceRetriever getResourceRetriever() {
+        return (ResourceRetriever) applicationComponent.resourceRetriever();
+    }
+
+    public DeviceInfo getDeviceInfo() {
+        DeviceInfo deviceInfo = new DeviceInfo();
+        deviceInfo.context = applicationComponent.applicationContext();
+        return deviceInfo;
+    }
+
+    public DurationFormatter durationFormatter() {
+        return screens.createExerciseBinder();
+    }
+
+    public SyveVioDefinitionRepository metricDefinitionStore() {
+        SyveVioDefinitionRepository repository = new SyveVioDefinitionRepository();
+        repository.mapper = new app.syvevio.mapper.SyveVioDefinitionMapper();
+        return repository;
+    }
+
+    public SyveVioFactory userStatsCache() {
+        return feature.getSyveVioFactory();
+    }
+
+    public UnitConverter provideDetailsModel() {
+        return screens.unitConverterProvider();
+    }
+
+    public UnitConverter metricCalculator() {
+        return provideDetailsModel();
+    }
+
+    public BodyMetricDataMapper measurementStore() {
+        return screens.createHomeScreenTracker();
+    }
+
+    // Progress.
+
+    /** The progress detail screen's presenter, as ActivityComponentImpl builds it for its screen. */
+    public ProgressTrackerDetailPresenter provideInjectorFeatureSet() {
+        ProgressTrackerDetailActivity holder = new ProgressTrackerDetailActivity();
+        screens.injectMainScreen(holder);
+        return holder.presenter;
+    }
+
+    /** Fills the progress detail screen's members: the presenter's graph is built on request. */
+    public void injectDependencies() {
+        provideInjectorFeatureSet();
+    }
+
+    public TorviLioDialogController provideWorkoutEditor() {
+        TorviLioDialogController controller = new TorviLioDialogController();
+        controller.activity = activity;
+        controller.resourceRetriever = applicationComponent.getResourceRetriever();
+        controller.dialogFactory = provideDialogFactory();
+        controller.userProfile = screens.createBaseDependencies();
+        return controller;
+    }
+
+    // Devices.
 
     /** The body-composition scale. */
-    public abstract OnyxScale provideEventSenderFactory();
+    public OnyxScale provideEventSenderFactory() {
+        OnyxScale scale = new OnyxScale();
+        scale.account = provideUserDetails();
+        scale.packageManager = applicationComponent.packageManager();
+        scale.resources = applicationComponent.resourceRetriever();
+        scale.userStore = clubFeatures();
+        return scale;
+    }
 
-    public abstract ProgressTrackerDetailPresenter provideInjectorFeatureSet();
+    public OnyxScale measurementResult() {
+        return provideEventSenderFactory();
+    }
 
-    public abstract TorviLioDialogController provideWorkoutEditor();
+    public ZallaFenOnyxController zallaFenOnyxController() {
+        ZallaFenOnyxController controller = new ZallaFenOnyxController();
+        controller.context = applicationComponent.applicationContext();
+        return controller;
+    }
 
-    public abstract SyncCommander provideLocationProvider();
+    public BluetoothDeviceInteractor bluetoothDeviceInteractor() {
+        return new BluetoothDeviceInteractor();
+    }
 
-    public abstract ClubRepository provideCoachPresenter();
+    public ZallaFenOnyxMeasurementBus zallaFenOnyxMeasurementInteractor() {
+        return new ZallaFenOnyxMeasurementBus();
+    }
 
-    public abstract AccessModel provideAccessModel();
+    public LikesPagedRepository streamItemLikersRepository() {
+        return new LikesPagedRepository();
+    }
 
-    public abstract ResourceRetriever getResourceRetriever();
+    // The screens this component fills.
 
-    public abstract DeviceInfo getDeviceInfo();
+    public void inject(ScheduleWorkoutActivity activity) {
+        activity.imageLoader = provideImageLoader();
+        activity.dialogFactory = provideDialogFactory();
+        activity.accentColor = applicationComponent.accentColor();
+        activity.userDetails = provideUserDetails();
+        activity.presenter = new app.schedule.presenter.ScheduleWorkoutPresenter();
+    }
 
-    public abstract DurationFormatter durationFormatter();
+    public void inject(ActivityDiaryDayActivity activity) {
+        activity.navigator = provideNavigator();
+        DateFormatter dateFormatter = new DateFormatter();
+        activity.dateFormatter = dateFormatter;
+        activity.dialogFactory = provideDialogFactory();
+        activity.userDetails = provideUserDetails();
+        app.activity.diary.delete.ActivityDiaryDayPresenter presenter = new app.activity.diary.delete.ActivityDiaryDayPresenter();
+        presenter.dialogFactory = activity.dialogFactory;
+        presenter.navigator = activity.navigator;
+        presenter.syncCommander = syncCommander();
+        presenter.clubFeatures = clubFeatures();
+        presenter.userDetails = activity.userDetails;
+        activity.presenter = presenter;
+    }
 
-    public abstract SyveVioDefinitionRepository metricDefinitionStore();
+    // ActivityComponentImpl's screens, under the names of ActivityDependencies.
 
-    public abstract OnyxScale measurementResult();
+    @Override
+    public void injectDevSettingsActivity(DevSettingsActivity activity) {
+        screens.injectDevSettings(activity);
+    }
 
-    public abstract SyveVioFactory userStatsCache();
+    @Override
+    public void injectAchievementActivity(AchievementActivity activity) {
+        screens.injectAchievements(activity);
+    }
 
-    public abstract UnitConverter metricCalculator();
+    @Override
+    public void injectProFeaturesActivity(ProFeaturesActivity activity) {
+        screens.injectProFeatures(activity);
+    }
 
-    public abstract BodyMetricDataMapper measurementStore();
+    @Override
+    public void injectProPricingActivity(ProPricingActivity activity) {
+        screens.injectProPricing(activity);
+    }
 
-    public abstract ZallaFenOnyxController zallaFenOnyxController();
+    @Override
+    public void injectProgressMetricsSelectorActivity(ProgressMetricsSelectorActivity activity) {
+        screens.injectProgressMetricsSelector(activity);
+    }
 
-    public abstract BluetoothDeviceInteractor bluetoothDeviceInteractor();
+    @Override
+    public void injectWebPageActivity(WebPageActivity activity) {
+        screens.injectWebPage(activity);
+    }
 
-    public abstract ZallaFenOnyxMeasurementBus zallaFenOnyxMeasurementInteractor();
+    @Override
+    public void injectGrantAccessSettingsActivity(GrantAccessSettingsActivity activity) {
+        screens.injectGrantAccessSettings(activity);
+    }
 
-    public abstract LikesPagedRepository streamItemLikersRepository();
+    @Override
+    public void injectMainScreen(ProgressTrackerDetailActivity mainActivity) {
+        screens.injectMainScreen(mainActivity);
+    }
 
-    public abstract void inject(ScheduleWorkoutActivity activity);
+    // The coach and fitness-base screens' objects.
 
-    public abstract void inject(ActivityDiaryDayActivity activity);
+    @Override
+    public app.coach.client.bank.interactor.EditElriTecInteractor getEditElriTecInteractor() {
+        app.coach.client.bank.interactor.EditElriTecInteractor interactor = new app.coach.client.bank.interactor.EditElriTecInteractor();
+        app.elritec.db.ElriTecDao dao = new app.elritec.db.ElriTecDao();
+        dao.elriTecMapper = new app.elritec.ElriTecMapper();
+        interactor.elriTecDao = dao;
+        interactor.selectedElriTecStore = new app.elritec.db.SelectedElriTecStore();
+        return interactor;
+    }
+
+    @Override
+    public app.injection.activity.RateDialogParams rateDialogPresenter() {
+        app.injection.activity.RateDialogParams params = new app.injection.activity.RateDialogParams();
+        params.context = activity;
+        return params;
+    }
+
+    @Override
+    public app.di.injection.ReminderAlarmController reminderNotificationController() {
+        app.di.injection.ReminderAlarmController controller = app.di.injection.ComponentInjector.newInstance();
+        app.di.injection.ComponentInjector.injectClubFeatures(controller, clubFeatures());
+        app.di.injection.ComponentInjector.injectUserDetails(controller, feature.getUserDetails());
+        app.di.injection.ComponentInjector.injectContext(controller, applicationComponent.applicationContext());
+        return controller;
+    }
+
+    @Override
+    public app.http.ApiClient provideApiClient() {
+        return app.core.BaseApplication.storage;
+    }
+
+    @Override
+    public app.presentation.resource.ResourceRetriever provideResourceRetriever() {
+        return (app.presentation.resource.ResourceRetriever) applicationComponent.resourceRetriever();
+    }
+
+    @Override
+    public app.coach.medical.MedicalInfoFactory provideReminderSettings() {
+        app.coach.medical.MedicalInfoFactory factory = new app.coach.medical.MedicalInfoFactory();
+        factory.elriTecRepository = new app.elritec.db.ElriTecRepository();
+        return factory;
+    }
+
+    @Override
+    public app.goal.PlanDataSource provideHistoryLoader() {
+        app.goal.PlanDataSource dataSource = new app.goal.PlanDataSource();
+        dataSource.context = applicationComponent.applicationContext();
+        return dataSource;
+    }
+
+    @Override
+    public app.coach.client.goal.ElriTecGoalInteractor provideNotificationChannel() {
+        app.coach.client.goal.ElriTecGoalInteractor interactor = new app.coach.client.goal.ElriTecGoalInteractor();
+        interactor.goalRetrieveInteractor = provideHistoryLoader();
+        interactor.medicalInfoRepository = new app.coach.medical.MedicalInfoRepository();
+        return interactor;
+    }
+
+    // The coach finder's objects.
+
+    @Override
+    public app.coach.profile.api.CoachProfileRequester coachProfileRepository() {
+        return new app.coach.profile.api.CoachProfileRequester();
+    }
 }

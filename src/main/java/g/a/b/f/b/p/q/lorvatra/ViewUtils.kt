@@ -597,3 +597,13 @@ fun getContext(holder: ContextHolder): Context = holder.context
 fun getActivity(holder: ContextHolder): Activity = ContextProvisions.provideActivity(holder)
 
 fun provideActivity(holder: FragmentActivityHolder): FragmentActivity = holder.activity
+
+/** The habit screens' application graph: the workout component's, over the application context. */
+fun getApplicationComponent(): app.di.component.ApplicationComponentImpl =
+    (app.activity.rest.update.DependencyFactory.createWorkoutComponent(getComponent().getAppContext())
+        as app.injection.component.DependencyComponent).graph
+
+/** The activity component of a screen, as the screens that inject themselves through it read it. */
+fun injector(activity: FragmentActivity): app.di.component.ActivityDependencies =
+    getFragmentComponent(activity) as app.di.component.ActivityDependencies
+

@@ -1,4 +1,4 @@
-package app.android.main.di.component;
+package app.di.component;
 
 import android.app.NotificationManager;
 import android.content.Context;
