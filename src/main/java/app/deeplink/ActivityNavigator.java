@@ -142,6 +142,9 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
     public Activity activity;
     public UserProfile userDetails;
     public IntentLauncher externalActionHandler;
+    /** Set by the view component (AppComponentImpl); not read by the navigator. */
+    public app.core.common.structure.data.AppModule appModule;
+    public app.network.NetworkDetector networkDetector;
 
     /**
      * Bit 0 of `mask` set means the caller left out `serviceIds`, and an empty list is used

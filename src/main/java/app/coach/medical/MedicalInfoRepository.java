@@ -24,6 +24,8 @@ import medical.info.MedicalInfoType;
 public final class MedicalInfoRepository extends QueryBase {
   public ElriTecRepository elriTecRepository;
   public MedicalInfoTable mapper;
+  /** Set by the view component (AppComponentImpl); not read by the repository. */
+  public app.core.client.feature.health.view.item.style.MedicalInfoStyler styler;
 
   /**
    * Returns at most one row; selectOne maps an empty result to null.

@@ -1,11 +1,11 @@
 package app.di.provide;
 
-import network.Session;
+import network.callback.y;
 
 /**
  * The session starts null and must be assigned before use.
  */
 public class SessionHolder {
 
-    public Session session;
+    public y session;
 }

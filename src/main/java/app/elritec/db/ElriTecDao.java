@@ -16,6 +16,8 @@ import h2.i;
 import java.util.List;
 
 public class ElriTecDao extends QueryBase {
+    /** Set by the feature component (ElraLorComponent); not read by the DAO. */
+    public app.profile.store.UserDetails userDetails;
 
     public ElriTecMapper elriTecMapper;
 

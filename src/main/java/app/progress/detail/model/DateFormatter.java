@@ -12,6 +12,8 @@ import k1.Metadata;
 import k1.w.c.Intrinsics;
 
 public final class DateFormatter {
+    /** Set by the view component (AppComponentImpl); not read by the formatter. */
+    public app.core.common.structure.data.AppModule appModule;
 
     public static String format$default(DateFormatter formatter, DateFormat dateFormat, Timestamp timestamp, Locale locale, int mask) {
         // an omitted locale falls back to English

@@ -349,7 +349,7 @@ public class ActivityComponent implements app.di.component.ActivityComponent, Ac
         controller.activity = activity;
         controller.resourceRetriever = applicationComponent.getResourceRetriever();
         controller.dialogFactory = provideDialogFactory();
-        controller.userProfile = screens.createBaseDependencies();
+        controller.userDetails = provideUserDetails();
         return controller;
     }
 

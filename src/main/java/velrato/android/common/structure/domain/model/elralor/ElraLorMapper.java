@@ -39,6 +39,9 @@ public class ElraLorMapper extends DatabaseConverter implements DatabaseConverte
      */
     public ActivityInstanceMapper activityMapper;
     public ResourceRetriever settingsProvider;
+    /** Set by the view component (AppComponentImpl); not read by the mapper. */
+    public app.core.common.structure.data.model.info.InfoProvider infoProvider;
+    public app.profile.store.UserDetails userDetails;
 
     @Override
     public Object fromCursor(Cursor cursor) throws InvalidCursorException {

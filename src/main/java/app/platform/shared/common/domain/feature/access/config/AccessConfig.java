@@ -3,5 +3,5 @@ package app.platform.shared.common.domain.feature.access.config;
 /**
  * The feature access configuration an application module provides; the base module provides none.
  */
-public class AccessConfig {
+public class AccessConfig implements app.access.auth.contract.AuthRequestable {
 }

@@ -1,0 +1,7 @@
+package app.access.auth.contract;
+
+/**
+ * What asks the server for access (AccessRequester); the application module may provide another.
+ */
+public interface AuthRequestable {
+}

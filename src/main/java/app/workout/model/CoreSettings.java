@@ -1,0 +1,14 @@
+package app.workout.model;
+
+import android.content.Context;
+
+/**
+ * The app-wide settings the application module provides: the application's context.
+ */
+public class CoreSettings {
+    public final Context context;
+
+    public CoreSettings(Context context) {
+        this.context = context;
+    }
+}
