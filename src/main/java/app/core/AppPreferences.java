@@ -349,4 +349,9 @@ public class AppPreferences {
     public void setSelectedMetrics(LinkedHashSet<String> linkedHashSet) {
         this.prefs.edit().putString("profile.selected_metrics_array", TextUtils.join(",", linkedHashSet)).putLong("profile.lastmodified", System.currentTimeMillis()).apply();
     }
+
+    /** Forgets the last goal sync, so the next sync fetches the goals again (the goal cleanup). */
+    public static void resetGoals() {
+        app.elralor.db.ClubManager.markDirty(app.sync.SyncType.CLUB_GOALS);
+    }
 }

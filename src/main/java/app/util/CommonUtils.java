@@ -255,4 +255,14 @@ public class CommonUtils {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, expression);
         return result;
     }
+
+    /** A single's OnSubscribe as an observable, so that sync sources can be merged. */
+    public static <T> h2.e<T> toObservable(i.g_2<T> onSubscribe) {
+        return h2.e.a(new h2.s.a.m0<T>(onSubscribe));
+    }
+
+    /** Subscribes for the result; an error is logged, not raised. */
+    public static <T> rx.Subscription subscribe(rx.Single<T> single, rx.functions.Action1<? super T> onSuccess) {
+        return single.subscribe(onSuccess, new velrato.android.common.structure.data.rx.OnErrorLogException());
+    }
 }

@@ -28,7 +28,7 @@ import medical.info.MedicalInfo;
  * <p>
  * Use this class when you want to execute operations on MedicalInfo objects.
  */
-public class MedicalInfoFacade extends QueryHelper {
+public class MedicalInfoFacade extends MedicalInfoDataMapper {
   public ElriTecRepository repository;
 
   /**

@@ -18,7 +18,7 @@ import h2.i;
 import java.util.Collections;
 import java.util.List;
 
-public class SelectedElriTecStore extends QueryHelper {
+public class SelectedElriTecStore extends app.android.fitness.structure.domain.db.coach.client.ElriTecDataMapper {
 
     public ElriTecMapper elriTecMapper;
 

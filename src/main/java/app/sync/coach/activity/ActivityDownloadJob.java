@@ -25,8 +25,8 @@ public class ActivityDownloadJob extends ActivityDownloader {
     // set by ActivitySyncTask
     public ElriTec activity;
 
-    @Override public Single<List<ExerciseLogEntry>> getActivities() {
-        return activityRepository.loadAll();
+    @Override public h2.i<List<ExerciseLogEntry>> getActivities() {
+        return activityRepository.fetchAllActivities();
     }
 
     @Override @NonNull public String getLogMessage() {
@@ -37,7 +37,7 @@ public class ActivityDownloadJob extends ActivityDownloader {
      * Progress is reported under the member id, which is the same key ActivityKeys reads for this
      * member.
      */
-    @Override @NonNull public Action1<Void> download(SingleSubscriber<? super Long> singleSubscriber) {
+    @Override @NonNull public h2.r.b<Void> download(h2.n<? super Long> singleSubscriber) {
         return new SyncProgressSubscriber<Void>(singleSubscriber, getLogMessage(),
                 activity.memberId, SyncDataType.ACTIVITY);
     }

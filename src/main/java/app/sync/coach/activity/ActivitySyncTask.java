@@ -3,7 +3,7 @@ package app.sync.coach.activity;
 import app.data.rx.ErrorAction;
 import app.fitness.units.Timestamp;
 import app.sync.task.SyncTask;
-import app.android.fitness.structure.domain.db.coach.client.ElriTecRepository;
+import app.elritec.db.ElriTecRepository;
 import app.elritec.ElriTec;
 import app.android.fitness.structure.domain.sync.helper.progress.SyncDataType;
 import app.android.fitness.structure.domain.sync.helper.progress.SyncProgressSubscriber;
@@ -16,7 +16,7 @@ public class ActivitySyncTask extends SyncTask {
     public ActivityDownloadJob downloadJob;
     public ActivityInsertJob insertJob;
 
-    @Override public Single<Number> createActivitiesSingle() {
+    public Single<Number> createActivitiesSingle() {
         Single.OnSubscribe<Number> onSubscribe = new ActivityOnSubscribe();
         return Single.create(onSubscribe);
     }

@@ -23,7 +23,7 @@ public final class LorvaTraModule implements z1.c.b<LorvaTraRepository> {
      * use.
      */
     public static void injectResourceRetriever(VideoNetworkSource videoNetworkSource, ResourceRetriever resourceRetriever) {
-        videoNetworkSource.resourceRetriever = resourceRetriever;
+        videoNetworkSource.errorMapper = resourceRetriever;
     }
 
     public static VideoNetworkSource provideVideoNetworkSource() {
@@ -39,7 +39,7 @@ public final class LorvaTraModule implements z1.c.b<LorvaTraRepository> {
      * in turn needs its resource retriever.
      */
     public static void injectNetworkSource(VideoStore videoStore, VideoNetworkSource networkSource) {
-        videoStore.networkSource = networkSource;
+        videoStore.repository = networkSource;
     }
 
     public static VideoStore provideVideoStore() {
@@ -55,7 +55,7 @@ public final class LorvaTraModule implements z1.c.b<LorvaTraRepository> {
      * be used.
      */
     public static void injectUserCompactApi(GroupMembersRepository repository, UserCompactApi userCompactApi) {
-        repository.userCompactApi = userCompactApi;
+        repository.remote = userCompactApi;
     }
 
     public static GroupMembersRepository provideGroupMembersRepository() {
@@ -63,7 +63,7 @@ public final class LorvaTraModule implements z1.c.b<LorvaTraRepository> {
     }
 
     public static void injectUserCompactMapper(GroupMembersRepository repository, UserCompactMapper userCompactMapper) {
-        repository.userCompactMapper = userCompactMapper;
+        repository.mapper = userCompactMapper;
     }
 
     public static UserRepositoryImpl provideUserRepositoryImpl() {

@@ -25,8 +25,8 @@ public class ActivityInsertJob extends ForceInsertActivities {
     // set by ActivitySyncTask
     public ElriTec activity;
 
-    @Override public Single<List<ExerciseLogEntry>> getActivities() {
-        return activityRepository.loadAll();
+    @Override public h2.i<List<ExerciseLogEntry>> getActivities() {
+        return activityRepository.fetchAllActivities();
     }
 
     @Override @NonNull public String getLogMessage() {
@@ -37,7 +37,7 @@ public class ActivityInsertJob extends ForceInsertActivities {
      * The Integer result from force insert is tracked under the same member key as the download
      * job.
      */
-    @Override @NonNull public Action1<Integer> download(SingleSubscriber<? super Long> singleSubscriber) {
+    @Override @NonNull public h2.r.b<Integer> download(h2.n<? super Long> singleSubscriber) {
         return new SyncProgressSubscriber<Integer>(singleSubscriber, getLogMessage(),
                 activity.memberId, SyncDataType.ACTIVITY);
     }

@@ -48,14 +48,14 @@ public final class AddElriTecRemoteInteractor {
     }
     
     private final Single<ApiResponse> createMember(ElriTec elriTec) {
-        ClubMemberRequestBody body = mapper.toRequestBody(elriTec);
+        ClubMemberRequestBody body = mapper.toFullModel(elriTec);
         return clubMemberRequester.postClubMember(elriTec.clubId, body);
     }
     
     public final Single<Integer> updateLocalMember(ApiResponse apiResponse, ElriTec elriTec) {
-        String response = apiResponse.body;
-        DataUtils.log(apiResponse.message);
-        DataUtils.log(response);
+        String response = ((app.timestamp.result.TimestampResult) apiResponse).responseText;
+        DataUtils.logDebug(apiResponse.statusMessage);
+        DataUtils.logDebug(response);
         JSONObject result = getMemberPostResult(response);
         // A missing or unparsable result ends the chain with "No remote member id".
         if (result != null && result.has("member_id")) {

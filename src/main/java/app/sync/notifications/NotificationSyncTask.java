@@ -21,7 +21,6 @@ public class NotificationSyncTask extends SyncTask {
     public NotificationDownloadAction notificationSync;
     public DirtyNotificationsSyncAction dirtyNotifications;
 
-    @Override
     public i<Number> sync() {
         i.g_2<Number> syncSubscriber = new NotificationSyncAction();
         return new i<>(syncSubscriber);

@@ -1,6 +1,6 @@
 package app.sync.coroutine;
 
-import app.elritec.repository.ElriTecRepository;
+import app.elritec.db.ElriTecRepository;
 import app.sync.task.SyncTask;
 
 import h2.i;

@@ -2,7 +2,7 @@ package app.cleanup.goals;
 
 import app.PreferenceUtils;
 import app.cleanup.activity.CleanJob;
-import app.core.AppPreferences;
+import static app.core.BaseApplication.AppPreferences;
 import app.db.club.ClubRepository;
 import app.sync.CacheClearAction;
 import app.sync.SyncType;
