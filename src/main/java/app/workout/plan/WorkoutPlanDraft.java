@@ -21,7 +21,7 @@ import java.util.List;
  * replaced with empty defaults rather than null.
  */
 public
-class WorkoutPlanDraft implements Entity
+class WorkoutPlanDraft extends velrato.android.common.structure.domain.model.elralor.ElraLor implements Entity
 {
 
     public Long sourceId;
