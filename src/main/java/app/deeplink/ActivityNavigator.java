@@ -520,10 +520,10 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
         WebPageActivity.Companion companion = WebPageActivity.companion;
         Activity activity3 = this.activity;
         if (activity3 != null) {
-            // The trailing 24 is a default mask for `createIntent$default`: bits 3 and 4 (8 + 16)
+            // The trailing 24 is a default mask for the static `createIntent`: bits 3 and 4 (8 + 16)
             // ask for the defaults of the last two flags, so the explicit `false, false` there are
             // not used.
-            startIntent(WebPageActivity.Companion.createIntent$default(companion, activity3, url, title, false, false, 24));
+            startIntent(WebPageActivity.Companion.createIntent(companion, activity3, url, title, false, false, 24));
         } else {
             Intrinsics.b("activity");
             throw null;
@@ -553,7 +553,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
                 // The mask here is 16, so only the last flag takes its default; the fourth
                 // argument, `false`, is used as given. Request code 22 identifies the unlock
                 // result.
-                startIntentForResult(WebPageActivity.Companion.createIntent$default(companion, activity, url, title, false, false, 16), 22, null);
+                startIntentForResult(WebPageActivity.Companion.createIntent(companion, activity, url, title, false, false, 16), 22, null);
                 return;
             }
             Intrinsics.b("activity");
@@ -762,7 +762,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
         CytaLixActivity.Companion intentFactory = CytaLixActivity.Companion;
         Activity activity = this.activity;
         if (activity != null) {
-            startIntentForResult(intentFactory.createIntent(activity), 12, null);
+            startIntentForResult(intentFactory.createOwnUserIntent(activity), 12, null);
         } else {
             Intrinsics.b("activity");
             throw null;
@@ -934,7 +934,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
         WebPageActivity.Companion companion = WebPageActivity.companion;
         Activity activity3 = this.activity;
         if (activity3 != null) {
-            startIntent(WebPageActivity.Companion.createIntent$default(companion, activity3, url, title, false, false, 24));
+            startIntent(WebPageActivity.Companion.createIntent(companion, activity3, url, title, false, false, 24));
         } else {
             Intrinsics.b("activity");
             throw null;
@@ -956,7 +956,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
         GrantAccessSettingsActivity.Companion companion = GrantAccessSettingsActivity.Companion;
         Activity activity = this.activity;
         if (activity != null) {
-            startIntentWithTransition(companion.createIntent(activity), TransitionAnimation.PUSH_IN_FROM_RIGHT);
+            startIntentWithTransition(companion.newIntent(activity), TransitionAnimation.PUSH_IN_FROM_RIGHT);
         } else {
             Intrinsics.b("activity");
             throw null;
@@ -982,7 +982,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
             FitnessProgressTrackerDetailActivity.Companion companion = FitnessProgressTrackerDetailActivity.companion;
             Activity activity = this.activity;
             if (activity != null) {
-                startIntentForResult(companion.createIntent(activity, metricType), 24, TransitionAnimation.PUSH_IN_FROM_RIGHT);
+                startIntentForResult(companion.newIntent(activity, metricType), 24, TransitionAnimation.PUSH_IN_FROM_RIGHT);
             } else {
                 Intrinsics.b("activity");
                 throw null;
@@ -1002,7 +1002,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
             ScheduleEventDetailActivity.Companion companion = ScheduleEventDetailActivity.Companion;
             Activity activity = this.activity;
             if (activity != null) {
-                startIntentForResult(companion.createIntentFromJson(activity, eventJson, timestamp), 27, TransitionAnimation.PUSH_IN_FROM_RIGHT);
+                startIntentForResult(companion.newIntentWithJson(activity, eventJson, timestamp), 27, TransitionAnimation.PUSH_IN_FROM_RIGHT);
             } else {
                 Intrinsics.b("activity");
                 throw null;
@@ -1153,7 +1153,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
             WebPageActivity.Companion companion = WebPageActivity.companion;
             Activity activity = this.activity;
             if (activity != null) {
-                startIntentWithTransition(WebPageActivity.Companion.createIntent$default(companion, activity, url, title, false, false, 24), TransitionAnimation.PUSH_IN_FROM_RIGHT);
+                startIntentWithTransition(WebPageActivity.Companion.createIntent(companion, activity, url, title, false, false, 24), TransitionAnimation.PUSH_IN_FROM_RIGHT);
             } else {
                 Intrinsics.b("activity");
                 throw null;
@@ -1189,7 +1189,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
             CytaLixActivity.Companion intentFactory = CytaLixActivity.Companion;
             Activity activity = this.activity;
             if (activity != null) {
-                startIntentForResult(intentFactory.createUserPostIntent(activity, userId, userName), 12, null);
+                startIntentForResult(intentFactory.createAnotherUserIntent(activity, userId, userName), 12, null);
             } else {
                 Intrinsics.b("activity");
                 throw null;
@@ -1253,7 +1253,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
         if (activity != null) {
             // Request code 6 is also used by `openHeartRateMeasurementData`, so both measurement
             // paths report through one code.
-            startIntentForResult(companion.createIntent(activity, activityId), 6, null);
+            startIntentForResult(companion.build(activity, activityId), 6, null);
         } else {
             Intrinsics.b("activity");
             throw null;
@@ -1567,7 +1567,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
             ScheduleEventDetailActivity.Companion companion = ScheduleEventDetailActivity.Companion;
             Activity activity = this.activity;
             if (activity != null) {
-                startIntentForResult(companion.createIntent(activity, eventId, timestamp), 27, TransitionAnimation.PUSH_IN_FROM_RIGHT);
+                startIntentForResult(companion.newIntent(activity, eventId, timestamp), 27, TransitionAnimation.PUSH_IN_FROM_RIGHT);
             } else {
                 Intrinsics.b("activity");
                 throw null;
@@ -1598,7 +1598,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
             CytaLixActivity.Companion intentFactory = CytaLixActivity.Companion;
             Activity activity = this.activity;
             if (activity != null) {
-                startIntentForResult(intentFactory.createGroupPostIntent(activity, groupId, groupName), 12, null);
+                startIntentForResult(intentFactory.createGroupIntent(activity, groupId, groupName), 12, null);
             } else {
                 Intrinsics.b("activity");
                 throw null;

@@ -106,11 +106,11 @@ public abstract class BaseDialog extends Dialog {
 
         // Colors and dimens are resolved here, before updateTitle and bindViews, which both read
         // them.
-        final AppComponentImpl appComponent = (AppComponentImpl) ViewUtils.getComponent(mainView);
-        final Colored colored = appComponent.parentComponent.getColored();
+        final AppComponentImpl appComponent = (AppComponentImpl) ViewUtils.getViewComponent(mainView);
+        final Colored colored = appComponent.applicationComponent.getColored();
         w1.a.b.b.g.e.a(colored, "Cannot return null from a non-@Nullable component method");
         this.colors = colored;
-        final DpConverter converter = appComponent.parentComponent.getDpConverter();
+        final DpConverter converter = appComponent.applicationComponent.dpConverter();
         w1.a.b.b.g.e.a(converter, "Cannot return null from a non-@Nullable component method");
         this.dimens = converter;
 

@@ -1,0 +1,21 @@
+package app.coach.onboarding.view;
+
+import android.content.Context;
+import android.content.Intent;
+import velrato.android.common.structure.presentation.base.BaseActivity;
+
+/** A screen the navigator opens; the caller's arguments travel as intent extras. */
+public class CoachOnboardingActivity extends BaseActivity {
+
+    public static final Companion companion = new Companion();
+
+    public static final class Companion {
+
+        public Intent createIntent(Context context, String email, String password) {
+            Intent intent = new Intent(context, CoachOnboardingActivity.class);
+            intent.putExtra("extra_email", email);
+            intent.putExtra("extra_password", password);
+            return intent;
+        }
+    }
+}

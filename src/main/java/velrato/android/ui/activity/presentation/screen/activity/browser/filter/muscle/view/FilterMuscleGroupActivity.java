@@ -1,0 +1,21 @@
+package velrato.android.ui.activity.presentation.screen.activity.browser.filter.muscle.view;
+
+import android.content.Context;
+import android.content.Intent;
+
+import velrato.android.common.structure.presentation.base.BaseActivity;
+
+/** The activity browser's muscle group filter; it opens on the filter selected so far. */
+public class FilterMuscleGroupActivity extends BaseActivity {
+
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+
+        public Intent createIntent(Context context, String currentFilter) {
+            Intent intent = new Intent(context, FilterMuscleGroupActivity.class);
+            intent.putExtra("extra_current_filter", currentFilter);
+            return intent;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package velrato.android.virtuagym.structure.presentation.screen.workout.filter.view;
+
+import android.content.Context;
+import android.content.Intent;
+import app.workout.filter.WorkoutFilter;
+import velrato.android.common.structure.presentation.base.BaseActivity;
+
+/** A screen the navigator opens; the caller's arguments travel as intent extras. */
+public class WorkoutFilterActivity extends BaseActivity {
+
+    public static final Companion companion = new Companion();
+
+    public static final class Companion {
+
+        public Intent createIntent(Context context, WorkoutFilter workoutFilter) {
+            Intent intent = new Intent(context, WorkoutFilterActivity.class);
+            intent.putExtra("extra_workout_filter", workoutFilter);
+            return intent;
+        }
+    }
+}

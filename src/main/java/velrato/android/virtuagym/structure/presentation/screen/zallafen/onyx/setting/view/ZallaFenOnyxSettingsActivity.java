@@ -1,0 +1,19 @@
+package velrato.android.virtuagym.structure.presentation.screen.zallafen.onyx.setting.view;
+
+import android.content.Context;
+import android.content.Intent;
+import velrato.android.common.structure.presentation.base.BaseActivity;
+
+/** A screen the navigator opens; the caller's arguments travel as intent extras. */
+public class ZallaFenOnyxSettingsActivity extends BaseActivity {
+
+    public static final Companion companion = new Companion();
+
+    public static final class Companion {
+
+        public Intent createIntent(Context context) {
+            Intent intent = new Intent(context, ZallaFenOnyxSettingsActivity.class);
+            return intent;
+        }
+    }
+}
