@@ -17,4 +17,17 @@ public class b {
     public void a() {
         subscriptions.clear();
     }
+
+    // the real names, as Kotlin callers write them
+    public void add(Subscription s) {
+        subscriptions.add(s);
+    }
+
+    public void clear() {
+        subscriptions.clear();
+    }
+
+    public boolean hasSubscriptions() {
+        return subscriptions.hasSubscriptions();
+    }
 }

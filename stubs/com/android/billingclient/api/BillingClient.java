@@ -7,4 +7,6 @@ public abstract class BillingClient {
     public abstract boolean isReady();
 
     public abstract int launchBillingFlow(Activity activity, BillingFlowParams params);
+
+    public abstract void endConnection();
 }

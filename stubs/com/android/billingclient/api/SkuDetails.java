@@ -1,4 +1,4 @@
-// Stand-in for Play Billing 1.x's com.android.billingclient.api.SkuDetails (Google Maven only): a product's details from its JSON; c() = the sku.
+// Stand-in for Play Billing 1.x's com.android.billingclient.api.SkuDetails (Google Maven only): a product's details from its JSON; c() = the sku, getPrice() = the formatted price.
 package com.android.billingclient.api;
 
 import org.json.JSONException;
@@ -11,6 +11,10 @@ public class SkuDetails {
     public SkuDetails(String jsonSkuDetails) throws JSONException {
         this.originalJson = jsonSkuDetails;
         this.parsedJson = new JSONObject(jsonSkuDetails);
+    }
+
+    public String getPrice() {
+        return parsedJson.optString("price");
     }
 
     public String c() {

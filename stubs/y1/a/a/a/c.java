@@ -58,6 +58,15 @@ public class c extends y1.a.a.a.b {
         return code;
     }
 
+    @Override
+    public void endConnection() {
+        if (f != null && (a_5 == 1 || a_5 == 2)) {
+            d.unbindService(f);
+        }
+        f = null;
+        a_5 = 3;
+    }
+
     /** The billing service connection: there is no Play billing service to talk to, so a connection ends setup as BILLING_UNAVAILABLE. */
     public class b implements ServiceConnection {
         private final f listener;

@@ -16,4 +16,7 @@ public interface Navigator {
     void openGroupDetail(int groupId);
 
     void openChallengeDetail(int challengeId);
+
+    void openBrideDex(app.coach.profile.CoachProfile coachProfile, boolean isAssigned,
+            androidx.core.app.ActivityOptionsCompat activityOptionsCompat, java.util.ArrayList<Long> assignedCoachesIds);
 }

@@ -31,6 +31,7 @@ import velrato.android.common.structure.presentation.base.BaseActivity
 import app.dialog2.DialogFactory
 import velrato.android.injection.base.structure.presentation.screen.activity.component.factory.DependencyInjector
 import velrato.android.virtuagym.pro.ryu.R
+import app.coach.membership.model.CoachIabInteractor
 import app.coach.membership.presenter.BillingFlowCapture
 import velrato.android.virtuagym.structure.presentation.screen.coach.membership.presenter.CoachMembershipErrorHandler
 import app.coach.membership.presenter.CoachMembershipPresenter
@@ -108,8 +109,8 @@ class CoachMembershipActivity : BaseActivity(), CoachMembershipPresenter.View {
             val subscription = subscribe(
                 presenter.coachIabInteractor
                     .queryPurchases(PurchaseListenerAdapter(presenter))
-                    .b(BillingFlowCapture(presenter))
-                    .a(SubscriptionInventoryQuery(presenter)),
+                    .b(BillingFlowCapture<y1.a.a.a.b, y1.a.a.a.b>(presenter))
+                    .a(SubscriptionInventoryQuery<y1.a.a.a.b, rx.Single<CoachIabInteractor.CoachIabInventory>>(presenter)),
                 CoachMembershipErrorHandler(presenter))
             presenter.subscriptions.add(subscription)
 
@@ -647,7 +648,7 @@ class CoachMembershipActivity : BaseActivity(), CoachMembershipPresenter.View {
         // late still shows the confirmation. The listener is set after the commit is queued.
         ft.commitAllowingStateLoss()
         membership_confirmation_holder.bringToFront()
-        updatedMembershipConfirmation.setListener(object : MembershipConfirmationFragment.MembershipConfirmationListener {
+        updatedMembershipConfirmation.listener = object : MembershipConfirmationFragment.MembershipConfirmationListener {
             override fun onPositiveClicked() {
                 // Only the positive choice closes the screen. The other choices leave the user on
                 // it.
@@ -666,7 +667,7 @@ class CoachMembershipActivity : BaseActivity(), CoachMembershipPresenter.View {
                 // No-op
             }
 
-        })
+        }
     }
 
     override fun showTiers() {

@@ -21,6 +21,8 @@ import app.norleto.model.NorleToInteractor
 import app.norleto.model.NorleToItem
 import app.norleto.presenter.NorleToPresenter
 import app.coachbio.model.AssignedCoachesRetrieveInteractor
+import norleto.adapter.ActivityView
+import norleto.adapter.NorleToAdapter
 import kotlinx.android.synthetic.main.activity_coaches_overview.*
 
 class NorleToActivity : BaseActivity(), NorleToPresenter.View2 {
@@ -42,7 +44,7 @@ class NorleToActivity : BaseActivity(), NorleToPresenter.View2 {
         interactor.userDetails = component.userDetails()
         norleToPresenter.norleToInteractor = interactor
         norleToPresenter.firebaseAnalytics = component.firebaseAnalytics()
-        norleToPresenter.elriTecRepository = component.elriTecRepository()
+        norleToPresenter.networkDetector = component.elriTecRepository()
         val assignedCoachesRetrieveInteractor = AssignedCoachesRetrieveInteractor()
         assignedCoachesRetrieveInteractor.requester = component.coachMembershipRepository()
         norleToPresenter.retrieveInteractor = assignedCoachesRetrieveInteractor

@@ -7,7 +7,7 @@ import java.util.List;
 import app.analytics.FirebaseAnalyticsInteractor;
 import app.club.CoachMembership;
 import app.coach.membership.model.CoachIabInteractor;
-import app.coach.membership.model.CoachMembershipInteractor;
+import app.membership.CoachMembershipInteractor;
 import app.database.payment.iab.IABPaymentDataMapper;
 import app.logging.Logger;
 import app.payment.pref.IABPayment;
@@ -73,19 +73,19 @@ public final class CoachMembershipPresenter implements Presenter<CoachMembership
     public FirebaseAnalyticsInteractor firebaseAnalytics;
     public boolean pricesLoaded;
     public boolean isUpgrading;
-    public CoachMembership.Type selectedMembershipOption;
+    public CoachMembership.Type2 selectedMembershipOption;
     public CoachMembership currentMembership;
     public y1.a.a.a.b billingClient;
     public h2.y.b subscriptions = new h2.y.b();
 
-    public final void onTierClicked(CoachMembership.Type membershipType) {
+    public final void onTierClicked(CoachMembership.Type2 membershipType) {
         if (membershipType != selectedMembershipOption) {
             selectMembership(membershipType, true);
             updateBuyButtonState();
         }
     }
 
-    public final void selectMembership(CoachMembership.Type type, boolean animate) {
+    public final void selectMembership(CoachMembership.Type2 type, boolean animate) {
         this.selectedMembershipOption = type;
         boolean isCurrentType = selectedMembershipOption == coachMembershipInteractor.getMembershipType();
         switch (type) {
@@ -159,11 +159,11 @@ public final class CoachMembershipPresenter implements Presenter<CoachMembership
         y1.a.a.a.b billingClient = this.billingClient;
         if (billingClient != null && pricesLoaded) {
             // Memberships bought on iOS are not changed here.
-            if (!n.a((CharSequence) currentMembership.sku, (CharSequence) "ios_", false, 2)) {
+            if (!n.a((CharSequence) currentMembership.typeName, (CharSequence) "ios_", false, 2)) {
                 y1.a.a.a.g_2.b builder = y1.a.a.a.g_2.a();
                 builder.a = subscription.getSku();
                 builder.b = "subs";
-                if (currentMembership.getType() != CoachMembership.Type.FREE) {
+                if (currentMembership.getType() != CoachMembership.Type2.FREE) {
                     builder.c = currentMembership.getType().getAndroidTechnicalName();
                     if (isUpgrading) {
                         builder.f = 2;
@@ -241,6 +241,6 @@ public final class CoachMembershipPresenter implements Presenter<CoachMembership
         
         public abstract void setPriceDiamondMembership(java.lang.String price);
         
-        public abstract void launchSubscriptionPurchaseFlow(y1.a.a.a.b billingClient, y1.a.a.a.g_2 params);
+        public abstract void launchSubscriptionPurchaseFlow(com.android.billingclient.api.BillingClient billingClient, com.android.billingclient.api.BillingFlowParams params);
     }
 }

@@ -6,7 +6,7 @@ import app.billing.iab.IabInteractor;
 import app.coach.membership.model.CoachIabInteractor;
 import app.coach.membership.model.InventoryMapper;
 
-public final class SubscriptionInventoryQuery<T, R> implements q {
+public final class SubscriptionInventoryQuery<T, R> implements q<T, R> {
    public final CoachMembershipPresenter presenter;
 
    public SubscriptionInventoryQuery(CoachMembershipPresenter presenter) {

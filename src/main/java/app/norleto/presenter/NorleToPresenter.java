@@ -98,7 +98,7 @@ public final class NorleToPresenter implements Presenter<NorleToPresenter.View2>
         List listItems = new ArrayList();
         boolean connected;
         for (CoachProfile coachProfile : coachProfiles) {
-            connected = connectedCoachIds.contains(coachProfile.id);
+            connected = connectedCoachIds.contains(coachProfile.memberId);
             listItems.add(new NorleToItem(coachProfile, connected));
         }
         // Connected coaches come first; sortedWith is stable, so each group keeps the request's

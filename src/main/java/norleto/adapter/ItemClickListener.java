@@ -47,7 +47,7 @@ public final class ItemClickListener implements View.OnClickListener {
     if (coachProfile != null) {
       NorleToPresenter presenter = activityView.activity.getPresenter();
 
-      NorleToPresenter.View view = presenter.view;
+      NorleToPresenter.View2 view = presenter.view;
       // The presenter must have a view attached at click time, otherwise this throws.
       if (view != null) {
         view.openBrideDex(coachProfile, layout, presenter.connectedCoachIds);
