@@ -87,6 +87,11 @@ public class AppPreferences {
         return isAuthenticated();
     }
 
+    /** Whether a text or image shared from another app may be posted: only for a signed-in user. */
+    public static boolean isSendSupported() {
+        return BaseApplication.isLoggedIn();
+    }
+
     public boolean isPro() {
         return isProUser();
     }

@@ -3,7 +3,7 @@ package app.access.cma.callbacks;
 import velrato.android.common.structure.data.analytics.FirebaseAnalyticsInteractor;
 import app.core.BaseApplication;
 import app.deeplink.ActivityNavigator;
-import app.intercom.identity.IntercomIdentity;
+import velrato.android.common.structure.data.intercom.IntercomInteractor;
 import app.sync.SyncTypeFilter;
 import app.tracking.events.AnalyticsAppEvent;
 import app.workout.option.InternalOption;
@@ -26,7 +26,7 @@ public final class CmaAccessGrantedAction extends SyncTypeFilter {
             throw null;
         }
         analyticsTracker.logEvent(new InternalOption(AnalyticsAppEvent.ACCESS_GRANTED));
-        IntercomIdentity intercomIdentity = cmaAccessPresenter.intercomInteractor;
+        IntercomInteractor intercomIdentity = cmaAccessPresenter.intercomInteractor;
         if (intercomIdentity != null) {
             intercomIdentity.registerIntercomUser();
             CmaAccessPresenter.AccessView view = cmaAccessPresenter.view;

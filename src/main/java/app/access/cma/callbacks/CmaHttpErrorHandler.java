@@ -29,7 +29,7 @@ public final class CmaHttpErrorHandler<T> implements Action1 {
         CmaAccessPresenter cmaAccessPresenter = this.presenter;
         AuthProvider authProvider = cmaAccessPresenter.sessionHandler;
         if (authProvider != null) {
-            Observable logout = ((SessionHandler) authProvider).logout();
+            h2.i logout = ((SessionHandler) authProvider).logout();
             Intrinsics.checkExpressionValueIsNotNull(logout, "sessionHandler.logout()");
             // Logout comes first and the status message follows in the emission callback, so the
             // dialog never appears while still signed in.

@@ -42,7 +42,7 @@ public final class AccessFragmentListener implements AccessFragment.Listener {
             throw null;
         }
         // The credentials are passed to the presenter as entered.
-        this.owner.getPresenter().signUp(email, password);
+        this.owner.getPresenter().onSignUp(email, password);
     }
 
     @Override
@@ -55,6 +55,6 @@ public final class AccessFragmentListener implements AccessFragment.Listener {
             Intrinsics.throwParameterIsNullException("password");
             throw null;
         }
-        this.owner.getPresenter().login(email, password);
+        this.owner.getPresenter().loginWithEmail(email, password);
     }
 }

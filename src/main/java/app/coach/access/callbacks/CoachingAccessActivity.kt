@@ -87,7 +87,7 @@ class CoachingAccessActivity : BaseActivity(), CoachingAccessPresenter.View2 {
         if (singleAccessFragment == null || singleAccessFragment.getCurrentScreenState() == AccessFragment.AnimationState.INITIAL) {
             super.onBackPressed()
         } else {
-            singleAccessFragment.animateBack()
+            singleAccessFragment.goBackToInitial()
         }
     }
 
@@ -114,11 +114,11 @@ class CoachingAccessActivity : BaseActivity(), CoachingAccessPresenter.View2 {
         // Assumes the layout always hosts an AccessFragment under access_fragment; a missing or
         // differently typed fragment makes this cast throw, unlike the safe cast in onBackPressed.
         val singleAccessFragment = supportFragmentManager.findFragmentById(R.id.access_fragment) as AccessFragment
-        singleAccessFragment.withTitles(titles)
-                .withSubtitles(subtitles)
-                .withBackgroundImages(backgroundImages)
-                .withListener(AccessFragmentListener(this))
-                .show()
+        singleAccessFragment.addTitles(titles)
+                .addSubtitles(subtitles)
+                .addBackgroundImages(backgroundImages)
+                .setListener(AccessFragmentListener(this))
+                .buildAndApply()
 
         // The view must be set before init() and before isSmartLockEnabled is read through
         // presenter.view in onActivityResult, onPause and the smart lock attach below.
@@ -147,7 +147,7 @@ class CoachingAccessActivity : BaseActivity(), CoachingAccessPresenter.View2 {
         presenter.subscriptions.add(
                 presenter.syncBus.subscribeInBackground(SyncEventBus.syncFinishedSubject, PresenterFinishAction(presenter)))
         presenter.subscriptions.add(
-                presenter.syncBus.subscribeInBackground(SyncEventBus.errorSubject, LogoutErrorHandler(presenter)))
+                presenter.syncBus.subscribeInBackground(SyncEventBus.errorSubject, LogoutErrorHandler<Any>(presenter)))
         // A user already signed in when the screen resumes is passed straight on instead of seeing
         // the access screens again.
         if (presenter.userDetails.isSignedIn) {

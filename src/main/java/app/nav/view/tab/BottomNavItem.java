@@ -72,6 +72,10 @@ public class BottomNavItem extends AHBottomNavigationItem {
         void setLabel(String label);
 
         void refresh();
+
+        /** The shown tab was tapped again; a tab that scrolls or reloads overrides this. */
+        default void onBottomNavTabReselected() {
+        }
     }
 
 }

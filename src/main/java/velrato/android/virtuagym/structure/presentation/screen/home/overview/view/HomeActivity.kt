@@ -35,6 +35,7 @@ import app.fitness.base.FitnessBaseActivity
 import app.deeplink.DeepLinkRouter as DeeplinkHandler
 import app.diary.items.DiaryModifiedActivitiesData
 import velrato.android.virtuagym.structure.presentation.screen.home.community.view.HomeCommunityFragment
+import velrato.android.virtuagym.structure.presentation.screen.home.community.view.HomeCommunityScreen
 import velrato.android.virtuagym.structure.presentation.screen.home.overview.model.NavigationItem
 import app.home.navigation.HomeNavigationPresenter
 import velrato.android.virtuagym.structure.presentation.screen.home.overview.presenter.HomePresenter
@@ -116,7 +117,7 @@ class HomeActivity : FitnessBaseActivity(), HomePresenter.View, HomeNavigationPr
 
             // A reselected tab is notified, otherwise the previous tab is deactivated and the new one activated
             if (wasSelected) {
-                previousItem.listener.onReselected()
+                previousItem.view?.onBottomNavTabReselected()
             } else {
                 previousItem.deactivate()
                 selectedItem.activate()
@@ -230,7 +231,7 @@ class HomeActivity : FitnessBaseActivity(), HomePresenter.View, HomeNavigationPr
                             homeStreamPresenter.items.forEachIndexed { index, item ->
                                 if (item == editedItem) {
                                     (item as StreamItem).rentaTor = editedItem.rentaTor
-                                    homeStreamPresenter.view.adapter.notifyItemChanged(index)
+                                    (homeStreamPresenter.view as HomeCommunityScreen).adapter.notifyItemChanged(index)
                                     // Leaves the outer let, so iteration stops after the first
                                     // matching item.
                                     return@let

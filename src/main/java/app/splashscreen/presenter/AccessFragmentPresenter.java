@@ -10,27 +10,27 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class AccessFragmentPresenter implements Presenter<AccessFragmentPresenter.AccessView> {
+public final class AccessFragmentPresenter implements Presenter<AccessFragmentPresenter.View> {
 
 	public FirebaseAnalyticsInteractor firebaseAnalyticsInteractor;
 	public Navigator navigator;
 
-	public interface AccessView {
-		void onRegister(final String email, final String password);
-		void onLogin(final String email, final String password);
-		void showEmailError();
-		void showPasswordError(final int minLength);
-		void showNetworkError();
-		void showDevSettings();
+	public interface View {
+		void signupwithEmail(final String email, final String password);
+		void loginWithEmail(final String email, final String password);
+		void showEmailErrorMessage();
+		void showPasswordErrorMessage(final int minLength);
+		void showNetworkErrorMessage();
+		void hideDevSettings();
 
-		AccessFragment.RegistrationListener getRegistrationListener();
-		void focusEmail();
-		void focusPassword();
+		AccessFragment.AnimationState getCurrentScreenState();
+		void setFocusOnEmail();
+		void setFocusOnPassword();
 	}
 
 	public NetworkDetector networkDetector;
 
-	public AccessFragmentPresenter.AccessView view;
+	public AccessFragmentPresenter.View view;
 
 	public void registerWithCredentials(final String email, final String password) {
 		// Deferred so that registration happens only after checkCredentials accepts the input.
@@ -40,7 +40,7 @@ public final class AccessFragmentPresenter implements Presenter<AccessFragmentPr
 			}
 
 			@Override public Object invoke() {
-				view.onRegister(email, password);
+				view.signupwithEmail(email, password);
 				return Unit.INSTANCE;
 			}
 		}
@@ -53,7 +53,7 @@ public final class AccessFragmentPresenter implements Presenter<AccessFragmentPr
 			}
 
 			@Override public Object invoke() {
-				view.onLogin(email, password);
+				view.loginWithEmail(email, password);
 				return Unit.INSTANCE;
 			}
 		}
@@ -70,23 +70,23 @@ public final class AccessFragmentPresenter implements Presenter<AccessFragmentPr
 			final boolean passwordIsValid = password.length() >= 6;
 			if (!emailIsValid || !passwordIsValid) {
 				if (!emailIsValid) {
-					view.showEmailError();
-					view.focusEmail();
+					view.showEmailErrorMessage();
+					view.setFocusOnEmail();
 				}
 
 				if (!passwordIsValid) {
-					view.showPasswordError(6);
+					view.showPasswordErrorMessage(6);
 					// Focus goes to the first invalid field: email if it is empty, otherwise
 					// password.
 					if (emailIsValid) {
-						view.focusPassword();
+						view.setFocusOnPassword();
 					}
 				}
 			} else {
 				successAction.invoke();
 			}
 		} else {
-			view.showNetworkError();
+			view.showNetworkErrorMessage();
 		}
 	}
 }

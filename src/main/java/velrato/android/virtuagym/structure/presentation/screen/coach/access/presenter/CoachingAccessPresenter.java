@@ -38,78 +38,15 @@ import velrato.android.virtuagym.structure.presentation.navigation.Navigator;
 import java.util.Arrays;
 import java.util.Locale;
 
-import kotlin.Metadata;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import k1.w.c.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import rx.Subscription;
 import rx.functions.Action1;
 import rx.subscriptions.CompositeSubscription;
 
-@Metadata(bv = {1, 0, 3}, d1 = "\0\u00b6\u0001\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\n\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\u0003\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\f\n\u0002\u0018\u0002\n\u0002\b\r\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u00012\u00020\u0003:\u0006\u0081\u0001\u0082\u0001\u0083\u0001B\u0007\b\u0007\u00a2\u0006\u0002\u0010\u0004J\b\u0010]\u001a\u00020^H\u0016J\u0018\u0010_\u001a\u00020`2\u0006\u0010\u0011\u001a\u00020\u00122\u0006\u00101\u001a\u00020\u0012H\u0002J\b\u0010a\u001a\u00020`H\u0002J \u0010b\u001a\u00020`2\u0006\u0010c\u001a\u00020d2\u0006\u0010e\u001a\u00020d2\b\u0010f\u001a\u0004\u0018\u00010gJ\u0010\u0010h\u001a\u00020`2\u0006\u0010i\u001a\u00020jH\u0016J\b\u0010k\u001a\u00020`H\u0016J\b\u0010l\u001a\u00020`H\u0002J\u0016\u0010m\u001a\u00020`2\u0006\u0010\u0011\u001a\u00020\u00122\u0006\u00101\u001a\u00020\u0012J\b\u0010n\u001a\u00020`H\u0002J\u0016\u0010o\u001a\u00020`2\u0006\u0010\u0011\u001a\u00020\u00122\u0006\u00101\u001a\u00020\u0012J\u0010\u0010p\u001a\u00020`2\u0006\u0010X\u001a\u00020\u0002H\u0016J\u0006\u0010q\u001a\u00020`J\u0006\u0010r\u001a\u00020`J\b\u0010s\u001a\u00020`H\u0002J\b\u0010t\u001a\u00020`H\u0002J\u0018\u0010u\u001a\u00020`2\u0006\u0010v\u001a\u00020w2\u0006\u0010x\u001a\u00020\u0012H\u0002J\b\u0010y\u001a\u00020`H\u0002J\u0010\u0010z\u001a\u00020`2\u0006\u0010{\u001a\u00020\u0012H\u0002J\b\u0010|\u001a\u00020`H\u0002J\b\u0010}\u001a\u00020`H\u0002J\u0018\u0010~\u001a\u00020`2\u0006\u0010\u0011\u001a\u00020\u00122\u0006\u00101\u001a\u00020\u0012H\u0002J\b\u0010\u007f\u001a\u00020`H\u0002J\t\u0010\u0080\u0001\u001a\u00020`H\u0002R\u001e\u0010\u0005\u001a\u00020\u00068\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0007\u0010\b\"\u0004\b\t\u0010\nR\u001e\u0010\u000b\u001a\u00020\f8\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\r\u0010\u000e\"\u0004\b\u000f\u0010\u0010R\u000e\u0010\u0011\u001a\u00020\u0012X\u0082\u000e\u00a2\u0006\u0002\n\0R\u001e\u0010\u0013\u001a\u00020\u00148\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0015\u0010\u0016\"\u0004\b\u0017\u0010\u0018R\u001e\u0010\u0019\u001a\u00020\u001a8\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u001b\u0010\u001c\"\u0004\b\u001d\u0010\u001eR\u001e\u0010\u001f\u001a\u00020 8\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b!\u0010\"\"\u0004\b#\u0010$R\u001e\u0010%\u001a\u00020&8\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b'\u0010(\"\u0004\b)\u0010*R\u001e\u0010+\u001a\u00020,8\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b-\u0010.\"\u0004\b/\u00100R\u000e\u00101\u001a\u00020\u0012X\u0082\u000e\u00a2\u0006\u0002\n\0R\u001e\u00102\u001a\u0002038\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b4\u00105\"\u0004\b6\u00107R\u001e\u00108\u001a\u0002098\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b:\u0010;\"\u0004\b<\u0010=R\u001e\u0010>\u001a\u00020?8\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b@\u0010A\"\u0004\bB\u0010CR\u000e\u0010D\u001a\u00020EX\u0082\u0004\u00a2\u0006\u0002\n\0R\u001e\u0010F\u001a\u00020G8\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\bH\u0010I\"\u0004\bJ\u0010KR\u001e\u0010L\u001a\u00020M8\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\bN\u0010O\"\u0004\bP\u0010QR\u001e\u0010R\u001a\u00020S8\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\bT\u0010U\"\u0004\bV\u0010WR\u001a\u0010X\u001a\u00020\u0002X\u0086.\u00a2\u0006\u000e\n\0\u001a\u0004\bY\u0010Z\"\u0004\b[\u0010\\\u00a8\u0006\u0084\u0001", d2 = {"Ldigifit/android/virtuagym/structure/presentation/screen/coach/access/presenter/CoachingAccessPresenter;",
-        "Ldigifit/android/common/structure/presentation/base/Presenter;",
-        "Ldigifit/android/virtuagym/structure/presentation/screen/coach/access/presenter/CoachingAccessPresenter$View;",
-        "Ldigifit/android/common/structure/presentation/google/smartlock/view/GoogleSmartLockView;", "()V",
-        "accentColor", "Ldigifit/android/common/structure/domain/branding/AccentColor;", "getAccentColor",
-        "()Ldigifit/android/common/structure/domain/branding/AccentColor;", "setAccentColor",
-        "(Ldigifit/android/common/structure/domain/branding/AccentColor;)V", "deviceRegistrationDataMapper",
-        "Ldigifit/android/virtuagym/structure/domain/db/fcm/deviceregistration/DeviceRegistrationDataMapper;",
-        "getDeviceRegistrationDataMapper",
-        "()Ldigifit/android/virtuagym/structure/domain/db/fcm/deviceregistration/DeviceRegistrationDataMapper;",
-        "setDeviceRegistrationDataMapper",
-        "(Ldigifit/android/virtuagym/structure/domain/db/fcm/deviceregistration/DeviceRegistrationDataMapper;)V",
-        "email", "", "emailAccessRequester",
-        "Ldigifit/android/common/structure/domain/access/email/EmailAccessRequester;", "getEmailAccessRequester",
-        "()Ldigifit/android/common/structure/domain/access/email/EmailAccessRequester;", "setEmailAccessRequester",
-        "(Ldigifit/android/common/structure/domain/access/email/EmailAccessRequester;)V", "firebaseAnalyticsInteractor",
-        "Ldigifit/android/common/structure/data/analytics/FirebaseAnalyticsInteractor;",
-        "getFirebaseAnalyticsInteractor",
-        "()Ldigifit/android/common/structure/data/analytics/FirebaseAnalyticsInteractor;",
-        "setFirebaseAnalyticsInteractor",
-        "(Ldigifit/android/common/structure/data/analytics/FirebaseAnalyticsInteractor;)V", "googleSmartLockPresenter",
-        "Ldigifit/android/common/structure/presentation/google/smartlock/presenter/GoogleSmartLockPresenter;",
-        "getGoogleSmartLockPresenter",
-        "()Ldigifit/android/common/structure/presentation/google/smartlock/presenter/GoogleSmartLockPresenter;",
-        "setGoogleSmartLockPresenter",
-        "(Ldigifit/android/common/structure/presentation/google/smartlock/presenter/GoogleSmartLockPresenter;)V",
-        "intercomInteractor", "Ldigifit/android/common/structure/data/intercom/IntercomInteractor;",
-        "getIntercomInteractor", "()Ldigifit/android/common/structure/data/intercom/IntercomInteractor;",
-        "setIntercomInteractor", "(Ldigifit/android/common/structure/data/intercom/IntercomInteractor;)V", "navigator",
-        "Ldigifit/android/virtuagym/structure/presentation/navigation/Navigator;", "getNavigator",
-        "()Ldigifit/android/virtuagym/structure/presentation/navigation/Navigator;", "setNavigator",
-        "(Ldigifit/android/virtuagym/structure/presentation/navigation/Navigator;)V", "password", "preloader",
-        "Ldigifit/android/virtuagym/structure/domain/preload/FitnessPreloader;", "getPreloader",
-        "()Ldigifit/android/virtuagym/structure/domain/preload/FitnessPreloader;", "setPreloader",
-        "(Ldigifit/android/virtuagym/structure/domain/preload/FitnessPreloader;)V", "resourceRetriever",
-        "Ldigifit/android/common/structure/presentation/resource/ResourceRetriever;", "getResourceRetriever",
-        "()Ldigifit/android/common/structure/presentation/resource/ResourceRetriever;", "setResourceRetriever",
-        "(Ldigifit/android/common/structure/presentation/resource/ResourceRetriever;)V", "sessionHandler",
-        "Ldigifit/android/common/structure/data/session/SessionHandler;", "getSessionHandler",
-        "()Ldigifit/android/common/structure/data/session/SessionHandler;", "setSessionHandler",
-        "(Ldigifit/android/common/structure/data/session/SessionHandler;)V", "subscriptions",
-        "Lrx/subscriptions/CompositeSubscription;", "syncBus", "Ldigifit/android/common/structure/domain/sync/SyncBus;",
-        "getSyncBus", "()Ldigifit/android/common/structure/domain/sync/SyncBus;", "setSyncBus",
-        "(Ldigifit/android/common/structure/domain/sync/SyncBus;)V", "syncCommander",
-        "Ldigifit/android/common/structure/domain/sync/SyncCommander;", "getSyncCommander",
-        "()Ldigifit/android/common/structure/domain/sync/SyncCommander;", "setSyncCommander",
-        "(Ldigifit/android/common/structure/domain/sync/SyncCommander;)V", "userDetails",
-        "Ldigifit/android/common/structure/domain/UserDetails;", "getUserDetails",
-        "()Ldigifit/android/common/structure/domain/UserDetails;", "setUserDetails",
-        "(Ldigifit/android/common/structure/domain/UserDetails;)V", "view", "getView",
-        "()Ldigifit/android/virtuagym/structure/presentation/screen/coach/access/presenter/CoachingAccessPresenter$View;",
-        "setView",
-        "(Ldigifit/android/virtuagym/structure/presentation/screen/coach/access/presenter/CoachingAccessPresenter$View;)V",
-        "getFragmentActivity", "Landroidx/fragment/app/FragmentActivity;", "loginWithEmail", "", "onAccessGranted",
-        "onActivityResult", "requestCode", "", "resultCode", "data", "Landroid/content/Intent;", "onCredentialReceived",
-        "credential", "Lcom/google/android/gms/auth/api/credentials/Credential;", "onCredentialSaved", "onLoggedIn",
-        "onLogin", "onLoginFinished", "onSignUp", "onViewCreated", "onViewPaused", "onViewResumed", "preload",
-        "sendAccessGrantedEvent", "sendActionEvent", "event",
-        "Ldigifit/android/common/structure/data/analytics/event/name/ActionEventName;", "displayName",
-        "sendScreenEvent", "showAccessErrorMessageDialog", "message", "showLoggedOutMessageWhenGiven",
-        "showLoginLoadingDialog", "storeCredentialsInSmartLock", "subscribeToOnSyncError", "subscribeToOnSyncFinished",
-        "AccessResponseAction", "LoginEmailResponseAction", "View", "app-fitness_cmaRelease"}, k = 1, mv = {1, 1, 15})
 public final class CoachingAccessPresenter implements Presenter<CoachingAccessPresenter.View>, GoogleSmartLockView {
 
     public AccentColor accentColor;
@@ -141,17 +78,8 @@ public final class CoachingAccessPresenter implements Presenter<CoachingAccessPr
     public View view;
     public final CompositeSubscription subscriptions = new CompositeSubscription();
 
-    @Metadata(bv = {1, 0, 3}, d1 = "\0 \n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\u0002\b\u0003\n\u0002\u0010\u000e\n\u0002\b\u0002\b\u0090\u0004\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001:\u0001\nB\u0005\u00a2\u0006\u0002\u0010\u0003J\u0012\u0010\u0004\u001a\u00020\u00052\b\u0010\u0006\u001a\u0004\u0018\u00010\u0002H\u0016J\u0010\u0010\u0007\u001a\u00020\u00052\u0006\u0010\b\u001a\u00020\tH\u0002\u00a8\u0006\u000b", d2 = {"Ldigifit/android/virtuagym/structure/presentation/screen/coach/access/presenter/CoachingAccessPresenter$AccessResponseAction;",
-            "Lrx/functions/Action1;", "Ldigifit/android/common/structure/domain/api/access/AccessResponse;",
-            "(Ldigifit/android/virtuagym/structure/presentation/screen/coach/access/presenter/CoachingAccessPresenter;)V",
-            "call", "", "accessResponse", "logMessage", "message", "", "AccessException", "app-fitness_cmaRelease"}, k = 1, mv = {1,
-            1, 15})
     public class AccessResponseAction implements Action1<AccessResponse> {
 
-        @Metadata(bv = {1, 0, 3}, d1 = "\0\u0016\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\u0002\b\u0002\b\u0080\u0004\u0018\u00002\u00060\u0001j\u0002`\u0002B\r\u0012\u0006\u0010\u0003\u001a\u00020\u0004\u00a2\u0006\u0002\u0010\u0005\u00a8\u0006\u0006", d2 = {"Ldigifit/android/virtuagym/structure/presentation/screen/coach/access/presenter/CoachingAccessPresenter$AccessResponseAction$AccessException;",
-                "Ljava/lang/Exception;", "Lkotlin/Exception;", "message", "",
-                "(Ldigifit/android/virtuagym/structure/presentation/screen/coach/access/presenter/CoachingAccessPresenter$AccessResponseAction;Ljava/lang/String;)V",
-                "app-fitness_cmaRelease"}, k = 1, mv = {1, 1, 15})
         public final class AccessException extends Exception {
             public AccessException(String message) {
                 super(message);
@@ -283,6 +211,17 @@ public final class CoachingAccessPresenter implements Presenter<CoachingAccessPr
         }
         Intrinsics.b("view");
         throw null;
+    }
+
+    /**
+     * Called once the view is set: a logged-out message the screen was opened with is shown under
+     * the "logged out" title.
+     */
+    public final void init() {
+        String message = getView().getEmail();
+        if (message != null && message.length() > 0) {
+            getView().showErrorDialog(((ResourceRetrieverImpl) getResourceRetriever()).getString(R.string.logged_out), message);
+        }
     }
 
     @Override

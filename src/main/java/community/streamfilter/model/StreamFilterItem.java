@@ -1,7 +1,7 @@
 package community.streamfilter.model;
 
 import g.a.b.f.b.c.rentator.RentaTorRepository.RentaTorAudience;
-import fitness.android.common.structure.presentation.adapter.ListItem;
+import velrato.android.common.structure.presentation.adapter.ListItem;
 
 public final class StreamFilterItem implements ListItem {
 

@@ -2,7 +2,7 @@ package app.home.community.presenter
 
 import velrato.android.common.structure.data.analytics.FirebaseAnalyticsInteractor
 import app.data.rx.ErrorAction
-import velrato.android.common.structure.domain.api.rentator.requester.RentaTorRequester
+import g.a.b.f.b.c.rentator.RentaTorRepository
 import velrato.android.common.structure.domain.sync.SyncBus
 import velrato.android.common.structure.domain.sync.SyncCommander
 import app.sync.SyncType
@@ -44,12 +44,12 @@ class HomeCommunityPresenter : Presenter<HomeCommunityPresenter.HomeCommunityVie
 
     private var viewVisited = false
 
-    private var items: MutableList<ListItem> = ArrayList()
+    var items: MutableList<ListItem> = ArrayList()
 
-    private var contentType = RentaTorRequester.ContentType.ALL
+    var contentType = RentaTorRepository.RentaTorAudience.ALL
     lateinit var syncCommander: SyncCommander
 
-    private lateinit var view: HomeCommunityView
+    lateinit var view: HomeCommunityView
 
     fun reload() {
         // The swipe-refresh layout may be absent from the view cache, so it is looked up as a
@@ -82,7 +82,7 @@ class HomeCommunityPresenter : Presenter<HomeCommunityPresenter.HomeCommunityVie
         subscriptions.add(subscription)
     }
 
-    private fun reloadGroups() {
+    fun reloadGroups() {
         // Reload groups, but only if the screen was previously loaded.
 
         val subscription = groupCardItemRepository.loadGroupItems()

@@ -1,0 +1,13 @@
+package velrato.android.common.structure.domain.access.email;
+
+import app.access.auth.AccessRequester;
+import app.access.auth.AccessResponse;
+import h2.i;
+
+/** Email and password access: the current user requested with basic auth. */
+public class EmailAccessRequester extends AccessRequester {
+
+    public i<AccessResponse> requestAccess(String email, String password, String deviceGuidToDeactivate) {
+        return getUserCurrentWithBasicAuth(email, password, deviceGuidToDeactivate);
+    }
+}
