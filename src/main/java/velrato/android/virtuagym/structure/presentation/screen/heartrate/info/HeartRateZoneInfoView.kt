@@ -114,7 +114,7 @@ class HeartRateZoneInfoView(context: Context, attrs: AttributeSet) : LinearLayou
             // A height of 0 with weight 1 lets the parent's weightSum decide the row height.
             layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f)
 
-            findCachedViewById<HeartRatePulseView>(R.id.pulse).zone = zone
+            findCachedViewById<HeartRatePulseView>(R.id.pulse).setZone(zone)
             // A null zone throws here.
             findCachedViewById<ImageView>(R.id.circle).setColorFilter(zone!!.color, PorterDuff.Mode.SRC_ATOP)
             findCachedViewById<TextView>(R.id.range_title).text = String.format(Locale.ENGLISH, "%s: %s", resources.getString(zone.nameResId), resources.getString(zone.descriptionResId))
@@ -133,7 +133,7 @@ class HeartRateZoneInfoView(context: Context, attrs: AttributeSet) : LinearLayou
         var zone: HeartRateZone? = zone
             set(value) {
                 field = value
-                findCachedViewById<HeartRatePulseView>(R.id.pulse).zone = value
+                findCachedViewById<HeartRatePulseView>(R.id.pulse).setZone(value)
             }
 
         fun startPulse() {
