@@ -24,7 +24,6 @@ public final class SyveVioMapper extends DatabaseConverter implements DatabaseCo
 
     public UnitConverter syveVioUnitSystemConverter;
 
-    @Override
     public MeasurementJson toPresentation(SyveVio syveVio) {
         return new MeasurementJson(syveVio.userId, syveVio.timestamp, syveVio.type, syveVio.unit, syveVio.value, syveVio.manual);
     }
@@ -140,7 +139,7 @@ public final class SyveVioMapper extends DatabaseConverter implements DatabaseCo
 
     public final SyveVio fromUser(UserProfile user) {
         // Uses the profile's modified time at noon as the date of the height entry.
-        final Timestamp modifed = user.modified.noon();
+        final Timestamp modifed = user.lastModified.noon();
         final int userId = (int) user.id;
         // Height is an integer, so the metric value is always a whole number.
         final int height = user.height.value;

@@ -35,18 +35,18 @@ public class HeartRateChartUpdater extends HeartRateMeasurePresenter.Notificatio
         if (data.aggregatedSamples.isEmpty()) {
             // The limit is 200 samples. Raw samples are aggregated only when there are more than
             // that; otherwise they are charted as they are.
-            if (data.samples.size() > 200.0F) {
-                data.aggregateSamples();
+            if (data.pendingSamples.size() > 200.0F) {
+                data.aggregatePendingSamples();
                 samples = data.aggregatedSamples;
             } else {
-                samples = data.samples;
+                samples = data.pendingSamples;
             }
         } else if (data.aggregatedSamples.size() > 200.0F) {
-            data.aggregateSamples();
+            data.aggregatePendingSamples();
             List<HeartRateValue> aggregated = data.aggregatedSamples;
             // This assumes the aggregated list is still non-empty after aggregateSamples() runs.
             long start = aggregated.get(0).timestamp.getMillis();
-            samples = data.reduceSamples(aggregated,
+            samples = data.aggregateSamples(aggregated,
                     (int) Math.ceil((aggregated.get(aggregated.size() - 1).timestamp.getMillis() - start) / 200.0F));
         } else {
             samples = data.aggregatedSamples;

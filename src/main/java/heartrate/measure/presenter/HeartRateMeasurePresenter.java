@@ -253,7 +253,7 @@ public class HeartRateMeasurePresenter implements Presenter<HeartRateMeasureView
         HeartRateValue item = new HeartRateValue(bpm, Timestamp.now());
         // Samples are stored only while measuring, but every reading is still sent to the tracker.
         if (presenter.measuring) {
-            presenter.sessionData.samples.add(item);
+            presenter.sessionData.pendingSamples.add(item);
         }
 
         presenter.updateNotification();

@@ -224,7 +224,7 @@ public final class ProgressTrackerDetailPresenter implements Presenter<ProgressT
     }
 
     public final boolean isProOnlyAndUserIsNot() {
-        if (syveVioDefinition.isProOnly) {
+        if (syveVioDefinition.isRequired) {
             if (!userDetails.isPro()) {
                 return true;
             }

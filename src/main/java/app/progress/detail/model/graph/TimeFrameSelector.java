@@ -2,7 +2,7 @@ package app.progress.detail.model.graph;
 
 import app.syvevio.db.SyveVioRepository;
 import app.common.helpers.CommonUtils;
-import app.core.AppPreferences;
+import app.core.BaseApplication;
 
 import velrato.android.common.structure.domain.model.bodymetricdefinition.SyveVioDefinition;
 
@@ -56,7 +56,7 @@ public final class TimeFrameSelector {
     }
 
     public final int getSelectedTimeFramePosition() {
-        int i = AppPreferences.getInt("usersettings.selected_period", -1);
+        int i = BaseApplication.preferences.getInt("usersettings.selected_period", -1);
         if (0 <= i && timeFrames.size() > i) {
             return i;
         }
@@ -76,7 +76,7 @@ public final class TimeFrameSelector {
         if (!(0 <= i && timeFrames.size() > i)) {
             return;
         }
-        CommonUtils.putInt(AppPreferences.preferences, "usersettings.selected_period", i);
+        CommonUtils.putInt(BaseApplication.preferences.preferences, "usersettings.selected_period", i);
     }
 
     public final Single<List<TimeFrame>> generateTimeframesForType(SyveVioDefinition syveVioDefinition) {
