@@ -87,6 +87,11 @@ public class AppPreferences {
         return isAuthenticated();
     }
 
+    /** Whether a text or image shared from another app may be posted: only for a signed-in user. */
+    public static boolean isSendSupported() {
+        return BaseApplication.isLoggedIn();
+    }
+
     public boolean isPro() {
         return isProUser();
     }
@@ -348,5 +353,10 @@ public class AppPreferences {
 
     public void setSelectedMetrics(LinkedHashSet<String> linkedHashSet) {
         this.prefs.edit().putString("profile.selected_metrics_array", TextUtils.join(",", linkedHashSet)).putLong("profile.lastmodified", System.currentTimeMillis()).apply();
+    }
+
+    /** Forgets the last goal sync, so the next sync fetches the goals again (the goal cleanup). */
+    public static void resetGoals() {
+        app.elralor.db.ClubManager.markDirty(app.sync.SyncType.CLUB_GOALS);
     }
 }
