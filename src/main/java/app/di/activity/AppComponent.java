@@ -349,4 +349,109 @@ public interface AppComponent extends velrato.android.virtuagym.Virtuagym.Virtua
         return new AnalyticsInteractor(getAppContext());
     }
 
+    // The names ApplicationComponentImpl reads its parent's objects under.
+
+    default app.android.common.core.base.AppEnvironment provideAppEnvironment() {
+        return getCoreSettings();
+    }
+
+    default AssetManager provideAssetManager() {
+        return getAssetManager();
+    }
+
+    default SpeedUnit provideProfile() {
+        return getUserDataSource();
+    }
+
+    default Cleanable provideDatabaseHelper() {
+        return getEventTracker();
+    }
+
+    default ClubDataSource provideClubRepository() {
+        return getSyncFeature();
+    }
+
+    default Tinted provideColoredActions() {
+        return getStorage();
+    }
+
+    default KeyboardHelper provideKeyboardHelper() {
+        return getFileManager();
+    }
+
+    default ConnectivityManager provideConnectivityManager() {
+        return getConnectivityManager();
+    }
+
+    default SQLiteDatabase provideSqliteDatabase() {
+        return getSqliteDatabase();
+    }
+
+    default AuthProvider provideBillingClient() {
+        return getLogger();
+    }
+
+    default UserRepository provideApiService() {
+        return getFeatureRegistry();
+    }
+
+    default AesCipher provideFeatureFlags() {
+        return getPreferences();
+    }
+
+    default WifiManager provideWifiManager() {
+        return getWifiManager();
+    }
+
+    default SettingsWriter provideDeviceInfo() {
+        return getCacheStore();
+    }
+
+    default app.android.common.core.data.api.common.execution.TaskExecutor provideExecutor() {
+        return getSyncController();
+    }
+
+    default WeightUnit provideSecurityManager() {
+        return getStateHolder();
+    }
+
+    default Colored provideEventBus() {
+        return getDefinitionStore();
+    }
+
+    default app.android.common.core.data.preferences.SharedPreferencesHolder provideSharedPreferences() {
+        return new app.android.common.core.data.preferences.SharedPreferencesHolder(app.core.BaseApplication.preferences.prefs);
+    }
+
+    default MeasurementSystem provideNetworkState() {
+        return getFeatureStatus();
+    }
+
+    default DistanceUnit provideLocationManager() {
+        return getUserPreferences();
+    }
+
+    default Highlighted provideTimeZone() {
+        return getPolicy();
+    }
+
+    default DpConverter provideImageLoader() {
+        return getNetworkHelper();
+    }
+
+    default SyncListener provideBodyMeasure() {
+        return getLifecycle();
+    }
+
+    default PackageManager providePackageManager() {
+        return getPackageManager();
+    }
+
+    default NotificationManager provideNotificationManager() {
+        return getNotificationManager();
+    }
+
+    default network.ApiCallbacks provideCredentials() {
+        return new network.ApiCallbacks(getHttpClient());
+    }
 }

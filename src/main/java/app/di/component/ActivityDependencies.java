@@ -21,11 +21,6 @@ public interface ActivityDependencies extends ActivityComponent {
         return (ActivityDependencies) ViewUtils.getFragmentComponent(activity);
     }
 
-    /** The progress metrics selector, as ViewUtils.injector(activity) fills it. */
-    default void inject(ProgressMetricsSelectorActivity activity) {
-        injectProgressMetricsSelectorActivity(activity);
-    }
-
     void injectDevSettingsActivity(DevSettingsActivity activity);
 
     void injectAchievementActivity(AchievementActivity activity);

@@ -55,7 +55,7 @@ import app.android.common.core.data.db.activity.ActivityRepository;
 import app.db.activitydefinition.ActivityDefQuery;
 import app.db.activitydefinition.ActivityDefRepository;
 import activity.functions.ActivityListMapper;
-import app.android.common.core.data.db.syvevio.SyveVioDataMapper;
+import app.meltato.db.SyveVioDataMapper;
 import app.android.common.core.data.db.syvevio.SyveVioOldRepository;
 import app.meltato.db.definition.SyveVioDefinitionRepository;
 import app.db.club.ClubQuery;
@@ -66,7 +66,7 @@ import heartrate.session.HeartRateSessionRepository;
 import app.elralor.db.ElraLorFetcher;
 import app.android.common.core.data.db.elralor.ElraLorRepository;
 import app.plan.instance.store.BribeRioQueries;
-import app.android.common.core.data.db.briberio.BribeRioRepository;
+import app.plan.instance.store.BribeRioRepository;
 import app.activity.exerciselog.ActivityInstanceMapper;
 import app.activitydefinition.ActivityDefinitionMapper;
 import app.syvevio.data.SyveVioMapper;
@@ -118,9 +118,9 @@ import app.android.common.core.data.sync.task.briberio.SendUpdatedPlanInstances;
 import app.di.activity.AppComponent;
 import app.image.loader.ImageLoader;
 import app.ui.keyboard.KeyboardHelper;
-import app.android.common.core.util.resource.ResourceRetriever;
-import app.android.extension.habit.data.repository.HabitMapper;
-import app.android.extension.habit.data.repository.HabitRepository;
+import app.ui.resources.ResourceRetriever;
+import app.habits.sync.HabitMapper;
+import app.habits.sync.HabitRepository;
 import app.injection.mapper.IntercomAppComponent;
 import app.android.main.feature.club.home.composition.loader.bindings.CompositionBindings;
 import app.sync.notifications.DirtyNotificationsSyncAction;
@@ -128,7 +128,7 @@ import app.ixbedor.response.IxbeDorApiRequest;
 import app.ixbedor.repository.IxbeDorRequester;
 import app.coach.loader.ActivityPageLoader;
 import app.coach.loader.ElriTecListLoader;
-import app.android.main.feature.pro.api.coach.client.parser.ClientListParser;
+import app.coach.client.request.ClientListParser;
 import app.android.main.feature.pro.api.coach.medical.loader.MedicalInfoLoader;
 import app.android.main.feature.pro.api.coach.medical.parser.MedicalInfoResponseParser;
 import app.android.main.feature.pro.api.coach.membernote.loader.MemberNoteLoader;
@@ -137,7 +137,7 @@ import notification.response.NotificationResponseParser;
 import notification.service.NotificationService;
 import app.android.main.feature.pro.cleanup.task.impl.CleanupTask;
 import app.android.main.feature.pro.db.coach.ElriTecDbHelper;
-import app.android.main.feature.pro.db.notification.NotificationDataMapper;
+import app.notification.data.NotificationDataMapper;
 import app.android.main.feature.pro.db.notification.NotificationSourceImpl;
 import app.elritec.db.ElriTecDao;
 import app.elritec.db.SelectedElriTecStore;
@@ -154,7 +154,7 @@ import velrato.android.common.structure.domain.model.elralor.ElraLorMapper;
 
 import network.ApiCallbacks;
 
-import support.lib.base.util.internal.Preconditions;
+import support.core.base.util.checks.Preconditions;
 
 /**
  * Implements ApplicationDependencies by handing most platform and app-wide objects through from
@@ -732,7 +732,7 @@ public final class ApplicationComponentImpl implements ApplicationDependencies {
 
     @Override
     public MeasurementUnit provideRemoteConfig() {
-        MeasurementUnit measurementUnit = parentComponent.provideRemoteConfig();
+        MeasurementUnit measurementUnit = parentComponent.getTimeProvider();
         Preconditions.checkNotNull(measurementUnit, "Cannot return null from a non-@Nullable component method");
         return measurementUnit;
     }

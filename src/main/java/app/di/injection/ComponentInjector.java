@@ -9,6 +9,13 @@ import app.club.ClubFeatureFlags;
  * Static helpers that build a ReminderAlarmController and set its fields one by one.
  */
 public final class ComponentInjector implements z1.c.b<ReminderAlarmController> {
+    /** The view components' factory, as the instruction dialogs reach it. */
+    public static final ComponentInjector instance = new ComponentInjector();
+
+    public app.di.component2.SyncComponentImpl createViewComponent(android.view.View view) {
+        return new app.di.component2.SyncComponentImpl(new app.di.provide.ContextHolder(view), g.a.b.f.b.p.q.lorvatra.ViewUtils.getAppComponent(), null);
+    }
+
 
     public static void injectClubFeatures(ReminderAlarmController instance, ClubFeatureFlags clubFeatures) {
         instance.clubFeatures = clubFeatures;

@@ -6,5 +6,6 @@ import app.profile.store.UserProfile;
 public class HabitRepository {
     public UserProfile context;
     public HabitMapper mapper;
+    public UserProfile userProfile;
 
 }

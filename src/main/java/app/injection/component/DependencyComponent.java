@@ -7,6 +7,33 @@ import app.db.club.ClubRepository;
 import app.activity.sync.ActInstDao;
 import app.club.ClubFeatureFlags;
 import app.di.activity.AppComponent;
+import android.app.NotificationManager;
+import android.content.pm.PackageManager;
+import android.content.res.AssetManager;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.ConnectivityManager;
+import android.net.wifi.WifiManager;
+import app.android.common.core.base.AppEnvironment;
+import app.android.common.core.data.api.common.execution.TaskExecutor;
+import app.android.common.core.data.preferences.SharedPreferencesHolder;
+import app.api.user.repository.UserRepository;
+import app.cleanup.jobs.Cleanable;
+import app.club.settings.SettingsWriter;
+import app.crypto.AesCipher;
+import app.data.auth.AuthProvider;
+import app.fitness.units.DistanceUnit;
+import app.fitness.units.SpeedUnit;
+import app.fitness.units.WeightUnit;
+import app.sync.SyncListener;
+import app.theme.color.Colored;
+import app.theme.color.Highlighted;
+import app.theme.color.Tinted;
+import app.ui.keyboard.KeyboardHelper;
+import app.units.DpConverter;
+import app.units2.MeasurementSystem;
+import app.units2.MeasurementUnit;
+import club.rendalia.ClubDataSource;
+import network.ApiCallbacks;
 import app.di.component.ApplicationComponentImpl;
 import app.injection.mapper.IntercomAppComponent;
 import app.meltato.db.SyveVioDataMapper;
@@ -22,7 +49,7 @@ import app.util.precondition.Checks;
 // their sync and cleanup graphs from (DependencyFactory.createWorkoutComponent makes one); the
 // app-wide objects come from the parent component, the graphs of ApplicationComponentImpl from one
 // built over the same module and parent.
-public class DependencyComponent {
+public class DependencyComponent implements app.di.component.ApplicationDependencies {
     public final AppComponent parentComponent;
 
     public final ApplicationComponentImpl graph;
@@ -310,5 +337,157 @@ public class DependencyComponent {
     /** A binding of the sync graph that no class of the build reads yet: none is made. */
     public Object createWorkoutSettingsStore() {
         return null;
+    }
+
+    // The parent component's objects, as ApplicationComponentImpl hands them on.
+
+    @Override
+    public AppEnvironment provideAppEnvironment() {
+        return graph.provideAppEnvironment();
+    }
+
+    @Override
+    public AssetManager provideAssetManager() {
+        return graph.provideAssetManager();
+    }
+
+    @Override
+    public SpeedUnit provideProfile() {
+        return graph.provideProfile();
+    }
+
+    @Override
+    public Cleanable provideDatabaseHelper() {
+        return graph.provideDatabaseHelper();
+    }
+
+    @Override
+    public ClubDataSource provideClubRepository() {
+        return graph.provideClubRepository();
+    }
+
+    @Override
+    public Tinted provideColoredActions() {
+        return graph.provideColoredActions();
+    }
+
+    @Override
+    public KeyboardHelper provideKeyboardHelper() {
+        return graph.provideKeyboardHelper();
+    }
+
+    @Override
+    public Context provideContext() {
+        return graph.provideContext();
+    }
+
+    @Override
+    public ConnectivityManager provideConnectivityManager() {
+        return graph.provideConnectivityManager();
+    }
+
+    @Override
+    public SQLiteDatabase provideSqliteDatabase() {
+        return graph.provideSqliteDatabase();
+    }
+
+    @Override
+    public AuthProvider provideBillingClient() {
+        return graph.provideBillingClient();
+    }
+
+    @Override
+    public UserRepository provideApiService() {
+        return graph.provideApiService();
+    }
+
+    @Override
+    public MeasurementUnit provideRemoteConfig() {
+        return graph.provideRemoteConfig();
+    }
+
+    @Override
+    public AesCipher provideFeatureFlags() {
+        return graph.provideFeatureFlags();
+    }
+
+    @Override
+    public WifiManager provideWifiManager() {
+        return graph.provideWifiManager();
+    }
+
+    @Override
+    public Context provideAppContext() {
+        return graph.provideAppContext();
+    }
+
+    @Override
+    public ResourceRetriever provideResourcesHelper() {
+        return graph.provideResourcesHelper();
+    }
+
+    @Override
+    public SettingsWriter provideDeviceInfo() {
+        return graph.provideDeviceInfo();
+    }
+
+    @Override
+    public TaskExecutor provideExecutor() {
+        return graph.provideExecutor();
+    }
+
+    @Override
+    public WeightUnit provideSecurityManager() {
+        return graph.provideSecurityManager();
+    }
+
+    @Override
+    public Colored provideEventBus() {
+        return graph.provideEventBus();
+    }
+
+    @Override
+    public SharedPreferencesHolder provideSharedPreferences() {
+        return graph.provideSharedPreferences();
+    }
+
+    @Override
+    public MeasurementSystem provideNetworkState() {
+        return graph.provideNetworkState();
+    }
+
+    @Override
+    public DistanceUnit provideLocationManager() {
+        return graph.provideLocationManager();
+    }
+
+    @Override
+    public Highlighted provideTimeZone() {
+        return graph.provideTimeZone();
+    }
+
+    @Override
+    public DpConverter provideImageLoader() {
+        return graph.provideImageLoader();
+    }
+
+    @Override
+    public SyncListener provideBodyMeasure() {
+        return graph.provideBodyMeasure();
+    }
+
+    @Override
+    public PackageManager providePackageManager() {
+        return graph.providePackageManager();
+    }
+
+    @Override
+    public NotificationManager provideNotificationManager() {
+        return graph.provideNotificationManager();
+    }
+
+    @Override
+    public ApiCallbacks provideCredentials() {
+        return graph.provideCredentials();
     }
 }

@@ -264,10 +264,13 @@ public class Virtuagym extends BaseApplication {
 
     /**
      * The application component as the progress metrics tab reads it (written for the screen
-     * cycle, cyc8): the activity component that injects its fragments.
+     * cycle, cyc8): the activity component that injects its fragments, the feature component
+     * DependencyFactory makes for the activity (the application component is one).
      */
     public interface VirtuagymComponent {
-        Injectable activityComponent(FragmentActivity activity);
+        default Injectable activityComponent(FragmentActivity activity) {
+            return DependencyFactory.createFeatureComponent(activity);
+        }
     }
 
     /**
@@ -284,16 +287,6 @@ public class Virtuagym extends BaseApplication {
 
         default HabitInjector getViewComponent(View view) {
             return createViewComponent(view);
-        }
-    }
-
-    /**
-     * The application component as the progress screens read it: it hands out the feature
-     * component of an activity.
-     */
-    public interface VirtuagymComponent {
-        default app.di.component.ElraLorComponent activityComponent(FragmentActivity activity) {
-            return (app.di.component.ElraLorComponent) DependencyFactory.createFeatureComponent(activity);
         }
     }
 }

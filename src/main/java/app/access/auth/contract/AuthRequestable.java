@@ -3,5 +3,5 @@ package app.access.auth.contract;
 /**
  * What asks the server for access (AccessRequester); the application module may provide another.
  */
-public interface AuthRequestable {
+public interface AuthRequestable extends app.android.common.core.data.api.common.execution.TaskExecutor {
 }

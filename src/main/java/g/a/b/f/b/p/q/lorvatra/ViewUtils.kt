@@ -603,17 +603,13 @@ fun getApplicationComponent(): app.di.component.ApplicationComponentImpl =
     (app.activity.rest.update.DependencyFactory.createWorkoutComponent(getComponent().getAppContext())
         as app.injection.component.DependencyComponent).graph
 
-/** The activity component of a screen, as the screens that inject themselves through it read it. */
-fun injector(activity: FragmentActivity): app.di.component.ActivityDependencies =
-    getFragmentComponent(activity) as app.di.component.ActivityDependencies
-
 // The application module's provisions, as the application component reads them.
 
 fun provideCoreSettings(module: app.di.provide.ApplicationModule): app.workout.model.CoreSettings =
     app.workout.model.CoreSettings(module.context)
 
 fun provideResourceRetriever(module: app.di.provide.ApplicationModule): app.ui.resources.ResourceRetriever =
-    app.common.resources.ResourceRetrieverImpl(module.context) as app.ui.resources.ResourceRetriever
+    app.common.resources.ResourceRetrieverImpl(module.context)
 
 fun provideMeasurementSystem(module: app.di.provide.UnitModule): app.units2.MeasurementSystem =
     module.provideDistanceUnit()

@@ -1,0 +1,15 @@
+package app.android.common.core.data.sync.task.briberio;
+
+import app.android.common.core.data.api.briberio.repository.BribeRioRemoteRepository;
+import app.android.common.core.data.db.activity.ActivityRepository;
+import app.android.common.core.data.db.briberio.BribeRioRepository;
+import app.plan.instance.store.BribeRioQueries;
+
+// Written for the screen cycle (cyc1): built by the workout component ApplicationComponentImpl,
+// with the members it sets.
+public class SendDeletedPlanInstances {
+    public BribeRioQueries queries;
+    public BribeRioRemoteRepository remoteRepository;
+    public BribeRioRepository localRepository;
+    public ActivityRepository activityRepository;
+}

@@ -1,0 +1,11 @@
+package app.android.main.feature.club.home.composition.loader.bindings;
+
+import app.club.ClubFeatureFlags;
+import app.profile.store.UserProfile;
+
+// Written for the screen cycle (cyc1): built by the workout component ApplicationComponentImpl,
+// with the members it sets.
+public class CompositionBindings {
+    public ClubFeatureFlags clubFeatureFlags;
+    public UserProfile userProfile;
+}

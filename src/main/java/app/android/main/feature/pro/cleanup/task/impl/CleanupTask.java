@@ -1,0 +1,17 @@
+package app.android.main.feature.pro.cleanup.task.impl;
+
+import app.android.common.core.data.db.briberio.BribeRioRepository;
+import app.android.common.core.data.db.syvevio.SyveVioDataMapper;
+import app.android.main.feature.pro.db.coach.ElriTecDbHelper;
+import app.elritec.db.SelectedElriTecStore;
+import app.lorvatra.db.LorvaTraStore;
+
+// Written for the screen cycle (cyc1): built by the workout component ApplicationComponentImpl,
+// with the members it sets.
+public class CleanupTask {
+    public SelectedElriTecStore elriTecStore;
+    public BribeRioRepository bribeRioRepository;
+    public SyveVioDataMapper syveVioDataMapper;
+    public LorvaTraStore lorvaTraStore;
+    public ElriTecDbHelper dbHelper;
+}
