@@ -14,7 +14,7 @@ public abstract class n<T> extends SingleSubscriber<T> {
     }
 
     /** An h2.n passing its events on to a real SingleSubscriber. */
-    static <T> n<T> wrap(rx.SingleSubscriber<? super T> actual) {
+    public static <T> n<T> wrap(rx.SingleSubscriber<? super T> actual) {
         n<T> w = new n<T>() {
             @Override public void onSuccess(T value) { actual.onSuccess(value); }
             @Override public void onError(Throwable error) { actual.onError(error); }

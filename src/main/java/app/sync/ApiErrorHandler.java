@@ -25,6 +25,12 @@ public class ApiErrorHandler implements b {
         this.subscriber = subscriber;
     }
 
+    /** The sync tasks written against rx.Single hand over an rx subscriber. */
+    @SuppressWarnings("unchecked")
+    public ApiErrorHandler(rx.SingleSubscriber<?> subscriber) {
+        this(subscriber instanceof n ? (n<? super Long>) subscriber : (n<? super Long>) n.wrap((rx.SingleSubscriber) subscriber));
+    }
+
     public final void emitEmpty() {
         // A zero duration marks a finish with no result.
         subscriber.a(0l);

@@ -29,6 +29,12 @@ public class TimedAction<ActionType> implements a, b<ActionType> {
         this.startTime = System.currentTimeMillis();
     }
 
+    /** The sync tasks written against rx.Single hand over an rx subscriber. */
+    @SuppressWarnings("unchecked")
+    public TimedAction(rx.SingleSubscriber<?> subscriber, String label) {
+        this(subscriber instanceof n ? (n<? super Long>) subscriber : (n<? super Long>) n.wrap((rx.SingleSubscriber) subscriber), label);
+    }
+
     // do without the need of an subscriber
     public TimedAction(String label) {
         this.label = label;

@@ -2,7 +2,7 @@ package app.activity.sync2;
 
 import app.activity.sync.ActInstDao;
 import app.android.common.core.data.api.activity.repository.ActivityRemoteRepository;
-import app.android.common.core.data.db.activity.ActivityRepository;
+import app.activity.sync.ActivityRepository;
 
 // Written for the screen cycle (cyc1): built by the workout component ApplicationComponentImpl,
 // with the members it sets.

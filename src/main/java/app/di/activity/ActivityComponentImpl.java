@@ -423,7 +423,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
     Checks.checkNotNull(resourceRetriever, "Cannot return null from a non-@Nullable component method");
     pagingLoader.resourceRetriever = resourceRetriever;
     pagingLoader.responseLogger = new ResponseLogger();
-    repository.pagingLoader = pagingLoader;
+    repository.source = pagingLoader;
     ScreenInjectors.injectSupportAccessRepository(model, repository);
     ScreenInjectors.injectProPricingInteractor(presenter, model);
     ScreenInjectors.injectGrantAccessPresenter(customerSupportAccessSettingsActivity, presenter);

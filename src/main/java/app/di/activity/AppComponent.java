@@ -419,8 +419,8 @@ public interface AppComponent extends velrato.android.virtuagym.Virtuagym.Virtua
         return getDefinitionStore();
     }
 
-    default app.android.common.core.data.preferences.SharedPreferencesHolder provideSharedPreferences() {
-        return new app.android.common.core.data.preferences.SharedPreferencesHolder(app.core.BaseApplication.preferences.prefs);
+    default ServerUrls provideSharedPreferences() {
+        return getClock();
     }
 
     default MeasurementSystem provideNetworkState() {

@@ -158,7 +158,7 @@ public final class ApplicationComponent implements AppComponent {
      */
     public final PagingLoader createDataBinder() {
         PagingLoader repository = new PagingLoader();
-        repository.stringProvider = ViewUtils.provideResourceRetriever(appModule);
+        repository.resourceRetriever = ViewUtils.provideResourceRetriever(appModule);
         repository.responseLogger = new ResponseLogger();
         return repository;
     }
@@ -173,13 +173,13 @@ public final class ApplicationComponent implements AppComponent {
         unitConverter.lengthConverter = new WeightConverter();
         unitConverter.unitPreferences = new LengthConverter();
         DistanceConverter distanceConverter = new DistanceConverter();
-        distanceConverter.resources = createBaseDependencies();
+        distanceConverter.profile = createBaseDependencies();
         unitConverter.distanceConverter = distanceConverter;
         SyveVioDefinitionRepository definitionRepository = new SyveVioDefinitionRepository();
         definitionRepository.mapper = new SyveVioDefinitionMapper();
         unitConverter.definitionRepository = definitionRepository;
         unitConverter.settings = createBaseDependencies();
-        syveVioMapper.converter = unitConverter;
+        syveVioMapper.syveVioUnitSystemConverter = unitConverter;
         return syveVioMapper;
     }
 
@@ -208,7 +208,7 @@ public final class ApplicationComponent implements AppComponent {
     @Override
     public ClubDataSource getSyncFeature() {
         ClubRepository clubRepository = DataUtils.createEquipmentFilterBuilder();
-        clubRepository.pagingLoader = createDataBinder();
+        clubRepository.source = createDataBinder();
         clubRepository.apiResponseParser = new ClubV0ResponseParser();
         ClubMapper clubMapper = new ClubMapper();
         clubMapper.clubFeatureMapper = new ClubFeatureMapper();
@@ -274,14 +274,14 @@ public final class ApplicationComponent implements AppComponent {
     @Override
     public UserRepository getFeatureRegistry() {
         UserRepositoryImpl userRepositoryImpl = LorvaTraModule.createUserRepositoryImpl();
-        userRepositoryImpl.pagingLoader = createDataBinder();
+        userRepositoryImpl.source = createDataBinder();
         userRepositoryImpl.currentUserApi = new UserCurrentApi();
         UserProfileMapper userProfilemapper = new UserProfileMapper();
         userProfilemapper.preferences = createBaseDependencies();
         userRepositoryImpl.userMapper = userProfilemapper;
         userRepositoryImpl.syveVioMapper = createSyncComponents();
         SyveVioRepository syveVioRepository = new SyveVioRepository();
-        syveVioRepository.pagingLoader = createDataBinder();
+        syveVioRepository.source = createDataBinder();
         syveVioRepository.dataSource = createSyncComponents();
         SyveVioSyncTransformer syveVioSyncTransformer = new SyveVioSyncTransformer();
         syveVioSyncTransformer.apiRequester = new SyveVioApiRequester();
@@ -348,7 +348,7 @@ public final class ApplicationComponent implements AppComponent {
     @Override
     public AuthRequestable getSyncController() {
         AccessRequester accessRequester = new AccessRequester();
-        accessRequester.pagingLoader = createDataBinder();
+        accessRequester.source = createDataBinder();
         DataUtils.setErrorLogger(accessRequester, createDataBinder());
         DataUtils.setUserRepositoryBuilder(accessRequester, new UserCurrentApi());
         DataUtils.setUserMapper(accessRequester, createSessionCache());

@@ -51,7 +51,7 @@ import app.units.LengthConverter;
 import app.units.WeightConverter;
 import app.crypto.AesCipher;
 import app.activity.sync.ActInstDao;
-import app.android.common.core.data.db.activity.ActivityRepository;
+import app.activity.sync.ActivityRepository;
 import app.db.activitydefinition.ActivityDefQuery;
 import app.db.activitydefinition.ActivityDefRepository;
 import activity.functions.ActivityListMapper;
@@ -64,7 +64,7 @@ import app.lorvatra.db.LorvaTraStore;
 import heartrate.session.HeartRateSessionQuery;
 import heartrate.session.HeartRateSessionRepository;
 import app.elralor.db.ElraLorFetcher;
-import app.android.common.core.data.db.elralor.ElraLorRepository;
+import app.elralor.db.ElraLorRepository;
 import app.plan.instance.store.BribeRioQueries;
 import app.plan.instance.store.BribeRioRepository;
 import app.activity.exerciselog.ActivityInstanceMapper;
@@ -86,7 +86,7 @@ import app.briberio.db.BribeRioMapper;
 import app.model.user.UserProfileMapper;
 import app.units2.MeasurementSystem;
 import app.units2.MeasurementUnit;
-import app.android.common.core.data.preferences.SharedPreferencesHolder;
+import app.server.ServerUrls;
 import app.club.settings.SettingsWriter;
 import app.sync.SyncEventBus;
 import app.sync.SyncListener;
@@ -140,6 +140,7 @@ import app.android.main.feature.pro.db.coach.ElriTecDbHelper;
 import app.notification.data.NotificationDataMapper;
 import app.android.main.feature.pro.db.notification.NotificationSourceImpl;
 import app.elritec.db.ElriTecDao;
+import app.elritec.db.ElriTecRepository;
 import app.elritec.db.SelectedElriTecStore;
 import app.coach.medical.MedicalInfoFacade;
 import app.coach.medical.MedicalInfoRepository;
@@ -193,15 +194,15 @@ public final class ApplicationComponentImpl implements ApplicationDependencies {
     public final PlanDefinitionsUploader createSessionComponents() {
         PlanDefinitionsUploader planDefinitionsUploader = new PlanDefinitionsUploader();
         DeletedPlanDefinitionsUploader deletedPlanDefinitionsUploader = new DeletedPlanDefinitionsUploader();
-        deletedPlanDefinitionsUploader.localRepository = createProgressBindings();
+        deletedPlanDefinitionsUploader.repository = createProgressBindings();
         deletedPlanDefinitionsUploader.remoteRepository = createUnitBindings();
         deletedPlanDefinitionsUploader.fetcher = createSeriesBindings();
         planDefinitionsUploader.sendDeletedPlanDefinitions = deletedPlanDefinitionsUploader;
         UnsyncedPlanDefinitionsUploader unsyncedPlanDefinitionsUploader = new UnsyncedPlanDefinitionsUploader();
-        unsyncedPlanDefinitionsUploader.localRepository = createProgressBindings();
+        unsyncedPlanDefinitionsUploader.repository = createProgressBindings();
         planDefinitionsUploader.sendUnSyncedPlanDefinitions = unsyncedPlanDefinitionsUploader;
         UpdatedPlanDefinitionsUploader updatedPlanDefinitionsUploader = new UpdatedPlanDefinitionsUploader();
-        updatedPlanDefinitionsUploader.localRepository = createProgressBindings();
+        updatedPlanDefinitionsUploader.repository = createProgressBindings();
         planDefinitionsUploader.sendUpdatedPlanDefinitions = updatedPlanDefinitionsUploader;
 
         return planDefinitionsUploader;
@@ -299,7 +300,7 @@ public final class ApplicationComponentImpl implements ApplicationDependencies {
 
     public final ActivityDefinitionRepository createSpreadsheetBindings() {
         ActivityDefinitionRepository activityDefinitionRepository = new ActivityDefinitionRepository();
-        activityDefinitionRepository.pagingLoader = createRetrofitModule();
+        activityDefinitionRepository.source = createRetrofitModule();
         activityDefinitionRepository.activityDefinitionConfig = new ActivityDefinitionConfig();
         activityDefinitionRepository.activityDefinitionStore = new ActivityDefinitionMapper();
         return activityDefinitionRepository;
@@ -332,7 +333,7 @@ public final class ApplicationComponentImpl implements ApplicationDependencies {
 
     public final HeartRateSessionMapper createDatabaseStore() {
         HeartRateSessionMapper heartRateSessionMapper = new HeartRateSessionMapper();
-        heartRateSessionMapper.jsonConverter = new HeartRateJsonConverter();
+        heartRateSessionMapper.converter = new HeartRateJsonConverter();
         return heartRateSessionMapper;
     }
 
@@ -359,8 +360,8 @@ public final class ApplicationComponentImpl implements ApplicationDependencies {
         CleanUserMembersInjector_Factory.injectActivityContext(heartRateStore, createContextModule());
         sessionSync.heartRateStore = heartRateStore;
         ActivityHeartRateRepository activityHeartRateRepository = DataUtils_Factory.createGoalFilterBuilder();
-        activityHeartRateRepository.pagingLoader = createRetrofitModule();
-        activityHeartRateRepository.heartRateApi = new ActivityHeartRateRequest();
+        activityHeartRateRepository.source = createRetrofitModule();
+        activityHeartRateRepository.heartRateApi = new app.android.common.structure.domain.api.activityheartrate.parser.ActivityHeartRateConfig();
         activityHeartRateRepository.heartRateParser = new HeartRateJsonConverter();
         sessionSync.heartRateCache = activityHeartRateRepository;
         sessionSync.heartRateGateway = createTimerController();
@@ -426,7 +427,7 @@ public final class ApplicationComponentImpl implements ApplicationDependencies {
 
     public final ActivityRemoteRepository createVideoBindings() {
         ActivityRemoteRepository activityRepository = new ActivityRemoteRepository();
-        activityRepository.pagingLoader = createRetrofitModule();
+        activityRepository.source = createRetrofitModule();
         activityRepository.activityApi = new ActivityApi();
         activityRepository.activityStore = createNetworkFactory();
         return activityRepository;
@@ -474,7 +475,7 @@ public final class ApplicationComponentImpl implements ApplicationDependencies {
         PagingLoader pagingInformer = new PagingLoader();
         ResourceRetriever resourceRetriever = parentComponent.provideResourcesHelper();
         Preconditions.checkNotNull(resourceRetriever, "Cannot return null from a non-@Nullable component method");
-        pagingInformer.stringProvider = resourceRetriever;
+        pagingInformer.resourceRetriever = resourceRetriever;
         pagingInformer.responseLogger = new ResponseLogger();
         return pagingInformer;
     }
@@ -518,7 +519,7 @@ public final class ApplicationComponentImpl implements ApplicationDependencies {
         unitConverter.distanceConverter = distanceConverter;
         unitConverter.definitionRepository = createDefinitionBindings();
         unitConverter.settings = createContextModule();
-        syveVioApi.converter = unitConverter;
+        syveVioApi.syveVioUnitSystemConverter = unitConverter;
         return syveVioApi;
     }
 
@@ -542,7 +543,7 @@ public final class ApplicationComponentImpl implements ApplicationDependencies {
      */
     public final SyveVioRepository createLocationBindings() {
         SyveVioRepository metricBindings = new SyveVioRepository();
-        metricBindings.pagingLoader = createRetrofitModule();
+        metricBindings.source = createRetrofitModule();
         metricBindings.dataSource = createApiClient();
         SyveVioSyncTransformer syveVioSyncTransformer = new SyveVioSyncTransformer();
         syveVioSyncTransformer.apiRequester = new SyveVioApiRequester();
@@ -553,7 +554,7 @@ public final class ApplicationComponentImpl implements ApplicationDependencies {
 
     public final ClubSettingsRepository createAudioBindings() {
         ClubSettingsRepository clubSettingsLoader = new ClubSettingsRepository();
-        clubSettingsLoader.pagingLoader = createRetrofitModule();
+        clubSettingsLoader.source = createRetrofitModule();
         ClubAppSettingsMapper appSettingsMapper = new ClubAppSettingsMapper();
         appSettingsMapper.navigationItemMapper = new NavigationItemMapper();
         appSettingsMapper.customHomeScreenSettingsMapper = new CustomHomeScreenSettingsMapper();
@@ -596,7 +597,7 @@ public final class ApplicationComponentImpl implements ApplicationDependencies {
         Context context = parentComponent.provideAppContext();
         Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
         clubFeatureHelper.context = context;
-        clubFeatureHelper.account = createContextModule();
+        clubFeatureHelper.userProfile = createContextModule();
         return clubFeatureHelper;
     }
 
@@ -628,9 +629,9 @@ public final class ApplicationComponentImpl implements ApplicationDependencies {
 
     public final ActivityPageLoader createBarcodeBindings() {
         ActivityPageLoader activityPageLoader = new ActivityPageLoader();
-        activityPageLoader.pagingLoader = createRetrofitModule();
+        activityPageLoader.source = createRetrofitModule();
         activityPageLoader.activityApi = new ActivityApi();
-        activityPageLoader.activityInstanceMapper = createNetworkFactory();
+        activityPageLoader.activityStore = createNetworkFactory();
         return activityPageLoader;
     }
 
@@ -654,8 +655,8 @@ public final class ApplicationComponentImpl implements ApplicationDependencies {
         return context;
     }
 
-    public final ElriTecDao createTrackerBindings() {
-        ElriTecDao clientGateway = new ElriTecDao();
+    public final ElriTecRepository createTrackerBindings() {
+        ElriTecRepository clientGateway = new ElriTecRepository();
         clientGateway.elriTecMapper = new ElriTecMapper();
         return clientGateway;
     }
@@ -669,7 +670,7 @@ public final class ApplicationComponentImpl implements ApplicationDependencies {
 
     public final ElriTecListLoader createWorkerBindings() {
         ElriTecListLoader coachClientsLoader = new ElriTecListLoader();
-        coachClientsLoader.pagingLoader = createRetrofitModule();
+        coachClientsLoader.source = createRetrofitModule();
         coachClientsLoader.clientListParser = new ClientListParser();
         coachClientsLoader.clientMapper = new ElriTecMapper();
         return coachClientsLoader;
@@ -706,7 +707,7 @@ public final class ApplicationComponentImpl implements ApplicationDependencies {
 
     public final DistanceConverter createCoachBindings() {
         DistanceConverter distanceConverter = new DistanceConverter();
-        distanceConverter.userProfile = createContextModule();
+        distanceConverter.profile = createContextModule();
         return distanceConverter;
     }
 
@@ -739,7 +740,7 @@ public final class ApplicationComponentImpl implements ApplicationDependencies {
 
     public final LorvaTraRepository createLocaleBindings() {
         LorvaTraRepository planLoader = new LorvaTraRepository();
-        planLoader.pagingLoader = createRetrofitModule();
+        planLoader.source = createRetrofitModule();
         planLoader.lorvaTraApi = new LorvaTraApi();
         planLoader.lorvaTraMapper = new LorvaTraMapper();
         return planLoader;
@@ -768,13 +769,13 @@ public final class ApplicationComponentImpl implements ApplicationDependencies {
 
     /**
      * ImageLoader takes the application context in its constructor. Its cache store is the
-     * SharedPreferencesHolder shared through parentComponent, not a new one.
+     * ServerUrls shared through parentComponent, not a new one.
      */
     public final ImageLoader createLocalStorage() {
         Context context = parentComponent.provideAppContext();
         Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
         ImageLoader imageRetriever = new ImageLoader(context);
-        SharedPreferencesHolder cacheStore = parentComponent.provideSharedPreferences();
+        ServerUrls cacheStore = parentComponent.provideSharedPreferences();
         Preconditions.checkNotNull(cacheStore, "Cannot return null from a non-@Nullable component method");
         imageRetriever.cacheStore = cacheStore;
         return imageRetriever;
@@ -805,7 +806,7 @@ public final class ApplicationComponentImpl implements ApplicationDependencies {
      */
     public final ElraLorSplitter createDetailBindings() {
         ElraLorSplitter elraLorSplitter = new ElraLorSplitter();
-        elraLorSplitter.fetcher = createSeriesBindings();
+        elraLorSplitter.ownedPlanDefinitions = createSeriesBindings();
         createProgressBindings();
         return elraLorSplitter;
     }
@@ -868,15 +869,15 @@ public final class ApplicationComponentImpl implements ApplicationDependencies {
     }
 
     @Override
-    public SharedPreferencesHolder provideSharedPreferences() {
-        SharedPreferencesHolder preferencesHolder = parentComponent.provideSharedPreferences();
+    public ServerUrls provideSharedPreferences() {
+        ServerUrls preferencesHolder = parentComponent.provideSharedPreferences();
         Preconditions.checkNotNull(preferencesHolder, "Cannot return null from a non-@Nullable component method");
         return preferencesHolder;
     }
 
     public final NotificationService createLayoutBindings() {
         NotificationService service = new NotificationService();
-        service.pagingLoader = createRetrofitModule();
+        service.source = createRetrofitModule();
         service.responseParser = new NotificationResponseParser();
         service.converter = new NotificationMapper();
         return service;
@@ -898,7 +899,7 @@ public final class ApplicationComponentImpl implements ApplicationDependencies {
         Preconditions.checkNotNull((Object) parentComponent.provideSqliteDatabase(), "Cannot return null from a non-@Nullable component method");
         elraLorFetcher.elraLorMapper = createElraLorMapper();
         createNetworkFactory();
-        elraLorFetcher.activityRepository = createHeartRateSource();
+        elraLorFetcher.planSectionRepository = createHeartRateSource();
         return elraLorFetcher;
     }
 
@@ -936,7 +937,7 @@ public final class ApplicationComponentImpl implements ApplicationDependencies {
     public final ElraLorRepository createProgressBindings() {
         ElraLorRepository elraLorLoader = new ElraLorRepository();
         elraLorLoader.elraLorMapper = createElraLorMapper();
-        elraLorLoader.activityRepository = createCalendarBindings();
+        elraLorLoader.activityRepository = new velrato.android.common.structure.domain.db.activity.ActivityRepository();
         elraLorLoader.clubFeatures = createAccountBindings();
         return elraLorLoader;
     }
@@ -972,23 +973,23 @@ public final class ApplicationComponentImpl implements ApplicationDependencies {
     public final ElraLorSyncTask createNutritionBindings() {
         ElraLorSyncTask elraLorSyncTask = new ElraLorSyncTask();
         PlatformPlanDefinitionsDownloader platformPlans = new PlatformPlanDefinitionsDownloader();
-        platformPlans.remoteRepository = createUnitBindings();
+        platformPlans.repository = createUnitBindings();
         platformPlans.splitter = createDetailBindings();
-        elraLorSyncTask.plans = platformPlans;
+        elraLorSyncTask.platformDownloader = platformPlans;
         // The "mine" downloader only wraps two inner downloaders, one for the user's own plans and
         // one for used plans. Both must be set before the task runs.
         UserMinePlanDefinitionsDownloader downloadMinePlanDefinitions = new UserMinePlanDefinitionsDownloader();
         UserOwnPlanDefinitionsDownloader downloadUserOwnPlans = new UserOwnPlanDefinitionsDownloader();
-        downloadUserOwnPlans.remoteRepository = createUnitBindings();
+        downloadUserOwnPlans.repository = createUnitBindings();
         downloadUserOwnPlans.splitter = createDetailBindings();
         downloadMinePlanDefinitions.downloadUserMinePlanDefinitions = downloadUserOwnPlans;
         UserUsedPlanDefinitionsDownloader downloadUsedPlans = new UserUsedPlanDefinitionsDownloader();
         downloadUsedPlans.remoteRepository = createUnitBindings();
-        downloadUsedPlans.localRepository = createProgressBindings();
+        downloadUsedPlans.repository = createProgressBindings();
         downloadUsedPlans.fetcher = createSeriesBindings();
         downloadMinePlanDefinitions.downloadUserUsedPlanDefinitions = downloadUsedPlans;
-        elraLorSyncTask.userUsedPlanDefinitions = downloadMinePlanDefinitions;
-        elraLorSyncTask.userDeletedPlanDefinitions = createSessionComponents();
+        elraLorSyncTask.userMineDownloader = downloadMinePlanDefinitions;
+        elraLorSyncTask.uploader = createSessionComponents();
         return elraLorSyncTask;
     }
 

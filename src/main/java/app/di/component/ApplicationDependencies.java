@@ -9,7 +9,7 @@ import android.net.ConnectivityManager;
 import android.net.wifi.WifiManager;
 import app.android.common.core.base.AppEnvironment;
 import app.android.common.core.data.api.common.execution.TaskExecutor;
-import app.android.common.core.data.preferences.SharedPreferencesHolder;
+import app.server.ServerUrls;
 import app.api.user.repository.UserRepository;
 import app.cleanup.jobs.Cleanable;
 import app.club.settings.SettingsWriter;
@@ -76,7 +76,7 @@ public interface ApplicationDependencies {
 
     Colored provideEventBus();
 
-    SharedPreferencesHolder provideSharedPreferences();
+    ServerUrls provideSharedPreferences();
 
     MeasurementSystem provideNetworkState();
 

@@ -15,7 +15,7 @@ import android.net.ConnectivityManager;
 import android.net.wifi.WifiManager;
 import app.android.common.core.base.AppEnvironment;
 import app.android.common.core.data.api.common.execution.TaskExecutor;
-import app.android.common.core.data.preferences.SharedPreferencesHolder;
+import app.server.ServerUrls;
 import app.api.user.repository.UserRepository;
 import app.cleanup.jobs.Cleanable;
 import app.club.settings.SettingsWriter;
@@ -447,7 +447,7 @@ public class DependencyComponent implements app.di.component.ApplicationDependen
     }
 
     @Override
-    public SharedPreferencesHolder provideSharedPreferences() {
+    public ServerUrls provideSharedPreferences() {
         return graph.provideSharedPreferences();
     }
 

@@ -1,14 +1,9 @@
 package app.android.common.core.data.api.activity.repository;
 
-import app.activity.api.ActivityApi;
 import app.activity.exerciselog.ActivityInstanceMapper;
-import app.paging.PagingLoader;
 
-// Written for the screen cycle (cyc1): built by the workout component ApplicationComponentImpl,
-// with the members it sets.
-public class ActivityRemoteRepository {
+// Written for the screen cycle (cyc1): the activity API repository (app.activity.repository's) as the
+// workout component ApplicationComponentImpl builds it, with the member it sets besides.
+public class ActivityRemoteRepository extends app.activity.repository.ActivityRepository {
     public ActivityInstanceMapper store;
-    public PagingLoader pagingLoader;
-    public ActivityApi activityApi;
-    public ActivityInstanceMapper activityStore;
 }

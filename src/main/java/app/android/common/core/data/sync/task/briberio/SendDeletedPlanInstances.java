@@ -1,7 +1,7 @@
 package app.android.common.core.data.sync.task.briberio;
 
 import app.android.common.core.data.api.briberio.repository.BribeRioRemoteRepository;
-import app.android.common.core.data.db.activity.ActivityRepository;
+import app.activity.sync.ActivityRepository;
 import app.android.common.core.data.db.briberio.BribeRioRepository;
 import app.plan.instance.store.BribeRioQueries;
 
