@@ -34,6 +34,10 @@ public class ActivityRepository extends QueryHelper {
         return pushActivities(Collections.singletonList(activityInstance));
     }
 
+    public i<Integer> uploadActivity(ExerciseLogEntry activityInstance) {
+        return uploadActivities(Collections.singletonList(activityInstance));
+    }
+
     public i<Integer> pushActivities(List<ExerciseLogEntry> activityInstances) {
         return new InsertActInst(activityInstances).toObservable();
     }

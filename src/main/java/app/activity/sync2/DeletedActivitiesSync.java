@@ -51,7 +51,7 @@ public class DeletedActivitiesSync implements i.g_2 {
             }
 
             // Runs all per-entry requests together; an empty list merges into no requests.
-            return activityStore.mergeRequests(deleteActivityCalls);
+            return activityStore.combineResults(deleteActivityCalls);
         }
     }
 

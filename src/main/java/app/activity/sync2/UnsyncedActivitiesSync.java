@@ -58,7 +58,7 @@ public class UnsyncedActivitiesSync implements i.g_2 {
                         .a(new SendActivityFunc(entry)).c(new UnsyncedActivityFunc(entry)));
             }
 
-            return activityStore.mergeRequests(activitySyncCalls);
+            return activityStore.combineResults(activitySyncCalls);
         }
     }
 
@@ -75,15 +75,15 @@ public class UnsyncedActivitiesSync implements i.g_2 {
             TimestampResult response = (TimestampResult) value;
             Long remoteId = null;
             try {
-                DataUtils.logDebug(response.status);
-                DataUtils.logDebug(response.body);
+                DataUtils.logDebug(response.statusMessage);
+                DataUtils.logDebug(response.responseText);
                 // Expects a body like {"result":{"act_inst_id":123}}; a missing field or malformed
                 // JSON leaves remoteId null.
-                JSONObject json = new JSONObject(response.body);
+                JSONObject json = new JSONObject(response.responseText);
                 json = json.getJSONObject("result");
                 remoteId = json.getLong("act_inst_id");
             } catch (JSONException e) {
-                Crashlytics.log("Parse error : " + response.body);
+                Crashlytics.log("Parse error : " + response.responseText);
                 DataUtils.logException(e);
             }
 

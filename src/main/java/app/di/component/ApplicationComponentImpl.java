@@ -951,7 +951,7 @@ public final class ApplicationComponentImpl implements ApplicationDependencies {
 
     public final ElraLorRemoteRepository createUnitBindings() {
         ElraLorRemoteRepository repository = new ElraLorRemoteRepository();
-        repository.pagingLoader = createRetrofitModule();
+        repository.source = createRetrofitModule();
         repository.responseMapper = new ElraLorResponseConverter();
         repository.elraLorMapper = createElraLorMapper();
         return repository;

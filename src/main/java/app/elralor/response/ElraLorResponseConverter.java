@@ -1,7 +1,14 @@
 package app.elralor.response;
 
-// Written for the screen cycle (cyc1): built by the workout component ApplicationComponentImpl,
-// with the members it sets.
-/** Converts plan definition API responses; built empty by the workout component. */
-public class ElraLorResponseConverter {
+import app.data.api.ApiListParser;
+import velrato.android.common.structure.domain.api.elralor.jsonmodel.ElraLorJsonModel;
+import velrato.android.common.structure.domain.api.elralor.response.ElraLorApiResponse;
+
+// Written for the screen cycle (cyc1): parses plan definition list responses into ElraLorJsonModel
+// items.
+public class ElraLorResponseConverter extends ApiListParser<ElraLorApiResponse, ElraLorJsonModel> {
+    @Override
+    public Class<ElraLorApiResponse> getResponseClass() {
+        return ElraLorApiResponse.class;
+    }
 }

@@ -165,6 +165,19 @@ class WorkoutPlanDraft extends velrato.android.common.structure.domain.model.elr
     }
 
     public
+    void setArchived(boolean isArchived)
+    {
+        this.isArchived = isArchived;
+    }
+
+    @Nullable
+    public
+    Long getParentId()
+    {
+        return parentId;
+    }
+
+    public
     void setSections(@NonNull List<List<ExerciseLogEntry>> sections)
     {
         this.sections = sections == null ? new ArrayList<>() : sections;

@@ -1,13 +1,6 @@
 package app.android.common.core.data.api.elralor.repository;
 
-import app.elralor.response.ElraLorResponseConverter;
-import app.paging.PagingLoader;
-import velrato.android.common.structure.domain.model.elralor.ElraLorMapper;
-
-// Written for the screen cycle (cyc1): built by the workout component ApplicationComponentImpl,
-// with the members it sets.
-public class ElraLorRemoteRepository {
-    public PagingLoader pagingLoader;
-    public ElraLorResponseConverter responseMapper;
-    public ElraLorMapper elraLorMapper;
+// Written for the screen cycle (cyc1): the plan definition API requester (app.elralor.repository's)
+// under the name the workout component ApplicationComponentImpl builds it by.
+public class ElraLorRemoteRepository extends app.elralor.repository.ElraLorRepository {
 }

@@ -76,9 +76,9 @@ public final class ElraLorInjector implements InjectorProvider {
         PagingLoader repository = new PagingLoader();
         ResourceRetriever resourceRetriever = component.getSerializer();
         w1.a.b.b.g.e.a(resourceRetriever, "Cannot return null from a non-@Nullable component method");
-        repository.stringProvider = resourceRetriever;
+        repository.resourceRetriever = resourceRetriever;
         repository.responseLogger = new ResponseLogger();
-        elraLorRepository.pagingLoader = repository;
+        elraLorRepository.source = repository;
         elraLorRepository.responseMapper = new ElraLorResponseConverter();
         elraLorRepository.elraLorMapper = createElraLorMapper();
         instance.repository = elraLorRepository;

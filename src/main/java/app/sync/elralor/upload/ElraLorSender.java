@@ -62,7 +62,7 @@ public class ElraLorSender implements Func1<List<WorkoutPlanDraft>, Single<Integ
      * Overridable: SyncedElraLorSender chains a remote delete after this send.
      */
     public Single<Integer> syncElraLor(WorkoutPlanDraft elraLor) {
-        ElraLorRequest body = new ElraLorRequest(remoteRepository.elraLorMapper.toBody(elraLor));
+        ElraLorRequest body = new ElraLorRequest(remoteRepository.elraLorMapper.toSummary(elraLor));
         return remoteRepository.api.send(body)
                 .flatMap(new SendResponseParser(elraLor))
                 .flatMap(new SendResultMapper(elraLor));
