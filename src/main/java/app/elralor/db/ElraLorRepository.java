@@ -11,7 +11,7 @@ import app.workout.filter.WorkoutFilter;
 import velrato.android.common.structure.domain.db.activity.ActivityRepository;
 import velrato.android.common.structure.domain.db.activity.ActivityTable;
 import velrato.android.common.structure.domain.model.club.ClubFeatures;
-import velrato.android.common.structure.domain.model.goal.Goal;
+import app.goal.Goal;
 import velrato.android.common.structure.domain.model.elralor.Difficulty;
 import velrato.android.common.structure.domain.model.elralor.ElraLor;
 import velrato.android.common.structure.domain.model.elralor.ElraLorMapper;
