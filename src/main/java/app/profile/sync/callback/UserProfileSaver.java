@@ -80,7 +80,7 @@ public class UserProfileSaver extends CountTask {
         }
         CommonUtils.putValue(BaseApplication.appPreferences.prefs, "profile.prouser", user.isProUser());
         CommonUtils.putValue(BaseApplication.appPreferences.prefs, "profile.userid", saturatedCast);
-        CommonUtils.putValue(BaseApplication.appPreferences.prefs, "profile.lastmodified", user.lastModified.getTime());
+        CommonUtils.putValue(BaseApplication.appPreferences.prefs, "profile.lastmodified", user.lastModified.getMillis());
         CommonUtils.putValue(BaseApplication.appPreferences.prefs, "profile.length_uses_metric", equals);
         CommonUtils.putValue(BaseApplication.appPreferences.prefs, "profile.weight_uses_metric", equals2);
         CommonUtils.putValue(BaseApplication.appPreferences.prefs, "profile.activated", user.activated);
@@ -109,7 +109,7 @@ public class UserProfileSaver extends CountTask {
         putNonEmptyString("profile.country", user.country);
         putNonEmptyString("profile.timezone", user.getTimezone());
 
-        String str3 = user.languageContent;
+        String str3 = user.contentLanguage;
         if (TextUtils.isEmpty(str3)) {
             // Device locale is used only when the profile gives no content language.
             str3 = Locale.getDefault().getLanguage();
