@@ -13,7 +13,7 @@ import com.crashlytics.android.Crashlytics;
 import app.club.settings.ClubSettingsTable;
 import app.club.reminder.ReminderScheduler;
 import app.database.user.UserTable;
-import app.database.workout.WorkoutBus;
+import app.database.clubmember.WorkoutBus;
 import app.database.clubmember.ClubMemberTable;
 
 import habit.domain.db.HabitTable;

@@ -279,6 +279,10 @@ public abstract class SqlUtils extends DatabaseUtils {
             return indexed2();
         }
 
+        public TableBuilder addIndex() {
+            return indexed2();
+        }
+
         /**
          * Adds an `_id` column, declares it as type `INTEGER`, sets it as primary key and
          * declares it as `AUTOINCREMENT`.

@@ -2,8 +2,8 @@ package habit.domain;
 
 import app.fitness.units.Timestamp;
 import app.ui.dialog.setting.CollectionUtils;
-import app.android.habits.domain.db.habit.HabitDataMapper;
-import app.android.habits.domain.db.habit.HabitRepository;
+import app.habits.sync.HabitDataMapper;
+import app.habits.sync.HabitRepository;
 import habits.domain.progress.Habit;
 import habits.domain.progress.HabitType;
 import k1.s.g_2;

@@ -21,7 +21,7 @@ import java.util.List;
 
 import support.shared.common.util.CommonUtils;
 
-public class ActInstDao extends QueryBase {
+public class ActInstDao extends velrato.android.common.structure.domain.db.activity.ActivityRepository {
     /**
      * Turns cursor rows into ExerciseLogEntry objects for every list query in this class.
      */

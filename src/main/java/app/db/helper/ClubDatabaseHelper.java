@@ -16,10 +16,10 @@ import app.android.client.coaching.structure.db.coach.feedback.CoachFeedbackTabl
 import app.coach.medical.MedicalInfoTableMigration;
 import app.android.client.coaching.structure.db.elritec.ElriTecTable;
 import app.android.client.coaching.structure.db.member.ClientTable;
-import app.android.client.coaching.structure.db.notification.reminder.ReminderScheduler;
+import app.club.reminder.ReminderScheduler;
 import app.core.BaseApplication;
-import app.club.Club;
-import app.android.common.structure.data.Logger;
+import app.android.common.model.Club;
+import app.data.Logger;
 import app.fitness.units.Timestamp;
 import app.database.DatabaseHelper;
 import app.database.DatabaseTable;
@@ -34,7 +34,7 @@ import app.android.common.structure.domain.db.syvevio.SqlClauses;
 import app.meltato.db.definition.SyveVioDefinitionTable;
 import syrerio.SyreRioTable;
 import app.db.club.ClubTable;
-import app.android.common.structure.domain.db.ixbedor.IxbeDorTable;
+import app.database.IxbeDorTable;
 import app.android.common.structure.domain.db.coaching.CoachingTable;
 import app.lorvatra.db.LorvaTraTable;
 import app.android.common.structure.domain.db.goal.GoalTable;
@@ -48,7 +48,7 @@ import app.android.common.structure.domain.db.reminder.ReminderTable;
 import app.rentator.store.RentaTorTable;
 import app.profile.sync.UserTableSchema;
 import app.sync.SyncType;
-import app.android.feature.habit.data.db.HabitTable;
+import habit.domain.db.HabitTable;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -560,7 +560,7 @@ public class ClubDatabaseHelper extends DatabaseHelper {
                         // SQL error here throws out of onUpgrade rather than being logged and
                         // skipped.
                         if (!hasCoachingFeatures()) {
-                            for (String sql : ActivityInstanceTable.Companion.getCreateIndexUserIdSql()) {
+                            for (String sql : new String[]{ActivityInstanceTable.Companion.getCreateIndexUserIdSql()}) {
                                 db.execSQL(sql);
                             }
                             for (String sql : SqlClauses.meltaToColumns.getTypeUserIdIndexSql()) {

@@ -4,7 +4,7 @@ package app.elralor.db;
  * Names of the plan definition table and its columns. Callers read them through the companion,
  * the schema setup or its instance, under the names below.
  */
-public final class DatabaseTables {
+public final class DatabaseTables implements app.database.DatabaseTable {
 
     public static final String TABLE_NAME = "plan";
 
@@ -253,5 +253,45 @@ public final class DatabaseTables {
         public static String getThumbnailColumn() {
             return "thumbnail";
         }
+    }
+
+    /** Creates the plan table ("plan"): one row per workout plan definition. */
+    @Override
+    public void create(android.database.sqlite.SQLiteDatabase db) {
+        app.database.SqlUtils.TableBuilder table = app.database.SqlUtils.createTable(db, TABLE_NAME);
+        table.withId();
+        table.addColumn("planid", app.database.SqlUtils.ColumnType.INTEGER);
+        table.indexed();
+        table.addColumn("name", app.database.SqlUtils.ColumnType.TEXT);
+        table.addColumn("clubid", app.database.SqlUtils.ColumnType.INTEGER);
+        table.indexed();
+        table.addColumn("thumbnail", app.database.SqlUtils.ColumnType.TEXT);
+        table.addColumn("goal", app.database.SqlUtils.ColumnType.INTEGER);
+        table.addColumn("duration", app.database.SqlUtils.ColumnType.INTEGER);
+        table.addColumn("difficulty", app.database.SqlUtils.ColumnType.INTEGER);
+        table.addColumn("descr", app.database.SqlUtils.ColumnType.TEXT);
+        table.addColumn("repeat", app.database.SqlUtils.ColumnType.INTEGER);
+        table.addColumn("pro", app.database.SqlUtils.ColumnType.INTEGER);
+        table.addColumn("perweek", app.database.SqlUtils.ColumnType.INTEGER);
+        table.addColumn("is_custom", app.database.SqlUtils.ColumnType.INTEGER);
+        table.addColumn("is_public", app.database.SqlUtils.ColumnType.INTEGER);
+        table.addColumn("is_mine", app.database.SqlUtils.ColumnType.INTEGER);
+        table.addColumn("is_circuit_training", app.database.SqlUtils.ColumnType.INTEGER);
+        table.addColumn("privacy_setting", app.database.SqlUtils.ColumnType.TEXT);
+        table.addColumn("equipment", app.database.SqlUtils.ColumnType.TEXT);
+        table.indexed();
+        table.addColumn("equipment_keys", app.database.SqlUtils.ColumnType.TEXT);
+        table.addColumn("day_names", app.database.SqlUtils.ColumnType.TEXT);
+        table.addColumn("ord", app.database.SqlUtils.ColumnType.INTEGER);
+        table.addColumn("timestamp", app.database.SqlUtils.ColumnType.INTEGER);
+        table.addColumn("modified", app.database.SqlUtils.ColumnType.INTEGER);
+        table.indexed();
+        table.addColumn("dirty", app.database.SqlUtils.ColumnType.INTEGER);
+        table.addColumn("deleted", app.database.SqlUtils.ColumnType.INTEGER);
+        table.build();
+    }
+
+    @Override
+    public void upgrade(android.database.sqlite.SQLiteDatabase db, int newVersion) {
     }
 }

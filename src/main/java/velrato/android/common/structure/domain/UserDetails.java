@@ -4,4 +4,9 @@ import app.profile.store.UserProfile;
 
 /** The signed-in user's profile under the name these screens use; see {@link UserProfile}. */
 public class UserDetails extends UserProfile {
+
+    /** The name a personal message addresses the user by: the first name. */
+    public String getName() {
+        return getFirstName();
+    }
 }

@@ -284,24 +284,24 @@ public final class AlarmReceiver extends BroadcastReceiver {
         String string2 = context2.getString(R.string.notification_reminder_workout, new Object[]{context2.getString(R.string.app_name)});
         Intrinsics.checkExpressionValueIsNotNull(string2, "context.getString(R.stri\u2026tring(R.string.app_name))");
         StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append(habitReminder.prefix);
+        stringBuilder.append(habitReminder.getMessagePrefix());
         Context context3 = this.context;
         if (context3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
-        stringBuilder.append(context3.getString(habitReminder.messageResId));
-        stringBuilder.append(habitReminder.suffix);
+        stringBuilder.append(context3.getString(habitReminder.getMessageResId()));
+        stringBuilder.append(habitReminder.getMessageSuffix());
         String string3 = stringBuilder.toString();
-        if (habitReminder.personalized) {
+        if (habitReminder.getNamed()) {
             StringBuilder stringBuilder2 = new StringBuilder();
-            stringBuilder2.append(habitReminder.prefix);
+            stringBuilder2.append(habitReminder.getMessagePrefix());
             Context context4 = this.context;
             if (context4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
-            int messageResId = habitReminder.messageResId;
+            int messageResId = habitReminder.getMessageResId();
             Object[] formatArgs = new Object[1];
             UserDetails userDetails = this.userDetails;
             if (userDetails == null) {
@@ -310,7 +310,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
             }
             formatArgs[0] = userDetails.getName();
             stringBuilder2.append(context4.getString(messageResId, formatArgs));
-            stringBuilder2.append(habitReminder.suffix);
+            stringBuilder2.append(habitReminder.getMessageSuffix());
             string3 = stringBuilder2.toString();
         }
         Context context5 = this.context;

@@ -17,8 +17,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-/** The activities in the user's diary (the activity instance table). */
-public class ActivityRepository {
+/** The activities in the user's diary (the activity instance table); ActInstDao is the full one. */
+public class ActivityRepository extends app.db.query.QueryBase {
     public ActivityInstanceMapper activityMapper = new ActivityInstanceMapper();
 
 
