@@ -84,7 +84,7 @@ public class UserRepositoryImpl extends BarcodeRepository implements UserReposit
                 final SyveVio syveVio = mSyveVioMapper.fromUser(mUserModel);
                 // This push is started as its own subscription and is not awaited; its errors go
                 // to ErrorAction, not the returned stream.
-                mSyveVioRepository.fetchSynced(syveVio).a(new HeightPushCompleteAction(this),
+                mSyveVioRepository.fetchSynced(syveVio).subscribe(new HeightPushCompleteAction(this),
                         new ErrorAction());
             }
             return timestampResult;
