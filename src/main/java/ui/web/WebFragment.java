@@ -40,6 +40,13 @@ public abstract class WebFragment extends Fragment {
 
     }
 
+    /** Told the address of each page that finishes loading. */
+    public interface UrlListener {
+        void onUrlLoaded(String url);
+    }
+
+    public UrlListener urlListener;
+
     public boolean forceReload = false;
 
     public abstract String getUrl();
@@ -72,6 +79,7 @@ public abstract class WebFragment extends Fragment {
                 if (progressBar != null) progressBar.setVisibility(View.GONE);
 
                 WebFragment.this.onPageLoaded(webView, url);
+                if (urlListener != null) urlListener.onUrlLoaded(url);
             }
 
             @Override

@@ -23,6 +23,9 @@ import app.core.client.feature.main.bodymetric.overview.BodyMetricRouter;
 import app.core.client.feature.main.bodymetric.overview.entry.presenter.BodyMetricEntryRouter;
 import app.core.client.feature.main.bodymetric.overview.entry.presenter.BodyMetricEntryRouterInjector;
 import app.deeplink.ActivityNavigator;
+import app.analytics.AnalyticsTracker;
+import app.injection.IntentLauncher;
+import app.intercom.identity.IntercomIdentity;
 import app.core.client.feature.main.navigation.LaunchHandler;
 import app.core.client.feature.main.navigation.LaunchIntentFactory;
 import app.core.client.feature.main.navigation.LaunchRouter;
@@ -220,10 +223,19 @@ public final class AppComponentImpl implements ScreenDependencies {
     public final ActivityNavigator createActivityNavigator() {
         ActivityNavigator activityNavigator = new ActivityNavigator();
         activityNavigator.activity = ContextProvisions.provideActivity(this.module);
-        activityNavigator.appModule = createAppModule();
-        activityNavigator.networkDetector = createNetworkDetector();
+        activityNavigator.userDetails = createAppModule().userDetails;
+        activityNavigator.externalActionHandler = new IntentLauncher();
+        activityNavigator.externalActionHandler.context = createNetworkDetector().context;
         Preconditions.checkNotNull(this.applicationComponent.clubFeatures(), "Cannot return null from a non-@Nullable component method");
         return activityNavigator;
+    }
+
+    /** The tracker the upsell dialog reports to, over the application context and user. */
+    public final AnalyticsTracker getAnalyticsTracker() {
+        AnalyticsTracker tracker = new AnalyticsTracker(this.applicationComponent.context());
+        tracker.intercomInteractor = new IntercomIdentity();
+        tracker.userDetails = createAppModule().userDetails;
+        return tracker;
     }
 
     /**
