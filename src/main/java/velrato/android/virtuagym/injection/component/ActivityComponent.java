@@ -1,5 +1,6 @@
 package velrato.android.virtuagym.injection.component;
 
+import app.usersearch.model.UserSearchMapper;
 import android.app.Activity;
 import android.content.Context;
 
@@ -385,6 +386,11 @@ public class ActivityComponent implements app.di.component.ActivityComponent, Ac
 
     public LikesPagedRepository streamItemLikersRepository() {
         return new LikesPagedRepository();
+    }
+
+    /** Builds the likers list's rows from the loaded users. */
+    public UserSearchMapper userItemBuilder() {
+        return new UserSearchMapper();
     }
 
     // The screens this component fills.
