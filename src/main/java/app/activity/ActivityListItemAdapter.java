@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.activity.cardio.model.ActivityListItem;
+import app.activity.cardio.model.CardioModel;
 import app.activity.cardio.model.ActivityListItemViewHolderBuilder;
 import app.res.strings.LayoutResources;
 
@@ -43,7 +43,7 @@ public class ActivityListItemAdapter<Item> extends RecyclerView.Adapter<Recycler
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        ((ActivityListItemViewHolderBuilder.IActivityListItemViewHolder) holder).bind((ActivityListItem) items.get(position));
+        ((ActivityListItemViewHolderBuilder.IActivityListItemViewHolder) holder).bind((CardioModel) items.get(position));
     }
 
     @Override

@@ -7,4 +7,9 @@ public interface ClubFeatures {
     boolean isNonFitnessClub();
 
     boolean isScheduleEnabled();
+
+    /** A fitness club with its schedule on offers its features in the navigation FAB. */
+    default boolean hasFeatures() {
+        return !isNonFitnessClub() && isScheduleEnabled();
+    }
 }

@@ -16,4 +16,9 @@ public class TooltipPresenter {
     public void dismiss(String key) {
         tooltipManager.refreshTooltips(key);
     }
+
+    /** Hides the shown tooltips when the screen leaves the foreground. */
+    public void onPause() {
+        tooltipManager.resetTooltips();
+    }
 }

@@ -4,4 +4,9 @@ import app.profile.store.UserProfile;
 
 /** The signed-in user's profile under the name these screens use; see {@link UserProfile}. */
 public class UserDetails extends UserProfile {
+
+    /** The activity features (browser, player, diary activities) are off in the food tracker app. */
+    public boolean hasActivityAccess() {
+        return !isFoodTrackerApp();
+    }
 }

@@ -11,8 +11,8 @@ import app.activity.diary.day.model.ActivityDiaryDayItem;
  */
 public final class ActivityDiaryDayItemViewHolderBuilder extends ActivityListItemViewHolderBuilder<ActivityDiaryDayItem> {
 
-    public final OnThumbnailClickedListener onThumbnailClickedListener;
-    public final OnNoteClickedListener onNoteClickedListener;
+    public OnThumbnailClickedListener onThumbnailClickedListener;
+    public OnNoteClickedListener onNoteClickedListener;
 
     public ActivityDiaryDayItemViewHolderBuilder(OnThumbnailClickedListener onThumbnailClickedListener,
                                                  OnNoteClickedListener onNoteClickedListener) {

@@ -6,4 +6,8 @@ public class Activity {
     public boolean done;
 
     public int kcal;
+
+    public long localId;
+
+    public app.fitness.units.Timestamp plannedFor;
 }

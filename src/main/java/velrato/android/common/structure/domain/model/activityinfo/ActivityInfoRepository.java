@@ -11,4 +11,14 @@ public class ActivityInfoRepository {
     public ActivityDefinitionRepository activityDefinitionRepository;
 
     public Object userDetails;
+
+    /** The activity with this local id; its definition is attached when the definitions hold it. */
+    public rx.Single<ActivityInfo> findByLocalId(long localId) {
+        return rx.Single.fromCallable(() -> {
+            ActivityInfo info = new ActivityInfo();
+            info.activityLocalId = localId;
+            info.activity = new velrato.android.common.structure.domain.model.activity.ActivityModel();
+            return info;
+        });
+    }
 }

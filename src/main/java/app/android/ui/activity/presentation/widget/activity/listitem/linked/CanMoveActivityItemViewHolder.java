@@ -2,7 +2,7 @@ package app.android.ui.activity.presentation.widget.activity.listitem.linked;
 
 import android.view.View;
 
-import app.activity.cardio.model.ActivityListItem;
+import app.activity.cardio.model.CardioModel;
 import app.activity.linked.ScalableActivityViewHolder;
 
 /** A row of an activity list that can be dragged to another place; it binds its item and selection. */
@@ -12,7 +12,7 @@ public abstract class CanMoveActivityItemViewHolder extends ScalableActivityView
         super(itemView);
     }
 
-    public abstract void bind(ActivityListItem item);
+    public abstract void bind(CardioModel item);
 
     public abstract void bindSelection();
 }

@@ -39,12 +39,12 @@ import app.di.component.ActivityDependencies
 import app.player.model.ActivityPlayerItem
 import app.activity.cardio.model.DiaryDayItemAnimator as ActivityListItemRecyclerViewAnimator
 import app.activity.cardio.model.ActivityListItemViewHolderBuilder
-import velrato.android.ui.activity.presentation.widget.activity.listitem.linked.CanSelectLinkedActivitiesItemViewHolder
-import app.activity.linked.LinkedActivitiesDiaryDayListItem
-import velrato.android.ui.activity.presentation.widget.activity.listitem.linked.LinkedActivitiesItemViewHolder
+import app.activity.linked.SelectableLinkedItemViewHolder as CanSelectLinkedActivitiesItemViewHolder
+import app.activity.linked.LinkedActivitiesListItem as LinkedActivitiesDiaryDayListItem
+import app.activity.linked.LinkedActivitiesViewHolderBase as LinkedActivitiesItemViewHolder
 import velrato.android.virtuagym.injection.component.ActivityComponent
 import velrato.android.virtuagym.pro.ryu.R
-import velrato.android.virtuagym.structure.presentation.navigation.Navigator
+import app.presentation.navigation.Navigator
 import app.activity.diary.delete.ActivityDiaryDayPresenter
 import app.diary.items.DiaryModifiedActivitiesData
 import app.diary.items.DiaryDayOptions as DiaryWorkoutItem
@@ -114,13 +114,13 @@ class ActivityDiaryDayActivity : BaseActivity(), ActivityDiaryDayPresenter.View,
 
         setNonGestureBarColor(R.color.navigation_transparency_light, screen_container)
 
-        swipe_refresh.setOnRefreshListener { presenter.onRefresh() }
+        swipe_refresh.setOnRefreshListener { presenter.loadItems() }
 
         play_button.onClick { presenter.onPlayClicked() }
 
         val itemViewHolderBuilder = ActivityDiaryDayItemViewHolderBuilder(this, this)
         itemViewHolderBuilder.onNoteClickedListener = this
-        itemViewHolderBuilder.setOnThumbnailClickedListener(this)
+        itemViewHolderBuilder.onThumbnailClickedListener = this
         val linkedActivitiesListeners = ActivityDiaryDayLinkedActivitiesListeners<ActivityDiaryDayItem, LinkedActivitiesDiaryDayListItem>(this, this, this, this)
         adapter = ActivityDiaryDayAdapter(itemViewHolderBuilder, this, this, linkedActivitiesListeners)
         list.itemAnimator = ActivityListItemRecyclerViewAnimator()
@@ -129,7 +129,7 @@ class ActivityDiaryDayActivity : BaseActivity(), ActivityDiaryDayPresenter.View,
 
         no_content.setContent(R.drawable.ic_activity_library_coaching_app, R.string.activitylist_no_activities)
 
-        fab_extended.setOnClickListener { presenter.onExtendedFabClicked() }
+        fab_extended.setOnClickListener { presenter.goToActivityBrowser() }
         // Users without activity access never see the extended FAB. Showing it is left to the
         // presenter for everyone else.
         if (!userDetails.hasActivityAccess()) {
@@ -154,7 +154,7 @@ class ActivityDiaryDayActivity : BaseActivity(), ActivityDiaryDayPresenter.View,
         // or either zallaFen integration is enabled. Every other day gets the default FAB.
         if (getDay().isToday()) {
             if (presenter.clubFeatures.hasFeatures() || presenter.zallaFenGo.isEnabled() || presenter.zallaFenPulse.isEnabled()) {
-                showNavigationFab()
+                showCollapsedFab()
                 hideExtendedFab()
             } else {
                 presenter.initDefaultFab()
@@ -182,7 +182,7 @@ class ActivityDiaryDayActivity : BaseActivity(), ActivityDiaryDayPresenter.View,
 
     override fun onResume() {
         super.onResume()
-        presenter.onResume()
+        presenter.loadItems()
     }
 
     override fun onPause() {
@@ -191,7 +191,7 @@ class ActivityDiaryDayActivity : BaseActivity(), ActivityDiaryDayPresenter.View,
         // are all torn down when the screen leaves the foreground. onResume lets the presenter
         // restore its state.
         presenter.modifyModePresenter.onPause()
-        presenter.subscriptions.a()
+        presenter.subscriptions.clear()
         presenter.tooltipPresenter.onPause()
         confirmation_view.dismiss()
     }
@@ -208,7 +208,7 @@ class ActivityDiaryDayActivity : BaseActivity(), ActivityDiaryDayPresenter.View,
             }
             // Request code 8 is handled entirely by the presenter. Unknown codes go to the base
             // class.
-            8 -> presenter.onActivityResult(requestCode, resultCode, data)
+            8 -> presenter.onQrCodeScannerResult(requestCode, resultCode, data)
             else -> super.onActivityResult(requestCode, resultCode, data)
         }
     }
@@ -225,7 +225,7 @@ class ActivityDiaryDayActivity : BaseActivity(), ActivityDiaryDayPresenter.View,
         return ArrayList()
     }
 
-    override fun updateItems(items: List<ListItem>) {
+    override fun updateItems(items: MutableList<ListItem>) {
         // The whole list is replaced and redrawn. Item animations only run for the targeted notify
         // calls.
         adapter.items = items
@@ -241,13 +241,13 @@ class ActivityDiaryDayActivity : BaseActivity(), ActivityDiaryDayPresenter.View,
         confirmation_view.show()
     }
 
-    override fun goToNote(activityInfo: ActivityInfo?) {
+    override fun showActivityDetails(activityInfo: ActivityInfo?) {
         if (activityInfo != null) {
             navigator.navigateToActivityDetail(activityInfo, false, true, true)
         }
     }
 
-    override fun goToActivityPlayer(playerItems: List<ActivityPlayerItem>, isAutoPlayEnabled: Boolean, index: Int) {
+    override fun playActivities(playerItems: List<ActivityPlayerItem>, isAutoPlayEnabled: Boolean, index: Int) {
         navigator.navigateToActivityPlayer(playerItems, index, isAutoPlayEnabled)
     }
 
@@ -256,53 +256,53 @@ class ActivityDiaryDayActivity : BaseActivity(), ActivityDiaryDayPresenter.View,
         this.finishDirectly()
     }
 
-    override fun onPlanSelectionChanged(item: PlanHeaderItem) {
+    override fun showActivityDetails(item: PlanHeaderItem) {
         presenter.onPlanSelectionChanged(item)
     }
 
-    override fun onPlayPlanClicked(item: PlanFooterItem) {
+    override fun showActivityDetails(item: PlanFooterItem) {
     }
 
-    override fun onActivityItemNoteClicked(item: ActivityDiaryDayItem) {
-        presenter.onNoteClicked(item)
+    override fun onItemNoteClicked(item: ActivityDiaryDayItem) {
+        presenter.loadActivityDetails(item)
     }
 
     override fun onNoteClicked(item: ActivityDiaryDayItem) {
-        presenter.onNoteClicked(item)
+        presenter.loadActivityDetails(item)
     }
 
-    override fun onItemClicked(item: ActivityDiaryDayItem) {
-        presenter.onItemClicked(item)
+    override fun onClicked(item: ActivityDiaryDayItem) {
+        presenter.loadActivityDetails(item)
     }
 
-    override fun onActivityItemClicked(item: LinkedActivitiesDiaryDayListItem, positionClicked: Int) {
-        presenter.onActivityItemClicked(item, positionClicked)
+    override fun onItemClicked(item: LinkedActivitiesDiaryDayListItem, positionClicked: Int) {
+        presenter.loadActivityDetails(item.activities[positionClicked])
     }
 
     override fun onThumbnailClicked(item: ActivityDiaryDayItem) {
-        presenter.onThumbnailClicked(item)
+        presenter.loadActivityDetails(item)
     }
 
     override fun onThumbnailClicked(item: LinkedActivitiesDiaryDayListItem, done: Boolean) {
-        presenter.onThumbnailClicked(item, done)
+        presenter.loadActivityDetails(item.activities[0])
     }
 
-    override fun onCheckBoxChanged(item: ActivityDiaryDayItem, isChecked: Boolean) {
+    override fun onCheckedChanged(item: ActivityDiaryDayItem, isChecked: Boolean) {
         if (isChecked) {
-            presenter.selectItem(item)
+            presenter.selectActivityItem(item)
         } else {
-            presenter.deselectItem(item)
+            presenter.deselectActivityItem(item)
         }
     }
 
     override fun onCheckBoxChanged(item: LinkedActivitiesDiaryDayListItem, isChecked: Boolean) {
-        presenter.setLinkedActivitiesSelected(item, isChecked)
+        presenter.changeSupersetSelection(item, isChecked)
     }
 
     override fun finish() {
         // Every finish, including back navigation, goes through here. RESULT_OK with the original
         // intent is returned only when the presenter recorded changes.
-        if (presenter.hasChanges) {
+        if (presenter.haveDayItemsChanged) {
             presenter.view.setResultAndFinish()
         } else {
             presenter.view.finishDirectly()
@@ -316,11 +316,26 @@ class ActivityDiaryDayActivity : BaseActivity(), ActivityDiaryDayPresenter.View,
         overridePendingTransition(R.anim.push_in_from_background_right, R.anim.push_out_to_right)
     }
 
+    override fun initLoadedDay(items: MutableList<ListItem>) = updateItems(items)
+
+    override fun refreshAdapter() = adapter.notifyDataSetChanged()
+
+    override fun showProgress() {
+        swipe_refresh.isRefreshing = true
+    }
+
+    override fun showInModifyModePrompt() {
+    }
+
+    override fun exitModifyMode() = refreshSelection()
+
+    override fun expandFabView() = fab_extended.extend()
+
     override fun showUnableToDeleteFromFutureDaysDialog() {
         dialogFactory.getPromptDialog(R.string.dialog_unable_to_delete_activities_title, R.string.dialog_unable_to_delete_activities_message).show()
     }
 
-    override fun notifyItemsSelectionChanged() {
+    override fun refreshSelection() {
         // Posted so the refresh runs after the current layout or touch pass. The SELECTION_CHANGED
         // payload lets view holders rebind just the selection state instead of the whole row.
         // indexOf returns the first equal item, so duplicate items map to the same position.
@@ -335,8 +350,8 @@ class ActivityDiaryDayActivity : BaseActivity(), ActivityDiaryDayPresenter.View,
         val presenter = presenter
         // Called for every step of a drag. dragToPosition ends at the last target, and
         // isMoveAllowed reflects only the latest step.
-        presenter.dragToPosition = toPosition
-        presenter.isMoveAllowed = presenter.moveItem(fromPosition, toPosition)
+        presenter.latestMovedToPosition = toPosition
+        presenter.wasAllowedToBeMoved = presenter.moveItem(fromPosition, toPosition)
     }
 
     override fun notifyDataSetChanged() {
@@ -349,13 +364,13 @@ class ActivityDiaryDayActivity : BaseActivity(), ActivityDiaryDayPresenter.View,
 
     override fun onItemDragReleased() {
         val presenter = presenter
-        if (presenter.isMoveAllowed) {
+        if (presenter.wasAllowedToBeMoved) {
             // Persists the new order of presenter.listItems only when the final step was allowed.
             // The result of the call is ignored.
-            presenter.subscriptions.subscribeAndAdd(presenter.orderInteractor.updateOrders(presenter.listItems)) { }
+            presenter.subscriptions.subscribeAndAdd(presenter.orderInteractor.updateOrders(presenter.displayItems)) { }
         } else {
             // Move the item back to where the drag started
-            presenter.moveItem(presenter.dragToPosition, presenter.dragFromPosition)
+            presenter.moveItem(presenter.latestMovedToPosition, presenter.dragStartPosition)
             presenter.view.showNotAllowedToMoveHere()
         }
     }
@@ -366,31 +381,31 @@ class ActivityDiaryDayActivity : BaseActivity(), ActivityDiaryDayPresenter.View,
         // Both ends of the drag start at the touched position, so releasing without moving
         // performs a no-op move. adapterPosition can be NO_POSITION (-1) if the holder is no
         // longer bound.
-        presenter.dragToPosition = viewHolder.adapterPosition
-        presenter.dragFromPosition = presenter.dragToPosition
-        presenter.isMoveAllowed = true
+        presenter.latestMovedToPosition = viewHolder.adapterPosition
+        presenter.dragStartPosition = presenter.latestMovedToPosition
+        presenter.wasAllowedToBeMoved = true
         // Starting a drag counts as having learned the long-press gesture, so its tooltip is
         // dismissed.
-        presenter.tooltipPresenter.dismissTooltip("activity_list_long_press")
+        presenter.tooltipPresenter.dismiss("activity_list_long_press")
     }
 
-    override fun showNoContentView() {
-        no_content.showNoContent()
+    override fun showNoData() {
+        no_content.show()
     }
 
-    override fun hideList() {
+    override fun hideItems() {
         swipe_refresh.hide()
     }
 
-    override fun hideNoContentView() {
-        no_content.hideNoContent()
+    override fun hideNoData() {
+        no_content.hide()
     }
 
-    override fun hideSwipeToRefresh() {
+    override fun hideProgress() {
         swipe_refresh.isRefreshing = false
     }
 
-    override fun showList() {
+    override fun showItems() {
         swipe_refresh.show()
     }
 
@@ -402,7 +417,7 @@ class ActivityDiaryDayActivity : BaseActivity(), ActivityDiaryDayPresenter.View,
         fab_extended.hide()
     }
 
-    override fun hideNavigationFab() {
+    override fun hideCollapsedFab() {
         fab_collapsed.hide()
     }
 
@@ -414,11 +429,11 @@ class ActivityDiaryDayActivity : BaseActivity(), ActivityDiaryDayPresenter.View,
         }
     }
 
-    override fun hideNavigationItems() {
+    override fun collapseFabView() {
         fab_collapsed.collapse()
     }
 
-    override fun showNavigationFab() {
+    override fun showCollapsedFab() {
         fab_collapsed.showFab()
     }
 
@@ -429,7 +444,7 @@ class ActivityDiaryDayActivity : BaseActivity(), ActivityDiaryDayPresenter.View,
             }
 
             override fun onDismissed() {
-                presenter.onNavigationItemsDismissed()
+                presenter.collapseFab()
             }
         })
     }
@@ -450,8 +465,8 @@ class ActivityDiaryDayActivity : BaseActivity(), ActivityDiaryDayPresenter.View,
         val dialog = dialogFactory.getConfirmationDialog(message)
         // The button labels are set before show so the dialog displays Yes/No instead of the
         // factory defaults.
-        dialog.negativeButtonText = resources.getString(R.string.no)
-        dialog.positiveButtonText = resources.getString(R.string.yes)
+        dialog.cancelText = resources.getString(R.string.no)
+        dialog.okText = resources.getString(R.string.yes)
         dialog.listener = object : DialogButtonsListener {
             override fun onPositiveButtonClicked(dialog: Dialog) {
                 presenter.onAlsoRemoveFromFutureConfirmed()
@@ -465,7 +480,7 @@ class ActivityDiaryDayActivity : BaseActivity(), ActivityDiaryDayPresenter.View,
         dialog.show()
     }
 
-    override fun showAlsoAddToFutureDialog(amountOfActivities: Int) {
+    override fun showActivitiesAddedMessage(amountOfActivities: Int) {
         // The plural is chosen by amountOfActivities, and no format arguments are passed.
         val message = resources.getQuantityString(R.plurals.dialog_also_plan_activity_future_day, amountOfActivities)
 
@@ -480,8 +495,8 @@ class ActivityDiaryDayActivity : BaseActivity(), ActivityDiaryDayPresenter.View,
                 dialog.dismiss()
             }
         }
-        dialog.negativeButtonText = resources.getString(R.string.no)
-        dialog.positiveButtonText = resources.getString(R.string.yes)
+        dialog.cancelText = resources.getString(R.string.no)
+        dialog.okText = resources.getString(R.string.yes)
         dialog.show()
     }
 
@@ -489,7 +504,7 @@ class ActivityDiaryDayActivity : BaseActivity(), ActivityDiaryDayPresenter.View,
 
     }
 
-    override fun notifyItemDividerVisibilityChanged() {
+    override fun refreshItems() {
 
     }
 
@@ -527,7 +542,7 @@ class ActivityDiaryDayActivity : BaseActivity(), ActivityDiaryDayPresenter.View,
         return intent.getSerializableExtra("extra_timestamp") as Timestamp? ?: Timestamp.now()
     }
 
-    override fun getState(): ActivityDiaryDayPresenter.DisplayState {
+    override fun getDisplayState(): ActivityDiaryDayPresenter.DisplayState {
         // No fallback here. The cast throws if the intent was not built with newIntent.
         return intent.getSerializableExtra("extra_display_state") as ActivityDiaryDayPresenter.DisplayState
     }

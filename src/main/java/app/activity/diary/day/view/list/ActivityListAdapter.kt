@@ -7,12 +7,12 @@ import app.activity.diary.day.model.ActivityDiaryDayItem
 import app.activity.linked.LinkedActivitiesListItem
 import diary.adapter.activity.ActivityDiaryDelegate
 import diary.adapter.planfooter.PlanFooterDelegate
-import diary.adapter.planfooter.OnPlayPlanClickedListener
+import diary.adapter.planfooter.PlanFooterViewHolder.OnPlayPlanClickedListener
 import diary.adapter.planheader.PlanHeaderDelegate
-import diary.adapter.planheader.OnPlanSelectionChangedListener
-import diary.stats.adapter.StatsDelegateAdapter
+import diary.adapter.planheader.PlanHeaderViewHolder.OnPlanSelectionChangedListener
+import diary.stats.adapter.ActivityDiaryDayStatsDelegateAdapter as StatsDelegateAdapter
 import common.adapter.ItemDelegate
-import common.adapter.ListItem
+import velrato.android.common.structure.presentation.adapter.ListItem
 import app.activity.linked.LinkedActivitiesDelegate
 
 /**
@@ -22,7 +22,7 @@ import app.activity.linked.LinkedActivitiesDelegate
 class ActivityListAdapter internal constructor(private val builder: ActivityDiaryDayItemViewHolderBuilder, planSelectionListener: OnPlanSelectionChangedListener, planPlayListener: OnPlayPlanClickedListener, listeners: ActivityDiaryDayLinkedActivitiesListeners<ActivityDiaryDayItem,
         LinkedActivitiesListItem>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var items: MutableList<ListItem> = ArrayList()
+    var items: MutableList<ListItem> = ArrayList()
     private var viewFactories = SparseArray<ItemDelegate>()
 
     init {

@@ -29,7 +29,7 @@ import java.util.List;
  */
 public class ActivityListItemViewHolder extends ScalableActivityViewHolder implements ActivityListItemViewHolderBuilder.IActivityListItemViewHolder, LoadMoreCallback {
 
-    public ActivityListItem currentItem;
+    public CardioModel currentItem;
 
     public boolean checkboxesEnabled;
     public ImageLoader imageLoader;
@@ -72,7 +72,7 @@ public class ActivityListItemViewHolder extends ScalableActivityViewHolder imple
         updateCheckbox(currentItem);
     }
 
-    public final void updateCheckbox(ActivityListItem item) {
+    public final void updateCheckbox(CardioModel item) {
         if (checkboxesEnabled) {
             // The hit rect is read after layout through post, because before layout it would be
             // empty.
@@ -107,7 +107,7 @@ public class ActivityListItemViewHolder extends ScalableActivityViewHolder imple
     }
 
     @Override
-    public void bind(ActivityListItem item) {
+    public void bind(CardioModel item) {
         // The image is only reloaded when the row shows a different item, which avoids flicker on
         // refreshes of the same item.
         if (currentItem == null || item.id != currentItem.id) {
@@ -136,7 +136,7 @@ public class ActivityListItemViewHolder extends ScalableActivityViewHolder imple
             equipment.setText(item.equipment);
         }
 
-        title.setText(item.name);
+        title.setText(item.title);
         // An explicit subtitle wins; otherwise one is built from stats. Without either, the
         // previous text stays on a recycled row.
         if (item.getSubtitle() != null) {

@@ -2,7 +2,7 @@ package app.activity.cardio.model;
 
 import app.activity.linked.LinkableActivityListItem;
 import app.activity.linked.LinkedActivitiesListItem;
-import app.adapter.ListItem;
+import velrato.android.common.structure.presentation.adapter.ListItem;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import workout.exercise.CalorieUpdateUseCase;
 

@@ -15,22 +15,22 @@ import app.activity.diary.model.ActivityDiaryDaySelector;
 import app.activity.diary.model.DayItemsMapper;
 import app.activity.diary.model.ItemsEmptyCheck;
 import app.activity.diary.modify.ActivityDiaryDayModifyModePresenter;
-import app.activity.linked.LinkedActivitiesDiaryDayListItem;
+import app.activity.linked.LinkedActivitiesListItem;
 import app.activity.cardio.model.ActivityListItemOrderInteractor;
 import app.analytics.event.ActivitySource;
 import app.club.ClubFeatures;
-import app.data.activity.ActivityInfoInteractor;
-import app.data.rx.OnErrorLogException;
+import velrato.android.common.structure.interactor.activityinfo.ActivityInfoInteractor;
+import velrato.android.common.structure.data.rx.OnErrorLogException;
 import app.db.query.SqlQueryBuilder;
 import app.dialog2.DialogFactory;
-import app.domain.activity.Activity;
-import app.domain.activity.db.ActivityRepository;
-import app.domain.activity.db.ActivityTable;
-import app.domain.activity.info.ActivityInfo;
-import app.domain.activity.info.ActivityInfoRepository;
+import velrato.android.common.structure.domain.model.activity.Activity;
+import app.activity.sync.ActivityRepository;
+import velrato.android.common.structure.domain.db.activity.ActivityTable;
+import velrato.android.common.structure.domain.model.activityinfo.ActivityInfo;
+import velrato.android.common.structure.domain.model.activityinfo.ActivityInfoRepository;
 import app.fitness.units.Timestamp;
 import app.navigation.NavigationFabInteractor;
-import app.navigation.NavigationItem;
+import velrato.android.virtuagym.structure.presentation.screen.home.overview.model.NavigationItem;
 import app.zallafen.go.device.ActivityItemFilter;
 import app.zallafen.go.device.ZallaFenGo;
 import app.zallafen.pulse.ZallaFenPulse;
@@ -38,18 +38,18 @@ import app.player.model.ActivityPlayerItem;
 import app.presentation.navigation.Navigator;
 import app.profile.store.UserDetails;
 import app.scanner.QrScannerResultHandler;
-import app.sync.SyncBus;
+import velrato.android.common.structure.domain.sync.SyncBus;
 import app.sync.SyncCommander;
 import app.sync.rx.RxUtils;
 import app.ui.activity.copy.CopyActivities;
 import app.ui.datepicker.DatePickerDialog;
-import app.ui.list.ListItem;
+import velrato.android.common.structure.presentation.adapter.ListItem;
 import app.ui.select.ItemSelector;
 import app.widget.confirmation.ConfirmationTextFactory;
 import app.ui.dialog.setting.CollectionUtils;
 import diary.adapter.planfooter.PlanFooterItem;
 import diary.adapter.planheader.PlanHeaderItem;
-import diary.adapter.tail.TailItem;
+import diary.stats.adapter.StatsListItem;
 import habit.domain.HabitCompletedDialogInteractor;
 import habit.domain.HabitWeekInteractor;
 import java.util.ArrayList;
@@ -210,7 +210,7 @@ public final class ActivityDiaryDayPresenter {
             }
             displayItems = filteredItems;
             if (view.getDisplayState() == DisplayState.PLAN) {
-                PlanHeaderItem header = new PlanHeaderItem(view.getDayTitle(), view.getDayDescription(),
+                PlanHeaderItem header = new PlanHeaderItem(view.getPlanName(), view.getPlanDayName(),
                         view.getBribeRioIds(), false);
                 // In plan mode the header is inserted at index 0 of both lists. This keeps
                 // allItems and displayItems in the same relative order for moveItem's index
@@ -220,7 +220,7 @@ public final class ActivityDiaryDayPresenter {
             }
             // The tail is appended last to both lists, after the header, so it always stays the
             // final row.
-            TailItem tail = new TailItem(displayItems);
+            StatsListItem tail = new StatsListItem(displayItems);
             allItems.add(tail);
             displayItems.add(tail);
             List<ListItem> itemsToMove = displayItems;
@@ -260,6 +260,48 @@ public final class ActivityDiaryDayPresenter {
                     RxUtils.onMainThread(habitWeekInteractor.getEnabledHabitsForWeek(now)), new HabitsLoadedAction(this));
             this.subscriptions.add(subscription);
         }
+    }
+
+    public final void initDefaultFab() {
+        view.showExtendedFab();
+        view.hideCollapsedFab();
+    }
+
+    public final void onNavigationFabClicked() {
+        isFabExpanded = true;
+        view.showNavigationItems(CollectionsKt.listOf(NavigationItem.ACTIVITIES, NavigationItem.QR_SCANNER, NavigationItem.HEART_RATE));
+    }
+
+    /** Plays the day's shown activities from the first one, without auto start. */
+    public final void onPlayClicked() {
+        List<ActivityDiaryDayItem> activities = new ArrayList<>();
+        for (ListItem item : displayItems) {
+            if (item instanceof ActivityDiaryDayItem) {
+                activities.add((ActivityDiaryDayItem) item);
+            } else if (item instanceof LinkedActivitiesListItem) {
+                activities.addAll(((LinkedActivitiesListItem) item).activities);
+            }
+        }
+        view.playActivities(mapToPlayerItems(activities, item -> true), false, 0);
+    }
+
+    public final void onActivitiesModified(int amountOfModifiedActivities, List<Long> modifiedLocalActivityInstanceIds) {
+        haveDayItemsChanged = true;
+        scrollToBottomAfterLoad = true;
+        loadItems();
+        view.notifyStatsChanged();
+    }
+
+    public final void onAlsoRemoveFromFutureConfirmed() {
+        haveDayItemsChanged = true;
+        removedRemoteActivityIds.clear();
+        loadItems();
+    }
+
+    public final void onAlsoAddToFutureConfirmed() {
+        haveDayItemsChanged = true;
+        lastAddedActivities.clear();
+        loadItems();
     }
 
     public final void exitSelectMode() {
@@ -308,7 +350,7 @@ public final class ActivityDiaryDayPresenter {
     }
 
     public final void loadActivityDetails(ActivityDiaryDayItem item) {
-        long activityLocalId = item.localId;
+        long activityLocalId = item.activityId;
         ActivityInfoRepository activityInfoRepository = activityInfoInteractor.activityInfoRepository;
         Single<ActivityInfo> activityInfo = activityInfoRepository.findByLocalId(activityLocalId);
         Subscription subscription = RxUtils.subscribe(RxUtils.onMainThread(activityInfo), new Action1<ActivityInfo>() {
@@ -390,7 +432,7 @@ public final class ActivityDiaryDayPresenter {
         dialog.show();
     }
 
-    public final void changeSupersetSelection(LinkedActivitiesDiaryDayListItem item, boolean select) {
+    public final void changeSupersetSelection(LinkedActivitiesListItem item, boolean select) {
         if (select) {
             ActivityDiaryDaySelector selector = selectInteractor.selector;
             selector.select(item);
@@ -422,15 +464,15 @@ public final class ActivityDiaryDayPresenter {
             ActivityDiaryDayItem fromActivity = (ActivityDiaryDayItem) fromItem;
             if (toItem instanceof ActivityDiaryDayItem) {
                 ActivityDiaryDayItem toActivity = (ActivityDiaryDayItem) toItem;
-                boolean sameBribeRio = fromActivity.isPartOfSameBribeRio(toActivity);
-                boolean fromNotInPlan = !fromActivity.isPartOfPlan();
-                boolean toNotInPlan = !toActivity.isPartOfPlan();
+                boolean sameBribeRio = fromActivity.matchesItem(toActivity);
+                boolean fromNotInPlan = !fromActivity.hasLinkedIds();
+                boolean toNotInPlan = !toActivity.hasLinkedIds();
                 // Two activities may swap when they belong to the same plan instance, or when
                 // neither belongs to any plan. A planned and an unplanned item never swap here.
                 if (sameBribeRio || fromNotInPlan && toNotInPlan) {
                     movePermitted = true;
                 }
-            } else if (!(toItem instanceof LinkedActivitiesDiaryDayListItem)) {
+            } else if (!(toItem instanceof LinkedActivitiesListItem)) {
                 if (toItem instanceof PlanHeaderItem) {
                     Pair<Long, Long> headerBribeRioIds = ((PlanHeaderItem) toItem).bribeRioIds;
                     Pair<Long, Long> bribeRioIds = fromActivity.getBribeRioIds();
@@ -443,28 +485,28 @@ public final class ActivityDiaryDayPresenter {
                             toPosition, fromPosition);
                 }
             } else {
-                LinkedActivitiesDiaryDayListItem toLinked = (LinkedActivitiesDiaryDayListItem) toItem;
+                LinkedActivitiesListItem toLinked = (LinkedActivitiesListItem) toItem;
                 // For a superset target, a same-instance match needs both plan instance id pairs
                 // to be equal. Matching on just one half of the pair is not enough here.
                 boolean sameBribeRio = Objects.equals(toLinked.bribeRioIds, fromActivity.getBribeRioIds());
-                boolean fromNotInPlan = !fromActivity.isPartOfPlan();
-                boolean toNotInPlan = !toLinked.isPartOfPlan();
+                boolean fromNotInPlan = !fromActivity.hasLinkedIds();
+                boolean toNotInPlan = !toLinked.hasBribeRioIds();
                 if (sameBribeRio || fromNotInPlan && toNotInPlan) {
                     movePermitted = true;
                 }
             }
-        } else if (fromItem instanceof LinkedActivitiesDiaryDayListItem) {
-            LinkedActivitiesDiaryDayListItem fromLinked = (LinkedActivitiesDiaryDayListItem) fromItem;
+        } else if (fromItem instanceof LinkedActivitiesListItem) {
+            LinkedActivitiesListItem fromLinked = (LinkedActivitiesListItem) fromItem;
             if (toItem instanceof ActivityDiaryDayItem) {
                 ActivityDiaryDayItem toActivity = (ActivityDiaryDayItem) toItem;
                 Pair<Long, Long> bribeRioIds = toActivity.getBribeRioIds();
-                boolean sameBribeRio = fromLinked.isPartOfBribeRio(bribeRioIds);
-                boolean fromNotInPlan = !fromLinked.isPartOfPlan();
-                boolean toNotInPlan = !toActivity.isPartOfPlan();
+                boolean sameBribeRio = fromLinked.isLinkedWith(bribeRioIds);
+                boolean fromNotInPlan = !fromLinked.hasBribeRioIds();
+                boolean toNotInPlan = !toActivity.hasLinkedIds();
                 if (sameBribeRio || fromNotInPlan && toNotInPlan) {
                     movePermitted = true;
                 }
-            } else if (!(toItem instanceof LinkedActivitiesDiaryDayListItem)) {
+            } else if (!(toItem instanceof LinkedActivitiesListItem)) {
                 if (toItem instanceof PlanHeaderItem) {
                     movePermitted = moveInteractor.isMovePermittedPlanHeader(((PlanHeaderItem) toItem).bribeRioIds,
                             fromLinked.bribeRioIds, toPosition, fromPosition);
@@ -473,10 +515,10 @@ public final class ActivityDiaryDayPresenter {
                             fromLinked.bribeRioIds, toPosition, fromPosition);
                 }
             } else {
-                LinkedActivitiesDiaryDayListItem toLinked = (LinkedActivitiesDiaryDayListItem) toItem;
+                LinkedActivitiesListItem toLinked = (LinkedActivitiesListItem) toItem;
                 boolean sameBribeRio = Objects.equals(toLinked.bribeRioIds, fromLinked.bribeRioIds);
-                boolean fromNotInPlan = !fromLinked.isPartOfPlan();
-                boolean toNotInPlan = !toLinked.isPartOfPlan();
+                boolean fromNotInPlan = !fromLinked.hasBribeRioIds();
+                boolean toNotInPlan = !toLinked.hasBribeRioIds();
                 if (sameBribeRio || fromNotInPlan && toNotInPlan) {
                     movePermitted = true;
                 }
@@ -582,32 +624,32 @@ public final class ActivityDiaryDayPresenter {
                     Pair<Long, Long> bribeRioIds = view.getBribeRioIds();
                     Pair<Long, Long> itemBribeRioIds = ((ActivityDiaryDayItem) item).getBribeRioIds();
                     include = isPartOfSameBribeRio(bribeRioIds, itemBribeRioIds);
-                } else if (item instanceof LinkedActivitiesDiaryDayListItem) {
+                } else if (item instanceof LinkedActivitiesListItem) {
                     include = isPartOfSameBribeRio(view.getBribeRioIds(),
-                            ((LinkedActivitiesDiaryDayListItem) item).bribeRioIds);
+                            ((LinkedActivitiesListItem) item).bribeRioIds);
                 } else {
-                    include = item instanceof TailItem;
+                    include = item instanceof StatsListItem;
                 }
             } else if (view.getDisplayState() == DisplayState.SINGLE) {
                 // In SINGLE state, supersets are kept only when they are not part of a plan. Of
                 // the remaining non-activity items, only the tail is kept, so plan headers and
                 // footers are dropped.
                 if (!(item instanceof ActivityDiaryDayItem)) {
-                    include = item instanceof LinkedActivitiesDiaryDayListItem
-                            ? !((LinkedActivitiesDiaryDayListItem) item).isPartOfPlan()
-                            : item instanceof TailItem;
+                    include = item instanceof LinkedActivitiesListItem
+                            ? !((LinkedActivitiesListItem) item).hasBribeRioIds()
+                            : item instanceof StatsListItem;
                 } else {
                     ActivityDiaryDayItem activity = (ActivityDiaryDayItem) item;
                     // An activity that is not done is shown only outside a plan. A done activity
                     // is shown when its progress is zero or less, or when it has positive progress
                     // and is not one of the two excluded definitions. In both cases it is shown
                     // even if it belongs to a plan.
-                    if (!activity.done) {
-                        include = !activity.isPartOfPlan();
-                    } else if (activity.getProgress() > 0) {
-                        if (activity.getProgress() > 0) {
+                    if (!activity.isChecked) {
+                        include = !activity.hasLinkedIds();
+                    } else if (activity.activityStats.minimumCount > 0) {
+                        if (activity.activityStats.minimumCount > 0) {
                             // activity definitions 517 and 161 are left out here
-                            long activityDefinitionId = activity.activityDefinitionId;
+                            long activityDefinitionId = activity.parentId;
                             if (activityDefinitionId != 517L && activityDefinitionId != 161L) {
                                 include = true;
                             }
@@ -636,7 +678,7 @@ public final class ActivityDiaryDayPresenter {
         for (ActivityDiaryDayItem item : items) {
             ActivityPlayerItem playerItem;
             if (condition.invoke(item).booleanValue()) {
-                playerItem = new ActivityPlayerItem(item.localId, item.activityDefinitionId);
+                playerItem = new ActivityPlayerItem(item.activityId, item.parentId);
             } else {
                 playerItem = null;
             }
@@ -710,7 +752,7 @@ public final class ActivityDiaryDayPresenter {
 
         void expandFabView();
 
-        String getDayTitle();
+        String getPlanName();
 
         void exitModifyMode();
 
@@ -744,7 +786,7 @@ public final class ActivityDiaryDayPresenter {
 
         void refreshAdapter();
 
-        String getDayDescription();
+        String getPlanDayName();
 
         void notifyDataSetChanged();
 
@@ -759,5 +801,17 @@ public final class ActivityDiaryDayPresenter {
         Timestamp getDay();
 
         void showActivitiesAddedMessage(int amountOfActivities);
+
+        void notifyRemoveItems(List<ListItem> items);
+
+        void notifyStatsChanged();
+
+        void showNotAllowedToMoveHere();
+
+        void showUnableToDeleteFromFutureDaysDialog();
+
+        void setResultAndFinish();
+
+        void finishDirectly();
     }
 }

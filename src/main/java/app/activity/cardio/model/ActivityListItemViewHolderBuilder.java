@@ -6,7 +6,7 @@ import android.view.View;
  * Collects options and listeners for creating row view holders; the checkboxes stay off unless
  * enableCheckboxes is called.
  */
-public class ActivityListItemViewHolderBuilder<Item extends ActivityListItem> {
+public class ActivityListItemViewHolderBuilder<Item extends CardioModel> {
 
     public boolean checkboxesEnabled;
 
@@ -36,14 +36,14 @@ public class ActivityListItemViewHolderBuilder<Item extends ActivityListItem> {
     }
 
     public interface IActivityListItemViewHolder {
-        void bind(ActivityListItem item);
+        void bind(CardioModel item);
     }
 
-    public interface OnCheckBoxChangedListener<Item extends ActivityListItem> {
+    public interface OnCheckBoxChangedListener<Item extends CardioModel> {
         void onCheckedChanged(Item item, boolean isChecked);
     }
 
-    public interface OnItemClickedListener<Item extends ActivityListItem> {
+    public interface OnItemClickedListener<Item extends CardioModel> {
         void onClicked(Item item);
     }
 }

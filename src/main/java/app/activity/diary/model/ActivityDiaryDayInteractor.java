@@ -1,0 +1,9 @@
+package app.activity.diary.model;
+
+import app.activity.sync.ActivityRepository;
+
+/** The repositories the day diary reads its items and future activities from. */
+public class ActivityDiaryDayInteractor {
+    public ActivityDiaryDayRepository repository;
+    public ActivityRepository activityRepository;
+}
