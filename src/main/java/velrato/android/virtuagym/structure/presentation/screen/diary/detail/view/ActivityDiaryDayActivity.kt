@@ -175,7 +175,7 @@ class ActivityDiaryDayActivity : BaseActivity(), ActivityDiaryDayPresenter.View,
                 // Upper-cases the first character of the formatted date, so "thursday 1 january"
                 // becomes "Thursday 1 january". This assumes the formatter never returns an empty
                 // string; formattedDay[0] would throw on one.
-                formattedDay[0].toUpperCase() + formattedDay.substring(1)
+                formattedDay[0].uppercaseChar() + formattedDay.substring(1)
             }
         }
     }
