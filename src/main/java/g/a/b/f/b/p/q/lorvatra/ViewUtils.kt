@@ -607,3 +607,12 @@ fun getApplicationComponent(): app.di.component.ApplicationComponentImpl =
 fun injector(activity: FragmentActivity): app.di.component.ActivityDependencies =
     getFragmentComponent(activity) as app.di.component.ActivityDependencies
 
+
+/** The schedule screen's names for subscribing with a result callback; errors are logged. */
+fun <T> subscribe(single: Single<T>, onSuccess: (T) -> Any?): Subscription =
+    single.subscribe(Action1 { onSuccess(it) }, OnErrorLogException())
+
+fun <T> subscribeWithCallback(single: Single<T>, onSuccess: (T) -> Any?): Subscription = subscribe(single, onSuccess)
+
+fun <T> subscribeWithAction(observable: Observable<T>, onNext: Action1<in T>): Subscription =
+    observable.subscribe(onNext, OnErrorLogException())

@@ -12,7 +12,7 @@ import app.fitness.units.Timestamp
 import velrato.android.common.structure.domain.UserDetails
 import velrato.android.common.structure.domain.branding.AccentColor
 import velrato.android.common.structure.domain.model.elralor.Difficulty
-import velrato.android.common.structure.domain.model.user.UserWeight
+import app.model.user.UserWeight
 import g.a.b.f.b.p.q.lorvatra.*
 import velrato.android.common.structure.presentation.base.BaseActivity
 import app.image.loader.ImageLoader
@@ -27,6 +27,8 @@ import app.schedule.presenter.ElraLorBinder
 import app.schedule.presenter.ScheduleWorkoutPresenter
 import app.schedule.presenter.ScheduleWorkoutPresenter.ScheduleWorkoutView
 import kotlinx.android.synthetic.main.activity_schedule_workout.*
+import app.schedule.workout.listener.ScheduleStartDateClickListener
+import app.schedule.workout.listener.ScheduleWorkoutClickListener
 import shared.image.loading.util.CommonUtils
 import java.io.Serializable
 import java.text.DateFormat
@@ -52,14 +54,14 @@ class ScheduleWorkoutActivity : BaseActivity(), ScheduleWorkoutView {
      * An unchecked cast of the intent extra. A missing or mistyped extra fails here, when the
      * value is read.
      */
-    private val userWeights: List<UserWeight>
+    val userWeights: List<UserWeight>
         get() = intent.getSerializableExtra(EXTRA_WORKOUT_USER_WEIGHTS) as List<UserWeight>
     private var elraLorLocalId: Long = 0L
     @Inject
     lateinit var userDetails: UserDetails
-    private lateinit var startDate: Timestamp
+    lateinit var startDate: Timestamp
     lateinit private var simpleDateFormat: DateFormat
-    private lateinit var endDate: Timestamp
+    lateinit var endDate: Timestamp
     private var workoutsPerWeek = 0
     private var repeatCount = 0
     private var loadingDialog: LoadingDialog? = null
@@ -122,7 +124,7 @@ class ScheduleWorkoutActivity : BaseActivity(), ScheduleWorkoutView {
         outState.putLong(EXTRA_WORKOUT_TIMESTAMP, startDate.millis)
     }
 
-    override fun getElraLorLocalId(): Long {
+    override fun getElraLorId(): Long {
         return elraLorLocalId
     }
 
@@ -131,11 +133,11 @@ class ScheduleWorkoutActivity : BaseActivity(), ScheduleWorkoutView {
         plan_button.setOnClickListener(ScheduleWorkoutClickListener(this))
     }
 
-    override fun setWorkoutName(name: String) {
+    override fun showName(name: String) {
         workout_name.text = name
     }
 
-    override fun setWorkoutNumberOfWeeks(repeat: Int) {
+    override fun showWeeks(repeat: Int) {
         repeatCount = repeat
         val weekNumbersAdapter = ArrayAdapter<String>(this, android.R.layout.simple_spinner_item)
         weekNumbersAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
@@ -162,7 +164,7 @@ class ScheduleWorkoutActivity : BaseActivity(), ScheduleWorkoutView {
         }
     }
 
-    override fun setWorkoutLevel(difficulty: Difficulty) {
+    override fun showDifficulty(difficulty: Difficulty) {
         workout_level.text = getString(difficulty.titleResId).trim()
     }
 
@@ -170,7 +172,7 @@ class ScheduleWorkoutActivity : BaseActivity(), ScheduleWorkoutView {
      * The result goes back on the launching intent, so the caller also gets the original extras
      * next to the diary data.
      */
-    override fun finishWithResult(firstDay: Timestamp, bribeRioLocalId: Long) {
+    override fun showStartDate(firstDay: Timestamp, bribeRioLocalId: Long) {
         val diaryModifiedData = DiaryModifiedActivitiesData(
                 timestamp = firstDay,
                 diaryViewType = 6,
@@ -181,7 +183,7 @@ class ScheduleWorkoutActivity : BaseActivity(), ScheduleWorkoutView {
         finish()
     }
 
-    override fun setWorkoutSelectedDays(daysPerWeek: Int, selectedDay: Int) {
+    override fun showPlanLength(daysPerWeek: Int, selectedDay: Int) {
         this.workoutsPerWeek = daysPerWeek
         val selectedWorkoutDays: Collection<Int>
 
@@ -205,31 +207,31 @@ class ScheduleWorkoutActivity : BaseActivity(), ScheduleWorkoutView {
         workout_days_widget.setSelectedDays(selectedWorkoutDays.asIterable().toList())
     }
 
-    override fun showWorkoutAssignedMessage(size: Int) {
+    override fun showActivityCount(size: Int) {
         val message = resources
                 .getQuantityString(R.plurals.workout_assigned_successfully, size,
                         size)
         Toast.makeText(this, message, Toast.LENGTH_LONG).show()
     }
 
-    override fun showLoadingDialog() {
+    override fun showLoading() {
         loadingDialog = dialogFactory.getLoadingDialog(
                 getResources().getString(R.string.assigning_workout))
         loadingDialog?.show()
     }
 
-    override fun hideLoadingDialog() {
+    override fun hideLoading() {
         // Dismisses only the dialog shown most recently. Nothing happens if no dialog was shown.
         if (loadingDialog != null) {
             loadingDialog!!.dismiss()
         }
     }
 
-    override fun setWorkoutImage(thumbnail: String) {
+    override fun showThumbnail(thumbnail: String) {
         CommonUtils.loadThumbnail(imageLoader, thumbnail, ThumbnailSize.ACTIVITY_THUMB_180_180, R.drawable.workout_fallback_image).into(workout_image)
     }
 
-    private fun updateDates() {
+    fun updateDates() {
         // Uses the default locale's date style, which is re-read on each update.
         simpleDateFormat = SimpleDateFormat.getDateInstance()
         start_date_value.text = simpleDateFormat.format(startDate.toDate())
@@ -246,7 +248,7 @@ class ScheduleWorkoutActivity : BaseActivity(), ScheduleWorkoutView {
         // With one workout per week, the day follows the weekday of the start date, so choosing a
         // new start date also moves the workout day.
         if (workoutsPerWeek == 1) {
-            setWorkoutSelectedDays(workoutsPerWeek, startDay)
+            showPlanLength(workoutsPerWeek, startDay)
         }
     }
 

@@ -14,7 +14,7 @@ class ScheduleStartDateClickListener(private val activity: ScheduleWorkoutActivi
             override fun onOk(dialog: Dialog?) {
                 // The dialog passed in must be the DatePickerDialog, or this cast throws.
                 activity.startDate = Timestamp.fromMillis((dialog as DatePickerDialog).date.timeInMillis)
-                activity.refreshStartDate()
+                activity.updateDates()
                 dialog.dismiss()
             }
 

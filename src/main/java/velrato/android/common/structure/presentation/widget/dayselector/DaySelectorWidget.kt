@@ -1,4 +1,4 @@
-package velrato.android.virtuagym.structure.presentation.screen.workout.schedule.view
+package velrato.android.common.structure.presentation.widget.dayselector
 
 import android.content.Context
 import android.graphics.Typeface
@@ -10,7 +10,7 @@ import java.text.DateFormatSymbols
 import java.util.Calendar
 
 /** The week, Monday first; the days a workout is planned on are shown in bold. */
-class WorkoutDaysWidget @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
+class DaySelectorWidget @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
 
     private val days = listOf(Calendar.MONDAY, Calendar.TUESDAY, Calendar.WEDNESDAY, Calendar.THURSDAY,
         Calendar.FRIDAY, Calendar.SATURDAY, Calendar.SUNDAY)
@@ -28,8 +28,13 @@ class WorkoutDaysWidget @JvmOverloads constructor(context: Context, attrs: Attri
         dayViews.forEach { addView(it) }
     }
 
+    /** The days a workout is planned on, as Calendar day-of-week values. */
+    var selectedDays: Set<Int> = emptySet()
+        private set
+
     /** The days as Calendar day-of-week values. */
     fun setSelectedDays(selectedDays: List<Int>) {
+        this.selectedDays = selectedDays.toSet()
         days.forEachIndexed { index, day ->
             dayViews[index].setTypeface(null, if (day in selectedDays) Typeface.BOLD else Typeface.NORMAL)
         }

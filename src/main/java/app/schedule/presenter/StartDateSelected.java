@@ -1,6 +1,6 @@
 package app.schedule.presenter;
 
-import app.activity.exerciselog.Activity;
+import velrato.android.common.structure.domain.model.activity.Activity;
 import app.fitness.units.Timestamp;
 
 import app.ui.dialog.setting.CollectionUtils;

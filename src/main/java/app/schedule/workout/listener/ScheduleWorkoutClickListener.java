@@ -5,7 +5,7 @@ import android.view.View;
 import velrato.android.common.structure.presentation.widget.dayselector.DaySelectorWidget;
 import velrato.android.virtuagym.structure.presentation.screen.workout.schedule.view.ScheduleWorkoutActivity;
 
-import app.android.fitness.structure.presentation.screen.workout.ScheduleWorkoutParams;
+import app.schedule.ScheduleOptions;
 import app.resources.ids.ViewIds;
 
 import java.util.Set;
@@ -27,16 +27,16 @@ public final class ScheduleWorkoutClickListener implements View.OnClickListener 
 
         // Selected days are read from the widget on each click, so later selection changes are
         // picked up.
-        Set<Integer> days = ((DaySelectorWidget) activity._$_findCachedViewById(ViewIds.workout_days_widget)).getSelectedDays();
-        ScheduleWorkoutParams params = new ScheduleWorkoutParams(
+        Set<Integer> days = ((DaySelectorWidget) activity.findViewById(ViewIds.workout_days_widget)).getSelectedDays();
+        ScheduleOptions params = new ScheduleOptions(
                 activity.startDate,
                 activity.endDate,
                 days,
-                activity.getScheduleEntries());
+                activity.getUserWeights());
 
         // The presenter receives a snapshot of dates, days and entries taken when the button was
         // clicked.
-        activity.getPresenter().scheduleWorkout(params);
+        activity.getPresenter().onPlanWorkoutButtonClicked(params);
     }
 
 }

@@ -3,7 +3,7 @@ package app.schedule.presenter;
 import app.analytics.FirebaseAnalyticsInteractor;
 import app.fitness.units.Timestamp;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
-import app.plan.instance.store.BribeRioRepository;
+import app.plan.instance.store.BribeRioQueries;
 import app.profile.store.UserDetails;
 import app.workout.option.DisplayOption;
 import app.workout.plan.ElraLor;
@@ -72,7 +72,7 @@ public final class WorkoutAddedHandler<T> implements Action1 {
         }
         ScheduleWorkoutPresenter scheduleWorkoutPresenter2 = this.this$0;
         Timestamp timestamp = this.$startDate;
-        BribeRioRepository bribeRioRepository = scheduleWorkoutPresenter2.bribeRioRepository;
+        BribeRioQueries bribeRioRepository = scheduleWorkoutPresenter2.bribeRioRepository;
         if (bribeRioRepository == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bribeRioRepository");
             throw null;
