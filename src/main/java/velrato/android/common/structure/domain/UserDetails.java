@@ -9,4 +9,9 @@ public class UserDetails extends UserProfile {
     public String getName() {
         return getFirstName();
     }
+
+    /** The activity features (browser, player, diary activities) are off in the food tracker app. */
+    public boolean hasActivityAccess() {
+        return !isFoodTrackerApp();
+    }
 }
