@@ -8,7 +8,7 @@ import app.deeplink.ActivityNavigator
 import app.image.bitmap.BitmapResizer
 import app.image.upload.ImageUploader
 import app.photo.PhotoPicker
-import app.device.sync.SyncController
+import app.core.common.service.sync.SyncController
 import g.a.b.f.b.p.q.lorvatra.applySchedulers
 import g.a.b.f.b.p.q.lorvatra.subscribe
 import rx.subscriptions.CompositeSubscription

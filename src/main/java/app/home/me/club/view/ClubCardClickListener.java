@@ -23,7 +23,7 @@ public final class ClubCardClickListener implements View.OnClickListener {
    public final void onClick(View clickedView) {
       Navigator navigator = this.view.getPresenter().navigator;
       if(navigator != null) {
-         navigator.openClubDetail();
+         navigator.openClubDetailWithoutItem();
       } else {
          Intrinsics.throwUninitializedPropertyAccessException("navigator");
          throw null;
