@@ -8,7 +8,7 @@ import app.coachbio.model.AssignedCoachesRetrieveInteractor;
 import app.norleto.model.NorleToInteractor;
 import app.norleto.model.NorleToItem;
 import app.core.BaseApplication;
-import app.data.analytics.FirebaseAnalyticsInteractor;
+import app.analytics.AnalyticsTracker;
 import app.data.network.NetworkDetector;
 import app.profile.store.UserProfile;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
@@ -42,7 +42,7 @@ public final class NorleToPresenter implements Presenter<NorleToPresenter.View2>
 
     public final CompositeSubscription subscriptions = new CompositeSubscription();
     public View2 view;
-    public FirebaseAnalyticsInteractor firebaseAnalytics;
+    public AnalyticsTracker firebaseAnalytics;
     public NetworkDetector networkDetector;
     public NorleToInteractor norleToInteractor;
     public UserProfile userDetails;

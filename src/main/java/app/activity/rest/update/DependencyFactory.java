@@ -204,6 +204,11 @@ public final class DependencyFactory implements b<ElraLorTable> {
         return new ActivityComponent(facebookModule, providerModule, appComponent, null);
     }
 
+    /** The activity component of a screen that sets up its own toolbar navigation. */
+    public static ActivityDependencies provideActivityComponentWithoutBackButton(FragmentActivity activity) {
+        return createActivityComponent(activity);
+    }
+
     /**
      * Maps the URI host to a deep link; hosts not listed fall back to the generic "deeplink" kind
      * carrying the raw path.

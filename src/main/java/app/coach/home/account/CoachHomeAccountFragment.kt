@@ -90,9 +90,8 @@ class CoachHomeAccountFragment : Fragment(), BottomNavItemView, AccountView {
             imagePickerController = feature.createFragmentDependencies()
             bitmapResizer = BitmapResizer()
             this.syncController = feature.createSyncController()
-            // This throws NullPointerException if the component returns null. The returned value
-            // is not kept.
-            Preconditions.checkNotNull(feature.applicationComponent.provideAccountDependency(), "Cannot return null from a non-@Nullable component method")
+            // This throws NullPointerException if the component returns null.
+            imageUploader = Preconditions.checkNotNull(feature.applicationComponent.provideAccountDependency(), "Cannot return null from a non-@Nullable component method")
         }
 
         imageLoader = feature.createWeatherModule()

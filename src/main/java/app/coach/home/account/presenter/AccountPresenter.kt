@@ -12,7 +12,7 @@ import app.core.common.service.sync.SyncController
 import g.a.b.f.b.p.q.lorvatra.applySchedulers
 import g.a.b.f.b.p.q.lorvatra.subscribe
 import rx.subscriptions.CompositeSubscription
-import velrato.android.common.structure.domain.UserDetails
+import app.profile.store.UserProfile
 
 /**
  * Presenter of the coach's account tab: the coach's name, avatar and pro badges, and a new avatar
@@ -21,7 +21,7 @@ import velrato.android.common.structure.domain.UserDetails
 class AccountPresenter : PhotoPicker.ActivityLauncher {
     lateinit var view: AccountView
     lateinit var navigator: ActivityNavigator
-    lateinit var userDetails: UserDetails
+    lateinit var userDetails: UserProfile
     lateinit var tracker: AnalyticsTracker
     lateinit var imagePickerController: PhotoPicker
     lateinit var bitmapResizer: BitmapResizer

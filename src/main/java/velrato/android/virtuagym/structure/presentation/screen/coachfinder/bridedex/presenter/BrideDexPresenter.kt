@@ -2,9 +2,9 @@ package velrato.android.virtuagym.structure.presentation.screen.coachfinder.brid
 
 import android.content.Intent
 import app.coach.profile.CoachProfile
-import app.resource.ResourceRetriever
+import app.ui.resources.ResourceRetriever
 import rx.subscriptions.CompositeSubscription
-import velrato.android.common.structure.data.analytics.FirebaseAnalyticsInteractor
+import app.analytics.AnalyticsTracker
 import velrato.android.common.structure.domain.UserDetails
 import velrato.android.virtuagym.structure.presentation.screen.coachfinder.bridedex.di.BrideDexDependencies
 
@@ -18,7 +18,7 @@ class BrideDexPresenter {
     lateinit var userDetails: UserDetails
     var secureStorage: Any? = null
     lateinit var resourceRetriever: ResourceRetriever
-    lateinit var firebaseAnalytics: FirebaseAnalyticsInteractor
+    lateinit var firebaseAnalytics: AnalyticsTracker
     lateinit var dependencies: BrideDexDependencies
     lateinit var coachDetailsBus: CoachDetailsBus
 
