@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener for the access screen; target must be a CmaAccessActivity. Case 0 logs in, 1
- * registers by email, 2 opens other sign-up options and 3 opens access info.
+ * registers by email, 2 opens the forgot-password page and 3 opens the developer settings.
  */
 public final class CmaAccessClickListener implements View.OnClickListener {
     public final int caseIndex;
@@ -29,7 +29,7 @@ public final class CmaAccessClickListener implements View.OnClickListener {
 
         switch (this.caseIndex) {
             case 0:
-                ((CmaAccessActivity) this.target).getPresenter().onLoginClicked();
+                ((CmaAccessActivity) this.target).getPresenter().onLoginButtonClicked();
                 return;
             case 1: {
                 CmaAccessPresenter cmaAccessPresenter =
@@ -135,10 +135,10 @@ public final class CmaAccessClickListener implements View.OnClickListener {
                         }
                         // EMAIL_REGISTER is logged for every connected click, including invalid or
                         // empty input.
-                        cmaAccessPresenter.logEvent(AnalyticsActionEvent.EMAIL_REGISTER, "-");
+                        cmaAccessPresenter.sendActionEvent(AnalyticsActionEvent.EMAIL_REGISTER, "-");
                         return;
                     } else {
-                        cmaAccessPresenter.showNoNetworkError();
+                        cmaAccessPresenter.showNoNetworkMessage();
                         return;
                     }
                 }
@@ -147,12 +147,12 @@ public final class CmaAccessClickListener implements View.OnClickListener {
                 throw null;
             }
             case 2:
-                ((CmaAccessActivity) this.target).getPresenter().onAlternativeSignUpClicked();
+                ((CmaAccessActivity) this.target).getPresenter().onForgotPasswordButtonClicked();
                 return;
             case 3: {
                 ActivityNavigator activityNavigator = (ActivityNavigator) ((CmaAccessActivity) this.target).getPresenter().navigator;
                 if (activityNavigator != null) {
-                    activityNavigator.openAccessInfo();
+                    activityNavigator.openDevSettings();
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("navigator");

@@ -44,15 +44,15 @@ public final class CmaAccessPrivacyFunction extends Lambda<Unit> implements Func
                 }
                 String title = activity2.getString(R.string.privacy_statement);
                 Intrinsics.checkExpressionValueIsNotNull(title, "activity.getString(R.string.privacy_statement)");
-                WebPageActivity.Companion companion = WebPageActivity.Companion;
+                WebPageActivity.Companion companion = WebPageActivity.companion;
                 Activity activity3 = activityNavigator.activity;
                 if (activity3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
                 // Opens the privacy URL in WebPageActivity, titled with the localized statement
-                // name; the final 24 is passed unchanged to createIntentWithDefaults.
-                activityNavigator.navigate(WebPageActivity.Companion.createIntentWithDefaults(companion, activity3, url, title, false, false, 24));
+                // name; the final 24 is passed unchanged to createIntent$default.
+                activityNavigator.startIntent(WebPageActivity.Companion.createIntent$default(companion, activity3, url, title, false, false, 24));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -60,7 +60,7 @@ public final class CmaAccessPrivacyFunction extends Lambda<Unit> implements Func
                 if (activityNavigator != null) {
                     // Terms of use are opened by the navigator itself, unlike the privacy page
                     // built above.
-                    activityNavigator.openTermsOfUse();
+                    activityNavigator.openTermsAndConditions();
                     return Unit.INSTANCE;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("navigator");

@@ -26,9 +26,9 @@ public class AccessResponse {
     }
 
     /**
-     * Only the raw status is tested; the meaning of 450 is not given here.
+     * Status 450: the login was refused because the account's device limit is reached.
      */
-    public boolean isStatusCode450() {
+    public boolean isDeviceLimited() {
         TimestampResult timestampResult = this.apiResponse;
         return timestampResult.statusCode == 450;
     }
@@ -47,5 +47,9 @@ public class AccessResponse {
 
     public String getErrorMessage() {
         return this.apiResponse.getErrorMessage();
+    }
+
+    public String getStatusMessage() {
+        return this.apiResponse.getStatusMessage();
     }
 }

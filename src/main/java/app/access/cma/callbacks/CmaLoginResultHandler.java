@@ -91,7 +91,7 @@ public final class CmaLoginResultHandler extends Lambda implements Function1 {
                 }
                 AccentColor colored2 = presenter.accentColor;
                 if (colored2 != null) {
-                    view2.applyAccentColor(colored2);
+                    view2.showEmailAlreadyInUseDialog(colored2);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("accentColor");
                     throw null;

@@ -140,9 +140,9 @@ class HomeCommunityPresenter : Presenter<HomeCommunityPresenter.HomeCommunityVie
             )
         )
 
-        subscriptions.add(syncBus.subscribe(SyncBus.doneSubject, Action1 { }))
+        subscriptions.add(syncBus.subscribe(SyncBus.doneSubject, Action1<Any?> { }))
         subscriptions.add(syncBus.subscribe(SyncBus.errorSubject, SyncErrorAction(this)))
-        subscriptions.add(syncBus.subscribe(SyncBus.pendingSubject, Action1 { }))
+        subscriptions.add(syncBus.subscribe(SyncBus.pendingSubject, Action1<Any?> { }))
 
         // Groups are refreshed on resume only when viewVisited is true. Nothing in this class sets
         // it, so it stays at its initial false unless code outside this class changes it.

@@ -1,5 +1,6 @@
 package velrato.android.common.structure.domain.api.access.limiteddevice;
 
+import com.bluelinelabs.logansquare.annotation.JsonField;
 import com.bluelinelabs.logansquare.annotation.JsonObject;
 
 import app.paging.json.JsonModel;
@@ -9,4 +10,10 @@ import app.paging.json.JsonModel;
  */
 @JsonObject
 public class LimitedDeviceResultJsonModel implements JsonModel {
+    @JsonField(name = "device_list")
+    public LimitedDeviceListJsonModel deviceList;
+
+    public LimitedDeviceListJsonModel getDeviceList() {
+        return deviceList;
+    }
 }

@@ -49,7 +49,7 @@ import kotlin.Metadata;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import k1.w.c.Intrinsics;
 
 public final class GrantAccessSettingsActivity
   extends BaseActivity

@@ -31,7 +31,7 @@ import app.resources.MenuIds;
 import app.resources.ResourceIds;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import k1.w.c.Intrinsics;
 
 import java.util.HashMap;
 
@@ -284,7 +284,7 @@ public class WebPageActivity extends BaseActivity implements WebPageView {
         }
 
         // Bits set in mask select the default value (true) for the matching flag.
-        public static Intent createIntent(Companion companion, Context context, String url, String title, boolean acceptCookies, boolean allowOpenInBrowser, int mask) {
+        public static Intent createIntent$default(Companion companion, Context context, String url, String title, boolean acceptCookies, boolean allowOpenInBrowser, int mask) {
             // Bit 8 stands for the acceptCookies flag and bit 16 for allowOpenInBrowser. For
             // example, mask 24 makes both true no matter what was passed, and mask 0 keeps the
             // caller's values.

@@ -119,7 +119,7 @@ public final class CmaAccessPresenter {
                 // The device-limited flag is checked before the device list, so it takes priority
                 // over the limited-devices dialog.
                 if (loginResponse.isDeviceLimited()) {
-                    view.showAccessGranted();
+                    view.showTooManyLoginAttemptsDialog();
                 } else if (loginResponse.limitedDevice != null
                         && loginResponse.limitedDevice.getDeviceList() != null
                         && loginResponse.limitedDevice.getDeviceList().getDevices().size() >= 0) {
@@ -183,27 +183,27 @@ public final class CmaAccessPresenter {
 
     public interface AccessView {
 
-        boolean isRegisterVisible();
+        boolean isEmailRegisterEnabled();
 
-        boolean isDevSettingsVisible();
+        boolean isWebPageRegisterEnabled();
 
         void showRegisterButton();
 
         void hideRegisterButton();
 
-        void showDevSettingsButton();
+        void goToRegisterWebPage();
 
-        void hideDevSettingsButton();
+        void hideDevSettings();
 
-        void applyAccentColor(AccentColor colored);
+        void showEmailAlreadyInUseDialog(AccentColor colored);
 
         void showLimitedDevicesDialog(String statusMessage, LimitedDeviceListJsonModel limitedDeviceListJsonModel);
 
-        void showDeactivateDeviceDialog(InstallAvailableForSwapJsonModel deviceToDeactivate);
+        void showDeactivateDeviceConfirmationDialog(InstallAvailableForSwapJsonModel deviceToDeactivate);
 
-        void showAccessGranted();
+        void showTooManyLoginAttemptsDialog();
 
-        void showSyncFailedDialog();
+        void dismissLimitedDeviceItemPickerDialog();
 
         void hideLoadingDialog();
 
@@ -213,7 +213,11 @@ public final class CmaAccessPresenter {
 
         void hideKeyboard();
 
-        String getRegisterEmail();
+        String getMessage();
+
+        boolean hasInvalidInput();
+
+        void showValidationError();
 
         String getEmailText();
 

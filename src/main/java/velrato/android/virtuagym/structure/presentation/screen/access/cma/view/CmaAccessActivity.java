@@ -10,6 +10,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.method.LinkMovementMethod;
+import android.util.Patterns;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -23,7 +24,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.textfield.TextInputEditText;
 
 import velrato.android.common.structure.data.Bus;
-import app.analytics.AnalyticsTracker;
+import velrato.android.common.structure.data.analytics.FirebaseAnalyticsInteractor;
 import velrato.android.common.structure.data.analytics.event.ScreenViewEvent;
 import app.tracking.events.ScreenEvent;
 import app.http.ApiClient;
@@ -63,6 +64,8 @@ import unnamed.CmaAccessPrivacyFunction;
 import w1.a.b.b.g.e;
 
 import java.util.HashMap;
+
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Login screen for the club access flow; it also acts as the presenter's view and receives device
@@ -108,14 +111,14 @@ public final class CmaAccessActivity extends BaseActivity implements CmaAccessPr
     }
 
     @Override
-    public String getEmailInput() {
+    public String getEmailText() {
         // String.valueOf turns a null Editable into the text "null" rather than throwing.
         AppCompatEditText appCompatEditText = (TextInputEditText) _$_findCachedViewById(R.id.email);
         return String.valueOf(appCompatEditText.getText());
     }
 
     @Override
-    public void hideSoftKeyboard() {
+    public void hideKeyboard() {
         SoftKeyboardController keyboardController = this.softKeyboardController;
         LinearLayout linearLayout = (LinearLayout) _$_findCachedViewById(R.id.email_access_form);
         keyboardController.hideKeyboard(linearLayout.getWindowToken());
@@ -164,7 +167,7 @@ public final class CmaAccessActivity extends BaseActivity implements CmaAccessPr
     }
 
     @Override
-    public void showLimitedDeviceItemPickerDialog(String message, LimitedDeviceListJsonModel limitedDeviceSwapJsonModel) {
+    public void showLimitedDevicesDialog(String message, LimitedDeviceListJsonModel limitedDeviceSwapJsonModel) {
         // A fresh picker replaces any earlier reference each time; only the latest one can later
         // be dismissed through this field.
         this.devicePickerDialog = new LimitedDeviceItemPickerDialog(this, message, limitedDeviceSwapJsonModel, this);
@@ -316,8 +319,8 @@ public final class CmaAccessActivity extends BaseActivity implements CmaAccessPr
         cmaAccessPresenter.view = this;
         AccessModel accessModel = cmaAccessPresenter.accessModel;
         // Any still-active session is ended on arrival, so this screen always starts logged out.
-        if (accessModel.session.isActive()) {
-            accessModel.session.end();
+        if (accessModel.sessionManager.isSignedIn()) {
+            accessModel.sessionManager.logout();
         }
         CmaAccessPresenter.AccessView view = cmaAccessPresenter.view;
         // The register button is hidden only when both email and web-page registration are
@@ -338,7 +341,7 @@ public final class CmaAccessActivity extends BaseActivity implements CmaAccessPr
             AccentColor color = cmaAccessPresenter.accentColor;
             accessView.showMessageDialog(title, message, color);
         }
-        AnalyticsTracker analyticsTracker = cmaAccessPresenter.firebaseAnalyticsInteractor;
+        FirebaseAnalyticsInteractor analyticsTracker = cmaAccessPresenter.firebaseAnalyticsInteractor;
         analyticsTracker.logEvent(new ScreenViewEvent(ScreenEvent.ACCESS));
     }
 
@@ -348,23 +351,23 @@ public final class CmaAccessActivity extends BaseActivity implements CmaAccessPr
         CmaAccessPresenter cmaAccessPresenter = this.presenter;
         // Drops the sync subscriptions while paused; onResume adds them again, so they are not
         // piled up.
-        cmaAccessPresenter.subscriptions.a();
+        cmaAccessPresenter.subscriptions.clear();
     }
 
     @Override
     public void onResume() {
         super.onResume();
         CmaAccessPresenter cmaAccessPresenter = this.presenter;
-        h2.y.b subscriptions = cmaAccessPresenter.subscriptions;
+        CompositeSubscription subscriptions = cmaAccessPresenter.subscriptions;
         Bus syncBus = cmaAccessPresenter.syncBus;
         CmaAccessGrantedAction accessGrantedAction = new CmaAccessGrantedAction(cmaAccessPresenter);
         // Subscribes both for sync completion, which grants access, and for sync errors; both end
         // together in onPause.
-        subscriptions.a(syncBus.subscribe(SyncBus.syncFinishedSubject, accessGrantedAction));
-        h2.y.b subscriptions2 = cmaAccessPresenter.subscriptions;
+        subscriptions.add(syncBus.subscribe(SyncBus.syncFinishedSubject, accessGrantedAction));
+        CompositeSubscription subscriptions2 = cmaAccessPresenter.subscriptions;
         Bus syncBus2 = cmaAccessPresenter.syncBus;
         CmaHttpErrorHandler errorHandler = new CmaHttpErrorHandler<>(cmaAccessPresenter);
-        subscriptions2.a(syncBus2.subscribe(SyncBus.errorSubject, errorHandler));
+        subscriptions2.add(syncBus2.subscribe(SyncBus.errorSubject, errorHandler));
     }
 
     @Override
@@ -381,9 +384,25 @@ public final class CmaAccessActivity extends BaseActivity implements CmaAccessPr
     }
 
     @Override
-    public String getPasswordInput() {
+    public String getPasswordText() {
         AppCompatEditText appCompatEditText = (PasswordView) _$_findCachedViewById(R.id.password);
         return String.valueOf(appCompatEditText.getText());
+    }
+
+    /** Registration needs an email address and a password of at least 6 characters. */
+    @Override
+    public boolean hasInvalidInput() {
+        return !Patterns.EMAIL_ADDRESS.matcher(getEmailText()).matches() || getPasswordText().length() < 6;
+    }
+
+    @Override
+    public void showValidationError() {
+        if (!Patterns.EMAIL_ADDRESS.matcher(getEmailText()).matches()) {
+            ((TextInputEditText) _$_findCachedViewById(R.id.email)).setError(getString(R.string.email_invalid));
+        }
+        if (getPasswordText().length() < 6) {
+            ((PasswordView) _$_findCachedViewById(R.id.password)).setError(getString(R.string.validate_minimum_required, 6));
+        }
     }
 
     @Override
@@ -400,8 +419,8 @@ public final class CmaAccessActivity extends BaseActivity implements CmaAccessPr
                 // The picker is closed first, and then the login is retried with the current
                 // inputs and the install chosen for swapping.
                 cmaAccessPresenter.view.dismissLimitedDeviceItemPickerDialog();
-                String email = cmaAccessPresenter.view.getEmailInput();
-                cmaAccessPresenter.loginWithDeviceSwap(email, cmaAccessPresenter.view.getPasswordInput(), model.getInstallId());
+                String email = cmaAccessPresenter.view.getEmailText();
+                cmaAccessPresenter.loginWithEmail(email, cmaAccessPresenter.view.getPasswordText(), model.getInstallId());
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -446,7 +465,7 @@ public final class CmaAccessActivity extends BaseActivity implements CmaAccessPr
                 CmaAccessPresenter cmaAccessPresenter = CmaAccessActivity.this.getPresenter();
                 cmaAccessPresenter.view.hideLoadingDialog();
                 // Confirming retries a normal login with the address already in use.
-                cmaAccessPresenter.login();
+                cmaAccessPresenter.loginWithInputFields();
                 dialog.dismiss();
             }
 
