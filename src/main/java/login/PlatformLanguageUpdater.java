@@ -25,7 +25,7 @@ public class PlatformLanguageUpdater implements Func1<AccessResponse, AccessResp
 
             UserProfile user = accessResponse.user;
             user.language = DataUtils.getDeviceLocale().getLanguage();
-            user.markModified();
+            user.refreshLastModified();
 
             dataStore.fetchResult(user).subscribe(
                     new TimedAction<Void>("platform language sent"), new ErrorAction());

@@ -12,6 +12,7 @@ import velrato.android.common.structure.data.analytics.FirebaseAnalyticsInteract
 import app.workout.option.DisplayOption;
 import app.workout.option.InternalOption;
 import velrato.android.common.structure.data.analytics.event.name.ActionEventName;
+import app.tracking.events.AnalyticsActionEvent;
 import app.tracking.events.AnalyticsAppEvent;
 import velrato.android.common.structure.data.intercom.IntercomInteractor;
 import velrato.android.common.structure.data.session.SessionHandler;
@@ -268,7 +269,7 @@ public final class CoachingAccessPresenter implements Presenter<CoachingAccessPr
     public final void sendActionEvent(ActionEventName event, String displayName) {
         FirebaseAnalyticsInteractor analyticsInteractor = this.firebaseAnalyticsInteractor;
         if (analyticsInteractor != null) {
-            analyticsInteractor.logEvent(new DisplayOption(event, displayName));
+            analyticsInteractor.logEvent(new DisplayOption(AnalyticsActionEvent.valueOf(event.name()), displayName));
         } else {
             Intrinsics.b("firebaseAnalyticsInteractor");
             throw null;
@@ -320,7 +321,7 @@ public final class CoachingAccessPresenter implements Presenter<CoachingAccessPr
             h2.i refreshToken = dataMapper.refreshToken();
             Intrinsics.a((Object) refreshToken, "deviceRegistrationDataMapper.refreshToken()");
             Subscription subscription = ViewUtils.subscribe(refreshToken, new OnTokenRefreshed());
-            this.subscriptions.a(subscription);
+            this.subscriptions.add(subscription);
             return;
         }
         Intrinsics.b("deviceRegistrationDataMapper");
@@ -354,7 +355,7 @@ public final class CoachingAccessPresenter implements Presenter<CoachingAccessPr
                             h2.i logout = ((FitnessSessionHandler) sessionHandler).logout();
                             Intrinsics.a((Object) logout, "sessionHandler.logout()");
                             Subscription subscription = ViewUtils.subscribe(logout, new OnLoggedOut());
-                            this.subscriptions.a(subscription);
+                            this.subscriptions.add(subscription);
                         } else {
                             Intrinsics.b("sessionHandler");
                             throw null;
@@ -386,7 +387,7 @@ public final class CoachingAccessPresenter implements Presenter<CoachingAccessPr
                 h2.i requestAccess = accessRequester.requestAccess(email, password, null);
                 Intrinsics.a((Object) requestAccess, "emailAccessRequester.req\u2026ss(email, password, null)");
                 Subscription subscription = ViewUtils.subscribe(requestAccess, new LoginEmailResponseAction(email, password));
-                this.subscriptions.a(subscription);
+                this.subscriptions.add(subscription);
                 sendActionEvent(ActionEventName.EMAIL_LOGIN, "-");
                 return;
             }
