@@ -3,7 +3,7 @@ package app.splashscreen.presenter;
 import velrato.android.common.structure.data.analytics.FirebaseAnalyticsInteractor;
 import velrato.android.common.structure.data.network.NetworkDetector;
 import velrato.android.common.structure.presentation.base.Presenter;
-import velrato.android.virtuagym.structure.presentation.navigation.Navigator;
+import app.deeplink.ActivityNavigator;
 import velrato.android.virtuagym.structure.presentation.widget.splashscreen.view.AccessFragment;
 
 import kotlin.Unit;
@@ -13,7 +13,10 @@ import kotlin.jvm.internal.Lambda;
 public final class AccessFragmentPresenter implements Presenter<AccessFragmentPresenter.View> {
 
 	public FirebaseAnalyticsInteractor firebaseAnalyticsInteractor;
-	public Navigator navigator;
+	public ActivityNavigator navigator;
+	/** Set by the access fragment from its component. */
+	public velrato.android.common.structure.domain.UserDetails userDetails;
+	public devsettings.model.DevSettingsModel devSettingsModel;
 
 	public interface View {
 		void signupwithEmail(final String email, final String password);

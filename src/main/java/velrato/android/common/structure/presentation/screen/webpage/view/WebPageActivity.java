@@ -222,7 +222,7 @@ public class WebPageActivity extends BaseActivity implements WebPageView {
             inAppWebViewImpl2.setInAppWebViewClient(createInAppWebViewClient(new Listener(webPagePresenter)));
             InAppWebViewImpl inAppWebViewImpl3 = (InAppWebViewImpl)_$_findCachedViewById(ResourceIds.in_app_web_view);
             Intrinsics.checkExpressionValueIsNotNull(inAppWebViewImpl3, "in_app_web_view");
-            ViewUtils.setupWebView(inAppWebViewImpl3);
+            inAppWebViewImpl3.setupSettings();
             ((InAppWebViewImpl)_$_findCachedViewById(ResourceIds.in_app_web_view)).getSettings().setGeolocationEnabled(true);
             ((InAppWebViewImpl)_$_findCachedViewById(ResourceIds.in_app_web_view)).setWebChromeClient(new WebPageChromeClient(this));
             WebPagePresenter webPagePresenter2 = this.presenter;

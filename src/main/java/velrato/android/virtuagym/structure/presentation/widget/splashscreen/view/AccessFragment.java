@@ -74,9 +74,9 @@ public final class AccessFragment extends Fragment implements AccessFragmentPres
         CarouselFragment carouselFragment = this.carouselFragment;
         // the carousel only exists once buildAndApply has created it
         if (carouselFragment != null) {
-            carouselFragment.isAutoSlideEnabled = true;
+            carouselFragment.rotatingEnabled = true;
             ((DisableableViewPager) carouselFragment._$_findCachedViewById(R.id.pager)).setPagingEnabled(true);
-            carouselFragment.startAutoSlide();
+            carouselFragment.startRotating();
         }
         EditText email = (AppCompatEditText) _$_findCachedViewById(R.id.email);
         softKeyboardController.hideKeyboard(email.getWindowToken());
@@ -104,9 +104,9 @@ public final class AccessFragment extends Fragment implements AccessFragmentPres
     public final void stopCarousel() {
         CarouselFragment carouselFragment = this.carouselFragment;
         if (carouselFragment != null) {
-            carouselFragment.isAutoSlideEnabled = false;
+            carouselFragment.rotatingEnabled = false;
             ((DisableableViewPager) carouselFragment._$_findCachedViewById(R.id.pager)).setPagingEnabled(false);
-            carouselFragment.autoSlideTimer.stop();
+            carouselFragment.subscriptions.clear();
         }
     }
     
@@ -212,9 +212,8 @@ public final class AccessFragment extends Fragment implements AccessFragmentPres
                 .setOnClickListener(new AccessFragmentClickListener(5, this));
         ((PasswordView) _$_findCachedViewById(R.id.password))
                 .setOnActionDoneListener(new AccessFragmentActionDoneListener(this));
-        AgreementOfUseSpanGenerator spanGenerator = AgreementOfUseSpanGenerator.INSTANCE;
         Context applicationContext = getActivity().getApplicationContext();
-        SpannableString agreementText = spanGenerator.generate(applicationContext, AccessFragmentLinks.INSTANCE,
+        SpannableString agreementText = AgreementOfUseSpanGenerator.Companion.createAgreementText(applicationContext, AccessFragmentLinks.INSTANCE,
                 new AccessFragmentLinkClickListener(this));
         ((TextView) _$_findCachedViewById(R.id.agreement_of_use)).setText(agreementText);
         ((TextView) _$_findCachedViewById(R.id.agreement_of_use)).setHighlightColor(Color.parseColor("#11000000"));
@@ -275,9 +274,9 @@ public final class AccessFragment extends Fragment implements AccessFragmentPres
             transaction.replace(R.id.carousel_fragment_holder, this.carouselFragment).commitAllowingStateLoss();
             CarouselFragment carouselFragment = this.carouselFragment;
             carouselFragment.titles = carouselTitles;
-            carouselFragment.subtitles = carouselSubtitles;
-            carouselFragment.backgroundImages = carouselBackgroundImages;
-            carouselFragment.isBigTitleSupported = isBigTitleSupported;
+            carouselFragment.subTitles = carouselSubtitles;
+            carouselFragment.images = carouselBackgroundImages;
+            carouselFragment.bigTitleSupported = isBigTitleSupported;
         }
         // The snapshot is taken at this moment; goBackToInitial restores exactly this state.
         initialConstrainSet.clone((ConstraintLayout) _$_findCachedViewById(R.id.constraint_layout));
@@ -368,5 +367,9 @@ public final class AccessFragment extends Fragment implements AccessFragmentPres
         void onLogin(String email, String password);
         
         void onRegister(String email, String password);
+
+        /** The Facebook login button was pressed; only screens that show it handle this. */
+        default void onActionRequested() {
+        }
     }
 }

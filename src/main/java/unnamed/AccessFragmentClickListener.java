@@ -9,7 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.transition.TransitionManager;
 
-import app.analytics.AnalyticsTracker;
+import velrato.android.common.structure.data.analytics.FirebaseAnalyticsInteractor;
+import velrato.android.common.structure.domain.extensions.view.util.ViewExtensions;
 import app.workout.option.DisplayOption;
 import app.tracking.events.AnalyticsActionEvent;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
@@ -41,7 +42,7 @@ public final class AccessFragmentClickListener implements View.OnClickListener {
                 AccessFragment paramAccessFragment = (AccessFragment) this.target;
                 // The first tap on login only animates the form into view; credentials are
                 // submitted only on a tap made while the state is already LOGIN.
-                if (AccessFragment.AnimationState.LOGIN == paramAccessFragment.animationState) {
+                if (AccessFragment.AnimationState.LOGIN == paramAccessFragment.currenAnimationState) {
                     AccessFragmentPresenter accessFragmentPresenter2 = paramAccessFragment.presenter;
                     if (accessFragmentPresenter2 == null) {
                         // A null presenter means the fragment was never injected; this reports the
@@ -59,7 +60,7 @@ public final class AccessFragmentClickListener implements View.OnClickListener {
                 } else {
                     // The layout is rebuilt from the current constraint layout, so input mode must
                     // be prepared before the clone captures it.
-                    paramAccessFragment.prepareInputMode();
+                    paramAccessFragment.stopCarousel();
                     ConstraintSet constraintLayout = new ConstraintSet();
                     constraintLayout.clone((ConstraintLayout) paramAccessFragment._$_findCachedViewById(ViewIds.constraint_layout));
                     // Side 4 is bottom and side 3 is top, so this pins the input fields above the
@@ -75,23 +76,23 @@ public final class AccessFragmentClickListener implements View.OnClickListener {
                     constraintLayout.setVisibility(R.id.forgot_password_button, 0);
                     // The delayed transition must begin before applyTo, or the constraint change
                     // jumps without animating.
-                    TransitionManager.beginDelayedTransition((ConstraintLayout) paramAccessFragment._$_findCachedViewById(ViewIds.constraint_layout), paramAccessFragment.createTransition());
+                    TransitionManager.beginDelayedTransition((ConstraintLayout) paramAccessFragment._$_findCachedViewById(ViewIds.constraint_layout), paramAccessFragment.createAnimationTransition());
                     constraintLayout.applyTo((ConstraintLayout) paramAccessFragment._$_findCachedViewById(ViewIds.constraint_layout));
                     // The state is set only after the layout is applied, so the listener is told
                     // the new state once the screen already shows it.
-                    paramAccessFragment.animationState = AccessFragment.AnimationState.LOGIN;
+                    paramAccessFragment.currenAnimationState = AccessFragment.AnimationState.LOGIN;
                     AccessFragment.Listener listener = paramAccessFragment.listener;
                     if (listener == null) {
                         k1.w.c.i.b("listener");
                         throw null;
                     }
-                    listener.onAnimationStateChanged(paramAccessFragment.animationState);
+                    listener.onAnimationStateChanged(paramAccessFragment.currenAnimationState);
                     FrameLayout frameLayout = (FrameLayout) paramAccessFragment._$_findCachedViewById(ViewIds.blur);
                     k1.w.c.i.a(frameLayout, "blur");
                     ViewUtils.setVisible(frameLayout);
                     FrameLayout frameLayout2 = (FrameLayout) paramAccessFragment._$_findCachedViewById(ViewIds.blur);
                     k1.w.c.i.a(frameLayout2, "blur");
-                    ViewUtils.fadeIn(frameLayout2, 0L, 1);
+                    ViewExtensions.fadeIn(frameLayout2, 0L, 1);
                     Context context = paramAccessFragment.getContext();
                     // The fragment may be detached by now, so the keyboard is shown only while a
                     // context still exists.
@@ -108,7 +109,7 @@ public final class AccessFragmentClickListener implements View.OnClickListener {
                 AccessFragment paramAccessFragment = (AccessFragment) this.target;
                 // This mirrors the login case: the first tap reveals the sign-up form and the
                 // second registers with the entered email and password.
-                if (AccessFragment.AnimationState.SIGN_UP == paramAccessFragment.animationState) {
+                if (AccessFragment.AnimationState.SIGN_UP == paramAccessFragment.currenAnimationState) {
                     AccessFragmentPresenter accessFragmentPresenter1 = paramAccessFragment.presenter;
                     if (accessFragmentPresenter1 == null) {
                         k1.w.c.i.b("presenter");
@@ -123,7 +124,7 @@ public final class AccessFragmentClickListener implements View.OnClickListener {
                     accessFragmentPresenter1.registerWithCredentials(str1, str2);
                     break;
                 } else {
-                    paramAccessFragment.prepareInputMode();
+                    paramAccessFragment.stopCarousel();
                     ConstraintSet constraintLayout = new ConstraintSet();
                     constraintLayout.clone((ConstraintLayout) paramAccessFragment._$_findCachedViewById(ViewIds.constraint_layout));
                     // The same bottom-to-top chaining as login, but anchored on the sign-up
@@ -136,21 +137,21 @@ public final class AccessFragmentClickListener implements View.OnClickListener {
                     constraintLayout.setVisibility(com.facebook.login.R.id.cancel_button, 0);
                     constraintLayout.setVisibility(R.id.input_fields, 0);
                     constraintLayout.setVisibility(R.id.agreement_of_use, 0);
-                    TransitionManager.beginDelayedTransition((ConstraintLayout) paramAccessFragment._$_findCachedViewById(ViewIds.constraint_layout), paramAccessFragment.createTransition());
+                    TransitionManager.beginDelayedTransition((ConstraintLayout) paramAccessFragment._$_findCachedViewById(ViewIds.constraint_layout), paramAccessFragment.createAnimationTransition());
                     constraintLayout.applyTo((ConstraintLayout) paramAccessFragment._$_findCachedViewById(ViewIds.constraint_layout));
-                    paramAccessFragment.animationState = AccessFragment.AnimationState.SIGN_UP;
+                    paramAccessFragment.currenAnimationState = AccessFragment.AnimationState.SIGN_UP;
                     AccessFragment.Listener listener = paramAccessFragment.listener;
                     if (listener == null) {
                         k1.w.c.i.b("listener");
                         throw null;
                     }
-                    listener.onAnimationStateChanged(paramAccessFragment.animationState);
+                    listener.onAnimationStateChanged(paramAccessFragment.currenAnimationState);
                     FrameLayout frameLayout = (FrameLayout) paramAccessFragment._$_findCachedViewById(ViewIds.blur);
                     k1.w.c.i.a(frameLayout, "blur");
                     ViewUtils.setVisible(frameLayout);
                     FrameLayout frameLayout2 = (FrameLayout) paramAccessFragment._$_findCachedViewById(ViewIds.blur);
                     k1.w.c.i.a(frameLayout2, "blur");
-                    ViewUtils.fadeIn(frameLayout2, 0L, 1);
+                    ViewExtensions.fadeIn(frameLayout2, 0L, 1);
                     Context context = paramAccessFragment.getContext();
                     if (context != null) {
                         AppCompatEditText appCompatEditText = (AppCompatEditText) paramAccessFragment._$_findCachedViewById(ViewIds.email);
@@ -174,8 +175,8 @@ public final class AccessFragmentClickListener implements View.OnClickListener {
                 AccessFragment paramAccessFragment = (AccessFragment) this.target;
                 // A tap on cancel in the INITIAL state does nothing, so a reset is never run
                 // twice.
-                if (paramAccessFragment.animationState != AccessFragment.AnimationState.INITIAL) {
-                    paramAccessFragment.resetToInitialState();
+                if (paramAccessFragment.currenAnimationState != AccessFragment.AnimationState.INITIAL) {
+                    paramAccessFragment.goBackToInitial();
                 }
                 break;
             }
@@ -188,7 +189,7 @@ public final class AccessFragmentClickListener implements View.OnClickListener {
                 }
                 navigator.openPasswordReset();
                 AnalyticsActionEvent event = AnalyticsActionEvent.FORGOT_PASSWORD;
-                AnalyticsTracker tracker = presenter.firebaseAnalyticsInteractor;
+                FirebaseAnalyticsInteractor tracker = presenter.firebaseAnalyticsInteractor;
                 if (tracker == null) {
                     k1.w.c.i.b("firebaseAnalyticsInteractor");
                     throw null;
