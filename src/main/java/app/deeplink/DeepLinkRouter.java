@@ -1,5 +1,7 @@
 package app.deeplink;
 
+import app.workout.plan.WorkoutPlanDraft;
+
 import android.content.Context;
 import android.net.Uri;
 
@@ -130,10 +132,10 @@ public class DeepLinkRouter {
                     ApplicationComponent component = (ApplicationComponent) DependencyFactory.createWorkoutComponent(context);
                     elraLorRepository.elraLorMapper = component.createElraLorMapper();
                     elraLorRepository.activityRepository = component.createCalendarBindings();
-                    elraLorRepository.clubFeatureFlags = component.createAccountBindings();
+                    elraLorRepository.clubFeatures = component.createAccountBindings();
                     elraLorRepository.findByRemoteId(Long.parseLong(workoutDefinitionRemoteIdString)).subscribe(workoutDefinition -> {
                                 if (workoutDefinition != null) {
-                                    screen.openWorkoutDetail(workoutDefinition.localId, Timestamp.now());
+                                    screen.openWorkoutDetail(((WorkoutPlanDraft) workoutDefinition).sourceId, Timestamp.now());
                                 } else {
                                     // No such definition available locally. Just open that day.
                                     Timestamp date = Timestamp.now();
@@ -178,7 +180,7 @@ public class DeepLinkRouter {
                     int userRemoteId = Integer.parseInt(uri.getLastPathSegment());
                     screen.openUserProfile(userRemoteId);
                 } catch (NumberFormatException exception) {
-                    screen.openUnknownUser();
+                    screen.openOwnProfile();
                 }
 
             } else if (path.startsWith("/fitness/torvilio")) {
@@ -225,7 +227,7 @@ public class DeepLinkRouter {
                     }
                 }
             } else if (path.startsWith("/fitness/club/openinghours")) {
-                screen.openClubDetail();
+                screen.openClubDetailWithoutItem();
             } else if (path.startsWith("/fitness/club/portalgroup")) {
                 int portalGroupId = Virtuagym.database.getClub(BaseApplication.AppPreferences.getPrimaryClubId()).portalGroupId;
 
@@ -270,7 +272,7 @@ public class DeepLinkRouter {
             } else if (path.startsWith("/fitness/club")) {
                 String schedulePath = uri.getLastPathSegment();
                 if (schedulePath.equals("club")) {
-                    screen.openClubDetail();
+                    screen.openClubDetailWithoutItem();
                 } else if (path.contains("schedule")) {
                     // The segment that follows "club" holds the club remote id
                     long clubRemoteId = timeProvider.getMemberId();
@@ -322,7 +324,7 @@ public class DeepLinkRouter {
                 if (!scopePath.equals("myservices")) {
                     screen.openMyServices(scopePath);
                 } else {
-                    screen.openDefaultMyServices();
+                    screen.openMyServicesHome();
                 }
 
                 // Open the device overview screen

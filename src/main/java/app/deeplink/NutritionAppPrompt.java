@@ -26,7 +26,7 @@ public class NutritionAppPrompt {
 	public void showFoodAppPrompt() {
 		if (BaseApplication.AppPreferences.isLoggedIn() && !BaseApplication.AppPreferences.isPro()) {
 
-			OkCancelDialog.OkCancelListener okCancelListener = new OkCancelDialog.OkCancelListener() {
+			OkCancelDialog.Listener okCancelListener = new OkCancelDialog.Listener() {
 				@Override
 				public void onOk(Dialog dialog) {
 					screen.refresh();

@@ -187,16 +187,16 @@ public class FitnessBaseActivity extends BaseActivity {
                 int playServicesStatus = GooglePlayServicesUtil.isGooglePlayServicesAvailable(rateDialogPresenter2.context);
                 boolean showRateDialog = true;
                 if (playServicesStatus == 0) {
-                    if (rateDialogPresenter2.preferences.getFirstUseDate().getSeconds() == 0L) {
-                        rateDialogPresenter2.preferences.setFirstUseDate(Timestamp.now());
+                    if (rateDialogPresenter2.prefs.getFirstLaunch().getSeconds() == 0L) {
+                        rateDialogPresenter2.prefs.setFirstLaunch(Timestamp.now());
                     }
-                    if (!rateDialogPresenter2.preferences.isDisabled()) {
-                        Timestamp firstUseDate = rateDialogPresenter2.preferences.getFirstUseDate();
+                    if (!rateDialogPresenter2.prefs.isRateDone()) {
+                        Timestamp firstUseDate = rateDialogPresenter2.prefs.getFirstLaunch();
                         int remindDays = rateDialogPresenter2.context.getResources().getInteger(IntegerResources.market_rate_remind_days);
-                        boolean firstReminderDue = rateDialogPresenter2.preferences.getLastShownDate().getSeconds() <= 0L
+                        boolean firstReminderDue = rateDialogPresenter2.prefs.getRemindTimestamp().getSeconds() <= 0L
                                 && remindDays * 86400000L + firstUseDate.getMillis() < System.currentTimeMillis();
                         if (!firstReminderDue) {
-                            Timestamp lastShownDate = rateDialogPresenter2.preferences.getLastShownDate();
+                            Timestamp lastShownDate = rateDialogPresenter2.prefs.getRemindTimestamp();
                             Timestamp now = Timestamp.now();
                             long nowSeconds = now.getSeconds();
                             long nextShowSeconds = lastShownDate.getSeconds() > 0L ? lastShownDate.getSeconds() + 86400L : nowSeconds;
@@ -208,7 +208,7 @@ public class FitnessBaseActivity extends BaseActivity {
                         showRateDialog = false;
                     }
                     if (showRateDialog) {
-                        rateDialogPresenter2.preferences.setLastShownDate(Timestamp.now());
+                        rateDialogPresenter2.prefs.setRemindTimestamp(Timestamp.now());
                         RateDialog rateDialog = new RateDialog(rateDialogPresenter2.context);
                         rateDialog.listener = new RateDialogListener(rateDialogPresenter2);
                         rateDialog.show();

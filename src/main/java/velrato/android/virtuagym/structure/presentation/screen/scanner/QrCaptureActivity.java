@@ -68,7 +68,7 @@ public final class QrCaptureActivity extends BaseActivity {
 	private static final String QR_DATA = "extra_qr_content";
 	private static final int RC_HANDLE_CAMERA_PERM = 2;
 	private static final int RC_HANDLE_GMS = 9001;
-	public GraphicOverlay<Object> graphicOverlay;
+	public GraphicOverlay<GraphicOverlay.Graphic> graphicOverlay;
 	public CameraSourcePreview cameraPreview;
 
 	public CameraSource cameraSource;
@@ -187,12 +187,12 @@ public final class QrCaptureActivity extends BaseActivity {
 	public final void processQrContent(String value) {
 		// Throttles handling to one scan per more than three seconds; since the tracker keeps
 		// calling this for a stable code, later calls inside the window are dropped.
-		if (Timestamp.now().toSeconds() > lastScanTimestamp.toSeconds() + 3L) {
+		if (Timestamp.now().getSeconds() > lastScanTimestamp.getSeconds() + 3L) {
 			final Vibrator v = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 			v.vibrate(60);
 			lastScanTimestamp = Timestamp.now();
 
-			ClubDatabaseHelper database = Virtuagym.dbHelper;
+			ClubDatabaseHelper database = Virtuagym.database;
 
 			i mergedObservable;
 
@@ -237,7 +237,7 @@ public final class QrCaptureActivity extends BaseActivity {
 					showMessage(R.string.unrecognized_qr_code);
 				} else if ("activity".equals(code.type)) {
 					subscriptions.a(
-							presenter.getActivityDefById(code.id).a(activity -> {
+							presenter.getActivityDefById(code.id).subscribe(activity -> {
 								if (activity == null) {
 									// id has no corresponding Activity, somethings off
 									Crashlytics.log(
@@ -246,12 +246,12 @@ public final class QrCaptureActivity extends BaseActivity {
 								} else {
 									// Activity and plan return their local id as a string, not the
 									// scanned id.
-									finishWithResult(activity.id + "", 1);
+									finishWithResult(activity.localId + "", 1);
 								}
 							}, new ErrorAction())
 					);
 				} else if ("plan".equals(code.type)) {
-					subscriptions.a(dataSource.findByRemoteId(code.id).a(plan -> {
+					subscriptions.a(dataSource.findByRemoteId(code.id).subscribe(plan -> {
 								if (plan == null) {
 									// id has no corresponding Workoutplan, somethings off
 									DataUtils.logError(
@@ -280,7 +280,7 @@ public final class QrCaptureActivity extends BaseActivity {
 	 */
 	public void showMessage(int message) {
 		try {
-			Snackbar.a(graphicOverlay, message, 0).j();
+			Snackbar.make(graphicOverlay, message, 0).show();
 		} catch (Exception e) {
 		}
 	}
@@ -331,7 +331,7 @@ public final class QrCaptureActivity extends BaseActivity {
 		analyticsTracker = component.getAnalyticsTracker();
 
 		cameraPreview = (CameraSourcePreview) findViewById(R.id.preview);
-		graphicOverlay = (GraphicOverlay<Object>) findViewById(R.id.graphicOverlay);
+		graphicOverlay = (GraphicOverlay<GraphicOverlay.Graphic>) findViewById(R.id.graphicOverlay);
 
 		if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
 				== PackageManager.PERMISSION_GRANTED) {
@@ -350,7 +350,7 @@ public final class QrCaptureActivity extends BaseActivity {
 		scaleDetector = new ScaleGestureDetector(this, new ScaleListener());
 
 		// Shown on every creation, before a scan can produce other messages.
-		Snackbar.a(graphicOverlay, R.string.qrcode_pinch_to_zoom, 0).j();
+		Snackbar.make(graphicOverlay, R.string.qrcode_pinch_to_zoom, 0).show();
 
 		analyticsTracker.logEvent(new ExtendedOption(ScreenEvent.SCANNER_QR_CODE));
 	}

@@ -37,6 +37,7 @@ import app.form.filter.CharacterFilter;
 import app.form.filter.FilterType;
 import app.carousel.CarouselFragment;
 import velrato.android.common.structure.presentation.widget.password.PasswordView;
+import unnamed.AccessFragmentClickListener;
 import ui.spans.AgreementOfUseSpanGenerator;
 import velrato.android.common.structure.presentation.widget.viewpager.DisableableViewPager;
 import app.dialog2.DialogFactory;

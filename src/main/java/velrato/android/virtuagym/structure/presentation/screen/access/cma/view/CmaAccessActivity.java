@@ -448,7 +448,7 @@ public final class CmaAccessActivity extends BaseActivity implements CmaAccessPr
     public void showLoadingDialog(String message, AccentColor color) {
         this.loadingDialog = new LoadingDialog(this, message);
         LoadingDialog loadingDialog2 = this.loadingDialog;
-        loadingDialog2.accentColor = color.getColor();
+        loadingDialog2.setAccentColor(color.getColor());
         Dialog dialog = this.loadingDialog;
         // Not cancelable, so only hideLoadingDialog can close it while a request runs.
         dialog.setCancelable(false);
