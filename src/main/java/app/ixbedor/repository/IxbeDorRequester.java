@@ -17,6 +17,7 @@ import h2.i;
  * sync. ClubEventsLoader asks the same for a coach's client instead.
  */
 public class IxbeDorRequester {
+    public Object credentialsDAO;
     public PagingLoader pagingLoader;
     public IxbeDorMapper ixbeDorMapper;
     public IxbeDorApiRequest ixbeDorApiResponseParser;

@@ -12,5 +12,6 @@ public interface ResourceRetriever extends app.resources.ResourceRetriever,
         app.main.common.base.support.resource.ResourceRetriever,
         velrato.android.common.structure.presentation.resource.ResourceRetriever,
         app.util.resources.ResourceRetriever,
-        app.client.common.core.presentation.resource.ResourceRetriever {
+        app.client.common.core.presentation.resource.ResourceRetriever,
+        app.core.structure.presentation.resource.ResourceRetriever {
 }

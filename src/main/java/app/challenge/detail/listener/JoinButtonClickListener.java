@@ -24,7 +24,7 @@ public final class JoinButtonClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ChallengeDetailPresenter presenter = this.activity.getChallengeDetailPresenter();
-        ChallengeDetailPresenter.View detailView = presenter.view;
+        ChallengeDetailPresenter.View2 detailView = presenter.view;
         if (detailView == null) {
             i.b("view");
             throw null;
@@ -32,7 +32,7 @@ public final class JoinButtonClickListener implements View.OnClickListener {
         // The join button is hidden and the loader shown before the request starts, so the button
         // cannot be pressed again while the join is running.
         detailView.hideJoinButton();
-        ChallengeDetailPresenter.View loaderView = presenter.view;
+        ChallengeDetailPresenter.View2 loaderView = presenter.view;
         if (loaderView == null) {
             i.b("view");
             throw null;
@@ -45,7 +45,7 @@ public final class JoinButtonClickListener implements View.OnClickListener {
             i.b("interactor");
             throw null;
         }
-        ChallengeDetailPresenter.View challengeView = presenter.view;
+        ChallengeDetailPresenter.View2 challengeView = presenter.view;
         if (challengeView == null) {
             i.b("view");
             throw null;

@@ -16,4 +16,6 @@ public interface Navigator {
     void openGroupDetail(int groupId);
 
     void openChallengeDetail(int challengeId);
+
+    void openYoutubeVideo(String youtubeId);
 }

@@ -58,6 +58,11 @@ public class NoContentView extends RelativeLayout {
         }
     }
 
+    /** The icon and message under the name the challenge overview calls: {@link #setContent}. */
+    public void init(Integer iconResId, Integer textResId) {
+        setContent(iconResId, textResId);
+    }
+
     public void setText(int textResId) {
         text.setText(textResId);
         text.setVisibility(VISIBLE);

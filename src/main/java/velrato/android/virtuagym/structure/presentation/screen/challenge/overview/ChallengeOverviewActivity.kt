@@ -16,6 +16,9 @@ import app.challenge.overview.adapter.ChallengeGridAdapter
 import velrato.android.virtuagym.structure.presentation.screen.challenge.overview.grid.OnChallengeItemClickedListener
 import app.challenge.overview.model.ChallengeOverviewRetrieveInteractor as RetrieveInteractor
 import app.challenge.overview.presenter.ChallengeJoinedAction
+import app.challenge.overview.OverviewButtonClickListener
+import app.challenge.overview.OverviewPageListener
+import app.challenge.overview.OverviewRefreshListener
 import app.challenge.overview.presenter.ChallengeOverviewPresenter
 import app.challenge.overview.presenter.ChallengeSyncWatcher
 import app.challenge.overview.presenter.ErrorMessageAction
@@ -85,15 +88,15 @@ class ChallengeOverviewActivity : BaseActivity(), SearchFabPresenter.SearchFabVi
       networkDetector = component.provideSecureStorage()
       component.provideDiagnosticsHub()
       retrieveInteractor = RetrieveInteractor().apply {
-        clubPresenter = component.provideClubPresenter()
-        diagnosticsHub = component.provideDiagnosticsHub()
+        challengeRequester = component.provideClubPresenter()
+        userDetails = component.provideDiagnosticsHub()
       }
       challengeDetailInteractor = ChallengeDetailInteractor().apply {
         challengeRequester = component.provideClubPresenter()
         userDetails = component.provideDiagnosticsHub()
       }
       syncCommander = component.provideLocationProvider()
-      syncBus = SyncEventBus()
+      syncBus = app.sync.SyncBus()
       resourceRetriever = component.appComponent.provideResourceRetriever()
     }
 
@@ -155,7 +158,7 @@ class ChallengeOverviewActivity : BaseActivity(), SearchFabPresenter.SearchFabVi
   // finish is reported through the watcher subscribed just before.
   public override fun onResume() {
     super.onResume()
-    presenter.loadChallenges()
+    presenter.getJoinedPlusAllChallenges()
 
     // Must be assigned before the syncs start, or a fast sync could finish with no watcher
     // listening.
@@ -170,7 +173,7 @@ class ChallengeOverviewActivity : BaseActivity(), SearchFabPresenter.SearchFabVi
   }
 
   // An empty result while offline shows a connection error instead of "not found".
-  override fun showNoContentFound() {
+  override fun showEmptyState() {
     val emptyMessage = if (networkDetector.isConnectedToNetwork) R.string.challenges_not_found
     else R.string.api_get_connection_error
 
@@ -182,11 +185,11 @@ class ChallengeOverviewActivity : BaseActivity(), SearchFabPresenter.SearchFabVi
   }
 
 
-  override fun hidepullDownRefresh() {
+  override fun showList() {
     swipe_refresh.isRefreshing = false
   }
 
-  override fun resetPagination() {
+  override fun hideList() {
     recyclerViewPaginationHandler.reset()
   }
 
@@ -219,31 +222,31 @@ class ChallengeOverviewActivity : BaseActivity(), SearchFabPresenter.SearchFabVi
       presenter.view.showLoader()
       presenter.searchChallenges(presenter.query, 1)
     }
-    else presenter.loadChallenges()
+    else presenter.getJoinedPlusAllChallenges()
   }
 
   // The fab comes back only when community challenges are enabled, mirroring the check in
   // onCreate.
-  override fun showContentFound() {
+  override fun hideEmptyState() {
     no_content.beGone()
     if (showCommunityChallenges()) fab.beVisible()
   }
 
-  override fun updateChallenges(challenges: MutableList<Challenge>) {
+  override fun showChallengeList(challenges: MutableList<Challenge>) {
     // notifyDataSetChanged forces a full redraw even when the submitted list is the same mutable
     // instance as before.
     adapter.submitList(challenges)
     adapter.notifyDataSetChanged()
   }
 
-  override fun showDialogMessage(statusMessage: String) {
+  override fun showErrorMessage(statusMessage: String) {
     dialogFactory.getMessageDialog(statusMessage).show()
   }
 
   override fun onChallengeJoinClicked(challenge: Challenge) {
     // The request is added to the presenter's subscriptions, so pausing or typing a new search
     // cancels a join still in flight.
-    presenter.subscriptions.a(presenter.challengeDetailInteractor.loadChallenge(challenge.id).a(ChallengeJoinedAction(presenter), ErrorMessageAction(presenter)))
+    presenter.subscriptions.a(presenter.challengeDetailInteractor.loadChallenge(challenge.id).a(ChallengeJoinedAction<Any>(presenter), ErrorMessageAction(presenter)))
   }
 
   override fun onChallengeItemClicked(challenge: Challenge) {
@@ -253,7 +256,7 @@ class ChallengeOverviewActivity : BaseActivity(), SearchFabPresenter.SearchFabVi
     navigator.openChallengeDetail(challenge.id)
   }
 
-  override fun showSnackbar(message: String) {
+  override fun showMessage(message: String) {
     Snackbar.make(screen_container, message, Snackbar.LENGTH_LONG).show()
   }
 

@@ -60,7 +60,7 @@ import velrato.android.virtuagym.ui.widgets.ControllableAppBarLayout
 
 import javax.inject.Inject
 
-class ChallengeDetailActivity : BaseActivity(), ChallengeDetailPresenter.View {
+class ChallengeDetailActivity : BaseActivity(), ChallengeDetailPresenter.View2 {
 
     private var challenge: Challenge? = null
     private var challengeId: Int = 0
@@ -250,11 +250,11 @@ class ChallengeDetailActivity : BaseActivity(), ChallengeDetailPresenter.View {
         hide(findViewById(R.id.loader))
     }
 
-    override fun hideProgress() {
+    override fun hideLeaveButton() {
         hide(findViewById(R.id.progress_holder))
     }
 
-    override fun showProgress() {
+    override fun showProgressSection() {
         findViewById<View>(R.id.progress_holder).show()
     }
 
@@ -266,24 +266,31 @@ class ChallengeDetailActivity : BaseActivity(), ChallengeDetailPresenter.View {
         findViewById<View>(R.id.join_challenge_button).show()
     }
 
-    override fun initPagerAdapter() {
+    override fun showChallengeInfo() {
+        initPagerAdapter()
+        setupViewPager()
+    }
+
+    override fun showLeaveButton() = invalidateOptionsMenu()
+
+    fun initPagerAdapter() {
         pagerAdapter = ChallengePagerAdapter(supportFragmentManager)
         findViewById<ViewPager>(R.id.pager).adapter = pagerAdapter
         // The adapter is recreated and refreshed so the pages reflect the latest challenge data.
         pagerAdapter!!.notifyDataSetChanged()
     }
 
-    override fun loadThumb(thumb: String) {
+    override fun setTitle(thumb: String) {
         val imageRequest = imageLoader.loadThumbnail(thumb, ThumbnailSize.CHALLENGE_THUMB_600_600)
         imageRequest.centerCrop()
         imageRequest.into(findViewById<ImageView>(R.id.cover_image))
     }
 
-    override fun setCollapsingToolbarTitle(name: String) {
+    override fun setDescription(name: String) {
         findViewById<CollapsingToolbarLayout>(R.id.collapsing_toolbar).title = name
     }
 
-    override fun setProgressPercentageText(progressPercText: String) {
+    override fun setChallengeDate(progressPercText: String) {
         val progressPercView = findViewById<TextView>(R.id.challenge_progress_perc)
         progressPercView.text = progressPercText
     }
@@ -293,7 +300,7 @@ class ChallengeDetailActivity : BaseActivity(), ChallengeDetailPresenter.View {
         progressBarTextView.text = progressText
     }
 
-    override fun setChallengeProgress(progressPerc: Int) {
+    override fun setAccentColor(progressPerc: Int) {
         val progressBar = findViewById<ProgressBar>(R.id.challenge_progress)
         progressBar.progress = progressPerc
     }
@@ -363,11 +370,11 @@ class ChallengeDetailActivity : BaseActivity(), ChallengeDetailPresenter.View {
         override fun restoreState(arg0: Parcelable?, arg1: ClassLoader?) {}
     }
 
-    override fun setChallenge(challenge: Challenge) {
+    override fun showChallenge(challenge: Challenge) {
         this.challenge = challenge
     }
 
-    override fun setupViewPager() {
+    fun setupViewPager() {
         // Posting defers the tab setup until after the pending layout, when the pager's adapter is
         // in place. Titles are set here because getPageTitle returns an empty string.
         findViewById<TabLayout>(R.id.tab_layout).post(object : Runnable {
@@ -395,11 +402,11 @@ class ChallengeDetailActivity : BaseActivity(), ChallengeDetailPresenter.View {
         }
     }
 
-    override fun showMessage(statusMessage: String) {
+    override fun setSubtitle(statusMessage: String) {
         dialogFactory.getMessageDialog(statusMessage).show()
     }
 
-    override fun selectActivityTab() {
+    override fun showJoinedBadge() {
         if (challenge != null) {
             if (challenge!!.joined) {
                 val viewPager = findViewById<ViewPager>(R.id.pager)
@@ -410,7 +417,7 @@ class ChallengeDetailActivity : BaseActivity(), ChallengeDetailPresenter.View {
         }
     }
 
-    override fun setTimeRemaining(timeRemaining: String) {
+    override fun showTimeRemaining(timeRemaining: String) {
         findViewById<TextView>(R.id.time_remaining).visibility = View.VISIBLE
         findViewById<TextView>(R.id.time_remaining).text = timeRemaining
     }

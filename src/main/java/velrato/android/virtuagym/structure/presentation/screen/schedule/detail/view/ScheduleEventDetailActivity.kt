@@ -87,7 +87,7 @@ class ScheduleEventDetailActivity : BaseActivity(), ScheduleEventDetailPresenter
      */
     override fun getClubId(): Long = intent.getLongExtra("extra_club_id", 0L)
 
-    override fun showEventInstructors(instructors: List<Instructor>) {
+    override fun setInstructors(instructors: List<Instructor>) {
         val instructorsHolder = findViewById<ConstraintLayout>(R.id.event_instructors_holder)
         instructorsHolder.show()
 
@@ -137,7 +137,7 @@ class ScheduleEventDetailActivity : BaseActivity(), ScheduleEventDetailPresenter
         return scheduleEvent?.eventId ?: eventId
     }
 
-    override fun showCancelOptionsDialog() {
+    override fun showCancelOptions() {
         val scheduleEventCancelReasons =
             resources.getStringArray(R.array.schedule_event_cancel_reasons).toList()
 
@@ -156,18 +156,18 @@ class ScheduleEventDetailActivity : BaseActivity(), ScheduleEventDetailPresenter
         ).show()
     }
 
-    override fun showErrorLoadingEventDialog() {
+    override fun showRetryOption() {
         dialogFactory.getTitledMessageDialog(
             resources.getString(R.string.error),
             resources.getString(R.string.error_something_wrong_try_again)
         ).show()
     }
 
-    override fun showEventCaloriesHeader(caloriesBurned: Int) {
+    override fun setEventCalories(caloriesBurned: Int) {
         findViewById<TextView>(R.id.header_event_kcal).text = caloriesBurned.toString();
     }
 
-    override fun showCancelWillLoseCreditsDialog() {
+    override fun showLoseCreditsDialog() {
         val promptDialog = dialogFactory.getPromptDialog(R.string.warning,
             resources.getString(R.string.schedule_not_cancelable_for_free),
             R.string.yes,
@@ -179,7 +179,7 @@ class ScheduleEventDetailActivity : BaseActivity(), ScheduleEventDetailPresenter
         promptDialog.listener = object : OkCancelDialog.OkCancelListener {
             override fun onOk(dialog: Dialog?) {
                 dialog?.dismiss()
-                presenter.view.showCancelOptionsDialog()
+                presenter.view.showCancelOptions()
             }
 
             override fun onCancel(dialog: Dialog?) {
@@ -191,7 +191,7 @@ class ScheduleEventDetailActivity : BaseActivity(), ScheduleEventDetailPresenter
         promptDialog.show()
     }
 
-    override fun showActionButtonEnabled() {
+    override fun enableActionButton() {
         val actionButton = findViewById<BrandAwareRoundedButton>(R.id.action_button)
         actionButton.show()
 
@@ -205,18 +205,18 @@ class ScheduleEventDetailActivity : BaseActivity(), ScheduleEventDetailPresenter
             .into(findViewById<ImageView>(R.id.event_thumbnail))
     }
 
-    override fun showEventDetails() {
+    override fun showAllEventDetails() {
         (findViewById<ConstraintLayout>(R.id.event_details_holder)).show()
     }
 
-    override fun showActionButtonDisabled() {
+    override fun disableActionButton() {
         val actionButton = findViewById<BrandAwareRoundedButton>(R.id.action_button)
         actionButton.show()
 
         clearTint(findViewById<BrandAwareRoundedButton>(R.id.action_button));
     }
 
-    override fun hideStatusLabel() {
+    fun hideStatusLabel() {
         hide(findViewById<StatusLabelWidget>(R.id.status_label))
 
         val layoutParams = findViewById<ConstraintLayout>(R.id.header_holder).layoutParams
@@ -239,7 +239,7 @@ class ScheduleEventDetailActivity : BaseActivity(), ScheduleEventDetailPresenter
             return null
     }
 
-    override fun showEventDescription(description: String) {
+    override fun setEventDescription(description: String) {
         (findViewById<View>(R.id.event_description_divider)).show()
 
         val eventDescriptionViews = findViewById<TextView>(R.id.event_description)
@@ -247,7 +247,11 @@ class ScheduleEventDetailActivity : BaseActivity(), ScheduleEventDetailPresenter
         eventDescriptionViews.text = description
     }
 
-    override fun showPlayButton() {
+    override fun setEventHeader(description: String?) {
+        if (!description.isNullOrEmpty()) showPlayButton()
+    }
+
+    fun showPlayButton() {
         (findViewById<com.makeramen.roundedimageview.RoundedImageView>(R.id.play_button)).show()
         (findViewById<ImageView>(R.id.play_icon)).show()
 
@@ -262,11 +266,13 @@ class ScheduleEventDetailActivity : BaseActivity(), ScheduleEventDetailPresenter
         }
     }
 
-    override fun showEventLocation(location: String) {
+    override fun setEventLocation(location: String) {
         findViewById<TextView>(R.id.event_location).text = location
     }
 
-    override fun showEventHeader() {
+    override fun showDuration() = showContent()
+
+    override fun showContent() {
         (findViewById<ConstraintLayout>(R.id.header_holder)).show()
     }
 
@@ -275,7 +281,7 @@ class ScheduleEventDetailActivity : BaseActivity(), ScheduleEventDetailPresenter
      * back to the caller along with the flow bundle. The activity name falls back to "-" when it
      * is null.
      */
-    override fun setResultAndFinish(flow: Flow, event: ScheduleEvent) {
+    override fun onEventParticipationChanged(flow: Flow, event: ScheduleEvent) {
         val extras = Bundle()
 
         extras.putSerializable("extra_diary_modified_data", DiaryModifiedActivitiesData(event.eventStart,
@@ -292,7 +298,7 @@ class ScheduleEventDetailActivity : BaseActivity(), ScheduleEventDetailPresenter
         finish()
     }
 
-    override fun setActionButtonText(scheduleEvent: ScheduleEvent) {
+    override fun setActionButton(scheduleEvent: ScheduleEvent) {
         val actionButton = findViewById<Button>(R.id.action_button)
 
         // Every booked state, including those that cannot be cancelled, shows the cancel text.
@@ -310,7 +316,7 @@ class ScheduleEventDetailActivity : BaseActivity(), ScheduleEventDetailPresenter
         actionButton.setText(id)
     }
 
-    override fun showStatusLabel(scheduleEvent: ScheduleEvent) {
+    override fun setStatusLabelState(scheduleEvent: ScheduleEvent) {
         val statusLabel = findViewById<StatusLabelWidget>(R.id.status_label)
 
         val statusIcon: StatusLabelWidget.StatusIcon =
@@ -363,7 +369,7 @@ class ScheduleEventDetailActivity : BaseActivity(), ScheduleEventDetailPresenter
                 // service name.
                 BookingStatus.NOT_ENOUGH_CREDITS -> resources.getString(
                     R.string.schedule_join_not_enough_credits,
-                    scheduleEvent.serviceName!!)
+                    scheduleEvent.location!!)
                 else ->  ""
             }
         statusLabel.setStatusIcon(statusIcon)
@@ -382,7 +388,7 @@ class ScheduleEventDetailActivity : BaseActivity(), ScheduleEventDetailPresenter
         findViewById<ConstraintLayout>(R.id.header_holder).layoutParams = layoutParams
     }
 
-    override fun hideLoadingDialog() {
+    override fun hideSyncProgress() {
         loadingDialog?.dismiss()
     }
 
@@ -394,7 +400,7 @@ class ScheduleEventDetailActivity : BaseActivity(), ScheduleEventDetailPresenter
         (findViewById<BrandAwareLoader>(R.id.loader)).show()
     }
 
-    override fun showEventDate(start: Timestamp, end: Timestamp) {
+    override fun setEventSchedule(start: Timestamp, end: Timestamp) {
         val relativeDate = dateFormatter.formatRelativeDate(start)
 
         // Times follow the device's 12/24-hour setting. Example: "Today | 09:00 - 10:00".
@@ -405,8 +411,8 @@ class ScheduleEventDetailActivity : BaseActivity(), ScheduleEventDetailPresenter
         findViewById<TextView>(R.id.event_time).text = "$relativeDate | $scheduleTime"
     }
 
-    override fun showLoadingDialog() {
-        // The dialog cannot be dismissed by the user. It is closed through hideLoadingDialog,
+    override fun showSyncLoader() {
+        // The dialog cannot be dismissed by the user. It is closed through hideSyncProgress,
         // which onPause also calls so the dialog does not outlive the visible screen.
         loadingDialog = LoadingDialog(this, R.string.please_wait).apply {
             accentColor = this@ScheduleEventDetailActivity.accentColor.color
@@ -415,7 +421,7 @@ class ScheduleEventDetailActivity : BaseActivity(), ScheduleEventDetailPresenter
         }
     }
 
-    override fun showEventLoadingErrorDialog() {
+    override fun showRetrieveError() {
         dialogFactory.getTitledResourceDialog(R.string.error,
             R.string.schedule_event_details_loading_failed)
             .apply {
@@ -433,7 +439,7 @@ class ScheduleEventDetailActivity : BaseActivity(), ScheduleEventDetailPresenter
 
     /**
      * The exit animation is set after super.finish() so that it applies to this close. It runs on
-     * every finish path, including setResultAndFinish.
+     * every finish path, including onEventParticipationChanged.
      */
     override fun finish() {
         super.finish()
@@ -444,7 +450,7 @@ class ScheduleEventDetailActivity : BaseActivity(), ScheduleEventDetailPresenter
      * With credits = 3 and service "Gym", the text is "3x Gym " plus the plural label for 3.
      * Without a service name it is "3x " plus the label.
      */
-    override fun showEventCreditCosts(credits: Int, serviceName: String?) {
+    override fun setParticipants(credits: Int, serviceName: String?) {
         (findViewById<ImageView>(R.id.event_credits_icon)).show()
         (findViewById<TextView>(R.id.event_credits)).show()
 
@@ -461,7 +467,7 @@ class ScheduleEventDetailActivity : BaseActivity(), ScheduleEventDetailPresenter
      * With 12 attendees and a limit of 20, the text reads "12/20 " followed by the participants
      * string.
      */
-    override fun showEventParticipants(attendees: Int, maxAttendees: Int) {
+    override fun setWaitingListPosition(attendees: Int, maxAttendees: Int) {
         (findViewById<ImageView>(R.id.event_participants_icon)).show()
         (findViewById<TextView>(R.id.event_participants)).show()
 
@@ -573,7 +579,7 @@ class ScheduleEventDetailActivity : BaseActivity(), ScheduleEventDetailPresenter
 
         setClickListener(
             findViewById<ImageView>(R.id.event_thumbnail)) {
-            presenter.onThumbnailClicked()
+            presenter.onEventThumbnailClicked()
         }
 
         findViewById<NestedScrollView>(R.id.scroll_view).apply {
@@ -597,7 +603,7 @@ class ScheduleEventDetailActivity : BaseActivity(), ScheduleEventDetailPresenter
         presenter.view = this
 
         getScheduleEvent()?.let {
-            presenter.bindEventDetails(it)
+            presenter.showBasicDetails(it)
         }
     }
 
@@ -607,7 +613,7 @@ class ScheduleEventDetailActivity : BaseActivity(), ScheduleEventDetailPresenter
         // screen.
         presenter.subscriptions.clear()
 
-        presenter.view.hideLoadingDialog()
+        presenter.view.hideSyncProgress()
     }
 
     override fun onResume() {
@@ -618,7 +624,7 @@ class ScheduleEventDetailActivity : BaseActivity(), ScheduleEventDetailPresenter
         presenter.loadEventDetails(presenter.view.getScheduleEventId())
     }
 
-    override fun showEventDurationHeader(minutes: Int) {
+    override fun setEventDuration(minutes: Int) {
         val durationLabel = resources.getString(R.string.duration_minutes_veryshort);
 
         findViewById<TextView>(R.id.header_event_duration).text = minutes.toString() + durationLabel;

@@ -2,29 +2,29 @@ package app.schedule.detail.presenter;
 
 import com.crashlytics.android.Crashlytics;
 
-import app.android.common.structure.data.analytics.FirebaseAnalyticsInteractor;
+import velrato.android.common.structure.data.analytics.FirebaseAnalyticsInteractor;
 import app.workout.option.ExtendedOption;
 import app.tracking.events.ScreenEvent;
 import app.network.ApiResponse;
 import app.fitness.units.Timestamp;
-import app.android.common.structure.domain.UserDetails;
+import velrato.android.common.structure.domain.UserDetails;
 import app.units.Duration;
 import app.android.common.structure.domain.db.club.ClubRepository;
 import app.activitydefinition.ActivityDefinition;
 import app.android.common.structure.domain.model.activityinfo.ActivityCalorieCalculator;
 import app.android.common.structure.domain.model.club.ClubFeatures;
-import app.android.common.structure.domain.sync.SyncCommander;
+import app.sync.SyncCommander;
 import app.android.common.structure.domain.sync.rx.extensions.SingleExtensions;
 import app.android.common.structure.presentation.base.Presenter;
-import app.android.fitness.structure.domain.api.schedule.requester.ScheduleRequester;
+import velrato.android.virtuagym.structure.domain.api.schedule.requester.ScheduleRequester;
 import app.schedule.event.ScheduleEvent;
-import app.android.fitness.structure.domain.model.schedule.ScheduleEventState;
+import app.schedule.event.BookingStatus;
 import app.android.fitness.structure.domain.sync.task.ixbedor.IxbeDorSyncTask;
-import app.android.fitness.structure.presentation.navigation.Navigator;
+import velrato.android.virtuagym.structure.presentation.navigation.Navigator;
 import app.android.fitness.structure.presentation.screen.schedule.detail.model.FirstEventSelector;
 import app.android.fitness.structure.presentation.screen.schedule.detail.model.ScheduleEventCacheMapper;
 import app.android.fitness.structure.presentation.screen.schedule.detail.model.ScheduleEventRetrieveInteractor;
-import app.android.ui.activity.presentation.screen.activity.browser.Flow;
+import velrato.android.ui.activity.presentation.screen.activity.browser.Flow;
 
 import velrato.android.virtuagym.structure.domain.model.schedule.Instructor;
 
@@ -44,58 +44,6 @@ import rx.subscriptions.CompositeSubscription;
 
 import support.text.builder.util.StringBuilders;
 
-@Metadata(bv = {1, 0, 3}, d1 = "\0\u009e\u0001\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0010\u0002\n\0\n\u0002\u0010\u000b\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0018\n\u0002\u0018\u0002\n\u0002\b\r\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001:\u0001sB\u0007\b\u0007\u00a2\u0006\u0002\u0010\u0003J\b\u0010A\u001a\u00020BH\u0002J\b\u0010C\u001a\u00020DH\u0002J\u0010\u0010E\u001a\u00020B2\u0006\u0010F\u001a\u00020GH\u0002J*\u0010H\u001a\u00020B2\u0006\u0010I\u001a\u00020J2\u0018\u0010K\u001a\u0014\u0012\u0004\u0012\u00020G\u0012\n\u0012\b\u0012\u0004\u0012\u00020N0M0LH\u0002J\"\u0010O\u001a\u00020B2\u0018\u0010K\u001a\u0014\u0012\u0004\u0012\u00020G\u0012\n\u0012\b\u0012\u0004\u0012\u00020N0M0LH\u0002J\b\u0010P\u001a\u00020BH\u0002J\b\u0010Q\u001a\u00020BH\u0002J\b\u0010R\u001a\u00020BH\u0002J\u0010\u0010S\u001a\u00020B2\u0006\u0010T\u001a\u00020GH\u0002J\u0006\u0010U\u001a\u00020BJ\u000e\u0010V\u001a\u00020B2\u0006\u0010F\u001a\u00020GJ\u0006\u0010W\u001a\u00020BJ\b\u0010X\u001a\u00020BH\u0002J\b\u0010Y\u001a\u00020BH\u0002J\u0006\u0010Z\u001a\u00020BJ\u0010\u0010[\u001a\u00020B2\u0006\u0010I\u001a\u00020JH\u0002J\u0006\u0010\\\u001a\u00020BJ\b\u0010]\u001a\u00020BH\u0002J\u0006\u0010^\u001a\u00020BJ\u0010\u0010_\u001a\u00020B2\u0006\u0010*\u001a\u00020+H\u0002J\u0010\u0010`\u001a\u00020B2\u0006\u0010@\u001a\u00020\u0002H\u0016J\u0006\u0010a\u001a\u00020BJ\u0006\u0010b\u001a\u00020BJ\u0010\u0010c\u001a\u00020B2\u0006\u0010*\u001a\u00020+H\u0002J\u0010\u0010d\u001a\u00020B2\u0006\u0010*\u001a\u00020+H\u0002J\u0018\u0010e\u001a\u00020B2\u0006\u0010*\u001a\u00020+2\u0006\u0010f\u001a\u00020gH\u0002J\u0010\u0010h\u001a\u00020B2\u0006\u0010*\u001a\u00020+H\u0002J\u0010\u0010i\u001a\u00020B2\u0006\u0010*\u001a\u00020+H\u0002J\u0010\u0010j\u001a\u00020B2\u0006\u0010*\u001a\u00020+H\u0002J\u0010\u0010k\u001a\u00020B2\u0006\u0010*\u001a\u00020+H\u0002J\u0010\u0010l\u001a\u00020B2\u0006\u0010*\u001a\u00020+H\u0002J\u0010\u0010m\u001a\u00020B2\u0006\u0010*\u001a\u00020+H\u0002J\u0010\u0010n\u001a\u00020B2\u0006\u0010*\u001a\u00020+H\u0002J\u0010\u0010o\u001a\u00020B2\u0006\u0010*\u001a\u00020+H\u0002J\u0010\u0010p\u001a\u00020B2\u0006\u0010*\u001a\u00020+H\u0002J\u0010\u0010q\u001a\u00020B2\u0006\u0010*\u001a\u00020+H\u0002J\u0010\u0010r\u001a\u00020B2\u0006\u0010*\u001a\u00020+H\u0002R\u001e\u0010\u0004\u001a\u00020\u00058\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0006\u0010\u0007\"\u0004\b\b\u0010\tR\u001e\u0010\n\u001a\u00020\u000b8\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\f\u0010\r\"\u0004\b\u000e\u0010\u000fR\u001e\u0010\u0010\u001a\u00020\u00118\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0012\u0010\u0013\"\u0004\b\u0014\u0010\u0015R\u001e\u0010\u0016\u001a\u00020\u00178\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0018\u0010\u0019\"\u0004\b\u001a\u0010\u001bR\u000e\u0010\u001c\u001a\u00020\u001dX\u0082.\u00a2\u0006\u0002\n\0R\u001e\u0010\u001e\u001a\u00020\u001f8\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b \u0010!\"\u0004\b\"\u0010#R\u001e\u0010$\u001a\u00020%8\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b&\u0010'\"\u0004\b(\u0010)R\u0010\u0010*\u001a\u0004\u0018\u00010+X\u0082\u000e\u00a2\u0006\u0002\n\0R\u001e\u0010,\u001a\u00020-8\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b.\u0010/\"\u0004\b0\u00101R\u000e\u00102\u001a\u000203X\u0082\u0004\u00a2\u0006\u0002\n\0R\u001e\u00104\u001a\u0002058\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b6\u00107\"\u0004\b8\u00109R\u001e\u0010:\u001a\u00020;8\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b<\u0010=\"\u0004\b>\u0010?R\u000e\u0010@\u001a\u00020\u0002X\u0082.\u00a2\u0006\u0002\n\0\u00a8\u0006t", d2 = {"Ldigifit/android/virtuagym/structure/presentation/screen/schedule/detail/presenter/ScheduleEventDetailPresenter;",
-        "Ldigifit/android/common/structure/presentation/base/Presenter;",
-        "Ldigifit/android/virtuagym/structure/presentation/screen/schedule/detail/presenter/ScheduleEventDetailPresenter$View;",
-        "()V", "activityCalorieCalculator",
-        "Ldigifit/android/common/structure/domain/model/activityinfo/ActivityCalorieCalculator;",
-        "getActivityCalorieCalculator",
-        "()Ldigifit/android/common/structure/domain/model/activityinfo/ActivityCalorieCalculator;",
-        "setActivityCalorieCalculator",
-        "(Ldigifit/android/common/structure/domain/model/activityinfo/ActivityCalorieCalculator;)V", "ixbeDorSync",
-        "Ldigifit/android/virtuagym/structure/domain/sync/task/ixbedor/IxbeDorSyncTask;", "getIxbeDorSync",
-        "()Ldigifit/android/virtuagym/structure/domain/sync/task/ixbedor/IxbeDorSyncTask;", "setIxbeDorSync",
-        "(Ldigifit/android/virtuagym/structure/domain/sync/task/ixbedor/IxbeDorSyncTask;)V", "clubFeatures",
-        "Ldigifit/android/common/structure/domain/model/club/ClubFeatures;", "getClubFeatures",
-        "()Ldigifit/android/common/structure/domain/model/club/ClubFeatures;", "setClubFeatures",
-        "(Ldigifit/android/common/structure/domain/model/club/ClubFeatures;)V", "clubRepository",
-        "Ldigifit/android/common/structure/domain/db/club/ClubRepository;", "getClubRepository",
-        "()Ldigifit/android/common/structure/domain/db/club/ClubRepository;", "setClubRepository",
-        "(Ldigifit/android/common/structure/domain/db/club/ClubRepository;)V", "eventState",
-        "Ldigifit/android/virtuagym/structure/domain/model/schedule/ScheduleEventState;", "firebaseAnalyticsInteractor",
-        "Ldigifit/android/common/structure/data/analytics/FirebaseAnalyticsInteractor;",
-        "getFirebaseAnalyticsInteractor",
-        "()Ldigifit/android/common/structure/data/analytics/FirebaseAnalyticsInteractor;",
-        "setFirebaseAnalyticsInteractor",
-        "(Ldigifit/android/common/structure/data/analytics/FirebaseAnalyticsInteractor;)V", "navigator",
-        "Ldigifit/android/virtuagym/structure/presentation/navigation/Navigator;", "getNavigator",
-        "()Ldigifit/android/virtuagym/structure/presentation/navigation/Navigator;", "setNavigator",
-        "(Ldigifit/android/virtuagym/structure/presentation/navigation/Navigator;)V", "scheduleEvent",
-        "Ldigifit/android/virtuagym/structure/domain/model/schedule/ScheduleEvent;", "scheduleEventRetrieveInteractor",
-        "Ldigifit/android/virtuagym/structure/presentation/screen/schedule/detail/model/ScheduleEventRetrieveInteractor;",
-        "getScheduleEventRetrieveInteractor",
-        "()Ldigifit/android/virtuagym/structure/presentation/screen/schedule/detail/model/ScheduleEventRetrieveInteractor;",
-        "setScheduleEventRetrieveInteractor",
-        "(Ldigifit/android/virtuagym/structure/presentation/screen/schedule/detail/model/ScheduleEventRetrieveInteractor;)V",
-        "subscriptions", "Lrx/subscriptions/CompositeSubscription;", "syncCommander",
-        "Ldigifit/android/common/structure/domain/sync/SyncCommander;", "getSyncCommander",
-        "()Ldigifit/android/common/structure/domain/sync/SyncCommander;", "setSyncCommander",
-        "(Ldigifit/android/common/structure/domain/sync/SyncCommander;)V", "userDetails",
-        "Ldigifit/android/common/structure/domain/UserDetails;", "getUserDetails",
-        "()Ldigifit/android/common/structure/domain/UserDetails;", "setUserDetails",
-        "(Ldigifit/android/common/structure/domain/UserDetails;)V", "view", "bookEvent", "", "canUseActionButton", "",
-        "cancelEvent", "reason", "", "changeEventParticipation", "flow",
-        "Ldigifit/android/ui/activity/presentation/screen/activity/browser/Flow;", "action", "Lkotlin/Function1;",
-        "Lrx/Single;", "Ldigifit/android/common/structure/data/api/response/ApiResponse;", "changeWaitingListPosition",
-        "joinWaitinglist", "leaveEvent", "leaveWaitingList", "loadEventDetails", "eventId", "onActionButtonClicked",
-        "onCancelOptionSelected", "onErrorDialogOkClicked", "onErrorRetrieveScheduleEvent", "onEventActionFailed",
-        "onEventInstructorsCatch", "onEventParticipationChanged", "onEventThumbnailClicked",
-        "onEventsWaitingListActionComplete", "onLoseCreditsOkClicked", "onScheduleEventLoaded", "onViewCreated",
-        "onViewPaused", "onViewResumed", "sendTagmanagerEvent", "setActionButton", "setEventCaloriesHeader",
-        "eventDuration", "Ldigifit/android/common/structure/domain/conversion/Duration;", "setEventCosts",
-        "setEventDescription", "setEventHeader", "setEventLocation", "setEventStatus", "setInstructors",
-        "setParticipants", "setStatusLabelState", "showAllEventDetails", "showBasicDetails", "showEventThumbnail",
-        "View", "app-fitness_cmaRelease"}, k = 1, mv = {1, 1, 15})
 public final class ScheduleEventDetailPresenter implements Presenter<ScheduleEventDetailPresenter.View> {
     public FirebaseAnalyticsInteractor firebaseAnalyticsInteractor;
     public ScheduleEventRetrieveInteractor scheduleEventRetrieveInteractor;
@@ -107,7 +55,7 @@ public final class ScheduleEventDetailPresenter implements Presenter<ScheduleEve
     public ActivityCalorieCalculator activityCalorieCalculator;
     public Navigator navigator;
     public View view;
-    public ScheduleEventState eventState;
+    public BookingStatus eventState;
     public ScheduleEvent scheduleEvent;
     public final CompositeSubscription subscriptions = new CompositeSubscription();
 
@@ -159,7 +107,7 @@ public final class ScheduleEventDetailPresenter implements Presenter<ScheduleEve
                 Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
-            view3.showEventThumbnail();
+            view3.showEventThumbnail(activityDefinition.thumbnail);
         }
         View view3 = this.view;
         if (view3 == null) {
@@ -394,13 +342,13 @@ public final class ScheduleEventDetailPresenter implements Presenter<ScheduleEve
                 }
                 if (!userDetails2.isCoachingEnabled()) {
                     presenter.eventState = loadedEvent.getBookingStatus();
-                    ScheduleEventState eventState2 = presenter.eventState;
+                    BookingStatus eventState2 = presenter.eventState;
                     if (eventState2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("eventState");
                         throw null;
                     }
-                    if (eventState2 != ScheduleEventState.NOT_BOOKABLE) {
-                        if (eventState2 != ScheduleEventState.BOOKABLE) {
+                    if (eventState2 != BookingStatus.NOT_BOOKABLE) {
+                        if (eventState2 != BookingStatus.BOOKABLE) {
                             View view8 = presenter.view;
                             if (view8 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("view");
@@ -408,7 +356,7 @@ public final class ScheduleEventDetailPresenter implements Presenter<ScheduleEve
                             }
                             view8.setStatusLabelState(loadedEvent);
                         }
-                        ScheduleEventState eventState3 = presenter.eventState;
+                        BookingStatus eventState3 = presenter.eventState;
                         if (eventState3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("eventState");
                             throw null;
@@ -595,6 +543,48 @@ public final class ScheduleEventDetailPresenter implements Presenter<ScheduleEve
         subscriptions.add(subscription);
     }
 
+    /** Fills the screen from the event the screen was opened with, before the fresh load comes in. */
+    public final void showBasicDetails(ScheduleEvent scheduleEvent2) {
+        scheduleEvent = scheduleEvent2;
+        setEventHeader(scheduleEvent2);
+    }
+
+    /** Books, cancels, or joins or leaves the waiting list, as the loaded event's state allows. */
+    public final void onActionButtonClicked() {
+        final ScheduleRequester requester = getScheduleEventRetrieveInteractor().scheduleRequester;
+        final long clubId = getView(this).getClubId();
+        if (eventState == null) {
+            return;
+        }
+        switch (eventState) {
+            case BOOKABLE:
+                changeEventParticipation(Flow.EVENT_BOOKED, eventId -> requester.joinEvent(clubId, eventId));
+                break;
+            case BOOKED:
+                getView(this).showCancelOptions();
+                break;
+            case BOOKED_LIMITED_CANCEL_TIME:
+                getView(this).showLoseCreditsDialog();
+                break;
+            case FULL:
+                changeWaitingListPosition(eventId -> requester.joinWaitingList(clubId, eventId));
+                break;
+            case ON_WAITING_LIST:
+                changeWaitingListPosition(eventId -> requester.leaveWaitingList(clubId, eventId));
+                break;
+            default:
+                break;
+        }
+    }
+
+    /** The event's activity video, when it has one, plays on a thumbnail tap. */
+    public final void onEventThumbnailClicked() {
+        ActivityDefinition activityDefinition = scheduleEvent == null ? null : scheduleEvent.getActivityDefinition();
+        if (activityDefinition != null && activityDefinition.youtubeId != null && !activityDefinition.youtubeId.isEmpty()) {
+            navigator.openYoutubeVideo(activityDefinition.youtubeId);
+        }
+    }
+
     public interface View {
         long getClubId();
 
@@ -654,7 +644,7 @@ public final class ScheduleEventDetailPresenter implements Presenter<ScheduleEve
 
         ScheduleEvent getScheduleEvent();
 
-        void showEventThumbnail();
+        void showEventThumbnail(String thumbId);
 
         void setTitle(String title);
     }

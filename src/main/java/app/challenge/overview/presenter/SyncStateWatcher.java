@@ -2,6 +2,7 @@ package app.challenge.overview.presenter;
 
 import app.sync.CommonSyncType;
 import app.sync.SyncType;
+import app.sync.SyncType2;
 import app.sync.SyncTypeFilter;
 
 /**
@@ -12,7 +13,7 @@ public abstract class SyncStateWatcher extends SyncTypeFilter {
     public boolean syveVioSynced;
     
     @Override
-    public void call(SyncType syncType) {
+    public void call(SyncType2 syncType) {
         if (syncType == CommonSyncType.ACTIVITY) {
             activitySynced = true;
         } else if (syncType == CommonSyncType.SYVEVIO) {

@@ -11,7 +11,7 @@ public final class ChallengeSyncWatcher extends SyncStateWatcher {
     }
     
     @Override
-    public void onSyncCompleted() {
+    public void onSyncTypeMatched() {
         presenter.getJoinedPlusAllChallenges();
     }
 }

@@ -17,7 +17,7 @@ public final class OverviewRefreshListener implements SwipeRefreshLayout.OnRefre
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
     public final void onRefresh() {
         ChallengeOverviewPresenter presenter = this.activity.getPresenter();
-        ChallengeOverviewPresenter.View2 view = presenter.view;
+        ChallengeOverviewPresenter.View view = presenter.view;
         if (view != null) {
             view.showLoader();
             // A query of length zero counts as no search at all.
@@ -27,7 +27,7 @@ public final class OverviewRefreshListener implements SwipeRefreshLayout.OnRefre
                 // A refresh always restarts the search at page 1.
                 presenter.searchChallenges(presenter.query, 1);
             } else {
-                presenter.loadChallenges();
+                presenter.getJoinedPlusAllChallenges();
             }
         } else {
             // Refreshing without an attached view throws.
