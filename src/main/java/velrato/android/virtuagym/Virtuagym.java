@@ -103,7 +103,7 @@ public class Virtuagym extends BaseApplication {
         database = new ClubDatabaseHelper(getBaseContext(), "virtuagym.db");
         database.getWritableDatabase();
 
-        ViewUtils.componentFactory = new ComponentFactory() {
+        ViewUtils.injector = new ComponentFactory() {
             @Override
             public ActivityComponent createActivityComponent(FragmentActivity activity) {
                 return DependencyFactory.createActivityComponent(activity);
@@ -263,6 +263,14 @@ public class Virtuagym extends BaseApplication {
     }
 
     /**
+     * The application component as the progress metrics tab reads it (written for the screen
+     * cycle, cyc8): the activity component that injects its fragments.
+     */
+    public interface VirtuagymComponent {
+        Injectable activityComponent(FragmentActivity activity);
+    }
+
+    /**
      * The habit screens' component factory; ActivityInjector reads it under the get* names.
      */
     public interface VirtuagymComponent2 extends HabitApi {
@@ -276,6 +284,16 @@ public class Virtuagym extends BaseApplication {
 
         default HabitInjector getViewComponent(View view) {
             return createViewComponent(view);
+        }
+    }
+
+    /**
+     * The application component as the progress screens read it: it hands out the feature
+     * component of an activity.
+     */
+    public interface VirtuagymComponent {
+        default app.di.component.ElraLorComponent activityComponent(FragmentActivity activity) {
+            return (app.di.component.ElraLorComponent) DependencyFactory.createFeatureComponent(activity);
         }
     }
 }

@@ -18,4 +18,7 @@ public interface Navigator {
     void openChallengeDetail(int challengeId);
 
     void openYoutubeVideo(String youtubeId);
+
+    void openBrideDex(app.coach.profile.CoachProfile coachProfile, boolean isAssigned,
+            androidx.core.app.ActivityOptionsCompat activityOptionsCompat, java.util.ArrayList<Long> assignedCoachesIds);
 }
