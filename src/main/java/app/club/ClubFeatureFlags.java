@@ -55,6 +55,11 @@ public class ClubFeatureFlags implements ClubFeatures,
         return BaseApplication.preferences.getBoolean("feature.enable_club_picker", getBooleanResource(BoolResources.feature_enable_club_finder_default));
     }
 
+    /** Whether the club shows its contact card (a club feature switch; on unless the club turned it off). */
+    public boolean isClubContactEnabled() {
+        return BaseApplication.preferences.getBoolean("feature.enable_club_contact", true);
+    }
+
     public boolean isClubPlansEnabled() {
         return this.userProfile.isCoachingEnabled() || BaseApplication.preferences.getBoolean("feature.enable_club_plans", getBooleanResource(BoolResources.feature_enable_club_plans_default));
     }

@@ -11,7 +11,10 @@ import club.sydalor.ClubV0ResponseParser;
 import app.club.Club;
 import app.club.ClubMapper;
 
+import com.bluelinelabs.logansquare.LoganSquare;
+
 import h2.i;
+import velrato.android.common.structure.domain.api.club.jsonmodel.ClubV1JsonModel;
 
 import java.util.List;
 
@@ -22,6 +25,9 @@ public class ClubRepository extends BarcodeRepository implements ClubDataSource 
     public ClubMapper clubMapper;
 
     public UserProfile userDetails;
+
+    /** The user's credentials, as the club detail screen hands them over. */
+    public Object themeResolver;
 
     /**
      * Fetches, parses the V0 response and maps it to Club entities.
@@ -50,5 +56,24 @@ public class ClubRepository extends BarcodeRepository implements ClubDataSource 
         );
 
         return source.fetchResult(request);
+    }
+
+    /** A stored club's name, by id (null when the club is not stored). */
+    public rx.Single<String> findNameById(final Long clubId) {
+        return rx.Single.fromCallable(() -> {
+            Club club = velrato.android.virtuagym.Virtuagym.database.getClub(clubId);
+            return club == null ? null : club.name;
+        });
+    }
+
+    /** The user's primary club in the club API's detail form. */
+    public i<ClubV1JsonModel> findPrimaryClub() {
+        return source.fetchResult(new ClubDetailRequest(userDetails.getPrimaryClubId())).b(result -> {
+            try {
+                return LoganSquare.parse(result.responseText, ClubV1JsonModel.class);
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+        });
     }
 }

@@ -18,6 +18,16 @@ public class SearchPresenter implements Presenter<SearchPresenter.SearchResultsV
         void showResults();
 
         void hideResults();
+
+        /** A search button's steps when it is pressed; only views with such a button act on them. */
+        default void hideSearchFab() {
+        }
+
+        default void showSearchBar() {
+        }
+
+        default void focusSearchInput() {
+        }
     }
 
     public SearchResultsView view;

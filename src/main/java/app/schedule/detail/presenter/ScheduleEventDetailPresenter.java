@@ -9,7 +9,7 @@ import app.network.ApiResponse;
 import app.fitness.units.Timestamp;
 import velrato.android.common.structure.domain.UserDetails;
 import app.units.Duration;
-import app.android.common.structure.domain.db.club.ClubRepository;
+import club.rendalia.ClubRepository;
 import app.activitydefinition.ActivityDefinition;
 import app.android.common.structure.domain.model.activityinfo.ActivityCalorieCalculator;
 import app.android.common.structure.domain.model.club.ClubFeatures;
@@ -242,7 +242,7 @@ public final class ScheduleEventDetailPresenter implements Presenter<ScheduleEve
                     Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
-                view6.setEventSchedule(loadedEvent.eventStart, loadedEvent.getEndTime());
+                view6.setEventSchedule(loadedEvent.eventStart, loadedEvent.getEventEnd());
                 CharSequence notes = loadedEvent.notes;
                 if (!(notes == null || notes.length() == 0)) {
                     View view7 = presenter.view;
@@ -273,7 +273,7 @@ public final class ScheduleEventDetailPresenter implements Presenter<ScheduleEve
                     Subscription clubNameSubscription = SingleExtensions.subscribe(SingleExtensions.applyUiSchedulers(clubName), new ScheduleEventDetailPresenter$setEventLocation$1(presenter));
                     presenter.subscriptions.add(clubNameSubscription);
                 }
-                Boolean capacityHidden = loadedEvent.capacityHidden;
+                Boolean capacityHidden = loadedEvent.allowsBooking;
                 Integer maxGuests;
                 boolean showWaitingList;
                 if (capacityHidden != null && !capacityHidden && (maxGuests = loadedEvent.maxGuests) != null && maxGuests.intValue() > 0) {

@@ -32,6 +32,16 @@ public class SearchFabPresenter extends SearchPresenter {
         void setSearchQuery(String query);
 
         @Override
+        default void showSearchBar() {
+            showSearchField();
+        }
+
+        @Override
+        default void focusSearchInput() {
+            showSoftKeyboard();
+        }
+
+        @Override
         default void showEmptyState() {
         }
 

@@ -1,7 +1,6 @@
 package velrato.android.virtuagym.structure.domain.sync.ixbedor.task;
 
 import app.ixbedor.repository.IxbeDorRequester;
-import app.sync.SyncErrorHandler;
 
 /** Syncs the user's booked schedule events: the requester, the sync error handler, the diagnostics hub. */
 public class IxbeDorSyncer {

@@ -8,7 +8,5 @@ public interface SyreRioCreateView {
 
     String getBarcodeName();
 
-    void showError(String errorMsg);
-
-    void finishScreen();
+    void showBarcodeIdError(String errorMsg);
 }

@@ -24,7 +24,7 @@ class ClubDetailPresenter {
     var locationProvider: Any? = null
     var trainingModule: Any? = null
     var secureStorage: Any? = null
-    var workoutSyncer: Any? = null
+    lateinit var workoutSyncer: app.clubdetail.model.ClubDetailMapper
 
     @JvmField
     val subscriptionHandler = CompositeSubscription()

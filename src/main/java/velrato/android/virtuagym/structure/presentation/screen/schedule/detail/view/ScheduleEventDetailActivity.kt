@@ -47,7 +47,7 @@ import velrato.android.virtuagym.structure.domain.api.schedule.requester.Schedul
 import velrato.android.virtuagym.structure.domain.api.schedule.response.ScheduleApiRequest
 import velrato.android.virtuagym.structure.domain.api.schedule.response.ScheduleApiResponseParser
 import velrato.android.virtuagym.structure.domain.api.schedule.response.ScheduleResponseMapper
-import app.sync.SyncErrorHandler
+import velrato.android.virtuagym.structure.domain.sync.ixbedor.task.SyncErrorHandler
 import app.ixbedor.IxbeDorMapper
 import app.schedule.event.BookingStatus
 import velrato.android.virtuagym.structure.domain.model.schedule.Instructor

@@ -126,7 +126,7 @@ public final class CheckInBarcodesActivity extends BaseActivity implements Check
             } else {
                 // Creation was cancelled and there is nothing to show, so leave the screen.
                 if (checkInBarcodesPresenter.syreRioGetInteractor.barcodes.isEmpty()) {
-                    checkInBarcodesPresenter.navigator.navigateBack();
+                    checkInBarcodesPresenter.navigator.finishActivity();
                 }
             }
         } else {

@@ -5,7 +5,7 @@ import android.app.Activity;
 import app.data.rx.ErrorAction;
 import app.keyvalue.KeyValueEntry;
 import app.android.common.structure.presentation.base.Presenter;
-import app.android.fitness.structure.presentation.navigation.Navigator;
+import app.deeplink.ActivityNavigator;
 import app.android.fitness.structure.presentation.screen.syrerio.create.model.SyreRioCreateInteractor;
 import app.android.fitness.structure.presentation.screen.syrerio.create.view.SyreRioCreateView;
 
@@ -21,7 +21,7 @@ public final class SyreRioCreatePresenter implements Presenter<SyreRioCreateView
 
     public final CompositeSubscription mSubscriptions = new CompositeSubscription();
 
-    public Navigator mNavigator;
+    public ActivityNavigator mNavigator;
 
     public SyreRioCreateInteractor mSyreRioCreateInteractor;
 
@@ -38,7 +38,7 @@ public final class SyreRioCreatePresenter implements Presenter<SyreRioCreateView
             KeyValueEntry barcode = mSyreRioCreateInteractor.createBarcode(id, name);
             storeBarcode(barcode);
         } catch (Exception e) {
-            mView.showError(e.getMessage());
+            mView.showBarcodeIdError(e.getMessage());
         }
     }
 
@@ -50,12 +50,12 @@ public final class SyreRioCreatePresenter implements Presenter<SyreRioCreateView
                 .a(new Action1() {
                     @Override
                     public void call(Object o) {
-                        Navigator navigator = mNavigator;
+                        ActivityNavigator navigator = mNavigator;
                         Activity activity = navigator.activity;
                         // RESULT_OK is set before finishing so the calling screen can tell a
                         // barcode was added.
                         activity.setResult(Activity.RESULT_OK);
-                        navigator.finish();
+                        navigator.finishActivity();
                     }
                 }, new ErrorAction());
         // Kept in the composite so the save subscription lives with the presenter's other

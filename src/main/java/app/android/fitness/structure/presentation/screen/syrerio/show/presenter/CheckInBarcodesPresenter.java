@@ -4,7 +4,7 @@ import app.data.rx.ErrorAction;
 import app.keyvalue.KeyValueEntry;
 import app.android.common.structure.presentation.base.Presenter;
 import app.dialog2.DialogFactory;
-import app.android.fitness.structure.presentation.navigation.Navigator;
+import app.deeplink.ActivityNavigator;
 import app.android.fitness.structure.presentation.screen.syrerio.show.model.SyreRioDeleteInteractor;
 import app.android.fitness.structure.presentation.screen.syrerio.show.view.CheckInBarcodesView;
 
@@ -27,7 +27,7 @@ public final class CheckInBarcodesPresenter implements Presenter<CheckInBarcodes
 
     public SyreRioDeleteInteractor syreRioDeleteInteractor;
 
-    public Navigator navigator;
+    public ActivityNavigator navigator;
 
     public DialogFactory dialogFactory;
 

@@ -24,11 +24,11 @@ public final class DeleteBarcodeDialogListener implements OkCancelDialog.Listene
     @Override
     public void onOkClicked(final Dialog dialog) {
 
-        // The barcode is looked up by the view's item count; getBarcodeAt returns null when that
-        // index is past the cached list.
+        // The barcode is looked up by the pager's current position; getBarcodeAt returns null when
+        // that index is past the cached list.
         presenter.subscriptions.a(
                 CommonUtils.observeOnMainThread(
-                        presenter.syreRioDeleteInteractor.mSyreRioDataMapper.deleteBarcode(presenter.syreRioGetInteractor.getBarcodeAt(presenter.view.getItemCount())
+                        presenter.syreRioDeleteInteractor.mSyreRioDataMapper.deleteBarcode(presenter.syreRioGetInteractor.getBarcodeAt(presenter.view.getCurrentItemPosition())
                         ).b(Schedulers.io()), "mSyreRioDataMappe…dSchedulers.mainThread())"
                 )
                 .a(new Action1() {
