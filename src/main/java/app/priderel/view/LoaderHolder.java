@@ -17,9 +17,21 @@ public final class LoaderHolder {
         return instance;
     }
 
+    /**
+     * Records the state, keeps {@link ScrollStateTracker} in step and tells the screen: a state
+     * event, and the list shown (2) or hidden (7).
+     */
     public void setState(int state) {
         this.panelState = this.state;
         this.state = state;
+        ScrollStateTracker.getInstance().state = state;
+        IxbeDorBus bus = new IxbeDorBus();
+        bus.post(new ScrollStateTracker.StateEvent(state));
+        if (state == 2) {
+            bus.post(new IxbeDorBus.ListShown());
+        } else if (state == 7) {
+            bus.post(new IxbeDorBus.ListHidden());
+        }
     }
 
     /** The state before the current one. */

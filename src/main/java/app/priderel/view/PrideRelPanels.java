@@ -198,6 +198,16 @@ public class PrideRelPanels {
         return hideFooterAnimatorSet;
     }
 
+    /** After a search with clubs: the list comes up to the top. */
+    public void showResults() {
+        animateListToTop();
+    }
+
+    /** After a search without clubs: the list stays down and the primary footer shows. */
+    public void showNoResults() {
+        showPrimaryFooter();
+    }
+
     public void animateListToTop() {
         AnimatorSet listResetAnimatorSet = new AnimatorSet();
         listResetAnimatorSet.setDuration(400);

@@ -14,8 +14,9 @@ public final class ScrollStateTracker {
         return INSTANCE;
     }
 
+    /** The same state as the panels' {@link LoaderHolder}, which records it. */
     public void setState(int state) {
-        this.state = state;
+        LoaderHolder.getInstance().setState(state);
     }
 
     /** A change of the panel state. */

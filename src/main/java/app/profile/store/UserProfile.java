@@ -105,6 +105,11 @@ public class UserProfile {
 
     }
 
+    /** Whether the user's club brands the app with its own colours. */
+    public final boolean hasCustomBranding() {
+        return app.core.BaseApplication.preferences.getInt("primary_club.gradient_start", -1) != -1;
+    }
+
     public final boolean isPremium() {
 
         return BaseApplication.preferences.hasPrimaryClub();
