@@ -31,7 +31,7 @@ public class CameraIdleListener implements Runnable {
             if (!isProcessingMarker) {
                 this.panels.showSecondaryFooter();
             }
-            this.owner.activity.clusterManager.isIdle = true;
+            this.owner.activity.clusterManager.cameraEventsEnabled = true;
             return;
         }
 

@@ -24,7 +24,7 @@ public class CameraIdleWaiter implements Runnable {
         // Requires two equal reads, so clubs are requested at least 200 ms after the last camera
         // movement.
         if (this.owner.activity.googleMap.getCameraPosition().equals(this.lastPosition)) {
-            this.owner.activity.clusterManager.isIdle = true;
+            this.owner.activity.clusterManager.cameraEventsEnabled = true;
             this.owner.activity.requestClubs();
             return;
         }
