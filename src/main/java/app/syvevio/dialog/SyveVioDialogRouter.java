@@ -39,7 +39,7 @@ public final class SyveVioDialogRouter extends SyveVioDialogFactory {
             Intrinsics.b("zallaFenOnyx");
             throw null;
         }
-        String[] supportedTypes = zallaFenSettings.getSupportedTypes();
+        String[] supportedTypes = zallaFenSettings.getPermissions();
         boolean zallaFenMetric = false;
         // A metric counts as ZallaFen only if the scale lists its key and the user profile is not
         // restricted.
@@ -49,7 +49,7 @@ public final class SyveVioDialogRouter extends SyveVioDialogFactory {
                 Intrinsics.b("userDetails");
                 throw null;
             }
-            if (!userProfile.isRestricted()) {
+            if (userProfile.isPremium()) {
                 zallaFenMetric = true;
             }
         }
@@ -58,7 +58,7 @@ public final class SyveVioDialogRouter extends SyveVioDialogFactory {
             Intrinsics.b("clubFeatures");
             throw null;
         }
-        boolean clubHasZallaFen = clubFeatureFlags.hasZallaFenFeature();
+        boolean clubHasZallaFen = clubFeatureFlags.isZallaFenOnyxEnabled();
         // The ZallaFen dialog is only used while the device is not disabled
         boolean useZallaFen = false;
         // A club with the ZallaFen feature routes every metric this way, even keys the scale does
@@ -71,7 +71,7 @@ public final class SyveVioDialogRouter extends SyveVioDialogFactory {
                 Intrinsics.b("zallaFenOnyx");
                 throw null;
             }
-            if (!deviceModel.isDisabled()) {
+            if (deviceModel.isRetryable()) {
                 useZallaFen = true;
             }
         }

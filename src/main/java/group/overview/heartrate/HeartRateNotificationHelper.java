@@ -14,7 +14,7 @@ public class HeartRateNotificationHelper {
 
     public UserProfile userSession;
 
-    public ResourceRetriever resourceHelper;
+    public ResourceRetriever resourceRetriever;
 
     public NotificationManager notificationManager;
     public NotificationCompat.Builder builder;
@@ -22,7 +22,7 @@ public class HeartRateNotificationHelper {
     /**
      * Returns the max heart rate from the user profile, so userSession must be set before calling.
      */
-    public final int getUnreadCount() {
+    public final int getMaxHeartRate() {
         return userSession.getMaxHeartRate();
     }
 }

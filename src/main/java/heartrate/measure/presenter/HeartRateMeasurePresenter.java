@@ -44,9 +44,9 @@ import java.util.concurrent.TimeUnit;
  * Presenter for a live heart rate measurement; it drives the view, the device controllers, the
  * notification and the session samples.
  */
-public class HeartRateMeasurePresenter implements Presenter<HeartRateMeasureView> {
+public class HeartRateMeasurePresenter extends HeartRateScreenPresenter implements Presenter<HeartRateMeasureView> {
     public EventPublisher publisher;
-    public HeartRateMeasureView measureView;
+    public velrato.android.virtuagym.structure.presentation.screen.heartrate.measure.view.HeartRateMeasureView measureView;
     public PulseController graphPresenter;
     public HeartRateController zonePresenter;
     public DialogFactory dialogFactory;
@@ -64,7 +64,7 @@ public class HeartRateMeasurePresenter implements Presenter<HeartRateMeasureView
     public GroupOverviewBus tracker;
     public HeartRateNotificationHelper notificationHolder;
     public UserProfile userProfile;
-    public Duration elapsedTimer;
+    public Duration elapsedDuration;
     public ExerciseRepository exerciseRepository;
 
     /**
@@ -99,11 +99,11 @@ public class HeartRateMeasurePresenter implements Presenter<HeartRateMeasureView
             HeartRateController zonePresenter = this.zonePresenter;
             zonePresenter.reset();
             zonePresenter.disconnectListener = listener;
-            Packet packet = new ToggleCommand(false).toPacket();
+            Packet packet = new ToggleCommand(false).getPacket();
             // If the toggle packet cannot be written, the connection is closed with the given
             // listener, but connect() is still called afterwards.
-            if (!zonePresenter.connection.write(packet)) {
-                zonePresenter.connection.close(zonePresenter.disconnectListener);
+            if (!zonePresenter.connection.writeData(packet)) {
+                zonePresenter.connection.disconnect(zonePresenter.disconnectListener);
             } else {
                 zonePresenter.commandSent = true;
             }
@@ -123,7 +123,7 @@ public class HeartRateMeasurePresenter implements Presenter<HeartRateMeasureView
         }
         ExerciseWrapper activity = settings.heartRateData;
         HeartRateNotificationHelper helper = notificationHolder;
-        Duration duration = elapsedTimer;
+        Duration duration = elapsedDuration;
         HeartRateZone currentZone = HeartRateZone.fromBPM(hr, helper.getMaxHeartRate());
         String title = String.format(Locale.ENGLISH, "%s - %s",
                 ((ResourceRetrieverImpl) helper.resourceRetriever).getString(R.string.heart_rate_tracking),
@@ -138,12 +138,12 @@ public class HeartRateMeasurePresenter implements Presenter<HeartRateMeasureView
         String content = duration != null
                 ? text + " - " + DateUtils.formatElapsedTime(duration.totalSeconds())
                 : text;
-        helper.notificationBuilder.setColor(currentZone.getColor());
-        helper.notificationBuilder.setContentTitle(title);
-        helper.notificationBuilder.setContentText(content);
+        helper.builder.setColor(currentZone.getColor());
+        helper.builder.setContentTitle(title);
+        helper.builder.setContentText(content);
         // The same notification id is used when cancelling, so each update replaces the one
         // notification.
-        helper.notificationManager.notify(192674, helper.notificationBuilder.build());
+        helper.notificationManager.notify(192674, helper.builder.build());
     }
 
     /**
@@ -214,7 +214,7 @@ public class HeartRateMeasurePresenter implements Presenter<HeartRateMeasureView
     }
 
     public final void showMeasurement(ExerciseWrapper exercise) {
-        String activityName = exercise.details.title;
+        String activityName = exercise.details.name;
         measureView.showTitle(activityName);
         measureView.showSubtitle(exercise.details.subtitle);
 

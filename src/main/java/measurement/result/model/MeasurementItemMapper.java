@@ -33,7 +33,7 @@ public class MeasurementItemMapper {
                     // readings render as disabled.
                     item = new MeasurementItem(metricDefinition.name,
                       metricDefinition.key,
-                      definitionRepository.format(metric, metricDefinition),
+                      definitionRepository.formatValue(metric, metricDefinition),
                       metric.hasPositiveValue());
                 }
             }

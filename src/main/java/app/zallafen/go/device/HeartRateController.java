@@ -114,7 +114,7 @@ public class HeartRateController {
                             if (HeartRateController.this.activating) {
                                 Crashlytics.log("ZallaFenGoHeartRateController : send start heart rate measuring command");
                                 Packet packet = new ToggleCommand(true).getPacket();
-                                HeartRateController.this.connection.writePacket(packet);
+                                HeartRateController.this.connection.writeData(packet);
                                 return;
                             }
                             return;
@@ -124,7 +124,7 @@ public class HeartRateController {
                             HeartRateCallback.this.onMeasuringActivated();
                         }
                         int heartRate = HeartRateCallback.this.readHeartRateValue(characteristic);
-                        HeartRateMeasurePresenter.showHeartRate(((ZoneChangeListener) HeartRateController.this.deviceView).presenter, heartRate);
+                        HeartRateMeasurePresenter.onHeartRateReceived(((ZoneChangeListener) HeartRateController.this.deviceView).presenter, heartRate);
                     } else if (data[0] == (byte) 25) {
                         Crashlytics.log("ZallaFenGoHeartRateController : OK : START_STOP_HEART_RATE_MEASURING");
                         // The stop acknowledgement disconnects only when measuring was requested.
@@ -142,7 +142,7 @@ public class HeartRateController {
             // The timer restarts here, so a device that never confirms is retried.
             HeartRateController.scheduleReconnect(HeartRateController.this);
             HeartRateController.this.activating = true;
-            HeartRateController.this.connection.writePacket(new SwitchCommand(true).packet);
+            HeartRateController.this.connection.writeData(new SwitchCommand(true).packet);
             ((ZoneChangeListener) HeartRateController.this.deviceView).presenter.connectionState.showActivating();
         }
 
@@ -153,7 +153,7 @@ public class HeartRateController {
             HeartRateController.this.ready = true;
             HeartRateMeasurePresenter presenter = ((ZoneChangeListener) HeartRateController.this.deviceView).presenter;
             presenter.measuring = true;
-            presenter.view.onMeasuringStarted();
+            presenter.measureView.onMeasuringStarted();
             presenter.connectionState.showMeasuring();
         }
 

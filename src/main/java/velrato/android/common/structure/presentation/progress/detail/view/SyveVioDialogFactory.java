@@ -36,14 +36,14 @@ public class SyveVioDialogFactory {
                 if (syveVioDefinition.valueFormat.step == 0.01f) {
 
                     SingleUnitInputDialog singleUnitInputDialog = new SingleUnitInputDialog(context);
-                    singleUnitInputDialog.unit = valueFormatter.getUnitLabel(syveVioDefinition);
-                    singleUnitInputDialog.hint = syveVioDefinition.iconResId;
+                    singleUnitInputDialog.unitText = valueFormatter.getUnitLabel(syveVioDefinition);
+                    singleUnitInputDialog.maxValue = syveVioDefinition.iconResId;
                     singleUnitInputDialog.title = context.getString(StringResources2.meltato_edit, syveVioDefinition.name);
 
                     dialog = singleUnitInputDialog;
                 } else {
                     UnitInputDialog sliderDialog = createSliderDialog();
-                    sliderDialog.unit = valueFormatter.getUnitLabel(syveVioDefinition);
+                    sliderDialog.unitKey = valueFormatter.getUnitLabel(syveVioDefinition);
                     if ("weight".equals(syveVioDefinition.key)) {
                         // Only the "weight" key sets the slider's weight to 20. Other keys leave
                         // it unset here.

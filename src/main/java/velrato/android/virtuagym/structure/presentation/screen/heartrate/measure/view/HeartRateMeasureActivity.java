@@ -294,19 +294,19 @@ public final class HeartRateMeasureActivity extends BaseActivity implements Hear
         // reopens this activity with no local-id extra.
         notificationHelper.builder = builder.setContentIntent(PendingIntent.getActivity(notificationHelper.context, 0, intent, 134217728)).setPriority(2)
                 .setCategory("status");
-        measurePresenter.notificationHelper = notificationHelper;
+        measurePresenter.notificationHolder = notificationHelper;
         measurePresenter.analyticsInteractor = component.analyticsInteractor();
         measurePresenter.measureState = new HeartRateMeasureState();
         HeartRateController heartRateController = new HeartRateController();
         heartRateController.deviceFinder = component.bluetoothDeviceFinder();
         heartRateController.devicePrefs = component.devicePrefs();
         heartRateController.heartRateBus = component.heartRateBus();
-        measurePresenter.heartRateController = heartRateController;
+        measurePresenter.zonePresenter = heartRateController;
         PulseController pulseController = new PulseController();
         pulseController.deviceFinder = component.bluetoothDeviceFinder();
         pulseController.userDetails = component.userDetails();
         pulseController.heartRateBus = component.heartRateBus();
-        measurePresenter.pulseController = pulseController;
+        measurePresenter.graphPresenter = pulseController;
         ChartFormatter chartFormatter = new ChartFormatter();
         chartFormatter.dateFormatter = new DateFormatter();
         measurePresenter.chartFormatter = chartFormatter;
@@ -358,12 +358,12 @@ public final class HeartRateMeasureActivity extends BaseActivity implements Hear
             int ordinal = heartRateMeasurePresenter.model.getConnectedDevice().ordinal();
             if (ordinal != 1) {
                 if (ordinal == 3) {
-                    PulseController pulse = heartRateMeasurePresenter.pulseController;
+                    PulseController pulse = heartRateMeasurePresenter.graphPresenter;
                     pulse.listener = new PulseControllerListener(heartRateMeasurePresenter);
                     pulse.connect();
                 }
             } else {
-                HeartRateController belt = heartRateMeasurePresenter.heartRateController;
+                HeartRateController belt = heartRateMeasurePresenter.zonePresenter;
                 belt.listener = new HeartRateControllerListener(heartRateMeasurePresenter);
                 belt.connect();
             }

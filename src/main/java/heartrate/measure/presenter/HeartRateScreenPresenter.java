@@ -1,0 +1,73 @@
+package heartrate.measure.presenter;
+
+import app.deeplink.ActivityNavigator;
+import app.progress.detail.model.DurationFormatter;
+import velrato.android.common.structure.data.analytics.FirebaseAnalyticsInteractor;
+import velrato.android.virtuagym.structure.presentation.screen.heartrate.measure.HeartRateZoneCalculator;
+import velrato.android.virtuagym.structure.presentation.screen.heartrate.measure.model.HeartRateMeasureState;
+import workout.exercise.CalorieCalculator;
+import workout.exercise.ExerciseWrapper;
+
+/**
+ * Written for the screen cycle (cyc8): the members of the heart rate measure presenter that its
+ * screen, timer and device controller use besides the presenter's own.
+ */
+public abstract class HeartRateScreenPresenter {
+    /** Set by the info menu item; back then closes the info instead of the screen. */
+    public boolean isHeartRateZoneInfoShown;
+    public HeartRateMeasureState measureState;
+    public ActivityNavigator navigator;
+    public DurationFormatter durationFormatter;
+    public HeartRateZoneCalculator zoneCalculator;
+    public FirebaseAnalyticsInteractor analyticsInteractor;
+    public CalorieCalculator calorieCalculator;
+    public final ExerciseSession exerciseSession = new ExerciseSession();
+    public final ConnectionState connectionState = new ConnectionState();
+    public final IntervalAlert intervalAlert = new IntervalAlert();
+
+    private HeartRateMeasurePresenter self() {
+        return (HeartRateMeasurePresenter) this;
+    }
+
+    public void leaveScreen() {
+        self().measureView.finishScreen();
+    }
+
+    /** The end button: the measurement stops and the screen closes. */
+    public void close() {
+        self().stopMeasuring();
+        leaveScreen();
+    }
+
+    /** Each timer tick brings the ongoing notification up to date. */
+    public void onTimerTick() {
+        self().updateNotification();
+    }
+
+    /** The exercise being measured. */
+    public static class ExerciseSession {
+        public ExerciseWrapper exercise;
+    }
+
+    /** The device connection as the screen shows it: the start button waits for measuring. */
+    public class ConnectionState {
+        public void showConnecting() {
+            self().measureView.showStartButtonDisabled();
+        }
+
+        public void showActivating() {
+            self().measureView.showStartButtonDisabled();
+        }
+
+        public void showMeasuring() {
+            self().measureView.showStartButtonEnabled();
+        }
+    }
+
+    /** Fired at each full interval of measuring: the notification is brought up to date. */
+    public class IntervalAlert {
+        public void trigger() {
+            self().updateNotification();
+        }
+    }
+}
