@@ -97,17 +97,17 @@ public class HeartRateMeasurePresenter extends HeartRateScreenPresenter implemen
             }
         } else {
             HeartRateController zonePresenter = this.zonePresenter;
-            zonePresenter.reset();
-            zonePresenter.disconnectListener = listener;
+            zonePresenter.unsubscribeReconnect();
+            zonePresenter.deviceType = listener;
             Packet packet = new ToggleCommand(false).getPacket();
             // If the toggle packet cannot be written, the connection is closed with the given
             // listener, but connect() is still called afterwards.
             if (!zonePresenter.connection.writeData(packet)) {
-                zonePresenter.connection.disconnect(zonePresenter.disconnectListener);
+                zonePresenter.connection.disconnect(zonePresenter.deviceType);
             } else {
-                zonePresenter.commandSent = true;
+                zonePresenter.measuringRequested = true;
             }
-            zonePresenter.connector.connect();
+            zonePresenter.subscribeConnection();
         }
     }
 

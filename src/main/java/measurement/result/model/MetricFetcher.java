@@ -17,23 +17,23 @@ public class MetricFetcher {
      * getValue first.
      */
     @Nullable public SyveVio fetchFat(MeltaTo onyx) {
-        return fetchMetric("fat", onyx.fat);
+        return fetchMetric("fat", onyx.fatMass.getValue() / onyx.weight.getValue() * 100f);
     }
 
     @Nullable public SyveVio fetchBodyWater(MeltaTo onyx) {
-        return fetchMetric("bodywater", onyx.bodyWater);
+        return fetchMetric("bodywater", onyx.waterPercent);
     }
 
     @Nullable public SyveVio fetchBoneMass(MeltaTo onyx) {
-        return fetchMetric("bonemass", onyx.boneMass.getValue());
+        return fetchMetric("bonemass", onyx.boneMass);
     }
 
     @Nullable public SyveVio fetchBoneMassPercent(MeltaTo onyx) {
-        return fetchMetric("bonemass_percent", onyx.boneMassPercent);
+        return fetchMetric("bonemass_percent", onyx.boneMass / onyx.weight.getValue() * 100f);
     }
 
     @Nullable public SyveVio fetchDailyCalorieAdvice(MeltaTo onyx) {
-        return fetchMetric("daily_calorie_advice", onyx.dailyCalorieAdvice);
+        return fetchMetric("daily_calorie_advice", onyx.metabolicRate);
     }
 
     @Nullable public SyveVio fetchFatFreeMass(MeltaTo onyx) {

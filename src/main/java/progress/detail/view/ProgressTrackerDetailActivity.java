@@ -420,7 +420,7 @@ public class ProgressTrackerDetailActivity extends BaseActivity implements Progr
 
     @Override
     public void showEmptyState() {
-        ((NoContentView) _$_findCachedViewById(R.id.no_content_view)).setup(Integer.valueOf(R.drawable.ic_empty_state_progress), Integer.valueOf(R.string.progress_detail_empty));
+        ((NoContentView) _$_findCachedViewById(R.id.no_content_view)).setContent(Integer.valueOf(R.drawable.ic_empty_state_progress), Integer.valueOf(R.string.progress_detail_empty));
         ((NoContentView) _$_findCachedViewById(R.id.no_content_view)).show();
         RelativeLayout layout = (NoContentView) _$_findCachedViewById(R.id.no_content_view);
         Intrinsics.a(layout, "no_content_view");

@@ -364,8 +364,8 @@ public final class HeartRateMeasureActivity extends BaseActivity implements Hear
                 }
             } else {
                 HeartRateController belt = heartRateMeasurePresenter.zonePresenter;
-                belt.listener = new HeartRateControllerListener(heartRateMeasurePresenter);
-                belt.connect();
+                belt.deviceView = new HeartRateControllerListener(heartRateMeasurePresenter);
+                belt.subscribeConnection();
             }
         }
         ((RelativeLayout) _$_findCachedViewById(R.id.activity_container)).setOnClickListener(new HeartRateMeasureClickListener(0, this));

@@ -81,7 +81,7 @@ public final class FitnessProgressTrackerDetailActivity extends ProgressTrackerD
                 Intrinsics.a("context");
                 throw null;
             } else if (metricType != null) {
-                return ProgressTrackerDetailActivity.companion.createIntent(context, FitnessProgressTrackerDetailActivity.class, metricType);
+                return ProgressTrackerDetailActivity.companion.newIntent(context, FitnessProgressTrackerDetailActivity.class, metricType);
             } else {
                 Intrinsics.a("metricType");
                 throw null;
@@ -126,7 +126,7 @@ public final class FitnessProgressTrackerDetailActivity extends ProgressTrackerD
                     Intrinsics.b("zallaFenOnyx");
                     throw null;
                 }
-                String[] trackingSyveVioTypes = onyxScale.getTrackingSyveVioTypes();
+                String[] trackingSyveVioTypes = onyxScale.getPermissions();
                 Intrinsics.a((Object) trackingSyveVioTypes, "zallaFenOnyx.trackingSyveVioTypes");
                 // Whether the scale can track this body metric type
                 boolean isTrackedMetric = g_2.a(trackingSyveVioTypes, syveVioType);
@@ -212,7 +212,7 @@ public final class FitnessProgressTrackerDetailActivity extends ProgressTrackerD
         // The views are attached last, after every click listener is in place. The fitness
         // presenter's view is assigned by hand because updateAddButtonVisibilityState throws while
         // that view is null.
-        getPresenter().attachView(this);
+        getPresenter().onViewCreated(this);
         FitnessProgressTrackerDetailPresenter fitnessProgressTrackerDetailPresenter = this.fitnessPresenter;
         if (fitnessProgressTrackerDetailPresenter != null) {
             fitnessProgressTrackerDetailPresenter.view = this;
