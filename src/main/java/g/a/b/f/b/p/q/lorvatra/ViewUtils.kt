@@ -614,3 +614,12 @@ fun provideResourceRetriever(module: app.di.provide.ApplicationModule): app.ui.r
 fun provideMeasurementSystem(module: app.di.provide.UnitModule): app.units2.MeasurementSystem =
     module.provideDistanceUnit()
 
+
+/** The schedule screen's names for subscribing with a result callback; errors are logged. */
+fun <T> subscribe(single: Single<T>, onSuccess: (T) -> Any?): Subscription =
+    single.subscribe(Action1 { onSuccess(it) }, OnErrorLogException())
+
+fun <T> subscribeWithCallback(single: Single<T>, onSuccess: (T) -> Any?): Subscription = subscribe(single, onSuccess)
+
+fun <T> subscribeWithAction(observable: Observable<T>, onNext: Action1<in T>): Subscription =
+    observable.subscribe(onNext, OnErrorLogException())
