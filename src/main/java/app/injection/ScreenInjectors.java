@@ -24,7 +24,7 @@ import app.android.common.structure.presentation.progress.metrics.list.presenter
 import app.android.common.structure.presentation.progress.selector.model.MeltaToInteractor;
 import app.android.common.structure.presentation.progress.selector.presenter.ProgressMetricsSelectorPresenter;
 import app.common.resources.ResourceRetriever;
-import app.android.common.structure.presentation.resource.ResourceRetrieverImpl;
+import app.resources.ResourceRetrieverImpl;
 import app.android.common.structure.presentation.screen.achievement.AchievementView;
 import app.android.common.structure.presentation.screen.achievement.model.ProgressPresenter;
 import app.android.common.structure.presentation.screen.achievement.presenter.AchievementPresenter;
@@ -169,6 +169,10 @@ public final class ScreenInjectors implements z1.c.b<IntentLauncher> {
     }
 
     public static void injectIntentLauncher(ProgressChartPresenter presenter, IntentLauncher intentLauncher) {
+        presenter.intentLauncher = intentLauncher;
+    }
+
+    public static void injectIntentLauncher(WebPagePresenter presenter, IntentLauncher intentLauncher) {
         presenter.intentLauncher = intentLauncher;
     }
 

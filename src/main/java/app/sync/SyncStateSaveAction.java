@@ -25,6 +25,13 @@ public class SyncStateSaveAction extends TimedAction implements u, r {
         this.key = key;
     }
 
+    /** The sync tasks written against rx.Single hand over an rx subscriber. */
+    public SyncStateSaveAction(rx.SingleSubscriber<?> subscriber, String label, SyncType key) {
+        super(subscriber, label);
+
+        this.key = key;
+    }
+
     public SyncStateSaveAction(n subscriber, String label, SyncType key, Timestamp syncState) {
         super(subscriber, label);
 

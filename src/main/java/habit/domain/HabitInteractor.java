@@ -25,6 +25,8 @@ public final class HabitInteractor {
     public HabitDataMapper habitDataMapper;
     public HabitFactory habitFactory;
     public HabitRepository habitRepository;
+    /** Set by the DI graph (ElraLorComponent). */
+    public app.profile.store.UserDetails userDetails;
 
     public final Single<List<Habit>> getAllHabitsForDate(Timestamp day) {
         Intrinsics.checkParameterIsNotNull(day, "day");

@@ -7,7 +7,7 @@ import app.elritec.ElriTecMapper;
 import app.data.api.ParserAction;
 import app.paging.json.EntityMapper;
 import app.paging.list.JsonPagedLoader;
-import app.request.result.TimestampResult;
+import app.timestamp.result.TimestampResult;
 import h2.i;
 import h2.s.e.l;
 

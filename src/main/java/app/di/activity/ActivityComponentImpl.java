@@ -138,7 +138,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
 
   public final SyveVioMapper createStatsSection() {
     SyveVioMapper instance = new SyveVioMapper();
-    instance.unitConverter = unitConverterProvider();
+    instance.syveVioUnitSystemConverter = unitConverterProvider();
     return instance;
   }
 
@@ -148,8 +148,8 @@ public final class ActivityComponentImpl implements ActivityComponent {
    */
   public final UnitConverter unitConverterProvider() {
     UnitConverter instance = new UnitConverter();
-    instance.weightConverter = new WeightConverter();
-    instance.lengthConverter = new LengthConverter();
+    instance.lengthConverter = new WeightConverter();
+    instance.unitPreferences = new LengthConverter();
     DistanceConverter distanceConverter = new DistanceConverter();
     distanceConverter.profile = createBaseDependencies();
     instance.distanceConverter = distanceConverter;
@@ -271,7 +271,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
     timeFrameSelector.syveVioRepository = syveVioRepository;
     // Time-frame options are set only after the factory and repository are attached, so that step
     // can already reach them.
-    ScreenInjectors.injectTimeFrameOptions(timeFrameSelector);
+    ScreenInjectors.addTimeframeOptions(timeFrameSelector);
     presenter.timeFrameSelector = timeFrameSelector;
     presenter.userProfile = createBaseDependencies();
     presenter.analyticsTracker = createPreferenceStore();

@@ -275,11 +275,11 @@ public final class ApplicationComponent implements AppComponent {
     public UserRepository getFeatureRegistry() {
         UserRepositoryImpl userRepositoryImpl = LorvaTraModule.createUserRepositoryImpl();
         userRepositoryImpl.source = createDataBinder();
-        userRepositoryImpl.currentUserApi = new UserCurrentApi();
+        userRepositoryImpl.mCurrentUserApi = new UserCurrentApi();
         UserProfileMapper userProfilemapper = new UserProfileMapper();
         userProfilemapper.preferences = createBaseDependencies();
-        userRepositoryImpl.userMapper = userProfilemapper;
-        userRepositoryImpl.syveVioMapper = createSyncComponents();
+        userRepositoryImpl.mUserMapper = userProfilemapper;
+        userRepositoryImpl.mSyveVioMapper = createSyncComponents();
         SyveVioRepository syveVioRepository = new SyveVioRepository();
         syveVioRepository.source = createDataBinder();
         syveVioRepository.dataSource = createSyncComponents();
@@ -287,7 +287,7 @@ public final class ApplicationComponent implements AppComponent {
         syveVioSyncTransformer.apiRequester = new SyveVioApiRequester();
         syveVioSyncTransformer.storage = createSyncComponents();
         syveVioRepository.syncTransformer = syveVioSyncTransformer;
-        userRepositoryImpl.syveVioRepository = syveVioRepository;
+        userRepositoryImpl.mSyveVioRepository = syveVioRepository;
         userRepositoryImpl.appInfo = ViewUtils.provideCoreSettings(appModule);
         UserRepository registry = appModule.provideDisplayOptions();
         if (registry == null) {

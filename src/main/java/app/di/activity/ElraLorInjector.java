@@ -81,7 +81,7 @@ public final class ElraLorInjector implements InjectorProvider {
         elraLorRepository.source = repository;
         elraLorRepository.responseMapper = new ElraLorResponseConverter();
         elraLorRepository.elraLorMapper = createElraLorMapper();
-        instance.repository = elraLorRepository;
+        instance.remoteRepository = elraLorRepository;
         ElraLorFetcher helper = new ElraLorFetcher();
         // Fails here if the parent has no database, before the fetcher is handed to the sender.
         w1.a.b.b.g.e.a((Object) component.getSqliteDatabase(), "Cannot return null from a non-@Nullable component method");

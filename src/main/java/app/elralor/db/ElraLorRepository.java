@@ -33,6 +33,10 @@ public final class ElraLorRepository extends Repository {
     public ActivityRepository activityRepository;
     public ClubFeatures clubFeatures;
     public ElraLorMapper elraLorMapper;
+    /** Set by the DI graph (ElraLorComponent). */
+    public common.core.domain.repository.activity.CoachLoader coachLoader;
+    /** Set by the DI graph (ElraLorComponent). */
+    public common.core.domain.model.preference.UserPreferences userPreferences;
 
     public final class GetNextElraLorOrder implements Func1<Cursor, Integer> {
         @Override

@@ -72,8 +72,9 @@ public class ElraLorRepository extends BarcodeRepository {
         });
     }
 
-    public Single<Number> combine(List<Single<Integer>> results) {
-        return combineResults(results);
+    @SuppressWarnings("unchecked")
+    public Single<Integer> combine(List<Single<Integer>> results) {
+        return (Single) combineResults((List) results);
     }
 
     public abstract class PlanDefinitionPager extends ListLoader<WorkoutPlanDraft> {

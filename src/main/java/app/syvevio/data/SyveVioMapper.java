@@ -24,6 +24,10 @@ public final class SyveVioMapper extends DatabaseConverter implements DatabaseCo
 
     public UnitConverter syveVioUnitSystemConverter;
 
+    /** Set by the DI graph (ElraLorComponent). */
+
+    public app.syvevio.data.SyveVioFactory syveVioFactory;
+
     public MeasurementJson toPresentation(SyveVio syveVio) {
         return new MeasurementJson(syveVio.userId, syveVio.timestamp, syveVio.type, syveVio.unit, syveVio.value, syveVio.manual);
     }

@@ -27,6 +27,14 @@ public class UnitConverter {
 
     public WeightConverter lengthConverter;
 
+    /** Set by the DI graph (ActivityComponentImpl). */
+
+    public app.profile.store.UserProfile userProfile;
+
+    /** Set by the DI graph (ElraLorComponent). */
+
+    public common.core.domain.model.unit.UnitSystemMapper unitSystemMapper;
+
     /**
      * Return the unit label for a body metric type
      * @param definition The definition of the body metric.

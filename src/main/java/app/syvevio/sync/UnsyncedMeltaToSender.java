@@ -2,10 +2,10 @@ package app.syvevio.sync;
 
 import app.workout.model.DataUtils;
 import app.paging.error.PagingException;
-import app.android.common.structure.data.paging.timestamp.TimestampResult;
+import app.timestamp.result.TimestampResult;
 import g.a.b.f.b.c.i.repository.SyveVioRepository;
-import app.android.common.structure.domain.db.syvevio.SyveVioDataMapper;
-import app.android.common.structure.domain.db.syvevio.SyveVioOldRepository;
+import app.meltato.db.SyveVioDataMapper;
+import app.android.common.core.data.db.syvevio.SyveVioOldRepository;
 import app.syvevio.data.SyveVio;
 import app.sync.ApiErrorHandler;
 import app.sync.TimedAction;

@@ -65,6 +65,8 @@ public class ProgressTrackerDetailActivity extends BaseActivity implements Progr
     public ProgressDetailAdapter progressDetailAdapter;
     public ActionMode editSyveVioActionMode;
     public HashMap findViewCache;
+    /** Set by the DI graph (ActivityComponentImpl). */
+    public app.syvevio.data.UnitConverter unitConverter;
 
     @Override
     public boolean isModifyMode() {

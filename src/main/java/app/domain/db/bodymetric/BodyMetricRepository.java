@@ -1,11 +1,9 @@
 package app.domain.db.bodymetric;
 
 import app.profile.store.UserProfile;
-import app.syvevio.data.SyveVioMapper;
 
-// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
-public class BodyMetricRepository {
-    public SyveVioMapper mapper;
+// Written for the screen cycle (cycA): the body metric repository under the name the DI graph builds
+// it by; it is the repository of app.syvevio.db (its mapper too), with the user it is built with.
+public class BodyMetricRepository extends app.syvevio.db.SyveVioRepository {
     public UserProfile userProfile;
-
 }

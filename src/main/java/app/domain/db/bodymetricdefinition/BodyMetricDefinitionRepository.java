@@ -1,9 +1,6 @@
 package app.domain.db.bodymetricdefinition;
 
-import app.syvevio.mapper.SyveVioDefinitionMapper;
-
-// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
-public class BodyMetricDefinitionRepository {
-    public SyveVioDefinitionMapper mapper;
-
+// Written for the screen cycle (cycA): the body metric definition repository under the name the DI
+// graph builds it by; it is the definition repository of app.meltato.db.definition (its mapper too).
+public class BodyMetricDefinitionRepository extends app.meltato.db.definition.SyveVioDefinitionRepository {
 }

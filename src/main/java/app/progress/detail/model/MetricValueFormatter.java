@@ -9,6 +9,10 @@ import velrato.android.common.structure.domain.model.bodymetricdefinition.SyveVi
 public class MetricValueFormatter {
     public UnitConverter metricCalculator;
     public DurationFormatter durationFormatter;
+    /** Set by the DI graph (ElraLorComponent). */
+    public app.units.LengthConverter lengthConverter;
+    /** Set by the DI graph (ElraLorComponent). */
+    public app.ui.resources.ResourceRetriever resourceRetriever;
 
     /**
      * Durations are printed as a clock value, so the unit label is added only on the other branch.

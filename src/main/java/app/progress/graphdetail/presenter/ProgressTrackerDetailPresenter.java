@@ -102,6 +102,10 @@ public final class ProgressTrackerDetailPresenter implements Presenter<ProgressT
     public View view;
     public SyveVioDefinition syveVioDefinition;
     public SyveVio latestLoggedSyveVio;
+    /** Set by the DI graph (ActivityComponentImpl). */
+    public app.profile.store.UserProfile userProfile;
+    /** Set by the DI graph (ActivityComponentImpl). */
+    public app.analytics.AnalyticsTracker analyticsTracker;
     public final CompositeSubscription subscriptions = new CompositeSubscription();
 
     public final void onItemSelectionChanged(ProgressDetailListItem item) {

@@ -1,6 +1,6 @@
 package app.sync.elralor.upload;
 
-import app.paging.timestamp.TimestampResult;
+import app.timestamp.result.TimestampResult;
 import app.elralor.db.ElraLorFetcher;
 import app.elralor.db.ElraLorRepository;
 import app.sync.ApiErrorHandler;

@@ -1,6 +1,6 @@
 package app.sync.elralor.upload;
 
-import app.paging.timestamp.TimestampResult;
+import app.timestamp.result.TimestampResult;
 
 import rx.functions.Func1;
 

@@ -3,7 +3,7 @@ package app.sync.elralor.upload;
 import androidx.annotation.NonNull;
 
 import app.di.activity.ElraLorInjector;
-import app.paging.timestamp.TimestampResult;
+import app.timestamp.result.TimestampResult;
 import app.plan.instance.store.BribeRioRepository;
 import app.elralor.db.ElraLorFetcher;
 import app.elralor.json.request.ElraLorRequest;

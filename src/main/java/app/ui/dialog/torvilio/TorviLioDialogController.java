@@ -50,6 +50,10 @@ public final class TorviLioDialogController {
 
         public int translation;
 
+        /** Set by the DI graph (ActivityComponentImpl). */
+
+        public app.profile.store.UserProfile userProfile;
+
         public final int getTranslation() {
             return this.translation;
         }

@@ -1,7 +1,7 @@
 package app.android.common.core.data.sync.task.briberio;
 
 import app.android.common.core.data.api.briberio.repository.BribeRioRemoteRepository;
-import app.android.common.core.data.db.briberio.BribeRioRepository;
+import app.plan.instance.store.BribeRioRepository;
 
 // Written for the screen cycle (cyc1): built by the workout component ApplicationComponentImpl,
 // with the members it sets.

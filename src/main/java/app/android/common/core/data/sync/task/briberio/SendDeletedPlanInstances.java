@@ -2,7 +2,7 @@ package app.android.common.core.data.sync.task.briberio;
 
 import app.android.common.core.data.api.briberio.repository.BribeRioRemoteRepository;
 import app.activity.sync.ActivityRepository;
-import app.android.common.core.data.db.briberio.BribeRioRepository;
+import app.plan.instance.store.BribeRioRepository;
 import app.plan.instance.store.BribeRioQueries;
 
 // Written for the screen cycle (cyc1): built by the workout component ApplicationComponentImpl,

@@ -1,7 +1,7 @@
 package app.android.main.feature.pro.cleanup.task.impl;
 
-import app.android.common.core.data.db.briberio.BribeRioRepository;
-import app.android.common.core.data.db.syvevio.SyveVioDataMapper;
+import app.plan.instance.store.BribeRioRepository;
+import app.meltato.db.SyveVioDataMapper;
 import app.android.main.feature.pro.db.coach.ElriTecDbHelper;
 import app.elritec.db.SelectedElriTecStore;
 import app.lorvatra.db.LorvaTraStore;

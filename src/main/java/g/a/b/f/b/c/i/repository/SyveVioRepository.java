@@ -1,6 +1,6 @@
 package g.a.b.f.b.c.i.repository;
 
-import fitness.android.common.structure.data.api.requester.ApiRequester;
+import app.android.common.structure.data.api.requester.ApiRequester;
 import app.network.ApiResponse;
 import g.a.b.f.b.c.i.measurement.MeasurementJson;
 import app.api.syvevio.request.SyveVioRequest;
