@@ -27,7 +27,7 @@ public class ApiErrorHandler implements b {
 
     /** The sync tasks written against rx.Single hand over an rx subscriber. */
     @SuppressWarnings("unchecked")
-    public ApiErrorHandler(rx.SingleSubscriber<?> subscriber) {
+    public ApiErrorHandler(rx.SingleSubscriber subscriber) {
         this(subscriber instanceof n ? (n<? super Long>) subscriber : (n<? super Long>) n.wrap((rx.SingleSubscriber) subscriber));
     }
 

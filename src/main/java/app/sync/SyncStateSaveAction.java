@@ -26,7 +26,7 @@ public class SyncStateSaveAction extends TimedAction implements u, r {
     }
 
     /** The sync tasks written against rx.Single hand over an rx subscriber. */
-    public SyncStateSaveAction(rx.SingleSubscriber<?> subscriber, String label, SyncType key) {
+    public SyncStateSaveAction(rx.SingleSubscriber subscriber, String label, SyncType key) {
         super(subscriber, label);
 
         this.key = key;

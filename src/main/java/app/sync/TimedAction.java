@@ -31,7 +31,7 @@ public class TimedAction<ActionType> implements a, b<ActionType> {
 
     /** The sync tasks written against rx.Single hand over an rx subscriber. */
     @SuppressWarnings("unchecked")
-    public TimedAction(rx.SingleSubscriber<?> subscriber, String label) {
+    public TimedAction(rx.SingleSubscriber subscriber, String label) {
         this(subscriber instanceof n ? (n<? super Long>) subscriber : (n<? super Long>) n.wrap((rx.SingleSubscriber) subscriber), label);
     }
 

@@ -288,7 +288,7 @@ public final class ApplicationComponent implements AppComponent {
         syveVioSyncTransformer.storage = createSyncComponents();
         syveVioRepository.syncTransformer = syveVioSyncTransformer;
         userRepositoryImpl.mSyveVioRepository = syveVioRepository;
-        userRepositoryImpl.appInfo = ViewUtils.provideCoreSettings(appModule);
+        userRepositoryImpl.mAppInfo = ViewUtils.provideCoreSettings(appModule);
         UserRepository registry = appModule.provideDisplayOptions();
         if (registry == null) {
             registry = userRepositoryImpl;
@@ -354,7 +354,7 @@ public final class ApplicationComponent implements AppComponent {
         DataUtils.setUserMapper(accessRequester, createSessionCache());
         DataUtils.setLoginApiService(accessRequester, ViewUtils.provideCoreSettings(appModule));
         NetworkService networkService = NetworkServiceFactory.create();
-        networkService.initialize();
+        networkService.init();
         DataUtils.setNetworkHelper(accessRequester, networkService);
         AuthRequestable apiAccess = appModule.provideConfig();
         if (apiAccess == null) {

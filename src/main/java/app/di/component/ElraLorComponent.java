@@ -322,7 +322,7 @@ public final class ElraLorComponent implements FragmentDependencies {
       ResourceRetriever resourceRetriever = this.appComponent.resourceRetriever();
       w1.a.b.b.g.e.a(resourceRetriever, "Cannot return null from a non-@Nullable component method");
       mapper.settingsProvider = resourceRetriever;
-      repository.mapper = mapper;
+      repository.elraLorMapper = mapper;
       repository.coachLoader = this.getCoachLoader();
       repository.userPreferences = this.getUserPreferences();
       controller.repository = repository;

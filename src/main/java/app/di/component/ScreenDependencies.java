@@ -32,4 +32,14 @@ public interface ScreenDependencies extends SessionProvider, ViewComponent {
         userDetails.weightConverter = new app.units.WeightConverter();
         return userDetails;
     }
+
+    /** A new profile of the signed-in user, over the application component's context and resources. */
+    @Override
+    default app.profile.store.UserProfile userProfile() {
+        app.profile.store.UserProfile userProfile = new app.profile.store.UserProfile();
+        userProfile.context = ViewUtils.getAppComponent().applicationContext();
+        userProfile.resourceRetriever = ViewUtils.getAppComponent().resourceRetriever();
+        userProfile.weightConverter = new app.units.WeightConverter();
+        return userProfile;
+    }
 }

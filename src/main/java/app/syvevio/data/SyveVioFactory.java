@@ -19,27 +19,21 @@ public class SyveVioFactory {
     public UserSettings settings;
 
     /** Set by the DI graph (ActivityComponentImpl). */
-
     public app.profile.store.UserProfile userProfile;
 
     /** Set by the DI graph (ActivityComponentImpl). */
-
     public app.domain.db.bodymetricdefinition.BodyMetricDefinitionRepository definitionRepository;
 
     /** Set by the DI graph (ElraLorComponent). */
-
     public app.units.WeightConverter weightConverter;
 
     /** Set by the DI graph (ElraLorComponent). */
-
     public app.units.DurationParser durationParser;
 
     /** Set by the DI graph (ElraLorComponent). */
-
     public app.units.DistanceConverter distanceConverter;
 
     /** Set by the DI graph (ElraLorComponent). */
-
     public app.profile.store.UserDetails userDetails;
 
     /**

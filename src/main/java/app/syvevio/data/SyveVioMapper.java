@@ -25,7 +25,6 @@ public final class SyveVioMapper extends DatabaseConverter implements DatabaseCo
     public UnitConverter syveVioUnitSystemConverter;
 
     /** Set by the DI graph (ElraLorComponent). */
-
     public app.syvevio.data.SyveVioFactory syveVioFactory;
 
     public MeasurementJson toPresentation(SyveVio syveVio) {

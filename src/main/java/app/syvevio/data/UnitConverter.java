@@ -28,11 +28,9 @@ public class UnitConverter {
     public WeightConverter lengthConverter;
 
     /** Set by the DI graph (ActivityComponentImpl). */
-
     public app.profile.store.UserProfile userProfile;
 
     /** Set by the DI graph (ElraLorComponent). */
-
     public common.core.domain.model.unit.UnitSystemMapper unitSystemMapper;
 
     /**

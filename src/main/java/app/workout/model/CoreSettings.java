@@ -1,14 +1,11 @@
 package app.workout.model;
 
-import android.content.Context;
-
 /**
- * The app-wide settings the application module provides: the application's context.
+ * The app's core settings the application module provides: its label (the package name), which the
+ * user repository keeps as its app info and the access requester sends as its app package.
  */
 public class CoreSettings extends app.android.common.core.base.AppEnvironment {
-    public final Context context;
-
-    public CoreSettings(Context context) {
-        this.context = context;
+    public CoreSettings(String text) {
+        super(text);
     }
 }

@@ -207,4 +207,26 @@ public class DataUtils {
     public static ClubRepository createEquipmentFilterBuilder() {
         return new ClubRepository();
     }
+
+    // The access requester's members, as the application component sets them.
+
+    public static void setErrorLogger(app.access.auth.AccessRequester requester, app.paging.PagingLoader loader) {
+        requester.apiClient = loader;
+    }
+
+    public static void setUserRepositoryBuilder(app.access.auth.AccessRequester requester, app.api.user.current.UserCurrentApi api) {
+        requester.apiResponseParser = api;
+    }
+
+    public static void setUserMapper(app.access.auth.AccessRequester requester, app.model.user.UserProfileMapper mapper) {
+        requester.userMapper = mapper;
+    }
+
+    public static void setLoginApiService(app.access.auth.AccessRequester requester, AppPackage appPackage) {
+        requester.appPackage = appPackage;
+    }
+
+    public static void setNetworkHelper(app.access.auth.AccessRequester requester, app.network.NetworkService networkService) {
+        requester.httpRequester = networkService;
+    }
 }

@@ -37,6 +37,8 @@ public final class TorviLioDialogController {
     public ResourceRetriever resourceRetriever;
     public DialogFactory dialogFactory;
     public UserDetails userDetails;
+    /** Set by the DI graph (ActivityComponentImpl). */
+    public app.profile.store.UserProfile userProfile;
 
     public enum TorviLioDialogType {
         WORKOUT_VIEW(StringResources2.become_pro_view_pro_workout),
@@ -49,10 +51,6 @@ public final class TorviLioDialogController {
         FOOD_APP_USAGE(StringResources2.become_pro_nutrition_branded_non_pro);
 
         public int translation;
-
-        /** Set by the DI graph (ActivityComponentImpl). */
-
-        public app.profile.store.UserProfile userProfile;
 
         public final int getTranslation() {
             return this.translation;

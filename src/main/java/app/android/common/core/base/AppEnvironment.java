@@ -1,7 +1,11 @@
 package app.android.common.core.base;
 
-// Written for the screen cycle (cyc1): built by the workout component ApplicationComponentImpl,
-// with the members it sets.
-/** The app-wide environment the parent component provides (its core settings, CoreSettings). */
-public class AppEnvironment {
+import app.workout.model.Label;
+
+// Written for the screen cycle (cyc1): the app's identity (its label, the package name) as the parent
+// component provides it to the workout component; CoreSettings is one.
+public class AppEnvironment extends Label {
+    public AppEnvironment(String text) {
+        super(text);
+    }
 }

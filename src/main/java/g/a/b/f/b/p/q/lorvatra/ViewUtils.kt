@@ -606,7 +606,7 @@ fun getApplicationComponent(): app.di.component.ApplicationComponentImpl =
 // The application module's provisions, as the application component reads them.
 
 fun provideCoreSettings(module: app.di.provide.ApplicationModule): app.workout.model.CoreSettings =
-    app.workout.model.CoreSettings(module.context)
+    app.workout.model.CoreSettings(module.provideFallback().text)
 
 fun provideResourceRetriever(module: app.di.provide.ApplicationModule): app.ui.resources.ResourceRetriever =
     app.common.resources.ResourceRetrieverImpl(module.context)
