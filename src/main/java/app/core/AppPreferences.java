@@ -23,6 +23,8 @@ import javax.crypto.spec.SecretKeySpec;
 public class AppPreferences {
     public static boolean isDebugBuild = false;
     public final SharedPreferences prefs, sharedPreferences, preferences;
+    /** Set by the application at start: whether this is a debug build. */
+    public static boolean debugBuild;
     public final String encryptionKey;
 
 

@@ -273,7 +273,7 @@ public final class ApplicationComponent implements AppComponent {
      */
     @Override
     public UserRepository getFeatureRegistry() {
-        UserRepositoryImpl userRepositoryImpl = LorvaTraModule.createUserRepositoryImpl();
+        UserRepositoryImpl userRepositoryImpl = LorvaTraModule.provideUserRepositoryImpl();
         userRepositoryImpl.source = createDataBinder();
         userRepositoryImpl.mCurrentUserApi = new UserCurrentApi();
         UserProfileMapper userProfilemapper = new UserProfileMapper();

@@ -26,6 +26,12 @@ public final class SyveVioMapper extends DatabaseConverter implements DatabaseCo
 
     /** Set by the DI graph (ElraLorComponent). */
     public app.syvevio.data.SyveVioFactory syveVioFactory;
+    /** Set by the DI graph (AppComponentImpl); not read by the mapper. */
+    public app.core.common.structure.data.time.TimestampFactory timestampFactory;
+    public app.core.common.structure.data.time.TimeZoneProvider timeZoneProvider;
+    public app.progress.detail.model.DateFormatter dateFormatter;
+    public app.core.common.structure.data.repository.definition.DefinitionRepository definitionRepository;
+    public app.core.common.structure.data.AppModule appModule;
 
     public MeasurementJson toPresentation(SyveVio syveVio) {
         return new MeasurementJson(syveVio.userId, syveVio.timestamp, syveVio.type, syveVio.unit, syveVio.value, syveVio.manual);

@@ -246,7 +246,7 @@ public class Virtuagym extends BaseApplication {
     }
 
     @Override
-    public String getAppVersion() {
+    public String getAppName() {
         return "8.0.2";
     }
 

@@ -13,6 +13,7 @@ import app.theme.color.Highlighted;
 import app.theme.color.Tinted;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import app.di.activity.AppComponent;
+import app.elralor.db.ElraLorTable;
 import app.di.activity.ApplicationComponent;
 import app.di.provide.ApplicationModule;
 import app.di.provide.ConfigHolder;
