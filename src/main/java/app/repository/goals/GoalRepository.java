@@ -1,5 +1,6 @@
 package app.repository.goals;
 
-// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
-public class GoalRepository {
+// Written for the screen cycle (cycA): the goal repository (app.db.goal's) under the name the workout
+// component builds it by.
+public class GoalRepository extends app.db.goal.GoalRepository {
 }

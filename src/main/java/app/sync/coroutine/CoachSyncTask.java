@@ -10,6 +10,9 @@ import h2.i;
  */
 public final class CoachSyncTask extends SyncTask {
    public ElriTecRepository elriTec;
+   /** Set by the workout component (IntercomAppComponent). */
+   public app.sync.tasks.coach.CoachPlanDownload download;
+   public app.sync.tasks.coach.CoachPlanUpload upload;
 
    public i<Number> sync() {
       BlockingCallAction blockingCall = new BlockingCallAction<>(this);

@@ -20,6 +20,9 @@ public class NotificationSyncTask extends SyncTask {
 
     public NotificationDownloadAction notificationSync;
     public DirtyNotificationsSyncAction dirtyNotifications;
+    /** Set by the workout component (IntercomAppComponent). */
+    public app.sync.notifications.NotificationDownload download;
+    public app.sync.notifications.NotificationUpdate update;
 
     public i<Number> sync() {
         i.g_2<Number> syncSubscriber = new NotificationSyncAction();

@@ -10,6 +10,9 @@ import k1.w.c.Intrinsics;
 
 public final class ClubMemberMapper extends DatabaseConverter
         implements DatabaseConverter.ContentValuesConverter<ClubMember>, DatabaseConverter.CursorConverter {
+    /** Set by the workout component (IntercomAppComponent). */
+    public app.data.clubmembers.api.ClubMemberApi api;
+    public Object memberStore;
     /**
      * Writes all six fields; a null superClubId or string id is stored as SQL NULL by
      * ContentValues.

@@ -15,6 +15,10 @@ public class ActivitySyncTask extends SyncTask {
     public ElriTecRepository repository;
     public ActivityDownloadJob downloadJob;
     public ActivityInsertJob insertJob;
+    /** Set by the workout component (IntercomAppComponent). */
+    public Object syncPreferences;
+    public app.sync.activities.ActivityUpload upload;
+    public app.sync.activities.ActivityDownload download;
 
     public Single<Number> createActivitiesSingle() {
         Single.OnSubscribe<Number> onSubscribe = new ActivityOnSubscribe();
