@@ -27,7 +27,7 @@ public class ElraLorSyncTask extends SyncTask {
     @Inject public PlanDefinitionsUploader uploader;
     @Inject public UserMinePlanDefinitionsDownloader userMineDownloader;
 
-    @Override public Single<Number> createSyncObservable() {
+    public Single<Number> createSyncObservable() {
         return Single.create(new SyncOnSubscribe());
     }
 

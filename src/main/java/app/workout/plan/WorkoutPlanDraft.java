@@ -177,6 +177,13 @@ class WorkoutPlanDraft extends velrato.android.common.structure.domain.model.elr
         return parentId;
     }
 
+    @NonNull
+    public
+    List<List<ExerciseLogEntry>> getSections()
+    {
+        return sections;
+    }
+
     public
     void setSections(@NonNull List<List<ExerciseLogEntry>> sections)
     {

@@ -24,7 +24,7 @@ public class ElraLorUsedFilter implements Func1<WorkoutPlanDraft, Single<Integer
         // No local plan definition was found: store the downloaded one, which is marked as archived.
         if (localElraLor == null) {
             // The stored definition was already marked archived by UsedElraLorMapper.
-            return mapper.downloader.fetcher.store(elraLor);
+            return mapper.downloader.fetcher.save(elraLor);
         } else {
             // The plan definition exists locally. No action required.
             return Single.just(0);

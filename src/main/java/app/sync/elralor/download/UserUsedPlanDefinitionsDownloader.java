@@ -54,10 +54,10 @@ public class UserUsedPlanDefinitionsDownloader implements Single.OnSubscribe<Num
                 elraLor.setArchived(true);
                 // The local lookup uses the parent id, not the definition's own id, so a used copy
                 // whose parent is already stored is skipped.
-                observables.add(repository.findById(elraLor.getParentId()).flatMap(new ElraLorUsedFilter(this, elraLor)));
+                observables.add(((Single) repository.findByRemoteId(elraLor.getParentId())).flatMap(new ElraLorUsedFilter(this, elraLor)));
             }
 
-            return Single.create(new CountingOnSubscribe<>(observables));
+            return Single.create(new CountingOnSubscribe(observables));
         }
     }
 }

@@ -31,7 +31,7 @@ public class DeletedPlanDefinitionsUploader implements Single.OnSubscribe<Number
         TimedAction doOnSuccess = new TimedAction(singleSubscriber, "user deleted plan definitions deleted");
         ApiErrorHandler doOnError = new ApiErrorHandler(singleSubscriber);
 
-        repository.findDeleted().flatMap(new DeletedDefinitionsMapper()).subscribe(doOnSuccess, doOnError);
+        ((Single) repository.findDeleted()).flatMap(new DeletedDefinitionsMapper()).subscribe(doOnSuccess, doOnError);
     }
 
     /**

@@ -37,11 +37,11 @@ public class ElraLorSender implements Func1<List<WorkoutPlanDraft>, Single<Integ
     @Inject public BribeRioRepository bribeRioRepository;
 
     /**
-     * Injects itself through the sync service component because it is created with new, not by the
-     * injector.
+     * Injects itself through an injector over the application component because it is created with
+     * new, not by the injector.
      */
     public ElraLorSender() {
-        ((ElraLorInjector) SyncService.getComponent()).inject(this);
+        new ElraLorInjector(g.a.b.f.b.p.q.lorvatra.ViewUtils.getAppComponent(), null).inject(this);
     }
 
     @Override public Single<Integer> call(List<WorkoutPlanDraft> planDefinitions) {
@@ -98,8 +98,8 @@ public class ElraLorSender implements Func1<List<WorkoutPlanDraft>, Single<Integ
             try {
                 String status = apiResponse.errorCode;
                 String message = apiResponse.errorDescription;
-                DataUtils.log(message);
-                DataUtils.log(status);
+                DataUtils.logDebug(message);
+                DataUtils.logDebug(status);
 
                 // The JSON parsed here is read from the errorCode field of the response.
                 JSONObject object = new JSONObject(status);
@@ -141,14 +141,14 @@ public class ElraLorSender implements Func1<List<WorkoutPlanDraft>, Single<Integ
             List<Single<Integer>> queries = new ArrayList<>();
 
             Single<Integer> definitionActivities = fetcher.updatePlanId(elraLor, planId);
-            Single<Integer> planActivities = bribeRioRepository.updatePlanId(elraLor, planId);
+            Single<Integer> planActivities = bribeRioRepository.setRemoteElraLorId(elraLor, planId);
             Single<Integer> relations = fetcher.updateActivityIds(elraLor, planId, activityIds);
 
             queries.add(definitionActivities);
             queries.add(planActivities);
             queries.add(relations);
 
-            return Single.create(new CountingOnSubscribe<>(queries));
+            return Single.create(new CountingOnSubscribe(queries));
         }
     }
 }

@@ -22,6 +22,6 @@ public class UnsyncedPlanDefinitionsUploader implements Single.OnSubscribe<Numbe
         TimedAction doOnSuccess = new TimedAction(singleSubscriber, "user unsynced plan definitions synced");
         ApiErrorHandler doOnError = new ApiErrorHandler(singleSubscriber);
 
-        repository.findUnsynced().flatMap(new ElraLorSender()).subscribe(doOnSuccess, doOnError);
+        ((Single) repository.findUnSynced()).flatMap(new ElraLorSender()).subscribe(doOnSuccess, doOnError);
     }
 }

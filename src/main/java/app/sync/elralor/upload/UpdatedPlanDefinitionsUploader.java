@@ -22,6 +22,6 @@ public class UpdatedPlanDefinitionsUploader implements Single.OnSubscribe<Number
         TimedAction doOnSuccess = new TimedAction(singleSubscriber, "user updated plan definitions synced");
         ApiErrorHandler doOnError = new ApiErrorHandler(singleSubscriber);
 
-        repository.findUpdated().flatMap(new SyncedElraLorSender()).subscribe(doOnSuccess, doOnError);
+        ((Single) repository.findUpdated()).flatMap(new SyncedElraLorSender()).subscribe(doOnSuccess, doOnError);
     }
 }
