@@ -71,10 +71,10 @@ public final class WifiConnectInteractor {
 				ConnectAfterLocationAction connectAction = new ConnectAfterLocationAction(this);
 				// Clears any pending location request so only one callback chain can start the
 				// connection.
-				this.subscriptions.a();
+				this.subscriptions.clear();
 				DataUtils.logDebug("Wifi : enabling location");
 				Subscription subscription = ViewUtils.subscribe(this.locationSettingsController.requestLocationEnabled(), new LocationEnabledCallback(connectAction));
-				this.subscriptions.a(subscription);
+				this.subscriptions.add(subscription);
 			}
 
 		} else {
@@ -212,7 +212,7 @@ public final class WifiConnectInteractor {
 	}
 
 	public final void disposeResources() {
-		this.subscriptions.a();
+		this.subscriptions.clear();
 		if (this.checkNetworkRunnable != null) {
 			this.handler.removeCallbacks(this.checkNetworkRunnable);
 			this.checkNetworkRunnable = null;

@@ -1,5 +1,7 @@
 package app.activity.notes.card;
 
+import velrato.android.ui.activity.presentation.screen.activity.notes.presenter.ActivityNotesPresenter;
+
 public final class SaveSuccessAction<T> implements h2.r.b {
     public final ActivityNotesPresenter presenter;
 
@@ -10,6 +12,6 @@ public final class SaveSuccessAction<T> implements h2.r.b {
     @Override
     public void call(Object num) {
         // The emitted value is ignored; any successful save result closes the view.
-        ActivityNotesPresenter.viewOf(this.presenter).close();
+        this.presenter.view.goBack();
     }
 }

@@ -1,5 +1,7 @@
 package app.activity.notes.card;
 
+import velrato.android.ui.activity.presentation.screen.activity.notes.presenter.ActivityNotesPresenter;
+
 import app.workout.model.DataUtils;
 
 import kotlin.Unit;
@@ -23,7 +25,7 @@ public final class SaveErrorAction extends Lambda implements Function0 {
         DataUtils.logError("Unable to save note changes");
         // Closing happens even on failure, so the screen is dismissed whether or not the save
         // worked.
-        ActivityNotesPresenter.viewOf(this.presenter).close();
+        this.presenter.view.goBack();
         return Unit.INSTANCE;
     }
 }
