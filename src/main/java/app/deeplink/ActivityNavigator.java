@@ -523,10 +523,10 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
         WebPageActivity.Companion companion = WebPageActivity.companion;
         Activity activity3 = this.activity;
         if (activity3 != null) {
-            // The trailing 24 is a default mask for the static `createIntent`: bits 3 and 4 (8 + 16)
+            // The trailing 24 is a default mask for `createIntent$default`: bits 3 and 4 (8 + 16)
             // ask for the defaults of the last two flags, so the explicit `false, false` there are
             // not used.
-            startIntent(WebPageActivity.Companion.createIntent(companion, activity3, url, title, false, false, 24));
+            startIntent(WebPageActivity.Companion.createIntent$default(companion, activity3, url, title, false, false, 24));
         } else {
             Intrinsics.b("activity");
             throw null;
@@ -556,7 +556,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
                 // The mask here is 16, so only the last flag takes its default; the fourth
                 // argument, `false`, is used as given. Request code 22 identifies the unlock
                 // result.
-                startIntentForResult(WebPageActivity.Companion.createIntent(companion, activity, url, title, false, false, 16), 22, null);
+                startIntentForResult(WebPageActivity.Companion.createIntent$default(companion, activity, url, title, false, false, 16), 22, null);
                 return;
             }
             Intrinsics.b("activity");
@@ -937,7 +937,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
         WebPageActivity.Companion companion = WebPageActivity.companion;
         Activity activity3 = this.activity;
         if (activity3 != null) {
-            startIntent(WebPageActivity.Companion.createIntent(companion, activity3, url, title, false, false, 24));
+            startIntent(WebPageActivity.Companion.createIntent$default(companion, activity3, url, title, false, false, 24));
         } else {
             Intrinsics.b("activity");
             throw null;
@@ -1156,7 +1156,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
             WebPageActivity.Companion companion = WebPageActivity.companion;
             Activity activity = this.activity;
             if (activity != null) {
-                startIntentWithTransition(WebPageActivity.Companion.createIntent(companion, activity, url, title, false, false, 24), TransitionAnimation.PUSH_IN_FROM_RIGHT);
+                startIntentWithTransition(WebPageActivity.Companion.createIntent$default(companion, activity, url, title, false, false, 24), TransitionAnimation.PUSH_IN_FROM_RIGHT);
             } else {
                 Intrinsics.b("activity");
                 throw null;
