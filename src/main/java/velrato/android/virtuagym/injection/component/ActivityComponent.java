@@ -385,7 +385,12 @@ public class ActivityComponent implements app.di.component.ActivityComponent, Ac
     }
 
     public LikesPagedRepository streamItemLikersRepository() {
-        return new LikesPagedRepository();
+        LikesPagedRepository repository = new LikesPagedRepository();
+        app.paging.PagingLoader pagingLoader = new app.paging.PagingLoader();
+        pagingLoader.resourceRetriever = applicationComponent.getResourceRetriever();
+        pagingLoader.responseLogger = new app.paging.error.ResponseLogger();
+        repository.source = pagingLoader;
+        return repository;
     }
 
     /** Builds the likers list's rows from the loaded users. */
