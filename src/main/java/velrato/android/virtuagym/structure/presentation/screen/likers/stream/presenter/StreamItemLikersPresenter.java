@@ -3,6 +3,7 @@ package velrato.android.virtuagym.structure.presentation.screen.likers.stream.pr
 import java.util.List;
 
 import app.data.likes.LikesPagedRepository;
+import app.users.compact.UserCompact;
 import app.usersearch.model.UserSearchItem;
 import app.usersearch.model.UserSearchMapper;
 import app.usersearch.presenter.UserSearchPresenter;
@@ -22,7 +23,12 @@ public class StreamItemLikersPresenter extends UserSearchPresenter<StreamItemLik
 
     @Override
     public i<List<UserSearchItem>> fetchUsers(int page, int pageSize) {
-        return repository.loadLikesPage(streamView.getEntityId(), page, pageSize).b(mapper::mapToItems);
+        int entityId = streamView.getEntityId();
+        // A message's likers and a social update's likers come from different lists.
+        i<List<UserCompact>> likers = streamView.getEntityType() == StreamItemLikersActivity.EntityType.MESSAGE
+                ? repository.loadMessageLikesPage(entityId, page, pageSize)
+                : repository.loadLikesPage(entityId, page, pageSize);
+        return likers.b(mapper::mapToItems);
     }
 
     public interface View extends UserSearchPresenter.UserSearchView {
