@@ -146,6 +146,27 @@ public interface AppComponent extends velrato.android.virtuagym.Virtuagym.Virtua
         return getContext();
     }
 
+    /** The brand's primary colour, as the coach home's bottom navigation is tinted. */
+    default Tinted primaryColor() {
+        return getStorage();
+    }
+
+    /*
+     * Provisions the coach client screens only check for presence before building their
+     * presenters by hand (the client form, the basic info editor, the intake editor).
+     */
+    default Context presenterDependency() {
+        return getContext();
+    }
+
+    default Context baseDependency() {
+        return getContext();
+    }
+
+    default Context provideAppConfig() {
+        return getContext();
+    }
+
     default ConnectivityManager connectivityManager() {
         return getConnectivityManager();
     }

@@ -111,6 +111,8 @@ public final class ElraLorComponent implements FragmentDependencies {
    public d2.a.a<y1.a.a.a.b.b_2> billingClientProvider;
    public d2.a.a<Context> contextProvider;
    public final AppComponent appComponent;
+   /** The app component under the name the client form reads it by. */
+   public final AppComponent applicationComponent;
    public final FragmentActivityHolder module;
 
    /**
@@ -119,6 +121,7 @@ public final class ElraLorComponent implements FragmentDependencies {
     */
    public ElraLorComponent(FragmentActivityHolder module, AppComponent appComponent, ElraLorComponentBuilder builder) {
       this.appComponent = appComponent;
+      this.applicationComponent = appComponent;
       this.module = module;
       this.contextProvider = z1.c.a.a(new HolderActivityProvider(module));
       this.billingClientProvider = z1.c.a.a(new FragmentBillingClientProvider(module));
@@ -574,6 +577,16 @@ public final class ElraLorComponent implements FragmentDependencies {
       tracker.eventFactory = new AnalyticsEventFactory();
       tracker.userDetails = this.getUserDetails();
       return tracker;
+   }
+
+   /** The analytics tracker under the name the client form asks for. */
+   public final AnalyticsTracker createNotificationModule() {
+      return getAnalyticsTracker();
+   }
+
+   /** The dialog factory under the name the client form and the coach account tab ask for. */
+   public final DialogFactory createAccountModule() {
+      return getDialogFactory();
    }
 
    /**

@@ -192,7 +192,7 @@ public final class DependencyFactory implements b<ElraLorTable> {
         $this$preferences.preferences = value;
     }
 
-    public static ActivityDependencies createActivityComponent(FragmentActivity activity) {
+    public static ActivityComponent createActivityComponent(FragmentActivity activity) {
         AppComponent appComponent = ViewUtils.getAppComponent();
         if (appComponent == null) throw new NullPointerException();
 

@@ -152,7 +152,7 @@ class ElriTecListPresenter : Presenter<ElriTecListPresenter.View> {
     fun openClientDetailsScreen(elriTec: ElriTec) {
         // The selected client is stored before navigating so the next screen can read it.
         model.dataMapper.saveSelected(elriTec)
-        navigator.openIxreTix(openConversationIfExists = false)
+        navigator.openIxreTix(false, false)
     }
 
     fun onAddClientClicked() {

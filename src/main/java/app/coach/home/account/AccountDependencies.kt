@@ -5,7 +5,6 @@ import app.core.common.service.sync.SyncController
 import app.deeplink.ActivityNavigator
 import app.di.activity.AppComponent
 import app.di.component.ElraLorComponent
-import app.dialog2.DialogFactory
 import app.image.loader.ImageLoader
 import app.image.upload.ImageUploader
 import app.paging.PagingLoader
@@ -41,9 +40,6 @@ fun ElraLorComponent.createSyncController(): SyncController = SyncController().a
     it.lengthUnitProvider = appComponent.lengthUnitProvider()
 }
 
-val ElraLorComponent.applicationComponent: AppComponent
-    get() = appComponent
-
 /** The avatar uploader, sending through its own API client. */
 fun AppComponent.provideAccountDependency(): ImageUploader = ImageUploader().also {
     it.source = PagingLoader().also { loader ->
@@ -53,5 +49,3 @@ fun AppComponent.provideAccountDependency(): ImageUploader = ImageUploader().als
 }
 
 fun ElraLorComponent.createWeatherModule(): ImageLoader = imageLoader
-
-fun ElraLorComponent.createAccountModule(): DialogFactory = dialogFactory

@@ -607,3 +607,11 @@ fun getApplicationComponent(): app.di.component.ApplicationComponentImpl =
 fun injector(activity: FragmentActivity): app.di.component.ActivityDependencies =
     getFragmentComponent(activity) as app.di.component.ActivityDependencies
 
+
+/** The bottom bar's common look: tinted icons, always-shown titles, no hide-on-scroll, see-through background. */
+fun applyStyle(bottomNavigation: com.aurelhubert.ahbottomnavigation.AHBottomNavigation) {
+    bottomNavigation.setForceTint(true)
+    bottomNavigation.setBehaviorTranslationEnabled(false)
+    bottomNavigation.setTitleState(com.aurelhubert.ahbottomnavigation.AHBottomNavigation.TitleState.ALWAYS_SHOW)
+    bottomNavigation.setDefaultBackgroundColor(Color.TRANSPARENT)
+}
