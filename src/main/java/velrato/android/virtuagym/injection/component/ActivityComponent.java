@@ -1,5 +1,6 @@
 package velrato.android.virtuagym.injection.component;
 
+import app.usersearch.model.UserSearchMapper;
 import android.app.Activity;
 import android.content.Context;
 
@@ -349,7 +350,7 @@ public class ActivityComponent implements app.di.component.ActivityComponent, Ac
         controller.activity = activity;
         controller.resourceRetriever = applicationComponent.getResourceRetriever();
         controller.dialogFactory = provideDialogFactory();
-        controller.userProfile = screens.createBaseDependencies();
+        controller.userDetails = provideUserDetails();
         return controller;
     }
 
@@ -385,6 +386,11 @@ public class ActivityComponent implements app.di.component.ActivityComponent, Ac
 
     public LikesPagedRepository streamItemLikersRepository() {
         return new LikesPagedRepository();
+    }
+
+    /** Builds the likers list's rows from the loaded users. */
+    public UserSearchMapper userItemBuilder() {
+        return new UserSearchMapper();
     }
 
     // The screens this component fills.
