@@ -28,7 +28,7 @@ public class PlatformLanguageUpdater implements Func1<AccessResponse, AccessResp
             user.refreshLastModified();
 
             dataStore.fetchResult(user).subscribe(
-                    new TimedAction<Void>("platform language sent"), new ErrorAction());
+                    new TimedAction<>("platform language sent"), new ErrorAction());
         }
 
         return accessResponse;

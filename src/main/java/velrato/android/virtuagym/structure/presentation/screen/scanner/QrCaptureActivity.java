@@ -35,6 +35,7 @@ import app.tracking.events.ScreenEvent;
 import app.workout.option.ExtendedOption;
 import app.data.rx.ErrorAction;
 import app.fitness.units.Timestamp;
+import app.workout.plan.WorkoutPlanDraft;
 import app.db.activitydefinition.ActivityDefQuery;
 import app.elralor.db.ElraLorRepository;
 import velrato.android.common.structure.presentation.base.BaseActivity;
@@ -258,7 +259,7 @@ public final class QrCaptureActivity extends BaseActivity {
 											"result: unknown Workoutplan id=" + code.id);
 									showMessage(R.string.unrecognized_qr_code_workout);
 								} else {
-									finishWithResult(plan.id + "", 2);
+									finishWithResult(((WorkoutPlanDraft) plan).sourceId + "", 2);
 								}
 							}, new ErrorAction())
 					);
