@@ -340,7 +340,7 @@ public class DeepLinkRouter {
                 String messageRemoteIdString = uri.getLastPathSegment();
                 try {
                     int messageRemoteId = Integer.parseInt(messageRemoteIdString);
-                    screen.openStreamItemDetail(messageRemoteId);
+                    screen.openStreamItemDetailById(messageRemoteId);
                 } catch (NumberFormatException exception) {
                     DataUtils.logException(exception);
                 }

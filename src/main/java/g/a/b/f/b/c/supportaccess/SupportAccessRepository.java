@@ -9,15 +9,14 @@ import rx.Observable;
 
 public final class SupportAccessRepository extends BarcodeRepository {
 
-    public final Observable<TimestampResult> getSupportAccess(long clubId) {
+    public final h2.i<TimestampResult> get(long clubId) {
         // Reads the current support access setting for the given club.
-        Observable<TimestampResult> fetchResult = source.fetchResult(new SupportAccessUrl(clubId)).toObservable();
-        return fetchResult;
+        return new h2.i<>(source.fetchResult(new SupportAccessUrl(clubId))::subscribe);
     }
 
-    public final Observable<TimestampResult> updateSupportAccess(long clubId, boolean grantAccess) {
+    public final h2.i<TimestampResult> put(long clubId, boolean grantAccess) {
         // Sets support access for the club to the given grantAccess value.
-        return source.fetchResult(new SupportAccessGrantRequest(clubId, grantAccess)).toObservable();
+        return new h2.i<>(source.fetchResult(new SupportAccessGrantRequest(clubId, grantAccess))::subscribe);
     }
 
 }

@@ -178,7 +178,7 @@ public final class CmaAccessActivity extends BaseActivity implements CmaAccessPr
     }
 
     @Override
-    public void onDeviceItemClicked(InstallAvailableForSwapJsonModel item) {
+    public void onItemClicked(InstallAvailableForSwapJsonModel item) {
         CmaAccessPresenter cmaAccessPresenter = this.presenter;
         // Routes the click back through the presenter's view, which is this activity once onCreate
         // has run.

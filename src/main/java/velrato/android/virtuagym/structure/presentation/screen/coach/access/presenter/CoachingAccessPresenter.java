@@ -386,7 +386,7 @@ public final class CoachingAccessPresenter implements Presenter<CoachingAccessPr
             if (accessRequester != null) {
                 h2.i requestAccess = accessRequester.requestAccess(email, password, null);
                 Intrinsics.a((Object) requestAccess, "emailAccessRequester.req\u2026ss(email, password, null)");
-                Subscription subscription = ViewUtils.subscribe(requestAccess, new LoginEmailResponseAction(email, password));
+                Subscription subscription = ViewUtils.subscribeOnSuccess(requestAccess, new LoginEmailResponseAction(email, password));
                 this.subscriptions.add(subscription);
                 sendActionEvent(ActionEventName.EMAIL_LOGIN, "-");
                 return;
