@@ -22,7 +22,7 @@ public final class DeleteBarcodeDialogListener implements OkCancelDialog.Listene
     }
 
     @Override
-    public void onOkClicked(final Dialog dialog) {
+    public void onOk(final Dialog dialog) {
 
         // The barcode is looked up by the pager's current position; getBarcodeAt returns null when
         // that index is past the cached list.
@@ -44,7 +44,7 @@ public final class DeleteBarcodeDialogListener implements OkCancelDialog.Listene
     }
 
     @Override
-    public void onCancelClicked(Dialog dialog) {
+    public void onCancel(Dialog dialog) {
         // Cancel only closes the dialog; nothing is deleted.
         dialog.cancel();
     }

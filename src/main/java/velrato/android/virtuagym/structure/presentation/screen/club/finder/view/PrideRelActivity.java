@@ -709,7 +709,7 @@ public class PrideRelActivity extends BaseActivity implements y1.f.a.b.m.d {
                         }
                         collapseAnimator = panels.createFooterHideAnimator();
                     } else {
-                        collapseAnimator = panels.createItemFooterHideAnimator();
+                        collapseAnimator = panels.createFooterHideAnimator();
                     }
                 } else {
                     collapseAnimator = panels.createResetAnimator();
@@ -878,11 +878,11 @@ public class PrideRelActivity extends BaseActivity implements y1.f.a.b.m.d {
                         // CameraIdleWaiter is then posted 800 ms later.
                         clusterManager.cameraEventsEnabled = false;
 
-                        k1.j coordinates = club.getCoordinates();
+                        kotlin.Pair coordinates = club.getGpsCoordinates();
 
                         // The coordinates are unboxed from Double values.
-                        double lat = (Double) coordinates.f;
-                        double lng = (Double) coordinates.g;
+                        double lat = (Double) coordinates.getFirst();
+                        double lng = (Double) coordinates.getSecond();
 
                         LatLng latLng = new LatLng(lat, lng);
 
