@@ -1,7 +1,7 @@
 package app.diary.items
 
 import app.fitness.units.Timestamp
-import velrato.android.ui.activity.presentation.screen.activity.browser.Flow
+import app.analytics.event.ActivitySource as Flow
 import java.io.Serializable
 
 /**

@@ -24,7 +24,7 @@ import velrato.android.virtuagym.structure.presentation.navigation.Navigator;
 import app.android.fitness.structure.presentation.screen.schedule.detail.model.FirstEventSelector;
 import app.android.fitness.structure.presentation.screen.schedule.detail.model.ScheduleEventCacheMapper;
 import app.android.fitness.structure.presentation.screen.schedule.detail.model.ScheduleEventRetrieveInteractor;
-import velrato.android.ui.activity.presentation.screen.activity.browser.Flow;
+import app.analytics.event.ActivitySource;
 
 import velrato.android.virtuagym.structure.domain.model.schedule.Instructor;
 
@@ -138,7 +138,7 @@ public final class ScheduleEventDetailPresenter implements Presenter<ScheduleEve
             Intrinsics.checkNotNullParameter(null, "reason");
             throw null;
         }
-        changeEventParticipation(Flow.EVENT_CANCELLED, new ScheduleEventDetailPresenter$cancelEvent$1(this, str));
+        changeEventParticipation(ActivitySource.EVENT_CANCELLED, new ScheduleEventDetailPresenter$cancelEvent$1(this, str));
     }
 
     public final void loadEventDetails(String str) {
@@ -429,7 +429,7 @@ public final class ScheduleEventDetailPresenter implements Presenter<ScheduleEve
         subscriptions.add(subscription);
     }
 
-    public final void changeEventParticipation(final Flow flow, Function1<? super String, ? extends Single<ApiResponse>> function1) {
+    public final void changeEventParticipation(final ActivitySource flow, Function1<? super String, ? extends Single<ApiResponse>> function1) {
         View view2 = this.view;
         if (view2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("view");
@@ -558,7 +558,7 @@ public final class ScheduleEventDetailPresenter implements Presenter<ScheduleEve
         }
         switch (eventState) {
             case BOOKABLE:
-                changeEventParticipation(Flow.EVENT_BOOKED, eventId -> requester.joinEvent(clubId, eventId));
+                changeEventParticipation(ActivitySource.EVENT_BOOKED, eventId -> requester.joinEvent(clubId, eventId));
                 break;
             case BOOKED:
                 getView(this).showCancelOptions();
@@ -620,7 +620,7 @@ public final class ScheduleEventDetailPresenter implements Presenter<ScheduleEve
 
         void setEventSchedule(Timestamp startTime, Timestamp endTime);
 
-        void onEventParticipationChanged(Flow flow, ScheduleEvent scheduleEvent);
+        void onEventParticipationChanged(ActivitySource flow, ScheduleEvent scheduleEvent);
 
         void showDuration();
 

@@ -37,7 +37,7 @@ import app.dialog2.DialogFactory
 import app.dialog2.LoadingDialog
 import app.dialog.base.OkButtonDialog
 import app.dialog.base.OkCancelDialog
-import velrato.android.ui.activity.presentation.screen.activity.browser.Flow
+import app.analytics.event.ActivitySource as Flow
 import app.activity.rest.update.DependencyFactory
 import velrato.android.virtuagym.injection.component.ActivityComponent
 import velrato.android.virtuagym.pro.ryu.R
