@@ -134,8 +134,11 @@ public interface AppComponent extends velrato.android.virtuagym.Virtuagym.Virtua
         return getFileManager();
     }
 
-    default KeyboardHelper provideSoftKeyboardController() {
-        return getFileManager();
+    default velrato.android.common.structure.presentation.keyboard.SoftKeyboardController provideSoftKeyboardController() {
+        velrato.android.common.structure.presentation.keyboard.SoftKeyboardController controller =
+                new velrato.android.common.structure.presentation.keyboard.SoftKeyboardController();
+        controller.inputMethodManager = getFileManager().inputMethodManager;
+        return controller;
     }
 
     default Context context() {
@@ -190,6 +193,11 @@ public interface AppComponent extends velrato.android.virtuagym.Virtuagym.Virtua
         return getSerializer();
     }
 
+    /** The resource retriever under the name the class schedule's day page takes it by. */
+    default ResourceRetriever createRequestHelper() {
+        return getSerializer();
+    }
+
     default ResourceRetriever getResourceRetriever() {
         return getSerializer();
     }
@@ -207,6 +215,11 @@ public interface AppComponent extends velrato.android.virtuagym.Virtuagym.Virtua
     }
 
     default Colored colored() {
+        return getDefinitionStore();
+    }
+
+    /** The club's brand colour as the club finder's button takes it. */
+    default Colored provideUserProfile() {
         return getDefinitionStore();
     }
 
@@ -310,6 +323,11 @@ public interface AppComponent extends velrato.android.virtuagym.Virtuagym.Virtua
 
     default ResourceRetriever provideResourcesHelper() {
         return getSerializer();
+    }
+
+    /** The club's primary brand colour: the stored action bar colour, else the default one. */
+    default velrato.android.common.structure.domain.branding.PrimaryColor primaryColor() {
+        return () -> app.core.BaseApplication.getActionBarColor(applicationContext());
     }
 
     default AccentColor accentColor() {

@@ -567,6 +567,10 @@ public final class ElraLorComponent implements FragmentDependencies {
       return screenInfo;
    }
 
+   public final velrato.android.common.structure.data.analytics.FirebaseAnalyticsInteractor firebaseAnalyticsInteractor() {
+      return new velrato.android.common.structure.data.analytics.FirebaseAnalyticsInteractor(getAnalyticsTracker());
+   }
+
    public final AnalyticsTracker getAnalyticsTracker() {
       Context context = this.appComponent.context();
       w1.a.b.b.g.e.a(context, "Cannot return null from a non-@Nullable component method");

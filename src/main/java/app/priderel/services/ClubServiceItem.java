@@ -4,7 +4,7 @@ import velrato.android.common.structure.domain.api.club.jsonmodel.ClubServiceJso
 
 import app.activity.rest.update.DependencyFactory;
 import app.core.BaseApplication;
-import app.di.component.ApplicationComponent;
+import app.android.gym.injection.component.ApplicationComponent;
 import app.server.ServerUrls;
 
 import support.core.base.util.checks.Preconditions;
@@ -21,7 +21,7 @@ public class ClubServiceItem {
         // Every item resolves the static host through the component; a null host throws in
         // checkNotNull.
         ApplicationComponent component = (ApplicationComponent) DependencyFactory.createWorkoutComponent(BaseApplication.instance);
-        ServerUrls urls = component.parent.getServerUrls();
+        ServerUrls urls = component.parentComponent.provideSharedPreferences();
         Preconditions.checkNotNull(urls, "Cannot return null from a non-@Nullable component method");
         this.serverUrls = urls;
 

@@ -204,6 +204,11 @@ public final class DependencyFactory implements b<ElraLorTable> {
         return new ActivityComponent(facebookModule, providerModule, appComponent, null);
     }
 
+    /** The activity component under the name the check-in and club finder screens call. */
+    public static ActivityDependencies getComponent(FragmentActivity activity) {
+        return createActivityComponent(activity);
+    }
+
     /** The activity component of a screen that sets up its own toolbar navigation. */
     public static ActivityDependencies provideActivityComponentWithoutBackButton(FragmentActivity activity) {
         return createActivityComponent(activity);

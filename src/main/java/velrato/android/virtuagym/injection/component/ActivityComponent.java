@@ -61,6 +61,9 @@ import velrato.android.common.structure.presentation.screen.webpage.view.WebPage
 import velrato.android.virtuagym.structure.presentation.screen.diary.detail.view.ActivityDiaryDayActivity;
 import velrato.android.virtuagym.structure.presentation.screen.workout.schedule.view.ScheduleWorkoutActivity;
 import progress.detail.view.ProgressTrackerDetailActivity;
+import app.challenge.detail.presenter.ChallengeDetailPresenter;
+import app.challenge.detail.request.ChallengeDetailInteractor;
+import velrato.android.virtuagym.structure.presentation.screen.challenge.detail.view.ChallengeDetailActivity;
 
 /**
  * The activity component DependencyFactory.createActivityComponent makes: one object per activity
@@ -391,6 +394,57 @@ public class ActivityComponent implements app.di.component.ActivityComponent, Ac
     /** Builds the likers list's rows from the loaded users. */
     public UserSearchMapper userItemBuilder() {
         return new UserSearchMapper();
+    }
+
+    // The club, schedule and challenge screens' providers.
+
+    /** The signed-in user's credentials (the preferences holding them) for the schedule and club requesters. */
+    public app.core.AppPreferences provideThemeResolver() {
+        return app.core.BaseApplication.preferences;
+    }
+
+    /** The activity definitions a schedule event is mapped with. */
+    public ActivityDefQuery provideLoggerSink() {
+        return getActivityDefQuery();
+    }
+
+    /** Estimates the calories a class burns. */
+    public app.android.common.structure.domain.model.activityinfo.ActivityCalorieCalculator provideCoachingCard() {
+        return new app.android.common.structure.domain.model.activityinfo.ActivityCalorieCalculator();
+    }
+
+    /** The challenge requests of the challenge screens. */
+    public app.api.challenge.ChallengeRequester provideClubPresenter() {
+        app.api.challenge.ChallengeRequester requester = new app.api.challenge.ChallengeRequester();
+        requester.source = new app.paging.PagingLoader();
+        return requester;
+    }
+
+    /** The stored clubs, as the club finder reads the current one. */
+    public app.db.club.ClubQuery provideClubQuery() {
+        app.db.club.ClubQuery clubQuery = new app.db.club.ClubQuery();
+        clubQuery.dataStore = provideLogTracker();
+        return clubQuery;
+    }
+
+    /** The club detail presenter's training module (unused by it). */
+    public Object provideTrainingModule() {
+        return null;
+    }
+
+    public void inject(ChallengeDetailActivity activity) {
+        activity.userDetails = provideUserDetails();
+        activity.firebaseAnalyticsInteractor = provideFirebaseAnalyticsInteractor();
+        activity.dialogFactory = provideDialogFactory();
+        activity.accentColor = applicationComponent.accentColor();
+        activity.imageLoader = provideImageLoader();
+        ChallengeDetailPresenter presenter = new ChallengeDetailPresenter();
+        ChallengeDetailInteractor interactor = new ChallengeDetailInteractor();
+        interactor.userDetails = activity.userDetails;
+        interactor.challengeRequester = provideClubPresenter();
+        presenter.interactor = interactor;
+        presenter.firebaseAnalyticsInteractor = firebaseAnalytics();
+        activity.challengeDetailPresenter = presenter;
     }
 
     // The screens this component fills.

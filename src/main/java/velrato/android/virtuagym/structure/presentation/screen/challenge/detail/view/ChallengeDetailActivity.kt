@@ -238,7 +238,7 @@ class ChallengeDetailActivity : BaseActivity(), ChallengeDetailPresenter.View2 {
     }
 
     private fun injectDependencies() {
-        val component = DependencyFactory.createActivityComponent(this)
+        val component = DependencyFactory.createActivityComponent(this) as velrato.android.virtuagym.injection.component.ActivityComponent
         component.inject(this)
     }
 

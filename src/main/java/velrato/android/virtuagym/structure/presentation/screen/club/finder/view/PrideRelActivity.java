@@ -369,7 +369,7 @@ public class PrideRelActivity extends BaseActivity implements y1.f.a.b.m.d {
 
         clubRepository = component.provideAnalyticsTracker();
         tracker = component.provideAlarmScheduler();
-        clubApi = component.provideCoachPresenter();
+        clubApi = component.provideClubQuery();
         markerAction = component.provideWorkoutStore();
         clubMarkerMapper = component.provideWorkoutSyncer();
         userProfile = component.provideDiagnosticsHub();
