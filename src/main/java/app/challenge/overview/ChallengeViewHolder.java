@@ -11,7 +11,7 @@ import app.challenge.items.ChallengeItem;
 import app.challenge.overview.adapter.ChallengeGridAdapter;
 import app.challenge.overview.adapter.ChallengeItemHandler;
 import app.challenge.overview.adapter.OverviewAdapterListener;
-import app.di.component.ChallengeViewComponent;
+import app.di.component.AppComponentImpl;
 import app.image.loader.ImageLoader;
 import app.resources.ids.ViewIds;
 import app.theme.color.AccentColor;
@@ -59,9 +59,9 @@ public final class ChallengeViewHolder extends RecyclerView.ViewHolder implement
 
     public ChallengeViewHolder(View view) {
         super(view);
-        ChallengeViewComponent challengeViewComponent = (ChallengeViewComponent) DependencyFactory.createViewComponent(view);
-        this.imageLoader = challengeViewComponent.getImageLoader();
-        AccentColor accentColor = challengeViewComponent.applicationComponent.getAccentColor();
+        AppComponentImpl challengeViewComponent = (AppComponentImpl) DependencyFactory.createViewComponent(view);
+        this.imageLoader = challengeViewComponent.createImageLoader();
+        AccentColor accentColor = challengeViewComponent.applicationComponent.accentColor();
         w1.a.b.b.g.e.a(accentColor, "Cannot return null from a non-@Nullable component method");
         this.accentColor = accentColor;
         this.itemView.setOnClickListener(this);
