@@ -1,7 +1,5 @@
 package app.club;
 
-import app.loader.ClassUrlBuilder;
-
 import android.text.TextUtils;
 
 import velrato.android.common.structure.domain.api.club.jsonmodel.ClubOpeningPeriodJsonModel;
@@ -22,7 +20,7 @@ import kotlin.text.StringsKt;
  * iosAppId, countryCode, streetName, gpsLocation, formattedAddress and lang, while the other
  * strings may be null.
  */
-public final class Club extends ClassUrlBuilder {
+public final class Club {
     public CustomHomeScreenSettings customHomeScreenSettings;
     public final long remoteId;
     // The remote id under the name the club writers read it by.

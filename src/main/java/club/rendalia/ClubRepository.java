@@ -58,14 +58,6 @@ public class ClubRepository extends BarcodeRepository implements ClubDataSource 
         return source.fetchResult(request);
     }
 
-    /** A stored club's name, by id (null when the club is not stored). */
-    public rx.Single<String> findNameById(final Long clubId) {
-        return rx.Single.fromCallable(() -> {
-            Club club = velrato.android.virtuagym.Virtuagym.database.getClub(clubId);
-            return club == null ? null : club.name;
-        });
-    }
-
     /** The user's primary club in the club API's detail form. */
     public i<ClubV1JsonModel> findPrimaryClub() {
         return source.fetchResult(new ClubDetailRequest(userDetails.getPrimaryClubId())).b(result -> {

@@ -9,7 +9,7 @@ import app.network.ApiResponse;
 import app.fitness.units.Timestamp;
 import velrato.android.common.structure.domain.UserDetails;
 import app.units.Duration;
-import club.rendalia.ClubRepository;
+import app.db.club.ClubQuery;
 import app.activitydefinition.ActivityDefinition;
 import app.android.common.structure.domain.model.activityinfo.ActivityCalorieCalculator;
 import app.android.common.structure.domain.model.club.ClubFeatures;
@@ -51,7 +51,7 @@ public final class ScheduleEventDetailPresenter implements Presenter<ScheduleEve
     public ClubFeatures clubFeatures;
     public IxbeDorSyncTask ixbeDorSync;
     public SyncCommander syncCommander;
-    public ClubRepository clubRepository;
+    public ClubQuery clubRepository;
     public ActivityCalorieCalculator activityCalorieCalculator;
     public Navigator navigator;
     public View view;
@@ -258,7 +258,7 @@ public final class ScheduleEventDetailPresenter implements Presenter<ScheduleEve
                     view7.setEventLocation(location);
                 } else {
                     // Without notes the club name is shown as the location.
-                    ClubRepository clubRepository2 = presenter.clubRepository;
+                    ClubQuery clubRepository2 = presenter.clubRepository;
                     if (clubRepository2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("clubRepository");
                         throw null;
@@ -268,7 +268,7 @@ public final class ScheduleEventDetailPresenter implements Presenter<ScheduleEve
                         Intrinsics.throwUninitializedPropertyAccessException("view");
                         throw null;
                     }
-                    Single<String> clubName = clubRepository2.findNameById(Long.valueOf(view7.getClubId()));
+                    Single<String> clubName = clubRepository2.loadClubName(Long.valueOf(view7.getClubId()));
                     Intrinsics.checkExpressionValueIsNotNull(clubName, "clubRepository.findNameById(view.getClubId())");
                     Subscription clubNameSubscription = SingleExtensions.subscribe(SingleExtensions.applyUiSchedulers(clubName), new ScheduleEventDetailPresenter$setEventLocation$1(presenter));
                     presenter.subscriptions.add(clubNameSubscription);

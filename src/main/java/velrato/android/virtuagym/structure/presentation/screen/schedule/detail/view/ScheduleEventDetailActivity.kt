@@ -485,7 +485,7 @@ class ScheduleEventDetailActivity : BaseActivity(), ScheduleEventDetailPresenter
         // before this point.
         val component = DependencyFactory.createActivityComponent(this) as ActivityComponent
         presenter = ScheduleEventDetailPresenter().apply {
-            clubRepository = component.provideCoachPresenter()
+            clubRepository = component.provideClubQuery()
             scheduleEventRetrieveInteractor = ScheduleEventRetrieveInteractor().apply {
                 scheduleRequester = ScheduleRequester().apply {
                     credentialsDAO = component.provideThemeResolver()
