@@ -56,9 +56,9 @@ public class ElapsedTimer {
                     ExerciseWrapper exercise = presenter.exerciseSession.exercise;
                     exercise.setDuration(presenter.elapsedDuration);
                     CalorieCalculator calorieCalculator = presenter.calorieCalculator;
-                    exercise.setCalories(calorieCalculator.caloriesBurnedAtWeight(exercise, calorieCalculator.profile.getWeight()));
+                    exercise.removeSet(calorieCalculator.caloriesBurnedAtWeight(exercise, calorieCalculator.profile.getWeight()));
                     presenter.measureView.showElapsedTime(DateUtils.formatElapsedTime(presenter.elapsedDuration.totalSeconds()));
-                    presenter.measureView.showCalories(presenter.exerciseSession.exercise.getCalories());
+                    presenter.measureView.showCalories(presenter.exerciseSession.exercise.getTypeId());
                     presenter.onTimerTick();
                 }
                 // Re-posts itself, so ticks go on until stop() is called; the posting delay drifts

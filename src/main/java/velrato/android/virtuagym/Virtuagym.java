@@ -263,14 +263,6 @@ public class Virtuagym extends BaseApplication {
     }
 
     /**
-     * The application component as the progress metrics tab reads it (written for the screen
-     * cycle, cyc8): the activity component that injects its fragments.
-     */
-    public interface VirtuagymComponent {
-        Injectable activityComponent(FragmentActivity activity);
-    }
-
-    /**
      * The habit screens' component factory; ActivityInjector reads it under the get* names.
      */
     public interface VirtuagymComponent2 extends HabitApi {

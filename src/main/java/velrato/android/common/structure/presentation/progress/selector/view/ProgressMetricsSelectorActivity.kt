@@ -51,7 +51,7 @@ class ProgressMetricsSelectorActivity : BaseActivity(), ProgressMetricsSelectorP
         // Injection must happen before the presenter, dialog factory or keyboard controller is
         // touched; reading any of these lateinit fields earlier throws
         // UninitializedPropertyAccessException.
-        getFragmentComponent(this).injectProgressMetricsSelector(this)
+        injector(this).inject(this)
 
         setSupportActionBar(findViewById(R.id.toolbar))
         displayBackArrow(findViewById(R.id.toolbar))
