@@ -263,6 +263,17 @@ public class Virtuagym extends BaseApplication {
     }
 
     /**
+     * The application component as the progress metrics tab reads it (written for the screen
+     * cycle, cyc8): the activity component that injects its fragments, the feature component
+     * DependencyFactory makes for the activity (the application component is one).
+     */
+    public interface VirtuagymComponent {
+        default Injectable activityComponent(FragmentActivity activity) {
+            return DependencyFactory.createFeatureComponent(activity);
+        }
+    }
+
+    /**
      * The habit screens' component factory; ActivityInjector reads it under the get* names.
      */
     public interface VirtuagymComponent2 extends HabitApi {
@@ -276,16 +287,6 @@ public class Virtuagym extends BaseApplication {
 
         default HabitInjector getViewComponent(View view) {
             return createViewComponent(view);
-        }
-    }
-
-    /**
-     * The application component as the progress screens read it: it hands out the feature
-     * component of an activity.
-     */
-    public interface VirtuagymComponent {
-        default app.di.component.ElraLorComponent activityComponent(FragmentActivity activity) {
-            return (app.di.component.ElraLorComponent) DependencyFactory.createFeatureComponent(activity);
         }
     }
 }

@@ -17,6 +17,8 @@ public interface Navigator {
 
     void openChallengeDetail(int challengeId);
 
+    void openYoutubeVideo(String youtubeId);
+
     void openBrideDex(app.coach.profile.CoachProfile coachProfile, boolean isAssigned,
             androidx.core.app.ActivityOptionsCompat activityOptionsCompat, java.util.ArrayList<Long> assignedCoachesIds);
 }

@@ -603,7 +603,23 @@ fun getApplicationComponent(): app.di.component.ApplicationComponentImpl =
     (app.activity.rest.update.DependencyFactory.createWorkoutComponent(getComponent().getAppContext())
         as app.injection.component.DependencyComponent).graph
 
-/** The activity component of a screen, as the screens that inject themselves through it read it. */
-fun injector(activity: FragmentActivity): app.di.component.ActivityDependencies =
-    getFragmentComponent(activity) as app.di.component.ActivityDependencies
+// The application module's provisions, as the application component reads them.
 
+fun provideCoreSettings(module: app.di.provide.ApplicationModule): app.workout.model.CoreSettings =
+    app.workout.model.CoreSettings(module.context)
+
+fun provideResourceRetriever(module: app.di.provide.ApplicationModule): app.ui.resources.ResourceRetriever =
+    app.common.resources.ResourceRetrieverImpl(module.context)
+
+fun provideMeasurementSystem(module: app.di.provide.UnitModule): app.units2.MeasurementSystem =
+    module.provideDistanceUnit()
+
+
+/** The schedule screen's names for subscribing with a result callback; errors are logged. */
+fun <T> subscribe(single: Single<T>, onSuccess: (T) -> Any?): Subscription =
+    single.subscribe(Action1 { onSuccess(it) }, OnErrorLogException())
+
+fun <T> subscribeWithCallback(single: Single<T>, onSuccess: (T) -> Any?): Subscription = subscribe(single, onSuccess)
+
+fun <T> subscribeWithAction(observable: Observable<T>, onNext: Action1<in T>): Subscription =
+    observable.subscribe(onNext, OnErrorLogException())
