@@ -51,7 +51,7 @@ class ProgressMetricsSelectorActivity : BaseActivity(), ProgressMetricsSelectorP
         // Injection must happen before the presenter, dialog factory or keyboard controller is
         // touched; reading any of these lateinit fields earlier throws
         // UninitializedPropertyAccessException.
-        injector(this).inject(this)
+        getFragmentComponent(this).injectProgressMetricsSelector(this)
 
         setSupportActionBar(findViewById(R.id.toolbar))
         displayBackArrow(findViewById(R.id.toolbar))
