@@ -6,7 +6,7 @@ import android.content.Context;
 import androidx.core.app.NotificationCompat;
 
 import app.profile.store.UserProfile;
-import app.ui.resources.ResourceRetriever;
+import velrato.android.common.structure.presentation.resource.ResourceRetriever;
 
 public class HeartRateNotificationHelper {
 

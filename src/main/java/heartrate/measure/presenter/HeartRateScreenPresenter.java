@@ -4,6 +4,7 @@ import app.deeplink.ActivityNavigator;
 import app.progress.detail.model.DurationFormatter;
 import velrato.android.common.structure.data.analytics.FirebaseAnalyticsInteractor;
 import velrato.android.virtuagym.structure.presentation.screen.heartrate.measure.HeartRateZoneCalculator;
+import velrato.android.virtuagym.structure.presentation.screen.heartrate.measure.model.HeartRateMeasureModel;
 import velrato.android.virtuagym.structure.presentation.screen.heartrate.measure.model.HeartRateMeasureState;
 import workout.exercise.CalorieCalculator;
 import workout.exercise.ExerciseWrapper;
@@ -16,6 +17,7 @@ public abstract class HeartRateScreenPresenter {
     /** Set by the info menu item; back then closes the info instead of the screen. */
     public boolean isHeartRateZoneInfoShown;
     public HeartRateMeasureState measureState;
+    public HeartRateMeasureModel model;
     public ActivityNavigator navigator;
     public DurationFormatter durationFormatter;
     public HeartRateZoneCalculator zoneCalculator;

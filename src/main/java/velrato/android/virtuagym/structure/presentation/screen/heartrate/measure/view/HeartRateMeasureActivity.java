@@ -341,7 +341,7 @@ public final class HeartRateMeasureActivity extends BaseActivity implements Hear
                 // The stored-activity result is observed on the main thread before it reaches the
                 // presenter. The default-activity chain below has no observeOn, so it runs on
                 // whatever thread the provider emits on.
-                Subscription subscription = measureModel.activityRepository.findByLocalId(activityLocalId.longValue())
+                Subscription subscription = measureModel.activityRepository.findById(activityLocalId.longValue())
                         .map(measureModel.new ActivityInfoMapper()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(onActivityLoaded, new ErrorAction());
                 // Every subscription goes into the presenter's collection so onDestroy can
