@@ -4,19 +4,23 @@ import android.content.Context;
 import android.view.View;
 
 import app.dialog.base.OkCancelDialog;
+import app.dialog2.ValueInput;
 import app.units.Duration;
 
 import velrato.android.common.ui.picker.IncrementPicker;
 import velrato.android.virtuagym.pro.ryu.R;
+
+import java.util.concurrent.TimeUnit;
 
 /**
  * Written from its callers (not in the first commit). It extends the screen cycle's
  * OkCancelDialog, so it comes into the build with that cycle.
  *
  * An OK/cancel dialog with hour, minute and second wheels; the hour wheel can be hidden. The
- * listener reads the picked value with readDuration().
+ * listener reads the picked value with readDuration(), or in seconds as a ValueInput (the body
+ * metric dialogs' duration metrics).
  */
-public class DurationPickerDialog extends OkCancelDialog {
+public class DurationPickerDialog extends OkCancelDialog implements ValueInput {
     public boolean showHours = true;
     public Duration duration = new Duration(0, 0, 0, 0);
     public IncrementPicker hourPicker;
@@ -29,6 +33,16 @@ public class DurationPickerDialog extends OkCancelDialog {
 
     public void setDuration(Duration duration) {
         this.duration = duration;
+    }
+
+    @Override
+    public void setValue(float seconds) {
+        setDuration(new Duration(Math.round(seconds), TimeUnit.SECONDS));
+    }
+
+    @Override
+    public float getValue() {
+        return readDuration().totalSeconds();
     }
 
     public Duration readDuration() {

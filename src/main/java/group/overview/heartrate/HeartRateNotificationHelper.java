@@ -6,6 +6,7 @@ import android.content.Context;
 import androidx.core.app.NotificationCompat;
 
 import app.profile.store.UserProfile;
+import app.progress.detail.model.DurationFormatter;
 import velrato.android.common.structure.presentation.resource.ResourceRetriever;
 
 public class HeartRateNotificationHelper {
@@ -18,6 +19,7 @@ public class HeartRateNotificationHelper {
 
     public NotificationManager notificationManager;
     public NotificationCompat.Builder builder;
+    public DurationFormatter durationFormatter;
 
     /**
      * Returns the max heart rate from the user profile, so userSession must be set before calling.

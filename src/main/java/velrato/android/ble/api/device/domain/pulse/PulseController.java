@@ -2,6 +2,7 @@ package velrato.android.ble.api.device.domain.pulse;
 
 import bluetooth.gatt.GattConnection;
 import rx.subscriptions.CompositeSubscription;
+import velrato.android.common.structure.domain.UserDetails;
 
 /**
  * Written for the screen cycle (cyc8): the controller of the Pulse heart rate device as the
@@ -13,6 +14,7 @@ public class PulseController {
     public final CompositeSubscription subscriptions = new CompositeSubscription();
     public final Connector connector = new Connector();
     public SessionListener listener;
+    public UserDetails userDetails;
     public boolean connected;
 
     public void connect() {

@@ -45,13 +45,13 @@ public class SyveVioDialogFactory {
                     UnitInputDialog sliderDialog = createSliderDialog();
                     sliderDialog.unitKey = valueFormatter.getUnitLabel(syveVioDefinition);
                     if ("weight".equals(syveVioDefinition.key)) {
-                        // Only the "weight" key sets the slider's weight to 20. Other keys leave
-                        // it unset here.
-                        sliderDialog.weight = 20;
+                        // Only the "weight" key raises the slider's minimum to 20. Other keys keep
+                        // the default minimum.
+                        sliderDialog.minValue = 20;
                     }
-                    // The initial and current value fields point to the same valueFormat object.
-                    sliderDialog.initialValueField = sliderDialog.valueField = syveVioDefinition.valueFormat;
-                    sliderDialog.hint = syveVioDefinition.iconResId;
+                    // The unit formatter and the picker step by the same valueFormat object.
+                    sliderDialog.settings = sliderDialog.step = syveVioDefinition.valueFormat;
+                    sliderDialog.maxValue = syveVioDefinition.iconResId;
                     sliderDialog.title = context.getString(StringResources2.meltato_edit, syveVioDefinition.name);
 
                     dialog = sliderDialog;
