@@ -9,10 +9,12 @@ import app.ble.command.request.ToggleCommand;
 import app.ble.uuid.GattUuids;
 import app.data.rx.ErrorAction;
 import app.device.sync.Packet;
+import app.core.device.tracker.connection.bluetooth.BluetoothDeviceScanner;
 import app.util.CommonUtils;
 import bluetooth.gatt.AdapterController;
 import bluetooth.gatt.GattConnection;
 import bluetooth.gatt.GattProfile;
+import group.overview.bus.GroupOverviewBus;
 import h2.s.e.l;
 import heartrate.measure.presenter.HeartRateMeasurePresenter;
 import heartrate.measure.presenter.ZoneChangeListener;
@@ -21,6 +23,7 @@ import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.subscriptions.CompositeSubscription;
+import velrato.android.virtuagym.structure.presentation.screen.heartrate.measure.model.HeartRateMeasureModel;
 
 import java.util.concurrent.TimeUnit;
 
@@ -41,6 +44,10 @@ public class HeartRateController {
     public Subscription reconnectSubscription;
     public CompositeSubscription subscriptions = new CompositeSubscription();
     public HeartRateCallback callback = new HeartRateCallback();
+    // Set by the measure screen with the device finder, paired devices and heart rate bus.
+    public BluetoothDeviceScanner deviceFinder;
+    public HeartRateMeasureModel.DevicePrefs devicePrefs;
+    public GroupOverviewBus heartRateBus;
 
     public interface ConnectionListener {
     }

@@ -1,6 +1,8 @@
 package velrato.android.ble.api.device.domain.pulse;
 
+import app.core.device.tracker.connection.bluetooth.BluetoothDeviceScanner;
 import bluetooth.gatt.GattConnection;
+import group.overview.bus.GroupOverviewBus;
 import rx.subscriptions.CompositeSubscription;
 import velrato.android.common.structure.domain.UserDetails;
 
@@ -15,6 +17,8 @@ public class PulseController {
     public final Connector connector = new Connector();
     public SessionListener listener;
     public UserDetails userDetails;
+    public BluetoothDeviceScanner deviceFinder;
+    public GroupOverviewBus heartRateBus;
     public boolean connected;
 
     public void connect() {
