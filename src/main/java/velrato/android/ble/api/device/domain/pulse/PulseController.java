@@ -1,7 +1,10 @@
 package velrato.android.ble.api.device.domain.pulse;
 
+import app.core.device.tracker.connection.bluetooth.BluetoothDeviceScanner;
 import bluetooth.gatt.GattConnection;
+import group.overview.bus.GroupOverviewBus;
 import rx.subscriptions.CompositeSubscription;
+import velrato.android.common.structure.domain.UserDetails;
 
 /**
  * Written for the screen cycle (cyc8): the controller of the Pulse heart rate device as the
@@ -13,6 +16,9 @@ public class PulseController {
     public final CompositeSubscription subscriptions = new CompositeSubscription();
     public final Connector connector = new Connector();
     public SessionListener listener;
+    public UserDetails userDetails;
+    public BluetoothDeviceScanner deviceFinder;
+    public GroupOverviewBus heartRateBus;
     public boolean connected;
 
     public void connect() {
