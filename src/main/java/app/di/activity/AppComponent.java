@@ -134,8 +134,11 @@ public interface AppComponent extends velrato.android.virtuagym.Virtuagym.Virtua
         return getFileManager();
     }
 
-    default KeyboardHelper provideSoftKeyboardController() {
-        return getFileManager();
+    default velrato.android.common.structure.presentation.keyboard.SoftKeyboardController provideSoftKeyboardController() {
+        velrato.android.common.structure.presentation.keyboard.SoftKeyboardController controller =
+                new velrato.android.common.structure.presentation.keyboard.SoftKeyboardController();
+        controller.inputMethodManager = getFileManager().inputMethodManager;
+        return controller;
     }
 
     default Context context() {
@@ -143,6 +146,27 @@ public interface AppComponent extends velrato.android.virtuagym.Virtuagym.Virtua
     }
 
     default Context provideContext() {
+        return getContext();
+    }
+
+    /** The brand's primary colour, as the coach home's bottom navigation is tinted. */
+    default Tinted primaryColor() {
+        return getStorage();
+    }
+
+    /*
+     * Provisions the coach client screens only check for presence before building their
+     * presenters by hand (the client form, the basic info editor, the intake editor).
+     */
+    default Context presenterDependency() {
+        return getContext();
+    }
+
+    default Context baseDependency() {
+        return getContext();
+    }
+
+    default Context provideAppConfig() {
         return getContext();
     }
 
@@ -190,6 +214,11 @@ public interface AppComponent extends velrato.android.virtuagym.Virtuagym.Virtua
         return getSerializer();
     }
 
+    /** The resource retriever under the name the class schedule's day page takes it by. */
+    default ResourceRetriever createRequestHelper() {
+        return getSerializer();
+    }
+
     default ResourceRetriever getResourceRetriever() {
         return getSerializer();
     }
@@ -207,6 +236,11 @@ public interface AppComponent extends velrato.android.virtuagym.Virtuagym.Virtua
     }
 
     default Colored colored() {
+        return getDefinitionStore();
+    }
+
+    /** The club's brand colour as the club finder's button takes it. */
+    default Colored provideUserProfile() {
         return getDefinitionStore();
     }
 
@@ -310,6 +344,11 @@ public interface AppComponent extends velrato.android.virtuagym.Virtuagym.Virtua
 
     default ResourceRetriever provideResourcesHelper() {
         return getSerializer();
+    }
+
+    /** The club's primary brand colour: the stored action bar colour, else the default one. */
+    default velrato.android.common.structure.domain.branding.PrimaryColor primaryColor() {
+        return () -> app.core.BaseApplication.getActionBarColor(applicationContext());
     }
 
     default AccentColor accentColor() {
