@@ -121,7 +121,7 @@ public final class ClubDetailInjector implements z1.c.b<ClubDetailMapper> {
         presenter.session = session;
     }
 
-    public static void injectGoalRetrieveInteractor(ElriTecGoalInteractor interactor, app.model.goal.PlanDataSource goalRetrieveInteractor) {
+    public static void injectGoalRetrieveInteractor(ElriTecGoalInteractor interactor, app.goal.PlanDataSource goalRetrieveInteractor) {
         interactor.goalRetrieveInteractor = goalRetrieveInteractor;
     }
 

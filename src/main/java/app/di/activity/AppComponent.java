@@ -149,11 +149,6 @@ public interface AppComponent extends velrato.android.virtuagym.Virtuagym.Virtua
         return getContext();
     }
 
-    /** The brand's primary colour, as the coach home's bottom navigation is tinted. */
-    default Tinted primaryColor() {
-        return getStorage();
-    }
-
     /*
      * Provisions the coach client screens only check for presence before building their
      * presenters by hand (the client form, the basic info editor, the intake editor).
@@ -346,9 +341,13 @@ public interface AppComponent extends velrato.android.virtuagym.Virtuagym.Virtua
         return getSerializer();
     }
 
-    /** The club's primary brand colour: the stored action bar colour, else the default one. */
+    /**
+     * The club's primary brand colour (the stored action bar colour, else the default one), as the
+     * coach home's bottom navigation is tinted and the schedule screens read it.
+     */
     default velrato.android.common.structure.domain.branding.PrimaryColor primaryColor() {
-        return () -> app.core.BaseApplication.getActionBarColor(applicationContext());
+        Tinted tinted = getStorage();
+        return tinted::getColor;
     }
 
     default AccentColor accentColor() {

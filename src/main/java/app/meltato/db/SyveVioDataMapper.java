@@ -1,6 +1,9 @@
 package app.meltato.db;
 
+import android.content.ContentValues;
+
 import app.db.query.task.CountTask;
+import app.syvevio.data.SyveVio;
 
 import h2.i;
 
@@ -21,5 +24,35 @@ public class SyveVioDataMapper {
         public int countRows() {
             return database.delete(MeltaToColumns.Companion.getTableName(), null, null);
         }
+    }
+
+    /**
+     * After the server has answered for a measurement: one deleted here is removed; another is left
+     * as stored. Emits the number of rows removed.
+     */
+    public i<Integer> markSent(final SyveVio syveVio) {
+        return new CountTask() {
+            @Override
+            public int countRows() {
+                if (!syveVio.deleted) {
+                    return 0;
+                }
+                return database.delete(MeltaToColumns.Companion.getTableName(),
+                        MeltaToColumns.Companion.getIdColumn() + " = ?", new String[]{String.valueOf(syveVio.remoteId)});
+            }
+        }.execute();
+    }
+
+    /** Stores the id the server gave a measurement (its row is keyed by the measurement's remoteId). */
+    public i<Integer> markSentWithRemoteId(final SyveVio syveVio, final Long serverId) {
+        return new CountTask() {
+            @Override
+            public int countRows() {
+                ContentValues values = new ContentValues();
+                values.put(MeltaToColumns.Companion.getMetricIdColumn(), serverId);
+                return database.update(MeltaToColumns.Companion.getTableName(), values,
+                        MeltaToColumns.Companion.getIdColumn() + " = ?", new String[]{String.valueOf(syveVio.remoteId)});
+            }
+        }.execute();
     }
 }

@@ -48,7 +48,7 @@ public class DeletedMeltaToSender implements Single.OnSubscribe<Integer> {
             .a(new SendOneFunc(syveVio)));
       }
 
-      return api.combineResults(sends);
+      return (Single) api.combineResults((List) sends);
     }
 
     private class SendOneFunc implements Func1<TimestampResult, Single<Integer>> {

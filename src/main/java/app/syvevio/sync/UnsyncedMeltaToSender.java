@@ -54,7 +54,7 @@ public class UnsyncedMeltaToSender implements Single.OnSubscribe<Integer> {
             .c(new MarkIfSentFunc(syveVio)));
       }
 
-      return api.combineResults(sends);
+      return (Single) api.combineResults((List) sends);
     }
 
     class MarkIfSentFunc implements Func1<Throwable, Single<? extends Integer>> {
@@ -91,7 +91,7 @@ public class UnsyncedMeltaToSender implements Single.OnSubscribe<Integer> {
       public Single<Integer> call(TimestampResult result) {
         Long serverId = null;
         try {
-          String errorCodeResponse = result.errorCodeResponse;
+          String errorCodeResponse = result.responseText;
           DataUtils.logDebug(result.errorDescription);
           DataUtils.logDebug(errorCodeResponse);
           // The id is read from the body at result.id; a missing key or malformed body raises

@@ -96,12 +96,12 @@ public class ElraLorSender implements Func1<List<WorkoutPlanDraft>, Single<Integ
         public Single<Integer> call(TimestampResult apiResponse) {
             Single<Integer> observable;
             try {
-                String status = apiResponse.errorCode;
+                String status = apiResponse.responseText;
                 String message = apiResponse.errorDescription;
                 DataUtils.logDebug(message);
                 DataUtils.logDebug(status);
 
-                // The JSON parsed here is read from the errorCode field of the response.
+                // The JSON parsed here is the response body.
                 JSONObject object = new JSONObject(status);
                 object = object.getJSONObject("result");
                 // A missing result object or plan_id falls to the outer catch, which deletes the

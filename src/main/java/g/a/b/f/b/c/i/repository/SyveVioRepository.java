@@ -1,7 +1,7 @@
 package g.a.b.f.b.c.i.repository;
 
 import app.android.common.structure.data.api.requester.ApiRequester;
-import app.network.ApiResponse;
+import app.timestamp.result.TimestampResult;
 import g.a.b.f.b.c.i.measurement.MeasurementJson;
 import app.api.syvevio.request.SyveVioRequest;
 import app.api.syvevio.request.SyveVioSyncRequest;
@@ -20,24 +20,24 @@ public class SyveVioRepository extends ApiRequester {
     public SyveVioSyncTransformer syncTransformer;
     public SyveVioMapper dataSource;
 
-    public Single<ApiResponse> fetchResult(SyveVio metric) {
+    public h2.i<TimestampResult> fetchResult(SyveVio metric) {
         // Requests the result for one given metric.
         SyveVioRequest jsonRequester = new SyveVioRequest(metric);
-        return source.execute(jsonRequester);
+        return source.load(jsonRequester);
     }
 
-    public Single<ApiResponse> fetchAll() {
+    public h2.i<TimestampResult> fetchAll() {
         // Requests the full list of body metrics from the API.
         SyveVioSyncRequest syveVioSyncRequest = new SyveVioSyncRequest();
-        return source.execute(syveVioSyncRequest);
+        return source.load(syveVioSyncRequest);
     }
 
-    public Single<ApiResponse> fetchSynced(SyveVio metric) {
+    public h2.i<TimestampResult> fetchSynced(SyveVio metric) {
         // Converts the metric to its JSON body before wrapping it in an update request.
         MeasurementJson json = dataSource.toPresentation(metric);
         SyveVioUpdateRequest update = new SyveVioUpdateRequest(json);
 
-        return source.execute(update);
+        return source.load(update);
     }
 
 }

@@ -9,7 +9,7 @@ import app.syvevio.data.SyveVioMapper;
 
 import rx.Single;
 import rx.functions.Func1;
-import rx.internal.util.ScalarSynchronousSingle;
+import h2.s.e.l;
 
 /**
  * Transforms an API call result into the transformed sync result
@@ -40,14 +40,14 @@ public class SyveVioSyncTransformer {
             if (response.isSuccess()){
                 // Order matters: parse the JSON list, map it to entities, then wrap it in the
                 // result.
-                single = new ScalarSynchronousSingle<>(response)
+                single = new l<>(response)
                         .b(new ParserAction(apiRequester))
                         .b(new EntityMapper(storage))
                         .b(new SyveVioListMapper(this, response));
             } else {
                 // A failed call still yields a result, with no metrics and the failed response.
                 SyveVioSyncResult syncResult = new SyveVioSyncResult(null, response);
-                single = new ScalarSynchronousSingle<>(syncResult);
+                single = new l<>(syncResult);
             }
             return single;
         }

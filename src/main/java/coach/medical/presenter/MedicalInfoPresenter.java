@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import app.coach.medical.MedicalInfoDataMapper;
 import app.coach.medical.MedicalInfoFactory;
 import app.coach.medical.MedicalInfoRepository;
-import app.common.mvp.Presenter;
+import velrato.android.common.structure.presentation.base.Presenter;
 import app.common.resources.ResourceRetriever;
 import app.workout.model.CountingOnSubscribe;
 import app.data.rx.ErrorAction;
