@@ -47,7 +47,7 @@ public class HeartRateSessionQuery {
     }
 
     public final i<List<HeartRateSession>> runQuery(SqlQueryBuilder.SqlText sqlText) {
-        return CommonUtils.query(sqlText)
+        return CommonUtils.runQuery(sqlText)
                 .b(new CursorToListMapper<HeartRateSession>(sessionMapper));
     }
 }

@@ -1,7 +1,7 @@
 package app.coach.loader;
 
 import app.barcode.source.BarcodeRepository;
-import app.coach.parser.ClientListParser;
+import app.coach.client.request.ClientListParser;
 import app.elritec.ElriTec;
 import app.elritec.ElriTecMapper;
 import app.data.api.ParserAction;

@@ -47,6 +47,7 @@ import app.ui.keyboard.KeyboardHelper;
 import app.injection.IntentLauncher;
 import app.lorvatra.repository.LorvaTraModule;
 import app.presentation.navigation.Navigator;
+import velrato.android.common.structure.presentation.navigation.IProNavigator;
 import app.injection.ScreenInjectors;
 import app.permission.PermissionRequester;
 import app.progress.detail.model.DurationFormatter;
@@ -309,11 +310,11 @@ public final class ActivityComponentImpl implements ActivityComponent {
     mainActivity.accentColor = accentColor;
     mainActivity.dialogFactory = createFeatureSettings();
     mainActivity.unitConverter = unitConverterProvider();
-    Navigator navigator = appModule.provideNavigator();
+    IProNavigator navigator = appModule.provideNavigator();
     // The navigator comes from a @Provides method of NavigatorModule, so its null message differs
     // from the component-method checks.
     Checks.checkNotNull(navigator, "Cannot return null from a non-@Nullable @Provides method");
-    mainActivity.navigator = navigator;
+    mainActivity.proNavigator = navigator;
     TorviLioDialogController torviLioDialogController = new TorviLioDialogController();
     // Shares the activity instance with the dialog factory from createFeatureSettings.
     torviLioDialogController.activity = activityProvider.get();

@@ -187,8 +187,8 @@ public final class ApplicationComponent implements AppComponent {
      * Returns a new UserProfile on each call that wraps the application context, not the other
      * context provider.
      */
-    public final UserProfile createBaseDependencies() {
-        UserProfile userProfile = new UserProfile();
+    public final app.profile.store.UserSettings createBaseDependencies() {
+        app.profile.store.UserSettings userProfile = new app.profile.store.UserSettings();
         userProfile.context = applicationContextProvider.get();
         userProfile.resourceRetriever = ViewUtils.provideResourceRetriever(appModule);
         userProfile.weightConverter = new WeightConverter();

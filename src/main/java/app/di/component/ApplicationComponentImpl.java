@@ -400,8 +400,8 @@ public final class ApplicationComponentImpl implements ApplicationDependencies {
      * parentComponent plus a new WeightConverter, and most graphs in this class call this method,
      * often more than once each.
      */
-    public final UserProfile createContextModule() {
-        UserProfile profileManger = new UserProfile();
+    public final app.profile.store.UserSettings createContextModule() {
+        app.profile.store.UserSettings profileManger = new app.profile.store.UserSettings();
         Context context = parentComponent.provideContext();
         Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
         profileManger.context = context;

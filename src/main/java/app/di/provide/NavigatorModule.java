@@ -2,16 +2,17 @@ package app.di.provide;
 
 import com.crashlytics.android.Crashlytics;
 
-import app.injection.Refreshable;
+import velrato.android.common.structure.presentation.navigation.IProNavigator;
 
 public class NavigatorModule {
 
     /**
-     * Fallback whose refresh only logs to Crashlytics and does nothing else.
+     * The pro navigator; the application's module provides one. This fallback's navigation only
+     * logs to Crashlytics and does nothing else.
      */
-    public Refreshable provideNavigator() {
-        return new Refreshable() {
-            @Override public void refresh() {
+    public IProNavigator provideNavigator() {
+        return new IProNavigator() {
+            @Override public void navigateToTorviLio() {
                 Crashlytics.log("No provides method in application's module for: IProNavigator");
             }
         };

@@ -125,6 +125,11 @@ public class UserProfile {
         return ((ResourceRetrieverImpl) resourceRetriever).getBoolean(BoolResources.has_coaching_features);
     }
 
+    /** The activity sync downloads no activities in the food tracker app, which keeps none. */
+    public final boolean isActivityDownloadSkipped() {
+        return isFoodTrackerApp();
+    }
+
     public final boolean isFoodTrackerApp() {
 
         if (context == null) {

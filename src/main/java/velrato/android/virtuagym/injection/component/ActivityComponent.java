@@ -101,7 +101,12 @@ public class ActivityComponent implements app.di.component.ActivityComponent, Ac
         this.contextProvider = () -> activity;
         this.activityProvider = () -> activity;
         this.screens = new ActivityComponentImpl(new app.di.provide.FragmentActivityHolder(activity),
-                new NavigatorModule(), appComponent, null);
+                new NavigatorModule() {
+                    @Override
+                    public velrato.android.common.structure.presentation.navigation.IProNavigator provideNavigator() {
+                        return ActivityComponent.this.provideNavigator();
+                    }
+                }, appComponent, null);
         this.feature = new ElraLorComponent(new FragmentActivityHolder(activity), appComponent, null);
     }
 
