@@ -482,6 +482,94 @@ public class ActivityComponent implements app.di.component.ActivityComponent, Ac
         activity.presenter = presenter;
     }
 
+    /** The deep link router the home screen and its QR scanner result follow links with. */
+    public app.deeplink.DeepLinkRouter provideDeeplinkHandler() {
+        app.deeplink.DeepLinkRouter router = new app.deeplink.DeepLinkRouter();
+        router.context = activity;
+        router.screen = provideNavigator();
+        router.signals = new app.deeplink.ReloadSignals();
+        router.navigator = feature.getIntentLauncher();
+        router.foodHandler = provideNutritionAppPrompt();
+        return router;
+    }
+
+    public app.deeplink.NutritionAppPrompt provideNutritionAppPrompt() {
+        app.deeplink.NutritionAppPrompt prompt = new app.deeplink.NutritionAppPrompt();
+        prompt.navigator = feature.getIntentLauncher();
+        prompt.resources = applicationComponent.resourceRetriever();
+        prompt.screen = provideNavigator();
+        prompt.activity = activity;
+        prompt.dialogManager = provideWorkoutEditor();
+        return prompt;
+    }
+
+    public void inject(velrato.android.virtuagym.structure.presentation.screen.home.overview.view.HomeActivity activity) {
+        velrato.android.virtuagym.structure.presentation.screen.home.overview.presenter.HomePresenter presenter =
+                new velrato.android.virtuagym.structure.presentation.screen.home.overview.presenter.HomePresenter();
+        presenter.setNavigator(provideNavigator());
+        presenter.setFirebaseAnalyticsInteractor(provideFirebaseAnalyticsInteractor());
+        velrato.android.virtuagym.structure.presentation.screen.home.overview.presenter.QrScannerResultHandler qrHandler =
+                new velrato.android.virtuagym.structure.presentation.screen.home.overview.presenter.QrScannerResultHandler();
+        qrHandler.setNavigator(provideNavigator());
+        qrHandler.setDeeplinkHandler(provideDeeplinkHandler());
+        presenter.setQrScannerResultHandler(qrHandler);
+        presenter.setLocationSettingsBus(new velrato.android.virtuagym.structure.presentation.screen.home.overview.presenter.LocationSettingsBus());
+        presenter.setFoodAppNavigator(provideNutritionAppPrompt());
+        app.zallafen.go.device.ZallaFenGoDevice goDevice = new app.zallafen.go.device.ZallaFenGoDevice();
+        goDevice.userProfile = clubFeatures();
+        goDevice.packageManager = applicationComponent.packageManager();
+        goDevice.deviceInfo = provideUserDetails();
+        goDevice.resourceProvider = applicationComponent.resourceRetriever();
+        presenter.setZallaFenGo(goDevice);
+        app.zallafen.pulse.ZallaFenPulseDevice pulseDevice = new app.zallafen.pulse.ZallaFenPulseDevice();
+        pulseDevice.settings = clubFeatures();
+        pulseDevice.packageManager = applicationComponent.packageManager();
+        pulseDevice.stringSource = applicationComponent.resourceRetriever();
+        pulseDevice.deviceStatus = provideUserDetails();
+        presenter.setZallaFenPulse(pulseDevice);
+        activity.presenter = presenter;
+        activity.navigationPresenter = new app.home.navigation.HomeNavigationPresenter();
+        activity.firebaseAnalyticsInteractor = provideFirebaseAnalyticsInteractor();
+        activity.deeplinkHandler = provideDeeplinkHandler();
+        activity.primaryColor = applicationComponent.primaryColor();
+    }
+
+    /** The email access requester, wired as the application component wires its access requester. */
+    public velrato.android.common.structure.domain.access.email.EmailAccessRequester provideEmailAccessRequester() {
+        velrato.android.common.structure.domain.access.email.EmailAccessRequester requester =
+                new velrato.android.common.structure.domain.access.email.EmailAccessRequester();
+        app.access.auth.AccessRequester configured = (app.access.auth.AccessRequester) applicationComponent.getSyncController();
+        requester.source = configured.source;
+        requester.apiClient = configured.apiClient;
+        requester.apiResponseParser = configured.apiResponseParser;
+        requester.userMapper = configured.userMapper;
+        requester.appPackage = configured.appPackage;
+        requester.httpRequester = configured.httpRequester;
+        return requester;
+    }
+
+    public void inject(app.coach.access.callbacks.CoachingAccessActivity activity) {
+        velrato.android.virtuagym.structure.presentation.screen.coach.access.presenter.CoachingAccessPresenter presenter =
+                new velrato.android.virtuagym.structure.presentation.screen.coach.access.presenter.CoachingAccessPresenter();
+        presenter.accentColor = applicationComponent.accentColor();
+        presenter.deviceRegistrationDataMapper = new velrato.android.virtuagym.structure.domain.db.fcm.deviceregistration.DeviceRegistrationDataMapper();
+        presenter.emailAccessRequester = provideEmailAccessRequester();
+        presenter.firebaseAnalyticsInteractor = provideFirebaseAnalyticsInteractor();
+        presenter.googleSmartLockPresenter = new velrato.android.common.structure.presentation.google.smartlock.presenter.GoogleSmartLockPresenter();
+        presenter.intercomInteractor = new velrato.android.common.structure.data.intercom.IntercomInteractor();
+        presenter.navigator = provideNavigator();
+        presenter.preloader = new velrato.android.virtuagym.structure.domain.preload.FitnessPreloader();
+        presenter.resourceRetriever = applicationComponent.resourceRetriever();
+        presenter.sessionHandler = new velrato.android.common.structure.data.session.SessionHandler();
+        presenter.syncBus = new velrato.android.common.structure.domain.sync.SyncBus();
+        presenter.syncCommander = new velrato.android.common.structure.domain.sync.SyncCommander(applicationComponent.applicationContext());
+        presenter.userDetails = provideUserDetails();
+        activity.navigator = provideNavigator();
+        activity.presenter = presenter;
+        activity.dialogFactory = provideDialogFactory();
+        activity.userDetails = provideUserDetails();
+    }
+
     // ActivityComponentImpl's screens, under the names of ActivityDependencies.
 
     @Override
