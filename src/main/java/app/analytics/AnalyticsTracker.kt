@@ -20,6 +20,10 @@ class AnalyticsTracker constructor(private val context: Context) {
     @Inject lateinit var intercomInteractor: IntercomIdentity
     @Inject lateinit var userDetails: UserProfile
 
+    /** Set by the feature component (ElraLorComponent); not read by the tracker. */
+    @JvmField
+    var eventFactory: common.core.data.tracking.AnalyticsEventFactory? = null
+
     private val firebaseAnalytics: FirebaseAnalytics
 
     init {

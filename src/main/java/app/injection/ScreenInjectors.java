@@ -20,9 +20,9 @@ import app.theme.color.Colored;
 import app.progress.metrics.ProgressMetricsFragment;
 import g.a.b.f.b.c.supportaccess.SupportAccessRepository;
 import app.analytics.AnalyticsTracker;
-import app.android.common.structure.presentation.progress.metrics.list.presenter.ProgressMetricsPresenter;
+import app.progress.metrics.presenter.ProgressMetricsPresenter;
 import app.android.common.structure.presentation.progress.selector.model.MeltaToInteractor;
-import app.android.common.structure.presentation.progress.selector.presenter.ProgressMetricsSelectorPresenter;
+import velrato.android.common.structure.presentation.progress.selector.presenter.ProgressMetricsSelectorPresenter;
 import app.common.resources.ResourceRetriever;
 import app.resources.ResourceRetrieverImpl;
 import app.android.common.structure.presentation.screen.achievement.AchievementView;
@@ -189,7 +189,7 @@ public final class ScreenInjectors implements z1.c.b<IntentLauncher> {
     }
 
     public static void injectTimeFrameSelector(ProgressMetricsPresenter presenter, TimeFrameSelector selector) {
-        presenter.selector = selector;
+        presenter.timeFrameSelector = selector;
     }
 
     public static ProgressPresenter createProgressPresenter() {
@@ -220,7 +220,7 @@ public final class ScreenInjectors implements z1.c.b<IntentLauncher> {
     }
 
     public static void injectMeltaToInteractor(ProgressMetricsSelectorPresenter presenter, MeltaToInteractor interactor) {
-        presenter.interactor = interactor;
+        presenter.meltaToInteractor = interactor;
     }
 
     public static void injectAnalyticsTracker(ProFeaturesPresenter presenter, AnalyticsTracker analyticsTracker) {
@@ -255,7 +255,7 @@ public final class ScreenInjectors implements z1.c.b<IntentLauncher> {
     }
 
     public static void injectAccentColor(ProgressMetricsFragment fragment, Colored accentColor) {
-        fragment.accentColor = accentColor;
+        fragment.accentColor = accentColor::getColor;
     }
 
     public static void injectUserProfile(ProFeaturesPresenter presenter, UserProfile userProfile) {
@@ -313,7 +313,7 @@ public final class ScreenInjectors implements z1.c.b<IntentLauncher> {
         presenter.view = view;
     }
 
-    public static void injectKeyboardHelper(ProgressMetricsSelectorActivity activity, KeyboardHelper keyboardController) {
+    public static void injectKeyboardHelper(ProgressMetricsSelectorActivity activity, velrato.android.common.structure.presentation.keyboard.SoftKeyboardController keyboardController) {
         activity.keyboardController = keyboardController;
     }
 

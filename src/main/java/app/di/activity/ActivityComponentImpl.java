@@ -58,7 +58,7 @@ import app.progress.detail.model.graph.TimeFrameSelector;
 import app.progress.graphdetail.presenter.ProgressTrackerDetailPresenter;
 import progress.detail.view.ProgressTrackerDetailActivity;
 import app.android.common.structure.presentation.progress.selector.model.MeltaToInteractor;
-import app.android.common.structure.presentation.progress.selector.presenter.ProgressMetricsSelectorPresenter;
+import velrato.android.common.structure.presentation.progress.selector.presenter.ProgressMetricsSelectorPresenter;
 import app.ui.resources.ResourceRetriever;
 import app.presentation.screen.achievement.AchievementRouter;
 import app.android.common.structure.presentation.screen.achievement.presenter.AchievementPresenter;
@@ -358,7 +358,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
     ScreenInjectors.injectUserProfile(presenter, createBaseDependencies());
     ScreenInjectors.injectProgressMetricsSelectorPresenter(progressMetricsSelectorActivity, presenter);
     ScreenInjectors.injectDialogFactory(progressMetricsSelectorActivity, createFeatureSettings());
-    KeyboardHelper keyboardHelper = appComponent.getKeyboardHelper();
+    velrato.android.common.structure.presentation.keyboard.SoftKeyboardController keyboardHelper = appComponent.provideSoftKeyboardController();
     Checks.checkNotNull(keyboardHelper, "Cannot return null from a non-@Nullable component method");
     ScreenInjectors.injectKeyboardHelper(progressMetricsSelectorActivity, keyboardHelper);
   }

@@ -94,7 +94,7 @@ import app.progress.detail.model.MetricValueFormatter;
 import common.core.presentation.progress.detail.model.ProgressDetailModel;
 import common.core.presentation.progress.detail.model.graph.BodyMetricRepository;
 import app.progress.detail.model.graph.TimeFrameFactory;
-import app.android.common.structure.presentation.progress.metrics.list.presenter.ProgressMetricsPresenter;
+import app.progress.metrics.presenter.ProgressMetricsPresenter;
 import app.progress.metrics.ProgressMetricsFragment;
 import app.ui.resources.ResourceRetriever;
 import app.dialog2.DialogFactory;

@@ -28,7 +28,7 @@ public final class ComponentInjector implements z1.c.b<ReminderAlarmController> 
         return new ReminderAlarmController();
     }
 
-    public static void injectUserDetails(ReminderAlarmController instance, UserProfile userDetails) {
+    public static void injectUserDetails(ReminderAlarmController instance, app.profile.store.UserDetails userDetails) {
         instance.userDetails = userDetails;
     }
 

@@ -71,8 +71,8 @@ public class DependencyComponent implements app.di.component.ApplicationDependen
      * A new UserProfile on every call, with the context and resources of the parent component and
      * its own WeightConverter.
      */
-    public UserProfile createContextModule() {
-        UserProfile userProfile = new UserProfile();
+    public app.profile.store.UserDetails createContextModule() {
+        app.profile.store.UserDetails userProfile = new app.profile.store.UserDetails();
         Context context = parentComponent.provideContext();
         Checks.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
         userProfile.context = context;

@@ -10,6 +10,10 @@ class ProgressMetricsPresenter {
     lateinit var view: View
     lateinit var timeFrameSelector: TimeFrameSelector
 
+    /** Set by the feature component (ScreenInjectors.injectRepository). */
+    @JvmField
+    var repository: common.core.presentation.progress.detail.model.graph.BodyMetricRepository? = null
+
     /** The metric types that get a card, in card order. */
     var trackedSyveVioTypes: Set<String> = linkedSetOf()
 

@@ -478,7 +478,7 @@ public class ActivityComponent implements app.di.component.ActivityComponent, Ac
         presenter.navigator = activity.navigator;
         presenter.syncCommander = syncCommander();
         presenter.clubFeatures = clubFeatures();
-        presenter.userDetails = activity.userDetails;
+        presenter.userDetails = feature.getUserDetails();
         activity.presenter = presenter;
     }
 

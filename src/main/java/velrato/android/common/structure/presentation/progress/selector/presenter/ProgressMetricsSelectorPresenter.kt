@@ -13,6 +13,10 @@ class ProgressMetricsSelectorPresenter {
     lateinit var view: View
     lateinit var meltaToInteractor: MeltaToInteractor
 
+    /** Set by the activity component (ScreenInjectors.injectUserProfile). */
+    @JvmField
+    var userProfile: app.profile.store.UserProfile? = null
+
     @JvmField
     val subscriptions = h2.y.b()
 
