@@ -13,12 +13,13 @@ import app.request.GetRequest;
 import app.update.request.UpdateLikesRequest;
 import app.users.compact.UserCompact;
 import app.users.compact.UserCompactMapper;
+import user.request.LikesRequest;
 import h2.i;
 
 /**
- * Loads the people who like one social update or message, a page at a time, as compact users:
- * the paged likes lists (GET update/{id}/likes and message/{id}/likes, ?max_results&page), parsed
- * and mapped like the update repository's likes.
+ * Loads the people who like one social update, message or user, a page at a time, as compact
+ * users: the paged likes lists (GET update/{id}/likes, message/{id}/likes and user/{id}/likes,
+ * ?max_results&page), parsed and mapped like the update repository's likes.
  */
 public class LikesPagedRepository extends BarcodeRepository {
 
@@ -32,6 +33,10 @@ public class LikesPagedRepository extends BarcodeRepository {
 
     public i<List<UserCompact>> loadMessageLikesPage(int messageId, @IntRange(from = 1) int page, @IntRange(from = 1) int pageSize) {
         return loadPage(new MessageLikesRequest(messageId, page, pageSize));
+    }
+
+    public i<List<UserCompact>> loadUserLikesPage(int userId, @IntRange(from = 1) int page, @IntRange(from = 1) int pageSize) {
+        return loadPage(new LikesRequest(userId, page, pageSize));
     }
 
     private i<List<UserCompact>> loadPage(GetRequest request) {

@@ -74,7 +74,10 @@ public abstract class OkCancelDialog extends BaseDialog {
     public interface OkCancelListener {
         void onOk(final Dialog dialog);
 
-        void onCancel(final Dialog dialog);
+        // Listeners that only act on OK leave cancelling to this: the dialog is cancelled.
+        default void onCancel(final Dialog dialog) {
+            dialog.cancel();
+        }
     }
 
     // The name some callers give the same listener.

@@ -393,6 +393,10 @@ public class ActivityComponent implements app.di.component.ActivityComponent, Ac
         return repository;
     }
 
+    public LikesPagedRepository userLikersRepository() {
+        return streamItemLikersRepository();
+    }
+
     /** Builds the likers list's rows from the loaded users. */
     public UserSearchMapper userItemBuilder() {
         return new UserSearchMapper();

@@ -70,14 +70,14 @@ public abstract class RadioGroupDialog extends CancelButtonDialog implements Vie
     @Override public void bindViews() {
         this.radioGroup = (RadioGroup) findViewById(ResourceIds.radio_group);
 
-        final AppComponentImpl appComponent = (AppComponentImpl) ViewUtils.getComponent(this.radioGroup);
-        final Colored colored = appComponent.parentComponent.getColored();
+        final AppComponentImpl appComponent = (AppComponentImpl) ViewUtils.getViewComponent(this.radioGroup);
+        final Colored colored = appComponent.applicationComponent.getColored();
         w1.a.b.b.g.e.a(colored, "Cannot return null from a non-@Nullable component method");
         colors = colored;
-        final DpConverter converter = appComponent.parentComponent.getDpConverter();
+        final DpConverter converter = appComponent.applicationComponent.dpConverter();
         w1.a.b.b.g.e.a(converter, "Cannot return null from a non-@Nullable component method");
         dimens = converter;
-        final DpConverter converter2 = appComponent.parentComponent.getDpConverter();
+        final DpConverter converter2 = appComponent.applicationComponent.dpConverter();
         w1.a.b.b.g.e.a(converter2, "Cannot return null from a non-@Nullable component method");
         dimens2 = converter2;
 
