@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Refreshes the last sync text on each timer tick while no sync is running.
  */
-final class TimerTickAction extends Lambda implements Function0<Unit> {
+final class TimerTickAction extends Lambda<Unit> implements Function0<Unit> {
     final SettingsPresenter presenter;
 
     TimerTickAction(SettingsPresenter settingsPresenter) {
