@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class LogoutAction extends Lambda implements Function1<Object, Unit> {
+public final class LogoutAction extends Lambda<Unit> implements Function1<Object, Unit> {
     public final SettingsPresenter presenter;
 
     public LogoutAction(SettingsPresenter settingsPresenter) {
