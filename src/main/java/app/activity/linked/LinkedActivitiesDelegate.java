@@ -39,7 +39,7 @@ public final class LinkedActivitiesDelegate implements ItemDelegate {
         ActivityDiaryDayLinkedActivitiesListeners<ActivityDiaryDayItem, LinkedActivitiesListItem> activityDiaryDayLinkedActivitiesListeners = this.listeners;
         // The same view goes to both holders, so the selection checkbox and the inner list live in
         // one row.
-        return new LinkedActivitiesItemViewHolder(view, activityDiaryDayLinkedActivitiesListeners, new SelectableLinkedItemViewHolder(view, activityDiaryDayLinkedActivitiesListeners.selectionListener));
+        return new LinkedActivitiesItemViewHolder(view, activityDiaryDayLinkedActivitiesListeners, new SelectableLinkedItemViewHolder(view, activityDiaryDayLinkedActivitiesListeners.checkBoxChangedListener));
     }
 
     @Override // app.ui.adapter.ItemDelegate

@@ -65,10 +65,10 @@ public class LinkedActivitiesViewHolderBase<InnerItem extends LinkableActivityLi
         } else if (itemClickedListener != null) {
             this.listener = itemClickedListener;
             this.selecter = (SelectableLinkedItemViewHolder<InnerItem, Item>) (SelectableLinkedItemViewHolder) selectableLinkedItemViewHolder;
-            Colored accentColor = ViewUtils.getApplicationComponent().accentColor();
+            Colored accentColor = ViewUtils.getApplicationComponent().provideEventBus();
             k1.w.c.i.a((Object) accentColor, "CommonInjector.getApplic\u2026Component().accentColor()");
             this.accentColor = accentColor;
-            DpConverter dimensionConverter = ViewUtils.getApplicationComponent().dimensionConverter();
+            DpConverter dimensionConverter = ViewUtils.getApplicationComponent().provideImageLoader();
             k1.w.c.i.a((Object) dimensionConverter, "CommonInjector.getApplic\u2026nt().dimensionConverter()");
             this.dimensionConverter = dimensionConverter;
         } else {

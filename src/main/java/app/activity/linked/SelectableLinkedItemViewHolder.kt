@@ -7,7 +7,7 @@ import app.res.strings.ViewIds
 import app.selection.LinkableItemCheck
 import velrato.android.common.structure.presentation.widget.checkbox.BrandAwareCheckBox
 
-class SelectableLinkedItemViewHolder<InnerItem : LinkableActivityListItem, Item : LinkedActivitiesGroup<InnerItem>>(
+class SelectableLinkedItemViewHolder<InnerItem : LinkableActivityListItem, Item : LinkedActivitiesGroup<out InnerItem>>(
         val itemView: View,
         val listener: OnCheckBoxChangedListener<InnerItem, Item>
 ) : LoadMoreCallback {

@@ -25,6 +25,7 @@ import java.util.List;
 public class ActivityRepository extends QueryHelper {
 
     public ActivityInstanceMapper store;
+    public android.database.sqlite.SQLiteDatabase database;
 
     public final i<Integer> updateActivity(ExerciseLogEntry activityInstance, ContentValues values) {
         return new UpdateActInstById(activityInstance, values).toObservable();

@@ -4,7 +4,7 @@ import app.activity.linked.LinkableActivityListItem;
 import app.activity.linked.LinkedActivitiesListItem;
 import velrato.android.common.structure.presentation.adapter.ListItem;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
-import workout.exercise.CalorieUpdateUseCase;
+import velrato.android.common.structure.domain.db.activity.ActivityDataMapper;
 
 import rx.Single;
 
@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class ActivityListItemOrderInteractor {
-    public CalorieUpdateUseCase activityInfoDataMapper;
+    public ActivityDataMapper activityInfoDataMapper;
 
     /**
      * Flattens groups into their activities so every activity gets a consecutive order starting at
@@ -27,11 +27,11 @@ public final class ActivityListItemOrderInteractor {
                 continue;
             }
             if (item instanceof LinkedActivitiesListItem) {
-                flatItems.addAll(((LinkedActivitiesListItem<?>) item).activities);
+                flatItems.addAll(((LinkedActivitiesListItem) item).activities);
             }
         }
 
-        List<Single> updateOrdersObservables = new ArrayList<>();
+        List<Single<? extends Number>> updateOrdersObservables = new ArrayList<>();
         for (int i = 0; i < flatItems.size(); i++) {
             long localId = ((LinkableActivityListItem) flatItems.get(i)).getInstanceId();
             updateOrdersObservables.add(activityInfoDataMapper.updateOrder(localId, i + 1));

@@ -24,7 +24,7 @@ import velrato.android.common.structure.data.rx.OnErrorLogException;
 import app.db.query.SqlQueryBuilder;
 import app.dialog2.DialogFactory;
 import velrato.android.common.structure.domain.model.activity.Activity;
-import app.activity.sync.ActivityRepository;
+import app.domain.activity.db.ActivityRepository;
 import velrato.android.common.structure.domain.db.activity.ActivityTable;
 import velrato.android.common.structure.domain.model.activityinfo.ActivityInfo;
 import velrato.android.common.structure.domain.model.activityinfo.ActivityInfoRepository;
@@ -428,7 +428,7 @@ public final class ActivityDiaryDayPresenter {
         dialog.onDateSetListener = new DateSelectedListener(onDateSelected);
         Timestamp day = presenter.view.getDay();
         // The picker opens on the day that is currently shown.
-        dialog.setCalendar(day.getCalendar(day));
+        dialog.setCalendar(day.toCalendar(day));
         dialog.show();
     }
 
@@ -709,7 +709,7 @@ public final class ActivityDiaryDayPresenter {
         ActivityTable.Companion.getActDefId();
         query.append("AND");
         query.tokens.add("actdefid");
-        query.appendIn(activityDefinitionIds);
+        query.whereIn(activityDefinitionIds);
         // The dialog is shown only when the query finds future activities. The stored id list is
         // replaced, not appended to, just before the dialog shows, so it always matches the latest
         // prompt.

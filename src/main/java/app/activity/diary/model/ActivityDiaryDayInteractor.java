@@ -1,6 +1,6 @@
 package app.activity.diary.model;
 
-import app.activity.sync.ActivityRepository;
+import app.domain.activity.db.ActivityRepository;
 
 /** The repositories the day diary reads its items and future activities from. */
 public class ActivityDiaryDayInteractor {

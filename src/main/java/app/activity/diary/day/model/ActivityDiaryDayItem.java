@@ -29,6 +29,10 @@ public class ActivityDiaryDayItem extends CardioModel implements LinkableActivit
     public boolean isHighlighted;
     public final long firstLinkedId;
     public final long secondLinkedId;
+    /** Row display options: distance and speed of a cardio activity, the no-weight hint, the source logo. */
+    public boolean showCardioData = true;
+    public boolean showNoWeightSpecified;
+    public Integer externalOriginResId;
 
     public ActivityDiaryDayItem(long parentId, long definitionModel, String code, int activityId, String title,
                                 String subtitle, boolean isStandalone, Integer groupSize,

@@ -75,17 +75,17 @@ public final class ActivityInstructionsDialog extends OkButtonDialog {
     public void bindViews() {
         // Injection runs on each bind, filling colors, dimens and primaryColor before any view
         // uses them.
-        var component = (SyncComponentImpl) ComponentInjector.instance.createViewComponent(this.contentView);
-        Colored colored = component.appComponent.colored();
+        var component = g.a.b.f.b.p.q.lorvatra.ViewUtils.getComponent();
+        Colored colored = component.colored();
         // Each component result is checked so a null fails here rather than later at first use.
         w1.a.b.b.g.e.a(colored, "Cannot return null from a non-@Nullable component method");
         this.colors = colored;
 
-        DpConverter dpConverter = component.appComponent.dpConverter();
+        DpConverter dpConverter = component.dpConverter();
         w1.a.b.b.g.e.a(dpConverter, "Cannot return null from a non-@Nullable component method");
         this.dimens = dpConverter;
 
-        Tinted color3 = component.appComponent.primaryColor();
+        Tinted color3 = component.getStorage();
         w1.a.b.b.g.e.a(color3, "Cannot return null from a non-@Nullable component method");
         this.primaryColor = color3;
 

@@ -27,7 +27,7 @@ import app.image.loader.ImageRequest;
 import app.android.common.structure.presentation.widget.recyclerview.selectable.SelectableViewHolder;
 import app.di.component.AppComponentImpl;
 import app.activity.diary.day.model.ActivityDiaryDayItem;
-import app.activity.cardio.model.ActivityListItem;
+import app.activity.cardio.model.CardioModel;
 import app.activity.cardio.model.ActivityListItemViewHolderBuilder;
 import app.android.ui.activity.presentation.widget.activity.listitem.linked.CanMoveActivityItemViewHolder;
 
@@ -146,7 +146,7 @@ public final class ActivityDiaryDayItemViewHolder extends CanMoveActivityItemVie
     }
 
     @Override
-    public void bind(ActivityListItem item) {
+    public void bind(CardioModel item) {
         this.item = (ActivityDiaryDayItem) item;
 
         View[] repViews = new View[6];
@@ -174,25 +174,25 @@ public final class ActivityDiaryDayItemViewHolder extends CanMoveActivityItemVie
         this.cardioViews = CollectionsKt.arrayListOf(cardioDataViews);
 
         // Thumbnail
-        int placeholderResId = this.item.placeholderResId;
-        ImageRequest request = this.imageLoader.load(this.item.thumbnail);
+        int placeholderResId = this.item.activityType;
+        ImageRequest request = this.imageLoader.load(this.item.thumbnailUrl);
         int thumbSize = R.dimen.list_item_height_activity_thumb;
-        request.resizeDimen(thumbSize, thumbSize);
+        request.resize(thumbSize, thumbSize);
         request.placeholder(placeholderResId);
         request.into((ImageView) itemView.findViewById(R.id.thumbnail));
 
         // Pro badge and note
-        int proVisibility = this.item.isPro ? View.VISIBLE : View.GONE;
+        int proVisibility = this.item.pro ? View.VISIBLE : View.GONE;
         ((ImageView) itemView.findViewById(R.id.pro)).setVisibility(proVisibility);
-        int noteVisibility = this.item.hasNote() ? View.VISIBLE : View.GONE;
+        int noteVisibility = this.item.hasNote ? View.VISIBLE : View.GONE;
         ((BrandAwareImageView) itemView.findViewById(R.id.note)).setVisibility(noteVisibility);
-        int noteHitBoxVisibility = this.item.hasNote() ? View.VISIBLE : View.GONE;
+        int noteHitBoxVisibility = this.item.hasNote ? View.VISIBLE : View.GONE;
         itemView.findViewById(R.id.note_hit_box).setVisibility(noteHitBoxVisibility);
 
         ((TextView) itemView.findViewById(R.id.title)).setText(this.item.title);
 
         // Done state: a done activity shows its burned calories instead of the equipment
-        if (this.item.isDone) {
+        if (this.item.isChecked) {
             ViewUtils.visible((ImageView) itemView.findViewById(R.id.done_checkmark));
             ViewUtils.visible((TextView) itemView.findViewById(R.id.done_kcal));
             ViewUtils.invisible((TextView) itemView.findViewById(R.id.equipment));
@@ -214,7 +214,7 @@ public final class ActivityDiaryDayItemViewHolder extends CanMoveActivityItemVie
         TextView doneKcal = (TextView) itemView.findViewById(R.id.done_kcal);
         Resources resources = itemView.getResources();
         Object[] formatArgs = new Object[1];
-        formatArgs[0] = this.item.activity.kcal.value;
+        formatArgs[0] = this.item.activityStats.energy.value;
         doneKcal.setText(resources.getString(R.string.burned_calories, formatArgs));
 
         // Activity type 1 is strength, 0 is cardio
@@ -228,12 +228,12 @@ public final class ActivityDiaryDayItemViewHolder extends CanMoveActivityItemVie
                 }
 
                 StringBuilder durationText = new StringBuilder();
-                Duration duration = this.item.activity.duration;
-                int totalSeconds = duration.getTotalSeconds();
+                Duration duration = this.item.activityStats.duration;
+                int totalSeconds = duration.totalSeconds();
                 if (totalSeconds <= 100) {
                     durationText.append(totalSeconds + itemView.getResources().getString(R.string.duration_seconds_veryshort));
                 } else {
-                    int minutes = duration.getMinutes();
+                    int minutes = duration.totalMinutes();
                     durationText.append(minutes + itemView.getResources().getString(R.string.duration_minutes_veryshort)
                             + " ");
                     if (duration.seconds > 0) {
@@ -246,9 +246,9 @@ public final class ActivityDiaryDayItemViewHolder extends CanMoveActivityItemVie
                 ActivityDiaryDayItem diaryItem = this.item;
                 String distanceText;
                 if (diaryItem.showCardioData) {
-                    DistanceValue cardioDistance = diaryItem.activity.cardioDistance;
+                    DistanceValue cardioDistance = diaryItem.activityStats.sourceInfo;
                     if (cardioDistance.value > 0.0F) {
-                        DistanceValue distance = diaryItem.activity.cardioDistance;
+                        DistanceValue distance = diaryItem.activityStats.sourceInfo;
                         if (distance.value % 1.0F == 0.0F) {
                             int wholeValue = (int) distance.value;
                             Resources distanceResources = itemView.getResources();
@@ -269,9 +269,9 @@ public final class ActivityDiaryDayItemViewHolder extends CanMoveActivityItemVie
 
                 ActivityDiaryDayItem speedItem = this.item;
                 if (speedItem.showCardioData) {
-                    SpeedValue cardioSpeed = speedItem.activity.cardioSpeed;
+                    SpeedValue cardioSpeed = speedItem.activityStats.source;
                     if (cardioSpeed.value > 0.0F) {
-                        SpeedValue speed = speedItem.activity.cardioSpeed;
+                        SpeedValue speed = speedItem.activityStats.source;
                         if (speed.value % 1.0F == 0.0F) {
                             int wholeValue = (int) speed.value;
                             Resources speedResources = itemView.getResources();
@@ -291,7 +291,7 @@ public final class ActivityDiaryDayItemViewHolder extends CanMoveActivityItemVie
                 ViewUtils.gone(view);
             }
 
-            List<SetValue> sets = this.item.activity.sets;
+            List<SetValue> sets = this.item.activityStats.setEntries;
             if (sets.size() > 0) {
                 for (View view : this.strengthSetRepViews) {
                     ViewUtils.visible(view);
@@ -306,7 +306,7 @@ public final class ActivityDiaryDayItemViewHolder extends CanMoveActivityItemVie
                     repIndex++;
                 }
 
-                if (this.item.activity.hasWeights()) {
+                if (this.item.activityStats.hasLoad()) {
                     for (View view : this.strengthSetWeightViews) {
                         ViewUtils.visible(view);
                     }

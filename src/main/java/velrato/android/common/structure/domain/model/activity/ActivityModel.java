@@ -3,6 +3,8 @@ package velrato.android.common.structure.domain.model.activity;
 /** An activity instance with its notes; a changed one is marked so it is synced. */
 public class ActivityModel {
 
+    public long localId;
+
     public String personalNote;
 
     public String workoutNote;

@@ -616,3 +616,7 @@ fun <T> subscribeWithCallback(single: Single<T>, onSuccess: (T) -> Any?): Subscr
 
 fun <T> subscribeWithAction(observable: Observable<T>, onNext: Action1<in T>): Subscription =
     observable.subscribe(onNext, OnErrorLogException())
+
+/** inflate with its attach-to-root argument defaulted (bit 2 of the defaults mask), as the list delegates call it. */
+fun inflate(parent: ViewGroup, layoutId: Int, attachToRoot: Boolean, defaults: Int): View =
+    inflateWithDefault(parent, layoutId, attachToRoot, defaults)

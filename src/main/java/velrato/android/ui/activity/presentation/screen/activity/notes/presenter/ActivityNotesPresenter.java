@@ -19,12 +19,22 @@ public class ActivityNotesPresenter {
 
     public interface View {
 
-        ActivityInfo getActivityInfo();
+        /** Not getActivityInfo: android.app.Activity has a final method of that name. */
+        ActivityInfo getNoteActivityInfo();
 
         boolean autoSaveEnabled();
 
         void goToEditNoteScreen(int requestCode);
 
         void goBack();
+
+        /** The note screens close the view after a save, whether it worked or not. */
+        default void close() {
+            goBack();
+        }
+    }
+
+    public static View viewOf(ActivityNotesPresenter presenter) {
+        return presenter.view;
     }
 }

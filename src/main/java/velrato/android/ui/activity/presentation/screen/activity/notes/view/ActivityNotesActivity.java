@@ -111,7 +111,7 @@ public final class ActivityNotesActivity extends BaseActivity implements Activit
         }
         if (view.autoSaveEnabled()) {
             // Saves the edited activity first and leaves the screen afterwards.
-            ErrorAction errorAction = new ErrorAction(activityNotesPresenter);
+            SaveErrorAction errorAction = new SaveErrorAction(activityNotesPresenter);
             ActivityInfoInteractor activityInfoInteractor = activityNotesPresenter.activityInfoInteractor;
             if (activityInfoInteractor == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("activityInfoInteractor");
@@ -122,7 +122,7 @@ public final class ActivityNotesActivity extends BaseActivity implements Activit
                 Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
-            ActivityInfo activityInfo = view2.getActivityInfo();
+            ActivityInfo activityInfo = view2.getNoteActivityInfo();
             if (activityInfo == null) {
                 Intrinsics.checkNotNullParameter(activityInfo, "activityInfo");
                 throw null;
@@ -134,7 +134,7 @@ public final class ActivityNotesActivity extends BaseActivity implements Activit
             }
             h2.i<Integer> update = activityDataMapper.updateById(activityInfo.activity);
             Intrinsics.checkExpressionValueIsNotNull(update, "activityDataMapper.updat\u2026Id(activityInfo.activity)");
-            p subscription = SchedulerHelper.applySchedulers(update).a(new SaveSuccessAction(activityNotesPresenter), new SaveErrorAction(errorAction));
+            p subscription = SchedulerHelper.applySchedulers(update).a(new SaveSuccessAction(activityNotesPresenter), new ErrorAction(errorAction));
             activityNotesPresenter.subscriptions.a(subscription);
         } else {
             ActivityNotesPresenter.View view2 = activityNotesPresenter.view;
@@ -172,7 +172,7 @@ public final class ActivityNotesActivity extends BaseActivity implements Activit
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == -1 && data != null) {
-            ActivityInfo activityInfo = getActivityInfo();
+            ActivityInfo activityInfo = getNoteActivityInfo();
             if (requestCode == 1) {
                 String stringExtra = data.getStringExtra("extra_activity_note");
                 ActivityModel activity = activityInfo.activity;
@@ -223,7 +223,7 @@ public final class ActivityNotesActivity extends BaseActivity implements Activit
         ActivityInfoRepository activityInfoRepository = new ActivityInfoRepository();
         ActivityRepository activityRepository = new ActivityRepository();
         activityRepository.database = activityComponent.database();
-        activityRepository.activityMapper = activityComponent.activityMapper();
+        activityRepository.store = activityComponent.activityMapper();
         activityInfoRepository.activityRepository = activityRepository;
         activityInfoRepository.userDetails = activityComponent.userDetails();
         ActivityDefinitionRepository activityDefinitionRepository = new ActivityDefinitionRepository();
@@ -245,7 +245,7 @@ public final class ActivityNotesActivity extends BaseActivity implements Activit
             supportActionBar.setTitle(getResources().getString(StringIds.activity_notes));
         }
         boolean hideWorkoutNoteWhenEmpty = getIntent().getBooleanExtra("extra_workout_note_hide_when_empty", false);
-        String workoutNote = getActivityInfo().getWorkoutNote();
+        String workoutNote = getNoteActivityInfo().getWorkoutNote();
         if (workoutNote == null || workoutNote.length() == 0) {
             workoutNote = "-";
         }
@@ -274,7 +274,7 @@ public final class ActivityNotesActivity extends BaseActivity implements Activit
             layout.setVisibility(8);
         }
         boolean hidePersonalNoteWhenEmpty = getIntent().getBooleanExtra("extra_personal_note_hide_when_empty", false);
-        String personalNote = getActivityInfo().getPersonalNote();
+        String personalNote = getNoteActivityInfo().getPersonalNote();
         if (personalNote == null || personalNote.length() == 0) {
             personalNote = "-";
         }
@@ -307,7 +307,7 @@ public final class ActivityNotesActivity extends BaseActivity implements Activit
         Intrinsics.checkExpressionValueIsNotNull((Object) linearLayout, "root_view");
         setNonGestureBarColor(i, linearLayout);
         // Without weight or support data the edit screen is opened directly.
-        ActivityInfo activityInfo = getActivityInfo();
+        ActivityInfo activityInfo = getNoteActivityInfo();
         if (!activityInfo.hasWeight() && !activityInfo.isSupported()) {
             boolean forwardToWorkoutNote = getIntent().getBooleanExtra("extra_workout_note_hide_when_empty", false);
             boolean forwardToPersonalNote = getIntent().getBooleanExtra("extra_personal_note_hide_when_empty", false);
@@ -343,17 +343,17 @@ public final class ActivityNotesActivity extends BaseActivity implements Activit
     public void goToEditNoteScreen(int requestCode) {
         Intent intent;
         if (requestCode == 1) {
-            String personalNote = getActivityInfo().activity.personalNote;
+            String personalNote = getNoteActivityInfo().activity.personalNote;
             intent = ActivityPlayerEditNoteActivity.companion.createIntent(this, personalNote);
         } else {
-            String workoutNote = getActivityInfo().activity.workoutNote;
+            String workoutNote = getNoteActivityInfo().activity.workoutNote;
             intent = ActivityPlayerEditNoteActivity.companion.createIntent(this, workoutNote);
         }
         startActivityForResult(intent, requestCode);
     }
 
     @Override
-    public ActivityInfo getActivityInfo() {
+    public ActivityInfo getNoteActivityInfo() {
         String stringExtra = getIntent().getStringExtra("extra_activity_info_json");
         Object parsed = new Gson().fromJson(stringExtra, ActivityInfo.class);
         Intrinsics.checkExpressionValueIsNotNull(parsed, "Gson().fromJson(activity\u2026ActivityInfo::class.java)");
