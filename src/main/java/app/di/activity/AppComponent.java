@@ -134,8 +134,11 @@ public interface AppComponent extends velrato.android.virtuagym.Virtuagym.Virtua
         return getFileManager();
     }
 
-    default KeyboardHelper provideSoftKeyboardController() {
-        return getFileManager();
+    default velrato.android.common.structure.presentation.keyboard.SoftKeyboardController provideSoftKeyboardController() {
+        velrato.android.common.structure.presentation.keyboard.SoftKeyboardController controller =
+                new velrato.android.common.structure.presentation.keyboard.SoftKeyboardController();
+        controller.inputMethodManager = getFileManager().inputMethodManager;
+        return controller;
     }
 
     default Context context() {
@@ -143,6 +146,27 @@ public interface AppComponent extends velrato.android.virtuagym.Virtuagym.Virtua
     }
 
     default Context provideContext() {
+        return getContext();
+    }
+
+    /** The brand's primary colour, as the coach home's bottom navigation is tinted. */
+    default Tinted primaryColor() {
+        return getStorage();
+    }
+
+    /*
+     * Provisions the coach client screens only check for presence before building their
+     * presenters by hand (the client form, the basic info editor, the intake editor).
+     */
+    default Context presenterDependency() {
+        return getContext();
+    }
+
+    default Context baseDependency() {
+        return getContext();
+    }
+
+    default Context provideAppConfig() {
         return getContext();
     }
 
@@ -190,6 +214,11 @@ public interface AppComponent extends velrato.android.virtuagym.Virtuagym.Virtua
         return getSerializer();
     }
 
+    /** The resource retriever under the name the class schedule's day page takes it by. */
+    default ResourceRetriever createRequestHelper() {
+        return getSerializer();
+    }
+
     default ResourceRetriever getResourceRetriever() {
         return getSerializer();
     }
@@ -207,6 +236,11 @@ public interface AppComponent extends velrato.android.virtuagym.Virtuagym.Virtua
     }
 
     default Colored colored() {
+        return getDefinitionStore();
+    }
+
+    /** The club's brand colour as the club finder's button takes it. */
+    default Colored provideUserProfile() {
         return getDefinitionStore();
     }
 
@@ -312,6 +346,11 @@ public interface AppComponent extends velrato.android.virtuagym.Virtuagym.Virtua
         return getSerializer();
     }
 
+    /** The club's primary brand colour: the stored action bar colour, else the default one. */
+    default velrato.android.common.structure.domain.branding.PrimaryColor primaryColor() {
+        return () -> app.core.BaseApplication.getActionBarColor(applicationContext());
+    }
+
     default AccentColor accentColor() {
         Colored colored = getDefinitionStore();
         return colored::getColor;
@@ -349,4 +388,109 @@ public interface AppComponent extends velrato.android.virtuagym.Virtuagym.Virtua
         return new AnalyticsInteractor(getAppContext());
     }
 
+    // The names ApplicationComponentImpl reads its parent's objects under.
+
+    default app.android.common.core.base.AppEnvironment provideAppEnvironment() {
+        return getCoreSettings();
+    }
+
+    default AssetManager provideAssetManager() {
+        return getAssetManager();
+    }
+
+    default SpeedUnit provideProfile() {
+        return getUserDataSource();
+    }
+
+    default Cleanable provideDatabaseHelper() {
+        return getEventTracker();
+    }
+
+    default ClubDataSource provideClubRepository() {
+        return getSyncFeature();
+    }
+
+    default Tinted provideColoredActions() {
+        return getStorage();
+    }
+
+    default KeyboardHelper provideKeyboardHelper() {
+        return getFileManager();
+    }
+
+    default ConnectivityManager provideConnectivityManager() {
+        return getConnectivityManager();
+    }
+
+    default SQLiteDatabase provideSqliteDatabase() {
+        return getSqliteDatabase();
+    }
+
+    default AuthProvider provideBillingClient() {
+        return getLogger();
+    }
+
+    default UserRepository provideApiService() {
+        return getFeatureRegistry();
+    }
+
+    default AesCipher provideFeatureFlags() {
+        return getPreferences();
+    }
+
+    default WifiManager provideWifiManager() {
+        return getWifiManager();
+    }
+
+    default SettingsWriter provideDeviceInfo() {
+        return getCacheStore();
+    }
+
+    default app.android.common.core.data.api.common.execution.TaskExecutor provideExecutor() {
+        return getSyncController();
+    }
+
+    default WeightUnit provideSecurityManager() {
+        return getStateHolder();
+    }
+
+    default Colored provideEventBus() {
+        return getDefinitionStore();
+    }
+
+    default ServerUrls provideSharedPreferences() {
+        return getClock();
+    }
+
+    default MeasurementSystem provideNetworkState() {
+        return getFeatureStatus();
+    }
+
+    default DistanceUnit provideLocationManager() {
+        return getUserPreferences();
+    }
+
+    default Highlighted provideTimeZone() {
+        return getPolicy();
+    }
+
+    default DpConverter provideImageLoader() {
+        return getNetworkHelper();
+    }
+
+    default SyncListener provideBodyMeasure() {
+        return getLifecycle();
+    }
+
+    default PackageManager providePackageManager() {
+        return getPackageManager();
+    }
+
+    default NotificationManager provideNotificationManager() {
+        return getNotificationManager();
+    }
+
+    default network.ApiCallbacks provideCredentials() {
+        return new network.ApiCallbacks(getHttpClient());
+    }
 }

@@ -11,7 +11,7 @@ import app.workout.filter.WorkoutFilter;
 import velrato.android.common.structure.domain.db.activity.ActivityRepository;
 import velrato.android.common.structure.domain.db.activity.ActivityTable;
 import velrato.android.common.structure.domain.model.club.ClubFeatures;
-import velrato.android.common.structure.domain.model.goal.Goal;
+import app.goal.Goal;
 import velrato.android.common.structure.domain.model.elralor.Difficulty;
 import velrato.android.common.structure.domain.model.elralor.ElraLor;
 import velrato.android.common.structure.domain.model.elralor.ElraLorMapper;
@@ -32,6 +32,10 @@ public final class ElraLorRepository extends Repository {
     public ActivityRepository activityRepository;
     public ClubFeatures clubFeatures;
     public ElraLorMapper elraLorMapper;
+    /** Set by the DI graph (ElraLorComponent). */
+    public common.core.domain.repository.activity.CoachLoader coachLoader;
+    /** Set by the DI graph (ElraLorComponent). */
+    public common.core.domain.model.preference.UserPreferences userPreferences;
 
     public final class GetNextElraLorOrder implements Func1<Cursor, Integer> {
         @Override

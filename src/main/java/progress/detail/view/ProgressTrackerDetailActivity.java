@@ -65,6 +65,8 @@ public class ProgressTrackerDetailActivity extends BaseActivity implements Progr
     public ProgressDetailAdapter progressDetailAdapter;
     public ActionMode editSyveVioActionMode;
     public HashMap findViewCache;
+    /** Set by the DI graph (ActivityComponentImpl). */
+    public app.syvevio.data.UnitConverter unitConverter;
 
     @Override
     public boolean isModifyMode() {
@@ -420,7 +422,7 @@ public class ProgressTrackerDetailActivity extends BaseActivity implements Progr
 
     @Override
     public void showEmptyState() {
-        ((NoContentView) _$_findCachedViewById(R.id.no_content_view)).setup(Integer.valueOf(R.drawable.ic_empty_state_progress), Integer.valueOf(R.string.progress_detail_empty));
+        ((NoContentView) _$_findCachedViewById(R.id.no_content_view)).setContent(Integer.valueOf(R.drawable.ic_empty_state_progress), Integer.valueOf(R.string.progress_detail_empty));
         ((NoContentView) _$_findCachedViewById(R.id.no_content_view)).show();
         RelativeLayout layout = (NoContentView) _$_findCachedViewById(R.id.no_content_view);
         Intrinsics.a(layout, "no_content_view");

@@ -13,6 +13,7 @@ import app.theme.color.Highlighted;
 import app.theme.color.Tinted;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import app.di.activity.AppComponent;
+import app.elralor.db.ElraLorTable;
 import app.di.activity.ApplicationComponent;
 import app.di.provide.ApplicationModule;
 import app.di.provide.ConfigHolder;
@@ -192,7 +193,7 @@ public final class DependencyFactory implements b<ElraLorTable> {
         $this$preferences.preferences = value;
     }
 
-    public static ActivityDependencies createActivityComponent(FragmentActivity activity) {
+    public static ActivityComponent createActivityComponent(FragmentActivity activity) {
         AppComponent appComponent = ViewUtils.getAppComponent();
         if (appComponent == null) throw new NullPointerException();
 
@@ -202,6 +203,16 @@ public final class DependencyFactory implements b<ElraLorTable> {
         e.a(facebookModule, FacebookModule.class);
         e.a(appComponent, AppComponent.class);
         return new ActivityComponent(facebookModule, providerModule, appComponent, null);
+    }
+
+    /** The activity component under the name the check-in and club finder screens call. */
+    public static ActivityDependencies getComponent(FragmentActivity activity) {
+        return createActivityComponent(activity);
+    }
+
+    /** The activity component of a screen that sets up its own toolbar navigation. */
+    public static ActivityDependencies provideActivityComponentWithoutBackButton(FragmentActivity activity) {
+        return createActivityComponent(activity);
     }
 
     /**

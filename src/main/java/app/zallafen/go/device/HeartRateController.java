@@ -9,10 +9,12 @@ import app.ble.command.request.ToggleCommand;
 import app.ble.uuid.GattUuids;
 import app.data.rx.ErrorAction;
 import app.device.sync.Packet;
+import app.core.device.tracker.connection.bluetooth.BluetoothDeviceScanner;
 import app.util.CommonUtils;
 import bluetooth.gatt.AdapterController;
 import bluetooth.gatt.GattConnection;
 import bluetooth.gatt.GattProfile;
+import group.overview.bus.GroupOverviewBus;
 import h2.s.e.l;
 import heartrate.measure.presenter.HeartRateMeasurePresenter;
 import heartrate.measure.presenter.ZoneChangeListener;
@@ -21,6 +23,7 @@ import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.subscriptions.CompositeSubscription;
+import velrato.android.virtuagym.structure.presentation.screen.heartrate.measure.model.HeartRateMeasureModel;
 
 import java.util.concurrent.TimeUnit;
 
@@ -41,6 +44,10 @@ public class HeartRateController {
     public Subscription reconnectSubscription;
     public CompositeSubscription subscriptions = new CompositeSubscription();
     public HeartRateCallback callback = new HeartRateCallback();
+    // Set by the measure screen with the device finder, paired devices and heart rate bus.
+    public BluetoothDeviceScanner deviceFinder;
+    public HeartRateMeasureModel.DevicePrefs devicePrefs;
+    public GroupOverviewBus heartRateBus;
 
     public interface ConnectionListener {
     }
@@ -114,7 +121,7 @@ public class HeartRateController {
                             if (HeartRateController.this.activating) {
                                 Crashlytics.log("ZallaFenGoHeartRateController : send start heart rate measuring command");
                                 Packet packet = new ToggleCommand(true).getPacket();
-                                HeartRateController.this.connection.writePacket(packet);
+                                HeartRateController.this.connection.writeData(packet);
                                 return;
                             }
                             return;
@@ -124,7 +131,7 @@ public class HeartRateController {
                             HeartRateCallback.this.onMeasuringActivated();
                         }
                         int heartRate = HeartRateCallback.this.readHeartRateValue(characteristic);
-                        HeartRateMeasurePresenter.showHeartRate(((ZoneChangeListener) HeartRateController.this.deviceView).presenter, heartRate);
+                        HeartRateMeasurePresenter.onHeartRateReceived(((ZoneChangeListener) HeartRateController.this.deviceView).presenter, heartRate);
                     } else if (data[0] == (byte) 25) {
                         Crashlytics.log("ZallaFenGoHeartRateController : OK : START_STOP_HEART_RATE_MEASURING");
                         // The stop acknowledgement disconnects only when measuring was requested.
@@ -142,7 +149,7 @@ public class HeartRateController {
             // The timer restarts here, so a device that never confirms is retried.
             HeartRateController.scheduleReconnect(HeartRateController.this);
             HeartRateController.this.activating = true;
-            HeartRateController.this.connection.writePacket(new SwitchCommand(true).packet);
+            HeartRateController.this.connection.writeData(new SwitchCommand(true).packet);
             ((ZoneChangeListener) HeartRateController.this.deviceView).presenter.connectionState.showActivating();
         }
 
@@ -153,7 +160,7 @@ public class HeartRateController {
             HeartRateController.this.ready = true;
             HeartRateMeasurePresenter presenter = ((ZoneChangeListener) HeartRateController.this.deviceView).presenter;
             presenter.measuring = true;
-            presenter.view.onMeasuringStarted();
+            presenter.measureView.onMeasuringStarted();
             presenter.connectionState.showMeasuring();
         }
 

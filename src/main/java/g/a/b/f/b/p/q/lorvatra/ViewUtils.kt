@@ -603,9 +603,25 @@ fun getApplicationComponent(): app.di.component.ApplicationComponentImpl =
     (app.activity.rest.update.DependencyFactory.createWorkoutComponent(getComponent().getAppContext())
         as app.injection.component.DependencyComponent).graph
 
-/** The activity component of a screen, as the screens that inject themselves through it read it. */
-fun injector(activity: FragmentActivity): app.di.component.ActivityDependencies =
-    getFragmentComponent(activity) as app.di.component.ActivityDependencies
+// The application module's provisions, as the application component reads them.
+
+
+/** The bottom bar's common look: tinted icons, always-shown titles, no hide-on-scroll, see-through background. */
+fun applyStyle(bottomNavigation: com.aurelhubert.ahbottomnavigation.AHBottomNavigation) {
+    bottomNavigation.setForceTint(true)
+    bottomNavigation.setBehaviorTranslationEnabled(false)
+    bottomNavigation.setTitleState(com.aurelhubert.ahbottomnavigation.AHBottomNavigation.TitleState.ALWAYS_SHOW)
+    bottomNavigation.setDefaultBackgroundColor(Color.TRANSPARENT)
+}
+
+fun provideCoreSettings(module: app.di.provide.ApplicationModule): app.workout.model.CoreSettings =
+    app.workout.model.CoreSettings(module.provideFallback().text)
+
+fun provideResourceRetriever(module: app.di.provide.ApplicationModule): app.ui.resources.ResourceRetriever =
+    app.common.resources.ResourceRetrieverImpl(module.context)
+
+fun provideMeasurementSystem(module: app.di.provide.UnitModule): app.units2.MeasurementSystem =
+    module.provideDistanceUnit()
 
 
 /** The schedule screen's names for subscribing with a result callback; errors are logged. */
