@@ -1,7 +1,29 @@
 package app.di.component2;
 
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+
+import app.activity.exerciselog.ActivityInstanceMapper;
+import g.a.b.f.b.p.q.lorvatra.ViewUtils;
+
 /**
- * Marker type that ContextComponentImpl implements; it declares no methods.
+ * Type that ContextComponentImpl implements; what the screens that wire themselves by hand (the
+ * activity notes) take from it comes from the application component.
  */
 public interface ActivityComponent {
+    default SQLiteDatabase database() {
+        return ViewUtils.getComponent().database();
+    }
+
+    default ActivityInstanceMapper activityMapper() {
+        return new ActivityInstanceMapper();
+    }
+
+    default Object userDetails() {
+        return ViewUtils.getComponent().userDetails();
+    }
+
+    default Context context() {
+        return ViewUtils.getComponent().context();
+    }
 }
