@@ -708,7 +708,7 @@ public final class ActivityDiaryDayPresenter {
                 remoteBribeRioId, day);
         ActivityTable.Companion.getActDefId();
         query.append("AND");
-        query.tokens.add("actdefid");
+        query.parts.add("actdefid");
         query.whereIn(activityDefinitionIds);
         // The dialog is shown only when the query finds future activities. The stored id list is
         // replaced, not appended to, just before the dialog shows, so it always matches the latest

@@ -9,11 +9,9 @@ public final class ErrorAction<T> implements h2.r.b {
         this.onError = onError;
     }
 
-    /**
-     * The stored onError callback is never invoked here, so errors reach no handler.
-     */
+    /** A failed save runs the stored callback. */
     @Override
     public void call(Object error) {
-        // The error is ignored.
+        onError.invoke();
     }
 }
