@@ -279,6 +279,12 @@ public final class ScreenInjectors implements z1.c.b<IntentLauncher> {
     }
 
     public static void injectGrantAccessPresenter(GrantAccessSettingsActivity activity, GrantAccessPresenter presenter) {
+        // The screen's presenter reads the support access through its interactor, over the
+        // model's repository.
+        velrato.android.common.structure.presentation.screen.grantaccess.interactor.SupportAccessInteractor supportAccess =
+                new velrato.android.common.structure.presentation.screen.grantaccess.interactor.SupportAccessInteractor();
+        supportAccess.supportAccessRequester = presenter.interactor.supportAccessRepository;
+        presenter.supportAccessInteractor = supportAccess;
         activity.presenter = presenter;
     }
 

@@ -5,7 +5,7 @@ import rx.subscriptions.CompositeSubscription
 import velrato.android.common.structure.presentation.screen.grantaccess.interactor.SupportAccessInteractor
 
 /** The "grant access for support" setting: shows whether and until when support has access. */
-class GrantAccessSettingsPresenter {
+open class GrantAccessSettingsPresenter {
 
     lateinit var view: View
     lateinit var supportAccessInteractor: SupportAccessInteractor
