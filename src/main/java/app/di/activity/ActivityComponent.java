@@ -28,4 +28,9 @@ public interface ActivityComponent {
     void injectWebPage(WebPageActivity webPageActivity);
 
     void injectGrantAccessSettings(GrantAccessSettingsActivity customerSupportAccessSettingsActivity);
+
+    /** The grant-access screen, as it injects itself. */
+    default void inject(GrantAccessSettingsActivity activity) {
+        injectGrantAccessSettings(activity);
+    }
 }

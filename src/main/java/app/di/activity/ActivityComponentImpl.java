@@ -438,6 +438,9 @@ public final class ActivityComponentImpl implements ActivityComponent {
   public static final class ComponentBuilder {
     public FragmentActivityHolder contextModule;
 
+    /** The activity module under the name the screens set it by; build() takes it as contextModule. */
+    public FragmentActivityHolder activityModule;
+
     public NavigatorModule appModuleBuilt;
 
     public AppComponent appComponentBuilt;
@@ -460,7 +463,15 @@ public final class ActivityComponentImpl implements ActivityComponent {
      * before build, or the requirement check fails. appComponentBuilt is required too; only
      * appModuleBuilt falls back to a default.
      */
+    /** The application component as the screens hand it over: the one the workout graph is built on. */
+    public ComponentBuilder applicationComponent(app.di.component.ApplicationComponentImpl applicationComponent) {
+      return withAppComponent(applicationComponent.parentComponent);
+    }
+
     public ActivityComponent build() {
+      if (contextModule == null) {
+        contextModule = activityModule;
+      }
       Checks.checkBuilderRequirement(contextModule, FragmentActivityHolder.class);
       // A missing NavigatorModule is replaced by a new default one rather than rejected, so
       // callers may leave it unset.
