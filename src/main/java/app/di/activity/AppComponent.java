@@ -26,6 +26,7 @@ import app.workout.model.Label;
 import app.workout.model.account.AccountInfo;
 import app.workout.model.account.AccountManager;
 import app.theme.color.Highlighted;
+import app.theme.color.PrimaryColor;
 import app.theme.color.Tinted;
 import app.workout.model.CoreSettings;
 import app.theme.color.Colored;
@@ -146,9 +147,10 @@ public interface AppComponent extends velrato.android.virtuagym.Virtuagym.Virtua
         return getContext();
     }
 
-    /** The brand's primary colour, as the coach home's bottom navigation is tinted. */
-    default Tinted primaryColor() {
-        return getStorage();
+    /** The brand's primary colour (the coach home's bottom navigation is tinted with it). */
+    default PrimaryColor primaryColor() {
+        Tinted tinted = getStorage();
+        return tinted::getColor;
     }
 
     /*

@@ -1,5 +1,5 @@
 package app.theme.color;
 
-/** The club's primary brand colour under this package's name. */
-public interface PrimaryColor extends Colored {
+/** The club's primary brand colour under this package's name; also a tint. */
+public interface PrimaryColor extends velrato.android.common.structure.domain.branding.PrimaryColor, Tinted {
 }

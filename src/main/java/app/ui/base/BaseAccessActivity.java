@@ -3,7 +3,7 @@ package app.ui.base;
 import androidx.appcompat.widget.Toolbar;
 
 import app.data.auth.AuthProvider;
-import app.ui.base2.BaseActivity;
+import app.common.base.BaseActivity;
 
 /**
  * Base for the screens that host one fragment under a toolbar: keeps the toolbar the subclass

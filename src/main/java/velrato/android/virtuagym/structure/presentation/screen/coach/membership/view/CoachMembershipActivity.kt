@@ -469,7 +469,7 @@ class CoachMembershipActivity : BaseActivity(), CoachMembershipPresenter.View {
     }
 
     private fun initMonthlyText() {
-        val text = resources.getString(R.string.monthly).toLowerCase()
+        val text = resources.getString(R.string.monthly).lowercase()
         listOf(
                 tier_silver_monthly,
                 tier_gold_monthly,
@@ -478,7 +478,7 @@ class CoachMembershipActivity : BaseActivity(), CoachMembershipPresenter.View {
     }
 
     private fun initClientsText() {
-        val text = resources.getString(R.string.clients).toLowerCase()
+        val text = resources.getString(R.string.clients).lowercase()
         listOf(
                 tier_silver_clients,
                 tier_gold_clients,
