@@ -225,10 +225,10 @@ public final class EditIntakeActivity extends BaseActivity implements MedicalInf
         MedicalInfoPresenter newPresenter = new MedicalInfoPresenter();
         w1.a.b.b.g.e.a(component.getApplicationComponent().provideAppConfig(), "Cannot return null from a non-@Nullable component method");
         MedicalInfoDataSource dataSource = new MedicalInfoDataSource();
-        dataSource.apiClient = component.provideApiClient();
+        dataSource.medicalInfoRepository = component.provideNotificationChannel().medicalInfoRepository;
         IntakeMapper mapper = new IntakeMapper();
         mapper.userDetails = component.provideUserDetails();
-        dataSource.mapper = mapper;
+        dataSource.converter = mapper.userDetails;
         component.provideResourceRetriever();
         newPresenter.medicalInfoInteractor = dataSource;
         newPresenter.saveListener = component.provideWorkoutStore();

@@ -9,6 +9,7 @@ import velrato.android.virtuagym.structure.presentation.screen.coach.detail.bus.
 class CoachSkillsCardPresenter {
     lateinit var view: View
     lateinit var coachDetailsBus: CoachDetailsBus
+    @JvmField
     val subscriptions = CompositeSubscription()
 
     fun onCoachReady(coachProfile: CoachProfile) {

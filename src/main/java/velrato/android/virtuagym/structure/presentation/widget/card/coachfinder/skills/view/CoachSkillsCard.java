@@ -21,7 +21,7 @@ import app.resources.ids.ViewIds;
 import java.util.HashMap;
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import k1.w.c.Intrinsics;
 
 import rx.subscriptions.CompositeSubscription;
 
