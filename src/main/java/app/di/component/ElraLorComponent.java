@@ -325,7 +325,7 @@ public final class ElraLorComponent implements FragmentDependencies {
       ResourceRetriever resourceRetriever = this.appComponent.resourceRetriever();
       w1.a.b.b.g.e.a(resourceRetriever, "Cannot return null from a non-@Nullable component method");
       mapper.settingsProvider = resourceRetriever;
-      repository.mapper = mapper;
+      repository.elraLorMapper = mapper;
       repository.coachLoader = this.getCoachLoader();
       repository.userPreferences = this.getUserPreferences();
       controller.repository = repository;
@@ -568,6 +568,10 @@ public final class ElraLorComponent implements FragmentDependencies {
       w1.a.b.b.g.e.a(context, "Cannot return null from a non-@Nullable component method");
       screenInfo.context = context;
       return screenInfo;
+   }
+
+   public final velrato.android.common.structure.data.analytics.FirebaseAnalyticsInteractor firebaseAnalyticsInteractor() {
+      return new velrato.android.common.structure.data.analytics.FirebaseAnalyticsInteractor(getAnalyticsTracker());
    }
 
    public final AnalyticsTracker getAnalyticsTracker() {

@@ -9,7 +9,7 @@ import app.network.ApiResponse;
 import app.fitness.units.Timestamp;
 import velrato.android.common.structure.domain.UserDetails;
 import app.units.Duration;
-import club.rendalia.ClubRepository;
+import app.db.club.ClubQuery;
 import app.activitydefinition.ActivityDefinition;
 import app.android.common.structure.domain.model.activityinfo.ActivityCalorieCalculator;
 import app.android.common.structure.domain.model.club.ClubFeatures;
@@ -24,7 +24,7 @@ import velrato.android.virtuagym.structure.presentation.navigation.Navigator;
 import app.android.fitness.structure.presentation.screen.schedule.detail.model.FirstEventSelector;
 import app.android.fitness.structure.presentation.screen.schedule.detail.model.ScheduleEventCacheMapper;
 import app.android.fitness.structure.presentation.screen.schedule.detail.model.ScheduleEventRetrieveInteractor;
-import velrato.android.ui.activity.presentation.screen.activity.browser.Flow;
+import app.analytics.event.ActivitySource;
 
 import velrato.android.virtuagym.structure.domain.model.schedule.Instructor;
 
@@ -51,7 +51,7 @@ public final class ScheduleEventDetailPresenter implements Presenter<ScheduleEve
     public ClubFeatures clubFeatures;
     public IxbeDorSyncTask ixbeDorSync;
     public SyncCommander syncCommander;
-    public ClubRepository clubRepository;
+    public ClubQuery clubRepository;
     public ActivityCalorieCalculator activityCalorieCalculator;
     public Navigator navigator;
     public View view;
@@ -138,7 +138,7 @@ public final class ScheduleEventDetailPresenter implements Presenter<ScheduleEve
             Intrinsics.checkNotNullParameter(null, "reason");
             throw null;
         }
-        changeEventParticipation(Flow.EVENT_CANCELLED, new ScheduleEventDetailPresenter$cancelEvent$1(this, str));
+        changeEventParticipation(ActivitySource.EVENT_CANCELLED, new ScheduleEventDetailPresenter$cancelEvent$1(this, str));
     }
 
     public final void loadEventDetails(String str) {
@@ -258,7 +258,7 @@ public final class ScheduleEventDetailPresenter implements Presenter<ScheduleEve
                     view7.setEventLocation(location);
                 } else {
                     // Without notes the club name is shown as the location.
-                    ClubRepository clubRepository2 = presenter.clubRepository;
+                    ClubQuery clubRepository2 = presenter.clubRepository;
                     if (clubRepository2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("clubRepository");
                         throw null;
@@ -268,7 +268,7 @@ public final class ScheduleEventDetailPresenter implements Presenter<ScheduleEve
                         Intrinsics.throwUninitializedPropertyAccessException("view");
                         throw null;
                     }
-                    Single<String> clubName = clubRepository2.findNameById(Long.valueOf(view7.getClubId()));
+                    Single<String> clubName = clubRepository2.loadClubName(Long.valueOf(view7.getClubId()));
                     Intrinsics.checkExpressionValueIsNotNull(clubName, "clubRepository.findNameById(view.getClubId())");
                     Subscription clubNameSubscription = SingleExtensions.subscribe(SingleExtensions.applyUiSchedulers(clubName), new ScheduleEventDetailPresenter$setEventLocation$1(presenter));
                     presenter.subscriptions.add(clubNameSubscription);
@@ -429,7 +429,7 @@ public final class ScheduleEventDetailPresenter implements Presenter<ScheduleEve
         subscriptions.add(subscription);
     }
 
-    public final void changeEventParticipation(final Flow flow, Function1<? super String, ? extends Single<ApiResponse>> function1) {
+    public final void changeEventParticipation(final ActivitySource flow, Function1<? super String, ? extends Single<ApiResponse>> function1) {
         View view2 = this.view;
         if (view2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("view");
@@ -558,7 +558,7 @@ public final class ScheduleEventDetailPresenter implements Presenter<ScheduleEve
         }
         switch (eventState) {
             case BOOKABLE:
-                changeEventParticipation(Flow.EVENT_BOOKED, eventId -> requester.joinEvent(clubId, eventId));
+                changeEventParticipation(ActivitySource.EVENT_BOOKED, eventId -> requester.joinEvent(clubId, eventId));
                 break;
             case BOOKED:
                 getView(this).showCancelOptions();
@@ -620,7 +620,7 @@ public final class ScheduleEventDetailPresenter implements Presenter<ScheduleEve
 
         void setEventSchedule(Timestamp startTime, Timestamp endTime);
 
-        void onEventParticipationChanged(Flow flow, ScheduleEvent scheduleEvent);
+        void onEventParticipationChanged(ActivitySource flow, ScheduleEvent scheduleEvent);
 
         void showDuration();
 

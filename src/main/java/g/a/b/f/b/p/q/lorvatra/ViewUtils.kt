@@ -615,7 +615,7 @@ fun applyStyle(bottomNavigation: com.aurelhubert.ahbottomnavigation.AHBottomNavi
 }
 
 fun provideCoreSettings(module: app.di.provide.ApplicationModule): app.workout.model.CoreSettings =
-    app.workout.model.CoreSettings(module.context)
+    app.workout.model.CoreSettings(module.provideFallback().text)
 
 fun provideResourceRetriever(module: app.di.provide.ApplicationModule): app.ui.resources.ResourceRetriever =
     app.common.resources.ResourceRetrieverImpl(module.context)
