@@ -7,13 +7,15 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.fragment.app.Fragment
+import app.nav.view.tab.BottomNavItem
 import velrato.android.virtuagym.pro.ryu.R
 
 /**
  * A fragment showing one web page: the subclass gives its layout (holding an R.id.webview) and
- * the page's url, and hears when a page has finished loading.
+ * the page's url, and hears when a page has finished loading. It can be a tab of the bottom
+ * navigation: a page shows no tab colour, badge or label of its own, and a refresh reloads it.
  */
-abstract class WebViewFragment : Fragment() {
+abstract class WebViewFragment : Fragment(), BottomNavItem.BottomNavItemView {
 
     lateinit var webView: WebView
 
@@ -39,5 +41,21 @@ abstract class WebViewFragment : Fragment() {
             webView.loadUrl(getUrl())
         }
         return view
+    }
+
+    override fun setColor(color: Int) {}
+
+    override fun setBadgeCount(number: Int) {}
+
+    override fun hideBadge() {}
+
+    override fun setLabel(label: String) {}
+
+    override fun resetState() {
+        webView.scrollTo(0, 0)
+    }
+
+    override fun refresh() {
+        webView.reload()
     }
 }

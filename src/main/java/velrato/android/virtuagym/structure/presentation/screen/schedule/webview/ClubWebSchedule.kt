@@ -87,7 +87,7 @@ class ClubWebSchedule : WebViewFragment() {
         }
     }
 
-    fun onBottomNavTabReselected() {
+    override fun onBottomNavTabReselected() {
         webView.reload()
     }
 
