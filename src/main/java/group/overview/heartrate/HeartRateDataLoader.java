@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import app.activity.sync.ActInstDao;
 import app.core.common.structure.domain.model.activity.provider.WorkoutSetProvider;
 import app.fitness.units.Timestamp;
-import device.model.DeviceType;
+import device.model.DeviceModel.DeviceType;
 import app.zallafen.go.device.ZallaFenGoDevice;
 import app.zallafen.pulse.ZallaFenPulseDevice;
 import app.profile.ExerciseProfile;
@@ -51,12 +51,12 @@ public class HeartRateDataLoader {
                     @Override
                     public ExerciseWrapper call(ExerciseWrapper heartRateData) {
                         // The wrapper is changed in place and the same instance passed on.
-                        heartRateData.applyProfile(ExerciseProfile.ZERO);
+                        heartRateData.removeSet(ExerciseProfile.ZERO);
                         return heartRateData;
                     }
                 })
                 .map(new StoreHeartRateAction())
-                .observeOn(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread()).toObservable();
     }
 
     /**

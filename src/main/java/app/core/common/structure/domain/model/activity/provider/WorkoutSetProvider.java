@@ -106,7 +106,7 @@ public class WorkoutSetProvider {
         // calories added here. A null minimumCount throws on unboxing.
         final boolean firstSet = minimumCount.intValue() == 0;
         if (firstSet) {
-            logicExercise.addSet(setFactory.caloriesBurnedAtWeight(logicExercise, setFactory.profile.getCurrentWeight()));
+            logicExercise.removeSet(setFactory.caloriesBurnedAtWeight(logicExercise, setFactory.profile.getCurrentWeight()));
         }
         // A zero-length duration is replaced by the workload computed from the wrapped exercise,
         // so the returned entry always carries a duration when the workload is positive.
@@ -178,25 +178,25 @@ public class WorkoutSetProvider {
         // The select calls on COMPANION have no used result; the literal strings that follow must
         // match the actinst table's column names.
         ActivityInstanceTable.COMPANION.selectIdColumn();
-        query.select(new String[]{"_id"});
+        query.selectColumns(new String[]{"_id"});
         ActivityInstanceTable.COMPANION.selectTableName();
         String[] tables = {"actinst"};
-        query.appendKeyword("FROM");
-        query.appendAll(tables);
+        query.keyword("FROM");
+        query.appendList(tables);
         ActivityInstanceTable.COMPANION.selectTimestampColumn();
-        query.appendKeyword("WHERE");
+        query.keyword("WHERE");
         query.parts.add("timestamp");
         // Rows without a timestamp are excluded, so only sets bound to a date are returned.
-        query.notNull();
+        query.isNotNull();
         ActivityInstanceTable.COMPANION.selectElraLorLocalIdColumn();
-        query.appendKeyword("AND");
+        query.keyword("AND");
         query.parts.add("plan_definition_local_id");
         query.equalTo((Object) Long.valueOf(sourcePlanId));
         ActivityInstanceTable.COMPANION.selectDayIdColumn();
-        query.appendKeyword("AND");
+        query.keyword("AND");
         QueryHelpers.appendEquals(query.parts, "dayid", sourceDayId, query);
         ActivityInstanceTable.COMPANION.selectDeletedColumn();
-        query.appendKeyword("AND");
+        query.keyword("AND");
         query.parts.add("deleted");
         // deleted = 0 drops soft-deleted rows from the plan day.
         query.equalTo((Object) Integer.valueOf(0));
@@ -223,7 +223,7 @@ public class WorkoutSetProvider {
         for (SetValue entry : entries) {
             // Entries keep their amount, type and rest, but their weight is reset to 0 in the
             // original unit, so the copy never carries logged weights over.
-            newEntries.add(new SetValue(entry.amount, new WeightValue(0, entry.weight.getUnit()), entry.type, entry.rest));
+            newEntries.add(new SetValue(entry.value, new WeightValue(0, entry.weight.getUnit()), entry.type, entry.count));
         }
 
         // The copy gets the given time, is marked not done, and has zero calories and no user id.
@@ -243,7 +243,7 @@ public class WorkoutSetProvider {
                 null,
                 time,
                 null,
-                clone.dayId,
+                clone.sets,
                 clone.minimumCount,
                 null,
                 now,
@@ -373,7 +373,7 @@ public class WorkoutSetProvider {
             ExerciseWrapper wrapper = new ExerciseWrapper(clone, exercise);
             // Calories always use the body weight passed to the constructor, not the profile's
             // current weight.
-            wrapper.addSet(setFactory.caloriesBurnedAtWeight(wrapper, plan));
+            wrapper.removeSet(setFactory.caloriesBurnedAtWeight(wrapper, plan));
             return wrapper;
         }
 
@@ -415,7 +415,7 @@ public class WorkoutSetProvider {
             for (SetValue entry : list) {
                 // Weights are reset to 0 in the same unit, so only the structure of the previous
                 // sets is kept.
-                newEntries.add(new SetValue(entry.amount, new WeightValue(0, entry.weight.getUnit()), entry.type, entry.rest));
+                newEntries.add(new SetValue(entry.value, new WeightValue(0, entry.weight.getUnit()), entry.type, entry.count));
             }
 
             SetType unit = getUnit(WorkoutSetProvider.this, set, exercise);
