@@ -150,12 +150,6 @@ public interface AppComponent extends velrato.android.virtuagym.Virtuagym.Virtua
         return getContext();
     }
 
-    /** The brand's primary colour (the coach home's bottom navigation is tinted with it). */
-    default PrimaryColor primaryColor() {
-        Tinted tinted = getStorage();
-        return tinted::getColor;
-    }
-
     /*
      * Provisions the coach client screens only check for presence before building their
      * presenters by hand (the client form, the basic info editor, the intake editor).
@@ -348,8 +342,11 @@ public interface AppComponent extends velrato.android.virtuagym.Virtuagym.Virtua
         return getSerializer();
     }
 
-    /** The club's primary brand colour: the stored action bar colour, else the default one. */
-    default velrato.android.common.structure.domain.branding.PrimaryColor primaryColor() {
+    /**
+     * The club's primary brand colour: the stored action bar colour, else the default one (also the
+     * tint of the coach home's bottom navigation).
+     */
+    default PrimaryColor primaryColor() {
         return () -> app.core.BaseApplication.getActionBarColor(applicationContext());
     }
 
