@@ -477,6 +477,74 @@ public class ActivityComponent implements app.di.component.ActivityComponent, Ac
         activity.presenter = presenter;
     }
 
+    /** The home screen (cyc6): its presenters, the deep link router and the brand colour. */
+    public void inject(velrato.android.virtuagym.structure.presentation.screen.home.overview.view.HomeActivity activity) {
+        app.deeplink.NutritionAppPrompt nutritionAppPrompt = new app.deeplink.NutritionAppPrompt();
+        nutritionAppPrompt.navigator = feature.getIntentLauncher();
+        nutritionAppPrompt.resources = new app.resources.ResourceRetrieverImpl(applicationComponent.applicationContext());
+        nutritionAppPrompt.screen = provideNavigator();
+        nutritionAppPrompt.activity = this.activity;
+        nutritionAppPrompt.dialogManager = provideWorkoutEditor();
+        app.deeplink.DeepLinkRouter deepLinkRouter = new app.deeplink.DeepLinkRouter();
+        deepLinkRouter.context = this.activity;
+        deepLinkRouter.screen = provideNavigator();
+        deepLinkRouter.signals = new app.deeplink.ReloadSignals();
+        deepLinkRouter.navigator = feature.getIntentLauncher();
+        deepLinkRouter.foodHandler = nutritionAppPrompt;
+        deepLinkRouter.dataStore = clubFeatures();
+        deepLinkRouter.timeProvider = provideUserDetails();
+        velrato.android.virtuagym.structure.presentation.screen.home.overview.presenter.QrScannerResultHandler qrScannerResultHandler =
+                new velrato.android.virtuagym.structure.presentation.screen.home.overview.presenter.QrScannerResultHandler();
+        qrScannerResultHandler.navigator = provideNavigator();
+        qrScannerResultHandler.deeplinkHandler = deepLinkRouter;
+        velrato.android.virtuagym.structure.presentation.screen.home.overview.presenter.HomePresenter presenter =
+                new velrato.android.virtuagym.structure.presentation.screen.home.overview.presenter.HomePresenter();
+        presenter.navigator = provideNavigator();
+        presenter.firebaseAnalyticsInteractor = provideFirebaseAnalyticsInteractor();
+        presenter.qrScannerResultHandler = qrScannerResultHandler;
+        presenter.locationSettingsBus = new velrato.android.virtuagym.structure.presentation.screen.home.overview.presenter.LocationSettingsBus();
+        presenter.foodAppNavigator = nutritionAppPrompt;
+        presenter.zallaFenGo = new app.zallafen.go.device.ZallaFenGoDevice();
+        presenter.zallaFenPulse = new app.zallafen.pulse.ZallaFenPulseDevice();
+        activity.presenter = presenter;
+        activity.navigationPresenter = new app.home.navigation.HomeNavigationPresenter();
+        activity.firebaseAnalyticsInteractor = provideFirebaseAnalyticsInteractor();
+        activity.deeplinkHandler = deepLinkRouter;
+        activity.primaryColor = () -> app.core.BaseApplication.getActionBarColor(this.activity);
+    }
+
+    /** The coach access screen (cyc6): its presenter with the login, sync and smart lock parts. */
+    public void inject(app.coach.access.callbacks.CoachingAccessActivity activity) {
+        velrato.android.virtuagym.structure.presentation.screen.coach.access.presenter.CoachingAccessPresenter presenter =
+                new velrato.android.virtuagym.structure.presentation.screen.coach.access.presenter.CoachingAccessPresenter();
+        app.theme.color.Colored accentColor = applicationComponent.accentColor();
+        presenter.accentColor = accentColor::getColor;
+        presenter.deviceRegistrationDataMapper = new velrato.android.virtuagym.structure.domain.db.fcm.deviceregistration.DeviceRegistrationDataMapper();
+        velrato.android.common.structure.domain.access.email.EmailAccessRequester emailAccessRequester =
+                new velrato.android.common.structure.domain.access.email.EmailAccessRequester();
+        AccessRequester accessRequester = provideAccessRequester();
+        emailAccessRequester.apiClient = accessRequester.apiClient;
+        emailAccessRequester.apiResponseParser = accessRequester.apiResponseParser;
+        emailAccessRequester.userMapper = accessRequester.userMapper;
+        emailAccessRequester.appPackage = accessRequester.appPackage;
+        emailAccessRequester.httpRequester = accessRequester.httpRequester;
+        presenter.emailAccessRequester = emailAccessRequester;
+        presenter.firebaseAnalyticsInteractor = provideFirebaseAnalyticsInteractor();
+        presenter.googleSmartLockPresenter = new velrato.android.common.structure.presentation.google.smartlock.presenter.GoogleSmartLockPresenter();
+        presenter.intercomInteractor = new velrato.android.common.structure.data.intercom.IntercomInteractor();
+        presenter.navigator = provideNavigator();
+        presenter.preloader = new velrato.android.virtuagym.structure.domain.preload.FitnessPreloader();
+        presenter.resourceRetriever = new velrato.android.common.structure.presentation.resource.ResourceRetrieverImpl(applicationComponent.applicationContext());
+        presenter.sessionHandler = new velrato.android.virtuagym.structure.domain.session.FitnessSessionHandler();
+        presenter.syncBus = new velrato.android.common.structure.domain.sync.SyncBus();
+        presenter.syncCommander = new velrato.android.common.structure.domain.sync.SyncCommander(applicationComponent.applicationContext());
+        presenter.userDetails = provideUserDetails();
+        activity.presenter = presenter;
+        activity.navigator = provideNavigator();
+        activity.dialogFactory = provideDialogFactory();
+        activity.userDetails = provideUserDetails();
+    }
+
     // ActivityComponentImpl's screens, under the names of ActivityDependencies.
 
     @Override
