@@ -411,6 +411,9 @@ fun setText(textView: TextView, text: CharSequence?) {
 
 fun setHtmlText(textView: TextView, textWithHtml: String) = textView.setHTMLText(textWithHtml)
 
+/** Colours the text with the club's accent colour. */
+fun applyAccentColor(textView: TextView) = textView.setTextColor(getAppComponent().accentColor().color)
+
 fun setClickListener(view: View, listener: (View) -> Unit) =
     view.setOnClickListenerWithClickGuard(listener)
 

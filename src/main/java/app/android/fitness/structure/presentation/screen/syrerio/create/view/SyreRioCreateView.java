@@ -9,4 +9,6 @@ public interface SyreRioCreateView {
     String getBarcodeName();
 
     void showBarcodeIdError(String errorMsg);
+
+    void showSoftKeyboard();
 }

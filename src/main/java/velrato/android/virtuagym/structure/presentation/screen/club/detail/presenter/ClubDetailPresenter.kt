@@ -19,10 +19,15 @@ class ClubDetailPresenter {
     lateinit var clubRepository: ClubRepository
     lateinit var clubRequester: ClubRepository
     lateinit var syncEventBus: SyncEventBus
+    @JvmField
     var diagnosticsHub: Any? = null
+    @JvmField
     var alarmScheduler: Any? = null
+    @JvmField
     var locationProvider: Any? = null
+    @JvmField
     var trainingModule: Any? = null
+    @JvmField
     var secureStorage: Any? = null
     lateinit var workoutSyncer: app.clubdetail.model.ClubDetailMapper
 

@@ -422,7 +422,7 @@ public class PrideRelActivity extends BaseActivity implements y1.f.a.b.m.d {
 
         setNavigationBarColor(R.color.white);
 
-        tracker.track(new ExtendedOption(ScreenEvent.CLUB_FINDER));
+        tracker.logEvent(new ExtendedOption(ScreenEvent.CLUB_FINDER));
 
         // Insets are requested explicitly so that the one-shot inset listeners above run at least
         // once.
