@@ -273,13 +273,13 @@ public final class ApplicationComponent implements AppComponent {
      */
     @Override
     public UserRepository getFeatureRegistry() {
-        UserRepositoryImpl userRepositoryImpl = LorvaTraModule.createUserRepositoryImpl();
+        UserRepositoryImpl userRepositoryImpl = LorvaTraModule.provideUserRepositoryImpl();
         userRepositoryImpl.source = createDataBinder();
-        userRepositoryImpl.currentUserApi = new UserCurrentApi();
+        userRepositoryImpl.mCurrentUserApi = new UserCurrentApi();
         UserProfileMapper userProfilemapper = new UserProfileMapper();
         userProfilemapper.preferences = createBaseDependencies();
-        userRepositoryImpl.userMapper = userProfilemapper;
-        userRepositoryImpl.syveVioMapper = createSyncComponents();
+        userRepositoryImpl.mUserMapper = userProfilemapper;
+        userRepositoryImpl.mSyveVioMapper = createSyncComponents();
         SyveVioRepository syveVioRepository = new SyveVioRepository();
         syveVioRepository.source = createDataBinder();
         syveVioRepository.dataSource = createSyncComponents();
@@ -287,8 +287,8 @@ public final class ApplicationComponent implements AppComponent {
         syveVioSyncTransformer.apiRequester = new SyveVioApiRequester();
         syveVioSyncTransformer.storage = createSyncComponents();
         syveVioRepository.syncTransformer = syveVioSyncTransformer;
-        userRepositoryImpl.syveVioRepository = syveVioRepository;
-        userRepositoryImpl.appInfo = ViewUtils.provideCoreSettings(appModule);
+        userRepositoryImpl.mSyveVioRepository = syveVioRepository;
+        userRepositoryImpl.mAppInfo = ViewUtils.provideCoreSettings(appModule);
         UserRepository registry = appModule.provideDisplayOptions();
         if (registry == null) {
             registry = userRepositoryImpl;
@@ -354,7 +354,7 @@ public final class ApplicationComponent implements AppComponent {
         DataUtils.setUserMapper(accessRequester, createSessionCache());
         DataUtils.setLoginApiService(accessRequester, ViewUtils.provideCoreSettings(appModule));
         NetworkService networkService = NetworkServiceFactory.create();
-        networkService.initialize();
+        networkService.init();
         DataUtils.setNetworkHelper(accessRequester, networkService);
         AuthRequestable apiAccess = appModule.provideConfig();
         if (apiAccess == null) {

@@ -13,6 +13,7 @@ import app.theme.color.Highlighted;
 import app.theme.color.Tinted;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import app.di.activity.AppComponent;
+import app.elralor.db.ElraLorTable;
 import app.di.activity.ApplicationComponent;
 import app.di.provide.ApplicationModule;
 import app.di.provide.ConfigHolder;
@@ -192,7 +193,7 @@ public final class DependencyFactory implements b<ElraLorTable> {
         $this$preferences.preferences = value;
     }
 
-    public static ActivityDependencies createActivityComponent(FragmentActivity activity) {
+    public static ActivityComponent createActivityComponent(FragmentActivity activity) {
         AppComponent appComponent = ViewUtils.getAppComponent();
         if (appComponent == null) throw new NullPointerException();
 
