@@ -149,9 +149,14 @@ public interface AppComponent extends velrato.android.virtuagym.Virtuagym.Virtua
         return getContext();
     }
 
-    /** The brand's primary colour, as the coach home's bottom navigation is tinted. */
-    default Tinted primaryColor() {
-        return getStorage();
+    /** The brand's primary colour, as the coach home's bottom navigation is tinted (and the schedule screens colour their icons). */
+    default PrimaryBrandColor primaryColor() {
+        Tinted tinted = getStorage();
+        return tinted::getColor;
+    }
+
+    /** The primary colour under both names its callers take it by. */
+    interface PrimaryBrandColor extends Tinted, velrato.android.common.structure.domain.branding.PrimaryColor {
     }
 
     /*
@@ -344,11 +349,6 @@ public interface AppComponent extends velrato.android.virtuagym.Virtuagym.Virtua
 
     default ResourceRetriever provideResourcesHelper() {
         return getSerializer();
-    }
-
-    /** The club's primary brand colour: the stored action bar colour, else the default one. */
-    default velrato.android.common.structure.domain.branding.PrimaryColor primaryColor() {
-        return () -> app.core.BaseApplication.getActionBarColor(applicationContext());
     }
 
     default AccentColor accentColor() {
