@@ -5,7 +5,7 @@ import app.heartrate.pulse.page.PulsePageFragment;
 import app.heartrate.pulse.page.PulsePageView;
 import group.overview.bus.GroupOverviewBus;
 import h2.y.CompositeSubscription;
-import velrato.android.common.structure.domain.UserDetails;
+import app.profile.store.UserDetails;
 import workout.heartrate.HeartRateValue;
 
 /**

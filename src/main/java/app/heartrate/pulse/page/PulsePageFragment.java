@@ -68,8 +68,8 @@ public final class PulsePageFragment extends Fragment implements PulsePageView {
         HeartRateMeasurePresenter presenter = new HeartRateMeasurePresenter();
 
         presenter.bus = new GroupOverviewBus();
-        presenter.userDetails = component.createNetworkModule();
-        ResourceRetriever resourceRetriever = component.parentComponent.createResourceRetriever();
+        presenter.userDetails = component.getUserDetails();
+        ResourceRetriever resourceRetriever = component.appComponent.resourceRetriever();
         w1.a.b.b.g.e.a(resourceRetriever, "Cannot return null from a non-@Nullable component method");
         presenter.resourceRetriever = resourceRetriever;
         this.presenter = presenter;
