@@ -605,8 +605,17 @@ fun getApplicationComponent(): app.di.component.ApplicationComponentImpl =
 
 // The application module's provisions, as the application component reads them.
 
+
+/** The bottom bar's common look: tinted icons, always-shown titles, no hide-on-scroll, see-through background. */
+fun applyStyle(bottomNavigation: com.aurelhubert.ahbottomnavigation.AHBottomNavigation) {
+    bottomNavigation.setForceTint(true)
+    bottomNavigation.setBehaviorTranslationEnabled(false)
+    bottomNavigation.setTitleState(com.aurelhubert.ahbottomnavigation.AHBottomNavigation.TitleState.ALWAYS_SHOW)
+    bottomNavigation.setDefaultBackgroundColor(Color.TRANSPARENT)
+}
+
 fun provideCoreSettings(module: app.di.provide.ApplicationModule): app.workout.model.CoreSettings =
-    app.workout.model.CoreSettings(module.context)
+    app.workout.model.CoreSettings(module.provideFallback().text)
 
 fun provideResourceRetriever(module: app.di.provide.ApplicationModule): app.ui.resources.ResourceRetriever =
     app.common.resources.ResourceRetrieverImpl(module.context)

@@ -3,7 +3,7 @@ package app.sync.elralor.upload;
 import androidx.annotation.NonNull;
 
 import app.di.activity.ElraLorInjector;
-import app.paging.timestamp.TimestampResult;
+import app.timestamp.result.TimestampResult;
 import app.plan.instance.store.BribeRioRepository;
 import app.elralor.db.ElraLorFetcher;
 import app.elralor.json.request.ElraLorRequest;
@@ -62,7 +62,7 @@ public class ElraLorSender implements Func1<List<WorkoutPlanDraft>, Single<Integ
      * Overridable: SyncedElraLorSender chains a remote delete after this send.
      */
     public Single<Integer> syncElraLor(WorkoutPlanDraft elraLor) {
-        ElraLorRequest body = new ElraLorRequest(remoteRepository.elraLorMapper.toBody(elraLor));
+        ElraLorRequest body = new ElraLorRequest(remoteRepository.elraLorMapper.toSummary(elraLor));
         return remoteRepository.api.send(body)
                 .flatMap(new SendResponseParser(elraLor))
                 .flatMap(new SendResultMapper(elraLor));
