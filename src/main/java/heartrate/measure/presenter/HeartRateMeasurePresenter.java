@@ -127,7 +127,7 @@ public class HeartRateMeasurePresenter extends HeartRateScreenPresenter implemen
         HeartRateZone currentZone = HeartRateZone.fromBPM(hr, helper.getMaxHeartRate());
         String title = String.format(Locale.ENGLISH, "%s - %s",
                 ((ResourceRetrieverImpl) helper.resourceRetriever).getString(R.string.heart_rate_tracking),
-                activity.details.subtitle);
+                activity.details.name);
         ResourceRetriever retriever = helper.resourceRetriever;
         int nameResId = currentZone.getNameResId();
         String zoneName = ((ResourceRetrieverImpl) retriever).getString(nameResId);
@@ -216,7 +216,7 @@ public class HeartRateMeasurePresenter extends HeartRateScreenPresenter implemen
     public final void showMeasurement(ExerciseWrapper exercise) {
         String activityName = exercise.details.name;
         measureView.showTitle(activityName);
-        measureView.showSubtitle(exercise.details.subtitle);
+        measureView.showSubtitle(exercise.details.name);
 
         // The bottom text is built from the exercise duration in seconds.
         String resultText = w1.a.b.b.g.e.a(context.getResources(), exercise.exercise.duration.totalSeconds());
