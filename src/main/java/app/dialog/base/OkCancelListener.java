@@ -3,11 +3,10 @@ package app.dialog.base;
 import android.app.Dialog;
 
 /**
- * OK and Cancel callbacks of the two-button dialogs: the contract of
- * {@code OkCancelDialog.OkCancelListener}. When OkCancelDialog is built, this interface is to
- * extend that one, so these listeners can be handed to the dialogs.
+ * OK and Cancel callbacks of the two-button dialogs under this name: the contract of
+ * {@code OkCancelDialog.OkCancelListener}, so these listeners can be handed to the dialogs.
  */
-public interface OkCancelListener {
+public interface OkCancelListener extends OkCancelDialog.OkCancelListener {
     void onOk(Dialog dialog);
 
     void onCancel(Dialog dialog);

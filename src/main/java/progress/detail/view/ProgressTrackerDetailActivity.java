@@ -345,7 +345,7 @@ public class ProgressTrackerDetailActivity extends BaseActivity implements Progr
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_progress_tracker_detail);
-        ViewUtils.getComponent(this).inject(this);
+        ViewUtils.getFragmentComponent(this).injectMainScreen(this);
         setSupportActionBar((BrandAwareToolbar) _$_findCachedViewById(R.id.toolbar));
         displayBackArrow((BrandAwareToolbar) _$_findCachedViewById(R.id.toolbar));
         int navigationTransparencyLight = R.color.navigation_transparency_light;

@@ -51,6 +51,10 @@ public class YAxisRenderer {
         }
     }
 
+    /** In this subset renderAxisLine draws the grid lines, so there is nothing more to draw here. */
+    public void renderGridLines(Canvas c) {
+    }
+
     public void renderAxisLabels(Canvas c) {
         mAxisLabelPaint.setColor(mYAxis.getTextColor());
         float[] position = new float[2];

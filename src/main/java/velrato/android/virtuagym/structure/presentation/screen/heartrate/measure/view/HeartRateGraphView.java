@@ -76,7 +76,7 @@ public class HeartRateGraphView extends LineChart {
         } else {
             // heartRateProfile is only set here and the right axis renderer reads it, so outside
             // edit mode it must be set before the chart first draws.
-            heartRateProfile = ((ViewComponent) DependencyFactory.component(this)).userProfile();
+            heartRateProfile = ((ViewComponent) DependencyFactory.createViewComponent(this)).userProfile();
             maxHeartRate = heartRateProfile.getMaxHeartRate();
         }
 

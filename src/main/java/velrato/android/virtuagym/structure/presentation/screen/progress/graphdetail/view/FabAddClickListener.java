@@ -2,16 +2,22 @@ package velrato.android.virtuagym.structure.presentation.screen.progress.graphde
 
 import android.view.View;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /** The progress detail screen's add button: log a value for the metric. */
-public final class FabAddClickListener implements View.OnClickListener {
+public final class FabAddClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     private final FitnessProgressTrackerDetailActivity activity;
 
     public FabAddClickListener(FitnessProgressTrackerDetailActivity activity) {
+        super(1);
         this.activity = activity;
     }
 
     @Override
-    public void onClick(View view) {
+    public Unit invoke(View view) {
         activity.getPresenter().onLogValueButtonClicked();
+        return Unit.INSTANCE;
     }
 }
