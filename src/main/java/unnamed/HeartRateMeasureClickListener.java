@@ -22,7 +22,7 @@ public final class HeartRateMeasureClickListener implements View.OnClickListener
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                ((HeartRateMeasureActivity) this.target).getPresenter().publisher.publish();
+                ((HeartRateMeasureActivity) this.target).getPresenter().navigator.openHeartRateBrowser();
                 break;
             case 1:
                 HeartRateMeasurePresenter paramHeartRateMeasureActivity = ((HeartRateMeasureActivity) this.target).getPresenter();

@@ -187,7 +187,7 @@ public class HeartRateController {
     }
 
     public final void subscribeConnection() {
-        Subscription subscription = l.c().a(AndroidSchedulers.mainThread()).a((Action1) new Action1<Boolean>() {
+        Subscription subscription = new h2.i<Boolean>(subscriber -> this.heartRateSettings.enable().subscribe(subscriber)).a(AndroidSchedulers.mainThread()).a((Action1) new Action1<Boolean>() {
             @Override
             public void call(Boolean enabled) {
                 // When Bluetooth is off, the user is shown the Bluetooth dialog instead of
