@@ -26,6 +26,7 @@ import app.workout.model.Label;
 import app.workout.model.account.AccountInfo;
 import app.workout.model.account.AccountManager;
 import app.theme.color.Highlighted;
+import app.theme.color.PrimaryColor;
 import app.theme.color.Tinted;
 import app.workout.model.CoreSettings;
 import app.theme.color.Colored;
@@ -342,12 +343,11 @@ public interface AppComponent extends velrato.android.virtuagym.Virtuagym.Virtua
     }
 
     /**
-     * The club's primary brand colour (the stored action bar colour, else the default one), as the
-     * coach home's bottom navigation is tinted and the schedule screens read it.
+     * The club's primary brand colour: the stored action bar colour, else the default one (also the
+     * tint of the coach home's bottom navigation).
      */
-    default velrato.android.common.structure.domain.branding.PrimaryColor primaryColor() {
-        Tinted tinted = getStorage();
-        return tinted::getColor;
+    default PrimaryColor primaryColor() {
+        return () -> app.core.BaseApplication.getActionBarColor(applicationContext());
     }
 
     default AccentColor accentColor() {
