@@ -135,6 +135,10 @@ public interface AppComponent extends velrato.android.virtuagym.Virtuagym.Virtua
         return getFileManager();
     }
 
+    default velrato.android.common.structure.presentation.keyboard.SoftKeyboardController softKeyboardController() {
+        return provideSoftKeyboardController();
+    }
+
     default velrato.android.common.structure.presentation.keyboard.SoftKeyboardController provideSoftKeyboardController() {
         velrato.android.common.structure.presentation.keyboard.SoftKeyboardController controller =
                 new velrato.android.common.structure.presentation.keyboard.SoftKeyboardController();

@@ -74,7 +74,7 @@ import velrato.android.virtuagym.structure.presentation.screen.challenge.detail.
  * ActivityComponentImpl over the same activity and application component, and the builders the
  * feature component already has are taken from an ElraLorComponent over the same activity.
  */
-public class ActivityComponent implements app.di.component.ActivityComponent, ActivityDependencies,
+public class ActivityComponent extends DaggerActivityComponent implements app.di.component.ActivityComponent, ActivityDependencies,
         velrato.android.virtuagym.di.component.ActivityComponent {
 
     public Provider<Context> contextProvider;
@@ -82,9 +82,6 @@ public class ActivityComponent implements app.di.component.ActivityComponent, Ac
     public Provider<Activity> activityProvider;
 
     public ProviderModule registry;
-
-    /** The application component, as the Java screens read it (a field). */
-    public AppComponent applicationComponent;
 
     public final FragmentActivity activity;
 
@@ -294,6 +291,12 @@ public class ActivityComponent implements app.di.component.ActivityComponent, Ac
     }
 
     // Data.
+
+    /** The developer settings model of the access form. */
+    @Override
+    public devsettings.model.DevSettingsModel devSettingsModel() {
+        return new devsettings.model.DevSettingsModel();
+    }
 
     public ActivityDefQuery getActivityDefQuery() {
         return new ActivityDefQuery();
