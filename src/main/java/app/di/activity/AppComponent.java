@@ -496,4 +496,47 @@ public interface AppComponent extends velrato.android.virtuagym.Virtuagym.Virtua
     default network.ApiCallbacks provideCredentials() {
         return new network.ApiCallbacks(getHttpClient());
     }
+
+    // The names the screens and brand-aware views read the app-wide objects under.
+
+    /** The brand (accent) colour the brand-aware views are tinted with. */
+    default Colored brandColor() {
+        return getDefinitionStore();
+    }
+
+    /** The brand's primary colour, as toolbar backgrounds are tinted. */
+    default Tinted backgroundColor() {
+        return getStorage();
+    }
+
+    default AuthProvider sessionHandler() {
+        return getLogger();
+    }
+
+    default AnalyticsInteractor analyticsBus() {
+        return analyticsInteractor();
+    }
+
+    default NotificationManager notificationManager() {
+        return getNotificationManager();
+    }
+
+    default AccentColor provideAccentColor() {
+        return accentColor();
+    }
+
+    /** The app's API client. */
+    default app.http.ApiClient apiClient() {
+        return app.core.BaseApplication.storage;
+    }
+
+    /** The accent colour of the body composition scale's screens: the brand's. */
+    default Colored onyxAccent() {
+        return getDefinitionStore();
+    }
+
+    /** The brand colour the brand-aware loaders are tinted with. */
+    default Colored createPurchaseModule() {
+        return getDefinitionStore();
+    }
 }

@@ -21,6 +21,11 @@ public interface ActivityDependencies extends ActivityComponent {
         return (ActivityDependencies) ViewUtils.getFragmentComponent(activity);
     }
 
+    /** The web page screen, as it injects itself. */
+    default void inject(WebPageActivity activity) {
+        injectWebPageActivity(activity);
+    }
+
     void injectDevSettingsActivity(DevSettingsActivity activity);
 
     void injectAchievementActivity(AchievementActivity activity);

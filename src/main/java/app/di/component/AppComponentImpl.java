@@ -131,11 +131,17 @@ public final class AppComponentImpl implements ScreenDependencies {
      */
     public final ProviderModule registry;
 
+    /** The application component under the names the brand-aware views read it by. */
+    public final AppComponent component;
+    public final AppComponent parentComponent;
+
     /**
      * The builder argument is accepted but not stored.
      */
     public AppComponentImpl(ContextHolder contextHolder, ProviderModule providerModule, AppComponent component, Builder builder) {
         this.applicationComponent = component;
+        this.component = component;
+        this.parentComponent = component;
         this.module = contextHolder;
         this.registry = providerModule;
     }

@@ -67,12 +67,24 @@ public class DependencyComponent implements app.di.component.ApplicationDependen
         return graph.createAccountBindings();
     }
 
+    public app.habits.sync.HabitRepository createShareBindings() {
+        return graph.createShareBindings();
+    }
+
+    public app.activity.exerciselog.ActivityInstanceMapper createNetworkFactory() {
+        return graph.createNetworkFactory();
+    }
+
+    public app.android.main.feature.club.home.composition.loader.bindings.CompositionBindings createCompositionBindings() {
+        return graph.createCompositionBindings();
+    }
+
     /**
      * A new UserProfile on every call, with the context and resources of the parent component and
      * its own WeightConverter.
      */
-    public app.profile.store.UserDetails createContextModule() {
-        app.profile.store.UserDetails userProfile = new app.profile.store.UserDetails();
+    public velrato.android.common.structure.domain.UserDetails createContextModule() {
+        velrato.android.common.structure.domain.UserDetails userProfile = new velrato.android.common.structure.domain.UserDetails();
         Context context = parentComponent.provideContext();
         Checks.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
         userProfile.context = context;

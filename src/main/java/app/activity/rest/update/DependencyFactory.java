@@ -205,6 +205,11 @@ public final class DependencyFactory implements b<ElraLorTable> {
         return new ActivityComponent(facebookModule, providerModule, appComponent, null);
     }
 
+    /** The activity component under the name the image zoom screen calls. */
+    public static ActivityComponent component(FragmentActivity activity) {
+        return createActivityComponent(activity);
+    }
+
     /** The activity component under the name the check-in and club finder screens call. */
     public static ActivityDependencies getComponent(FragmentActivity activity) {
         return createActivityComponent(activity);

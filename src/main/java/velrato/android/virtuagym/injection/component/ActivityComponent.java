@@ -464,6 +464,36 @@ public class ActivityComponent extends DaggerActivityComponent implements app.di
         activity.challengeDetailPresenter = presenter;
     }
 
+    // The heart rate measure screen's objects.
+
+    /** The stored activity instances, mapped in the user's units. */
+    public app.activity.sync.ActInstDao activityRepository() {
+        app.activity.sync.ActInstDao dao = new app.activity.sync.ActInstDao();
+        dao.mapper = feature.getActivityInstanceMapper();
+        dao.helper = screens.createBaseDependencies();
+        return dao;
+    }
+
+    public ActivityDefQuery activityDefinitionRepository() {
+        ActivityDefQuery query = new ActivityDefQuery();
+        query.mapper = new app.activitydefinition.ActivityDefinitionMapper();
+        return query;
+    }
+
+    /** The scanner that finds the heart rate sensors. */
+    public app.core.device.tracker.connection.bluetooth.BluetoothDeviceScanner bluetoothDeviceFinder() {
+        app.core.device.tracker.connection.bluetooth.BluetoothDeviceScanner scanner =
+                new app.core.device.tracker.connection.bluetooth.BluetoothDeviceScanner();
+        scanner.context = applicationComponent.context();
+        app.core.common.structure.presentation.widget.activity.injector.DeviceScannerInitializer.initialize(scanner);
+        return scanner;
+    }
+
+    /** The bus the heart rate measurements are published on. */
+    public group.overview.bus.GroupOverviewBus heartRateBus() {
+        return new group.overview.bus.GroupOverviewBus();
+    }
+
     // The screens this component fills.
 
     public void inject(ScheduleWorkoutActivity activity) {

@@ -5,7 +5,7 @@ import app.profile.store.UserProfile;
 
 // Written for the screen cycle (cyc1): built by the workout component ApplicationComponentImpl,
 // with the members it sets.
-public class CompositionBindings {
+public class CompositionBindings extends velrato.android.virtuagym.structure.presentation.screen.home.overview.model.AppFeatures {
     public ClubFeatureFlags clubFeatureFlags;
     public UserProfile userProfile;
 }
