@@ -16,7 +16,7 @@ import app.dialog.base.DefaultOkCancelListener
 import app.fitness.units.HeightValue
 import app.fitness.units.Timestamp
 import app.fitness.units.WeightValue
-import app.onboarding.breadcrumb.BreadCrumbPresenter
+import app.onboarding.breadcrumb.UserDetailsBreadCrumbPresenter as BreadCrumbPresenter
 import app.onboarding.breadcrumb.WeightRefreshAction
 import app.resources.ColorRes2
 import app.resources.LayoutIds
@@ -25,7 +25,9 @@ import app.theme.color.Colored
 import app.ui.datepicker.DatePickerDialog
 import app.units.DpConverter
 import app.workout.model.Gender
-import g.a.b.f.b.p.q.lorvatra.ViewUtils
+import g.a.b.f.b.p.q.lorvatra.applySchedulers
+import g.a.b.f.b.p.q.lorvatra.getComponent
+import g.a.b.f.b.p.q.lorvatra.subscribe
 
 import content.page.ContentPageFragment
 
@@ -39,7 +41,7 @@ import rx.Single
 
 import unnamed.UserDetailsClickListener
 
-open class BreadCrumbFragment : ContentPageFragment(), BreadCrumbPresenter.BreadCrumbView {
+open class BreadCrumbFragment : ContentPageFragment(), BreadCrumbPresenter.View {
 
     protected var breadListener: ContentPageFragment.Listener? = null
 
@@ -52,12 +54,12 @@ open class BreadCrumbFragment : ContentPageFragment(), BreadCrumbPresenter.Bread
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (ViewUtils.component as VirtuagymComponent).activityComponent(activity).inject(this)
+        (getComponent() as VirtuagymComponent).activityComponent(activity).inject(this)
     }
 
     override fun onPause() {
         super.onPause()
-        presenter.subscriptions.a()
+        presenter.subscriptions.clear()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -82,9 +84,9 @@ open class BreadCrumbFragment : ContentPageFragment(), BreadCrumbPresenter.Bread
         // Must be set here; the primary button and the birthday dialog reach this fragment through
         // presenter.view.
         presenter.view = this
-        setBirthday(presenter.birthdayText)
-        presenter.showHeight()
-        presenter.showWeight()
+        setBirthday(presenter.birthDayTextFromPrefs)
+        presenter.setHeight()
+        presenter.setWeight()
         val gender = presenter.userDetails.gender
         setSelectedGender(gender)
     }
@@ -97,7 +99,7 @@ open class BreadCrumbFragment : ContentPageFragment(), BreadCrumbPresenter.Bread
     }
 
     override fun onPrimaryButtonClicked() {
-        presenter.trackOnboardingStepOne()
+        presenter.completeBreadCrumb()
         (presenter.view as BreadCrumbFragment).breadListener?.onConfirmed()
     }
 
@@ -117,7 +119,7 @@ open class BreadCrumbFragment : ContentPageFragment(), BreadCrumbPresenter.Bread
 
     override fun onSkipClicked() {
         // Skip only tracks the step and does not confirm.
-        presenter.trackOnboardingStepOne()
+        presenter.completeBreadCrumb()
     }
 
     override fun setSelectedGender(gender: Gender) {
@@ -164,8 +166,8 @@ open class BreadCrumbFragment : ContentPageFragment(), BreadCrumbPresenter.Bread
                 presenter.userDetails.setBirthday(calendar)
                 // The shown text comes from the presenter after the new date is stored, then the
                 // details are saved.
-                presenter.view.setBirthday(presenter.birthdayText)
-                presenter.userDetails.save()
+                presenter.view.setBirthday(presenter.birthDayTextFromPrefs)
+                presenter.userDetails.touchLastModified()
                 datePickerDialog.dismiss()
             }
 
@@ -186,29 +188,29 @@ open class BreadCrumbFragment : ContentPageFragment(), BreadCrumbPresenter.Bread
     fun onHeightChanged(height: HeightValue) {
         // A unit change alone marks the presenter as changed, even when the height value is equal.
         if (presenter.userDetails.height.unit != height.unit) {
-            presenter.hasChanged = true
+            presenter.metricsHasChanged = true
         }
         presenter.userDetails.height = height
-        presenter.userDetails.save()
+        presenter.userDetails.touchLastModified()
         // The height is stored before showHeight so the display reads the new value.
-        presenter.showHeight()
+        presenter.setHeight()
     }
 
     fun onWeightChanged(weight: WeightValue) {
         // A unit change alone marks the presenter as changed, even when the weight value stays the
         // same.
         if (presenter.userDetails.weight.unit != weight.unit) {
-            presenter.hasChanged = true
+            presenter.metricsHasChanged = true
         }
         // A changed weight is saved and also stored as a body metric; otherwise the given weight is passed on as is
         val single = if (presenter.userDetails.weight.value != weight.value) {
             presenter.userDetails.weight = weight
-            presenter.userDetails.save()
+            presenter.userDetails.touchLastModified()
             try {
                 // The try's value is the Single from insert; if creating or inserting throws, the
                 // message is logged and the given weight is emitted instead, so the refresh below
                 // still runs.
-                val syveVio = presenter.syveVioFactory.create("weight", weight.value, Timestamp.now())
+                val syveVio = presenter.syveVioFactory.createSyveVio("weight", weight.value, Timestamp.now())
                 presenter.syveVioDataMapper.insert(syveVio)
             } catch (e: Exception) {
                 Crashlytics.log(e.message)
@@ -218,7 +220,7 @@ open class BreadCrumbFragment : ContentPageFragment(), BreadCrumbPresenter.Bread
             Single.just(weight)
         }
         // The subscription is kept in presenter.subscriptions, the same holder onPause acts on.
-        val subscription = ViewUtils.subscribe(ViewUtils.applySchedulers(single), WeightRefreshAction(presenter))
-        presenter.subscriptions.a(subscription)
+        val subscription = subscribe(applySchedulers(single), WeightRefreshAction(presenter))
+        presenter.subscriptions.add(subscription)
     }
 }

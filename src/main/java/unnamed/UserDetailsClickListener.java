@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import app.dialog.UserHeightDialog;
 import app.dialog.UserWeightDialog;
 import app.fitness.units.Timestamp;
-import app.onboarding.breadcrumb.BreadCrumbPresenter;
+import app.onboarding.breadcrumb.UserDetailsBreadCrumbPresenter;
 import app.onboarding.userdetails.BreadCrumbFragment;
 import app.onboarding.breadcrumb.view.HeightDialogListener;
 import app.onboarding.breadcrumb.view.WeightDialogListener;
@@ -28,17 +28,17 @@ public final class UserDetailsClickListener implements View.OnClickListener {
     public final void onClick(View p1) {
         switch (this.caseIndex) {
             case 0: {
-                BreadCrumbPresenter breadCrumbPresenter =
+                UserDetailsBreadCrumbPresenter breadCrumbPresenter =
                         ((BreadCrumbFragment) this.target).getPresenter();
                 UserProfile userProfile = breadCrumbPresenter.userDetails;
                 if (userProfile != null) {
                     // The profile is updated before the view is told, so the shown gender always
                     // matches the stored one.
                     userProfile.setGender(Gender.MALE);
-                    BreadCrumbPresenter.BreadCrumbView breadcrumbView = breadCrumbPresenter.view;
+                    UserDetailsBreadCrumbPresenter.View breadcrumbView = breadCrumbPresenter.view;
 
                     if (breadcrumbView != null) {
-                        ((BreadCrumbFragment) breadcrumbView).selectGender(Gender.MALE);
+                        ((BreadCrumbFragment) breadcrumbView).setSelectedGender(Gender.MALE);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("view");
@@ -50,15 +50,15 @@ public final class UserDetailsClickListener implements View.OnClickListener {
                 }
             }
             case 1: {
-                BreadCrumbPresenter breadCrumbPresenter =
+                UserDetailsBreadCrumbPresenter breadCrumbPresenter =
                         ((BreadCrumbFragment) this.target).getPresenter();
                 UserProfile userProfile = breadCrumbPresenter.userDetails;
                 if (userProfile != null) {
                     userProfile.setGender(Gender.FEMALE);
-                    BreadCrumbPresenter.BreadCrumbView breadcrumbView = breadCrumbPresenter.view;
+                    UserDetailsBreadCrumbPresenter.View breadcrumbView = breadCrumbPresenter.view;
 
                     if (breadcrumbView != null) {
-                        ((BreadCrumbFragment) breadcrumbView).selectGender(Gender.FEMALE);
+                        ((BreadCrumbFragment) breadcrumbView).setSelectedGender(Gender.FEMALE);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("view");
@@ -72,9 +72,9 @@ public final class UserDetailsClickListener implements View.OnClickListener {
                 }
             }
             case 2: {
-                BreadCrumbPresenter breadCrumbPresenter =
+                UserDetailsBreadCrumbPresenter breadCrumbPresenter =
                         ((BreadCrumbFragment) this.target).getPresenter();
-                BreadCrumbPresenter.BreadCrumbView breadcrumbView = breadCrumbPresenter.view;
+                UserDetailsBreadCrumbPresenter.View breadcrumbView = breadCrumbPresenter.view;
 
                 if (breadcrumbView != null) {
                     UserProfile userProfile =
@@ -82,7 +82,7 @@ public final class UserDetailsClickListener implements View.OnClickListener {
                     if (userProfile != null) {
                         // The current birthday is passed so the picker opens at the stored value.
                         Timestamp birthday = userProfile.getBirthday();
-                        ((BreadCrumbFragment) breadcrumbView).showBirthdayPicker(birthday);
+                        ((BreadCrumbFragment) breadcrumbView).showBirthdayPickerDialog(birthday);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("userDetails");
@@ -94,9 +94,9 @@ public final class UserDetailsClickListener implements View.OnClickListener {
                 }
             }
             case 3: {
-                BreadCrumbPresenter breadCrumbPresenter =
+                UserDetailsBreadCrumbPresenter breadCrumbPresenter =
                         ((BreadCrumbFragment) this.target).getPresenter();
-                BreadCrumbPresenter.BreadCrumbView breadcrumbView = breadCrumbPresenter.view;
+                UserDetailsBreadCrumbPresenter.View breadcrumbView = breadCrumbPresenter.view;
                 if (breadcrumbView != null) {
 
 
@@ -128,9 +128,9 @@ public final class UserDetailsClickListener implements View.OnClickListener {
                 throw null;
             }
             case 4: {
-                BreadCrumbPresenter breadCrumbPresenter =
+                UserDetailsBreadCrumbPresenter breadCrumbPresenter =
                         ((BreadCrumbFragment) this.target).getPresenter();
-                BreadCrumbPresenter.BreadCrumbView breadcrumbView = breadCrumbPresenter.view;
+                UserDetailsBreadCrumbPresenter.View breadcrumbView = breadCrumbPresenter.view;
                 if (breadcrumbView != null) {
                     // Same detach guard as the height dialog: with no FragmentManager, nothing
                     // happens.
