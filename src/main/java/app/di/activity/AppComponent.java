@@ -26,6 +26,7 @@ import app.workout.model.Label;
 import app.workout.model.account.AccountInfo;
 import app.workout.model.account.AccountManager;
 import app.theme.color.Highlighted;
+import app.theme.color.PrimaryColor;
 import app.theme.color.Tinted;
 import app.workout.model.CoreSettings;
 import app.theme.color.Colored;
@@ -147,11 +148,6 @@ public interface AppComponent extends velrato.android.virtuagym.Virtuagym.Virtua
 
     default Context provideContext() {
         return getContext();
-    }
-
-    /** The brand's primary colour, as the coach home's bottom navigation is tinted. */
-    default Tinted primaryColor() {
-        return getStorage();
     }
 
     /*
@@ -346,8 +342,11 @@ public interface AppComponent extends velrato.android.virtuagym.Virtuagym.Virtua
         return getSerializer();
     }
 
-    /** The club's primary brand colour: the stored action bar colour, else the default one. */
-    default velrato.android.common.structure.domain.branding.PrimaryColor primaryColor() {
+    /**
+     * The club's primary brand colour: the stored action bar colour, else the default one (also the
+     * tint of the coach home's bottom navigation).
+     */
+    default PrimaryColor primaryColor() {
         return () -> app.core.BaseApplication.getActionBarColor(applicationContext());
     }
 
