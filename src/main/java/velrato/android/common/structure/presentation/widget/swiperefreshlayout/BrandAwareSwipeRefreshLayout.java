@@ -24,7 +24,7 @@ public class BrandAwareSwipeRefreshLayout extends SwipeRefreshLayout {
 
         // In edit mode no component is available, so brandColor stays null here.
         if (!isInEditMode()) {
-            Colored color = ((AppComponentImpl) ViewUtils.getViewComponent(this)).applicationComponent.brandColor();
+            Colored color = ((AppComponentImpl) ViewUtils.getViewComponent(this)).applicationComponent.colored();
             e.a(color, "Cannot return null from a non-@Nullable component method");
             brandColor = color;
         }
