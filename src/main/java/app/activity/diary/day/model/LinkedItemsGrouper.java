@@ -1,7 +1,7 @@
 package app.activity.diary.day.model;
 
 import app.activity.linked.LinkableActivityListItem;
-import app.activity.linked.LinkedActivitiesListItem;
+import app.activity.linked.LinkedActivitiesGroup;
 import app.ui.adapter.ListItem;
 
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ public final class LinkedItemsGrouper {
      * into one item built by createLinkedItem. All other items are added as they are.
      */
     public final List<ListItem> groupLinkedItems(List<ListItem> items,
-                                                 Function1<? super List<LinkableActivityListItem>, ? extends LinkedActivitiesListItem<? extends LinkableActivityListItem>> createLinkedItem) {
+                                                 Function1<? super List<LinkableActivityListItem>, ? extends LinkedActivitiesGroup<? extends LinkableActivityListItem>> createLinkedItem) {
         List<ListItem> result = new ArrayList<>();
 
 
@@ -43,7 +43,7 @@ public final class LinkedItemsGrouper {
                         // member.
                         if (isGroup) {
                             sections.add(linkableItem);
-                            LinkedActivitiesListItem<? extends LinkableActivityListItem> linkedItem = createLinkedItem.invoke(sections);
+                            LinkedActivitiesGroup<? extends LinkableActivityListItem> linkedItem = createLinkedItem.invoke(sections);
                             result.add(linkedItem);
                             isGroup = false;
                         } else {
