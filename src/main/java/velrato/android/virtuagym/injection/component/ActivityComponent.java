@@ -494,6 +494,8 @@ public class ActivityComponent implements app.di.component.ActivityComponent, Ac
         router.signals = new app.deeplink.ReloadSignals();
         router.navigator = feature.getIntentLauncher();
         router.foodHandler = provideNutritionAppPrompt();
+        router.dataStore = clubFeatures();
+        router.timeProvider = provideUserDetails();
         return router;
     }
 
