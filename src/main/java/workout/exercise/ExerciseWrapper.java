@@ -1,5 +1,7 @@
 package workout.exercise;
 
+import velrato.android.common.structure.domain.model.activity.ActivityModel;
+import velrato.android.common.structure.domain.model.activityinfo.ActivityInfo;
 import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
@@ -31,7 +33,7 @@ import java.util.List;
  *
  * <p>There are methods inside that provide information about the exercise like {@link #isBodyweight()} or {@link #isTimed()}.</p>
  */
-public class ExerciseWrapper {
+public class ExerciseWrapper extends ActivityInfo {
 
     /**
      * The exercise information holder that is used to store set values, like calories, sets, metric or imperial.
@@ -50,6 +52,9 @@ public class ExerciseWrapper {
     public ExerciseWrapper(ExerciseLogEntry exercise, ActivityDefinition activityData) {
         this.exercise = exercise;
         this.details = activityData;
+        this.activityDefinition = activityData;
+        this.activity = new ActivityModel();
+        this.activity.personalNote = exercise == null ? null : exercise.notes;
     }
 
     public boolean hasMachineType() {

@@ -4,7 +4,7 @@ import app.fitness.units.WeightUnit;
 import app.fitness.units.WeightValue;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 
-public final class BodyWeight extends WeightValue {
+public final class BodyWeight extends WeightValue implements UserWeight {
 
     public final long id;
     public float weight;
