@@ -632,3 +632,6 @@ fun <T> subscribeWithCallback(single: Single<T>, onSuccess: (T) -> Any?): Subscr
 
 fun <T> subscribeWithAction(observable: Observable<T>, onNext: Action1<in T>): Subscription =
     observable.subscribe(onNext, OnErrorLogException())
+
+/** The view component of a view, as the brand-aware widgets and titled cards read it. */
+fun getComponent(view: View): SessionProvider = getViewComponent(view)
