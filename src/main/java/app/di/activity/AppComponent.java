@@ -150,6 +150,20 @@ public interface AppComponent extends velrato.android.virtuagym.Virtuagym.Virtua
         return getContext();
     }
 
+    /** The brand colour the brand-aware widgets are drawn in. */
+    default Colored brandColor() {
+        return colored();
+    }
+
+    default Colored createPurchaseModule() {
+        return colored();
+    }
+
+    /** The brand-aware toolbar's background: the action bar colour. */
+    default Tinted backgroundColor() {
+        return primaryColor();
+    }
+
     /*
      * Provisions the coach client screens only check for presence before building their
      * presenters by hand (the client form, the basic info editor, the intake editor).

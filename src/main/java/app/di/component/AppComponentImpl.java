@@ -122,6 +122,9 @@ public final class AppComponentImpl implements ScreenDependencies {
      * details, database and unit providers.
      */
     public final AppComponent applicationComponent;
+    /** The same app component, under the names the brand-aware widgets read it by. */
+    public final AppComponent component;
+    public final AppComponent parentComponent;
     /**
      * Holds the activity context; ContextProvisions reads the activity and host activity from it.
      */
@@ -136,6 +139,8 @@ public final class AppComponentImpl implements ScreenDependencies {
      */
     public AppComponentImpl(ContextHolder contextHolder, ProviderModule providerModule, AppComponent component, Builder builder) {
         this.applicationComponent = component;
+        this.component = component;
+        this.parentComponent = component;
         this.module = contextHolder;
         this.registry = providerModule;
     }
