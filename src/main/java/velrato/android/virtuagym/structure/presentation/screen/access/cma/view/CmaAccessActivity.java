@@ -33,6 +33,11 @@ import velrato.android.common.structure.domain.api.access.limiteddevice.InstallA
 import velrato.android.common.structure.domain.api.access.limiteddevice.LimitedDeviceListJsonModel;
 import velrato.android.common.structure.domain.branding.AccentColor;
 import velrato.android.common.structure.domain.sync.SyncBus;
+import velrato.android.common.structure.domain.sync.SyncCommander;
+import velrato.android.common.structure.data.intercom.IntercomInteractor;
+import velrato.android.common.structure.data.network.NetworkDetector;
+import velrato.android.virtuagym.structure.domain.db.fcm.deviceregistration.DeviceRegistrationDataMapper;
+import velrato.android.virtuagym.structure.domain.session.FitnessSessionHandler;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import velrato.android.common.structure.presentation.base.BaseActivity;
 import velrato.android.common.structure.presentation.keyboard.SoftKeyboardController;
@@ -262,6 +267,13 @@ public final class CmaAccessActivity extends BaseActivity implements CmaAccessPr
         cmaAccessPresenter.accessRequester = component.provideAccessRequester();
         cmaAccessPresenter.navigator = component.provideNavigator();
         cmaAccessPresenter.clubFeatures = component.provideClubFeatures();
+        // The presenter fields the login, token refresh, sync and logout steps read; none of the
+        // providers above fills them.
+        cmaAccessPresenter.networkDetector = new NetworkDetector(this);
+        cmaAccessPresenter.deviceRegistrationDataMapper = new DeviceRegistrationDataMapper();
+        cmaAccessPresenter.syncCommander = new SyncCommander(this);
+        cmaAccessPresenter.intercomInteractor = new IntercomInteractor();
+        cmaAccessPresenter.sessionHandler = new FitnessSessionHandler();
         // The presenter field is assigned before the click listeners are attached, since those
         // reach the presenter through this activity.
         this.presenter = cmaAccessPresenter;
