@@ -30,6 +30,7 @@ import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
 import velrato.android.common.structure.domain.extensions.view.util.ViewExtensions;
+import velrato.android.common.structure.data.network.NetworkDetector;
 import velrato.android.common.structure.presentation.keyboard.SoftKeyboardController;
 import velrato.android.common.structure.presentation.widget.blur.RealtimeBlurView;
 import velrato.android.common.structure.presentation.widget.button.BrandAwareRoundedButton;
@@ -172,6 +173,8 @@ public final class AccessFragment extends Fragment implements AccessFragmentPres
         presenter.navigator = component.navigator();
         presenter.userDetails = component.userDetails();
         presenter.devSettingsModel = component.devSettingsModel();
+        // Login and sign-up check the connection first.
+        presenter.networkDetector = new NetworkDetector(getActivity());
         this.presenter = presenter;
         SoftKeyboardController softKeyboardController = component.applicationComponent.softKeyboardController();
         w1.a.b.b.g.e.a(softKeyboardController, "Cannot return null from a non-@Nullable component method");
