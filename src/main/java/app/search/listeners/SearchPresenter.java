@@ -19,15 +19,11 @@ public class SearchPresenter implements Presenter<SearchPresenter.SearchResultsV
 
         void hideResults();
 
-        /** A search button's steps when it is pressed; only views with such a button act on them. */
-        default void hideSearchFab() {
-        }
+        void hideSearchFab();
 
-        default void showSearchBar() {
-        }
+        void showSearchBar();
 
-        default void focusSearchInput() {
-        }
+        void focusSearchInput();
     }
 
     public SearchResultsView view;

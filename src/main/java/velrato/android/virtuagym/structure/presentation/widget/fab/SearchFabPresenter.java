@@ -31,6 +31,10 @@ public class SearchFabPresenter extends SearchPresenter {
 
         void setSearchQuery(String query);
 
+        /** The search button hides itself when pressed. */
+        @Override
+        void hideSearchFab();
+
         @Override
         default void showSearchBar() {
             showSearchField();

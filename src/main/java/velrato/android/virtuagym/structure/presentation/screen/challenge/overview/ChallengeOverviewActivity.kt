@@ -168,6 +168,10 @@ class ChallengeOverviewActivity : BaseActivity(), SearchFabPresenter.SearchFabVi
     presenter.syncCommander.startSyveVioSync()
   }
 
+  override fun hideSearchFab() {
+    fab.beGone()
+  }
+
   override fun showSearchField() {
     searchMenuItem?.expandActionView()
   }

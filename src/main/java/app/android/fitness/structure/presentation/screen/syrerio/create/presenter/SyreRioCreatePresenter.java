@@ -38,7 +38,7 @@ public final class SyreRioCreatePresenter implements Presenter<SyreRioCreateView
             KeyValueEntry barcode = mSyreRioCreateInteractor.createBarcode(id, name);
             storeBarcode(barcode);
         } catch (Exception e) {
-            mView.showBarcodeIdError(e.getMessage());
+            mView.showError(e.getMessage());
         }
     }
 

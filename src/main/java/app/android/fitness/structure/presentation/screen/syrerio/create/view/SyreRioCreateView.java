@@ -8,7 +8,9 @@ public interface SyreRioCreateView {
 
     String getBarcodeName();
 
-    void showBarcodeIdError(String errorMsg);
+    void showError(String errorMsg);
+
+    void finishScreen();
 
     void showSoftKeyboard();
 }

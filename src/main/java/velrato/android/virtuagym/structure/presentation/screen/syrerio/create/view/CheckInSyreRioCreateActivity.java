@@ -142,7 +142,12 @@ public final class CheckInSyreRioCreateActivity extends BaseActivity implements 
     }
 
     @Override
-    public void showBarcodeIdError(String str) {
+    public void finishScreen() {
+        finish();
+    }
+
+    @Override
+    public void showError(String str) {
         BrandAwareEditText brandAwareEditText = (BrandAwareEditText) _$_findCachedViewById(ViewIds.barcode_id);
         brandAwareEditText.setError(str);
     }
