@@ -23,7 +23,7 @@ import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.subscriptions.CompositeSubscription;
-import velrato.android.virtuagym.structure.presentation.screen.heartrate.measure.model.HeartRateMeasureModel;
+import group.overview.heartrate.HeartRateDataLoader;
 
 import java.util.concurrent.TimeUnit;
 
@@ -46,7 +46,7 @@ public class HeartRateController {
     public HeartRateCallback callback = new HeartRateCallback();
     // Set by the measure screen with the device finder, paired devices and heart rate bus.
     public BluetoothDeviceScanner deviceFinder;
-    public HeartRateMeasureModel.DevicePrefs devicePrefs;
+    public HeartRateDataLoader devicePrefs;
     public GroupOverviewBus heartRateBus;
 
     public interface ConnectionListener {

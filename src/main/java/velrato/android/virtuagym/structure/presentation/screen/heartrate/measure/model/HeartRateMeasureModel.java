@@ -5,6 +5,7 @@ import app.activity.sync.ActInstDao;
 import app.activitydefinition.ActivityDefinition;
 import app.db.activitydefinition.ActivityDefQuery;
 import device.model.DeviceModel;
+import group.overview.heartrate.HeartRateDataLoader;
 import rx.Observable;
 import rx.functions.Func1;
 import velrato.android.common.structure.domain.UserDetails;
@@ -19,11 +20,12 @@ public class HeartRateMeasureModel {
     public ActivityDefQuery activityDefinitionRepository;
     public DefaultActivityProvider defaultActivityProvider;
     public UserDetails userDetails;
-    public DevicePrefs devicePrefs;
+    /** The paired heart rate devices. */
+    public HeartRateDataLoader devicePrefs;
 
     /** The connected heart rate device's type, or null when none is connected. */
     public DeviceModel.DeviceType getConnectedDevice() {
-        return devicePrefs.getConnectedDevice();
+        return devicePrefs.getConnectedDeviceType();
     }
 
     /**
@@ -47,10 +49,5 @@ public class HeartRateMeasureModel {
     /** The activity measured when the screen is opened without one. */
     public interface DefaultActivityProvider {
         Observable<ExerciseLogEntry> getDefaultActivity();
-    }
-
-    /** The paired heart rate devices. */
-    public interface DevicePrefs {
-        DeviceModel.DeviceType getConnectedDevice();
     }
 }
