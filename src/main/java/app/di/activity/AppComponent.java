@@ -513,16 +513,6 @@ public interface AppComponent extends velrato.android.virtuagym.Virtuagym.Virtua
 
     // The names the screens and brand-aware views read the app-wide objects under.
 
-    /** The brand (accent) colour the brand-aware views are tinted with. */
-    default Colored brandColor() {
-        return getDefinitionStore();
-    }
-
-    /** The brand's primary colour, as toolbar backgrounds are tinted. */
-    default Tinted backgroundColor() {
-        return getStorage();
-    }
-
     default AuthProvider sessionHandler() {
         return getLogger();
     }
@@ -546,11 +536,6 @@ public interface AppComponent extends velrato.android.virtuagym.Virtuagym.Virtua
 
     /** The accent colour of the body composition scale's screens: the brand's. */
     default Colored onyxAccent() {
-        return getDefinitionStore();
-    }
-
-    /** The brand colour the brand-aware loaders are tinted with. */
-    default Colored createPurchaseModule() {
         return getDefinitionStore();
     }
 }

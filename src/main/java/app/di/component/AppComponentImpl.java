@@ -134,10 +134,6 @@ public final class AppComponentImpl implements ScreenDependencies {
      */
     public final ProviderModule registry;
 
-    /** The application component under the names the brand-aware views read it by. */
-    public final AppComponent component;
-    public final AppComponent parentComponent;
-
     /**
      * The builder argument is accepted but not stored.
      */

@@ -83,8 +83,8 @@ public class DependencyComponent implements app.di.component.ApplicationDependen
      * A new UserProfile on every call, with the context and resources of the parent component and
      * its own WeightConverter.
      */
-    public velrato.android.common.structure.domain.UserDetails createContextModule() {
-        velrato.android.common.structure.domain.UserDetails userProfile = new velrato.android.common.structure.domain.UserDetails();
+    public app.profile.store.UserDetails createContextModule() {
+        app.profile.store.UserDetails userProfile = new app.profile.store.UserDetails();
         Context context = parentComponent.provideContext();
         Checks.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
         userProfile.context = context;

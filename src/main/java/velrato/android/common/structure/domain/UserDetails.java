@@ -2,8 +2,8 @@ package velrato.android.common.structure.domain;
 
 import app.profile.store.UserProfile;
 
-/** The signed-in user's profile under the name these screens use; see {@link UserProfile} (app.profile.store.UserDetails is it too). */
-public class UserDetails extends app.profile.store.UserDetails {
+/** The signed-in user's profile under the name these screens use; see {@link UserProfile} */
+public class UserDetails extends UserProfile {
 
     /** The name a personal message addresses the user by: the first name. */
     public String getName() {
