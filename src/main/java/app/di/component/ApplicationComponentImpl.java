@@ -937,7 +937,7 @@ public final class ApplicationComponentImpl implements ApplicationDependencies {
     public final ElraLorRepository createProgressBindings() {
         ElraLorRepository elraLorLoader = new ElraLorRepository();
         elraLorLoader.elraLorMapper = createElraLorMapper();
-        elraLorLoader.activityRepository = new velrato.android.common.structure.domain.db.activity.ActivityRepository();
+        elraLorLoader.activityRepository = createCalendarBindings();
         elraLorLoader.clubFeatures = createAccountBindings();
         return elraLorLoader;
     }

@@ -49,7 +49,7 @@ import app.util.precondition.Checks;
 // their sync and cleanup graphs from (DependencyFactory.createWorkoutComponent makes one); the
 // app-wide objects come from the parent component, the graphs of ApplicationComponentImpl from one
 // built over the same module and parent.
-public class DependencyComponent implements app.di.component.ApplicationDependencies {
+public class DependencyComponent implements app.di.component.ApplicationDependencies, app.di.component.ApplicationComponent {
     public final AppComponent parentComponent;
 
     public final ApplicationComponentImpl graph;
@@ -65,6 +65,10 @@ public class DependencyComponent implements app.di.component.ApplicationDependen
 
     public ClubFeatureFlags createAccountBindings() {
         return graph.createAccountBindings();
+    }
+
+    public velrato.android.common.structure.domain.model.elralor.ElraLorMapper createElraLorMapper() {
+        return graph.createElraLorMapper();
     }
 
     public app.habits.sync.HabitRepository createShareBindings() {
