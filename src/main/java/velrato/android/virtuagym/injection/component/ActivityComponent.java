@@ -489,6 +489,38 @@ public class ActivityComponent extends DaggerActivityComponent implements app.di
         return scanner;
     }
 
+    public app.zallafen.go.device.ZallaFenGoDevice provideZallaFenGoDevice() {
+        app.zallafen.go.device.ZallaFenGoDevice goDevice = new app.zallafen.go.device.ZallaFenGoDevice();
+        goDevice.userProfile = clubFeatures();
+        goDevice.packageManager = applicationComponent.packageManager();
+        goDevice.deviceInfo = provideUserDetails();
+        goDevice.resourceProvider = applicationComponent.resourceRetriever();
+        return goDevice;
+    }
+
+    public app.zallafen.pulse.ZallaFenPulseDevice provideZallaFenPulseDevice() {
+        app.zallafen.pulse.ZallaFenPulseDevice pulseDevice = new app.zallafen.pulse.ZallaFenPulseDevice();
+        pulseDevice.settings = clubFeatures();
+        pulseDevice.packageManager = applicationComponent.packageManager();
+        pulseDevice.stringSource = applicationComponent.resourceRetriever();
+        pulseDevice.deviceStatus = provideUserDetails();
+        return pulseDevice;
+    }
+
+    /** The paired heart rate devices (and the stored activities they measure). */
+    public group.overview.heartrate.HeartRateDataLoader devicePrefs() {
+        group.overview.heartrate.HeartRateDataLoader loader = new group.overview.heartrate.HeartRateDataLoader();
+        loader.goDevice = provideZallaFenGoDevice();
+        loader.pulseDevice = provideZallaFenPulseDevice();
+        loader.clubRepository = activityRepository();
+        return loader;
+    }
+
+    /** With no activity given, the heart rate measure screen measures the latest completed heart rate activity. */
+    public velrato.android.virtuagym.structure.presentation.screen.heartrate.measure.model.HeartRateMeasureModel.DefaultActivityProvider defaultActivityProvider() {
+        return () -> activityRepository().findLatestCompleted().toObservable();
+    }
+
     /** The bus the heart rate measurements are published on. */
     public group.overview.bus.GroupOverviewBus heartRateBus() {
         return new group.overview.bus.GroupOverviewBus();
@@ -554,18 +586,8 @@ public class ActivityComponent extends DaggerActivityComponent implements app.di
         presenter.setQrScannerResultHandler(qrHandler);
         presenter.setLocationSettingsBus(new velrato.android.virtuagym.structure.presentation.screen.home.overview.presenter.LocationSettingsBus());
         presenter.setFoodAppNavigator(provideNutritionAppPrompt());
-        app.zallafen.go.device.ZallaFenGoDevice goDevice = new app.zallafen.go.device.ZallaFenGoDevice();
-        goDevice.userProfile = clubFeatures();
-        goDevice.packageManager = applicationComponent.packageManager();
-        goDevice.deviceInfo = provideUserDetails();
-        goDevice.resourceProvider = applicationComponent.resourceRetriever();
-        presenter.setZallaFenGo(goDevice);
-        app.zallafen.pulse.ZallaFenPulseDevice pulseDevice = new app.zallafen.pulse.ZallaFenPulseDevice();
-        pulseDevice.settings = clubFeatures();
-        pulseDevice.packageManager = applicationComponent.packageManager();
-        pulseDevice.stringSource = applicationComponent.resourceRetriever();
-        pulseDevice.deviceStatus = provideUserDetails();
-        presenter.setZallaFenPulse(pulseDevice);
+        presenter.setZallaFenGo(provideZallaFenGoDevice());
+        presenter.setZallaFenPulse(provideZallaFenPulseDevice());
         activity.presenter = presenter;
         activity.navigationPresenter = new app.home.navigation.HomeNavigationPresenter();
         activity.firebaseAnalyticsInteractor = provideFirebaseAnalyticsInteractor();
