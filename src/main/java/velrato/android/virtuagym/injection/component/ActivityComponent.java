@@ -252,11 +252,66 @@ public class ActivityComponent extends DaggerActivityComponent implements app.di
     }
 
     public AccessRequester provideAccessRequester() {
-        return (AccessRequester) applicationComponent.getSyncController();
+        return wireAccessRequester(new AccessRequester());
     }
 
+    /**
+     * An access requester's members, as the application component wires its own: a paging loader
+     * with the resources and a response logger, the current-user parser, the profile mapper, the
+     * app's label and the network service.
+     */
+    public <T extends AccessRequester> T wireAccessRequester(T requester) {
+        requester.source = providePagingLoader();
+        requester.apiClient = providePagingLoader();
+        requester.apiResponseParser = new app.api.user.current.UserCurrentApi();
+        requester.userMapper = provideUserProfileMapper();
+        requester.appPackage = applicationComponent.getCoreSettings();
+        app.network.NetworkService networkService = app.network.NetworkServiceFactory.create();
+        networkService.init();
+        requester.httpRequester = networkService;
+        return requester;
+    }
+
+    public app.paging.PagingLoader providePagingLoader() {
+        app.paging.PagingLoader loader = new app.paging.PagingLoader();
+        loader.resourceRetriever = applicationComponent.resourceRetriever();
+        loader.responseLogger = new app.paging.error.ResponseLogger();
+        return loader;
+    }
+
+    public app.model.user.UserProfileMapper provideUserProfileMapper() {
+        app.model.user.UserProfileMapper mapper = new app.model.user.UserProfileMapper();
+        mapper.preferences = screens.createBaseDependencies();
+        return mapper;
+    }
+
+    /** The user repository the login saves the platform language through. */
+    public app.api.user.repository.UserRepositoryImpl provideUserRepository() {
+        app.api.user.repository.UserRepositoryImpl repository = app.lorvatra.repository.LorvaTraModule.provideUserRepositoryImpl();
+        repository.source = providePagingLoader();
+        repository.mCurrentUserApi = new app.api.user.current.UserCurrentApi();
+        repository.mUserMapper = provideUserProfileMapper();
+        repository.mAppInfo = applicationComponent.getCoreSettings();
+        return repository;
+    }
+
+    /** Email and Facebook login of the access screens, and the definitions loaded after it. */
     public AccessModel provideAccessModel() {
-        return new AccessModel();
+        AccessModel model = new AccessModel();
+        login.email.LoginRepository emailLogin = new login.email.LoginRepository();
+        emailLogin.loginApi = wireAccessRequester(new app.android.common.structure.domain.api.access.LoginRequester());
+        emailLogin.dataStore = provideUserRepository();
+        model.signupRepository = emailLogin;
+        login.facebook.FacebookLoginRepository facebookLogin = new login.facebook.FacebookLoginRepository();
+        login.facebook.FacebookLoginManager facebookLoginManager = new login.facebook.FacebookLoginManager();
+        facebookLoginManager.activity = activity;
+        facebookLoginManager.callbackManager = new FacebookModule(activity).provideCallbackManager();
+        facebookLogin.facebookLogin = facebookLoginManager;
+        facebookLogin.loginApi = emailLogin.loginApi;
+        facebookLogin.dataStore = emailLogin.dataStore;
+        model.loginRepository = facebookLogin;
+        model.sessionManager = new app.preload.DefinitionsPreloader();
+        return model;
     }
 
     public ClubMapper provideLogTracker() {
@@ -597,16 +652,7 @@ public class ActivityComponent extends DaggerActivityComponent implements app.di
 
     /** The email access requester, wired as the application component wires its access requester. */
     public velrato.android.common.structure.domain.access.email.EmailAccessRequester provideEmailAccessRequester() {
-        velrato.android.common.structure.domain.access.email.EmailAccessRequester requester =
-                new velrato.android.common.structure.domain.access.email.EmailAccessRequester();
-        app.access.auth.AccessRequester configured = (app.access.auth.AccessRequester) applicationComponent.getSyncController();
-        requester.source = configured.source;
-        requester.apiClient = configured.apiClient;
-        requester.apiResponseParser = configured.apiResponseParser;
-        requester.userMapper = configured.userMapper;
-        requester.appPackage = configured.appPackage;
-        requester.httpRequester = configured.httpRequester;
-        return requester;
+        return wireAccessRequester(new velrato.android.common.structure.domain.access.email.EmailAccessRequester());
     }
 
     public void inject(app.coach.access.callbacks.CoachingAccessActivity activity) {
