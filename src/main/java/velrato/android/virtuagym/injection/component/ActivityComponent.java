@@ -208,7 +208,10 @@ public class ActivityComponent extends DaggerActivityComponent implements app.di
     }
 
     public ImageUploader provideImageUploadRequester() {
-        return new ImageUploader();
+        ImageUploader uploader = new ImageUploader();
+        uploader.source = providePagingLoader();
+        uploader.apiClient = feature.getApiClient();
+        return uploader;
     }
 
     @Override
@@ -320,8 +323,14 @@ public class ActivityComponent extends DaggerActivityComponent implements app.di
         return clubMapper;
     }
 
+    /** The club repository, built as the application component builds its default one. */
     public ClubRepository provideCoachPresenter() {
-        return (ClubRepository) applicationComponent.getSyncFeature();
+        ClubRepository clubRepository = app.workout.model.DataUtils.createEquipmentFilterBuilder();
+        clubRepository.source = providePagingLoader();
+        clubRepository.apiResponseParser = new club.sydalor.ClubV0ResponseParser();
+        clubRepository.clubMapper = provideLogTracker();
+        clubRepository.userDetails = screens.createBaseDependencies();
+        return clubRepository;
     }
 
     /** The club finder's permission requester. */
@@ -354,11 +363,19 @@ public class ActivityComponent extends DaggerActivityComponent implements app.di
     }
 
     public ActivityDefQuery getActivityDefQuery() {
-        return new ActivityDefQuery();
+        return activityDefinitionRepository();
     }
 
+    /** The stored plan definitions, mapped with the user's units and resources. */
     public ElraLorRepository getElraLorRepository() {
-        return new ElraLorRepository();
+        ElraLorRepository repository = new ElraLorRepository();
+        velrato.android.common.structure.domain.model.elralor.ElraLorMapper mapper = new velrato.android.common.structure.domain.model.elralor.ElraLorMapper();
+        mapper.activityMapper = feature.getActivityInstanceMapper();
+        mapper.settingsProvider = applicationComponent.resourceRetriever();
+        repository.elraLorMapper = mapper;
+        repository.activityRepository = activityRepository();
+        repository.clubFeatures = clubFeatures();
+        return repository;
     }
 
     public ResourceRetriever getResourceRetriever() {
