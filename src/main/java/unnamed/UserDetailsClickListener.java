@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import app.dialog.UserHeightDialog;
 import app.dialog.UserWeightDialog;
 import app.fitness.units.Timestamp;
+import app.onboarding.breadcrumb.BreadCrumbPresenter;
 import app.onboarding.breadcrumb.UserDetailsBreadCrumbPresenter;
 import app.onboarding.userdetails.BreadCrumbFragment;
 import app.onboarding.breadcrumb.view.HeightDialogListener;
@@ -28,7 +29,7 @@ public final class UserDetailsClickListener implements View.OnClickListener {
     public final void onClick(View p1) {
         switch (this.caseIndex) {
             case 0: {
-                UserDetailsBreadCrumbPresenter breadCrumbPresenter =
+                BreadCrumbPresenter breadCrumbPresenter =
                         ((BreadCrumbFragment) this.target).getPresenter();
                 UserProfile userProfile = breadCrumbPresenter.userDetails;
                 if (userProfile != null) {
@@ -50,7 +51,7 @@ public final class UserDetailsClickListener implements View.OnClickListener {
                 }
             }
             case 1: {
-                UserDetailsBreadCrumbPresenter breadCrumbPresenter =
+                BreadCrumbPresenter breadCrumbPresenter =
                         ((BreadCrumbFragment) this.target).getPresenter();
                 UserProfile userProfile = breadCrumbPresenter.userDetails;
                 if (userProfile != null) {
@@ -72,7 +73,7 @@ public final class UserDetailsClickListener implements View.OnClickListener {
                 }
             }
             case 2: {
-                UserDetailsBreadCrumbPresenter breadCrumbPresenter =
+                BreadCrumbPresenter breadCrumbPresenter =
                         ((BreadCrumbFragment) this.target).getPresenter();
                 UserDetailsBreadCrumbPresenter.View breadcrumbView = breadCrumbPresenter.view;
 
@@ -94,7 +95,7 @@ public final class UserDetailsClickListener implements View.OnClickListener {
                 }
             }
             case 3: {
-                UserDetailsBreadCrumbPresenter breadCrumbPresenter =
+                BreadCrumbPresenter breadCrumbPresenter =
                         ((BreadCrumbFragment) this.target).getPresenter();
                 UserDetailsBreadCrumbPresenter.View breadcrumbView = breadCrumbPresenter.view;
                 if (breadcrumbView != null) {
@@ -128,7 +129,7 @@ public final class UserDetailsClickListener implements View.OnClickListener {
                 throw null;
             }
             case 4: {
-                UserDetailsBreadCrumbPresenter breadCrumbPresenter =
+                BreadCrumbPresenter breadCrumbPresenter =
                         ((BreadCrumbFragment) this.target).getPresenter();
                 UserDetailsBreadCrumbPresenter.View breadcrumbView = breadCrumbPresenter.view;
                 if (breadcrumbView != null) {

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import app.analytics.FirebaseAnalyticsInteractor;
 import app.syvevio.data.SyveVioFactory;
-import app.syvevio.db.SyveVioDataMapper;
+import app.database.SyveVioDataMapper;
 import app.fitness.units.HeightValue;
 import app.fitness.units.LengthUnit;
 import app.fitness.units.Timestamp;
@@ -28,7 +28,7 @@ import kotlin.Metadata;
 
 import rx.subscriptions.CompositeSubscription;
 
-public final class UserDetailsBreadCrumbPresenter
+public class UserDetailsBreadCrumbPresenter
   implements Presenter<UserDetailsBreadCrumbPresenter.View>
 {
   public UserDetails userDetails;

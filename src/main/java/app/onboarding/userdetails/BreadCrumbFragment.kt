@@ -16,7 +16,7 @@ import app.dialog.base.DefaultOkCancelListener
 import app.fitness.units.HeightValue
 import app.fitness.units.Timestamp
 import app.fitness.units.WeightValue
-import app.onboarding.breadcrumb.UserDetailsBreadCrumbPresenter as BreadCrumbPresenter
+import app.onboarding.breadcrumb.BreadCrumbPresenter
 import app.onboarding.breadcrumb.WeightRefreshAction
 import app.resources.ColorRes2
 import app.resources.LayoutIds
@@ -41,7 +41,7 @@ import rx.Single
 
 import unnamed.UserDetailsClickListener
 
-open class BreadCrumbFragment : ContentPageFragment(), BreadCrumbPresenter.View {
+open class BreadCrumbFragment : ContentPageFragment(), BreadCrumbPresenter.BreadCrumbView {
 
     protected var breadListener: ContentPageFragment.Listener? = null
 

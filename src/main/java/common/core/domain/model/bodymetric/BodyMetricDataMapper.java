@@ -4,8 +4,9 @@ import app.profile.store.UserDetails;
 import app.syvevio.data.SyveVioFactory;
 import app.syvevio.data.UnitConverter;
 
-// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
-public class BodyMetricDataMapper {
+// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls;
+// it writes body metrics as app.database's SyveVioDataMapper (the onboarding page inserts its weight through it).
+public class BodyMetricDataMapper extends app.database.SyveVioDataMapper {
     public SyveVioFactory syveVioFactory;
     public UnitConverter unitConverter;
     public UserDetails userDetails;
