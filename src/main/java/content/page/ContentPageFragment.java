@@ -87,7 +87,7 @@ public abstract class ContentPageFragment extends Fragment {
 
         TextView page_title1 = (TextView) _$_findCachedViewById(ResourceIds.page_title);
         Intrinsics.checkNotNullParameter(page_title1, "page_title");
-        ViewUtils.initTitleView(page_title1);
+        ViewUtils.show(page_title1);
     }
 
     public abstract void onSkipClicked();

@@ -62,7 +62,6 @@ public final class EndUserTorviLioDialog extends DialogSizeFragment {
         super.onViewCreated(view, savedInstanceState);
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         if (viewCache != null) {
             viewCache.clear();
