@@ -135,6 +135,10 @@ public interface AppComponent extends velrato.android.virtuagym.Virtuagym.Virtua
         return getFileManager();
     }
 
+    default velrato.android.common.structure.presentation.keyboard.SoftKeyboardController softKeyboardController() {
+        return provideSoftKeyboardController();
+    }
+
     default velrato.android.common.structure.presentation.keyboard.SoftKeyboardController provideSoftKeyboardController() {
         velrato.android.common.structure.presentation.keyboard.SoftKeyboardController controller =
                 new velrato.android.common.structure.presentation.keyboard.SoftKeyboardController();
@@ -148,6 +152,20 @@ public interface AppComponent extends velrato.android.virtuagym.Virtuagym.Virtua
 
     default Context provideContext() {
         return getContext();
+    }
+
+    /** The brand colour the brand-aware widgets are drawn in. */
+    default Colored brandColor() {
+        return colored();
+    }
+
+    default Colored createPurchaseModule() {
+        return colored();
+    }
+
+    /** The brand-aware toolbar's background: the action bar colour. */
+    default Tinted backgroundColor() {
+        return primaryColor();
     }
 
     /*
