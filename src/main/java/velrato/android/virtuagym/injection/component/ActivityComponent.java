@@ -483,6 +483,31 @@ public class ActivityComponent implements app.di.component.ActivityComponent, Ac
         presenter.syncCommander = syncCommander();
         presenter.clubFeatures = clubFeatures();
         presenter.userDetails = feature.getUserDetails();
+        presenter.bus = new app.activity.diary.ActivityDiaryDayBus();
+        presenter.syncBus = new velrato.android.common.structure.domain.sync.SyncBus();
+        presenter.modifyModePresenter = new app.activity.diary.modify.ActivityDiaryDayModifyModePresenter();
+        presenter.tooltipPresenter = new ui.tooltips.TooltipPresenter();
+        presenter.tooltipPresenter.tooltipManager = new ui.tooltips.TooltipManager();
+        presenter.moveInteractor = new app.activity.diary.model.ActivityDiaryDayMoveInteractor();
+        presenter.selectInteractor = new app.activity.diary.model.ActivityDiaryDaySelectInteractor();
+        presenter.diaryDayInteractor = new app.activity.diary.model.ActivityDiaryDayInteractor();
+        presenter.diaryDayInteractor.repository = new app.activity.diary.model.ActivityDiaryDayRepository();
+        presenter.diaryDayInteractor.activityRepository = new app.domain.activity.db.ActivityRepository();
+        presenter.activityInfoInteractor = new velrato.android.common.structure.interactor.activityinfo.ActivityInfoInteractor();
+        presenter.activityInfoInteractor.activityInfoRepository = new velrato.android.common.structure.domain.model.activityinfo.ActivityInfoRepository();
+        presenter.orderInteractor = new app.activity.cardio.model.ActivityListItemOrderInteractor();
+        presenter.orderInteractor.activityInfoDataMapper = new velrato.android.common.structure.domain.db.activity.ActivityDataMapper();
+        presenter.orderInteractor.activityInfoDataMapper.database = database();
+        presenter.qrCodeHandler = new app.scanner.QrScannerResultHandler();
+        presenter.qrCodeHandler.handler = new velrato.android.virtuagym.structure.presentation.screen.home.overview.presenter.QrScannerResultHandler();
+        presenter.qrCodeHandler.handler.setNavigator(provideNavigator());
+        presenter.qrCodeHandler.handler.setDeeplinkHandler(provideDeeplinkHandler());
+        presenter.confirmationTextFactory = new app.widget.confirmation.ConfirmationTextFactory();
+        presenter.bribeRioDurationInteractor = new app.activity.diary.BribeRioDurationInteractor();
+        presenter.navigationFabInteractor = new app.navigation.NavigationFabInteractor();
+        presenter.zallaFenGo = new app.zallafen.go.device.ZallaFenGo();
+        presenter.zallaFenPulse = new app.zallafen.pulse.ZallaFenPulse();
+        presenter.habitCompletedDialogInteractor = new habit.domain.HabitCompletedDialogInteractor();
         activity.presenter = presenter;
     }
 
