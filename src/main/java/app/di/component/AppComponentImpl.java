@@ -115,7 +115,7 @@ import app.core.feature.shared.inject.module.provider.screen.factory.proxy.Modul
 import lib.core.util.internal.check.Preconditions;
 
 // Builds the screen-level objects from the application component and injects them into views.
-public final class AppComponentImpl implements ScreenDependencies {
+public final class AppComponentImpl extends app.main.gym.injection.component.ViewComponentImpl implements ScreenDependencies {
 
     /**
      * Source of the shared application-wide objects; each factory method asks it for context, user
@@ -141,6 +141,12 @@ public final class AppComponentImpl implements ScreenDependencies {
         this.applicationComponent = component;
         this.component = component;
         this.parentComponent = component;
+        // The view component's fields, read by the views that cast this component to it.
+        super.applicationComponent = component;
+        this.appComponent = component;
+        if (contextHolder.context instanceof androidx.fragment.app.FragmentActivity) {
+            this.activityModule = new app.di.provide.fragment.FacebookModule((androidx.fragment.app.FragmentActivity) contextHolder.context);
+        }
         this.module = contextHolder;
         this.registry = providerModule;
     }

@@ -1,5 +1,8 @@
 package velrato.android.virtuagym.injection.component;
 
+import android.app.Activity;
+
+import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsInteractor;
 import app.club.ClubFeatureFlags;
 import app.deeplink.ActivityNavigator;
@@ -7,6 +10,7 @@ import app.di.activity.AppComponent;
 import app.di.provide.fragment.FacebookModule;
 import app.dialog2.DialogFactory;
 import app.paging.PagingLoader;
+import app.paging.error.ResponseLogger;
 import app.util.device.DeviceInfo;
 import velrato.android.common.structure.domain.UserDetails;
 import velrato.android.common.structure.presentation.screen.feedback.composer.FeedbackComposer;
@@ -14,25 +18,71 @@ import velrato.android.common.structure.presentation.screen.feedback.composer.Fe
 /**
  * The view component that custom views wire themselves from by hand (they cast what
  * DependencyFactory.createViewComponent returns to it): the application component, the activity
- * module, and the objects the cards ask for.
+ * module of the view's screen, and the objects the cards ask for, each built anew from those two.
  */
 public abstract class ViewComponentImpl {
     public AppComponent applicationComponent;
     public FacebookModule activityModule;
 
-    public abstract UserDetails userDetails();
+    private Activity activity() {
+        return activityModule.activity;
+    }
 
-    public abstract ClubFeatureFlags clubDetails();
+    public UserDetails userDetails() {
+        UserDetails userDetails = new UserDetails();
+        userDetails.context = applicationComponent.context();
+        userDetails.resourceRetriever = applicationComponent.resourceRetriever();
+        return userDetails;
+    }
 
-    public abstract ActivityNavigator navigator();
+    public ClubFeatureFlags clubDetails() {
+        ClubFeatureFlags clubFeatures = new ClubFeatureFlags();
+        clubFeatures.context = applicationComponent.context();
+        clubFeatures.userProfile = userDetails();
+        return clubFeatures;
+    }
 
-    public abstract FirebaseAnalyticsInteractor firebaseAnalytics();
+    public ActivityNavigator navigator() {
+        ActivityNavigator navigator = new ActivityNavigator();
+        navigator.activity = activity();
+        navigator.userDetails = userDetails();
+        return navigator;
+    }
 
-    public abstract PagingLoader apiClient();
+    public FirebaseAnalyticsInteractor firebaseAnalytics() {
+        return new FirebaseAnalyticsInteractor(new AnalyticsTracker(applicationComponent.context()));
+    }
 
-    public abstract DialogFactory dialogFactory();
+    public PagingLoader apiClient() {
+        PagingLoader loader = new PagingLoader();
+        loader.resourceRetriever = applicationComponent.resourceRetriever();
+        loader.responseLogger = new ResponseLogger();
+        return loader;
+    }
 
-    public abstract DeviceInfo deviceDetails();
+    public DialogFactory dialogFactory() {
+        DialogFactory factory = new DialogFactory();
+        factory.activity = activity();
+        factory.colorProvider = applicationComponent.colorProvider();
+        factory.resourceRetriever = applicationComponent.resourceRetriever();
+        factory.speedUnit = applicationComponent.speedUnit();
+        factory.distanceUnit = applicationComponent.distanceUnit();
+        return factory;
+    }
 
-    public abstract FeedbackComposer mailComposer();
+    public DeviceInfo deviceDetails() {
+        DeviceInfo deviceInfo = new DeviceInfo();
+        deviceInfo.context = applicationComponent.context();
+        return deviceInfo;
+    }
+
+    public FeedbackComposer mailComposer() {
+        FeedbackComposer composer = new FeedbackComposer();
+        composer.activity = activity();
+        composer.userDetails = userDetails();
+        composer.resourceRetriever = (app.resource.ResourceRetriever) applicationComponent.resourceRetriever();
+        composer.deviceInfo = deviceDetails();
+        composer.navigator = navigator();
+        return composer;
+    }
 }
