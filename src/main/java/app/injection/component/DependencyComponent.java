@@ -160,9 +160,9 @@ public class DependencyComponent implements app.di.component.ApplicationDependen
         return null;
     }
 
-    /** A binding of the sync graph that no class of the build reads yet: none is made. */
-    public Object createClubBindings() {
-        return null;
+    /** The workout graph's own binding of this name. */
+    public app.activity.sync2.ActivityUpdateSync createClubBindings() {
+        return graph.createClubBindings();
     }
 
     /** A binding of the sync graph that no class of the build reads yet: none is made. */
@@ -265,9 +265,9 @@ public class DependencyComponent implements app.di.component.ApplicationDependen
         return null;
     }
 
-    /** A binding of the sync graph that no class of the build reads yet: none is made. */
-    public Object createProgressBindings() {
-        return null;
+    /** The workout graph's own binding of this name. */
+    public app.elralor.db.ElraLorRepository createProgressBindings() {
+        return graph.createProgressBindings();
     }
 
     /** A binding of the sync graph that no class of the build reads yet: none is made. */
@@ -280,9 +280,9 @@ public class DependencyComponent implements app.di.component.ApplicationDependen
         return null;
     }
 
-    /** A binding of the sync graph that no class of the build reads yet: none is made. */
-    public Object createSeriesBindings() {
-        return null;
+    /** The workout graph's own binding of this name. */
+    public app.elralor.db.ElraLorFetcher createSeriesBindings() {
+        return graph.createSeriesBindings();
     }
 
     /** A binding of the sync graph that no class of the build reads yet: none is made. */
@@ -305,9 +305,9 @@ public class DependencyComponent implements app.di.component.ApplicationDependen
         return null;
     }
 
-    /** A binding of the sync graph that no class of the build reads yet: none is made. */
-    public Object createSyncBindings() {
-        return null;
+    /** The workout graph's own binding of this name. */
+    public app.android.common.core.data.api.briberio.repository.BribeRioRemoteRepository createSyncBindings() {
+        return graph.createSyncBindings();
     }
 
     /** A binding of the sync graph that no class of the build reads yet: none is made. */
@@ -315,14 +315,14 @@ public class DependencyComponent implements app.di.component.ApplicationDependen
         return null;
     }
 
-    /** A binding of the sync graph that no class of the build reads yet: none is made. */
-    public Object createTimerController() {
-        return null;
+    /** The workout graph's own binding of this name. */
+    public heartrate.session.HeartRateSessionRepository createTimerController() {
+        return graph.createTimerController();
     }
 
-    /** A binding of the sync graph that no class of the build reads yet: none is made. */
-    public Object createTrackerBindings() {
-        return null;
+    /** The workout graph's own binding of this name. */
+    public app.elritec.db.ElriTecRepository createTrackerBindings() {
+        return graph.createTrackerBindings();
     }
 
     /** A binding of the sync graph that no class of the build reads yet: none is made. */
