@@ -35,9 +35,25 @@ public interface ComponentFactory extends ComponentProvider {
         return createViewComponent(view);
     }
 
-    /** The application component the workout component is built over, for the application. */
+    /**
+     * The application component the workout component is built over: one per application, built
+     * when first asked for.
+     */
     @Override
     default AppComponent appComponent() {
-        return ((DependencyComponent) DependencyFactory.createWorkoutComponent(BaseApplication.instance)).parentComponent;
+        if (AppScope.application != BaseApplication.instance) {
+            AppScope.appComponent = ((DependencyComponent) DependencyFactory.createWorkoutComponent(BaseApplication.instance)).parentComponent;
+            AppScope.application = BaseApplication.instance;
+        }
+        return AppScope.appComponent;
+    }
+
+    /** The application the application component was built for, and the component. */
+    final class AppScope {
+        static BaseApplication application;
+        static AppComponent appComponent;
+
+        private AppScope() {
+        }
     }
 }
