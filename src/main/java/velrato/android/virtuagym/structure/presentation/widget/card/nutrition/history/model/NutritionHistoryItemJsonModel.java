@@ -2,7 +2,9 @@ package velrato.android.virtuagym.structure.presentation.widget.card.nutrition.h
 
 import com.bluelinelabs.logansquare.annotation.JsonObject;
 
+import app.paging.json.JsonModel;
+
 /** One day of the nutrition history list (no field of it is read in the code). */
 @JsonObject
-public class NutritionHistoryItemJsonModel {
+public class NutritionHistoryItemJsonModel implements JsonModel {
 }

@@ -1,7 +1,7 @@
 package app.planner.activity.page;
 
 import app.activity.exerciselog.ExerciseLogEntry;
-import velrato.android.common.structure.domain.model.activityinfo.ActivityInfo;
+import workout.exercise.ExerciseWrapper;
 
 import rx.functions.FuncN;
 
@@ -19,14 +19,14 @@ public final class ZipActivitiesFunc<R> implements FuncN {
     @Override
     public final Object call(Object[] args) {
         Intrinsics.checkNotNullParameter(args, "args");
-        // Keeps only ActivityInfo results from the zipped singles, then collects their non-null
+        // Keeps only activity infos (ExerciseWrapper) from the zipped singles, then collects their non-null
         // exercise entries; other values and null exercises are dropped, so the list may be
         // shorter than args.
         Iterable arguments = g_2.c(args);
         Iterable source = arguments;
         Collection destination = new ArrayList();
         for (Object element : source) {
-            if (element instanceof ActivityInfo) {
+            if (element instanceof ExerciseWrapper) {
                 destination.add(element);
             }
         }
@@ -34,7 +34,7 @@ public final class ZipActivitiesFunc<R> implements FuncN {
         destination = new ArrayList();
         Iterator it = arguments.iterator();
         while (it.hasNext()) {
-            ExerciseLogEntry logEntry = ((ActivityInfo) it.next()).exercise;
+            ExerciseLogEntry logEntry = ((ExerciseWrapper) it.next()).exercise;
             if (logEntry != null) {
                 destination.add(logEntry);
             }

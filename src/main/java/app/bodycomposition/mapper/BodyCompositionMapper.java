@@ -47,7 +47,7 @@ public class BodyCompositionMapper extends SyveVioColorResolver {
         float syveVioValue = valueCalculator.convertValue(syveVio, syveVioDefinition);
 
         // TODO Use some better rounding mechanism for this
-        NumberStep valueFormat = syveVioDefinition.numberStep;
+        NumberStep valueFormat = syveVioDefinition.valueFormat;
         // Formats with the definition's number step pattern and parses back to round the value;
         // the comma swap lets parseFloat accept a decimal comma.
         float roundedValue = Float.parseFloat(String.format(Locale.ENGLISH, valueFormat.format, syveVioValue)
