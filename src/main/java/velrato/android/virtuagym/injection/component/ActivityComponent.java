@@ -208,7 +208,10 @@ public class ActivityComponent extends DaggerActivityComponent implements app.di
     }
 
     public ImageUploader provideImageUploadRequester() {
-        return new ImageUploader();
+        ImageUploader uploader = new ImageUploader();
+        uploader.source = providePagingLoader();
+        uploader.apiClient = feature.getApiClient();
+        return uploader;
     }
 
     @Override
@@ -252,11 +255,66 @@ public class ActivityComponent extends DaggerActivityComponent implements app.di
     }
 
     public AccessRequester provideAccessRequester() {
-        return (AccessRequester) applicationComponent.getSyncController();
+        return wireAccessRequester(new AccessRequester());
     }
 
+    /**
+     * An access requester's members, as the application component wires its own: a paging loader
+     * with the resources and a response logger, the current-user parser, the profile mapper, the
+     * app's label and the network service.
+     */
+    public <T extends AccessRequester> T wireAccessRequester(T requester) {
+        requester.source = providePagingLoader();
+        requester.apiClient = providePagingLoader();
+        requester.apiResponseParser = new app.api.user.current.UserCurrentApi();
+        requester.userMapper = provideUserProfileMapper();
+        requester.appPackage = applicationComponent.getCoreSettings();
+        app.network.NetworkService networkService = app.network.NetworkServiceFactory.create();
+        networkService.init();
+        requester.httpRequester = networkService;
+        return requester;
+    }
+
+    public app.paging.PagingLoader providePagingLoader() {
+        app.paging.PagingLoader loader = new app.paging.PagingLoader();
+        loader.resourceRetriever = applicationComponent.resourceRetriever();
+        loader.responseLogger = new app.paging.error.ResponseLogger();
+        return loader;
+    }
+
+    public app.model.user.UserProfileMapper provideUserProfileMapper() {
+        app.model.user.UserProfileMapper mapper = new app.model.user.UserProfileMapper();
+        mapper.preferences = screens.createBaseDependencies();
+        return mapper;
+    }
+
+    /** The user repository the login saves the platform language through. */
+    public app.api.user.repository.UserRepositoryImpl provideUserRepository() {
+        app.api.user.repository.UserRepositoryImpl repository = app.lorvatra.repository.LorvaTraModule.provideUserRepositoryImpl();
+        repository.source = providePagingLoader();
+        repository.mCurrentUserApi = new app.api.user.current.UserCurrentApi();
+        repository.mUserMapper = provideUserProfileMapper();
+        repository.mAppInfo = applicationComponent.getCoreSettings();
+        return repository;
+    }
+
+    /** Email and Facebook login of the access screens, and the definitions loaded after it. */
     public AccessModel provideAccessModel() {
-        return new AccessModel();
+        AccessModel model = new AccessModel();
+        login.email.LoginRepository emailLogin = new login.email.LoginRepository();
+        emailLogin.loginApi = wireAccessRequester(new app.android.common.structure.domain.api.access.LoginRequester());
+        emailLogin.dataStore = provideUserRepository();
+        model.signupRepository = emailLogin;
+        login.facebook.FacebookLoginRepository facebookLogin = new login.facebook.FacebookLoginRepository();
+        login.facebook.FacebookLoginManager facebookLoginManager = new login.facebook.FacebookLoginManager();
+        facebookLoginManager.activity = activity;
+        facebookLoginManager.callbackManager = new FacebookModule(activity).provideCallbackManager();
+        facebookLogin.facebookLogin = facebookLoginManager;
+        facebookLogin.loginApi = emailLogin.loginApi;
+        facebookLogin.dataStore = emailLogin.dataStore;
+        model.loginRepository = facebookLogin;
+        model.sessionManager = new app.preload.DefinitionsPreloader();
+        return model;
     }
 
     public ClubMapper provideLogTracker() {
@@ -265,8 +323,14 @@ public class ActivityComponent extends DaggerActivityComponent implements app.di
         return clubMapper;
     }
 
+    /** The club repository, built as the application component builds its default one. */
     public ClubRepository provideCoachPresenter() {
-        return (ClubRepository) applicationComponent.getSyncFeature();
+        ClubRepository clubRepository = app.workout.model.DataUtils.createEquipmentFilterBuilder();
+        clubRepository.source = providePagingLoader();
+        clubRepository.apiResponseParser = new club.sydalor.ClubV0ResponseParser();
+        clubRepository.clubMapper = provideLogTracker();
+        clubRepository.userDetails = screens.createBaseDependencies();
+        return clubRepository;
     }
 
     /** The club finder's permission requester. */
@@ -299,11 +363,19 @@ public class ActivityComponent extends DaggerActivityComponent implements app.di
     }
 
     public ActivityDefQuery getActivityDefQuery() {
-        return new ActivityDefQuery();
+        return activityDefinitionRepository();
     }
 
+    /** The stored plan definitions, mapped with the user's units and resources. */
     public ElraLorRepository getElraLorRepository() {
-        return new ElraLorRepository();
+        ElraLorRepository repository = new ElraLorRepository();
+        velrato.android.common.structure.domain.model.elralor.ElraLorMapper mapper = new velrato.android.common.structure.domain.model.elralor.ElraLorMapper();
+        mapper.activityMapper = feature.getActivityInstanceMapper();
+        mapper.settingsProvider = applicationComponent.resourceRetriever();
+        repository.elraLorMapper = mapper;
+        repository.activityRepository = activityRepository();
+        repository.clubFeatures = clubFeatures();
+        return repository;
     }
 
     public ResourceRetriever getResourceRetriever() {
@@ -464,6 +536,68 @@ public class ActivityComponent extends DaggerActivityComponent implements app.di
         activity.challengeDetailPresenter = presenter;
     }
 
+    // The heart rate measure screen's objects.
+
+    /** The stored activity instances, mapped in the user's units. */
+    public app.activity.sync.ActInstDao activityRepository() {
+        app.activity.sync.ActInstDao dao = new app.activity.sync.ActInstDao();
+        dao.mapper = feature.getActivityInstanceMapper();
+        dao.helper = screens.createBaseDependencies();
+        return dao;
+    }
+
+    public ActivityDefQuery activityDefinitionRepository() {
+        ActivityDefQuery query = new ActivityDefQuery();
+        query.mapper = new app.activitydefinition.ActivityDefinitionMapper();
+        return query;
+    }
+
+    /** The scanner that finds the heart rate sensors. */
+    public app.core.device.tracker.connection.bluetooth.BluetoothDeviceScanner bluetoothDeviceFinder() {
+        app.core.device.tracker.connection.bluetooth.BluetoothDeviceScanner scanner =
+                new app.core.device.tracker.connection.bluetooth.BluetoothDeviceScanner();
+        scanner.context = applicationComponent.context();
+        app.core.common.structure.presentation.widget.activity.injector.DeviceScannerInitializer.initialize(scanner);
+        return scanner;
+    }
+
+    public app.zallafen.go.device.ZallaFenGoDevice provideZallaFenGoDevice() {
+        app.zallafen.go.device.ZallaFenGoDevice goDevice = new app.zallafen.go.device.ZallaFenGoDevice();
+        goDevice.userProfile = clubFeatures();
+        goDevice.packageManager = applicationComponent.packageManager();
+        goDevice.deviceInfo = provideUserDetails();
+        goDevice.resourceProvider = applicationComponent.resourceRetriever();
+        return goDevice;
+    }
+
+    public app.zallafen.pulse.ZallaFenPulseDevice provideZallaFenPulseDevice() {
+        app.zallafen.pulse.ZallaFenPulseDevice pulseDevice = new app.zallafen.pulse.ZallaFenPulseDevice();
+        pulseDevice.settings = clubFeatures();
+        pulseDevice.packageManager = applicationComponent.packageManager();
+        pulseDevice.stringSource = applicationComponent.resourceRetriever();
+        pulseDevice.deviceStatus = provideUserDetails();
+        return pulseDevice;
+    }
+
+    /** The paired heart rate devices (and the stored activities they measure). */
+    public group.overview.heartrate.HeartRateDataLoader devicePrefs() {
+        group.overview.heartrate.HeartRateDataLoader loader = new group.overview.heartrate.HeartRateDataLoader();
+        loader.goDevice = provideZallaFenGoDevice();
+        loader.pulseDevice = provideZallaFenPulseDevice();
+        loader.clubRepository = activityRepository();
+        return loader;
+    }
+
+    /** With no activity given, the heart rate measure screen measures the latest completed heart rate activity. */
+    public velrato.android.virtuagym.structure.presentation.screen.heartrate.measure.model.HeartRateMeasureModel.DefaultActivityProvider defaultActivityProvider() {
+        return () -> activityRepository().findLatestCompleted().toObservable();
+    }
+
+    /** The bus the heart rate measurements are published on. */
+    public group.overview.bus.GroupOverviewBus heartRateBus() {
+        return new group.overview.bus.GroupOverviewBus();
+    }
+
     // The screens this component fills.
 
     public void inject(ScheduleWorkoutActivity activity) {
@@ -486,6 +620,31 @@ public class ActivityComponent extends DaggerActivityComponent implements app.di
         presenter.syncCommander = syncCommander();
         presenter.clubFeatures = clubFeatures();
         presenter.userDetails = feature.getUserDetails();
+        presenter.bus = new app.activity.diary.ActivityDiaryDayBus();
+        presenter.syncBus = new velrato.android.common.structure.domain.sync.SyncBus();
+        presenter.modifyModePresenter = new app.activity.diary.modify.ActivityDiaryDayModifyModePresenter();
+        presenter.tooltipPresenter = new ui.tooltips.TooltipPresenter();
+        presenter.tooltipPresenter.tooltipManager = new ui.tooltips.TooltipManager();
+        presenter.moveInteractor = new app.activity.diary.model.ActivityDiaryDayMoveInteractor();
+        presenter.selectInteractor = new app.activity.diary.model.ActivityDiaryDaySelectInteractor();
+        presenter.diaryDayInteractor = new app.activity.diary.model.ActivityDiaryDayInteractor();
+        presenter.diaryDayInteractor.repository = new app.activity.diary.model.ActivityDiaryDayRepository();
+        presenter.diaryDayInteractor.activityRepository = new app.domain.activity.db.ActivityRepository();
+        presenter.activityInfoInteractor = new velrato.android.common.structure.interactor.activityinfo.ActivityInfoInteractor();
+        presenter.activityInfoInteractor.activityInfoRepository = new velrato.android.common.structure.domain.model.activityinfo.ActivityInfoRepository();
+        presenter.orderInteractor = new app.activity.cardio.model.ActivityListItemOrderInteractor();
+        presenter.orderInteractor.activityInfoDataMapper = new velrato.android.common.structure.domain.db.activity.ActivityDataMapper();
+        presenter.orderInteractor.activityInfoDataMapper.database = database();
+        presenter.qrCodeHandler = new app.scanner.QrScannerResultHandler();
+        presenter.qrCodeHandler.handler = new velrato.android.virtuagym.structure.presentation.screen.home.overview.presenter.QrScannerResultHandler();
+        presenter.qrCodeHandler.handler.setNavigator(provideNavigator());
+        presenter.qrCodeHandler.handler.setDeeplinkHandler(provideDeeplinkHandler());
+        presenter.confirmationTextFactory = new app.widget.confirmation.ConfirmationTextFactory();
+        presenter.bribeRioDurationInteractor = new app.activity.diary.BribeRioDurationInteractor();
+        presenter.navigationFabInteractor = new app.navigation.NavigationFabInteractor();
+        presenter.zallaFenGo = new app.zallafen.go.device.ZallaFenGo();
+        presenter.zallaFenPulse = new app.zallafen.pulse.ZallaFenPulse();
+        presenter.habitCompletedDialogInteractor = new habit.domain.HabitCompletedDialogInteractor();
         activity.presenter = presenter;
     }
 
@@ -524,18 +683,8 @@ public class ActivityComponent extends DaggerActivityComponent implements app.di
         presenter.setQrScannerResultHandler(qrHandler);
         presenter.setLocationSettingsBus(new velrato.android.virtuagym.structure.presentation.screen.home.overview.presenter.LocationSettingsBus());
         presenter.setFoodAppNavigator(provideNutritionAppPrompt());
-        app.zallafen.go.device.ZallaFenGoDevice goDevice = new app.zallafen.go.device.ZallaFenGoDevice();
-        goDevice.userProfile = clubFeatures();
-        goDevice.packageManager = applicationComponent.packageManager();
-        goDevice.deviceInfo = provideUserDetails();
-        goDevice.resourceProvider = applicationComponent.resourceRetriever();
-        presenter.setZallaFenGo(goDevice);
-        app.zallafen.pulse.ZallaFenPulseDevice pulseDevice = new app.zallafen.pulse.ZallaFenPulseDevice();
-        pulseDevice.settings = clubFeatures();
-        pulseDevice.packageManager = applicationComponent.packageManager();
-        pulseDevice.stringSource = applicationComponent.resourceRetriever();
-        pulseDevice.deviceStatus = provideUserDetails();
-        presenter.setZallaFenPulse(pulseDevice);
+        presenter.setZallaFenGo(provideZallaFenGoDevice());
+        presenter.setZallaFenPulse(provideZallaFenPulseDevice());
         activity.presenter = presenter;
         activity.navigationPresenter = new app.home.navigation.HomeNavigationPresenter();
         activity.firebaseAnalyticsInteractor = provideFirebaseAnalyticsInteractor();
@@ -545,16 +694,7 @@ public class ActivityComponent extends DaggerActivityComponent implements app.di
 
     /** The email access requester, wired as the application component wires its access requester. */
     public velrato.android.common.structure.domain.access.email.EmailAccessRequester provideEmailAccessRequester() {
-        velrato.android.common.structure.domain.access.email.EmailAccessRequester requester =
-                new velrato.android.common.structure.domain.access.email.EmailAccessRequester();
-        app.access.auth.AccessRequester configured = (app.access.auth.AccessRequester) applicationComponent.getSyncController();
-        requester.source = configured.source;
-        requester.apiClient = configured.apiClient;
-        requester.apiResponseParser = configured.apiResponseParser;
-        requester.userMapper = configured.userMapper;
-        requester.appPackage = configured.appPackage;
-        requester.httpRequester = configured.httpRequester;
-        return requester;
+        return wireAccessRequester(new velrato.android.common.structure.domain.access.email.EmailAccessRequester());
     }
 
     public void inject(app.coach.access.callbacks.CoachingAccessActivity activity) {

@@ -371,6 +371,13 @@ fun getViewComponent(view: View): SessionProvider =
 fun getComponent(): AppComponent =
     injector.appComponent()
 
+/** A view's component, as the brand-aware views ask for it. */
+fun getComponent(view: View): SessionProvider = getViewComponent(view)
+
+/** An activity's component, as the screens that inject themselves through it ask for it. */
+fun getComponent(activity: FragmentActivity): app.di.component.ActivityDependencies =
+    getFragmentComponent(activity) as app.di.component.ActivityDependencies
+
 // Java callers reach the helpers above under these names too.
 
 fun hide(view: View) = view.gone()
@@ -635,9 +642,6 @@ fun <T> subscribeWithCallback(single: Single<T>, onSuccess: (T) -> Any?): Subscr
 
 fun <T> subscribeWithAction(observable: Observable<T>, onNext: Action1<in T>): Subscription =
     observable.subscribe(onNext, OnErrorLogException())
-
-/** The view component of a view, as the brand-aware widgets and titled cards read it. */
-fun getComponent(view: View): SessionProvider = getViewComponent(view)
 
 /** inflate with its attach-to-root argument defaulted (bit 2 of the defaults mask), as the list delegates call it. */
 fun inflate(parent: ViewGroup, layoutId: Int, attachToRoot: Boolean, defaults: Int): View =
