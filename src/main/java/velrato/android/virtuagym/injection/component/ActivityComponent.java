@@ -471,7 +471,13 @@ public class ActivityComponent extends DaggerActivityComponent implements app.di
         activity.dialogFactory = provideDialogFactory();
         activity.accentColor = applicationComponent.accentColor();
         activity.userDetails = provideUserDetails();
-        activity.presenter = new app.schedule.presenter.ScheduleWorkoutPresenter();
+        app.schedule.presenter.ScheduleWorkoutPresenter presenter = new app.schedule.presenter.ScheduleWorkoutPresenter();
+        presenter.firebaseAnalyticsInteractor = new app.analytics.FirebaseAnalyticsInteractor(firebaseAnalytics());
+        presenter.userDetails = feature.getUserDetails();
+        presenter.elraLorRepository = g.a.b.f.b.p.q.lorvatra.ViewUtils.getApplicationComponent().createProgressBindings();
+        presenter.bribeRioRepository = g.a.b.f.b.p.q.lorvatra.ViewUtils.getApplicationComponent().createCameraBindings();
+        presenter.scheduleWorkout = new app.statistics.loader.ScheduleWorkout();
+        activity.presenter = presenter;
     }
 
     public void inject(ActivityDiaryDayActivity activity) {
