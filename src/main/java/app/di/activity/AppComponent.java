@@ -510,4 +510,32 @@ public interface AppComponent extends velrato.android.virtuagym.Virtuagym.Virtua
     default network.ApiCallbacks provideCredentials() {
         return new network.ApiCallbacks(getHttpClient());
     }
+
+    // The names the screens and brand-aware views read the app-wide objects under.
+
+    default AuthProvider sessionHandler() {
+        return getLogger();
+    }
+
+    default AnalyticsInteractor analyticsBus() {
+        return analyticsInteractor();
+    }
+
+    default NotificationManager notificationManager() {
+        return getNotificationManager();
+    }
+
+    default AccentColor provideAccentColor() {
+        return accentColor();
+    }
+
+    /** The app's API client. */
+    default app.http.ApiClient apiClient() {
+        return app.core.BaseApplication.storage;
+    }
+
+    /** The accent colour of the body composition scale's screens: the brand's. */
+    default Colored onyxAccent() {
+        return getDefinitionStore();
+    }
 }
