@@ -75,7 +75,7 @@ import velrato.android.virtuagym.structure.presentation.screen.challenge.detail.
  * feature component already has are taken from an ElraLorComponent over the same activity.
  */
 public class ActivityComponent extends DaggerActivityComponent implements app.di.component.ActivityComponent, ActivityDependencies,
-        velrato.android.virtuagym.di.component.ActivityComponent {
+        velrato.android.virtuagym.di.component.ActivityComponent, app.di.component2.ActivityComponent {
 
     public Provider<Context> contextProvider;
 
