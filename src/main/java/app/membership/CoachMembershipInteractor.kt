@@ -1,32 +1,25 @@
 package app.membership
 
-import android.content.ContentValues
-import android.database.sqlite.SQLiteDatabase
-import app.club.ClubMapper
 import app.club.CoachMembership
 import app.core.BaseApplication
-import app.db.club.ClubTable
 
 /**
- * The coach membership of the primary club, read from the stored club. A club without a stored
- * membership counts as the free membership with its client limit.
+ * The coach membership of the primary club, as ClubSettingsWriter stores it with the primary club
+ * (primary_club.coach_app_membership_*). A club without a stored membership counts as the free
+ * membership with its client limit.
  */
 class CoachMembershipInteractor {
-    lateinit var database: SQLiteDatabase
-    lateinit var clubMapper: ClubMapper
 
     val coachMembership: CoachMembership
         get() {
-            val table = ClubTable.companion.tableName
-            database.rawQuery("SELECT * FROM $table WHERE id = ?",
-                    arrayOf(BaseApplication.preferences.primaryClubId.toString())).use { cursor ->
-                if (cursor.moveToFirst()) {
-                    val club = clubMapper.fromCursor(cursor) as app.club.Club
-                    club.coachMembership?.let { return it }
-                }
-            }
+            val prefs = BaseApplication.preferences.prefs
+            val type = prefs.getString(TYPE, null)
             val free = CoachMembership.Type2.FREE
-            return CoachMembership(free.simpleName, free.maxClients)
+            return if (type.isNullOrEmpty()) {
+                CoachMembership(free.simpleName, free.maxClients)
+            } else {
+                CoachMembership(type, prefs.getInt(MAX_CLIENTS, free.maxClients))
+            }
         }
 
     val currentMembership: CoachMembership
@@ -45,12 +38,18 @@ class CoachMembershipInteractor {
             return tiers[minOf(getMembershipType().ordinal + 1, tiers.size - 1)]
         }
 
-    /** Stores a newly bought tier on the primary club, with the client limit of that tier. */
+    /** Stores a newly bought tier as the primary club's membership, with the client limit of that tier. */
     fun setMembershipType(type: CoachMembership.Type2) {
-        val values = ContentValues()
-        values.put("coach_membership_type", type.androidTechnicalName)
-        values.put("coach_membership_max_clients", type.maxClients)
-        database.update(ClubTable.companion.tableName, values, "id = ?",
-                arrayOf(BaseApplication.preferences.primaryClubId.toString()))
+        BaseApplication.preferences.prefs.edit()
+            .putString(TYPE, type.androidTechnicalName)
+            .putString(TIER, type.simpleName)
+            .putInt(MAX_CLIENTS, type.maxClients)
+            .apply()
+    }
+
+    private companion object {
+        const val TYPE = "primary_club.coach_app_membership_type"
+        const val TIER = "primary_club.coach_app_membership_tier"
+        const val MAX_CLIENTS = "primary_club.coach_app_membership_max_clients"
     }
 }

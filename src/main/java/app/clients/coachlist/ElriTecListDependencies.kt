@@ -1,7 +1,6 @@
 package app.clients.coachlist
 
 import app.club.ClubFeatureFlags
-import app.club.ClubMapper
 import app.coach.clients.model.ElriTecListModel
 import app.coach.clients.presenter.ElriTecListPresenter
 import app.contact.ContactRetriever
@@ -18,7 +17,6 @@ import app.membership.CoachMembershipInteractor
 import app.sync.SyncEventBus
 import app.theme.color.Colored
 import app.ui.dialog.upgrade.UpgradeMembershipDialog
-import club.dorroro.ClubFeatureMapper
 
 /*
  * The coach client list's dependencies, under the names the list asks its fragment component for:
@@ -28,11 +26,6 @@ import club.dorroro.ClubFeatureMapper
 private fun ElraLorComponent.navigator(): ActivityNavigator = ActivityNavigator().also {
     it.activity = module.activity
     it.userDetails = userDetails
-}
-
-private fun ElraLorComponent.coachMembershipInteractor(): CoachMembershipInteractor = CoachMembershipInteractor().also {
-    it.database = appComponent.database()
-    it.clubMapper = ClubMapper().also { mapper -> mapper.clubFeatureMapper = ClubFeatureMapper() }
 }
 
 fun ElraLorComponent.createElriTecListPresenter(): ElriTecListPresenter = ElriTecListPresenter().also {
@@ -50,7 +43,7 @@ fun ElraLorComponent.createElriTecListPresenter(): ElriTecListPresenter = ElriTe
         retriever.context = appComponent.context()
         retriever.contentResolver = appComponent.context().contentResolver
     }
-    it.coachMembershipInteractor = coachMembershipInteractor()
+    it.coachMembershipInteractor = CoachMembershipInteractor()
     it.elriTecUnsubscribeInteractor = ElriTecUnsubscribeInteractor()
     it.navigator = navigator()
     it.syncBus = SyncEventBus()
@@ -65,7 +58,7 @@ fun ElraLorComponent.createUpgradeMembershipDialog(): UpgradeMembershipDialog = 
     it.navigator = navigator()
     it.firebaseAnalytics = analyticsTracker
     it.accentColor = appComponent.createColored()
-    it.coachMembershipInteractor = coachMembershipInteractor()
+    it.coachMembershipInteractor = CoachMembershipInteractor()
 }
 
 fun ElraLorComponent.createColored(): Colored = appComponent.createColored()

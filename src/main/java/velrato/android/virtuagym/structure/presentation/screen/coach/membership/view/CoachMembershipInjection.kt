@@ -3,7 +3,6 @@ package velrato.android.virtuagym.structure.presentation.screen.coach.membership
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsInteractor
 import app.billing.iab.IabInteractor
-import app.club.ClubMapper
 import app.coach.membership.model.CoachIabInteractor
 import app.coach.membership.presenter.CoachMembershipPresenter
 import app.database.payment.iab.IABPaymentDataMapper
@@ -12,17 +11,13 @@ import app.dialog2.DialogFactory
 import app.membership.CoachMembershipInteractor
 import app.profile.store.UserDetails
 import app.sync.SyncCommander
-import club.dorroro.ClubFeatureMapper
 import g.a.b.f.b.p.q.lorvatra.getAppComponent
 
 /** Fills the membership screen's presenter and dialog factory, as its members injector does. */
 fun ActivityDependencies.inject(activity: CoachMembershipActivity) {
     val app = getAppComponent()
     activity.presenter = CoachMembershipPresenter().also { presenter ->
-        presenter.coachMembershipInteractor = CoachMembershipInteractor().also {
-            it.database = app.database()
-            it.clubMapper = ClubMapper().also { mapper -> mapper.clubFeatureMapper = ClubFeatureMapper() }
-        }
+        presenter.coachMembershipInteractor = CoachMembershipInteractor()
         presenter.userDetails = UserDetails().also {
             it.context = app.context()
             it.resourceRetriever = app.resourceRetriever()
