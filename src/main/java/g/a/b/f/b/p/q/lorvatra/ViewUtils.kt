@@ -643,8 +643,6 @@ fun <T> subscribeWithCallback(single: Single<T>, onSuccess: (T) -> Any?): Subscr
 fun <T> subscribeWithAction(observable: Observable<T>, onNext: Action1<in T>): Subscription =
     observable.subscribe(onNext, OnErrorLogException())
 
-/** The view component of a view, as the brand-aware widgets and titled cards read it. */
-fun getComponent(view: View): SessionProvider = getViewComponent(view)
 
 /** inflate with its attach-to-root argument defaulted (bit 2 of the defaults mask), as the list delegates call it. */
 fun inflate(parent: ViewGroup, layoutId: Int, attachToRoot: Boolean, defaults: Int): View =
