@@ -21,8 +21,8 @@ import velrato.android.common.structure.domain.db.elralor.ElraLorStore
 import velrato.android.common.structure.domain.model.goal.Goal
 import velrato.android.common.structure.domain.model.elralor.Difficulty
 import app.tooltip.Tooltip
-import velrato.android.common.structure.domain.util.rx.extensions.ioThread
-import velrato.android.common.structure.domain.util.rx.extensions.subscribeWithAction
+import g.a.b.f.b.p.q.lorvatra.runOnBackgroundReturnOnMain as ioThread
+import g.a.b.f.b.p.q.lorvatra.subscribeOnSuccess as subscribeWithAction
 import velrato.android.common.structure.presentation.adapter.ListItem
 import velrato.android.common.structure.presentation.base.BaseActivity
 import velrato.android.common.structure.presentation.linkable.LinkableItemCheckImpl
@@ -32,10 +32,10 @@ import app.dialog2.DialogFactory
 import app.dialog2.LoadingDialog
 import app.dialog.base.OkCancelListener
 import velrato.android.ui.activity.presentation.data.elralor.ElraLorTable
-import velrato.android.ui.activity.presentation.injection.ActivityInjector
+import app.injection.activity.ActivityInjector
 import app.activity.cardio.model.ActivityListItemViewHolderBuilder
-import velrato.android.ui.activity.presentation.widget.activity.listitem.linked.CanSelectLinkedActivitiesItemViewHolder
-import velrato.android.ui.activity.presentation.widget.activity.listitem.linked.LinkedActivitiesItemViewHolder
+import app.activity.linked.SelectableLinkedItemViewHolder as CanSelectLinkedActivitiesItemViewHolder
+import app.activity.linked.LinkedActivitiesViewHolderBase as LinkedActivitiesItemViewHolder
 import velrato.android.virtuagym.injection.component.AppActivityComponent
 import velrato.android.virtuagym.pro.ryu.R
 import velrato.android.virtuagym.structure.presentation.screen.workout.editor.WorkoutEditorBus
@@ -44,7 +44,9 @@ import app.workout.editor.model.ActivityComparator
 import app.workout.editor.model.ActivitySelectionValidator
 import velrato.android.virtuagym.structure.presentation.screen.workout.editor.model.LinkedActivitiesWorkoutEditorListItem
 import app.workout.editor.model.WorkoutEditorActivityItem
-import velrato.android.virtuagym.structure.presentation.screen.workout.editor.model.WorkoutEditorConstructionParameters
+import app.workout.editor.model.WorkoutEditorConstructionParameters
+import app.workout.editor.view.WorkoutEditorDelegate
+import app.workout.editor.view.WorkoutEditorImageAdapter as WorkoutEditorImagesAdapter
 import velrato.android.virtuagym.structure.presentation.screen.workout.editor.model.WorkoutEditorDaysInteractor
 import app.workout.editor.model.WorkoutEditorImageItem
 import velrato.android.virtuagym.structure.presentation.screen.workout.editor.model.WorkoutEditorModel
@@ -100,7 +102,7 @@ class WorkoutEditorActivity : BaseActivity(), WorkoutEditorView,
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_workout_editor)
 
-        val activityComponent = ActivityInjector.getComponent(this) as AppActivityComponent
+        val activityComponent = ActivityInjector.getActivityComponent(this) as AppActivityComponent
         // Null results from these component methods are turned into an immediate
         // NullPointerException, so a missing dependency fails at creation and not later.
         accentColor = activityComponent.appComponent.provideAccentColor()
@@ -178,12 +180,12 @@ class WorkoutEditorActivity : BaseActivity(), WorkoutEditorView,
         val daySpinnerAdapter = ArrayAdapter<String>(this, android.R.layout.simple_spinner_dropdown_item, dayList)
         day_spinner.adapter = daySpinnerAdapter
 
-        no_content.setup(null, R.string.workout_editor_no_activities_on_day)
+        no_content.setContent(null, R.string.workout_editor_no_activities_on_day)
         dayAdapter = WorkoutEditorDayItemAdapter()
         workout_editor_list_days.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         workout_editor_list_days.adapter = dayAdapter
         val viewHolderFactory = ActivityListItemViewHolderBuilder<WorkoutEditorActivityItem>()
-        viewHolderFactory.setOnItemClickedListener(this)
+        viewHolderFactory.onItemClickedListener = this
         viewHolderFactory.enableCheckboxes(this)
         activityAdapter = WorkoutEditorActivityAdapter(viewHolderFactory, this, this)
         workout_editor_list_activities.setDragAndDropListener(this)
@@ -223,7 +225,7 @@ class WorkoutEditorActivity : BaseActivity(), WorkoutEditorView,
      * In modify mode, a tap on a linked group flips the selection of the whole group. Outside it,
      * the tapped member inside the group is opened.
      */
-    override fun onActivityItemClicked(item: LinkedActivitiesWorkoutEditorListItem, positionClicked: Int) {
+    override fun onItemClicked(item: LinkedActivitiesWorkoutEditorListItem, positionClicked: Int) {
         if (presenter.modifyModePresenter.isStarted()) {
             // Set the whole group as (un)selected
             presenter.setLinkedGroupSelected(item, !item.selected)
@@ -245,7 +247,7 @@ class WorkoutEditorActivity : BaseActivity(), WorkoutEditorView,
 
         presenter.modifyModePresenter.finish()
         presenter.subscriptions.unsubscribe()
-        presenter.tooltipPresenter.hideTooltips()
+        presenter.tooltipPresenter.onPause()
     }
 
     /**
@@ -381,7 +383,7 @@ class WorkoutEditorActivity : BaseActivity(), WorkoutEditorView,
             R.string.dialog_workout_confirm_delete_title,
             R.string.dialog_workout_confirm_delete_message
         )
-        dialog.okCancelListener = object : OkCancelListener {
+        dialog.setOkCancelListener(object : OkCancelListener {
             override fun onOk(dialog: Dialog) {
                 presenter.deleteWorkout()
                 dialog.dismiss()
@@ -390,7 +392,7 @@ class WorkoutEditorActivity : BaseActivity(), WorkoutEditorView,
             override fun onCancel(dialog: Dialog) {
                 dialog.cancel()
             }
-        }
+        })
         dialog.show()
     }
 
@@ -547,14 +549,14 @@ class WorkoutEditorActivity : BaseActivity(), WorkoutEditorView,
             // Only the first selected image is used. Without one, the workout saves with no image
             // step.
             val image = presenter.workoutImagesInteractor.workoutImages
-                .firstOrNull { obj: WorkoutEditorImageItem -> obj.isSelected }
+                .firstOrNull { obj: WorkoutEditorImageItem -> obj.selected }
             if (image != null) {
                 // An image that already has a thumbnail only needs its value set as the plan's
                 // sourceId before saving. Otherwise the local thumbnail is uploaded first, behind
                 // a loading dialog. The save runs from both the success and the error action, so
                 // an upload failure still saves.
                 if (image.hasThumbnail()) {
-                    presenter.elraLor.sourceId = image.thumbnail
+                    presenter.workoutImagesInteractor.setPlanImage(image.thumbnail)
                     saveAction()
                 } else {
                     presenter.view.showLoadingDialog()
@@ -610,7 +612,7 @@ class WorkoutEditorActivity : BaseActivity(), WorkoutEditorView,
      * Checking selects the activity. Unchecking goes through toggleSelection, which is expected to
      * clear it.
      */
-    override fun onCheckBoxChanged(item: WorkoutEditorActivityItem, isChecked: Boolean) {
+    override fun onCheckedChanged(item: WorkoutEditorActivityItem, isChecked: Boolean) {
         if (isChecked) {
             presenter.selectActivity(item)
         } else {
@@ -626,7 +628,7 @@ class WorkoutEditorActivity : BaseActivity(), WorkoutEditorView,
      * In modify mode a tap flips the selection and redraws the whole list. Otherwise it opens the
      * activity.
      */
-    override fun onItemClicked(item: WorkoutEditorActivityItem) {
+    override fun onClicked(item: WorkoutEditorActivityItem) {
         val section = presenter.modifyModePresenter
         if (section.isStarted()) {
             if (item.isSelected) {
@@ -720,7 +722,7 @@ class WorkoutEditorActivity : BaseActivity(), WorkoutEditorView,
             val intent = Intent(context, WorkoutEditorActivity::class.java)
             val constructionParameters = WorkoutEditorConstructionParameters(
                 elraLorId,
-                startDay.noonOfDay.millis,
+                startDay.noon().millis,
                 difficulty,
                 goal
             )
