@@ -371,6 +371,9 @@ fun getViewComponent(view: View): SessionProvider =
 fun getComponent(): AppComponent =
     injector.appComponent()
 
+/** The view component of a view, as the brand-aware widgets and titled cards read it. */
+fun getComponent(view: View): SessionProvider = getViewComponent(view)
+
 /** An activity's component, as the screens that inject themselves through it ask for it. */
 fun getComponent(activity: FragmentActivity): app.di.component.ActivityDependencies =
     getFragmentComponent(activity) as app.di.component.ActivityDependencies
