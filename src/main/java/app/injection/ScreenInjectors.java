@@ -364,6 +364,11 @@ public final class ScreenInjectors implements z1.c.b<IntentLauncher> {
 
     public static void injectRepository(ProgressMetricsPresenter presenter, BodyMetricRepository repository) {
         presenter.repository = repository;
+        // The tab's time frames come from the repository's time frame factory.
+        TimeFrameSelector selector = new TimeFrameSelector();
+        selector.timeFrameFactory = repository.timeFrameFactory;
+        addTimeframeOptions(selector);
+        presenter.timeFrameSelector = selector;
     }
 
     /** The repository has no members of its own to inject. */
