@@ -130,14 +130,14 @@ public class DependencyComponent implements app.di.component.ApplicationDependen
         return null;
     }
 
-    /** A binding of the sync graph that no class of the build reads yet: none is made. */
-    public Object createActivityDao() {
-        return null;
+    /** The stored activity instances (the workout graph's DAO). */
+    public app.activity.sync.ActInstDao createActivityDao() {
+        return graph.createCalendarBindings();
     }
 
-    /** A binding of the sync graph that no class of the build reads yet: none is made. */
-    public Object createActivityRepository() {
-        return null;
+    /** The local activity repository of the workout graph. */
+    public app.activity.sync.ActivityRepository createActivityRepository() {
+        return graph.createHeartRateSource();
     }
 
     /** A binding of the sync graph that no class of the build reads yet: none is made. */
@@ -300,9 +300,9 @@ public class DependencyComponent implements app.di.component.ApplicationDependen
         return null;
     }
 
-    /** A binding of the sync graph that no class of the build reads yet: none is made. */
-    public Object createSettingsStore() {
-        return null;
+    /** The notification settings store of the workout graph. */
+    public app.android.common.core.data.api.notificationsettings.store.SettingsStore createSettingsStore() {
+        return graph.createMediaBindings();
     }
 
     /** The workout graph's own binding of this name. */
@@ -335,9 +335,9 @@ public class DependencyComponent implements app.di.component.ApplicationDependen
         return null;
     }
 
-    /** A binding of the sync graph that no class of the build reads yet: none is made. */
-    public Object createUserMapper() {
-        return null;
+    /** The user profile mapper. */
+    public app.model.user.UserProfileMapper createUserMapper() {
+        return createNotificationHelper();
     }
 
     /** A binding of the sync graph that no class of the build reads yet: none is made. */
@@ -345,9 +345,9 @@ public class DependencyComponent implements app.di.component.ApplicationDependen
         return null;
     }
 
-    /** A binding of the sync graph that no class of the build reads yet: none is made. */
-    public Object createUserStore() {
-        return null;
+    /** The signed-in user's stored profile. */
+    public app.profile.store.UserDetails createUserStore() {
+        return createContextModule();
     }
 
     /** A binding of the sync graph that no class of the build reads yet: none is made. */
