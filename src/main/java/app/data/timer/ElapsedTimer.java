@@ -46,13 +46,13 @@ public class ElapsedTimer {
                     // HeartRateMeasurePresenter.TimeoutConfig.
                     HeartRateMeasurePresenter.TimeoutConfig timeoutConfig = (HeartRateMeasurePresenter.TimeoutConfig) currentListener;
                     long elapsedMillis = elapsed;
-                    timeoutConfig.this$0.elapsedDuration = new Duration(elapsedMillis, TimeUnit.MILLISECONDS);
+                    timeoutConfig.presenter.elapsedDuration = new Duration(elapsedMillis, TimeUnit.MILLISECONDS);
                     // Fires the alert each time elapsed time hits an exact multiple of
                     // intervalMillis, skipping zero.
                     if (elapsed > 0 && elapsedMillis % timeoutConfig.intervalMillis == 0L) {
-                        timeoutConfig.this$0.intervalAlert.trigger();
+                        timeoutConfig.presenter.intervalAlert.trigger();
                     }
-                    HeartRateMeasurePresenter presenter = timeoutConfig.this$0;
+                    HeartRateMeasurePresenter presenter = timeoutConfig.presenter;
                     ExerciseWrapper exercise = presenter.exerciseSession.exercise;
                     exercise.setDuration(presenter.elapsedDuration);
                     CalorieCalculator calorieCalculator = presenter.calorieCalculator;

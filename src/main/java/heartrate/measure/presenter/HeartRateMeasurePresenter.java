@@ -288,7 +288,7 @@ public class HeartRateMeasurePresenter extends HeartRateScreenPresenter implemen
 
     /** The timer's listener as the timer reads it: this presenter and the interval of the alert. */
     public class TimeoutConfig extends TimerListener {
-        public final HeartRateMeasurePresenter this$0 = HeartRateMeasurePresenter.this;
+        public final HeartRateMeasurePresenter presenter = HeartRateMeasurePresenter.this;
         public final long intervalMillis = timeout;
     }
 }
