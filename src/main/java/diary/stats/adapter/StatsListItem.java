@@ -10,7 +10,7 @@ import k1.w.c.i;
 /**
  * Groups the day's statistic items so they render as one row in the diary list.
  */
-public class StatsListItem implements ListItem {
+public final class StatsListItem implements ListItem {
     public final List<ListItem> items;
 
     public StatsListItem(List<ListItem> list) {

@@ -34,7 +34,7 @@ import diary.adapter.planfooter.PlanFooterItem
 import diary.adapter.planfooter.PlanFooterViewHolder
 import diary.adapter.planheader.PlanHeaderItem
 import diary.adapter.planheader.PlanHeaderViewHolder
-import diary.adapter.tail.TailItem as ActivityDiaryDayStatsItem
+import diary.stats.adapter.StatsListItem as ActivityDiaryDayStatsItem
 import app.di.component.ActivityDependencies
 import app.player.model.ActivityPlayerItem
 import app.activity.cardio.model.DiaryDayItemAnimator as ActivityListItemRecyclerViewAnimator
