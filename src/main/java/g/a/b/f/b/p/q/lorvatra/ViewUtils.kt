@@ -371,7 +371,7 @@ fun getViewComponent(view: View): SessionProvider =
 fun getComponent(): AppComponent =
     injector.appComponent()
 
-/** A view's component, as the brand-aware views ask for it. */
+/** A view's component, as the brand-aware views and titled cards ask for it. */
 fun getComponent(view: View): SessionProvider = getViewComponent(view)
 
 /** An activity's component, as the screens that inject themselves through it ask for it. */
@@ -642,7 +642,6 @@ fun <T> subscribeWithCallback(single: Single<T>, onSuccess: (T) -> Any?): Subscr
 
 fun <T> subscribeWithAction(observable: Observable<T>, onNext: Action1<in T>): Subscription =
     observable.subscribe(onNext, OnErrorLogException())
-
 
 /** inflate with its attach-to-root argument defaulted (bit 2 of the defaults mask), as the list delegates call it. */
 fun inflate(parent: ViewGroup, layoutId: Int, attachToRoot: Boolean, defaults: Int): View =
