@@ -76,6 +76,12 @@ public class MeltaTo {
     public final float boneMass;
 
     /**
+     * Visceral fat as the body metric fetcher reads it; the packet carries none, so it stays 0 and
+     * the metric counts as not measured.
+     */
+    public float visceralFat;
+
+    /**
      * Your current estimated body age as an {@link Integer} value.
      */
     public final int bodyAge;

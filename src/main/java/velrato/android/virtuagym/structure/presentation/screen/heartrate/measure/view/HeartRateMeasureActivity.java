@@ -329,7 +329,7 @@ public final class HeartRateMeasureActivity extends BaseActivity implements Hear
         // no controller connects and the start button is not disabled, though the click listeners
         // below are still attached.
         if (heartRateMeasurePresenter.model.getConnectedDevice() == null) {
-            heartRateMeasurePresenter.navigator.openHeartRateDeviceSettings();
+            heartRateMeasurePresenter.navigator.openDeviceSettings(heartRateMeasurePresenter.model.devicePrefs.goDevice);
         } else {
             heartRateMeasurePresenter.measureView.showStartButtonDisabled();
             Long activityLocalId = heartRateMeasurePresenter.measureView.getActivityLocalId();

@@ -99,7 +99,7 @@ public final class ZallaFenOnyxMeasurementActivity extends BaseActivity {
         initMeasurementList();
         initSaveButton();
         UserDetails userProfile = this.userDetails;
-        if (!userProfile.hasAccess()) {
+        if (!userProfile.isPremium()) {
             Button button = (Button) _$_findCachedViewById(ViewIds.device_measurement_save);
             ViewUtils.disable(button);
         }
@@ -117,8 +117,8 @@ public final class ZallaFenOnyxMeasurementActivity extends BaseActivity {
         meltaTo[6] = state.metricFetcher.fetchVisceralFat(measurement);
         meltaTo[7] = state.metricFetcher.fetchMetric("metabolicrate", measurement.metabolicRate);
         meltaTo[8] = state.metricFetcher.fetchMetric("metabolic_age", measurement.bodyAge);
-        meltaTo[9] = state.metricFetcher.getProteinPercentage(measurement);
-        meltaTo[10] = state.metricFetcher.getSubcutaneousFat(measurement);
+        meltaTo[9] = state.metricFetcher.fetchFatFreeMass(measurement);
+        meltaTo[10] = state.metricFetcher.fetchFatMass(measurement);
         state.items = Arrays.asList(meltaTo);
         measurementResultPresenter2.view.setImage(measurementResultPresenter2.state.measurementResult.getDetailResId());
         MeasurementResultState currentState = measurementResultPresenter2.state;
