@@ -1,6 +1,7 @@
 package velrato.android.virtuagym.structure.presentation.screen.workout.editor.presenter
 
 import android.content.Intent
+import g.a.b.f.b.p.q.lorvatra.runOnBackgroundReturnOnMain
 import app.activity.exerciselog.ExerciseLogEntry
 import app.analytics.FirebaseAnalyticsInteractor
 import app.image.bitmap.BitmapResizer
@@ -78,7 +79,7 @@ class WorkoutEditorPresenter : ImagePickerController.ActivityStarter {
         needsReload = false
         val id = constructionParameters.elraLorLocalId
         subscriptions.add(Single.zip(model.load(id), retrieveInteractor.load(id), WorkoutZipFunc(this))
-            .subscribe(WorkoutLoadedAction(this), OnError))
+            .runOnBackgroundReturnOnMain().subscribe(WorkoutLoadedAction(this), OnError))
     }
 
     fun selectDay(item: WorkoutEditorDayListItem) {
@@ -165,9 +166,8 @@ class WorkoutEditorPresenter : ImagePickerController.ActivityStarter {
         updateModifyMode()
     }
 
+    /** Opening the activity's own editor is not wired: no navigator member for it is built yet. */
     fun onActivityClicked(item: WorkoutEditorActivityItem) {
-        selectActivity(item)
-        view.notifyDataSetChanged()
     }
 
     fun onDragEnd() {
@@ -177,7 +177,7 @@ class WorkoutEditorPresenter : ImagePickerController.ActivityStarter {
     fun deleteWorkout() {
         val activities = daysInteractor.daysWithActivitiesMap.values.flatMap { daysInteractor.activitiesOf(it) }
         subscriptions.add(activitiesDeleteInteractor.deleteActivities(activities)
-            .subscribe({ view.finishForDeletedWorkout() }, OnError))
+            .runOnBackgroundReturnOnMain().subscribe({ view.finishForDeletedWorkout() }, OnError))
     }
 
     /** Writes the edited fields and days into the plan and closes the screen. */
