@@ -371,7 +371,7 @@ fun getViewComponent(view: View): SessionProvider =
 fun getComponent(): AppComponent =
     injector.appComponent()
 
-/** A view's component, as the brand-aware views ask for it. */
+/** A view's component, as the brand-aware views and titled cards ask for it. */
 fun getComponent(view: View): SessionProvider = getViewComponent(view)
 
 /** An activity's component, as the screens that inject themselves through it ask for it. */
