@@ -75,7 +75,8 @@ import velrato.android.virtuagym.structure.presentation.screen.challenge.detail.
  * feature component already has are taken from an ElraLorComponent over the same activity.
  */
 public class ActivityComponent extends DaggerActivityComponent implements app.di.component.ActivityComponent, ActivityDependencies,
-        velrato.android.virtuagym.di.component.ActivityComponent, app.di.component2.ActivityComponent {
+        velrato.android.virtuagym.di.component.ActivityComponent, app.di.component2.ActivityComponent,
+        AppActivityComponent {
 
     public Provider<Context> contextProvider;
 
@@ -832,5 +833,66 @@ public class ActivityComponent extends DaggerActivityComponent implements app.di
     @Override
     public app.coach.profile.api.CoachProfileRequester coachProfileRepository() {
         return new app.coach.profile.api.CoachProfileRequester();
+    }
+
+    /*
+     * The workout editor's view of this component (AppActivityComponent). The providers typed
+     * Object are handed on by the editor without being read.
+     */
+    public app.inject.InstanceProvider<Activity> getActivityProvider() {
+        return new app.inject.InstanceProvider<>(() -> activity);
+    }
+
+    public app.workout.editor.model.WorkoutEditorActivitiesRepository provideWorkoutDataRepository() {
+        return new app.workout.editor.model.WorkoutEditorActivitiesRepository();
+    }
+
+    public ElraLorRepository provideMemberRepository() {
+        return getElraLorRepository();
+    }
+
+    public Object provideWorkoutBus() {
+        return null;
+    }
+
+    public Object provideVideoPlayer() {
+        return null;
+    }
+
+    public Object provideSessionManager() {
+        return null;
+    }
+
+    /** The navigator, as the other screens take it under this name. */
+    public app.deeplink.ActivityNavigator provideWorkoutStore() {
+        return app.di.component.ActivityComponent.super.provideWorkoutStore();
+    }
+
+    public ui.tooltips.TooltipPresenter provideTooltipPresenter() {
+        ui.tooltips.TooltipPresenter presenter = new ui.tooltips.TooltipPresenter();
+        presenter.tooltipManager = new ui.tooltips.TooltipManager();
+        return presenter;
+    }
+
+    public app.analytics.FirebaseAnalyticsInteractor provideAnalytics() {
+        return new app.analytics.FirebaseAnalyticsInteractor(firebaseAnalytics());
+    }
+
+    public Object provideSensorHub() {
+        return null;
+    }
+
+    public Object provideBarcodeScanner() {
+        return null;
+    }
+
+    public ImagePickerController provideImagePickerController() {
+        return provideAudioPlayer();
+    }
+
+    public app.image.upload2.ImageUploadInteractor provideImageUploaderInteractor() {
+        app.image.upload2.ImageUploadInteractor interactor = new app.image.upload2.ImageUploadInteractor();
+        interactor.imageUploadRequester = provideImageUploadRequester();
+        return interactor;
     }
 }

@@ -25,7 +25,7 @@ interface AppActivityComponent : ComponentMarker {
     fun provideWorkoutBus(): Any?
     fun provideVideoPlayer(): Any?
     fun provideSessionManager(): Any?
-    fun provideWorkoutStore(): Any?
+    fun provideWorkoutStore(): app.deeplink.ActivityNavigator
     fun provideTooltipPresenter(): TooltipPresenter
     fun provideAnalytics(): FirebaseAnalyticsInteractor
     fun provideSensorHub(): Any?
