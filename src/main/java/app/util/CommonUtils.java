@@ -78,8 +78,8 @@ public class CommonUtils {
     }
 
     /** Appends a column name and what follows it; the table companion only named the column. */
-    public static StringBuilder appendColumn(Object table, StringBuilder builder, String column, String suffix) {
-        return builder.append(column).append(suffix);
+    public static String appendColumn(Object table, StringBuilder builder, String column, String suffix) {
+        return builder.append(column).append(suffix).toString();
     }
 
     public static StringBuilder appendColumnPrefix(Object table, StringBuilder builder, String prefix, String separator) {
