@@ -33,13 +33,13 @@ public final class ServerIdWatcher implements TextWatcher{
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Reads the full field text from the activity's cached view lookup.
         AppCompatEditText devsettings_server_id = (BrandAwareEditText) activity._$_findCachedViewById(ResourceIds.devsettings_server_id);
-        Intrinsics.a(devsettings_server_id, "devsettings_server_id");
+        Intrinsics.checkExpressionValueIsNotNull(devsettings_server_id, "devsettings_server_id");
         String value = String.valueOf(devsettings_server_id.getText());
         DevSettingsModel model = activity.getPresenter().model;
 
         // Fails if the presenter's model has not been set yet.
         if (model == null) {
-            Intrinsics.b("model");
+            Intrinsics.throwUninitializedPropertyAccessException("model");
             throw null;
         }
 

@@ -34,14 +34,14 @@ public final class ActAsUserWatcher implements TextWatcher {
         // Reads the whole field text instead of the s argument. Both hold the same text at this
         // point.
         AppCompatEditText devsettings_act_as_user_id = (BrandAwareEditText) activity._$_findCachedViewById(ResourceIds.devsettings_act_as_user_id);
-        Intrinsics.a(devsettings_act_as_user_id, "devsettings_act_as_user_id");
+        Intrinsics.checkExpressionValueIsNotNull(devsettings_act_as_user_id, "devsettings_act_as_user_id");
         String value = String.valueOf(devsettings_act_as_user_id.getText());
         DevSettingsModel model = activity.getPresenter().model;
 
         // The model is expected to have been set on the presenter before any typing happens,
         // otherwise an exception is thrown.
         if (model == null) {
-            Intrinsics.b("model");
+            Intrinsics.throwUninitializedPropertyAccessException("model");
             throw null;
         }
 
