@@ -70,11 +70,10 @@ public final class ProConfirmationDialog extends DialogSizeFragment {
         ((GradientButton)this._$_findCachedViewById(ResourceIds.get_started_button)).setOnClickListener(new ConfirmClickListener(this));
         ConstraintLayout layout = (ConstraintLayout)this._$_findCachedViewById(ResourceIds.custom_dialog);
         // the last size argument is left at its default
-        setDialogDimensions(this, (View)layout, Integer.valueOf(90), (Integer)null, 4, null);
+        setDialogDimensions((View)layout, Integer.valueOf(90), (Integer)null);
         super.onViewCreated(view, savedInstanceState);
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         HashMap cache = this.viewCache;
         if (cache != null) {
