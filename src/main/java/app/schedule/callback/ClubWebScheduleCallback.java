@@ -16,7 +16,7 @@ public final class ClubWebScheduleCallback<T> implements b {
     @Override
     public void call(Object obj) {
         p unit = (p) obj;
-        ClubWebSchedule.removeFragment(schedule);
+        schedule.onBackStackPopped();
     }
 
     public ClubWebScheduleCallback(ClubWebSchedule schedule) {
