@@ -469,7 +469,7 @@ class CoachMembershipActivity : BaseActivity(), CoachMembershipPresenter.View {
     }
 
     private fun initMonthlyText() {
-        val text = resources.getString(R.string.monthly).lowercase()
+        val text = resources.getString(R.string.monthly).toLowerCase()
         listOf(
                 tier_silver_monthly,
                 tier_gold_monthly,
@@ -478,7 +478,7 @@ class CoachMembershipActivity : BaseActivity(), CoachMembershipPresenter.View {
     }
 
     private fun initClientsText() {
-        val text = resources.getString(R.string.clients).lowercase()
+        val text = resources.getString(R.string.clients).toLowerCase()
         listOf(
                 tier_silver_clients,
                 tier_gold_clients,
