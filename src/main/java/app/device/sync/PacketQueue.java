@@ -9,7 +9,7 @@ import java.util.List;
 public class PacketQueue {
     public boolean connected;
     public boolean closed;
-    public List queue;
+    public List<Packet> queue;
 
     public PacketQueue() {
         this.queue = new ArrayList<>();

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
 /**
- * Opens an activity's detail from the diary when the content is a whole number.
+ * Opens the planner for the scanned activity id, from the diary, when the content is a whole number.
  */
 public final class DiaryScanTimestampFunction extends Lambda implements Function1 {
     public final Intent $intent;
@@ -28,7 +28,7 @@ public final class DiaryScanTimestampFunction extends Lambda implements Function
     public Object invoke(Object obj) {
         String str = (String) obj;
         Intrinsics.checkParameterIsNotNull(str, "content");
-        // Non-numeric or overflowing content does nothing; "42" opens activity 42.
+        // Non-numeric or overflowing content does nothing; "42" plans activity 42.
         Long valueOf = StringsKt.toLongOrNull(str);
         if (valueOf != null) {
             long longValue = valueOf.longValue();
@@ -40,7 +40,7 @@ public final class DiaryScanTimestampFunction extends Lambda implements Function
             ActivityNavigator navigator = this.host.getNavigator();
             ActivitySource activitySource = ActivitySource.DIARY;
             Intrinsics.checkExpressionValueIsNotNull(timestamp, "timestamp");
-            navigator.openActivityDetail(activitySource, longValue, timestamp);
+            navigator.openPlannerForFlow(activitySource, longValue, timestamp);
         }
         return Unit.INSTANCE;
     }

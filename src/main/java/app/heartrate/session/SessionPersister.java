@@ -22,6 +22,6 @@ public class SessionPersister implements Func1 {
         SessionLoader presenter = this.presenter;
         // This assignment must happen before createRequest, which is called on the same object.
         presenter.repository.eventBus.elriTec = elriTec;
-        return presenter.repository.eventBus.createRequest(presenter.session).a(this.presenter.repository.new SessionStore(null));
+        return h2.Single.create(presenter.repository.eventBus.loadHeartRateData(presenter.session).toSingle()::subscribe).a(this.presenter.repository.new SessionStore(null));
     }
 }

@@ -14,9 +14,9 @@ import app.fitness.units.EnergyValue;
 import app.fitness.units.Timestamp;
 import app.units.Duration;
 import device.model.DeviceModel;
-import rx.Observable;
+import rx.Single;
 import rx.functions.Func1;
-import rx.internal.util.ScalarSynchronousObservable;
+import rx.internal.util.ScalarSynchronousSingle;
 
 import java.util.concurrent.TimeUnit;
 
@@ -54,11 +54,11 @@ public class ActivityLoader {
                 } else {
                     // Emits 0 so the combined sync still counts this step as finished when nothing
                     // is saved.
-                    return new ScalarSynchronousObservable<>(0);
+                    return ScalarSynchronousSingle.create(0);
                 }
             }
         }
-        public abstract Observable<ExerciseLogEntry> fetch();
+        public abstract Single<ExerciseLogEntry> fetch();
         public abstract boolean shouldSave(ExerciseLogEntry o);
         public abstract ExerciseLogEntry populate(ExerciseLogEntry o);
     }
@@ -70,11 +70,11 @@ public class ActivityLoader {
             this.day = day;
         }
 
-        @Override public Observable<ExerciseLogEntry> fetch() {
+        @Override public Single<ExerciseLogEntry> fetch() {
             ActivityFactory factory = activityFactory;
             SleepDay day = this.day;
             Long userId = (long) factory.goalProvider.getActiveUserId();
-            return factory.device.findByUserAndDate(userId, day.date)
+            return factory.device.countInInterval(userId, day.date)
                     .map(factory.new StepsMapper(day));
         }
 
@@ -93,14 +93,14 @@ public class ActivityLoader {
 
             entry.setIntensity(day.totalSteps);
             entry.sourceInfo = sourceInfo;
-            entry.notifyChanged();
+            entry.refreshState();
 
             entry.duration = duration;
-            entry.notifyChanged();
+            entry.refreshState();
 
             int calories = day.calories;
             entry.energy = new EnergyValue(calories, EnergyUnit.KCAL);
-            entry.notifyChanged();
+            entry.refreshState();
 
             return entry;
         }
@@ -123,18 +123,18 @@ public class ActivityLoader {
             this.date = date;
         }
 
-        @Override public Observable<ExerciseLogEntry> fetch() {
+        @Override public Single<ExerciseLogEntry> fetch() {
             ActivityFactory factory = activityFactory;
             int minutes = this.minutes;
             Timestamp date = this.date;
             Long userId = (long) factory.goalProvider.getActiveUserId();
-            return factory.device.findByUserAndDate(userId, date)
+            return factory.device.countInInterval(userId, date)
                     .map(factory.new SleepMapper(minutes, date));
         }
 
         @Override public ExerciseLogEntry populate(ExerciseLogEntry entry) {
             entry.setDuration(new Duration(minutes, TimeUnit.MINUTES));
-            entry.notifyChanged();
+            entry.refreshState();
             return entry;
         }
 
@@ -153,7 +153,7 @@ public class ActivityLoader {
      * Sleep for a date is the evening part of that day plus the morning part of the following day
      * when one is given.
      */
-    public Observable<Integer> loadActivities(SleepDay activity, @Nullable SleepDay before) {
+    public Single<Integer> loadActivities(SleepDay activity, @Nullable SleepDay before) {
         int sleepTime = activity.getSleepMinutesPm();
 
         if (before != null) {
@@ -166,7 +166,7 @@ public class ActivityLoader {
     /**
      * Same sum as loadActivities, split at 6 pm for detailed summaries.
      */
-    public Observable<Integer> loadDetailedActivities(SleepSummary activity, @Nullable SleepSummary before) {
+    public Single<Integer> loadDetailedActivities(SleepSummary activity, @Nullable SleepSummary before) {
         int sleepTime = activity.getSleepFrom6pm();
 
         if (before != null) {
@@ -176,7 +176,7 @@ public class ActivityLoader {
         return loadSleep(sleepTime, activity.date);
     }
 
-    public final Observable<Integer> loadSleep(int sleepTime, Timestamp date) {
+    public final Single<Integer> loadSleep(int sleepTime, Timestamp date) {
         // Zero or negative sleep writes nothing and just emits 0.
         if (sleepTime > 0) {
             return timeout.findByExternalOrigin(16 | 128 | 1,
@@ -184,10 +184,10 @@ public class ActivityLoader {
                     .flatMap(new SleepLoader(sleepTime, date));
         }
 
-        return new ScalarSynchronousObservable<>(0);
+        return ScalarSynchronousSingle.create(0);
     }
 
-    public Observable<Integer> loadSteps(SleepDay activity) {
+    public Single<Integer> loadSteps(SleepDay activity) {
         Timestamp date = activity.date;
         return timeout
                 .findByExternalOrigin(517L,

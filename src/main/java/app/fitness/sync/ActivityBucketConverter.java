@@ -109,8 +109,8 @@ public class ActivityBucketConverter extends DatabaseConverter {
 		// Steps, calories and distance are applied only once all data sets are read, because the
 		// summary point may come after them.
 		if (entry != null) {
-			entry.setSteps(stepsCount);
-			entry.setCalories(caloriesCount.intValue());
+			entry.setIntensity(stepsCount);
+			entry.setEnergy(caloriesCount.intValue());
 			entry.refreshState();
 			if (userSettings.isMetric()) {
 				entry.sourceInfo = new DistanceValue(distanceInKm, DistanceUnit.KM);

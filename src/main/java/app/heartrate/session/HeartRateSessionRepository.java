@@ -174,7 +174,7 @@ public class HeartRateSessionRepository {
             CalorieCalculator calculator = preparer;
             // Calories are worked out for the profile's current weight after the duration is set,
             // because the calculation receives the whole exercise.
-            s.applyProfile(calculator.caloriesBurnedAtWeight(s, calculator.profile.getCurrentWeight()));
+            s.removeSet(calculator.caloriesBurnedAtWeight(s, calculator.profile.getCurrentWeight()));
             s.exercise.origin = origin;
             s.exercise.refreshState();
             ExerciseLogEntry sessionExercise = s.exercise;

@@ -26,7 +26,7 @@ public final class UpdatedAtUpdater extends Lambda
    * the one bound when it was posted.
    */
   @Override public Unit invoke() {
-    Timestamp localTimestamp = ConnectionViewHolder.getItem(holder).getLastSync();
+    Timestamp localTimestamp = ConnectionViewHolder.getItem(holder).getDevice();
     // A null lastSync throws here; the adapter posts this only when lastSync was non-null and
     // above zero at bind time.
     if (localTimestamp == null) {

@@ -102,14 +102,14 @@ public class PacketReceiver {
         // across calls.
         if (!this.awaitingPackets) {
             this.detailedActivityPackets.clear();
-            if (this.packetQueue.packets.size() > 0) {
+            if (this.packetQueue.queue.size() > 0) {
                 // The head of the queue is the command just answered; removing it lets the ticker
                 // send the next one.
-                this.packetQueue.packets.remove(0);
+                this.packetQueue.queue.remove(0);
             }
             // Reopening the queue allows QueueTicker to write again.
             this.packetQueue.closed = false;
-            if (this.packetQueue.packets.isEmpty()) {
+            if (this.packetQueue.queue.isEmpty()) {
                 this.syncManager.requestSync();
                 // Only when the final answered command was SET_NAME is the sync manager's queue
                 // cleared as well.
@@ -122,7 +122,7 @@ public class PacketReceiver {
             }
             // The remaining queue length is passed on, for example 3 when three commands are still
             // waiting.
-            this.syncManager.setDailyGoal(Integer.valueOf(this.packetQueue.packets.size()));
+            this.syncManager.setDailyGoal(Integer.valueOf(this.packetQueue.queue.size()));
             Crashlytics.log("------------------------------------------------");
         }
     }

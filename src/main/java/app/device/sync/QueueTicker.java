@@ -27,12 +27,12 @@ public class QueueTicker implements Action1 {
         // so only one command is in flight at a time.
         boolean added = queue.closed;
         if(!added) {
-            send = !queue.packets.isEmpty() ? queue.packets.get(0) : null;
+            send = !queue.queue.isEmpty() ? queue.queue.get(0) : null;
 
             if (send != null) {
                 // The packet stays at the head of the queue; a failed write is retried on the next
                 // tick.
-                if (((SyncHandler.ConnectionCallback) PacketQueue2.getListener(this.owner)).getConnection().writePacket(send)) {
+                if (((SyncHandler.ConnectionCallback) PacketQueue2.getListener(this.owner)).getConnection().writeData(send)) {
                     this.owner.queue.closed = true;
                     Crashlytics.log("Next packet in line send");
                     this.retryCount = 0;

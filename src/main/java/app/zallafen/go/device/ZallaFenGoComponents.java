@@ -19,7 +19,7 @@ import app.di.provide.ContextHolder;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import app.session.strategy.StrategyFactory;
 import app.ui.dialog.setting.CollectionUtils;
-import app.ui.list.ListItem;
+import app.ui.adapter.ListItem;
 import device.model.DeviceModel;
 import k1.s.l;
 
@@ -68,7 +68,7 @@ public final class ZallaFenGoComponents implements z1.c.b<HeartRateController> {
         return arrayList;
     }
 
-    public static ServiceComponent createViewComponent(View view) {
+    public static FragmentComponent createViewComponent(View view) {
         // The app component is looked up once and cached for later calls.
         if (appComponent == null) {
             appComponent = ViewUtils.getAppComponent();
@@ -96,7 +96,7 @@ public final class ZallaFenGoComponents implements z1.c.b<HeartRateController> {
         return new ContextComponentImpl(component, null);
     }
 
-    public static FragmentComponent createActivityComponent(FragmentActivity modelActivity) {
+    public static ServiceComponent createActivityComponent(FragmentActivity modelActivity) {
         // Unlike the other factories, this looks up the app component on every call and never
         // caches it.
         AppComponent appComponent = ViewUtils.getAppComponent();

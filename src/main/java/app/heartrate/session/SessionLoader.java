@@ -43,7 +43,7 @@ public class SessionLoader implements Func1 {
             if (this.repository.settings.isCoachingEnabled()) {
                 result = this.repository.messageBus.findSelected().a(new SessionPersister(this));
             } else {
-                result = this.repository.cacheStore.fetchResult(this.session).a(this.repository.new SessionStore(null));
+                result = h2.Single.create(this.repository.cacheStore.loadHeartRateData(this.session).toSingle()::subscribe).a(this.repository.new SessionStore(null));
             }
         }
 
