@@ -2,14 +2,14 @@ package app.zallafen.go.device;
 
 import androidx.annotation.Nullable;
 import app.ble.parser.base.AbstractRecordParser;
-import app.ble.parser.base.ByteUtils;
+import app.ble.parser.base.BaseParser;
 import app.ble.parser.model.HealthRecordBuilder;
 import app.ble.parser.model.SleepDay;
 
 public class ActivityParser extends AbstractRecordParser {
     @Override
     @Nullable
-    public Object parse(byte[][] packets) {
+    public SleepDay parse(byte[][] packets) {
         // packets[0] holds the date, steps and calories and packets[1] holds distance and running
         // minutes; both must be present.
         byte[] packet1 = packets[0];
@@ -17,9 +17,9 @@ public class ActivityParser extends AbstractRecordParser {
         byte recordedActivityIndex = packet1[2];
         // Date fields are BCD; for example 0x24 decodes to 24, giving year 2024. Month is made
         // zero-based.
-        int year = ByteUtils.decodeBcd(packet1[3]) + 2000;
-        int month = ByteUtils.decodeBcd(packet1[4]) - 1;
-        int day = ByteUtils.decodeBcd(packet1[5]);
+        int year = BaseParser.decodeBcd(packet1[3]) + 2000;
+        int month = BaseParser.decodeBcd(packet1[4]) - 1;
+        int day = BaseParser.decodeBcd(packet1[5]);
         int steps = readUint24(packet1, 6);
         // Raw values are in hundredths, for example a raw 12345 gives 123 calories and a distance
         // of 123.45.

@@ -4,7 +4,7 @@ import app.ble.parser.base.AbstractRecordParser;
 import device.model.DeviceModel.DeviceType;
 import app.device.sync.SyncManager;
 import app.zallafen.go.device.ActivityParser;
-import app.tracker.go.device.GoTrackerRelay;
+import app.zallafen.go.device.ZallaFenGoRelay;
 
 /**
  * Hold blueprint for parser and data sync manager.
@@ -27,7 +27,7 @@ public class DefaultStrategyFactory extends StrategyFactory {
      * @return sync manager.
      */
     @Override
-    public SyncManager createPolicy(){ return new GoTrackerRelay(); }
+    public SyncManager createPolicy(){ return new ZallaFenGoRelay(); }
 
     /**
      * Return type of device.
@@ -35,7 +35,7 @@ public class DefaultStrategyFactory extends StrategyFactory {
      */
     @Override
     public DeviceType getStage(){
-        // The GO type must stay paired with the ActivityParser and GoTrackerRelay returned above.
+        // The GO type must stay paired with the ActivityParser and ZallaFenGoRelay returned above.
         return DeviceType.GO;
     }
 }

@@ -3,8 +3,8 @@ package app.settings.items;
 import androidx.annotation.Nullable;
 
 import app.fitness.units.Timestamp;
-import common.integration.Integration;
-import app.core.AppPreferences;
+import app.contract.ContractBase;
+import app.core.BaseApplication;
 import connection.list.model.ConnectionListItem;
 import device.model.DeviceModel;
 
@@ -26,7 +26,7 @@ public class SettingsItem implements ConnectionListItem {
 	@Nullable
 	@Override
 	public Timestamp getDevice() {
-		return item instanceof Integration.CredentialSource ? ((Integration.CredentialSource) item).getCredentials() : null;
+		return item instanceof ContractBase.CredentialSource ? ((ContractBase.CredentialSource) item).getCredentials() : null;
 	}
 
 	@Override
@@ -36,7 +36,7 @@ public class SettingsItem implements ConnectionListItem {
 
 	@Override
 	public int getStatusResId() {
-		return !AppPreferences.isPremiumUser() || isPro ? R.string.buy : R.string.info;
+		return !BaseApplication.AppPreferences.isPro() || isPro ? R.string.buy : R.string.info;
 	}
 
 	@Override

@@ -3,8 +3,8 @@ package app.session.strategy;
 import app.ble.parser.base.AbstractRecordParser;
 import device.model.DeviceModel.DeviceType;
 import app.device.sync.SyncManager;
-import app.tracker.one.device.OneTrackerDataParser;
-import app.tracker.one.device.OneTrackerRelay;
+import app.zallafen.one.device.ZallaFenOneDataParser;
+import app.zallafen.one.device.ZallaFenOneRelay;
 
 /**
  * Hold blueprint for parser and data sync manager.
@@ -17,9 +17,9 @@ public class AlternateStrategyFactory extends StrategyFactory {
      */
     @Override
     public AbstractRecordParser createEngine(){
-        // Returns a new OneTrackerDataParser on every call, so no parser instance is shared
+        // Returns a new ZallaFenOneDataParser on every call, so no parser instance is shared
         // between callers.
-        return new OneTrackerDataParser();
+        return new ZallaFenOneDataParser();
     }
 
     /**
@@ -28,8 +28,8 @@ public class AlternateStrategyFactory extends StrategyFactory {
      */
     @Override
     public SyncManager createPolicy(){
-        // Like the parser, a new OneTrackerRelay is created on each call.
-        return new OneTrackerRelay();
+        // Like the parser, a new ZallaFenOneRelay is created on each call.
+        return new ZallaFenOneRelay();
     }
 
     /**

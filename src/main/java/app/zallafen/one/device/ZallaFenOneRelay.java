@@ -1,6 +1,6 @@
-package app.zallafen.go.device;
+package app.zallafen.one.device;
 
-import app.ble.parser.model.HealthRecord;
+import app.ble.parser.model.SleepDay;
 import app.ble.parser.model.SleepSummary;
 import app.device.sync.SyncManager;
 
@@ -10,12 +10,12 @@ import h2.p;
  * Relays sync events through static subjects, so every instance shares the same streams and
  * subscribers.
  */
-public class ZallaFenGoRelay extends SyncManager {
+public class ZallaFenOneRelay extends SyncManager {
 
   public static final h2.x.a<Void> clearQueueSignal = h2.x.a.c();
   public static final h2.x.a<Void> disconnectSignal = h2.x.a.c();
   public static final h2.x.a<Integer> dailyTargetSignal = h2.x.a.c();
-  public static final h2.x.a<HealthRecord> sportDataSignal = h2.x.a.c();
+  public static final h2.x.a<SleepDay> healthDataSignal = h2.x.a.c();
   public static final h2.x.a<SleepSummary> reminderSignal = h2.x.a.c();
   public static final h2.x.a<Void> connectSignal = h2.x.a.c();
 
@@ -54,27 +54,27 @@ public class ZallaFenGoRelay extends SyncManager {
   }
 
   @Override
-  public p subscribeDetailed(h2.r.b<SleepSummary> reminderObserver) {
-    return subscribe(reminderSignal, reminderObserver);
+  public p subscribeDetailed(rx.functions.Action1<SleepSummary> reminderObserver) {
+    return subscribeInBackground(reminderSignal, reminderObserver);
   }
 
   @Override
-  public p subscribeCommands(h2.r.b bVoid) {
-    return subscribe(connectSignal, bVoid);
+  public p subscribeCommands(rx.functions.Action1 bVoid) {
+    return subscribeInBackground(connectSignal, bVoid);
   }
 
   public p observeReset(h2.r.b bVoid) {
-    return subscribe(connectSignal, bVoid);
+    return subscribeInBackground(connectSignal, bVoid);
   }
 
   @Override
-  public void saveActivity(HealthRecord data) {
-    sportDataSignal.g.a(data);
+  public void saveActivity(SleepDay data) {
+    healthDataSignal.g.a(data);
   }
 
   @Override
-  public p subscribeActivities(h2.r.b<HealthRecord> sportDataObserver) {
-    return subscribe(sportDataSignal, sportDataObserver);
+  public p subscribeActivities(rx.functions.Action1<SleepDay> sportDataObserver) {
+    return subscribeInBackground(healthDataSignal, sportDataObserver);
   }
 
   @Override

@@ -45,7 +45,7 @@ public final class QrLfConnectDelegate {
                 // Needs a Context; throws if unset, after the processing dialog has already been
                 // cancelled.
                 ConnectErrorDialog errorDialog = new ConnectErrorDialog(context, R.string.error, str);
-                errorDialog.okCancelListener = new LfConnectDialogListener(delegate, str2);
+                errorDialog.listener = new LfConnectDialogListener(delegate, str2);
                 errorDialog.show();
                 return;
             }

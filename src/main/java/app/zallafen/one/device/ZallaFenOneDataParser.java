@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import app.ble.parser.base.AbstractRecordParser;
 import app.ble.parser.base.BaseParser;
-import app.ble.parser.model.HealthRecord;
+import app.ble.parser.model.SleepDay;
 import app.ble.parser.model.HealthRecordBuilder;
 
 /**
@@ -13,7 +13,7 @@ import app.ble.parser.model.HealthRecordBuilder;
 public class ZallaFenOneDataParser extends AbstractRecordParser {
   @Override
   @Nullable()
-  public Object parse(byte[][] response) {
+  public SleepDay parse(byte[][] response) {
     byte[] firstPacket, lastPacket;
     // Needs at least two packets; the date, steps, target and calories come from the first packet
     // and the rest from the second.
@@ -54,6 +54,6 @@ public class ZallaFenOneDataParser extends AbstractRecordParser {
     builder.deepSleep = deepSleep;
     builder.lightSleep = lightSleep;
 
-    return new HealthRecord(builder);
+    return new SleepDay(builder);
   }
 }
