@@ -10,17 +10,13 @@ public class HealthRecordBuilder {
     public int year;
     public int month;
     public int day;
-    public int steps;
     public int stepTarget;
     public int totalSteps;
     public int runningSteps;
     public int calories;
-    public float distance;
     public float distanceKm;
-    public int intensity;
     public int deepSleep;
     public int lightSleep;
-    public int minutesRunning;
     public int durationMinutes;
     public int sleepMinutesAm;
     public int sleepMinutesPm;

@@ -34,10 +34,10 @@ public class ActivityParser extends AbstractRecordParser {
             builder.year = year;
             builder.month = month;
             builder.day = day;
-            builder.steps = steps;
+            builder.totalSteps = steps;
             builder.calories = calories;
-            builder.distance = distance;
-            builder.minutesRunning = minutesRunning;
+            builder.distanceKm = distance;
+            builder.durationMinutes = minutesRunning;
             return new SleepDay(builder);
         } else {
             return null;

@@ -46,11 +46,11 @@ public class ZallaFenOneDataParser extends AbstractRecordParser {
     builder.year = year;
     builder.month = month;
     builder.day = day;
-    builder.steps = steps;
+    builder.totalSteps = steps;
     builder.stepTarget = stepTarget;
     builder.calories = calories;
-    builder.distance = distance;
-    builder.intensity = intensity;
+    builder.distanceKm = distance;
+    builder.durationMinutes = intensity;
     builder.deepSleep = deepSleep;
     builder.lightSleep = lightSleep;
 

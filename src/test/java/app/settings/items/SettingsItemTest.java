@@ -1,0 +1,34 @@
+package app.settings.items;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.core.AppPreferences;
+import app.core.BaseApplication;
+import velrato.android.virtuagym.pro.ryu.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A connection row offers "buy" unless a pro user looks at a connection that needs no pro. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsItemTest {
+
+    @Test
+    public void statusButtonFollowsTheProFlag() {
+        SharedPreferences prefs = RuntimeEnvironment.getApplication()
+                .getSharedPreferences("settings_item_test", Context.MODE_PRIVATE);
+        BaseApplication.AppPreferences = new AppPreferences(prefs, "");
+
+        assertEquals(R.string.buy, new SettingsItem(null, false, false).getStatusResId());
+
+        prefs.edit().putString("profile.authtype", "authtype.basicauth").putBoolean("profile.prouser", true)
+                .putLong("profile.lastupdate", System.currentTimeMillis()).apply();
+        assertEquals(R.string.info, new SettingsItem(null, false, false).getStatusResId());
+        assertEquals(R.string.buy, new SettingsItem(null, true, false).getStatusResId());
+    }
+}
