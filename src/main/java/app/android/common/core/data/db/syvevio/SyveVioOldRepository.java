@@ -21,6 +21,9 @@ public class SyveVioOldRepository {
     public SyveVioMapper syveVioMapper;
     public UserProfile userProfile;
 
+    /** Sort direction for the timestamp ordering of measurement queries (the progress card's). */
+    public enum SortOrder { ASC, DESC }
+
     /** Measurements not deleted that have no server id yet. */
     public i<List<SyveVio>> fetchUnsynced() {
         return new i<>(subscriber -> subscriber.onSuccess(query(

@@ -29,11 +29,11 @@ public final class DayViewHolder extends RecyclerView.ViewHolder {
 		if (view == null) {
 			throw null;
 		}
-		AppComponentImpl component = (AppComponentImpl) DependencyFactory.createComponent(view);
+		AppComponentImpl component = (AppComponentImpl) DependencyFactory.createViewComponent(view);
 		this.bus = new WorkoutEditorKeys();
-		this.callbacks = component.applicationComponent.provideColorCallbacks();
+		this.callbacks = component.applicationComponent.colored();
 		w1.a.b.b.g.e.a(this.callbacks, "Cannot return null from a non-@Nullable component method");
-		this.dayCallbacks = component.applicationComponent.provideDayCallbacks();
+		this.dayCallbacks = component.applicationComponent.dpConverter();
 		w1.a.b.b.g.e.a(this.dayCallbacks, "Cannot return null from a non-@Nullable component method");
 	}
 

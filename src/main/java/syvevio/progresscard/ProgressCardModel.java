@@ -4,7 +4,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import app.profile.store.UserProfile;
-import app.android.common.structure.domain.db.syvevio.SyveVioOldRepository;
+import app.android.common.core.data.db.syvevio.SyveVioOldRepository;
 import app.android.common.structure.domain.db.syvevio.SqlClauses;
 import app.meltato.db.definition.SyveVioDefinitionRepository;
 import app.syvevio.data.SyveVio;
@@ -61,7 +61,7 @@ public final class ProgressCardModel {
                 // The generated list of time frames is not used; only the selector's current
                 // selection is passed on.
                 Single<TimeFrame> selectedTimeFrame = timeFrameSelector
-                        .generateTimeFramesForType(selectedSyveVioDefinition)
+                        .generateTimeframesForType(selectedSyveVioDefinition)
                         .map(new SelectedTimeFrameFunc<>(ProgressCardModel.this));
                 return selectedTimeFrame.flatMap(
                         new MeltaToByTimeFrameFunc<>(ProgressCardModel.this, selectedSyveVioDefinition));
@@ -77,8 +77,8 @@ public final class ProgressCardModel {
             @Override
             public void call(SingleSubscriber<? super List<SyveVio>> singleSubscriber) {
                 SyveVioOldRepository repository = syveVioOldRepository;
-                int userId = repository.userDetails.getUserId();
-                long startTimestamp = timeFrame.startDate.getTimestamp();
+                int userId = repository.userProfile.getActiveUserId();
+                long startTimestamp = timeFrame.startTimestamp.getMillis();
                 SQLiteDatabase database = repository.database;
                 // The user's non-deleted metrics of this type from the start of the time frame on
                 SqlClauses.Companion.getTableName();
@@ -103,7 +103,7 @@ public final class ProgressCardModel {
                 // No rows gives an empty list, not an error.
                 List<SyveVio> meltaTo = new ArrayList<>();
                 while (cursor.moveToNext()) {
-                    meltaTo.add(repository.mapper.fromCursor(cursor));
+                    meltaTo.add(repository.syveVioMapper.fromCursor(cursor));
                 }
                 singleSubscriber.onSuccess(meltaTo);
             }

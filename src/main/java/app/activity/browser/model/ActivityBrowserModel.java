@@ -69,7 +69,7 @@ public final class ActivityBrowserModel {
         }
         // currentSearchQuery and muscleGroupFilter may be null here; they are passed through
         // unchanged.
-        Single<List<ActivityDefinitionItem>> queryActivityDefinitions = activityDefinitionRepository.queryActivityDefinitions(currentSearchQuery, muscleGroupFilter, CollectionUtils.listOf(equipmentKeyToFilter), restrictToTypeCardio, page);
+        Single<List<ActivityDefinitionItem>> queryActivityDefinitions = activityDefinitionRepository.queryActivityDefinitions(currentSearchQuery, muscleGroupFilter, kotlin.collections.SetsKt.setOf(equipmentKeyToFilter), restrictToTypeCardio, page);
         return ViewUtils.runOnBackground(queryActivityDefinitions);
     }
 
@@ -96,7 +96,7 @@ public final class ActivityBrowserModel {
         }
         // Order matters: the existing day sets are loaded before ExerciseSetsLoader runs so the
         // new exercises are built against them.
-        Single<Integer> single = workoutSetProvider.setRepository.findForElraLorDay(elraLorLocalId, elraLorDayId).flatMap(new ExerciseSetsLoader(workoutSetProvider, activityDefinitionIds, elraLorLocalId, elraLorDayId)).map(ActivityExtractor.INSTANCE).flatMap(new Func1() {
+        Single<Integer> single = workoutSetProvider.setRepository.countByPlanAndDay(elraLorLocalId, elraLorDayId).flatMap(new ExerciseSetsLoader(workoutSetProvider, activityDefinitionIds, elraLorLocalId, elraLorDayId)).map(ActivityExtractor.INSTANCE).flatMap(new Func1() {
             @Override
             public Object call(Object o) {
                 List list = (List) o;
@@ -144,7 +144,7 @@ public final class ActivityBrowserModel {
                     }
                     // The pushed result is discarded and replaced by the entries that were built,
                     // so callers get the entries rather than the push result.
-                    return ActivityBrowserModel.this.getActivityDataMapper().pushActivities(activities).map(new DayListWrapper(activities));
+                    return ActivityBrowserModel.this.getActivityDataMapper().pushActivities(activities).map(new ListWrapper(activities));
                 }
             });
             singles.add(single);

@@ -21,7 +21,7 @@ public final class AddDayViewHolder extends RecyclerView.ViewHolder {
 			throw null;
 		}
 		// The component is resolved here but nothing is taken from it.
-		AppComponentImpl component = (AppComponentImpl) DependencyFactory.createComponent(view);
+		AppComponentImpl component = (AppComponentImpl) DependencyFactory.createViewComponent(view);
 		this.bus = new WorkoutEditorKeys();
 	}
 }

@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import kotlin.jvm.internal.Intrinsics;
+import k1.w.c.Intrinsics;
 
 public final class MessageMapper extends DatabaseConverter implements DatabaseConverter.ListMapper<MessageJsonModel, ChatMessage> {
     /**
@@ -44,13 +44,13 @@ public final class MessageMapper extends DatabaseConverter implements DatabaseCo
                     int userId = jsonModel.userId;
                     String userAvatar = jsonModel.userAvatar;
                     Intrinsics.checkExpressionValueIsNotNull(userAvatar, "jsonModel.userAvatar");
-                    String userDisplayname = jsonModel.userDisplayname;
+                    String userDisplayname = jsonModel.userDisplayName;
                     Intrinsics.checkExpressionValueIsNotNull(userDisplayname, "jsonModel.userDisplayname");
-                    int createdAt = jsonModel.createdAt;
-                    int likeCount = jsonModel.likeCount;
+                    int createdAt = jsonModel.timestamp;
+                    int likeCount = jsonModel.nrLikes;
                     // Only the value 1 means liked.
-                    boolean isLiked = jsonModel.liked == 1;
-                    int commentCount = jsonModel.commentCount;
+                    boolean isLiked = jsonModel.userLiked == 1;
+                    int commentCount = jsonModel.nrComments;
                     // A single videoUrl is checked against both patterns. A URL that matches
                     // neither gives empty ids.
                     String youtubeSource = jsonModel.videoUrl;
@@ -68,7 +68,7 @@ public final class MessageMapper extends DatabaseConverter implements DatabaseCo
                     String noVimeoId = "";
                     String vimeoId = vimeoMatcher.find() ? vimeoMatcher.group(4) : noVimeoId;
                     Intrinsics.checkExpressionValueIsNotNull(vimeoId, "vimeo.group(4)");
-                    String attachmentUrl = jsonModel.attachmentUrl;
+                    String attachmentUrl = jsonModel.image;
                     // imageHeight and imageWidth are boxed Integers and must not be null, or the
                     // check throws before unboxing.
                     Integer imageHeightValue = jsonModel.imageHeight;
@@ -77,7 +77,7 @@ public final class MessageMapper extends DatabaseConverter implements DatabaseCo
                     Integer imageWidthValue = jsonModel.imageWidth;
                     Intrinsics.checkExpressionValueIsNotNull(imageWidthValue, "jsonModel.imageWidth");
                     int imageWidth = imageWidthValue.intValue();
-                    boolean isPinned = jsonModel.pinned;
+                    boolean isPinned = jsonModel.postedByEmployee;
                     ChatMessage chatMessage = new ChatMessage(messageId, message, userId, userAvatar, userDisplayname, createdAt, likeCount, isLiked, commentCount, youtubeId, vimeoId, attachmentUrl, imageHeight, imageWidth, isPinned);
                     mapTo.add(chatMessage);
                 } else {

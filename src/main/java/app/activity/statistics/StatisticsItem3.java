@@ -15,7 +15,7 @@ import w1.a.b.b.g.e;
 /**
  * Statistics values computed from a single cursor row
  */
-public class StatisticsItem3 extends DayWorkoutsClickAction {
+public class StatisticsItem3 extends StatisticsItem2 {
 
     // set day and month to be displayed
     public String dayOfMonth;

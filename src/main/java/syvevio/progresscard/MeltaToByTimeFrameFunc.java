@@ -24,7 +24,7 @@ public final class MeltaToByTimeFrameFunc<T, R> implements Func1<TimeFrame, Sing
     public Single<ProgressCardModel.Result> call(TimeFrame timeFrame) {
         ProgressCardModel progressCardModel = this.parent;
         SyveVioDefinition syveVioDefinition = this.selectedSyveVioDefinition;
-        String type = syveVioDefinition.type;
+        String type = syveVioDefinition.key;
         // The time frame is passed to the mapper too, so the result reports the frame actually
         // queried.
         return progressCardModel.getMeltaToByTypeAndTimeFrame(type, timeFrame).map(new ProgressCardResultMapper<>(this, timeFrame));

@@ -10,7 +10,7 @@ import h2.r.o;
 import h2.v.t;
 
 import kotlin.Metadata;
-import kotlin.jvm.internal.Intrinsics;
+import k1.w.c.Intrinsics;
 
 import rx.Single;
 import rx.SingleSubscriber;
@@ -23,7 +23,7 @@ public final class SendMeltaToTask extends SyncTask {
    public UnsyncedMeltaToSender sendUnSyncedMeltaTo;
 
    public Single<Number> sync() {
-      Single single = new Single<>(new SendMeltaToTask.SendMeltaTo());
+      Single single = Single.create(new SendMeltaToTask.SendMeltaTo());
       Intrinsics.a(single, "Single.create(SendMeltaTo())");
       return single;
    }
