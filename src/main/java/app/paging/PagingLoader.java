@@ -38,4 +38,8 @@ public class PagingLoader extends ApiClient {
     public i<TimestampResult> call(BaseRequest request) {
         return load(request);
     }
+
+    public i<TimestampResult> execute(BaseRequest request) {
+        return load(request);
+    }
 }

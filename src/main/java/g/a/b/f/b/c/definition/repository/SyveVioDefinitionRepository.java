@@ -3,7 +3,7 @@ package g.a.b.f.b.c.definition.repository;
 import androidx.annotation.NonNull;
 
 import app.paging.json.EntityMapper;
-import fitness.android.common.structure.data.api.requester.ApiRequester;
+import app.android.common.structure.data.api.requester.ApiRequester;
 import app.data.api.ParserAction;
 import app.syvevio.mapper.SyveVioDefinitionMapper;
 

@@ -3,7 +3,7 @@ package g.a.b.f.b.c.following.repository;
 import androidx.annotation.IntRange;
 
 import app.paging.json.EntityMapper;
-import fitness.android.common.structure.data.api.requester.ApiRequester;
+import app.android.common.structure.data.api.requester.ApiRequester;
 import app.data.api.ParserAction;
 import app.profile.store.UserProfile;
 import g.a.b.f.b.c.following.request.FollowingRequest;

@@ -3,7 +3,7 @@ package app.coach.loader;
 import g.a.b.f.b.c.i.repository.SyveVioRepository;
 import app.coach.request.SyveVioRequest;
 import app.elritec.ElriTec;
-import app.request.result.TimestampResult;
+import app.timestamp.result.TimestampResult;
 import h2.i;
 
 public class SyveVioLoader extends SyveVioRepository {

@@ -4,9 +4,9 @@ import app.ixbedor.repository.IxbeDorRequester;
 import app.coach.request.BookedClubEventsRequest;
 import app.elritec.ElriTec;
 import app.fitness.units.Timestamp;
-import app.request.result.TimestampResult;
+import app.timestamp.result.TimestampResult;
 import app.sync.coach.activity.ActivityKeys;
-import app.sync.type.SyncDataType;
+import app.android.fitness.structure.domain.sync.helper.progress.SyncDataType;
 import h2.i;
 
 public final class ClubEventsLoader extends IxbeDorRequester {
@@ -35,7 +35,7 @@ public final class ClubEventsLoader extends IxbeDorRequester {
     // the meantime.
     ElriTec elriTec2 = this.elriTec;
     if (elriTec2 != null) {
-      i<TimestampResult> response = source.executeApiRequest(
+      i<TimestampResult> response = pagingLoader.executeApiRequest(
           new BookedClubEventsRequest(longValue, elriTec2.clubId, maxResults, syncFrom));
       k1.w.c.i.a(response, "executeApiRequest(apiRequestGet)");
 
