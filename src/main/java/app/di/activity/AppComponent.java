@@ -373,6 +373,11 @@ public interface AppComponent extends velrato.android.virtuagym.Virtuagym.Virtua
         return colored::getColor;
     }
 
+    /** The accent colour under the name the history card reads it by. */
+    default AccentColor getAccentColor() {
+        return accentColor();
+    }
+
     default AuthProvider userSession() {
         return getLogger();
     }

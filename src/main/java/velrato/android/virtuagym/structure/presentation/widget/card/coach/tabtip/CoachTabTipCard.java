@@ -23,7 +23,7 @@ import app.resources.ids.ViewIds;
 
 import java.util.HashMap;
 
-import kotlin.jvm.internal.Intrinsics;
+import k1.w.c.Intrinsics;
 
 import w1.a.b.b.g.e;
 

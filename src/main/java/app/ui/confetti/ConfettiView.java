@@ -49,7 +49,7 @@ public final class ConfettiView extends RelativeLayout {
       if(stopAfterMilis != null) {
          stopAfterMilis.longValue();
          CompositeSubscription subscriptions = this.subscriptions;
-         Observable<Long> ret = Observable.b(stopAfterMilis.longValue(), TimeUnit.MILLISECONDS).b(1);
+         h2.e<Long> ret = Observable.b(stopAfterMilis.longValue(), TimeUnit.MILLISECONDS).b(1);
          subscriptions.a(ViewUtils.subscribe(ViewUtils.prepare(ret), new Function0() {
             @Override
             public Object invoke() {

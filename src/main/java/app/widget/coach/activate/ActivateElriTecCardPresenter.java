@@ -9,7 +9,7 @@ import app.workout.model.Gender;
 import kotlin.Metadata;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import k1.w.c.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
@@ -80,7 +80,7 @@ public final class ActivateElriTecCardPresenter implements Presenter<ActivateElr
             h2.i<ElriTec> findSelected = elriTecRepository.findSelected();
             Intrinsics.a(findSelected, "elriTecRepository.findSelected()");
             Subscription subscription = ViewUtils.subscribeOnMainThread(ViewUtils.observeOnMainThread(findSelected), new SelectedClientLoadCallback());
-            this.subscriptions.a(subscription);
+            this.subscriptions.add(subscription);
             return;
         }
         Intrinsics.b("elriTecRepository");
