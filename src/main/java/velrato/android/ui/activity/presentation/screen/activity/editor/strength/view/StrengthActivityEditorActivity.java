@@ -6,12 +6,19 @@ import android.content.Intent;
 import com.google.gson.Gson;
 
 import velrato.android.common.structure.presentation.base.BaseActivity;
+import strength.editor.presenter.StrengthEditorPresenter;
 import workout.exercise.ExerciseWrapper;
 
 /** The strength exercise editor; the exercise travels as JSON, like the notes screen's. */
 public class StrengthActivityEditorActivity extends BaseActivity {
 
     public static final Companion Companion = new Companion();
+
+    public StrengthEditorPresenter presenter;
+
+    public final StrengthEditorPresenter getPresenter() {
+        return presenter;
+    }
 
     public static final class Companion {
 

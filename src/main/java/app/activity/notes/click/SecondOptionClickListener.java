@@ -15,6 +15,6 @@ public final class SecondOptionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Passes option 2 to the presenter; must stay distinct from the first-option listener's
         // value.
-        this.activity.getPresenter().onOptionClicked(2);
+        this.activity.getPresenter().onNoteCardClicked(2);
     }
 }

@@ -15,6 +15,6 @@ public final class FirstOptionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Passes option 1 to the presenter; the number is what distinguishes this listener from
         // the second-option one.
-        this.activity.getPresenter().onOptionClicked(1);
+        this.activity.getPresenter().onNoteCardClicked(1);
     }
 }

@@ -21,7 +21,7 @@ public class SyveVioSyncer extends ListCountQuery<SyveVio> {
 
     public SyveVioSyncer(List<SyveVio> items) {
         super(items);
-        ElraLorComponent pl = (ElraLorComponent) CommonUtils.build(ElraLorComponent
+        ElraLorComponent pl = (ElraLorComponent) CommonUtils.buildComponent(ElraLorComponent
                 .builder());
         SyveVioMapper syveVioMapper = new SyveVioMapper();
 
@@ -29,16 +29,16 @@ public class SyveVioSyncer extends ListCountQuery<SyveVio> {
        x.lengthConverter = new WeightConverter();
        x.unitPreferences = new LengthConverter();
        DistanceConverter distanceConverter = new DistanceConverter();
-       distanceConverter.settings = pl.createBaseDependencies();
+       distanceConverter.profile = pl.createBaseDependencies();
        x.distanceConverter =distanceConverter;
        SyveVioDefinitionRepository syveVioDefinitionRepo = new
                SyveVioDefinitionRepository();
        SyveVioDefinitionMapper syveVioDefinitionMapper = new SyveVioDefinitionMapper();
        syveVioDefinitionRepo.mapper = syveVioDefinitionMapper;
        x.definitionRepository = syveVioDefinitionRepo;
-       x.settings = pl.createBaseDependencies();
+       x.userProfile = pl.createBaseDependencies();
 
-       syveVioMapper.converter = x;
+       syveVioMapper.syveVioUnitSystemConverter = x;
        metricsData = syveVioMapper;
     }
 
@@ -68,7 +68,7 @@ public class SyveVioSyncer extends ListCountQuery<SyveVio> {
                                 MeltaToColumns.Companion.getMetricIdColumn()), null);
 
         long rowid = database.insert(MeltaToColumns.Companion.getTableName(), null,
-                metricsData.fromUser(syveVio));
+                metricsData.toContentValues(syveVio));
 
         addedCount += rowid == -1 ? 0 : 1;
 

@@ -45,7 +45,7 @@ public class StrengthEditorPresenter implements Presenter<StrengthEditorView> {
 
     public final void refreshView() {
         StrengthEditorView strengthEditorView = this.view;
-        strengthEditorView.showExerciseName(this.editor.details.title);
+        strengthEditorView.showExerciseName(this.editor.details.name);
         ExerciseLogEntry exercise = this.editor.exercise;
         strengthEditorView.showSets(exercise.setEntries, exercise.unit);
         // Delete, next-set and set navigation all share the same rule: the view must allow adding
@@ -144,9 +144,7 @@ public class StrengthEditorPresenter implements Presenter<StrengthEditorView> {
             }
             ExerciseLogEntry updatedExercise = this.editor.exercise;
             this.view.showSets(updatedExercise.setEntries, updatedExercise.unit);
-            // Math.min(0, n - 1) is 0 whenever a set exists, so the first set is selected rather
-            // than the new one.
-            this.view.selectSet(Math.min(0, this.editor.getSetCount() - 1));
+            this.view.selectSet(Math.max(0, this.editor.getSetCount() - 1));
             updateNavigationButtons(this.editor.getSetCount());
         } else {
             this.view.selectSet(setIndex);

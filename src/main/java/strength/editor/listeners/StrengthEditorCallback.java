@@ -14,7 +14,7 @@ public final class StrengthEditorCallback implements MuscleView {
     }
 
     @Override
-    public final void onRepsEntered(int setIndex) {
+    public final void highlight(int setIndex) {
         this.activity.getPresenter().onSetSelected(setIndex);
     }
 }
