@@ -40,6 +40,7 @@ import app.dialog2.ConfirmationDialog;
 import app.dialog2.DialogFactory;
 import app.dialog2.LoadingDialog;
 import app.dialog.base.OkCancelDialog;
+import app.grantaccess.click.GrantAccessClickListener;
 import velrato.android.resources.R;
 
 import java.text.DateFormat;

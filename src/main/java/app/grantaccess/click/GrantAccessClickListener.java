@@ -8,7 +8,7 @@ import velrato.android.common.structure.presentation.widget.switchcompat.BrandAw
 
 import app.resources.R;
 
-import app.grantaccess.presenter.GrantAccessPresenter;
+import velrato.android.common.structure.presentation.screen.grantaccess.presenter.GrantAccessSettingsPresenter;
 
 /**
  * Opens a confirmation prompt for the grant-access switch instead of toggling access directly.
@@ -26,7 +26,7 @@ public final class GrantAccessClickListener
   @Override
   public final void onClick(View paramView)
   {
-    GrantAccessPresenter presenter = activity.getPresenter();
+    GrantAccessSettingsPresenter presenter = activity.getPresenter();
     GrantAccessSettingsActivity localGrantAccessSettingsActivity = activity;
     // The switch's current state picks the prompt: checked means access is granted, so offer
     // revoking; unchecked offers granting.
