@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.di.component2.SyncComponentImpl;
-import app.di.lookup.ComponentLookup;
+import app.di.injection.ComponentInjector;
 import app.profile.store.UserProfile;
 import app.res.strings.ViewIds;
 import app.theme.color.Colored;
@@ -32,12 +32,12 @@ public class StatisticsViewHolder2 extends RecyclerView.ViewHolder {
     public StatisticsViewHolder2(View view) {
         super(view);
         // get dependency graph
-        SyncComponentImpl component = (SyncComponentImpl) ComponentLookup.fromView(view);
-        UserProfile userProfile = component.appComponent.createStorageContext();
+        SyncComponentImpl component = ComponentInjector.instance.createViewComponent(view);
+        UserProfile userProfile = component.userProfile();
         // Fails fast when the component returns null for the profile.
         e.a(userProfile, "Cannot return null from a non-@Nullable component method");
         navigator = userProfile;
-        viewModel = component.getColored();
+        viewModel = component.component.colored();
 
         // get components
         clickHandler = new StatisticsClickSubjects();
@@ -51,7 +51,7 @@ public class StatisticsViewHolder2 extends RecyclerView.ViewHolder {
      * current slot.
      */
     public void onItemClick(View view) {
-        clickHandler.emitListItemClick(new ClickEvent(getAdapterPosition()));
+        clickHandler.emitGraphItemClick(new ClickEvent(getAdapterPosition()));
     }
 
     public class ClickEvent {

@@ -15,8 +15,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.activity.injection.ActivityViewComponent;
-import app.di.ViewComponentFactory;
+import app.activity.rest.update.DependencyFactory;
+import app.di.component.AppComponentImpl;
 import app.res.strings.DrawableIds;
 import app.res.strings.ViewIds;
 import app.theme.color.Colored;
@@ -63,7 +63,7 @@ public abstract class StatisticsViewHolder extends RecyclerView.ViewHolder {
 
         // The colour comes from the application component at construction time, and a null result
         // fails fast on the next check.
-        Colored colored = ((ActivityViewComponent) ViewComponentFactory.createViewComponent(itemView)).applicationComponent.provideColored();
+        Colored colored = ((AppComponentImpl) DependencyFactory.createViewComponent(itemView)).applicationComponent.provideColored();
         e.a(colored, "Cannot return null from a non-@Nullable component method");
         colorSource = colored;
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.strings.ColorRes;
+import app.res.strings.ColorRes2;
 import app.res.strings.LayoutResources;
 
 import ui.cursor.CursorRecyclerAdapter;
@@ -52,7 +52,7 @@ public abstract class StatisticsGraphAdapter extends CursorRecyclerAdapter {
         int selectedPosition = this.selectedPosition;
         int metric = getMode();
         boolean isGraphEnabled = isGraphEnabled();
-        viewHolder.itemView.setOnClickListener(viewHolder::onClick);
+        viewHolder.itemView.setOnClickListener(viewHolder::onItemClick);
         final float value = statisticsItem.getValue(metric);
         int barHeight;
         String valueLabel = statisticsItem.getValueLabel(metric);
@@ -79,7 +79,7 @@ public abstract class StatisticsGraphAdapter extends CursorRecyclerAdapter {
         int color;
         // With activity colours on, selection is shown by alpha and the colour stays the same.
         // Otherwise it is shown by switching to a separate selected colour.
-        if(viewHolder.navigator.isActivityColorEnabled()){
+        if(viewHolder.navigator.hasCustomBranding()){
             color = viewHolder.viewModel.getColor();
             if(selectedPosition == viewHolder.getAdapterPosition()){
                 viewHolder.progressBar.setAlpha(1.0f);
@@ -89,19 +89,19 @@ public abstract class StatisticsGraphAdapter extends CursorRecyclerAdapter {
             }
         }
         else {
-            color = viewHolder.itemView.getResources().getColor(ColorRes.activity_statistics_history_date_graph);
+            color = viewHolder.itemView.getResources().getColor(ColorRes2.activity_statistics_history_date_graph);
             if (selectedPosition == viewHolder.getAdapterPosition()) {
-                color = viewHolder.itemView.getResources().getColor(ColorRes.activity_statistics_history_date_graph_selected);
+                color = viewHolder.itemView.getResources().getColor(ColorRes2.activity_statistics_history_date_graph_selected);
             }
         }
         viewHolder.progressBar.setBackgroundColor(color);
         if(selectedPosition == viewHolder.getAdapterPosition()){
-            viewHolder.valueView.setTextColor(viewHolder.itemView.getResources().getColor(ColorRes.fg_text_primary));
-            viewHolder.dateView.setTextColor(viewHolder.itemView.getResources().getColor(ColorRes.fg_text_primary));
+            viewHolder.valueView.setTextColor(viewHolder.itemView.getResources().getColor(ColorRes2.fg_text_primary));
+            viewHolder.dateView.setTextColor(viewHolder.itemView.getResources().getColor(ColorRes2.fg_text_primary));
         }
         else {
-            viewHolder.valueView.setTextColor(viewHolder.itemView.getResources().getColor(ColorRes.fg_text_secondary));
-            viewHolder.dateView.setTextColor(viewHolder.itemView.getResources().getColor(ColorRes.fg_text_secondary));
+            viewHolder.valueView.setTextColor(viewHolder.itemView.getResources().getColor(ColorRes2.fg_text_secondary));
+            viewHolder.dateView.setTextColor(viewHolder.itemView.getResources().getColor(ColorRes2.fg_text_secondary));
         }
     }
 

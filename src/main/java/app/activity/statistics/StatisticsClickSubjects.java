@@ -12,13 +12,13 @@ public final class StatisticsClickSubjects extends RxLoader {
     * Static subjects are shared by every fragment instance, so clicks reach whichever fragment has
     * subscribed.
     */
-   public static final a<GraphViewHolder.ClickEvent> graphItemSubject = a.c();
+   public static final a<StatisticsViewHolder2.ClickEvent> graphItemSubject = a.c();
    public static final a<StatisticsViewHolder.ItemClickEvent> listItemSubject = a.c();
 
   /**
    * A null event is rejected before it reaches the subject, so subscribers never receive null.
    */
-  public final void emitGraphItemClick(GraphViewHolder.ClickEvent graphItem) {
+  public final void emitGraphItemClick(StatisticsViewHolder2.ClickEvent graphItem) {
        if (graphItem == null) {
       i.a("graphItem");
       throw null;
