@@ -12,7 +12,7 @@ import app.res.strings.ViewIds
 import app.ui.dialog.setting.toRoundedInt
 import velrato.android.common.structure.presentation.widget.image.BrandAwareImageView
 
-class LinkLinesRunnable(val holder: LinkedActivitiesViewHolderBase) : Runnable {
+class LinkLinesRunnable(val holder: LinkedActivitiesViewHolderBase<*, *>) : Runnable {
 
     override fun run() {
         val itemYPositionsList = arrayListOf<Int>()

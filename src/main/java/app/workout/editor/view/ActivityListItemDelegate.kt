@@ -6,7 +6,7 @@ import app.activity.cardio.model.ActivityListItemViewHolder
 import app.activity.cardio.model.ActivityListItemViewHolderBuilder
 import app.workout.editor.model.WorkoutEditorActivityItem
 import velrato.android.virtuagym.pro.ryu.R
-import app.common.ui.extensions.inflate
+import g.a.b.f.b.p.q.lorvatra.inflate
 import app.ui.adapter.ItemDelegate
 import app.ui.adapter.ListItem
 
