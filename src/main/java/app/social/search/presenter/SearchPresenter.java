@@ -5,7 +5,7 @@ import app.social.search.SearchQueryBus;
 import app.social.search.group.GroupItemBus;
 import app.usersearch.UserSearchBus;
 
-import common.structure.presentation.base.Presenter;
+import velrato.android.common.structure.presentation.base.Presenter;
 
 import rx.subscriptions.CompositeSubscription;
 

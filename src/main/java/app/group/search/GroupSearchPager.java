@@ -25,11 +25,11 @@ public class GroupSearchPager extends UserSearchPresenter<GroupSearchPager.Sourc
     public UserSearchMapper itemMapper;
 
     @Override
-    public Observable<List<UserSearchItem>> fetchUsers(final int page, int pageSize) {
+    public h2.i<List<UserSearchItem>> fetchUsers(final int page, int pageSize) {
         // The source is asked for its search id on every fetch, so each page goes to whichever
         // group id it holds at that moment.
         return apiService.fetchMembers(source.getSearchId(), page, pageSize)
-                .map(new Func1() {
+                .b(new Func1() {
                     @Override
                     public Object call(Object o) {
                         List userSearchListItems = (List) o;

@@ -27,7 +27,7 @@ public final class GroupOverviewViewHolder extends RecyclerView.ViewHolder {
         // Dependencies are created per holder from the item view, and each holder gets its own new
         // GroupCache.
         AppComponentImpl appComponent = (AppComponentImpl) DependencyFactory.createViewComponent(itemView);
-        imageLoader = appComponent.createRequestHelper();
+        imageLoader = appComponent.createImageLoader();
         groupOverviewBus = new GroupCache();
     }
 }

@@ -2,7 +2,7 @@ package app.social.search.view;
 
 import androidx.viewpager.widget.ViewPager;
 
-import common.structure.data.analytics.model.AnalyticsEvent;
+import app.workout.option.ExtendedOption;
 import app.tracking.events.ScreenEvent;
 
 import velrato.android.virtuagym.structure.presentation.screen.ixretix.view.IxreTixActivity;
@@ -20,9 +20,9 @@ public final class SearchPageChangeListener extends ViewPager.SimpleOnPageChange
         // Page 0 logs the member search screen, page 1 the group search screen; any other position
         // logs nothing.
         if (position == 0) {
-            activity.getAnalyticsInteractor().logEvent(new AnalyticsEvent(ScreenEvent.USER_SEARCH));
+            activity.getAnalyticsInteractor().logEvent(new ExtendedOption(ScreenEvent.USER_SEARCH));
         } else if (position == 1) {
-            activity.getAnalyticsInteractor().logEvent(new AnalyticsEvent(ScreenEvent.GROUP_SEARCH));
+            activity.getAnalyticsInteractor().logEvent(new ExtendedOption(ScreenEvent.GROUP_SEARCH));
         }
         // The base listener is still notified after logging.
         super.onPageSelected(position);

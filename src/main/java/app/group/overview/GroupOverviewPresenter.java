@@ -114,7 +114,7 @@ public final class GroupOverviewPresenter implements Presenter<GroupOverviewPres
 		};
 		GroupOverviewItemRepository groupOverviewItemRepository = this.groupOverviewItemRepository;
 		Observable findJoined = groupOverviewItemRepository.findJoined();
-		this.subscriptions.add(ViewUtils.subscribe(ViewUtils.applySchedulers(findJoined), updateFunc));
+		this.subscriptions.add(ViewUtils.subscribeWithAction(ViewUtils.applySchedulers(findJoined), updateFunc));
 	}
 
 	public final void refreshJoinedGroupsFromRemote() {
@@ -143,7 +143,7 @@ public final class GroupOverviewPresenter implements Presenter<GroupOverviewPres
 		GroupRequester groupRequester = this.groupRequester;
 		GroupOverviewView groupOverviewView = this.view;
 		Observable searchGroups = groupRequester.search(null, page, groupOverviewView.getResultsPerPage());
-		this.subscriptions.add(ViewUtils.subscribe(ViewUtils.applySchedulers(searchGroups), updateFunc));
+		this.subscriptions.add(ViewUtils.subscribeWithAction(ViewUtils.applySchedulers(searchGroups), updateFunc));
 	}
 
 	private final void showSubHeaders() {

@@ -24,7 +24,7 @@ public final class CytaLixClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.mode;
         if (i == 0) {
-            CytaLixPresenter.CytaLixView view2 = ((CytaLixActivity) this.activity).getPresenter().view;
+            CytaLixPresenter.View view2 = ((CytaLixActivity) this.activity).getPresenter().view;
             // A presenter without a view throws here instead of silently ignoring the click.
             if (view2 != null) {
                 view2.openCameraForImage();
@@ -34,7 +34,7 @@ public final class CytaLixClickListener implements View.OnClickListener {
                 throw null;
             }
         } else if (i == 1) {
-            CytaLixPresenter.CytaLixView view3 = ((CytaLixActivity) this.activity).getPresenter().view;
+            CytaLixPresenter.View view3 = ((CytaLixActivity) this.activity).getPresenter().view;
             if (view3 != null) {
                 view3.openGalleryForImage();
                 return;
@@ -43,9 +43,9 @@ public final class CytaLixClickListener implements View.OnClickListener {
                 throw null;
             }
         } else if (i == 2) {
-            CytaLixPresenter.CytaLixView view4 = ((CytaLixActivity) this.activity).getPresenter().view;
+            CytaLixPresenter.View view4 = ((CytaLixActivity) this.activity).getPresenter().view;
             if (view4 != null) {
-                view4.hideImageHolder();
+                view4.removeImage();
                 return;
             } else {
                 k1.w.c.i.b("view");

@@ -17,7 +17,7 @@ public final class GroupOverviewRefreshListener implements SwipeRefreshLayout.On
     @Override
     public final void onRefresh() {
         GroupOverviewPresenter presenter = activity.getPresenter();
-        presenter.syncGroups();
+        presenter.refreshJoinedGroupsFromRemote();
         presenter.resetOtherGroups();
     }
 

@@ -43,7 +43,7 @@ public final class GroupOverviewItemDelegate implements ItemDelegate {
         // keep the previous group's avatar.
         if (!TextUtils.isEmpty(avatarUrl)) {
             holder.imageLoader
-                    .loadThumbnailWithPlaceholder(avatarUrl, ThumbnailSize.GROUP_CARD_485_485, R.drawable.placeholder_group)
+                    .loadThumbnail(avatarUrl, ThumbnailSize.GROUP_CARD_485_485).placeholder(R.drawable.placeholder_group)
                     .into((ImageView) holder.itemView.findViewById(ViewIds.group_avatar));
         } else {
             ((ImageView) holder.itemView.findViewById(ViewIds.group_avatar))

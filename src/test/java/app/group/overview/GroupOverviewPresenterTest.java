@@ -1,0 +1,145 @@
+package app.group.overview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.database.sqlite.SQLiteDatabase;
+
+import app.core.AppPreferences;
+import app.core.BaseApplication;
+import app.db.query.TestAppDatabase;
+import app.di.activity.AppComponent;
+import app.group.api.GroupApi;
+import app.group.cache.item.GroupItem;
+import app.group.cache.item.GroupItemCursorMapper;
+import app.group.cache.item.GroupOverviewItemRepository;
+import app.group.overview.GroupOverviewPresenter.MapKey;
+import app.group.storage.Group;
+import app.group.storage.GroupMapper;
+import app.paging.PagingLoader;
+import app.profile.store.UserProfile;
+import app.request.BaseRequest;
+import g.a.b.f.b.p.q.lorvatra.ViewUtils;
+import velrato.android.common.structure.domain.api.group.requester.GroupRequester;
+import velrato.android.common.structure.domain.db.group.GroupTable;
+import velrato.android.common.structure.injection.ComponentProvider;
+import velrato.android.common.structure.presentation.adapter.ListItem;
+import velrato.android.common.structure.presentation.adapter.header.SubHeaderItem;
+
+import java.lang.reflect.Proxy;
+import java.util.List;
+import java.util.Map;
+
+import network.callback.y;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
+import server.standin.RestServer;
+import server.standin.TestApi;
+
+/** The group overview: joined groups from the local table, other groups page by page from the server. */
+@RunWith(RobolectricTestRunner.class)
+public class GroupOverviewPresenterTest {
+    private SQLiteDatabase db;
+    private RestServer server;
+    private Map<MapKey, List<ListItem>> shown;
+    private int loadingShown;
+
+    @Before
+    public void setUp() throws Exception {
+        db = SQLiteDatabase.create(null);
+        new GroupTable().create(db);
+        TestAppDatabase.install(db);
+        RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
+        server = TestApi.start();
+        y client = new y();
+        AppComponent app = (AppComponent) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{AppComponent.class},
+                (proxy, method, args) -> method.getReturnType() == SQLiteDatabase.class ? db
+                        : method.getName().equals("getHttpClient") ? client : null);
+        ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{ComponentProvider.class}, (proxy, method, args) -> app));
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("groups", Context.MODE_PRIVATE);
+        prefs.edit().putLong("profile.primary_club", 7).apply();
+        BaseApplication.preferences = new AppPreferences(prefs, "");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        BaseRequest.apiHost = "";
+        RxJavaHooks.reset();
+        TestAppDatabase.uninstall();
+        db.close();
+    }
+
+    private GroupOverviewPresenter presenter() {
+        GroupOverviewPresenter presenter = new GroupOverviewPresenter();
+        presenter.groupOverviewItemRepository = new GroupOverviewItemRepository();
+        presenter.groupOverviewItemRepository.mapper = new GroupItemCursorMapper();
+        GroupRequester requester = new GroupRequester();
+        requester.source = new PagingLoader();
+        requester.groupApi = new GroupApi();
+        requester.groupMapper = new GroupMapper();
+        requester.appContext = new UserProfile();
+        presenter.groupRequester = requester;
+        for (MapKey key : MapKey.values()) {
+            presenter.map.put(key, new java.util.ArrayList<>());
+        }
+        presenter.view = new GroupOverviewPresenter.GroupOverviewView() {
+            @Override public int getResultsPerPage() { return 2; }
+            @Override public void onSyncFinished() { }
+            @Override public void showLoading() { loadingShown++; }
+            @Override public void showItems(Map<MapKey, List<ListItem>> items) { shown = items; }
+        };
+        return presenter;
+    }
+
+    private void serve(int id, String name, boolean joined) throws Exception {
+        new PagingLoader().load(TestApi.store("group/" + id, "{\"group_id\":" + id + ",\"club_id\":\"7\",\"name\":\"" + name
+                + "\",\"descr\":\"\",\"joined\":" + joined + "}")).toBlocking().value();
+    }
+
+    /** The server's answer comes on the HTTP client's thread. */
+    private List<ListItem> othersWhenLoaded(int size) throws InterruptedException {
+        for (int i = 0; i < 250 && shown.get(MapKey.OTHER_GROUPS).size() < size; i++) {
+            Thread.sleep(20);
+        }
+        return shown.get(MapKey.OTHER_GROUPS);
+    }
+
+    @Test
+    public void joinedGroupsComeUnderTheirHeaderAndOtherGroupsLeaveOutJoinedOnes() throws Exception {
+        db.insert("fitgroup", null, new GroupMapper().toContentValues(
+                new Group(1, "Yoga", "", "en", true, true, true, 40, true, false, 7, "", "")));
+        serve(1, "Yoga", true);
+        serve(2, "Run club", false);
+        serve(3, "Swim", false);
+        serve(4, "Bike", false);
+
+        GroupOverviewPresenter presenter = presenter();
+        presenter.refreshJoinedGroupsFromLocal();
+
+        assertEquals(1, loadingShown);
+        assertEquals("Yoga", ((GroupItem) shown.get(MapKey.JOINED_GROUPS).get(0)).name);
+        assertEquals(1, ((SubHeaderItem) shown.get(MapKey.SUB_HEADER_JOINED_GROUPS).get(0)).id);
+        // Page 1 holds Yoga and Run club: the joined one is left out.
+        List<ListItem> others = othersWhenLoaded(1);
+        assertEquals(1, others.size());
+        assertEquals("Run club", ((GroupItem) others.get(0)).name);
+
+        presenter.loadOtherGroups(2);
+        others = othersWhenLoaded(3);
+        assertEquals(3, others.size());
+        assertEquals("Bike", ((GroupItem) others.get(2)).name);
+        assertTrue(!((GroupItem) others.get(1)).isJoined());
+    }
+}
