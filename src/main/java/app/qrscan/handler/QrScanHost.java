@@ -11,6 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 public class QrScanHost {
     public ActivityNavigator navigator;
     public DeepLinkRouter deeplinkHandler;
+    public QrLfConnectDelegate qrScannerLfConnectDelegate;
 
     public final ActivityNavigator getNavigator() {
         if (navigator == null) {

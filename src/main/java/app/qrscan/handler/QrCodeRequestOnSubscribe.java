@@ -4,7 +4,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.network.ApiResponse;
-import app.rx.RxJavaExtensions;
+import app.android.common.structure.domain.util.rx.extensions.RxExtensions;
 import app.workout.model.DataUtils;
 import kotlin.jvm.internal.Intrinsics;
 import qr.code.request.QrCodeRequest;
@@ -44,9 +44,9 @@ public final class QrCodeRequestOnSubscribe<T> implements Single.OnSubscribe {
             throw null;
         }
         QrCodeRequest dataToSend = new QrCodeRequest(jSONObject);
-        Single<ApiResponse> single = qrCodeRequester.apiClient.put(dataToSend);
+        Single<? extends ApiResponse> single = qrCodeRequester.fetchResult(dataToSend);
         Intrinsics.checkExpressionValueIsNotNull(single, "qrCodeRequester.put(dataToSend)");
         // applySchedulers chooses the threads that run the request and the callbacks.
-        RxJavaExtensions.applySchedulers(single).subscribe(onSuccess, onError);
+        RxExtensions.applySchedulers(single).subscribe(onSuccess, onError);
     }
 }
