@@ -190,6 +190,25 @@ public final class AppComponentImpl extends app.main.gym.injection.component.Vie
         return imageLoader;
     }
 
+    @Override
+    public ImageLoader imageLoader() {
+        return createImageLoader();
+    }
+
+    /** Analytics of the screen the view is shown in (its activity's component). */
+    @Override
+    public velrato.android.common.structure.data.analytics.FirebaseAnalyticsInteractor firebaseAnalyticsInteractor() {
+        return app.activity.rest.update.DependencyFactory.createActivityComponent(
+                (androidx.fragment.app.FragmentActivity) module.context).provideFirebaseAnalyticsInteractor();
+    }
+
+    /** The deep link router of the screen the view is shown in (its activity's component). */
+    @Override
+    public app.deeplink.DeepLinkRouter deeplinkHandler() {
+        return app.activity.rest.update.DependencyFactory.createActivityComponent(
+                (androidx.fragment.app.FragmentActivity) module.context).provideDeeplinkHandler();
+    }
+
     /**
      * Facade, factory and repository below each get a separate MedicalInfoMapper and formatter;
      * changing one instance never affects the others.

@@ -8,4 +8,10 @@ public interface ViewComponent {
     UserDetails userDetails();
 
     UserProfile userProfile();
+
+    app.image.loader.ImageLoader imageLoader();
+
+    velrato.android.common.structure.data.analytics.FirebaseAnalyticsInteractor firebaseAnalyticsInteractor();
+
+    app.deeplink.DeepLinkRouter deeplinkHandler();
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import velrato.android.common.structure.presentation.base.BaseActivity;
 
 /** A screen the navigator opens; the caller's arguments travel as intent extras. */
-public class NotificationCenterActivity extends BaseActivity {
+public class NotificationCenterActivity extends app.notification.center.view.NotificationCenterActivity {
 
     public static final Companion companion = new Companion();
 

@@ -43,7 +43,7 @@ public final class NotificationItemClickListener implements View.OnClickListener
             h2.i<Integer> markClicked = notificationDataMapper.markClicked(notificationItem2);
             // The mark-clicked work is kept in the presenter's subscriptions so it can be tracked
             // with the presenter's other work.
-            compositeSubscription.add(ViewUtils.applySchedulers(markClicked));
+            compositeSubscription.add(ViewUtils.applySchedulers(markClicked).subscribe());
         }
         NotificationItem notificationItem3 = presenter.item;
         // The deeplink is parsed once and the same Uri is used for routing and as the analytics
