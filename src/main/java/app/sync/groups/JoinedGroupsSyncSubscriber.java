@@ -25,7 +25,7 @@ public class JoinedGroupsSyncSubscriber extends TimedAction {
         SyncEventBus eventBus = syncAction.outerTask.syncTask;
         // Notifies listeners before super.call() completes the subscriber, so they see the event
         // first.
-        eventBus.notifySyncStarted(SyncType.GROUPS);
+        eventBus.notifySyncFinished(SyncType.GROUPS);
         super.call();
     }
 }

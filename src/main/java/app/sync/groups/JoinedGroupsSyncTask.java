@@ -16,7 +16,6 @@ public class JoinedGroupsSyncTask extends SyncTask {
     public SyncEventBus syncTask;
     public JoinedGroupsDownloadAction downloadAction;
 
-    @Override
     public i<Number> sync() {
 
         i.g_2<Number> syncAction = new JoinedGroupsSyncAction(this);

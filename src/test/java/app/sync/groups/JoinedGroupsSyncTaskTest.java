@@ -1,0 +1,89 @@
+package app.sync.groups;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
+
+import app.core.AppPreferences;
+import app.core.BaseApplication;
+import app.db.query.TestAppDatabase;
+import app.group.repository.GroupRepository;
+import app.group.source.GroupSource;
+import app.group.storage.Group;
+import app.sync.SyncEventBus;
+import app.sync.SyncType;
+import velrato.android.common.structure.domain.db.group.GroupTable;
+
+import h2.i;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import rx.Subscription;
+
+@RunWith(RobolectricTestRunner.class)
+public class JoinedGroupsSyncTaskTest {
+    private final SQLiteDatabase db = SQLiteDatabase.create(null);
+
+    @After
+    public void tearDown() {
+        TestAppDatabase.uninstall();
+        BaseApplication.instance = null;
+        db.close();
+    }
+
+    private static Group group(int id, boolean joined) {
+        return new Group(id, "group " + id, "", "en", true, true, true, 3, joined, false, null, null, null);
+    }
+
+    @Test
+    public void theDownloadedJoinedGroupsReplaceTheStoredOnesAndTheGroupsSyncIsAnnounced() {
+        BaseApplication.instance = new BaseApplication("joined_groups_test", "") {
+            {
+                attachBaseContext(RuntimeEnvironment.getApplication());
+            }
+
+            @Override
+            public String getAppName() {
+                return "test";
+            }
+        };
+        BaseApplication.preferences = new AppPreferences(RuntimeEnvironment.getApplication()
+                .getSharedPreferences("joined_groups_test", Context.MODE_PRIVATE), "");
+        new GroupTable().create(db);
+        TestAppDatabase.install(db);
+        GroupSource source = new GroupSource();
+        source.mapGroups(Collections.singletonList(group(1, true))).toBlocking().value();
+
+        JoinedGroupsDownloadAction download = new JoinedGroupsDownloadAction();
+        download.groupSource = source;
+        download.groupRepository = new GroupRepository() {
+            @Override
+            public i<List<Group>> getJoinedGroups() {
+                return new h2.s.e.l<>(Collections.singletonList(group(2, true)));
+            }
+        };
+        JoinedGroupsSyncTask task = new JoinedGroupsSyncTask();
+        task.syncTask = new SyncEventBus();
+        task.downloadAction = download;
+        List<Object> announced = new ArrayList<>();
+        Subscription subscription = SyncEventBus.syncFinishedSubject.subscribe(announced::add);
+
+        task.sync().toBlocking().value();
+        subscription.unsubscribe();
+
+        assertEquals(1, DatabaseUtils.queryNumEntries(db, "fitgroup", "joined = 1"));
+        assertEquals(1, DatabaseUtils.queryNumEntries(db, "fitgroup", "group_id = 2 AND joined = 1"));
+        assertEquals(1, DatabaseUtils.queryNumEntries(db, "fitgroup", "group_id = 1 AND joined = 0"));
+        assertEquals(Collections.singletonList(SyncType.GROUPS), announced);
+    }
+}
