@@ -10,6 +10,8 @@ public final class StyleableIds {
 
     public static final int[] SettingsItemView = R.styleable.SettingsItemView;
 
+    public static final int[] SettingsNavigationView = R.styleable.SettingsNavigationView;
+
     private StyleableIds() {
     }
 }

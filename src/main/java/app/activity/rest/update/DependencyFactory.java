@@ -247,6 +247,11 @@ public final class DependencyFactory implements b<ElraLorTable> {
         subscriber.a(deepLink);
     }
 
+    /** A view's component, under the name the settings rows call. */
+    public static ScreenDependencies create(View view) {
+        return createViewComponent(view);
+    }
+
     public static ScreenDependencies createViewComponent(View view) {
         AppComponent appComponent = ViewUtils.getAppComponent();
         if (appComponent == null) throw new NullPointerException();

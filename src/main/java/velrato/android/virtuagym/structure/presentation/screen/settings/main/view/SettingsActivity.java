@@ -5,7 +5,7 @@ import android.content.Intent;
 import velrato.android.common.structure.presentation.base.BaseActivity;
 
 /** A screen the navigator opens; the caller's arguments travel as intent extras. */
-public class SettingsActivity extends BaseActivity {
+public class SettingsActivity extends app.settings.sync.SettingsScreen {
 
     public static final Companion companion = new Companion();
 
