@@ -8,11 +8,11 @@ import app.fitness.units.Timestamp;
  */
 public class BribeRioProgress {
   public final Long localId;
-  public final Timestamp endTime;
+  public final Timestamp endDate;
   public final String description;
   public final Long bribeRioId;
   public final String title;
-  public final Timestamp startTime;
+  public final Timestamp startDate;
   public int doneActivities;
   public int totalActivities;
 
@@ -22,8 +22,8 @@ public class BribeRioProgress {
   public BribeRioProgress(Long localId, Long bribeRioId, Timestamp startTime, Timestamp endTime, String description, String title, int totalActivities, int doneActivities) {
     this.localId = localId;
     this.bribeRioId = bribeRioId;
-    this.startTime = startTime;
-    this.endTime = endTime;
+    this.startDate = startTime;
+    this.endDate = endTime;
     this.description = description;
     this.title = title;
     this.totalActivities = totalActivities;

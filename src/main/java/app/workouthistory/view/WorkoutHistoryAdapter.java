@@ -16,8 +16,8 @@ import app.fitness.units.Timestamp;
 import app.image.loader.ImageLoader;
 import app.image.loader.ImageRequest;
 import app.image.loader.ThumbnailSize;
-import common.ui.resource.ResourceRetriever;
-import common.ui.resource.ResourceRetrieverImpl;
+import app.resources.ResourceRetriever;
+import app.resources.ResourceRetrieverImpl;
 
 import velrato.android.virtuagym.pro.ryu.R;
 

@@ -43,7 +43,7 @@ public class ActivityProgressRepository extends QueryBase {
       countQueryBuilder.append("planinst_local_id").append(" = ").append(progress.localId).append(")");
       SqlQueryBuilder queryBuilder = new SqlQueryBuilder();
       queryBuilder.parts.add(countQueryBuilder.toString());
-      return CommonUtils.query(queryBuilder.build()).b(new q() {
+      return query(queryBuilder.build()).b(new q() {
         @Override
         public Object call(Object o) {
           Cursor cursor = (Cursor) o;
@@ -126,6 +126,6 @@ public class ActivityProgressRepository extends QueryBase {
   }
 
   public final i<List<BribeRioProgress>> queryList(SqlQueryBuilder.SqlText sql) {
-    return CommonUtils.query(sql).b(new CursorToListMapper<>(cursorMapper));
+    return query(sql).b(new CursorToListMapper<>(cursorMapper));
   }
 }

@@ -51,12 +51,12 @@ public class WorkoutHistoryPresenter implements Presenter<WorkoutHistoryView> {
             }
         };
         // Throws when the repository's mRepository has not been set, before any query is built.
-        ActivityProgressRepository historyRepository = repository.mRepository;
+        ActivityProgressRepository historyRepository = repository.repository;
         if (historyRepository == null) {
             i.b("mRepository");
             throw null;
         }
-        int userId = historyRepository.userDetails.getUserId();
+        int userId = historyRepository.database.getActiveUserId();
         // The table getters are still called before each column name is appended
         StringBuilder query = new StringBuilder("SELECT  plan_instance.plan_inst_id, plan_definition.");
         DatabaseTables.Companion.getThumbnail();
@@ -86,7 +86,7 @@ public class WorkoutHistoryPresenter implements Presenter<WorkoutHistoryView> {
         query.append("deleted").append(" = 0 ORDER BY plan_instance.").append("end_date").append(" DESC");
         SqlQueryBuilder queryBuilder = new SqlQueryBuilder();
         queryBuilder.parts.add(query.toString());
-        h2.i historyItems = historyRepository.select(queryBuilder.build()).a(historyRepository.new RowMapper(null));
+        h2.i historyItems = historyRepository.queryList(queryBuilder.build()).a(historyRepository.new ListCountsMapper(null));
         if (historyItems == null) {
             i.b();
             throw null;

@@ -1,0 +1,88 @@
+package app.workouthistory.presenter;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+
+import app.activity.mapper.ActivityCursorMapper;
+import app.core.AppPreferences;
+import app.core.BaseApplication;
+import app.db.query.TestAppDatabase;
+import app.profile.store.UserProfile;
+import app.resources.ResourceRetrieverImpl;
+import app.workout.filter.progress.ActivityProgressRepository;
+import app.workout.filter.progress.BribeRioProgress;
+import app.workout.filter.progress.ProgressDependencies;
+import app.workouthistory.view.WorkoutHistoryView;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
+
+/** The workout history lists the user's undeleted plan instances, newest end first, with their done counts. */
+@RunWith(RobolectricTestRunner.class)
+public class WorkoutHistoryPresenterTest {
+    private SQLiteDatabase db;
+
+    @Before
+    public void setUp() {
+        db = SQLiteDatabase.create(null);
+        db.execSQL("CREATE TABLE plan_instance (_id INTEGER PRIMARY KEY, plan_inst_id INTEGER, user_id INTEGER, start_date INTEGER,"
+                + " end_date INTEGER, remote_plan_definition_id INTEGER, local_plan_definition_id INTEGER, deleted INTEGER)");
+        db.execSQL("CREATE TABLE plan (_id INTEGER PRIMARY KEY, planid INTEGER, name TEXT, thumbnail TEXT)");
+        db.execSQL("CREATE TABLE actinst (_id INTEGER PRIMARY KEY, planinstid INTEGER, planinst_local_id INTEGER, done INTEGER)");
+        db.execSQL("INSERT INTO plan VALUES (1, 70, 'Legs', 'legs.jpg'), (2, NULL, 'Own plan', NULL)");
+        db.execSQL("INSERT INTO plan_instance VALUES (1, 500, 7, 1000, 2000, 70, NULL, 0), (2, NULL, 7, 3000, 9000, NULL, 2, 0),"
+                + " (3, 501, 7, 1000, 9999, 70, NULL, 1), (4, 502, 8, 1000, 9999, 70, NULL, 0)");
+        db.execSQL("INSERT INTO actinst (planinstid, planinst_local_id, done) VALUES (500, NULL, 1), (500, NULL, 0), (NULL, 2, 1)");
+        TestAppDatabase.install(db);
+        RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());
+        BaseApplication.preferences = new AppPreferences(RuntimeEnvironment.getApplication()
+                .getSharedPreferences("workout_history_test", Context.MODE_PRIVATE), "");
+        BaseApplication.preferences.prefs.edit().putInt("profile.userid", 7).putInt("selected_coach_client.user_id", 7).commit();
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaHooks.reset();
+        TestAppDatabase.uninstall();
+        db.close();
+    }
+
+    @Test
+    public void listsTheUsersPlanInstancesWithDoneCounts() {
+        List<BribeRioProgress> shown = new ArrayList<>();
+        WorkoutHistoryPresenter presenter = new WorkoutHistoryPresenter();
+        presenter.view = (WorkoutHistoryView) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{WorkoutHistoryView.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("showWorkouts")) shown.addAll((List<BribeRioProgress>) args[0]);
+                    return null;
+                });
+        presenter.repository = new ProgressDependencies();
+        presenter.repository.repository = new ActivityProgressRepository();
+        presenter.repository.repository.cursorMapper = new ActivityCursorMapper();
+        presenter.repository.repository.database = new UserProfile();
+        presenter.repository.repository.database.resourceRetriever = new ResourceRetrieverImpl(RuntimeEnvironment.getApplication());
+
+        presenter.loadHistory();
+
+        assertEquals(2, shown.size());
+        assertEquals("Own plan", shown.get(0).getDescription());
+        assertEquals(1, shown.get(0).doneActivities);
+        assertEquals("Legs", shown.get(1).getDescription());
+        assertEquals("legs.jpg", shown.get(1).getTitle());
+        assertEquals(2, shown.get(1).totalActivities);
+        assertEquals(1, shown.get(1).doneActivities);
+    }
+}
