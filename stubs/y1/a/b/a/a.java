@@ -40,6 +40,12 @@ public final class a {
         prefs.edit().putLong(key, value).apply();
     }
 
+    /** A thumbnail request that shows the given drawable until (or instead of) the image. */
+    public static app.image.loader.ImageRequest a(app.image.loader.ImageLoader loader, String url,
+            app.image.loader.ThumbnailSize size, int placeholder) {
+        return loader.loadThumbnail(url, size).placeholder(placeholder);
+    }
+
     public static float a(View view, String name, int dimenRes) {
         if (view == null) {
             throw new NullPointerException(name + " must not be null");
