@@ -13,11 +13,11 @@ extends ActivityPlaylistItem {
     public Duration duration;
 
     public CardioPlaylistItem(ExerciseWrapper exerciseWrapper) {
+        super(exerciseWrapper);
         if (exerciseWrapper == null) {
             Intrinsics.checkNotNullParameter(null, "activityInfo");
             throw null;
         }
-        super(exerciseWrapper);
         this.duration = Duration.ZERO;
         Intrinsics.checkExpressionValueIsNotNull(this.duration, "Duration.EMPTY");
         // An exercise with no set duration falls back to Duration.ZERO, so duration is never null.

@@ -1,15 +1,15 @@
 package app.activity.player;
 
 import kotlin.jvm.internal.Intrinsics;
-import workout.exercise.ActivityInfo;
+import workout.exercise.ExerciseWrapper;
 
 /**
  * One playable entry of a playlist; subclasses carry the set index or cardio data.
  */
 public class ActivityPlaylistItem {
-    public ActivityInfo activityInfo;
+    public ExerciseWrapper activityInfo;
 
-    public ActivityPlaylistItem(ActivityInfo activityInfo) {
+    public ActivityPlaylistItem(ExerciseWrapper activityInfo) {
         if (activityInfo == null) {
             Intrinsics.checkNotNullParameter(null, "activityInfo");
             throw null;

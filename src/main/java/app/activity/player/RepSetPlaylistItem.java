@@ -12,11 +12,11 @@ public class RepSetPlaylistItem extends ActivityPlaylistItem {
     public int remainingReps;
 
     public RepSetPlaylistItem(ExerciseWrapper exerciseWrapper, int setIndex) {
+        super(exerciseWrapper);
         if (exerciseWrapper == null) {
             Intrinsics.checkNotNullParameter(null, "activityInfo");
             throw null;
         }
-        super(exerciseWrapper);
         this.setIndex = setIndex;
         SetValue setValue = exerciseWrapper.getSet(this.setIndex);
         // A set index with no set value starts at zero reps instead of failing.

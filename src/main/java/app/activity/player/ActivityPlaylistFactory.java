@@ -4,27 +4,27 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
-import workout.exercise.ActivityInfo;
+import workout.exercise.ExerciseWrapper;
 
 public final class ActivityPlaylistFactory {
-    public final ActivityPlaylist buildPlaylist(List<? extends ActivityInfo> items, int n) {
+    public final ActivityPlaylist buildPlaylist(List<? extends ExerciseWrapper> items, int n) {
         if (items == null) {
             Intrinsics.checkNotNullParameter(null, "items");
             throw null;
         }
         // Read the selected item before n is reused below as the round counter.
-        ActivityInfo selected = items.get(n);
+        ExerciseWrapper selected = items.get(n);
         ArrayList<ActivityPlaylistItem> playlistItems = new ArrayList<>();
-        ArrayList<ActivityInfo> list = new ArrayList<>();
-        Iterator<? extends ActivityInfo> iterator = items.iterator();
+        ArrayList<ExerciseWrapper> list = new ArrayList<>();
+        Iterator<? extends ExerciseWrapper> iterator = items.iterator();
         outer:
         while (true) {
             // The flag is reset after each group so the next synced run starts a new list.
             boolean collectingSync = false;
             while (iterator.hasNext()) {
-                ActivityInfo activityInfo = iterator.next();
-                Intrinsics.checkExpressionValueIsNotNull(activityInfo.activity, "it.activity");
-                if (activityInfo.activity.synced) {
+                ExerciseWrapper activityInfo = iterator.next();
+                Intrinsics.checkExpressionValueIsNotNull(activityInfo.exercise, "it.activity");
+                if (activityInfo.exercise.synced) {
                     if (!collectingSync) {
                         list = new ArrayList<>();
                         collectingSync = true;
@@ -32,16 +32,16 @@ public final class ActivityPlaylistFactory {
                     list.add(activityInfo);
                 }
                 else {
-                    Intrinsics.checkExpressionValueIsNotNull(activityInfo.activity, "it.activity");
+                    Intrinsics.checkExpressionValueIsNotNull(activityInfo.exercise, "it.activity");
                     // A non-synced item right after a synced run joins that group as its last
                     // member and closes it.
-                    if (!activityInfo.activity.synced && collectingSync) {
+                    if (!activityInfo.exercise.synced && collectingSync) {
                         // The collected group ends here; its items are played round by round, one set each.
                         list.add(activityInfo);
                         int n2 = 0;
                         // The round count is the largest set count in the group; a timed item
                         // counts as one round.
-                        for (final ActivityInfo activityInfo2 : list) {
+                        for (final ExerciseWrapper activityInfo2 : list) {
                             if (activityInfo2.isStrength()) {
                                 if (activityInfo2.getSetCount() <= n2) {
                                     continue;
@@ -60,7 +60,7 @@ public final class ActivityPlaylistFactory {
                         if (n2 - 1 >= 0) {
                             n = 0;
                             while (true) {
-                                for (final ActivityInfo activityInfo3 : list) {
+                                for (final ExerciseWrapper activityInfo3 : list) {
                                     if (activityInfo3.isStrength()) {
                                         if (n >= activityInfo3.getSetCount()) {
                                             continue;
@@ -84,11 +84,11 @@ public final class ActivityPlaylistFactory {
                     }
                     if (activityInfo.isStrength()) {
                         // A strength item with no sets still gets one playlist item, at set 0.
-                        if (activityInfo.activity.sets.isEmpty()) {
+                        if (activityInfo.exercise.setEntries.isEmpty()) {
                             playlistItems.add(new RepSetPlaylistItem(activityInfo, 0));
                             continue;
                         }
-                        Iterable sets = activityInfo.activity.sets;
+                        Iterable sets = activityInfo.exercise.setEntries;
                         Intrinsics.checkExpressionValueIsNotNull(sets, "it.sets");
                         int n3 = 0;
                         for (Object set : sets) {
