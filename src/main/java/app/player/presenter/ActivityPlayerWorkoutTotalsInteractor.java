@@ -1,8 +1,8 @@
 package app.player.presenter;
 
 import k1.w.c.Intrinsics;
-import workout.exercise.ActivityCalorieCalculator;
-import workout.exercise.ActivityInfo;
+import workout.exercise.CalorieCalculator;
+import workout.exercise.ExerciseWrapper;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ public final class ActivityPlayerWorkoutTotalsInteractor {
     /**
      * The {@link ActivityCalorieCalculator} for this workout
      */
-    public ActivityCalorieCalculator mActivityCalorieCalculator;
+    public CalorieCalculator mActivityCalorieCalculator;
 
     /**
      * Calculates the total calories and time from a collection of {@link ActivityInfo}s
@@ -22,22 +22,22 @@ public final class ActivityPlayerWorkoutTotalsInteractor {
      * @param activities A collection of ActivityInfo objects.
      * @return A {@link WorkoutTotalsResult} object representing the total calories and time of the provided activities.
      */
-    public final WorkoutTotalsResult getTotals(List<? extends ActivityInfo> activities) {
+    public final WorkoutTotalsResult getTotals(List<? extends ExerciseWrapper> activities) {
         if (activities == null) {
             Intrinsics.a("activities");
             throw null;
         }
         int totalTimeInSeconds = 0;
         int totalCalories = 0;
-        for (ActivityInfo activity : activities) {
-            ActivityCalorieCalculator calculator = this.mActivityCalorieCalculator;
+        for (ExerciseWrapper activity : activities) {
+            CalorieCalculator calculator = this.mActivityCalorieCalculator;
             if (calculator != null) {
                 totalTimeInSeconds += calculator.workload(activity);
             } else {
                 Intrinsics.b("mActivityCalorieCalculator");
                 throw null;
             }
-            ActivityCalorieCalculator calculator2 = this.mActivityCalorieCalculator;
+            CalorieCalculator calculator2 = this.mActivityCalorieCalculator;
             if (calculator2 != null) {
                 totalCalories += calculator2.caloriesBurnedAtWeight(activity, calculator2.profile.getWeight());
             } else {
