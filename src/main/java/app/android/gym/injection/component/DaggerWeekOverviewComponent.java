@@ -3,10 +3,9 @@ package app.android.gym.injection.component;
 import app.di.component.ApplicationComponentImpl;
 import app.di.provide.ContextHolder;
 import app.injection.mapper.ModelMapper;
-import habits.di.component.HabitInjector;
 
 /** The habit week overview view's component: the view's context, the mapper module and the application component. */
-public final class DaggerWeekOverviewComponent implements HabitInjector {
+public final class DaggerWeekOverviewComponent extends fitness.android.app.di.component.WeekOverviewViewComponent {
 
     public final ContextHolder contextHolder;
 
@@ -19,5 +18,6 @@ public final class DaggerWeekOverviewComponent implements HabitInjector {
         this.contextHolder = contextHolder;
         this.modelMapper = modelMapper;
         this.applicationComponent = applicationComponent;
+        this.appDependencies = () -> contextHolder.context;
     }
 }

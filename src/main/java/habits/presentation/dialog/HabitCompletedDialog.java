@@ -91,7 +91,7 @@ public final class HabitCompletedDialog extends DialogSizeFragment {
             }
             // Sizes the dialog layout with 90 as the first dimension argument; 4 is the
             // default-argument mask leaving the remaining argument at its default.
-            DialogSizeFragment.setDialogDimensions$default(this, (ConstraintLayout) _$_findCachedViewById(ViewIds.habit_dialog), Integer.valueOf(90), null, 4, null);
+            setDialogDimensions((ConstraintLayout) _$_findCachedViewById(ViewIds.habit_dialog), Integer.valueOf(90), null);
             // Delayed 200 ms so the dialog layout has been measured before ConfettiInitializer
             // reads its height.
             ViewUtils.runDelayed(new ConfettiInitializer(this), 200);
@@ -119,7 +119,6 @@ public final class HabitCompletedDialog extends DialogSizeFragment {
 		throw null;
 	}
 
-	@Override
 	public void _$_clearFindViewByIdCache() {
 		HashMap hashMap = this.viewCache;
 		if (hashMap != null) {

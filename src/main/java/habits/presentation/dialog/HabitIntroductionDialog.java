@@ -54,13 +54,12 @@ public final class HabitIntroductionDialog extends DialogSizeFragment {
 		((BrandAwareFlatButton) _$_findCachedViewById(ViewIds.ok_button)).setOnClickListener(new HabitIntroductionOkListener(this));
         // Same sizing as the completed dialog: 90 as the first dimension, the rest left at
         // defaults via mask 4.
-        DialogSizeFragment.setDialogDimensions$default(this, (ConstraintLayout) _$_findCachedViewById(ViewIds.habit_dialog), Integer.valueOf(90), null, 4, null);
+        setDialogDimensions((ConstraintLayout) _$_findCachedViewById(ViewIds.habit_dialog), Integer.valueOf(90), null);
         WeekOverviewViewComponent viewComponent = (WeekOverviewViewComponent) ActivityInjector.getViewComponent(view);
         Preconditions.checkNotNull(viewComponent.appDependencies.dialogDependency(), "Cannot return null from a non-@Nullable component method");
         super.onViewCreated(view, savedInstanceState);
 	}
 
-	@Override
 	public void _$_clearFindViewByIdCache() {
 		HashMap hashMap = this.viewCache;
 		if (hashMap != null) {
