@@ -28,7 +28,7 @@ public abstract class OkButtonDialog extends SingleButtonDialog {
     }
 
 
-    public interface OkListener {
+    public interface OkListener extends app.dialog.base.OkListener {
         void onOk(final Dialog dialog);
     }
 }

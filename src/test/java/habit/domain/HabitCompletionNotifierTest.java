@@ -1,0 +1,77 @@
+package habit.domain;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.android.gym.injection.component.DaggerWeekOverviewComponent;
+import app.android.habits.domain.db.habit.HabitDataMapper;
+import app.di.provide.ContextHolder;
+import app.fitness.units.Timestamp;
+import app.injection.activity.ActivityInjector;
+import app.injection.mapper.ModelMapper;
+import habits.domain.progress.Habit;
+import habits.domain.progress.HabitDay;
+import habits.domain.progress.HabitProgress;
+import velrato.android.virtuagym.Virtuagym;
+
+import h2.i;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.EnumSet;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class HabitCompletionNotifierTest {
+
+    @Test
+    public void aNewlyCompletedWeekIsSavedAndCongratulatedOncePerWeek() {
+        ActivityInjector.component = new Virtuagym.VirtuagymComponent2() {
+            public app.di.component.ComponentMarker createActivityComponent(FragmentActivity activity) {
+                return null;
+            }
+
+            public habits.di.component.HabitInjector createViewComponent(View view) {
+                return new DaggerWeekOverviewComponent(new ContextHolder(view), new ModelMapper(), null, null);
+            }
+        };
+        List<Habit> saved = new ArrayList<>();
+        HabitCompletionNotifier notifier = new HabitCompletionNotifier();
+        notifier.activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        notifier.habitDataMapper = new HabitDataMapper() {
+            @Override
+            public i<Integer> saveAll(List<Habit> habits) {
+                saved.addAll(habits);
+                return new h2.s.e.l<>(habits.size());
+            }
+        };
+        Timestamp epoch = Timestamp.fromMillis(0L);
+        Habit cardio = new Habit(null, null, 1L, "cardio", false, 20f, EnumSet.of(Habit.HabitPreferredDay.MONDAY),
+                epoch, epoch, epoch, epoch, true);
+        HabitDay done = new HabitDay(Timestamp.fromMillis(0L), 100, 100, true);
+        List<HabitProgress> week = Collections.singletonList(new HabitProgress(cardio, Arrays.asList(done)));
+
+        notifier.checkCompletedHabits(week);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNotNull(notifier.activity.getSupportFragmentManager().findFragmentByTag("habit_completed"));
+        assertEquals(Collections.singletonList(cardio), saved);
+        assertTrue(cardio.getTimestampLatestWeekCompleted().getMillis() > System.currentTimeMillis());
+
+        notifier.checkCompletedHabits(week);
+        assertEquals(1, saved.size());
+    }
+}
