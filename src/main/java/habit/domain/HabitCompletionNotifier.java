@@ -9,7 +9,7 @@ import rx.subscriptions.CompositeSubscription;
 
 import app.fitness.units.Timestamp;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
-import app.android.habits.domain.db.habit.HabitDataMapper;
+import app.habits.sync.HabitDataMapper;
 import habits.domain.progress.Habit;
 import habits.domain.progress.HabitDay;
 import habits.domain.progress.HabitProgress;

@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import app.android.gym.injection.component.DaggerWeekOverviewComponent;
-import app.android.habits.domain.db.habit.HabitDataMapper;
+import app.habits.sync.HabitDataMapper;
 import app.di.provide.ContextHolder;
 import app.fitness.units.Timestamp;
 import app.injection.activity.ActivityInjector;
