@@ -195,6 +195,11 @@ public final class AppComponentImpl extends app.main.gym.injection.component.Vie
         return createImageLoader();
     }
 
+    /** The image loader, under the name the list rows (club services, comments, groups, diary) call. */
+    public ImageLoader createRequestHelper() {
+        return createImageLoader();
+    }
+
     /** Analytics of the screen the view is shown in (its activity's component). */
     @Override
     public velrato.android.common.structure.data.analytics.FirebaseAnalyticsInteractor firebaseAnalyticsInteractor() {

@@ -247,6 +247,24 @@ public final class DependencyFactory implements b<ElraLorTable> {
         subscriber.a(deepLink);
     }
 
+    /** A view's component, under the names the list rows (club services, diary items) call. */
+    public static AppComponentImpl getAppComponent(View view) {
+        return (AppComponentImpl) createViewComponent(view);
+    }
+
+    public static ScreenDependencies getActivityComponent(View view) {
+        return createViewComponent(view);
+    }
+
+    public static ScreenDependencies fromView(View view) {
+        return createViewComponent(view);
+    }
+
+    /** The workout component, under the name the push message service calls. */
+    public static ApplicationDependencies getWorkoutComponent(Context context) {
+        return createWorkoutComponent(context);
+    }
+
     /** A view's component, under the name the settings rows call. */
     public static ScreenDependencies create(View view) {
         return createViewComponent(view);
