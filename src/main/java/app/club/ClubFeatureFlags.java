@@ -150,4 +150,38 @@ public class ClubFeatureFlags implements ClubFeatures,
     public boolean isScheduleEnabled() {
         return BaseApplication.preferences.getBoolean("feature.enable_schedule", getBooleanResource(BoolResources.feature_enable_schedule_default));
     }
+
+    /* The flags under the names the club home screen's default tiles read them by. */
+    /** Whether the club's own home screen (with its tile border colour) is on. */
+    public boolean isEnabled() {
+        return isCustomHomescreenEnabled();
+    }
+
+    public boolean hasActivities() {
+        return isActivityCalendarEnabled();
+    }
+
+    public boolean hasWorkouts() {
+        return isAnyPlanEnabled();
+    }
+
+    public boolean hasSchedule() {
+        return isScheduleEnabled();
+    }
+
+    public boolean isClubInfoHidden() {
+        return !isClubContactEnabled();
+    }
+
+    public boolean hasProgress() {
+        return isProgressTrackerEnabled();
+    }
+
+    public boolean hasChallenges() {
+        return isChallengesEnabled();
+    }
+
+    public boolean hasScanner() {
+        return isQrCodesEnabled();
+    }
 }

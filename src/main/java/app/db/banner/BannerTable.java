@@ -16,8 +16,8 @@ public final class BannerTable implements DatabaseTable
         tableBuilder.withId();
         SqlUtils.ColumnType idType = SqlUtils.ColumnType.INTEGER;
         SqlUtils.ColumnConstraint[] idConstraints = {SqlUtils.ColumnConstraint.NOTNULL, SqlUtils.ColumnConstraint.UNIQUE};
-        tableBuilder.columnConstraints.put("", idConstraints);
-        tableBuilder.addColumn("", idType);
+        tableBuilder.columnConstraints.put("id", idConstraints);
+        tableBuilder.addColumn("id", idType);
         tableBuilder.indexed();
         tableBuilder.addColumn("title", SqlUtils.ColumnType.TEXT);
         tableBuilder.addColumn("image", SqlUtils.ColumnType.TEXT);
@@ -123,10 +123,10 @@ public final class BannerTable implements DatabaseTable
         }
 
 
-        // The id column is one of the blank-named columns create() adds.
+        // The banner's server id, as the banner mapper writes and reads it.
         public final String getIdColumn()
         {
-            return BannerTable.getEmptyColumn();
+            return "id";
         }
 
 

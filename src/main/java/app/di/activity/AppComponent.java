@@ -364,6 +364,15 @@ public interface AppComponent extends velrato.android.virtuagym.Virtuagym.Virtua
      * The club's primary brand colour: the stored action bar colour, else the default one (also the
      * tint of the coach home's bottom navigation).
      */
+    /** The primary colour under the name the club home screen's item factory and builder take it by. */
+    default PrimaryColor tinted() {
+        return primaryColor();
+    }
+
+    default Tinted createTinted() {
+        return primaryColor();
+    }
+
     default PrimaryColor primaryColor() {
         return () -> app.core.BaseApplication.getActionBarColor(applicationContext());
     }

@@ -60,6 +60,16 @@ public class ImageRequest {
     /**
      * Starts the load and puts the result into the view; nothing happens until this is called.
      */
+    /** A header background picture: cropped to fill its view. */
+    public ImageRequest applyBackgroundOptions() {
+        return centerCrop();
+    }
+
+    /** A club logo: shown whole inside its view. */
+    public ImageRequest applyLogoOptions() {
+        return centerInside();
+    }
+
     public void into(ImageView imageView) {
         mCreator.a(imageView, null);
     }

@@ -129,6 +129,11 @@ public class UserProfileMapper extends DatabaseConverter
      * Builds a profile from stored preferences alone. Absent string keys come back as null,
      * numeric keys as 0 and flags as false, and club memberships are always an empty list here.
      */
+    /** The stored profile, as the club home screen and the profile editors read it. */
+    public UserProfile fromPreferences() {
+        return loadProfile();
+    }
+
     public UserProfile loadProfile() {
         final Gender gender = preferences.getGender();
         final HeightValue height = preferences.getHeight();

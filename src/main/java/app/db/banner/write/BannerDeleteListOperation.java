@@ -43,7 +43,7 @@ public class BannerDeleteListOperation extends CountTask
 
             deleted += db.delete(
                     BannerTable.companion.getTableName(),
-                    buildCondition("", item),
+                    buildCondition("id", item),
                     toArgs(item)
             );
         }

@@ -61,17 +61,23 @@ public class BottomNavItem extends AHBottomNavigationItem {
 
     public interface BottomNavItemView {
 
-        void setColor(int color);
+        default void setColor(int color) {
+        }
 
-        void setBadgeCount(int number);
+        default void setBadgeCount(int number) {
+        }
 
-        void resetState();
+        default void resetState() {
+        }
 
-        void hideBadge();
+        default void hideBadge() {
+        }
 
-        void setLabel(String label);
+        default void setLabel(String label) {
+        }
 
-        void refresh();
+        default void refresh() {
+        }
 
         /** The shown tab was tapped again; a tab that scrolls or reloads overrides this. */
         default void onBottomNavTabReselected() {

@@ -3,7 +3,7 @@ package app.home.custom.tile;
 import android.view.View;
 
 import app.deeplink.ActivityNavigator;
-import app.fitness.clubbanner.presenter.CustomHomeScreenPresenter;
+import app.home.custom.presenter.CustomHomeScreenPresenter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,7 +32,7 @@ public final class NavigatorClickListener implements View.OnClickListener
         }
         else
         {
-            ActivityNavigator navigator = presenter.navigator;
+            ActivityNavigator navigator = presenter.folderSettings;
             if ( navigator == null )
             {
                 Intrinsics.throwUninitializedPropertyAccessException("navigator");
@@ -40,7 +40,7 @@ public final class NavigatorClickListener implements View.OnClickListener
             }
             else
             {
-                navigator.navigateFromHomeScreen();
+                navigator.openClubSwitcher();
             }
         }
     }

@@ -5,7 +5,7 @@ import java.util.Collection;
 import java.util.List;
 
 import app.adapter.ListItem;
-import app.core.AppPreferences;
+import static app.core.BaseApplication.AppPreferences;
 import app.theme.color.ColorProvider;
 import app.theme.color.PrimaryColor;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;

@@ -64,7 +64,7 @@ public final class BannerClickListener implements View.OnClickListener
                 }
                 else
                 {
-                    navigator.navigateToProApp();
+                    navigator.navigateToTorviLio();
                 }
             }
             else if ( presenter.item.hasLink() )
@@ -111,7 +111,7 @@ public final class BannerClickListener implements View.OnClickListener
                 String title = presenter.item.getTitle();
                 // The event carries the item's title, so two banners with the same title log
                 // identical events.
-                analyticsTracker.logEvent2( new DisplayOption( event, title ) );
+                analyticsTracker.logEvent( new DisplayOption( event, title ) );
             }
            
         }

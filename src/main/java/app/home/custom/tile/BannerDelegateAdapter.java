@@ -79,7 +79,7 @@ public final class BannerDelegateAdapter implements ItemDelegate {
 
         public BannerViewHolder(View view) {
             super(view);
-            this.activity = ViewUtils.getActivity(((AppComponentImpl) DependencyFactory.createViewComponent(view)).module);
+            this.activity = (AppCompatActivity) ViewUtils.getActivity(((AppComponentImpl) DependencyFactory.createViewComponent(view)).module);
             AppCompatActivity activity = this.activity;
             if (activity == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("activity");

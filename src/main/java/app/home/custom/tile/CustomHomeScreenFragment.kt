@@ -36,7 +36,8 @@ import app.sync.SyncEventBus
 import app.tracking.ScreenViewEvent
 import app.tracking.events.ScreenEvent
 import app.ui.dialog.torvilio.TorviLioDialogController
-import g.a.b.f.b.p.q.lorvatra.ViewUtils
+import g.a.b.f.b.p.q.lorvatra.hide
+import g.a.b.f.b.p.q.lorvatra.show
 import velrato.android.virtuagym.pro.ryu.R
 
 class CustomHomeScreenFragment : Fragment(), CustomHomeScreenPresenter.CustomHomeScreenView, BottomNavItem.BottomNavItemView {
@@ -44,8 +45,8 @@ class CustomHomeScreenFragment : Fragment(), CustomHomeScreenPresenter.CustomHom
     lateinit var presenter: CustomHomeScreenPresenter
     lateinit var externalActionHandler: ExternalActionHandler
     lateinit var imageLoader: ImageLoader
-    private var spanCount = 2
-    private var adapter: HomeScreenAdapter = HomeScreenAdapter()
+    @JvmField var spanCount = 2
+    @JvmField var adapter: HomeScreenAdapter = HomeScreenAdapter()
     private var items: List<ListItem> = listOf()
 
     override fun animateIn(animation: Int) {
@@ -129,7 +130,7 @@ class CustomHomeScreenFragment : Fragment(), CustomHomeScreenPresenter.CustomHom
 
     override fun showBackgroundOverlay(backgroundColor: Int, alpha: Float) {
         requireView().findViewById<View>(bg_overlay).let {
-            ViewUtils.show(it)
+            it.show()
             it.setBackgroundColor(backgroundColor)
             it.alpha = alpha
         }
@@ -145,7 +146,7 @@ class CustomHomeScreenFragment : Fragment(), CustomHomeScreenPresenter.CustomHom
             presenter.bus = CustomHomeScreen()
             presenter.firebaseAnalyticsInteractor = component.firebaseAnalyticsInteractor()
             presenter.deepLinkRouter = DeepLinkRouter().also {
-                it.screenSettingsService = component.screenSettingsService()
+                it.screen = component.screenSettingsService()
                 it.foodHandler = NutritionAppPrompt().also {
                     it.navigator = component.navigator()
                     it.resources = component.applicationComponent.resourceRetriever()
@@ -206,8 +207,8 @@ class CustomHomeScreenFragment : Fragment(), CustomHomeScreenPresenter.CustomHom
     override fun onPause() {
         super.onPause()
         // Both subscriptions added in onResume are dropped here, so sync and item results are not
-        // delivered while the fragment is paused.
-        presenter.subscriptions.unsubscribe()
+        // delivered while the fragment is paused; cleared, not closed, so onResume can add them again.
+        presenter.subscriptions.clear()
     }
 
     override fun onResume() {
@@ -217,9 +218,9 @@ class CustomHomeScreenFragment : Fragment(), CustomHomeScreenPresenter.CustomHom
         // The club switcher is shown when the user belongs to more than one club or the club
         // picker is enabled. With one club or none, and the picker off, it is hidden.
         if (clubs.size > 1 || presenter.clubFeatures.isClubPickerEnabled()) {
-            ViewUtils.show(requireView().findViewById(switch_club))
+            requireView().findViewById<View>(switch_club).show()
         } else {
-            ViewUtils.hide(requireView().findViewById(switch_club))
+            hide(requireView().findViewById<View>(switch_club))
         }
 
         // Loading starts before the listeners are attached, so a result emitted between these

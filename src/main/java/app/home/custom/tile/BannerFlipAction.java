@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Timer step for the auto-flipping banner pager.
  */
-public final class BannerFlipAction extends Lambda implements Function0<Unit> {
+public final class BannerFlipAction extends Lambda<Unit> implements Function0<Unit> {
     public final BannerDelegateAdapter.BannerViewHolder holder;
 
     // moves the banner pager one page on, starting over once the page count is reached

@@ -70,9 +70,9 @@ public final class HeaderDelegateAdapter implements ItemDelegate {
             if (imageLoader != null) {
                 ImageRequest load = imageLoader.load(headerViewHolder.item.backgroundUrl);
                 load.applyBackgroundOptions();
-                v request = load.request;
+                v request = load.mCreator;
                 request.a(colorDrawable);
-                load.request = request;
+                load.mCreator = request;
                 View itemView5 = headerViewHolder.itemView;
                 Intrinsics.checkExpressionValueIsNotNull((Object) itemView5, "itemView");
                 load.into((ImageView) itemView5.findViewById(ViewIds.header_background_image));
@@ -139,7 +139,7 @@ public final class HeaderDelegateAdapter implements ItemDelegate {
         public HeaderViewHolder(View view) {
             super(view);
             AppComponentImpl component = (AppComponentImpl) DependencyFactory.createViewComponent(view);
-            this.imageLoader = component.createRequestHelper();
+            this.imageLoader = component.createImageLoader();
             Tinted createTinted = component.parentComponent.createTinted();
             w1.a.b.b.g.e.a(createTinted, "Cannot return null from a non-@Nullable component method");
             this.primaryColor = createTinted;

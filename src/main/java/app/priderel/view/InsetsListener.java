@@ -16,7 +16,7 @@ public final class InsetsListener implements View.OnApplyWindowInsetsListener {
 
     @Override
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
-        PrideRelActivity.applyWindowInsets(view, windowInsets);
+        PrideRelActivity.applyBottomInset(view, windowInsets);
         // Returning the same insets lets child views still receive them.
         return windowInsets;
     }

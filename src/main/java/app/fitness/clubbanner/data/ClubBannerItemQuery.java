@@ -32,12 +32,12 @@ public final class ClubBannerItemQuery extends QueryBase {
                 + NavigationItemTable.appLinkColumn() + " IS NOT NULL";
 
 
-        SqlQueryBuilder query = CommonUtils.newSelectQuery();
+        SqlQueryBuilder query = CommonUtils.newQuery();
         String[] tables = {NavigationItemTable.tableName()};
         query.parts.add(" ");
         query.parts.add("FROM");
         query.parts.add(" ");
-        query.append(tables);
+        query.appendList(tables);
         // the where clause already carries its own WHERE keyword
         query.parts.add(whereClubSpecific);
         // Ascending order column gives the display order of banners.
@@ -45,7 +45,7 @@ public final class ClubBannerItemQuery extends QueryBase {
         query.parts.add(" ");
         query.parts.add("ORDER BY");
         query.parts.add(" ");
-        query.append(orderBy);
+        query.appendList(orderBy);
 
         // Each cursor row is turned into a NavigationItem by the mapper, so the mapper field must
         // be set before this runs.

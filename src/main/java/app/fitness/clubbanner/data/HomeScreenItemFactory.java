@@ -9,7 +9,7 @@ import java.util.Collection;
 import java.util.List;
 
 import app.club.ClubFeatureFlags;
-import app.core.AppPreferences;
+import static app.core.BaseApplication.AppPreferences;
 import app.profile.store.UserProfile;
 import app.theme.color.PrimaryColor;
 import app.workout.model.Gender;

@@ -1,0 +1,25 @@
+package app.fitness.clubbanner.data;
+
+/** A home screen tile as the item factory and the home screen builder take it. */
+public class CustomHomeScreenItemsDependencies extends ClubBannerItem {
+    public CustomHomeScreenItemsDependencies(String title, String imageUrl, String backgroundColor, String link, String authenticationMethod,
+                                             boolean textShadowEnabled, NavigationItem.TextAlignment textAlignment, int drawableRes) {
+        super(title, imageUrl, backgroundColor, link, authenticationMethod, textShadowEnabled, textAlignment, drawableRes);
+    }
+
+    /**
+     * Bit i of mask set means parameter i was left out: no picture, colour or authentication
+     * method, text shadow on, centred text (the defaults the tile mapper uses), no drawable.
+     */
+    public CustomHomeScreenItemsDependencies(String title, String imageUrl, String backgroundColor, String link, String authenticationMethod,
+                                             boolean textShadowEnabled, NavigationItem.TextAlignment textAlignment, int drawableRes, int mask) {
+        this(title,
+                (mask & 2) != 0 ? null : imageUrl,
+                (mask & 4) != 0 ? null : backgroundColor,
+                link,
+                (mask & 16) != 0 ? null : authenticationMethod,
+                (mask & 32) != 0 || textShadowEnabled,
+                (mask & 64) != 0 ? NavigationItem.TextAlignment.CENTER : textAlignment,
+                (mask & 128) != 0 ? 0 : drawableRes);
+    }
+}

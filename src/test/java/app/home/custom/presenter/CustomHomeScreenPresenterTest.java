@@ -1,0 +1,93 @@
+package app.home.custom.presenter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.database.sqlite.SQLiteDatabase;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.android.common.structure.domain.db.navigation.NavigationTable;
+import app.club.ClubFeatureFlags;
+import app.core.AppPreferences;
+import app.core.BaseApplication;
+import app.db.banner.BannerTable;
+import app.db.query.TestAppDatabase;
+import app.fitness.clubbanner.data.BannerMapper;
+import app.fitness.clubbanner.data.BannerRepository;
+import app.fitness.clubbanner.data.ClubBannerItemQueryTest;
+import app.fitness.clubbanner.data.HomeBannerSource;
+import app.fitness.clubbanner.data.HomeScreenBuilder;
+import app.fitness.clubbanner.data.HomeScreenHeaderItem;
+import app.fitness.clubbanner.data.NavigationItem;
+import app.list.ListItem;
+import app.profile.store.UserProfile;
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
+
+/** The club's own home screen: its header, then its tiles, in the club's number of columns. */
+@RunWith(RobolectricTestRunner.class)
+public class CustomHomeScreenPresenterTest {
+
+    @After
+    public void tearDown() {
+        TestAppDatabase.uninstall();
+        RxJavaHooks.reset();
+    }
+
+    @Test
+    public void customHomeScreenShowsHeaderThenClubTilesInTheClubsColumns() {
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("club_home_test", Context.MODE_PRIVATE);
+        prefs.edit().clear().putLong("profile.primary_club", 7L).putBoolean("feature.enable_custom_homescreen", true)
+                .putInt("primary_club.items_per_row", 3).putString("primary_club.logo", "logo.png").commit();
+        BaseApplication.preferences = BaseApplication.prefs = BaseApplication.AppPreferences = new AppPreferences(prefs, "");
+        SQLiteDatabase db = SQLiteDatabase.create(null);
+        new NavigationTable().create(db);
+        new BannerTable().create(db);
+        TestAppDatabase.install(db);
+        RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());
+        ClubBannerItemQueryTest.tile(db, 7, "Classes", 1, 1, 0, 0, "clubapp://app/fitness/club/schedule");
+
+        CustomHomeScreenPresenter presenter = new CustomHomeScreenPresenter();
+        UserProfile user = new UserProfile();
+        presenter.clubFeatures = new ClubFeatureFlags();
+        presenter.clubFeatures.context = RuntimeEnvironment.getApplication();
+        presenter.clubFeatures.userProfile = user;
+        HomeScreenBuilder builder = new HomeScreenBuilder();
+        builder.primaryColor = () -> 0xff0000ff;
+        builder.tileSource = ClubBannerItemQueryTest.tiles();
+        builder.bannerSource = new HomeBannerSource();
+        builder.bannerSource.userDetails = user;
+        builder.bannerSource.repository = new BannerRepository();
+        builder.bannerSource.repository.mapper = new BannerMapper();
+        builder.bannerSource.repository.userDetails = user;
+        presenter.homeScreenBuilder = builder;
+        List<ListItem> shown = new ArrayList<>();
+        int[] columns = new int[1];
+        boolean[] bannerPadding = {true};
+        presenter.view = new CustomHomeScreenPresenter.CustomHomeScreenView() {
+            public void updateItems(List<ListItem> items) { shown.addAll(items); }
+            public void setGrid(int spanCount) { columns[0] = spanCount; }
+            public void setListPadding(boolean hasBannerItems) { bannerPadding[0] = hasBannerItems; }
+            public void setBackgroundColor(int backgroundColor) { }
+            public void showBackgroundOverlay(int backgroundColor, float alpha) { }
+        };
+
+        presenter.load();
+
+        assertEquals(2, shown.size());
+        assertEquals("logo.png", ((HomeScreenHeaderItem) shown.get(0)).getLogoUrl());
+        assertEquals("Classes", ((NavigationItem) shown.get(1)).title);
+        assertEquals(3, columns[0]);
+        assertFalse(bannerPadding[0]);
+    }
+}
