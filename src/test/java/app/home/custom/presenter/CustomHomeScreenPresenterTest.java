@@ -3,7 +3,9 @@ package app.home.custom.presenter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
 
@@ -13,8 +15,10 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import app.android.common.structure.domain.db.navigation.NavigationTable;
 import app.club.ClubFeatureFlags;
@@ -22,9 +26,12 @@ import app.core.AppPreferences;
 import app.core.BaseApplication;
 import app.db.banner.BannerTable;
 import app.db.query.TestAppDatabase;
+import app.deeplink.ActivityNavigator;
+import app.deeplink.DeepLinkRouter;
 import app.fitness.clubbanner.data.BannerMapper;
 import app.fitness.clubbanner.data.BannerRepository;
 import app.fitness.clubbanner.data.ClubBannerItemQueryTest;
+import app.fitness.clubbanner.data.CustomHomeScreenItemsDependencies;
 import app.fitness.clubbanner.data.HomeBannerSource;
 import app.fitness.clubbanner.data.HomeScreenBuilder;
 import app.fitness.clubbanner.data.HomeScreenHeaderItem;
@@ -33,6 +40,7 @@ import app.list.ListItem;
 import app.profile.store.UserProfile;
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
+import velrato.android.virtuagym.structure.presentation.screen.progress.overview.view.ProgressOverviewActivity;
 
 /** The club's own home screen: its header, then its tiles, in the club's number of columns. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,5 +97,24 @@ public class CustomHomeScreenPresenterTest {
         assertEquals("Classes", ((NavigationItem) shown.get(1)).title);
         assertEquals(3, columns[0]);
         assertFalse(bannerPadding[0]);
+    }
+
+    @Test
+    public void tappedTileOpensTheScreenOfItsLink() {
+        Activity activity = Robolectric.buildActivity(Activity.class).get();
+        ActivityNavigator navigator = new ActivityNavigator();
+        navigator.activity = activity;
+        navigator.userDetails = new UserProfile();
+        DeepLinkRouter router = new DeepLinkRouter();
+        router.screen = navigator;
+        router.context = activity;
+        CustomHomeScreenPresenter presenter = new CustomHomeScreenPresenter();
+        presenter.deepLinkRouter = router;
+
+        presenter.onItemClicked(new CustomHomeScreenItemsDependencies("Progress", null, null,
+                "clubapp://app.clubapp.example/fitness/progresstracker", null, false, null, 0, 118));
+
+        Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(ProgressOverviewActivity.class.getName(), started.getComponent().getClassName());
     }
 }

@@ -7,7 +7,7 @@ import app.profile.store.UserDetails;
 import app.sync.SyncScheduler;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 
-import kotlin.jvm.internal.Intrinsics;
+import k1.w.c.Intrinsics;
 
 public final class ElriTecActivator {
 
@@ -44,7 +44,7 @@ public final class ElriTecActivator {
             Intrinsics.b("elriTecDataMapper");
             throw null;
         }
-        h2.i<Integer> update = selectedElriTecStore2.updateByLocalId(elriTec);
+        h2.i<Integer> update = selectedElriTecStore2.update(elriTec);
         Intrinsics.a((Object) update, "elriTecDataMapper.updateByLocalId(elriTec)");
         return ViewUtils.observeOnMainThread(update);
     }
