@@ -64,7 +64,7 @@ public final class DiaryActivityItemRepository {
         ActivityTable.Companion.getTableName();
         String[] tables = {"actinst"};
         sqlQueryBuilder.append("FROM");
-        sqlQueryBuilder.appendArray(tables);
+        sqlQueryBuilder.appendList(tables);
         sqlQueryBuilder.parts.add(joins);
         ActivityTable.Companion.getUserId();
         sqlQueryBuilder.where(activityColumn("user_id"));
@@ -80,10 +80,10 @@ public final class DiaryActivityItemRepository {
         sqlQueryBuilder.equalTo(Integer.valueOf(0));
         String[] groupBy = {"day, pi._id"};
         sqlQueryBuilder.append("GROUP BY");
-        sqlQueryBuilder.appendArray(groupBy);
+        sqlQueryBuilder.appendList(groupBy);
         String[] orderBy = {"day ASC, pi.plan_inst_id ASC"};
         sqlQueryBuilder.append("ORDER BY");
-        sqlQueryBuilder.appendArray(orderBy);
+        sqlQueryBuilder.appendList(orderBy);
         SqlQueryBuilder.SqlQuery query = sqlQueryBuilder.build();
         Crashlytics.log("Query : " + query.sql);
         Single<List<DiaryDayInfo>> b2 = new SelectDatabaseOperation(query).execute().map(new DiaryDayInfoListMapper(this));
@@ -96,7 +96,7 @@ public final class DiaryActivityItemRepository {
         sqlQueryBuilder.selectColumns(new String[]{"MIN(min) as start, MAX(max) as end"});
         String[] tables = {"(SELECT MAX(timestamp) as max, MIN(timestamp) as min FROM actinst UNION ALL SELECT MAX(start) as max, MIN(start) as min FROM club_event)"};
         sqlQueryBuilder.append("FROM");
-        sqlQueryBuilder.appendArray(tables);
+        sqlQueryBuilder.appendList(tables);
         ActivityTable.Companion.getTableName();
         sqlQueryBuilder.append("LEFT JOIN");
         sqlQueryBuilder.parts.add("actinst");
@@ -130,7 +130,7 @@ public final class DiaryActivityItemRepository {
         ActivityTable.Companion.getTableName();
         String[] tables = {"actinst"};
         sqlQueryBuilder.append("FROM");
-        sqlQueryBuilder.appendArray(tables);
+        sqlQueryBuilder.appendList(tables);
         sqlQueryBuilder.parts.add(joins);
         ActivityTable.Companion.getUserId();
         sqlQueryBuilder.where(activityColumn("user_id"));
@@ -143,10 +143,10 @@ public final class DiaryActivityItemRepository {
         sqlQueryBuilder.greaterThan(zero);
         String[] groupBy = {"day, pi._id"};
         sqlQueryBuilder.append("GROUP BY");
-        sqlQueryBuilder.appendArray(groupBy);
+        sqlQueryBuilder.appendList(groupBy);
         String[] orderBy = {"day ASC, pi.plan_inst_id ASC"};
         sqlQueryBuilder.append("ORDER BY");
-        sqlQueryBuilder.appendArray(orderBy);
+        sqlQueryBuilder.appendList(orderBy);
         SqlQueryBuilder.SqlQuery query = sqlQueryBuilder.build();
         Crashlytics.log("Query : " + query.sql);
         Single<Map<Long, Set<Long>>> d = new SelectDatabaseOperation(query).execute().map(new DaysOfBribeRioMapper(currentTimeMillis));

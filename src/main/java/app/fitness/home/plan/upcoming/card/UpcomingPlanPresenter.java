@@ -90,7 +90,7 @@ public final class UpcomingPlanPresenter {
     public final void loadActivityDefinition(ExerciseLogEntry exerciseLogEntry, Function1<? super ActivityDefinition, Unit> callback) {
         // The ids and start date are logged before the lookup so a crash report shows which
         // activity was being loaded.
-        long definitionRemoteId = exerciseLogEntry.definitionRemoteId;
+        long definitionRemoteId = exerciseLogEntry.timestamp;
         Crashlytics.log(new StringBuilder("Activity remote id : ").append(exerciseLogEntry.remoteId).toString());
         Crashlytics.log("Activity planned for : " + exerciseLogEntry.startDate);
         Crashlytics.log("Activity definition remote id : " + definitionRemoteId);
@@ -101,7 +101,7 @@ public final class UpcomingPlanPresenter {
             // The callback runs once the definition arrives; the subscription is kept so it can be
             // cancelled with the others.
             Subscription subscribe = ViewUtils.subscribe(ViewUtils.applySchedulers(definitionById), callback);
-            this.subscriptions.a(subscribe);
+            this.subscriptions.add(subscribe);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("activityDefinitionRepository");

@@ -48,7 +48,7 @@ public final class OnTodayActivitiesLoaded extends Lambda implements Function1 {
                 Single single = activityRepository.findAtTime(now.endOfDay()).a(new ActivityToDefinitionFunc(upcomingPlanPresenter2));
                 Intrinsics.checkExpressionValueIsNotNull((Object) single, "activityRepository.findF…     }\n\n                }");
                 Subscription subscribe = ViewUtils.subscribe(ViewUtils.applySchedulers(single), new OnFutureActivitiesLoaded(upcomingPlanPresenter2));
-                upcomingPlanPresenter2.subscriptions.a(subscribe);
+                upcomingPlanPresenter2.subscriptions.add(subscribe);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("activityRepository");
                 throw null;
