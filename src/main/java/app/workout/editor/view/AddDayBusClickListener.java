@@ -17,6 +17,6 @@ public final class AddDayBusClickListener implements View.OnClickListener {
 	 */
 	@Override public final void onClick(View view) {
 		// Publishes the add day click on the workout editor bus.
-		WorkoutEditorKeys.AddDayClicked.events.publish((k1.p) null);
+		WorkoutEditorKeys.activityKey.a((k1.p) null);
 	}
 }
