@@ -71,7 +71,8 @@ class CustomHomeScreenFragment : Fragment(), CustomHomeScreenPresenter.CustomHom
         // The list is kept so that setGrid can recompute banner indentation against the latest
         // items.
         this.items = items
-        adapter.items = items
+        // Through the adapter's setter, which redraws the list (a plain field write would not).
+        adapter.setItems(items)
     }
 
     override fun setGrid(spanCount: Int) {

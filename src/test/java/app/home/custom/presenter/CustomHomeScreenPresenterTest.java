@@ -35,9 +35,11 @@ import app.fitness.clubbanner.data.CustomHomeScreenItemsDependencies;
 import app.fitness.clubbanner.data.HomeBannerSource;
 import app.fitness.clubbanner.data.HomeScreenBuilder;
 import app.fitness.clubbanner.data.HomeScreenHeaderItem;
+import app.fitness.clubbanner.data.HomeScreenItemFactory;
 import app.fitness.clubbanner.data.NavigationItem;
 import app.list.ListItem;
 import app.profile.store.UserProfile;
+import app.resources.ResourceRetrieverImpl;
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
 import velrato.android.virtuagym.structure.presentation.screen.progress.overview.view.ProgressOverviewActivity;
@@ -116,5 +118,55 @@ public class CustomHomeScreenPresenterTest {
 
         Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(ProgressOverviewActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void withoutTheClubsOwnHomeScreenTheTilesFollowTheClubsFeatures() {
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("club_home_default_test", Context.MODE_PRIVATE);
+        prefs.edit().clear().putLong("profile.primary_club", 7L).putBoolean("feature.enable_schedule", true)
+                .putBoolean("feature.enable_club_contact", false).commit();
+        BaseApplication.preferences = BaseApplication.prefs = BaseApplication.AppPreferences = new AppPreferences(prefs, "");
+        SQLiteDatabase db = SQLiteDatabase.create(null);
+        new BannerTable().create(db);
+        TestAppDatabase.install(db);
+        RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());
+        UserProfile user = new UserProfile();
+        user.context = RuntimeEnvironment.getApplication();
+        user.resourceRetriever = new ResourceRetrieverImpl(user.context);
+        ClubFeatureFlags features = new ClubFeatureFlags();
+        features.context = user.context;
+        features.userProfile = user;
+        CustomHomeScreenPresenter presenter = new CustomHomeScreenPresenter();
+        presenter.clubFeatures = features;
+        presenter.itemFactory = new HomeScreenItemFactory();
+        presenter.itemFactory.clubFeatures = features;
+        presenter.itemFactory.userDetails = user;
+        presenter.itemFactory.context = user.context;
+        presenter.itemFactory.bannerSource = new HomeBannerSource();
+        presenter.itemFactory.bannerSource.userDetails = user;
+        presenter.itemFactory.bannerSource.repository = new BannerRepository();
+        presenter.itemFactory.bannerSource.repository.mapper = new BannerMapper();
+        presenter.itemFactory.bannerSource.repository.userDetails = user;
+        List<String> links = new ArrayList<>();
+        presenter.view = new CustomHomeScreenPresenter.CustomHomeScreenView() {
+            public void updateItems(List<ListItem> items) {
+                for (ListItem item : items.subList(1, items.size())) {
+                    links.add(((CustomHomeScreenItemsDependencies) item).link);
+                }
+            }
+            public void setGrid(int spanCount) { }
+            public void setListPadding(boolean hasBannerItems) { }
+            public void setBackgroundColor(int backgroundColor) { }
+            public void showBackgroundOverlay(int backgroundColor, float alpha) { }
+        };
+
+        presenter.load();
+
+        // the app has coaching features, which turn activities, plans, progress and challenges on;
+        // the schedule is the club's setting; club info is hidden without club contact
+        assertEquals(java.util.Arrays.asList("clubapp://app.clubapp.example/fitness/activity/search",
+                "clubapp://app.clubapp.example/fitness/workout", "clubapp://app.clubapp.example/fitness/calendar",
+                "clubapp://app.clubapp.example/fitness/club/schedule", "clubapp://app.clubapp.example/fitness/progresstracker",
+                "clubapp://app.clubapp.example/fitness/challenge"), links);
     }
 }
