@@ -21,8 +21,8 @@ public final class ServiceViewHolder extends RecyclerView.ViewHolder {
         super(view);
         // The view must belong to an activity that provides an AppComponentImpl, or this cast
         // fails.
-        AppComponentImpl activityComponent = (AppComponentImpl) DependencyFactory.createViewComponent(view);
-        this.imageLoader = activityComponent.createImageLoader();
+        AppComponentImpl activityComponent = (AppComponentImpl) DependencyFactory.getActivityComponent(view);
+        this.imageLoader = activityComponent.createRequestHelper();
         Colored colored = activityComponent.applicationComponent.createColored();
         // A null colour from the component is rejected here rather than when the row is bound.
         w1.a.b.b.g.e.a(colored, "Cannot return null from a non-@Nullable component method");

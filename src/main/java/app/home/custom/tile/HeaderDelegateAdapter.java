@@ -139,7 +139,7 @@ public final class HeaderDelegateAdapter implements ItemDelegate {
         public HeaderViewHolder(View view) {
             super(view);
             AppComponentImpl component = (AppComponentImpl) DependencyFactory.createViewComponent(view);
-            this.imageLoader = component.createImageLoader();
+            this.imageLoader = component.createRequestHelper();
             Tinted createTinted = component.parentComponent.createTinted();
             w1.a.b.b.g.e.a(createTinted, "Cannot return null from a non-@Nullable component method");
             this.primaryColor = createTinted;
