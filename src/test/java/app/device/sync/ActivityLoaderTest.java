@@ -121,4 +121,22 @@ public class ActivityLoaderTest {
         assertEquals(Integer.valueOf(8000), stored(loader).intensity);
         assertEquals(1, db.rawQuery("SELECT * FROM " + ActivityInstanceTable.Companion.getTableName(), null).getCount());
     }
+
+    @Test
+    public void nightSleepJoinsTheEveningAndTheNextMorningAndIsOnlyLengthened() {
+        ActivityLoader loader = loader();
+        SleepDay evening = day(0);
+        evening.sleepMinutesPm = 120;
+        SleepDay nextMorning = day(0);
+        nextMorning.sleepMinutesAm = 300;
+
+        loader.loadActivities(evening, nextMorning).toBlocking().value();
+        ExerciseLogEntry sleep = loader.timeout.findByExternalOrigin(1 | 16 | 128, "neo_health_go", evening.date)
+                .toBlocking().value();
+        assertEquals(420 * 60, sleep.duration.totalSeconds());
+
+        loader.loadActivities(evening, null).toBlocking().value();
+        assertEquals(420 * 60, loader.timeout.findByExternalOrigin(1 | 16 | 128, "neo_health_go", evening.date)
+                .toBlocking().value().duration.totalSeconds());
+    }
 }
