@@ -3,7 +3,7 @@ package g.a.b.f.b.p.q.memberpermissions;
 import app.core.AppPreferences;
 import app.core.BaseApplication;
 import memberpermissions.requester.MemberPermissionsRequester;
-import app.member.action.TechnicalIdentifier;
+import app.android.common.structure.domain.model.memberpermission.MemberPermission;
 import app.android.common.structure.domain.prefs.memberpermissions.MemberPermissionPrefsDataMapper;
 import app.sync.ApiErrorHandler;
 import app.sync.TimedAction;
@@ -41,7 +41,7 @@ public final class DownloadMemberPermissions implements Single.OnSubscribe<Long>
                 if (memberPermissionPrefsDataMapper != null) {
                     // The capacity uses the list size, or 10 when the size is unknown.
                     Collection collection = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable, 10));
-                    for (TechnicalIdentifier technicalIdentifier : (Iterable<TechnicalIdentifier>) iterable) {
+                    for (MemberPermission technicalIdentifier : (Iterable<MemberPermission>) iterable) {
                         collection.add(technicalIdentifier.technicalName);
                     }
                     // Duplicate technical names collapse into one entry in the set.
@@ -67,7 +67,7 @@ public final class DownloadMemberPermissions implements Single.OnSubscribe<Long>
             AppPreferences appPreferences = BaseApplication.preferences;
             Intrinsics.checkExpressionValueIsNotNull(appPreferences, "VelratoAppBase.prefs");
             // A missing member id falls back to 0, and the request is still sent with that value.
-            memberPermissionsRequester.getMemberPermissions(appPreferences.getPrimaryClubId(), BaseApplication.preferences.sharedPreferences.getLong("member.member_id", 0L)).b(new InsertMemberPermissions()).a(timedAction, apiErrorHandler);
+            memberPermissionsRequester.getForMemberInClub(appPreferences.getPrimaryClubId(), BaseApplication.preferences.sharedPreferences.getLong("member.member_id", 0L)).map(new InsertMemberPermissions()).subscribe(timedAction, apiErrorHandler);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("requester");

@@ -16,9 +16,8 @@ import rx.schedulers.Schedulers;
 public final class MemberPermissionsSyncTask extends SyncTask {
     public DownloadMemberPermissions downloadMemberPermissions;
 
-    @Override
     public Single<Number> sync() {
-        Single<Number> single = new Single<>(new Single.OnSubscribe<Number>() {
+        Single<Number> single = Single.create(new Single.OnSubscribe<Number>() {
             @Override
             public void call(SingleSubscriber<? super Number> singleSubscriber) {
                 MemberPermissionsSyncTask.this.syncMemberPermissions(singleSubscriber);
@@ -34,7 +33,7 @@ public final class MemberPermissionsSyncTask extends SyncTask {
         DownloadMemberPermissions downloadMemberPermissions = this.downloadMemberPermissions;
         if (downloadMemberPermissions != null) {
             // A new Single is built on every sync, so each subscription runs the download again.
-            new Single<>(downloadMemberPermissions).b(Schedulers.io()).a(Schedulers.io()).a(timedAction, apiErrorHandler);
+            Single.create(downloadMemberPermissions).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(timedAction, apiErrorHandler);
         } else {
             // An unset downloadMemberPermissions fails the sync at subscription time, not at
             // construction.
