@@ -6,9 +6,9 @@ import android.database.sqlite.SQLiteDatabase;
 import velrato.android.common.structure.data.db.InvalidCursorException;
 
 import app.workout.model.DataUtils;
-import app.db.query.SqlText;
+import app.db.query.SqlQueryBuilder.SqlText;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
-import fitness.android.habits.domain.db.habit.HabitMapper;
+import app.habits.sync.HabitMapper;
 
 import java.util.ArrayList;
 import java.util.List;
