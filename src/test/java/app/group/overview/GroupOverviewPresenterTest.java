@@ -6,6 +6,11 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.AppPreferences;
 import app.core.BaseApplication;
@@ -21,12 +26,15 @@ import app.group.storage.GroupMapper;
 import app.paging.PagingLoader;
 import app.profile.store.UserProfile;
 import app.request.BaseRequest;
+import app.server.ServerUrls;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import velrato.android.common.structure.domain.api.group.requester.GroupRequester;
 import velrato.android.common.structure.domain.db.group.GroupTable;
 import velrato.android.common.structure.injection.ComponentProvider;
 import velrato.android.common.structure.presentation.adapter.ListItem;
 import velrato.android.common.structure.presentation.adapter.header.SubHeaderItem;
+import velrato.android.virtuagym.pro.ryu.R;
+import velrato.android.virtuagym.structure.presentation.screen.group.overview.view.GroupOverviewActivity;
 
 import java.lang.reflect.Proxy;
 import java.util.List;
@@ -38,7 +46,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.RuntimeEnvironment;
 
 import rx.plugins.RxJavaHooks;
@@ -46,7 +56,7 @@ import rx.schedulers.Schedulers;
 import server.standin.RestServer;
 import server.standin.TestApi;
 
-/** The group overview: joined groups from the local table, other groups page by page from the server. */
+/** The group overview (S8): joined groups from the local table, other groups page by page from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupOverviewPresenterTest {
     private SQLiteDatabase db;
@@ -64,6 +74,8 @@ public class GroupOverviewPresenterTest {
         y client = new y();
         AppComponent app = (AppComponent) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{AppComponent.class},
                 (proxy, method, args) -> method.getReturnType() == SQLiteDatabase.class ? db
+                        : method.getReturnType() == Context.class ? RuntimeEnvironment.getApplication()
+                        : method.getReturnType() == ServerUrls.class ? new ServerUrls()
                         : method.getName().equals("getHttpClient") ? client : null);
         ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[]{ComponentProvider.class}, (proxy, method, args) -> app));
@@ -141,5 +153,28 @@ public class GroupOverviewPresenterTest {
         assertEquals(3, others.size());
         assertEquals("Bike", ((GroupItem) others.get(2)).name);
         assertTrue(!((GroupItem) others.get(1)).isJoined());
+    }
+
+    @Test
+    public void screenListsJoinedThenOtherGroupsTwoToARow() throws Exception {
+        db.insert("fitgroup", null, new GroupMapper().toContentValues(
+                new Group(1, "Yoga", "", "en", true, true, true, 40, true, false, 7, "", "")));
+        serve(2, "Run club", false);
+
+        GroupOverviewActivity activity = Robolectric.buildActivity(GroupOverviewActivity.class).setup().get();
+        for (int i = 0; i < 250 && activity.adapter.getItemCount() < 4; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+
+        RecyclerView list = activity.findViewById(R.id.list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+        // Your groups, Yoga, Other groups, Run club
+        assertEquals(4, list.getChildCount());
+        assertEquals("Yoga", ((TextView) list.getChildAt(1).findViewById(R.id.group_title)).getText().toString());
+        assertEquals("Run club", ((TextView) list.getChildAt(3).findViewById(R.id.group_title)).getText().toString());
+        assertEquals(1, ((GridLayoutManager) list.getLayoutManager()).getSpanSizeLookup().getSpanSize(3));
     }
 }

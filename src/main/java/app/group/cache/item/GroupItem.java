@@ -34,6 +34,12 @@ public class GroupItem implements ListItem {
 		return 2;
 	}
 
+	/** The overview adapter's group view type. */
+	@Override
+	public int getViewType() {
+		return SpanSizes.INSTANCE.getWideSpanCount();
+	}
+
 	public int getGroupId() {
 		return groupId;
 	}

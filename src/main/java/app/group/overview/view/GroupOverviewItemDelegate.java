@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.group.cache.item.GroupItem;
 import app.image.loader.ThumbnailSize;
 import app.resources.ids.ViewIds;
-import app.ui.adapter.ItemDelegate;
-import app.ui.adapter.ListItem;
+import common.adapter.ItemDelegate;
+import velrato.android.common.structure.presentation.adapter.ListItem;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 
 import velrato.android.virtuagym.pro.ryu.R;

@@ -17,4 +17,10 @@ public class SubHeaderItem implements ListItem {
     public long getId() {
         return id;
     }
+
+    /** The view type the lists key their header delegate at. */
+    @Override
+    public int getViewType() {
+        return 1;
+    }
 }

@@ -15,7 +15,7 @@ class GroupSpacingDecoration(val spacing: Int) : RecyclerView.ItemDecoration() {
 
         // Only items whose view type equals the wide span key get offsets; other items keep zero
         // offsets.
-        if (viewType == SpanSizes.getWideSpanCount()) {
+        if (viewType == SpanSizes.INSTANCE.getWideSpanCount()) {
             val itemSpacing = view.resources.getDimensionPixelSize(R.dimen.content_spacing)
 
             // Group items are counted from the start of their own section

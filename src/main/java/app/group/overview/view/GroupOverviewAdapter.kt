@@ -4,8 +4,8 @@ import android.util.SparseArray
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.group.overview.model.OverviewMapKey
-import app.list.ItemDelegate
-import app.list.ListItem
+import common.adapter.ItemDelegate
+import velrato.android.common.structure.presentation.adapter.ListItem
 import app.list.header.HeaderDelegate
 
 class GroupOverviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -22,8 +22,8 @@ class GroupOverviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     init {
         // Delegates are keyed by view type, so an item's viewType must equal one of these keys or
         // no holder is created for it.
-        delegates.put(SpanSizes.getNarrowSpanCount(), HeaderDelegate())
-        delegates.put(SpanSizes.getWideSpanCount(), GroupOverviewItemDelegate())
+        delegates.put(SpanSizes.INSTANCE.getNarrowSpanCount(), HeaderDelegate())
+        delegates.put(SpanSizes.INSTANCE.getWideSpanCount(), GroupOverviewItemDelegate())
 
         // Stable ids require every ListItem.itemId to be unique across all sections.
         setHasStableIds(true)
@@ -62,7 +62,7 @@ class GroupOverviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        delegates.get(items[position].viewType)?.bind(holder, items[position])
+        delegates.get(items[position].viewType)?.bindViewHolder(holder, items[position])
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -14,7 +14,7 @@ public final class GroupOverviewSpanLookup extends GridLayoutManager.SpanSizeLoo
 
     @Override
     public int getSpanSize(int position) {
-        int itemViewType = activity.adapter.items.get(position).getViewType();
+        int itemViewType = activity.adapter.getItems().get(position).getViewType();
         // items of the first view type fill both columns, those of the second view type a single one
         if (itemViewType == SpanSizes.INSTANCE.getNarrowSpanCount()) {
             return 2;
