@@ -11,6 +11,7 @@ import app.fitness.units.Timestamp;
 import app.image.loader.ImageLoader;
 import app.resources.ResourceRetriever;
 import app.resources.ResourceRetrieverImpl;
+import app.server.ServerUrls;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -32,6 +33,8 @@ public final class WorkoutHistoryViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
         resourceRetriever = new ResourceRetrieverImpl(itemView.getContext());
         imageLoader = new ImageLoader(itemView.getContext());
+        imageLoader.cacheStore = new ServerUrls();
+        imageLoader.cacheStore.resources = new ResourceRetrieverImpl(itemView.getContext());
         ColorMatrix grey = new ColorMatrix();
         grey.setSaturation(0f);
         expiredColorFilter = new ColorMatrixColorFilter(grey);

@@ -1,15 +1,18 @@
 package app.workouthistory.presenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
 
 import app.activity.mapper.ActivityCursorMapper;
 import app.core.AppPreferences;
 import app.core.BaseApplication;
 import app.db.query.TestAppDatabase;
 import app.profile.store.UserProfile;
+import app.resources.ids.ViewIds;
 import app.resources.ResourceRetrieverImpl;
 import app.workout.filter.progress.ActivityProgressRepository;
 import app.workout.filter.progress.BribeRioProgress;
@@ -24,11 +27,15 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
+
+import velrato.android.virtuagym.structure.presentation.screen.workout.browser.main.view.WorkoutActivity;
+import velrato.android.virtuagym.structure.presentation.screen.workout.history.view.WorkoutHistoryActivity;
 
 /** The workout history lists the user's undeleted plan instances, newest end first, with their done counts. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,10 +58,12 @@ public class WorkoutHistoryPresenterTest {
         BaseApplication.preferences = new AppPreferences(RuntimeEnvironment.getApplication()
                 .getSharedPreferences("workout_history_test", Context.MODE_PRIVATE), "");
         BaseApplication.preferences.prefs.edit().putInt("profile.userid", 7).putInt("selected_coach_client.user_id", 7).commit();
+        BaseApplication.AppPreferences = BaseApplication.preferences;
     }
 
     @After
     public void tearDown() {
+        BaseApplication.AppPreferences = null;
         RxJavaHooks.reset();
         TestAppDatabase.uninstall();
         db.close();
@@ -84,5 +93,16 @@ public class WorkoutHistoryPresenterTest {
         assertEquals("legs.jpg", shown.get(1).getTitle());
         assertEquals(2, shown.get(1).totalActivities);
         assertEquals(1, shown.get(1).doneActivities);
+    }
+
+    @Test
+    public void theScreenListsTheHistoryAndItsAddButtonOpensTheWorkouts() {
+        WorkoutHistoryActivity activity = Robolectric.buildActivity(WorkoutHistoryActivity.class).setup().get();
+
+        assertEquals(2, activity.adapter.getItemCount());
+        assertEquals(View.GONE, activity.findViewById(ViewIds.no_content).getVisibility());
+        activity.findViewById(ViewIds.add_button).performClick();
+        assertEquals(WorkoutActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
