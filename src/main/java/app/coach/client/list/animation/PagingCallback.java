@@ -8,7 +8,7 @@ import app.coach.clientselect.presenter.ElriTecSelectPresenter;
 
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 
-import app.scrolling.PageLoader;
+import app.scrolling.EndlessScrollState.PageLoader;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -19,7 +19,7 @@ public final class ItemSelectionListener implements ElriTecAdapter.ItemClickList
     @Override
     public void onSelectionChanged(ElriTecItem elriTecItem) {
         if (elriTecItem == null) {
-            Intrinsics.throwParameterIsNullException("item");
+            Intrinsics.checkNotNullParameter(null, "item");
             throw null;
         }
         // Only selection changes reach the presenter.
@@ -30,7 +30,7 @@ public final class ItemSelectionListener implements ElriTecAdapter.ItemClickList
     public void onItemClick(ElriTecItem elriTecItem) {
         // A plain click is ignored apart from the null check.
         if (elriTecItem == null) {
-            Intrinsics.throwParameterIsNullException("item");
+            Intrinsics.checkNotNullParameter(null, "item");
             throw null;
         }
     }
