@@ -28,6 +28,8 @@ class WorkoutEditorDaysInteractor {
         rebuildDayListItems()
     }
 
+    val selectedDayNumber: Int get() = (dayListItems[selectedIndex] as WorkoutEditorDayListItem).id
+
     fun addDay(): Int {
         val day = daysWithActivitiesMap.size
         daysWithActivitiesMap[day] = mutableListOf()

@@ -49,7 +49,7 @@ class SaveWorkoutAction(val presenter: WorkoutEditorPresenter, val name: String)
 
 class ImageUploadSuccessAction(val presenter: WorkoutEditorPresenter, val saveAction: SaveWorkoutAction) : Action1<String> {
     override fun call(uploadedThumbnail: String) {
-        presenter.workoutImagesInteractor.setPlanImage(uploadedThumbnail)
+        presenter.elraLor.description = uploadedThumbnail
         saveAction()
     }
 }

@@ -1,6 +1,8 @@
 package velrato.android.virtuagym.structure.presentation.screen.workout.editor.presenter
 
 import android.content.Intent
+import app.deeplink.ActivityNavigator
+import app.plan.definition.store.ElraLorSaver
 import g.a.b.f.b.p.q.lorvatra.runOnBackgroundReturnOnMain
 import app.activity.exerciselog.ExerciseLogEntry
 import app.analytics.FirebaseAnalyticsInteractor
@@ -36,7 +38,8 @@ import velrato.android.virtuagym.structure.presentation.widget.imagepicker.Image
 class WorkoutEditorPresenter : ImagePickerController.ActivityStarter {
     lateinit var model: WorkoutEditorModel
     lateinit var view: WorkoutEditorView
-    var workoutStore: Any? = null
+    lateinit var workoutStore: ActivityNavigator
+    val navigator: ActivityNavigator get() = workoutStore
     lateinit var tooltipPresenter: TooltipPresenter
     lateinit var resourceRetriever: ResourceRetriever
     lateinit var modifyModePresenter: WorkoutEditorModifyModePresenter
@@ -70,7 +73,9 @@ class WorkoutEditorPresenter : ImagePickerController.ActivityStarter {
         daysInteractor.setDays(days)
         view.setTitle(plan.title)
         view.setName(plan.title)
-        view.setDescription(plan.description ?: "")
+        view.setDescription(plan.subtitle)
+        workoutImagesInteractor.setPlanImage(plan.description)
+        view.updateWorkoutImages(workoutImagesInteractor.workoutImages)
         view.hideLoading()
         selectDay(daysInteractor.dayListItems[daysInteractor.selectedIndex] as WorkoutEditorDayListItem)
     }
@@ -180,14 +185,18 @@ class WorkoutEditorPresenter : ImagePickerController.ActivityStarter {
             .runOnBackgroundReturnOnMain().subscribe({ view.finishForDeletedWorkout() }, OnError))
     }
 
-    /** Writes the edited fields and days into the plan and closes the screen. */
+    fun save() = saveWorkout(view.getName())
+
+    /** Writes the edited fields and days into the plan, stores it and closes the screen. */
     fun saveWorkout(name: String) {
         elraLor.title = name
-        elraLor.description = view.getDescription()
+        elraLor.subtitle = view.getDescription()
         elraLor.sections = daysInteractor.daysWithActivitiesMap.values.map { daysInteractor.activitiesOf(it) }
         elraLor.isDirty = true
-        view.hideLoadingDialog()
-        view.finishScreen()
+        subscriptions.add(ElraLorSaver(listOf(elraLor)).execute().runOnBackgroundReturnOnMain().subscribe({
+            view.hideLoadingDialog()
+            view.finishScreen()
+        }, OnError))
     }
 
     fun onImagePicked(bitmap: android.graphics.Bitmap) {

@@ -556,7 +556,7 @@ class WorkoutEditorActivity : BaseActivity(), WorkoutEditorView,
                 // a loading dialog. The save runs from both the success and the error action, so
                 // an upload failure still saves.
                 if (image.hasThumbnail()) {
-                    presenter.workoutImagesInteractor.setPlanImage(image.thumbnail)
+                    presenter.elraLor.description = image.thumbnail
                     saveAction()
                 } else {
                     presenter.view.showLoadingDialog()
@@ -569,6 +569,8 @@ class WorkoutEditorActivity : BaseActivity(), WorkoutEditorView,
             presenter.deleteWorkout()
         }
     }
+
+    override fun openDayEditor() = presenter.addDay()
 
     override fun setGoalSelectionPosition(position: Int) {
         goal_spinner.setSelection(position)

@@ -46,4 +46,5 @@ interface WorkoutEditorView {
     fun showImagePicker()
     fun getTooltips(): ArrayList<Tooltip>
     fun startActivityForResult(intent: Intent, requestCode: Int)
+    fun openDayEditor()
 }

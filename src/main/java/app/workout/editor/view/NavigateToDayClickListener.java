@@ -4,8 +4,8 @@ import android.view.View;
 
 import app.deeplink.ActivityNavigator;
 import app.workout.editor.model.WorkoutEditorConstructionParameters;
-import app.workout.editor.model.WorkoutEditorDayStore;
-import app.workout.editor.presenter.WorkoutEditorPresenter;
+import velrato.android.virtuagym.structure.presentation.screen.workout.editor.model.WorkoutEditorDaysInteractor;
+import velrato.android.virtuagym.structure.presentation.screen.workout.editor.presenter.WorkoutEditorPresenter;
 import velrato.android.virtuagym.structure.presentation.screen.workout.editor.view.WorkoutEditorActivity;
 
 public final class NavigateToDayClickListener implements View.OnClickListener {
@@ -26,7 +26,7 @@ public final class NavigateToDayClickListener implements View.OnClickListener {
 		// The value is the plan definition local id, despite the variable name.
 		long clubId = constructionParameters.elraLorLocalId;
 
-		WorkoutEditorDayStore daysInteractor = presenter.getDaysInteractor();
+		WorkoutEditorDaysInteractor daysInteractor = presenter.getDaysInteractor();
 		int selectedDayNumber = daysInteractor.getSelectedDayNumber();
 
 		ActivityNavigator navigator = presenter.getNavigator();

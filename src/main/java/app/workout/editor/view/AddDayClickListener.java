@@ -3,6 +3,7 @@ package app.workout.editor.view;
 import android.view.View;
 
 import velrato.android.virtuagym.structure.presentation.screen.workout.editor.view.WorkoutEditorActivity;
+import velrato.android.virtuagym.structure.presentation.screen.workout.editor.view.WorkoutEditorView;
 
 public final class AddDayClickListener implements View.OnClickListener {
 
