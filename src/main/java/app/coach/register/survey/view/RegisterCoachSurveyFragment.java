@@ -81,10 +81,10 @@ public final class RegisterCoachSurveyFragment extends Fragment implements Regis
       }
       super.onViewCreated(view, savedInstanceState);
       // The presenter is built here by hand, together with its bus and analytics tracker
-      ElraLorComponent component = (ElraLorComponent)DependencyFactory.getComponent(this.getActivity());
+      ElraLorComponent component = (ElraLorComponent)DependencyFactory.createFeatureComponent(this.getActivity());
       RegisterCoachSurveyPresenter newPresenter = new RegisterCoachSurveyPresenter();
       newPresenter.registerNewCoachBus = new RegistrationEventBus();
-      newPresenter.firebaseAnalytics = component.analyticsTracker();
+      newPresenter.firebaseAnalytics = component.getAnalyticsTracker();
       this.presenter = newPresenter;
       NestedScrollView scrollView = (NestedScrollView)this._$_findCachedViewById(ViewIds.scroll_view);
       Intrinsics.a(scrollView, "scroll_view");
