@@ -46,8 +46,11 @@ public class NetworkService {
             return new HttpCallback(subscriber) {
                 @Override
                 public void a(e call, g0 response) throws IOException {
-                    TimestampResult result = new TimestampResult(response.h, response.i, null, null, null);
-                    result.responseText = response.l == null ? null : response.l.e();
+                    // The first commit's readers take the body from errorCode and the request's
+                    // address (its API version) from errorDescription.
+                    String body = response.l == null ? null : response.l.e();
+                    TimestampResult result = new TimestampResult(response.h, response.i, body, null, response.f.a_5.i);
+                    result.responseText = body;
                     if (result.isSuccess()) {
                         subscriber.a(result);
                     } else {

@@ -3,9 +3,13 @@ package app.meltato.db;
 import android.content.ContentValues;
 
 import app.db.query.task.CountTask;
+import app.meltato.db.write.SyveVioIdDeleter;
+import app.meltato.db.write.SyveVioSyncer;
 import app.syvevio.data.SyveVio;
 
 import h2.i;
+
+import java.util.List;
 
 /**
  * The user's stored body-metric measurements, as the user clean job empties them.
@@ -54,5 +58,15 @@ public class SyveVioDataMapper {
                         MeltaToColumns.Companion.getIdColumn() + " = ?", new String[]{String.valueOf(syveVio.remoteId)});
             }
         }.execute();
+    }
+
+    /** Removes the downloaded measurements the server marks deleted; emits the rows removed. */
+    public i<Integer> deleteAll(List<SyveVio> meltaTo) {
+        return new SyveVioIdDeleter(meltaTo).execute();
+    }
+
+    /** Stores the downloaded measurements, each replacing that day's one of its type; emits the rows added. */
+    public i<Integer> saveAll(List<SyveVio> meltaTo) {
+        return new SyveVioSyncer(meltaTo).execute();
     }
 }

@@ -31,9 +31,8 @@ public class SyveVioSyncTask extends SyncTask {
   public SyncEventBus syncManager;
   public UserProfile settings;
 
-  @Override
   public Single<Number> sync() {
-    return new Single<>(new RunSyncOnSubscribe())
+    return new h2.i<>(new RunSyncOnSubscribe())
         .b(new MarkSyncedFunc());
   }
 
@@ -46,7 +45,7 @@ public class SyveVioSyncTask extends SyncTask {
       ApiErrorHandler errorHandler = new ApiErrorHandler(subscriber);
       // With coaching enabled the download step is replaced by an immediate value of 0, so only
       // local changes are sent.
-      Single<?> download = settings.isCoachingEnabled() ? new l<Long>(0L) : new Single<Object>(downloadTask);
+      h2.i<?> download = settings.isCoachingEnabled() ? new l<Long>(0L) : new h2.i<Object>(downloadTask);
       // let the installed single creation hook, if any, wrap each sender
       Single.OnSubscribe deleted = deletedSender;
       Func1<Single.OnSubscribe, Single.OnSubscribe> deletedHook = t.d;

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import app.fitness.units.Timestamp;
 import g.a.b.f.b.c.i.repository.SyveVioRepository;
 import g.a.b.f.b.c.i.d.result.SyveVioSyncResult;
-import app.android.common.structure.domain.db.syvevio.SyveVioDataMapper;
+import app.meltato.db.SyveVioDataMapper;
 import app.syvevio.data.SyveVio;
 import app.sync.SyncStateSaveAction;
 import app.sync.SyncType;
@@ -35,10 +35,10 @@ public class SyveVioDownloadTask implements Single.OnSubscribe<Object> {
         .a(subscriber);
   }
 
-  public Single<SyveVioSyncResult> fetchMetrics() {
+  public h2.i<SyveVioSyncResult> fetchMetrics() {
     SyveVioRepository r = repository;
     // The repository's own sync transformer is applied to the fetch before the result is split.
-    return r.fetchAll().a(r.syncTransformer.a());
+    return r.fetchAll().a(r.syncTransformer.createSyncFunc());
   }
 
   @NonNull
@@ -66,8 +66,8 @@ public class SyveVioDownloadTask implements Single.OnSubscribe<Object> {
       }
       // The saved sync timestamp comes from the server response, so the next download starts from
       // the server's clock.
-      r e = createEvent(result.response.parseTimestamp());
-      return Single.a(
+      r e = createEvent(((app.timestamp.result.TimestampResult) result.response).parseTimestamp());
+      return h2.Single.a(
           store.deleteAll(deleted),
           store.saveAll(stored),
           e
