@@ -3,14 +3,14 @@ package app.progress.syvevio.presenter;
 import app.core.BaseApplication;
 import app.fitness.units.Timestamp;
 import app.android.common.structure.domain.UserDetails;
-import app.android.common.structure.domain.branding.AccentColor;
+import velrato.android.common.structure.domain.branding.AccentColor;
 import app.syvevio.data.SyveVio;
 import app.android.common.structure.domain.model.club.ClubFeatures;
-import app.android.common.structure.domain.util.rx.helper.SubscriptionHelper;
+import app.android.common.structure.domain.sync.rx.extensions.SingleExtensions;
 import app.android.common.structure.presentation.base.Presenter;
-import app.android.common.structure.presentation.navigation.IProNavigator;
+import velrato.android.common.structure.presentation.navigation.IProNavigator;
 import app.android.common.structure.presentation.navigation.IProgressNavigator;
-import app.android.common.structure.presentation.progress.detail.model.SyveVioValueUnitFormatter;
+import app.progress.detail.model.MetricValueFormatter;
 import app.progress.detail.model.graph.DeltaValueFormatter;
 import app.progress.detail.model.graph.TimeFrame;
 import app.progress.detail.model.graph.TimeFrameEntries;
@@ -57,7 +57,7 @@ public final class ProgressCardPresenter implements Presenter<ProgressCardPresen
 
     public UserDetails userDetails;
 
-    public SyveVioValueUnitFormatter valueUnitFormatter;
+    public MetricValueFormatter valueUnitFormatter;
     public View view;
 
     public ProgressCardPresenter() {
@@ -104,7 +104,7 @@ public final class ProgressCardPresenter implements Presenter<ProgressCardPresen
         ProgressCardModel progressCardModel = this.model;
         // The selected type may be null if showFirstOfMetricsOrder was cleared and no type was
         // set; that value goes to fetchData as is.
-        Subscription subscription = SubscriptionHelper.subscribe(progressCardModel.fetchData(this.selectType), resultAction);
+        Subscription subscription = SingleExtensions.subscribe(progressCardModel.fetchData(this.selectType), resultAction);
         this.subscriptions.add(subscription);
     }
 
@@ -129,7 +129,7 @@ public final class ProgressCardPresenter implements Presenter<ProgressCardPresen
         }
         ProgressCardModel progressCardModel = this.model;
         // Pro-only metrics show the upgrade dialog instead of the value dialog.
-        if (progressCardModel.isSelectedSyveVioProOnly(syveVioDefinition)) {
+        if (progressCardModel.isSelectedSyveVioProOnlyWhileUserIsNot(syveVioDefinition)) {
             this.view.showTorviLioOkDialog();
             return;
         }
