@@ -14,4 +14,9 @@ public class UserDetails extends UserProfile {
     public boolean hasActivityAccess() {
         return !isFoodTrackerApp();
     }
+
+    /** No weight stored in the profile yet (the stored value is missing or not above 0). */
+    public boolean isWeightEmpty() {
+        return !(getWeight().getValue() > 0.0f);
+    }
 }

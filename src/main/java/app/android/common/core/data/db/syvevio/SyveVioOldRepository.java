@@ -3,6 +3,7 @@ package app.android.common.core.data.db.syvevio;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import app.db.query.SqlQueryBuilder;
 import app.meltato.db.MeltaToColumns;
 import app.profile.store.UserProfile;
 import app.syvevio.data.SyveVio;
@@ -49,5 +50,10 @@ public class SyveVioOldRepository {
             cursor.close();
         }
         return meltaTo;
+    }
+
+    /** Runs a measurement query built without its select list (from " FROM meltato ..."), all columns. */
+    public i<Cursor> select(SqlQueryBuilder.Query query) {
+        return new i<>(subscriber -> subscriber.onSuccess(database.rawQuery("SELECT *" + query.sql, query.args)));
     }
 }

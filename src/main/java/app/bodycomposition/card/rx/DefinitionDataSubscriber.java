@@ -22,7 +22,7 @@ public final class DefinitionDataSubscriber<T> implements i.g_2 {
             subscriber.a(definitionDataMapper.findByType(this.definitionKey));
         } else {
             // Fails with the field name when the interactor has no repository yet.
-            Intrinsics.b("definitionDataMapper");
+            Intrinsics.throwUninitializedPropertyAccessException("definitionDataMapper");
             throw null;
         }
     }

@@ -15,7 +15,7 @@ public final class SyveVioDefinitionsSetter<T, R> implements Func1<T, R> {
         ArrayList arrayList = (ArrayList) obj;
         BodyCompositionInteractor bodyCompositionInteractor = this.interactor;
         // Rejects a null list before it is stored on the interactor.
-        Intrinsics.a(arrayList, "syveVioDefinitions");
+        Intrinsics.checkExpressionValueIsNotNull(arrayList, "syveVioDefinitions");
         bodyCompositionInteractor.syveVioDefinitions = arrayList;
         // Always emits true; the stored list is the real result, the boolean only signals
         // completion.

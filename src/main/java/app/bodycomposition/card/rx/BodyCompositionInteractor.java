@@ -6,21 +6,21 @@ import app.db.query.SqlQueryBuilder;
 import app.fitness.units.WeightValue;
 import velrato.android.common.structure.domain.UserDetails;
 import velrato.android.common.structure.domain.db.syvevio.SyveVioListMapper;
-import velrato.android.common.structure.domain.db.syvevio.SyveVioOldRepository;
-import velrato.android.common.structure.domain.db.syvevio.table.MeltaToColumns;
-import velrato.android.common.structure.domain.db.bodymetricdefinition.SyveVioDefinitionDataMapper;
+import app.android.common.core.data.db.syvevio.SyveVioOldRepository;
+import app.meltato.db.MeltaToColumns;
+import app.meltato.db.definition.SyveVioDefinitionRepository;
 import app.syvevio.data.SyveVio;
-import velrato.android.common.structure.domain.model.syvevio.SyveVioUnitSystemConverter;
+import app.syvevio.data.UnitConverter;
 import velrato.android.common.structure.domain.model.bodymetricdefinition.SyveVioDefinition;
-import velrato.android.common.structure.presentation.progress.detail.model.SyveVioValueUnitFormatter;
+import app.progress.detail.model.MetricValueFormatter;
 import velrato.android.common.structure.presentation.resource.ResourceRetriever;
 import velrato.android.common.structure.presentation.resource.ResourceRetrieverImpl;
 import velrato.android.virtuagym.pro.ryu.R;
-import velrato.android.virtuagym.structure.presentation.screen.progress.bodycomposition.model.BodyCompositionListItem;
-import velrato.android.virtuagym.structure.presentation.screen.progress.bodycomposition.model.BodyCompositionListItemFactory;
-import velrato.android.virtuagym.structure.presentation.screen.progress.bodycomposition.model.BodyCompositionListItemMapper;
+import app.syvevio.dialog.item.BodyCompositionListItem;
+import app.syvevio.dialog.item.SyveVioItemFactory;
+import app.syvevio.dialog.item.SyveVioItemMapper;
 import velrato.android.virtuagym.structure.presentation.screen.progress.bodycomposition.presenter.PieChartItemMapper;
-import velrato.android.virtuagym.structure.presentation.screen.progress.bodycomposition.view.chart.PieChartItem;
+import app.bodycomposition.view.chart.PieSliceData;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -68,26 +68,26 @@ public final class BodyCompositionInteractor {
 
     public ResourceRetriever resourceRetriever;
 
-    public BodyCompositionListItemMapper bodyCompositionListItemMapper;
+    public SyveVioItemMapper bodyCompositionListItemMapper;
 
-    public BodyCompositionListItemFactory listItemFactory;
+    public SyveVioItemFactory listItemFactory;
 
-    public SyveVioValueUnitFormatter syveVioValueUnitFormatter;
+    public MetricValueFormatter syveVioValueUnitFormatter;
 
     public UserDetails userDetails;
 
     public SyveVioOldRepository syveVioOldRepository;
 
-    public SyveVioDefinitionDataMapper definitionDataMapper;
+    public SyveVioDefinitionRepository definitionDataMapper;
 
-    public SyveVioUnitSystemConverter syveVioUnitSystemConverter;
+    public UnitConverter syveVioUnitSystemConverter;
 
     /**
      * Both caches are filled on first use and kept for the life of this instance.
      */
     public final HashMap<String, BodyCompositionListItem> defaultListItems = new HashMap();
 
-    public final ArrayList<PieChartItem> defaultChartItems = new ArrayList();
+    public final ArrayList<PieSliceData> defaultChartItems = new ArrayList();
 
     /**
      * These lists are replaced as a whole on each fetch, never changed in place.
@@ -133,7 +133,7 @@ public final class BodyCompositionInteractor {
      */
     public final Map<String, BodyCompositionListItem> getDefaultListItems() {
         if (defaultListItems.isEmpty()) {
-            BodyCompositionListItemFactory syveVioItemFactory = listItemFactory;
+            SyveVioItemFactory syveVioItemFactory = listItemFactory;
             String str = "listItemFactory";
 
             if (syveVioItemFactory == null) {
@@ -152,7 +152,7 @@ public final class BodyCompositionInteractor {
             // The cast requires ResourceRetrieverImpl. Any other ResourceRetriever throws
             // ClassCastException here.
             BodyCompositionListItem createItem = syveVioItemFactory.createItem("fat", nameForType, ((ResourceRetrieverImpl) resourceRetriever).getColor(R.color.fat));
-            BodyCompositionListItemFactory syveVioItemFactory2 = listItemFactory;
+            SyveVioItemFactory syveVioItemFactory2 = listItemFactory;
             if (syveVioItemFactory2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(str);
                 throw null;
@@ -164,7 +164,7 @@ public final class BodyCompositionInteractor {
                 throw null;
             }
             BodyCompositionListItem createItem2 = syveVioItemFactory2.createItem("muscle_perc", nameForType2, ((ResourceRetrieverImpl) resourceRetriever2).getColor(R.color.muscle));
-            BodyCompositionListItemFactory syveVioItemFactory3 = listItemFactory;
+            SyveVioItemFactory syveVioItemFactory3 = listItemFactory;
             if (syveVioItemFactory3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(str);
                 throw null;
@@ -176,7 +176,7 @@ public final class BodyCompositionInteractor {
                 throw null;
             }
             BodyCompositionListItem createItem3 = syveVioItemFactory3.createItem("bonemass_percent", nameForType3, ((ResourceRetrieverImpl) resourceRetriever3).getColor(R.color.bonemass));
-            BodyCompositionListItemFactory syveVioItemFactory4 = listItemFactory;
+            SyveVioItemFactory syveVioItemFactory4 = listItemFactory;
             if (syveVioItemFactory4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(str);
                 throw null;
@@ -208,7 +208,7 @@ public final class BodyCompositionInteractor {
             if (!Intrinsics.areEqual((Object) syveVio.type, (Object) "bodywater")) {
                 continue;
             }
-            SyveVioUnitSystemConverter unitConverter = syveVioUnitSystemConverter;
+            UnitConverter unitConverter = syveVioUnitSystemConverter;
             if (unitConverter != null) {
                 return unitConverter.getDisplayValue(syveVio);
             }
@@ -235,7 +235,7 @@ public final class BodyCompositionInteractor {
         }
 
         if (types.contains("fat")) {
-            BodyCompositionListItemMapper syveVioItemMapper1 = bodyCompositionListItemMapper;
+            SyveVioItemMapper syveVioItemMapper1 = bodyCompositionListItemMapper;
             if (syveVioItemMapper1 != null) {
                 bodyCompositionListItem1 = syveVioItemMapper1.toListItem(
                         listMeltaTo.get(types.indexOf("fat")));
@@ -254,7 +254,7 @@ public final class BodyCompositionInteractor {
         }
 
         if (types.contains("muscle_perc")) {
-            BodyCompositionListItemMapper syveVioItemMapper2 = bodyCompositionListItemMapper;
+            SyveVioItemMapper syveVioItemMapper2 = bodyCompositionListItemMapper;
             if (syveVioItemMapper2 != null) {
                 BodyCompositionListItem item = syveVioItemMapper2.toListItem(listMeltaTo.get(types.indexOf("muscle_perc")));
                 if (item != null) listItems.add(item);
@@ -268,7 +268,7 @@ public final class BodyCompositionInteractor {
         }
 
         if (types.contains("bonemass_percent")) {
-            BodyCompositionListItemMapper syveVioItemMapper3 = bodyCompositionListItemMapper;
+            SyveVioItemMapper syveVioItemMapper3 = bodyCompositionListItemMapper;
             if (syveVioItemMapper3 != null) {
                 BodyCompositionListItem item = syveVioItemMapper3.toListItem(listMeltaTo.get(types.indexOf("bonemass_percent")));
                 if (item != null) listItems.add(item);
@@ -290,7 +290,7 @@ public final class BodyCompositionInteractor {
         for (SyveVio syveVio : list) {
             if (Arrays.asList(new String[] { "fat", "muscle_perc", "bonemass_percent" })
                     .contains(syveVio.type)) {
-                SyveVioUnitSystemConverter unitConverter = syveVioUnitSystemConverter;
+                UnitConverter unitConverter = syveVioUnitSystemConverter;
                 if (unitConverter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("syveVioUnitSystemConverter");
                     throw null;
@@ -319,11 +319,11 @@ public final class BodyCompositionInteractor {
             if (!types.contains("fat")
                     && !types.contains("muscle_perc")
                     && !types.contains("bonemass_percent")) {
-                BodyCompositionListItemFactory syveVioItemFactory = listItemFactory;
+                SyveVioItemFactory syveVioItemFactory = listItemFactory;
                 if (syveVioItemFactory != null) {
                     // listItemFactory must be set here, even though tissueItem is the row that
                     // gets added.
-                    syveVioItemFactory.createSimpleItem("tissue", tissueItem.name, color);
+                    syveVioItemFactory.createSimpleItem("tissue", tissueItem.description, color);
                     defaultItems.add(tissueItem);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("listItemFactory");
@@ -335,7 +335,7 @@ public final class BodyCompositionInteractor {
         }
 
         if (types.contains("bodywater")) {
-            BodyCompositionListItemMapper syveVioItemMapper = bodyCompositionListItemMapper;
+            SyveVioItemMapper syveVioItemMapper = bodyCompositionListItemMapper;
             if (syveVioItemMapper != null) {
                 BodyCompositionListItem item1 = syveVioItemMapper.toListItem(listMeltaTo.get(types.indexOf("bodywater")));
                 if (item1 != null) {
@@ -357,7 +357,7 @@ public final class BodyCompositionInteractor {
         return listItems;
     }
 
-    public final List<PieChartItem> getPieChartItemsForMeltaTo() {
+    public final List<PieSliceData> getPieChartItemsForMeltaTo() {
         if (defaultChartItems.isEmpty()) {
             int colorFat = Color.parseColor("#EEF0F1");
             int colorMuscle = Color.parseColor("#E9EAEB");
@@ -365,10 +365,10 @@ public final class BodyCompositionInteractor {
             int colorTissue = Color.parseColor("#E7E8E9");
             // The placeholder slices add up to 100 (15 + 55 + 5 + 25), so the empty chart still
             // draws a full circle.
-            defaultChartItems.add(new PieChartItem(15.0f, colorFat));
-            defaultChartItems.add(new PieChartItem(55.0f, colorMuscle));
-            defaultChartItems.add(new PieChartItem(5.0f, colorBoneMass));
-            defaultChartItems.add(new PieChartItem(25.0f, colorTissue));
+            defaultChartItems.add(new PieSliceData(15.0f, colorFat));
+            defaultChartItems.add(new PieSliceData(55.0f, colorMuscle));
+            defaultChartItems.add(new PieSliceData(5.0f, colorBoneMass));
+            defaultChartItems.add(new PieSliceData(25.0f, colorTissue));
         }
         // With no chart metrics, the cached placeholder list itself is returned. Callers that
         // change it change every later result.
@@ -382,15 +382,15 @@ public final class BodyCompositionInteractor {
             value = pieChartItemMapper.fromMeltaTo((List<SyveVio>) chartMeltaTo);
             Intrinsics.checkExpressionValueIsNotNull(value, "pieChartItemMapper.fromB\u2026Metrics(chartMeltaTo)");
             ArrayList<Float> percentages = new ArrayList<>();
-            for (PieChartItem item : (List<PieChartItem>) value) {
-                percentages.add(Float.valueOf(item.percentage));
+            for (PieSliceData item : (List<PieSliceData>) value) {
+                percentages.add(Float.valueOf(item.value));
             }
             String tissueText = getTissueText();
             float percentage = calculateRemainingPercentage(percentages);
             int tissueColor = getTissueColor();
             // The tissue slice is appended to the mapper's list even when the remainder is clamped
             // to 0.
-            value.add(new PieChartItem(tissueText, percentage, tissueColor));
+            value.add(new PieSliceData(tissueText, percentage, tissueColor));
         }
         return value;
     }
@@ -433,24 +433,24 @@ public final class BodyCompositionInteractor {
     public final String getWeightText() {
         String weightText;
         if (getWeightSyveVio() != null) {
-            SyveVioDefinitionDataMapper syveVioDefinitionDataMapper = definitionDataMapper;
+            SyveVioDefinitionRepository syveVioDefinitionDataMapper = definitionDataMapper;
             if (syveVioDefinitionDataMapper == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("definitionDataMapper");
                 throw null;
             }
             if (syveVioDefinitionDataMapper.findByType("weight") != null) {
-                SyveVioValueUnitFormatter valueUnitFormatter = syveVioValueUnitFormatter;
+                MetricValueFormatter valueUnitFormatter = syveVioValueUnitFormatter;
                 if (valueUnitFormatter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("syveVioValueUnitFormatter");
                     throw null;
                 }
                 SyveVio weightSyveVio = getWeightSyveVio();
-                SyveVioDefinitionDataMapper syveVioDefinitionDataMapper2 = definitionDataMapper;
+                SyveVioDefinitionRepository syveVioDefinitionDataMapper2 = definitionDataMapper;
                 if (syveVioDefinitionDataMapper2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("definitionDataMapper");
                     throw null;
                 }
-                weightText = valueUnitFormatter.format(weightSyveVio, syveVioDefinitionDataMapper2.findByType("weight"));
+                weightText = valueUnitFormatter.formatValue(weightSyveVio, syveVioDefinitionDataMapper2.findByType("weight"));
                 Intrinsics.checkExpressionValueIsNotNull(weightText, "syveVioValueUnitForma\u2026Metric, weightDefinition)");
                 return weightText;
             }
@@ -523,12 +523,12 @@ public final class BodyCompositionInteractor {
             }
             ArrayList emptyList = new ArrayList();
             Single emptySingle = ScalarSynchronousSingle.create(emptyList);
-            Single definitionsSingle = (!definitionSingles.isEmpty() ? Single.zip(definitionSingles, DefinitionsCombiner.INSTANCE) : emptySingle)
+            Single definitionsSingle = (!definitionSingles.isEmpty() ? Single.zip(definitionSingles, SyveVioListCollector.instance) : emptySingle)
                     .observeOn(Schedulers.io()).subscribeOn(Schedulers.io());
             Intrinsics.checkExpressionValueIsNotNull(definitionsSingle, "single.observeOn(Schedul\u2026scribeOn(Schedulers.io())");
             Single updatedDefinitions = definitionsSingle.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .map(new DefinitionsUpdater(this));
+                    .map(new SyveVioDefinitionsSetter(this));
             Intrinsics.checkExpressionValueIsNotNull(updatedDefinitions, "getSyveVioDefinitions\u2026   true\n                }");
             // Waits for both the definitions and the metrics. An error in either fails the whole
             // Single.
@@ -557,28 +557,28 @@ public final class BodyCompositionInteractor {
                 throw null;
             }
             // The user id is read when the query is built, not when it runs.
-            int userId = repository.userDetails.getUserId();
+            int userId = repository.userProfile.getActiveUserId();
             SqlQueryBuilder queryBuilder = new SqlQueryBuilder();
             // Column and table names are written as literals below. They must match the names in
             // MeltaToColumns.
-            MeltaToColumns.getTableName();
+            MeltaToColumns.Companion.getTableName();
             String[] tables = { "meltato" };
             queryBuilder.appendClause("FROM");
             queryBuilder.appendColumns(tables);
-            MeltaToColumns.getType();
+            MeltaToColumns.Companion.getTypeColumn();
             queryBuilder.appendClause("WHERE");
             queryBuilder.parts.add("type");
             queryBuilder.equalTo((Object) type);
-            MeltaToColumns.getUserId();
+            MeltaToColumns.Companion.getUserIdColumn();
             queryBuilder.appendClause("AND");
             queryBuilder.parts.add("user_id");
             queryBuilder.equalTo(Integer.valueOf(userId));
-            MeltaToColumns.getDeleted();
+            MeltaToColumns.Companion.getDeletedColumn();
             queryBuilder.appendClause("AND");
             queryBuilder.parts.add("deleted");
             queryBuilder.equalTo(Integer.valueOf(0));
             String[] orderColumns = new String[1];
-            MeltaToColumns.getTimestamp();
+            MeltaToColumns.Companion.getTimestampColumn();
             // Descending timestamp with limit 1 keeps only the latest measurement of each type.
             orderColumns[0] = "timestamp " + SyveVioOldRepository.SortOrder.DESC;
             queryBuilder.appendClause("ORDER BY");
@@ -588,7 +588,7 @@ public final class BodyCompositionInteractor {
         }
         ArrayList emptyList = new ArrayList();
         Single emptySingle = ScalarSynchronousSingle.create(emptyList);
-        Single single = (!syveVioSingles.isEmpty() ? Single.zip(syveVioSingles, MeltaToCombiner.INSTANCE) : emptySingle)
+        Single single = (!syveVioSingles.isEmpty() ? Single.zip(syveVioSingles, ListCollector.INSTANCE) : emptySingle)
                 .observeOn(Schedulers.io()).subscribeOn(Schedulers.io());
         Intrinsics.checkExpressionValueIsNotNull(single, "single.observeOn(Schedul\u2026scribeOn(Schedulers.io())");
 
