@@ -4,9 +4,9 @@ import app.data.rx.ErrorAction;
 import velrato.android.common.structure.domain.UserDetails;
 import velrato.android.common.structure.domain.sync.SyncBus;
 import velrato.android.common.structure.presentation.base.Presenter;
-import velrato.android.library.zallafen.domain.model.onyx.model.ZallaFenOnyx;
-import velrato.android.virtuagym.structure.presentation.screen.progress.bodycomposition.list.BodyCompositionListItem;
-import velrato.android.virtuagym.structure.presentation.screen.progress.bodycomposition.view.chart.PieChartItem;
+import onyx.device.OnyxScale;
+import app.syvevio.dialog.item.BodyCompositionListItem;
+import app.bodycomposition.view.chart.PieSliceData;
 import app.bodycomposition.card.rx.BodyCompositionInteractor;
 
 import rx.functions.Action1;
@@ -15,16 +15,16 @@ import rx.subscriptions.CompositeSubscription;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
-import kotlin.jvm.internal.Intrinsics;
+import k1.w.c.Intrinsics;
 
 public final class BodyCompositionCardPresenter implements Presenter<BodyCompositionCardPresenter.BodyCompositionCardView> {
     public BodyCompositionInteractor bodyCompositionInteractor;
     /**
      * Starts as an empty list so it is never null before the first load.
      */
-    public List<? extends PieChartItem> chartItems = EmptyList.INSTANCE;
+    public List<? extends PieSliceData> chartItems = EmptyList.INSTANCE;
     public SyncBus syncBus;
-    public ZallaFenOnyx zallaFenOnyx;
+    public OnyxScale zallaFenOnyx;
     /**
      * Holds every update subscription so they can be released together.
      */
@@ -37,7 +37,7 @@ public final class BodyCompositionCardPresenter implements Presenter<BodyComposi
 
         void setBodyWater(float f);
 
-        void setChartData(List<? extends PieChartItem> list);
+        void setChartData(List<? extends PieSliceData> list);
 
         void setListData(List<BodyCompositionListItem> list);
 
@@ -52,7 +52,7 @@ public final class BodyCompositionCardPresenter implements Presenter<BodyComposi
         CompositeSubscription compositeSubscription = this.subscriptions;
         BodyCompositionInteractor bodyCompositionInteractor = this.bodyCompositionInteractor;
         if (bodyCompositionInteractor != null) {
-            compositeSubscription.a(bodyCompositionInteractor.updateData().a(new Action1() {
+            compositeSubscription.add(bodyCompositionInteractor.updateData().subscribe(new Action1() {
                 @Override
                 public void call(Object o) {
                     BodyCompositionInteractor interactor = BodyCompositionCardPresenter.this.bodyCompositionInteractor;
@@ -61,7 +61,7 @@ public final class BodyCompositionCardPresenter implements Presenter<BodyComposi
                         throw null;
                     }
                     // Visibility is decided from the tracked value count before the UI is filled.
-                    updateCardVisibility(interactor.trackedValues.size());
+                    updateCardVisibility(interactor.meltaTo.size());
                     updateUI();
                 }
             }, new ErrorAction()));
@@ -111,7 +111,7 @@ public final class BodyCompositionCardPresenter implements Presenter<BodyComposi
         BodyCompositionInteractor bodyCompositionInteractor = this.bodyCompositionInteractor;
         if (bodyCompositionInteractor != null) {
             // Kept in a field as well as sent to the view, so the last chart items stay available.
-            this.chartItems = bodyCompositionInteractor.getDefaultChartItems();
+            this.chartItems = bodyCompositionInteractor.getPieChartItemsForMeltaTo();
             BodyCompositionCardView bodyCompositionCardView = this.view;
             if (bodyCompositionCardView != null) {
                 bodyCompositionCardView.setChartData(this.chartItems);
@@ -155,11 +155,11 @@ public final class BodyCompositionCardPresenter implements Presenter<BodyComposi
      * Hides the card when fewer than two values are tracked, unless the Onyx check passes or coaching is enabled.
      */
     private final void updateCardVisibility(int amountOfTrackedValues) {
-        ZallaFenOnyx onyxScale = this.zallaFenOnyx;
+        OnyxScale onyxScale = this.zallaFenOnyx;
         if (onyxScale == null) {
             Intrinsics.b("zallaFenOnyx");
             throw null;
-        } else if (!onyxScale.hasName() && amountOfTrackedValues < 2) {
+        } else if (onyxScale.getName() == null && amountOfTrackedValues < 2) {
             UserDetails userProfile = this.userDetails;
             if (userProfile != null) {
                 // Coaching users keep the card even with fewer than two tracked values.
