@@ -18,6 +18,16 @@ public class Group {
     public final Integer clubId;
     public final String avatar;
     public final String headerImage;
+    // The same values under the names the group detail screen reads; the group API answers no
+    // owner or moderator flag, so those stay false.
+    public final int id;
+    public final boolean isPublic;
+    public final boolean canPost;
+    public final String thumbImageId;
+    public final int memberCount;
+    public final String description;
+    public final boolean isOwner = false;
+    public final boolean canModerate = false;
 
     public Group(int groupId, String name, String descr, String language, boolean joinable, boolean allowedToComment,
                  boolean allowedToPost, int nrMembers, boolean joined, boolean pendingInvitation, Integer clubId,
@@ -35,9 +45,20 @@ public class Group {
         this.clubId = clubId;
         this.avatar = avatar;
         this.headerImage = headerImage;
+        this.id = groupId;
+        this.isPublic = !isPrivate();
+        this.canPost = allowedToPost;
+        this.thumbImageId = avatar;
+        this.memberCount = nrMembers;
+        this.description = descr;
     }
 
     public boolean isJoined() {
+        return joined;
+    }
+
+    /** Members and public groups may read the messages. */
+    public boolean isValid() {
         return joined;
     }
 

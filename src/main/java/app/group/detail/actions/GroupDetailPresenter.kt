@@ -3,18 +3,18 @@ package app.group.detail.actions
 import app.android.common.structure.data.analytics.FirebaseAnalyticsInteractor
 import app.workout.option.ExtendedOption
 import app.tracking.events.ScreenEvent
-import app.android.common.structure.domain.api.group.requester.GroupRequester
+import velrato.android.common.structure.domain.api.group.requester.GroupRequester
 import app.group.storage.Group
-import app.android.common.structure.domain.model.message.Message
+import app.message.model.ChatMessage as Message
 import app.android.common.structure.domain.sync.SyncBus
-import app.android.common.structure.domain.sync.util.rx.applySchedulers
-import app.android.common.structure.domain.sync.util.rx.subscribeWith
-import app.android.common.structure.domain.sync.util.rx.subscribeWithAction
-import app.android.common.structure.presentation.adapter.ListItem
+import g.a.b.f.b.p.q.lorvatra.runOnBackgroundReturnOnMain as applySchedulers
+import g.a.b.f.b.p.q.lorvatra.subscribeOnSuccess as subscribeWith
+import g.a.b.f.b.p.q.lorvatra.subscribeOnSuccess as subscribeWithAction
+import velrato.android.common.structure.presentation.adapter.ListItem
 import app.android.common.structure.presentation.base.Presenter
-import app.android.main.structure.presentation.navigation.Navigator
-import app.android.main.structure.presentation.screen.group.detail.GroupDetailBus
-import app.android.main.structure.presentation.screen.group.detail.model.GroupDetailRetrieveInteractor
+import app.deeplink.ActivityNavigator as Navigator
+import app.group.detail.itemactions.GroupMemberActions as GroupDetailBus
+import app.group.detail.model.GroupDetailRetriever as GroupDetailRetrieveInteractor
 import app.group.detail.model.GroupMemberItem
 import app.stream.model.GroupTextItem
 import app.stream.model.StreamItem
@@ -75,12 +75,12 @@ class GroupDetailPresenter : Presenter<GroupDetailPresenter.View> {
     @Inject
     lateinit var retrieveInteractor: GroupDetailRetrieveInteractor
 
-    private val subscriptions = CompositeSubscription()
+    @JvmField val subscriptions = CompositeSubscription()
 
-    private lateinit var view: View
+    lateinit var view: View
 
-    private var group: Group? = null
-    private var shouldShowHeader = false
+    @JvmField var group: Group? = null
+    @JvmField var shouldShowHeader = false
 
     private var isScreenEventSend = false
 
@@ -201,10 +201,10 @@ class GroupDetailPresenter : Presenter<GroupDetailPresenter.View> {
             headerItems.add(
                     GroupMemberItem(
                             group.id,
-                            group.isOwner,
                             group.isPublic,
-                            group.memberCount,
                             group.joined,
+                            group.memberCount,
+                            group.isOwner,
                             group.description
                     )
             )

@@ -2,7 +2,7 @@ package app.group.detail.model;
 
 import app.domain.db.group.GroupDataMapper;
 import app.group.repository.GroupRepository;
-import common.domain.api.group.requester.GroupRequester;
+import velrato.android.common.structure.domain.api.group.requester.GroupRequester;
 import common.domain.api.message.requester.MessageRequester;
 import app.group.storage.Group;
 import app.message.model.ChatMessage;
@@ -25,6 +25,11 @@ public final class GroupDetailRetriever {
 	public GroupDetailRetriever() {
 	}
 	
+	/** Loads the group from the API, then stores it and loads its first page of messages. */
+	public final Single<Result> retrieve(int groupRemoteId) {
+		return groupRequester.getGroupDetail(groupRemoteId).a(new DetailResultMapper<Group, Result>(this));
+	}
+
 	public final Single<List<ChatMessage>> retrieveMessagePage(final Group group, final int page) {
 		if (group != null && (group.isValid() || group.isPublic)) {
 			int groupRemoteId = group.id;

@@ -45,8 +45,8 @@ public class MessageRepository extends BarcodeRepository {
     @NonNull
     public final Observable<List<ChatMessage>> fetchMessages(GetRequest request) {
         return source.fetchResult(request)
-                .map(new ParserAction(messageApi))
-                .map(new EntityMapper(messageMapper));
+                .b(new ParserAction(messageApi))
+                .b(new EntityMapper(messageMapper));
     }
 
     /**
@@ -59,7 +59,7 @@ public class MessageRepository extends BarcodeRepository {
         // Emits an empty string when the result is not a success or its JSON cannot be read. An
         // empty result array also gives an empty string, because getJSONObject(0) then throws.
         // Errors are logged, not passed downstream.
-        return source.fetchResult(request).map(new Func1<Object, String>() {
+        return source.fetchResult(request).b(new Func1<Object, String>() {
             @Override
             public String call(Object o) {
                 String text = "";
@@ -127,8 +127,8 @@ public class MessageRepository extends BarcodeRepository {
         // Likes use their own parser and mapper pair, so this stream yields UserCompact rather
         // than ChatMessage.
         return source.fetchResult(request)
-                .map(new ParserAction(likeApi))
-                .map(new EntityMapper(messageListMapper));
+                .b(new ParserAction(likeApi))
+                .b(new EntityMapper(messageListMapper));
     }
 
     /**
@@ -140,6 +140,6 @@ public class MessageRepository extends BarcodeRepository {
         MessageRequest request = new MessageRequest(messageId);
         // Reuses the list pipeline and keeps the first item of the list.
         return fetchMessages(request)
-                .map(new FirstItemMapper<ChatMessage>());
+                .b(new FirstItemMapper<ChatMessage>());
     }
 }

@@ -4,7 +4,7 @@ import app.network.ApiResponse;
 import h2.r.Action1;
 import k1.w.c.Intrinsics;
 
-public final class ResponseSubscriber<T> implements Action1<ApiResponse> {
+public final class ResponseSubscriber implements Action1<ApiResponse> {
     
     public final GroupDetailPresenter owner;
     
@@ -19,7 +19,7 @@ public final class ResponseSubscriber<T> implements Action1<ApiResponse> {
         // Failed responses are ignored: the header state and data stay as they were.
         if (apiResponse.isSuccess()) {
             // Hides the header before reloading, so the refreshed screen starts without it.
-            GroupDetailPresenter.setShouldShowHeader(this.owner, false);
+            this.owner.shouldShowHeader = false;
             this.owner.loadGroupAndMessages();
         }
     }
