@@ -39,6 +39,8 @@ import app.di.component.ComponentMarker;
 import app.android.gym.injection.component.DaggerHabitsActivityComponent;
 import app.android.gym.injection.component.DaggerWeekOverviewComponent;
 import app.injection.mapper.ModelMapper;
+import fit.android.common.structure.domain.sync.task.foodplan.FoodPlanInjector;
+import fit.android.common.structure.injection.component.DaggerApplicationComponent;
 import habits.di.HabitApi;
 import habits.di.component.HabitInjector;
 
@@ -102,6 +104,7 @@ public class Virtuagym extends BaseApplication {
 
         database = new ClubDatabaseHelper(getBaseContext(), "virtuagym.db");
         database.getWritableDatabase();
+        FoodPlanInjector.applicationComponent = new DaggerApplicationComponent(this);
 
         ViewUtils.injector = new ComponentFactory() {
             @Override

@@ -1,0 +1,111 @@
+package app.sync.notifications;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
+
+import app.android.common.structure.domain.db.reminder.ReminderTable;
+import app.core.AppPreferences;
+import app.core.BaseApplication;
+import app.di.activity.AppComponent;
+import app.fitness.units.Timestamp;
+import app.notification.data.NotificationDataMapper;
+import app.notification.db.NotificationItem;
+import app.paging.PagingLoader;
+import app.request.BaseRequest;
+import app.sync.SyncLauncher;
+import fit.android.common.app.AppBase;
+import fit.android.common.structure.domain.sync.task.foodplan.FoodPlanInjector;
+import fit.android.common.structure.injection.component.DaggerApplicationComponent;
+import g.a.b.f.b.p.q.lorvatra.ViewUtils;
+import network.callback.y;
+import velrato.android.common.structure.domain.sync.SyncService;
+import velrato.android.common.structure.injection.ComponentProvider;
+
+import java.lang.reflect.Proxy;
+import java.util.Collections;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import server.standin.RestServer;
+import server.standin.TestApi;
+
+/** A notification sync a screen starts runs through the sync service's own component, against the server and the app database. */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationSyncTaskTest {
+    private final SQLiteDatabase db = SQLiteDatabase.create(null);
+    private RestServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        BaseApplication.instance = new BaseApplication("notification_sync_test", "") {
+            {
+                attachBaseContext(app);
+            }
+
+            @Override
+            public String getAppName() {
+                return "test";
+            }
+        };
+        SharedPreferences prefs = app.getSharedPreferences("notification_sync_test", 0);
+        BaseApplication.prefs = new AppPreferences(prefs, "");
+        AppBase.prefs = prefs;
+        prefs.edit().putString("profile.authtype", "authtype.basicauth").commit();
+        new ReminderTable().create(db);
+        server = new RestServer();
+        BaseRequest.apiHost = server.url() + "/api";
+        y client = new y();
+        AppComponent component = (AppComponent) Proxy.newProxyInstance(AppComponent.class.getClassLoader(),
+                new Class<?>[] {AppComponent.class}, (proxy, method, args) ->
+                        method.getReturnType() == SQLiteDatabase.class ? db : method.getName().equals("getHttpClient") ? client : null);
+        ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(ComponentProvider.class.getClassLoader(),
+                new Class<?>[] {ComponentProvider.class}, (proxy, method, args) -> component));
+        FoodPlanInjector.applicationComponent = new DaggerApplicationComponent(app);
+        SyncService.component = null;
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        BaseRequest.apiHost = "";
+        db.close();
+    }
+
+    @Test
+    public void storesTheServersNotificationsAndSendsTheLocallyViewedOne() throws Exception {
+        new PagingLoader().load(TestApi.store("notifications/n1", "{\"push_notification_guid\":\"n1\",\"notification_text\":\"New plan\","
+                + "\"deeplink\":\"/fitness/plan/3\",\"timestamp\":1000}")).toBlocking().value();
+        new NotificationDataMapper().mapActive(Collections.singletonList(new NotificationItem("local", "Done", null,
+                null, true, false, false, true, Timestamp.fromMillis(500L)))).toBlocking().value();
+
+        Application app = RuntimeEnvironment.getApplication();
+        new SyncLauncher(app).startNotificationSync();
+        Intent started = Shadows.shadowOf(app).getNextStartedService();
+        Robolectric.buildIntentService(SyncService.class).create().get().onHandleIntent(started);
+
+        long deadline = System.currentTimeMillis() + 10_000L;
+        while ((DatabaseUtils.queryNumEntries(db, "notification", "push_notification_guid = 'n1'") == 0
+                || DatabaseUtils.queryNumEntries(db, "notification", "dirty = 1") > 0)
+                && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20);
+        }
+        assertEquals(1, DatabaseUtils.queryNumEntries(db, "notification", "push_notification_guid = 'n1' AND deeplink = '/fitness/plan/3'"));
+        assertEquals(0, DatabaseUtils.queryNumEntries(db, "notification", "dirty = 1"));
+        String sent = new java.util.Scanner(new java.net.URL(server.url() + "/api/v1/notifications/local").openStream()).useDelimiter("\\A").next();
+        assertTrue(sent, sent.contains("\"viewed\":true"));
+    }
+}
