@@ -1,5 +1,7 @@
 package server.standin;
 
+import android.database.sqlite.SQLiteDatabase;
+
 import app.di.activity.AppComponent;
 import app.request.BaseRequest;
 import app.request.JsonPostRequest;
@@ -24,11 +26,17 @@ public final class TestApi {
     }
 
     public static RestServer start() throws Exception {
+        return start(null);
+    }
+
+    /** As start(), with an app component that also hands out the given database. */
+    public static RestServer start(SQLiteDatabase db) throws Exception {
         RestServer server = new RestServer();
         BaseRequest.apiHost = server.url() + "/api";
         final y client = new y();
         final AppComponent component = (AppComponent) Proxy.newProxyInstance(AppComponent.class.getClassLoader(),
-                new Class<?>[] {AppComponent.class}, (proxy, method, args) -> method.getName().equals("getHttpClient") ? client : null);
+                new Class<?>[] {AppComponent.class}, (proxy, method, args) -> method.getName().equals("getHttpClient") ? client
+                        : method.getReturnType() == SQLiteDatabase.class ? db : null);
         ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(ComponentProvider.class.getClassLoader(),
                 new Class<?>[] {ComponentProvider.class}, (proxy, method, args) -> component));
         return server;

@@ -228,4 +228,17 @@ public class SqlQueryBuilder {
         parts.add("IS NOT NULL");
         return this;
     }
+
+    /** The columns as a comma-separated list, as the food plan selector calls it. */
+    public SqlQueryBuilder array(String... columns) {
+        return appendColumns(columns);
+    }
+
+    /**
+     * Called by the food plan selector between WHERE and its condition; the condition itself
+     * ("dirty = ?") is written by the appendValue that follows, so nothing is added here.
+     */
+    public SqlQueryBuilder notEqual() {
+        return this;
+    }
 }

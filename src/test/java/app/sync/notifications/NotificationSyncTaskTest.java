@@ -12,7 +12,6 @@ import android.database.sqlite.SQLiteDatabase;
 import app.android.common.structure.domain.db.reminder.ReminderTable;
 import app.core.AppPreferences;
 import app.core.BaseApplication;
-import app.di.activity.AppComponent;
 import app.fitness.units.Timestamp;
 import app.notification.data.NotificationDataMapper;
 import app.notification.db.NotificationItem;
@@ -20,14 +19,12 @@ import app.paging.PagingLoader;
 import app.request.BaseRequest;
 import app.sync.SyncLauncher;
 import fit.android.common.app.AppBase;
+import fit.android.common.structure.domain.prefs.sync.SyncTimestamps;
+import fit.android.common.structure.domain.sync.SyncTimestampKey;
 import fit.android.common.structure.domain.sync.task.foodplan.FoodPlanInjector;
 import fit.android.common.structure.injection.component.DaggerApplicationComponent;
-import g.a.b.f.b.p.q.lorvatra.ViewUtils;
-import network.callback.y;
 import velrato.android.common.structure.domain.sync.SyncService;
-import velrato.android.common.structure.injection.ComponentProvider;
 
-import java.lang.reflect.Proxy;
 import java.util.Collections;
 
 import org.junit.After;
@@ -66,14 +63,7 @@ public class NotificationSyncTaskTest {
         AppBase.prefs = prefs;
         prefs.edit().putString("profile.authtype", "authtype.basicauth").commit();
         new ReminderTable().create(db);
-        server = new RestServer();
-        BaseRequest.apiHost = server.url() + "/api";
-        y client = new y();
-        AppComponent component = (AppComponent) Proxy.newProxyInstance(AppComponent.class.getClassLoader(),
-                new Class<?>[] {AppComponent.class}, (proxy, method, args) ->
-                        method.getReturnType() == SQLiteDatabase.class ? db : method.getName().equals("getHttpClient") ? client : null);
-        ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(ComponentProvider.class.getClassLoader(),
-                new Class<?>[] {ComponentProvider.class}, (proxy, method, args) -> component));
+        server = TestApi.start(db);
         FoodPlanInjector.applicationComponent = new DaggerApplicationComponent(app);
         SyncService.component = null;
     }
@@ -85,7 +75,7 @@ public class NotificationSyncTaskTest {
         db.close();
     }
 
-    @Test
+    @Test(timeout = 60_000)
     public void storesTheServersNotificationsAndSendsTheLocallyViewedOne() throws Exception {
         new PagingLoader().load(TestApi.store("notifications/n1", "{\"push_notification_guid\":\"n1\",\"notification_text\":\"New plan\","
                 + "\"deeplink\":\"/fitness/plan/3\",\"timestamp\":1000}")).toBlocking().value();
@@ -96,13 +86,11 @@ public class NotificationSyncTaskTest {
         new SyncLauncher(app).startNotificationSync();
         Intent started = Shadows.shadowOf(app).getNextStartedService();
         Robolectric.buildIntentService(SyncService.class).create().get().onHandleIntent(started);
-
         long deadline = System.currentTimeMillis() + 10_000L;
-        while ((DatabaseUtils.queryNumEntries(db, "notification", "push_notification_guid = 'n1'") == 0
-                || DatabaseUtils.queryNumEntries(db, "notification", "dirty = 1") > 0)
-                && System.currentTimeMillis() < deadline) {
+        while (SyncTimestamps.getSyncTimestamp(SyncTimestampKey.SYNC).getMillis() == 0 && System.currentTimeMillis() < deadline) {
             Thread.sleep(20);
         }
+
         assertEquals(1, DatabaseUtils.queryNumEntries(db, "notification", "push_notification_guid = 'n1' AND deeplink = '/fitness/plan/3'"));
         assertEquals(0, DatabaseUtils.queryNumEntries(db, "notification", "dirty = 1"));
         String sent = new java.util.Scanner(new java.net.URL(server.url() + "/api/v1/notifications/local").openStream()).useDelimiter("\\A").next();

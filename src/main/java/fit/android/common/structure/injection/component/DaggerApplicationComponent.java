@@ -8,29 +8,23 @@ import app.achievement.instance.AchievementInstanceRepository;
 import app.achievement.response2.AchievementDefinitionResponseConverter;
 import app.achievements.definition.AchievementDefinitionMapper;
 import app.achievements.instance.AchievementInstanceMapper;
-import app.activity.api.ActivityApi;
-import app.activity.exerciselog.ActivityInstanceMapper;
-import app.activity.repository.ActivityRepository;
-import app.activity.sync.ActInstDao;
-import app.activity.sync2.ActivityDownloader;
-import app.activity.sync2.ActivitySyncTask;
-import app.activity.sync2.ActivityUpdateSync;
-import app.activity.sync2.DeletedActivitiesSync;
-import app.activity.sync2.ForceInsertActivities;
-import app.activity.sync2.UnsyncedActivitiesSync;
-import app.android.common.core.data.api.activity.repository.ActivityRemoteRepository;
 import app.android.common.structure.domain.api.memberpermissions.response.MemberPermissionsApiResponseParser;
+import app.android.common.structure.domain.db.lorvatra.LorvaTraMapper;
 import app.android.common.structure.domain.db.memberpermissions.operation.MemberPermissionsMapper;
 import app.android.common.structure.domain.prefs.memberpermissions.MemberPermissionPrefsDataMapper;
 import app.common.resources.ResourceRetriever;
 import app.common.resources.ResourceRetrieverImpl;
 import app.data.achievements.instances.api.AchievementInstanceApi;
 import app.data.achievements.instances.remote.AchievementInstanceStore;
+import app.di.component.ApplicationComponentImpl;
 import app.group.api.GroupApi;
 import app.group.api.GroupDetailApi;
 import app.group.repository.GroupRepository;
 import app.group.source.GroupSource;
 import app.group.storage.GroupMapper;
+import app.lorvatra.api.LorvaTraApi;
+import app.lorvatra.db.LorvaTraSelector;
+import app.lorvatra.repository.LorvaTraRepository;
 import app.notification.data.NotificationDataMapper;
 import app.notification.data.NotificationSource;
 import app.notification.db.NotificationMapper;
@@ -38,18 +32,26 @@ import app.paging.PagingLoader;
 import app.paging.error.ResponseLogger;
 import app.profile.store.UserProfile;
 import app.sync.SyncEventBus;
+import app.sync.coroutine.CoachSyncTask;
 import app.sync.groups.JoinedGroupsDownloadAction;
 import app.sync.groups.JoinedGroupsSyncTask;
 import app.sync.notifications.DirtyNotificationsSyncAction;
 import app.sync.notifications.NotificationDownloadAction;
 import app.sync.notifications.NotificationSyncTask;
+import app.sync.task.SyncTask;
 import app.sync.task.achievement.AchievementDefinitionsDownloader;
 import app.sync.task.achievement.AchievementInstancesDownloader;
 import app.sync.task.achievement.AchievementSyncTask;
+import app.syvevio.sync.SyveVioDownloadTask;
+import app.syvevio.sync.SyveVioSyncTask;
 import app.units.WeightConverter;
 import fit.android.app.structure.domain.sync.SyncTaskProvider;
 import fit.android.common.structure.domain.UserDetails;
 import fit.android.common.structure.domain.sync.BaseSyncTaskProvider;
+import g.a.b.f.b.p.q.lorvatra.LorvaTraDownloader;
+import g.a.b.f.b.p.q.lorvatra.LorvaTraSyncTask;
+import g.a.b.f.b.p.q.lorvatra.UnsyncedLorvaTraSync;
+import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import g.a.b.f.b.p.q.memberpermissions.DownloadMemberPermissions;
 import g.a.b.f.b.p.q.memberpermissions.MemberPermissionsSyncTask;
 import memberpermissions.requester.MemberPermissionsRequester;
@@ -90,7 +92,15 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         provider.notificationSyncTask = notificationSyncTask()::sync;
         provider.achievementSyncTask = achievementSyncTask()::sync;
         provider.joinedGroupsSyncTask = joinedGroupsSyncTask()::sync;
-        provider.activitySyncTask = activitySyncTask()::sync;
+        // Built when they run, from the app's own graph (which reads the app component).
+        provider.activitySyncTask = () -> task(graph().createPromotionBindings()).sync();
+        provider.elraLorSyncTask = () -> task(graph().createNutritionBindings()).sync();
+        provider.syveVioSyncTask = () -> task(syveVioSyncTask(graph())).sync();
+        provider.allCoachClientsSyncTask = () -> {
+            CoachSyncTask coachSync = new CoachSyncTask();
+            coachSync.elriTec = graph().createTrackerBindings();
+            return coachSync.sync();
+        };
         MemberPermissionsSyncTask memberPermissions = new MemberPermissionsSyncTask();
         memberPermissions.downloadMemberPermissions = new DownloadMemberPermissions();
         MemberPermissionsRequester requester = new MemberPermissionsRequester();
@@ -99,8 +109,33 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         requester.apiResponseParser = new MemberPermissionsApiResponseParser();
         memberPermissions.downloadMemberPermissions.requester = requester;
         memberPermissions.downloadMemberPermissions.dataMapper = new MemberPermissionPrefsDataMapper();
-        provider.memberPermissionsSyncTask = () -> new i<>(memberPermissions.sync()::subscribe);
+        provider.memberPermissionsSyncTask = task(memberPermissions);
+        provider.lorvaTraSyncTask = task(lorvaTraSyncTask());
         return provider;
+    }
+
+    /** A sync task as the provider runs it. */
+    public static SyncTaskProvider.Task task(SyncTask task) {
+        return () -> {
+            rx.Single<Number> sync = task.sync();
+            return sync instanceof i ? (i<Number>) sync : new i<>(sync::subscribe);
+        };
+    }
+
+    public static ApplicationComponentImpl graph() {
+        return new ApplicationComponentImpl(null, ViewUtils.getAppComponent(), null);
+    }
+
+    public static SyveVioSyncTask syveVioSyncTask(ApplicationComponentImpl graph) {
+        SyveVioSyncTask task = new SyveVioSyncTask();
+        task.downloadTask = new SyveVioDownloadTask();
+        task.downloadTask.repository = graph.createLocationBindings();
+        task.downloadTask.store = graph.createCacheBindings();
+        task.deletedSender = graph.createWorkoutBindings();
+        task.unsyncedSender = graph.createRecipeBindings();
+        task.syncManager = new SyncEventBus();
+        task.settings = graph.createContextModule();
+        return task;
     }
 
     public PagingLoader pagingLoader() {
@@ -131,6 +166,23 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         task.dirtyNotifications.groupSync = new NotificationDataMapper();
         task.dirtyNotifications.notificationSource = new NotificationSource();
         task.dirtyNotifications.notificationStore = service;
+        return task;
+    }
+
+    public LorvaTraSyncTask lorvaTraSyncTask() {
+        LorvaTraRepository repository = new LorvaTraRepository();
+        repository.source = pagingLoader();
+        repository.lorvaTraApi = new LorvaTraApi();
+        repository.lorvaTraMapper = new g.a.b.f.b.l.lorvatra.LorvaTraMapper();
+        LorvaTraSyncTask task = new LorvaTraSyncTask();
+        task.lorvaTraDownloader = new LorvaTraDownloader();
+        task.lorvaTraDownloader.repository = repository;
+        task.lorvaTraDownloader.dataMapper = new LorvaTraMapper();
+        task.unsyncedLorvaTraSync = new UnsyncedLorvaTraSync();
+        task.unsyncedLorvaTraSync.repository = repository;
+        task.unsyncedLorvaTraSync.dataSource = new LorvaTraSelector();
+        task.unsyncedLorvaTraSync.dataSource.dataSource = repository.lorvaTraMapper;
+        task.unsyncedLorvaTraSync.dataMapper = task.lorvaTraDownloader.dataMapper;
         return task;
     }
 
@@ -165,48 +217,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         task.downloadAction = new JoinedGroupsDownloadAction();
         task.downloadAction.groupSource = new GroupSource();
         task.downloadAction.groupRepository = groupRepository;
-        return task;
-    }
-
-    public ActivitySyncTask activitySyncTask() {
-        ActivityRepository remote = new ActivityRepository();
-        remote.source = pagingLoader();
-        remote.activityApi = new ActivityApi();
-        remote.activityStore = new ActivityInstanceMapper();
-        ActInstDao instances = new ActInstDao();
-        instances.mapper = new ActivityInstanceMapper();
-        instances.activityMapper = instances.mapper;
-        instances.helper = userProfile();
-        app.activity.sync.ActivityRepository local = new app.activity.sync.ActivityRepository();
-        local.store = new ActivityInstanceMapper();
-        ActivitySyncTask task = new ActivitySyncTask();
-        task.sendDeletedActivities = new DeletedActivitiesSync();
-        task.sendDeletedActivities.activityStore = remote;
-        task.sendDeletedActivities.instanceRepository = instances;
-        task.sendDeletedActivities.activityMapper = local;
-        task.sendUnSyncedActivities = new UnsyncedActivitiesSync();
-        task.sendUnSyncedActivities.activityStore = remote;
-        task.sendUnSyncedActivities.instanceRepository = instances;
-        task.sendUnSyncedActivities.activityMapper = local;
-        task.downloadActivities = new ActivityDownloader();
-        task.downloadActivities.activityStore = remote;
-        task.downloadActivities.activityInstanceRepository = instances;
-        task.downloadActivities.activityMapper = local;
-        task.mSendUpdatedActivities = new ActivityUpdateSync();
-        task.mSendUpdatedActivities.instanceRepository = instances;
-        ActivityRemoteRepository cache = new ActivityRemoteRepository();
-        cache.source = pagingLoader();
-        cache.activityApi = new ActivityApi();
-        cache.activityStore = new ActivityInstanceMapper();
-        cache.store = cache.activityStore;
-        task.mSendUpdatedActivities.activityCache = cache;
-        task.mSendUpdatedActivities.activityGateway = local;
-        task.mSyncBus = new SyncEventBus();
-        task.mUserDetails = userProfile();
-        task.mActivityDataMapper = local;
-        task.mDownloadForceInsertActivities = new ForceInsertActivities();
-        task.mDownloadForceInsertActivities.activityStore = remote;
-        task.mDownloadForceInsertActivities.activityMapper = local;
         return task;
     }
 }

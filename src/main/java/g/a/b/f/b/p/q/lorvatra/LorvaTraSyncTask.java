@@ -7,7 +7,6 @@ import app.sync.task.SyncTask;
 import h2.r.o;
 import h2.v.t;
 
-import rx.Observable;
 import rx.Single;
 import rx.SingleSubscriber;
 import rx.functions.Func1;
@@ -19,7 +18,7 @@ public class LorvaTraSyncTask extends SyncTask {
 
     @Override
     public Single<Number> sync() {
-        return new Single<>(new LorvaTraSyncAction());
+        return Single.create(new LorvaTraSyncAction());
     }
 
     /**
@@ -42,7 +41,7 @@ public class LorvaTraSyncTask extends SyncTask {
             Single.OnSubscribe transformedDownload = downloadTransformer != null ? downloadTransformer.call(download) : download;
             // Unsynced plans come first in the array, so local plans are posted before the server
             // copy is downloaded and saved.
-            Observable.a(Observable.a(new Object[]{y1.a.b.a.a.a(transformedUnsynced), y1.a.b.a.a.a(transformedDownload)}))
+            h2.e.a(h2.e.a(new Object[]{y1.a.b.a.a.a(transformedUnsynced), y1.a.b.a.a.a(transformedDownload)}))
                     .b(Schedulers.io()).a(Schedulers.io())
                     .a(o.a, new ApiErrorHandler(subscriber),
                             new TimedAction(subscriber, "food plan sync task finished"));

@@ -2,7 +2,6 @@ package g.a.b.f.b.p.q.lorvatra;
 
 import app.workout.model.DataUtils;
 import app.timestamp.result.TimestampResult;
-import app.network.ApiResponse;
 import app.lorvatra.model.LorvaTraJsonBody;
 import app.lorvatra.request.LorvaTraPostRequest;
 import app.lorvatra.repository.LorvaTraRepository;
@@ -50,13 +49,13 @@ public class UnsyncedLorvaTraSync implements Single.OnSubscribe<Object> {
             for (int i = 0; i < list.size(); i++) {
                 LorvaTra lorvaTra = (LorvaTra) list.get(i);
                 LorvaTraRepository lorvaTraRepository = UnsyncedLorvaTraSync.this.repository;
-                LorvaTraJsonBody jsonBody = lorvaTraRepository.mapper.toJsonBody(lorvaTra);
+                LorvaTraJsonBody jsonBody = lorvaTraRepository.lorvaTraMapper.toJsonBody(lorvaTra);
                 LorvaTraPostRequest request = new LorvaTraPostRequest(jsonBody);
                 // Each request is chained to its own parser, which keeps the plan instance paired
                 // with its response.
-                arrayList.add(lorvaTraRepository.api.execute(request).a(new PlanIdParser(lorvaTra)));
+                arrayList.add(lorvaTraRepository.source.execute(request).a(new PlanIdParser(lorvaTra)));
             }
-            return UnsyncedLorvaTraSync.this.repository.postAll(arrayList);
+            return UnsyncedLorvaTraSync.this.repository.combineResults(arrayList);
         }
 
         public class PlanIdParser implements Func1 {
@@ -68,11 +67,11 @@ public class UnsyncedLorvaTraSync implements Single.OnSubscribe<Object> {
 
             @Override
             public Object call(Object obj) {
-                ApiResponse response = (TimestampResult) obj;
+                TimestampResult response = (TimestampResult) obj;
                 Long l = null;
                 try {
-                    String body = response.body;
-                    DataUtils.logDebug(response.message);
+                    String body = response.responseText;
+                    DataUtils.logDebug(response.getStatusMessage());
                     DataUtils.logDebug(body);
                     // Reads result.plan_id, for example 42 from {"result":{"plan_id":42}}.
                     l = new JSONObject(body).getJSONObject("result").getLong("plan_id");

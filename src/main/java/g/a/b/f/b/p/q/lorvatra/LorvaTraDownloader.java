@@ -23,7 +23,7 @@ public class LorvaTraDownloader implements Single.OnSubscribe<Long> {
     public LorvaTraRepository repository;
     public LorvaTraMapper dataMapper;
 
-    public Single<List<LorvaTra>> loadFoodPlans() {
+    public h2.i<List<LorvaTra>> loadFoodPlans() {
         return this.repository.get();
     }
 
