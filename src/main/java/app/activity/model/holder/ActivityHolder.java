@@ -7,5 +7,5 @@ public final class ActivityHolder {
     /**
      * Left null until assigned, since no constructor sets it.
      */
-    public ActivityDefQuery definition;
+    public ActivityDefQuery activityDefinitionRepository;
 }

@@ -109,7 +109,7 @@ public final class MuscleGroupsUsed extends RelativeLayout implements MuscleGrou
          Intrinsics.throwUninitializedPropertyAccessException("activityDefinitionRepository");
       }
 
-      h2.i observable = repository.getActivityDefById(activityDefinitionId);
+      rx.Single observable = repository.getActivityDefById(activityDefinitionId);
       Intrinsics.checkExpressionValueIsNotNull(observable, "activityDefinitionReposi…tivityDefinitionRemoteId)");
       observable = ViewUtils.applySchedulers(observable);
       h2.p subscription = ViewUtils.subscribeWith(observable, new MuscleHighlighter(p));
@@ -118,14 +118,14 @@ public final class MuscleGroupsUsed extends RelativeLayout implements MuscleGrou
 
    public final void init() {
       SyncComponentImpl activityComponent = (SyncComponentImpl)ComponentExtensions.getActivityComponent(this);
-      this.activity = ViewUtils.getActivityFromModule(activityComponent.module);
+      this.activity = ViewUtils.getActivity(activityComponent.module);
       MuscleGroupsUsedPresenter createdPresenter = new MuscleGroupsUsedPresenter();
       ActivityHolder interactor = new ActivityHolder();
       ActivityDefQuery repository = new ActivityDefQuery();
       repository.mapper = new ActivityDefinitionMapper();
       interactor.activityDefinitionRepository = repository;
       createdPresenter.muscleGroupsUsedInteractor = interactor;
-      ViewUtils.getActivityFromModule(activityComponent.module);
+      ViewUtils.getActivity(activityComponent.module);
       this.presenter = createdPresenter;
       View.inflate(this.getContext(), LayoutResources.widget_used_muscle_groups, this);
       HashMap<String, List<MuscleGroupsUsed.MuscleGroupImage>> muscleGroups = this.availableMuscleGroups;
