@@ -57,6 +57,10 @@ public class LinkedActivitiesViewHolderBase<InnerItem extends LinkableActivityLi
         void onItemClicked(Item item, int index);
     }
 
+    /** The click listener under the name the workout editor's linked rows use. */
+    public interface ItemClickedListener<InnerItem extends LinkableActivityListItem, Item extends LinkedActivitiesGroup<? extends InnerItem>> extends OnItemClickedListener<InnerItem, Item> {
+    }
+
     public LinkedActivitiesViewHolderBase(View view, OnItemClickedListener<InnerItem, Item> itemClickedListener, SelectableLinkedItemViewHolder<? extends InnerItem, ? super Item> selectableLinkedItemViewHolder) {
         super(view);
         if (view == null) {

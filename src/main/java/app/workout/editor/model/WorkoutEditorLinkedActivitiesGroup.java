@@ -1,12 +1,11 @@
 package app.workout.editor.model;
 
-import app.activity.linked.LinkedActivitiesGroup;
 import app.ui.selection.LinkableItemCheck;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-public final class WorkoutEditorLinkedActivitiesGroup extends LinkedActivitiesGroup<WorkoutEditorActivityItem> implements PositionedItem, LinkableItemCheck {
+public final class WorkoutEditorLinkedActivitiesGroup extends LinkedActivitiesGroup implements PositionedItem, LinkableItemCheck {
     public boolean selected;
 
     public WorkoutEditorLinkedActivitiesGroup(List<? extends WorkoutEditorActivityItem> linkedActivities) {

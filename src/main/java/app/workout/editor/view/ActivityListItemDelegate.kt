@@ -7,8 +7,8 @@ import app.activity.cardio.model.ActivityListItemViewHolderBuilder
 import app.workout.editor.model.WorkoutEditorActivityItem
 import velrato.android.virtuagym.pro.ryu.R
 import g.a.b.f.b.p.q.lorvatra.inflate
-import app.ui.adapter.ItemDelegate
-import app.ui.adapter.ListItem
+import app.list.ItemDelegate
+import app.list.ListItem
 
 /**
  * Item type for entries of the workout editor activity list, built through the injected builder.

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.resources.ids.ViewIds
 import velrato.android.virtuagym.pro.ryu.R
 import velrato.android.virtuagym.ui.widgets.SquareImageView
-import app.common.ui.extensions.inflate
-import app.ui.adapter.ItemDelegate
-import app.ui.adapter.ListItem
+import g.a.b.f.b.p.q.lorvatra.inflate
+import app.list.ItemDelegate
+import app.list.ListItem
 
 class WorkoutEditorDayDelegate : ItemDelegate {
 
@@ -40,7 +40,7 @@ class WorkoutEditorDayDelegate : ItemDelegate {
             if (dayItem.collapsed) {
                 numberView.setTextColor(Color.WHITE)
                 val colorView = it.findViewById<SquareImageView>(ViewIds.color_background)
-                colorView.setBackgroundColor(dayViewHolder.accentColor.getColor())
+                colorView.setBackgroundColor(dayViewHolder.callbacks.getColor())
             } else {
                 numberView.setTextColor(ContextCompat.getColor(it.context, R.color.fg_text_primary))
 
@@ -52,8 +52,8 @@ class WorkoutEditorDayDelegate : ItemDelegate {
                 // Assumes the border drawable inflates to a GradientDrawable; the stroke is 1dp in
                 // the accent color.
                 val colorBackGround = colorView.getBackground() as GradientDrawable
-                colorBackGround.setStroke(dayViewHolder.dimensionConverter.dpToPx(1f),
-                        dayViewHolder.accentColor.getColor())
+                colorBackGround.setStroke(dayViewHolder.dayCallbacks.dpToPx(1f),
+                        dayViewHolder.callbacks.getColor())
             }
         }
     }
