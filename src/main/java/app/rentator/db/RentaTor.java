@@ -79,6 +79,19 @@ public class RentaTor implements Serializable {
     public boolean isMessage;
     public boolean liked;
     public List<ActivityPreview> aggregates;
+    // ... and the names the stream card reads them under.
+    public String avatarUrl;
+    public String username;
+    public boolean isStaff;
+    public String linkText;
+    public String linkUrl;
+    public boolean commentsEnabled;
+    public boolean likedByUser;
+    public String thumbnailUrl;
+    public int width;
+    public int height;
+    // Likers from the paged likes list; nothing the API or the table gives sets it.
+    public boolean usePagedLikes;
 
     // Class-pack posts; no constructor argument fills them, so they stay empty.
     public String classPack = "";
@@ -98,18 +111,18 @@ public class RentaTor implements Serializable {
         this.updateId = this.remoteId = updateId;
         this.streamType = streamType;
         this.derivedFromMessage = this.isMessage = derivedFromMessage;
-        this.userAvatar = userAvatar;
+        this.userAvatar = this.avatarUrl = userAvatar;
         this.userId = userId;
-        this.userDisplayName = userDisplayName;
+        this.userDisplayName = this.username = userDisplayName;
         this.commentCount = commentCount;
         this.likeCount = likeCount;
-        this.userLiked = this.liked = userLiked;
+        this.userLiked = this.liked = this.likedByUser = userLiked;
         this.timestamp = timestamp;
         this.message = message;
         this.messageId = messageId;
         this.updateOrder = updateOrder;
-        this.commentsAllowed = commentsAllowed;
-        this.image = image;
+        this.commentsAllowed = this.commentsEnabled = commentsAllowed;
+        this.image = this.thumbnailUrl = image;
         this.youtubeId = youtubeId;
         this.vimeoId = vimeoId;
         this.detailTitle = detailTitle;
@@ -117,27 +130,27 @@ public class RentaTor implements Serializable {
         this.detailText = detailText;
         this.detailImage = detailImage;
         this.appLink = appLink;
-        this.highlightedMsgText = highlightedMsgText;
-        this.highlightedMsgAppLink = highlightedMsgAppLink;
+        this.highlightedMsgText = this.linkText = highlightedMsgText;
+        this.highlightedMsgAppLink = this.linkUrl = highlightedMsgAppLink;
         this.activityPreviews = this.aggregates = activityPreviews;
         this.comment = comment;
         this.commentUserId = commentUserId;
         this.commentUserAvatar = commentUserAvatar;
         this.commentUserDisplayName = commentUserDisplayName;
         this.commentTimestamp = commentTimestamp;
-        this.imageWidth = imageWidth;
-        this.imageHeight = imageHeight;
-        this.postedByEmployee = postedByEmployee;
+        this.imageWidth = this.width = imageWidth;
+        this.imageHeight = this.height = imageHeight;
+        this.postedByEmployee = this.isStaff = postedByEmployee;
     }
 
     /** Shows the user's like at once, before the server answers. */
     public void likeLocally() {
-        userLiked = liked = true;
+        userLiked = liked = likedByUser = true;
         likeCount++;
     }
 
     public void unlikeLocally() {
-        userLiked = liked = false;
+        userLiked = liked = likedByUser = false;
         likeCount = Math.max(0, likeCount - 1);
     }
 }

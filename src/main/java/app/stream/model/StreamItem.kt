@@ -9,17 +9,17 @@ data class StreamItem(
     /**
      * Used for social updates
      */
-    var rentaTor: RentaTor,
+    @JvmField var rentaTor: RentaTor,
 
     /**
      * Should the item be clickable.
      */
-    val enableItemClick: Boolean,
+    @JvmField val enableItemClick: Boolean,
 
     /**
      * Should the likers be visible?
      */
-    val showLikers: Boolean) : ListItem, Serializable {
+    @JvmField val showLikers: Boolean) : ListItem, Serializable {
 
     /**
      * Secondary constructor for the common case: the item is clickable and likers are hidden.

@@ -123,7 +123,7 @@ class GroupDetailPresenter : Presenter<GroupDetailPresenter.View> {
         view.finishRefreshing()
     }
 
-    private fun onGroupLoaded(group: Group) {
+    fun onGroupLoaded(group: Group) {
         // The screen event is logged once per presenter, not on every reload after a join or
         // leave.
         if (!isScreenEventSend) {

@@ -24,8 +24,8 @@ public class DeeplinkSpan extends ClickableSpan {
         DeeplinkTarget deeplinkTarget = this.target;
         if (deeplinkTarget != null) {
             UrlClickListener urlClickListener = (UrlClickListener) deeplinkTarget;
-            urlClickListener.holder.isLoaded = true;
-            DeepLinkRouter deepLinkRouter = urlClickListener.holder.linkUtils;
+            urlClickListener.viewHolder.isLoaded = true;
+            DeepLinkRouter deepLinkRouter = urlClickListener.viewHolder.linkUtils;
             deepLinkRouter.handleDeepLink(Uri.parse(urlClickListener.url));
         }
     }

@@ -403,6 +403,15 @@ public class StreamItemViewHolder extends RecyclerView.ViewHolder implements Str
         throw null;
     }
 
+    /** Shows the like marker and count for the item's like state again. */
+    public final void showLikeButton() {
+        updateLikeIcon();
+    }
+
+    public final void showLikersButton() {
+        updateLikers();
+    }
+
     public final void updateLikeCount() {
         TextView textView = (TextView) this.itemView.findViewById(R.id.number_of_likes);
         Intrinsics.checkExpressionValueIsNotNull(textView, "itemView.number_of_likes");

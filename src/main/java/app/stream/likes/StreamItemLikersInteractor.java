@@ -40,7 +40,7 @@ public class StreamItemLikersInteractor {
         if (streamItem.rentaTor.usePagedLikes) {
             loadLikers = likesPagedInteractor.loadLikesPage(updateId, 1, 200);
         } else {
-            loadLikers = likesInteractor.loadRentaTorPage(updateId, 1, 200);
+            loadLikers = new i<>(likesInteractor.loadRentaTorPage(updateId, 1, 200).toSingle()::subscribe);
         }
         // Both observables share this chain, so the sorting and formatting run the same way
         // whichever source is used.
@@ -54,7 +54,7 @@ public class StreamItemLikersInteractor {
                     }
                 })
                 .b(Schedulers.io())
-                .a(AndroidSchedulers.a());
+                .a(AndroidSchedulers.mainThread());
     }
 
     /**

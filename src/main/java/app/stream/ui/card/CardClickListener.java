@@ -34,6 +34,6 @@ public final class CardClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("streamItem");
             throw null;
         }
-        navigator.openStreamItem(streamItem);
+        navigator.openStreamItemDetail(streamItem);
     }
 }

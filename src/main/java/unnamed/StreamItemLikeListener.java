@@ -5,11 +5,11 @@ import android.view.View;
 import app.deeplink.ActivityNavigator;
 import app.rentator.db.RentaTor;
 import app.stream.likes.LikeInteractor;
-import app.stream.likes.presenter.LikeAction;
-import app.stream.likes.presenter.LikeSubscriber;
+import app.stream.likes.presenter.OnLikeError;
+import app.stream.likes.presenter.OnLikeSuccess;
 import app.stream.likes.presenter.StreamItemBasePresenter;
-import app.stream.likes.presenter.UnlikeAction;
-import app.stream.likes.presenter.UnlikeSubscriber;
+import app.stream.likes.presenter.OnUnlikeError;
+import app.stream.likes.presenter.OnUnlikeSuccess;
 import app.stream.model.StreamItem;
 import app.stream.ui.card.StreamItemViewHolder;
 
@@ -35,7 +35,7 @@ public final class StreamItemLikeListener implements View.OnClickListener {
                 if (activityNavigator != null) {
                     StreamItem streamItem = presenter.streamItem;
                     if (streamItem != null) {
-                        activityNavigator.openStreamItem(streamItem);
+                        activityNavigator.openStreamItemDetail(streamItem);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("streamItem");
@@ -57,7 +57,7 @@ public final class StreamItemLikeListener implements View.OnClickListener {
                 // so the UI responds at once.
                 if (rentaTor.liked) {
                     rentaTor.unlikeLocally();
-                    StreamItemBasePresenter.View2 itemView = presenter.view;
+                    StreamItemBasePresenter.View itemView = presenter.view;
                     if (itemView != null) {
                         StreamItemViewHolder streamItemViewHolder = (StreamItemViewHolder) itemView;
                         // The holder gets the same item first so the count and likers refresh from
@@ -67,13 +67,13 @@ public final class StreamItemLikeListener implements View.OnClickListener {
                         streamItemViewHolder.hideLikeAnimation(160L);
                         streamItemViewHolder.updateLikeCount();
                         streamItemViewHolder.updateLikers();
-                        UnlikeSubscriber unlikeSubscriber = new UnlikeSubscriber(presenter);
+                        OnUnlikeError unlikeSubscriber = new OnUnlikeError(presenter);
                         CompositeSubscription compositeSubscription = presenter.subscriptions;
                         LikeInteractor likeInteractor = presenter.likeInteractor;
                         if (likeInteractor != null) {
                             // The request is added to the presenter subscriptions so it can be
                             // cancelled with them.
-                            compositeSubscription.add(likeInteractor.unlike(rentaTor).subscribe(new UnlikeAction(presenter), unlikeSubscriber));
+                            compositeSubscription.add(likeInteractor.unlike(rentaTor).subscribe(new OnUnlikeSuccess(presenter), unlikeSubscriber));
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("likeInteractor");
@@ -85,18 +85,18 @@ public final class StreamItemLikeListener implements View.OnClickListener {
                     }
                 } else {
                     rentaTor.likeLocally();
-                    StreamItemBasePresenter.View2 itemView = presenter.view;
+                    StreamItemBasePresenter.View itemView = presenter.view;
                     if (itemView != null) {
                         StreamItemViewHolder streamItemViewHolder = (StreamItemViewHolder) itemView;
                         streamItemViewHolder.streamItem = streamItem;
                         streamItemViewHolder.showLikeAnimation(160L);
                         streamItemViewHolder.updateLikeCount();
                         streamItemViewHolder.updateLikers();
-                        LikeSubscriber likeSubscriber = new LikeSubscriber(presenter);
+                        OnLikeError likeSubscriber = new OnLikeError(presenter);
                         CompositeSubscription compositeSubscription = presenter.subscriptions;
                         LikeInteractor likeInteractor = presenter.likeInteractor;
                         if (likeInteractor != null) {
-                            compositeSubscription.add(likeInteractor.like(rentaTor).subscribe(new LikeAction(presenter), likeSubscriber));
+                            compositeSubscription.add(likeInteractor.like(rentaTor).subscribe(new OnLikeSuccess(presenter), likeSubscriber));
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("likeInteractor");

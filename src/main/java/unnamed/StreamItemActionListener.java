@@ -34,7 +34,7 @@ public final class StreamItemActionListener implements View.OnClickListener {
                 if (activityNavigator != null) {
                     StreamItem streamItem = presenter.streamItem;
                     if (streamItem != null) {
-                        activityNavigator.openRentaTor(streamItem.rentaTor);
+                        activityNavigator.openStreamItemLikers(streamItem.rentaTor);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("streamItem");
                         throw null;

@@ -19,7 +19,7 @@ public final class ReloadAction extends Lambda implements Function1 {
     public void invoke(Group group) {
         this.owner.loadGroupAndMessages();
         if (group != null) {
-        	this.owner.showGroup(group);
+        	this.owner.onGroupLoaded(group);
         }
     }
 

@@ -3,7 +3,7 @@ package app.stream.likes.presenter;
 import android.widget.TextView;
 
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
-import app.deeplink.Navigator;
+import app.deeplink.ActivityNavigator;
 import app.resources.ids.ViewIds;
 import app.stream.likes.StreamItemLikeInteractor;
 import app.stream.likes.StreamItemLikersInteractor;
@@ -45,7 +45,7 @@ public final class StreamItemBasePresenter {
 
     public View view;
 
-    public Navigator navigator;
+    public ActivityNavigator navigator;
 
     public StreamItemLikeInteractor likeInteractor;
 
@@ -77,7 +77,7 @@ public final class StreamItemBasePresenter {
     }
 
     public final void goToUserProfile() {
-        Navigator activityNavigator = navigator;
+        ActivityNavigator activityNavigator = navigator;
         if (activityNavigator != null) {
             StreamItem streamItem2 = this.streamItem;
             if (streamItem2 != null) {
@@ -89,6 +89,13 @@ public final class StreamItemBasePresenter {
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("navigator");
             throw null;
+        }
+    }
+
+    /** The item's content after the holder's own views: the likers text, where likers show. */
+    public final void bindContent() {
+        if (getStreamItem(this).showLikers) {
+            setLikersButtonText();
         }
     }
 
@@ -127,7 +134,7 @@ public final class StreamItemBasePresenter {
                     }
                 }
 
-                compositeSubscription.a(ViewUtils.subscribe(loadLikesText, new LikersTextBinder()));
+                compositeSubscription.add(ViewUtils.subscribe(loadLikesText, new LikersTextBinder()));
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("streamItem");
