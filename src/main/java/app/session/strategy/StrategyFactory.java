@@ -39,4 +39,13 @@ public class StrategyFactory {
         throw null;
     }
 
+    /**
+     * Packet receiver that hands parsed days to this device's sync manager.
+     */
+    public app.device.sync.PacketReceiver providePacketReceiver() {
+        app.device.sync.PacketReceiver receiver = new app.device.sync.PacketReceiver();
+        receiver.syncManager = createPolicy();
+        return receiver;
+    }
+
 }

@@ -8,7 +8,7 @@ import app.ble.parser.model.SleepDay;
 import app.ble.parser.model.SleepSummary;
 import app.fitness.units.Timestamp;
 import app.workout.model.CountingOnSubscribe;
-import rx.Observable;
+import h2.Observable;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
@@ -46,16 +46,16 @@ public class ActivitySyncer implements Action1 {
             SleepDay activity = activities.get(i);
             Crashlytics.log("ActivityForDay : " + activity.toString());
             try {
-                metrics.add(service.activityStore.metricFactory.create("steps", activity.totalSteps, activity.date, false));
+                metrics.add(service.activityStore.repository.createSyveVio("steps", activity.totalSteps, activity.date, false));
             } catch (Exception e) {}
             try {
-                metrics.add(service.activityStore.metricFactory.create("steps_distance", activity.distanceKm, activity.date, false));
+                metrics.add(service.activityStore.repository.createSyveVio("steps_distance", activity.distanceKm, activity.date, false));
             } catch (Exception e) {}
             try {
-                metrics.add(service.activityStore.metricFactory.create("steps_kcal", activity.calories, activity.date, false));
+                metrics.add(service.activityStore.repository.createSyveVio("steps_kcal", activity.calories, activity.date, false));
             } catch (Exception e) {}
             try {
-                metrics.add(service.activityStore.metricFactory.create("hours_active", activity.durationMinutes / 60.0F, activity.date, false));
+                metrics.add(service.activityStore.repository.createSyveVio("hours_active", activity.durationMinutes / 60.0F, activity.date, false));
             } catch (Exception e) {}
 
             SleepDay next = null;
@@ -82,7 +82,7 @@ public class ActivitySyncer implements Action1 {
                 activityObservables.add(service.activityLoader.loadSteps(activity));
             }
         }
-        activityObservables.add(service.userStore.summarize(metrics));
+        activityObservables.add(service.userStore.saveAll(metrics));
         // Counts completions of all inner observables in a single result.
         Observable<Integer> source1 = new Observable(new CountingOnSubscribe<>(activityObservables));
         observables.add(source1.subscribeOn(Schedulers.io())
@@ -113,7 +113,7 @@ public class ActivitySyncer implements Action1 {
 
             try {
                 SyveVio metric = service.dataStore.toSleepHours(activity, next);
-                detailedActivityObservables.add(service.userStore.summarize(metric));
+                detailedActivityObservables.add(service.userStore.saveAll(Collections.singletonList(metric)));
             } catch (Exception e) {}
             detailedActivityObservables.add(service.activityLoader.loadDetailedActivities(activity, next));
         }
@@ -122,7 +122,7 @@ public class ActivitySyncer implements Action1 {
                 source.subscribeOn(Schedulers.io())
                         .observeOn(Schedulers.io()));
 
-        Observable<Integer> allActivities =
+        rx.Single<Integer> allActivities =
                 new Observable(new CountingOnSubscribe<>(observables))
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io());

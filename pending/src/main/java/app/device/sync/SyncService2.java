@@ -7,16 +7,16 @@ import android.os.IBinder;
 
 import com.crashlytics.android.Crashlytics;
 
-import app.activity.metric.SyveVioRepository;
+import app.meltato.db.SyveVioDataMapper;
 import app.ble.uuid.GattUuids;
 import app.data.rx.ErrorAction;
-import app.device.factory.SyncManagerFactory;
 import app.ble.parser.model.SleepDay;
 import app.ble.parser.model.SleepDayHoursMapper;
 import app.ble.parser.model.SleepSummary;
 import app.ble.parser.model.SleepSummaryHoursMapper;
-import app.di.UserCallsComponent;
-import app.di.UserCallsComponentImpl;
+import app.zallafen.di.PulseAppComponent;
+import app.zallafen.di.PulseComponentImpl;
+import app.zallafen.go.device.ZallaFenGoComponents;
 import bluetooth.gatt.GattConnection;
 import bluetooth.gatt.GattProfile;
 import rx.subscriptions.CompositeSubscription;
@@ -43,7 +43,7 @@ public abstract class SyncService2 extends Service implements GattConnection.Gat
     public ActivityLoader activityLoader;
     public SleepDayHoursMapper activityStore;
     public SleepSummaryHoursMapper dataStore;
-    public SyveVioRepository userStore;
+    public SyveVioDataMapper userStore;
     public PacketQueue2 syncState;
     public PacketReceiver packetHandler;
     public SyncManager syncManager;
@@ -74,7 +74,7 @@ public abstract class SyncService2 extends Service implements GattConnection.Gat
         syncState.reset();
         // dispatch queued packets after 500 ms
         syncState.subscription = h2.e.a(500L, TimeUnit.MILLISECONDS)
-                .a(new PacketDispatcher(syncState), new ErrorAction());
+                .a(new QueueTicker(syncState), new ErrorAction());
         Crashlytics.log("Started");
     }
 
@@ -99,7 +99,8 @@ public abstract class SyncService2 extends Service implements GattConnection.Gat
         packetHandler.handlePacket(packet);
     }
 
-    public class ConnectionCallback implements PacketQueue2.Listener {
+    public class ConnectionCallback implements SyncHandler.ConnectionCallback {
+        @Override public GattConnection getConnection() { return connection; }
     }
 
     /**
@@ -128,17 +129,17 @@ public abstract class SyncService2 extends Service implements GattConnection.Gat
         disconnect();
     }
 
-    public abstract UserCallsComponent buildComponent();
+    public abstract PulseAppComponent buildComponent();
 
     public void injectDependencies() {
-        UserCallsComponentImpl component = (UserCallsComponentImpl) buildComponent();
+        PulseComponentImpl component = (PulseComponentImpl) buildComponent();
         this.connection = component.provideScanner();
         this.packetHandler = (PacketReceiver) component.provideHeartRateModule();
         this.activityStore = component.provideScanSettings();
         this.userStore = component.provideDeviceSupport();
         this.dataStore = component.provideWriteConfig();
         this.activityLoader = component.provideHeartRateFeature();
-        this.syncManager = SyncManagerFactory.create(component.module);
+        this.syncManager = ZallaFenGoComponents.provideDeviceNavigation(component.pulseModule);
     }
 
     @Override

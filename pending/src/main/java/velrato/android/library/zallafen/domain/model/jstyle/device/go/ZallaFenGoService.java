@@ -25,7 +25,7 @@ public class ZallaFenGoService extends SyncService2 {
         // The component is built once and cached, so later calls and injectDependencies share the
         // same graph.
         if (component == null) {
-            final AppComponent appComponent = ViewUtils.getApplicationComponent();
+            final AppComponent appComponent = ViewUtils.getComponent();
             // Building the component needs the application component; it fails fast here if that
             // is not yet available.
             if (appComponent == null) {
@@ -53,17 +53,17 @@ public class ZallaFenGoService extends SyncService2 {
         activityLoader = appComponent.provideHeartRateFeature();
         // The sync manager comes from the connection manager component rather than from a provide
         // method on this component.
-        syncManager = ZallaFenGoComponents.provideDeviceNavigation(appComponent.connectionManagerComponent);
+        syncManager = ZallaFenGoComponents.provideDeviceNavigation(appComponent.pulseModule);
         // 2) inject go app manager
         final ZallaFenGoDevice device = new ZallaFenGoDevice();
-        device.prefsStore = appComponent.provideConnectionState();
-        final PackageManager packageManager = appComponent.applicationComponent.packageManager();
+        device.userProfile = appComponent.clubFeatureFlags();
+        final PackageManager packageManager = appComponent.appModule.packageManager();
         // The null checks keep the contract of non-null component methods, so a null fails here
         // and not later inside the device.
         Preconditions.checkNotNull(packageManager, "Cannot return null from a non-@Nullable component method");
         device.packageManager = packageManager;
-        device.deviceInfo = appComponent.provideAppInfo();
-        final ResourceRetriever resourceRetriever = appComponent.applicationComponent.resourceRetriever();
+        device.deviceInfo = appComponent.userProfile();
+        final ResourceRetriever resourceRetriever = appComponent.appModule.resourceRetriever();
         Preconditions.checkNotNull(resourceRetriever, "Cannot return null from a non-@Nullable component method");
         device.resourceProvider = resourceRetriever;
         dependencies = device;

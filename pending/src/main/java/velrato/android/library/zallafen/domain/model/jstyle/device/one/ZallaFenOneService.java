@@ -7,7 +7,7 @@ import app.fitness.units.Timestamp;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import app.zallafen.di.PulseAppComponent;
 import app.zallafen.di.PulseComponentImpl;
-import app.lib.wearable.zallafen.di.module.PulseModule;
+import app.session.strategy.AlternateStrategyFactory;
 import app.device.sync.PacketReceiver;
 import app.device.sync.SyncService2;
 import app.zallafen.go.device.ZallaFenGoComponents;
@@ -29,7 +29,7 @@ public class ZallaFenOneService extends SyncService2 {
                 // instead of failing later inside the builder.
                 throw new NullPointerException();
             }
-            PulseModule pulseModule = new PulseModule();
+            AlternateStrategyFactory pulseModule = new AlternateStrategyFactory();
             e.a(appComponent, AppComponent.class);
             component = new PulseComponentImpl(pulseModule, appComponent, null);
         }
@@ -52,12 +52,12 @@ public class ZallaFenOneService extends SyncService2 {
         this.syncManager = ZallaFenGoComponents.provideDeviceNavigation(build.pulseModule);
 
         ZallaFenOneDevice oneDevice = new ZallaFenOneDevice();
-        oneDevice.syncDataStore = build.provideConnectionState();
+        oneDevice.syncDataStore = build.clubFeatureFlags();
         PackageManager packageManager = build.appModule.getPackageManager();
         // Fails here if the package manager is null, so the handler never keeps a null value.
         e.a(packageManager, "Cannot return null from a non-@Nullable component method");
         oneDevice.packageManager = packageManager;
-        oneDevice.connectionState = build.provideAppInfo();
+        oneDevice.connectionState = build.userProfile();
         e.a(build.appModule.getAppContext(), "Cannot return null from a non-@Nullable component method");
 
         this.reminderHandler = oneDevice;

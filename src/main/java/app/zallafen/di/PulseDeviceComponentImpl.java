@@ -5,7 +5,7 @@ import android.content.pm.PackageManager;
 
 import app.ble.BleSupport;
 import app.club.ClubFeatureFlags;
-import app.data.EventTracker;
+import app.workout.model.Label;
 import app.di.activity.AppComponent;
 import app.zallafen.go.device.ZallaFenGoDevice;
 import app.zallafen.go.notification.PhoneNotificationChecker;
@@ -56,14 +56,14 @@ public final class PulseDeviceComponentImpl implements PulseDeviceComponent {
     e.a(context, "Cannot return null from a non-@Nullable component method");
     flags.context = context;
     flags.userProfile = userProfile();
-    device.clubFeatureFlags = flags;
+    device.userProfile = flags;
     PackageManager manager = appModule.packageManager();
     e.a(manager, "Cannot return null from a non-@Nullable component method");
     device.packageManager = manager;
-    device.userProfile = userProfile();
+    device.deviceInfo = userProfile();
     ResourceRetriever retriever = appModule.resourceRetriever();
     e.a(retriever, "Cannot return null from a non-@Nullable component method");
-    device.resourceRetriever = retriever;
+    device.resourceProvider = retriever;
     return device;
   }
 
@@ -76,10 +76,10 @@ public final class PulseDeviceComponentImpl implements PulseDeviceComponent {
     Context context = appModule.applicationContext();
     e.a(context, "Cannot return null from a non-@Nullable component method");
     checker.context = context;
-    EventTracker tracker = appModule.eventTracker();
+    Label tracker = appModule.provideLabel();
     e.a(tracker, "Cannot return null from a non-@Nullable component method");
-    checker.eventTracker = tracker;
-    checker.device = zallaFenGoDevice();
+    checker.appPackage = tracker;
+    checker.zallaFenGo = zallaFenGoDevice();
     PermissionChecker permissionChecker = new PermissionChecker();
     Context permissionContext = appModule.context();
     e.a(permissionContext, "Cannot return null from a non-@Nullable component method");

@@ -31,6 +31,7 @@ import app.session.strategy.StrategyFactory;
 import app.units.DistanceConverter;
 import app.units.LengthConverter;
 import app.units.WeightConverter;
+import app.zallafen.go.device.ZallaFenGoComponents;
 import bluetooth.gatt.AdapterController;
 import bluetooth.gatt.GattConnection;
 
@@ -56,11 +57,11 @@ public final class PulseComponentImpl implements PulseAppComponent {
     this.pulseModule = pulseModuleParam;
   }
 
-  public final SleepDayHoursMapper sleepDayHoursMapper() {
+  public final SleepDayHoursMapper provideScanSettings() {
     SleepDayHoursMapper mapper = new SleepDayHoursMapper();
     // The result is discarded; syveVioFactory builds its own repository.
     syveVioDefinitionRepository();
-    mapper.syveVioFactory = syveVioFactory();
+    mapper.repository = syveVioFactory();
     return mapper;
   }
 
@@ -82,8 +83,9 @@ public final class PulseComponentImpl implements PulseAppComponent {
 
   public final ActivityInstanceMapper activityInstanceMapper() {
     ActivityInstanceMapper mapper = new ActivityInstanceMapper();
-    mapper.heartRateConfig = heartRateConfig();
-    mapper.userProfile = userProfile();
+    HeartRateConfig units = heartRateConfig();
+    mapper.speedUnit = units.speedUnit; mapper.distanceUnit = units.distanceUnit; mapper.weightUnit = units.weightUnit;
+    userProfile();
     return mapper;
   }
 
@@ -91,7 +93,7 @@ public final class PulseComponentImpl implements PulseAppComponent {
    * The connection and its adapter controller get different contexts: the activity context for the
    * connection, the application context for the adapter.
    */
-  public final GattConnection gattConnection() {
+  public final GattConnection provideScanner() {
     GattConnection connection = new GattConnection();
     Context context = appModule.context();
     e.a(context, "Cannot return null from a non-@Nullable component method");
@@ -112,7 +114,7 @@ public final class PulseComponentImpl implements PulseAppComponent {
     SyveVioDataMapper mapper = new SyveVioDataMapper();
     // Only the null check runs on the store; the converter and profile calls build objects that
     // are then dropped, and the returned mapper has no fields set.
-    e.a((Object) appModule.syveVioStore(), "Cannot return null from a non-@Nullable component method");
+    e.a((Object) appModule.getSqliteDatabase(), "Cannot return null from a non-@Nullable component method");
     unitConverter();
     userProfile();
     return mapper;
@@ -120,7 +122,7 @@ public final class PulseComponentImpl implements PulseAppComponent {
 
   public final SyveVioDefinitionRepository syveVioDefinitionRepository() {
     SyveVioDefinitionRepository repository = new SyveVioDefinitionRepository();
-    repository.definitionMapper = new SyveVioDefinitionMapper();
+    repository.mapper = new SyveVioDefinitionMapper();
     return repository;
   }
 
@@ -128,14 +130,14 @@ public final class PulseComponentImpl implements PulseAppComponent {
     SyveVioFactory factory = new SyveVioFactory();
     factory.unitConverter = unitConverter();
     factory.userProfile = userProfile();
-    factory.definitionRepository = syveVioDefinitionRepository();
+    factory.definitionProvider = syveVioDefinitionRepository();
     return factory;
   }
 
   public final UnitConverter unitConverter() {
     UnitConverter converter = new UnitConverter();
-    converter.weightConverter = new WeightConverter();
-    converter.lengthConverter = new LengthConverter();
+    converter.lengthConverter = new WeightConverter();
+    converter.unitPreferences = new LengthConverter();
     converter.distanceConverter = distanceConverter();
     converter.definitionRepository = syveVioDefinitionRepository();
     converter.userProfile = userProfile();
@@ -151,61 +153,68 @@ public final class PulseComponentImpl implements PulseAppComponent {
     return flags;
   }
 
-  public final SleepSummaryHoursMapper sleepSummaryHoursMapper() {
+  public final SleepSummaryHoursMapper provideWriteConfig() {
     SleepSummaryHoursMapper mapper = new SleepSummaryHoursMapper();
     syveVioDefinitionRepository();
-    mapper.syveVioFactory = syveVioFactory();
+    mapper.repository = syveVioFactory();
     return mapper;
   }
 
   public final DistanceConverter distanceConverter() {
     DistanceConverter converter = new DistanceConverter();
-    converter.userProfile = userProfile();
+    converter.profile = userProfile();
     return converter;
   }
 
   /**
-   * Repository and DAO each get their own mapper, converter and sleep parser instances, as well as
-   * separately fetched distance units.
+   * The loader writes through the repository and looks entries up through the DAO; the DAO's
+   * mapper and profile are also the activity factory's, which stamps new entries with the device
+   * type and the current units.
    */
   public final ActivityRepository activityRepository() {
     ActivityRepository repository = new ActivityRepository();
-    repository.instanceMapper = activityInstanceMapper();
+    repository.store = activityInstanceMapper();
     ActivitySummaryMapper summaryMapper = new ActivitySummaryMapper();
     summaryMapper.heartRateConfig = heartRateConfig();
     userProfile();
-    repository.summaryMapper = summaryMapper;
-    DistanceUnit distanceUnit = appModule.distanceUnit();
-    e.a(distanceUnit, "Cannot return null from a non-@Nullable component method");
-    repository.distanceUnit = distanceUnit;
-    ActInstDao dao = new ActInstDao();
-    dao.instanceMapper = activityInstanceMapper();
-    dao.userProfile = userProfile();
-    DistanceUnit daoDistanceUnit = appModule.distanceUnit();
-    e.a(daoDistanceUnit, "Cannot return null from a non-@Nullable component method");
-    dao.distanceUnit = daoDistanceUnit;
-    SpeedUnit speedUnit = appModule.speedUnit();
-    e.a(speedUnit, "Cannot return null from a non-@Nullable component method");
-    dao.speedUnit = speedUnit;
-    dao.distanceConverter = distanceConverter();
-    dao.sleepParser = ZallaFenGoProviders.provideSleepParser(pulseModule);
-    repository.dao = dao;
-    repository.sleepParser = ZallaFenGoProviders.provideSleepParser(pulseModule);
     return repository;
   }
 
-  /**
-   * Returned as Object, so callers must cast to ActivityLoader.
-   */
-  public final Object activityLoader() {
+  public final ActivityLoader provideHeartRateFeature() {
     ActivityLoader loader = new ActivityLoader();
+    loader.repository = activityRepository();
+    DistanceUnit distanceUnit = appModule.distanceUnit();
+    e.a(distanceUnit, "Cannot return null from a non-@Nullable component method");
+    loader.distanceUnit = distanceUnit;
+    ActInstDao dao = new ActInstDao();
+    dao.mapper = activityInstanceMapper();
+    dao.helper = userProfile();
+    loader.timeout = dao;
+    ActivityFactory factory = new ActivityFactory();
+    factory.originProvider = loader.providerModel = ZallaFenGoComponents.provideDeviceType(pulseModule);
+    factory.goalProvider = dao.helper;
+    DistanceUnit daoDistanceUnit = appModule.distanceUnit();
+    e.a(daoDistanceUnit, "Cannot return null from a non-@Nullable component method");
+    factory.distanceUnit = daoDistanceUnit;
+    SpeedUnit speedUnit = appModule.speedUnit();
+    e.a(speedUnit, "Cannot return null from a non-@Nullable component method");
+    factory.stepLength = speedUnit;
+    factory.distanceConverter = distanceConverter();
+    factory.device = dao;
+    loader.activityFactory = factory;
+    return loader;
+  }
+
+  /**
+   * Returned as Object, so callers must cast to PacketReceiver.
+   */
+  public final Object provideHeartRateModule() {
     PacketReceiver receiver = pulseModule.providePacketReceiver();
     // A null packet receiver from the factory fails here with this message.
     e.a(receiver, "Cannot return null from a non-@Nullable @Provides method");
-    loader.packetReceiver = receiver;
-    loader.activityFactory = new ActivityFactory();
-    loader.recordParser = ZallaFenGoProviders.provideRecordParser(pulseModule);
-    return loader;
+    receiver.activityDataParser = ZallaFenGoProviders.provideRecordParser(pulseModule);
+    receiver.detailedDataParser = ZallaFenGoProviders.provideSleepParser(pulseModule);
+    return receiver;
   }
 
   /**
