@@ -43,4 +43,12 @@ public class PacketQueue2 {
         }
     }
 
+    /**
+     * Marks the link connected for a new dispatch run; the queued packets stay, counterpart of the
+     * service's clear-and-stop that marks it disconnected.
+     */
+    public final void reset() {
+        this.queue.connected = true;
+    }
+
 }

@@ -125,6 +125,7 @@ public final class AppComponentImpl extends app.main.gym.injection.component.Vie
     /** The same app component, under the names the brand-aware widgets read it by. */
     public final AppComponent component;
     public final AppComponent parentComponent;
+    public final AppComponent commonComponent;
     /**
      * Holds the activity context; ContextProvisions reads the activity and host activity from it.
      */
@@ -141,6 +142,7 @@ public final class AppComponentImpl extends app.main.gym.injection.component.Vie
         this.applicationComponent = component;
         this.component = component;
         this.parentComponent = component;
+        this.commonComponent = component;
         // The view component's fields, read by the views that cast this component to it.
         super.applicationComponent = component;
         this.appComponent = component;
@@ -352,6 +354,16 @@ public final class AppComponentImpl extends app.main.gym.injection.component.Vie
      * Built for almost every object in this class; each call yields a new AppModule with its own
      * TimestampFactory, while context and user details come from the shared component.
      */
+    /** The Bluetooth adapter controller the device scanner dialog turns the adapter on and off with. */
+    public final bluetooth.gatt.AdapterController createCrashReporter() {
+        bluetooth.gatt.AdapterController controller = new bluetooth.gatt.AdapterController();
+        Context context = this.applicationComponent.applicationContext();
+        Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
+        controller.context = context;
+        app.ble.BleSupport.initialize(controller);
+        return controller;
+    }
+
     public final AppModule createAppModule() {
         AppModule appModule = new AppModule();
         Context context = this.applicationComponent.context();

@@ -118,6 +118,11 @@ public abstract class BaseDialog extends Dialog {
         super.onCreate(savedInstanceState);
         updateTitle();
         bindViews();
+        applyBaseBranding();
+    }
+
+    /** Tints the bound views with the theme colour; dialogs with their own coloured views add to it. */
+    public void applyBaseBranding() {
     }
 
     /**

@@ -8,7 +8,7 @@ import app.activity.exerciselog.ActivitySummaryMapper;
 import app.ble.BleSupport;
 import app.syvevio.data.SyveVioFactory;
 import app.syvevio.data.UnitConverter;
-import app.syvevio.mapper.SyveVioDataMapper;
+import app.meltato.db.SyveVioDataMapper;
 import app.syvevio.mapper.SyveVioDefinitionMapper;
 import app.meltato.db.definition.SyveVioDefinitionRepository;
 import app.club.ClubFeatureFlags;
@@ -110,7 +110,7 @@ public final class PulseComponentImpl implements PulseAppComponent {
     return connection;
   }
 
-  public final SyveVioDataMapper syveVioDataMapper() {
+  public final SyveVioDataMapper provideDeviceSupport() {
     SyveVioDataMapper mapper = new SyveVioDataMapper();
     // Only the null check runs on the store; the converter and profile calls build objects that
     // are then dropped, and the returned mapper has no fields set.

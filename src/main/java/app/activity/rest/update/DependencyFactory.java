@@ -215,6 +215,11 @@ public final class DependencyFactory implements b<ElraLorTable> {
         return createActivityComponent(activity);
     }
 
+    /** The component of the view's screen, as the dialogs built on a content view call it. */
+    public static Object getComponent(View view) {
+        return ViewUtils.getViewComponent(view);
+    }
+
     /** The activity component of a screen that sets up its own toolbar navigation. */
     public static ActivityDependencies provideActivityComponentWithoutBackButton(FragmentActivity activity) {
         return createActivityComponent(activity);

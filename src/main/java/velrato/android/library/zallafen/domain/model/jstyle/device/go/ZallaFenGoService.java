@@ -2,7 +2,7 @@ package velrato.android.library.zallafen.domain.model.jstyle.device.go;
 
 import android.content.pm.PackageManager;
 
-import app.platform.common.shared.data.resource.ResourceRetriever;
+import app.resources.ResourceRetriever;
 import app.di.activity.AppComponent;
 import app.fitness.units.Timestamp;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;

@@ -109,7 +109,7 @@ public final class BleDeviceScannerDialog extends CancelButtonDialog {
                     Intrinsics.checkNotNullParameter(null, "scanCallback");
                     throw null;
                 }
-                if(controller.isBluetoothEnabled()) {
+                if(controller.isBluetoothOn()) {
                     BluetoothAdapter adapter = controller.bluetoothAdapter;
                     if(adapter != null) {
                         BluetoothLeScanner leScanner = adapter.getBluetoothLeScanner();
@@ -190,7 +190,7 @@ public final class BleDeviceScannerDialog extends CancelButtonDialog {
             Intrinsics.throwUninitializedPropertyAccessException("bluetoothController");
             throw null;
         }
-        subscriptions.a(ViewUtils.subscribe(controller.enable(), new ScanStartCallback(this)));
+        subscriptions.add(controller.enable().subscribe(new ScanStartCallback(this)));
         super.onAttachedToWindow();
     }
 
@@ -198,7 +198,7 @@ public final class BleDeviceScannerDialog extends CancelButtonDialog {
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         this.cancelScanForDevices();
-        this.subscriptions.a();
+        this.subscriptions.clear();
     }
 
     @Override
@@ -254,7 +254,7 @@ public final class BleDeviceScannerDialog extends CancelButtonDialog {
                     Intrinsics.checkExpressionValueIsNotNull(name, "device.name");
                     String filter = this.scanFilter;
                     Regex regex = new Regex(filter);
-                    if(!regex.b(name)) {
+                    if(!regex.matches(name)) {
                         return;
                     }
                 }

@@ -34,7 +34,7 @@ public final class ScanStartCallback<T> implements Action1<Boolean> {
             if(controller != null) {
                 BleDeviceScannerDialog.BLEScanCallback callback = dialog.scanCallback;
                 if(callback != null) {
-                    if(controller.isBluetoothEnabled()) {
+                    if(controller.isBluetoothOn()) {
                         BluetoothAdapter adapter = controller.bluetoothAdapter;
                         if(adapter != null) {
                             BluetoothLeScanner leScanner = adapter.getBluetoothLeScanner();

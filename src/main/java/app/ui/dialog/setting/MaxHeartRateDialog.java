@@ -57,7 +57,7 @@ public class MaxHeartRateDialog extends UnitInputDialog {
         w1.a.b.b.g.e.a(dpConverter, "Cannot return null from a non-@Nullable component method");
         this.dimens = dpConverter;
         // The loaded profile becomes the starting value; OK writes back to this same profile.
-        this.heartRate = appComponent.createAppModule();
+        this.heartRate = appComponent.createAppModule().userDetails;
         this.value = heartRate.getMaxHeartRate();
 
     }
@@ -83,7 +83,7 @@ public class MaxHeartRateDialog extends UnitInputDialog {
     }
 
     @Override
-    public void initOkButton() {
+    public void setButtonListeners() {
         this.okButton2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -104,7 +104,7 @@ public class MaxHeartRateDialog extends UnitInputDialog {
 
 
     @Override
-    public int getInputLayout() {
+    public int getContentLayout() {
         return R.layout.dialog_edit_max_heart_rate;
     }
 }
