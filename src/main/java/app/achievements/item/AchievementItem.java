@@ -35,6 +35,11 @@ public class AchievementItem {
         return getTimestamp().getMillis() > 0;
     }
 
+    /** An achieved item the user has not seen yet is marked viewed when it is opened. */
+    public boolean shouldMarkAsViewed() {
+        return isAchieved() && !instance.viewed;
+    }
+
     // Achieved after the last visit of the achievements screen and not yet viewed.
     public boolean isNew() {
         // With no stored visit the default 0 makes every achieved item later than the last visit.

@@ -7,7 +7,7 @@ import app.club.ClubFeatureFlags;
 import app.sync.SyncEventBus;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import app.android.common.structure.presentation.resource.ResourceRetriever;
-import app.android.common.structure.presentation.resource.ResourceRetrieverImpl;
+import velrato.android.common.structure.presentation.resource.ResourceRetrieverImpl;
 import app.android.fitness.pro.brand.R;
 import app.deeplink.ActivityNavigator;
 import app.achievement.card.AchievementCardBus;
@@ -40,10 +40,10 @@ public final class AchievementCardPresenter {
      * Both queries must finish before the card is updated; if either fails, no update happens.
      */
     public final void loadAchievements() {
-        Single<List<AchievementItem>> achieved = retrieveInteractor.repository.findAll();
+        Single<List<AchievementItem>> achieved = retrieveInteractor.repository.getAchieved();
         Intrinsics.checkNotNullExpressionValue((Object) achieved, "repository.findAll()");
         Single scheduledAchieved = ViewUtils.applySchedulers(achieved);
-        Single<List<AchievementItem>> inProgress = retrieveInteractor.repository.findInProgress();
+        Single<List<AchievementItem>> inProgress = retrieveInteractor.repository.getInProgress();
         Intrinsics.checkNotNullExpressionValue((Object) inProgress, "repository.findInProgress()");
         // The first list is the result of findAll and the second is the result of findInProgress,
         // which is the order updateItems expects.
@@ -70,7 +70,7 @@ public final class AchievementCardPresenter {
         }
         // Added to the shared subscriptions so it is cleared together with the presenter's other
         // work.
-        compositeSubscription.a(ViewUtils.subscribe(scheduledZipped, new AchievementsZipCallback()));
+        compositeSubscription.add(ViewUtils.subscribe(scheduledZipped, new AchievementsZipCallback()));
     }
 
     public static final void reloadAchievements(AchievementCardPresenter achievementCardPresenter) {
@@ -84,7 +84,7 @@ public final class AchievementCardPresenter {
             CompositeSubscription compositeSubscription = this.subscriptions;
             Single<Integer> markViewed = retrieveInteractor.dataMapper.markViewed(achievementItem);
             Intrinsics.checkNotNullExpressionValue((Object) markViewed, "dataMapper.markViewed(item)");
-            compositeSubscription.a(ViewUtils.applySchedulers((Single) markViewed).subscribe(new MarkViewedAction(this), new ErrorAction()));
+            compositeSubscription.add(ViewUtils.applySchedulers((Single) markViewed).subscribe(new MarkViewedAction(this), new ErrorAction()));
         }
         // The item is shown right away, without waiting for the viewed flag to be saved.
         AchievementCardView achievementCardView = this.view;

@@ -73,7 +73,7 @@ public class ClubLoader {
          */
         public Club a(Club club, List<ClubFeature> clubFeatureList, CustomHomeScreenSettings customHomeScreenSettings, ClubMember memberStatus) {
             club.setItems(clubFeatureList);
-            club.status = customHomeScreenSettings;
+            club.customHomeScreenSettings = customHomeScreenSettings;
             ((ClubSettingsWriter) settingsStore).saveClub(club);
 
             AppPreferences.clearWithPrefix(BaseApplication.preferences.prefs, "member.");
