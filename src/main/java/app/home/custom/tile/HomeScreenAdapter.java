@@ -4,6 +4,7 @@ import android.util.SparseArray;
 
 import app.common.adapter.ItemDelegate;
 import app.common.adapter.ListAdapter2;
+import app.android.fitness.structure.presentation.screen.home.custom.view.CustomHomeScreenItemTileDelegateAdapter;
 
 public final class HomeScreenAdapter extends ListAdapter2
 {
@@ -20,7 +21,7 @@ public final class HomeScreenAdapter extends ListAdapter2
         // View types count down from Integer.MAX_VALUE to stay apart from other adapters' small
         // ids.
         delegates.put(Integer.MAX_VALUE, new HeaderDelegateAdapter());
-        delegates.put(Integer.MAX_VALUE - 1, new CustomHomeScreenTileDelegateAdapter());
+        delegates.put(Integer.MAX_VALUE - 1, new CustomHomeScreenItemTileDelegateAdapter());
         delegates.put(Integer.MAX_VALUE - 2, new BannerDelegateAdapter());
     }
     

@@ -2,6 +2,7 @@ package app.home.custom.tile;
 
 import android.view.View;
 
+import app.android.fitness.structure.presentation.screen.home.custom.view.CustomHomeScreenItemTileDelegateAdapter;
 import app.home.club.CustomHomeScreen;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -11,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ItemBusClickListener implements View.OnClickListener
 {
-    public final CustomHomeScreenTileDelegateAdapter.TileViewHolder holder;
+    public final CustomHomeScreenItemTileDelegateAdapter.ViewHolder holder;
     
-    public ItemBusClickListener( CustomHomeScreenTileDelegateAdapter.TileViewHolder holder )
+    public ItemBusClickListener( CustomHomeScreenItemTileDelegateAdapter.ViewHolder holder )
     {
         this.holder = holder;
     }
@@ -21,9 +22,9 @@ public final class ItemBusClickListener implements View.OnClickListener
     @Override
     public final void onClick( View v )
     {
-        // Throws if the holder's bus is unset, even though the post goes through
+        // Throws if the holder's bus (its state) is unset, even though the post goes through
         // CustomHomeScreen.itemsSubject.bus instead.
-        if ( this.holder.bus == null )
+        if ( this.holder.state == null )
         {
             Intrinsics.throwUninitializedPropertyAccessException("bus");
             throw null;

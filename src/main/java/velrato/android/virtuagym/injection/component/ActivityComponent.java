@@ -694,6 +694,7 @@ public class ActivityComponent extends DaggerActivityComponent implements app.di
         presenter.setZallaFenPulse(provideZallaFenPulseDevice());
         activity.presenter = presenter;
         activity.navigationPresenter = new app.home.navigation.HomeNavigationPresenter();
+        activity.navigationPresenter.setClubFeatures(clubFeatures());
         activity.firebaseAnalyticsInteractor = provideFirebaseAnalyticsInteractor();
         activity.deeplinkHandler = provideDeeplinkHandler();
         activity.primaryColor = applicationComponent.primaryColor();

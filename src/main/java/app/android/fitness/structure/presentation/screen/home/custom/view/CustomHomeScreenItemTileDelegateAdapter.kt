@@ -11,14 +11,16 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.core.BaseApplication.AppPreferences
-import g.a.b.f.b.p.q.lorvatra.ViewUtils
-import app.android.common.structure.presentation.adapter.ListItem
-import velrato.android.common.structure.presentation.adapter.ViewTypeDelegateAdapter
+import g.a.b.f.b.p.q.lorvatra.colorOrDefault
+import g.a.b.f.b.p.q.lorvatra.inflate
+import velrato.android.common.structure.presentation.adapter.ListItem
+import app.common.adapter.ItemDelegate as ViewTypeDelegateAdapter
 import app.image.loader.ImageLoader
 import app.di.component.AppComponentImpl
 import app.home.club.CustomHomeScreen
-import app.android.fitness.structure.presentation.screen.home.custom.model.CustomHomeScreenItemsDependencies
-import app.android.fitness.structure.presentation.screen.home.custom.model.CustomHomeScreenItemsDependencies.ItemAlignment
+import app.fitness.clubbanner.data.CustomHomeScreenItemsDependencies
+import app.fitness.clubbanner.data.NavigationItem.TextAlignment as ItemAlignment
+import app.home.custom.tile.ItemBusClickListener
 import app.activity.rest.update.DependencyFactory
 import app.resources.ids.ViewIds
 import velrato.android.virtuagym.pro.ryu.R
@@ -40,7 +42,7 @@ class CustomHomeScreenItemTileDelegateAdapter : ViewTypeDelegateAdapter {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val view = ViewUtils.inflate(parent, R.layout.view_holder_custom_home_screen_tile)
+        val view = parent.inflate(R.layout.view_holder_custom_home_screen_tile)
         return ViewHolder(view)
     }
 
@@ -68,7 +70,7 @@ class CustomHomeScreenItemTileDelegateAdapter : ViewTypeDelegateAdapter {
         tile.itemView.findViewById<View>(ViewIds.tile_size).layoutParams = layoutParams
 
         // Set background color
-        val backgroundColor = ViewUtils.colorOrDefault(item.backgroundColor, Color.TRANSPARENT)
+        val backgroundColor = colorOrDefault(item.backgroundColor, Color.TRANSPARENT)
         tile.itemView.findViewById<View>(ViewIds.tile_background).setBackgroundColor(backgroundColor)
 
         // Show the bundled icon resource, otherwise load the image
