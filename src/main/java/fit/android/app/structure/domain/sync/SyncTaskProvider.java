@@ -24,7 +24,7 @@ public class SyncTaskProvider extends BaseSyncTaskProvider {
 
     public UserDetails userDetails;
 
-    /** The tasks every other task relies on (the user and the club); run before all others. */
+    /** The tasks run before all others (the purchase upload); the payment sync runs only these. */
     public List<Task> highPriorityTasks = new ArrayList<>();
 
     public Task elriTecSyncTask;

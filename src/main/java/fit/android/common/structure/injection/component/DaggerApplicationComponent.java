@@ -8,9 +8,12 @@ import app.achievement.instance.AchievementInstanceRepository;
 import app.achievement.response2.AchievementDefinitionResponseConverter;
 import app.achievements.definition.AchievementDefinitionMapper;
 import app.achievements.instance.AchievementInstanceMapper;
+import app.android.common.structure.domain.api.iabpayment.requester.IABPaymentRequester;
 import app.android.common.structure.domain.api.memberpermissions.response.MemberPermissionsApiResponseParser;
 import app.android.common.structure.domain.db.lorvatra.LorvaTraMapper;
 import app.android.common.structure.domain.db.memberpermissions.operation.MemberPermissionsMapper;
+import app.android.common.structure.domain.db.payment.iab.IABPaymentDataMapper;
+import app.android.common.structure.domain.db.payment.iab.IABPaymentRepository;
 import app.android.common.structure.domain.prefs.memberpermissions.MemberPermissionPrefsDataMapper;
 import app.common.resources.ResourceRetriever;
 import app.common.resources.ResourceRetrieverImpl;
@@ -48,6 +51,7 @@ import app.units.WeightConverter;
 import fit.android.app.structure.domain.sync.SyncTaskProvider;
 import fit.android.common.structure.domain.UserDetails;
 import fit.android.common.structure.domain.sync.BaseSyncTaskProvider;
+import g.a.b.f.b.p.q.iabpayment.IABPaymentSyncTask;
 import g.a.b.f.b.p.q.lorvatra.LorvaTraDownloader;
 import g.a.b.f.b.p.q.lorvatra.LorvaTraSyncTask;
 import g.a.b.f.b.p.q.lorvatra.UnsyncedLorvaTraSync;
@@ -89,6 +93,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         userDetails.context = context;
         userDetails.resourceRetriever = resourceRetriever();
         provider.userDetails = userDetails;
+        provider.highPriorityTasks.add(task(iabPaymentSyncTask()));
         provider.notificationSyncTask = notificationSyncTask()::sync;
         provider.achievementSyncTask = achievementSyncTask()::sync;
         provider.joinedGroupsSyncTask = joinedGroupsSyncTask()::sync;
@@ -166,6 +171,17 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         task.dirtyNotifications.groupSync = new NotificationDataMapper();
         task.dirtyNotifications.notificationSource = new NotificationSource();
         task.dirtyNotifications.notificationStore = service;
+        return task;
+    }
+
+    /** Sends the purchases stored in the preferences (IAB_PAYMENT_SYNC runs only the high-priority tasks). */
+    public IABPaymentSyncTask iabPaymentSyncTask() {
+        IABPaymentSyncTask task = new IABPaymentSyncTask();
+        task.iabPaymentRepository = new IABPaymentRepository();
+        task.iabPaymentDataMapper = new IABPaymentDataMapper();
+        task.iabPaymentRequester = new IABPaymentRequester();
+        task.iabPaymentRequester.mapper = new IABPaymentRequester.PaymentDataMapper();
+        task.iabPaymentRequester.api = pagingLoader();
         return task;
     }
 

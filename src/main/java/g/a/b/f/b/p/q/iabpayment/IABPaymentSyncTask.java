@@ -84,7 +84,7 @@ public final class IABPaymentSyncTask extends SyncTask {
                     }
                     // Zip waits for every post, and any failed post goes to the error handler;
                     // with two pending keys this means two requests and one result of 0.
-                    ViewUtils.zip(arrayList2).b(ZeroMapper.INSTANCE).a(timedAction, apiErrorHandler);
+                    ViewUtils.zip((java.util.List) arrayList2).b(ZeroMapper.INSTANCE).a(timedAction, apiErrorHandler);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("iabPaymentRepository");
@@ -97,6 +97,6 @@ public final class IABPaymentSyncTask extends SyncTask {
 
     @Override
     public Single<Number> sync() {
-        return new Single<>(new SyncIABPayments(this));
+        return Single.create(new SyncIABPayments(this));
     }
 }

@@ -1,0 +1,80 @@
+package g.a.b.f.b.p.q.iabpayment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import app.core.AppPreferences;
+import app.core.BaseApplication;
+import app.request.BaseRequest;
+import fit.android.common.app.AppBase;
+import fit.android.common.structure.domain.prefs.sync.SyncTimestamps;
+import fit.android.common.structure.domain.sync.SyncTimestampKey;
+import fit.android.common.structure.domain.sync.task.foodplan.FoodPlanInjector;
+import fit.android.common.structure.injection.component.DaggerApplicationComponent;
+import velrato.android.common.structure.domain.sync.SyncService;
+
+import java.net.URL;
+import java.util.Scanner;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.standin.RestServer;
+import server.standin.TestApi;
+
+/** The payment sync sends a stored purchase to the server and then forgets it. */
+@RunWith(RobolectricTestRunner.class)
+public class IABPaymentSyncTaskTest {
+    private RestServer server;
+    private SharedPreferences prefs;
+
+    @Before
+    public void setUp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        BaseApplication.instance = new BaseApplication("payment_sync_test", "") {
+            {
+                attachBaseContext(app);
+            }
+
+            @Override
+            public String getAppName() {
+                return "test";
+            }
+        };
+        prefs = app.getSharedPreferences("payment_sync_test", 0);
+        BaseApplication.prefs = BaseApplication.preferences = new AppPreferences(prefs, "");
+        AppBase.prefs = prefs;
+        server = TestApi.start();
+        FoodPlanInjector.applicationComponent = new DaggerApplicationComponent(app);
+        SyncService.component = null;
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        BaseRequest.apiHost = "";
+    }
+
+    @Test(timeout = 60_000)
+    public void sendsTheStoredPurchaseAndClearsIt() throws Exception {
+        BaseApplication.preferences.putString("profile.prefs_profile_payment_data", "{\"orderId\":\"GPA.1\",\"productId\":\"pro_month\"}");
+
+        Robolectric.buildIntentService(SyncService.class).create().get().onHandleIntent(new Intent("IAB_PAYMENT_SYNC"));
+        while (SyncTimestamps.getSyncTimestamp(SyncTimestampKey.SYNC).getMillis() == 0) {
+            Thread.sleep(20);
+        }
+
+        String sent = new Scanner(new URL(server.url() + "/api/v0/google_iab_payment").openStream()).useDelimiter("\\A").next();
+        assertTrue(sent, sent.contains("GPA.1"));
+        assertEquals("", BaseApplication.preferences.getString("profile.prefs_profile_payment_data", null));
+    }
+}
