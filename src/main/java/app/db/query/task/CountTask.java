@@ -26,14 +26,15 @@ public abstract class CountTask extends QueryTask {
     public Object run() {
         // Counting runs inside one transaction so that all countRows reads see a consistent state.
         transactionDb.beginTransaction();
+        try {
+            int count = countRows();
 
-        int count = countRows();
-
-        transactionDb.setTransactionSuccessful();
-        // If countRows throws, the transaction is never ended.
-        transactionDb.endTransaction();
-
-        return count;
+            transactionDb.setTransactionSuccessful();
+            return count;
+        } finally {
+            // ended on every path, so a failing count cannot keep the database locked
+            transactionDb.endTransaction();
+        }
     }
 
     @Override

@@ -77,4 +77,17 @@ public class IABPaymentSyncTaskTest {
         assertTrue(sent, sent.contains("GPA.1"));
         assertEquals("", BaseApplication.preferences.getString("profile.prefs_profile_payment_data", null));
     }
+
+    @Test(timeout = 60_000)
+    public void keepsThePurchaseWhenTheServerCannotBeReached() throws Exception {
+        BaseApplication.preferences.putString("profile.prefs_profile_payment_data", "{\"orderId\":\"GPA.2\"}");
+        server.stop();
+
+        SyncService service = Robolectric.buildIntentService(SyncService.class).create().get();
+        service.onHandleIntent(new Intent("IAB_PAYMENT_SYNC"));
+        Thread.sleep(2_000);
+
+        assertEquals("{\"orderId\":\"GPA.2\"}", BaseApplication.preferences.getString("profile.prefs_profile_payment_data", null));
+        assertEquals(0, SyncTimestamps.getSyncTimestamp(SyncTimestampKey.SYNC).getMillis());
+    }
 }
