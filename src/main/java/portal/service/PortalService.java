@@ -2,7 +2,7 @@ package portal.service;
 
 import portal.body.PortalCreateBody;
 import portal.request.PortalCreateRequest;
-import app.fitness.common.core.data.api.response.TimestampResult;
+import app.timestamp.result.TimestampResult;
 import app.barcode.source.BarcodeRepository;
 
 import h2.i;
