@@ -33,6 +33,12 @@ public class CommonUtils {
     protected CommonUtils() {
     }
 
+    /** A thumbnail request of the given size, showing the placeholder until it loads. */
+    public static app.image.loader.ImageRequest loadThumbnail(app.image.loader.ImageLoader imageLoader, String url,
+            app.image.loader.ThumbnailSize size, int placeholder) {
+        return imageLoader.loadThumbnail(url, size).placeholder(placeholder);
+    }
+
     public static String concat(Object... parts) {
         StringBuilder builder = new StringBuilder();
         for (Object part : parts) {

@@ -4,7 +4,7 @@ import app.core.AppPreferences;
 import app.core.BaseApplication;
 import app.res.strings.BooleanResources;
 
-import app.common.resources.ResourceRetriever;
+import app.resources.ResourceRetriever;
 import app.common.resources.ResourceRetrieverImpl;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -121,7 +121,7 @@ public class WorkoutPauseFragment extends Fragment {
         ImageLoader loader = new ImageLoader(context);
         ServerUrls serverUrls = component.applicationComponent.serverUrls();
         NullChecks.checkNotNull(serverUrls, "Cannot return null from a non-@Nullable component method");
-        loader.serverUrls = serverUrls;
+        loader.cacheStore = serverUrls;
         imageLoader = loader;
 
         // One full turn around the hand's centre, spread linearly over the whole countdown
@@ -164,7 +164,7 @@ public class WorkoutPauseFragment extends Fragment {
 
         view.findViewById(ViewIds.button_skip).setOnClickListener(v -> {
             // Cancelled before hiding so no further ticks or completion sounds fire after a skip.
-            timer.cancel();
+            timer.reset();
             fadeOutAndHide();
             if (listener != null) {
                 listener.onSkip();
@@ -228,7 +228,7 @@ public class WorkoutPauseFragment extends Fragment {
 
         // The timer runs in milliseconds
         int durationMillis = getArguments().getInt("duration");
-        timer.remainingMillis = durationMillis;
+        timer.remainingSeconds = durationMillis;
 
         // The view shows seconds instead of milliseconds
         int durationSeconds = (int) Math.ceil(durationMillis / 1000f);
@@ -288,7 +288,7 @@ public class WorkoutPauseFragment extends Fragment {
         Crashlytics.log("stopCountdown");
         running = false;
         pauseButton.setText(StringIds.btn_workout_pause_resume);
-        timer.pause();
+        timer.cancelSubscription();
         // Only the first stop resets the offset; a repeated stop keeps the captured position.
         if (!rotateAnimation.paused) {
             rotateAnimation.elapsedOffset = 0;

@@ -56,7 +56,7 @@ implements ActivityPlayer {
         if (cardioPlaylistItem != null) {
             cardioPlaylistItem.duration = duration;
             if (this.playerBus != null) {
-                ViewEventBus.Companion.durationUpdates.emit(duration);
+                this.playerBus.emitContent(duration);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("playerBus");

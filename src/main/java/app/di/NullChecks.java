@@ -1,0 +1,11 @@
+package app.di;
+
+/** The null checks of the generated component code: a component method must not return null. */
+public final class NullChecks {
+    private NullChecks() {
+    }
+
+    public static <T> T checkNotNull(T reference, String errorMessage) {
+        return lib.core.util.internal.check.Preconditions.checkNotNull(reference, errorMessage);
+    }
+}
