@@ -12,7 +12,7 @@ import velrato.android.virtuagym.pro.ryu.R;
 
 import app.core.BaseApplication;
 import app.workout.model.Gender;
-import app.android.common.structure.domain.UserDetails;
+import velrato.android.common.structure.domain.UserDetails;
 import app.android.common.structure.domain.prefs.UserSettingsPrefsDataMapper;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import app.activity.rest.update.DependencyFactory;
