@@ -7,5 +7,13 @@ import app.profile.store.UserProfile;
 public class ProFeaturesPresenter {
     public AnalyticsTracker analyticsTracker;
     public UserProfile userProfile;
+    public ProFeaturesView view;
+
+    /** The pro features page: it can leave and open the pricing. */
+    public interface ProFeaturesView {
+        void finish();
+
+        void openPricing();
+    }
 
 }

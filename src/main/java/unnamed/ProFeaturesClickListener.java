@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import app.pro.features.presenter.ProFeaturesPresenter;
+import app.android.common.structure.presentation.screen.pro.features.presenter.ProFeaturesPresenter;
 import velrato.android.common.structure.presentation.screen.pro.features.view.ProFeaturesActivity;
 import kotlin.jvm.internal.Intrinsics;
 

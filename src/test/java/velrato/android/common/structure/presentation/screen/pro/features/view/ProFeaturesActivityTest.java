@@ -1,0 +1,50 @@
+package velrato.android.common.structure.presentation.screen.pro.features.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.di.activity.AppComponent;
+import app.resources.ResourceRetrieverImpl;
+import app.resources.ids.ViewIds;
+import g.a.b.f.b.p.q.lorvatra.ViewUtils;
+import velrato.android.common.structure.injection.ComponentProvider;
+import velrato.android.common.structure.presentation.screen.pro.pricing.view.ProPricingActivity;
+
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Proxy;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProFeaturesActivityTest {
+
+    @Test
+    public void theProButtonOpensThePricingAndCloseLeaves() {
+        Context app = RuntimeEnvironment.getApplication();
+        // The app component hands out the application context and its resources, nothing else.
+        InvocationHandler defaults = (proxy, method, args) -> method.isDefault()
+                ? InvocationHandler.invokeDefault(proxy, method, args)
+                : method.getReturnType() == Context.class ? app
+                : method.getReturnType().isAssignableFrom(ResourceRetrieverImpl.class) ? new ResourceRetrieverImpl(app) : null;
+        AppComponent component = (AppComponent) Proxy.newProxyInstance(AppComponent.class.getClassLoader(),
+                new Class<?>[] {AppComponent.class}, defaults);
+        ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(ComponentProvider.class.getClassLoader(),
+                new Class<?>[] {ComponentProvider.class}, (proxy, method, args) -> component));
+        ProFeaturesActivity activity = Robolectric.buildActivity(ProFeaturesActivity.class).setup().get();
+
+        activity.findViewById(ViewIds.become_pro_button).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ProPricingActivity.class.getName(), next.getComponent().getClassName());
+
+        activity.findViewById(ViewIds.close_icon).performClick();
+        assertTrue(activity.isFinishing());
+    }
+}
