@@ -33,11 +33,11 @@ public final class PulseDeviceComponentImpl implements PulseDeviceComponent {
   /**
    * The Builder ignores its module argument, so passing null is allowed.
    */
-  public static Builder builder() {
+  public static Builder newBuilder() {
     return new Builder(null);
   }
 
-  public final AdapterController adapterController() {
+  public final AdapterController provideDeviceScanner() {
     AdapterController adapterController = new AdapterController();
     Context context = appModule.applicationContext();
     e.a(context, "Cannot return null from a non-@Nullable component method");
@@ -49,7 +49,7 @@ public final class PulseDeviceComponentImpl implements PulseDeviceComponent {
   /**
    * The feature flags and the device each get their own separate UserProfile instance.
    */
-  public final ZallaFenGoDevice zallaFenGoDevice() {
+  public final ZallaFenGoDevice provideBleAdapter() {
     ZallaFenGoDevice device = new ZallaFenGoDevice();
     ClubFeatureFlags flags = new ClubFeatureFlags();
     Context context = appModule.context();
@@ -71,7 +71,7 @@ public final class PulseDeviceComponentImpl implements PulseDeviceComponent {
    * Combines the activity context, for permission checks, with the application context for the
    * checker itself.
    */
-  public final PhoneNotificationChecker phoneNotificationChecker() {
+  public final PhoneNotificationChecker provideLinkState() {
     PhoneNotificationChecker checker = new PhoneNotificationChecker();
     Context context = appModule.applicationContext();
     e.a(context, "Cannot return null from a non-@Nullable component method");
@@ -79,7 +79,7 @@ public final class PulseDeviceComponentImpl implements PulseDeviceComponent {
     Label tracker = appModule.provideLabel();
     e.a(tracker, "Cannot return null from a non-@Nullable component method");
     checker.appPackage = tracker;
-    checker.zallaFenGo = zallaFenGoDevice();
+    checker.zallaFenGo = provideBleAdapter();
     PermissionChecker permissionChecker = new PermissionChecker();
     Context permissionContext = appModule.context();
     e.a(permissionContext, "Cannot return null from a non-@Nullable component method");

@@ -64,6 +64,7 @@ public class ZallaFenGoReminderService extends IntentService {
     }
 
     public class ForwardMessageTask implements Runnable {
+        public final ZallaFenGoReminderService service = ZallaFenGoReminderService.this;
         public NotificationType type;
         public String message;
 
@@ -111,6 +112,7 @@ public class ZallaFenGoReminderService extends IntentService {
     }
 
     public class StopForwardingTask implements Runnable {
+        public final ZallaFenGoReminderService service = ZallaFenGoReminderService.this;
 
         public boolean sendInitCommand() {
             return forwarder.writeData(new InitCommand().packet);
@@ -152,10 +154,10 @@ public class ZallaFenGoReminderService extends IntentService {
     public static void runWithCallback(ZallaFenGoReminderService service, GattConnection.GattListener listener) {
         final GattProfile profile = new GattProfile(
                 service.component.getName(),
-                GattUuids.SERVICE_UUID,
-                GattUuids.WRITE_UUID,
-                GattUuids.NOTIFY_UUID,
-                GattUuids.CONFIG_UUID);
+                GattUuids.serviceUuid,
+                GattUuids.writeUuid,
+                GattUuids.notifyUuid,
+                GattUuids.configUuid);
         service.forwarder.connect(profile, listener);
     }
 
@@ -169,14 +171,14 @@ public class ZallaFenGoReminderService extends IntentService {
         // created.
         startForegroundCompat();
         final PulseDeviceComponentImpl.Builder builder = PulseDeviceComponentImpl.newBuilder();
-        builder.setAppModule(ViewUtils.getApplicationComponent());
+        builder.setAppModule(ViewUtils.getComponent());
         final PulseDeviceComponentImpl deviceComponent = (PulseDeviceComponentImpl) builder.build();
         component = deviceComponent.provideBleAdapter();
         final GattConnection connection = new GattConnection();
-        final Context context = deviceComponent.applicationComponent.context();
+        final Context context = deviceComponent.appModule.context();
         Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
         connection.context = context;
-        connection.deviceScanner = deviceComponent.provideDeviceScanner();
+        connection.adapterController = deviceComponent.provideDeviceScanner();
         // The bluetooth manager is taken from the injected context, which was checked for null
         // just before.
         connection.bluetoothManager = (BluetoothManager) connection.context.getSystemService("bluetooth");

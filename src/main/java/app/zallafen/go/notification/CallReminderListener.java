@@ -4,7 +4,6 @@ import android.bluetooth.BluetoothGattCharacteristic;
 
 import com.crashlytics.android.Crashlytics;
 
-import app.ble.transport.PacketPayload;
 import velrato.android.library.zallafen.domain.model.jstyle.device.go.reminder.ZallaFenGoReminderService;
 
 /**
@@ -13,7 +12,7 @@ import velrato.android.library.zallafen.domain.model.jstyle.device.go.reminder.Z
 public class CallReminderListener extends ZallaFenGoReminderService.ConnectionCallback {
 
   public CallReminderListener(ZallaFenGoReminderService.StopForwardingTask holder) {
-    holder.service.super(null);
+    holder.service.super();
     this.holder = holder;
   }
 
@@ -32,12 +31,12 @@ public class CallReminderListener extends ZallaFenGoReminderService.ConnectionCa
     Crashlytics.log(logBuilder.append(packetText).toString());
 
     // Any reply ends the transfer; the content is logged but never checked.
-    this.holder.service.forwarder.send((PacketPayload) null);
+    this.holder.service.forwarder.disconnect(null);
   }
 
   @Override
   public void onReady() {
     super.onReady();
-    ZallaFenGoReminderService.StopForwardingTask.sendStopCommand(this.holder);
+    this.holder.sendInitCommand();
   }
 }

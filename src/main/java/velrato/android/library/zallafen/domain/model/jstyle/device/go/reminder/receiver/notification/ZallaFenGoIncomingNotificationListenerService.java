@@ -60,7 +60,7 @@ public class ZallaFenGoIncomingNotificationListenerService extends NotificationL
             Intent reminder = ZallaFenGoReminderService.createForwardIntent(context, NotificationType.WHATSAPP, title);
             // Same gate as for calls: when the device is unavailable the notification is dropped,
             // not queued.
-            if (preferences.isBluetoothOn() && deviceState.isConnected() && deviceState.isSupported()) {
+            if (preferences.isBluetoothOn() && deviceState.hasName() && deviceState.isRetryable()) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     context.startForegroundService(reminder);
                 } else {

@@ -66,7 +66,7 @@ public class ZallaFenGoIncomingCallReceiver extends BroadcastReceiver {
         public final void sendReminder(Context context, Intent intent) {
             // Nothing is sent unless Bluetooth is on and the device is connected and supported.
             // Otherwise the intent is dropped, not queued.
-            if (preferences.isBluetoothOn() && deviceState.isConnected() && deviceState.isSupported()) {
+            if (preferences.isBluetoothOn() && deviceState.hasName() && deviceState.isRetryable()) {
                 // From API 26 a background app must start the service as a foreground service.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     context.startForegroundService(intent);

@@ -6,7 +6,6 @@ import com.crashlytics.android.Crashlytics;
 
 import app.ble.command.request.NotificationCommand;
 import app.ble.command.request.NotificationType;
-import app.ble.transport.PacketPayload;
 import velrato.android.library.zallafen.domain.model.jstyle.device.go.reminder.ZallaFenGoReminderService;
 
 /**
@@ -21,7 +20,7 @@ public class MessageReminderListener extends ZallaFenGoReminderService.Connectio
   }
 
   public MessageReminderListener(ZallaFenGoReminderService.ForwardMessageTask reminderHolder) {
-    reminderHolder.service.super(null);
+    reminderHolder.service.super();
     this.reminderHolder = reminderHolder;
   }
 
@@ -52,7 +51,7 @@ public class MessageReminderListener extends ZallaFenGoReminderService.Connectio
       }
       // The full message length goes with the second part, not the length of that part.
       NotificationCommand customCommand2 = new NotificationCommand(this.reminderHolder.type, NotificationCommand.SendSlot.SECOND, secondPart, reminderHolder.message.length());
-      this.reminderHolder.service.forwarder.send(customCommand2.packet);
+      this.reminderHolder.service.forwarder.writeData(customCommand2.packet);
 
     }
 
@@ -62,7 +61,7 @@ public class MessageReminderListener extends ZallaFenGoReminderService.Connectio
     boolean condition3 = reminderHolder.type != NotificationType.CALL;
 
     if (condition2 && condition3) {
-      this.reminderHolder.service.forwarder.send((PacketPayload) null);
+      this.reminderHolder.service.forwarder.disconnect(null);
     }
   }
 
@@ -70,6 +69,6 @@ public class MessageReminderListener extends ZallaFenGoReminderService.Connectio
   public void onReady() {
     super.onReady();
     // Sending begins only once the connection reports ready.
-    ZallaFenGoReminderService.ForwardMessageTask.invokeSend(this.reminderHolder);
+    this.reminderHolder.sendFirstChunk();
   }
 }
