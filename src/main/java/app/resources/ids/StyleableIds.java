@@ -12,6 +12,8 @@ public final class StyleableIds {
 
     public static final int[] SettingsNavigationView = R.styleable.SettingsNavigationView;
 
+    public static final int[] PercentageCircle = R.styleable.PercentageCircle;
+
     private StyleableIds() {
     }
 }
