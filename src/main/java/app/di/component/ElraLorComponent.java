@@ -676,4 +676,21 @@ public final class ElraLorComponent implements FragmentDependencies {
       w1.a.b.b.g.e.a(colorProvider, "Cannot return null from a non-@Nullable component method");
       ScreenInjectors.injectAccentColor(fragment, colorProvider);
    }
+
+   /** The screen navigator, under the name the search pages call. */
+   public final app.deeplink.ActivityNavigator createFolderSettings() {
+      app.deeplink.ActivityNavigator navigator = new app.deeplink.ActivityNavigator();
+      navigator.activity = this.module.activity;
+      navigator.userDetails = this.getUserDetails();
+      navigator.externalActionHandler = this.getIntentLauncher();
+      return navigator;
+   }
+
+   /** A request source for the repositories the search pages build. */
+   public final app.paging.PagingLoader createApiClient() {
+      app.paging.PagingLoader loader = new app.paging.PagingLoader();
+      loader.resourceRetriever = this.appComponent.resourceRetriever();
+      loader.responseLogger = new app.paging.error.ResponseLogger();
+      return loader;
+   }
 }

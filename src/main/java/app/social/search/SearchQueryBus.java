@@ -24,7 +24,7 @@ public class SearchQueryBus extends RxLoader {
         querySubject.g.a(text);
     }
 
-    public Subscription subscribeToQuery(Action1<String> actionOnNext) {
+    public Subscription subscribeToQuery(rx.functions.Action1<String> actionOnNext) {
         return subscribeInBackground(querySubject, actionOnNext);
     }
 }

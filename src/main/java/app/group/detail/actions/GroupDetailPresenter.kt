@@ -50,7 +50,7 @@ class GroupDetailPresenter : Presenter<GroupDetailPresenter.View> {
     }
 
     /**
-     * Insertion order fixes display order: the first key put is rendered first. With onGroupLoaded
+     * Insertion order fixes display order: the first key put is rendered first. With showGroup
      * running before any messages are stored, HEADER is put first, so the header row stays above
      * the messages.
      */
@@ -100,13 +100,13 @@ class GroupDetailPresenter : Presenter<GroupDetailPresenter.View> {
     private fun onGroupAndMessagedLoaded(result: GroupDetailRetrieveInteractor.Result) {
         val group = result.group
         if (group != null) {
-            onGroupLoaded(group)
+            showGroup(group)
             val messages = result.messages
 
             // Messages loaded here always count as page 1, so each reload replaces the message
             // list instead of appending to it.
             if (messages.isNotEmpty()) {
-                onGroupMessagesLoaded(group, 1, messages)
+                addGroupMessages(group, 1, messages)
             } else if (!group.joined && !group.isPublic) {
                 map[MapKey.MESSAGES] = CollectionUtils.singleItemList(GroupTextItem(R.string.social_group_messages_private_content) as ListItem)
                 updateItems()
@@ -123,7 +123,7 @@ class GroupDetailPresenter : Presenter<GroupDetailPresenter.View> {
         view.finishRefreshing()
     }
 
-    private fun onGroupLoaded(group: Group) {
+    fun showGroup(group: Group) {
         // The screen event is logged once per presenter, not on every reload after a join or
         // leave.
         if (!isScreenEventSend) {
@@ -162,14 +162,13 @@ class GroupDetailPresenter : Presenter<GroupDetailPresenter.View> {
         updateGroupHeader(group)
     }
 
-    fun onGroupMessagesLoaded(
+    fun addGroupMessages(
             group: Group,
             page: Int,
             messages: List<Message>
     ) {
-        // The cast assumes MESSAGES already holds a mutable list. A page above 1 appends to the
-        // stored list, so it must follow a first page that stored one.
-        var messageItems = map[MapKey.MESSAGES] as MutableList<ListItem>
+        // A page above 1 appends to the stored list; before any page is stored there is none yet.
+        var messageItems = (map[MapKey.MESSAGES] ?: mutableListOf<ListItem>()) as MutableList<ListItem>
 
         // The first page replaces the messages shown so far.
         if (page <= 1) {
@@ -195,7 +194,7 @@ class GroupDetailPresenter : Presenter<GroupDetailPresenter.View> {
     fun updateGroupHeader(group: Group) {
         val headerItems = mutableListOf<ListItem>()
 
-        // The same condition drives showHeader and hideHeader in onGroupLoaded. A hidden header
+        // The same condition drives showHeader and hideHeader in showGroup. A hidden header
         // stores an empty list, which removes any earlier header row.
         if (shouldShowHeader(group)) {
             headerItems.add(

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import app.social.search.group.view.SearchGroupsFragment;
+import app.social.search.group.view.SearchGroupsView;
 import app.ixretix.user.view.SearchUsersFragment;
 
 import velrato.android.virtuagym.pro.ryu.R;
@@ -32,7 +32,7 @@ public class SearchPagerAdapter extends FragmentStatePagerAdapter {
             return SearchUsersFragment.Companion.newInstance(false);
         } else {
             // Only the groups page receives groupsEnabled.
-            return SearchGroupsFragment.Companion.newInstance(groupsEnabled);
+            return SearchGroupsView.Companion.newInstance(groupsEnabled);
         }
     }
 

@@ -26,7 +26,7 @@ public final class MessagesLoadedAction extends Lambda implements Function1 {
             Intrinsics.a("messages");
             throw null;
         }
-        Group group = GroupDetailPresenter.getGroup(owner);
+        Group group = owner.group;
         if (group != null) {
         	// The page number goes along so the presenter knows where this page belongs.
         	this.owner.addGroupMessages(group, this.pageNumber, messages);

@@ -19,11 +19,11 @@ import app.scrolling.EndlessScrollListener;
 import app.scrolling.EndlessScrollState;
 import app.social.search.SearchQueryBus;
 import app.ixretix.user.presenter.SearchUsersPresenter;
-import app.usersearch.UserSearchCache;
-import app.usersearch.model.UserListItem;
+import app.usersearch.UserSearchBus;
+import app.usersearch.model.UserSearchItem;
 import app.usersearch.model.UserSearchMapper;
 import app.usersearch.repository.UserSearchManager;
-import app.usersearch.view.UserListItemAdapter;
+import app.usersearch.view.UserSearchAdapter;
 import app.users.compact.UserCompactMapper;
 
 import velrato.android.common.structure.presentation.widget.loader.BrandAwareLoader;
@@ -43,7 +43,7 @@ public final class SearchUsersFragment extends Fragment implements SearchUsersPr
      */
     public SearchUsersPresenter presenter;
 
-    public UserListItemAdapter adapter;
+    public UserSearchAdapter adapter;
 
     public EndlessScrollState paginationHandler;
     /**
@@ -93,19 +93,19 @@ public final class SearchUsersFragment extends Fragment implements SearchUsersPr
         // and mapper instances.
         SearchUsersPresenter s = new SearchUsersPresenter();
         s.router = component.createFolderSettings();
-        s.cache = new UserSearchCache();
+        s.cache = new UserSearchBus();
         UserSearchManager userSearchManager = new UserSearchManager();
-        userSearchManager.apiClient = component.createApiClient();
-        userSearchManager.userCompactApi = new UserCompactApi();
-        userSearchManager.userCompactMapper = new UserCompactMapper();
+        userSearchManager.source = component.createApiClient();
+        userSearchManager.userSearchApi = new UserCompactApi();
+        userSearchManager.userSearchCache = new UserCompactMapper();
         // The result is discarded; only the following repository keeps a user details instance.
-        component.createUserDetails();
+        component.getUserDetails();
         s.userRepository = userSearchManager;
         FollowingRepository followingRepository = new FollowingRepository();
-        followingRepository.apiClient = component.createApiClient();
-        followingRepository.userCompactApi = new UserCompactApi();
-        followingRepository.userCompactMapper = new UserCompactMapper();
-        followingRepository.userDetails = component.createUserDetails();
+        followingRepository.source = component.createApiClient();
+        followingRepository.apiRequester = new UserCompactApi();
+        followingRepository.syncTransformer = new UserCompactMapper();
+        followingRepository.database = component.getUserDetails();
         s.followingRepository = followingRepository;
         s.userListItemMapper = new UserSearchMapper();
         s.threadTransformer = new SearchQueryBus();
@@ -114,7 +114,7 @@ public final class SearchUsersFragment extends Fragment implements SearchUsersPr
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         ((RecyclerView) _$_findCachedViewById(ViewIds.list)).setLayoutManager(layoutManager);
 
-        adapter = new UserListItemAdapter();
+        adapter = new UserSearchAdapter();
         ((RecyclerView) _$_findCachedViewById(ViewIds.list)).setAdapter(adapter);
 
         // The handler uses the same layout manager and page size as the list, so it can tell when
@@ -145,7 +145,7 @@ public final class SearchUsersFragment extends Fragment implements SearchUsersPr
     }
 
     @Override
-    public void addItems(List<UserListItem> items) {
+    public void appendItems(List<UserSearchItem> items) {
         // The start position is taken before appending. With 30 items and 30 new ones, this
         // notifies the range 30 to 59.
         int positionStart = adapter.items.size();
@@ -174,17 +174,17 @@ public final class SearchUsersFragment extends Fragment implements SearchUsersPr
     }
 
     @Override
-    public void showNoContentView() {
+    public void showNoContent() {
         ((NoContentView) _$_findCachedViewById(ViewIds.no_content)).show();
     }
 
     @Override
-    public void hideNoContentView() {
+    public void hideNoContent() {
         ViewUtils.hide((NoContentView) _$_findCachedViewById(ViewIds.no_content));
     }
 
     @Override
-    public void updateItems(List<UserListItem> items) {
+    public void showItems(List<UserSearchItem> items) {
         // The adapter list is replaced rather than copied. A later addItems appends to the list
         // the caller passed in.
         adapter.items = items;

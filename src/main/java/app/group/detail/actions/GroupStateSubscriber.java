@@ -16,7 +16,7 @@ public final class GroupStateSubscriber<T> implements Action1<GroupMemberItem> {
     @Override
     public final void call(GroupMemberItem groupMemberItem) {
         // Nothing happens until a group is loaded.
-        Group group = GroupDetailPresenter.getGroup(this.owner);
+        Group group = this.owner.group;
         if (group != null) {
             // An owner tapping this leaves; anyone else joins.
             if (group.isOwner) {

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import g.a.b.f.b.c.following.repository.FollowingRepository;
 import app.social.search.SearchQueryBus;
 import app.ixretix.user.view.SearchUsersFragment;
-import app.usersearch.model.UserListItem;
+import app.usersearch.model.UserSearchItem;
 import app.usersearch.model.UserSearchMapper;
 import app.usersearch.presenter.UserSearchPresenter;
 import app.usersearch.repository.UserSearchManager;
@@ -64,15 +64,15 @@ public class SearchUsersPresenter extends UserSearchPresenter<SearchUsersPresent
     }
 
     @Override
-    public i<List<UserListItem>> fetchUsers(int page, int limit) {
-        i<List<UserCompact>> observable = userRepository.searchUsers(searchQuery, page, limit);
+    public i<List<UserSearchItem>> fetchUsers(int page, int limit) {
+        h2.Observable<List<UserCompact>> observable = userRepository.searchUsers(searchQuery, page, limit);
 
         // Restrict the results to followed users when the fragment was opened for that
         Bundle arguments = ((SearchUsersFragment) view2).getArguments();
         // This assumes the fragment has arguments. newInstance always sets them; a fragment built
         // another way would throw here.
         if (arguments.getBoolean("extra_search_following_only")) {
-            observable = followingRepository.getFollowing(page, limit);
+            observable = new i<List<UserCompact>>(followingRepository.getFollowing(page, limit)::subscribe);
         }
 
         // Maps each emitted page of compact users to list items for the adapter.

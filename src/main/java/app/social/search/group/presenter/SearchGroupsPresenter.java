@@ -68,7 +68,7 @@ public final class SearchGroupsPresenter implements Presenter<SearchGroupsPresen
         }
         boolean isPostSearch = ((SearchGroupsView) view2).isPostSearch();
         for (Group group : list) {
-            SearchGroupsItem searchGroupsItem = new SearchGroupsItem(group.id, group.name, group.imageUrl, R.drawable.placeholder_group_small, group.isPrivate());
+            SearchGroupsItem searchGroupsItem = new SearchGroupsItem(group.id, group.name, group.thumbImageId, R.drawable.placeholder_group_small, group.isPrivate());
             // A post search only lists private groups that allow posting
             if (isPostSearch) {
                 if (group.isPrivate() && group.canPost) {
