@@ -29,7 +29,7 @@ public final class MessagesLoadedAction extends Lambda implements Function1 {
         Group group = owner.group;
         if (group != null) {
         	// The page number goes along so the presenter knows where this page belongs.
-        	this.owner.addGroupMessages(group, this.pageNumber, messages);
+        	this.owner.onGroupMessagesLoaded(group, this.pageNumber, messages);
         }
 
     }

@@ -107,13 +107,13 @@ public class GroupDetailActivityTest {
 
         assertEquals("Trail runners", activity.getTitle().toString());
         // A member: no join header, and posting is open.
-        assertEquals("Welcome", ((StreamItem) activity.items.get(0)).getRentaTor().message);
+        assertEquals("Welcome", ((StreamItem) activity.items.get(0)).rentaTor.message);
         assertEquals(View.GONE, activity.findViewById(R.id.image).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.fab).getVisibility());
 
         post(3, "Yes");
         new GroupRefreshListener(activity).onRefresh();
         waitFor(activity, 3);
-        assertEquals("Yes", ((StreamItem) activity.items.get(2)).getRentaTor().message);
+        assertEquals("Yes", ((StreamItem) activity.items.get(2)).rentaTor.message);
     }
 }
