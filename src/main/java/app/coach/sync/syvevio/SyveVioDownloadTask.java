@@ -6,8 +6,8 @@ import g.a.b.f.b.c.i.d.result.SyveVioSyncResult;
 import app.coach.loader.SyveVioLoader;
 import app.elritec.ElriTec;
 import app.fitness.units.Timestamp;
-import app.sync.progress.SyncDataType;
-import app.sync.progress.SyncProgressSubscriber;
+import app.android.fitness.structure.domain.sync.helper.progress.SyncDataType;
+import app.android.fitness.structure.domain.sync.helper.progress.SyncProgressSubscriber;
 import app.sync.task.syvevio.SyveVioDownloader;
 
 import h2.r.r;
@@ -25,7 +25,7 @@ public class SyveVioDownloadTask extends SyveVioDownloader {
 
     @Override
     public Single<SyveVioSyncResult> fetchMetrics() {
-        return requester.getApi().requestMeltaTo(requester.requestParams.create());
+        return requester.fetchAll().a(requester.syncTransformer.createSyncFunc());
     }
 
     // The progress subscriber is created without a single subscriber to notify.

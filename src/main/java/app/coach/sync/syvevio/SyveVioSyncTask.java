@@ -3,8 +3,8 @@ package app.coach.sync.syvevio;
 import app.elritec.ElriTec;
 import app.elritec.db.ElriTecDao;
 import app.data.rx.ErrorAction;
-import app.sync.progress.SyncDataType;
-import app.sync.progress.SyncProgressSubscriber;
+import app.android.fitness.structure.domain.sync.helper.progress.SyncDataType;
+import app.android.fitness.structure.domain.sync.helper.progress.SyncProgressSubscriber;
 import app.sync.task.SyncTask;
 
 import rx.Single;
