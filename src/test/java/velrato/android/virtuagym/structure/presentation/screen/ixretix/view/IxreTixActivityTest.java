@@ -18,6 +18,7 @@ import app.di.activity.AppComponent;
 import app.paging.PagingLoader;
 import app.request.BaseRequest;
 import app.server.ServerUrls;
+import app.ixretix.user.view.SearchUsersFragment;
 import app.social.search.group.view.SearchGroupsView;
 import app.social.search.model.SearchType;
 import app.theme.color.Colored;
@@ -124,5 +125,28 @@ public class IxreTixActivityTest {
         assertTrue(activity.isFinishing());
         assertEquals(602, org.robolectric.Shadows.shadowOf(activity).getResultCode());
         assertTrue(org.robolectric.Shadows.shadowOf(activity).getResultIntent().getStringExtra("extra_social_search_item").contains("Run club"));
+    }
+
+    @Test
+    public void membersMatchingTheQueryAreListed() throws Exception {
+        for (String[] user : new String[][]{{"3", "Ann Lee"}, {"4", "Bob Stone"}}) {
+            new PagingLoader().load(TestApi.store("user/" + user[0], "{\"user_id\":" + user[0] + ",\"user_displayname\":\"" + user[1]
+                    + "\",\"user_avatar\":\"\",\"is_online\":false}")).toBlocking().value();
+        }
+
+        IxreTixActivity activity = Robolectric.buildActivity(IxreTixActivity.class, IxreTixActivity.companion.createIntent(
+                RuntimeEnvironment.getApplication(), SearchType.MEMBER, true, false)).setup().get();
+        SearchUsersFragment page = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof SearchUsersFragment) page = (SearchUsersFragment) fragment;
+        }
+        new SearchQueryListener(activity).onSearchQueryChanged("ann");
+        for (int i = 0; i < 250 && (page.adapter.items.size() != 1 || !page.adapter.items.get(0).name.equals("Ann Lee")); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(1, page.adapter.items.size());
+        assertEquals("Ann Lee", page.adapter.items.get(0).name);
+        assertEquals(3, page.adapter.items.get(0).id);
     }
 }
