@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 
 import app.paging.json.EntityMapper;
 import app.request.GetRequest;
-import app.common.core.data.base.api.result.TimestampResult;
+import app.timestamp.result.TimestampResult;
 import app.barcode.source.BarcodeRepository;
 import app.data.api.ParserAction;
 import app.data.rx.FirstItemMapper;
@@ -19,7 +19,7 @@ import app.userprofile.api.UserProfileResponseType;
 import app.api.usercompact.UserCompactApi;
 import app.users.compact.UserCompact;
 import app.users.compact.UserCompactMapper;
-import app.common.core.data.domain.model.userprofile.UserProfile;
+import app.users.profile.UserProfile;
 import app.users.profile.UserProfileMapper;
 
 import h2.i;
