@@ -167,9 +167,8 @@ class GroupDetailPresenter : Presenter<GroupDetailPresenter.View> {
             page: Int,
             messages: List<Message>
     ) {
-        // The cast assumes MESSAGES already holds a mutable list. A page above 1 appends to the
-        // stored list, so it must follow a first page that stored one.
-        var messageItems = map[MapKey.MESSAGES] as MutableList<ListItem>
+        // A page above 1 appends to the stored list; before any page is stored there is none yet.
+        var messageItems = (map[MapKey.MESSAGES] ?: mutableListOf<ListItem>()) as MutableList<ListItem>
 
         // The first page replaces the messages shown so far.
         if (page <= 1) {
