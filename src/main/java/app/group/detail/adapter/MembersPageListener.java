@@ -1,7 +1,7 @@
 package app.group.detail.adapter;
 
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
-import app.scrolling.PageLoader;
+import app.scrolling.EndlessScrollState.PageLoader;
 import app.group.detail.model.GroupDetailRetriever;
 import app.group.detail.actions.GroupDetailPresenter;
 import app.group.detail.actions.MessagesLoadedAction;
@@ -26,7 +26,7 @@ public final class MembersPageListener implements PageLoader {
         p subscription = ViewUtils.subscribe(ViewUtils.applySchedulers(retrieveInteractor.retrieveMessagePage(presenter.group, page)), new MessagesLoadedAction(presenter, page));
         // Kept in the presenter's subscriptions so it is held together with the presenter's other
         // loads.
-        presenter.subscriptions.a(subscription);
+        presenter.subscriptions.add(subscription);
     }
 
     public MembersPageListener(GroupDetailActivity activity) {
