@@ -34,7 +34,7 @@ public final class OpenMembersScreenSubscriber<T> implements Action1<GroupMember
                     Intrinsics.a(intent, "intent");
                     // The return skips the throws below, which are reached only when a dependency
                     // is missing.
-                    navigator.startActivity(intent, TransitionAnimation.PUSH_IN_FROM_RIGHT);
+                    navigator.startIntentWithTransition(intent, TransitionAnimation.PUSH_IN_FROM_RIGHT);
                     return;
                 }
 

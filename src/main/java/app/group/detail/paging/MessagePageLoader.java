@@ -3,7 +3,7 @@ package app.group.detail.paging;
 import app.usersearch.model.UserSearchItem;
 import app.usersearch.model.UserSearchMapper;
 import app.usersearch.presenter.UserSearchPresenter;
-import user.repository.UserRelationsRepository;
+import app.group.repository2.GroupMembersRepository;
 import h2.Single;
 import h2.r.Func1;
 
@@ -21,14 +21,14 @@ public class MessagePageLoader extends UserSearchPresenter<MessagePageLoader.Gro
     }
     
     public GroupIdSource groupIdSource;
-    public UserRelationsRepository messageRepository;
+    public GroupMembersRepository messageRepository;
     public UserSearchMapper messageMapper;
 
     @Override
-    public Single<List<UserSearchItem>> fetchUsers(int page, int pageSize) {
+    public h2.i<List<UserSearchItem>> fetchUsers(int page, int pageSize) {
         // Each raw page from the repository is mapped to items before it reaches the presenter; an
         // empty page maps through unchanged.
-        return messageRepository.retrievePage(groupIdSource.getGroupId(), page, pageSize).b(new Func1<List, List<UserSearchItem>>() {
+        return messageRepository.fetchMembers(groupIdSource.getGroupId(), page, pageSize).b(new Func1<List, List<UserSearchItem>>() {
             @Override
             public List<UserSearchItem> call(List messages) {
                 return messageMapper.mapToItems(messages);
