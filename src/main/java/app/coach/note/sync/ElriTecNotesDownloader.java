@@ -1,7 +1,7 @@
 package app.coach.note.sync;
 
-import app.api.coach.note.requester.MemberNoteApiRequester;
-import app.db.coach.client.ElriTecRepository;
+import app.note.repository.MemberNoteRepository;
+import app.elritec.db.ElriTecRepository;
 import app.db.coach.note.MemberNoteDataMapper;
 import app.elritec.ElriTec;
 import member.note.MemberNote;
@@ -22,7 +22,7 @@ public final class ElriTecNotesDownloader implements Single.OnSubscribe<Number> 
     public ElriTec clientRequest;
     public ElriTecRepository elriTecRepository;
     public MemberNoteDataMapper dataMapper;
-    public MemberNoteApiRequester requester;
+    public MemberNoteRepository requester;
 
     @Override
     public void call(SingleSubscriber<? super Number> singleSubscriber) {
@@ -42,8 +42,8 @@ public final class ElriTecNotesDownloader implements Single.OnSubscribe<Number> 
             // This side effect is the only way the save step learns which client the notes belong
             // to.
             this.clientRequest = elriTec;
-            MemberNoteApiRequester requester = this.requester;
-            Single<List<MemberNote>> notes = requester.getNotes(elriTec);
+            MemberNoteRepository requester = this.requester;
+            Single<List<MemberNote>> notes = requester.fetchResult(elriTec);
             if (notes != null) {
                 return notes;
             }
