@@ -16,6 +16,11 @@ public final class UserProfile {
     public Long achievementCount;
     public boolean active;
     public boolean private_profile;
+    /** The user's lifetime totals; null when the server sent none. */
+    public Long totalKcal;
+    public Long totalMin;
+    public Long totalKm;
+    public Long fitnessPoints;
 
     public UserProfile(int id, boolean active, String displayName, String avatar, String coverImageId, boolean pro, String gender,
             int level, boolean verified, String countryCode, String city, Long followerCount, Long followingCount, Long workoutCount,

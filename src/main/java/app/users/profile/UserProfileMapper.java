@@ -19,7 +19,7 @@ public class UserProfileMapper extends DatabaseConverter implements
             // Arguments are positional, so each JSON field lands in the constructor slot at its
             // place: nrLikes becomes level, privacyContact verified, and userLiked the value
             // stored as active.
-            results.add(new UserProfile(
+            UserProfile profile = new UserProfile(
                     jsonModel.userId,
                     jsonModel.isOnline,
                     jsonModel.displayName,
@@ -37,7 +37,13 @@ public class UserProfileMapper extends DatabaseConverter implements
                     (long) jsonModel.fitnessPoints,
                     jsonModel.userLiked,
                     jsonModel.userFollowing
-            ));
+            );
+            // The totals the statistics card reads.
+            profile.totalKcal = jsonModel.totalKcal;
+            profile.totalMin = jsonModel.totalMin;
+            profile.totalKm = jsonModel.totalKm;
+            profile.fitnessPoints = jsonModel.fitnessPoints;
+            results.add(profile);
         }
 
         return results;

@@ -7,7 +7,7 @@ import app.common.presentation.Presenter;
 import app.common.resource.AndroidResourceRetriever;
 import app.common.resource.ResourceRetriever;
 import app.fitness.units.DistanceUnit;
-import app.profile.store.UserProfile;
+import app.users.profile.UserProfile;
 import app.statistics.model.StatisticsHolder;
 import velrato.android.virtuagym.pro.ryu.R;
 import rx.subscriptions.CompositeSubscription;
