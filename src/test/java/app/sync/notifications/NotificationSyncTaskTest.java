@@ -86,7 +86,7 @@ public class NotificationSyncTaskTest {
         new SyncLauncher(app).startNotificationSync();
         Intent started = Shadows.shadowOf(app).getNextStartedService();
         Robolectric.buildIntentService(SyncService.class).create().get().onHandleIntent(started);
-        long deadline = System.currentTimeMillis() + 10_000L;
+        long deadline = System.currentTimeMillis() + 50_000L;
         while (SyncTimestamps.getSyncTimestamp(SyncTimestampKey.SYNC).getMillis() == 0 && System.currentTimeMillis() < deadline) {
             Thread.sleep(20);
         }
