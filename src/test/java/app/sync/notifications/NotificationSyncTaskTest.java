@@ -83,11 +83,12 @@ public class NotificationSyncTaskTest {
                 null, true, false, false, true, Timestamp.fromMillis(500L)))).toBlocking().value();
 
         Application app = RuntimeEnvironment.getApplication();
+        long before = SyncTimestamps.getSyncTimestamp(SyncTimestampKey.SYNC).getMillis();
         new SyncLauncher(app).startNotificationSync();
         Intent started = Shadows.shadowOf(app).getNextStartedService();
         Robolectric.buildIntentService(SyncService.class).create().get().onHandleIntent(started);
         long deadline = System.currentTimeMillis() + 50_000L;
-        while (SyncTimestamps.getSyncTimestamp(SyncTimestampKey.SYNC).getMillis() == 0 && System.currentTimeMillis() < deadline) {
+        while (SyncTimestamps.getSyncTimestamp(SyncTimestampKey.SYNC).getMillis() == before && System.currentTimeMillis() < deadline) {
             Thread.sleep(20);
         }
 
