@@ -18,7 +18,10 @@ import app.workout.setunit.SetValue;
 import velrato.android.common.structure.domain.model.activitydefinition.Type;
 import workout.exercise.ExerciseWrapper;
 
+import activity.video.presenter.ActivityPlayerViewBus;
+import android.util.Pair;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -27,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 /** The players count a rep set down and report its end; a cardio countdown publishes the time left. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,5 +91,36 @@ public class ActivityPlayersTest {
 
         assertEquals(65, left.get(0).totalSeconds());
         assertEquals(65, player.currentPlaylistItem.duration.totalSeconds());
+    }
+
+    @Test
+    public void controllerPlaysASetThroughAndMovesToTheNextItem() {
+        List<Pair<ActivityPlaylistItem, ActivityPlaylistItem>> switched = new ArrayList<>();
+        ViewEventBus.pairSubject.subscribe(switched::add);
+        int[] ended = {0};
+        ViewEventBus.signalSubject.subscribe(v -> ended[0]++);
+        ActivityPlayerController controller = new ActivityPlayerController();
+        StrengthRepSetPlayer player = new StrengthRepSetPlayer();
+        controller.strengthRepSetActivityPlayer = player;
+        player.playerBus = controller.playerBus = new ViewEventBus();
+        player.audioPlayer = controller.audioPlayer = audio;
+        controller.cardioDataBus = new app.activity.cardio.presenter.ActivityDataPresenter();
+        controller.strengthDataBus = new activity.player.strength.ActivityPlayerBus();
+        controller.playerViewBus = new ActivityPlayerViewBus();
+        ExerciseWrapper press = exercise(Type.STRENGTH, 1);
+        ActivityPlaylist playlist = new ActivityPlaylistFactory().buildPlaylist(Arrays.asList(press, exercise(Type.STRENGTH, 1)), 0);
+        controller.setPlaylist(playlist);
+        ShadowLooper.idleMainLooper();
+
+        ActivityPlayerViewBus.sStartedPlayingObservable.g.a(press);
+        ShadowLooper.idleMainLooper();
+        player.countdown.listener.onComplete();
+
+        assertEquals(1, playlist.position);
+        assertEquals(1, switched.size());
+        assertEquals(0, ended[0]);
+        ActivityPlayerController.handleEndOfPlaylistItem(controller);
+        assertEquals(1, ended[0]);
+        controller.cleanUp();
     }
 }

@@ -12,26 +12,26 @@ class ActivityPlayerUpdater<T>(val presenter: ActivityPlayerController) : h2.r.b
         val activityInfo = t as ExerciseWrapper
         val nextItem = presenter.playlist.currentItem
         nextItem.activityInfo = activityInfo
-        val activityItem = presenter.activePlayer
-        if (activityItem is StrengthRepSetActivityPlayer) {
+        val activityItem = presenter.activeActivityPlayer
+        if (activityItem is StrengthRepSetPlayer) {
             // The current item must be a RepSetPlaylistItem while a rep-set player is active, or
             // this cast throws.
             activityItem.currentPlaylistItem = nextItem as RepSetPlaylistItem
-            activityItem.playerBus.emitCount(activityItem.currentPlaylistItem.index)
+            activityItem.playerBus.emitCount(activityItem.currentPlaylistItem.setIndex)
             activityItem.playerBus.emitPage(activityItem.currentPlaylistItem.remainingReps)
-            activityItem.restartCountdown()
-        } else if (activityItem is StrengthTimeSetActivityPlayer) {
+            activityItem.playOneRep()
+        } else if (activityItem is StrengthTimeSetPlayer) {
             val player = activityItem
             val playlistItem = nextItem as RepSetPlaylistItem
             player.currentPlaylistItem = playlistItem
             val pageNumber: Int = playlistItem.remainingReps
-            player.playerBus.emitCount(player.currentPlaylistItem.index)
+            player.playerBus.emitCount(player.currentPlaylistItem.setIndex)
             player.playerBus.emitPage(pageNumber)
             // remainingReps is used as seconds for a timed set, so 30 becomes 30000 milliseconds
             // on the countdown.
             player.countdown.remainingSeconds = pageNumber * 1000
             player.countdown.start()
-        } else if (activityItem is CardioActivityPlayer) {
+        } else if (activityItem is CardioPlayer) {
             val cardioItem = nextItem as CardioPlaylistItem
             activityItem.currentPlaylistItem = cardioItem
             activityItem.countdown.setDuration(cardioItem.duration)

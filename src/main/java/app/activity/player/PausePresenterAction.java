@@ -13,7 +13,7 @@ public final class PausePresenterAction<T> implements h2.r.b<Object> {
 
     @Override
     public final void call(Object t) {
-        ViewLifecycle activePlayer = presenter.activePlayer;
+        ViewLifecycle activePlayer = presenter.activeActivityPlayer;
         // Nothing happens if no player is active yet.
         if (activePlayer != null) {
             activePlayer.pause();

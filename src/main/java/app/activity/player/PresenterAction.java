@@ -15,6 +15,6 @@ public final class PresenterAction<T> implements h2.r.b<Object>
     @Override
     public final void call(Object t)
     {
-        ActivityPlayerController.playNextItem(presenter);
+        ActivityPlayerController.handleEndOfPlaylistItem(presenter);
     }
 }

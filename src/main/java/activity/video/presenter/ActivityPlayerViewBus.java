@@ -1,0 +1,23 @@
+package activity.video.presenter;
+
+import app.workout.model.RxLoader;
+import h2.p;
+import workout.exercise.ExerciseWrapper;
+
+/**
+ * Events of the activity player view (playing started with its activity, paused, skip requested);
+ * the subjects are static, so every instance shares the same streams.
+ */
+public class ActivityPlayerViewBus extends RxLoader {
+    public static final h2.x.a<ExerciseWrapper> sStartedPlayingObservable = h2.x.a.c();
+    public static final h2.x.a<Void> sPausedPlayingObservable = h2.x.a.c();
+    public static final h2.x.a<Void> sSkipPlaylistItemObservable = h2.x.a.c();
+
+    public p subscribeToStartedPlaying(h2.r.b<ExerciseWrapper> action) {
+        return subscribeInBackground(sStartedPlayingObservable, action);
+    }
+
+    public p subscribeToPausedPlaying(h2.r.b action) {
+        return subscribeInBackground(sPausedPlayingObservable, action);
+    }
+}
