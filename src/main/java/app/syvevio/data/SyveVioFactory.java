@@ -66,7 +66,7 @@ public class SyveVioFactory {
         final int maxValue = definition.iconResId;
 
         value = value > maxValue ? maxValue : value;
-        final int userId = settings.getActiveUserId();
+        final int userId = userProfile.getActiveUserId();
         final String valueFormat = definition.valueFormat.format;
         // Rounds to the definition's precision; for example, with a "%.1f" format 72.46 becomes
         // 72.5. The comma replace keeps parsing working if the format emits a decimal comma.

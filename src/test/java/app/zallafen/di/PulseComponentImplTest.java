@@ -75,7 +75,7 @@ public class PulseComponentImplTest {
         PacketReceiver receiver = (PacketReceiver) graph.provideHeartRateModule();
         receiver.packetQueue = new PacketQueue();
         List<SleepDay> days = new ArrayList<>();
-        ZallaFenGoRelay.sportDataSignal.subscribe(days::add);
+        rx.Subscription subscription = ZallaFenGoRelay.sportDataSignal.subscribe(days::add);
         // 15 Feb 2024 (BCD), 6000 steps, 150.00 kcal; then 4.50 km and 45 minutes
         receiver.handlePacket(new Packet(new byte[]{7, -1, 0, 0x24, 0x02, 0x15, 0, 0x17, 0x70, 0, 0, 0, 0, 0x3A, (byte) 0x98, 0}));
         assertEquals(0, days.size());
@@ -84,6 +84,7 @@ public class PulseComponentImplTest {
         assertEquals(6000, days.get(0).totalSteps);
         assertEquals(150, days.get(0).calories);
         assertEquals(45, days.get(0).durationMinutes);
+        subscription.unsubscribe();
     }
 
     @Test
@@ -102,4 +103,5 @@ public class PulseComponentImplTest {
         assertEquals(Integer.valueOf(6000),
                 loader.timeout.findByExternalOrigin(517L, "neo_health_go", day.date).toBlocking().value().intensity);
     }
+
 }

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 /** The band's controller drives the sync service by intents: connect to the saved address, queue packets, clear the queue. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,7 +51,8 @@ public class ZallaFenGoServiceTest {
         ZallaFenGoCommands commands = new ZallaFenGoCommands();
         commands.serviceIntentFactory = new ZallaFenGoServiceIntents();
         commands.serviceIntentFactory.context = context;
-        ZallaFenGoService service = Robolectric.buildService(ZallaFenGoService.class).create().get();
+        ServiceController<ZallaFenGoService> controller = Robolectric.buildService(ZallaFenGoService.class).create();
+        ZallaFenGoService service = controller.get();
 
         service.onStartCommand(commands.buildActionIntent("00:11:22:33:44:55"), 0, 1);
         assertEquals("00:11:22:33:44:55", service.connection.profile.macAddress);
@@ -60,6 +62,8 @@ public class ZallaFenGoServiceTest {
 
         service.onStartCommand(commands.buildStartIntent(), 0, 3);
         assertEquals(0, service.syncState.queue.queue.size());
+        // The relay's subjects are static: the destroyed service leaves them.
+        controller.destroy();
         db.close();
     }
 }
