@@ -19,8 +19,6 @@ import app.paging.PagingLoader;
 import app.request.BaseRequest;
 import app.sync.SyncLauncher;
 import fit.android.common.app.AppBase;
-import fit.android.common.structure.domain.prefs.sync.SyncTimestamps;
-import fit.android.common.structure.domain.sync.SyncTimestampKey;
 import fit.android.common.structure.domain.sync.task.foodplan.FoodPlanInjector;
 import fit.android.common.structure.injection.component.DaggerApplicationComponent;
 import velrato.android.common.structure.domain.sync.SyncService;
@@ -83,12 +81,13 @@ public class NotificationSyncTaskTest {
                 null, true, false, false, true, Timestamp.fromMillis(500L)))).toBlocking().value();
 
         Application app = RuntimeEnvironment.getApplication();
-        long before = SyncTimestamps.getSyncTimestamp(SyncTimestampKey.SYNC).getMillis();
         new SyncLauncher(app).startNotificationSync();
         Intent started = Shadows.shadowOf(app).getNextStartedService();
         Robolectric.buildIntentService(SyncService.class).create().get().onHandleIntent(started);
         long deadline = System.currentTimeMillis() + 50_000L;
-        while (SyncTimestamps.getSyncTimestamp(SyncTimestampKey.SYNC).getMillis() == before && System.currentTimeMillis() < deadline) {
+        // waits on the rows themselves: a sync left running by an earlier test may set the shared sync timestamp
+        while ((DatabaseUtils.queryNumEntries(db, "notification", "push_notification_guid = 'n1'") == 0
+                || DatabaseUtils.queryNumEntries(db, "notification", "dirty = 1") > 0) && System.currentTimeMillis() < deadline) {
             Thread.sleep(20);
         }
 
