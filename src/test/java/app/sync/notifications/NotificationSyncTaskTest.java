@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
 
 import app.android.common.structure.domain.db.reminder.ReminderTable;
 import app.core.AppPreferences;
@@ -88,6 +89,7 @@ public class NotificationSyncTaskTest {
         // waits on the rows themselves: a sync left running by an earlier test may set the shared sync timestamp
         while ((DatabaseUtils.queryNumEntries(db, "notification", "push_notification_guid = 'n1'") == 0
                 || DatabaseUtils.queryNumEntries(db, "notification", "dirty = 1") > 0) && System.currentTimeMillis() < deadline) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
 
