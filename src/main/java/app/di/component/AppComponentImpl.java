@@ -202,6 +202,29 @@ public final class AppComponentImpl extends app.main.gym.injection.component.Vie
         return createImageLoader();
     }
 
+    /** The stream and group rows' dependencies, under the names those rows call. */
+    public app.deeplink.DeepLinkRouter createWorkoutCalendar() {
+        return deeplinkHandler();
+    }
+
+    public app.stream.likes.presenter.StreamItemBasePresenter createStatsModule() {
+        return new StreamItemViewComponent(this).getStreamItemPresenter();
+    }
+
+    public ActivityNavigator createNotificationBuilder() {
+        return createActivityNavigator();
+    }
+
+    public IntentLauncher createContextFactory() {
+        IntentLauncher intentLauncher = new IntentLauncher();
+        intentLauncher.context = this.applicationComponent.appContext();
+        return intentLauncher;
+    }
+
+    public app.club.ClubFeatureFlags clubFeatures() {
+        return clubDetails();
+    }
+
     /** Analytics of the screen the view is shown in (its activity's component). */
     @Override
     public velrato.android.common.structure.data.analytics.FirebaseAnalyticsInteractor firebaseAnalyticsInteractor() {

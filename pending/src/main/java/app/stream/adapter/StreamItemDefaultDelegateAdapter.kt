@@ -64,8 +64,8 @@ class StreamItemDefaultDelegateAdapter : ViewTypeDelegateAdapter {
             val appComponent = view.createViewComponent() as AppComponentImpl
             linkUtils = appComponent.createWorkoutCalendar()
             imageLoader =appComponent.createRequestHelper()
-            userDetails =appComponent.createAppModule()
-            clubFeatures =appComponent.createContextProvider()
+            userDetails =appComponent.userDetails()
+            clubFeatures =appComponent.clubDetails()
             presenter =appComponent.createStatsModule()
             accentColor =appComponent.applicationComponent.accentColor
             videoConfig =appComponent.createNotificationBuilder()

@@ -12,21 +12,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.core.BaseApplication;
 import app.http.ApiClient;
 import app.mobile.common.structure.domain.api.base.injection.RequesterInjector;
-import app.mobile.common.structure.domain.api.groupmember.requester.GroupMembersRequester;
+import app.group.repository2.GroupMembersRepository;
 import app.api.usercompact.UserCompactApi;
 import app.club.ClubFeatureFlags;
 import app.users.compact.UserCompactMapper;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
-import app.mobile.common.structure.logging.CrashlyticsUtils;
+import app.data.Logger;
 import app.common.adapter.ItemDelegate;
 import velrato.android.common.structure.presentation.adapter.ListItem;
 import app.image.loader.ImageLoader;
 import app.image.loader.ImageRequest;
 import app.image.loader.ThumbnailSize;
 import app.di.component.AppComponentImpl;
-import app.mobile.fitness.structure.presentation.screen.group.detail.GroupDetailBus;
+import app.group.detail.itemactions.GroupMemberActions;
 import app.group.detail.model.GroupMemberItem;
-import app.mobile.shared.presentation.view.extensions.injection.component.provider.lookup.ComponentLookup;
+import app.activity.rest.update.DependencyFactory;
 import app.resources.ids.ViewIds;
 
 import com.bluelinelabs.logansquare.LoganSquare;
@@ -58,21 +58,21 @@ public final class GroupHeaderDelegateAdapter implements ItemDelegate {
         public GroupMemberItem item;
         public List<UserInfo> members = new ArrayList<>();
         public ImageLoader imageLoader;
-        public GroupDetailBus groupDetailBus;
+        public GroupMemberActions groupDetailBus;
         public ClubFeatureFlags clubFeatures;
 
         public GroupHeaderViewHolder(View view) {
             super(view);
             // Dependencies come from the component found through the view, so the view must belong
             // to a host that provides AppComponentImpl.
-            AppComponentImpl component = (AppComponentImpl) ComponentLookup.fromView(view);
+            AppComponentImpl component = (AppComponentImpl) DependencyFactory.fromView(view);
             imageLoader = component.imageLoader();
             // Each holder creates its own bus, so join clicks go only to this holder's bus
             // instance.
-            groupDetailBus = new GroupDetailBus();
+            groupDetailBus = new GroupMemberActions();
             // The members requester is assembled here but not kept.
-            GroupMembersRequester groupMembersRequester = RequesterInjector.newGroupMembersRequester();
-            groupMembersRequester.apiClient = component.apiClient();
+            GroupMembersRepository groupMembersRequester = RequesterInjector.newGroupMembersRequester();
+            groupMembersRequester.source = component.apiClient();
             RequesterInjector.injectUserCompactApi(groupMembersRequester, new UserCompactApi());
             RequesterInjector.injectUserCompactMapper(groupMembersRequester, new UserCompactMapper());
             clubFeatures = component.clubFeatures();
@@ -86,7 +86,7 @@ public final class GroupHeaderDelegateAdapter implements ItemDelegate {
             return viewHolder.members;
         }
 
-        public final GroupDetailBus getGroupDetailBus() {
+        public final GroupMemberActions getGroupDetailBus() {
             return groupDetailBus;
         }
 
@@ -145,7 +145,7 @@ public final class GroupHeaderDelegateAdapter implements ItemDelegate {
                             UserInfo userInfo = (UserInfo) getMembers(GroupHeaderViewHolder.this).get(i);
                             RoundedImageView roundedImageView = (RoundedImageView) profileViews.get(i);
                             ImageLoader imageLoader = GroupHeaderViewHolder.this.imageLoader;
-                            ImageRequest loadThumbnail = imageLoader.loadThumbnail(userInfo.avatar, ThumbnailSize.ACTIVITY_STREAM_THUMB_64_64);
+                            ImageRequest loadThumbnail = imageLoader.loadThumbnail(userInfo.userAvatar, ThumbnailSize.ACTIVITY_STREAM_THUMB_64_64);
                             loadThumbnail.centerCrop();
                             loadThumbnail.into(roundedImageView);
                         }
@@ -153,7 +153,7 @@ public final class GroupHeaderDelegateAdapter implements ItemDelegate {
                 } catch (Exception e2) {
                     // Any failure while loading avatars is logged, not thrown, so the header still
                     // shows.
-                    CrashlyticsUtils.logException(e2);
+                    Logger.logException(e2);
                 }
             }
         }
