@@ -20,6 +20,8 @@ import app.group.api.GroupDetailApi;
 import app.group.detail.actions.GroupDetailPresenter;
 import app.group.detail.actions.GroupStateSubscriber;
 import app.group.detail.actions.OnDestroyAction;
+import app.group.detail.actions.OpenMembersScreenSubscriber;
+import app.group.detail.adapter.GroupDetailDelegateAdapters;
 import app.group.detail.adapter.GroupRefreshListener;
 import app.group.detail.adapter.MembersPageListener;
 import app.group.detail.adapter.OpenGroupClickListener;
@@ -61,6 +63,8 @@ public class GroupDetailActivity extends BaseActivity implements GroupDetailPres
     private ActivityComponent component;
     private SwipeRefreshLayout swipeRefresh;
     private EndlessScrollState paginationHandler;
+    /** Draws the rows: the header (its join button and members), then the message cards. */
+    public final GroupDetailDelegateAdapters adapter = new GroupDetailDelegateAdapters();
 
     public GroupDetailPresenter getPresenter() {
         return presenter;
@@ -98,6 +102,7 @@ public class GroupDetailActivity extends BaseActivity implements GroupDetailPres
         RecyclerView list = findViewById(R.id.list);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         list.setLayoutManager(layoutManager);
+        list.setAdapter(adapter);
         paginationHandler = new EndlessScrollState(list, layoutManager, 5);
         paginationHandler.loader = new MembersPageListener(this);
         list.addOnScrollListener(new EndlessScrollListener(paginationHandler));
@@ -114,6 +119,8 @@ public class GroupDetailActivity extends BaseActivity implements GroupDetailPres
         super.onResume();
         // A tap on the header's join button joins (or, for the owner, leaves); a finished sync reloads.
         subscriptions.add(presenter.groupDetailBus.subscribeInBackground(GroupMemberActions.addSubject, new GroupStateSubscriber(presenter)));
+        // A tap on the header's members opens the members screen.
+        subscriptions.add(presenter.groupDetailBus.subscribeInBackground(GroupMemberActions.removeSubject, new OpenMembersScreenSubscriber<>(presenter)));
         subscriptions.add(presenter.syncBus.subscribe(SyncEventBus.syncFinishedSubject, new OnDestroyAction(presenter)));
     }
 
@@ -147,6 +154,7 @@ public class GroupDetailActivity extends BaseActivity implements GroupDetailPres
     @Override
     public void showItems(List<? extends ListItem> items) {
         this.items = new ArrayList<>(items);
+        adapter.setItems(this.items);
     }
 
     @Override
@@ -197,6 +205,7 @@ public class GroupDetailActivity extends BaseActivity implements GroupDetailPres
     @Override
     public void clearItems() {
         items = new ArrayList<>();
+        adapter.setItems(items);
         paginationHandler.reset();
     }
 

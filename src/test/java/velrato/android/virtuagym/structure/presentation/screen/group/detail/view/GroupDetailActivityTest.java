@@ -9,19 +9,15 @@ import android.view.View;
 import app.core.AppPreferences;
 import app.core.BaseApplication;
 import app.db.query.TestAppDatabase;
-import app.di.activity.AppComponent;
+import app.di.StubComponents;
 import app.group.detail.adapter.GroupRefreshListener;
 import app.paging.PagingLoader;
 import app.request.BaseRequest;
-import app.server.ServerUrls;
 import app.stream.model.StreamItem;
-import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import velrato.android.common.structure.domain.db.group.GroupTable;
-import velrato.android.common.structure.injection.ComponentProvider;
-import velrato.android.common.structure.presentation.resource.ResourceRetrieverImpl;
 import velrato.android.virtuagym.pro.ryu.R;
 
-import java.lang.reflect.Proxy;
+import java.util.Map;
 
 import network.callback.y;
 
@@ -58,14 +54,8 @@ public class GroupDetailActivityTest {
         RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate()); 
         server = TestApi.start();
         y client = new y();
-        AppComponent app = (AppComponent) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{AppComponent.class},
-                (proxy, method, args) -> method.getReturnType() == SQLiteDatabase.class ? db
-                        : method.getReturnType() == Context.class ? RuntimeEnvironment.getApplication()
-                        : method.getReturnType() == ServerUrls.class ? new ServerUrls()
-                        : method.getReturnType() != Object.class && method.getReturnType().isAssignableFrom(ResourceRetrieverImpl.class) ? new ResourceRetrieverImpl(RuntimeEnvironment.getApplication())
-                        : method.getName().equals("getHttpClient") ? client : null);
-        ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{ComponentProvider.class}, (proxy, method, args) -> app));
+        // Rows are drawn with the view component, as in the app.
+        StubComponents.install(Map.of(SQLiteDatabase.class, db, y.class, client));
         BaseApplication.preferences = BaseApplication.AppPreferences = new AppPreferences(RuntimeEnvironment.getApplication().getSharedPreferences("group", Context.MODE_PRIVATE), "");
     }
 

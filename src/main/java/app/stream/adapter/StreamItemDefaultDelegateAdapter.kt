@@ -15,7 +15,7 @@ import app.extensions.hide
 import app.extensions.inflate
 import app.image.loader.ThumbnailSize
 import app.injection.IntentLauncher
-import app.list.ListItem
+import velrato.android.common.structure.presentation.adapter.ListItem
 import velrato.android.common.structure.presentation.adapter.ViewTypeDelegateAdapter
 import app.resources.ids.ViewIds
 import app.stream.model.StreamItem
@@ -87,7 +87,7 @@ class StreamItemDefaultDelegateAdapter : ViewTypeDelegateAdapter {
             if (!TextUtils.isEmpty(rentaTor.thumbnailUrl)) {
 
 
-							val imageRequet = imageLoader.load(rentaTor.thumbnailUrl, ThumbnailSize.GROUP_THUMB_600_600)
+							val imageRequet = imageLoader.loadThumbnail(rentaTor.thumbnailUrl, ThumbnailSize.GROUP_THUMB_600_600)
 						imageRequet.into(itemView.findViewById<ImageView>(ViewIds.image_thumbnail))
 
 							val listParams = (itemView.findViewById<ImageView>(ViewIds.image_thumbnail).layoutParams as ConstraintLayout.LayoutParams)
