@@ -14,6 +14,8 @@ import app.activitydefinition.ActivityDefinition;
 
 import app.syvevio.holder.ValueHolder;
 
+import app.fitness.units.DistanceValue;
+import app.fitness.units.SpeedValue;
 import app.fitness.units.WeightUnit;
 import app.fitness.units.WeightValue;
 
@@ -106,6 +108,23 @@ public class ExerciseWrapper extends ActivityInfo {
 
     public boolean isEditable() {
         return details.hasDistance;
+    }
+
+    public Duration getDuration() {
+        return exercise.duration;
+    }
+
+    public DistanceValue getDistance() {
+        return exercise.sourceInfo;
+    }
+
+    public SpeedValue getSpeed() {
+        return exercise.source;
+    }
+
+    /** Imported from a health source (Google Fit, HealthKit, a device). */
+    public boolean isExternal() {
+        return exercise.origin != null;
     }
 
     public boolean isBodyweight() {

@@ -12,6 +12,12 @@ public class ActivityPlayerViewBus extends RxLoader {
     public static final h2.x.a<ExerciseWrapper> sStartedPlayingObservable = h2.x.a.c();
     public static final h2.x.a<Void> sPausedPlayingObservable = h2.x.a.c();
     public static final h2.x.a<Void> sSkipPlaylistItemObservable = h2.x.a.c();
+    public static final h2.x.a<Void> sPlayObservable = h2.x.a.c();
+
+    /** A play button on the stats asks the player view to start. */
+    public void play() {
+        sPlayObservable.g.a(null);
+    }
 
     public p subscribeToStartedPlaying(h2.r.b<ExerciseWrapper> action) {
         return subscribeInBackground(sStartedPlayingObservable, action);

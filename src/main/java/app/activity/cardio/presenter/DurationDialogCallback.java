@@ -31,7 +31,7 @@ public final class DurationDialogCallback implements OkCancelListener {
         // A zero duration clears calories, distance and speed together, so no speed is left with
         // no time behind it.
         if (readDuration.totalSeconds() == 0) {
-            CardioDataPresenter.getActivityInfo(this.editor).applyProfile(0);
+            CardioDataPresenter.getActivityInfo(this.editor).removeSet(0);
             activityInfo = CardioDataPresenter.getActivityInfo(this.editor);
             DistanceUnit distanceUnit = this.editor.getDistanceUnit();
             distanceValue = new DistanceValue(0.0f, distanceUnit);
@@ -85,7 +85,7 @@ public final class DurationDialogCallback implements OkCancelListener {
                     }
                 }
             }
-            CardioDataPresenter.getActivityInfo(this.editor).applyProfile(CardioDataPresenter.calculateCalories(this.editor));
+            CardioDataPresenter.getActivityInfo(this.editor).removeSet(CardioDataPresenter.calculateCalories(this.editor));
         }
         CardioDataPresenter.publishActivity(this.editor);
         dialog.dismiss();

@@ -30,7 +30,7 @@ import java.util.Locale;
  * they must be filled before bind() is called.
  */
 public final class CardioDataPresenter {
-    public ViewBus bus;
+    public ActivityDataPresenter bus;
     public CalorieCalculator activityCalorieCalculator;
     public ResourceRetriever resourceRetriever;
     public UserProfile userDetails;
@@ -64,14 +64,14 @@ public final class CardioDataPresenter {
         // their holders are hidden below.
         if (this.activityInfo.isEditable()) {
             ActivityCardioDataView activityCardioDataView = this.view;
-            activityCardioDataView.setDistanceValue(this.activityInfo.getDistance().getValue());
+            activityCardioDataView.setDistanceValue(this.activityInfo.getDistance().value);
             // Locale.ENGLISH fixes only the formatting of the "%s (%s)" pattern; the label text
             // itself comes from the resource strings.
             Locale US = Locale.ENGLISH;
             Object[] objArray = new Object[]{resourceRetriever.getString(StringIds.distance), resourceRetriever.getString(distanceUnit.getNameResId())};
             String distLabelStr = String.format(US, "%s (%s)", Arrays.copyOf(objArray, objArray.length));
             this.view.setDistanceLabel(distLabelStr);
-            this.view.setCardioSpeedValue(this.activityInfo.getSpeed().getValue());
+            this.view.setCardioSpeedValue(this.activityInfo.getSpeed().value);
             Locale speedLocale = Locale.ENGLISH;
             Object[] speedObjArr = new Object[]{resourceRetriever.getString(StringIds.speed), resourceRetriever.getString(velocityUnit.getNameResId())};
             String speedLabelStr = String.format(speedLocale, "%s (%s)", Arrays.copyOf(speedObjArr, speedObjArr.length));
@@ -80,7 +80,7 @@ public final class CardioDataPresenter {
 
         this.view.setDistanceHolderVisible(this.activityInfo.isEditable());
         this.view.setSpeedHolderVisible(this.activityInfo.isEditable());
-        this.view.setKcalValue(this.activityInfo.getKcal());
+        this.view.setKcalValue(this.activityInfo.getTypeId());
         // Runs after the holders and kcal are set, so the live/collapsed/expanded choice applies
         // to a filled view.
         updateViewState();
@@ -136,7 +136,7 @@ public final class CardioDataPresenter {
             return;
         }
         view.showDialog(dialog);
-        bus.publishActivity();
+        bus.emitVoid();
     }
 
     /**
@@ -144,7 +144,7 @@ public final class CardioDataPresenter {
      * 1:02:05.
      */
     public final void showDuration(Duration duration) {
-        this.view.setMainStatValueText(DateUtils.formatElapsedTime(duration.getInSeconds()));
+        this.view.setMainStatValueText(DateUtils.formatElapsedTime(duration.totalSeconds()));
     }
 
     public final void showTooltip() {
@@ -155,6 +155,18 @@ public final class CardioDataPresenter {
     int calculateCalories() {
         CalorieCalculator activityCalorieCalculator = this.activityCalorieCalculator;
         return activityCalorieCalculator.caloriesBurned(this.activityInfo);
+    }
+
+    static ExerciseWrapper getActivityInfo(CardioDataPresenter presenter) {
+        return presenter.activityInfo;
+    }
+
+    static int calculateCalories(CardioDataPresenter presenter) {
+        return presenter.calculateCalories();
+    }
+
+    static void publishActivity(CardioDataPresenter presenter) {
+        presenter.onActivityInfoChanged();
     }
 
     void onActivityInfoChanged() {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import rx.functions.Action1;
 
-import ui.tooltips.TooltipProvider;
+import app.player.view.ActivityPlayerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ public final class ActivityInfosLoadedSubscriber<T> implements Action1 {
         if (activityPlaylistFactory != null) {
             // The playlist must exist before the controller gets it and before the current item is
             // read.
-            presenter2.playlist = activityPlaylistFactory.createPlaylist(activityInfos, ActivityPlayerPresenter.getPlayerModel(presenter2).getPlaylistOption());
+            presenter2.playlist = activityPlaylistFactory.buildPlaylist(activityInfos, ActivityPlayerPresenter.getPlayerModel(presenter2).getPlaylistOption());
             ActivityPlayerPresenter presenter3 = this.presenter;
             ActivityPlayerController activityPlayerController = presenter3.activityPlayerController;
             if (activityPlayerController != null) {
@@ -49,7 +49,7 @@ public final class ActivityInfosLoadedSubscriber<T> implements Action1 {
                 ActivityPlayerPresenter presenter4 = this.presenter;
                 ActivityPlayerTooltipsInteractor activityPlayerTooltipsInteractor = presenter4.tooltipsInteractor;
                 if (activityPlayerTooltipsInteractor != null) {
-                    TooltipProvider view = presenter4.view;
+                    ActivityPlayerView view = presenter4.view;
                     if (view != null) {
                         ArrayList<Tooltip> tooltips = view.getTooltips();
                         Intrinsics.checkExpressionValueIsNotNull(tooltips, "view.tooltips");

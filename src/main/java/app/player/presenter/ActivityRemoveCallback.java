@@ -9,7 +9,7 @@ import workout.exercise.ExerciseWrapper;
 /**
  * Removes the exercise from the player only, with no save and no refresh.
  */
-public final class ActivityRemoveCallback extends Lambda implements Function0<Unit> {
+public final class ActivityRemoveCallback extends Lambda<Unit> implements Function0<Unit> {
     public final ActivityPlayerPresenter presenter;
     public final ExerciseWrapper activityInfo;
 

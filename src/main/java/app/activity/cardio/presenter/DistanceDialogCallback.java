@@ -4,7 +4,6 @@ import android.app.Dialog;
 
 import app.activity.exerciselog.ExerciseLogEntry;
 import app.dialog.base.OkCancelListener;
-import app.dialog2.SingleUnitPickerDialog;
 import app.dialog2.UnitInputDialog;
 import app.fitness.units.DistanceValue;
 import app.fitness.units.SpeedUnit;
@@ -21,7 +20,7 @@ public final class DistanceDialogCallback implements OkCancelListener {
 
     @Override
     public void onOk(Dialog dialog) {
-        UnitInputDialog unitInputDialog = (SingleUnitPickerDialog) dialog;
+        UnitInputDialog unitInputDialog = (UnitInputDialog) dialog;
         DistanceValue distanceValue = new DistanceValue(unitInputDialog.getValue(), this.editor.getDistanceUnit());
         ExerciseLogEntry exerciseLogEntry = CardioDataPresenter.getActivityInfo(this.editor).exercise;
         exerciseLogEntry.sourceInfo = distanceValue;
@@ -54,7 +53,7 @@ public final class DistanceDialogCallback implements OkCancelListener {
                 exerciseLogEntry2.setDuration(newDuration);
                 exerciseLogEntry2.refreshState();
                 // Calories are recalculated only here, where the duration was changed.
-                CardioDataPresenter.getActivityInfo(this.editor).applyProfile(CardioDataPresenter.calculateCalories(this.editor));
+                CardioDataPresenter.getActivityInfo(this.editor).removeSet(CardioDataPresenter.calculateCalories(this.editor));
             }
         }
         // Publishing comes after all edits so listeners receive the final entry.

@@ -3,7 +3,7 @@ package app.activity.cardio.presenter;
 import android.app.Dialog;
 
 import app.dialog.base.OkCancelListener;
-import app.dialog2.SingleUnitPickerDialog;
+import app.dialog2.UnitInputDialog;
 
 /**
  * Stores a picker value as a whole number through applyProfile and publishes the entry.
@@ -14,8 +14,8 @@ public final class RoundedValueDialogCallback implements OkCancelListener {
     @Override
     public void onOk(Dialog dialog) {
         // Math.round rounds halves up, so 2.5 becomes 3 and -2.5 becomes -2.
-        int round = Math.round(((SingleUnitPickerDialog) dialog).getValue());
-        CardioDataPresenter.getActivityInfo(this.editor).applyProfile(round);
+        int round = Math.round(((UnitInputDialog) dialog).getValue());
+        CardioDataPresenter.getActivityInfo(this.editor).removeSet(round);
         CardioDataPresenter.publishActivity(this.editor);
         dialog.dismiss();
     }

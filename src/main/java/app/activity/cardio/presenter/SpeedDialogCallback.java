@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 import app.activity.exerciselog.ExerciseLogEntry;
 import app.dialog.base.OkCancelListener;
-import app.dialog2.SingleUnitPickerDialog;
+import app.dialog2.UnitInputDialog;
 import app.fitness.units.DistanceUnit;
 import app.fitness.units.DistanceValue;
 import app.fitness.units.SpeedUnit;
@@ -22,7 +22,7 @@ public final class SpeedDialogCallback implements OkCancelListener {
 
     @Override
     public void onOk(Dialog dialog) {
-        float value = ((SingleUnitPickerDialog) dialog).getValue();
+        float value = ((UnitInputDialog) dialog).getValue();
         ExerciseWrapper activityInfo = CardioDataPresenter.getActivityInfo(this.editor);
         SpeedUnit velocityUnit = this.editor.velocityUnit;
         SpeedValue speedValue = new SpeedValue(value, velocityUnit);
@@ -58,7 +58,7 @@ public final class SpeedDialogCallback implements OkCancelListener {
                 exerciseLogEntry3.setDuration(newDuration);
                 exerciseLogEntry3.refreshState();
                 // Calories are recalculated only when the duration was derived.
-                CardioDataPresenter.getActivityInfo(this.editor).applyProfile(CardioDataPresenter.calculateCalories(this.editor));
+                CardioDataPresenter.getActivityInfo(this.editor).removeSet(CardioDataPresenter.calculateCalories(this.editor));
             }
         }
         CardioDataPresenter.publishActivity(this.editor);
