@@ -12,6 +12,10 @@ public final class ComponentInjector implements z1.c.b<ReminderAlarmController> 
     /** The view components' factory, as the instruction dialogs reach it. */
     public static final ComponentInjector instance = new ComponentInjector();
 
+    public app.di.component2.ServiceComponent createActivityComponent(androidx.fragment.app.FragmentActivity activity) {
+        return app.zallafen.go.device.ZallaFenGoComponents.createActivityComponent(activity);
+    }
+
     public app.di.component2.SyncComponentImpl createViewComponent(android.view.View view) {
         return new app.di.component2.SyncComponentImpl(new app.di.provide.ContextHolder(view), g.a.b.f.b.p.q.lorvatra.ViewUtils.getAppComponent(), null);
     }

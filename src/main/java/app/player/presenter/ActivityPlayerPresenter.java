@@ -7,6 +7,7 @@ import app.activity.player.ActivityPlaylist;
 import app.activity.player.ActivityPlaylistFactory;
 import app.activity.player.ActivityPlaylistItem;
 import app.activity.player.ViewEventBus;
+import app.navigation2.ActivityNavigator;
 import app.player.model.ActivityPlayerItem;
 import app.player.model.ActivityPlayerRetrieveInteractor;
 import app.player.view.ActivityPlayerView;
@@ -26,6 +27,7 @@ import workout.exercise.ExerciseWrapper;
  */
 public class ActivityPlayerPresenter {
     public ActivityPlayerView view;
+    public ActivityNavigator navigator;
     public PlayerModel playerModel;
     public ActivityPlayerRetrieveInteractor model;
     public ActivityPlayerController activityPlayerController;

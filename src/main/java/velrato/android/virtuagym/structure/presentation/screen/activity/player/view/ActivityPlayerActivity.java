@@ -4,10 +4,10 @@ import android.content.Context;
 import android.content.Intent;
 import app.player.model.ActivityPlayerItem;
 import java.util.List;
-import velrato.android.common.structure.presentation.base.BaseActivity;
+import app.player.presenter.ActivityHost;
 
 /** A screen the navigator opens; the caller's arguments travel as intent extras. */
-public class ActivityPlayerActivity extends BaseActivity {
+public class ActivityPlayerActivity extends ActivityHost {
 
     public static final Companion companion = new Companion();
 
