@@ -192,6 +192,14 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
         navigator.openFlowDay(timestamp, activitySource, filter);
     }
 
+    /** Bit 1 (value 2) defaults `forResult` to false. */
+    public static void openIxreTix$default(ActivityNavigator navigator, boolean startWithSearch, boolean forResult, int mask) {
+        if ((mask & 2) != 0) {
+            forResult = false;
+        }
+        navigator.openIxreTix(startWithSearch, forResult);
+    }
+
     /**
      * Bit 1 (value 2) defaults `showLogin` to false. `clearTop` has no default and is always taken
      * as passed.

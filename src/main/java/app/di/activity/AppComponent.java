@@ -150,6 +150,10 @@ public interface AppComponent extends velrato.android.virtuagym.Virtuagym.Virtua
         return getContext();
     }
 
+    default android.content.res.Resources resources() {
+        return getContext().getResources();
+    }
+
     default Context provideContext() {
         return getContext();
     }

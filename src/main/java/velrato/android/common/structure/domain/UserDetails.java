@@ -19,4 +19,9 @@ public class UserDetails extends UserProfile {
     public boolean isWeightEmpty() {
         return !(getWeight().getValue() > 0.0f);
     }
+
+    /** Whether a coach has a client selected (the client's user id is stored). */
+    public boolean hasSelectedElriTec() {
+        return hasElriTec();
+    }
 }

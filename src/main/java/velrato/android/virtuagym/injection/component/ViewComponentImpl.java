@@ -9,6 +9,7 @@ import app.deeplink.ActivityNavigator;
 import app.di.activity.AppComponent;
 import app.di.provide.fragment.FacebookModule;
 import app.dialog2.DialogFactory;
+import app.ui.resources.ResourceRetriever;
 import app.paging.PagingLoader;
 import app.paging.error.ResponseLogger;
 import app.util.device.DeviceInfo;
@@ -47,6 +48,10 @@ public abstract class ViewComponentImpl {
         navigator.activity = activity();
         navigator.userDetails = userDetails();
         return navigator;
+    }
+
+    public ResourceRetriever resourceRetriever() {
+        return applicationComponent.resourceRetriever();
     }
 
     public FirebaseAnalyticsInteractor firebaseAnalytics() {

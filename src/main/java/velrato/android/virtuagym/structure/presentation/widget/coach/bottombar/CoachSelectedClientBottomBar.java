@@ -11,7 +11,7 @@ import android.widget.TextView;
 import velrato.android.virtuagym.pro.ryu.R;
 
 import app.core.BaseApplication;
-import app.android.common.structure.domain.UserDetails;
+import velrato.android.common.structure.domain.UserDetails;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import app.activity.rest.update.DependencyFactory;
 import app.di.component.AppComponentImpl;
@@ -22,7 +22,7 @@ import app.resources.ids.ViewIds;
 import java.util.HashMap;
 
 import kotlin.Metadata;
-import kotlin.jvm.internal.Intrinsics;
+import k1.w.c.Intrinsics;
 
 import w1.a.b.b.g.e;
 
