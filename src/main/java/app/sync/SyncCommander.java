@@ -17,6 +17,11 @@ public class SyncCommander extends SyncLauncher {
         startSettingsSync();
     }
 
+    /** After the user changed a unit: the settings sync sends the profile. */
+    public void requestUserSync() {
+        startSettingsSync();
+    }
+
     /** After an in-app payment was stored: send it and refresh the account. */
     public void requestSync() {
         startIabPaymentSync();

@@ -2,12 +2,30 @@ package velrato.android.virtuagym.structure.presentation.screen.settings.profile
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+import app.activity.rest.update.DependencyFactory;
+import app.settings.profile.click.ConfirmDialogClickListener;
+import app.settings.profile.click.GenderClickListener;
+import app.settings.units.DistanceUnitDialog;
+import app.settings.units.WeightUnitDialog;
+import app.units.WeightConverter;
+import velrato.android.common.structure.domain.UserDetails;
 import velrato.android.common.structure.presentation.base.BaseActivity;
+import velrato.android.virtuagym.injection.component.ActivityComponent;
+import velrato.android.virtuagym.pro.ryu.R;
+import velrato.android.virtuagym.structure.presentation.screen.settings.profile.presenter.AccountSettingsPresenter;
 
-/** A screen the navigator opens; the caller's arguments travel as intent extras. */
-public class AccountSettingsActivity extends BaseActivity {
+/**
+ * The user's account settings: gender, height and the weight and distance units, each changed in
+ * its dialog through the presenter.
+ */
+public class AccountSettingsActivity extends BaseActivity implements AccountSettingsPresenter.View {
 
     public static final Companion companion = new Companion();
+
+    public AccountSettingsPresenter presenter;
+    public UserDetails userDetails;
 
     public static final class Companion {
 
@@ -15,5 +33,51 @@ public class AccountSettingsActivity extends BaseActivity {
             Intent intent = new Intent(context, AccountSettingsActivity.class);
             return intent;
         }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_account_settings);
+        ActivityComponent component = (ActivityComponent) DependencyFactory.createActivityComponent(this);
+        userDetails = component.getUserDetails();
+        presenter = new AccountSettingsPresenter();
+        presenter.userDetails = userDetails;
+        presenter.weightConverter = new WeightConverter();
+        presenter.syncCommander = component.syncCommander();
+        presenter.view = this;
+        findViewById(R.id.gender_view).setOnClickListener(new GenderClickListener(this));
+        findViewById(R.id.height_view).setOnClickListener(new ConfirmDialogClickListener(this));
+        findViewById(R.id.weight_unit_view).setOnClickListener(v ->
+                new WeightUnitDialog(this, userDetails.getWeightUnit(), new AccountSettingsWeightListener(this)).show());
+        findViewById(R.id.distance_unit_view).setOnClickListener(v ->
+                new DistanceUnitDialog(this, userDetails.getDistanceUnit(), new AccountSettingsDistanceListener(this)).show());
+        updateGender();
+        updateHeight();
+        refreshUnits();
+    }
+
+    public final AccountSettingsPresenter getPresenter() {
+        return presenter;
+    }
+
+    public final UserDetails getUserDetails() {
+        return userDetails;
+    }
+
+    @Override
+    public void updateGender() {
+        ((TextView) findViewById(R.id.gender_view)).setText(userDetails.getGender().getNameResId());
+    }
+
+    @Override
+    public void updateHeight() {
+        ((TextView) findViewById(R.id.height_view)).setText(userDetails.getHeightText());
+    }
+
+    @Override
+    public void refreshUnits() {
+        ((TextView) findViewById(R.id.weight_unit_view)).setText(userDetails.getWeightUnit().getNameResId());
+        ((TextView) findViewById(R.id.distance_unit_view)).setText(userDetails.getDistanceUnit().getNameResId());
     }
 }

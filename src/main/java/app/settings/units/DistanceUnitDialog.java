@@ -39,7 +39,7 @@ public class DistanceUnitDialog extends RadioGroupDialog implements RadioGroupDi
 		}
 		options = distanceNames;
 
-		onItemSelectedListener = this;
+		super.listener = this;
 
 		this.selectedUnit = selectedUnit;
 	}

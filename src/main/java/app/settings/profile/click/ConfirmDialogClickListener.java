@@ -23,7 +23,7 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
         ConfirmDialogClickListener clickListener = this;
         OkCancelListener listener = new OkCancelListener() {
             @Override
-            public void onOkClicked(Dialog dialog) {
+            public void onOk(Dialog dialog) {
                 if (dialog == null) {
                     Intrinsics.checkNotNullParameter(dialog, "dialog");
                     throw null;
@@ -32,7 +32,7 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
             }
 
             @Override
-            public void onCancelClicked(Dialog dialog) {
+            public void onCancel(Dialog dialog) {
                 if (dialog == null) {
                     Intrinsics.checkNotNullParameter(dialog, "dialog");
                     throw null;

@@ -40,7 +40,7 @@ public class WeightUnitDialog extends RadioGroupDialog implements RadioGroupDial
 		}
 		options = weightNames;
 
-		onItemSelectedListener = this;
+		super.listener = this;
 
 		this.selectedUnit = selectedUnit;
 	}

@@ -1,0 +1,87 @@
+package velrato.android.virtuagym.structure.presentation.screen.settings.profile.view;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.os.Looper;
+import android.widget.RadioButton;
+import android.widget.TextView;
+import app.core.AppPreferences;
+import app.core.BaseApplication;
+import android.view.View;
+import app.di.activity.AppComponent;
+import app.di.component.AppComponentImpl;
+import app.di.provide.ContextHolder;
+import app.injection.mapper.ProviderModule;
+import app.dialog2.GenderPickerDialog;
+import app.fitness.units.LengthUnit;
+import app.resources.ResourceRetrieverImpl;
+import app.resources.ids.ViewIds;
+import app.theme.color.Colored;
+import app.ui.heightpicker.HeightPickerDialog;
+import app.units.DpConverter;
+import app.workout.model.Gender;
+import g.a.b.f.b.p.q.lorvatra.ViewUtils;
+import java.lang.reflect.Proxy;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import velrato.android.common.structure.injection.ComponentProvider;
+import velrato.android.virtuagym.pro.ryu.R;
+
+/** Account settings: the gender and height dialogs store what the user picks and the screen shows it. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountSettingsActivityTest {
+
+    AccountSettingsActivity activity;
+
+    @Before
+    public void setUp() {
+        Context context = RuntimeEnvironment.getApplication();
+        BaseApplication.preferences = BaseApplication.AppPreferences = new AppPreferences(context.getSharedPreferences("account", 0), "");
+        context.getSharedPreferences("account", 0).edit().putString("profile.gender", "m").putFloat("profile.length", 180).apply();
+        DpConverter dp = new DpConverter();
+        dp.resources = new ResourceRetrieverImpl(context);
+        Colored colored = () -> 0xFF2196F3;
+        AppComponent app = (AppComponent) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{AppComponent.class},
+                (proxy, method, args) -> method.getReturnType() == Context.class ? context
+                        : method.getReturnType().isInstance(dp) ? dp
+                        : method.getReturnType().isInstance(colored) ? colored
+                        : method.getReturnType() != Object.class && method.getReturnType().isAssignableFrom(ResourceRetrieverImpl.class)
+                        ? new ResourceRetrieverImpl(context) : null);
+        ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{ComponentProvider.class}, (proxy, method, args) -> method.getName().equals("viewComponent")
+                        ? new AppComponentImpl(new ContextHolder((View) args[0]), new ProviderModule(), app, null) : app));
+        activity = Robolectric.buildActivity(AccountSettingsActivity.class).setup().get();
+    }
+
+    @Test
+    public void pickedGenderIsStoredAndShown() {
+        activity.findViewById(R.id.gender_view).performClick();
+        GenderPickerDialog dialog = (GenderPickerDialog) ShadowDialog.getLatestDialog();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        ((RadioButton) dialog.radioGroup.getChildAt(1)).performClick();
+
+        assertEquals(Gender.FEMALE, activity.getUserDetails().getGender());
+        assertEquals(activity.getString(Gender.FEMALE.getNameResId()), ((TextView) activity.findViewById(R.id.gender_view)).getText().toString());
+    }
+
+    @Test
+    public void pickedHeightIsStoredAndMarkedForTheNextSync() {
+        activity.findViewById(R.id.height_view).performClick();
+        HeightPickerDialog dialog = (HeightPickerDialog) ShadowDialog.getLatestDialog();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(180, dialog.cmPicker.getValue());
+        dialog.cmPicker.setValue(172);
+        dialog.findViewById(ViewIds.button_ok).performClick();
+
+        assertEquals(172, activity.getUserDetails().getHeight().value);
+        assertEquals(LengthUnit.CM, activity.getUserDetails().getHeight().unit);
+        assertEquals(true, BaseApplication.preferences.prefs.getBoolean("profile.need_to_push_height", false));
+    }
+}
