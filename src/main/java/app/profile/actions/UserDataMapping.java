@@ -1,6 +1,6 @@
 package app.profile.actions;
 
-import app.model.user.User;
+import app.model.user.UserProfile;
 import app.profile.sync.ProfileSyncLoader;
 
 import h2.r.q;
@@ -13,7 +13,7 @@ public final class UserDataMapping<T, R> implements q {
 
   @Override
   public Object call(Object obj) {
-    User user = (User) obj;
+    UserProfile user = (UserProfile) obj;
     user.setAvatar(this.key);
     ProfileSyncLoader profileSyncLoader = owner.userDataMapper;
     if (profileSyncLoader != null) {

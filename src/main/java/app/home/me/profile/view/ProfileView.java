@@ -1,0 +1,130 @@
+package app.home.me.profile.view;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.activity.rest.update.DependencyFactory;
+import app.coach.home.account.AccountDependenciesKt;
+import app.di.component.ElraLorComponent;
+import app.dialog2.DialogFactory;
+import app.home.me.profile.presenter.ImagePickDialogAction;
+import app.home.me.profile.presenter.ProfilePresenter;
+import app.image.bitmap.BitmapResizer;
+import app.image.loader.ImageLoader;
+import app.image.loader.ThumbnailSize;
+import app.profile.actions.ProfileUpdateInteractor;
+import app.profile.image.UserProfileImageInteractor;
+import app.profile.store.UserProfile;
+import app.profile.sync.ProfileSyncLoader;
+import app.profile.sync.UserLoader;
+import app.sync.SyncEventBus;
+import app.sync.SyncLauncher;
+
+import rx.Subscription;
+
+import velrato.android.virtuagym.pro.ryu.R;
+import velrato.android.virtuagym.structure.presentation.screen.home.me.view.club.AccountClubView;
+
+/**
+ * The profile part of the home "Me" tab: the signed-in user's photo and name over the club card.
+ * Tapping the photo picks a new one; pulling down starts the settings sync.
+ */
+public class ProfileView extends Fragment implements ProfilePresenter.View {
+
+    public ProfilePresenter presenter;
+    public DialogFactory dialogFactory;
+    public UserProfile userDetails;
+    public ImageLoader imageLoader;
+    private Subscription headerSubscription;
+
+    public ProfilePresenter getPresenter() {
+        return presenter;
+    }
+
+    @Override
+    public android.view.View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_home_me, container, false);
+    }
+
+    @Override
+    public void onViewCreated(android.view.View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        ElraLorComponent feature = (ElraLorComponent) DependencyFactory.createFeatureComponent(requireActivity());
+        userDetails = feature.getUserDetails();
+        imageLoader = feature.getImageLoader();
+        dialogFactory = feature.getDialogFactory();
+        presenter = new ProfilePresenter();
+        presenter.imagePickerController = AccountDependenciesKt.createFragmentDependencies(feature);
+        presenter.bitmapResizer = new BitmapResizer();
+        presenter.homeMeHeaderBus = new HomeMeHeaderBus();
+        presenter.syncBus = new SyncEventBus();
+        presenter.syncCommander = new SyncLauncher(requireContext());
+        ProfileUpdateInteractor updateInteractor = new ProfileUpdateInteractor();
+        updateInteractor.syncCommander = presenter.syncCommander;
+        updateInteractor.userDataMapper = new ProfileSyncLoader();
+        UserProfileImageInteractor imageInteractor = new UserProfileImageInteractor();
+        imageInteractor.imageUploadInteractor = feature.getImagePickerController().imageUploadInteractor;
+        imageInteractor.userLoader = new UserLoader();
+        imageInteractor.userLoader.userSource = feature.getUserProfileMapper();
+        imageInteractor.profileUpdateInteractor = updateInteractor;
+        presenter.userProfileImageInteractor = imageInteractor;
+        presenter.view = this;
+
+        ((SwipeRefreshLayout) view.findViewById(R.id.swipe_refresh)).setOnRefreshListener(new ProfileRefreshListener(this));
+        view.findViewById(R.id.profile_picture).setOnClickListener(v -> new ImagePickDialogAction<>(presenter).call(v));
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        headerSubscription = presenter.homeMeHeaderBus.subscribeInBackground(HomeMeHeaderBus.profileImageSubject,
+                bitmap -> ((ImageView) requireView().findViewById(R.id.profile_picture)).setImageBitmap((Bitmap) bitmap));
+        presenter.onViewResumed();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        headerSubscription.unsubscribe();
+        presenter.onViewPaused();
+        ((AccountClubView) requireView().findViewById(R.id.club_account_card)).onViewPaused();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        presenter.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void showProfile() {
+        ((TextView) requireView().findViewById(R.id.name)).setText(userDetails.getFullName());
+        imageLoader.loadThumbnail(userDetails.getAvatarUrl(), ThumbnailSize.PROFILE_PICTURE_THUMB_220_220)
+                .into((ImageView) requireView().findViewById(R.id.profile_picture));
+        ((SwipeRefreshLayout) requireView().findViewById(R.id.swipe_refresh)).setRefreshing(false);
+    }
+
+    @Override
+    public void showClubs() {
+        ((AccountClubView) requireView().findViewById(R.id.club_account_card)).onViewResumed();
+    }
+
+    @Override
+    public void hideProgress() {
+        ((SwipeRefreshLayout) requireView().findViewById(R.id.swipe_refresh)).setRefreshing(false);
+    }
+
+    @Override
+    public void showError() {
+        Toast.makeText(requireContext(), R.string.error_something_wrong_try_again, Toast.LENGTH_SHORT).show();
+    }
+}
