@@ -75,4 +75,13 @@ public final class UserProfile {
     public final Long getFollowingCount() {
         return this.followingCount;
     }
+
+    public final boolean isVerified() {
+        return this.verified;
+    }
+
+    /** The profile's user id, the id other screens open a profile by. */
+    public final int getUserId() {
+        return this.id;
+    }
 }

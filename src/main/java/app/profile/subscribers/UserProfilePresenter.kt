@@ -1,14 +1,14 @@
 package app.profile.subscribers
 
-import app.core.structure.domain.UserDetails
-import app.core.structure.presentation.adapter.ListItem
+import app.profile.store.UserDetails
+import velrato.android.common.structure.presentation.adapter.ListItem
 import app.core.structure.presentation.base.Presenter
 import app.data.Logger
 import app.data.rx.ErrorAction
 import app.deeplink.Navigator
 import app.image.bitmap.BitmapResizer
 import app.profile.UserProfileBus
-import app.profile.actions.UserProfileImageInteractor
+import app.profile.image.UserProfileImageInteractor
 import app.profile.actions.UserProfileRetrieveInteractor
 import app.profile.view.header.model.UserProfileHeaderItem
 import app.profile.view.stats.model.UserProfileStatsItem
@@ -17,10 +17,10 @@ import app.stream.model.GroupTextItem
 import app.stream.model.StreamItem
 import app.ui.dialog.setting.CollectionUtils
 import app.users.profile.UserProfile
-import app.workout.model.analytics.FirebaseAnalyticsInteractor
+import velrato.android.common.structure.data.analytics.FirebaseAnalyticsInteractor
 import app.workout.option.ExtendedOption
-import app.workout.option.screen.AnalyticsScreen.USER_PROFILE
-import app.workout.option.screen.AnalyticsScreen.USER_PROFILE_MINE
+import app.tracking.events.ScreenEvent.USER_PROFILE
+import app.tracking.events.ScreenEvent.USER_PROFILE_MINE
 import velrato.android.virtuagym.pro.ryu.R
 import javax.inject.Inject
 import rx.functions.Action1
@@ -39,7 +39,7 @@ class UserProfilePresenter : Presenter<UserProfilePresenter.View> {
     @field:Inject lateinit var bitmapResizer: BitmapResizer
     @field:Inject lateinit var retrieveInteractor: UserProfileRetrieveInteractor
 
-    private lateinit var view: View
+    lateinit var view: View
     private lateinit var userProfile: UserProfile
 
     /**
@@ -147,7 +147,7 @@ class UserProfilePresenter : Presenter<UserProfilePresenter.View> {
         // it.
         if (::userProfile.isInitialized) {
             subscriptions.add(retrieveInteractor
-                    .retrieveSocialUpdates(userProfile, page)
+                    .retrieveNextPageOfSocialUpdates(userProfile, page)
                     .subscribe(OnNextPageSuccessFull(page), ErrorAction()))
         }
     }
@@ -155,7 +155,7 @@ class UserProfilePresenter : Presenter<UserProfilePresenter.View> {
     private fun onUserSocialUpdatesLoaded(page: Int, socialUpdates: List<RentaTor>) {
         // Page 1 or lower starts a fresh list and clears the view. Any later page appends to the
         // list already stored under MESSAGES.
-        var messages = map.get(MapKey.MESSAGES) as MutableList<ListItem>
+        var messages = (map.get(MapKey.MESSAGES) ?: ArrayList<ListItem>()) as MutableList<ListItem>
 
         if (page <= 1) {
             messages = ArrayList()

@@ -1,0 +1,83 @@
+package app.profile.subscribers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.core.AppPreferences;
+import app.core.BaseApplication;
+import app.profile.actions.UserProfileRetrieveInteractor;
+import app.profile.store.UserDetails;
+import app.profile.view.header.model.UserProfileHeaderItem;
+import app.profile.view.stats.model.UserProfileStatsItem;
+import app.stream.model.GroupTextItem;
+import app.users.profile.UserProfile;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import velrato.android.common.structure.presentation.adapter.ListItem;
+import velrato.android.virtuagym.pro.ryu.R;
+
+/** A user's profile screen lists the header, the stats of a verified profile, then the messages (or why there are none). */
+@RunWith(RobolectricTestRunner.class)
+public class UserProfilePresenterTest {
+
+    private final List<ListItem> shown = new ArrayList<>();
+    private final List<String> calls = new ArrayList<>();
+
+    private UserProfilePresenter presenter(int signedInUserId) {
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("user_profile_test", Context.MODE_PRIVATE);
+        prefs.edit().putInt("profile.userid", signedInUserId).commit();
+        BaseApplication.preferences = new AppPreferences(prefs, "");
+        UserProfilePresenter presenter = new UserProfilePresenter();
+        presenter.setUserDetails(new UserDetails());
+        presenter.setView(new UserProfilePresenter.View() {
+            public int getUserId() { return 7; }
+            public void showImagePicker() { }
+            public void showLoader() { }
+            public void showRefreshing() { }
+            public void showItems(List<? extends ListItem> items) { shown.clear(); shown.addAll(items); }
+            public void hideLoader() { }
+            public void clearItems() { }
+            public void showEditProfile() { }
+            public void stopRefreshing() { }
+            public void setProfileImage(String url) { }
+            public void setName(String name) { calls.add(name); }
+            public void showEditOptions() { calls.add("edit"); }
+        });
+        return presenter;
+    }
+
+    private static UserProfileRetrieveInteractor.Result result(boolean verified) {
+        UserProfile profile = new UserProfile(7, true, "Ann", "a.jpg", "c.jpg", false, "f", 3, verified, "NL", "Utrecht",
+                5L, 6L, 7L, 8L, false, !verified);
+        return new UserProfileRetrieveInteractor().new Result(profile, Collections.emptyList());
+    }
+
+    @Test
+    public void verifiedProfileShowsHeaderStatsAndNoContentText() {
+        presenter(1).onResultLoaded(result(true));
+        assertEquals(List.of("Ann", "edit"), calls);
+        assertEquals(3, shown.size());
+        assertTrue(shown.get(0) instanceof UserProfileHeaderItem);
+        assertTrue(shown.get(1) instanceof UserProfileStatsItem);
+        assertEquals(R.string.user_profile_socail_updates_no_content, ((GroupTextItem) shown.get(2)).textResId);
+    }
+
+    @Test
+    public void unverifiedProfileOfAnotherUserShowsOnlyThePrivateText() {
+        presenter(1).onResultLoaded(result(false));
+        assertEquals(List.of("Ann"), calls);
+        assertEquals(2, shown.size());
+        assertEquals(R.string.user_profile_social_updates_private, ((GroupTextItem) shown.get(1)).textResId);
+    }
+}
