@@ -3,13 +3,13 @@ package app.home.plan.presenter;
 import app.home.plan.view.HomePlanFragment;
 
 import app.workout.model.RxLoader;
-import common.structure.data.analytics.FirebaseAnalyticsInteractor;
+import velrato.android.common.structure.data.analytics.FirebaseAnalyticsInteractor;
 import app.paging.error.PagingException;
-import common.structure.domain.UserDetails;
-import common.structure.domain.sync.SyncBus;
-import common.structure.domain.sync.SyncCommander;
+import velrato.android.common.structure.domain.UserDetails;
+import velrato.android.common.structure.domain.sync.SyncBus;
+import velrato.android.common.structure.domain.sync.SyncCommander;
 import app.sync.SyncTypeFilter;
-import common.structure.presentation.base.Presenter;
+import velrato.android.common.structure.presentation.base.Presenter;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;

@@ -6,7 +6,7 @@ import app.core.BaseApplication;
 import app.workout.model.DataUtils;
 import app.data.rx.ErrorAction;
 import app.fitness.activity.ActivityPair;
-import app.paging.result.TimestampResult;
+import app.timestamp.result.TimestampResult;
 import app.reminder.ReminderScheduler;
 import app.sync.task.SyncTask;
 
@@ -63,7 +63,7 @@ public class DeviceRegistrationSyncTask extends SyncTask {
                     // completes through the error path or not at all.
                     if (timestampResult.isSuccessful()) {
                         try {
-                            JSONObject object = new JSONObject(timestampResult.responseBody);
+                            JSONObject object = new JSONObject(timestampResult.responseText);
                             JSONObject result = object.getJSONObject("result");
                             String registrationId = result.getString("device_registration_guid");
                             // Stores the server guid as the secondary name with a null primary
@@ -84,15 +84,15 @@ public class DeviceRegistrationSyncTask extends SyncTask {
             if (activityPair.secondaryName == null) {
                 Crashlytics.log("DeviceRegistrationSyncTask executing POST");
                 DeviceRegistrationResponse api = registrationApi;
-                DeviceRegistrationBody body = api.mapper.toBody(activityPair);
+                DeviceRegistrationBody body = api.registration.mapToUiModel(activityPair);
                 DeviceRegistrationPost post = new DeviceRegistrationPost(body);
-                api.apiClient.execute(post).a(onRegistered, new ErrorAction());
+                api.executeApiRequest(post).a(onRegistered, new ErrorAction());
             } else if (!TextUtils.isEmpty(activityPair.primaryName)) {
                 Crashlytics.log("DeviceRegistrationSyncTask executing PUT");
                 DeviceRegistrationResponse api = registrationApi;
-                DeviceRegistrationBody body = api.mapper.toBody(activityPair);
+                DeviceRegistrationBody body = api.registration.mapToUiModel(activityPair);
                 DeviceRegistrationPut put = new DeviceRegistrationPut(body);
-                api.apiClient.execute(put).a(onRegistered, new ErrorAction());
+                api.executeApiRequest(put).a(onRegistered, new ErrorAction());
             }
         }
     }
