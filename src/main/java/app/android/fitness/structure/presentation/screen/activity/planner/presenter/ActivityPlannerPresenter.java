@@ -34,7 +34,7 @@ public final class ActivityPlannerPresenter implements Presenter<ActivityPlanner
 
     public final void onActivityNotesEdited(Intent intent) {
         if (intent == null) {
-            Intrinsics.checkNotNullParameter(data, "data");
+            Intrinsics.checkNotNullParameter(intent, "data");
             throw null;
         }
         String stringExtra = intent.getStringExtra("extra_activity_info_json");
