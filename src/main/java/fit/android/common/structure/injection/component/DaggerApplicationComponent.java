@@ -3,6 +3,17 @@ package fit.android.common.structure.injection.component;
 import android.content.Context;
 
 import app.achievement.definition.AchievementDefinitionRepository;
+import app.android.fitness.structure.domain.sync.task.ixbedor.IxbeDorSyncTask;
+import app.db.activitydefinition.ActivityDefRepository;
+import app.meltato.db.definition.SyveVioDefinitionRepository;
+import app.sync.ApiErrorHandler;
+import app.sync.SyncStateSaveAction;
+import app.sync.SyncType;
+import app.syvevio.mapper.SyveVioDefinitionMapper;
+import g.a.b.f.b.c.activitydefinition.ActivityDefinitionRepository;
+import g.a.b.f.b.c.definition.api.SyveVioDefinitionApiRequester;
+import java.util.Arrays;
+import velrato.android.virtuagym.structure.domain.sync.ixbedor.task.IxbeDorSyncer;
 import app.achievement.definitionstore.AchievementDefinitionsStore;
 import app.achievement.instance.AchievementInstanceRepository;
 import app.achievement.response2.AchievementDefinitionResponseConverter;
@@ -116,7 +127,48 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         memberPermissions.downloadMemberPermissions.dataMapper = new MemberPermissionPrefsDataMapper();
         provider.memberPermissionsSyncTask = task(memberPermissions);
         provider.lorvaTraSyncTask = task(lorvaTraSyncTask());
+        provider.syveVioDefinitionSyncTask = () -> {
+            g.a.b.f.b.c.definition.repository.SyveVioDefinitionRepository remote =
+                    new g.a.b.f.b.c.definition.repository.SyveVioDefinitionRepository();
+            remote.source = pagingLoader();
+            remote.apiRequester = new SyveVioDefinitionApiRequester();
+            remote.mapper = new SyveVioDefinitionMapper();
+            SyveVioDefinitionRepository store = graph().createDefinitionBindings();
+            return definitionSync(remote.get().flatMap(store::saveDefinitions), SyncType.SYVEVIO_DEFINITION);
+        };
+        provider.activityDefinitionSyncTask = () -> {
+            ActivityDefinitionRepository remote = graph().createSpreadsheetBindings();
+            ActivityDefRepository store = new ActivityDefRepository();
+            return provider.new SyncTasksFunc(Arrays.asList(
+                    definitionSync(remote.get().toSingle().flatMap(store::countActivityDefsIn), SyncType.ACTIVITY_DEFINITION),
+                    definitionSync(remote.getClubActivityDefinitions().toSingle().flatMap(store::countActivityDefsIn),
+                            SyncType.ACTIVITY_DEFINITION_CLUB),
+                    definitionSync(remote.getMineActivityDefinitions().toSingle().flatMap(store::countActivityDefsIn),
+                            SyncType.ACTIVITY_DEFINITION_MINE))).call(0);
+        };
+        // The member's booked classes: asked again since their last sync (no table keeps them in this build).
+        IxbeDorSyncTask ixbeDor = new IxbeDorSyncTask();
+        ixbeDor.syncer = new IxbeDorSyncer();
+        provider.ixbeDorSyncTask = () -> {
+            ixbeDor.syncer.requester = graph().createRealtimeBindings();
+            return new i<>(ixbeDor.sync().map(result -> (Number) 1)::subscribe);
+        };
+        // No task of their own in this build (device registration, habits, user settings, plan
+        // instances, the selected coach client, definition videos): they sync nothing.
+        SyncTaskProvider.Task nothing = () -> new i<Number>(subscriber -> subscriber.onSuccess(0));
+        provider.deviceRegistrationSyncTask = nothing;
+        provider.habitSyncTask = nothing;
+        provider.userSettingsSyncTask = nothing;
+        provider.bribeRioSyncTask = nothing;
+        provider.elriTecSyncTask = nothing;
+        provider.activityDefinitionVideoSyncTask = previous -> nothing.sync();
         return provider;
+    }
+
+    /** Definitions downloaded and stored; the sync time is saved under the key once they are stored. */
+    public static i<Number> definitionSync(rx.Single<Integer> downloadAndStore, SyncType key) {
+        return new i<>(subscriber -> downloadAndStore.subscribe(
+                new SyncStateSaveAction(subscriber, "definitions downloaded", key), new ApiErrorHandler(subscriber)));
     }
 
     /** A sync task as the provider runs it. */
