@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import app.di.activity.AppComponent;
 import app.navigation2.ActivityNavigator;
+import app.player.presenter.ActivityHost;
 import app.player.presenter.ActivityPlayerPresenter;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import velrato.android.common.structure.injection.ComponentProvider;
 import velrato.android.virtuagym.pro.ryu.R;
-import velrato.android.virtuagym.structure.presentation.screen.activity.player.view.ActivityPlayerActivity;
 
 import java.lang.reflect.Proxy;
 
@@ -27,12 +27,16 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class WorkoutCompletedTest {
 
+    /** A player screen with nothing in play. */
+    public static class Host extends ActivityHost {
+    }
+
     @Test
     public void showsRoundedMinutesHidesZeroCaloriesAndItsButtonClosesThePlayer() {
         // The dialog builds the screen's component from the app component.
         AppComponent app = (AppComponent) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{AppComponent.class}, (p, m, a) -> null);
         ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{ComponentProvider.class}, (p, m, a) -> app));
-        ActivityPlayerActivity player = Robolectric.buildActivity(ActivityPlayerActivity.class).setup().get();
+        Host player = Robolectric.buildActivity(Host.class).setup().get();
         player.presenter = new ActivityPlayerPresenter();
         player.presenter.navigator = new ActivityNavigator();
         player.presenter.navigator.activity = player;

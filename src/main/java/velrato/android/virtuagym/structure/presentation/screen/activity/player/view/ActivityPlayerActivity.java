@@ -2,14 +2,64 @@ package velrato.android.virtuagym.structure.presentation.screen.activity.player.
 
 import android.content.Context;
 import android.content.Intent;
-import app.player.model.ActivityPlayerItem;
-import java.util.List;
-import app.player.presenter.ActivityHost;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
 
-/** A screen the navigator opens; the caller's arguments travel as intent extras. */
-public class ActivityPlayerActivity extends ActivityHost {
+import activity.player.strength.ActivityPlayerBus;
+import activity.video.presenter.ActivityPlayerViewBus;
+import app.activity.cardio.presenter.ActivityDataPresenter;
+import app.activity.cardio.presenter.CardioDataPresenter;
+import app.activity.cardio.presenter.RemainingDurationAction;
+import app.activity.player.ActivityPlayerController;
+import app.activity.player.ActivityPlaylistFactory;
+import app.activity.player.CardioPlayer;
+import app.activity.player.StrengthRepSetPlayer;
+import app.activity.player.StrengthTimeSetPlayer;
+import app.activity.player.ViewEventBus;
+import app.activity.presentation.widget.dialog.WorkoutCompleted;
+import app.activity.sync.ActivityRepository;
+import app.di.activity.AppComponent;
+import app.di.component2.ViewComponentImpl;
+import app.dialog2.DialogFactory;
+import app.fitness.units.DistanceUnit;
+import app.fitness.units.SpeedUnit;
+import app.navigation2.ActivityNavigator;
+import app.player.model.ActivityPlayerItem;
+import app.player.model.ActivityPlayerRetrieveInteractor;
+import app.player.page.ActivityPlayerPageBus;
+import app.player.presenter.ActivityHost;
+import app.player.presenter.ActivityPlayerPresenter;
+import app.player.presenter.ActivityPlayerTooltipsInteractor;
+import app.player.presenter.ActivityPlayerWorkoutTotalsInteractor;
+import app.player.settings.ActivityAudioPlayer;
+import app.player.settings.SoundSettings;
+import app.player.view.ActivityPlayerView;
+import app.resources.ResourceRetrieverImpl;
+import app.tooltip.Tooltip;
+import g.a.b.f.b.p.q.lorvatra.ViewUtils;
+import rx.subscriptions.CompositeSubscription;
+import ui.tooltips.TooltipManager;
+import ui.tooltips.TooltipPresenter;
+import velrato.android.ui.activity.presentation.widget.activity.cardio.ActivityCardioDataView;
+import velrato.android.virtuagym.pro.ryu.R;
+import workout.exercise.CalorieUpdateUseCase;
+import workout.exercise.ExerciseWrapper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The workout player: plays the opened activities one after the other through its presenter,
+ * shows the one in play with its cardio stats, and the workout totals at the end.
+ */
+public class ActivityPlayerActivity extends ActivityHost implements ActivityPlayerView {
 
     public static final Companion companion = new Companion();
+
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
+    private CardioDataPresenter cardioDataPresenter;
+    private ExerciseWrapper shownActivityInfo;
 
     public static final class Companion {
 
@@ -27,5 +77,142 @@ public class ActivityPlayerActivity extends ActivityHost {
             intent.putExtra("extra_auto_start", autoStart);
             return intent;
         }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_activity_player);
+        inject();
+        long[] activityInfoIds = getIntent().getLongArrayExtra("extra_activity_info_ids");
+        long[] activityIds = getIntent().getLongArrayExtra("extra_activity_ids");
+        List<ActivityPlayerItem> playerItems = new ArrayList<>();
+        for (int i = 0; activityInfoIds != null && i < activityInfoIds.length; i++) {
+            playerItems.add(new ActivityPlayerItem(activityInfoIds[i], activityIds[i]));
+        }
+        ActivityPlayerPresenter.PlayerModel playerModel = new ActivityPlayerPresenter.PlayerModel(playerItems,
+                getIntent().getIntExtra("extra_start_index", 0), getIntent().getBooleanExtra("extra_auto_start", false));
+        // Stats edited on screen are saved; the play button starts the activity shown.
+        subscriptions.add(cardioDataPresenter.bus.subscribeToActivityInfo(activityInfo -> presenter.saveActivityInfo(activityInfo)));
+        subscriptions.add(new ActivityPlayerViewBus().subscribeInBackground(ActivityPlayerViewBus.sPlayObservable, signal -> startPlaying()));
+        subscriptions.add(presenter.playerBus.subscribeInBackground(ViewEventBus.contentSubject, new RemainingDurationAction<>(cardioDataPresenter)));
+        presenter.onViewCreated(this, playerModel);
+    }
+
+    /** Wires the presenter, the controller and its players from the app component, as the other screens do. */
+    private void inject() {
+        AppComponent appComponent = ViewUtils.appComponent();
+        ViewComponentImpl component = new ViewComponentImpl(appComponent, null);
+        ResourceRetrieverImpl resourceRetriever = new ResourceRetrieverImpl(this);
+        presenter = new ActivityPlayerPresenter();
+        presenter.navigator = new ActivityNavigator();
+        presenter.navigator.activity = this;
+        presenter.model = new ActivityPlayerRetrieveInteractor();
+        presenter.model.activityInfoRepository = component.exerciseLoader();
+        presenter.model.activityDataMapper = new ActivityRepository();
+        presenter.model.activityDataMapper.store = component.activityInstanceMapper();
+        presenter.activityPlaylistFactory = new ActivityPlaylistFactory();
+        presenter.tooltipsInteractor = new ActivityPlayerTooltipsInteractor();
+        presenter.tooltipsInteractor.tooltipPresenter = new TooltipPresenter();
+        presenter.tooltipsInteractor.tooltipPresenter.tooltipManager = new TooltipManager();
+        presenter.tooltipsInteractor.activityPlayerPageBus = new ActivityPlayerPageBus();
+        presenter.workoutTotalsInteractor = new ActivityPlayerWorkoutTotalsInteractor();
+        presenter.workoutTotalsInteractor.mActivityCalorieCalculator = component.calorieCalculator();
+        presenter.playerBus = new ViewEventBus();
+
+        ActivityAudioPlayer audioPlayer = new ActivityAudioPlayer();
+        audioPlayer.soundSettings = new SoundSettings();
+        audioPlayer.soundSettings.resourceRetriever = resourceRetriever;
+        audioPlayer.assetManager = getAssets();
+        audioPlayer.resourceRetriever = resourceRetriever;
+        ActivityPlayerController controller = presenter.activityPlayerController = new ActivityPlayerController();
+        controller.audioPlayer = audioPlayer;
+        controller.playerBus = presenter.playerBus;
+        controller.strengthRepSetActivityPlayer = new StrengthRepSetPlayer();
+        controller.strengthRepSetActivityPlayer.audioPlayer = audioPlayer;
+        controller.strengthRepSetActivityPlayer.playerBus = presenter.playerBus;
+        controller.strengthTimeSetActivityPlayer = new StrengthTimeSetPlayer();
+        controller.strengthTimeSetActivityPlayer.audioPlayer = audioPlayer;
+        controller.strengthTimeSetActivityPlayer.playerBus = presenter.playerBus;
+        controller.cardioActivityPlayer = new CardioPlayer();
+        controller.cardioActivityPlayer.audioPlayer = audioPlayer;
+        controller.cardioActivityPlayer.playerBus = presenter.playerBus;
+        controller.cardioDataBus = new ActivityDataPresenter();
+        controller.strengthDataBus = new ActivityPlayerBus();
+        controller.playerViewBus = new ActivityPlayerViewBus();
+        controller.activityInfoDataMapper = new CalorieUpdateUseCase();
+        controller.activityInfoDataMapper.exerciseStore = presenter.model.activityInfoRepository.exerciseStore;
+        controller.activityInfoDataMapper.sessionStore = presenter.model.activityInfoRepository.sessionStore;
+        controller.activityInfoDataMapper.setStore = presenter.model.activityDataMapper;
+        controller.activityInfoDataMapper.calculator = component.calorieCalculator();
+
+        cardioDataPresenter = new CardioDataPresenter();
+        cardioDataPresenter.bus = controller.cardioDataBus;
+        cardioDataPresenter.activityCalorieCalculator = component.calorieCalculator();
+        cardioDataPresenter.resourceRetriever = resourceRetriever;
+        cardioDataPresenter.userDetails = component.userProfile();
+        cardioDataPresenter.tooltipPresenter = presenter.tooltipsInteractor.tooltipPresenter.tooltipManager;
+        cardioDataPresenter.dialogFactory = new DialogFactory();
+        cardioDataPresenter.dialogFactory.activity = this;
+        cardioDataPresenter.activityPlayerViewBus = controller.playerViewBus;
+        cardioDataPresenter.distanceUnit = cardioDataPresenter.userDetails.getDistanceUnit();
+        cardioDataPresenter.velocityUnit = cardioDataPresenter.distanceUnit == DistanceUnit.KM ? SpeedUnit.KPH : SpeedUnit.MPH;
+        ((ActivityCardioDataView) findViewById(R.id.cardio_metadata)).presenter = cardioDataPresenter;
+    }
+
+    /** The activity shown starts to play: the controller's player for it counts it down. */
+    private void startPlaying() {
+        if (shownActivityInfo != null) {
+            ActivityPlayerViewBus.sStartedPlayingObservable.g.a(shownActivityInfo);
+        }
+    }
+
+    @Override
+    public void showActivityInfo(ExerciseWrapper activityInfo) {
+        shownActivityInfo = activityInfo;
+        ((TextView) findViewById(R.id.title)).setText(activityInfo.getName());
+        ActivityCardioDataView cardioData = findViewById(R.id.cardio_metadata);
+        cardioData.setVisibility(cardioDataPresenter.bind(cardioData, activityInfo) ? View.VISIBLE : View.GONE);
+        if (presenter.playerModel.autoStart) {
+            startPlaying();
+        }
+    }
+
+    @Override
+    public void onActivityInfoSaved(ExerciseWrapper activityInfo) {
+        if (activityInfo == shownActivityInfo && activityInfo.isTimed()) {
+            cardioDataPresenter.bind(findViewById(R.id.cardio_metadata), activityInfo);
+        }
+    }
+
+    @Override
+    public void removeActivity(ExerciseWrapper activityInfo) {
+        if (activityInfo == shownActivityInfo) {
+            shownActivityInfo = null;
+        }
+    }
+
+    @Override
+    public void showWorkoutCompleted(ActivityPlayerWorkoutTotalsInteractor.WorkoutTotalsResult totals) {
+        WorkoutCompleted completed = WorkoutCompleted.Companion.newInstance(totals.totalTimeInSeconds, totals.totalCalories);
+        completed.listener = this;
+        completed.show(getSupportFragmentManager(), "workout_completed");
+    }
+
+    @Override
+    public void close() {
+        finish();
+    }
+
+    @Override
+    public ArrayList<Tooltip> getTooltips() {
+        return new ArrayList<>();
+    }
+
+    @Override
+    protected void onDestroy() {
+        subscriptions.clear();
+        presenter.onDestroy();
+        super.onDestroy();
     }
 }
