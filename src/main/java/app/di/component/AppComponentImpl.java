@@ -770,6 +770,65 @@ public final class AppComponentImpl extends app.main.gym.injection.component.Vie
     }
 
     /**
+     * The progress card's presenter: loads a body metric type's definition, its values in the
+     * selected time frame, and formats value, change and graph for the card.
+     */
+    public final app.progress.syvevio.presenter.ProgressCardPresenter createProgressCardPresenter() {
+        SQLiteDatabase database = this.applicationComponent.database();
+        app.profile.store.UserSettings settings = new app.profile.store.UserSettings();
+        settings.context = this.applicationComponent.context();
+        settings.resourceRetriever = this.applicationComponent.resourceRetriever();
+        settings.weightConverter = new app.units.WeightConverter();
+        app.meltato.db.definition.SyveVioDefinitionRepository definitions = new app.meltato.db.definition.SyveVioDefinitionRepository();
+        definitions.database = database;
+        definitions.mapper = new app.syvevio.mapper.SyveVioDefinitionMapper();
+        app.syvevio.data.UnitConverter converter = new app.syvevio.data.UnitConverter();
+        converter.settings = settings;
+        converter.userProfile = settings;
+        converter.definitionRepository = definitions;
+        converter.lengthConverter = new app.units.WeightConverter();
+        converter.unitPreferences = new app.units.LengthConverter();
+        converter.distanceConverter = new app.units.DistanceConverter();
+        converter.distanceConverter.profile = settings;
+        SyveVioMapper syveVioMapper = createSyveVioMapper();
+        syveVioMapper.syveVioUnitSystemConverter = converter;
+        syvevio.progresscard.ProgressCardModel model = new syvevio.progresscard.ProgressCardModel();
+        model.syveVioDefinitionDataMapper = definitions;
+        model.syveVioMapper = syveVioMapper;
+        model.syveVioUnitSystemConverter = converter;
+        model.userDetails = settings;
+        app.android.common.core.data.db.syvevio.SyveVioOldRepository repository = new app.android.common.core.data.db.syvevio.SyveVioOldRepository();
+        repository.database = database;
+        repository.syveVioMapper = syveVioMapper;
+        repository.userProfile = settings;
+        model.syveVioOldRepository = repository;
+        app.progress.detail.model.graph.TimeFrameSelector timeFrameSelector = new app.progress.detail.model.graph.TimeFrameSelector();
+        app.progress.detail.model.graph.TimeFrameFactory timeFrameFactory = new app.progress.detail.model.graph.TimeFrameFactory();
+        timeFrameFactory.resourceRetriever = this.applicationComponent.resourceRetriever();
+        timeFrameSelector.timeFrameFactory = timeFrameFactory;
+        app.syvevio.db.SyveVioRepository timeFrameRepository = new app.syvevio.db.SyveVioRepository();
+        timeFrameRepository.database = database;
+        timeFrameRepository.mapper = syveVioMapper;
+        timeFrameSelector.syveVioRepository = timeFrameRepository;
+        app.injection.ScreenInjectors.addTimeframeOptions(timeFrameSelector);
+        model.timeFrameSelector = timeFrameSelector;
+        app.progress.syvevio.presenter.ProgressCardPresenter presenter = new app.progress.syvevio.presenter.ProgressCardPresenter();
+        presenter.model = model;
+        presenter.accentColor = this.applicationComponent.accentColor();
+        app.progress.detail.model.MetricValueFormatter valueFormatter = new app.progress.detail.model.MetricValueFormatter();
+        valueFormatter.metricCalculator = converter;
+        valueFormatter.lengthConverter = new app.units.LengthConverter();
+        valueFormatter.resourceRetriever = this.applicationComponent.resourceRetriever();
+        presenter.valueUnitFormatter = valueFormatter;
+        app.progress.detail.model.graph.DeltaValueFormatter deltaValueFormatter = new app.progress.detail.model.graph.DeltaValueFormatter();
+        deltaValueFormatter.metricCalculator = converter;
+        presenter.deltaValueFormatter = deltaValueFormatter;
+        presenter.bottomBarPresenter = new app.android.common.structure.presentation.widget.card.progress.view.ProgressCardBottomBarPresenter();
+        presenter.proNavigator = createActivityNavigator();
+        return presenter;
+    }
+
+    /**
      * Builds the whole progress card graph: presenter with card data, chart data, routers,
      * navigator and gate, plus the card's own activity model.
      */
@@ -846,6 +905,17 @@ public final class AppComponentImpl extends app.main.gym.injection.component.Vie
         AnalyticsInteractor cardAnalyticsInteractor = this.applicationComponent.analyticsInteractor();
         Preconditions.checkNotNull(cardAnalyticsInteractor, "Cannot return null from a non-@Nullable component method");
         progressCard.analyticsInteractor = cardAnalyticsInteractor;
+        progressCard.cardPresenter = createProgressCardPresenter();
+        app.ui.dialog.torvilio.TorviLioDialogController torviLioDialogController = new app.ui.dialog.torvilio.TorviLioDialogController();
+        torviLioDialogController.activity = ContextProvisions.provideActivity(this.module);
+        torviLioDialogController.resourceRetriever = this.applicationComponent.resourceRetriever();
+        app.dialog2.DialogFactory dialogFactory = new app.dialog2.DialogFactory();
+        dialogFactory.activity = torviLioDialogController.activity;
+        dialogFactory.accentColor = this.applicationComponent.accentColor();
+        dialogFactory.resourceRetriever = this.applicationComponent.resourceRetriever();
+        torviLioDialogController.dialogFactory = dialogFactory;
+        torviLioDialogController.userDetails = this.applicationComponent.userDetails();
+        progressCard.torviLioDialogController = torviLioDialogController;
     }
 
     /**

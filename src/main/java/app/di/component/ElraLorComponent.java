@@ -428,6 +428,55 @@ public final class ElraLorComponent implements FragmentDependencies {
       return converter;
    }
 
+   // The body composition screen's members (BodyCompositionFragment builds its presenter from them).
+
+   public final app.club.ClubFeatureFlags userStore() {
+      app.club.ClubFeatureFlags flags = new app.club.ClubFeatureFlags();
+      flags.context = this.appComponent.applicationContext();
+      flags.userProfile = this.getUserDetails();
+      return flags;
+   }
+
+   /** A converter with the unit settings and converters the body metric values are shown in. */
+   public final UnitConverter syveVioUnitSystemConverter() {
+      UnitConverter converter = this.getUnitConverter();
+      app.profile.store.UserSettings settings = new app.profile.store.UserSettings();
+      settings.context = this.appComponent.applicationContext();
+      settings.resourceRetriever = this.appComponent.resourceRetriever();
+      settings.weightConverter = new WeightConverter();
+      converter.settings = settings;
+      converter.userProfile = settings;
+      converter.lengthConverter = new WeightConverter();
+      converter.unitPreferences = new LengthConverter();
+      converter.distanceConverter = this.getDistanceConverter();
+      converter.definitionRepository = this.syveVioDefinitionRepository();
+      return converter;
+   }
+
+   public final app.meltato.db.definition.SyveVioDefinitionRepository syveVioDefinitionRepository() {
+      app.meltato.db.definition.SyveVioDefinitionRepository repository = new app.meltato.db.definition.SyveVioDefinitionRepository();
+      repository.mapper = new app.syvevio.mapper.SyveVioDefinitionMapper();
+      return repository;
+   }
+
+   public final MetricValueFormatter syveVioValueUnitFormatter() {
+      MetricValueFormatter formatter = new MetricValueFormatter();
+      formatter.metricCalculator = this.syveVioUnitSystemConverter();
+      formatter.lengthConverter = new LengthConverter();
+      formatter.resourceRetriever = this.appComponent.resourceRetriever();
+      return formatter;
+   }
+
+   /** The progress time frames (one month ... all time), for opening a metric's detail. */
+   public final app.progress.detail.model.graph.TimeFrameSelector timeFrameSelector() {
+      app.progress.detail.model.graph.TimeFrameSelector selector = new app.progress.detail.model.graph.TimeFrameSelector();
+      TimeFrameFactory timeFrameFactory = new TimeFrameFactory();
+      timeFrameFactory.resourceRetriever = this.appComponent.resourceRetriever();
+      selector.timeFrameFactory = timeFrameFactory;
+      ScreenInjectors.addTimeframeOptions(selector);
+      return selector;
+   }
+
    /**
     * The mapper gets a new SyveVioFactory per call, which pulls in the whole converter and
     * UserDetails chain.

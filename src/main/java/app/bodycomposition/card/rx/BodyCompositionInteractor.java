@@ -19,7 +19,7 @@ import velrato.android.virtuagym.pro.ryu.R;
 import app.syvevio.dialog.item.BodyCompositionListItem;
 import app.syvevio.dialog.item.SyveVioItemFactory;
 import app.syvevio.dialog.item.SyveVioItemMapper;
-import velrato.android.virtuagym.structure.presentation.screen.progress.bodycomposition.presenter.PieChartItemMapper;
+import app.bodycomposition.mapper.BodyCompositionMapper;
 import app.bodycomposition.view.chart.PieSliceData;
 
 import java.util.ArrayList;
@@ -64,7 +64,7 @@ public final class BodyCompositionInteractor {
     public static final List<String> listSyveVioTypes =
             Arrays.asList(new String[] { "fat", "muscle_perc", "bonemass_percent", "bodywater" });
 
-    public PieChartItemMapper pieChartItemMapper;
+    public BodyCompositionMapper pieChartItemMapper;
 
     public ResourceRetriever resourceRetriever;
 
@@ -374,12 +374,12 @@ public final class BodyCompositionInteractor {
         // change it change every later result.
         List value = defaultChartItems;
         if (!chartMeltaTo.isEmpty()) {
-            PieChartItemMapper pieChartItemMapper = this.pieChartItemMapper;
+            BodyCompositionMapper pieChartItemMapper = this.pieChartItemMapper;
             if (pieChartItemMapper == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("pieChartItemMapper");
                 throw null;
             }
-            value = pieChartItemMapper.fromMeltaTo((List<SyveVio>) chartMeltaTo);
+            value = pieChartItemMapper.map((List<SyveVio>) chartMeltaTo);
             Intrinsics.checkExpressionValueIsNotNull(value, "pieChartItemMapper.fromB\u2026Metrics(chartMeltaTo)");
             ArrayList<Float> percentages = new ArrayList<>();
             for (PieSliceData item : (List<PieSliceData>) value) {
@@ -519,7 +519,7 @@ public final class BodyCompositionInteractor {
             ArrayList definitionSingles = new ArrayList();
             for (String type : types) {
                 DefinitionDataSubscriber subscriber = new DefinitionDataSubscriber<>(this, type);
-                definitionSingles.add(Single.create(subscriber));
+                definitionSingles.add(h2.Single.create(subscriber));
             }
             ArrayList emptyList = new ArrayList();
             Single emptySingle = ScalarSynchronousSingle.create(emptyList);

@@ -69,7 +69,7 @@ public final class BodyCompositionChart extends BasePieChart {
         }
         // The builder has to be set before getDataSet below, because getDataSet throws while it is
         // still null.
-        this.bodyCompositionDataSet = new PieDataSetBuilder(chartData);
+        this.bodyCompositionDataSet = new PieDataSetBuilder((List<PieSliceData>) chartData);
         setData(new PieData(getDataSet()));
         invalidate();
         // Two animations run at once: the library's 800 ms Y reveal, and a separate 400 ms
@@ -109,11 +109,11 @@ public final class BodyCompositionChart extends BasePieChart {
                             throw null;
                         }
                         // Only show the call-out when there is data to select
-                        if (!interactor.items.isEmpty()) {
+                        if (!interactor.chartMeltaTo.isEmpty()) {
                             // The highlight's x holds the entry index, which is truncated to an
                             // int and stored before onSelectionChanged reads it.
-                            presenter.selectedEntryIndex = (int) h.getX();
-                            presenter.onSelectionChanged();
+                            presenter.selectedChartItem = (int) h.getX();
+                            presenter.updateCallOut();
                             BodyCompositionPresenter.BodyCompositionView view = presenter.view;
                             if (view == null) {
                                 Intrinsics.b("view");
@@ -122,7 +122,7 @@ public final class BodyCompositionChart extends BasePieChart {
                             float x = position[0];
                             float y = position[1];
                             BodyCompositionFragment fragment = (BodyCompositionFragment) view;
-                            ((CallOut) fragment._$_findCachedViewById(ViewIds.callout)).setPosition(x, y);
+                            ((CallOut) fragment._$_findCachedViewById(ViewIds.callout)).updatePosition(x, y);
                             ((CallOut) fragment._$_findCachedViewById(ViewIds.callout)).show();
                         }
                     } else {
@@ -134,7 +134,7 @@ public final class BodyCompositionChart extends BasePieChart {
                 @Override
                 public void onNothingSelected() {
                     BodyCompositionPresenter presenter = ((ChartItemListener) listener2).fragment.getPresenter();
-                    presenter.selectedEntryIndex = null;
+                    presenter.selectedChartItem = null;
                     BodyCompositionPresenter.BodyCompositionView view = presenter.view;
                     if (view == null) {
                         Intrinsics.b("view");

@@ -1,6 +1,6 @@
 package app.bodycomposition.mapper;
 
-import app.bodycomposition.model.BodyCompositionListItem;
+import app.syvevio.dialog.item.BodyCompositionListItem;
 import app.progress.detail.model.graph.TimeFrame;
 import app.progress.detail.model.graph.TimeFrameFactory;
 import app.progress.detail.model.graph.TimeFrameSelector;
@@ -24,7 +24,7 @@ public final class ListItemSelectedCallback<T> implements Action1<BodyCompositio
             Intrinsics.throwUninitializedPropertyAccessException("timeFrameSelector");
             throw null;
         }
-        TimeFrameFactory timeFrameFactory = timeFrameSelector.timeframeFactory;
+        TimeFrameFactory timeFrameFactory = timeFrameSelector.timeFrameFactory;
         if (timeFrameFactory == null) {
             Intrinsics.throwUninitializedPropertyAccessException("timeframeFactory");
             throw null;

@@ -150,9 +150,9 @@ public class ProgressTrackerLineGraph extends LineChart {
             getXAxis().setAxisMaximum(dataSet.getXMax() + rightPadding);
         }
 
-        float spacing = chartEntries.componentCache.granularity;
-        float minValue = Collections.min(chartEntries.entries, EntryValueComparator.INSTANCE).value;
-        float maxValue = Collections.max(chartEntries.entries, EntryValueComparator.INSTANCE).value;
+        float spacing = chartEntries.componentCache.stepSize;
+        float minValue = Collections.min(chartEntries.entries, EntryValueComparator.instance).value;
+        float maxValue = Collections.max(chartEntries.entries, EntryValueComparator.instance).value;
         float span = maxValue - minValue;
         // Pads by half the value span on each side, e.g. 70..80 becomes 65..85. Equal values pad
         // by half their value instead, e.g. 80 gives 40..120.

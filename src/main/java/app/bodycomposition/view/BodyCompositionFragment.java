@@ -22,10 +22,10 @@ import app.bodycomposition.mapper.ReloadTask;
 import app.bodycomposition.mapper.UpdateCallback;
 import app.syvevio.dialog.item.SyveVioItemFactory;
 import app.syvevio.dialog.item.SyveVioItemMapper;
-import app.database.legacy.BodyMetricOldRepository;
+import app.android.common.core.data.db.syvevio.SyveVioOldRepository;
 import app.di.component.ElraLorComponent;
 import app.resource.event.DataLoadEvent;
-import app.resource.retriever.ResourceRetriever;
+import app.ui.resources.ResourceRetriever;
 import app.resources.ids.ViewIds;
 import app.sync.SyncEventBus;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
@@ -62,20 +62,20 @@ public final class BodyCompositionFragment extends Fragment implements BodyCompo
 
         // The activity's component must be a ElraLorComponent or this cast throws
         // ClassCastException.
-        ElraLorComponent component = (ElraLorComponent) DependencyFactory.getComponent(this.getActivity());
+        ElraLorComponent component = (ElraLorComponent) DependencyFactory.createFeatureComponent(this.getActivity());
         BodyCompositionPresenter presenter = new BodyCompositionPresenter();
         OnyxScale onyxScale = new OnyxScale();
         onyxScale.userStore = component.userStore();
-        PackageManager packageManager = component.parentComponent.packageManager();
+        PackageManager packageManager = component.appComponent.packageManager();
         // Component methods must not return null; these checks fail fast instead of leaving a null
         // dependency in place.
         w1.a.b.b.g.e.a(packageManager, "Cannot return null from a non-@Nullable component method");
         onyxScale.packageManager = packageManager;
-        onyxScale.account = component.userDetails();
-        ResourceRetriever resourceRetriever = component.parentComponent.resourceRetriever();
+        onyxScale.account = component.getUserDetails();
+        ResourceRetriever resourceRetriever = component.appComponent.resourceRetriever();
         w1.a.b.b.g.e.a(resourceRetriever, "Cannot return null from a non-@Nullable component method");
         onyxScale.resources = resourceRetriever;
-        presenter.onyxScale = onyxScale;
+        presenter.zallaFenOnyx = onyxScale;
         presenter.syncBus = new SyncEventBus();
         BodyCompositionInteractor bodyCompositionInteractor = new BodyCompositionInteractor();
 
@@ -87,7 +87,7 @@ public final class BodyCompositionFragment extends Fragment implements BodyCompo
         bodyCompositionMapper.definitionRepository = component.syveVioDefinitionRepository();
         bodyCompositionInteractor.pieChartItemMapper = bodyCompositionMapper;
 
-        ResourceRetriever resourceRetriever1 = component.parentComponent.resourceRetriever();
+        ResourceRetriever resourceRetriever1 = component.appComponent.resourceRetriever();
         w1.a.b.b.g.e.a(resourceRetriever1, "Cannot return null from a non-@Nullable component method");
         bodyCompositionInteractor.resourceRetriever = resourceRetriever1;
         SyveVioItemMapper syveVioItemMapper = new SyveVioItemMapper();
@@ -100,21 +100,21 @@ public final class BodyCompositionFragment extends Fragment implements BodyCompo
         bodyCompositionInteractor.bodyCompositionListItemMapper = syveVioItemMapper;
         bodyCompositionInteractor.listItemFactory = new SyveVioItemFactory();
         bodyCompositionInteractor.syveVioValueUnitFormatter = component.syveVioValueUnitFormatter();
-        bodyCompositionInteractor.userDetails = component.userDetails();
-        BodyMetricOldRepository syveVioOldRepository = new BodyMetricOldRepository();
-        SQLiteDatabase database = component.parentComponent.database();
+        bodyCompositionInteractor.userDetails = component.getUserDetails();
+        SyveVioOldRepository syveVioOldRepository = new SyveVioOldRepository();
+        SQLiteDatabase database = component.appComponent.database();
         w1.a.b.b.g.e.a((Object) database, "Cannot return null from a non-@Nullable component method");
         syveVioOldRepository.database = database;
-        syveVioOldRepository.featureFlags = component.featureFlags();
-        syveVioOldRepository.networkModule = component.userDetails();
+        syveVioOldRepository.syveVioMapper = component.getSyveVioMapper();
+        syveVioOldRepository.userProfile = component.getUserDetails();
         bodyCompositionInteractor.syveVioOldRepository = syveVioOldRepository;
         bodyCompositionInteractor.definitionDataMapper = component.syveVioDefinitionRepository();
         bodyCompositionInteractor.syveVioUnitSystemConverter = component.syveVioUnitSystemConverter();
-        presenter.interactor = bodyCompositionInteractor;
+        presenter.bodyCompositionInteractor = bodyCompositionInteractor;
         // Result discarded, as above; only syveVioUserDetails is kept.
-        component.userDetails();
-        presenter.syveVioUserDetails = component.syveVioUserDetails();
-        presenter.preferencesHelper = component.preferencesHelper();
+        component.getUserDetails();
+        presenter.navigator = component.createFolderSettings();
+        presenter.timeFrameSelector = component.timeFrameSelector();
         // Assigned last, so getPresenter still fails if any wiring above throws.
         this.presenter = presenter;
     }
@@ -169,28 +169,28 @@ public final class BodyCompositionFragment extends Fragment implements BodyCompo
         if (bodyCompositionPresenter != null) {
             // Every subscription below goes into the one composite that onPause clears, keeping
             // resume and pause paired.
-            bodyCompositionPresenter.onResume();
+            bodyCompositionPresenter.loadData();
             h2.y.b subscriptions = bodyCompositionPresenter.subscriptions;
-            RxLoader loader = bodyCompositionPresenter.eventBus;
+            RxLoader loader = bodyCompositionPresenter.baseProgressTrackerBus;
             DataLoadCallback callback = new DataLoadCallback<>(bodyCompositionPresenter);
-            h2.p subscription = loader.subscribe(DataLoadEvent.EVENT, callback);
+            h2.p subscription = loader.subscribeInBackground(DataLoadEvent.EVENT, callback);
             subscriptions.a(subscription);
 
             h2.y.b cs = bodyCompositionPresenter.subscriptions;
             ListItemSelectedCallback callback2 = new ListItemSelectedCallback(bodyCompositionPresenter);
-            h2.p subscription2 = bodyCompositionPresenter.listItemSelectedProcessor.a(callback2);
+            h2.p subscription2 = bodyCompositionPresenter.bodyCompositionBus.observe(callback2::call);
             cs.a(subscription2);
 
             h2.y.b cs3 = bodyCompositionPresenter.subscriptions;
             UpdateCallback updateCallback2 = new UpdateCallback<>(bodyCompositionPresenter);
-            h2.p subscription3 = bodyCompositionPresenter.syveVioUpdateProcessor.a(updateCallback2);
+            h2.p subscription3 = bodyCompositionPresenter.progressTrackerBus.a(updateCallback2);
             cs3.a(subscription3);
 
             h2.y.b cs4 = bodyCompositionPresenter.subscriptions;
             ChartHideCallback chartHideCallback2 = new ChartHideCallback<>(bodyCompositionPresenter);
             // Same processor as the update subscription, but through its other method, feeding the
             // chart hide callback.
-            h2.p subscription4 = bodyCompositionPresenter.syveVioUpdateProcessor.b(chartHideCallback2);
+            h2.p subscription4 = bodyCompositionPresenter.progressTrackerBus.b(chartHideCallback2);
             cs4.a(subscription4);
 
             h2.y.b cs5 = bodyCompositionPresenter.subscriptions;
@@ -199,7 +199,7 @@ public final class BodyCompositionFragment extends Fragment implements BodyCompo
             // reloads.
             if (syncEventBus != null) {
                 ReloadTask reloadTask = new ReloadTask(bodyCompositionPresenter);
-                h2.p subscription5 = syncEventBus.subscribe(SyncEventBus.SYNC_EVENT, reloadTask);
+                h2.p subscription5 = syncEventBus.subscribeInBackground(SyncEventBus.syncFinishedSubject, reloadTask);
                 cs5.a(subscription5);
 
                 return;

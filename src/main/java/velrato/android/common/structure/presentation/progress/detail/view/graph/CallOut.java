@@ -85,7 +85,7 @@ public class CallOut extends RelativeLayout {
                     CalloutActionListener actionListener = (CalloutActionListener) listener;
                     SyveVio syveVio = GraphItemResolver.instance.getSyveVio(actionListener.graphItem);
                     if (syveVio != null) {
-                        ((GraphView) actionListener.graphItem.this$0.getView()).screen.getPresenter().deleteSyveVio(syveVio);
+                        ((GraphView) actionListener.graphItem.this$0.getView()).screen.getPresenter().onCallOutDeleteClicked(syveVio);
                     }
                 }
             }

@@ -14,8 +14,8 @@ import velrato.android.common.structure.presentation.widget.percentagecircle.Per
 import velrato.android.virtuagym.structure.presentation.screen.progress.bodycomposition.view.chart.BodyCompositionChart;
 
 import app.bodycomposition.card.rx.BodyCompositionInteractor;
-import app.bodycomposition.model.BodyCompositionListItem;
-import app.bodycomposition.view.AnimatorUpdateListener;
+import app.syvevio.dialog.item.BodyCompositionListItem;
+import app.bodycomposition.view.WaterAlphaUpdateListener;
 import app.bodycomposition.view.BodyCompositionEvents;
 import app.bodycomposition.view.BodyCompositionFragment;
 import app.bodycomposition.view.ChartItemListener;
@@ -29,7 +29,7 @@ import app.progress.detail.model.graph.TimeFrameSelector;
 import app.resources.ids.ViewIds;
 import app.sync.SyncEventBus;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
-import kotlin.jvm.internal.Intrinsics;
+import k1.w.c.Intrinsics;
 import onyx.device.OnyxScale;
 import progress.detail.view.ProgressTrackerBus;
 import rx.functions.Action1;
@@ -72,7 +72,7 @@ public final class BodyCompositionPresenter implements Presenter<BodyComposition
      */
     public List<? extends PieSliceData> chartItems;
 
-    public final CompositeSubscription subscriptions;
+    public final h2.y.b subscriptions;
 
     /**
      * Index into chartItems of the selected slice, or null when no slice is selected. While it is
@@ -105,7 +105,7 @@ public final class BodyCompositionPresenter implements Presenter<BodyComposition
         Intrinsics.checkExpressionValueIsNotNull(bodyCompositionEvents, "BodyCompositionBus.getInstance()");
         bodyCompositionBus = bodyCompositionEvents;
         chartItems = new ArrayList<>();
-        subscriptions = new CompositeSubscription();
+        subscriptions = new h2.y.b();
     }
 
     public interface BodyCompositionView {
@@ -130,13 +130,13 @@ public final class BodyCompositionPresenter implements Presenter<BodyComposition
      * subscriptions. Each call adds one more subscription.
      */
     public final void loadData() {
-        CompositeSubscription compositeSubscription = this.subscriptions;
+        h2.y.b compositeSubscription = this.subscriptions;
         BodyCompositionInteractor bodyCompositionInteractor2 = this.bodyCompositionInteractor;
         if (bodyCompositionInteractor2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bodyCompositionInteractor");
             throw null;
         }
-        compositeSubscription.add(bodyCompositionInteractor2.updateData().subscribe(new Action1<Boolean>() {
+        compositeSubscription.a(bodyCompositionInteractor2.updateData().subscribe(new Action1<Boolean>() {
             @Override
             public void call(Boolean bool) {
                 BodyCompositionPresenter bodyCompositionPresenter = BodyCompositionPresenter.this;
@@ -147,7 +147,7 @@ public final class BodyCompositionPresenter implements Presenter<BodyComposition
                 }
                 // Chart items are replaced before the call-out refresh at the end, so a selected
                 // index is resolved against the new list.
-                bodyCompositionPresenter.chartItems = chartInteractor.getDefaultChartItems();
+                bodyCompositionPresenter.chartItems = chartInteractor.getPieChartItemsForMeltaTo();
                 BodyCompositionView chartView = bodyCompositionPresenter.view;
                 if (chartView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("view");
@@ -162,7 +162,7 @@ public final class BodyCompositionPresenter implements Presenter<BodyComposition
                 BodyCompositionChart bodyCompositionChart = (BodyCompositionChart) chartFragment._$_findCachedViewById(ViewIds.chart);
                 Intrinsics.checkExpressionValueIsNotNull(bodyCompositionChart, "chart");
                 ViewUtils.visible(bodyCompositionChart);
-                ((BodyCompositionChart) chartFragment._$_findCachedViewById(ViewIds.chart)).showChartItems(pieChartItems);
+                ((BodyCompositionChart) chartFragment._$_findCachedViewById(ViewIds.chart)).load(pieChartItems);
                 ((BodyCompositionChart) chartFragment._$_findCachedViewById(ViewIds.chart))
                         .setListener(new ChartItemListener(chartFragment));
 
@@ -219,7 +219,7 @@ public final class BodyCompositionPresenter implements Presenter<BodyComposition
                 ValueAnimator ofFloat = ValueAnimator.ofFloat(0.0f, 1.0f);
                 Intrinsics.checkExpressionValueIsNotNull(ofFloat, "animator");
                 ofFloat.setDuration(600L);
-                ofFloat.addUpdateListener(new AnimatorUpdateListener(bodyCompositionFragment));
+                ofFloat.addUpdateListener(new WaterAlphaUpdateListener(bodyCompositionFragment));
                 ofFloat.start();
                 ((PercentageCircle) bodyCompositionFragment._$_findCachedViewById(ViewIds.water)).animateToPercentage(Math.round(latestBodyWaterPercentage));
 
@@ -264,7 +264,7 @@ public final class BodyCompositionPresenter implements Presenter<BodyComposition
                     throw null;
                 }
                 ((PercentageCircle) weightFragment._$_findCachedViewById(ViewIds.water)).setText(weightText);
-                ((PercentageCircle) weightFragment._$_findCachedViewById(ViewIds.water)).setTextColor(weightFragment.getWeightTextColor());
+                ((PercentageCircle) weightFragment._$_findCachedViewById(ViewIds.water)).setTextColor(weightFragment.v());
 
                 OnyxScale onyxScale = bodyCompositionPresenter.zallaFenOnyx;
                 if (onyxScale == null) {
@@ -275,7 +275,7 @@ public final class BodyCompositionPresenter implements Presenter<BodyComposition
                 boolean showInfo = false;
                 // The info text is shown only when the licence is active and the composition is
                 // not full. In every other case it is gone.
-                if (onyxScale.isZallaFenOnyxLicenseActive()) {
+                if (onyxScale.isSecure()) {
                     BodyCompositionInteractor infoInteractor = bodyCompositionPresenter.bodyCompositionInteractor;
                     if (infoInteractor == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("bodyCompositionInteractor");
@@ -357,7 +357,7 @@ public final class BodyCompositionPresenter implements Presenter<BodyComposition
         for (SyveVioDefinition definition : bodyCompositionInteractor2.syveVioDefinitions) {
             // Null definitions compare as a null type. Since a null str has already been rejected,
             // they never match.
-            if (Intrinsics.areEqual(definition != null ? (Object) definition.type : (Object) null, (Object) str)) {
+            if (Intrinsics.areEqual(definition != null ? (Object) definition.key : (Object) null, (Object) str)) {
                 found = definition;
                 break;
             }

@@ -1,0 +1,11 @@
+package app.resource.event;
+
+import app.progress.detail.ProgressDetailManager;
+
+/**
+ * The "body metric data changed, load again" event: the refresh the progress detail bus emits when
+ * a value is logged (ProgressDetailManager.publishRefresh).
+ */
+public final class DataLoadEvent {
+    public static final h2.x.a<Void> EVENT = ProgressDetailManager.refreshSubject;
+}

@@ -1,0 +1,25 @@
+package progress.detail.view;
+
+import app.data.rx.ErrorAction;
+import rx.functions.Action1;
+
+/**
+ * Body metric updates of the progress tracker (a value edited or deleted). One subject shared by
+ * every instance; both subscriptions deliver on the main thread, errors go to ErrorAction.
+ */
+public class ProgressTrackerBus {
+
+    public static ProgressTrackerBus instance;
+
+    public static final h2.x.a<Void> updateSubject = h2.x.a.c();
+
+    /** Subscribes to updates. */
+    public h2.p a(Action1<Void> action) {
+        return updateSubject.b(h2.q.b.a.a()).a(h2.q.b.a.a()).a(action, new ErrorAction());
+    }
+
+    /** Subscribes to the same updates (a second subscriber on the same subject). */
+    public h2.p b(Action1<Void> action) {
+        return a(action);
+    }
+}

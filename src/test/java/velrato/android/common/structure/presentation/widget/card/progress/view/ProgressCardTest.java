@@ -1,0 +1,120 @@
+package velrato.android.common.structure.presentation.widget.card.progress.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.android.common.structure.domain.db.syvevio.SqlClauses;
+import app.activity.rest.update.DependencyFactory;
+import app.core.AppPreferences;
+import app.core.BaseApplication;
+import app.core.common.structure.presentation.widget.card.bodymetric.presenter.BodyMetricCardPresenter;
+import app.db.query.TestAppDatabase;
+import app.di.activity.AppComponent;
+import app.di.component.AppComponentImpl;
+import app.profile.store.UserDetails;
+import app.theme.color.AccentColor;
+import g.a.b.f.b.p.q.lorvatra.ViewUtils;
+import velrato.android.virtuagym.pro.ryu.R;
+
+import java.lang.reflect.Proxy;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
+import velrato.android.common.structure.injection.ComponentProvider;
+import velrato.android.common.structure.presentation.progress.detail.view.graph.ProgressTrackerLineGraph;
+import velrato.android.common.structure.presentation.resource.ResourceRetrieverImpl;
+
+/** A progress card shows its metric's name, latest value, change over the time frame and graph. */
+@RunWith(RobolectricTestRunner.class)
+public class ProgressCardTest {
+    private final SQLiteDatabase db = SQLiteDatabase.create(null);
+
+    @After
+    public void tearDown() {
+        RxJavaHooks.reset();
+        TestAppDatabase.uninstall();
+        db.close();
+    }
+
+    private void measurement(float value, long timestamp) {
+        ContentValues row = new ContentValues();
+        row.put("user_id", 7);
+        row.put("type", "weight");
+        row.put("value", value);
+        row.put("unit", "kg");
+        row.put("timestamp", timestamp);
+        row.put("deleted", 0);
+        db.insert("meltato", null, row);
+    }
+
+    @Test
+    public void cardShowsTheMetricsLatestValueAndChange() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Context context = activity.getApplicationContext();
+        new SqlClauses().create(db);
+        db.execSQL("CREATE TABLE bodymetricdef (_id INTEGER PRIMARY KEY, type TEXT, name TEXT, unit_type INTEGER,"
+                + " unit_metric TEXT, unit_imperial TEXT, ord INTEGER, max REAL, increment REAL, pro_only INTEGER, read_only INTEGER)");
+        ContentValues weight = new ContentValues();
+        weight.put("type", "weight");
+        weight.put("name", "Weight");
+        weight.put("unit_type", 1);
+        weight.put("unit_metric", "kg");
+        weight.put("unit_imperial", "lbs");
+        weight.put("increment", 0.1f);
+        db.insert("bodymetricdef", null, weight);
+        long day = 24L * 3600 * 1000;
+        measurement(80f, System.currentTimeMillis() - 10 * day);
+        measurement(78.5f, System.currentTimeMillis() - day);
+        SharedPreferences prefs = context.getSharedPreferences("progress_card", 0);
+        prefs.edit().putInt("profile.userid", 7).putInt("selected_coach_client.user_id", 7).commit();
+        BaseApplication.preferences = new AppPreferences(prefs, "");
+        TestAppDatabase.install(db);
+        RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());
+        ResourceRetrieverImpl resources = new ResourceRetrieverImpl(context);
+        AppComponent app = (AppComponent) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{AppComponent.class},
+                (proxy, method, args) -> {
+                    Class<?> type = method.getReturnType();
+                    if (type == Context.class) return context;
+                    if (type == SQLiteDatabase.class) return db;
+                    if (type == AccentColor.class) return (AccentColor) () -> 0xFF2196F3;
+                    if (type == UserDetails.class) {
+                        UserDetails user = new UserDetails();
+                        user.context = context;
+                        user.resourceRetriever = resources;
+                        return user;
+                    }
+                    if (type.isInstance(resources)) return resources;
+                    return type.isInterface() ? Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{type}, (p, m, a) -> null) : null;
+                });
+        ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{ComponentProvider.class}, (proxy, method, args) -> app));
+
+        ProgressCard card = new ProgressCard(activity);
+        card.presenter = new BodyMetricCardPresenter();
+        card.cardPresenter = ((AppComponentImpl) DependencyFactory.createViewComponent(card)).createProgressCardPresenter();
+        card.setType("weight");
+        card.load();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("Weight", ((TextView) card.findViewById(R.id.card_title)).getText().toString());
+        assertEquals("78.5 kg", ((TextView) card.findViewById(R.id.value)).getText().toString());
+        assertEquals("-1.5 kg", ((TextView) card.findViewById(R.id.delta)).getText().toString());
+        assertEquals(context.getColor(R.color.delta_negative), ((TextView) card.findViewById(R.id.delta)).getCurrentTextColor());
+        assertEquals(2, ((ProgressTrackerLineGraph) card.findViewById(R.id.graph)).dataSet.getEntryCount());
+    }
+}
