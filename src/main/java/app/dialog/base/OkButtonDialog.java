@@ -6,7 +6,7 @@ import android.content.Context;
 import app.resources.StringResources2;
 
 public abstract class OkButtonDialog extends SingleButtonDialog {
-    public OkListener okListener;
+    public app.dialog.base.OkListener okListener;
 
     public OkButtonDialog(final Context context) {
         super(context);

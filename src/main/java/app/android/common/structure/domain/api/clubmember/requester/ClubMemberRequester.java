@@ -3,17 +3,27 @@ package app.android.common.structure.domain.api.clubmember.requester;
 import app.barcode.source.BarcodeRepository;
 import app.clubmember.body.ClubMemberRequestBody;
 import app.clubmember.request.ClubMemberCreateRequest;
+import app.clubmember.request.ClubMemberDeactivateRequest;
 import app.network.ApiResponse;
 import app.timestamp.result.TimestampResult;
 
 import rx.Single;
 import rx.functions.Func1;
 
-/** Club member calls: creates a member of a club (POST club/%s/member). */
+/** Club member calls: creates a member of a club (POST club/%s/member), deactivates one (PUT club/%s/member/%s). */
 public class ClubMemberRequester extends BarcodeRepository {
 
     public Single<ApiResponse> postClubMember(long clubId, ClubMemberRequestBody body) {
         return source.fetch(new ClubMemberCreateRequest(clubId, body)).map(new Func1<TimestampResult, ApiResponse>() {
+            @Override
+            public ApiResponse call(TimestampResult result) {
+                return result;
+            }
+        });
+    }
+
+    public Single<ApiResponse> deactivateClubMember(long clubId, long memberId) {
+        return source.fetch(new ClubMemberDeactivateRequest(clubId, memberId)).map(new Func1<TimestampResult, ApiResponse>() {
             @Override
             public ApiResponse call(TimestampResult result) {
                 return result;

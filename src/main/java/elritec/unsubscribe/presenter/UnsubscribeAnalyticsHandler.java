@@ -23,7 +23,7 @@ public final class UnsubscribeAnalyticsHandler extends j implements l {
         // The event is logged before the screen closes. A missing tracker throws, and the screen
         // then stays open.
         if (analyticsTracker != null) {
-            analyticsTracker.logEvent2(new DisplayOption(AnalyticsActionEvent.UNSUBSCRIBE_CLIENT));
+            analyticsTracker.logEvent(new DisplayOption(AnalyticsActionEvent.UNSUBSCRIBE_CLIENT));
             UnsubscribeView unsubscribeView = (UnsubscribeView) UnsubscribePresenter.getView(this.this$0);
             unsubscribeView.hideLoader();
             unsubscribeView.close();

@@ -1,0 +1,112 @@
+package elritec.unsubscribe.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
+import android.view.View;
+import app.core.AppPreferences;
+import app.core.BaseApplication;
+import app.db.query.TestAppDatabase;
+import app.di.activity.AppComponent;
+import app.di.component.AppComponentImpl;
+import app.di.provide.ContextHolder;
+import app.elritec.db.ElriTecTableMigration;
+import app.injection.mapper.ProviderModule;
+import app.request.BaseRequest;
+import app.resources.ResourceRetrieverImpl;
+import app.resources.ids.ViewIds;
+import app.theme.color.Colored;
+import app.units.DpConverter;
+import network.callback.y;
+import g.a.b.f.b.p.q.lorvatra.ViewUtils;
+import java.io.InputStream;
+import java.lang.reflect.Proxy;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
+import server.standin.RestServer;
+import velrato.android.common.structure.injection.ComponentProvider;
+import velrato.android.virtuagym.pro.ryu.R;
+
+/** K9: a coach unsubscribes the selected client: the member is deactivated on the server, the local row goes and the screen closes. */
+@RunWith(RobolectricTestRunner.class)
+public class UnsubscribeViewTest {
+
+    private final SQLiteDatabase db = SQLiteDatabase.create(null);
+    private RestServer server;
+
+    @After
+    public void tearDown() {
+        server.stop();
+        BaseRequest.apiHost = "";
+        RxJavaHooks.reset();
+        TestAppDatabase.uninstall();
+        db.close();
+    }
+
+    @Test
+    public void confirmedUnsubscribeDeactivatesTheMemberAndClosesTheScreen() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        new ElriTecTableMigration().create(db);
+        TestAppDatabase.install(db);
+        RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
+        server = new RestServer();
+        BaseRequest.apiHost = server.url() + "/api";
+        ContentValues values = new ContentValues();
+        values.put("member_id", 42);
+        values.put("user_id", 12);
+        values.put("club_id", 7);
+        values.put("firstname", "Ann");
+        values.put("lastname", "Lee");
+        values.put("length", 170f);
+        values.put("weight", 60f);
+        values.put("modified", 1L);
+        long localId = db.insert("coach_client", null, values);
+        BaseApplication.preferences = BaseApplication.AppPreferences = new AppPreferences(context.getSharedPreferences("unsubscribe", 0), "");
+        context.getSharedPreferences("unsubscribe", 0).edit().putInt("selected_coach_client.local_member_id", (int) localId).apply();
+        y client = new y();
+        DpConverter dp = new DpConverter();
+        dp.resources = new ResourceRetrieverImpl(context);
+        Colored colored = () -> 0xFF2196F3;
+        AppComponent app = (AppComponent) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{AppComponent.class},
+                (proxy, method, args) -> method.getReturnType() == SQLiteDatabase.class ? db
+                        : method.getReturnType() == Context.class ? context
+                        : method.getName().equals("getHttpClient") ? client
+                        : method.getReturnType().isInstance(dp) ? dp
+                        : method.getReturnType().isInstance(colored) ? colored
+                        : method.getReturnType().isEnum() ? method.getReturnType().getEnumConstants()[0]
+                        : method.getReturnType() != Object.class && method.getReturnType().isAssignableFrom(ResourceRetrieverImpl.class)
+                        ? new ResourceRetrieverImpl(context) : null);
+        ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{ComponentProvider.class}, (proxy, method, args) -> method.getName().equals("viewComponent")
+                        ? new AppComponentImpl(new ContextHolder((View) args[0]), new ProviderModule(), app, null) : app));
+        UnsubscribeView activity = Robolectric.buildActivity(UnsubscribeView.class).setup().get();
+
+        activity.findViewById(R.id.button_unsubscribe_client).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(ViewIds.button_ok).performClick();
+        for (int i = 0; i < 250 && !activity.isFinishing(); i++) {
+            Thread.sleep(20);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertTrue(activity.isFinishing());
+        try (InputStream in = new URL(server.url() + "/api/v1/club/7/member/42").openStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("\"active\":0"));
+        }
+        assertEquals(0, db.rawQuery("SELECT * FROM coach_client", null).getCount());
+    }
+}
