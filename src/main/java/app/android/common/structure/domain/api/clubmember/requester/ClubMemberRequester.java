@@ -4,13 +4,16 @@ import app.barcode.source.BarcodeRepository;
 import app.clubmember.body.ClubMemberRequestBody;
 import app.clubmember.request.ClubMemberCreateRequest;
 import app.clubmember.request.ClubMemberDeactivateRequest;
+import app.clubmember.request.ClubMemberUpdateRequest;
+import app.workout.model.CountingOnSubscribe;
+import java.util.List;
 import app.network.ApiResponse;
 import app.timestamp.result.TimestampResult;
 
 import rx.Single;
 import rx.functions.Func1;
 
-/** Club member calls: creates a member of a club (POST club/%s/member), deactivates one (PUT club/%s/member/%s). */
+/** Club member calls: creates a member of a club (POST club/%s/member), updates or deactivates one (club/%s/member/%s). */
 public class ClubMemberRequester extends BarcodeRepository {
 
     public Single<ApiResponse> postClubMember(long clubId, ClubMemberRequestBody body) {
@@ -29,5 +32,15 @@ public class ClubMemberRequester extends BarcodeRepository {
                 return result;
             }
         });
+    }
+
+    public Single<TimestampResult> put(long clubId, long memberId, ClubMemberRequestBody body) {
+        return source.fetch(new ClubMemberUpdateRequest(clubId, memberId, body));
+    }
+
+    /** The requests run together; the result counts them (as combineResults). */
+    @SuppressWarnings("unchecked")
+    public Single<Number> executeMultipleRequests(List<Single<Integer>> requests) {
+        return h2.Single.create(new CountingOnSubscribe(requests));
     }
 }

@@ -17,4 +17,10 @@ public abstract class ElriTecDataMapper extends QueryHelper {
     public i<Integer> replace(ElriTec elriTec) {
         return update(elriTec);
     }
+
+    /** After the client was sent: stored as not dirty. */
+    public i<Integer> markClean(ElriTec elriTec) {
+        elriTec.dirty = false;
+        return update(elriTec);
+    }
 }

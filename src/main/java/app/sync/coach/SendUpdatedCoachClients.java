@@ -2,12 +2,12 @@ package app.sync.coach;
 
 import android.content.ContentValues;
 
-import app.android.common.structure.data.api.response.TimestampResult;
+import app.timestamp.result.TimestampResult;
 import app.android.common.structure.domain.api.clubmember.requester.ClubMemberRequester;
 import app.sync.ApiErrorHandler;
 import app.sync.TimedAction;
 import app.android.fitness.structure.domain.db.coach.client.ElriTecDataMapper;
-import app.android.fitness.structure.domain.db.coach.client.ElriTecRepository;
+import app.elritec.db.ElriTecRepository;
 import app.elritec.ElriTec;
 import app.elritec.ElriTecMapper;
 import rx.Single;
