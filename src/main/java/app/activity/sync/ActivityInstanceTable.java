@@ -11,7 +11,6 @@ import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-@Metadata(bv = {1, 0, 3}, d1 = "", d2 = {"Ldigifit/android/common/structure/domain/db/activity/ActivityTable;", "Ldigifit/android/common/structure/domain/db/DatabaseTable;", "()V", "create", "", "db", "Landroid/database/sqlite/SQLiteDatabase;", "upgrade", "toVersion", "", "Companion", "library-common_release"}, k = 1, mv = {1, 1, 15})
 public final class ActivityInstanceTable implements DatabaseTable {
     public static final String ACTDEF_ID = "actdefid";
     public static final String CLIENT_ID = "client_id";
@@ -45,6 +44,8 @@ public final class ActivityInstanceTable implements DatabaseTable {
     public static final String PLAN_DEFINITION_LOCAL_ID = "plan_definition_local_id";
     public static final String PLAN_ID = "planid";
     public static final String REPS = "reps";
+    public static final String _ID = "_id";
+    public static final String ACT_INST_ID = "actinstid";
     public static final String RESTS_AFTER_SETS = "rests_after_sets";
     public static final String SECONDS_IN_SETS = "seconds_in_sets";
     public static final String SET_TYPE = "set_type";

@@ -13,6 +13,8 @@ public final class ActivityDefinitionTable implements DatabaseTable {
     public static final Companion INSTANCE = Companion;
     public static final Companion companion = Companion;
     public static final String CREATE_INDEX_SQL;
+    // The column names the Kotlin list adapters read as fields.
+    public static final String NAME = getNAME(), THUMBNAIL = getTHUMBNAIL(), ACTIVITY_TYPE = getACTIVITY_TYPE();
 
     static {
         StringBuilder sb = new StringBuilder();

@@ -59,6 +59,13 @@ public class DependencyComponent implements app.di.component.ApplicationDependen
         this.graph = new ApplicationComponentImpl(module, parentComponent, null);
     }
 
+    /** The image loader the stream's activity rows load thumbnails with, over the parent's server urls. */
+    public app.image.loader.ImageLoader imageLoader() {
+        app.image.loader.ImageLoader imageLoader = new app.image.loader.ImageLoader(parentComponent.appContext());
+        imageLoader.cacheStore = parentComponent.serverUrls();
+        return imageLoader;
+    }
+
     public ActInstDao createCalendarBindings() {
         return graph.createCalendarBindings();
     }

@@ -21,10 +21,10 @@ public final class DelegateAdapterMap {
     public DelegateAdapterMap() {
         ItemDelegate card = of(new StreamItemDefaultDelegateAdapter());
         delegates.put(Integer.MAX_VALUE, card);
-        // No class pack, booked class or activities card is built: those posts show as the default card.
+        // No class pack or booked class card is built: those posts show as the default card.
         delegates.put(Integer.MAX_VALUE - 1, card);
         delegates.put(Integer.MAX_VALUE - 2, card);
-        delegates.put(Integer.MAX_VALUE - 3, card);
+        delegates.put(Integer.MAX_VALUE - 3, of(new StreamItemActivitiesDelegateAdapter()));
         delegates.put(GroupTextItem.VIEW_TYPE, of(new ViewTypeDelegateAdapter() {
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {

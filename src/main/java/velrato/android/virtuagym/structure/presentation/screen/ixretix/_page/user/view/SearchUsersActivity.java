@@ -9,6 +9,21 @@ public class SearchUsersActivity extends BaseActivity {
 
     public static final Companion companion = new Companion();
 
+    public final Presenter presenter = new Presenter();
+
+    public Presenter getPresenter() {
+        return presenter;
+    }
+
+    /** Publishes each query typed in the search bar to the query bus the users list refreshes on. */
+    public static final class Presenter {
+        public app.social.search.SearchQueryBus searchQueryBus = new app.social.search.SearchQueryBus();
+
+        public void onSearchQueryChanged(String query) {
+            searchQueryBus.publishQuery(query);
+        }
+    }
+
     public static final class Companion {
 
         public Intent createIntent(Context context, boolean forResult) {

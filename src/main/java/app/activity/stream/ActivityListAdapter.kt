@@ -11,7 +11,7 @@ import app.activity.rest.update.DependencyFactory
 import app.activity.sync.ActivityInstanceTable
 import app.core.BaseApplication
 import app.db.activitydefinition.ActivityDefinitionTable
-import app.di.component.DependencyComponent
+import app.injection.component.DependencyComponent
 import app.image.loader.ImageLoader
 import app.image.loader.ThumbnailSize
 import com.crashlytics.android.Crashlytics
