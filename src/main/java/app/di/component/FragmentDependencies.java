@@ -3,6 +3,6 @@ package app.di.component;
 import app.di.activity.Injectable;
 
 // Written for the screen cycle (cycA): the fragment component DependencyFactory.createFeatureComponent
-// returns; ElraLorComponent fills the fragments Injectable names.
-public interface FragmentDependencies extends Injectable {
+// returns; ElraLorComponent fills the fragments Injectable names; a schedule day page takes it as its ScheduleDayComponent.
+public interface FragmentDependencies extends Injectable, ScheduleDayComponent {
 }

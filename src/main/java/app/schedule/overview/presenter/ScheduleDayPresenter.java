@@ -1,22 +1,18 @@
 package app.schedule.overview.presenter;
 
-import com.bluelinelabs.logansquare.LoganSquare;
 
-import java.util.List;
 
 import app.core.BaseApplication;
-import app.http.ApiClient;
+import app.paging.PagingLoader;
 import app.resources.ResourceRetriever;
-import app.schedule.event.ScheduleEvent;
 import app.schedule.event.ScheduleEventMapper;
 import event.request.IxbeDorRequest;
-import rx.Single;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
 import schedule.overview.view.day.ScheduleDayFragment;
 import velrato.android.virtuagym.pro.ryu.R;
-import velrato.android.virtuagym.structure.domain.api.schedule.response.ScheduleEventApiResponse;
+import velrato.android.virtuagym.structure.domain.api.schedule.response.ScheduleApiResponseParser;
 
 /** Loads the primary club's classes of one day (of the selected schedule) into a schedule day page. */
 public final class ScheduleDayPresenter {
@@ -38,8 +34,11 @@ public final class ScheduleDayPresenter {
         ScheduleDayFragment page = (ScheduleDayFragment) view;
         IxbeDorRequest request = new IxbeDorRequest(BaseApplication.preferences.getPrimaryClubId(),
                 page.selectedDay, page.selectedSchedule, null);
-        subscriptionHandler.add(Single.<ApiClient.ApiResponse>fromCallable(() -> BaseApplication.storage.get(request.getPath()))
-                .flatMap(this::toEvents)
+        // The day's events come from the API like an event's details (ScheduleRequester): the
+        // request's response is parsed as a list of schedule events.
+        subscriptionHandler.add(new PagingLoader().load(request)
+                .map(new ScheduleApiResponseParser()::parseList)
+                .flatMap(planController::mapJsonModels)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(events -> {
@@ -49,17 +48,5 @@ public final class ScheduleDayPresenter {
                     view.hideLoader();
                     view.showErrorMessage(resourceRetriever.getString(R.string.signuplogin_error_network));
                 }));
-    }
-
-    private Single<List<ScheduleEvent>> toEvents(ApiClient.ApiResponse response) {
-        if (!response.isSuccess()) {
-            return Single.error(new IllegalStateException(response.statusMessage));
-        }
-        try {
-            ScheduleEventApiResponse parsed = LoganSquare.parse(String.valueOf(response.data), ScheduleEventApiResponse.class);
-            return planController.mapJsonModels(parsed.getResult());
-        } catch (java.io.IOException e) {
-            return Single.error(e);
-        }
     }
 }

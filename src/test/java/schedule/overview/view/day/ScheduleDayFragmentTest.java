@@ -1,0 +1,109 @@
+package schedule.overview.view.day;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.core.AppPreferences;
+import app.core.BaseApplication;
+import app.di.activity.AppComponent;
+import app.di.component.AppComponentImpl;
+import app.di.provide.ContextHolder;
+import app.fitness.units.Timestamp;
+import app.paging.PagingLoader;
+import app.request.BaseRequest;
+import app.schedule.event.ScheduleEvent;
+import app.theme.color.Colored;
+
+import g.a.b.f.b.p.q.lorvatra.ViewUtils;
+
+import java.lang.reflect.Proxy;
+import java.util.Calendar;
+
+import network.callback.y;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import rx.Scheduler;
+import rx.android.plugins.RxAndroidPlugins;
+import rx.android.plugins.RxAndroidSchedulersHook;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
+
+import server.standin.RestServer;
+import server.standin.TestApi;
+
+import velrato.android.common.structure.injection.ComponentProvider;
+import velrato.android.common.structure.presentation.resource.ResourceRetrieverImpl;
+
+/** A schedule day page lists the club's classes of that day of the selected schedule, as the server has them. */
+@RunWith(RobolectricTestRunner.class)
+public class ScheduleDayFragmentTest {
+    private RestServer server;
+
+    public static class Host extends FragmentActivity implements ScheduleDayFragment.OnEventItemClickedListener {
+        @Override
+        public void onEventItemClicked(ScheduleEvent scheduleEvent) {
+        }
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        BaseRequest.apiHost = "";
+        RxJavaHooks.reset();
+        RxAndroidPlugins.getInstance().reset();
+        AndroidSchedulers.reset();
+    }
+
+    @Test
+    public void dayPageListsTheStoredClassesOfItsDay() throws Exception {
+        server = TestApi.start();
+        Context context = RuntimeEnvironment.getApplication();
+        SQLiteDatabase db = SQLiteDatabase.create(null);
+        db.execSQL("CREATE TABLE activitydef (_id INTEGER PRIMARY KEY, actdefid INTEGER)");
+        y http = new y();
+        ResourceRetrieverImpl resources = new ResourceRetrieverImpl(context);
+        AppComponent app = (AppComponent) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{AppComponent.class},
+                (proxy, method, args) -> method.getReturnType() == y.class ? http : method.getReturnType() == SQLiteDatabase.class ? db
+                        : method.getReturnType() == Context.class ? context : method.getReturnType().isInstance(resources) ? resources
+                        : method.getReturnType() == Colored.class ? (Colored) () -> 0 : null);
+        ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{ComponentProvider.class},
+                (proxy, method, args) -> method.getName().equals("viewComponent") ? new AppComponentImpl(new ContextHolder((View) args[0]), null, app, null) : app));
+        RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
+        RxAndroidPlugins.getInstance().reset();
+        RxAndroidPlugins.getInstance().registerSchedulersHook(new RxAndroidSchedulersHook() {
+            @Override
+            public Scheduler getMainThreadScheduler() {
+                return Schedulers.immediate();
+            }
+        });
+        AndroidSchedulers.reset();
+        BaseApplication.preferences = new AppPreferences(context.getSharedPreferences("schedule_day_test", Context.MODE_PRIVATE), "");
+        BaseApplication.preferences.prefs.edit().putLong("profile.primary_club", 3).commit();
+        Calendar day = Calendar.getInstance();
+        day.set(2026, Calendar.MARCH, 5, 12, 0, 0);
+        new PagingLoader().load(TestApi.store("club/3/event/2026/03/05/e1",
+                "{\"event_id\":\"e1\",\"schedule_id\":5,\"service_name\":\"Yoga\",\"activity_id\":9,\"event_start\":1772708400}")).toBlocking().value();
+
+        FragmentActivity activity = Robolectric.buildActivity(Host.class).setup().get();
+        ScheduleDayFragment page = ScheduleDayFragment.Companion.newInstance(Timestamp.fromMillis(day.getTimeInMillis()), 5, true);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+
+        // The request is answered on the HTTP client's thread.
+        for (int i = 0; i < 100 && page.adapter.getItemCount() == 0; i++) {
+            Thread.sleep(50);
+        }
+        assertEquals(1, page.adapter.getItemCount());
+    }
+}
