@@ -65,6 +65,6 @@ public final class ProfileImageCallback implements PhotoPicker.PhotoPickerCallba
 
    @Override
    public void onError() {
-      onError();
+      ((app.home.me.profile.view.ProfileView) ProfilePresenter.getView(this.presenter)).showError();
    }
 }

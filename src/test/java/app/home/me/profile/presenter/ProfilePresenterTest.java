@@ -62,6 +62,12 @@ public class ProfilePresenterTest {
     }
 
     @Test
+    public void failedPickShowsTheError() {
+        new ProfileImageCallback(presenter(true)).onError();
+        assertEquals(List.of("error"), calls);
+    }
+
+    @Test
     public void onlyTheFullSyncRedrawsProfileAndClubs() {
         ProfileLoadSubscriber subscriber = new ProfileLoadSubscriber(presenter(true));
         subscriber.call(SyncType.SETTINGS_SYNC);
