@@ -58,7 +58,8 @@ public class NotificationSyncTaskTest {
             }
         };
         SharedPreferences prefs = app.getSharedPreferences("notification_sync_test", 0);
-        BaseApplication.prefs = new AppPreferences(prefs, "");
+        // every static preferences holder the sync reads (the error handler writes to appPreferences)
+        BaseApplication.prefs = BaseApplication.preferences = BaseApplication.appPreferences = BaseApplication.AppPreferences = new AppPreferences(prefs, "");
         AppBase.prefs = prefs;
         prefs.edit().putString("profile.authtype", "authtype.basicauth").commit();
         new ReminderTable().create(db);
@@ -78,17 +79,20 @@ public class NotificationSyncTaskTest {
     public void storesTheServersNotificationsAndSendsTheLocallyViewedOne() throws Exception {
         new PagingLoader().load(TestApi.store("notifications/n1", "{\"push_notification_guid\":\"n1\",\"notification_text\":\"New plan\","
                 + "\"deeplink\":\"/fitness/plan/3\",\"timestamp\":1000}")).toBlocking().value();
+        // the one viewed here came from the server too (the list the sync downloads may already hold its update)
+        new PagingLoader().load(TestApi.store("notifications/local", "{\"push_notification_guid\":\"local\",\"notification_text\":\"Done\","
+                + "\"timestamp\":500}")).toBlocking().value();
         new NotificationDataMapper().mapActive(Collections.singletonList(new NotificationItem("local", "Done", null,
                 null, true, false, false, true, Timestamp.fromMillis(500L)))).toBlocking().value();
 
         Application app = RuntimeEnvironment.getApplication();
         new SyncLauncher(app).startNotificationSync();
         Intent started = Shadows.shadowOf(app).getNextStartedService();
-        Robolectric.buildIntentService(SyncService.class).create().get().onHandleIntent(started);
+        SyncService service = Robolectric.buildIntentService(SyncService.class).create().get();
+        service.onHandleIntent(started);
         long deadline = System.currentTimeMillis() + 50_000L;
-        // waits on the rows themselves: a sync left running by an earlier test may set the shared sync timestamp
-        while ((DatabaseUtils.queryNumEntries(db, "notification", "push_notification_guid = 'n1'") == 0
-                || DatabaseUtils.queryNumEntries(db, "notification", "dirty = 1") > 0) && System.currentTimeMillis() < deadline) {
+        // the sync ends on a background thread with stopForeground, which waits for the main looper
+        while (!Shadows.shadowOf(service).isForegroundStopped() && System.currentTimeMillis() < deadline) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
 
@@ -14,8 +15,6 @@ import app.core.BaseApplication;
 import app.di.activity.AppComponent;
 import app.request.BaseRequest;
 import fit.android.common.app.AppBase;
-import fit.android.common.structure.domain.prefs.sync.SyncTimestamps;
-import fit.android.common.structure.domain.sync.SyncTimestampKey;
 import fit.android.common.structure.domain.sync.task.foodplan.FoodPlanInjector;
 import fit.android.common.structure.injection.component.DaggerApplicationComponent;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
@@ -33,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import server.standin.RestServer;
 import server.standin.TestApi;
@@ -90,8 +90,11 @@ public class SyveVioSyncTaskTest {
         db.execSQL("INSERT INTO meltato (user_id, type, value, unit, deleted, timestamp, modified, manual)"
                 + " VALUES (7, 'weight', 79.5, 'kg', 0, 8640000000, 8640000000, 1)");
 
-        Robolectric.buildIntentService(SyncService.class).create().get().onHandleIntent(new Intent("SYVEVIO_SYNC"));
-        while (SyncTimestamps.getSyncTimestamp(SyncTimestampKey.SYNC).getMillis() == 0) {
+        SyncService service = Robolectric.buildIntentService(SyncService.class).create().get();
+        service.onHandleIntent(new Intent("SYVEVIO_SYNC"));
+        // the sync ends on a background thread with stopForeground, which waits for the main looper
+        while (!Shadows.shadowOf(service).isForegroundStopped()) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
 

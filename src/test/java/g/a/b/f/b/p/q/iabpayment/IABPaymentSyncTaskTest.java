@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.content.SharedPreferences;
 
 import app.core.AppPreferences;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import server.standin.RestServer;
 import server.standin.TestApi;
@@ -68,8 +70,11 @@ public class IABPaymentSyncTaskTest {
     public void sendsTheStoredPurchaseAndClearsIt() throws Exception {
         BaseApplication.preferences.putString("profile.prefs_profile_payment_data", "{\"orderId\":\"GPA.1\",\"productId\":\"pro_month\"}");
 
-        Robolectric.buildIntentService(SyncService.class).create().get().onHandleIntent(new Intent("IAB_PAYMENT_SYNC"));
-        while (SyncTimestamps.getSyncTimestamp(SyncTimestampKey.SYNC).getMillis() == 0) {
+        SyncService service = Robolectric.buildIntentService(SyncService.class).create().get();
+        service.onHandleIntent(new Intent("IAB_PAYMENT_SYNC"));
+        // the sync ends on a background thread with stopForeground, which waits for the main looper
+        while (!Shadows.shadowOf(service).isForegroundStopped()) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
 
