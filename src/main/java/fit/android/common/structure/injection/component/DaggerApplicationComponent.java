@@ -5,6 +5,10 @@ import android.content.Context;
 import app.achievement.definition.AchievementDefinitionRepository;
 import app.android.fitness.structure.domain.sync.task.ixbedor.IxbeDorSyncTask;
 import app.db.activitydefinition.ActivityDefRepository;
+import app.fitness.activity.ActivityUiMapper;
+import app.reminder.ReminderScheduler;
+import app.sync.device.DeviceRegistrationSyncTask;
+import registration.response.DeviceRegistrationResponse;
 import app.meltato.db.definition.SyveVioDefinitionRepository;
 import app.sync.ApiErrorHandler;
 import app.sync.SyncStateSaveAction;
@@ -153,10 +157,15 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             ixbeDor.syncer.requester = graph().createRealtimeBindings();
             return new i<>(ixbeDor.sync().map(result -> (Number) 1)::subscribe);
         };
-        // No task of their own in this build (device registration, habits, user settings, plan
-        // instances, the selected coach client, definition videos): they sync nothing.
+        DeviceRegistrationSyncTask deviceRegistration = new DeviceRegistrationSyncTask();
+        deviceRegistration.registrationRepository = new ReminderScheduler();
+        deviceRegistration.registrationApi = new DeviceRegistrationResponse();
+        deviceRegistration.registrationApi.registration = new ActivityUiMapper();
+        deviceRegistration.registrationApi.source = pagingLoader();
+        provider.deviceRegistrationSyncTask = task(deviceRegistration);
+        // No task of their own in this build (habits, user settings, plan instances, the selected
+        // coach client, definition videos): they sync nothing.
         SyncTaskProvider.Task nothing = () -> new i<Number>(subscriber -> subscriber.onSuccess(0));
-        provider.deviceRegistrationSyncTask = nothing;
         provider.habitSyncTask = nothing;
         provider.userSettingsSyncTask = nothing;
         provider.bribeRioSyncTask = nothing;

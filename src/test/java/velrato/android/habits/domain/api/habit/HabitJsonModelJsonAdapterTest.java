@@ -24,6 +24,17 @@ public class HabitJsonModelJsonAdapterTest {
     }
 
     @Test
+    public void postedHabitAnswersWithItsGuidAndNeedsIt() throws Exception {
+        assertEquals("g-9", moshi.adapter(HabitPostResult.class).fromJson("{\"data\":{\"guid\":\"g-9\"},\"extra\":1}").getData().getGuid());
+        try {
+            moshi.adapter(HabitPostResult.class).fromJson("{}");
+            fail();
+        } catch (JsonDataException e) {
+            assertEquals("Required property 'data' missing at $", e.getMessage());
+        }
+    }
+
+    @Test
     public void habitsPageWithoutDataHoldsNoHabitsButNeedsItsMeta() throws Exception {
         HabitsGetResult page = moshi.adapter(HabitsGetResult.class).fromJson(
                 "{\"timestamp\":5,\"meta\":{\"total_results\":0,\"page\":1,\"per_page\":20}}");
