@@ -35,4 +35,12 @@ public final class GroupMemberActions extends RxLoader {
         }
         removeSubject.g.a(groupMemberItem);
     }
+
+    /**
+     * A click on the group header posts its item on the stream the screen opens the members
+     * screen from.
+     */
+    public final void onHeaderClicked(GroupMemberItem groupMemberItem) {
+        removeItem(groupMemberItem);
+    }
 }
