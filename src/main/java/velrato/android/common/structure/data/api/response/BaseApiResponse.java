@@ -21,7 +21,7 @@ public abstract class BaseApiResponse<T> {
 
     public List<T> b() {
         List<T> list = getResults();
-        if (list == null) list = getResult();
+        if (list == null && getResult() instanceof List) list = (List<T>) getResult();
         if (list == null) list = getItems();
         if (list == null) list = getClubs();
         if (list == null) list = getModels();
@@ -34,7 +34,8 @@ public abstract class BaseApiResponse<T> {
         return null;
     }
 
-    public List<T> getResult() {
+    /** A list of models, or a single model where a response overrides it with one (ChallengeApiResponse). */
+    public Object getResult() {
         return null;
     }
 

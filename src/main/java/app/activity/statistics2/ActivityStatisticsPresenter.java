@@ -1,10 +1,10 @@
 package app.activity.statistics2;
 
 import app.activity.diary.day.model.ActivityDiaryDayItem;
-import app.diary.converter.DiaryItemConverter;
+import app.zallafen.go.device.ZallaFenGoComponents;
 import app.fitness.units.DistanceUnit;
 import app.fitness.units.DistanceValue;
-import app.presentation.adapter.ListItem;
+import app.ui.adapter.ListItem;
 import app.presentation.base.Presenter;
 import app.units.Duration;
 import app.workout.setunit.SetType;
@@ -52,13 +52,13 @@ public final class ActivityStatisticsPresenter implements Presenter<ActivityStat
         MapsKt.putAll(hashMap, pairs);
         for (ActivityDiaryDayItem activityDiaryDayItem : list) {
             Object obj = hashMap.get("kcal");
-            hashMap.put("kcal", Float.valueOf(((Number) obj).floatValue() + ((float) activityDiaryDayItem.entry.calorieData.burnedCalories.intValue())));
+            hashMap.put("kcal", Float.valueOf(((Number) obj).floatValue() + ((float) activityDiaryDayItem.activityStats.energy.value)));
             obj = hashMap.get("time");
             float floatValue = ((Number) obj).floatValue();
             int durationSeconds = 0;
             int countTotal = 0;
-            if (!activityDiaryDayItem.entry.sets.isEmpty()) {
-                Iterable<SetValue> sets = activityDiaryDayItem.entry.sets;
+            if (!activityDiaryDayItem.activityStats.setEntries.isEmpty()) {
+                Iterable<SetValue> sets = activityDiaryDayItem.activityStats.setEntries;
                 for (SetValue setValue : sets) {
                     SetType setType = setValue.type;
                     int value = setValue.value;
@@ -73,23 +73,23 @@ public final class ActivityStatisticsPresenter implements Presenter<ActivityStat
                     countTotal += setCount;
                 }
             } else {
-                Duration duration = activityDiaryDayItem.entry.duration;
+                Duration duration = activityDiaryDayItem.activityStats.duration;
                 if (duration.totalSeconds() >= 0) {
-                    duration = activityDiaryDayItem.entry.duration;
+                    duration = activityDiaryDayItem.activityStats.duration;
                     durationSeconds = 0 + duration.totalSeconds();
                 }
             }
             // seconds rounded to whole minutes
             hashMap.put("time", Float.valueOf(((float) ((int) ((((float) (durationSeconds + countTotal)) / 60.0f) + 0.5f))) + floatValue));
             float floatValue2 = ((Number) hashMap.get("distance")).floatValue();
-            DistanceValue distanceValue = activityDiaryDayItem.entry.sourceInfo;
+            DistanceValue distanceValue = activityDiaryDayItem.activityStats.sourceInfo;
             hashMap.put("distance", Float.valueOf(floatValue2 + distanceValue.value));
         }
         return hashMap;
     }
 
     public final void onStatisticsLoaded(List<ListItem> list) {
-        List diaryItems = DiaryItemConverter.toDiaryItems(list);
+        List diaryItems = ZallaFenGoComponents.toDiaryItems(list);
         ArrayList arrayList = new ArrayList();
         for (Object next : diaryItems) {
             if (((ActivityDiaryDayItem) next).isChecked) {
