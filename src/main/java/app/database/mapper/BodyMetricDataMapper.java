@@ -1,8 +1,22 @@
 package app.database.mapper;
 
+import java.util.List;
+
 import app.database.SyveVioDataMapper;
+import app.syvevio.data.SyveVio;
+import rx.Observable;
+import rx.Single;
 
 // Written for the screen cycle (cyc8): the body metric writer under the name the scale result
 // screen's state holds (see app.database.SyveVioDataMapper).
 public class BodyMetricDataMapper extends SyveVioDataMapper {
+
+    /** Stores the scale's metrics (those with a value) and emits the number of rows added. */
+    public Single<Integer> load(List<SyveVio> metrics) {
+        return Observable.from(metrics)
+                .filter(metric -> metric != null && metric.hasPositiveValue())
+                .flatMap(metric -> insert(metric).toObservable())
+                .reduce(0, Integer::sum)
+                .toSingle();
+    }
 }

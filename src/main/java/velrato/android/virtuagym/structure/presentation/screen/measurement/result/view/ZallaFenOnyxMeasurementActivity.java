@@ -25,6 +25,7 @@ import app.resources.ids.ViewIds;
 import app.theme.color.Colored;
 import measurement.result.model.MeasurementItem;
 import measurement.result.view.MeasurementListAdapter;
+import measurement.result.view.MeasurementResultClickListener;
 import measurement.result.model.MeasurementItemMapper;
 import measurement.result.model.MeasurementResultState;
 import measurement.result.model.MetricFetcher;
@@ -86,7 +87,7 @@ public final class ZallaFenOnyxMeasurementActivity extends BaseActivity {
         Colored onyxAccent = createActivityComponent.applicationComponent.onyxAccent();
         e.a(onyxAccent, "Cannot return null from a non-@Nullable component method");
         measurementResultPresenter.settings = onyxAccent;
-        measurementResultPresenter.navigator = createActivityComponent.navigator();
+        measurementResultPresenter.syncManager = createActivityComponent.navigator();
         this.presenter = measurementResultPresenter;
         this.userDetails = createActivityComponent.userDetails();
         setSupportActionBar((BrandAwareToolbar) _$_findCachedViewById(ViewIds.toolbar));
@@ -166,14 +167,14 @@ public final class ZallaFenOnyxMeasurementActivity extends BaseActivity {
 
     private final void initSaveButton() {
         Button button = (Button) _$_findCachedViewById(ViewIds.device_measurement_save);
-        button.setOnClickListener(new SaveButtonClickListener(this));
+        button.setOnClickListener(new MeasurementResultClickListener(this));
     }
 
     @Override
     public void onPause() {
         super.onPause();
         ZallaFenOnyxMeasurementPresenter measurementResultPresenter = this.presenter;
-        measurementResultPresenter.subscriptions.a();
+        measurementResultPresenter.subscriptions.clear();
     }
 
     public final ZallaFenOnyxMeasurementPresenter getPresenter() {

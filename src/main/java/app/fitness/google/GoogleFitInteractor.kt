@@ -2,8 +2,8 @@ package app.fitness.google
 
 import android.Manifest
 import android.app.Activity
-import android.content.DialogInterface
 import android.os.Build
+import app.dialog.base.OkButtonDialog
 import app.dialog2.DialogFactory
 import app.fitness.sync.GoogleFitSync
 import app.permission.PermissionChecker
@@ -44,7 +44,7 @@ class GoogleFitInteractor {
                     listener.onDisconnected()
                 }
 
-                val onInfoDismissed = DialogInterface.OnClickListener { _, _ ->
+                val onInfoDismissed = OkButtonDialog.OkListener { _ ->
                     requestPermissionsAndConnect()
                 }
 
@@ -60,7 +60,7 @@ class GoogleFitInteractor {
     private fun enableWhenConditionsGranted() {
         // If the account lacks Fit permissions, a request is started and onConnected is not called
         // here; consumeOnActivityResult finishes that flow.
-        if (!googleFitClient.hasPermissions(googleFitClient.orCreateAccount)) {
+        if (!googleFitClient.hasPermissions(googleFitClient.accountForScopes)) {
             googleFitClient.requestPermissions(activity)
         } else {
             notifyConnected()
