@@ -11,7 +11,6 @@ import app.stream.model.StreamItem;
 import app.stream.ui.card.StreamItemViewHolder;
 import h2.i;
 
-import kotlin.Metadata;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
