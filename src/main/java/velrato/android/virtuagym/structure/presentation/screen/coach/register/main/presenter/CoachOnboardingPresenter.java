@@ -1,8 +1,8 @@
 package velrato.android.virtuagym.structure.presentation.screen.coach.register.main.presenter;
 
 import velrato.android.common.structure.presentation.base.Presenter;
-import velrato.android.virtuagym.structure.presentation.navigation.Navigator;
-import app.coach.register.model.RegisterNewCoachBus;
+import app.deeplink.ActivityNavigator;
+import app.coach.register.model.RegistrationEventBus;
 import k1.w.c.i;
 import rx.subscriptions.CompositeSubscription;
 
@@ -13,9 +13,9 @@ import rx.subscriptions.CompositeSubscription;
 public final class CoachOnboardingPresenter implements Presenter<CoachOnboardingPresenter.View> {
     public boolean isRegistrationComplete;
     public boolean isRegisterCardShown;
-    public Navigator navigator;
+    public ActivityNavigator navigator;
     public int oldPage;
-    public RegisterNewCoachBus registerNewCoachBus;
+    public RegistrationEventBus registerNewCoachBus;
     public int selectedPage;
     public final CompositeSubscription subscriptions = new CompositeSubscription();
     public CoachOnboardingPresenter.View view;

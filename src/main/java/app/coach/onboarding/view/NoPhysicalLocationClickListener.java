@@ -3,7 +3,7 @@ package app.coach.onboarding.view;
 import android.view.View;
 
 import app.coach.register.model.RegistrationEventBus;
-import app.coach.register.presenter.RegisterCoachPresenter;
+import velrato.android.virtuagym.structure.presentation.screen.coach.register.main.presenter.CoachOnboardingPresenter;
 
 import k1.w.c.Intrinsics;
 
@@ -20,7 +20,7 @@ public final class NoPhysicalLocationClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(final View it) {
-        final RegisterCoachPresenter presenter = this.view.getPresenter();
+        final CoachOnboardingPresenter presenter = this.view.getPresenter();
         RegistrationEventBus registerNewCoachBus = presenter.registerNewCoachBus;
 
         // An unset bus aborts the click by throwing rather than skipping the event.

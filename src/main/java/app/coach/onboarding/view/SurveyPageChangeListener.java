@@ -2,7 +2,7 @@ package app.coach.onboarding.view;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.coach.register.presenter.RegisterCoachPresenter;
+import velrato.android.virtuagym.structure.presentation.screen.coach.register.main.presenter.CoachOnboardingPresenter;
 
 import k1.w.c.Intrinsics;
 
@@ -19,19 +19,19 @@ public final class SurveyPageChangeListener implements ViewPager.OnPageChangeLis
 
     @Override
     public void onPageScrolled(final int position, final float positionOffset, final int positionOffsetPixels) {
-        final RegisterCoachPresenter presenter = this.view.getPresenter();
+        final CoachOnboardingPresenter presenter = this.view.getPresenter();
         // Set on every scroll callback, so selectedPage follows the page currently under the
         // finger, not only settled pages.
         presenter.selectedPage = position;
         if (presenter.selectedPage != 0) {
-            RegisterCoachPresenter.View presenterView = presenter.view;
+            CoachOnboardingPresenter.View presenterView = presenter.view;
             if (presenterView == null) {
                 Intrinsics.b("view");
                 throw null;
             }
             // Past the first page, every page is reported as not scrolled.
             for (int i = 0, pageCount = presenterView.getPageCount(); i < pageCount; i++) {
-                RegisterCoachPresenter.View pageView = presenter.view;
+                CoachOnboardingPresenter.View pageView = presenter.view;
                 if (pageView == null) {
                     Intrinsics.b("view");
                     throw null;
@@ -43,10 +43,10 @@ public final class SurveyPageChangeListener implements ViewPager.OnPageChangeLis
 
     @Override
     public void onPageSelected(final int position) {
-        final RegisterCoachPresenter presenter = this.view.getPresenter();
+        final CoachOnboardingPresenter presenter = this.view.getPresenter();
         // Landing on the first page asks the view to show its next-page control.
         if (position == 0) {
-            RegisterCoachPresenter.View presenterView = presenter.view;
+            CoachOnboardingPresenter.View presenterView = presenter.view;
             if (presenterView == null) {
                 Intrinsics.b("view");
                 throw null;
@@ -57,7 +57,7 @@ public final class SurveyPageChangeListener implements ViewPager.OnPageChangeLis
         // The register card is hidden only when moving from page 0 to page 1; reaching page 1 from
         // later pages leaves it alone.
         if (position == 1 && presenter.oldPage == 0) {
-            RegisterCoachPresenter.View presenterView = presenter.view;
+            CoachOnboardingPresenter.View presenterView = presenter.view;
             if (presenterView == null) {
                 Intrinsics.b("view");
                 throw null;
@@ -67,7 +67,7 @@ public final class SurveyPageChangeListener implements ViewPager.OnPageChangeLis
         // Must be stored after the check above, which compares against the previous page.
         presenter.oldPage = position;
 
-        RegisterCoachPresenter.View presenterView = presenter.view;
+        CoachOnboardingPresenter.View presenterView = presenter.view;
         if (presenterView == null) {
             Intrinsics.b("view");
             throw null;
@@ -75,7 +75,7 @@ public final class SurveyPageChangeListener implements ViewPager.OnPageChangeLis
         // Any page other than the survey hides the keyboard; the survey page shows loading
         // instead, and never both.
         if (position != presenterView.getSurveyPosition()) {
-            RegisterCoachPresenter.View currentView = presenter.view;
+            CoachOnboardingPresenter.View currentView = presenter.view;
             if (currentView == null) {
                 Intrinsics.b("view");
                 throw null;
@@ -84,7 +84,7 @@ public final class SurveyPageChangeListener implements ViewPager.OnPageChangeLis
             return;
         }
 
-        RegisterCoachPresenter.View currentView = presenter.view;
+        CoachOnboardingPresenter.View currentView = presenter.view;
         if (currentView == null) {
             Intrinsics.b("view");
             throw null;

@@ -2,7 +2,7 @@ package app.coach.onboarding.view;
 
 import android.view.View;
 
-import app.coach.register.presenter.RegisterCoachPresenter;
+import velrato.android.virtuagym.structure.presentation.screen.coach.register.main.presenter.CoachOnboardingPresenter;
 import app.deeplink.ActivityNavigator;
 
 import k1.w.c.Intrinsics;
@@ -20,9 +20,9 @@ public final class NextPageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View it) {
-        final RegisterCoachPresenter presenter = this.view.getPresenter();
+        final CoachOnboardingPresenter presenter = this.view.getPresenter();
         int selectedPage = presenter.selectedPage;
-        RegisterCoachPresenter.View presenterView = presenter.view;
+        CoachOnboardingPresenter.View presenterView = presenter.view;
         if (presenterView == null) {
             Intrinsics.b("view");
             throw null;
@@ -32,7 +32,7 @@ public final class NextPageClickListener implements View.OnClickListener {
         // instead.
         if (selectedPage != presenterView.getSurveyPosition()) {
             ++presenter.selectedPage;
-            RegisterCoachPresenter.View currentView = presenter.view;
+            CoachOnboardingPresenter.View currentView = presenter.view;
             if (currentView == null) {
                 Intrinsics.b("view");
                 throw null;
