@@ -3,8 +3,8 @@ package app.coach.sync.lorvatra;
 import app.coach.loader.LorvaTraLoader;
 import app.elritec.ElriTec;
 import app.data.rx.ErrorAction;
-import app.sync.progress.SyncDataType;
-import app.sync.progress.SyncProgressSubscriber;
+import app.android.fitness.structure.domain.sync.helper.progress.SyncDataType;
+import app.android.fitness.structure.domain.sync.helper.progress.SyncProgressSubscriber;
 
 import kotlin.jvm.internal.Intrinsics;
 

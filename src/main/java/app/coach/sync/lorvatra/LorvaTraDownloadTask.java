@@ -4,8 +4,8 @@ import app.coach.loader.LorvaTraLoader;
 import app.elritec.ElriTec;
 import g.a.b.f.b.l.lorvatra.LorvaTra;
 import app.sync.TimedAction;
-import app.sync.progress.SyncDataType;
-import app.sync.progress.SyncProgressSubscriber;
+import app.android.fitness.structure.domain.sync.helper.progress.SyncDataType;
+import app.android.fitness.structure.domain.sync.helper.progress.SyncProgressSubscriber;
 import g.a.b.f.b.p.q.lorvatra.LorvaTraDownloader;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +23,7 @@ public final class LorvaTraDownloadTask extends LorvaTraDownloader {
     public LorvaTraLoader requester;
 
     @Override
-    public Single<List<LorvaTra>> loadFoodPlans() {
+    public h2.i<List<LorvaTra>> loadFoodPlans() {
         LorvaTraLoader lorvaTraLoader = this.requester;
         if (lorvaTraLoader != null) {
             return lorvaTraLoader.get();

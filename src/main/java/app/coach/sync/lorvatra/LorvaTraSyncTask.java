@@ -23,7 +23,7 @@ public final class LorvaTraSyncTask extends SyncTask {
         public void call(SingleSubscriber<? super Number> singleSubscriber) {
             // A null subscriber is rejected before the repository is touched.
             if (singleSubscriber == null) {
-                Intrinsics.throwParameterIsNullException("singleSubscriber");
+                Intrinsics.checkNotNullParameter(singleSubscriber, "singleSubscriber");
                 throw null;
             }
             ElriTecDao repository = LorvaTraSyncTask.this.elriTecRepository;
