@@ -1,6 +1,11 @@
 package server.standin;
 
+import android.app.Application;
+import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
+
+import app.core.AppPreferences;
+import app.core.BaseApplication;
 
 import app.di.activity.AppComponent;
 import app.request.BaseRequest;
@@ -13,7 +18,9 @@ import java.lang.reflect.Proxy;
 import network.callback.y;
 
 import org.json.JSONObject;
+import org.robolectric.RuntimeEnvironment;
 
+import fit.android.common.app.AppBase;
 import velrato.android.common.structure.injection.ComponentProvider;
 
 /**
@@ -40,6 +47,25 @@ public final class TestApi {
         ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(ComponentProvider.class.getClassLoader(),
                 new Class<?>[] {ComponentProvider.class}, (proxy, method, args) -> component));
         return server;
+    }
+
+    /** Installs an app over Robolectric's, with the named preferences in every static holder the syncs read. */
+    public static SharedPreferences installApplication(String name) {
+        Application app = RuntimeEnvironment.getApplication();
+        BaseApplication.instance = new BaseApplication(name, "") {
+            {
+                attachBaseContext(app);
+            }
+
+            @Override
+            public String getAppName() {
+                return "test";
+            }
+        };
+        SharedPreferences prefs = app.getSharedPreferences(name, 0);
+        BaseApplication.prefs = BaseApplication.preferences = BaseApplication.appPreferences = BaseApplication.AppPreferences = new AppPreferences(prefs, "");
+        AppBase.prefs = prefs;
+        return prefs;
     }
 
     public static JsonPostRequest store(final String path, final String json) {

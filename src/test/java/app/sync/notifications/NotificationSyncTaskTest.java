@@ -11,15 +11,12 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 
 import app.android.common.structure.domain.db.reminder.ReminderTable;
-import app.core.AppPreferences;
-import app.core.BaseApplication;
 import app.fitness.units.Timestamp;
 import app.notification.data.NotificationDataMapper;
 import app.notification.db.NotificationItem;
 import app.paging.PagingLoader;
 import app.request.BaseRequest;
 import app.sync.SyncLauncher;
-import fit.android.common.app.AppBase;
 import fit.android.common.structure.domain.sync.task.foodplan.FoodPlanInjector;
 import fit.android.common.structure.injection.component.DaggerApplicationComponent;
 import velrato.android.common.structure.domain.sync.SyncService;
@@ -47,20 +44,7 @@ public class NotificationSyncTaskTest {
     @Before
     public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        BaseApplication.instance = new BaseApplication("notification_sync_test", "") {
-            {
-                attachBaseContext(app);
-            }
-
-            @Override
-            public String getAppName() {
-                return "test";
-            }
-        };
-        SharedPreferences prefs = app.getSharedPreferences("notification_sync_test", 0);
-        // every static preferences holder the sync reads (the error handler writes to appPreferences)
-        BaseApplication.prefs = BaseApplication.preferences = BaseApplication.appPreferences = BaseApplication.AppPreferences = new AppPreferences(prefs, "");
-        AppBase.prefs = prefs;
+        SharedPreferences prefs = TestApi.installApplication("notification_sync_test");
         prefs.edit().putString("profile.authtype", "authtype.basicauth").commit();
         new ReminderTable().create(db);
         server = TestApi.start(db);

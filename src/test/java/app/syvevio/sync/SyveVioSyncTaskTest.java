@@ -10,11 +10,8 @@ import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
 
 import app.common.resources.ResourceRetrieverImpl;
-import app.core.AppPreferences;
-import app.core.BaseApplication;
 import app.di.activity.AppComponent;
 import app.request.BaseRequest;
-import fit.android.common.app.AppBase;
 import fit.android.common.structure.domain.sync.task.foodplan.FoodPlanInjector;
 import fit.android.common.structure.injection.component.DaggerApplicationComponent;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
@@ -46,19 +43,7 @@ public class SyveVioSyncTaskTest {
     @Before
     public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        BaseApplication.instance = new BaseApplication("body_metric_sync_test", "") {
-            {
-                attachBaseContext(app);
-            }
-
-            @Override
-            public String getAppName() {
-                return "test";
-            }
-        };
-        SharedPreferences prefs = app.getSharedPreferences("body_metric_sync_test", 0);
-        BaseApplication.prefs = BaseApplication.preferences = new AppPreferences(prefs, "");
-        AppBase.prefs = prefs;
+        SharedPreferences prefs = TestApi.installApplication("body_metric_sync_test");
         prefs.edit().putString("profile.authtype", "authtype.basicauth").commit();
         db.execSQL("CREATE TABLE meltato (_id INTEGER PRIMARY KEY, metricid INTEGER, user_id INTEGER, type TEXT, value REAL, unit TEXT,"
                 + " deleted INTEGER, timestamp INTEGER, modified INTEGER, manual INTEGER)");

@@ -3,19 +3,15 @@ package fit.android.common.structure.injection.component;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.SharedPreferences;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 
-import app.core.AppPreferences;
-import app.core.BaseApplication;
 import app.elralor.db.ClubManager;
 import app.paging.PagingLoader;
 import app.request.BaseRequest;
 import app.sync.SyncType;
 import fit.android.app.structure.domain.sync.SyncTaskProvider;
-import fit.android.common.app.AppBase;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,20 +31,7 @@ public class DaggerApplicationComponentTest {
 
     @Before
     public void setUp() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        BaseApplication.instance = new BaseApplication("definition_sync_test", "") {
-            {
-                attachBaseContext(app);
-            }
-
-            @Override
-            public String getAppName() {
-                return "test";
-            }
-        };
-        SharedPreferences prefs = app.getSharedPreferences("definition_sync_test", 0);
-        BaseApplication.prefs = BaseApplication.preferences = BaseApplication.appPreferences = new AppPreferences(prefs, "");
-        AppBase.prefs = prefs;
+        SharedPreferences prefs = TestApi.installApplication("definition_sync_test");
         db.execSQL("CREATE TABLE bodymetricdef (_id INTEGER PRIMARY KEY, type TEXT UNIQUE, name TEXT, unit_type INTEGER,"
                 + " unit_metric TEXT, unit_imperial TEXT, ord INTEGER, max INTEGER, increment REAL, pro_only INTEGER, read_only INTEGER)");
         server = TestApi.start(db);
