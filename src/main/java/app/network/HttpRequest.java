@@ -25,7 +25,28 @@ public abstract class HttpRequest<ReturnType> {
         client = ViewUtils.getInstance().getHttpClient();
     }
 
-    public abstract HttpCallback newCallback(n<? super ReturnType> subscriber);
+    /** A request overrides this or callback(SingleSubscriber), the form handed the real OkHttp response. */
+    public HttpCallback newCallback(n<? super ReturnType> subscriber) {
+        return callback(subscriber);
+    }
+
+    public AsyncRequestCallback callback(rx.SingleSubscriber<? super ReturnType> subscriber) {
+        throw new UnsupportedOperationException("no response callback");
+    }
+
+    /** A callback that reads the real OkHttp response (onResponse); it is not handed the call. */
+    public abstract class AsyncRequestCallback extends HttpCallback {
+        public AsyncRequestCallback(rx.SingleSubscriber<? super ReturnType> subscriber) {
+            super(null);
+        }
+
+        public abstract void onResponse(okhttp3.Call call, okhttp3.Response response);
+
+        @Override
+        public void a(e call, network.callback.g0 response) {
+            onResponse(null, response.response);
+        }
+    }
 
     /**
      * Runs when subscribed: builds the request, then enqueues it asynchronously with a callback

@@ -7,7 +7,11 @@ import app.fitness.units.Timestamp;
 import app.timestamp.result.TimestampResult;
 import app.sync.coach.activity.ActivityKeys;
 import app.android.fitness.structure.domain.sync.helper.progress.SyncDataType;
+import app.data.api.ParserAction;
+import app.ixbedor.IxbeDor;
+import app.paging.json.EntityMapper;
 import h2.i;
+import java.util.List;
 
 public final class ClubEventsLoader extends IxbeDorRequester {
 
@@ -43,6 +47,13 @@ public final class ClubEventsLoader extends IxbeDorRequester {
     }
     k1.w.c.i.b("elriTec");
     throw null;
+  }
+
+  /** The client's club events since their last sync (one page of 100), parsed and mapped. */
+  public i<List<IxbeDor>> getClubEvents(long memberId) {
+    return getApiResponseSingle2(memberId, 100, getSyncFromTimestamp().getSeconds())
+        .b(new ParserAction<>(ixbeDorApiResponseParser))
+        .b(new EntityMapper<>(ixbeDorMapper));
   }
 
   /**

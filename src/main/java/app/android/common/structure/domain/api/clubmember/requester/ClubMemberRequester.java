@@ -38,6 +38,11 @@ public class ClubMemberRequester extends BarcodeRepository {
         return source.fetch(new ClubMemberUpdateRequest(clubId, memberId, body));
     }
 
+    /** The member's update (PUT club/%s/member/%s), answered as its API response. */
+    public h2.i<ApiResponse> updateClubMember(long clubId, long memberId, ClubMemberRequestBody body) {
+        return source.fetch(new ClubMemberUpdateRequest(clubId, memberId, body)).b(result -> (ApiResponse) result);
+    }
+
     /** The requests run together; the result counts them (as combineResults). */
     @SuppressWarnings("unchecked")
     public Single<Number> executeMultipleRequests(List<Single<Integer>> requests) {

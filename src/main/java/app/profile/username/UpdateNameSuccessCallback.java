@@ -1,6 +1,6 @@
 package app.profile.username;
 
-import app.domain.UserDetails;
+import velrato.android.common.structure.domain.UserDetails;
 import app.profile.overview.ProfileListener;
 import rx.functions.Action1;
 
@@ -15,7 +15,7 @@ public final class UpdateNameSuccessCallback<T> implements Action1 {
         EditNameDialog.hideLoadingDialog(dialog);
         UserDetails userDetails = dialog.userDetails;
         // Local user details are updated only after the server accepted the change.
-        userDetails.updateName(firstName, lastName);
+        userDetails.setName(firstName, lastName);
         EditNameDialog.Listener listener = dialog.listener;
         if (listener != null) {
             // The only listener implementation; its callback refreshes the profile

@@ -14,8 +14,8 @@ import app.dialog2.DialogFactory;
 import app.model.user.UserProfile;
 import app.network.NetworkDetector;
 import app.resources.ids.ViewIds;
-import app.rx.RxSchedulers;
-import app.validation.EmailValidator;
+import velrato.android.common.structure.domain.sync.rx.util.RxSchedulers;
+import app.workout.model.validation.EmailValidator;
 import kotlin.jvm.internal.Intrinsics;
 import rx.Single;
 
@@ -49,13 +49,13 @@ public final class EditEmailOkClickListener implements View.OnClickListener {
                 // Built from the stored profile so only the e-mail field is marked changed.
                 UserProfile user = dialog.userMapper.fromPreferences();
                 user.email = email;
-                user.markModified();
+                user.refreshLastModified();
                 FitnessUserRequester userRequester = dialog.userRequester;
                 // The body goes through a dedicated e-mail request rather than the general profile
                 // update.
-                UserUpdateBody body = userRequester.bodyMapper.toBody(user);
+                UserUpdateBody body = userRequester.bodyMapper.toRequestBody(user);
                 UserEmailRequest emailRequest = new UserEmailRequest(body);
-                Single<ApiResponse> request = userRequester.apiClient.execute(emailRequest);
+                Single<? extends ApiResponse> request = userRequester.apiClient.execute(emailRequest);
                 // The new address is passed on so the success callback applies the value that was
                 // sent.
                 RxSchedulers.applySchedulers(request).subscribe(new UpdateEmailSuccessCallback(dialog, email), new UpdateEmailErrorCallback(dialog));

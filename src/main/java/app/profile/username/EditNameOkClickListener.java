@@ -6,12 +6,12 @@ import android.widget.EditText;
 import velrato.android.virtuagym.pro.ryu.R;
 
 import app.network.ApiResponse;
-import app.api.user.repository.UserRepositoryImpl;
+import app.club.login.FitnessUserRequester;
 import app.common.CommonUtils;
 import app.dialog2.DialogFactory;
 import app.model.user.UserProfile;
 import app.resources.ids.ViewIds;
-import app.rx.RxSchedulers;
+import velrato.android.common.structure.domain.sync.rx.util.RxSchedulers;
 import rx.Single;
 
 /**
@@ -33,10 +33,10 @@ public final class EditNameOkClickListener implements View.OnClickListener {
         // Starts from the stored profile so only the two name fields change in the update.
         UserProfile user = dialog.userMapper.fromPreferences();
         user.firstName = firstName;
-        user.markModified();
+        user.refreshLastModified();
         user.lastName = lastName;
-        user.markModified();
-        UserRepositoryImpl userRequester = dialog.userRequester;
+        user.refreshLastModified();
+        FitnessUserRequester userRequester = dialog.userRequester;
         Single<ApiResponse> request = userRequester.putCurrent(user);
         // Both names are passed on so the success callback applies exactly what was sent.
         RxSchedulers.applySchedulers(request).subscribe(new UpdateNameSuccessCallback(dialog, firstName, lastName), new UpdateNameErrorCallback(dialog));

@@ -3,14 +3,14 @@ package velrato.android.virtuagym.structure.presentation.screen.coach.client.pro
 import app.network.ApiResponse;
 import app.fitness.units.Timestamp;
 import app.clubmember.body.ClubMemberRequestBody;
-import velrato.android.common.structure.domain.api.clubmember.requester.ClubMemberRequester;
-import velrato.android.virtuagym.structure.domain.db.coach.client.ElriTecDataMapper;
+import app.android.common.structure.domain.api.clubmember.requester.ClubMemberRequester;
+import app.android.fitness.structure.domain.db.coach.client.ElriTecDataMapper;
 import app.elritec.ElriTec;
 import app.elritec.ElriTecMapper;
 
 import java.util.Calendar;
 
-import rx.Single;
+import h2.Single;
 import rx.functions.Func1;
 import rx.internal.util.ScalarSynchronousSingle;
 
@@ -103,7 +103,7 @@ public final class ElriTecUpdateProInteractor {
         };
         // The seed value false is never read; it only starts the chain so that the deactivation
         // runs first on both paths.
-        Single updateProSingle = ScalarSynchronousSingle.create(false);
+        Single updateProSingle = new h2.s.e.l<>(false);
         Single result;
         if (proAccountEnabled) {
             final Timestamp startPro = timestamp;
@@ -123,7 +123,7 @@ public final class ElriTecUpdateProInteractor {
     }
 
     public final Single<ApiResponse> updateOnRemote(ElriTec client) {
-        ClubMemberRequestBody body = this.elriTecMapper.toRequestBody(client);
+        ClubMemberRequestBody body = this.elriTecMapper.toPartialModel(client);
         long clubId = client.clubId;
         // memberId is unboxed, so a client without a member id throws here before any request is
         // made.

@@ -7,12 +7,12 @@ import android.widget.EditText;
 import velrato.android.virtuagym.pro.ryu.R;
 
 import app.network.ApiResponse;
-import velrato.android.common.structure.domain.model.user.UserMapper;
+import app.model.user.UserProfileMapper;
 import app.model.user.UserProfile;
-import velrato.android.common.structure.domain.util.rx.single.SingleSchedulers;
+import velrato.android.common.structure.domain.sync.rx.util.RxSchedulers;
 import app.dialog2.DialogFactory;
 import app.dialog2.LoadingDialog;
-import velrato.android.virtuagym.structure.domain.api.user.requester.FitnessUserRequester;
+import app.club.login.FitnessUserRequester;
 import rx.Single;
 
 public final class SaveClickListener implements View.OnClickListener {
@@ -38,7 +38,7 @@ public final class SaveClickListener implements View.OnClickListener {
         loadingDialog.show();
         Dialog dialogView = this.dialog.dialogView;
         String username = ((EditText) dialogView.findViewById(R.id.input_username)).getText().toString();
-        UserMapper userMapper = this.dialog.userMapper;
+        UserProfileMapper userMapper = this.dialog.userMapper;
         // The whole stored profile is sent back with only the username and modification time
         // changed.
         UserProfile user = userMapper.loadProfile();
@@ -47,6 +47,6 @@ public final class SaveClickListener implements View.OnClickListener {
         user.refreshLastModified();
         FitnessUserRequester userRequester = this.dialog.userRequester;
         Single<ApiResponse> single = userRequester.putCurrent(user);
-        SingleSchedulers.applySchedulers(single).subscribe(new UsernameUpdatedAction(this.dialog, username), new UsernameErrorAction(this.dialog));
+        RxSchedulers.applySchedulers(single).subscribe(new UsernameUpdatedAction(this.dialog, username), new UsernameErrorAction(this.dialog));
     }
 }

@@ -2,7 +2,7 @@ package app.iban;
 
 import app.network.BaseRequestBuilder;
 import app.network.HttpRequest;
-import app.util.text.CommonUtils;
+import app.util.CommonUtils;
 import app.workout.model.DataUtils;
 
 import kotlin.Metadata;
@@ -34,10 +34,10 @@ public final class IbanValidationRequester {
                     try {
                         String string;
                         IbanValidationResponse ibanValidationResponse = new IbanValidationResponse(false, false, "");
-                        if (response.b()) {
+                        if (response.isSuccessful()) {
                             try {
-                                ResponseBody body = response.l;
-                                string = body != null ? body.e() : null;
+                                ResponseBody body = response.body();
+                                string = body != null ? body.string() : null;
                                 JSONObject jSONObject = new JSONObject(string);
                                 boolean optBoolean = jSONObject.optBoolean("valid", false);
                                 JSONObject bankData = jSONObject.optJSONObject("bankData");
@@ -78,8 +78,8 @@ public final class IbanValidationRequester {
         }
 
         @Override
-        public void configure() {
-            applyDefaultConfiguration();
+        public void validate() {
+            b();
         }
 
         @Override

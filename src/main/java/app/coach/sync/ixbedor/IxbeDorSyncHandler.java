@@ -2,8 +2,8 @@ package app.coach.sync.ixbedor;
 
 import app.coach.loader.ClubEventsLoader;
 import app.elritec.ElriTec;
-import app.sync.progress.SyncDataType;
-import app.sync.progress.SyncProgressSubscriber;
+import app.android.fitness.structure.domain.sync.helper.progress.SyncDataType;
+import app.android.fitness.structure.domain.sync.helper.progress.SyncProgressSubscriber;
 import app.sync.task.download.ReactiveExtensions;
 
 import kotlin.Unit;
@@ -18,7 +18,7 @@ import rx.SingleSubscriber;
  * Runs once the selected coach client is known, and either finishes the club event sync with 0 or
  * starts the download.
  */
-public final class IxbeDorSyncHandler extends Lambda implements Function1<ElriTec, Unit> {
+public final class IxbeDorSyncHandler extends Lambda<Unit> implements Function1<ElriTec, Unit> {
     public final SingleSubscriber singleSubscriber;
     public final IxbeDorSyncTask task;
 

@@ -21,7 +21,7 @@ import app.dialog2.DialogFactory;
 import app.dialog2.LoadingDialog;
 import app.form.filter.CharacterFilter;
 import app.form.filter.FilterType;
-import app.model.user.UserMapper;
+import app.model.user.UserProfileMapper;
 import app.network.NetworkDetector;
 import app.resources.ids.ViewIds;
 import kotlin.Metadata;
@@ -49,7 +49,7 @@ import kotlin.Metadata;
 public final class EditUserEmailDialog extends DialogFragment {
     public NetworkDetector networkDetector;
     public FitnessUserRequester userRequester;
-    public UserMapper userMapper;
+    public UserProfileMapper userMapper;
     public DialogFactory dialogFactory;
     public Listener listener;
     public LoadingDialog loadingDialog;

@@ -5,8 +5,8 @@ import app.coach.download.IxbeDorDownloader;
 import app.coach.loader.ClubEventsLoader;
 import app.elritec.ElriTec;
 import app.sync.TimedAction;
-import app.sync.progress.SyncDataType;
-import app.sync.progress.SyncProgressSubscriber;
+import app.android.fitness.structure.domain.sync.helper.progress.SyncDataType;
+import app.android.fitness.structure.domain.sync.helper.progress.SyncProgressSubscriber;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,7 +37,7 @@ public final class IxbeDorDownloadTask extends IxbeDorDownloader {
     public TimedAction<? super Number> createSubscription(SingleSubscriber<? super Number> singleSubscriber) {
         // A null subscriber is rejected up front, so progress always has a subscriber to complete.
         if (singleSubscriber == null) {
-            Intrinsics.throwParameterIsNullException("singleSubscriber");
+            Intrinsics.checkNotNullParameter(null, "singleSubscriber");
             throw null;
         }
         StringBuilder sb = new StringBuilder();

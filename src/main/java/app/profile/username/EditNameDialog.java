@@ -18,8 +18,8 @@ import app.club.login.FitnessUserRequester;
 import app.core.BaseApplication;
 import app.dialog2.DialogFactory;
 import app.dialog2.LoadingDialog;
-import app.domain.UserDetails;
-import app.model.user.UserMapper;
+import velrato.android.common.structure.domain.UserDetails;
+import app.model.user.UserProfileMapper;
 import app.resources.ids.ViewIds;
 import kotlin.Metadata;
 
@@ -45,7 +45,7 @@ import kotlin.Metadata;
         "lastName", "Listener", "app-fitness_cmaRelease"}, k = 1, mv = {1, 1, 15})
 public final class EditNameDialog extends DialogFragment {
     public FitnessUserRequester userRequester;
-    public UserMapper userMapper;
+    public UserProfileMapper userMapper;
     public DialogFactory dialogFactory;
     public UserDetails userDetails;
     public Listener listener;
