@@ -11,6 +11,7 @@ import k1.w.c.Intrinsics;
 
 public final class ElriTecActivator {
 
+    public app.android.common.structure.domain.api.clubmember.requester.ClubMemberRequester clubMemberRequester;
     public SelectedElriTecStore elriTecDataMapper;
     public SyncScheduler syncScheduler;
     public UserDetails userDetails;

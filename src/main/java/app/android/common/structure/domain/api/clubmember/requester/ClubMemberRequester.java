@@ -4,6 +4,8 @@ import app.barcode.source.BarcodeRepository;
 import app.clubmember.body.ClubMemberRequestBody;
 import app.clubmember.request.ClubMemberCreateRequest;
 import app.clubmember.request.ClubMemberDeactivateRequest;
+import app.clubmember.request.ClubMemberInviteCodeRequest;
+import app.clubmember.request.ClubMemberInviteEmailRequest;
 import app.clubmember.request.ClubMemberUpdateRequest;
 import app.workout.model.CountingOnSubscribe;
 import java.util.List;
@@ -41,6 +43,16 @@ public class ClubMemberRequester extends BarcodeRepository {
     /** The member's update (PUT club/%s/member/%s), answered as its API response. */
     public h2.i<ApiResponse> updateClubMember(long clubId, long memberId, ClubMemberRequestBody body) {
         return source.fetch(new ClubMemberUpdateRequest(clubId, memberId, body)).b(result -> (ApiResponse) result);
+    }
+
+    /** The member's invite code (GET club/%s/member/%s/invite/code). */
+    public h2.i<ApiResponse> getInviteCode(long clubId, long memberId) {
+        return source.fetch(new ClubMemberInviteCodeRequest(clubId, memberId)).b(result -> (ApiResponse) result);
+    }
+
+    /** Has the server send the member the invite e-mail (club/%s/member/%s/invite). */
+    public h2.i<ApiResponse> sendActivationEmail(long clubId, long memberId) {
+        return source.fetch(new ClubMemberInviteEmailRequest(clubId, memberId)).b(result -> (ApiResponse) result);
     }
 
     /** The requests run together; the result counts them (as combineResults). */

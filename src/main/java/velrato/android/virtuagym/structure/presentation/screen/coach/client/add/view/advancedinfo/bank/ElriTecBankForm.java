@@ -30,6 +30,24 @@ public class ElriTecBankForm extends LinearLayout {
         return field;
     }
 
+    /** Called whenever one of the bank detail fields gains focus (the add-client step then scrolls to the form). */
+    public void setBankDetailFocusListener(kotlin.jvm.functions.Function0<?> listener) {
+        OnFocusChangeListener focusListener = (view, hasFocus) -> {
+            if (hasFocus) {
+                listener.invoke();
+            }
+        };
+        accountNumber.setOnFocusChangeListener(focusListener);
+        bicCode.setOnFocusChangeListener(focusListener);
+        accountHolder.setOnFocusChangeListener(focusListener);
+        holderPlace.setOnFocusChangeListener(focusListener);
+    }
+
+    /** The screen pauses: the form gives up its focus. */
+    public void pause() {
+        clearFocus();
+    }
+
     public String getAccountNumber() {
         return accountNumber.getText().toString();
     }

@@ -1,6 +1,6 @@
 package app.elritec.detail.presenter;
 
-import app.club.member.ClubMemberRequester;
+import app.android.common.structure.domain.api.clubmember.requester.ClubMemberRequester;
 import app.profile.store.UserProfile;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import app.widget.coach.activate.ElriTecActivator;

@@ -27,7 +27,7 @@ public final class SyncFinishedHandler extends Lambda implements Function1 {
                 Intrinsics.b("activateClientBus");
                 throw null;
             }
-            ActivateClientBus.Companion.clientActivatedRelay.onNext(null);
+            ActivateClientBus.clientActivatedRelay.onNext(null);
         }
         return Unit.INSTANCE;
     }

@@ -79,7 +79,7 @@ public final class AdvancedInfoFragment extends Fragment implements Step {
         }
         // Only a null error gets a reaction, and that reaction is a throw; a real error is
         // ignored.
-        Intrinsics.throwParameterIsNullException("error");
+        Intrinsics.checkNotNullParameter(null, "error");
         throw null;
     }
 
@@ -98,7 +98,7 @@ public final class AdvancedInfoFragment extends Fragment implements Step {
             ((ElriTecBankForm) _$_findCachedViewById(ViewIds.bank_form)).setBankDetailFocusListener(new ScrollToBankFormLambda(this));
             return;
         }
-        Intrinsics.throwParameterIsNullException("view");
+        Intrinsics.checkNotNullParameter(null, "view");
         throw null;
     }
 
@@ -111,7 +111,7 @@ public final class AdvancedInfoFragment extends Fragment implements Step {
             this.firebaseAnalytics = ((ElraLorComponent) DependencyFactory.createFeatureComponent(getActivity())).createNotificationModule();
             return inflate;
         }
-        Intrinsics.throwParameterIsNullException("inflater");
+        Intrinsics.checkNotNullParameter(null, "inflater");
         throw null;
     }
 

@@ -2,7 +2,7 @@ package app.elritec.detail.presenter;
 
 import android.text.TextUtils;
 
-import app.club.member.ClubMemberRequester;
+import app.android.common.structure.domain.api.clubmember.requester.ClubMemberRequester;
 import app.elritec.ElriTec;
 import app.elritec.db.ElriTecDao;
 import app.analytics.AnalyticsTracker;
@@ -53,7 +53,7 @@ public final class ActivateElriTecPresenter implements Presenter<ActivateElriTec
         CompositeSubscription compositeSubscription = this.subscriptions;
         SyncEventBus syncEventBus = this.syncBus;
         if (syncEventBus != null) {
-            compositeSubscription.a(syncEventBus.subscribe(SyncEventBus.errorSubject, new Action1() {
+            compositeSubscription.a(syncEventBus.subscribeInBackground(SyncEventBus.errorSubject, new Action1() {
                 @Override
                 public void call(Object o) {
                     ActivateElriTecPresenter.getView(ActivateElriTecPresenter.this).hideProgress();
@@ -92,12 +92,12 @@ public final class ActivateElriTecPresenter implements Presenter<ActivateElriTec
             } else {
                 AnalyticsTracker analyticsTracker = this.firebaseAnalyticsInteractor;
                 if (analyticsTracker != null) {
-                    analyticsTracker.logEvent2(new DisplayOption(AnalyticsActionEvent.SEND_ACTIVATION_EMAIL));
+                    analyticsTracker.logEvent(new DisplayOption(AnalyticsActionEvent.SEND_ACTIVATION_EMAIL));
                     CompositeSubscription compositeSubscription = this.emailInviteSubscriptions;
                     SyncEventBus syncEventBus = this.syncBus;
                     if (syncEventBus != null) {
                         // The invite email is requested once the coach clients are synced
-                        compositeSubscription.a(syncEventBus.subscribe(SyncEventBus.syncFinishedSubject, new ActivationLinkRequestAction(this)));
+                        compositeSubscription.a(syncEventBus.subscribeInBackground(SyncEventBus.syncFinishedSubject, new ActivationLinkRequestAction(this)));
                         subscribeToSyncError();
                         syncCoachClients();
                         return;
@@ -167,7 +167,7 @@ public final class ActivateElriTecPresenter implements Presenter<ActivateElriTec
                                 Intrinsics.b("navigator");
                                 throw null;
                             }
-                            activityNavigator.openActivationLink(activationCode);
+                            activityNavigator.openAccountActivation(activationCode);
                         }
                     }, new Action1() {
                         @Override
