@@ -2,7 +2,9 @@ package app.home.navigation
 
 import androidx.core.content.ContextCompat
 import app.club.ClubFeatureFlags
+import app.fitness.home.plan.upcoming.HomePlanFragment
 import app.home.custom.tile.CustomHomeScreenFragment
+import app.home.me.profile.view.ProfileView
 import app.nav.view.tab.BottomNavItem
 import velrato.android.virtuagym.pro.ryu.R
 import velrato.android.virtuagym.structure.presentation.screen.home.community.view.HomeCommunityFragment
@@ -22,7 +24,7 @@ class HomeNavigationPresenter {
 
     fun initialize() {
         if (items.isEmpty()) {
-            addClubHomeTab()
+            addTabs()
         }
         view.updateNavigationItems(items)
         view.updateAdapter()
@@ -33,13 +35,26 @@ class HomeNavigationPresenter {
         }
     }
 
-    private fun addClubHomeTab() {
+    /**
+     * The club's home screen (when the club has one), the plan and the profile ("Me") tabs, with the
+     * community tab in the middle position, where the home screen's tab handling expects it.
+     */
+    private fun addTabs() {
         val features = clubFeatures ?: return
-        if (!features.isCustomHomescreenEnabled) return
         val context = features.context
-        val title = context.getString(R.string.bottom_nav_home)
-        val icon = ContextCompat.getDrawable(context, R.drawable.ic_bottom_nav_home)!!.mutate()
-        items.add(BottomNavItem(CustomHomeScreenFragment(), title, icon, title, R.anim.bottom_bar_fade_in, R.anim.bottom_bar_fade_out))
+        if (features.isCustomHomescreenEnabled) {
+            items.add(tab(CustomHomeScreenFragment(), context.getString(R.string.bottom_nav_home), R.drawable.ic_bottom_nav_home))
+        }
+        items.add(tab(HomePlanFragment(), context.getString(R.string.bottom_nav_plan), R.drawable.ic_bottom_nav_schedule))
+        items.add(tab(ProfileView(), context.getString(R.string.bottom_nav_me), R.drawable.ic_bottom_nav_profile))
+        if (features.isCommunityEnabled) {
+            items.add(items.size / 2, tab(HomeCommunityFragment(), context.getString(R.string.bottom_nav_community), R.drawable.ic_bottom_nav_library))
+        }
+    }
+
+    private fun tab(view: BottomNavItem.BottomNavItemView, title: String, iconRes: Int): BottomNavItem {
+        val icon = ContextCompat.getDrawable(clubFeatures!!.context, iconRes)!!.mutate()
+        return BottomNavItem(view, title, icon, title, R.anim.bottom_bar_fade_in, R.anim.bottom_bar_fade_out)
     }
 
     fun reset() {

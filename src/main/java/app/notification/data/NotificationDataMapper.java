@@ -24,13 +24,20 @@ public class NotificationDataMapper {
 
     public NotificationMapper mapper = new NotificationMapper();
 
-    /** Stores the notifications, replacing the stored row of the same guid. */
+    /**
+     * Stores the notifications, replacing the stored row of the same guid unless that row holds
+     * local changes not sent yet (dirty): the dirty-notification sync, running alongside the
+     * download, sends those.
+     */
     public i<Integer> mapActive(List<NotificationItem> items) {
         return new ListCountQuery<NotificationItem>(items) {
             @Override
             public int countItem(NotificationItem item) {
-                return database.insertWithOnConflict(TABLE, null, mapper.toContentValues(item),
-                        SQLiteDatabase.CONFLICT_REPLACE) > 0 ? 1 : 0;
+                ContentValues values = mapper.toContentValues(item);
+                if (database.update(TABLE, values, GUID + " = ? AND dirty = 0", new String[]{item.pushGuid}) > 0) {
+                    return 1;
+                }
+                return database.insertWithOnConflict(TABLE, null, values, SQLiteDatabase.CONFLICT_IGNORE) > 0 ? 1 : 0;
             }
         }.execute();
     }

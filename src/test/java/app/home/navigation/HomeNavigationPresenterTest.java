@@ -18,28 +18,35 @@ import org.robolectric.RuntimeEnvironment;
 import app.club.ClubFeatureFlags;
 import app.core.AppPreferences;
 import app.core.BaseApplication;
+import app.common.resources.ResourceRetrieverImpl;
+import app.fitness.home.plan.upcoming.HomePlanFragment;
 import app.home.custom.tile.CustomHomeScreenFragment;
+import app.home.me.profile.view.ProfileView;
+import app.profile.store.UserProfile;
 import app.nav.view.tab.BottomNavItem;
 import velrato.android.virtuagym.structure.presentation.screen.home.community.view.HomeCommunityFragment;
 
-/** The member home's tabs: a club with its own home screen gets that screen as its first tab. */
+/** The member home's tabs: the club's own home screen first when it has one, the community in the middle. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeNavigationPresenterTest {
     private final List<BottomNavItem> shown = new ArrayList<>();
 
     private HomeNavigationPresenter presenter(boolean customHomeScreen) {
         SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("home_nav_test", Context.MODE_PRIVATE);
-        prefs.edit().clear().putBoolean("feature.enable_custom_homescreen", customHomeScreen).commit();
+        prefs.edit().clear().putBoolean("feature.enable_custom_homescreen", customHomeScreen)
+                .putBoolean("feature.enable_community", true).commit();
         BaseApplication.preferences = new AppPreferences(prefs, "");
         ClubFeatureFlags features = new ClubFeatureFlags();
         features.context = RuntimeEnvironment.getApplication();
+        features.userProfile = new UserProfile();
+        features.userProfile.resourceRetriever = new ResourceRetrieverImpl(features.context);
         HomeNavigationPresenter presenter = new HomeNavigationPresenter();
         presenter.setClubFeatures(features);
         presenter.setView(new HomeNavigationPresenter.View() {
             public HomeCommunityFragment getCommunityTab() { return null; }
             public void showCurrentSelectedTab(int position) { }
             public void onTabClicked(int index) { }
-            public void updateNavigationItems(List<BottomNavItem> items) { shown.addAll(items); }
+            public void updateNavigationItems(List<BottomNavItem> items) { shown.clear(); shown.addAll(items); }
             public void updateAdapter() { }
             public void setUnreadNotificationsAmount(int position, int numberOfUnread) { }
         });
@@ -47,21 +54,31 @@ public class HomeNavigationPresenterTest {
     }
 
     @Test
-    public void clubHomeScreenIsTheFirstTabWhenTheClubHasOne() {
+    public void clubHomeScreenFirstAndTheCommunityInTheMiddle() {
         HomeNavigationPresenter presenter = presenter(true);
+        presenter.setSelectedPosition(7);
         presenter.initialize();
         presenter.initialize();
 
-        assertEquals(1, presenter.getItems().size());
+        assertEquals(4, presenter.getItems().size());
         assertTrue(shown.get(0).fragment instanceof CustomHomeScreenFragment);
         assertEquals("Home", shown.get(0).label);
-        assertSame(shown.get(0), presenter.getHomeScreenTabsInteractor().getSelectedTab());
+        assertTrue(shown.get((shown.size() - 1) / 2).fragment instanceof HomeCommunityFragment);
+        assertTrue(shown.get(2).fragment instanceof HomePlanFragment);
+        assertTrue(shown.get(3).fragment instanceof ProfileView);
+        // a stale position past the end selects the last tab
+        assertSame(shown.get(3), presenter.getHomeScreenTabsInteractor().getSelectedTab());
     }
 
     @Test
-    public void noClubHomeTabWithoutTheFeature() {
-        presenter(false).initialize();
+    public void planCommunityAndMeWithoutTheClubHomeScreen() {
+        HomeNavigationPresenter presenter = presenter(false);
+        presenter.initialize();
 
-        assertTrue(shown.isEmpty());
+        assertEquals(3, shown.size());
+        assertTrue(shown.get(0).fragment instanceof HomePlanFragment);
+        assertTrue(shown.get(1).fragment instanceof HomeCommunityFragment);
+        assertEquals("Me", shown.get(2).label);
+        assertSame(shown.get(0), presenter.getHomeScreenTabsInteractor().getSelectedTab());
     }
 }

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.home.plan.presenter.HomePlanPresenter;
+import app.nav.view.tab.BottomNavItem;
 
 import velrato.android.common.structure.domain.UserDetails;
 import velrato.android.common.structure.domain.sync.SyncBus;
@@ -20,7 +21,7 @@ import velrato.android.virtuagym.structure.presentation.screen.home.plan.view.ac
  * The home "Plan" tab: the card of today's and the next planned activities. Pulling down starts
  * the settings sync; a finished sync reloads the card.
  */
-public class HomePlanFragment extends Fragment implements HomePlanPresenter.HomePlanView {
+public class HomePlanFragment extends Fragment implements HomePlanPresenter.HomePlanView, BottomNavItem.BottomNavItemView {
 
     public HomePlanPresenter presenter;
 

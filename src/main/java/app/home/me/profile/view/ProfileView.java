@@ -21,6 +21,7 @@ import app.home.me.profile.presenter.ProfilePresenter;
 import app.image.bitmap.BitmapResizer;
 import app.image.loader.ImageLoader;
 import app.image.loader.ThumbnailSize;
+import app.nav.view.tab.BottomNavItem;
 import app.profile.actions.ProfileUpdateInteractor;
 import app.profile.image.UserProfileImageInteractor;
 import app.profile.store.UserProfile;
@@ -38,7 +39,7 @@ import velrato.android.virtuagym.structure.presentation.screen.home.me.view.club
  * The profile part of the home "Me" tab: the signed-in user's photo and name over the club card.
  * Tapping the photo picks a new one; pulling down starts the settings sync.
  */
-public class ProfileView extends Fragment implements ProfilePresenter.View {
+public class ProfileView extends Fragment implements ProfilePresenter.View, BottomNavItem.BottomNavItemView {
 
     public ProfilePresenter presenter;
     public DialogFactory dialogFactory;
