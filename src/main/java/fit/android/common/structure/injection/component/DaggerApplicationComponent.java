@@ -1,5 +1,11 @@
 package fit.android.common.structure.injection.component;
 
+import app.android.common.core.data.api.notificationsettings.store.SettingsStore;
+import app.club.settings.UserSettingsWriter;
+import app.usersettings.UserSettingsLoader;
+import app.usersettings.UserSettingsSender;
+import app.usersettings.UserSettingsUploader;
+import app.usersettings.notifications.NotificationSettingsMapper;
 import android.content.Context;
 
 import app.achievement.definition.AchievementDefinitionRepository;
@@ -163,11 +169,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         deviceRegistration.registrationApi.registration = new ActivityUiMapper();
         deviceRegistration.registrationApi.source = pagingLoader();
         provider.deviceRegistrationSyncTask = task(deviceRegistration);
-        // No task of their own in this build (habits, user settings, plan instances, the selected
-        // coach client, definition videos): they sync nothing.
+        provider.userSettingsSyncTask = task(userSettingsSyncTask());
+        // No task of their own in this build (habits, plan instances, the selected coach client,
+        // definition videos): they sync nothing.
         SyncTaskProvider.Task nothing = () -> new i<Number>(subscriber -> subscriber.onSuccess(0));
         provider.habitSyncTask = nothing;
-        provider.userSettingsSyncTask = nothing;
         provider.bribeRioSyncTask = nothing;
         provider.elriTecSyncTask = nothing;
         provider.activityDefinitionVideoSyncTask = previous -> nothing.sync();
@@ -181,6 +187,22 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     /** A sync task as the provider runs it. */
+    /** Sends the settings changed here, or else takes the server's (UserSettingsLoader decides). */
+    public UserSettingsLoader userSettingsSyncTask() {
+        SettingsStore store = new SettingsStore();
+        store.pagingLoader = pagingLoader();
+        store.notificationSettingsMapper = new NotificationSettingsMapper();
+        UserSettingsLoader loader = new UserSettingsLoader();
+        loader.sender = new UserSettingsSender();
+        loader.sender.provider = store;
+        loader.sender.settings = store.notificationSettingsMapper;
+        loader.sender.store = new UserSettingsWriter();
+        loader.uploader = new UserSettingsUploader();
+        loader.uploader.provider = store;
+        loader.uploader.settingsStore = loader.sender.store;
+        return loader;
+    }
+
     public static SyncTaskProvider.Task task(SyncTask task) {
         return () -> {
             rx.Single<Number> sync = task.sync();

@@ -3,7 +3,7 @@ package app.usersettings;
 import app.sync.ApiErrorHandler;
 import app.sync.TimedAction;
 import app.sync.task.SyncTask;
-import app.core.AppPreferences;
+import app.core.BaseApplication;
 
 import h2.i;
 import h2.n;
@@ -39,7 +39,7 @@ public class UserSettingsLoader extends SyncTask {
             i<Number> settingsObservable;
             // A positive "usersettings.lastmodified" means unsent local edits; a missing key reads
             // as 0 and selects the download path.
-            if (AppPreferences.preferences.getLong("usersettings.lastmodified", 0L) > 0L) {
+            if (BaseApplication.preferences.getLong("usersettings.lastmodified", 0L) > 0L) {
                 // first send data up, if any
                 settingsObservable = new i<>(sender);
             } else {

@@ -1,6 +1,6 @@
 package app.usersettings;
 
-import app.mobile.core.feature.domain.api.endpoints.settings.SettingsStore;
+import app.android.common.core.data.api.notificationsettings.store.SettingsStore;
 import app.usersettings.notifications.NotificationSettings;
 import app.club.settings.UserSettingsWriter;
 import app.sync.ApiErrorHandler;

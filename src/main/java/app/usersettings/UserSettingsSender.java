@@ -2,7 +2,7 @@ package app.usersettings;
 
 import androidx.annotation.Nullable;
 
-import app.mobile.core.feature.domain.api.endpoints.settings.SettingsStore;
+import app.android.common.core.data.api.notificationsettings.store.SettingsStore;
 import app.usersettings.notifications.NotificationSettings;
 import app.usersettings.notifications.NotificationSettingsMapper;
 import app.club.settings.UserSettingsWriter;
