@@ -30,7 +30,7 @@ public final class ActivityPlayerRetrieveInteractor {
      */
     public long timeSpent;
 
-    public final Single<List<ExerciseWrapper>> findActivities(List<ActivityPlayerItem> playerItems) {
+    public final h2.i<List<ExerciseWrapper>> findActivities(List<ActivityPlayerItem> playerItems) {
         if (playerItems == null) {
             Intrinsics.checkNotNullParameter(null, "playerItems");
             throw null;

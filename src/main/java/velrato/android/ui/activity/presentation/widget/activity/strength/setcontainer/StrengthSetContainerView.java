@@ -19,7 +19,7 @@ import app.res.strings.LayoutResources;
 
 import java.util.List;
 
-import lib.support.base.common.checks.Preconditions;
+import support.core.base.util.checks.Preconditions;
 
 /**
  * Horizontal row of set views, one per child; a set's position is its child index, used for both
@@ -45,7 +45,7 @@ public class StrengthSetContainerView extends LinearLayout implements Instructio
         View.inflate(getContext(), LayoutResources.widget_sets, this);
 
         // The weight unit from the app component is used to build placeholder weights in setSets.
-        WeightUnit weightUnit = ((SyncComponentImpl) ViewComponents.getAppComponent(this)).appComponent.weightUnit();
+        WeightUnit weightUnit = ((SyncComponentImpl) ViewComponents.getAppComponent(this)).component.weightUnit();
         Preconditions.checkNotNull(weightUnit, "Cannot return null from a non-@Nullable component method");
         presenter = weightUnit;
         setOrientation(HORIZONTAL);
@@ -120,7 +120,6 @@ public class StrengthSetContainerView extends LinearLayout implements Instructio
         });
     }
 
-    @Override
     public void setOnSetClickedListener(InstructionContract.MuscleView listener) {
         onSetClickedListener = listener;
         forEachSet(new SetVisitor() {
@@ -138,7 +137,6 @@ public class StrengthSetContainerView extends LinearLayout implements Instructio
         });
     }
 
-    @Override
     public void highlight(int setIndex) {
         int numSets = getChildCount();
         for (int i = 0; i < numSets; i++) {

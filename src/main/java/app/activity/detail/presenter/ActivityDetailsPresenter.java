@@ -9,7 +9,7 @@ import app.activity.detail.model.ActivityStore;
 import app.activity.detail.view.ActivityDetailView;
 import app.player.model.ActivityPlayerRetrieveInteractor;
 import app.data.rx.ErrorAction;
-import app.mvp.Presenter;
+import velrato.android.common.structure.presentation.base.Presenter;
 import app.analytics.AnalyticsTracker;
 import workout.exercise.ExerciseWrapper;
 
@@ -44,7 +44,7 @@ public class ActivityDetailsPresenter implements Presenter<ActivityDetailView> {
         };
 
         // The activity is shown only after the lookup emits, and it is shown once per emission.
-        p subscription = activityStore.findActivities(activity)
+        p subscription = activityStore.findActivities(java.util.Collections.singletonList(new app.player.model.ActivityPlayerItem(activity.exercise.timestamp, activity.details.localId)))
                 .a(onActivitiesLoaded, new ErrorAction());
 
         // Subscriptions are collected here, but destroy does not unsubscribe them.
