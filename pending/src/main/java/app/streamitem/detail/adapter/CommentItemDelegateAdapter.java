@@ -31,7 +31,7 @@ import app.streamitem.detail.CommentHelper;
 import app.theme.color.AccentColor;
 import app.theme.color.Colored;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
-import app.util.Preconditions;
+import support.core.base.util.checks.Preconditions;
 
 import unnamed.CommentItemClickListener;
 
@@ -60,7 +60,7 @@ public final class CommentItemDelegateAdapter implements ItemDelegate {
         CommentItem commentItem = commentItemViewHolder.commentItem;
         // The image is requested at the 64x64 thumbnail size, then default options are applied
         // before it is loaded into the view.
-        ImageRequest imageRequest = imageLoader.load(commentItem.profileImageUrl, ThumbnailSize.ACTIVITY_STREAM_THUMB_64_64);
+        ImageRequest imageRequest = imageLoader.loadThumbnail(commentItem.profileImageUrl, ThumbnailSize.ACTIVITY_STREAM_THUMB_64_64);
         imageRequest.applyDefaultOptions();
         View view = commentItemViewHolder.itemView;
         imageRequest.into((RoundedImageView) view.findViewById(R.id.user_profile_image));

@@ -7,7 +7,7 @@ import velrato.android.virtuagym.structure.presentation.screen.streamitem.detail
 import app.streamitem.detail.presenter.ShowLoadErrorAction;
 import app.streamitem.detail.presenter.StreamItemDetailPresenter;
 import app.stream.model.StreamItem;
-import app.streamitem.detail.interactor.SendCommentInteractor;
+import app.streamitem.detail.model.SendCommentInteractor;
 
 import rx.Subscription;
 
@@ -25,12 +25,12 @@ public final class SendCommentClickListener implements View.OnClickListener {
             presenter.view.showLoading();
             ShowLoadErrorAction loadErrorAction = new ShowLoadErrorAction<>(presenter);
             SendCommentInteractor sendCommentInteractor = presenter.sendCommentInteractor;
-            StreamItem requestParams = presenter.view.getRequestParams();
+            StreamItem requestParams = presenter.view.getComment();
             // The subscription is kept by the presenter so it can be released with the presenter's
             // other subscriptions.
             Subscription subscription = sendCommentInteractor
                     .sendComment(requestParams, presenter.view.getItemLimit(), commentText)
-                    .subscribe(presenter.new SendCommentSubscriber(), loadErrorAction);
+                    .subscribe(presenter.new ApiResponseHandler(), loadErrorAction);
             presenter.subscriptions.add(subscription);
         }
     }

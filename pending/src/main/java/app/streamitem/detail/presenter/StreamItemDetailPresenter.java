@@ -2,14 +2,13 @@ package app.streamitem.detail.presenter;
 
 import android.os.Handler;
 
-import app.adapter.ListItem;
+import velrato.android.common.structure.presentation.adapter.ListItem;
 import app.workout.model.DataUtils;
 import app.network.ApiResponse;
-import app.data.network.NetworkResponse;
 import app.data.rx.ErrorAction;
 import app.analytics.AnalyticsTracker;
 import app.deeplink.ActivityNavigator;
-import app.presenter.Presenter;
+import app.presentation.Presenter;
 import app.stream.model.StreamItem;
 import app.streamitem.detail.StreamItemDetailBus;
 import app.streamitem.detail.model.CommentItemLikeInteractor;
@@ -67,7 +66,7 @@ public final class StreamItemDetailPresenter implements Presenter<StreamItemDeta
          view = this.view;
          if(view != null) {
             Subscription subscription = interactor.retrieve(requestParams, view.getItemLimit()).a(new StreamItemDetailPresenter.LoadResultHandler(), new StreamItemDetailPresenter.ErrorHandler());
-            this.subscriptions.a(subscription);
+            this.subscriptions.add(subscription);
          } else {
             Intrinsics.throwUninitializedPropertyAccessException("view");
             throw (RuntimeException)null;
@@ -146,7 +145,7 @@ public final class StreamItemDetailPresenter implements Presenter<StreamItemDeta
    public final class ApiResponseHandler implements Action1 {
       @Override
       public void call(Object o) {
-         NetworkResponse response = (ApiResponse) o;
+         ApiResponse response = (ApiResponse) o;
          if(response == null) {
             Intrinsics.checkNotNullParameter(null, "apiResponse");
             throw (RuntimeException)null;
@@ -205,6 +204,8 @@ public final class StreamItemDetailPresenter implements Presenter<StreamItemDeta
       void showSendSuccess();
 
       StreamItem getComment();
+
+      void showLoading();
 
       void hideLoading();
 

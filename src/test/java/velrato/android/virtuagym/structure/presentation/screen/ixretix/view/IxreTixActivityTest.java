@@ -18,7 +18,9 @@ import app.di.activity.AppComponent;
 import app.paging.PagingLoader;
 import app.request.BaseRequest;
 import app.server.ServerUrls;
+import app.ixretix.user.view.SearchBarTextListener;
 import app.ixretix.user.view.SearchUsersFragment;
+import velrato.android.virtuagym.structure.presentation.screen.ixretix._page.user.view.SearchUsersActivity;
 import app.social.search.group.view.SearchGroupsView;
 import app.social.search.model.SearchType;
 import app.theme.color.Colored;
@@ -148,5 +150,25 @@ public class IxreTixActivityTest {
         assertEquals(1, page.adapter.items.size());
         assertEquals("Ann Lee", page.adapter.items.get(0).name);
         assertEquals(3, page.adapter.items.get(0).id);
+    }
+
+    @Test
+    public void theMembersSearchOpenedForAResultHandsTheTappedMemberBack() throws Exception {
+        new PagingLoader().load(TestApi.store("user/3", "{\"user_id\":3,\"user_displayname\":\"Ann Lee\",\"user_avatar\":\"\",\"is_online\":false}")).toBlocking().value();
+        SearchUsersActivity activity = Robolectric.buildActivity(SearchUsersActivity.class,
+                SearchUsersActivity.companion.createIntent(RuntimeEnvironment.getApplication(), true)).setup().get();
+        SearchUsersFragment page = (SearchUsersFragment) activity.getSupportFragmentManager().getFragments().get(0);
+
+        new SearchBarTextListener(activity).onQueryChanged("ann");
+        for (int i = 0; i < 250 && page.adapter.items.size() != 1; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        app.usersearch.UserSearchBus.subject.g.a(page.adapter.items.get(0));
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(activity.isFinishing());
+        assertEquals(601, org.robolectric.Shadows.shadowOf(activity).getResultCode());
+        assertTrue(org.robolectric.Shadows.shadowOf(activity).getResultIntent().getStringExtra("extra_social_search_item").contains("Ann Lee"));
     }
 }

@@ -156,7 +156,7 @@ public final class SettingsNavigationLambda extends Lambda implements Function1 
                             throw null;
                         }
                     }
-                    SettingsPresenter.View view = settingsPresenter.view;
+                    SettingsPresenter.View2 view = settingsPresenter.view;
                     if (view != null) {
                         // The view is told sync is unavailable before the settings sync starts.
                         view.showSyncUnavailable();
@@ -181,7 +181,7 @@ public final class SettingsNavigationLambda extends Lambda implements Function1 
                     Intrinsics.checkNotNullParameter(it, "it");
                     throw null;
                 }
-                SettingsPresenter.View view = ((SettingsActivity)activity).getPresenter().view;
+                SettingsPresenter.View2 view = ((SettingsActivity)activity).getPresenter().view;
                 if (view == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;

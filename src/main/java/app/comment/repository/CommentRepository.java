@@ -13,7 +13,7 @@ import g.a.b.f.b.l.comment.Comment;
 import g.a.b.f.b.l.comment.CommentMapper;
 import app.data.api.ParserAction;
 import app.paging.json.EntityMapper;
-import app.paging.timestamp.TimestampResult;
+import app.timestamp.result.TimestampResult;
 import app.request.GetRequest;
 
 import h2.i;

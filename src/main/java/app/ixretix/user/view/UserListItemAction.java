@@ -1,6 +1,6 @@
 package app.ixretix.user.view;
 
-import app.usersearch.model.UserListItem;
+import app.usersearch.model.UserSearchItem;
 
 import velrato.android.virtuagym.structure.presentation.screen.ixretix._page.user.view.SearchUsersActivity;
 
@@ -9,11 +9,11 @@ import h2.r.b;
 /**
  * Passes a clicked list item on to the activity's static click handler.
  */
-public final class UserListItemAction<T> implements b<UserListItem> {
+public final class UserListItemAction<T> implements b<UserSearchItem> {
     public final SearchUsersActivity activity;
 
     @Override
-    public void call(UserListItem userListItem) {
+    public void call(UserSearchItem userListItem) {
         SearchUsersActivity.onUserListItemClicked(activity, userListItem);
     }
 

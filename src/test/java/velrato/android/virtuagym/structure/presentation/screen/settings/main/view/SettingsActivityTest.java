@@ -1,0 +1,51 @@
+package velrato.android.virtuagym.structure.presentation.screen.settings.main.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+
+import app.di.activity.AppComponent;
+import app.resources.ids.ViewIds;
+import app.theme.color.PrimaryColor;
+import g.a.b.f.b.p.q.lorvatra.ViewUtils;
+
+import java.lang.reflect.Proxy;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.standin.TestApi;
+import velrato.android.common.structure.injection.ComponentProvider;
+import velrato.android.virtuagym.structure.presentation.widget.settings.SettingsNavigationView;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsActivityTest {
+    @Test
+    public void tappingTheSyncRowStartsOneSettingsSyncAndTurnsItsIcon() throws Exception {
+        TestApi.installApplication("settings_rows");
+        // The rows tint their icons with the club's primary colour; the navigator takes the app context.
+        PrimaryColor color = (PrimaryColor) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {PrimaryColor.class}, (p, m, a) -> 0xFF2196F3);
+        AppComponent component = (AppComponent) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {AppComponent.class},
+                (p, m, a) -> m.getReturnType() == PrimaryColor.class ? color
+                        : m.getReturnType() == Context.class ? RuntimeEnvironment.getApplication() : null);
+        ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {ComponentProvider.class}, (p, m, a) -> component));
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        SettingsNavigationView syncRow = activity.findViewById(ViewIds.sync_settings);
+
+        syncRow.performClick();
+        syncRow.performClick();
+
+        assertTrue(activity.getPresenter().isSyncing);
+        assertNotNull(syncRow.getNavigationIcon().getAnimation());
+        assertEquals("SETTINGS_SYNC", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getAction());
+        // The second tap, while the first sync runs, starts nothing.
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+    }
+}
