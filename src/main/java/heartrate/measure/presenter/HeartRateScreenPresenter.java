@@ -26,9 +26,18 @@ public abstract class HeartRateScreenPresenter {
     public final ExerciseSession exerciseSession = new ExerciseSession();
     public final ConnectionState connectionState = new ConnectionState();
     public final IntervalAlert intervalAlert = new IntervalAlert();
+    public final StrapSession sessionListener = new StrapSession();
+    /** Set once the first strap reading has started the measurement session. */
+    public boolean started;
 
     private HeartRateMeasurePresenter self() {
         return (HeartRateMeasurePresenter) this;
+    }
+
+    /** The first reading from the strap starts the session. */
+    public static void start(HeartRateMeasurePresenter presenter) {
+        presenter.started = true;
+        presenter.startSession();
     }
 
     public void leaveScreen() {
@@ -63,6 +72,17 @@ public abstract class HeartRateScreenPresenter {
 
         public void showMeasuring() {
             self().measureView.showStartButtonEnabled();
+        }
+    }
+
+    /** The strap connection as the screen shows it. */
+    public class StrapSession {
+        public void trackConnecting() {
+            connectionState.showConnecting();
+        }
+
+        public void trackConnected() {
+            connectionState.showMeasuring();
         }
     }
 

@@ -8,7 +8,7 @@ import app.core.BaseApplication;
 import app.device.sync.Packet;
 import app.device.sync.SyncController;
 
-public class ZallaFenOneCommands extends SyncController {
+public class ZallaFenOneCommands extends app.ble.device.BleDeviceCommands {
   public ZallaFenOneIntentProvider intentFactory;
   @Override
   @Nullable()

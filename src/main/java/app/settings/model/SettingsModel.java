@@ -36,7 +36,7 @@ public class SettingsModel {
      * not enabled, nothing is sent.
      */
     public void testDropped() {
-        subscriptions.a(bluetoothManager.enable()
+        subscriptions.a(new h2.i<Boolean>(bluetoothManager.enable()::subscribe)
 
                 .a(new h2.r.b() {
                     @Override

@@ -78,7 +78,7 @@ public class HeartRateController {
               if (!presenter.started) {
                 HeartRateMeasurePresenter.start(presenter);
               }
-              HeartRateMeasurePresenter.onHeartRate(measureListener.presenter, heartRate);
+              HeartRateMeasurePresenter.onHeartRateReceived(measureListener.presenter, heartRate);
             }
           }, new ErrorAction());
     }
@@ -163,12 +163,12 @@ public class HeartRateController {
                   subscriptionDescriptor, confirmationDescriptor);
           gattConnection.connect(profile, gattListener);
         } else {
-          HeartRateMeasurePresenter.askToEnableBluetooth(((HeartRateMeasureListener) listener).presenter);
+          HeartRateMeasurePresenter.showBluetoothDialog(((HeartRateMeasureListener) listener).presenter);
         }
       }
     };
 
-    final p adapterSubscription = adapterController.enable()
+    final p adapterSubscription = new h2.i<Boolean>(adapterController.enable()::subscribe)
         .a(h2.q.b.a.a())
         .a(callback, new ErrorAction());
     // Kept in the composite so the adapter subscription can be released together with the others.

@@ -11,8 +11,8 @@ import velrato.android.common.structure.presentation.widget.achievement.Achievem
 import app.di.component.AppComponentImpl;
 import app.fitness.units.Timestamp;
 import app.achievements.item.AchievementItem;
-import fitness.android.common.structure.domain.branding.BrandColors;
-import fitness.android.common.structure.domain.dimension.Dimensions;
+import app.theme.color.Colored;
+import app.units.DpConverter;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import app.dialog.base.OkButtonDialog;
 import app.resources.LayoutIds;
@@ -38,17 +38,17 @@ public final class AchievementDialog extends OkButtonDialog {
         // Inject the dialog's dependencies from the component attached to the view
         AppComponentImpl component = (AppComponentImpl) ViewUtils.getInjector((AchievementBadge) findViewById(ResourceIds.badge));
 
-        BrandColors brandColors = component.parentComponent.getBrandColors();
+        Colored brandColors = component.parentComponent.getColored();
         // Fails fast with this message if the component returns null for a value declared
         // non-null.
         w1.a.b.b.g.e.a(brandColors, "Cannot return null from a non-@Nullable component method");
         colors = brandColors;
 
-        Dimensions dimensions = component.parentComponent.getDimensions();
+        DpConverter dimensions = component.parentComponent.dpConverter();
         w1.a.b.b.g.e.a(dimensions, "Cannot return null from a non-@Nullable component method");
         dimens = dimensions;
         component.createRequestHelper();
-        w1.a.b.b.g.e.a(component.parentComponent.getBrandColors(), "Cannot return null from a non-@Nullable component method");
+        w1.a.b.b.g.e.a(component.parentComponent.getColored(), "Cannot return null from a non-@Nullable component method");
 
 
         ((AchievementBadge) findViewById(ResourceIds.badge)).setAchievement(achievement);
@@ -63,7 +63,7 @@ public final class AchievementDialog extends OkButtonDialog {
         } else {
             TextView message = (TextView) findViewById(ResourceIds.message);
             Intrinsics.checkExpressionValueIsNotNull(message, "message");
-            message.setText(achievement.definition.getUnachievedMessage());
+            message.setText(achievement.definition.getHint());
         }
         // The achieved timestamp is read only on this branch, because the not-null check on it
         // would fail for unachieved items.
@@ -71,9 +71,9 @@ public final class AchievementDialog extends OkButtonDialog {
             Context context = getContext();
             Intrinsics.checkExpressionValueIsNotNull(context, "context");
             Resources resources = context.getResources();
-            Timestamp achievedTimestamp = achievement.getAchievedTimestamp();
+            Timestamp achievedTimestamp = achievement.getTimestamp();
             Intrinsics.checkExpressionValueIsNotNull(achievedTimestamp, "achievement.achievedTimestamp");
-            String date = DateFormat.getDateFormat(getContext()).format(achievedTimestamp.getDate());
+            String date = DateFormat.getDateFormat(getContext()).format(achievedTimestamp.toDate());
             // Today and yesterday replace the locale-formatted date. Any other day keeps the short
             // date format from the device settings.
             if (achievedTimestamp.isToday()) {
