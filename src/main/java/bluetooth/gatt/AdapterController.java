@@ -95,4 +95,9 @@ public final class AdapterController
     public final boolean hasAdapter() {
         return bluetoothAdapter != null;
     }
+
+    /** Stops a running device discovery (a settings push that is cancelled calls it). */
+    public final boolean stopScan() {
+        return hasAdapter() && bluetoothAdapter.cancelDiscovery();
+    }
 }

@@ -128,7 +128,7 @@ public class DeviceSettingsPresenter implements Presenter<DeviceSettingsView> {
     public void showGenderPicker() {
         GenderPickerDialog dialog = new GenderPickerDialog(context, model.getGender(), gender -> {
             // The chosen gender is published on the bus; onGenderSelected then stores it.
-            settingsBus.setActivityLevel(gender);
+            settingsBus.setObject(gender);
         });
         view.showDialog(dialog);
     }
@@ -146,7 +146,7 @@ public class DeviceSettingsPresenter implements Presenter<DeviceSettingsView> {
         Resources resource = context.getResources();
         Locale locale = resource.getConfiguration().locale;
 
-        String date = dateFormatter.format(DateFormatter.Format._1_01_1970_HYPHENATED, timestamp, locale);
+        String date = dateFormatter.format(DateFormatter.DateFormat._1_01_1970_HYPHENATED, timestamp, locale);
         int age = model.getAge();
         String format = String.format("%s (%s)", date, age);
         view.setBirthdayText(format);
