@@ -52,7 +52,7 @@ public final class GoogleFitSync {
 
     public UserProfile userDetails;
 
-    public app.fitness.sync.GoogleFit googleFit;
+    public app.fitness.sync.GoogleFitSync googleFit;
 
     public FitClient googleFitClient;
 
@@ -69,10 +69,10 @@ public final class GoogleFitSync {
 
             if (historyClient != null) {
                 this.historyClient = historyClient;
-                Timestamp lastSync = googleFit.getLastSyncTimestamp();
+                Timestamp lastSync = googleFit.getCredentials();
                 // A missing or zero last-sync time means first sync; only today is then read
                 // instead of a range starting at the epoch.
-                if (lastSync.getValue() <= 0L) {
+                if (lastSync.getMillis() <= 0L) {
                     lastSync = Timestamp.now();
                 }
                 Timestamp end = Timestamp.now().endOfDay();
@@ -91,11 +91,11 @@ public final class GoogleFitSync {
                     // Each step is snapped back to start of day, so a day with a daylight-saving
                     // shift does not drift the loop off midnight.
                     day = addOneDay(day).startOfDay();
-                } while (day.getValue() < endOfToday.getValue());
+                } while (day.getMillis() < endOfToday.getMillis());
 
                 // All per-day results are combined and then mapped to 0, so callers learn only
                 // that the sync finished, not a step count.
-                Single<Number> steps = ViewUtils.combine(dayRequests)
+                Single<Number> steps = ViewUtils.combine((List) dayRequests)
                     .b(new Func1() {
                         @Override
                         public Object call(Object o) {
@@ -110,14 +110,14 @@ public final class GoogleFitSync {
                 googleFit.disableConnection();
             }
         }
-        return new ScalarSynchronousSingle<>(0);
+        return ScalarSynchronousSingle.create(0);
     }
 
     public List<ExerciseLogEntry> mapBucketsToActivities(List<Bucket> buckets) {
         List<ExerciseLogEntry> activities = new ArrayList<>();
 
         for (Bucket bucket : buckets) {
-            ExerciseLogEntry activity = googleFitActivityMapper.toActivity(bucket);
+            ExerciseLogEntry activity = googleFitActivityMapper.convertBucket(bucket);
             if (activity != null) {
                 activities.add(activity);
             }
@@ -176,7 +176,7 @@ public final class GoogleFitSync {
             Crashlytics.log("Extra steps " + extraSteps);
             Crashlytics.log("New steps " + walkingSteps);
 
-            walkActivity.setSteps(walkingSteps);
+            walkActivity.setIntensity(walkingSteps);
         }
 
 
@@ -190,7 +190,7 @@ public final class GoogleFitSync {
                 Crashlytics.log("\t___________");
                 Crashlytics.log("\tData type: " + dataSet.g.f.f);
                 SimpleDateFormat formatter =
-                    new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", DataUtils.getLocale());
+                    new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.getDefault());
                 if (dataSet.l().isEmpty()) {
                     Crashlytics.log("\tNo data points");
                 } else {
@@ -221,7 +221,7 @@ public final class GoogleFitSync {
                                 // value would throw here and abort the whole mapping.
                                 Duration duration =
                                     new Duration(Long.parseLong(value), TimeUnit.MILLISECONDS);
-                                value = duration.getMinutes() + "m" + duration.seconds + "s";
+                                value = duration.minutes + "m" + duration.seconds + "s";
                             }
                             Crashlytics
                                 .log("\t\tField: " + field.f + " Value: " + value);
@@ -269,8 +269,8 @@ public final class GoogleFitSync {
         } else {
             // A failed read status disables both the client and the connection; the returned
             // single still completes normally with Unit.
-            return new ScalarSynchronousSingle<>(0)
-                .b(new Func1() {
+            return ScalarSynchronousSingle.create(0)
+                .map(new Func1() {
                     @Override
                     public Object call(Object integer) {
                         DataUtils.logError(
@@ -290,7 +290,7 @@ public final class GoogleFitSync {
         ExerciseLogEntry firstDefinition = g.b(activities);
         if (firstDefinition != null && firstDefinition.startDate != null) {
             return activityRepository
-                .getOrderForDay(userDetails.getUserId(), firstDefinition.startDate)
+                .countInInterval(Long.valueOf(userDetails.getActiveUserId()), firstDefinition.startDate)
                 .b(new Func1() {
                     @Override
                     public Object call(Object temp) {
@@ -309,12 +309,12 @@ public final class GoogleFitSync {
         } else {
             // An empty list or a first entry without a start date is passed through with no order
             // assigned.
-            return new ScalarSynchronousSingle<>(activities);
+            return ScalarSynchronousSingle.create(activities);
         }
     }
 
     private Timestamp getStartInMaxRange(Timestamp lastSync, Timestamp end) {
-        Timestamp start = Timestamp.fromMillis(lastSync.startOfDay().getValue());
+        Timestamp start = Timestamp.fromMillis(lastSync.startOfDay().getMillis());
 
         long maxRange = 30;
         // Example: a last sync 45 days ago exceeds 30, so the start becomes 30 days before the end
@@ -331,7 +331,7 @@ public final class GoogleFitSync {
 
         Single<Unit> todaysSteps = googleFitClient.executeReadRequest(historyClient,
             buildActivityRequestForDay(day))
-            .a(new DayActivitiesFunc(this, day));
+            .flatMap(new DayActivitiesFunc(this, day));
 
         return todaysSteps;
     }
@@ -390,8 +390,8 @@ public final class GoogleFitSync {
 
         // The read covers the whole calendar day of the given timestamp, from its start to its
         // end.
-        long startMillis = day.startOfDay().getValue();
-        long endMillis = day.endOfDay().getValue();
+        long startMillis = day.startOfDay().getMillis();
+        long endMillis = day.endOfDay().getMillis();
         TimeUnit rangeUnit = TimeUnit.MILLISECONDS;
         configurationBuilder.f = rangeUnit.toMillis(startMillis);
         configurationBuilder.g = rangeUnit.toMillis(endMillis);
@@ -407,7 +407,7 @@ public final class GoogleFitSync {
         return Timestamp.fromMillis(oneDayAdded.getTimeInMillis());
     }
 
-    public app.fitness.sync.GoogleFit getGoogleFit() {
+    public app.fitness.sync.GoogleFitSync getGoogleFit() {
         return googleFit;
     }
 }

@@ -4,13 +4,13 @@ import android.os.Handler;
 
 import velrato.android.virtuagym.pro.ryu.R;
 
-import app.zallafen.go.device.ZallaFenGoServiceBus;
-import app.zallafen.one.device.ZallaFenOneServiceBus;
-import app.settings.googlefit.GoogleFitConnectionListItem;
+import app.zallafen.go.device.ZallaFenGoRelay;
+import app.zallafen.one.device.ZallaFenOneRelay;
+import app.settings.googlefit.GoogleFitItem;
 import app.settings.googlefit.connect.GoogleFitConnectListener;
-import app.settings.googlefit.connect.GoogleFitConnectionOverviewPresenter;
-import app.settings.items.ZallaFenConnectionListItem;
-import app.settings.items.presenter.ZallaFenConnectionOverviewPresenter;
+import app.settings.googlefit.connect.GoogleFitConnectPresenter;
+import app.settings.items.SettingsItem;
+import app.settings.items.presenter.SettingsItemPresenter;
 import app.ui.dialog.setting.ble.BleDeviceScannerDialog;
 import connection.list.model.ConnectionListItem;
 import connection.list.model.ConnectionListModel;
@@ -25,13 +25,13 @@ public final class ConnectionOverviewPresenter {
     public final CompositeSubscription subscriptions = new CompositeSubscription();
     public View view;
 
-    public GoogleFitConnectionOverviewPresenter googleFitConnectionOverviewPresenter;
+    public GoogleFitConnectPresenter googleFitConnectionOverviewPresenter;
 
-    public ZallaFenConnectionOverviewPresenter zallaFenConnectionOverviewPresenter;
+    public SettingsItemPresenter zallaFenConnectionOverviewPresenter;
 
-    public ZallaFenGoServiceBus zallaFenGoServiceBus;
+    public ZallaFenGoRelay zallaFenGoServiceBus;
 
-    public ZallaFenOneServiceBus zallaFenOneServiceBus;
+    public ZallaFenOneRelay zallaFenOneServiceBus;
 
     public interface View {
         void showLoading();
@@ -60,22 +60,22 @@ public final class ConnectionOverviewPresenter {
      * Only ZallaFen and Google Fit items react; any other item type is ignored.
      */
     public final void onCardClicked(ConnectionListItem connectionListItem) {
-        if (connectionListItem instanceof ZallaFenConnectionListItem) {
-            zallaFenConnectionOverviewPresenter.onThumbnailClicked((ZallaFenConnectionListItem) connectionListItem);
-        } else if (connectionListItem instanceof GoogleFitConnectionListItem) {
-            googleFitConnectionOverviewPresenter.dialogFactory.createMessageDialog(R.string.google_fit_name, R.string.google_fit_description_v2).show();
+        if (connectionListItem instanceof SettingsItem) {
+            zallaFenConnectionOverviewPresenter.showInfo((SettingsItem) connectionListItem);
+        } else if (connectionListItem instanceof GoogleFitItem) {
+            googleFitConnectionOverviewPresenter.settings.createMessageDialog(R.string.google_fit_name, R.string.google_fit_description_v2).show();
         }
     }
 
     public final void onLeftButtonClicked(ConnectionListItem connectionListItem) {
-        if (connectionListItem instanceof ZallaFenConnectionListItem) {
-            zallaFenConnectionOverviewPresenter.onLeftButtonClicked((ZallaFenConnectionListItem) connectionListItem);
+        if (connectionListItem instanceof SettingsItem) {
+            zallaFenConnectionOverviewPresenter.openShopLink((SettingsItem) connectionListItem);
         }
     }
 
     public final void onRightButtonClicked(ConnectionListItem connectionListItem) {
-        if (connectionListItem instanceof ZallaFenConnectionListItem) {
-            zallaFenConnectionOverviewPresenter.onRightButtonClicked((ZallaFenConnectionListItem) connectionListItem);
+        if (connectionListItem instanceof SettingsItem) {
+            zallaFenConnectionOverviewPresenter.showDetails((SettingsItem) connectionListItem);
         }
     }
 
@@ -84,9 +84,9 @@ public final class ConnectionOverviewPresenter {
      * matches real state.
      */
     public final void onSwitchChanged(ConnectionListItem connectionListItem, boolean isChecked) {
-        if (connectionListItem instanceof ZallaFenConnectionListItem) {
-            ZallaFenConnectionListItem zallaFenConnectionListItem = (ZallaFenConnectionListItem) connectionListItem;
-            if (zallaFenConnectionListItem.device.isConnectable()) {
+        if (connectionListItem instanceof SettingsItem) {
+            SettingsItem zallaFenConnectionListItem = (SettingsItem) connectionListItem;
+            if (zallaFenConnectionListItem.isConnectable()) {
                 // Location is requested before opening, because BLE scanning on Android needs it.
                 zallaFenConnectionOverviewPresenter.requestLocationThenOpen(zallaFenConnectionListItem, isChecked);
                 // Turning on refreshes at once, while turning off waits 200 ms so the disconnect
@@ -103,11 +103,11 @@ public final class ConnectionOverviewPresenter {
                 view.showUserDialog(R.string.unable_to_connect, R.string.error_need_ble_support_to_connect);
                 updateConnections();
             }
-        } else if (connectionListItem instanceof GoogleFitConnectionListItem) {
+        } else if (connectionListItem instanceof GoogleFitItem) {
             if (isChecked) {
-                googleFitConnectionOverviewPresenter.googleFitInteractor.connect(new GoogleFitConnectListener(googleFitConnectionOverviewPresenter));
+                googleFitConnectionOverviewPresenter.interactor.enable(new GoogleFitConnectListener(googleFitConnectionOverviewPresenter));
             } else {
-                googleFitConnectionOverviewPresenter.googleFitInteractor.disconnect();
+                googleFitConnectionOverviewPresenter.interactor.disable();
             }
             // Refresh the list after a short delay
             new Handler().postDelayed(this::updateConnections, 200L);

@@ -1,10 +1,10 @@
 package app.settings.googlefit.connect;
 
-import app.fitness.google.GoogleFitConnector;
+import app.fitness.google.GoogleFitInteractor;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import rx.Subscription;
 
-public final class GoogleFitConnectListener implements GoogleFitConnector.GoogleFitListener {
+public final class GoogleFitConnectListener implements GoogleFitInteractor.GoogleFitListener {
 
 	public final GoogleFitConnectPresenter presenter;
 
@@ -14,7 +14,7 @@ public final class GoogleFitConnectListener implements GoogleFitConnector.Google
 
 	@Override public void onConnected() {
 		// Sync the activities and keep the subscription with the presenter
-		Subscription subscription = ViewUtils.subscribe(ViewUtils.applySchedulers(presenter.googleFitActivityInteractor.syncActivities()), new ShowConnectedAction(presenter));
+		Subscription subscription = ViewUtils.subscribe(ViewUtils.applySchedulers(presenter.googleFitActivityInteractor.storeDataForRange()), new ShowConnectedAction(presenter));
 		presenter.subscriptions.a(subscription);
 	}
 

@@ -1,18 +1,17 @@
 package app.settings.googlefit.connect;
 
 import app.dialog2.DialogFactory;
-import app.fitness.google.GoogleFitConnector;
 import app.fitness.google.GoogleFitInteractor;
-import common.mvp.Presenter;
+import app.presenter.Presenter;
 import connection.overview.presenter.ConnectionOverviewPresenter;
 import rx.subscriptions.CompositeSubscription;
 
 public final class GoogleFitConnectPresenter implements Presenter<ConnectionOverviewPresenter.View> {
 
 	public DialogFactory settings;
-	public GoogleFitConnector interactor;
+	public GoogleFitInteractor interactor;
 
-	public GoogleFitInteractor googleFitActivityInteractor;
+	public app.fitness.google.GoogleFitSync googleFitActivityInteractor;
 	public ConnectionOverviewPresenter.View view;
 
 	public final CompositeSubscription subscriptions = new CompositeSubscription();

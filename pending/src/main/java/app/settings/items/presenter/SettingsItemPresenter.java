@@ -9,11 +9,10 @@ import app.permission.PermissionRequester;
 import app.profile.store.UserProfile;
 import app.settings.items.SettingsItem;
 import app.settings.items.SettingsItemFactory;
-import app.settings.scan.DeviceScanManager;
-import app.ui.dialog.setting.ble.BleDeviceScanner;
+import app.ui.dialog.setting.ble.BleDeviceScannerResultsAdapter;
 import app.ui.dialog.setting.ble.BleDeviceScannerDialog;
-import common.logging.Logger;
-import common.mvp.Presenter;
+import app.workout.model.DataUtils;
+import app.presenter.Presenter;
 import app.core.AppPreferences;
 import connection.overview.presenter.ConnectionOverviewPresenter;
 import device.model.DeviceModel;
@@ -34,7 +33,7 @@ public class SettingsItemPresenter implements Presenter<ConnectionOverviewPresen
 
 	public void showDetails(SettingsItem settingsItem) {
 		DeviceModel details = settingsItem.item;
-		locationManager.applyTransition(details);
+		locationManager.openDeviceSettings(details);
 	}
 
 	public void openShopLink(SettingsItem settingsItem) {
@@ -42,8 +41,8 @@ public class SettingsItemPresenter implements Presenter<ConnectionOverviewPresen
 		try {
 			String shop = device.getSerial();
 
-			if (userSettings.hasZallaFenAffiliateShopLink()) {
-				String club = AppPreferences.preferences.getString("primary_club.neo_health_affiliate_club_shop_link", null);
+			if (userSettings.hasAffiliateShopLink()) {
+				String club = app.core.BaseApplication.preferences.getString("primary_club.neo_health_affiliate_club_shop_link", null);
 				String code = club.split("\\?")[1];
 				if (shop.contains("?")) {
 					shop += "&" + code;
@@ -55,13 +54,13 @@ public class SettingsItemPresenter implements Presenter<ConnectionOverviewPresen
 			view.showMessage(shop);
 
 		} catch (Exception e) {
-			Logger.logException(e);
+			DataUtils.logException(e);
 		}
 	}
 
 	public void showInfo(SettingsItem settingsItem) {
 		DeviceModel info = settingsItem.item;
-		locationManager.applyTransition(info);
+		locationManager.openDeviceSettings(info);
 	}
 
 	public void requestLocationThenOpen(SettingsItem settingsItem, boolean add) {
@@ -79,31 +78,31 @@ public class SettingsItemPresenter implements Presenter<ConnectionOverviewPresen
 
 				if (result.isGranted()) {
 
-					BleDeviceScanner.BleDeviceScannerListener callback = item -> {
+					BleDeviceScannerResultsAdapter.DeviceScannerResultListener callback = item -> {
 						settingsFactory.onItemResult(device, item);
 						settingsFactory.onItemSelected(device);
 						// dismiss scanner dialog
 						dialog.dismiss();
 						if (club.isCoachingEnabled() && device instanceof OnyxScale) {
-							view.showErrorDialog(R.string.info, R.string.neo_health_onyx_coach_info);
+							view.showUserDialog(R.string.info, R.string.neo_health_onyx_coach_info);
 						} else {
-							locationManager.applyTransition(device);
+							locationManager.openDeviceSettings(device);
 						}
 					};
 
 					dialog = new BleDeviceScannerDialog(context, device.getDescription(), callback);
 
 					dialog.setCancelListener(selected -> {
-						DeviceScanManager.getInstance().stopScan();
+						dialog.cancelScanForDevices();
 						selected.cancel();
 					});
 
 					dialog.setOnDismissListener(dismissed -> {
-						DeviceScanManager.getInstance().stopScan();
+						dialog.cancelScanForDevices();
 						dismissed.dismiss();
 					});
 
-					view.showResult(dialog);
+					view.showScannerDialog(dialog);
 
 				} else {
 					view.showDialog(R.string.enable_location, R.string.request_location_permission);

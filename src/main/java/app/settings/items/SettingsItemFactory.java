@@ -8,10 +8,10 @@ import app.zallafen.go.device.ZallaFenGoDevice;
 import app.zallafen.one.device.ZallaFenOneCommands;
 import app.zallafen.one.device.ZallaFenOneDevice;
 import app.zallafen.pulse.ZallaFenPulseDevice;
-import app.zallafen.pulse.ZallaFenPulseShop;
+import app.zallafen.pulse.PulseMacAddressStore;
 import app.profile.store.UserProfile;
 import app.ui.dialog.setting.ble.DeviceItem;
-import common.integration.Integration;
+import app.contract.ContractBase;
 import app.core.AppPreferences;
 import device.model.DeviceModel;
 import onyx.device.OnyxScale;
@@ -27,7 +27,7 @@ public class SettingsItemFactory {
 	public ZallaFenGoDevice workoutItem;
 	public ClubFeatureFlags userSettings;
 	public ZallaFenPulseDevice connectItem;
-	public ZallaFenPulseShop shopItem;
+	public PulseMacAddressStore shopItem;
 	public ZallaFenOneCommands scanItem;
 	public ZallaFenGoCommands fitnessItems;
 	public ZallaFenOneDevice items;
@@ -41,14 +41,14 @@ public class SettingsItemFactory {
 		List<DeviceModel> list = new ArrayList<>();
 
 		for (DeviceModel device : Arrays.<DeviceModel>asList(workoutItem, connectItem, scheduleItem, items)) {
-			if (device.isAvailable()) {
+			if (device.isRetryable()) {
 				list.add(device);
 			}
 		}
 
 		List<SettingsItem> items = new ArrayList<>();
 
-		boolean hasShop = userSettings.hasZallaFenAffiliateShopLink();
+		boolean hasShop = userSettings.hasAffiliateShopLink();
 		boolean isCoach = club.isCoachingEnabled();
 
 		for (DeviceModel model : list) {
@@ -60,51 +60,51 @@ public class SettingsItemFactory {
 
 	public void onItemClicked(DeviceModel device) {
 		switch (device.getType()) {
-			case WORKOUT_GO:
-				Intent di = scanItem.getServiceIntent();
+			case ONE:
+				Intent di = scanItem.buildStopIntent();
 				scanItem.context.startService(di);
 				scanItem.clearDevice();
 				break;
-			case FITNESS_ONE:
-				di = fitnessItems.getServiceIntent();
+			case GO:
+				di = fitnessItems.buildStopIntent();
 				fitnessItems.context.startService(di);
 				fitnessItems.clearDevice();
 				break;
-			case CONNECT:
-				sharedItem.startPendingAction();
+			case ONYX:
+				sharedItem.clearDevice();
 				break;
-			case SHOP:
-				shopItem.removeDevice();
+			case PULSE:
+				shopItem.clearMacAddress();
 				break;
 		}
 	}
 
 	public void onItemSelected(DeviceModel device) {
-		LinkedHashSet<String> set = AppPreferences.getPermissionSet();
+		LinkedHashSet<String> set = app.core.BaseApplication.preferences.getSelectedMetrics();
 		List<String> sub;
 		try {
-			sub = Arrays.asList(((Integration.ValueProvider) device).getPermissions());
+			sub = Arrays.asList(((ContractBase.ValueProvider) device).getPermissions());
 		} catch (ClassCastException e) {
 			// devices without permissions add nothing
 			sub = new ArrayList<>();
 		}
 		set.addAll(sub);
-		AppPreferences.savePermissionSet(set);
+		app.core.BaseApplication.preferences.setSelectedMetrics(set);
 	}
 
 	public void onItemResult(DeviceModel device, DeviceItem item) {
 		switch (device.getType()) {
-			case WORKOUT_GO:
+			case ONE:
 				scanItem.saveDevice(item.name, item.address);
 				break;
-			case FITNESS_ONE:
+			case GO:
 				fitnessItems.saveDevice(item.name, item.address);
 				break;
-			case CONNECT:
+			case ONYX:
 				sharedItem.saveDevice(item.name, item.address);
 				break;
-			case SHOP:
-				shopItem.saveDevice(item.address);
+			case PULSE:
+				shopItem.setMacAddress(item.address);
 				break;
 		}
 	}
