@@ -62,6 +62,34 @@ class UserProfilePresenter : Presenter<UserProfilePresenter.View> {
         fun setProfileImage(url: String?)
         fun setName(name: String?)
         fun showEditOptions()
+        fun showError()
+    }
+
+    companion object {
+        @JvmStatic fun getViewOf(presenter: UserProfilePresenter) = presenter.view
+
+        /** Stops both indicators, as a finished load does. */
+        @JvmStatic fun hideLoader(presenter: UserProfilePresenter) {
+            presenter.view.stopRefreshing()
+            presenter.view.hideLoader()
+        }
+    }
+
+    fun onProfileRetrieved(result: UserProfileRetrieveInteractor.Result) = sendScreenEvent(result)
+
+    fun updateHeader(headerItem: app.profile.list.header.item.UserProfileHeaderItem) {
+        map.put(MapKey.HEADER, CollectionUtils.asList(headerItem))
+        updateItems()
+    }
+
+    /** Page 1 loads the profile again; a later page loads that page of social updates. */
+    fun reload(page: Int) {
+        if (page > 1) {
+            loadNextPageOfSocialUpdates(page)
+            return
+        }
+        view.showRefreshing()
+        subscriptions.add(retrieveInteractor.retrieve(view.userId).subscribe(ProfileLoadSubscriber(this), ErrorSubscriber<Any>(this) as Action1<Throwable>))
     }
 
     fun onProfileImageClicked(item: UserProfileHeaderItem) {
@@ -187,7 +215,7 @@ class UserProfilePresenter : Presenter<UserProfilePresenter.View> {
      * Runs after a full load. Stops both the refresh and the loader indicators once the items are
      * built.
      */
-    private inner class OnReloadSuccessfull : Action1<UserProfileRetrieveInteractor.Result> {
+    open inner class OnReloadSuccessfull : Action1<UserProfileRetrieveInteractor.Result> {
         override fun call(result: UserProfileRetrieveInteractor.Result) {
             onResultLoaded(result)
             view.stopRefreshing()

@@ -13,6 +13,10 @@ import app.profile.store.UserDetails;
 import app.profile.view.header.model.UserProfileHeaderItem;
 import app.profile.view.stats.model.UserProfileStatsItem;
 import app.stream.model.GroupTextItem;
+import app.tracking.events.ScreenEvent;
+import app.workout.option.ExtendedOption;
+import app.workout.option.OptionData;
+import velrato.android.common.structure.data.analytics.FirebaseAnalyticsInteractor;
 import app.users.profile.UserProfile;
 
 import java.util.ArrayList;
@@ -46,13 +50,14 @@ public class UserProfilePresenterTest {
             public void showLoader() { }
             public void showRefreshing() { }
             public void showItems(List<? extends ListItem> items) { shown.clear(); shown.addAll(items); }
-            public void hideLoader() { }
+            public void hideLoader() { calls.add("hide"); }
             public void clearItems() { }
             public void showEditProfile() { }
-            public void stopRefreshing() { }
+            public void stopRefreshing() { calls.add("stop"); }
             public void setProfileImage(String url) { }
             public void setName(String name) { calls.add(name); }
             public void showEditOptions() { calls.add("edit"); }
+            public void showError() { calls.add("error"); }
         });
         return presenter;
     }
@@ -79,5 +84,24 @@ public class UserProfilePresenterTest {
         assertEquals(List.of("Ann"), calls);
         assertEquals(2, shown.size());
         assertEquals(R.string.user_profile_social_updates_private, ((GroupTextItem) shown.get(1)).textResId);
+    }
+
+    @Test
+    public void loadedOwnProfileLogsMyProfileScreenThenShowsItemsAndStopsIndicators() {
+        UserProfilePresenter presenter = presenter(7);
+        presenter.setFirebaseAnalyticsInteractor(new FirebaseAnalyticsInteractor(null) {
+            @Override public void logEvent(OptionData event) { calls.add(((ExtendedOption) event).option.toString()); }
+        });
+        new ProfileLoadSubscriber(presenter).call(result(true));
+        assertEquals(List.of(ScreenEvent.USER_PROFILE_MINE.toString(), "Ann", "edit", "stop", "hide"), calls);
+        assertEquals(3, shown.size());
+    }
+
+    @Test
+    public void noContentHidesTheLoaderBeforeShowingTheError() {
+        UserProfilePresenter presenter = presenter(1);
+        new ResultCheckSubscriber<Boolean>(presenter).call(true);
+        new ResultCheckSubscriber<Boolean>(presenter).call(false);
+        assertEquals(List.of("stop", "hide", "error"), calls);
     }
 }

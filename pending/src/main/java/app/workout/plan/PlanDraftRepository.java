@@ -8,7 +8,7 @@ import app.fitness.units.Timestamp;
 import app.goal.Goal;
 import app.goal.PlanDataSource;
 import app.elralor.db.ElraLorRepository;
-import app.resources.StringResources;
+import app.resources2.StringResources;
 import app.util.resources.ResourceRetriever;
 import app.util.resources.ResourceRetrieverImpl;
 import h2.i;
@@ -103,8 +103,8 @@ public class PlanDraftRepository
         String draftTitle = draft.title;
         // The second value emitted is the next plan order, and it reaches DraftCreator in its
         // ownerId parameter.
-        i<WorkoutPlanDraft> local = this.api.findByLocalId(sourceId);
-        i<Integer> nextOrder = this.api.getNextElraLorOrder();
+        i<WorkoutPlanDraft> local = new i<>(this.api.findByLocalId(sourceId).map(WorkoutPlanDraft.class::cast)::subscribe);
+        i<Integer> nextOrder = new i<>(this.api.findNextOrderForUserWorkouts()::subscribe);
         DraftCreator draftCreator = new DraftCreator();
         i<WorkoutPlanDraft> combined = i.a(local, nextOrder, draftCreator);
         return combined;

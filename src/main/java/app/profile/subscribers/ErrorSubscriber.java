@@ -15,7 +15,7 @@ public final class ErrorSubscriber<T> implements b {
     public void call(Object error) {
         // Logs the error, then hides the loader before showing the error so the two never appear
         // together.
-        DataUtils.logError((Throwable) error);
+        DataUtils.logException((Throwable) error);
         UserProfilePresenter.hideLoader(presenter);
         UserProfilePresenter.getViewOf(presenter).showError();
     }
