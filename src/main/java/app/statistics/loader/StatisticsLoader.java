@@ -21,9 +21,9 @@ public class StatisticsLoader {
 
     public ActInstDao historyRepository;
 
-    public ActivityRepository mapper;
+    public WorkoutSetProvider mapper;
 
-    public WorkoutSetProvider listConverter;
+    public ActivityRepository listConverter;
 
     /**
      * Nothing is loaded until the returned sequence is subscribed.
