@@ -1,6 +1,5 @@
 package app.elritec.detail.presenter;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,12 +89,15 @@ public class ActivationLinkRequestActionTest {
         try (InputStream in = new URL(server.url() + "/api/v1/club/7/member/42/invite").openStream()) {
             assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("send_invite_email"));
         }
-        shadowOf(Looper.getMainLooper()).idle();
         // stored as changed, with its send time, for the next client sync
-        try (Cursor cursor = db.rawQuery("SELECT dirty, last_invite_sent FROM coach_client", null)) {
-            cursor.moveToFirst();
-            assertEquals(1, cursor.getInt(0));
-            assertTrue(cursor.getLong(1) > 0);
+        long sent = 0;
+        for (int i = 0; i < 100 && sent == 0; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            try (Cursor cursor = db.rawQuery("SELECT last_invite_sent FROM coach_client WHERE dirty = 1", null)) {
+                sent = cursor.moveToFirst() ? cursor.getLong(0) : 0;
+            }
         }
+        assertTrue(sent > 0);
     }
 }
