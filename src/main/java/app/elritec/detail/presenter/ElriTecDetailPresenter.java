@@ -17,8 +17,8 @@ import app.deeplink.ActivityNavigator;
 import app.helpers.MemberPermissionsRepository;
 import app.image.bitmap.BitmapResizer;
 import app.injection.IntentLauncher;
-import app.injection.resource.ResourceRetriever;
-import app.injection.resource.ResourceRetrieverImpl;
+import app.resources.ResourceRetriever;
+import app.resources.ResourceRetrieverImpl;
 import app.network.NetworkDetector;
 import app.photo.PhotoPicker;
 import app.profile.store.UserProfile;
@@ -122,7 +122,7 @@ import rx.subscriptions.CompositeSubscription;
         "setupMessageOptions", "showInviteDialog", "startActivityForResult", "intent", "subscribeToSyncEvents",
         "syncSelectedElriTec", "textClient", "whatsappClient", "View", "app-fitness_cmaRelease"}, k = 1, mv = {1, 1,
         15})
-public final class ElriTecDetailPresenter implements PhotoPicker.ActivityStarter {
+public final class ElriTecDetailPresenter implements PhotoPicker.ActivityLauncher {
     public SyncLauncher syncCommander;
     public SyncEventBus syncBus;
     public UserProfile userDetails;
@@ -230,7 +230,7 @@ public final class ElriTecDetailPresenter implements PhotoPicker.ActivityStarter
     }
 
     public final void loadSelectedClientData() {
-        Observable<ElriTec> db = this.elriTecRepository.findSelected();
+        Observable<ElriTec> db = this.elriTecRepository.findSelected().toObservable();
         Subscription subscription = RxUtils.subscribeOnMain(RxUtils.toMainThread(db), new Function1<ElriTec, Unit>() {
             @Override
             public Unit invoke(ElriTec elriTec) {
@@ -247,21 +247,21 @@ public final class ElriTecDetailPresenter implements PhotoPicker.ActivityStarter
 
     public final void loadMainGoal() {
         this.loadSelectedClientData();
-        Observable db = this.elriTecGoalInteractor.getSelectedMainGoal();
-        Subscription subscription = RxUtils.subscribeOnMain(db, new MainGoalLoadedAction(this));
+        Observable db = this.elriTecGoalInteractor.getSelectedMainGoal().toObservable();
+        Subscription subscription = RxUtils.subscribeOnMain(db, new ActivationResultHandler(this));
         this.subscriptions.add(subscription);
     }
 
     public final void subscribeToSyncEvents() {
-        this.subscriptions.add(this.syncBus.subscribe(SyncEventBus.pendingSubject, new SyncRefreshAction<>(0, this)));
-        this.subscriptions.add(this.syncBus.subscribe(SyncEventBus.doneSubject, new SyncRefreshAction<>(1, this)));
-        this.subscriptions.add(this.syncBus.subscribe(SyncEventBus.errorSubject, new Action1() {
+        this.subscriptions.add(this.syncBus.subscribeInBackground(SyncEventBus.pendingSubject, new SyncRefreshAction<>(0, this)));
+        this.subscriptions.add(this.syncBus.subscribeInBackground(SyncEventBus.doneSubject, new SyncRefreshAction<>(1, this)));
+        this.subscriptions.add(this.syncBus.subscribeInBackground(SyncEventBus.errorSubject, new Action1() {
             @Override
             public void call(Object error) {
                 ElriTecDetailPresenter.hideLoaders(ElriTecDetailPresenter.this);
             }
         }));
-        this.subscriptions.add(this.syncBus.subscribe(SyncEventBus.syncFinishedSubject, new SyncFinishedAction() {
+        this.subscriptions.add(this.syncBus.subscribeInBackground(SyncEventBus.syncFinishedSubject, new SyncFinishedAction() {
             @Override
             public void onSyncFinished() {
                 ElriTecDetailPresenter.hideLoaders(ElriTecDetailPresenter.this);
@@ -368,6 +368,10 @@ public final class ElriTecDetailPresenter implements PhotoPicker.ActivityStarter
 
     public interface View {
         void setPlaceholderImage(int drawableResId);
+
+        void showClientGoal(String goalName);
+
+        void showNoClientGoal();
 
         void showProfileHeader();
 
