@@ -5,8 +5,8 @@ import androidx.annotation.NonNull;
 import app.coach.loader.BribeRioRequestFactory;
 import app.elritec.ElriTec;
 import app.briberio.db.BribeRio;
-import app.sync.progress.subscriber.SyncDataType;
-import app.sync.progress.subscriber.SyncProgressSubscriber;
+import app.android.fitness.structure.domain.sync.helper.progress.SyncDataType;
+import app.android.fitness.structure.domain.sync.helper.progress.SyncProgressSubscriber;
 import app.sync.task.download.DownloadTask;
 import app.util.CommonUtils;
 

@@ -2,8 +2,8 @@ package app.sync.briberio;
 
 import app.elritec.ElriTec;
 import app.data.rx.ErrorAction;
-import app.sync.progress.subscriber.SyncDataType;
-import app.sync.progress.subscriber.SyncProgressSubscriber;
+import app.android.fitness.structure.domain.sync.helper.progress.SyncDataType;
+import app.android.fitness.structure.domain.sync.helper.progress.SyncProgressSubscriber;
 
 import h2.i;
 import h2.n;
