@@ -1,5 +1,6 @@
 package app.db.coach.note;
 
+import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
 
 import app.db.query.task.CountTask;
@@ -33,5 +34,28 @@ public class MemberNoteDataMapper {
                 return notes.size();
             }
         }.execute());
+    }
+
+    /** Removes the stored note. */
+    public Single<Integer> delete(final MemberNote note) {
+        return new CountTask() {
+            @Override
+            public int countRows() {
+                return transactionDb.delete("member_note", "_id = ?", new String[] {String.valueOf(note.id)});
+            }
+        }.execute();
+    }
+
+    /** The server's id for a posted note: stored with it, and the note is no longer dirty. */
+    public Single<Integer> updateRemoteId(final MemberNote note, final long remoteNoteId) {
+        return new CountTask() {
+            @Override
+            public int countRows() {
+                ContentValues values = new ContentValues();
+                values.put("note_id", remoteNoteId);
+                values.put("dirty", 0);
+                return transactionDb.update("member_note", values, "_id = ?", new String[] {String.valueOf(note.id)});
+            }
+        }.execute();
     }
 }

@@ -3,14 +3,14 @@ package app.coach.note.sync;
 import app.api.coach.note.requester.MemberNoteApiRequester;
 import app.common.api.requester.ApiRequester;
 import app.network.ApiResponse;
-import app.db.coach.client.ElriTecRepository;
+import app.elritec.db.ElriTecRepository;
 import app.db.coach.note.MemberNoteDataMapper;
 import app.db.coach.note.MemberNoteRepository;
 import member.note.MemberNote;
 import app.paging.error.PagingException;
 import app.sync.ApiErrorHandler;
 import app.sync.TimedAction;
-import app.sync.task.SingleCombiner;
+import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import app.ui.dialog.setting.CollectionUtils;
 import app.workout.model.DataUtils;
 import rx.Single;
@@ -41,9 +41,9 @@ public final class UnsyncedNoteSender implements Single.OnSubscribe<Number> {
             Single single;
             // Only notes with a local member id but no remote one are looked up; all others pass
             // through as they are.
-            if (note.remoteMemberId == null && (localMemberId = note.localMemberId) != null) {
+            if (note.memberId == null && (localMemberId = note.localMemberId) != null) {
                 ElriTecRepository elriTecRepository = this.elriTecRepository;
-                single = elriTecRepository.findByLocalId(localMemberId.longValue()).b(new AssignRemoteMemberIdFunction(note));
+                single = elriTecRepository.findById(localMemberId.longValue()).b(new AssignRemoteMemberIdFunction(note));
             } else {
                 single = Single.just(note);
             }
@@ -51,7 +51,7 @@ public final class UnsyncedNoteSender implements Single.OnSubscribe<Number> {
         }
         // Waits for every lookup to finish before filtering, so one slow lookup delays the whole
         // batch.
-        Single filtered = SingleCombiner.Companion.combine(noteSingles).b(HasRemoteMemberIdFilter.INSTANCE);
+        Single filtered = ViewUtils.zip(noteSingles).b(HasRemoteMemberIdFilter.INSTANCE);
         return filtered;
     }
 
@@ -89,10 +89,10 @@ public final class UnsyncedNoteSender implements Single.OnSubscribe<Number> {
                 MemberNoteApiRequester requester = this.requester;
                 // A failed post that is not a not-found error leaves the note unsynced, so it is
                 // found again on the next run.
-                single = requester.post(note).a(new UpdateLocalNoteFunction(this, note)).c(error -> deleteLocalNoteIfFatal(note, error));
+                single = requester.post(note).a(new UpdateLocalNoteFunction(this, note)).c(error -> deleteLocalNoteIfFatal(note, (Throwable) error));
             } else {
                 MemberNoteApiRequester requester = this.requester;
-                single = requester.put(note).a(new MarkLocalNoteCleanFunction(this, note)).c(error -> deleteLocalNoteIfFatal(note, error));
+                single = requester.put(note).a(new MarkLocalNoteCleanFunction(this, note)).c(error -> deleteLocalNoteIfFatal(note, (Throwable) error));
             }
             postNoteSingles.add(single);
         }
@@ -106,14 +106,14 @@ public final class UnsyncedNoteSender implements Single.OnSubscribe<Number> {
     public final Single<Integer> updateLocalNoteWithRemoteId(MemberNote note, ApiResponse apiResponse) {
         Long remoteNoteId;
         try {
-            String body = apiResponse.body;
-            DataUtils.logMessage(apiResponse.debugMessage);
-            DataUtils.logMessage(body);
+            String body = apiResponse.errorCode;
+            DataUtils.logDebug(apiResponse.statusMessage);
+            DataUtils.logDebug(body);
             // A body that is not JSON, or has no result.note_id, raises JSONException and is
             // treated as a missing id, which deletes the note.
             remoteNoteId = new JSONObject(body).getJSONObject("result").getLong("note_id");
         } catch (JSONException e) {
-            DataUtils.logError(e);
+            DataUtils.logException(e);
             remoteNoteId = null;
         }
         Single<Integer> single;
