@@ -25,13 +25,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import rx.Single;
+import app.elritec.ElriTecMapper;
+import app.note.response.MemberNoteApiRequest;
+import app.elritec.db.ElriTecRepository;
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
 import server.standin.RestServer;
 import server.standin.TestApi;
 
-/** Coach note upload: a note changed on the device is sent to the club's notes and then stored clean. */
+/** Coach note sync: a note changed on the device is sent to the club's notes and then stored clean. */
 @RunWith(RobolectricTestRunner.class)
 public class UnsyncedNoteSenderTest {
     private final SQLiteDatabase db = SQLiteDatabase.create(null);
@@ -74,7 +76,15 @@ public class UnsyncedNoteSenderTest {
         sender.requester.repository = new app.note.repository.MemberNoteRepository();
         sender.requester.repository.source = new PagingLoader();
         sender.requester.repository.memberNoteService = new MemberNoteTable();
-        Single.create(sender).toBlocking().value();
+        CoachMemberNoteSyncTask task = new CoachMemberNoteSyncTask();
+        task.uploader = sender;
+        task.downloader = new ElriTecNotesDownloader();
+        task.downloader.elriTecRepository = new ElriTecRepository();
+        task.downloader.elriTecRepository.elriTecMapper = new ElriTecMapper();
+        task.downloader.dataMapper = sender.dataMapper;
+        task.downloader.requester = sender.requester.repository;
+        task.downloader.requester.memberNoteRequest = new MemberNoteApiRequest();
+        task.sync().toBlocking().value();
 
         try (InputStream in = new URL(server.url() + "/api/v1/club/7/notes").openStream()) {
             assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("Knee feels better"));

@@ -23,7 +23,7 @@ public class CoachMemberNoteSyncTask extends SyncTask {
     public UnsyncedNoteSender uploader;
 
     @Override
-    public Single<Number> createSync() {
+    public Single<Number> createSyncObservable() {
         Crashlytics.log("Run coach client member note sync task");
         return Single.create(new NoteSyncOnSubscribe());
     }
@@ -37,7 +37,7 @@ public class CoachMemberNoteSyncTask extends SyncTask {
         @Override
         public void call(SingleSubscriber<? super Number> singleSubscriber) {
 
-            final Actions.EmptyAction emptyOnNext = Actions.a;
+            final rx.functions.Action1 emptyOnNext = Actions.empty();
             final ApiErrorHandler errorHandler = new ApiErrorHandler(singleSubscriber);
             final TimedAction successAction = new TimedAction<>(singleSubscriber, "coach client member note sync " +
                     "task finished");
@@ -46,8 +46,8 @@ public class CoachMemberNoteSyncTask extends SyncTask {
             Single.OnSubscribe hookedUploader = RxJavaHooks.onCreate(uploader);
             Single.OnSubscribe hookedDownloader = RxJavaHooks.onCreate(downloader);
             // Upload and download run merged on the io scheduler.
-            Observable.a(Observable.a(new Object[]{CommonUtils.toObservable(hookedUploader),
-                    CommonUtils.toObservable(hookedDownloader)}))
+            h2.e.a(h2.e.a(new Object[]{Single.create(hookedUploader).toObservable(),
+                    Single.create(hookedDownloader).toObservable()}))
                     .b(Schedulers.io())
                     .a(Schedulers.io())
                     .a(emptyOnNext, errorHandler, successAction);
