@@ -40,13 +40,55 @@ public final class TestApi {
     public static RestServer start(SQLiteDatabase db) throws Exception {
         RestServer server = new RestServer();
         BaseRequest.apiHost = server.url() + "/api";
-        final y client = new y();
+        install(new y(), db);
+        token = null;
+        return server;
+    }
+
+    /** The signed-in user's access token (startSignedIn), sent by call(). */
+    private static String token;
+
+    /**
+     * As start(), with a registered user signed in: the app's token interceptor sends the access
+     * token the server gave (the user/current paths answer only a signed-in user).
+     */
+    public static RestServer startSignedIn() throws Exception {
+        RestServer server = start();
+        new app.paging.PagingLoader().load(store("user", "{\"email\":\"u@example.org\",\"password\":\"pw\"}")).toBlocking().value();
+        token = new JSONObject(call(server, "POST", "/api/auth/login", "{\"username\":\"u@example.org\",\"password\":\"pw\"}")).getString("accessToken");
+        y.b builder = new y.b();
+        builder.f.add(new auth.token.interceptor.TokenInterceptor(new auth.token.AuthTokenStore() {
+            public String getAccessToken() { return token; }
+            public String getRefreshToken() { return null; }
+            public void saveAccessToken(String accessToken) { }
+            public void saveRefreshToken(String refreshToken) { }
+        }));
+        install(new y(builder), null);
+        return server;
+    }
+
+    /** A call to the server as the signed-in user (if any); answers the body. */
+    public static String call(RestServer server, String method, String path, String body) throws Exception {
+        java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(server.url() + path).openConnection();
+        connection.setRequestMethod(method);
+        if (token != null) {
+            connection.setRequestProperty("Authorization", "Bearer " + token);
+        }
+        if (body != null) {
+            connection.setDoOutput(true);
+            try (java.io.OutputStream out = connection.getOutputStream()) {
+                out.write(body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            }
+        }
+        return new java.util.Scanner(connection.getInputStream()).useDelimiter("\\A").next();
+    }
+
+    private static void install(final y client, final SQLiteDatabase db) {
         final AppComponent component = (AppComponent) Proxy.newProxyInstance(AppComponent.class.getClassLoader(),
                 new Class<?>[] {AppComponent.class}, (proxy, method, args) -> method.getName().equals("getHttpClient") ? client
                         : method.getReturnType() == SQLiteDatabase.class ? db : null);
         ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(ComponentProvider.class.getClassLoader(),
                 new Class<?>[] {ComponentProvider.class}, (proxy, method, args) -> component));
-        return server;
     }
 
     /** Installs an app over Robolectric's, with the named preferences in every static holder the syncs read. */

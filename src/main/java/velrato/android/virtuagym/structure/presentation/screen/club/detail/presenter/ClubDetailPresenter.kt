@@ -8,6 +8,7 @@ import app.clubdetail.services.ClubServiceList
 import app.sync.SyncEventBus
 import club.rendalia.ClubRepository
 import rx.subscriptions.CompositeSubscription
+import velrato.android.common.structure.data.network.NetworkDetector
 
 /**
  * The club detail screen: the club's contact card, opening hours, location and services, each
@@ -27,14 +28,24 @@ class ClubDetailPresenter {
     var locationProvider: Any? = null
     @JvmField
     var trainingModule: Any? = null
+    /** The network check (the add-club button does nothing offline). */
     @JvmField
-    var secureStorage: Any? = null
+    var secureStorage: NetworkDetector? = null
     lateinit var workoutSyncer: app.clubdetail.model.ClubDetailMapper
 
     @JvmField
     val subscriptionHandler = CompositeSubscription()
 
+    /** The add-club request, kept apart from the screen's load. */
+    @JvmField
+    val subscriptions = h2.y.b()
+
+    /** The club shown. */
+    @JvmField
+    var clubDetailItem: ClubDetailItem? = null
+
     fun onClubDetailLoaded(item: ClubDetailItem) {
+        clubDetailItem = item
         view.bindContact(item.contact, item.selected)
         val openingHours = item.openingHours
         if (openingHours != null) {

@@ -25,6 +25,7 @@ import app.dialog2.LoadingDialog;
 import app.activity.rest.update.DependencyFactory;
 import velrato.android.virtuagym.injection.component.ActivityComponent;
 import velrato.android.virtuagym.pro.ryu.R;
+import app.club.detail.listeners.ReloadClickListener;
 import app.clubdetail.model.ClubDetailItem;
 import velrato.android.virtuagym.structure.presentation.screen.club.detail.presenter.ClubDetailMapper;
 import velrato.android.virtuagym.structure.presentation.screen.club.detail.presenter.ClubDetailPresenter;
@@ -125,7 +126,7 @@ public final class ClubDetailActivity extends BaseActivity implements ClubDetail
 
     private final void initAddClubButton() {
         // The button starts hidden. The presenter decides later, through showAddClubButton or
-        // hideAddClubButton, whether it appears. Clicks go to ReloadClickListener.
+        // hideAddClubButton, whether it appears. Clicks go to ReloadClickListener (adds the club).
         ViewUtils.setHidden((BrandAwareRaisedButton) _$_findCachedViewById(ViewIds.add_club_button));
         ((BrandAwareRaisedButton) _$_findCachedViewById(ViewIds.add_club_button)).setOnClickListener(new ReloadClickListener(this));
     }
