@@ -1,5 +1,7 @@
 package app.home.navigation
 
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import androidx.core.content.ContextCompat
 import app.club.ClubFeatureFlags
 import app.fitness.home.plan.upcoming.HomePlanFragment
@@ -36,8 +38,9 @@ class HomeNavigationPresenter {
     }
 
     /**
-     * The club's home screen (when the club has one), the plan and the profile ("Me") tabs, with the
-     * community tab in the middle position, where the home screen's tab handling expects it.
+     * The club's home screen (when the club has one), the plan, the community (when the club has
+     * it) and the profile ("Me") tabs, with the navigation button's empty slot in the middle
+     * position, which HomeActivity never switches to.
      */
     private fun addTabs() {
         val features = clubFeatures ?: return
@@ -46,10 +49,11 @@ class HomeNavigationPresenter {
             items.add(tab(CustomHomeScreenFragment(), context.getString(R.string.bottom_nav_home), R.drawable.ic_bottom_nav_home))
         }
         items.add(tab(HomePlanFragment(), context.getString(R.string.bottom_nav_plan), R.drawable.ic_bottom_nav_schedule))
-        items.add(tab(ProfileView(), context.getString(R.string.bottom_nav_me), R.drawable.ic_bottom_nav_profile))
         if (features.isCommunityEnabled) {
-            items.add(items.size / 2, tab(HomeCommunityFragment(), context.getString(R.string.bottom_nav_community), R.drawable.ic_bottom_nav_library))
+            items.add(tab(HomeCommunityFragment(), context.getString(R.string.bottom_nav_community), R.drawable.ic_bottom_nav_library))
         }
+        items.add(tab(ProfileView(), context.getString(R.string.bottom_nav_me), R.drawable.ic_bottom_nav_profile))
+        items.add(items.size / 2, BottomNavItem(FabSlotFragment(), "", ColorDrawable(Color.TRANSPARENT), "", R.anim.bottom_bar_fade_in, R.anim.bottom_bar_fade_out))
     }
 
     private fun tab(view: BottomNavItem.BottomNavItemView, title: String, iconRes: Int): BottomNavItem {

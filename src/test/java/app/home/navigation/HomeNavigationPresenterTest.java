@@ -26,7 +26,7 @@ import app.profile.store.UserProfile;
 import app.nav.view.tab.BottomNavItem;
 import velrato.android.virtuagym.structure.presentation.screen.home.community.view.HomeCommunityFragment;
 
-/** The member home's tabs: the club's own home screen first when it has one, the community in the middle. */
+/** The member home's tabs: the club's own home screen first when it has one, the navigation button's slot in the middle. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeNavigationPresenterTest {
     private final List<BottomNavItem> shown = new ArrayList<>();
@@ -54,31 +54,34 @@ public class HomeNavigationPresenterTest {
     }
 
     @Test
-    public void clubHomeScreenFirstAndTheCommunityInTheMiddle() {
+    public void clubHomeScreenFirstAndTheButtonsSlotInTheMiddle() {
         HomeNavigationPresenter presenter = presenter(true);
         presenter.setSelectedPosition(7);
         presenter.initialize();
         presenter.initialize();
 
-        assertEquals(4, presenter.getItems().size());
+        assertEquals(5, presenter.getItems().size());
         assertTrue(shown.get(0).fragment instanceof CustomHomeScreenFragment);
         assertEquals("Home", shown.get(0).label);
-        assertTrue(shown.get((shown.size() - 1) / 2).fragment instanceof HomeCommunityFragment);
-        assertTrue(shown.get(2).fragment instanceof HomePlanFragment);
-        assertTrue(shown.get(3).fragment instanceof ProfileView);
+        assertTrue(shown.get(1).fragment instanceof HomePlanFragment);
+        // the middle position, where a tap shows no page, is the navigation button's slot
+        assertTrue(shown.get((shown.size() - 1) / 2).fragment instanceof FabSlotFragment);
+        assertTrue(shown.get(3).fragment instanceof HomeCommunityFragment);
+        assertTrue(shown.get(4).fragment instanceof ProfileView);
         // a stale position past the end selects the last tab
-        assertSame(shown.get(3), presenter.getHomeScreenTabsInteractor().getSelectedTab());
+        assertSame(shown.get(4), presenter.getHomeScreenTabsInteractor().getSelectedTab());
     }
 
     @Test
-    public void planCommunityAndMeWithoutTheClubHomeScreen() {
+    public void planCommunityAndMeAroundTheSlotWithoutTheClubHomeScreen() {
         HomeNavigationPresenter presenter = presenter(false);
         presenter.initialize();
 
-        assertEquals(3, shown.size());
+        assertEquals(4, shown.size());
         assertTrue(shown.get(0).fragment instanceof HomePlanFragment);
-        assertTrue(shown.get(1).fragment instanceof HomeCommunityFragment);
-        assertEquals("Me", shown.get(2).label);
+        assertTrue(shown.get(1).fragment instanceof FabSlotFragment);
+        assertTrue(shown.get(2).fragment instanceof HomeCommunityFragment);
+        assertEquals("Me", shown.get(3).label);
         assertSame(shown.get(0), presenter.getHomeScreenTabsInteractor().getSelectedTab());
     }
 }
