@@ -9,7 +9,10 @@ import h2.i;
 
 import java.util.List;
 
-/** R8 outline helpers of the app's query code: start a query, add a column condition, run it. */
+/**
+ * R8 outline helpers of the app's query code: start a query, add a column condition, run it; and
+ * build the activity component on the app component.
+ */
 public final class CommonUtils {
 
     private CommonUtils() {
@@ -29,5 +32,9 @@ public final class CommonUtils {
     public static i<Cursor> query(SqlQueryBuilder.SqlText sql) {
         return new i<>(subscriber -> subscriber.onSuccess(
                 ViewUtils.getInstance().getDatabase().rawQuery(sql.sql, sql.args)));
+    }
+
+    public static app.di.activity.ElraLorProvider build(app.di.activity.ElraLorComponent.Builder builder) {
+        return app.util.CommonUtils.resolveComponent(builder);
     }
 }

@@ -6,7 +6,7 @@ import app.db.query.task.ListCountQuery;
 import app.android.common.structure.domain.db.homescreen.CustomHomeScreenColumns;
 import club.welteren.custom.CustomHomeScreenSettings;
 import club.welteren.custom.CustomHomeScreenSettingsMapper;
-import app.android.common.structure.injection.component.DaggerElraLorComponent;
+import app.di.activity.ElraLorComponent;
 import support.util.shared.common.CommonUtils;
 
 import java.util.List;
@@ -17,12 +17,12 @@ public class HomeSettingsWriter extends ListCountQuery {
 
   public HomeSettingsWriter(List list) {
     super(list);
-    DaggerElraLorComponent component =
-        (DaggerElraLorComponent) CommonUtils.build(DaggerElraLorComponent.builder());
+    ElraLorComponent component =
+        (ElraLorComponent) CommonUtils.build(ElraLorComponent.builder());
     mapper = new CustomHomeScreenSettingsMapper();
   }
 
-  @Override public int save(Object o) {
+  @Override public int countItem(Object o) {
     CustomHomeScreenSettings settings = (CustomHomeScreenSettings) o;
     SQLiteDatabase db = database;
     CustomHomeScreenColumns.Companion.getTABLE_NAME();
