@@ -158,4 +158,26 @@ public class ActivityMetadataView extends LinearLayout {
     public void showStrengthAutoAdvanceDisabled() {
         findViewById(R.id.next_button).setActivated(false);
     }
+
+    /** The activity in play started: it shows as playing. */
+    public void onCardioStart() {
+        showCardioActive();
+    }
+
+    public void onStrengthStart() {
+        showStrengthActive();
+    }
+
+    /** The activity in play changed: its values are drawn again. */
+    public void onCardioUpdate() {
+        if (activityInfo != null) {
+            bindCardioActivity(activityInfo);
+        }
+    }
+
+    public void onStrengthUpdate() {
+        if (activityInfo != null) {
+            bindStrengthActivity(activityInfo);
+        }
+    }
 }

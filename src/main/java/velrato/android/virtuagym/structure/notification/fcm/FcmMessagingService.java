@@ -26,7 +26,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import velrato.android.virtuagym.pro.ryu.R;
 
 import app.core.BaseApplication;
-import app.platform.main.injection.component.ApplicationComponent;
+import app.android.gym.injection.component.ApplicationComponent;
 import app.activity.rest.update.DependencyFactory;
 import app.workout.model.DataUtils;
 import app.workout.option.DisplayOption;
@@ -84,12 +84,12 @@ public class FcmMessagingService extends FirebaseMessagingService {
         super.onCreate();
 
         ApplicationComponent component = (ApplicationComponent) DependencyFactory.getWorkoutComponent(BaseApplication.instance.getApplicationContext());
-        eventBus = component.createUserBindings();
-        IntercomPushClient client = component.applicationModule.provideIntercomClient();
+        eventBus = component.graph.createUserBindings();
+        IntercomPushClient client = component.graph.module.createPushClient();
         // Fails here when the provider returns null, instead of later when a push arrives.
         e.a(client, "Cannot return null from a non-@Nullable @Provides method");
         intercomClient = client;
-        imageUrlResolver = component.createLocalStorage();
+        imageUrlResolver = component.graph.createLocalStorage();
     }
 
     @Override
