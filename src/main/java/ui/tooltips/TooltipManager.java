@@ -16,6 +16,12 @@ public class TooltipManager {
 
     }
 
+    /** A manager for this user, switched on or off by the user's tooltip setting. */
+    public TooltipManager(UserProfile profileSettings) {
+        this.profileSettings = profileSettings;
+        initEnabled();
+    }
+
     public void initEnabled() {
         // Defaults to on unless coaching is enabled; an explicit stored preference wins either
         // way. Needs profileSettings set first.

@@ -21,6 +21,18 @@ public class ActivityHistoryRepository {
        database = CommonInjector.getApplicationComponent().database();
     }
 
+    public ActivityHistoryRepository(UserProfile userDetails) {
+        this();
+        this.userDetails = userDetails;
+    }
+
+    /** The definition row of one activity: its type and its weights and distance flags. */
+    public final Cursor getActivityData(long activityDefinitionId) {
+        return database.rawQuery("SELECT * FROM " + ActivityDefinitionTable.Companion.getTableName()
+                + " WHERE " + ActivityDefinitionTable.Companion.getActdefid() + " = ?",
+                new String[]{String.valueOf(activityDefinitionId)});
+    }
+
     /**
      * Returns one row per instance of the given activity definition, ordered by timestamp. Rows
      * that are not done are still included when their timestamp falls within today. The caller

@@ -9,7 +9,7 @@ public abstract class RxLoader {
     /**
      * Subscribes with the given action and routes errors to ErrorAction.
      */
-    public p subscribeInBackground(h2.x.a observable, rx.functions.Action1 action) {
+    public <T> p subscribeInBackground(h2.x.a<T> observable, rx.functions.Action1<? super T> action) {
         return observable
                 .b(h2.q.b.a.a())
                 .a(h2.q.b.a.a())

@@ -21,7 +21,7 @@ public class StatisticsTooltipTask implements Runnable {
       boolean visible = fragment.filterSpinner.getVisibility() == View.VISIBLE;
       if (fragment.statisticsPresenter != null && fragment.isAdded() && visible) {
         fragment.statisticsPresenter
-            .registerScreen(fragment, "activity_player_statistics_view");
+            .showNextTooltip(fragment, "activity_player_statistics_view");
         for (Tooltip tooltip : fragment.getTooltips()) {
           if (tooltip.key.equals("activity_player_statistics_1rm")) {
             tooltip.markDone();

@@ -87,11 +87,11 @@ public class StatisticsFragment extends Fragment implements TooltipManager.Toolt
     super.onCreate(savedInstanceState);
     StorageComponentImpl profileComponent =
         (StorageComponentImpl) ComponentHolder.INSTANCE.createActivityComponent(getActivity());
-    statisticsPresenter = new TooltipManager(profileComponent.createStorageContext());
+    statisticsPresenter = new TooltipManager(profileComponent.userProfile());
     strengthStats = new ActivityDataPresenter();
     cardioStats = new ActivityPlayerBus();
     activityRepository = new ViewEventBus();
-    statisticsDao = new ActivityHistoryRepository(profileComponent.createStorageContext());
+    statisticsDao = new ActivityHistoryRepository(profileComponent.userProfile());
     clickSubjects = new StatisticsClickSubjects();
   }
 
@@ -116,21 +116,21 @@ public class StatisticsFragment extends Fragment implements TooltipManager.Toolt
     // Subscriptions are dropped on pause and rebuilt in onResume, so no event reaches a paused
     // fragment.
     disposables.a();
-    statisticsPresenter.pause();
+    statisticsPresenter.resetTooltips();
   }
 
   @Override public void onResume() {
     super.onResume();
     disposables.a(
-        strengthStats.publishActivityInfo(b -> restartActivityLoader())
+        strengthStats.subscribeToActivityInfo(b -> restartActivityLoader())
     );
-    disposables.a(cardioStats.publishCardio(b -> restartActivityLoader()));
+    disposables.a(cardioStats.subscribeCardio(b -> restartActivityLoader()));
     disposables.a(
         activityRepository.subscribePair(selectedContext -> {
           ActivityPlaylistItem item = (ActivityPlaylistItem) selectedContext.second;
           ExerciseWrapper activity = item.activityInfo;
-          long activityDefinitionId = activity.details.id;
-          Long activityRowId = activity.exercise.id;
+          long activityDefinitionId = activity.details.localId;
+          Long activityRowId = activity.exercise.timestamp;
           getArguments().putLong("extra_activity_definition_id",
               activityDefinitionId);
           getArguments().putLong("extra_activity_row_id", activityRowId);
