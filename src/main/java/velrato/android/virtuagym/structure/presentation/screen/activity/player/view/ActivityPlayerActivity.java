@@ -3,7 +3,6 @@ package velrato.android.virtuagym.structure.presentation.screen.activity.player.
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.TextView;
 
 import activity.player.strength.ActivityPlayerBus;
@@ -42,6 +41,7 @@ import rx.subscriptions.CompositeSubscription;
 import ui.tooltips.TooltipManager;
 import ui.tooltips.TooltipPresenter;
 import velrato.android.ui.activity.presentation.widget.activity.cardio.ActivityCardioDataView;
+import activity.player.state.ActivityPlayerStatePresenter;
 import velrato.android.virtuagym.pro.ryu.R;
 import workout.exercise.CalorieUpdateUseCase;
 import workout.exercise.ExerciseWrapper;
@@ -59,6 +59,7 @@ public class ActivityPlayerActivity extends ActivityHost implements ActivityPlay
 
     private final CompositeSubscription subscriptions = new CompositeSubscription();
     private CardioDataPresenter cardioDataPresenter;
+    private ActivityPlayerStatePresenter statePresenter;
     private ExerciseWrapper shownActivityInfo;
 
     public static final class Companion {
@@ -158,6 +159,9 @@ public class ActivityPlayerActivity extends ActivityHost implements ActivityPlay
         cardioDataPresenter.distanceUnit = cardioDataPresenter.userDetails.getDistanceUnit();
         cardioDataPresenter.velocityUnit = cardioDataPresenter.distanceUnit == DistanceUnit.KM ? SpeedUnit.KPH : SpeedUnit.MPH;
         ((ActivityCardioDataView) findViewById(R.id.cardio_metadata)).presenter = cardioDataPresenter;
+        statePresenter = new ActivityPlayerStatePresenter();
+        statePresenter.view = findViewById(R.id.activity_metadata);
+        statePresenter.playerBus = controller.playerViewBus;
     }
 
     /** The activity shown starts to play: the controller's player for it counts it down. */
@@ -171,8 +175,8 @@ public class ActivityPlayerActivity extends ActivityHost implements ActivityPlay
     public void showActivityInfo(ExerciseWrapper activityInfo) {
         shownActivityInfo = activityInfo;
         ((TextView) findViewById(R.id.title)).setText(activityInfo.getName());
-        ActivityCardioDataView cardioData = findViewById(R.id.cardio_metadata);
-        cardioData.setVisibility(cardioDataPresenter.bind(cardioData, activityInfo) ? View.VISIBLE : View.GONE);
+        // Cardio stats for a timed activity, the sets for a strength one.
+        statePresenter.setActivity(activityInfo);
         if (presenter.playerModel.autoStart) {
             startPlaying();
         }
