@@ -70,6 +70,11 @@ public class ImageRequest {
         return centerInside();
     }
 
+    /** A user picture: cropped to fill its view. */
+    public ImageRequest applyDefaultOptions() {
+        return centerCrop();
+    }
+
     public void into(ImageView imageView) {
         mCreator.a(imageView, null);
     }

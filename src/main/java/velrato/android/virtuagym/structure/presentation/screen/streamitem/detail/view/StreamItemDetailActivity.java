@@ -2,13 +2,195 @@ package velrato.android.virtuagym.structure.presentation.screen.streamitem.detai
 
 import android.content.Context;
 import android.content.Intent;
-import app.stream.model.StreamItem;
-import velrato.android.common.structure.presentation.base.BaseActivity;
+import android.os.Bundle;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.Toast;
 
-/** A screen the navigator opens; the caller's arguments travel as intent extras. */
-public class StreamItemDetailActivity extends BaseActivity {
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.activity.rest.update.DependencyFactory;
+import app.comment.api.CommentApi;
+import app.comment.repository.CommentRepository;
+import app.di.component.ElraLorComponent;
+import app.resources.ids.ViewIds;
+import app.stream.model.StreamItem;
+import app.streamitem.detail.StreamItemDetailBus;
+import app.streamitem.detail.adapter.RefreshListener;
+import app.streamitem.detail.adapter.SendCommentClickListener;
+import app.streamitem.detail.adapter.StreamItemDetailAdapter;
+import app.streamitem.detail.adapter.StreamItemDetailListener;
+import app.streamitem.detail.model.CommentItemLikeInteractor;
+import app.streamitem.detail.model.SendCommentInteractor;
+import app.streamitem.detail.model.StreamItemDetailRetrieveInteractor;
+import app.streamitem.detail.presenter.NavigateToIndexAction;
+import app.streamitem.detail.presenter.StreamItemDetailPresenter;
+import g.a.b.f.b.l.comment.CommentMapper;
+import velrato.android.common.structure.presentation.adapter.ListItem;
+import velrato.android.common.structure.presentation.base.BaseActivity;
+import velrato.android.virtuagym.pro.ryu.R;
+
+import java.util.List;
+
+/**
+ * A post's detail (S2): the post and its comments, refreshed by pulling down; a comment bar to
+ * post a comment when the post allows them; a comment's picture or name opens the commenter's
+ * profile and its heart sends the like.
+ */
+public class StreamItemDetailActivity extends BaseActivity implements StreamItemDetailPresenter.View {
 
     public static final Companion companion = new Companion();
+
+    public StreamItemDetailPresenter presenter;
+    public StreamItem streamItem;
+    public StreamItemDetailAdapter adapter;
+
+    public StreamItemDetailPresenter getPresenter() {
+        return presenter;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_stream_item_detail);
+        streamItem = (StreamItem) getIntent().getSerializableExtra("extra_stream_item");
+        ElraLorComponent component = (ElraLorComponent) DependencyFactory.createFeatureComponent(this);
+        CommentRepository comments = new CommentRepository();
+        comments.source = component.createApiClient();
+        comments.commentApi = new CommentApi();
+        comments.commentMapper = new CommentMapper();
+        presenter = new StreamItemDetailPresenter();
+        presenter.navigator = ((velrato.android.virtuagym.injection.component.ActivityComponent) DependencyFactory.createActivityComponent(this)).provideNavigator();
+        presenter.retrieveInteractor = new StreamItemDetailRetrieveInteractor();
+        presenter.retrieveInteractor.commentRepository = comments;
+        presenter.retrieveInteractor.streamItem = streamItem;
+        presenter.sendCommentInteractor = new SendCommentInteractor();
+        presenter.sendCommentInteractor.commentRepository = comments;
+        presenter.commentLikeInteractor = new CommentItemLikeInteractor();
+        presenter.commentLikeInteractor.commentRepository = comments;
+        presenter.streamItemDetailBus = new StreamItemDetailBus();
+        presenter.view = this;
+
+        adapter = new StreamItemDetailAdapter(new StreamItemDetailListener(this));
+        RecyclerView list = (RecyclerView) _$_findCachedViewById(ViewIds.list);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        list.setAdapter(adapter);
+        ((SwipeRefreshLayout) _$_findCachedViewById(ViewIds.swipe_refresh)).setOnRefreshListener(new RefreshListener(this));
+        _$_findCachedViewById(ViewIds.send_comment_button).setOnClickListener(new SendCommentClickListener(this));
+        hideCommentBar();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        presenter.subscriptions.add(presenter.streamItemDetailBus.subscribeInBackground(StreamItemDetailBus.userClickedSubject,
+                new NavigateToIndexAction<>(presenter)));
+        presenter.subscriptions.add(presenter.streamItemDetailBus.subscribeInBackground(StreamItemDetailBus.likeClickedSubject,
+                item -> presenter.commentLikeInteractor.sendLikeState((app.streamitem.detail.model.CommentItem) item)
+                        .subscribe(result -> { }, error -> showErrorMessage())));
+        presenter.reloadData();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        presenter.subscriptions.clear();
+    }
+
+    private EditText commentField() {
+        return (EditText) _$_findCachedViewById(ViewIds.send_comment_text);
+    }
+
+    @Override
+    public void refreshAfterSend() {
+        RecyclerView list = (RecyclerView) _$_findCachedViewById(ViewIds.list);
+        list.scrollToPosition(Math.max(0, adapter.getItemCount() - 1));
+    }
+
+    @Override
+    public void hideCommentBar() {
+        _$_findCachedViewById(ViewIds.send_comment_container).setVisibility(View.GONE);
+    }
+
+    @Override
+    public void showCommentBar() {
+        _$_findCachedViewById(ViewIds.send_comment_container).setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public StreamItem.Type getRequestParams() {
+        return streamItem.rentaTor.isMessage ? StreamItem.Type.MESSAGE : StreamItem.Type.SOCIAL_UPDATE;
+    }
+
+    @Override
+    public void hideSoftKeyboard() {
+        ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(commentField().getWindowToken(), 0);
+    }
+
+    @Override
+    public int getItemLimit() {
+        return 100;
+    }
+
+    @Override
+    public void showContent() {
+        _$_findCachedViewById(ViewIds.list).setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public String getCommentText() {
+        return commentField().getText().toString().trim();
+    }
+
+    @Override
+    public void showComment(StreamItem streamItem) {
+        this.streamItem = streamItem;
+        presenter.retrieveInteractor.streamItem = streamItem;
+    }
+
+    @Override
+    public void showItems(List<ListItem> items) {
+        adapter.setItems(items);
+    }
+
+    @Override
+    public void showSendSuccess() {
+        commentField().setText("");
+        hideSoftKeyboard();
+    }
+
+    @Override
+    public StreamItem getComment() {
+        return streamItem;
+    }
+
+    @Override
+    public void showLoading() {
+        _$_findCachedViewById(ViewIds.send_comment_button).setEnabled(false);
+    }
+
+    @Override
+    public void hideLoading() {
+        _$_findCachedViewById(ViewIds.send_comment_button).setEnabled(true);
+    }
+
+    @Override
+    public void hideProgress() {
+        ((SwipeRefreshLayout) _$_findCachedViewById(ViewIds.swipe_refresh)).setRefreshing(false);
+    }
+
+    @Override
+    public void showErrorMessage() {
+        Toast.makeText(this, R.string.stream_item_detail_error, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void showLoadError() {
+        Toast.makeText(this, R.string.stream_item_detail_error, Toast.LENGTH_SHORT).show();
+    }
 
     public static final class Companion {
 

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.base.BaseActivity;
+import app.common.base.BaseActivity;
 import app.tooltip.Analytics;
 import app.workout.model.DataUtils;
 import y1.f.a.b.b.j;

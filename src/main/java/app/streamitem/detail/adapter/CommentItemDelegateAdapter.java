@@ -145,8 +145,8 @@ public final class CommentItemDelegateAdapter implements ItemDelegate {
             // Dependencies come from the component attached to the view
             AppComponentImpl component = (AppComponentImpl) DependencyFactory.createViewComponent(view);
             this.imageLoader = component.createRequestHelper();
-            this.userDetails = component.createAppModule();
-            this.clubFeatures = component.createContextProvider();
+            this.userDetails = new app.di.component2.ViewComponentImpl(component.applicationComponent, null).userProfile();
+            this.clubFeatures = component.clubFeatures();
             AccentColor accentColor = component.applicationComponent.accentColor();
             // The accent color is read on every staff bind, so a null value is rejected here
             // instead.

@@ -2,7 +2,7 @@ package app.profile;
 
 import android.graphics.Bitmap;
 
-import app.profile.list.header.item.UserProfileHeaderItem;
+import app.profile.view.header.model.UserProfileHeaderItem;
 import app.workout.model.RxLoader;
 
 /**
