@@ -15,7 +15,7 @@ public final class GoogleFitConnectListener implements GoogleFitInteractor.Googl
 	@Override public void onConnected() {
 		// Sync the activities and keep the subscription with the presenter
 		Subscription subscription = ViewUtils.subscribe(ViewUtils.applySchedulers(presenter.googleFitActivityInteractor.storeDataForRange()), new ShowConnectedAction(presenter));
-		presenter.subscriptions.a(subscription);
+		presenter.subscriptions.add(subscription);
 	}
 
 	@Override public void onDisconnected() {
