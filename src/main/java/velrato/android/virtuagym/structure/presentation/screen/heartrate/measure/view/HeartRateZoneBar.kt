@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.annotation.IntRange
 import velrato.android.common.structure.domain.conversion.DimensionConverter
-import velrato.android.common.structure.domain.ui.view.extensions.show
+import g.a.b.f.b.p.q.lorvatra.show
 import velrato.android.injection.structure.presentation.widget.base.view.component.lookup.viewComponent
 import velrato.android.virtuagym.pro.ryu.R
 import group.overview.heartrate.HeartRateZone
