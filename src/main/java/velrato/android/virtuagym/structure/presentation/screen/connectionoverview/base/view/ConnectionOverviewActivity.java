@@ -3,11 +3,18 @@ package velrato.android.virtuagym.structure.presentation.screen.connectionovervi
 import android.content.Context;
 import android.content.Intent;
 import velrato.android.common.structure.presentation.base.BaseActivity;
+import connection.overview.presenter.ConnectionOverviewPresenter;
 
 /** A screen the navigator opens; the caller's arguments travel as intent extras. */
 public class ConnectionOverviewActivity extends BaseActivity {
 
     public static final Companion companion = new Companion();
+
+    public final ConnectionOverviewPresenter presenter = new ConnectionOverviewPresenter();
+
+    public ConnectionOverviewPresenter getPresenter() {
+        return presenter;
+    }
 
     public static final class Companion {
 

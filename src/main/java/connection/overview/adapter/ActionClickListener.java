@@ -24,7 +24,7 @@ public final class ActionClickListener
       Intrinsics.a("item");
       throw null;
     }
-    overviewView.activity.getPresenter().onConnectionActionClicked(install);
+    overviewView.activity.getPresenter().onLeftButtonClicked(install);
   }
 
   public ActionClickListener(ConnectionViewHolder receiver) { holder = receiver; }

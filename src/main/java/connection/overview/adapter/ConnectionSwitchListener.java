@@ -24,7 +24,7 @@ public final class ConnectionSwitchListener
       Intrinsics.a("item");
       throw null;
     }
-    overviewView.activity.getPresenter().onConnectionSwitched(localConnectionListItem, isChecked);
+    overviewView.activity.getPresenter().onSwitchChanged(localConnectionListItem, isChecked);
   }
 
   public ConnectionSwitchListener(ConnectionViewHolder receiver) { holder = receiver; }
