@@ -4,7 +4,7 @@ import app.data.rx.ErrorAction;
 
 import h2.p;
 
-public abstract class RxLoader {
+public abstract class RxLoader extends velrato.android.common.structure.bus.Bus {
 
     /**
      * Subscribes with the given action and routes errors to ErrorAction.
