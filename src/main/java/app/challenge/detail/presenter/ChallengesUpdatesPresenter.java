@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.challenge.detail.ChallengeUpdatesFragment;
+import velrato.android.virtuagym.structure.presentation.screen.challenge.detail.ChallengeUpdatesFragment;
 import app.challenge.detail.ChallengeUpdatesRetrieveInteractor;
 import app.challenge.detail.UpdateItemMapper;
 
@@ -69,7 +69,7 @@ public final class ChallengesUpdatesPresenter implements Presenter<ChallengesUpd
                 Intrinsics.throwUninitializedPropertyAccessException("rentaTorRequester");
                 throw null;
             }
-            Single map = rentaTorRequester.loadSocialUpdates(challengeId, page, challengeUpdatesRetrieveInteractor.listHost).b(UpdateItemMapper.MAPPER);
+            Single map = new h2.i<>(rentaTorRequester.loadSocialUpdates(challengeId, page, challengeUpdatesRetrieveInteractor.listHost).toSingle()::subscribe).b(UpdateItemMapper.MAPPER);
             Intrinsics.checkExpressionValueIsNotNull(map, "rentaTorRequester.fr…tItems\n                })");
             final class UpdatesLoadedCallback extends Lambda implements Function1 {
                 @Override
