@@ -8,6 +8,9 @@ import velrato.android.common.structure.presentation.base.BaseActivity;
 /** The activity browser's muscle group filter; it opens on the filter selected so far. */
 public class FilterMuscleGroupActivity extends BaseActivity {
 
+    /** Takes the muscle group picked on the screen. */
+    public app.filter.muscle.presenter.MuscleGroupFilterPresenter presenter;
+
     public static final Companion Companion = new Companion();
 
     public static final class Companion {
