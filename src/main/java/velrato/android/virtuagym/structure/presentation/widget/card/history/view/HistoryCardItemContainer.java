@@ -4,7 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import velrato.android.virtuagym.structure.presentation.widget.card.history.model.HistoryCardItem;
+import history.data.HistoryItem;
+import history.view.HistoryCardView;
 
 import java.util.List;
 
@@ -17,18 +18,18 @@ public class HistoryCardItemContainer extends LinearLayout {
      * Replaces all item views. The weight sum equals the item count, so each item view is meant to
      * take an equal share.
      */
-    public void setItems(List<HistoryCardItem> list, boolean z) {
+    public void setItems(List<HistoryItem> list, boolean z) {
         removeAllViews();
         setWeightSum((float) list.size());
         // Every item view is scaled against the highest value in the list
         int i = 0;
-        for (HistoryCardItem item : list) {
+        for (HistoryItem item : list) {
             int i2 = item.kcal;
             if (i2 > i) {
                 i = i2;
             }
         }
-        for (HistoryCardItem item : list) {
+        for (HistoryItem item : list) {
             addView(new HistoryCardView(getContext(), item, i, z));
         }
     }
