@@ -170,14 +170,46 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         deviceRegistration.registrationApi.source = pagingLoader();
         provider.deviceRegistrationSyncTask = task(deviceRegistration);
         provider.userSettingsSyncTask = task(userSettingsSyncTask());
-        // No task of their own in this build (habits, plan instances, the selected coach client,
-        // definition videos): they sync nothing.
+        // The coach's selected client: its plan instances downloaded, its notes sent and downloaded.
+        provider.elriTecSyncTask = () -> provider.new SyncTasksFunc(Arrays.asList(
+                task(coachClientPlanInstanceSyncTask()).sync(), task(coachMemberNoteSyncTask()).sync())).call(0);
+        // No task of their own in this build (habits, the user's own plan instances, definition
+        // videos): they sync nothing.
         SyncTaskProvider.Task nothing = () -> new i<Number>(subscriber -> subscriber.onSuccess(0));
         provider.habitSyncTask = nothing;
         provider.bribeRioSyncTask = nothing;
-        provider.elriTecSyncTask = nothing;
         provider.activityDefinitionVideoSyncTask = previous -> nothing.sync();
         return provider;
+    }
+
+    public app.sync.briberio.BribeRioSyncTask coachClientPlanInstanceSyncTask() {
+        app.sync.briberio.BribeRioSyncTask task = new app.sync.briberio.BribeRioSyncTask();
+        task.bribeRioSyncTask = new app.elritec.db.ElriTecDao();
+        task.bribeRioSyncTask.elriTecMapper = new app.elritec.ElriTecMapper();
+        task.downloadTask = new app.sync.briberio.BribeRioDownloadTask();
+        task.downloadTask.bribeRioSource = new app.coach.loader.BribeRioRequestFactory();
+        task.downloadTask.bribeRioSource.source = pagingLoader();
+        task.downloadTask.planInstanceStore = new app.plan.instance.store.BribeRioRepository();
+        return task;
+    }
+
+    public app.coach.note.sync.CoachMemberNoteSyncTask coachMemberNoteSyncTask() {
+        app.coach.note.sync.UnsyncedNoteSender sender = new app.coach.note.sync.UnsyncedNoteSender();
+        sender.repository = new app.db.coach.note.MemberNoteRepository();
+        sender.dataMapper = new app.db.coach.note.MemberNoteDataMapper();
+        sender.requester = new app.api.coach.note.requester.MemberNoteApiRequester();
+        sender.requester.repository = new app.note.repository.MemberNoteRepository();
+        sender.requester.repository.source = pagingLoader();
+        sender.requester.repository.memberNoteService = new member.note.MemberNoteTable();
+        sender.requester.repository.memberNoteRequest = new app.note.response.MemberNoteApiRequest();
+        app.coach.note.sync.CoachMemberNoteSyncTask task = new app.coach.note.sync.CoachMemberNoteSyncTask();
+        task.uploader = sender;
+        task.downloader = new app.coach.note.sync.ElriTecNotesDownloader();
+        task.downloader.elriTecRepository = new app.elritec.db.ElriTecRepository();
+        task.downloader.elriTecRepository.elriTecMapper = new app.elritec.ElriTecMapper();
+        task.downloader.dataMapper = sender.dataMapper;
+        task.downloader.requester = sender.requester.repository;
+        return task;
     }
 
     /** Definitions downloaded and stored; the sync time is saved under the key once they are stored. */

@@ -7,7 +7,12 @@ import android.content.SharedPreferences;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 
+import android.content.ContentValues;
+
+import app.android.common.structure.domain.db.coaching.CoachingTable;
 import app.elralor.db.ClubManager;
+import app.elritec.db.ElriTecTableMigration;
+import app.plan.instance.store.BribeRioTableCreator;
 import app.paging.PagingLoader;
 import app.request.BaseRequest;
 import app.sync.SyncType;
@@ -20,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
 import server.standin.RestServer;
 import server.standin.TestApi;
 
@@ -29,9 +36,11 @@ public class DaggerApplicationComponentTest {
     private final SQLiteDatabase db = SQLiteDatabase.create(null);
     private RestServer server;
 
+    private SharedPreferences prefs;
+
     @Before
     public void setUp() throws Exception {
-        SharedPreferences prefs = TestApi.installApplication("definition_sync_test");
+        prefs = TestApi.installApplication("definition_sync_test");
         db.execSQL("CREATE TABLE bodymetricdef (_id INTEGER PRIMARY KEY, type TEXT UNIQUE, name TEXT, unit_type INTEGER,"
                 + " unit_metric TEXT, unit_imperial TEXT, ord INTEGER, max INTEGER, increment REAL, pro_only INTEGER, read_only INTEGER)");
         server = TestApi.start(db);
@@ -41,6 +50,7 @@ public class DaggerApplicationComponentTest {
     public void tearDown() {
         server.stop();
         BaseRequest.apiHost = "";
+        RxJavaHooks.reset();
         db.close();
     }
 
@@ -54,5 +64,33 @@ public class DaggerApplicationComponentTest {
 
         assertEquals(1, DatabaseUtils.queryNumEntries(db, "bodymetricdef", "type = 'weight' AND unit_metric = 'kg'"));
         assertTrue(ClubManager.getLastSyncTimestamp(SyncType.SYVEVIO_DEFINITION).getMillis() > 0);
+    }
+
+    @Test(timeout = 60_000)
+    public void selectedCoachClientSyncStoresItsPlanInstancesAndNotes() {
+        new ElriTecTableMigration().create(db);
+        new BribeRioTableCreator().create(db);
+        new CoachingTable().create(db);
+        ContentValues client = new ContentValues();
+        client.put("member_id", 112);
+        client.put("user_id", 12);
+        client.put("club_id", 7);
+        client.put("firstname", "Bob");
+        client.put("lastname", "Lee");
+        client.put("length", 180f);
+        client.put("weight", 90f);
+        client.put("modified", 1L);
+        prefs.edit().putInt("selected_coach_client.local_member_id", (int) db.insert("coach_client", null, client)).apply();
+        new PagingLoader().load(TestApi.store("plan/instance/5",
+                "{\"plan_instance_id\":5,\"user_id\":12,\"plan_id\":3,\"start_date\":1700000000,\"end_date\":1700600000}")).toBlocking().value();
+        new PagingLoader().load(TestApi.store("club/7/notes/6", "{\"note_id\":6,\"member_id\":112,\"note_text\":\"Knee injury\","
+                + "\"note_type\":\"\",\"from_user_name\":\"Coach\",\"from_user_id\":3,\"timestamp\":1700000000}")).toBlocking().value();
+        SyncTaskProvider provider = (SyncTaskProvider) new DaggerApplicationComponent(RuntimeEnvironment.getApplication()).syncTaskProvider();
+        RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
+
+        provider.syncElriTec().toBlocking().value();
+
+        assertEquals(1, DatabaseUtils.queryNumEntries(db, "plan_instance", "plan_inst_id = 5 AND user_id = 12"));
+        assertEquals(1, DatabaseUtils.queryNumEntries(db, "member_note", "note_id = 6 AND note_text = 'Knee injury'"));
     }
 }
