@@ -7,8 +7,9 @@ public abstract class Bus {
 
     public abstract <T> p subscribeInBackground(h2.x.a<T> observable, rx.functions.Action1<? super T> action);
 
-    /** Subscribes the action to one of the bus's subjects. */
-    public <T> p subscribe(h2.x.a<T> subject, rx.functions.Action1<? super T> action) {
+    /** Subscribes the action to one of the bus's subjects (the callers' actions take the subjects' items or their cards). */
+    @SuppressWarnings("unchecked")
+    public p subscribe(h2.x.a subject, rx.functions.Action1 action) {
         return subscribeInBackground(subject, action);
     }
 }
