@@ -16,6 +16,6 @@ public final class PairSubscriber<T> implements b {
     @Override
     public void call(Object value) {
         Pair selection = (Pair) value;
-        StatisticsPresenter.showLabel(this.presenter, ((ActivityPlaylistItem) selection.second).activityInfo.details.label);
+        StatisticsPresenter.showLabel(this.presenter, ((ActivityPlaylistItem) selection.second).activityInfo.details.name);
     }
 }
