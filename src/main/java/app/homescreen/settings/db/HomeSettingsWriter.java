@@ -1,0 +1,33 @@
+package app.homescreen.settings.db;
+
+import android.database.sqlite.SQLiteDatabase;
+
+import app.db.query.task.ListCountQuery;
+import app.android.common.structure.domain.db.homescreen.CustomHomeScreenColumns;
+import club.welteren.custom.CustomHomeScreenSettings;
+import club.welteren.custom.CustomHomeScreenSettingsMapper;
+import app.di.activity.ElraLorComponent;
+import support.util.shared.common.CommonUtils;
+
+import java.util.List;
+
+public class HomeSettingsWriter extends ListCountQuery {
+
+  public CustomHomeScreenSettingsMapper mapper;
+
+  public HomeSettingsWriter(List list) {
+    super(list);
+    ElraLorComponent component =
+        (ElraLorComponent) CommonUtils.build(ElraLorComponent.builder());
+    mapper = new CustomHomeScreenSettingsMapper();
+  }
+
+  @Override public int countItem(Object o) {
+    CustomHomeScreenSettings settings = (CustomHomeScreenSettings) o;
+    SQLiteDatabase db = database;
+    CustomHomeScreenColumns.Companion.getTABLE_NAME();
+    long i =
+        db.replace("custom_home_screen_settings", null, mapper.toContentValues(settings));
+    return i > 0 ? 1 : 0;
+  }
+}
