@@ -1,7 +1,14 @@
 package velrato.android.ble.api.device.domain.pulse;
 
 import app.core.device.tracker.connection.bluetooth.BluetoothDeviceScanner;
+import android.bluetooth.BluetoothManager;
+import android.content.Context;
+import app.zallafen.pulse.HeartRateController;
+import app.zallafen.pulse.ZallaFenPulseDevice;
+import app.ble.BleSupport;
+import bluetooth.gatt.AdapterController;
 import bluetooth.gatt.GattConnection;
+import heartrate.measure.presenter.HeartRateMeasureListener;
 import group.overview.bus.GroupOverviewBus;
 import rx.subscriptions.CompositeSubscription;
 import velrato.android.common.structure.domain.UserDetails;
@@ -20,6 +27,8 @@ public class PulseController {
     public BluetoothDeviceScanner deviceFinder;
     public GroupOverviewBus heartRateBus;
     public boolean connected;
+    /** The Pulse strap's GATT connection, reporting readings to the session's presenter. */
+    public HeartRateController controller;
 
     public void connect() {
         connector.connect();
@@ -29,6 +38,10 @@ public class PulseController {
     public void disconnect() {
         connected = false;
         subscriptions.clear();
+        if (controller != null) {
+            controller.stopReconnectTimer();
+            controller.gattConnection.disconnect(null);
+        }
         if (disconnectListener != null) {
             disconnectListener.onDisconnected();
         }
@@ -39,8 +52,22 @@ public class PulseController {
     }
 
     public class Connector {
+        /** Hands the screen's session to the strap's controller (wired as the Pulse graph wires its connection) and connects. */
         public void connect() {
             connected = true;
+            Context context = userDetails.context;
+            controller = new HeartRateController();
+            controller.listener = new HeartRateMeasureListener(((heartrate.measure.presenter.SessionListener) listener).presenter);
+            controller.disconnectListener = disconnectListener;
+            controller.device = new ZallaFenPulseDevice();
+            controller.adapterController = new AdapterController();
+            controller.adapterController.context = context.getApplicationContext();
+            BleSupport.initialize(controller.adapterController);
+            controller.gattConnection = new GattConnection();
+            controller.gattConnection.context = context;
+            controller.gattConnection.adapterController = controller.adapterController;
+            controller.gattConnection.bluetoothManager = (BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE);
+            controller.startConnection();
         }
     }
 }
