@@ -24,7 +24,7 @@ class SelectMuscleGroupPresenter : Presenter<SelectMuscleGroupPresenter.MuscleGr
     var muscleGroupImagesFront: TypedArray? = null
     var muscleGroupImagesBack: TypedArray? = null
 
-    var isFrontViewActive: Boolean = true
+    @JvmField var isFrontViewActive: Boolean = true
 
     /**
      * Reads a string array whose items are "key,value" pairs and adds each key and value

@@ -23,7 +23,7 @@ public final class MuscleGroupClickListener implements View.OnClickListener {
         if(presenter.isFrontViewActive) {
             SelectMuscleGroupPresenter.MuscleGroupView frontView = presenter.view;
             if(frontView != null) {
-                frontView.showFront();
+                frontView.showFrontMuscles();
             } else {
                 // presenter.view must be set before any click, or this throws.
                 Intrinsics.throwUninitializedPropertyAccessException("view");
@@ -32,7 +32,7 @@ public final class MuscleGroupClickListener implements View.OnClickListener {
         } else {
             SelectMuscleGroupPresenter.MuscleGroupView backView = presenter.view;
             if(backView != null) {
-                backView.showBack();
+                backView.showBackMuscles();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
