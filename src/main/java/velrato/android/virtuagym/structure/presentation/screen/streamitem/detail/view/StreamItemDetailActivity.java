@@ -16,6 +16,7 @@ import app.activity.rest.update.DependencyFactory;
 import app.comment.api.CommentApi;
 import app.comment.repository.CommentRepository;
 import app.di.component.ElraLorComponent;
+import app.rentator.db.RentaTorMapper;
 import app.resources.ids.ViewIds;
 import app.stream.model.StreamItem;
 import app.streamitem.detail.StreamItemDetailBus;
@@ -28,7 +29,10 @@ import app.streamitem.detail.model.SendCommentInteractor;
 import app.streamitem.detail.model.StreamItemDetailRetrieveInteractor;
 import app.streamitem.detail.presenter.NavigateToIndexAction;
 import app.streamitem.detail.presenter.StreamItemDetailPresenter;
+import g.a.b.f.b.c.rentator.RentaTorRepository;
+import g.a.b.f.b.c.rentator.request.RentaTorDetailConfig;
 import g.a.b.f.b.l.comment.CommentMapper;
+import rx.android.schedulers.AndroidSchedulers;
 import velrato.android.common.structure.presentation.adapter.ListItem;
 import velrato.android.common.structure.presentation.base.BaseActivity;
 import velrato.android.virtuagym.pro.ryu.R;
@@ -37,7 +41,7 @@ import java.util.List;
 
 /**
  * A post's detail (S2): the post and its comments, refreshed by pulling down; a comment bar to
- * post a comment when the post allows them; a comment's picture or name opens the commenter's
+ * post a comment when the post allows them (a post opened by id is fetched first); a comment's picture or name opens the commenter's
  * profile and its heart sends the like.
  */
 public class StreamItemDetailActivity extends BaseActivity implements StreamItemDetailPresenter.View {
@@ -81,6 +85,19 @@ public class StreamItemDetailActivity extends BaseActivity implements StreamItem
         ((SwipeRefreshLayout) _$_findCachedViewById(ViewIds.swipe_refresh)).setOnRefreshListener(new RefreshListener(this));
         _$_findCachedViewById(ViewIds.send_comment_button).setOnClickListener(new SendCommentClickListener(this));
         hideCommentBar();
+        if (streamItem == null) {
+            // Opened by id: the update is fetched first, then its comments.
+            RentaTorRepository updates = new RentaTorRepository();
+            updates.source = component.createApiClient();
+            updates.rentaTorDetailConfig = new RentaTorDetailConfig();
+            updates.rentaTorStore = new RentaTorMapper();
+            presenter.subscriptions.add(updates.loadRentaTor(getIntent().getIntExtra("extra_stream_item_id", 0))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(rentaTor -> {
+                        showComment(new StreamItem(rentaTor));
+                        presenter.reloadData();
+                    }, error -> showLoadError()));
+        }
     }
 
     @Override
@@ -91,7 +108,9 @@ public class StreamItemDetailActivity extends BaseActivity implements StreamItem
         presenter.subscriptions.add(presenter.streamItemDetailBus.subscribeInBackground(StreamItemDetailBus.likeClickedSubject,
                 item -> presenter.commentLikeInteractor.sendLikeState((app.streamitem.detail.model.CommentItem) item)
                         .subscribe(result -> { }, error -> showErrorMessage())));
-        presenter.reloadData();
+        if (streamItem != null) {
+            presenter.reloadData();
+        }
     }
 
     @Override

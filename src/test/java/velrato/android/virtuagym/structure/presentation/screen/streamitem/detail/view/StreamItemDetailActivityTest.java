@@ -1,0 +1,62 @@
+package velrato.android.virtuagym.structure.presentation.screen.streamitem.detail.view;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.view.View;
+
+import app.core.AppPreferences;
+import app.core.BaseApplication;
+import app.di.StubComponents;
+import app.paging.PagingLoader;
+import app.request.BaseRequest;
+import app.streamitem.detail.model.CommentItem;
+
+import java.util.Collections;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import server.standin.RestServer;
+import server.standin.TestApi;
+
+/** A post's detail (S2) opened by the update's id alone, as a notification or link opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class StreamItemDetailActivityTest {
+    private RestServer server;
+
+    @After
+    public void stop() {
+        server.stop();
+        BaseRequest.apiHost = "";
+    }
+
+    @Test
+    public void anUpdateOpenedByIdIsFetchedThenListedWithItsCommentsAndItsCommentBar() throws Exception {
+        server = TestApi.start();
+        BaseApplication.preferences = BaseApplication.prefs = BaseApplication.appPreferences = BaseApplication.AppPreferences =
+                new AppPreferences(RuntimeEnvironment.getApplication().getSharedPreferences("post_detail", Context.MODE_PRIVATE), "");
+        StubComponents.install(Collections.emptyMap());
+        new PagingLoader().load(TestApi.store("update/42", "{\"update_id\":42,\"message\":\"Ran 5k\",\"user_id\":3,\"user_avatar\":\"\","
+                + "\"user_displayname\":\"Ann\",\"timestamp\":1700000000,\"comments_allowed\":true}")).toBlocking().value();
+        new PagingLoader().load(TestApi.store("update/42/comments/1", "{\"comment_id\":1,\"comment\":\"Great run\",\"user_id\":4,"
+                + "\"user_avatar\":\"\",\"user_displayname\":\"Bo\"}")).toBlocking().value();
+
+        StreamItemDetailActivity activity = Robolectric.buildActivity(StreamItemDetailActivity.class,
+                StreamItemDetailActivity.companion.createIntentForId(RuntimeEnvironment.getApplication(), 42)).setup().get();
+        for (int i = 0; i < 250 && activity.adapter.getItemCount() < 2; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+
+        assertEquals(2, activity.adapter.getItemCount());
+        assertEquals("Ann", activity.streamItem.rentaTor.userDisplayName);
+        assertEquals("Great run", ((CommentItem) activity.adapter.items.get(1)).text);
+        assertEquals(View.VISIBLE, activity.findViewById(app.resources.ids.ViewIds.send_comment_container).getVisibility());
+    }
+}
