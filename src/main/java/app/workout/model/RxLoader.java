@@ -4,12 +4,12 @@ import app.data.rx.ErrorAction;
 
 import h2.p;
 
-public abstract class RxLoader {
+public abstract class RxLoader extends velrato.android.common.structure.bus.Bus {
 
     /**
      * Subscribes with the given action and routes errors to ErrorAction.
      */
-    public p subscribeInBackground(h2.x.a observable, rx.functions.Action1 action) {
+    public <T> p subscribeInBackground(h2.x.a<T> observable, rx.functions.Action1<? super T> action) {
         return observable
                 .b(h2.q.b.a.a())
                 .a(h2.q.b.a.a())
