@@ -5,7 +5,7 @@ import h2.p;
 /** An event bus as the cards and the player read it: the app's buses ({@code RxLoader} and its subclasses). */
 public abstract class Bus {
 
-    public abstract p subscribeInBackground(h2.x.a observable, rx.functions.Action1 action);
+    public abstract <T> p subscribeInBackground(h2.x.a<T> observable, rx.functions.Action1<? super T> action);
 
     /** Subscribes the action to one of the bus's subjects. */
     public p subscribe(h2.x.a subject, rx.functions.Action1 action) {
