@@ -28,7 +28,7 @@ public class StreamItemDetailRetrieveInteractor {
                         comment.replyCount, comment.isDeleted, comment.text, comment.isLiked, comment.timestamp));
             }
             return new Result(items, streamItem.rentaTor.commentsAllowed);
-        }).toObservable();
+        }).toObservable().observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
         return new h2.e<Result>(result::unsafeSubscribe);
     }
 
