@@ -67,6 +67,20 @@ public final class TestApi {
         return server;
     }
 
+    /** A coach client row (member 42, user 12 of club 7) as the coach client table keeps it. */
+    public static android.content.ContentValues coachClient() {
+        android.content.ContentValues values = new android.content.ContentValues();
+        values.put("member_id", 42);
+        values.put("user_id", 12);
+        values.put("club_id", 7);
+        values.put("length", 170f);
+        values.put("weight", 60f);
+        values.put("firstname", "Ann");
+        values.put("lastname", "Lee");
+        values.put("modified", 1L);
+        return values;
+    }
+
     /** A call to the server as the signed-in user (if any); answers the body. */
     public static String call(RestServer server, String method, String path, String body) throws Exception {
         java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(server.url() + path).openConnection();

@@ -45,15 +45,7 @@ public class BribeRioSyncTaskTest {
         new BribeRioTableCreator().create(db);
         server = TestApi.start(db);
         RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
-        ContentValues values = new ContentValues();
-        values.put("member_id", 42);
-        values.put("user_id", 12);
-        values.put("club_id", 7);
-        values.put("length", 170f);
-        values.put("weight", 60f);
-        values.put("firstname", "Ann");
-        values.put("lastname", "Lee");
-        values.put("modified", 1L);
+        ContentValues values = TestApi.coachClient();
         long localId = db.insert("coach_client", null, values);
         TestApi.installApplication("plan_instance_test").edit().putInt("selected_coach_client.local_member_id", (int) localId).apply();
         new PagingLoader().load(TestApi.store("plan/instance/5",

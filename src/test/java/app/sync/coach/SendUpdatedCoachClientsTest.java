@@ -46,15 +46,7 @@ public class SendUpdatedCoachClientsTest {
         new ElriTecTableMigration().create(db);
         server = TestApi.start(db);
         RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
-        ContentValues values = new ContentValues();
-        values.put("member_id", 42);
-        values.put("user_id", 12);
-        values.put("club_id", 7);
-        values.put("length", 170f);
-        values.put("weight", 60f);
-        values.put("firstname", "Ann");
-        values.put("lastname", "Lee");
-        values.put("modified", 1L);
+        ContentValues values = TestApi.coachClient();
         values.put("dirty", 1);
         db.insert("coach_client", null, values);
         SendUpdatedCoachClients sender = new SendUpdatedCoachClients();

@@ -47,15 +47,7 @@ public class IxbeDorSyncTaskTest {
         server = TestApi.start(db);
         TestApi.installApplication("club_event_test");
         RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
-        ContentValues values = new ContentValues();
-        values.put("member_id", 42);
-        values.put("user_id", 12);
-        values.put("club_id", 7);
-        values.put("length", 170f);
-        values.put("weight", 60f);
-        values.put("firstname", "Ann");
-        values.put("lastname", "Lee");
-        values.put("modified", 1L);
+        ContentValues values = TestApi.coachClient();
         long localId = db.insert("coach_client", null, values);
         TestApi.installApplication("club_event_test").edit().putInt("selected_coach_client.local_member_id", (int) localId).apply();
         new PagingLoader().load(TestApi.store("user/12/booked_club_events/e1",
