@@ -7,6 +7,12 @@ import android.widget.TextView;
 import app.activity.rest.update.DependencyFactory;
 import app.settings.profile.click.ConfirmDialogClickListener;
 import app.settings.profile.click.GenderClickListener;
+import app.settings.profile.click.AccountFieldClickListener;
+import app.settings.profile.click.ProfileFieldClickListener;
+import app.settings.profile.click.UsernameClickListener;
+import app.profile.username.EditNameDialog;
+import app.profile.username.EditUserEmailDialog;
+import app.profile.username.EditUsernameDialog;
 import app.settings.units.DistanceUnitDialog;
 import app.settings.units.WeightUnitDialog;
 import app.units.WeightConverter;
@@ -17,7 +23,7 @@ import velrato.android.virtuagym.pro.ryu.R;
 import velrato.android.virtuagym.structure.presentation.screen.settings.profile.presenter.AccountSettingsPresenter;
 
 /**
- * The user's account settings: gender, height and the weight and distance units, each changed in
+ * The user's account settings: name, username and e-mail (each edited in its dialog), gender, height and the weight and distance units, each changed in
  * its dialog through the presenter.
  */
 public class AccountSettingsActivity extends BaseActivity implements AccountSettingsPresenter.View {
@@ -46,6 +52,9 @@ public class AccountSettingsActivity extends BaseActivity implements AccountSett
         presenter.weightConverter = new WeightConverter();
         presenter.syncCommander = component.syncCommander();
         presenter.view = this;
+        findViewById(R.id.name_view).setOnClickListener(new ProfileFieldClickListener(this));
+        findViewById(R.id.username_view).setOnClickListener(new UsernameClickListener(this));
+        findViewById(R.id.email_view).setOnClickListener(new AccountFieldClickListener(this));
         findViewById(R.id.gender_view).setOnClickListener(new GenderClickListener(this));
         findViewById(R.id.height_view).setOnClickListener(new ConfirmDialogClickListener(this));
         findViewById(R.id.weight_unit_view).setOnClickListener(v ->
@@ -55,6 +64,21 @@ public class AccountSettingsActivity extends BaseActivity implements AccountSett
         updateGender();
         updateHeight();
         refreshUnits();
+    }
+
+    /** The name row: opens the name dialog. */
+    public static void onProfileFieldClicked(AccountSettingsActivity activity) {
+        new EditNameDialog().show(activity.getSupportFragmentManager(), "edit_name");
+    }
+
+    /** The username row: opens the username dialog. */
+    public static void onUsernameClicked(AccountSettingsActivity activity) {
+        new EditUsernameDialog().show(activity.getSupportFragmentManager(), "edit_username");
+    }
+
+    /** The e-mail row: opens the e-mail dialog. */
+    public static void onAccountFieldClicked(AccountSettingsActivity activity) {
+        new EditUserEmailDialog().show(activity.getSupportFragmentManager(), "edit_email");
     }
 
     public final AccountSettingsPresenter getPresenter() {

@@ -14,6 +14,8 @@ import app.di.component.AppComponentImpl;
 import app.di.provide.ContextHolder;
 import app.injection.mapper.ProviderModule;
 import app.dialog2.GenderPickerDialog;
+import app.profile.username.EditNameDialog;
+import android.widget.EditText;
 import app.fitness.units.LengthUnit;
 import app.resources.ResourceRetrieverImpl;
 import app.resources.ids.ViewIds;
@@ -34,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import velrato.android.common.structure.injection.ComponentProvider;
 import velrato.android.virtuagym.pro.ryu.R;
 
-/** Account settings: the gender and height dialogs store what the user picks and the screen shows it. */
+/** Account settings: the name row opens its dialog; the gender and height dialogs store what the user picks and the screen shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSettingsActivityTest {
 
@@ -44,7 +46,7 @@ public class AccountSettingsActivityTest {
     public void setUp() {
         Context context = RuntimeEnvironment.getApplication();
         BaseApplication.preferences = BaseApplication.AppPreferences = new AppPreferences(context.getSharedPreferences("account", 0), "");
-        context.getSharedPreferences("account", 0).edit().putString("profile.gender", "m").putFloat("profile.length", 180).apply();
+        context.getSharedPreferences("account", 0).edit().putString("profile.gender", "m").putFloat("profile.length", 180).putString("profile.firstname", "Ann").apply();
         DpConverter dp = new DpConverter();
         dp.resources = new ResourceRetrieverImpl(context);
         Colored colored = () -> 0xFF2196F3;
@@ -58,6 +60,15 @@ public class AccountSettingsActivityTest {
                 new Class<?>[]{ComponentProvider.class}, (proxy, method, args) -> method.getName().equals("viewComponent")
                         ? new AppComponentImpl(new ContextHolder((View) args[0]), new ProviderModule(), app, null) : app));
         activity = Robolectric.buildActivity(AccountSettingsActivity.class).setup().get();
+    }
+
+    @Test
+    public void nameRowOpensTheNameDialog() {
+        activity.findViewById(R.id.name_view).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        EditNameDialog dialog = (EditNameDialog) activity.getSupportFragmentManager().findFragmentByTag("edit_name");
+        assertEquals("Ann", ((EditText) dialog.dialogView.findViewById(ViewIds.input_firstname)).getText().toString());
     }
 
     @Test
