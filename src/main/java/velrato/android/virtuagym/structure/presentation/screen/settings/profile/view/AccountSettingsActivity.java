@@ -10,6 +10,9 @@ import app.settings.profile.click.GenderClickListener;
 import app.settings.profile.click.AccountFieldClickListener;
 import app.settings.profile.click.ProfileFieldClickListener;
 import app.settings.profile.click.UsernameClickListener;
+import app.club.login.FitnessUserRequester;
+import app.model.user.UserProfileMapper;
+import app.paging.PagingLoader;
 import app.profile.username.EditNameDialog;
 import app.profile.username.EditUserEmailDialog;
 import app.profile.username.EditUsernameDialog;
@@ -32,6 +35,7 @@ public class AccountSettingsActivity extends BaseActivity implements AccountSett
 
     public AccountSettingsPresenter presenter;
     public UserDetails userDetails;
+    public ActivityComponent component;
 
     public static final class Companion {
 
@@ -45,7 +49,7 @@ public class AccountSettingsActivity extends BaseActivity implements AccountSett
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_account_settings);
-        ActivityComponent component = (ActivityComponent) DependencyFactory.createActivityComponent(this);
+        component = (ActivityComponent) DependencyFactory.createActivityComponent(this);
         userDetails = component.getUserDetails();
         presenter = new AccountSettingsPresenter();
         presenter.userDetails = userDetails;
@@ -68,17 +72,41 @@ public class AccountSettingsActivity extends BaseActivity implements AccountSett
 
     /** The name row: opens the name dialog. */
     public static void onProfileFieldClicked(AccountSettingsActivity activity) {
-        new EditNameDialog().show(activity.getSupportFragmentManager(), "edit_name");
+        EditNameDialog dialog = new EditNameDialog();
+        dialog.userRequester = activity.userRequester();
+        dialog.userMapper = dialog.userRequester.mUserMapper;
+        dialog.dialogFactory = activity.component.dialogFactory();
+        dialog.userDetails = activity.userDetails;
+        dialog.show(activity.getSupportFragmentManager(), "edit_name");
     }
 
     /** The username row: opens the username dialog. */
     public static void onUsernameClicked(AccountSettingsActivity activity) {
-        new EditUsernameDialog().show(activity.getSupportFragmentManager(), "edit_username");
+        EditUsernameDialog dialog = new EditUsernameDialog();
+        dialog.userRequester = activity.userRequester();
+        dialog.userMapper = dialog.userRequester.mUserMapper;
+        dialog.dialogFactory = activity.component.dialogFactory();
+        dialog.networkDetector = activity.component.provideSecureStorage();
+        dialog.show(activity.getSupportFragmentManager(), "edit_username");
     }
 
     /** The e-mail row: opens the e-mail dialog. */
     public static void onAccountFieldClicked(AccountSettingsActivity activity) {
-        new EditUserEmailDialog().show(activity.getSupportFragmentManager(), "edit_email");
+        EditUserEmailDialog dialog = new EditUserEmailDialog();
+        dialog.userRequester = activity.userRequester();
+        dialog.userMapper = dialog.userRequester.mUserMapper;
+        dialog.dialogFactory = activity.component.dialogFactory();
+        dialog.networkDetector = new app.network.NetworkDetector(activity);
+        dialog.show(activity.getSupportFragmentManager(), "edit_email");
+    }
+
+    /** The current user's requester the edit dialogs save with, its mapper reading this screen's user. */
+    private FitnessUserRequester userRequester() {
+        FitnessUserRequester requester = new FitnessUserRequester();
+        requester.source = requester.apiClient = new PagingLoader();
+        requester.mUserMapper = requester.bodyMapper = new UserProfileMapper();
+        requester.mUserMapper.preferences = userDetails;
+        return requester;
     }
 
     public final AccountSettingsPresenter getPresenter() {

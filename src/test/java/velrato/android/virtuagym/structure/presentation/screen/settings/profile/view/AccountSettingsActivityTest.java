@@ -54,6 +54,7 @@ public class AccountSettingsActivityTest {
                 (proxy, method, args) -> method.getReturnType() == Context.class ? context
                         : method.getReturnType().isInstance(dp) ? dp
                         : method.getReturnType().isInstance(colored) ? colored
+                        : method.getReturnType().isEnum() ? method.getReturnType().getEnumConstants()[0]
                         : method.getReturnType() != Object.class && method.getReturnType().isAssignableFrom(ResourceRetrieverImpl.class)
                         ? new ResourceRetrieverImpl(context) : null);
         ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(getClass().getClassLoader(),
