@@ -637,6 +637,11 @@ public final class ElraLorComponent implements FragmentDependencies {
       return getAnalyticsTracker();
    }
 
+   /** The sync commander, under the name the notification center tab asks for. */
+   public final app.android.common.structure.domain.sync.SyncCommander createDateFormatter() {
+      return new app.android.common.structure.domain.sync.SyncCommander(this.appComponent.context());
+   }
+
    /** The dialog factory under the name the client form and the coach account tab ask for. */
    public final DialogFactory createAccountModule() {
       return getDialogFactory();

@@ -13,12 +13,12 @@ import app.nav.view.tab.BottomNavItem.BottomNavItemView
 import app.notification.center.di.NotificationCenterInjector
 import notificationcenter.presenter.NotificationCenterPresenter
 import notificationcenter.presenter.NotificationCenterPresenter.NotificationCenterView
-import app.notification.data.NotificationDataMapper
+import app.android.fitness.structure.domain.db.notification.NotificationDataMapper
 import app.notification.data.NotificationModule
 import app.notification.db.NotificationItem
 import app.notification.db.NotificationMapper
 import app.sync.SyncEventBus
-import app.tracking.events.ScreenViewEvent
+import app.tracking.ScreenViewEvent
 import app.tracking.events.ScreenEvent
 import velrato.android.virtuagym.pro.ryu.R
 import kotlinx.android.synthetic.main.fragment_notification_center.*
@@ -37,7 +37,7 @@ class NotificationCenterFragment : Fragment(), NotificationCenterView, BottomNav
 
         val presenter = NotificationCenterInjector.create()
         val dataMapper = NotificationDataMapper()
-        dataMapper.notificationMapper = NotificationMapper()
+        dataMapper.mapper = NotificationMapper()
         NotificationCenterInjector.injectDataMapper(presenter, dataMapper)
         NotificationCenterInjector.injectNotificationModule(presenter, NotificationModule())
         NotificationCenterInjector.injectDateFormatter(presenter, component.createDateFormatter())
@@ -68,7 +68,7 @@ class NotificationCenterFragment : Fragment(), NotificationCenterView, BottomNav
 
     override fun onResume() {
         super.onResume()
-        presenter.subscribeToSyncEvents()
+        presenter.subscribeOnSyncEvents()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

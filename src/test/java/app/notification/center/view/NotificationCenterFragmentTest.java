@@ -1,0 +1,73 @@
+package app.notification.center.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.android.common.structure.domain.db.reminder.ReminderTable;
+import app.android.fitness.structure.domain.db.notification.NotificationDataMapper;
+import app.db.query.TestAppDatabase;
+import app.di.activity.AppComponent;
+import app.fitness.units.Timestamp;
+import app.notification.db.NotificationItem;
+import g.a.b.f.b.p.q.lorvatra.ViewUtils;
+import velrato.android.common.structure.injection.ComponentProvider;
+
+import java.lang.reflect.Proxy;
+import java.util.Collections;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** The notification center tab lists the stored notifications when its view is made. */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationCenterFragmentTest {
+
+    private final SQLiteDatabase db = SQLiteDatabase.create(null);
+
+    @After
+    public void tearDown() {
+        TestAppDatabase.uninstall();
+        db.close();
+    }
+
+    @Test
+    public void theTabListsAStoredNotification() throws Exception {
+        new ReminderTable().create(db);
+        TestAppDatabase.install(db);
+        new NotificationDataMapper().mapActive(Collections.singletonList(new NotificationItem("g1", "You have a new follower",
+                null, "/fitness/profile/1", false, false, false, false, Timestamp.fromMillis(1_000L)))).toBlocking().value();
+        Context context = RuntimeEnvironment.getApplication();
+        AppComponent app = (AppComponent) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{AppComponent.class},
+                (proxy, method, args) -> method.getReturnType() == SQLiteDatabase.class ? db
+                        : method.getReturnType() == Context.class ? context
+                        : method.getReturnType() == app.server.ServerUrls.class ? new app.server.ServerUrls()
+                        : method.getReturnType().isAssignableFrom(app.resources.ResourceRetrieverImpl.class)
+                        ? new app.resources.ResourceRetrieverImpl(context) : null);
+        ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{ComponentProvider.class}, (proxy, method, args) -> app));
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_NoActionBar);
+        AppCompatActivity host = controller.setup().get();
+        NotificationCenterFragment fragment = new NotificationCenterFragment();
+
+        host.getSupportFragmentManager().beginTransaction().add(fragment, "notifications").commitNow();
+        for (int i = 0; i < 100 && fragment.adapter.getItemCount() == 0; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals(1, fragment.adapter.getItemCount());
+        assertEquals("g1", fragment.adapter.notifications.get(0).pushGuid);
+    }
+}
