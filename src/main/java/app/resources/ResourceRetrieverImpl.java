@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
  * ResourceRetriever type.
  */
 public class ResourceRetrieverImpl implements ResourceRetriever, app.ui.resources.ResourceRetriever,
-        app.common.resources.ResourceRetriever {
+        app.common.resources.ResourceRetriever, app.client.common.core.presentation.resource.ResourceRetriever {
 
     public Context context;
 

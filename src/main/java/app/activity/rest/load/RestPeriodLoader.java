@@ -11,7 +11,7 @@ import h2.r.q;
 
 import rx.schedulers.Schedulers;
 
-public class RestPeriodLoader {
+public class RestPeriodLoader implements app.client.fitness.feature.workout.activity.player.screen.rest.load.ActivityPlayerModel {
 
     public ExerciseRepsUpdater cache;
     public ExerciseLoader client;

@@ -31,10 +31,10 @@ public final class RestDurationResolver {
             int restPeriod = BaseApplication.getInt("restperiod.afterexercise", -1);
             if (restPeriod == -1) {
                 ExerciseWrapper activityInfo = activityPlaylistItem.activityInfo;
-                if (activityInfo.exercise.hasRestPeriod()) {
-                    return activityInfo.exercise.getRestPeriod();
-                } else if (activityInfo.definition.hasRestPeriod()) {
-                    return activityInfo.definition.getRestPeriod();
+                if (activityInfo.exercise.hasReps()) {
+                    return activityInfo.exercise.getReps();
+                } else if (activityInfo.details.getRestAfterExercise() > 0) {
+                    return activityInfo.details.getRestAfterExercise();
                 }
                 // Default when neither source defines a rest period.
                 return 30;

@@ -6,7 +6,7 @@ import android.util.Pair;
 import workout.exercise.ExerciseWrapper;
 import app.units.Duration;
 import app.client.common.core.presentation.resource.ResourceRetriever;
-import app.client.common.core.presentation.resource.ResourceRetrieverImpl;
+import app.resources.ResourceRetrieverImpl;
 import app.activity.player.ActivityPlaylistItem;
 import app.activity.player.CardioPlaylistItem;
 import app.activity.player.RepSetPlaylistItem;
@@ -45,7 +45,7 @@ public final class PlaylistNotificationAction<T> implements Action1 {
         if (activityPlaylistItem2 instanceof RepSetPlaylistItem) {
             ViewEventBus bus = parent.presenter.activityPlayerBus;
             if (bus != null) {
-                bus.emitCount(((RepSetPlaylistItem) activityPlaylistItem2).index);
+                bus.emitCount(((RepSetPlaylistItem) activityPlaylistItem2).setIndex);
             } else {
                 // The uninitialized-property helper throws, so the throw below is never reached.
                 Intrinsics.throwUninitializedPropertyAccessException("activityPlayerBus");
@@ -65,7 +65,7 @@ public final class PlaylistNotificationAction<T> implements Action1 {
         int resolveRestDuration = restDurationResolver.resolveRestDuration(activityPlaylistItem);
         if (activityPlaylistItem2 instanceof RepSetPlaylistItem) {
             RepSetPlaylistItem repSetPlaylistItem = (RepSetPlaylistItem) activityPlaylistItem2;
-            int setCount = repSetPlaylistItem.index;
+            int setCount = repSetPlaylistItem.setIndex;
             // A positive index means a later set of the same exercise is next, so the title names
             // the set by ordinal; index 0 falls through to the generic upcoming-activity title.
             if (setCount > 0) {
@@ -105,13 +105,13 @@ public final class PlaylistNotificationAction<T> implements Action1 {
         if (activityPlaylistItem2 instanceof RepSetPlaylistItem) {
             RepSetPlaylistItem repSetPlaylistItem = (RepSetPlaylistItem) activityPlaylistItem2;
             str2 = new StringBuilder().append(str2).append(" ")
-                    .append(elraLorTable2.getSetDescription(exerciseWrapper3, repSetPlaylistItem.index)).toString();
+                    .append(elraLorTable2.getSetDescription(exerciseWrapper3, repSetPlaylistItem.setIndex)).toString();
         } else if (activityPlaylistItem2 instanceof CardioPlaylistItem) {
             // For cardio the subtitle appends the planned duration as elapsed time, e.g. 90
             // seconds gives "1:30".
             Duration duration = exerciseWrapper3.exercise.duration;
             Intrinsics.checkExpressionValueIsNotNull(duration, "nextActivity.duration");
-            int seconds = duration.getSeconds();
+            int seconds = duration.totalSeconds();
             str2 = new StringBuilder().append(str2).append(" ")
                     .append(DateUtils.formatElapsedTime(seconds)).toString();
         }

@@ -28,14 +28,14 @@ public final class ActivityLoadAction<T> implements Action1 {
                 .activityInfo;
         // The local id is boxed and checked for null before unboxing; a null id fails here rather
         // than inside the model.
-        Long activityLocalId = exerciseWrapper.exercise.localId;
-        long activityDefinitionRemoteId = exerciseWrapper.details.remoteId;
+        Long activityLocalId = exerciseWrapper.exercise.timestamp;
+        long activityDefinitionRemoteId = exerciseWrapper.details.localId;
         ActivityPlayerModel model = presenter.getModel();
         Intrinsics.checkExpressionValueIsNotNull(activityLocalId, "activityLocalId");
         h2.i loadActivityInfo = model
                 .loadActivityInfo(activityLocalId.longValue(), activityDefinitionRemoteId);
         Intrinsics.checkExpressionValueIsNotNull(loadActivityInfo, "model\n                  \u2026tivityDefinitionRemoteId)");
-        Subscription subscription = ViewUtils.subscribe(loadActivityInfo, playlistNotificationAction);
+        Subscription subscription = loadActivityInfo.subscribe(playlistNotificationAction, new velrato.android.common.structure.data.rx.OnErrorLogException());
         // Keeping the subscription in the presenter's set ties the pending load to the presenter's
         // lifetime.
         ElraLorTable.getSubscriptions(presenter).add(subscription);

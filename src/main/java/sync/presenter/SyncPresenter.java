@@ -1,12 +1,12 @@
 package sync.presenter;
 
-import app.ble.command.request.TimeFormat;
+import app.ble.command.request.TimeFormatCommand.TimeFormat;
 import app.fitness.units.DistanceUnit;
 import app.fitness.units.Timestamp;
 import app.zallafen.go.device.ZallaFenGoCommands;
 import app.zallafen.go.device.ZallaFenGoDevice;
-import app.profile.store.UserProfile;
-import app.user.UserDetails;
+import app.ble.profile.UserProfile;
+import app.profile.store.UserDetails;
 import app.workout.model.Gender;
 import bluetooth.gatt.AdapterController;
 
@@ -52,10 +52,10 @@ public class SyncPresenter {
             metricsWriter.sendInterval(getSyncedCount());
             metricsWriter.sendUnits(userSettings);
             // Weight is rounded to whole kilograms; for example 72.6 becomes 73.
-            metricsWriter.sendPacket(new UserProfile(getGender(), getAge(), userRepository.getHeightCm(), Math.round(userRepository.getWeightInKg().getValue())));
-            // The same last-sync timestamp is stored on the writer and used for the sync range.
-            Timestamp lastSync = metricsStore.getLastSync();
-            metricsWriter.setLastSync(lastSync);
+            metricsWriter.sendUserProfile(new UserProfile(getGender(), userRepository.getHeightCm(), Math.round(userRepository.getWeightInKg().getValue()), getAge()));
+            // The same last-sync timestamp is stored again and used for the sync range.
+            Timestamp lastSync = metricsStore.getCredentials();
+            metricsStore.setLastSync(lastSync);
             metricsWriter.sendSyncRange(lastSync);
             metricsWriter.startPendingAction();
         }
