@@ -31,6 +31,12 @@ public class ElraLorSyncTask extends SyncTask {
         return Single.create(new SyncOnSubscribe());
     }
 
+    /** The same chain under the renamed Single the plan and activities task combines. */
+    @Override
+    public h2.i<Number> sync() {
+        return new h2.i<>(new SyncOnSubscribe());
+    }
+
     private class SyncOnSubscribe implements Single.OnSubscribe<Number> {
 
         @Override

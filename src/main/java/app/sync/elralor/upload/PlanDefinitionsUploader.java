@@ -15,7 +15,7 @@ import rx.schedulers.Schedulers;
  * Sends deleted, unsynced and updated plan definitions together and reports success once all three
  * finish.
  */
-public final class PlanDefinitionsUploader implements Single.OnSubscribe<Number> {
+public final class PlanDefinitionsUploader implements h2.i.g_2<Number> {
 
     @Inject public UnsyncedPlanDefinitionsUploader sendUnSyncedPlanDefinitions;
     @Inject public DeletedPlanDefinitionsUploader sendDeletedPlanDefinitions;

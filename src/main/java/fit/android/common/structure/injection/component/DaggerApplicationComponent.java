@@ -173,11 +173,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // The coach's selected client: its plan instances downloaded, its notes sent and downloaded.
         provider.elriTecSyncTask = () -> provider.new SyncTasksFunc(Arrays.asList(
                 task(coachClientPlanInstanceSyncTask()).sync(), task(coachMemberNoteSyncTask()).sync())).call(0);
-        // No task of their own in this build (habits, the user's own plan instances, definition
-        // videos): they sync nothing.
+        // The user's own plan instances: the deleted, new and edited ones sent, then the server's downloaded.
+        provider.bribeRioSyncTask = () -> task(graph().createPremiumBindings()).sync();
+        // No task of their own in this build (habits, definition videos): they sync nothing.
         SyncTaskProvider.Task nothing = () -> new i<Number>(subscriber -> subscriber.onSuccess(0));
         provider.habitSyncTask = nothing;
-        provider.bribeRioSyncTask = nothing;
         provider.activityDefinitionVideoSyncTask = previous -> nothing.sync();
         return provider;
     }

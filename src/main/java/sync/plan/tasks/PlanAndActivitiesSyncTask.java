@@ -4,9 +4,9 @@ import app.sync.ApiErrorHandler;
 import app.sync.TimedAction;
 import app.sync.task.SyncTask;
 import app.activity.sync2.ActivitySyncTask;
-import app.sync.task.heartrate.HeartRateSyncTask;
+import app.android.common.core.data.sync.task.heartrate.HeartRateSyncTask;
 import app.sync.elralor.ElraLorSyncTask;
-import app.sync.task.briberio.BribeRioSyncTask;
+import app.android.common.core.data.sync.task.briberio.BribeRioSyncTask;
 
 import com.crashlytics.android.Crashlytics;
 

@@ -3,14 +3,14 @@ package sync.plan.tasks;
 import app.sync.ApiErrorHandler;
 import app.sync.TimedAction;
 import app.sync.task.SyncTask;
-import app.sync.task.activity.SendDeletedActivities;
-import app.sync.task.activity.SendUnSyncedActivities;
-import app.sync.task.activity.SendUpdatedActivities;
-import app.sync.task.heartrate.HeartRateSyncTask;
+import app.activity.sync2.DeletedActivitiesSync;
+import app.activity.sync2.UnsyncedActivitiesSync;
+import app.activity.sync2.ActivityUpdateSync;
+import app.android.common.core.data.sync.task.heartrate.HeartRateSyncTask;
 import app.sync.elralor.upload.PlanDefinitionsUploader;
-import app.sync.task.briberio.SendDeletedPlanInstances;
-import app.sync.task.briberio.SendUnsyncedPlanInstances;
-import app.sync.task.briberio.SendUpdatedPlanInstances;
+import app.android.common.core.data.sync.task.briberio.SendDeletedPlanInstances;
+import app.android.common.core.data.sync.task.briberio.SendUnsyncedPlanInstances;
+import app.android.common.core.data.sync.task.briberio.SendUpdatedPlanInstances;
 
 import com.crashlytics.android.Crashlytics;
 
@@ -30,9 +30,9 @@ import rx.schedulers.Schedulers;
  */
 public final class SendPlanAndActivitiesSyncTask extends SyncTask {
    public PlanDefinitionsUploader sendAllUserPlanDefinitions;
-   public SendUpdatedActivities sendUpdatedActivities;
-   public SendUnSyncedActivities sendUnSyncedActivities;
-   public SendDeletedActivities sendDeletedActivities;
+   public ActivityUpdateSync sendUpdatedActivities;
+   public UnsyncedActivitiesSync sendUnSyncedActivities;
+   public DeletedActivitiesSync sendDeletedActivities;
    public SendUnsyncedPlanInstances sendUnsyncedPlanInstances;
    public SendDeletedPlanInstances sendDeletedPlanInstances;
    public SendUpdatedPlanInstances sendUpdatedPlanInstances;
