@@ -24,6 +24,14 @@ public class ActivityPlayerBus extends RxLoader {
         strengthSubject = a.c();
     }
 
+    /** The player's events as the video widget reads them: an activity started playing. */
+    public static final h2.x.a<ExerciseWrapper> PLAYER_EVENT = activity.video.presenter.ActivityPlayerViewBus.sStartedPlayingObservable;
+
+    /** The player's state as the video widget reads it: playing paused. */
+    public h2.p subscribeToState(Action1 action) {
+        return subscribeInBackground(activity.video.presenter.ActivityPlayerViewBus.sPausedPlayingObservable, action);
+    }
+
     public void publishCardio(ExerciseWrapper exercise) {
         cardioSubject.g.a(exercise);
     }

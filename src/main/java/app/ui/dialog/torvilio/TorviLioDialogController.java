@@ -20,6 +20,8 @@ public final class TorviLioDialogController {
     public ResourceRetriever resourceRetriever;
     public DialogFactory dialogFactory;
     public UserDetails userDetails;
+    /** Set by the activity video widget, which wires this controller by hand. */
+    public app.deeplink.ActivityNavigator navigator;
     /** Set by the DI graph (ActivityComponentImpl). */
     public app.profile.store.UserProfile userProfile;
 

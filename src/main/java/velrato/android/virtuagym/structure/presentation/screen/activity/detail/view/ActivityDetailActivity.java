@@ -2,10 +2,19 @@ package velrato.android.virtuagym.structure.presentation.screen.activity.detail.
 
 import android.content.Context;
 import android.content.Intent;
-import velrato.android.common.structure.presentation.base.BaseActivity;
+import androidx.fragment.app.Fragment;
 
-/** A screen the navigator opens; the caller's arguments travel as intent extras. */
-public class ActivityDetailActivity extends BaseActivity {
+import app.activity.detail.page.view.ActivityDetailPageFragment;
+import app.android.fitness.structure.presentation.base.FragmentWrapperActivity;
+
+/** A screen the navigator opens; the caller's arguments travel as intent extras. It shows the activity's detail page. */
+public class ActivityDetailActivity extends FragmentWrapperActivity {
+
+    @Override
+    public Fragment getFragment() {
+        boolean isEditable = getIntent().getBooleanExtra("extra_is_editable", false);
+        return ActivityDetailPageFragment.Companion.newInstance(getIntent().getLongExtra("extra_activity_id", -1L), !isEditable, isEditable);
+    }
 
     public static final Companion companion = new Companion();
 

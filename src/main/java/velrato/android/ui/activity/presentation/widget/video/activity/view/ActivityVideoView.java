@@ -108,7 +108,7 @@ public final class ActivityVideoView extends RelativeLayout implements IActivity
     @Override
     public void showAnimationsProDialog() {
         TorviLioDialogController.TorviLioDialogType torviLioDialogType = TorviLioDialogController.TorviLioDialogType.ACTIVITY_ANIMATION;
-        OkCancelDialog.OkCancelListener okCancelListener = new OkCancelDialog.OkCancelListener() {
+        OkCancelDialog.Listener okCancelListener = new OkCancelDialog.Listener() {
             @Override
             public void onOk(Dialog dialog) {
                 if (dialog != null) {
@@ -499,7 +499,7 @@ public final class ActivityVideoView extends RelativeLayout implements IActivity
         // silently ignored.
         Listener listener2 = this.listener;
         if (listener2 != null) {
-            listener2.onGoToProPage();
+            listener2.onRefresh();
         }
     }
 

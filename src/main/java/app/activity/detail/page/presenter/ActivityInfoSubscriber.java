@@ -31,7 +31,7 @@ public class ActivityInfoSubscriber implements h2.r.b {
             i.a("activityInfo");
             throw null;
         }
-        ((ActivityVideoView) fragment._$_findCachedViewById(ViewIds.video)).setActivityInfo(exerciseWrapper, false, false);
+        ((ActivityVideoView) fragment._$_findCachedViewById(ViewIds.video)).playActivityInfo(exerciseWrapper, false, false);
         // The cardio flag is set after the metadata is shown, because showing the metadata also
         // picks the cardio or strength fields.
         presenter.showActivityMetadata(exerciseWrapper);

@@ -8,7 +8,7 @@ import app.activity.detail.page.view.ActivityDetailPageFragment;
 import app.activity.detail.page.view.ActivityMetadataContract;
 import activity.player.strength.ActivityPlayerBus;
 import app.data.rx.NothingToDoSubscriber;
-import app.mvp.Presenter;
+import velrato.android.common.structure.presentation.base.Presenter;
 import app.resources.ids.ViewIds;
 import velrato.android.ui.activity.presentation.widget.activity.metadata.ActivityMetadataView;
 import workout.exercise.ExerciseWrapper;
@@ -23,11 +23,11 @@ public class ActivityMetadataPresenter implements Presenter<ActivityMetadataCont
 
     public ActivityMetadataContract view;
 
-    public h2.y.b pageListener = new h2.y.b();
+    public h2.y.b mPageListener = new h2.y.b();
 
     public ActivityDataPresenter statisticsPage;
     public ActivityDataHolder activityStore;
-    public ActivityPlayerBus loader;
+    public ActivityPlayerBus mLoader;
 
     public class LoadActivitySubscriber implements h2.r.b {
 

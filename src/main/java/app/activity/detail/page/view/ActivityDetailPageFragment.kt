@@ -13,13 +13,13 @@ import app.activity.detail.page.presenter.ActivityInfoHandler
 import app.activity.detail.page.presenter.ActivityInfoSubscriber
 import app.activity.detail.page.presenter.ActivityMetadataPresenter
 import app.activity.rest.update.DependencyFactory
-import app.activity.video.view.IActivityVideoView
+import velrato.android.ui.activity.presentation.widget.video.activity.view.IActivityVideoView
 import app.data.rx.ErrorAction
 import app.deeplink.ActivityNavigator
 import app.di.component.ElraLorComponent
 import app.resources.ids.ViewIds
 import velrato.android.common.structure.domain.UserDetails
-import g.a.b.f.b.p.q.lorvatra.ViewUtils
+import g.a.b.f.b.p.q.lorvatra.getNavigationBarHeight
 import velrato.android.ui.activity.presentation.widget.activity.metadata.ActivityMetadataView
 import velrato.android.ui.activity.presentation.widget.video.activity.view.ActivityVideoView
 import velrato.android.virtuagym.pro.ryu.R
@@ -45,7 +45,7 @@ class ActivityDetailPageFragment : Fragment(), ActivityMetadataContract {
         val metadataPresenter = ActivityMetadataPresenter()
         val dataHolder = ActivityDataHolder()
         dataHolder.day = component.activityRepository()
-        dataHolder.activityMapper = component.activityMapper()
+        dataHolder.metadata = component.activityMapper()
         metadataPresenter.activityStore = dataHolder
         metadataPresenter.statisticsPage = ActivityDataPresenter()
         metadataPresenter.mLoader = ActivityPlayerBus()
@@ -69,7 +69,7 @@ class ActivityDetailPageFragment : Fragment(), ActivityMetadataContract {
         // mPageListener holds every subscription made in onResume and onViewCreated, so clearing
         // it here also drops the activity info load added in onViewCreated.
         mMetadataPresenter.mPageListener.clear()
-        (view!!.findViewById<View>(ViewIds.video) as ActivityVideoView).pause()
+        (view!!.findViewById<View>(ViewIds.video) as ActivityVideoView).onViewPaused()
     }
 
     /**
@@ -79,7 +79,7 @@ class ActivityDetailPageFragment : Fragment(), ActivityMetadataContract {
         super.onResume()
 
         val publish = mMetadataPresenter.statisticsPage
-        val observable = app.activity.detail.page.presenter.LoadActivitySubscriber()
+        val observable = mMetadataPresenter.LoadActivitySubscriber()
         val sub = publish.subscribeInBackground(ActivityDataPresenter.activityInfoSubject, observable)
         mMetadataPresenter.mPageListener.add(sub)
 
@@ -87,8 +87,8 @@ class ActivityDetailPageFragment : Fragment(), ActivityMetadataContract {
         val activityInfoHandler = ActivityInfoHandler(mMetadataPresenter)
         val subscriberBackground = loader.subscribeInBackground(ActivityPlayerBus.cardioSubject, activityInfoHandler)
         mMetadataPresenter.mPageListener.add(subscriberBackground)
-        (view!!.findViewById<View>(ViewIds.video) as ActivityVideoView).setListener(object : IActivityVideoView.Listener {
-            override fun onVideoFinished() {
+        (view!!.findViewById<View>(ViewIds.video) as ActivityVideoView).onViewResumed(object : IActivityVideoView.Listener {
+            override fun onRefresh() {
                 navigator.refresh()
             }
         })
@@ -106,7 +106,7 @@ class ActivityDetailPageFragment : Fragment(), ActivityMetadataContract {
             val layoutParams = view.layoutParams as ConstraintLayout.LayoutParams
             // The margin is added to the existing one, so it accumulates if this runs again on the
             // same layout params.
-            layoutParams.bottomMargin += ViewUtils.getNavigationBarHeight(context!!)
+            layoutParams.bottomMargin += getNavigationBarHeight(context!!)
             view.layoutParams = layoutParams
         }
 
@@ -118,13 +118,18 @@ class ActivityDetailPageFragment : Fragment(), ActivityMetadataContract {
         val arguments = activity.arguments!!
         // A missing id arrives as -1, and loadActivityInfo receives that value unchanged.
         val activityId = arguments.getLong(EXTRA_ACTIVITY_LOCAL_ID, -1L)
-        val prismOperator = day.loadActivityInfo(activityId)
+        val prismOperator = day.loadExercise(activityId)!!
         // Results are delivered on the main thread because ActivityInfoSubscriber updates the UI
         // through the presenter.
         val it = prismOperator.observeOn(AndroidSchedulers.mainThread())
         val subscribe = it.subscribe(ActivityInfoSubscriber(mMetadataPresenter), ErrorAction())
         mMetadataPresenter.mPageListener.add(subscribe)
     }
+
+    fun `_$_findCachedViewById`(id: Int): View? = view?.findViewById(id)
+
+    /** Whether the shown activity is a timed (cardio) one, as the metadata view holds it. */
+    fun isCardio(): Boolean = (view!!.findViewById<View>(ViewIds.activity_metadata) as ActivityMetadataView).activityInfo?.isTimed() == true
 
     fun isReadOnly(): Boolean {
         val args = arguments!!
