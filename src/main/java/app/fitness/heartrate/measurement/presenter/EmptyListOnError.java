@@ -1,19 +1,16 @@
 package app.fitness.heartrate.measurement.presenter;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import rx.functions.Func1;
 
-import java.util.ArrayList;
-
-/**
- * Error handler that swaps any failure for an empty list, so the stream completes with no entries
- * instead of an error.
- */
-public final class EmptyListOnError<T, R> implements Func1 {
+/** A failed graph load shows an empty graph. */
+public final class EmptyListOnError implements Func1<Throwable, List> {
     public static final EmptyListOnError instance = new EmptyListOnError();
 
     @Override
-    public final Object call(Object value) {
-        Throwable e = (Throwable) value;
+    public List call(Throwable throwable) {
         return new ArrayList();
     }
 }

@@ -61,6 +61,7 @@ public class AccountSettingsActivity extends BaseActivity implements AccountSett
         findViewById(R.id.email_view).setOnClickListener(new AccountFieldClickListener(this));
         findViewById(R.id.gender_view).setOnClickListener(new GenderClickListener(this));
         findViewById(R.id.height_view).setOnClickListener(new ConfirmDialogClickListener(this));
+        findViewById(R.id.weight).setOnClickListener(new app.settings.profile.click.WeightClickListener(this));
         findViewById(R.id.weight_unit_view).setOnClickListener(v ->
                 new WeightUnitDialog(this, userDetails.getWeightUnit(), new AccountSettingsWeightListener(this)).show());
         findViewById(R.id.distance_unit_view).setOnClickListener(v ->
@@ -107,6 +108,14 @@ public class AccountSettingsActivity extends BaseActivity implements AccountSett
         requester.mUserMapper = requester.bodyMapper = new UserProfileMapper();
         requester.mUserMapper.preferences = userDetails;
         return requester;
+    }
+
+    /** The weight row: nothing to set here; the click goes on to the weight progress screen. */
+    public static void onWeightClicked(AccountSettingsActivity activity) {
+    }
+
+    public final app.deeplink.ActivityNavigator getNavigator() {
+        return component.getNavigator();
     }
 
     public final AccountSettingsPresenter getPresenter() {

@@ -96,4 +96,13 @@ public class AccountSettingsActivityTest {
         assertEquals(LengthUnit.CM, activity.getUserDetails().getHeight().unit);
         assertEquals(true, BaseApplication.preferences.prefs.getBoolean("profile.need_to_push_height", false));
     }
+
+    @Test
+    public void weightRowOpensTheWeightProgress() {
+        activity.findViewById(R.id.weight).performClick();
+
+        android.content.Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(velrato.android.virtuagym.structure.presentation.screen.progress.graphdetail.view.FitnessProgressTrackerDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("weight", next.getStringExtra("extra_metric_type"));
+    }
 }

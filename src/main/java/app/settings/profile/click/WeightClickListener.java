@@ -14,6 +14,6 @@ public final class WeightClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AccountSettingsActivity.onWeightClicked(this.activity);
         // Runs the activity's weight handler, then opens the body metric screen for "weight".
-        this.activity.getNavigator().openSyveVio("weight");
+        this.activity.getNavigator().openFitnessProgressTrackerDetail("weight");
     }
 }

@@ -6,13 +6,13 @@ import app.dialog2.DialogFactory;
 import app.fitness.heartrate.measurement.model.GraphEntriesMapper;
 import app.fitness.heartrate.measurement.model.HeartRateMeasurementModel;
 import app.fitness.heartrate.measurement.view.HeartRateMeasurementView;
-import app.progress.detail.model.graph.GraphEntry;
+import app.progress.detail.model.graph.ValueEntry;
 import app.resource.ResourceRetriever;
 import app.resource.ResourceRetrieverImpl;
 import app.units.Duration;
-import workout.exercise.ActivityInfo;
+import workout.exercise.ExerciseWrapper;
 import workout.heartrate.ActivityHeartRateSessionMapper;
-import workout.heartrate.HeartRateJsonParser;
+import workout.heartrate.HeartRateJsonConverter;
 import workout.heartrate.HeartRateValue;
 
 import velrato.android.virtuagym.pro.ryu.R;
@@ -74,11 +74,11 @@ public final class HeartRateMeasurementPresenter implements Presenter<HeartRateM
 
     public DialogFactory dialogFactory;
 
-    public HeartRateJsonParser heartRateJsonParser;
+    public HeartRateJsonConverter heartRateJsonParser;
 
     public HeartRateMeasurementView view;
 
-    public ActivityInfo activityInformation;
+    public ExerciseWrapper activityInformation;
 
     public ResourceRetriever resourceRetriever;
 
@@ -117,7 +117,7 @@ public final class HeartRateMeasurementPresenter implements Presenter<HeartRateM
 
         @Override
         public final Object call(Object value) {
-            ActivityInfo activityInfo = (ActivityInfo) value;
+            ExerciseWrapper activityInfo = (ExerciseWrapper) value;
             if (activityInfo == null) {
                 Intrinsics.checkNotNullParameter(activityInfo, "activityInfo");
                 throw null;
@@ -127,7 +127,7 @@ public final class HeartRateMeasurementPresenter implements Presenter<HeartRateM
                 Intrinsics.throwUninitializedPropertyAccessException("model");
                 throw null;
             }
-            h2.i graphEntries = model.sessionRepository.findByActivityId(activityInfo.exercise.localId.longValue())
+            h2.i graphEntries = model.apiService.findSession(activityInfo.exercise.durationMs.longValue())
                     .a(new GraphEntriesMapper(model, activityInfo));
             f0 onErrorReturn = new f0<>(graphEntries.a, EmptyListOnError.instance);
             h2.i single = new h2.i<>(onErrorReturn);
@@ -136,13 +136,13 @@ public final class HeartRateMeasurementPresenter implements Presenter<HeartRateM
         }
     }
 
-    public final void showHeartRateMetaData(List<GraphEntry> list) {
+    public final void showHeartRateMetaData(List<ValueEntry> list) {
         int max = 0;
         int min = 0;
         float average = 0;
-        Iterator<GraphEntry> it = list.iterator();
+        Iterator<ValueEntry> it = list.iterator();
         while (it.hasNext()) {
-            GraphEntry graphEntry = it.next();
+            ValueEntry graphEntry = it.next();
             int value = Math.round(graphEntry.value);
             if (value > max) {
                 max = value;
@@ -170,7 +170,7 @@ public final class HeartRateMeasurementPresenter implements Presenter<HeartRateM
             public final void call(Integer num) {
                 y1.f.c.j jsonParser = new y1.f.c.j();
 
-                ActivityInfo activityInformation = HeartRateMeasurementPresenter.this.activityInformation;
+                ExerciseWrapper activityInformation = HeartRateMeasurementPresenter.this.activityInformation;
                 if (activityInformation == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("activityInformation");
                     throw null;
@@ -183,7 +183,7 @@ public final class HeartRateMeasurementPresenter implements Presenter<HeartRateM
 
         CompositeSubscription subscriptions = this.subscriptions;
 
-        List<HeartRateValue> heartRateValues = heartRateJsonParser.fromJson(view.getHeartRateValues());
+        List<HeartRateValue> heartRateValues = heartRateJsonParser.deserialize(view.getHeartRateValues());
 
         Intrinsics.checkNotNullExpressionValue(heartRateValues, "heartRateJsonParser.fromJson(view.heartRateValues)");
         HeartRateMeasurementModel model = this.model;
@@ -191,7 +191,7 @@ public final class HeartRateMeasurementPresenter implements Presenter<HeartRateM
             Intrinsics.throwUninitializedPropertyAccessException("model");
             throw null;
         }
-        ActivityInfo activityInformation = this.activityInformation;
+        ExerciseWrapper activityInformation = this.activityInformation;
         if (activityInformation == null) {
             Intrinsics.throwUninitializedPropertyAccessException("activityInformation");
             throw null;
@@ -200,7 +200,7 @@ public final class HeartRateMeasurementPresenter implements Presenter<HeartRateM
         Action1 onSubscribed = new HandleActivitySaved();
         ErrorAction errorAction = new ErrorAction();
 
-        subscriptions.a(y1.a.b.a.a.a(save, "model.save(activityInfor\u2026dSchedulers.mainThread())")
+        subscriptions.add(y1.a.b.a.a.a(save, "model.save(activityInfor\u2026dSchedulers.mainThread())")
                 .a(onSubscribed, errorAction));
     }
 
@@ -219,7 +219,7 @@ public final class HeartRateMeasurementPresenter implements Presenter<HeartRateM
 
         @Override
         public final Object call(Object obj) {
-            ActivityInfo activityInfo = (ActivityInfo) obj;
+            ExerciseWrapper activityInfo = (ExerciseWrapper) obj;
             if (activityInfo == null) {
                 Intrinsics.checkNotNullParameter(activityInfo, "activityInfo");
                 throw null;
@@ -235,12 +235,12 @@ public final class HeartRateMeasurementPresenter implements Presenter<HeartRateM
 
         @Override
         public final Object call(Object obj) {
-            ActivityInfo activityInfo = (ActivityInfo) obj;
+            ExerciseWrapper activityInfo = (ExerciseWrapper) obj;
             if (activityInfo == null) {
                 Intrinsics.checkNotNullParameter(activityInfo, "activityInfo");
                 throw null;
             }
-            String thumbId = activityInfo.details.thumbId;
+            String thumbId = activityInfo.details.thumbnail;
             Intrinsics.checkNotNullExpressionValue(thumbId, "activityInfo.thumbId");
             HeartRateMeasurementPresenter.getView(HeartRateMeasurementPresenter.this).setThumbId(thumbId);
             HeartRateMeasurementPresenter.getView(HeartRateMeasurementPresenter.this).setTitle(activityInfo.details.name);

@@ -1,6 +1,6 @@
 package app.fitness.heartrate.measurement.presenter;
 
-import app.progress.detail.model.graph.GraphEntry;
+import app.progress.detail.model.graph.ValueEntry;
 
 import com.crashlytics.android.Crashlytics;
 
@@ -22,7 +22,7 @@ public final class GraphEntriesSubscriber<T> implements Action1 {
 
     @Override
     public final void call(Object value) {
-        List<GraphEntry> graphEntries = (List) value;
+        List<ValueEntry> graphEntries = (List) value;
         HeartRateMeasurementPresenter heartRateMeasurementPresenter = this.presenter;
         // Fails fast if the emitted list is null, before the stats loop would touch it.
         Intrinsics.checkNotNullParameter(graphEntries, "graphEntries");
