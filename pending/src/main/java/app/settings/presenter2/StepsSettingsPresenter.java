@@ -132,7 +132,7 @@ public class StepsSettingsPresenter implements Presenter<StepsSettingsView> {
         Resources resource = context.getResources();
         Locale locale = resource.getConfiguration().locale;
 
-        String string = dateFormatter.format(DateFormatter.Format._1_01_1970_HYPHENATED, dateOfBirth, locale);
+        String string = dateFormatter.format(DateFormatter.DateFormat._1_01_1970_HYPHENATED, dateOfBirth, locale);
         int age = model.getAge();
         // Shows the date followed by the age in brackets, for example a date then " (34)".
         String text = String.format("%s (%s)", string, age);

@@ -10,7 +10,7 @@ public final class NavigationClickListener implements View.OnClickListener {
         // Reads the host's listener and item at click time, so later changes to either are picked
         // up.
         NavigationHost host = this.host;
-        host.listener.onItemClicked(host.item);
+        host.getListener().onItemClicked(host.getItem());
     }
 
     public NavigationClickListener(NavigationHost host) {

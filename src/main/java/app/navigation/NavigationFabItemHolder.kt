@@ -20,7 +20,10 @@ import app.profile.store.UserProfile
 import app.resources.ids.ViewIds
 import velrato.android.common.structure.presentation.widget.blur.RealtimeBlurView
 import velrato.android.virtuagym.pro.ryu.R
-import g.a.b.f.b.p.q.lorvatra.ViewUtils
+import g.a.b.f.b.p.q.lorvatra.fadeIn
+import g.a.b.f.b.p.q.lorvatra.fadeOut
+import g.a.b.f.b.p.q.lorvatra.getStatusBarHeight
+import g.a.b.f.b.p.q.lorvatra.hideView
 
 class NavigationFabItemHolder(context: Context) : ConstraintLayout(context) {
 
@@ -47,12 +50,12 @@ class NavigationFabItemHolder(context: Context) : ConstraintLayout(context) {
 
         findViewById<RealtimeBlurView>(ViewIds.navigation_blur).setBlurRadius(10f)
 
-        ViewUtils.hideView(findViewById<RealtimeBlurView>(ViewIds.navigation_blur))
+        hideView(findViewById<RealtimeBlurView>(ViewIds.navigation_blur))
         findViewById<RealtimeBlurView>(ViewIds.navigation_blur).alpha = 0f
         findViewById<View>(ViewIds.overlay_view).alpha = 0f
         findViewById<TextView>(ViewIds.navigation_question).alpha = 0f
 
-        var verticalPadding = ViewUtils.getStatusBarHeight(context)
+        var verticalPadding = context.resources.getStatusBarHeight()
         if (userDetails.isElriTecActive()) {
             verticalPadding += (resources.getDimension(R.dimen.selected_client_bar_height).toInt())
         }
@@ -75,9 +78,9 @@ class NavigationFabItemHolder(context: Context) : ConstraintLayout(context) {
         // This must be set before any click can reach the lateinit listener, or accessing it
         // throws.
         this.listener = listener
-        ViewUtils.fadeIn(findViewById<RealtimeBlurView>(ViewIds.navigation_blur))
-        ViewUtils.fadeIn(findViewById<TextView>(ViewIds.navigation_question))
-        ViewUtils.fadeIn(findViewById<View>(ViewIds.overlay_view))
+        findViewById<RealtimeBlurView>(ViewIds.navigation_blur).fadeIn()
+        findViewById<TextView>(ViewIds.navigation_question).fadeIn()
+        findViewById<View>(ViewIds.overlay_view).fadeIn()
         findViewById<ConstraintLayout>(ViewIds.holder).isClickable = true
 
         val itemCount = navigationItems.size
@@ -126,9 +129,9 @@ class NavigationFabItemHolder(context: Context) : ConstraintLayout(context) {
     }
 
     fun hideAllNavigationItems() {
-        ViewUtils.fadeOut(findViewById<RealtimeBlurView>(ViewIds.navigation_blur))
-        ViewUtils.fadeOut(findViewById<TextView>(ViewIds.navigation_question))
-        ViewUtils.fadeOut(findViewById<View>(ViewIds.overlay_view))
+        findViewById<RealtimeBlurView>(ViewIds.navigation_blur).fadeOut()
+        findViewById<TextView>(ViewIds.navigation_question).fadeOut()
+        findViewById<View>(ViewIds.overlay_view).fadeOut()
         // Taps on the background stop reaching the click listener as soon as hiding begins.
         findViewById<ConstraintLayout>(ViewIds.holder).isClickable = false
         findViewById<LinearLayout>(ViewIds.navigation_list).clearAnimation()

@@ -16,10 +16,10 @@ public final class NavigationIconRunnable implements Runnable {
         // The dimension read is min_navigation_icon_size; the icon is hidden when its laid-out
         // height falls below this value.
         float maxIconSize = host.getResources().getDimension(R.dimen.min_navigation_icon_size);
-        ImageView navigationIcon = (ImageView) host.findCachedViewById(ViewIds.navigation_icon);
+        ImageView navigationIcon = (ImageView) host.findViewById(ViewIds.navigation_icon);
         // Height is 0 until layout has run, so running before layout always hides the icon.
         if (navigationIcon.getHeight() < maxIconSize) {
-            ImageView iconToHide = (ImageView) host.findCachedViewById(ViewIds.navigation_icon);
+            ImageView iconToHide = (ImageView) host.findViewById(ViewIds.navigation_icon);
             ViewUtils.toGone(iconToHide);
         }
     }
