@@ -61,6 +61,11 @@ public class SyncLauncher {
         startSync(SyncService.SyncType.SELECTED_COACH_CLIENT_SYNC);
     }
 
+    /** A sync of the given type, started on request (a pull to refresh). */
+    public void startForceSync(SyncService.SyncType syncType) {
+        startSync(syncType);
+    }
+
     public void startSettingsSync() {
         startSync(SyncService.SyncType.SETTINGS_SYNC);
     }

@@ -1,0 +1,98 @@
+package app.coach.clientinfo;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.coach.medical.MedicalInfoTableMigration;
+import app.core.AppPreferences;
+import app.core.BaseApplication;
+import app.db.query.TestAppDatabase;
+import app.di.component.AppComponentImpl;
+import app.di.provide.ContextHolder;
+import app.injection.mapper.ProviderModule;
+import app.di.activity.AppComponent;
+import app.medical.update.InsertMedicalInfos;
+import app.resources.ids.ViewIds;
+import app.theme.color.AccentColor;
+import app.units.DpConverter;
+import g.a.b.f.b.p.q.lorvatra.ViewUtils;
+import medical.info.MedicalInfo;
+import velrato.android.common.structure.injection.ComponentProvider;
+import velrato.android.virtuagym.structure.presentation.screen.coach.client.coaching.medical.view.MedicalCard;
+
+import java.lang.reflect.Proxy;
+import java.util.Arrays;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** The coach's client info tab shows the selected client's stored medical info when it resumes. */
+@RunWith(RobolectricTestRunner.class)
+public class ClientInfoFragmentTest {
+
+    private final SQLiteDatabase db = SQLiteDatabase.create(null);
+
+    @After
+    public void tearDown() {
+        TestAppDatabase.uninstall();
+        db.close();
+    }
+
+    @Test
+    public void theTabShowsTheSelectedClientsMedicalInfo() throws Exception {
+        new MedicalInfoTableMigration().create(db);
+        TestAppDatabase.install(db);
+        Context context = RuntimeEnvironment.getApplication();
+        SharedPreferences prefs = context.getSharedPreferences("client_info_tab", 0);
+        prefs.edit().putInt("selected_coach_client.local_member_id", 5).putInt("selected_coach_client.member_id", 9).commit();
+        BaseApplication.preferences = new AppPreferences(prefs, "");
+        new InsertMedicalInfos(Arrays.asList(
+                new MedicalInfo(null, null, 5L, 9L, 3, "injury", "knee", null, null, null, false, false),
+                new MedicalInfo(null, null, 5L, 9L, 3, "emergency_contact_name", "Ann", null, null, null, false, false),
+                new MedicalInfo(null, null, 6L, 10L, 3, "injury", "wrist", null, null, null, false, false)))
+                .execute().toBlocking().value();
+        AppComponent app = (AppComponent) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{AppComponent.class},
+                (proxy, method, args) -> {
+                    Class<?> type = method.getReturnType();
+                    if (type == Context.class) return context;
+                    if (type == SQLiteDatabase.class) return db;
+                    if (type == AccentColor.class) return (AccentColor) () -> 0xFF2196F3;
+                    if (type == DpConverter.class) {
+                        DpConverter dp = new DpConverter();
+                        dp.resources = new app.resources.ResourceRetrieverImpl(context);
+                        return dp;
+                    }
+                    return type.isInterface() ? Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{type}, (p, m, a) -> null) : null;
+                });
+        ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{ComponentProvider.class}, (proxy, method, args) -> method.getName().equals("viewComponent")
+                        ? new AppComponentImpl(new ContextHolder((View) args[0]), new ProviderModule(), app, null) : app));
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_NoActionBar);
+        AppCompatActivity host = controller.setup().get();
+        ClientInfoFragment fragment = new ClientInfoFragment();
+
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        MedicalCard card = (MedicalCard) fragment._$_findCachedViewById(ViewIds.medical_card);
+        for (int i = 0; i < 100 && card.emergencyContact.length() == 0; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals("Ann", card.emergencyContact.getText().toString());
+        assertEquals(context.getString(medical.info.Injury.KNEE.getNameResId()), card.injuries.getText().toString());
+    }
+}
