@@ -115,7 +115,7 @@ import app.core.feature.shared.inject.module.provider.screen.factory.proxy.Modul
 import lib.core.util.internal.check.Preconditions;
 
 // Builds the screen-level objects from the application component and injects them into views.
-public final class AppComponentImpl extends app.main.gym.injection.component.ViewComponentImpl implements ScreenDependencies {
+public final class AppComponentImpl extends app.main.gym.injection.component.ViewComponentImpl implements ScreenDependencies, app.activity.di.ActivityUiComponent {
 
     /**
      * Source of the shared application-wide objects; each factory method asks it for context, user

@@ -73,6 +73,11 @@ public final class ElraLorRepository extends Repository {
         return b;
     }
 
+    /** The plan with this local id, as the workout detail shows it. */
+    public final Single<app.workout.plan.ElraLor> findById(long localId) {
+        return findByLocalId(localId).map(plan -> app.workout.plan.ElraLor.of((app.workout.plan.WorkoutPlanDraft) plan));
+    }
+
     public final int getCount(Cursor cursor) {
         return cursor.moveToFirst() ? cursor.getInt(cursor.getColumnIndexOrThrow("count")) : 0;
     }

@@ -46,7 +46,8 @@ public class CardioCursorMapper extends DatabaseConverter {
     }
 
     public boolean isPro(Cursor cursor) {
-        return DataUtils.getBoolean(cursor, ActivityDefinitionTable.Companion.getPro());
+        // Reads the column the workout editor's query selects (activitydef.pro).
+        return DataUtils.getBoolean(cursor, "pro");
     }
 
     /**

@@ -601,6 +601,21 @@ public class ActivityComponent extends DaggerActivityComponent implements app.di
 
     // The screens this component fills.
 
+    public void inject(velrato.android.virtuagym.structure.presentation.screen.workout.detail.view.WorkoutDetailActivity activity) {
+        app.android.main.core.ui.screen.workout.detail.presenter.DefaultWorkoutDetailPresenter presenter = new app.android.main.core.ui.screen.workout.detail.presenter.DefaultWorkoutDetailPresenter();
+        app.android.ui.activity.presentation.screen.workout.detail.model.WorkoutDetailRetrieveInteractor interactor = new app.android.ui.activity.presentation.screen.workout.detail.model.WorkoutDetailRetrieveInteractor();
+        interactor.elraLorRepository = getElraLorRepository();
+        interactor.goalRetrieveInteractor = new app.android.common.structure.domain.model.goal.GoalRetrieveInteractor();
+        interactor.goalRetrieveInteractor.context = activity;
+        interactor.activityItemRepository = new app.android.ui.activity.presentation.screen.workout.detail.model.ActivityItemRepository();
+        interactor.activityItemRepository.cursorMapper = new app.workout.editor.model.WorkoutEditorItemCursorMapper();
+        interactor.activityItemRepository.cursorMapper.activityMapper = feature.getActivityInstanceMapper();
+        interactor.activityItemRepository.cursorMapper.thumbnailResolver = provideImageLoader();
+        presenter.retrieveInteractor = interactor;
+        presenter.navigator = provideNavigator();
+        activity.presenter = presenter;
+    }
+
     public void inject(ScheduleWorkoutActivity activity) {
         activity.imageLoader = provideImageLoader();
         activity.dialogFactory = provideDialogFactory();

@@ -18,6 +18,6 @@ public final class SyncFinishedSubscriber extends SyncTypeFilter {
   public void onSyncTypeMatched() {
     // Same as refreshData. The reload is tracked in the presenter's subscriptions and errors are
     // only logged.
-    presenter.subscriptions.a(presenter.loadData().a(new ErrorLoggingSubscriber()));
+    presenter.subscriptions.add(presenter.loadData().a(new ErrorLoggingSubscriber()));
   }
 }

@@ -54,7 +54,7 @@ public abstract class WorkoutDetailBasePresenter implements Presenter<WorkoutDet
    * Builds the load but does not start it. Nothing runs until the returned Single is subscribed,
    * as refreshData and SyncFinishedSubscriber do.
    */
-  public final Single<?> loadData() {
+  public final h2.i<?> loadData() {
     View currentView = view;
     if (currentView == null) {
       Intrinsics.throwUninitializedPropertyAccessException("view");
@@ -117,7 +117,7 @@ public abstract class WorkoutDetailBasePresenter implements Presenter<WorkoutDet
   public final void refreshData() {
     // The subscription is kept in subscriptions so it can be released with the presenter. Errors
     // are only logged and nothing is shown to the user.
-    subscriptions.a(loadData().a(new ErrorLoggingSubscriber()));
+    subscriptions.add(loadData().a(new ErrorLoggingSubscriber()));
   }
 
   /**
