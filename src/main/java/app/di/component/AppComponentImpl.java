@@ -197,6 +197,11 @@ public final class AppComponentImpl extends app.main.gym.injection.component.Vie
         return createImageLoader();
     }
 
+    /** The achievement list rows' image loader. */
+    public void injectAchievementViewHolder(achievements.list.adapter.AchievementViewHolder holder) {
+        holder.presenter = createImageLoader();
+    }
+
     /** The image loader, under the name the list rows (club services, comments, groups, diary) call. */
     public ImageLoader createRequestHelper() {
         return createImageLoader();

@@ -15,7 +15,7 @@ public final class AchievementClickListener implements View.OnClickListener
     {
         // Posts whatever getAchievement returns at click time, so the item shown when tapped is
         // the one sent.
-        view.getBus().post(view.getAchievement());
+        view.getBus().publish(view.getAchievement());
     }
 
     public AchievementClickListener(AchievementCardItemView view)
