@@ -284,8 +284,9 @@ public final class ActivityInstanceTable implements DatabaseTable {
             return getACT_INST_ID();
         }
 
+        /** The column the callers look an activity up by (its local id; the first commit's name is blank). */
         public final String getBlankValue() {
-            return getEMPTY_STRING();
+            return getId();
         }
 
         public final String getBribeRioId() {

@@ -10,14 +10,18 @@ import android.os.Looper;
 import android.view.View;
 
 import app.activity.exerciselog.ExerciseLogEntry;
-import app.activity.detail.page.presenter.ActivityInfoSubscriber;
+import app.activity.exerciselog.ActivityInstanceMapper;
+import app.activity.sync.ActivityInstanceTable;
 import app.activity.rest.update.DependencyFactory;
 import app.activitydefinition.ActivityDefinition;
+import app.activitydefinition.ActivityDefinitionMapper;
+import app.activitydefinition.Difficulty2;
+import app.db.activitydefinition.ActivityDefinitionTable;
+import app.db.activityinstruction.ActivityInstructionTable;
 import club.rendalia.ClubDataSource;
 import club.rendalia.ClubRepository;
 import app.core.AppPreferences;
 import app.core.BaseApplication;
-import app.db.query.TestAppDatabase;
 import app.di.activity.AppComponent;
 import app.fitness.units.DistanceUnit;
 import app.fitness.units.DistanceValue;
@@ -35,7 +39,6 @@ import velrato.android.common.structure.domain.model.activitydefinition.Type;
 import velrato.android.common.structure.injection.ComponentProvider;
 import velrato.android.ui.activity.presentation.widget.activity.metadata.ActivityMetadataView;
 import velrato.android.virtuagym.structure.presentation.screen.activity.detail.view.ActivityDetailActivity;
-import workout.exercise.ExerciseWrapper;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -48,7 +51,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The detail screen shows the activity its page loads; a pro activity's video is locked for a user without pro. */
+/** The detail screen of a stored activity shows it; a pro activity's video is locked for a user without pro. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityDetailPageFragmentTest {
 
@@ -56,19 +59,20 @@ public class ActivityDetailPageFragmentTest {
 
     @After
     public void tearDown() {
-        TestAppDatabase.uninstall();
         db.close();
     }
 
     @Test
-    public void showsTheLoadedActivityAndLocksItsProVideo() throws Exception {
+    public void showsTheStoredActivityAndLocksItsProVideo() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         BaseApplication.preferences = BaseApplication.AppPreferences = new AppPreferences(context.getSharedPreferences("detail_page_test", 0), "");
         app.server.ServerUrls urls = new app.server.ServerUrls();
         urls.resources = new app.resources.ResourceRetrieverImpl(context);
         UserDetails user = new UserDetails();
         user.context = context;
-        TestAppDatabase.install(db);
+        new ActivityInstanceTable().create(db);
+        new ActivityDefinitionTable().create(db);
+        new ActivityInstructionTable().create(db);
         AppComponent app = (AppComponent) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{AppComponent.class},
                 (proxy, method, args) -> {
                     Class<?> type = method.getReturnType();
@@ -87,21 +91,25 @@ public class ActivityDetailPageFragmentTest {
         ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[]{ComponentProvider.class}, (proxy, method, args) -> method.getName().equals("viewComponent")
                         ? DependencyFactory.createViewComponent((View) args[0]) : app));
-        ActivityDefinition plank = new ActivityDefinition(42L, "Plank", null, true, null, Type.STRENGTH, null, null, null, null,
-                null, null, null, null, "plank.mp4", null, null, 0, false, 3f, null, true, false, false, false, false, false,
-                null, null, false, false, SetType.REPS, null, null, null, 0, null);
+        ActivityDefinition plank = new ActivityDefinition(42L, "Plank", null, true, null, Type.STRENGTH, Difficulty2.NOVICE, null,
+                new ArrayList<>(), null, new ArrayList<>(), null, new ArrayList<>(), new Duration(60, TimeUnit.SECONDS), "plank.mp4", null,
+                null, 0, false, 3f, null, true, false, false, false, false, false, null, null, false, false, SetType.REPS,
+                new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), 0, null);
         ExerciseLogEntry entry = new ExerciseLogEntry(null, null, 42L, 10, 0, null, new Duration(60, TimeUnit.SECONDS), false, 0,
                 new SpeedValue(0f, SpeedUnit.KPH), new DistanceValue(0f, DistanceUnit.KM), null, null, null, null, null, 1, null,
                 Timestamp.now(), new ArrayList<>(), SetType.REPS, "Plank", null, null, null, false, null, false, false);
+        db.insert(ActivityDefinitionTable.INSTANCE.getTableName(), null, new ActivityDefinitionMapper().toContentValues(plank));
+        ActivityInstanceMapper mapper = new ActivityInstanceMapper();
+        mapper.weightUnit = WeightUnit.KG;
+        long localId = db.insert(ActivityInstanceTable.Companion.getTableName(), null, mapper.toContentValues(entry));
 
-        Intent intent = ActivityDetailActivity.companion.createIntent(context, 7L, 42L, false, false);
+        Intent intent = ActivityDetailActivity.companion.createIntent(context, localId, 42L, false, false);
         ActivityDetailActivity screen = Robolectric.buildActivity(ActivityDetailActivity.class, intent).setup().get();
-        ActivityDetailPageFragment page = (ActivityDetailPageFragment) screen.getSupportFragmentManager().getFragments().get(0);
-        // The page's load hands the stored activity to its subscriber.
-        new ActivityInfoSubscriber(page.mMetadataPresenter).call(new ExerciseWrapper(entry, plank));
-        shadowOf(Looper.getMainLooper()).idle();
-
         ActivityMetadataView metadata = screen.findViewById(ViewIds.activity_metadata);
+        for (int i = 0; i < 300 && metadata.activityInfo == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
 
         assertEquals("Plank", metadata.activityInfo.details.name);
         assertEquals(View.VISIBLE, screen.findViewById(ViewIds.pro_only).getVisibility());
