@@ -1,13 +1,16 @@
 package app.activity.detail.page.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
+import android.widget.VideoView;
 
 import app.activity.exerciselog.ExerciseLogEntry;
 import app.activity.exerciselog.ActivityInstanceMapper;
@@ -40,6 +43,8 @@ import velrato.android.common.structure.injection.ComponentProvider;
 import velrato.android.ui.activity.presentation.widget.activity.metadata.ActivityMetadataView;
 import velrato.android.virtuagym.structure.presentation.screen.activity.detail.view.ActivityDetailActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -50,6 +55,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowVideoView;
 
 /** The detail screen of a stored activity shows it; a pro activity's video is locked for a user without pro. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,8 +68,8 @@ public class ActivityDetailPageFragmentTest {
         db.close();
     }
 
-    @Test
-    public void showsTheStoredActivityAndLocksItsProVideo() throws Exception {
+    /** Opens the detail screen of a stored plank (a pro activity or not) once its page has loaded it. */
+    private ActivityDetailActivity open(boolean pro) throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         BaseApplication.preferences = BaseApplication.AppPreferences = new AppPreferences(context.getSharedPreferences("detail_page_test", 0), "");
         app.server.ServerUrls urls = new app.server.ServerUrls();
@@ -93,7 +99,7 @@ public class ActivityDetailPageFragmentTest {
                         ? DependencyFactory.createViewComponent((View) args[0]) : app));
         ActivityDefinition plank = new ActivityDefinition(42L, "Plank", null, true, null, Type.STRENGTH, Difficulty2.NOVICE, null,
                 new ArrayList<>(), null, new ArrayList<>(), null, new ArrayList<>(), new Duration(60, TimeUnit.SECONDS), "plank.mp4", null,
-                null, 0, false, 3f, null, true, false, false, false, false, false, null, null, false, false, SetType.REPS,
+                null, 0, false, 3f, null, pro, false, false, false, false, false, null, null, false, false, SetType.REPS,
                 new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), 0, null);
         ExerciseLogEntry entry = new ExerciseLogEntry(null, null, 42L, 10, 0, null, new Duration(60, TimeUnit.SECONDS), false, 0,
                 new SpeedValue(0f, SpeedUnit.KPH), new DistanceValue(0f, DistanceUnit.KM), null, null, null, null, null, 1, null,
@@ -110,8 +116,31 @@ public class ActivityDetailPageFragmentTest {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        return screen;
+    }
 
-        assertEquals("Plank", metadata.activityInfo.details.name);
+    @Test
+    public void showsTheStoredActivityAndLocksItsProVideo() throws Exception {
+        ActivityDetailActivity screen = open(true);
+
+        assertEquals("Plank", ((ActivityMetadataView) screen.findViewById(ViewIds.activity_metadata)).activityInfo.details.name);
         assertEquals(View.VISIBLE, screen.findViewById(ViewIds.pro_only).getVisibility());
+    }
+
+    @Test
+    public void playsTheDownloadedVideoOfAFreeActivity() throws Exception {
+        new FileOutputStream(new File(RuntimeEnvironment.getApplication().getFilesDir(), "plank.mp4")).close();
+        ActivityDetailActivity screen = open(false);
+        ShadowVideoView video = shadowOf((VideoView) screen.findViewById(ViewIds.hacked_video_view));
+        for (int i = 0; i < 300 && video.getVideoURIString() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        video.getOnPreparedListener().onPrepared(new MediaPlayer());
+
+        assertEquals(View.GONE, screen.findViewById(ViewIds.pro_only).getVisibility());
+        assertTrue(video.getVideoURIString().endsWith("plank.mp4"));
+        assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
     }
 }

@@ -24,6 +24,7 @@ import app.dialog2.DialogFactory;
 import app.fitness.units.DistanceUnit;
 import app.fitness.units.SpeedUnit;
 import app.navigation2.ActivityNavigator;
+import velrato.android.ui.activity.presentation.widget.video.activity.view.ActivityVideoView;
 import app.player.model.ActivityPlayerItem;
 import app.player.model.ActivityPlayerRetrieveInteractor;
 import app.player.page.ActivityPlayerPageBus;
@@ -177,6 +178,8 @@ public class ActivityPlayerActivity extends ActivityHost implements ActivityPlay
         ((TextView) findViewById(R.id.title)).setText(activityInfo.getName());
         // Cardio stats for a timed activity, the sets for a strength one.
         statePresenter.setActivity(activityInfo);
+        // The video shows the activity's still and plays once the player starts the activity.
+        ((ActivityVideoView) findViewById(R.id.video)).prepareActivityInfo(activityInfo);
         if (presenter.playerModel.autoStart) {
             startPlaying();
         }
@@ -211,6 +214,20 @@ public class ActivityPlayerActivity extends ActivityHost implements ActivityPlay
     @Override
     public ArrayList<Tooltip> getTooltips() {
         return new ArrayList<>();
+    }
+
+    /** While shown, the video follows the player's start and pause; its pro request opens the pro page. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        ActivityVideoView video = findViewById(R.id.video);
+        video.onViewResumed(video.getTorviLioDialogController().navigator::refresh);
+    }
+
+    @Override
+    protected void onPause() {
+        ((ActivityVideoView) findViewById(R.id.video)).onViewPaused();
+        super.onPause();
     }
 
     @Override
