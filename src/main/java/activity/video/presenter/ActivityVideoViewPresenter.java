@@ -6,6 +6,7 @@ import android.net.Uri;
 import com.crashlytics.android.Crashlytics;
 
 import activity.player.strength.ActivityPlayerBus;
+import app.core.BaseApplication;
 import app.network.NetworkDetector;
 import rx.android.schedulers.AndroidSchedulers;
 import velrato.android.common.structure.domain.UserDetails;
@@ -56,7 +57,7 @@ public class ActivityVideoViewPresenter {
         view.showOverlay();
         view.loadStill(activityInfo.activityDefinition.getStillImage());
         // A pro activity's video plays only for pro users; others get the pro dialog on a tap.
-        model.locked = activityInfo.activityDefinition.pro && !userDetails.isPremium();
+        model.locked = activityInfo.activityDefinition.pro && !BaseApplication.preferences.isPro();
         if (model.locked) {
             view.showProLabel();
             view.showPlayPauseButton();
