@@ -174,12 +174,16 @@ public class ActivityPlayerActivity extends ActivityHost implements ActivityPlay
 
     @Override
     public void showActivityInfo(ExerciseWrapper activityInfo) {
+        boolean otherActivity = activityInfo != shownActivityInfo;
         shownActivityInfo = activityInfo;
         ((TextView) findViewById(R.id.title)).setText(activityInfo.getName());
         // Cardio stats for a timed activity, the sets for a strength one.
         statePresenter.setActivity(activityInfo);
-        // The video shows the activity's still and plays once the player starts the activity.
-        ((ActivityVideoView) findViewById(R.id.video)).prepareActivityInfo(activityInfo);
+        // The video of the activity shown plays once it is loaded (the still until then); the next
+        // set of the same activity keeps it playing.
+        if (otherActivity) {
+            ((ActivityVideoView) findViewById(R.id.video)).playActivityInfo(activityInfo, false, false);
+        }
         if (presenter.playerModel.autoStart) {
             startPlaying();
         }
