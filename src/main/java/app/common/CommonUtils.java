@@ -39,9 +39,12 @@ public final class CommonUtils {
         prefs.edit().putInt(key, value).apply();
     }
 
-    /** Stores {@code true} under the key. */
+    /**
+     * Clears the key: its one caller, the club member cleanup, drops the member's permissions (a
+     * string set, which a boolean in its place would break for its readers).
+     */
     public static void setFlag(SharedPreferences prefs, String key) {
-        prefs.edit().putBoolean(key, true).apply();
+        prefs.edit().remove(key).apply();
     }
 
     public static void removeKey(SharedPreferences prefs, String key) {

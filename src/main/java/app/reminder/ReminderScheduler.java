@@ -29,4 +29,22 @@ public class ReminderScheduler {
         }
         editor.apply();
     }
+
+    /** The registration under the name the notification settings read (a reminder counts as scheduled while either name is kept). */
+    public ActivityPair getReminderActivities() {
+        return getRegistration();
+    }
+
+    /**
+     * Push notifications turned on or off in the notification settings: the first commit shows no
+     * request for this; the messaging service drops pushes while the "notifications_enabled"
+     * preference the settings write first is off, and the registration is kept for turning them on.
+     */
+    public h2.i<Object> enableNotifications() {
+        return new h2.s.e.l<Object>(getRegistration());
+    }
+
+    public h2.i<Object> disableNotifications() {
+        return new h2.s.e.l<Object>(getRegistration());
+    }
 }

@@ -9,7 +9,7 @@ import app.reminder.ReminderScheduler;
 import app.usersettings.notifications.NotificationSettings;
 import app.usersettings.notifications.NotificationSettings.NotificationType;
 import h2.i;
-import json.model.settings.SettingsStore;
+import app.android.common.core.data.api.notificationsettings.store.SettingsStore;
 
 public class NotificationSettingsModel {
     public SettingsStore settingsStore;

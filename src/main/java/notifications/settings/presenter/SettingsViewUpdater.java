@@ -205,7 +205,7 @@ public final class SettingsViewUpdater<T> implements h2.r.b {
                                                             // Uses the device 12/24-hour setting; for example
                                                             // 7:05 shows as "7:05" in 24-hour mode and "7:05am"
                                                             // otherwise.
-                                                            workoutTimeView.setWorkoutReminderTime(this.presenter.formatTime(workoutReminderTime.hour, workoutReminderTime.minute, DateFormat.is24HourFormat(workoutContext)));
+                                                            workoutTimeView.setWorkoutReminderTime(this.presenter.formatTime(workoutReminderTime.getHour(), workoutReminderTime.getMinute(), DateFormat.is24HourFormat(workoutContext)));
                                                             NotificationSettingsView dailySummaryTimeView = this.presenter.view;
                                                             if (dailySummaryTimeView == null) {
                                                                 i.b("view");
@@ -219,7 +219,7 @@ public final class SettingsViewUpdater<T> implements h2.r.b {
                                                                     // Same formatting as the workout time, based on the
                                                                     // stored daily summary reminder time.
                                                                     ReminderAlarmController.ReminderTime dailySummaryReminderTime = summaryReminderController.getDailySummaryReminderTime();
-                                                                    dailySummaryTimeView.setDailySummaryTime(this.presenter.formatTime(dailySummaryReminderTime.hour, dailySummaryReminderTime.minute, DateFormat.is24HourFormat(summaryContext)));
+                                                                    dailySummaryTimeView.setDailySummaryTime(this.presenter.formatTime(dailySummaryReminderTime.getHour(), dailySummaryReminderTime.getMinute(), DateFormat.is24HourFormat(summaryContext)));
                                                                     // The loader is hidden and the content shown only
                                                                     // after every toggle and both times are set.
                                                                     NotificationSettingsPresenter.getView(this.presenter).hideLoader();

@@ -5,7 +5,7 @@ import android.text.format.DateFormat;
 import app.club.ClubFeatureFlags;
 import app.core.BaseApplication;
 import app.di.injection.ReminderAlarmController;
-import app.mvp.Presenter;
+import app.presenter.Presenter;
 import app.network.NetworkDetector;
 import com.facebook.FacebookSdk;
 import k1.w.c.i;

@@ -6,7 +6,7 @@ import velrato.android.common.structure.domain.api.userprivacy.jsonmodel.UserPri
 import velrato.android.common.structure.domain.api.userprivacy.response.UserPrivacyApiResponse;
 
 import app.workout.model.DataUtils;
-import fitness.android.common.structure.data.api.requester.ApiRequester;
+import app.android.common.structure.data.api.requester.ApiRequester;
 import app.network.ApiResponse;
 import g.a.b.f.b.c.privacy.request.UserPrivacyPutRequest;
 import g.a.b.f.b.c.privacy.request.UserPrivacyRequest;
@@ -26,7 +26,7 @@ public final class UserPrivacyRequester extends ApiRequester {
                 return null;
             }
             // The settings sit inside the result field of the body.
-            return LoganSquare.parse(new JSONObject(response.body).getString("result"), UserPrivacyApiResponse.class).privacySettings;
+            return LoganSquare.parse(new JSONObject(((app.timestamp.result.TimestampResult) response).responseText).getString("result"), UserPrivacyApiResponse.class).privacySettings;
         } catch (Exception e) {
             // The exception is logged and swallowed rather than passed on.
             DataUtils.logException(e);
@@ -48,7 +48,7 @@ public final class UserPrivacyRequester extends ApiRequester {
 
     public final Single<ApiResponse> put(UserPrivacyJsonModel userPrivacyJsonModel) {
         // The response is returned unparsed, so callers check success themselves.
-        Single<ApiResponse> single = source.execute(new UserPrivacyPutRequest(userPrivacyJsonModel));
+        Single<ApiResponse> single = (Single) source.execute(new UserPrivacyPutRequest(userPrivacyJsonModel));
         return single;
     }
 }

@@ -1,0 +1,48 @@
+package app.sync.club;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.SharedPreferences;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
+
+import app.database.clubmember.ClubMemberDataSource;
+import app.database.clubmember.ClubMemberTable;
+import app.request.BaseRequest;
+
+import java.util.Collections;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import server.standin.RestServer;
+import server.standin.TestApi;
+
+/** The club member cleanup removes the stored memberships and the member's permissions. */
+@RunWith(RobolectricTestRunner.class)
+public class ClubMemberLoaderTest {
+
+    @Test
+    public void membershipsAndPermissionsAreCleared() throws Exception {
+        SQLiteDatabase db = SQLiteDatabase.create(null);
+        new ClubMemberTable().create(db);
+        RestServer server = TestApi.start(db);
+        try {
+            SharedPreferences prefs = TestApi.installApplication("club_member_cleanup");
+            prefs.edit().putStringSet("member.permissions", Collections.singleton("checkin")).commit();
+            db.execSQL("INSERT INTO club_dalvomex (user_id, member_id, club_id) VALUES (12, 42, 7), (12, 43, 8)");
+            ClubMemberLoader cleanup = new ClubMemberLoader();
+            cleanup.dataMapper = new ClubMemberDataSource();
+
+            assertEquals(2L, new h2.i<Object>(cleanup).toBlocking().value());
+            assertEquals(0, DatabaseUtils.queryNumEntries(db, "club_dalvomex"));
+            assertFalse(prefs.contains("member.permissions"));
+        } finally {
+            server.stop();
+            BaseRequest.apiHost = "";
+            db.close();
+        }
+    }
+}
