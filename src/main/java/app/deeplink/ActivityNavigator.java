@@ -406,6 +406,15 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
      * This starts the activity directly rather than through `startIntentWithTransition`, so it can
      * use a fade instead of the push animation.
      */
+    /** The access screen's home after login: fitness and non-fitness clubs both land on the home screen. */
+    public final void navigateToHome() {
+        openHomeScreen();
+    }
+
+    public final void navigateToNonFitnessHome() {
+        openHomeScreen();
+    }
+
     public final void openFitnessOnboarding() {
         FitnessOnboardingActivity.Companion companion = FitnessOnboardingActivity.launcher;
         Activity activity = this.activity;

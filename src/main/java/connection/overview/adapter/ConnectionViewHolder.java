@@ -27,6 +27,10 @@ public class ConnectionViewHolder extends RecyclerView.ViewHolder {
     public ConnectionViewHolder(View itemView, ConnectionListener listener) {
         super(itemView);
         this.listener = listener;
+        if (listener instanceof ConnectionOverviewView) {
+            userDetails = ((ConnectionOverviewView) listener).activity.user;
+            accentColor = ((ConnectionOverviewView) listener).activity.accentColor;
+        }
     }
 
     public static ConnectionListItem getItem(ConnectionViewHolder holder) {

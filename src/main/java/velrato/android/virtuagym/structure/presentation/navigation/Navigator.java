@@ -21,4 +21,12 @@ public interface Navigator {
 
     void openBrideDex(app.coach.profile.CoachProfile coachProfile, boolean isAssigned,
             androidx.core.app.ActivityOptionsCompat activityOptionsCompat, java.util.ArrayList<Long> assignedCoachesIds);
+
+    void navigateToHome();
+
+    void navigateToNonFitnessHome();
+
+    void openUnlockAccount();
+
+    void openPasswordReset();
 }

@@ -12,12 +12,22 @@ import app.profile.store.UserProfile;
 import app.resources.ResourceRetrieverImpl;
 import app.settings.googlefit.GoogleFitItemFactory;
 import app.settings.items.SettingsItemFactory;
+import app.settings.items.presenter.SettingsItemPresenter;
+import app.deeplink.ActivityNavigator;
+import app.permission.PermissionRequester;
 import app.ui.dialog.setting.ble.BleDeviceScannerDialog;
 import app.zallafen.go.device.ZallaFenGoDevice;
 import app.zallafen.one.device.ZallaFenOneDevice;
 import app.zallafen.pulse.ZallaFenPulseDevice;
 import connection.list.model.ConnectionListItem;
 import connection.list.model.ConnectionListModel;
+import connection.overview.adapter.ConnectionOverviewView;
+import connection.overview.adapter.ConnectionsAdapter;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import app.theme.color.Colored;
+import velrato.android.virtuagym.pro.ryu.R;
 import connection.overview.presenter.ConnectionOverviewPresenter;
 import onyx.device.OnyxScale;
 
@@ -34,6 +44,11 @@ public class ConnectionOverviewActivity extends BaseActivity implements Connecti
     /** The rows the presenter last listed. */
     public List<ConnectionListItem> items = new ArrayList<>();
 
+    /** The signed-in user and accent colour the rows read (ConnectionViewHolder). */
+    public final UserProfile user = new UserProfile();
+    public final Colored accentColor = () -> ContextCompat.getColor(this, R.color.accent);
+    public final ConnectionsAdapter adapter = new ConnectionsAdapter(new ConnectionOverviewView(this));
+
     public ConnectionOverviewPresenter getPresenter() {
         return presenter;
     }
@@ -42,8 +57,11 @@ public class ConnectionOverviewActivity extends BaseActivity implements Connecti
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_connection_overview);
+        RecyclerView list = findViewById(R.id.connection_list);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        list.setAdapter(adapter);
         PackageManager pm = getPackageManager();
-        UserProfile user = new UserProfile();
         user.resourceRetriever = new ResourceRetrieverImpl(this);
         ClubFeatureFlags flags = new ClubFeatureFlags();
         flags.context = getApplicationContext();
@@ -61,6 +79,9 @@ public class ConnectionOverviewActivity extends BaseActivity implements Connecti
         devices.scheduleItem.packageManager = pm;
         devices.scheduleItem.userStore = flags;
         devices.scheduleItem.account = user;
+        devices.scheduleItem.resources = user.resourceRetriever;
+        devices.workoutItem.resourceProvider = user.resourceRetriever;
+        devices.connectItem.stringSource = user.resourceRetriever;
         devices.items = new ZallaFenOneDevice();
         devices.items.packageManager = pm;
         devices.items.connectionState = user;
@@ -71,6 +92,20 @@ public class ConnectionOverviewActivity extends BaseActivity implements Connecti
         presenter.model = new ConnectionListModel();
         presenter.model.zallaFenModel = devices;
         presenter.model.googleFitModel = fit;
+        // The device rows' card, button and switch actions (ConnectionsAdapter -> presenter).
+        ActivityNavigator navigator = new ActivityNavigator();
+        navigator.activity = this;
+        navigator.userDetails = user;
+        SettingsItemPresenter rows = new SettingsItemPresenter();
+        rows.view = this;
+        rows.context = this;
+        rows.club = user;
+        rows.userSettings = flags;
+        rows.settingsFactory = devices;
+        rows.locationManager = navigator;
+        rows.permissions = new PermissionRequester();
+        rows.permissions.activity = this;
+        presenter.zallaFenConnectionOverviewPresenter = rows;
         presenter.view = this;
         presenter.updateConnections();
     }
@@ -96,6 +131,8 @@ public class ConnectionOverviewActivity extends BaseActivity implements Connecti
 
     public void updateItems(List<ConnectionListItem> list) {
         items = list;
+        adapter.items = list;
+        adapter.notifyDataSetChanged();
     }
 
     public static final class Companion {

@@ -22,6 +22,7 @@ public class ConnectionOverviewActivityTest {
     public void openingTheScreenListsTheScaleForACoachingUser() {
         TestApi.installApplication("connections").edit().putBoolean("feature.enable_activity_calendar", true).commit();
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+        connection.overview.adapter.ConnectionsAdapterTest.installBrandColor();
 
         ConnectionOverviewActivity activity = Robolectric.buildActivity(ConnectionOverviewActivity.class).setup().get();
 

@@ -60,7 +60,7 @@ public final class ConnectionsAdapter extends RecyclerView.Adapter {
     }
     // Cancels any label update still pending from a previous bind, so a recycled row never shows
     // another item's sync time.
-    holder.pendingUpdate.cancel();
+    holder.pendingUpdate.cancel(null);
     holder.item = (ConnectionListItem) receiver2;
     View itemView = holder.itemView;
     Intrinsics.a(itemView, "itemView");
@@ -99,14 +99,14 @@ public final class ConnectionsAdapter extends RecyclerView.Adapter {
     }
     // hasSynced stays false when lastSync is null or its millis are 0 or negative, so those items
     // get an empty label.
-    boolean hasLastSync = device.getLastSync() != null;
+    boolean hasLastSync = device.getDevice() != null;
     if (hasLastSync) {
       ConnectionListItem device2 = holder.item;
       if (device2 == null) {
         Intrinsics.b("item");
         throw null;
       }
-      Timestamp localTimestamp = device2.getLastSync();
+      Timestamp localTimestamp = device2.getDevice();
       if (localTimestamp == null) {
         Intrinsics.b();
         throw null;
@@ -134,7 +134,7 @@ public final class ConnectionsAdapter extends RecyclerView.Adapter {
           if (!userDetails.isCoachingEnabled()) {
             // The 1000 ms delay defers the label text; the pendingUpdate.cancel() call above is
             // what stops a stale update after rebinding.
-            ViewUtils.postDelayed(new UpdatedAtUpdater(holder), 1000L);
+            ViewUtils.postDelayed((kotlin.jvm.functions.Function0) new UpdatedAtUpdater(holder), 1000L);
             break updatedAt;
           }
         }

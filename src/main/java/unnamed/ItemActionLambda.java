@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 import connection.overview.adapter.ConnectionOverviewView;
-import app.android.gym.structure.presentation.screen.connection.overview.adapter.ConnectionViewHolder;
+import connection.overview.adapter.ConnectionViewHolder;
 import connection.list.model.ConnectionListItem;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -30,7 +30,7 @@ public final class ItemActionLambda implements View.OnClickListener {
         switch (this.actionType) {
             case 0: {
                 ConnectionViewHolder viewHolder = (ConnectionViewHolder)this.owner;
-                ConnectionViewHolder.Listener listener = viewHolder.listener;
+                ConnectionViewHolder.ConnectionListener listener = viewHolder.listener;
                 ConnectionListItem item = ConnectionViewHolder.getItem(viewHolder);
                 // The holder's listener must be a ConnectionOverviewView, otherwise the cast fails
                 // on click.
@@ -41,19 +41,19 @@ public final class ItemActionLambda implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(item, "item");
                     throw null;
                 }
-                overviewView.view.getPresenter().onItemClicked(item);
+                overviewView.activity.getPresenter().onCardClicked(item);
                 return;
             }
             case 1: {
                 ConnectionViewHolder viewHolder = (ConnectionViewHolder)this.owner;
-                ConnectionViewHolder.Listener listener = viewHolder.listener;
+                ConnectionViewHolder.ConnectionListener listener = viewHolder.listener;
                 ConnectionListItem item = ConnectionViewHolder.getItem(viewHolder);
                 ConnectionOverviewView overviewView = (ConnectionOverviewView)listener;
                 if (item == null) {
                     Intrinsics.checkNotNullParameter(item, "item");
                     throw null;
                 }
-                overviewView.view.getPresenter().onItemActionClicked(item);
+                overviewView.activity.getPresenter().onRightButtonClicked(item);
                 return;
             }
             default:

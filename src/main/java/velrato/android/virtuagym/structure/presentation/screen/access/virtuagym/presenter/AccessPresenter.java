@@ -4,12 +4,12 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.auth.api.credentials.Credential;
 
-import velrato.android.common.app.AppPrefs;
+import app.core.BaseApplication;
 import app.workout.model.DataUtils;
 import velrato.android.common.structure.data.analytics.FirebaseAnalyticsInteractor;
 import app.tracking.events.AnalyticsActionEvent;
 import app.workout.option.InternalOption;
-import velrato.android.common.structure.data.analytics.model.type.AnalyticsActionType;
+import app.workout.option.DisplayOption;
 import app.tracking.events.AnalyticsAppEvent;
 import velrato.android.common.structure.data.intercom.IntercomInteractor;
 import velrato.android.common.structure.data.network.NetworkDetector;
@@ -55,6 +55,10 @@ public final class AccessPresenter implements Presenter<AccessPresenter.View>, G
     public String email = "";
     public String password = "";
 
+    public static View getView(AccessPresenter presenter) {
+        return presenter.view;
+    }
+
     @Override
     public void onCredentialSaved() {
         view.showProgress();
@@ -83,7 +87,7 @@ public final class AccessPresenter implements Presenter<AccessPresenter.View>, G
         view.hideProgress();
         // A missing preference counts as a fitness club and leads to the regular home screen; both
         // branches finish the access screen so it is not left on the back stack.
-        if (AppPrefs.prefs.getBoolean("primary_club.is_nonfitness", false)) {
+        if (BaseApplication.prefs.getBoolean("primary_club.is_nonfitness", false)) {
             navigator.navigateToNonFitnessHome();
             view.finish();
         } else {
@@ -94,8 +98,8 @@ public final class AccessPresenter implements Presenter<AccessPresenter.View>, G
 
     public final void loginWithEmail(String email, String password) {
         view.showProgress();
-        firebaseAnalyticsInteractor.logEvent(new AnalyticsActionEvent(AnalyticsActionType.EMAIL_LOGIN, "-"));
-        Observable<AccessResponse> loginWithEmail = accesModel.loginWithEmail(email, password, null);
+        firebaseAnalyticsInteractor.logEvent(new DisplayOption(AnalyticsActionEvent.EMAIL_LOGIN, "-"));
+        h2.i<AccessResponse> loginWithEmail = accesModel.loginWithEmail(email, password, null);
         Subscription subscription = RxExtensions.subscribeWithAction(loginWithEmail, new LoginEmailResponseAction());
         subscriptions.add(subscription);
     }
@@ -103,7 +107,7 @@ public final class AccessPresenter implements Presenter<AccessPresenter.View>, G
     public final void onLoggedIn() {
         // The post-authentication sync starts only when the token refresh emits; if it completes
         // without emitting or errors, no sync is started.
-        Observable refreshToken = deviceRegistrationDataMapper.refreshToken();
+        h2.i refreshToken = deviceRegistrationDataMapper.refreshToken();
         // Once the device token is refreshed, run the post-authentication sync
         Subscription subscription = RxExtensions.subscribeWithFunction(refreshToken, new Function1<Object, Unit>() {
             @Override
@@ -120,7 +124,7 @@ public final class AccessPresenter implements Presenter<AccessPresenter.View>, G
      */
     public final void storeCredentialsInSmartLock(String email, String password) {
         if (view.isSmartLockAvailable()) {
-            googleSmartLockPresenter.storeCredentials(email, password);
+            googleSmartLockPresenter.saveCredentials(email, password);
         }
     }
 
@@ -215,7 +219,7 @@ public final class AccessPresenter implements Presenter<AccessPresenter.View>, G
                 if (response.isSuccessful()) {
                     onLoggedIn();
                     storeCredentialsInSmartLock(email, password);
-                } else if (response.isEmailInUse()) {
+                } else if (response.isAlreadyInUse()) {
                     view.showEmailNotVerified();
                 } else {
                     view.showError(response.getStatusMessage());

@@ -30,7 +30,7 @@ public final class AccessLogoutOnHttpError<T> implements Action1 {
             Intrinsics.throwUninitializedPropertyAccessException("sessionHandler");
             throw null;
         }
-        Observable logout = ((SessionHandler) authProvider).logout();
+        h2.i logout = ((SessionHandler) authProvider).logout();
         Intrinsics.checkExpressionValueIsNotNull(logout, "sessionHandler.logout()");
         // The error is shown only once logout emits; if logout never emits, the progress stays
         // visible.
