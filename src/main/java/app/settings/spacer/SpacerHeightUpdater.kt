@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import app.resources.ids.ViewIds
 
-import g.a.b.f.b.p.q.lorvatra.ViewUtils
+import g.a.b.f.b.p.q.lorvatra.getNavigationBarHeight
 
 import velrato.android.virtuagym.structure.presentation.screen.settings.main.view.SettingsActivity
 
@@ -31,7 +31,7 @@ class SpacerHeightUpdater(val activity: SettingsActivity): Runnable {
         // Give remaining space to the spacer
         val scrollView = activity.findViewById<ScrollView>(ViewIds.scroll_view)
         // Example: 1800 minus 1200 of content minus a 100 navigation bar leaves 500.
-        var remainingHeight = scrollView.measuredHeight - height - ViewUtils.getNavigationBarHeight(activity)
+        var remainingHeight = scrollView.measuredHeight - height - getNavigationBarHeight(activity)
         val emptySpacingView = activity.findViewById<Space>(ViewIds.empty_spacing)
         val orgLayoutParams = emptySpacingView.layoutParams as ConstraintLayout.LayoutParams
         // Content taller than the scroll view makes this negative, so the spacer collapses to
