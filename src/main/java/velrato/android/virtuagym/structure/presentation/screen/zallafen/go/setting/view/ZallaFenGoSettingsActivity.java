@@ -1,13 +1,141 @@
 package velrato.android.virtuagym.structure.presentation.screen.zallafen.go.setting.view;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import velrato.android.common.structure.presentation.base.BaseActivity;
+import app.activity.rest.update.DependencyFactory;
+import app.ble.BleSupport;
+import app.deeplink.ActivityNavigator;
+import app.profile.store.UserDetails;
+import app.progress.detail.model.DateFormatter;
+import app.resource.ResourceRetrieverImpl;
+import app.settings.presenter2.StepsSettingsPresenter;
+import app.settings.view.StepsSettingsView;
+import app.zallafen.go.device.ZallaFenGoCommands;
+import app.zallafen.go.device.ZallaFenGoDevice;
+import app.zallafen.go.device.ZallaFenGoServiceIntents;
+import bluetooth.gatt.AdapterController;
+import sync.presenter.SyncPresenter;
+import velrato.android.virtuagym.injection.component.ActivityComponent;
 
-/** A screen the navigator opens; the caller's arguments travel as intent extras. */
-public class ZallaFenGoSettingsActivity extends BaseActivity {
+/** The Go band's settings: step target, gender, height and birthday, sent to the band by a sync. */
+public class ZallaFenGoSettingsActivity extends BaseActivity implements StepsSettingsView {
 
     public static final Companion companion = new Companion();
+
+    public final StepsSettingsPresenter presenter = new StepsSettingsPresenter();
+
+    /** What the screen shows: the profile values and whether sync is offered. */
+    public String birthdayText, genderText, heightText, stepsText;
+    public boolean syncEnabled;
+
+    /** Builds the presenter over the signed-in user and the saved Go band, then shows its settings. */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ActivityComponent component = (ActivityComponent) DependencyFactory.createActivityComponent(this);
+        UserDetails user = new UserDetails();
+        user.resourceRetriever = new app.resources.ResourceRetrieverImpl(this);
+        SyncPresenter model = new SyncPresenter();
+        model.metricsStore = new ZallaFenGoDevice();
+        model.metricsWriter = new ZallaFenGoCommands();
+        model.metricsWriter.serviceIntentFactory = new ZallaFenGoServiceIntents();
+        model.metricsWriter.serviceIntentFactory.context = this;
+        model.syncer = new AdapterController();
+        model.syncer.context = getApplicationContext();
+        BleSupport.initialize(model.syncer);
+        model.userRepository = user;
+        model.userSettings = user.getDistanceUnit();
+        ActivityNavigator navigator = new ActivityNavigator();
+        navigator.activity = this;
+        presenter.tracker = navigator;
+        presenter.context = this;
+        presenter.stringProvider = new ResourceRetrieverImpl(this);
+        presenter.dateFormatter = new DateFormatter();
+        presenter.dialogFactory = component.dialogFactory();
+        presenter.userProfile = user;
+        presenter.device = model.metricsStore;
+        presenter.model = model;
+        presenter.view = this;
+        presenter.showStepsPicker();
+        presenter.showGenderPicker();
+        presenter.showSave();
+        presenter.showDevicePicker();
+        presenter.updateViewState();
+    }
+
+    public final StepsSettingsPresenter getPresenter() {
+        return presenter;
+    }
+
+    @Override
+    public void showDialog(Dialog dialog) {
+        dialog.show();
+    }
+
+    @Override
+    public void disableSyncButton() {
+        syncEnabled = false;
+    }
+
+    @Override
+    public void enableSyncButton() {
+        syncEnabled = true;
+    }
+
+    @Override
+    public void setBirthdayText(String text) {
+        birthdayText = text;
+    }
+
+    @Override
+    public void setGenderText(String text) {
+        genderText = text;
+    }
+
+    @Override
+    public void setHeightText(String text) {
+        heightText = text;
+    }
+
+    @Override
+    public void setStepsText(String text) {
+        stepsText = text;
+    }
+
+    @Override
+    public void onCompanionAppStarted() {
+    }
+
+    @Override
+    public void onCompanionAppMissing() {
+    }
+
+    @Override
+    public void showFailure() {
+    }
+
+    @Override
+    public void onNotificationPermissionGranted() {
+    }
+
+    @Override
+    public void onNotificationPermissionDenied() {
+    }
+
+    @Override
+    public void setDeviceIcon(int iconResId) {
+    }
+
+    @Override
+    public void setDeviceTitle(int titleResId) {
+    }
+
+    @Override
+    public void setMaxHeartRate(int maxHeartRate) {
+    }
 
     public static final class Companion {
 

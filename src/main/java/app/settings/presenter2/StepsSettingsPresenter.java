@@ -82,9 +82,9 @@ public class StepsSettingsPresenter implements Presenter<StepsSettingsView> {
      * negative value disables it.
      */
     public final void updateViewState() {
-        boolean existsValidSteps = model.device.getDailyTarget() > 0;
+        boolean existsValidSteps = model.metricsStore.getDailyTarget() > 0;
         boolean existsValidAge = model.getAge() > 0;
-        boolean existsValidHeight = model.userProfile.getHeightCm() > 0;
+        boolean existsValidHeight = model.userRepository.getHeightCm() > 0;
 
         boolean existsValidUser = existsValidSteps && existsValidAge && existsValidHeight;
         if (existsValidUser) {
@@ -111,7 +111,7 @@ public class StepsSettingsPresenter implements Presenter<StepsSettingsView> {
         // The picker starts at the current gender; the chosen one is stored, then the label and
         // sync button are refreshed.
         GenderPickerDialog dialog = new GenderPickerDialog(context, model.getGender(), gender -> {
-            model.userProfile.setGender(gender);
+            model.userRepository.setGender(gender);
             showGenderPicker();
             updateViewState();
         });
@@ -128,7 +128,7 @@ public class StepsSettingsPresenter implements Presenter<StepsSettingsView> {
     }
 
     public final void showDevicePicker() {
-        Timestamp dateOfBirth = model.userProfile.getBirthday();
+        Timestamp dateOfBirth = model.userRepository.getBirthday();
         Resources resource = context.getResources();
         Locale locale = resource.getConfiguration().locale;
 
@@ -141,7 +141,7 @@ public class StepsSettingsPresenter implements Presenter<StepsSettingsView> {
     }
 
     public final void showStepsPicker() {
-        int target = model.getSteps();
+        int target = model.getSyncedCount();
 
         String text;
         // A target of 0 or below is shown as "-" instead of a step count.
@@ -160,7 +160,7 @@ public class StepsSettingsPresenter implements Presenter<StepsSettingsView> {
     }
 
     public final void showSave() {
-        // Reads this presenter's userProfile field, not model.userProfile, which the height dialog
+        // Reads this presenter's userProfile field, not model.userRepository, which the height dialog
         // writes to.
         String height = userProfile.getHeightText();
         view.setHeightText(height);
@@ -215,10 +215,10 @@ public class StepsSettingsPresenter implements Presenter<StepsSettingsView> {
     public void onCancel(DialogInterface dialog) {
         hideProgressDialog();
         SyncPresenter model = this.model;
-        model.subscriptions.a();
-        model.bluetoothManager.stopScan();
-        BleDeviceCommands commands = model.commands;
-        Intent intent = commands.createServiceIntent();
+        model.subscriptions.clear();
+        model.syncer.stopScan();
+        app.zallafen.go.device.ZallaFenGoCommands commands = model.metricsWriter;
+        Intent intent = commands.buildStartIntent();
         commands.context.startService(intent);
     }
 }

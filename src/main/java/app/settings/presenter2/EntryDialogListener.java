@@ -22,7 +22,7 @@ public class EntryDialogListener implements OkCancelDialog.OkCancelListener {
         HeightPickerDialog entryDialog = (HeightPickerDialog) dialog;
         HeightValue height = entryDialog.readHeight();
         // The height is saved first so that showSave and updateViewState see the new value.
-        presenter.model.userProfile.setHeight(height);
+        presenter.model.userRepository.setHeight(height);
         presenter.showSave();
         presenter.updateViewState();
 

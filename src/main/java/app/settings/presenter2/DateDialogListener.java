@@ -25,7 +25,7 @@ public class DateDialogListener implements OkCancelDialog.OkCancelListener {
 
         // The birthday is saved before showDevicePicker, which formats it and the derived age into
         // the birthday text.
-        presenter.model.userProfile.setBirthday(date);
+        presenter.model.userRepository.setBirthday(date);
         presenter.showDevicePicker();
         presenter.updateViewState();
 

@@ -33,7 +33,7 @@ public class IntegerDialogListener implements OkCancelDialog.OkCancelListener {
 
         // Stored before the refresh calls so that the steps text and sync button read the new
         // target.
-        presenter.model.device.setDailyTarget(result);
+        presenter.model.metricsStore.setDailyTarget(result);
         presenter.showStepsPicker();
         presenter.updateViewState();
 
