@@ -15,6 +15,10 @@ public final class CoachMembership {
         this.maxClients = maxClients;
     }
 
+    public final int getMaxClients() {
+        return maxClients;
+    }
+
     /**
      * @return membership type.
      */

@@ -1,0 +1,100 @@
+package app.coach.home.library.presenter;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.android.fitness.structure.presentation.screen.coach.home.library.view.CoachHomeLibraryFragment;
+import app.core.AppPreferences;
+import app.core.BaseApplication;
+import app.db.query.TestAppDatabase;
+import app.di.activity.AppComponent;
+import app.di.component.AppComponentImpl;
+import app.di.provide.ContextHolder;
+import app.elritec.db.ElriTecTableMigration;
+import app.injection.mapper.ProviderModule;
+import app.resources.ids.ViewIds;
+import app.theme.color.AccentColor;
+import g.a.b.f.b.p.q.lorvatra.ViewUtils;
+import velrato.android.common.structure.injection.ComponentProvider;
+
+import java.lang.reflect.Proxy;
+
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** The coach's library tab is locked while the coach has more clients than the membership allows. */
+@RunWith(RobolectricTestRunner.class)
+public class CoachHomeLibraryPresenterTest {
+
+    private final SQLiteDatabase db = SQLiteDatabase.create(null);
+
+    @After
+    public void tearDown() {
+        RxJavaHooks.reset();
+        TestAppDatabase.uninstall();
+        db.close();
+    }
+
+    @Test
+    public void theLibraryIsLockedWithMoreClientsThanTheFreeMembershipAllows() {
+        new ElriTecTableMigration().create(db);
+        TestAppDatabase.install(db);
+        RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());
+        for (int i = 0; i < 4; i++) {
+            ContentValues client = new ContentValues();
+            client.put("member_id", 100 + i);
+            client.put("club_id", 7);
+            client.put("firstname", "Client " + i);
+            client.put("lastname", "Lee");
+            client.put("length", 180f);
+            client.put("weight", 80f);
+            client.put("modified", 1L);
+            db.insert("coach_client", null, client);
+        }
+        Context context = RuntimeEnvironment.getApplication();
+        SharedPreferences prefs = context.getSharedPreferences("coach_library", 0);
+        prefs.edit().putBoolean("primary_club.is_freemium_coaching", true).commit();
+        BaseApplication.preferences = new AppPreferences(prefs, "");
+        AppComponent app = (AppComponent) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{AppComponent.class},
+                (proxy, method, args) -> {
+                    Class<?> type = method.getReturnType();
+                    if (type == Context.class) return context;
+                    if (type == SQLiteDatabase.class) return db;
+                    if (type == AccentColor.class) return (AccentColor) () -> 0xFF2196F3;
+                    return type.isInterface() ? Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{type}, (p, m, a) -> null) : null;
+                });
+        ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{ComponentProvider.class}, (proxy, method, args) -> method.getName().equals("viewComponent")
+                        ? new AppComponentImpl(new ContextHolder((View) args[0]), new ProviderModule(), app, null) : app));
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_NoActionBar);
+        AppCompatActivity host = controller.setup().get();
+        CoachHomeLibraryFragment fragment = new CoachHomeLibraryFragment();
+
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        TextView locked = (TextView) fragment._$_findCachedViewById(ViewIds.portal_locked_text);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(View.VISIBLE, locked.getVisibility());
+        assertEquals(View.GONE, fragment._$_findCachedViewById(ViewIds.scroll_view).getVisibility());
+        assertEquals(4, fragment.presenter.currentClientAmount);
+    }
+}
