@@ -95,4 +95,15 @@ public class ClientInfoFragmentTest {
         assertEquals("Ann", card.emergencyContact.getText().toString());
         assertEquals(context.getString(medical.info.Injury.KNEE.getNameResId()), card.injuries.getText().toString());
     }
+
+    @Test
+    public void pullingToRefreshSyncsTheSelectedClient() {
+        ClientInfoFragment fragment = new ClientInfoFragment();
+        fragment.syncCommander = new app.sync.SyncLauncher(RuntimeEnvironment.getApplication());
+
+        new ClientInfoRefreshListener(fragment).onRefresh();
+
+        assertEquals("SELECTED_COACH_CLIENT_SYNC",
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getAction());
+    }
 }
