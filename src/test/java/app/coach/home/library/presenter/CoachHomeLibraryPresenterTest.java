@@ -1,6 +1,7 @@
 package app.coach.home.library.presenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
@@ -9,7 +10,6 @@ import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -53,12 +53,12 @@ public class CoachHomeLibraryPresenterTest {
         db.close();
     }
 
-    @Test
-    public void theLibraryIsLockedWithMoreClientsThanTheFreeMembershipAllows() {
+    /** Shows the library tab for a freemium coach with the given number of clients. */
+    private CoachHomeLibraryFragment showLibrary(int clients) {
         new ElriTecTableMigration().create(db);
         TestAppDatabase.install(db);
         RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());
-        for (int i = 0; i < 4; i++) {
+        for (int i = 0; i < clients; i++) {
             ContentValues client = new ContentValues();
             client.put("member_id", 100 + i);
             client.put("club_id", 7);
@@ -88,13 +88,28 @@ public class CoachHomeLibraryPresenterTest {
         controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_NoActionBar);
         AppCompatActivity host = controller.setup().get();
         CoachHomeLibraryFragment fragment = new CoachHomeLibraryFragment();
-
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        TextView locked = (TextView) fragment._$_findCachedViewById(ViewIds.portal_locked_text);
         shadowOf(Looper.getMainLooper()).idle();
+        return fragment;
+    }
 
-        assertEquals(View.VISIBLE, locked.getVisibility());
+    @Test
+    public void theLibraryIsLockedWithMoreClientsThanTheFreeMembershipAllows() {
+        CoachHomeLibraryFragment fragment = showLibrary(4);
+
+        assertEquals(View.VISIBLE, fragment._$_findCachedViewById(ViewIds.portal_locked_text).getVisibility());
         assertEquals(View.GONE, fragment._$_findCachedViewById(ViewIds.scroll_view).getVisibility());
         assertEquals(4, fragment.presenter.currentClientAmount);
+    }
+
+    @Test
+    public void withinTheLimitTheLibraryOpensWithItsTipUntilTheTipIsClosed() {
+        CoachHomeLibraryFragment fragment = showLibrary(3);
+        View tip = fragment._$_findCachedViewById(ViewIds.coach_tip_card);
+
+        assertEquals(View.VISIBLE, fragment._$_findCachedViewById(ViewIds.scroll_view).getVisibility());
+        assertEquals(View.VISIBLE, tip.getVisibility());
+        fragment.presenter.onTabTipClosed();
+        assertFalse(fragment.presenter.tabTipPrefsInteractor.isLibraryTipEnabled());
     }
 }
