@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.activity.rest.update.DependencyFactory;
 import app.common.adapter.ItemDelegate;
 import app.common.adapter.ListAdapter2;
-import app.common.adapter.ListItem;
+import velrato.android.common.structure.presentation.adapter.ListItem;
 import app.common.util.CommonUtils;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import app.deeplink.ActivityNavigator;
 import app.di.component.AppComponentImpl;
-import app.home.community.groups.items.CommunityGroupsItem;
+import velrato.android.virtuagym.structure.presentation.screen.home.community.view.groups.model.CommunityGroupsItem;
 import app.resources.ids.ViewIds;
 import app.spacing.RightSpacingDecoration;
 

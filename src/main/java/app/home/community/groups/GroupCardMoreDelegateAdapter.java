@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.activity.rest.update.DependencyFactory;
 import app.common.adapter.ItemDelegate;
-import app.common.adapter.ListItem;
+import velrato.android.common.structure.presentation.adapter.ListItem;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import app.deeplink.ActivityNavigator;
 import app.di.component.AppComponentImpl;

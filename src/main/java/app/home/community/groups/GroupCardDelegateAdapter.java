@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.activity.rest.update.DependencyFactory;
 import app.common.adapter.ItemDelegate;
-import app.common.adapter.ListItem;
+import velrato.android.common.structure.presentation.adapter.ListItem;
 import app.common.util.CommonUtils;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import app.deeplink.ActivityNavigator;
