@@ -90,7 +90,7 @@ public final class ScheduleWorkoutPresenter implements Presenter<ScheduleWorkout
             Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
-        Observable elraLorObservable = elraLorRepository2.findByLocalId(scheduleWorkoutView2.getElraLorId()).toObservable();
+        Observable elraLorObservable = elraLorRepository2.findById(scheduleWorkoutView2.getElraLorId()).toObservable();
         if (elraLorObservable == null) {
             Intrinsics.throwNpe();
             throw null;

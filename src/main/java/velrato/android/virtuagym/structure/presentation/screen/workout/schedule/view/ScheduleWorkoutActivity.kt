@@ -94,7 +94,7 @@ class ScheduleWorkoutActivity : BaseActivity(), ScheduleWorkoutView {
         // The plan definition is loaded through the presenter's repository, and
         // ElraLorBinder receives the result. The presenter's view is set on the line above
         // so it is in place for the result.
-        val subscription = subscribe(applySchedulers(presenter.elraLorRepository.findByLocalId(elraLorLocalId)!!),
+        val subscription = subscribe(applySchedulers(presenter.elraLorRepository.findById(elraLorLocalId)!!),
                 ElraLorBinder(presenter))
         // Registered with the presenter so that onPause can clear it. The load is not started
         // again in onResume, so it only happens once, in onCreate.
