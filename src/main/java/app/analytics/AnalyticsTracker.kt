@@ -34,6 +34,9 @@ class AnalyticsTracker constructor(private val context: Context) {
      * Adds user, subscription, club and coach fields to the event map, then sends it to Firebase
      * and, for display options, to Intercom.
      */
+    /** A screen view, logged like any other event. */
+    fun addScreenEvent(event: OptionData) = logEvent(event)
+
     fun logEvent(event: OptionData) {
         // Writes go into the event's own map, so the extra fields stay on the event after this
         // call.

@@ -101,4 +101,13 @@ public class TooltipManager {
     public interface TooltipProvider {
         ArrayList<Tooltip> getTooltips();
     }
+
+    /** A screen whose tooltips the manager shows (the workout detail's). */
+    public interface View extends TooltipPresenter.TooltipView {
+    }
+
+    /** Shows the next tooltip of the view's sequence kept under the identifier. */
+    public void show(View view, String identifier) {
+        showNextTooltip(view, identifier);
+    }
 }

@@ -613,6 +613,9 @@ public class ActivityComponent extends DaggerActivityComponent implements app.di
         interactor.activityItemRepository.cursorMapper.thumbnailResolver = provideImageLoader();
         presenter.retrieveInteractor = interactor;
         presenter.navigator = provideNavigator();
+        presenter.tooltipPresenter = new ui.tooltips.TooltipManager();
+        presenter.tooltipView = activity;
+        presenter.firebaseAnalyticsInteractor = firebaseAnalytics();
         activity.presenter = presenter;
     }
 

@@ -10,6 +10,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.activity.ActivityListItemAdapter;
@@ -20,11 +21,13 @@ import app.android.ui.activity.presentation.screen.workout.detail.model.WorkoutD
 import app.android.ui.activity.presentation.screen.workout.detail.presenter.WorkoutDetailBasePresenter;
 import velrato.android.common.structure.presentation.base.BaseActivity;
 import app.fitness.units.Timestamp;
+import app.tooltip.Tooltip;
+import ui.tooltips.TooltipManager;
 import app.activity.rest.update.DependencyFactory;
 import velrato.android.virtuagym.pro.ryu.R;
 
 /** A workout's detail: its name, description, pro badge and activities; a tapped activity opens its detail. */
-public class WorkoutDetailActivity extends BaseActivity implements WorkoutDetailBasePresenter.View {
+public class WorkoutDetailActivity extends BaseActivity implements WorkoutDetailBasePresenter.View, TooltipManager.View {
 
     public static final Companion companion = new Companion();
 
@@ -97,6 +100,12 @@ public class WorkoutDetailActivity extends BaseActivity implements WorkoutDetail
 
     @Override
     public void showTooltips() {
+    }
+
+    /** The workout detail defines no tooltips of its own. */
+    @Override
+    public ArrayList<Tooltip> getTooltips() {
+        return new ArrayList<>();
     }
 
     @Override

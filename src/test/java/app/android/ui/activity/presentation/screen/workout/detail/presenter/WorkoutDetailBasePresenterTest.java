@@ -1,6 +1,7 @@
 package app.android.ui.activity.presentation.screen.workout.detail.presenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -28,11 +29,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
 
-/** The workout detail screen shows the stored plan's name, description and pro badge, lists its activities, and a row opens the activity's detail. */
+/** The workout detail screen shows the stored plan's name, description and pro badge, lists its activities, records the screen view, and a row opens the activity's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkoutDetailBasePresenterTest {
     private SQLiteDatabase db;
@@ -74,6 +76,9 @@ public class WorkoutDetailBasePresenterTest {
         assertEquals(2, activity.adapter.getItemCount());
         assertEquals(20, ((WorkoutDetailActivityItem) activity.adapter.items.get(0)).localId);
         assertEquals("Full body", activity.presenter.getResult().workoutName);
+        // The first load records the screen view under the workout's name.
+        assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").stream()
+                .anyMatch(log -> log.msg.startsWith("event varscreen_workout_detail") && log.msg.contains("name=full body")));
 
         activity.presenter.goToActivityDetail((WorkoutDetailActivityItem) activity.adapter.items.get(1));
         Intent started = shadowOf(activity).getNextStartedActivity();

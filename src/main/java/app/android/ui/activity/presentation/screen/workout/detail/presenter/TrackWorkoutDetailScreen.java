@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Invoked once data is available. It shows the workout detail tooltips and then records a screen
  * view named after the workout.
  */
-public final class TrackWorkoutDetailScreen extends Lambda implements Function1<Object, Unit> {
+public final class TrackWorkoutDetailScreen extends Lambda<Unit> implements Function1<Object, Unit> {
   public final WorkoutDetailBasePresenter presenter;
 
   public TrackWorkoutDetailScreen(WorkoutDetailBasePresenter presenter) {
