@@ -284,9 +284,8 @@ public final class ActivityInstanceTable implements DatabaseTable {
             return getACT_INST_ID();
         }
 
-        /** The column the callers look an activity up by (its local id; the first commit's name is blank). */
         public final String getBlankValue() {
-            return getId();
+            return getEMPTY_STRING();
         }
 
         public final String getBribeRioId() {

@@ -38,14 +38,14 @@ public final class ActivityDefinitionTable implements DatabaseTable {
         builder.addColumn("actdefid", ColumnType.INTEGER);
         builder.indexed();
         builder.addColumn("url_id", ColumnType.TEXT);
-        builder.addColumn(Companion.getBlankColumn2(), ColumnType.INTEGER);
+        builder.addColumn("", ColumnType.INTEGER);
         builder.columnConstraints.put("name", new ColumnConstraint[]{ColumnConstraint.NOTNULL});
         builder.addColumn("name", ColumnType.TEXT);
         builder.columnConstraints.put("name_safe", new ColumnConstraint[]{ColumnConstraint.NOTNULL});
         builder.addColumn("name_safe", ColumnType.TEXT);
         builder.columnConstraints.put("activitytype", new ColumnConstraint[]{ColumnConstraint.NOTNULL});
         builder.addColumn("activitytype", ColumnType.INTEGER);
-        builder.addColumn(Companion.getBlankColumn1(), ColumnType.REAL);
+        builder.addColumn("", ColumnType.REAL);
         builder.columnConstraints.put("difficulty", new ColumnConstraint[]{ColumnConstraint.NOTNULL});
         builder.addColumn("difficulty", ColumnType.INTEGER);
         builder.addColumn("search", ColumnType.TEXT);
@@ -59,7 +59,7 @@ public final class ActivityDefinitionTable implements DatabaseTable {
         builder.addColumn("video", ColumnType.TEXT);
         builder.addColumn("still", ColumnType.TEXT);
         builder.addColumn("thumbnail", ColumnType.TEXT);
-        builder.addColumn(Companion.getBlankColumn3(), ColumnType.INTEGER);
+        builder.addColumn("", ColumnType.INTEGER);
         builder.addColumn("readonly", ColumnType.INTEGER);
         builder.addColumn("hasdistance", ColumnType.INTEGER);
         builder.addColumn("has_3d_animation", ColumnType.INTEGER);
@@ -79,7 +79,7 @@ public final class ActivityDefinitionTable implements DatabaseTable {
         builder.addColumn("equipment_keys", ColumnType.TEXT);
         builder.columnConstraints.put("def_set_type", new ColumnConstraint[]{ColumnConstraint.NOTNULL});
         builder.addColumn("def_set_type", ColumnType.INTEGER);
-        builder.addColumn(Companion.getBlankColumn4(), ColumnType.BLOB);
+        builder.addColumn("", ColumnType.BLOB);
         builder.addColumn("def_seconds_in_sets", ColumnType.TEXT);
         builder.addColumn("def_rests_after_sets", ColumnType.TEXT);
         builder.build();
@@ -267,22 +267,20 @@ public final class ActivityDefinitionTable implements DatabaseTable {
 
         // The columns created with a blank name: 1 met, 2 order, 3 pro, 4 def_reps (names stripped,
         // kept blank).
-        // Column names blank in the first commit, named after the definition fields they hold (met,
-        // order, pro, default reps), as the create statement and the mapper both take them from here.
         public final String getBlankColumn1() {
-            return "met";
+            return "";
         }
 
         public final String getBlankColumn2() {
-            return "ord";
+            return "";
         }
 
         public final String getBlankColumn3() {
-            return "pro";
+            return "";
         }
 
         public final String getBlankColumn4() {
-            return "def_reps";
+            return "";
         }
 
         // The names its callers use for the same columns.
