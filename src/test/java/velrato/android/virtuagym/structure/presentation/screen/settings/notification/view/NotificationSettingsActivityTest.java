@@ -1,0 +1,78 @@
+package velrato.android.virtuagym.structure.presentation.screen.settings.notification.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
+import android.widget.CompoundButton;
+
+import app.db.helper.ClubDatabaseHelper;
+import app.request.BaseRequest;
+import app.usersettings.notifications.NotificationSettings.NotificationType;
+import velrato.android.virtuagym.Virtuagym;
+import velrato.android.virtuagym.pro.ryu.R;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
+import server.standin.RestServer;
+import server.standin.TestApi;
+
+/** The notification settings screen shows the user's push settings from the server and sends the changed ones when left. */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationSettingsActivityTest {
+    private RestServer server;
+
+    @After
+    public void tearDown() {
+        server.stop();
+        BaseRequest.apiHost = "";
+        RxJavaHooks.reset();
+        Virtuagym.database = null;
+    }
+
+    @Test(timeout = 60_000)
+    public void showsTheServersSettingsAndSendsTheChangedOnes() throws Exception {
+        TestApi.installApplication("notification_settings_screen");
+        server = TestApi.startSignedIn();
+        RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
+        Virtuagym.database = new ClubDatabaseHelper(RuntimeEnvironment.getApplication(), "notification_settings.db") {
+            @Override
+            public SQLiteDatabase getWritableDatabase() {
+                return SQLiteDatabase.create(null);
+            }
+        };
+        TestApi.call(server, "PUT", "/api/v0/user/current/settings", "{\"push_social_likes\":1,\"push_social_new_follower\":0}");
+
+        ActivityController<NotificationSettingsActivity> controller = Robolectric.buildActivity(NotificationSettingsActivity.class).setup();
+        NotificationSettingsActivity screen = controller.get();
+        for (int i = 0; i < 100 && screen.presenter.model.userSettings == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(((CompoundButton) screen.findViewById(R.id.checkbox_like)).isChecked());
+        assertFalse(((CompoundButton) screen.findViewById(R.id.checkbox_social_follower)).isChecked());
+        screen.presenter.model.setPushSetting(NotificationType.PUSH_SOCIAL_NEW_FOLLOWER, true);
+        controller.pause().stop();
+        int follower = 0;
+        for (int i = 0; i < 100 && follower == 0; i++) {
+            Thread.sleep(20);
+            follower = new JSONObject(TestApi.call(server, "GET", "/api/v0/user/current/settings", null))
+                    .getJSONObject("result").getInt("push_social_new_follower");
+        }
+        assertEquals(1, follower);
+    }
+}
