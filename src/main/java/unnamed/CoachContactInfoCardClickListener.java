@@ -95,7 +95,7 @@ public final class CoachContactInfoCardClickListener implements View.OnClickList
           throw null;
         }
         String link = coachProfile4.link;
-        IntentLauncher.openLink(intentLauncher2.context, link);
+        IntentLauncher.openUrl(intentLauncher2.context, link);
         return;
       default:
         throw null;
