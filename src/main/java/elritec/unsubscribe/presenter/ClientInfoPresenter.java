@@ -7,6 +7,8 @@ public class ClientInfoPresenter {
 
     public ListHost view;
     public ResourceRetriever resourceRetriever;
+    /** Opens the rows' editors (unnamed.ClientInfoClickListener). */
+    public app.deeplink.ActivityNavigator navigator;
 
     /** The list that shows the client info rows. */
     public interface ListHost {
