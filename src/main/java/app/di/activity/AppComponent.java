@@ -556,4 +556,16 @@ public interface AppComponent extends velrato.android.virtuagym.Virtuagym.Virtua
     default Colored onyxAccent() {
         return getDefinitionStore();
     }
+
+    /** Dp to pixels for the heart-rate result circles, over the application's resources. */
+    default velrato.android.common.structure.domain.conversion.DimensionConverter createBodyModule() {
+        velrato.android.common.structure.domain.conversion.DimensionConverter converter = new velrato.android.common.structure.domain.conversion.DimensionConverter();
+        converter.resources = new app.resources.ResourceRetrieverImpl(applicationContext());
+        return converter;
+    }
+
+    /** The heart-rate result circles' colours and texts, over the application's resources. */
+    default velrato.android.common.structure.presentation.resource.ResourceRetriever createWorkoutFeed() {
+        return new velrato.android.common.structure.presentation.resource.ResourceRetrieverImpl(applicationContext());
+    }
 }

@@ -4,7 +4,7 @@ import velrato.android.common.structure.domain.db.activity.ActivityDataMapper;
 import velrato.android.common.structure.domain.db.activity.operation.InsertActivitiesAction;
 import velrato.android.common.structure.domain.model.activity.factory.ActivityFactory;
 import velrato.android.common.structure.domain.model.activityinfo.ActivityInfo;
-import velrato.android.common.structure.domain.model.user.UserWeight;
+import app.model.user.UserWeight;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 
 import rx.Single;

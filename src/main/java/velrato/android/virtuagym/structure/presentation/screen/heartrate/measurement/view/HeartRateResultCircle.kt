@@ -49,7 +49,7 @@ class HeartRateResultCircle(
         // read child views and their backgrounds.
         LayoutInflater.from(context).inflate(R.layout.widget_heart_rate_result_circle, this, true)
         val appComponent = DependencyFactory.createViewComponent(this) as AppComponentImpl
-        userDetails = appComponent.createAppModule()
+        userDetails = appComponent.userDetails()
         dimensionConverter = appComponent.applicationComponent.createBodyModule()
         resourceRetriever = appComponent.applicationComponent.createWorkoutFeed()
         // Zero width with weight 1 lets sibling circles in a horizontal parent split the width
