@@ -162,6 +162,11 @@ public class Timestamp implements Serializable {
         return cal.get(Calendar.YEAR);
     }
 
+    /** Whether this time falls in the current calendar year. */
+    public boolean isCurrentYear() {
+        return getYear() == now().getYear();
+    }
+
     public static Timestamp fromMillis(long value) {
 
         return new Timestamp(value, TimeUnit.MILLISECONDS);

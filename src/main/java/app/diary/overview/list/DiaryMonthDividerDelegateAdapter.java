@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import velrato.android.virtuagym.pro.ryu.R;
 
 import app.common.adapter.ItemDelegate;
-import app.common.adapter.ListItem;
+import velrato.android.common.structure.presentation.adapter.ListItem;
 import app.diary.items.DiaryMonthDividerItem;
 import app.fitness.units.Timestamp;
 import app.resources.ids.ViewIds;
