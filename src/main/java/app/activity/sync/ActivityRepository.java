@@ -129,4 +129,11 @@ public class ActivityRepository extends QueryHelper {
     public i<Integer> updatePlanInstId(BribeRio bribeRio, long oldPlanInstId) {
         return new UpdatePlanInstIdByLocalId(bribeRio, oldPlanInstId).toObservable();
     }
+
+    /** The user's highest activity order on the day of the timestamp, plus one (as ActivityOrdering.nextOrdinal). */
+    public i<Integer> findNextOrder(Long userId, Timestamp day) {
+        return new i<>(rx.Single.fromCallable(() -> (int) android.database.DatabaseUtils.longForQuery(database,
+                "select max(ord) from actinst where user_id = ? and timestamp >= ? and timestamp <= ?",
+                new String[]{String.valueOf(userId), String.valueOf(day.startOfDay().getMillis()), String.valueOf(day.endOfDay().getMillis())}) + 1)::subscribe);
+    }
 }

@@ -12,6 +12,7 @@ public class QrScanHost {
     public ActivityNavigator navigator;
     public DeepLinkRouter deeplinkHandler;
     public QrLfConnectDelegate qrScannerLfConnectDelegate;
+    public QrScanResultHandler qrScannerJsonContentDelegate;
 
     public final ActivityNavigator getNavigator() {
         if (navigator == null) {

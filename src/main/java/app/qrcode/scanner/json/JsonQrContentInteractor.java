@@ -4,7 +4,7 @@ import app.fitness.units.DistanceUnit;
 import app.fitness.units.DistanceValue;
 import app.fitness.units.SpeedValue;
 import app.fitness.units.Timestamp;
-import app.common.data.unit.VelocityUnit;
+import app.fitness.units.SpeedUnit;
 import app.fitness.units.WeightUnit;
 import app.fitness.units.WeightValue;
 import app.common.domain.UserDetails;
@@ -12,11 +12,11 @@ import app.units.DistanceConverter;
 import app.units.Duration;
 import app.common.domain.db.activity.ActivityDataMapper;
 import app.activity.sync.ActivityRepository;
-import app.common.domain.db.activitydefinition.ActivityDefinitionRepository;
-import app.common.domain.db.bodymetric.BodyMetricDataMapper;
-import app.common.domain.model.activity.Activity;
+import app.db.activitydefinition.ActivityDefinitionRepository;
+import app.database.mapper.BodyMetricDataMapper;
+import app.activity.exerciselog.ExerciseLogEntry;
 import app.common.domain.model.activity.factory.ActivityFactory;
-import app.common.domain.model.activity.set.ActivitySet;
+import app.workout.setunit.SetValue;
 import app.workout.setunit.SetType;
 import app.activitydefinition.ActivityDefinition;
 import app.syvevio.data.SyveVio;
@@ -101,7 +101,7 @@ public final class JsonQrContentInteractor {
     public UserDetails userDetails;
     public SyveVioFactory syveVioFactory;
     public BodyMetricUnitSystemConverter syveVioUnitSystemConverter;
-    public VelocityUnit velocityUnit;
+    public SpeedUnit velocityUnit;
     public DistanceConverter distanceConverter;
     public String firstScannedSyveVio;
 
@@ -110,22 +110,22 @@ public final class JsonQrContentInteractor {
         Single insertActivities;
         if (list == null || list.isEmpty()) {
             Integer num = 0;
-            insertActivities = new ScalarSynchronousSingle<>(num);
-            Intrinsics.a(insertActivities, "Single.just(0)");
+            insertActivities = ScalarSynchronousSingle.create(num);
+            Intrinsics.checkExpressionValueIsNotNull(insertActivities, "Single.just(0)");
         } else {
             UserDetails userDetails = this.userDetails;
             if (userDetails == null) {
-                Intrinsics.b("userDetails");
+                Intrinsics.throwUninitializedPropertyAccessException("userDetails");
                 throw null;
             }
-            long userId = userDetails.getUserId();
+            long userId = userDetails.getActiveUserId();
             ActivityRepository activityRepository = this.activityRepository;
             if (activityRepository == null) {
-                Intrinsics.b("activityRepository");
+                Intrinsics.throwUninitializedPropertyAccessException("activityRepository");
                 throw null;
             }
             Single inserted = activityRepository.findNextOrder(Long.valueOf(userId), Timestamp.now()).a(new Func1Adapter(new ActivitiesZipFunction(this, list))).a(new InsertActivitiesFunc(this));
-            Intrinsics.a(inserted, "activityRepository.findN\u2026yDataMapper.insert(it) })");
+            Intrinsics.checkExpressionValueIsNotNull(inserted, "activityRepository.findN\u2026yDataMapper.insert(it) })");
             insertActivities = ViewUtils.applySchedulers(inserted);
         }
         List<QrCodeContentSyvevioJsonModel> meltato = qrCodeJson.meltato;
@@ -144,25 +144,25 @@ public final class JsonQrContentInteractor {
         }
         BodyMetricDataMapper syveVioDataMapper = this.syveVioDataMapper;
         if (syveVioDataMapper == null) {
-            Intrinsics.b("syveVioDataMapper");
+            Intrinsics.throwUninitializedPropertyAccessException("syveVioDataMapper");
             throw null;
         }
-        Single insertMeltaTo = syveVioDataMapper.insert(arrayList);
-        Intrinsics.a(insertMeltaTo, "syveVioDataMapper.insert(meltato)");
-        Single resultSingle = Single.a(insertActivities, insertMeltaTo, new r() {
+        Single insertMeltaTo = syveVioDataMapper.load(arrayList);
+        Intrinsics.checkExpressionValueIsNotNull(insertMeltaTo, "syveVioDataMapper.insert(meltato)");
+        Single resultSingle = Single.zip(insertActivities, insertMeltaTo, new r() {
             @Override
             public Object a(Object activitiesCount, Object meltaToCount) {
                 Integer amountInsertedActivities = (Integer) activitiesCount;
                 Integer amountInsertedMeltaTo = (Integer) meltaToCount;
-                Intrinsics.a(amountInsertedActivities, "amountInsertedActivities");
+                Intrinsics.checkExpressionValueIsNotNull(amountInsertedActivities, "amountInsertedActivities");
                 int activitiesValue = amountInsertedActivities;
-                Intrinsics.a(amountInsertedMeltaTo, "amountInstertedMeltaTo");
+                Intrinsics.checkExpressionValueIsNotNull(amountInsertedMeltaTo, "amountInstertedMeltaTo");
                 int meltaToValue = amountInsertedMeltaTo;
                 String firstScannedSyveVio = JsonQrContentInteractor.this.firstScannedSyveVio;
                 return new QrJsonScanResult(activitiesValue, meltaToValue, firstScannedSyveVio);
             }
         });
-        Intrinsics.a(resultSingle, "Single.zip(insertActivit\u2026nedSyveVio)\n        })");
+        Intrinsics.checkExpressionValueIsNotNull(resultSingle, "Single.zip(insertActivit\u2026nedSyveVio)\n        })");
         return resultSingle;
     }
 
@@ -171,14 +171,14 @@ public final class JsonQrContentInteractor {
         if (scannedType != null && this.firstScannedSyveVio == null) {
             this.firstScannedSyveVio = scannedType;
         }
-        Intrinsics.a(syveVioJsonModel, "syveVioJsonModel");
+        Intrinsics.checkParameterIsNotNull(syveVioJsonModel, "syveVioJsonModel");
         String type = syveVioJsonModel.type;
         float value = syveVioJsonModel.value;
         String unit = syveVioJsonModel.unit;
         if (unit != null) {
             BodyMetricUnitSystemConverter unitConverter = this.syveVioUnitSystemConverter;
             if (unitConverter == null) {
-                Intrinsics.b("syveVioUnitSystemConverter");
+                Intrinsics.throwUninitializedPropertyAccessException("syveVioUnitSystemConverter");
                 throw null;
             }
             // Only convert when the scanned unit is not already the user's unit
@@ -192,10 +192,10 @@ public final class JsonQrContentInteractor {
                                 value = unitConverter.weightConverter.kgToLbs(value);
                             } else {
                                 if (unit.equals("cm")) {
-                                    value = unitConverter.distanceConverter.cmToInch(value);
+                                    value = unitConverter.distanceConverter.cmToInches(value);
                                 } else {
                                     if (unit.equals("inch")) {
-                                        value = unitConverter.distanceConverter.inchToCm(value);
+                                        value = unitConverter.distanceConverter.inchesToCm(value);
                                     } else {
                                         if (unit.equals("km")) {
                                             value = unitConverter.distanceConverter.kmToMiles(value);
@@ -214,35 +214,35 @@ public final class JsonQrContentInteractor {
         }
         SyveVioFactory syveVioFactory = this.syveVioFactory;
         if (syveVioFactory == null) {
-            Intrinsics.b("syveVioFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("syveVioFactory");
             throw null;
         }
-        SyveVio syveVio = syveVioFactory.create(type, value, Timestamp.now());
-        Intrinsics.a(syveVio, "syveVioFactory.create\u2026, value, Timestamp.now())");
+        SyveVio syveVio = syveVioFactory.createSyveVio(type, value, Timestamp.now(), true);
+        Intrinsics.checkExpressionValueIsNotNull(syveVio, "syveVioFactory.create\u2026, value, Timestamp.now())");
         return syveVio;
     }
 
-    public final Activity mapToActivity(QrCodeContentActivityJsonModel model, ActivityDefinition activityDefinition, int order) {
+    public final ExerciseLogEntry mapToActivity(QrCodeContentActivityJsonModel model, ActivityDefinition activityDefinition, int order) {
         Duration duration = new Duration(0L, TimeUnit.SECONDS);
-        VelocityUnit velocityUnit = this.velocityUnit;
+        SpeedUnit velocityUnit = this.velocityUnit;
         if (velocityUnit == null) {
-            Intrinsics.b("velocityUnit");
+            Intrinsics.throwUninitializedPropertyAccessException("velocityUnit");
             throw null;
         }
         SpeedValue speed = new SpeedValue(0.0F, velocityUnit);
         UserDetails userDetails = this.userDetails;
         if (userDetails == null) {
-            Intrinsics.b("userDetails");
+            Intrinsics.throwUninitializedPropertyAccessException("userDetails");
             throw null;
         }
         DistanceUnit userDistanceUnit = userDetails.getDistanceUnit();
         DistanceValue distance = new DistanceValue(0.0F, userDistanceUnit);
-        List<ActivitySet> sets = new ArrayList<>();
+        List<SetValue> sets = new ArrayList<>();
         SetType setType = SetType.REPS;
         if (model.getDuration() != null) {
             Long durationSeconds = model.getDuration();
             if (durationSeconds == null) {
-                Intrinsics.b();
+                Intrinsics.throwNpe();
                 throw null;
             }
             long seconds = durationSeconds;
@@ -254,7 +254,7 @@ public final class JsonQrContentInteractor {
         if (modelEnergy != null) {
             Integer energyValue = model.getEnergy();
             if (energyValue == null) {
-                Intrinsics.b();
+                Intrinsics.throwNpe();
                 throw null;
             }
             energy = energyValue;
@@ -268,16 +268,16 @@ public final class JsonQrContentInteractor {
             }
             Float modelDistance = model.getDistance();
             if (modelDistance == null) {
-                Intrinsics.b();
+                Intrinsics.throwNpe();
                 throw null;
             }
             float distanceValue = modelDistance;
             DistanceConverter distanceConverter = this.distanceConverter;
             if (distanceConverter == null) {
-                Intrinsics.b("distanceConverter");
+                Intrinsics.throwUninitializedPropertyAccessException("distanceConverter");
                 throw null;
             }
-            if (!distanceUnit.equals(distanceConverter.userDetails.getDistanceUnit())) {
+            if (!distanceUnit.equals(distanceConverter.profile.getDistanceUnit())) {
                 if (distanceUnit.equals(DistanceUnit.KM)) {
                     distanceValue = distanceConverter.kmToMiles(distanceValue);
                 } else if (distanceUnit.equals(DistanceUnit.MILES)) {
@@ -286,10 +286,10 @@ public final class JsonQrContentInteractor {
             }
             distance = new DistanceValue(distanceValue, distanceUnit);
             // distance per hour
-            float speedValue = distance.value / (duration.inSeconds() / 3600.0F);
-            VelocityUnit speedUnit = this.velocityUnit;
+            float speedValue = distance.value / (duration.totalSeconds() / 3600.0F);
+            SpeedUnit speedUnit = this.velocityUnit;
             if (speedUnit == null) {
-                Intrinsics.b("velocityUnit");
+                Intrinsics.throwUninitializedPropertyAccessException("velocityUnit");
                 throw null;
             }
             speed = new SpeedValue(speedValue, speedUnit);
@@ -300,7 +300,7 @@ public final class JsonQrContentInteractor {
             if (model.getTimeBased() != null) {
                 Integer timeBased = model.getTimeBased();
                 if (timeBased == null) {
-                    Intrinsics.b();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 if (timeBased.intValue() >= 1) {
@@ -312,7 +312,7 @@ public final class JsonQrContentInteractor {
             }
             Iterable repValues = model.getRepValues();
             if (repValues == null) {
-                Intrinsics.b();
+                Intrinsics.throwNpe();
                 throw null;
             }
             for (Number number : (Iterable<Number>) repValues) {
@@ -321,13 +321,13 @@ public final class JsonQrContentInteractor {
                 if (model.getWeightValues() != null) {
                     List<Integer> weightValues = model.getWeightValues();
                     if (weightValues == null) {
-                        Intrinsics.b();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     if (setIndex < weightValues.size()) {
                         List<Integer> setWeights = model.getWeightValues();
                         if (setWeights == null) {
-                            Intrinsics.b();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         float weightValue = ((Number) setWeights.get(setIndex)).intValue();
@@ -336,26 +336,26 @@ public final class JsonQrContentInteractor {
                 }
                 UserDetails setUserDetails = this.userDetails;
                 if (setUserDetails == null) {
-                    Intrinsics.b("userDetails");
+                    Intrinsics.throwUninitializedPropertyAccessException("userDetails");
                     throw null;
                 }
-                WeightValue userWeight = setUserDetails.convertWeight(weight);
-                sets.add(new ActivitySet(reps, userWeight, setType, 30));
+                WeightValue userWeight = setUserDetails.toPreferredWeightUnit(weight);
+                sets.add(new SetValue(reps, userWeight, setType, 30));
                 setIndex++;
             }
         }
         ActivityFactory activityFactory = this.activityFactory;
         if (activityFactory == null) {
-            Intrinsics.b("activityFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("activityFactory");
             throw null;
         }
         Long activityDefinitionId = model.getActivityDefinitionId();
         if (activityDefinitionId == null) {
-            Intrinsics.b();
+            Intrinsics.throwNpe();
             throw null;
         }
-        Activity activity = activityFactory.createActivity(activityDefinitionId, duration, Integer.valueOf(energy), speed, distance, Integer.valueOf(order), sets, setType, activityDefinition);
-        Intrinsics.a(activity, "activityFactory.createAc\u2026Type, activityDefinition)");
+        ExerciseLogEntry activity = activityFactory.createActivity(activityDefinitionId, duration, Integer.valueOf(energy), speed, distance, Integer.valueOf(order), sets, setType, activityDefinition);
+        Intrinsics.checkExpressionValueIsNotNull(activity, "activityFactory.createAc\u2026Type, activityDefinition)");
         return activity;
     }
 }

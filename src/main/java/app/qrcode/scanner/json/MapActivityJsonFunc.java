@@ -1,6 +1,6 @@
 package app.qrcode.scanner.json;
 
-import app.common.domain.model.activity.Activity;
+import app.activity.exerciselog.ExerciseLogEntry;
 import app.activitydefinition.ActivityDefinition;
 
 import velrato.android.virtuagym.structure.presentation.screen.scanner.model.QrCodeContentActivityJsonModel;
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref;
 
 import rx.functions.Func1;
 
-public final class MapActivityJsonFunc<T, R> implements Func1<ActivityDefinition, Activity> {
+public final class MapActivityJsonFunc<T, R> implements Func1<ActivityDefinition, ExerciseLogEntry> {
     public final QrCodeContentActivityJsonModel $this_run;
     public final ActivitiesZipFunction this$0;
     public final Ref.IntRef $order;
@@ -21,13 +21,13 @@ public final class MapActivityJsonFunc<T, R> implements Func1<ActivityDefinition
     }
 
     @Override
-    public final Activity call(ActivityDefinition activityDefinition) {
+    public final ExerciseLogEntry call(ActivityDefinition activityDefinition) {
         // A null definition yields a null activity, so callers must allow null elements
         // downstream.
         if (activityDefinition != null) {
             // The order is read at call time from the shared ref, so changes made to it before
             // this runs are picked up.
-            return this.this$0.interactor.mapToActivity(this.$this_run, activityDefinition, this.$order.element);
+            return this.this$0.component.mapToActivity(this.$this_run, activityDefinition, this.$order.element);
         }
         return null;
     }

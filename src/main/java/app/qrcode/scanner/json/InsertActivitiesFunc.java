@@ -24,7 +24,7 @@ public final class InsertActivitiesFunc<T, R> implements Func1 {
         ActivityDataMapper activityDataMapper = this.this$0.activityDataMapper;
         // An unset mapper fails here with a named error instead of a bare null dereference.
         if (activityDataMapper == null) {
-            Intrinsics.b("activityDataMapper");
+            Intrinsics.throwUninitializedPropertyAccessException("activityDataMapper");
             throw null;
         }
         return activityDataMapper.insert(list);
