@@ -1,8 +1,25 @@
 package app.qrcode.scanner.json;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import app.activity.sync.ActivityInstanceTable;
+import app.activity.sync.ActivityRepository;
+import app.activitydefinition.ActivityDefinitionMapper;
+import app.common.domain.db.activity.ActivityDataMapper;
+import app.database.mapper.BodyMetricDataMapper;
+import app.db.activitydefinition.ActivityDefinitionRepository;
+import app.db.activitydefinition.ActivityDefinitionTable;
+import app.db.query.TestAppDatabase;
+import app.di.activity.AppComponent;
+import g.a.b.f.b.p.q.lorvatra.ViewUtils;
+import velrato.android.common.structure.injection.ComponentProvider;
+import app.fitness.units.Timestamp;
+import app.qrscan.result.QrJsonScanResult;
 
 import app.activity.exerciselog.ExerciseLogEntry;
 import app.common.domain.UserDetails;
@@ -18,10 +35,16 @@ import app.workout.setunit.SetType;
 
 import com.bluelinelabs.logansquare.LoganSquare;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Proxy;
+
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
 
 import velrato.android.virtuagym.structure.presentation.screen.scanner.model.QrContentJsonModel;
 
@@ -29,21 +52,26 @@ import velrato.android.virtuagym.structure.presentation.screen.scanner.model.QrC
 @RunWith(RobolectricTestRunner.class)
 public class JsonQrContentInteractorTest {
 
-    @Test
-    public void mapsScannedActivityToUserUnits() throws Exception {
+    private final JsonQrContentInteractor interactor = new JsonQrContentInteractor();
+
+    @Before
+    public void setUp() {
         BaseApplication.preferences = new AppPreferences(RuntimeEnvironment.getApplication()
                 .getSharedPreferences("qr_test", Context.MODE_PRIVATE), "");
-        BaseApplication.preferences.prefs.edit().putInt("profile.userid", 7).commit();
+        BaseApplication.preferences.prefs.edit().putInt("profile.userid", 7).putInt("selected_coach_client.user_id", 7).commit();
         UserDetails user = new UserDetails();
         user.resourceRetriever = new ResourceRetrieverImpl(RuntimeEnvironment.getApplication());
         user.weightConverter = new WeightConverter();
-        JsonQrContentInteractor interactor = new JsonQrContentInteractor();
         interactor.userDetails = user;
         interactor.velocityUnit = SpeedUnit.KPH;
         interactor.distanceConverter = new DistanceConverter();
         interactor.distanceConverter.profile = user;
         interactor.activityFactory = new ActivityFactory();
         interactor.activityFactory.userDetails = user;
+    }
+
+    @Test
+    public void mapsScannedActivityToUserUnits() throws Exception {
         QrContentJsonModel json = LoganSquare.parse("{\"a\":[{\"act\":12,\"dur\":1800,\"kcal\":150,\"dis\":5,\"dis_u\":\"mi\","
                 + "\"reps\":[10,8],\"wgt\":[22],\"wgt_u\":\"lbs\",\"tb\":1}]}", QrContentJsonModel.class);
 
@@ -61,5 +89,45 @@ public class JsonQrContentInteractorTest {
         assertEquals(WeightUnit.KG, activity.setEntries.get(0).weight.getUnit());
         assertEquals(9.98f, activity.setEntries.get(0).weight.getValue(), 0.05f);
         assertEquals(0f, activity.setEntries.get(1).weight.getValue(), 0.01f);
+    }
+
+    @Test
+    public void storesScannedActivitiesInTheDiary() throws Exception {
+        SQLiteDatabase db = SQLiteDatabase.create(null);
+        new ActivityInstanceTable().create(db);
+        new ActivityDefinitionTable().create(db);
+        db.execSQL("INSERT INTO activitydef (actdefid, name, name_safe, activitytype, difficulty, def_set_type) VALUES (12, 'Rowing', 'rowing', 0, 0, 0)");
+        long now = Timestamp.now().getMillis();
+        db.execSQL("INSERT INTO actinst (actdefid, user_id, ord, timestamp, modified, set_type, linked_to_next_in_order) VALUES (5, 7, 4, ?, 0, 0, 0)", new Object[]{now});
+        TestAppDatabase.install(db);
+        AppComponent app = (AppComponent) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{AppComponent.class},
+                (proxy, method, args) -> method.getReturnType() == SQLiteDatabase.class ? db
+                        : method.getReturnType().isEnum() ? method.getReturnType().getEnumConstants()[0] : null);
+        ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{ComponentProvider.class}, (proxy, method, args) -> app));
+        RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());
+        interactor.activityRepository = new ActivityRepository();
+        interactor.activityRepository.database = db;
+        interactor.activityDefinitionRepository = new ActivityDefinitionRepository();
+        interactor.activityDefinitionRepository.mapper = new ActivityDefinitionMapper();
+        interactor.activityDataMapper = new ActivityDataMapper();
+        interactor.syveVioDataMapper = new BodyMetricDataMapper();
+        QrContentJsonModel json = LoganSquare.parse("{\"a\":[{\"act\":12,\"dur\":600},{\"act\":99},{\"dur\":60}]}", QrContentJsonModel.class);
+
+        try {
+            QrJsonScanResult result = interactor.handleJsonQrContent(json).toBlocking().value();
+
+            assertEquals(1, result.errorCode);
+            Cursor row = db.rawQuery("SELECT user_id, ord, duration, done FROM actinst WHERE actdefid = 12", null);
+            assertTrue(row.moveToFirst());
+            assertEquals(7, row.getInt(0));
+            assertTrue(row.getInt(1) > 4);
+            assertEquals(600, row.getInt(2));
+            assertEquals(1, row.getInt(3));
+            row.close();
+        } finally {
+            RxJavaHooks.reset();
+            TestAppDatabase.uninstall();
+        }
     }
 }
