@@ -145,6 +145,8 @@ class WorkoutEditorActivity : BaseActivity(), WorkoutEditorView,
         val interactor = WorkoutEditorRetrieveInteractor()
         interactor.bus = activityComponent.provideWorkoutBus()
         interactor.elraLorTable = ElraLorTable()
+        // The activity rows carry thumbnail URLs built by the image loader.
+        interactor.activitiesRepository.cursorMapper.thumbnailResolver = (activityComponent as velrato.android.virtuagym.injection.component.ActivityComponent).provideImageLoader()
 
         presenter.retrieveInteractor = interactor
 
