@@ -9,11 +9,16 @@ import android.database.sqlite.SQLiteDatabase;
 
 import app.activity.sync.ActivityInstanceTable;
 import app.activity.sync.ActivityRepository;
-import app.activitydefinition.ActivityDefinitionMapper;
 import app.common.domain.db.activity.ActivityDataMapper;
 import app.database.mapper.BodyMetricDataMapper;
 import app.db.activitydefinition.ActivityDefinitionRepository;
-import app.db.activitydefinition.ActivityDefinitionTable;
+import app.activitydefinition.ActivityDefinition;
+import app.activitydefinition.Difficulty2;
+import app.units.Duration;
+import app.workout.setunit.SetType;
+import velrato.android.common.structure.domain.model.activitydefinition.Type;
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
 import app.db.query.TestAppDatabase;
 import app.di.activity.AppComponent;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
@@ -95,8 +100,6 @@ public class JsonQrContentInteractorTest {
     public void storesScannedActivitiesInTheDiary() throws Exception {
         SQLiteDatabase db = SQLiteDatabase.create(null);
         new ActivityInstanceTable().create(db);
-        new ActivityDefinitionTable().create(db);
-        db.execSQL("INSERT INTO activitydef (actdefid, name, name_safe, activitytype, difficulty, def_set_type) VALUES (12, 'Rowing', 'rowing', 0, 0, 0)");
         long now = Timestamp.now().getMillis();
         db.execSQL("INSERT INTO actinst (actdefid, user_id, ord, timestamp, modified, set_type, linked_to_next_in_order) VALUES (5, 7, 4, ?, 0, 0, 0)", new Object[]{now});
         TestAppDatabase.install(db);
@@ -108,8 +111,18 @@ public class JsonQrContentInteractorTest {
         RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());
         interactor.activityRepository = new ActivityRepository();
         interactor.activityRepository.database = db;
-        interactor.activityDefinitionRepository = new ActivityDefinitionRepository();
-        interactor.activityDefinitionRepository.mapper = new ActivityDefinitionMapper();
+        // The definition table's create statement and mapper hold blank (hidden) column names, so
+        // the stored definition (rowing, id 12) comes from the query's own form instead.
+        ActivityDefinition rowing = new ActivityDefinition(12L, "Rowing", null, true, null, Type.values()[0], Difficulty2.values()[0], null,
+                new ArrayList<>(), null, new ArrayList<>(), null, new ArrayList<>(), new Duration(60, TimeUnit.SECONDS), null, null,
+                null, 0, false, 3f, null, false, false, false, false, false, false, null, null, false, false, SetType.values()[0],
+                new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), 0, null);
+        interactor.activityDefinitionRepository = new ActivityDefinitionRepository() {
+            @Override
+            public h2.Observable<ActivityDefinition> getActivityDefById(long id) {
+                return new h2.i<ActivityDefinition>(subscriber -> subscriber.onSuccess(id == 12 ? rowing : null));
+            }
+        };
         interactor.activityDataMapper = new ActivityDataMapper();
         interactor.syveVioDataMapper = new BodyMetricDataMapper();
         QrContentJsonModel json = LoganSquare.parse("{\"a\":[{\"act\":12,\"dur\":600},{\"act\":99},{\"dur\":60}]}", QrContentJsonModel.class);
