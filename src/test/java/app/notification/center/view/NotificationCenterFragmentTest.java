@@ -18,6 +18,7 @@ import app.notification.db.NotificationItem;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import velrato.android.common.structure.injection.ComponentProvider;
 
+import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Proxy;
 import java.util.Collections;
 
@@ -48,10 +49,16 @@ public class NotificationCenterFragmentTest {
         new NotificationDataMapper().mapActive(Collections.singletonList(new NotificationItem("g1", "You have a new follower",
                 null, "/fitness/profile/1", false, false, false, false, Timestamp.fromMillis(1_000L)))).toBlocking().value();
         Context context = RuntimeEnvironment.getApplication();
+        app.core.BaseApplication.AppPreferences = new app.core.AppPreferences(context.getSharedPreferences("nc_test", 0), "");
+        app.server.ServerUrls urls = new app.server.ServerUrls();
+        urls.resources = new app.resources.ResourceRetrieverImpl(context);
         AppComponent app = (AppComponent) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{AppComponent.class},
-                (proxy, method, args) -> method.getReturnType() == SQLiteDatabase.class ? db
+                (proxy, method, args) -> method.isDefault() ? InvocationHandler.invokeDefault(proxy, method, args)
+                        : method.getReturnType().isEnum() ? method.getReturnType().getEnumConstants()[0]
+                        : method.getReturnType() == app.theme.color.Colored.class ? (app.theme.color.Colored) () -> 0
+                        : method.getReturnType() == SQLiteDatabase.class ? db
                         : method.getReturnType() == Context.class ? context
-                        : method.getReturnType() == app.server.ServerUrls.class ? new app.server.ServerUrls()
+                        : method.getReturnType() == app.server.ServerUrls.class ? urls
                         : method.getReturnType().isAssignableFrom(app.resources.ResourceRetrieverImpl.class)
                         ? new app.resources.ResourceRetrieverImpl(context) : null);
         ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(getClass().getClassLoader(),
@@ -69,5 +76,11 @@ public class NotificationCenterFragmentTest {
 
         assertEquals(1, fragment.adapter.getItemCount());
         assertEquals("g1", fragment.adapter.notifications.get(0).pushGuid);
+        androidx.recyclerview.widget.RecyclerView list = fragment.rootView.findViewById(velrato.android.virtuagym.pro.ryu.R.id.list);
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(480, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(800, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        assertEquals("You have a new follower", ((android.widget.TextView) list.getChildAt(0)
+                .findViewById(velrato.android.virtuagym.pro.ryu.R.id.notification_text)).getText().toString());
     }
 }
