@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** The notification center tab lists the stored notifications when its view is made. */
+/** The notification center tab lists the stored notifications; tapping a row marks it clicked. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationCenterFragmentTest {
 
@@ -49,7 +49,7 @@ public class NotificationCenterFragmentTest {
         new NotificationDataMapper().mapActive(Collections.singletonList(new NotificationItem("g1", "You have a new follower",
                 null, "/fitness/profile/1", false, false, false, false, Timestamp.fromMillis(1_000L)))).toBlocking().value();
         Context context = RuntimeEnvironment.getApplication();
-        app.core.BaseApplication.AppPreferences = new app.core.AppPreferences(context.getSharedPreferences("nc_test", 0), "");
+        app.core.BaseApplication.preferences = app.core.BaseApplication.AppPreferences = new app.core.AppPreferences(context.getSharedPreferences("nc_test", 0), "");
         app.server.ServerUrls urls = new app.server.ServerUrls();
         urls.resources = new app.resources.ResourceRetrieverImpl(context);
         AppComponent app = (AppComponent) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{AppComponent.class},
@@ -82,5 +82,14 @@ public class NotificationCenterFragmentTest {
         list.layout(0, 0, 480, 800);
         assertEquals("You have a new follower", ((android.widget.TextView) list.getChildAt(0)
                 .findViewById(velrato.android.virtuagym.pro.ryu.R.id.notification_text)).getText().toString());
+
+        list.getChildAt(0).performClick();
+        try (android.database.Cursor c = db.rawQuery("SELECT clicked FROM notification WHERE push_notification_guid = ?", new String[]{"g1"})) {
+            for (int i = 0; i < 100 && c.moveToFirst() && c.getInt(0) == 0 && c.requery(); i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(1, c.getInt(0));
+        }
     }
 }
