@@ -843,7 +843,7 @@ public class ActivityComponent extends DaggerActivityComponent implements app.di
     public app.coach.client.goal.ElriTecGoalInteractor provideNotificationChannel() {
         app.coach.client.goal.ElriTecGoalInteractor interactor = new app.coach.client.goal.ElriTecGoalInteractor();
         interactor.goalRetrieveInteractor = provideHistoryLoader();
-        interactor.medicalInfoRepository = new app.coach.medical.MedicalInfoRepository();
+        interactor.medicalInfoRepository = fit.android.common.structure.injection.component.DaggerApplicationComponent.graph().createSettingsBindings();
         return interactor;
     }
 
