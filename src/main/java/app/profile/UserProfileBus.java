@@ -1,9 +1,15 @@
 package app.profile;
 
+import app.profile.view.header.model.UserProfileHeaderItem;
 import app.workout.model.RxLoader;
 
 /**
  * Bus of the user profile screen; the header's follow and like results are posted on it.
  */
 public class UserProfileBus extends RxLoader {
+
+    public static final class UserProfileBusPoster {
+        /** The header item after a like or unlike was sent. */
+        public static final h2.x.a<UserProfileHeaderItem> profileUpdates = h2.x.a.c();
+    }
 }

@@ -4,17 +4,58 @@ import app.users.profile.UserProfile;
 
 import velrato.android.common.structure.presentation.adapter.ListItem;
 
-/** The header row of a user's profile screen: the profile it shows. */
+/**
+ * The header row of a user's profile screen: the profile it shows. The profile's flags say whether
+ * the signed-in user follows (private_profile, from user_following) and likes (active, from
+ * user_liked) it; its level holds the number of likes (nr_likes). The header's follow and like
+ * buttons mark them here before the request is sent.
+ */
 public class UserProfileHeaderItem implements ListItem {
 
     public final UserProfile user;
+    public final UserProfile profile;
 
     public UserProfileHeaderItem(UserProfile user) {
         this.user = user;
+        this.profile = user;
     }
 
     @Override
     public long getId() {
         return user.id;
+    }
+
+    public String getImageUrl() {
+        return profile.avatar;
+    }
+
+    public int getNumberOfLikes() {
+        return profile.level;
+    }
+
+    public boolean isFollowing() {
+        return profile.private_profile;
+    }
+
+    public boolean isLiked() {
+        return profile.active;
+    }
+
+    public void markFollowed() {
+        profile.private_profile = true;
+    }
+
+    public void markUnfollowed() {
+        profile.private_profile = false;
+    }
+
+    public void markLiked() {
+        profile.active = true;
+        profile.level++;
+    }
+
+    public void markUnliked() {
+        profile.active = false;
+        profile.level--;
     }
 }

@@ -8,8 +8,8 @@ import app.core.AppPreferences;
 import app.core.BaseApplication;
 import app.data.rx.ErrorAction;
 import app.deeplink.Navigator;
-import app.injection.ResourceRetriever;
-import app.paging.timestamp.TimestampResult;
+import app.resources.ResourceRetriever;
+import app.timestamp.result.TimestampResult;
 import app.profile.UserProfileBus;
 import app.profile.actions.ItemFollowedAction;
 import app.profile.actions.ItemLikedAction;
@@ -17,10 +17,10 @@ import app.profile.actions.ItemUnfollowedAction;
 import app.profile.actions.ItemUnlikedAction;
 import app.profile.actions.UserProfileFollowInteractor;
 import app.profile.actions.UserProfileLikeInteractor;
-import app.profile.header.model.UserProfileHeaderItem;
+import app.profile.view.header.model.UserProfileHeaderItem;
 import app.profile.store.UserDetails;
 import app.users.profile.UserProfile;
-import app.users.requester.UserProfileRequester;
+import app.api.userprofile.UserProfileRequester;
 
 import velrato.android.virtuagym.pro.ryu.R;
 
@@ -197,12 +197,12 @@ public final class UserProfileHeaderItemPresenter {
         if (view == null) {
             Intrinsics.throwUninitializedPropertyAccessException("view");
         }
-        view.setFollowButtonText(userProfileHeaderItem.profile.privateProfile ? R.string.social_user_profile_unfollow : R.string.social_user_profile_follow);
+        view.setFollowButtonText(userProfileHeaderItem.profile.private_profile ? R.string.social_user_profile_unfollow : R.string.social_user_profile_follow);
     }
 
     private final void bindFollowButtonFollowState(UserProfileHeaderItem userProfileHeaderItem) {
         View view;
-        if (userProfileHeaderItem.profile.privateProfile) {
+        if (userProfileHeaderItem.profile.private_profile) {
             view = this.view;
             if (view == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("view");
@@ -246,7 +246,7 @@ public final class UserProfileHeaderItemPresenter {
             if (resourceRetriever == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("resourceRetriever");
             }
-            plurals = resourceRetriever.getPlurals(R.string.social_user_profile_thumbs_up_amount, userProfileHeaderItem.getNumberOfLikes());
+            plurals = resourceRetriever.getPlurals(R.plurals.social_user_profile_thumbs_up_amount, userProfileHeaderItem.getNumberOfLikes());
             Intrinsics.checkExpressionValueIsNotNull(plurals, "resourceRetriever.getStr\u2026 item.getNumberOfLikes())");
         } else {
             StringBuilder textBuilder = new StringBuilder().append(String.valueOf(userProfileHeaderItem.getNumberOfLikes())).append(" ");
@@ -322,7 +322,7 @@ public final class UserProfileHeaderItemPresenter {
         if (userProfileHeaderItem == null) {
             Intrinsics.throwUninitializedPropertyAccessException("item");
         }
-        if (userProfileHeaderItem.profile.privateProfile) {
+        if (userProfileHeaderItem.profile.private_profile) {
             unfollow();
         } else {
             follow();
@@ -364,7 +364,7 @@ public final class UserProfileHeaderItemPresenter {
         if (userProfileRequester == null) {
             Intrinsics.throwUninitializedPropertyAccessException("userProfileRequester");
         }
-        Observable<TimestampResult> request = userProfileRequester.follow(headerItem.profile.id);
+        Observable<TimestampResult> request = userProfileRequester.follow(headerItem.profile.id).toObservable();
         Intrinsics.checkExpressionValueIsNotNull(request, "userProfileRequester.fol\u2026w(headerItem.getUserId())");
         Subscription subscription = userProfileFollowInteractor.prepareRequest(request, new ItemFollowedAction(headerItem)).subscribe(new FollowSuccessAction(this), new ErrorAction());
         this.subscriptions.add(subscription);
@@ -393,7 +393,7 @@ public final class UserProfileHeaderItemPresenter {
         if (userProfileRequester == null) {
             Intrinsics.throwUninitializedPropertyAccessException("userProfileRequester");
         }
-        Observable<TimestampResult> request = userProfileRequester.unfollow(headerItem.profile.id);
+        Observable<TimestampResult> request = userProfileRequester.unfollow(headerItem.profile.id).toObservable();
         Intrinsics.checkExpressionValueIsNotNull(request, "userProfileRequester.unf\u2026w(headerItem.getUserId())");
         Subscription subscription = userProfileFollowInteractor.prepareRequest(request, new ItemUnfollowedAction(headerItem)).subscribe(new UnfollowSuccessAction(this), new ErrorAction());
         this.subscriptions.add(subscription);
@@ -423,7 +423,7 @@ public final class UserProfileHeaderItemPresenter {
         if (userProfileRequester == null) {
             Intrinsics.throwUninitializedPropertyAccessException("userProfileRequester");
         }
-        Observable<TimestampResult> request = userProfileRequester.like(headerItem.profile.id);
+        Observable<TimestampResult> request = userProfileRequester.like(headerItem.profile.id).toObservable();
         Intrinsics.checkExpressionValueIsNotNull(request, "userProfileRequester.like(headerItem.getUserId())");
         Subscription subscription = userProfileLikeInteractor.prepareRequest(request, new ItemLikedAction(headerItem)).subscribe(onLikeSuccess, new ErrorAction());
         this.subscriptions.add(subscription);
@@ -452,7 +452,7 @@ public final class UserProfileHeaderItemPresenter {
         if (userProfileRequester == null) {
             Intrinsics.throwUninitializedPropertyAccessException("userProfileRequester");
         }
-        Observable<TimestampResult> request = userProfileRequester.unlike(headerItem.profile.id);
+        Observable<TimestampResult> request = userProfileRequester.unlike(headerItem.profile.id).toObservable();
         Intrinsics.checkExpressionValueIsNotNull(request, "userProfileRequester.unl\u2026e(headerItem.getUserId())");
         Subscription subscription = userProfileLikeInteractor.prepareRequest(request, new ItemUnlikedAction(headerItem)).subscribe(new UnlikeSuccessAction(this), new ErrorAction());
         this.subscriptions.add(subscription);

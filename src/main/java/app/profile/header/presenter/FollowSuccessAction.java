@@ -1,6 +1,6 @@
 package app.profile.header.presenter;
 
-import app.paging.timestamp.TimestampResult;
+import app.timestamp.result.TimestampResult;
 
 import rx.functions.Action1;
 

@@ -1,8 +1,8 @@
 package app.profile.header.presenter;
 
-import app.paging.timestamp.TimestampResult;
+import app.timestamp.result.TimestampResult;
 import app.profile.UserProfileBus;
-import app.profile.header.model.UserProfileHeaderItem;
+import app.profile.view.header.model.UserProfileHeaderItem;
 
 import kotlin.jvm.internal.Intrinsics;
 

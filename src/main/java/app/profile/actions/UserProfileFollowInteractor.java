@@ -1,0 +1,23 @@
+package app.profile.actions;
+
+import app.api.userprofile.UserProfileRequester;
+import app.timestamp.result.TimestampResult;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+
+/**
+ * Sends the profile header's follow changes: the request runs in the background, its result is
+ * handed to the item's action (which undoes the header's mark when the server refused it), then
+ * delivered on the main thread.
+ */
+public class UserProfileFollowInteractor {
+
+    public UserProfileRequester userProfileRequester;
+
+    public Observable<TimestampResult> prepareRequest(Observable<TimestampResult> request, Action1<TimestampResult> onResult) {
+        return request.doOnNext(onResult).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+}
