@@ -12,6 +12,9 @@ import velrato.android.common.structure.presentation.adapter.ListItem;
  */
 public class UserProfileHeaderItem implements ListItem {
 
+    /** The profile screen's header row type, beside the stream's rows. */
+    public static final int VIEW_TYPE = 2;
+
     public final UserProfile user;
     public final UserProfile profile;
 
@@ -23,6 +26,11 @@ public class UserProfileHeaderItem implements ListItem {
     @Override
     public long getId() {
         return user.id;
+    }
+
+    @Override
+    public int getViewType() {
+        return VIEW_TYPE;
     }
 
     public String getImageUrl() {

@@ -1,0 +1,93 @@
+package velrato.android.virtuagym.structure.presentation.screen.profile.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.di.StubComponents;
+import app.paging.PagingLoader;
+import app.request.BaseRequest;
+import app.request.GetRequest;
+
+import java.util.Map;
+
+import network.callback.y;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
+import server.standin.RestServer;
+import server.standin.TestApi;
+import velrato.android.virtuagym.pro.ryu.R;
+
+/** Another user's profile screen (S5): its header row, and unfollowing the user from it. */
+@RunWith(RobolectricTestRunner.class)
+public class UserProfileActivityTest {
+    private RestServer server;
+
+    @After
+    public void tearDown() {
+        server.stop();
+        BaseRequest.apiHost = "";
+        RxJavaHooks.reset();
+    }
+
+    private static String stored(String path) {
+        return new PagingLoader().load(new GetRequest() {
+            @Override
+            public String getPath() {
+                return path;
+            }
+        }).toBlocking().value().responseText;
+    }
+
+    @Test(timeout = 60_000)
+    public void theHeaderShowsTheFollowedUserAndUnfollowsThem() throws Exception {
+        server = TestApi.start();
+        TestApi.installApplication("user_profile_screen");
+        RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
+        StubComponents.install(Map.of(y.class, new y()));
+        new PagingLoader().load(TestApi.store("user/7", "{\"user_id\":7,\"user_displayname\":\"Ann\",\"user_avatar\":\"a.png\","
+                + "\"cover_photo\":\"c.png\",\"gender\":\"f\",\"country\":\"NL\",\"city\":\"Utrecht\",\"nr_likes\":3,"
+                + "\"user_following\":true,\"user_liked\":true}")).toBlocking().value();
+
+        UserProfileActivity activity = Robolectric.buildActivity(UserProfileActivity.class,
+                UserProfileActivity.companion.createIntent(RuntimeEnvironment.getApplication(), 7)).setup().get();
+        RecyclerView list = activity.findViewById(R.id.list);
+        for (int i = 0; i < 250 && activity.adapter.getItemCount() < 2; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 1600);
+        View header = list.getChildAt(0);
+
+        assertEquals("Ann", activity.getTitle().toString());
+        assertEquals("Ann", ((TextView) header.findViewById(R.id.name)).getText().toString());
+        assertEquals("Utrecht, Netherlands", ((TextView) header.findViewById(R.id.location)).getText().toString());
+        assertEquals(View.VISIBLE, header.findViewById(R.id.actions).getVisibility());
+        assertEquals(View.VISIBLE, header.findViewById(R.id.unfollow_button).getVisibility());
+
+        header.findViewById(R.id.unfollow_button).performClick();
+        for (int i = 0; i < 250 && header.findViewById(R.id.follow_button).getVisibility() != View.VISIBLE; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+
+        assertEquals(View.GONE, header.findViewById(R.id.unfollow_button).getVisibility());
+        assertEquals("Follow", ((TextView) header.findViewById(R.id.follow_button)).getText().toString());
+        assertEquals("3 thumbs up", ((TextView) header.findViewById(R.id.likers_button)).getText().toString());
+        assertTrue(stored("user/7/follow").contains("\"follow\":0"));
+    }
+}
