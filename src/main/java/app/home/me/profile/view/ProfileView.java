@@ -5,8 +5,6 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
@@ -20,9 +18,14 @@ import app.home.me.profile.presenter.ImagePickDialogAction;
 import app.home.me.profile.presenter.ProfilePresenter;
 import app.image.bitmap.BitmapResizer;
 import app.image.loader.ImageLoader;
-import app.image.loader.ThumbnailSize;
 import app.nav.view.tab.BottomNavItem;
+import app.club.ClubFeatureFlags;
+import app.profile.UserProfileBus;
 import app.profile.actions.ProfileUpdateInteractor;
+import app.profile.header.presenter.UserProfileHeaderItemPresenter;
+import app.profile.list.header.item.UserProfileHeaderItem;
+import app.profile.store.UserDetails;
+import app.resources.ResourceRetrieverImpl;
 import app.profile.image.UserProfileImageInteractor;
 import app.profile.store.UserProfile;
 import app.profile.sync.ProfileSyncLoader;
@@ -34,9 +37,11 @@ import rx.Subscription;
 
 import velrato.android.virtuagym.pro.ryu.R;
 import velrato.android.virtuagym.structure.presentation.screen.home.me.view.club.AccountClubView;
+import velrato.android.virtuagym.structure.presentation.screen.profile.view.header.view.UserProfileHeaderView;
 
 /**
- * The profile part of the home "Me" tab: the signed-in user's photo and name over the club card.
+ * The profile part of the home "Me" tab: the signed-in user's profile header (photo, name, location,
+ * gender and, in a fitness club, followers, followings and likes) over the club card.
  * Tapping the photo picks a new one; pulling down starts the settings sync.
  */
 public class ProfileView extends Fragment implements ProfilePresenter.View, BottomNavItem.BottomNavItemView {
@@ -46,6 +51,7 @@ public class ProfileView extends Fragment implements ProfilePresenter.View, Bott
     public UserProfile userDetails;
     public ImageLoader imageLoader;
     private Subscription headerSubscription;
+    private UserProfileHeaderView header;
 
     public ProfilePresenter getPresenter() {
         return presenter;
@@ -79,16 +85,24 @@ public class ProfileView extends Fragment implements ProfilePresenter.View, Bott
         imageInteractor.profileUpdateInteractor = updateInteractor;
         presenter.userProfileImageInteractor = imageInteractor;
         presenter.view = this;
+        header = view.findViewById(R.id.user_profile_header);
+        header.imageLoader = imageLoader;
+        header.presenter = new UserProfileHeaderItemPresenter();
+        header.presenter.view = header;
+        header.presenter.userDetails = new UserDetails();
+        header.presenter.userProfileBus = new UserProfileBus();
+        header.presenter.resourceRetriever = new ResourceRetrieverImpl(requireContext());
+        header.presenter.clubFeatures = new ClubFeatureFlags();
 
         ((SwipeRefreshLayout) view.findViewById(R.id.swipe_refresh)).setOnRefreshListener(new ProfileRefreshListener(this));
-        view.findViewById(R.id.profile_picture).setOnClickListener(v -> new ImagePickDialogAction<>(presenter).call(v));
+        view.findViewById(R.id.user_profile_image).setOnClickListener(v -> new ImagePickDialogAction<>(presenter).call(v));
     }
 
     @Override
     public void onResume() {
         super.onResume();
         headerSubscription = presenter.homeMeHeaderBus.subscribeInBackground(HomeMeHeaderBus.profileImageSubject,
-                bitmap -> ((ImageView) requireView().findViewById(R.id.profile_picture)).setImageBitmap((Bitmap) bitmap));
+                bitmap -> header.setImage((Bitmap) bitmap));
         presenter.onViewResumed();
     }
 
@@ -108,9 +122,9 @@ public class ProfileView extends Fragment implements ProfilePresenter.View, Bott
 
     @Override
     public void showProfile() {
-        ((TextView) requireView().findViewById(R.id.name)).setText(userDetails.getFullName());
-        imageLoader.loadThumbnail(userDetails.getAvatarUrl(), ThumbnailSize.PROFILE_PICTURE_THUMB_220_220)
-                .into((ImageView) requireView().findViewById(R.id.profile_picture));
+        header.presenter.bindItem(new UserProfileHeaderItem(new app.users.profile.UserProfile(userDetails.getProfileUserId(), false,
+                userDetails.getFullName(), userDetails.getAvatarUrl(), "", false, userDetails.getGender().getInitial(), 0, true,
+                userDetails.getCountry(), userDetails.getCity(), null, null, null, null, false, false)));
         ((SwipeRefreshLayout) requireView().findViewById(R.id.swipe_refresh)).setRefreshing(false);
     }
 

@@ -4,15 +4,15 @@ import rx.functions.Action1;
 
 public final class ShowErrorAction<T> implements Action1<Throwable> {
 
-    public final EditEmailDialog dialog;
+    public final EditUserEmailDialog dialog;
 
-    public ShowErrorAction(EditEmailDialog dialog) {
+    public ShowErrorAction(EditUserEmailDialog dialog) {
         this.dialog = dialog;
     }
 
     @Override
     public final void call(Throwable th) {
-        EditEmailDialog.hideLoadingDialog(this.dialog);
+        EditUserEmailDialog.hideLoadingDialog(this.dialog);
         String message = th.getMessage();
         if (message != null) {
             this.dialog.showErrorDialog(message);
