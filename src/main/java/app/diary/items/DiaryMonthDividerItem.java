@@ -1,8 +1,7 @@
 package app.diary.items;
 
+import app.adapter.ListItem;
 import app.fitness.units.Timestamp;
-
-import velrato.android.common.structure.presentation.adapter.ListItem;
 
 /** The diary overview's divider above a month's days: a time in the month it starts. */
 public class DiaryMonthDividerItem implements ListItem {
@@ -10,5 +9,15 @@ public class DiaryMonthDividerItem implements ListItem {
 
     public DiaryMonthDividerItem(Timestamp timestamp) {
         this.timestamp = timestamp;
+    }
+
+    @Override
+    public long getItemId() {
+        return -timestamp.getMillis();
+    }
+
+    @Override
+    public int getViewType() {
+        return DiaryItemTypes.MONTH_DIVIDER;
     }
 }

@@ -18,7 +18,7 @@ import velrato.android.virtuagym.pro.ryu.R;
 
 import app.diary.items.DiaryDayWorkoutsItem;
 import app.common.adapter.ItemDelegate;
-import app.common.adapter.ListItem;
+import velrato.android.common.structure.presentation.adapter.ListItem;
 import app.activity.rest.update.DependencyFactory;
 import app.di.component.AppComponentImpl;
 import app.image.loader.ImageLoader;
@@ -85,7 +85,7 @@ public final class DiaryDayWorkoutsDelegateAdapter implements ItemDelegate {
             Drawable drawable = AppCompatResources.getDrawable(holder.itemView.getContext(), R.drawable.workout_fallback_image);
             ((RoundedImageView) holder.itemView.findViewById(ViewIds.background_picture)).setImageDrawable(drawable);
         } else {
-            ImageRequest request = CommonUtils.loadImage(holder.imageLoader, diaryDayWorkoutsItem.getImageUrl(), ThumbnailSize.IMAGE_1280_720, R.drawable.workout_fallback_image);
+            ImageRequest request = CommonUtils.loadWithPlaceholder(holder.imageLoader, diaryDayWorkoutsItem.getImageUrl(), ThumbnailSize.IMAGE_1280_720, R.drawable.workout_fallback_image);
             request.into((RoundedImageView) holder.itemView.findViewById(ViewIds.background_picture));
         }
 

@@ -11,7 +11,7 @@ import velrato.android.virtuagym.structure.presentation.screen.diary.overview.vi
 class DiaryGridSpanSizeLookup(val layoutManager: DiaryGridLayoutManager) : GridLayoutManager.SpanSizeLookup() {
 
     override fun getSpanSize(position: Int): Int {
-        val viewType = layoutManager.diaryAdapter.items[position].viewType()
+        val viewType = layoutManager.diaryAdapter.items[position].viewType
 
         return when {
             viewType == 3 -> {

@@ -1,0 +1,142 @@
+package app.diary.overview.presenter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.core.AppPreferences;
+import app.core.BaseApplication;
+import app.db.query.TestAppDatabase;
+import app.deeplink.ActivityNavigator;
+import app.di.StubComponents;
+import app.diary.items.DiaryActivityItemRepository;
+import app.diary.items.DiaryDayInfoMapper;
+import app.diary.items.DiaryDayItem;
+import app.diary.items.DiaryDayWorkoutsItem;
+import app.diary.items.DiaryItemTypes;
+import app.fitness.units.Timestamp;
+import app.profile.store.UserDetails;
+import app.resources.ResourceRetrieverImpl;
+import app.resources.ids.ViewIds;
+
+import java.time.Duration;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
+import velrato.android.common.structure.presentation.adapter.ListItem;
+import velrato.android.virtuagym.structure.presentation.screen.diary.detail.view.ActivityDiaryDayActivity;
+import velrato.android.virtuagym.structure.presentation.screen.diary.overview.view.DiaryActivity;
+
+/** The diary overview (T1): the stored days from the requested day on, a card per plan instance and one for the other activities. */
+@RunWith(RobolectricTestRunner.class)
+public class DiaryPresenterTest {
+    private SQLiteDatabase db;
+    private long activityDay;
+
+    @Before
+    public void setUp() {
+        db = SQLiteDatabase.create(null);
+        db.execSQL("CREATE TABLE actinst (_id INTEGER PRIMARY KEY, user_id INTEGER, timestamp INTEGER, deleted INTEGER, actdefid INTEGER,"
+                + " planinstid INTEGER, planinst_local_id INTEGER, external_origin TEXT, steps INTEGER, dayid INTEGER)");
+        db.execSQL("CREATE TABLE plan_instance (_id INTEGER PRIMARY KEY, plan_inst_id INTEGER, local_plan_definition_id INTEGER, remote_plan_definition_id INTEGER)");
+        db.execSQL("CREATE TABLE plan (_id INTEGER PRIMARY KEY, planid INTEGER, name TEXT, thumbnail TEXT, day_names TEXT)");
+        db.execSQL("CREATE TABLE activitydef (actdefid INTEGER)");
+        db.execSQL("CREATE TABLE club_event (start INTEGER)");
+        db.execSQL("INSERT INTO plan VALUES (1, 70, 'Legs', '', '[\"Mon\",\"Thu\"]')");
+        db.execSQL("INSERT INTO plan_instance VALUES (1, 500, NULL, 70)");
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(2024, Calendar.MARCH, 12, 12, 0, 0);
+        activityDay = calendar.getTimeInMillis();
+        db.execSQL("INSERT INTO actinst (user_id, timestamp, deleted, actdefid, planinstid, dayid) VALUES"
+                + " (7, ?, 0, 12, 500, 1), (7, ?, 0, 13, NULL, 0), (7, ?, 0, 14, NULL, 0)",
+                new Object[]{activityDay, activityDay + 60_000, activityDay + 120_000});
+        TestAppDatabase.install(db);
+        RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());
+        BaseApplication.preferences = new AppPreferences(RuntimeEnvironment.getApplication()
+                .getSharedPreferences("diary_overview_test", Context.MODE_PRIVATE), "");
+        BaseApplication.preferences.prefs.edit().putInt("profile.userid", 7).putInt("selected_coach_client.user_id", 7).commit();
+        BaseApplication.AppPreferences = BaseApplication.preferences;
+        StubComponents.install(Collections.singletonMap(SQLiteDatabase.class, db));
+    }
+
+    @After
+    public void tearDown() {
+        BaseApplication.AppPreferences = null;
+        RxJavaHooks.reset();
+        TestAppDatabase.uninstall();
+        db.close();
+    }
+
+    private DiaryActivity open(long day) {
+        ActivityController<DiaryActivity> controller = Robolectric.buildActivity(DiaryActivity.class,
+                DiaryActivity.companion.createIntent(RuntimeEnvironment.getApplication(), false, Timestamp.fromMillis(day), null));
+        DiaryActivity activity = controller.get();
+        activity.presenter = new DiaryPresenter();
+        activity.presenter.navigator = new ActivityNavigator();
+        activity.presenter.navigator.activity = activity;
+        activity.presenter.repository = new DiaryActivityItemRepository();
+        activity.presenter.repository.mapper = new DiaryDayInfoMapper();
+        activity.presenter.repository.userDetails = new UserDetails();
+        activity.presenter.repository.userDetails.resourceRetriever = new ResourceRetrieverImpl(activity);
+        controller.setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @Test
+    public void storedActivitiesShowAsTheirDaysCardsAndAPlanCardOpensThePlanDay() {
+        DiaryActivity activity = open(activityDay);
+
+        List<ListItem> items = activity.adapter.items;
+        assertEquals(4, items.size());
+        assertTrue(((DiaryDayItem) items.get(0)).date().isSameDay(Timestamp.fromMillis(activityDay)));
+        DiaryDayWorkoutsItem single = (DiaryDayWorkoutsItem) items.get(1);
+        assertEquals(2, single.activityCount);
+        DiaryDayWorkoutsItem plan = (DiaryDayWorkoutsItem) items.get(2);
+        assertEquals("Legs", plan.title);
+        assertEquals(2, plan.day);
+        assertEquals(DiaryItemTypes.FOOTER, items.get(3).getViewType());
+
+        RecyclerView list = activity.findViewById(ViewIds.list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        View planCard = list.getChildAt(2);
+        assertEquals("Day 2/2 | Thu", ((TextView) planCard.findViewById(ViewIds.subtitle)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the cards' double-tap guard
+        planCard.findViewById(ViewIds.card).performClick();
+        assertEquals(ActivityDiaryDayActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anEmptyRequestedDayIsShownAboveTheNextStoredDay() {
+        DiaryActivity activity = open(activityDay - 3 * 86_400_000L);
+
+        List<ListItem> items = activity.adapter.items;
+        assertEquals(DiaryItemTypes.DAY_TITLE, items.get(0).getViewType());
+        assertEquals(DiaryItemTypes.NO_ACTIVITIES, items.get(1).getViewType());
+        assertTrue(((DiaryDayItem) items.get(2)).date().isSameDay(Timestamp.fromMillis(activityDay)));
+        assertEquals("March 2024", activity.getTitle().toString());
+    }
+}
