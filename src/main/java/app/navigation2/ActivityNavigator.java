@@ -75,4 +75,12 @@ public class ActivityNavigator {
                     ActivityNotesActivity.companion.createIntent(activity, exerciseWrapper, isEditable, canEditDate, false);
             startActivityWithTransition(notesActivity, 14, null);
     }
+
+    /** The strength editor opened on one of the exercise's sets (request code 9, as openStrengthEditor). */
+    public void openSetEditor(ExerciseWrapper exerciseWrapper, int setPosition, boolean editable) {
+        Intent intent = StrengthActivityEditorActivity.Companion.createIntent(activity, exerciseWrapper, 0, false);
+        intent.putExtra("extra_set_position", setPosition);
+        intent.putExtra("extra_editable", editable);
+        startActivityWithTransition(intent, 9, null);
+    }
 }

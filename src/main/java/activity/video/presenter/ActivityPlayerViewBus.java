@@ -19,6 +19,11 @@ public class ActivityPlayerViewBus extends RxLoader {
         sPlayObservable.g.a(null);
     }
 
+    /** The skip button on the strength panel: the player moves on to the next playlist item. */
+    public void notifyViewClicked() {
+        sSkipPlaylistItemObservable.g.a(null);
+    }
+
     public p subscribeToStartedPlaying(h2.r.b<ExerciseWrapper> action) {
         return subscribeInBackground(sStartedPlayingObservable, action);
     }

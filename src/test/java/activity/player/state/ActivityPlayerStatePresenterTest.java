@@ -23,19 +23,17 @@ import velrato.android.ui.activity.presentation.widget.activity.metadata.Activit
 import velrato.android.virtuagym.pro.ryu.R;
 import workout.exercise.ExerciseWrapper;
 
-import app.di.activity.AppComponent;
-import velrato.android.common.structure.injection.ComponentProvider;
-import g.a.b.f.b.p.q.lorvatra.ViewUtils;
+import androidx.fragment.app.FragmentActivity;
+import velrato.android.ui.activity.presentation.widget.activity.strength.ActivityStrengthDataViewTest;
 
-import java.lang.reflect.Proxy;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The player's stats panel follows the activity in play: its kind, its sets, paused or not. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,17 +51,18 @@ public class ActivityPlayerStatePresenterTest {
         return new ExerciseWrapper(entry, definition);
     }
 
+    private FragmentActivity screen;
+
     @Before
     public void setUp() {
-        // The set row takes the user's weight unit from the app component.
-        AppComponent app = (AppComponent) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{AppComponent.class},
-                (p, m, a) -> m.getReturnType() == WeightUnit.class ? WeightUnit.KG : null);
-        ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{ComponentProvider.class}, (p, m, a) -> app));
+        // The panel wires its strength sets from the screen's component (texts, units, navigator).
+        screen = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ActivityStrengthDataViewTest.installComponent(screen);
     }
 
     @Test
     public void aPausedStrengthActivityShowsItsSetsAndThePause() {
-        ActivityMetadataView view = new ActivityMetadataView(RuntimeEnvironment.getApplication(), null);
+        ActivityMetadataView view = new ActivityMetadataView(screen, null);
         ActivityPlayerStatePresenter presenter = new ActivityPlayerStatePresenter();
         presenter.view = view;
         presenter.strengthPaused = true;
@@ -82,7 +81,7 @@ public class ActivityPlayerStatePresenterTest {
 
     @Test
     public void setsAndPauseChangesBeforeAnActivityIsSetLeaveTheViewAlone() {
-        ActivityMetadataView view = new ActivityMetadataView(RuntimeEnvironment.getApplication(), null);
+        ActivityMetadataView view = new ActivityMetadataView(screen, null);
         ActivityPlayerStatePresenter presenter = new ActivityPlayerStatePresenter();
         presenter.view = view;
         presenter.showSets = false;

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import velrato.android.ui.activity.presentation.widget.activity.cardio.ActivityCardioDataView;
+import velrato.android.ui.activity.presentation.widget.activity.strength.ActivityStrengthDataView;
 import velrato.android.ui.activity.presentation.widget.activity.strength.setcontainer.StrengthSetContainerView;
 import velrato.android.virtuagym.pro.ryu.R;
 import workout.exercise.ExerciseWrapper;
@@ -97,9 +98,14 @@ public class ActivityMetadataView extends LinearLayout {
         }
     }
 
+    public ActivityStrengthDataView getStrengthDataView() {
+        return findViewById(R.id.strength_metadata);
+    }
+
+    /** The strength panel shows the sets, the set in play and its value, and opens a set's editor. */
     public void bindStrengthActivity(ExerciseWrapper activityInfo) {
         this.activityInfo = activityInfo;
-        getSetsView().setSets(activityInfo.exercise.setEntries, activityInfo.exercise.unit);
+        getStrengthDataView().loadActivityInfoData(activityInfo);
     }
 
     public void refreshCardioLayout() {

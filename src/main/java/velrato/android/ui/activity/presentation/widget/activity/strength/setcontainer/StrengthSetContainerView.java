@@ -120,6 +120,24 @@ public class StrengthSetContainerView extends LinearLayout implements Instructio
         });
     }
 
+    public void hideWeights() {
+        setWeightsHidden(true);
+    }
+
+    public void showWeights() {
+        setWeightsHidden(false);
+    }
+
+    private void setWeightsHidden(boolean hidden) {
+        forEachSet(new SetVisitor() {
+            @Override
+            public void visit(int setIndex, StrengthSetView strengthSetView) {
+                strengthSetView.weightsHidden = hidden;
+                strengthSetView.refresh();
+            }
+        });
+    }
+
     public void setOnSetClickedListener(InstructionContract.MuscleView listener) {
         onSetClickedListener = listener;
         forEachSet(new SetVisitor() {

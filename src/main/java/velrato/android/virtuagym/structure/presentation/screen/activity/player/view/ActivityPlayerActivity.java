@@ -42,6 +42,8 @@ import rx.subscriptions.CompositeSubscription;
 import ui.tooltips.TooltipManager;
 import ui.tooltips.TooltipPresenter;
 import velrato.android.ui.activity.presentation.widget.activity.cardio.ActivityCardioDataView;
+import velrato.android.ui.activity.presentation.widget.activity.metadata.ActivityMetadataView;
+import velrato.android.ui.activity.presentation.widget.activity.strength.ActivityStrengthDataView;
 import activity.player.state.ActivityPlayerStatePresenter;
 import velrato.android.virtuagym.pro.ryu.R;
 import workout.exercise.CalorieUpdateUseCase;
@@ -226,11 +228,18 @@ public class ActivityPlayerActivity extends ActivityHost implements ActivityPlay
         super.onResume();
         ActivityVideoView video = findViewById(R.id.video);
         video.onViewResumed(video.getTorviLioDialogController().navigator::refresh);
+        // The strength panel follows the set in play and its remaining reps while shown.
+        strengthDataView().onViewResumed();
+    }
+
+    private ActivityStrengthDataView strengthDataView() {
+        return ((ActivityMetadataView) findViewById(R.id.activity_metadata)).getStrengthDataView();
     }
 
     @Override
     protected void onPause() {
         ((ActivityVideoView) findViewById(R.id.video)).onViewPaused();
+        strengthDataView().onViewPaused();
         super.onPause();
     }
 

@@ -14,6 +14,8 @@ import app.workout.setunit.SetValue;
  */
 public class StrengthSetView extends AppCompatTextView {
     public SetValue set;
+    /** Set for an activity whose weights are not shown (the strength panel hides them). */
+    public boolean weightsHidden;
 
     public StrengthSetView(Context context) {
         super(context);
@@ -33,7 +35,7 @@ public class StrengthSetView extends AppCompatTextView {
     public void refresh() {
         if (set == null) {
             setText("");
-        } else if (set.weight.getValue() > 0) {
+        } else if (!weightsHidden && set.weight.getValue() > 0) {
             setText(set.format() + "\n" + set.weight.format() + " " + set.weight.getUnit().getInitial());
         } else {
             setText(set.format());

@@ -26,7 +26,7 @@ public final class StrengthDataClickListener implements View.OnClickListener {
         if (activityStrengthDataView2 != null) {
             ExerciseWrapper exerciseWrapper = presenter.activityInfo;
             if (exerciseWrapper != null) {
-                activityStrengthDataView2.navigateToNotes(exerciseWrapper, presenter.isWarmup, presenter.isCompleted);
+                activityStrengthDataView2.goToNotes(exerciseWrapper, presenter.isWarmup, presenter.isCompleted);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("activityInfo");
                 throw null;

@@ -17,23 +17,28 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+
+import activity.video.presenter.ActivityPlayerViewBus;
 import app.core.BaseApplication;
+import app.di.component2.ViewComponentImpl;
+import app.dialog2.DialogFactory;
+import ui.tooltips.TooltipManager;
 import velrato.android.common.structure.domain.branding.AccentColor;
 import app.workout.setunit.SetType;
-import velrato.android.common.structure.domain.model.activity.set.StrengthSet;
-import velrato.android.common.structure.domain.model.activityinfo.ActivityInfo;
+import app.workout.setunit.SetValue;
+import workout.exercise.ExerciseWrapper;
 import app.tooltip.Tooltip;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import velrato.android.common.structure.presentation.widget.image.BrandAwareImageView;
-import velrato.android.common.structure.resources.retriever.ResourceRetriever;
-import velrato.android.shared.structure.presentation.injection.view.component.factory.ViewInjector;
+import app.resources.ResourceRetriever;
+import velrato.android.app.structure.injection.component.view.provider.base.ViewComponentProvider;
 import velrato.android.shared.ui.resources.R;
-import activity.player.strength.ActivityPlayerBus;
+import activity.player.strength.*;
 import velrato.android.ui.activity.injection.component.ActivityViewComponent;
-import velrato.android.ui.activity.presentation.navigation.NavigatorActivityUI;
+import app.navigation2.ActivityNavigator;
 import velrato.android.ui.activity.presentation.widget.activity.strength.setcontainer.StrengthSetContainerView;
 import velrato.android.ui.activity.presentation.widget.activity.strength.setcontainer.set.UnitTextView;
-import velrato.android.ui.activity.presentation.widget.player.data.model.ActivityPlayerModel;
+import app.activity.player.ViewEventBus;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -44,7 +49,7 @@ import w1.a.b.b.g.e;
 public final class ActivityStrengthDataView extends RelativeLayout {
     public HashMap _$_findViewCache;
     public AccentColor accentColor;
-    public NavigatorActivityUI navigator;
+    public ActivityNavigator navigator;
     public ActivityStrengthDataPresenter presenter;
     public Tooltip tooltipNote;
 
@@ -73,7 +78,7 @@ public final class ActivityStrengthDataView extends RelativeLayout {
         return this.accentColor;
     }
 
-    public final NavigatorActivityUI getNavigator() {
+    public final ActivityNavigator getNavigator() {
         return this.navigator;
     }
 
@@ -104,9 +109,9 @@ public final class ActivityStrengthDataView extends RelativeLayout {
      */
     public final void setStrengthActivityNote(boolean isWorkoutNoteEditable, boolean isPersonalNoteEditable) {
         ActivityStrengthDataPresenter activityStrengthDataPresenter = this.presenter;
-        activityStrengthDataPresenter.isWorkoutNoteEditable = isWorkoutNoteEditable;
-        activityStrengthDataPresenter.isPersonalNoteEditable = isPersonalNoteEditable;
-        activityStrengthDataPresenter.updateNoteState();
+        activityStrengthDataPresenter.isWarmup = isWorkoutNoteEditable;
+        activityStrengthDataPresenter.isCompleted = isPersonalNoteEditable;
+        activityStrengthDataPresenter.updateSetButtons();
     }
 
     public final void init() {
@@ -143,30 +148,30 @@ public final class ActivityStrengthDataView extends RelativeLayout {
     }
 
     private void inject() {
-        ActivityViewComponent component = (ActivityViewComponent) ViewInjector.createViewComponent(this);
+        ActivityViewComponent component = (ActivityViewComponent) ViewComponentProvider.get(this);
         ActivityStrengthDataPresenter activityStrengthDataPresenter = new ActivityStrengthDataPresenter();
-        activityStrengthDataPresenter.model = new ActivityStrengthDataModel();
+        activityStrengthDataPresenter.tooltipPresenter = new TooltipManager();
         ResourceRetriever resourceRetriever = component.applicationComponent.resourceRetriever();
         // The component must not return null here. This check fails fast with the given message
         // instead of failing later on first use.
         e.a(resourceRetriever, "Cannot return null from a non-@Nullable component method");
         activityStrengthDataPresenter.resourceRetriever = resourceRetriever;
-        activityStrengthDataPresenter.weightFormatter = component.weightFormatter();
-        // The duration formatter is requested but not kept.
-        component.durationFormatter();
-        activityStrengthDataPresenter.setRepository = component.setRepository();
+        activityStrengthDataPresenter.dialogFactory = new DialogFactory();
+        activityStrengthDataPresenter.dialogFactory.activity = ViewUtils.getActivity(component.viewModule);
+        activityStrengthDataPresenter.activityPlayerViewBus = new ActivityPlayerViewBus();
         // The player model and bus are new instances per view rather than ones taken from the
         // component.
-        activityStrengthDataPresenter.playerModel = new ActivityPlayerModel();
-        activityStrengthDataPresenter.activityPlayerBus = new ActivityPlayerBus();
-        activityStrengthDataPresenter.navigator = component.navigator();
-        activityStrengthDataPresenter.userDetails = component.userDetails();
+        activityStrengthDataPresenter.analytics = new ViewEventBus();
+        activityStrengthDataPresenter.bus = new ActivityPlayerBus();
+        activityStrengthDataPresenter.navigator = new ActivityNavigator();
+        activityStrengthDataPresenter.navigator.activity = ViewUtils.getActivity(component.viewModule);
+        activityStrengthDataPresenter.dataProvider = new ViewComponentImpl(component.applicationComponent, null).userProfile();
         this.presenter = activityStrengthDataPresenter;
         AccentColor color = component.applicationComponent.accentColor();
         e.a(color, "Cannot return null from a non-@Nullable component method");
         this.accentColor = color;
-        // The view keeps its own navigator separate from the presenter's. goToNotes uses this one.
-        this.navigator = component.navigator();
+        // The view opens the notes through the presenter's navigator (goToNotes).
+        this.navigator = activityStrengthDataPresenter.navigator;
     }
 
     public final void disableEditingMainSet$library_ui_activity_release() {
@@ -178,8 +183,8 @@ public final class ActivityStrengthDataView extends RelativeLayout {
         // Editing state lives on the presenter. updateEditingState decides which parts of the view
         // to enable or disable.
         ActivityStrengthDataPresenter activityStrengthDataPresenter = this.presenter;
-        activityStrengthDataPresenter.editingDisabled = true;
-        activityStrengthDataPresenter.updateEditingState();
+        activityStrengthDataPresenter.showDetails = true;
+        activityStrengthDataPresenter.updateSetNavigation();
     }
 
     public final void enableEditingMainSet$library_ui_activity_release() {
@@ -208,7 +213,7 @@ public final class ActivityStrengthDataView extends RelativeLayout {
         ((UnitTextView) _$_findCachedViewById(R.id.main_stat_value)).setAmount(i);
     }
 
-    public final void setSets(List<StrengthSet> list, SetType setType) {
+    public final void setSets(List<SetValue> list, SetType setType) {
         ((StrengthSetContainerView) _$_findCachedViewById(R.id.sets)).setSets(list, setType);
     }
 
@@ -216,7 +221,7 @@ public final class ActivityStrengthDataView extends RelativeLayout {
         this.accentColor = accentColor;
     }
 
-    public final void setNavigator(NavigatorActivityUI navigator) {
+    public final void setNavigator(ActivityNavigator navigator) {
         this.navigator = navigator;
     }
 
@@ -267,8 +272,8 @@ public final class ActivityStrengthDataView extends RelativeLayout {
      */
     public final void showWeights() {
         ActivityStrengthDataPresenter activityStrengthDataPresenter = this.presenter;
-        activityStrengthDataPresenter.weightsHidden = false;
-        activityStrengthDataPresenter.updateWeightsState();
+        activityStrengthDataPresenter.readOnly = false;
+        activityStrengthDataPresenter.updateDeleteOption();
     }
 
     public final void enableEditingSets$library_ui_activity_release() {
@@ -277,12 +282,12 @@ public final class ActivityStrengthDataView extends RelativeLayout {
 
     public final void enableEditing() {
         ActivityStrengthDataPresenter activityStrengthDataPresenter = this.presenter;
-        activityStrengthDataPresenter.editingDisabled = false;
-        activityStrengthDataPresenter.updateEditingState();
+        activityStrengthDataPresenter.showDetails = false;
+        activityStrengthDataPresenter.updateSetNavigation();
     }
 
-    public final void goToNotes(ActivityInfo activityInfo, boolean isWorkoutNoteEditable, boolean isPersonalNoteEditable) {
-        NavigatorActivityUI activityNavigator = this.navigator;
+    public final void goToNotes(ExerciseWrapper activityInfo, boolean isWorkoutNoteEditable, boolean isPersonalNoteEditable) {
+        ActivityNavigator activityNavigator = this.navigator;
         activityNavigator.openActivityNotes(activityInfo, isWorkoutNoteEditable, isPersonalNoteEditable);
     }
 
@@ -308,28 +313,28 @@ public final class ActivityStrengthDataView extends RelativeLayout {
         }, 4000L);
     }
 
-    public final void loadActivityInfoData(ActivityInfo activityInfo) {
+    public final void loadActivityInfoData(ExerciseWrapper activityInfo) {
         ActivityStrengthDataPresenter activityStrengthDataPresenter = this.presenter;
         // The view is assigned to the presenter before the strength check, so a non-strength
         // activity still binds the view but loads no data.
         activityStrengthDataPresenter.view = this;
-        if (activityInfo.isStrengthActivity()) {
+        if (!activityInfo.isTimed()) {
             activityStrengthDataPresenter.activityInfo = activityInfo;
-            activityStrengthDataPresenter.updateMainSet();
+            activityStrengthDataPresenter.updateSetValues();
             ActivityStrengthDataView activityStrengthDataView = activityStrengthDataPresenter.view;
-            List<StrengthSet> sets = activityStrengthDataPresenter.activityInfo.activity.sets;
-            SetType setType = activityStrengthDataPresenter.activityInfo.activity.setType;
+            List<SetValue> sets = activityStrengthDataPresenter.activityInfo.exercise.setEntries;
+            SetType setType = activityStrengthDataPresenter.activityInfo.exercise.unit;
             // The sets must be bound before the weights, editing and note state are applied,
             // because those updates act on the set views that exist at that point.
             activityStrengthDataView.setSets(sets, setType);
-            activityStrengthDataPresenter.updateWeightsState();
-            activityStrengthDataPresenter.updateEditingState();
-            activityStrengthDataPresenter.updateNoteState();
+            activityStrengthDataPresenter.updateDeleteOption();
+            activityStrengthDataPresenter.updateSetNavigation();
+            activityStrengthDataPresenter.updateSetButtons();
             // A stored "profile.tooltip_enalbled" preference overrides the user-details default.
             // The default is used only when that key was never written, so the key must keep this
             // exact spelling.
-            boolean tooltipsEnabled = BaseApplication.preferences.getBoolean("profile.tooltip_enalbled", !activityStrengthDataPresenter.userDetails.isTooltipsDisabled());
-            if (activityStrengthDataPresenter.canShowNoteTooltip() && tooltipsEnabled) {
+            boolean tooltipsEnabled = BaseApplication.preferences.getBoolean("profile.tooltip_enalbled", !activityStrengthDataPresenter.dataProvider.isCoachingEnabled());
+            if (activityStrengthDataPresenter.hasSetCompleted() && tooltipsEnabled) {
                 activityStrengthDataPresenter.view.showTooltipForNote();
             }
         }
@@ -340,8 +345,8 @@ public final class ActivityStrengthDataView extends RelativeLayout {
      */
     public final void hideWeights() {
         ActivityStrengthDataPresenter activityStrengthDataPresenter = this.presenter;
-        activityStrengthDataPresenter.weightsHidden = true;
-        activityStrengthDataPresenter.updateWeightsState();
+        activityStrengthDataPresenter.readOnly = true;
+        activityStrengthDataPresenter.updateDeleteOption();
     }
 
     public final void hideNote() {
@@ -361,19 +366,19 @@ public final class ActivityStrengthDataView extends RelativeLayout {
         // Clearing the subscriptions here stops bus events while the view is paused. onViewResumed
         // adds fresh ones, so each pause must pair with a resume, or events would be handled
         // twice.
-        activityStrengthDataPresenter.subscriptions.a();
+        activityStrengthDataPresenter.disposables.a();
     }
 
     public final void onViewResumed() {
         ActivityStrengthDataPresenter activityStrengthDataPresenter = this.presenter;
         // The two bus subscriptions are added on every resume. They rely on onViewPaused clearing
         // the previous pair first.
-        h2.y.b subscriptions = activityStrengthDataPresenter.subscriptions;
+        h2.y.b subscriptions = activityStrengthDataPresenter.disposables;
         MainSetValueAction mainSetValueAction = new MainSetValueAction<>(activityStrengthDataPresenter);
-        subscriptions.a(activityStrengthDataPresenter.activityPlayerBus.subscribe(ActivityPlayerBus.MAIN_SET_VALUE_CHANGED, mainSetValueAction));
-        h2.y.b subscriptions2 = activityStrengthDataPresenter.subscriptions;
+        subscriptions.a(activityStrengthDataPresenter.analytics.subscribe(ViewEventBus.pageSubject, mainSetValueAction));
+        h2.y.b subscriptions2 = activityStrengthDataPresenter.disposables;
         StrengthSetSelectionAction strengthSetSelectionAction = new StrengthSetSelectionAction<>(activityStrengthDataPresenter);
-        subscriptions2.a(activityStrengthDataPresenter.activityPlayerBus.subscribe(ActivityPlayerBus.SET_SELECTED, strengthSetSelectionAction));
+        subscriptions2.a(activityStrengthDataPresenter.analytics.subscribe(ViewEventBus.countSubject, strengthSetSelectionAction));
     }
 
     public final void showSkipPlaylistItem() {

@@ -79,7 +79,7 @@ public final class ActivityStrengthDataPresenter {
                 Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
-            activityStrengthDataView.showAccentNoteButton();
+            activityStrengthDataView.showFilledNoteState();
             return;
         }
         if (!this.isWarmup && !this.isCompleted) {
@@ -88,7 +88,7 @@ public final class ActivityStrengthDataPresenter {
                 Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
-            activityStrengthDataView2.hideNoteButton();
+            activityStrengthDataView2.hideNote();
             return;
         }
         ActivityStrengthDataView activityStrengthDataView3 = this.view;
@@ -96,7 +96,7 @@ public final class ActivityStrengthDataPresenter {
             Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
-        activityStrengthDataView3.showNoteButton();
+        activityStrengthDataView3.showEmptyNoteState();
     }
 
     /**
@@ -110,11 +110,11 @@ public final class ActivityStrengthDataPresenter {
             throw null;
         }
         if (this.showDetails) {
-            activityStrengthDataView.disableMainSetClick();
-            activityStrengthDataView.refreshSets();
+            activityStrengthDataView.disableEditingMainSet$library_ui_activity_release();
+            activityStrengthDataView.disableEditingSets$library_ui_activity_release();
         } else {
-            activityStrengthDataView.enableMainSetClick();
-            activityStrengthDataView.resetSetsView();
+            activityStrengthDataView.enableEditingMainSet$library_ui_activity_release();
+            activityStrengthDataView.enableEditingSets$library_ui_activity_release();
         }
     }
 
@@ -153,8 +153,8 @@ public final class ActivityStrengthDataPresenter {
     }
 
     /**
-     * Editable bodyweight exercises clear their sets; read-only or non-bodyweight ones highlight
-     * them.
+     * Editable exercises that use weights show their sets' weights (isBodyweight reads the
+     * definition's usesWeights); read-only ones and those without weights hide them.
      */
     public final void updateDeleteOption() {
         if (!this.readOnly) {
@@ -166,7 +166,7 @@ public final class ActivityStrengthDataPresenter {
             if (exerciseWrapper.isBodyweight()) {
                 ActivityStrengthDataView activityStrengthDataView = this.view;
                 if (activityStrengthDataView != null) {
-                    activityStrengthDataView.clearSets();
+                    activityStrengthDataView.showSetsWeights$library_ui_activity_release();
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("view");
@@ -176,7 +176,7 @@ public final class ActivityStrengthDataPresenter {
         }
         ActivityStrengthDataView activityStrengthDataView2 = this.view;
         if (activityStrengthDataView2 != null) {
-            activityStrengthDataView2.highlightSets();
+            activityStrengthDataView2.hideSetsWeights$library_ui_activity_release();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
@@ -215,7 +215,7 @@ public final class ActivityStrengthDataPresenter {
             Intrinsics.throwUninitializedPropertyAccessException("tooltipPresenter");
             throw null;
         }
-        tooltipManager.dismissTooltip("activity_player_sets");
+        tooltipManager.refreshTooltips("activity_player_sets");
         ExerciseWrapper exerciseWrapper = this.activityInfo;
         if (exerciseWrapper == null) {
             Intrinsics.throwUninitializedPropertyAccessException("activityInfo");
@@ -233,7 +233,7 @@ public final class ActivityStrengthDataPresenter {
                 Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
-            activityStrengthDataView.showDialog(dialog);
+            activityStrengthDataView.showDialog$library_ui_activity_release(dialog);
         } else {
             ActivityPlayerBus playerBus = this.bus;
             if (playerBus == null) {

@@ -27,7 +27,7 @@ public final class StrengthSetSelectionAction<T> implements Action1<T> {
             activityStrengthDataPresenter.currentSetPosition = num.intValue();
             this.presenter.updateSetValues();
             ActivityStrengthDataView view = ActivityStrengthDataPresenter.getView(this.presenter);
-            view.setSelectedSetPosition(num.intValue());
+            view.selectSet$library_ui_activity_release(num.intValue());
             return;
         }
         Intrinsics.throwNpe();
