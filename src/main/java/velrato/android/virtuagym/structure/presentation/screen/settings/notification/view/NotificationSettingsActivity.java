@@ -25,6 +25,7 @@ import notifications.settings.view.NotificationSettingsView;
 import velrato.android.common.structure.data.rx.OnErrorLogException;
 import velrato.android.common.structure.presentation.base.BaseActivity;
 import velrato.android.virtuagym.pro.ryu.R;
+import unnamed.NotificationToggleListener;
 
 /**
  * The notification settings screen: the user's push settings loaded from the server set its
@@ -65,6 +66,14 @@ public class NotificationSettingsActivity extends BaseActivity implements Notifi
         presenter.reminderNotificationController = alarms;
         presenter.userRepository = component.createAccountBindings();
         presenter.view = this;
+        int[] toggles = {R.id.checkbox_social_follower, R.id.checkbox_social_new_profile_message, R.id.checkbox_social_achievement,
+                R.id.settings_checkbox_reminder_workout, R.id.settings_checkbox_reminder_daily_summary, R.id.vibrate_switch,
+                R.id.checkbox_schedule_event, R.id.checkbox_like, R.id.checkbox_social_comments_group_messages,
+                R.id.checkbox_social_comments_blog, R.id.checkbox_social_comments_group_messages_comment,
+                R.id.checkbox_social_comments_blog_comment, R.id.checkbox_social_private_message, R.id.checkbox_social_new_group_message};
+        for (int index = 0; index < toggles.length; index++) {
+            ((CompoundButton) findViewById(toggles[index])).setOnCheckedChangeListener(new NotificationToggleListener(index, this));
+        }
         presenter.subscriptions.a(model.settingsStore.get().b(new UserSettingsCapture(model)).b(Schedulers.io()).a(h2.q.b.a.a())
                 .a(new SettingsViewUpdater<>(presenter), new SettingsErrorAction<>(presenter)));
     }

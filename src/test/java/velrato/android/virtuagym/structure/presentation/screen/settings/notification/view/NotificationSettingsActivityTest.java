@@ -11,7 +11,6 @@ import android.widget.CompoundButton;
 
 import app.db.helper.ClubDatabaseHelper;
 import app.request.BaseRequest;
-import app.usersettings.notifications.NotificationSettings.NotificationType;
 import velrato.android.virtuagym.Virtuagym;
 import velrato.android.virtuagym.pro.ryu.R;
 
@@ -29,7 +28,7 @@ import rx.schedulers.Schedulers;
 import server.standin.RestServer;
 import server.standin.TestApi;
 
-/** The notification settings screen shows the user's push settings from the server and sends the changed ones when left. */
+/** The notification settings screen shows the user's push settings from the server and sends the ones toggled when left. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationSettingsActivityTest {
     private RestServer server;
@@ -65,7 +64,7 @@ public class NotificationSettingsActivityTest {
 
         assertTrue(((CompoundButton) screen.findViewById(R.id.checkbox_like)).isChecked());
         assertFalse(((CompoundButton) screen.findViewById(R.id.checkbox_social_follower)).isChecked());
-        screen.presenter.model.setPushSetting(NotificationType.PUSH_SOCIAL_NEW_FOLLOWER, true);
+        screen.findViewById(R.id.checkbox_social_follower).performClick();
         controller.pause().stop();
         int follower = 0;
         for (int i = 0; i < 100 && follower == 0; i++) {
