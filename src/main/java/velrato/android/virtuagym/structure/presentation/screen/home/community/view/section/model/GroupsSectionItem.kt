@@ -3,4 +3,10 @@ package velrato.android.virtuagym.structure.presentation.screen.home.community.v
 import velrato.android.common.structure.presentation.adapter.ListItem
 
 /** The section header between the groups card and the stream. */
-class GroupsSectionItem : ListItem
+class GroupsSectionItem : ListItem {
+    override fun getViewType(): Int = VIEW_TYPE
+
+    companion object {
+        const val VIEW_TYPE = 4
+    }
+}

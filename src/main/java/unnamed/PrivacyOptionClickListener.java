@@ -8,7 +8,7 @@ import velrato.android.virtuagym.structure.presentation.screen.settings.privacy.
 import app.settings.privacy.model.PrivacyOption;
 import app.settings.privacy.presenter.AchievementsChallengesCallback;
 import app.settings.privacy.presenter.ExercisesCallback;
-import app.data.rx.FirstItemMapper;
+import app.settings.privacy.presenter.FirstItemMapper;
 import app.settings.privacy.presenter.FitProfileCallback;
 import app.settings.privacy.presenter.LeaderboardCallback;
 import app.settings.privacy.presenter.NutritionUpdatesAwardsCallback;
