@@ -66,6 +66,10 @@ public class NotificationSettingsActivity extends BaseActivity implements Notifi
         presenter.reminderNotificationController = alarms;
         presenter.userRepository = component.createAccountBindings();
         presenter.view = this;
+        // The reminder and vibrate switches show their stored preferences (before their listeners, which write them).
+        check(R.id.settings_checkbox_reminder_workout, alarms.areWorkoutRemindersEnabled());
+        check(R.id.settings_checkbox_reminder_daily_summary, alarms.areDailySummaryRemindersEnabled());
+        check(R.id.vibrate_switch, model.isVibrateOnPush());
         int[] toggles = {R.id.checkbox_social_follower, R.id.checkbox_social_new_profile_message, R.id.checkbox_social_achievement,
                 R.id.settings_checkbox_reminder_workout, R.id.settings_checkbox_reminder_daily_summary, R.id.vibrate_switch,
                 R.id.checkbox_schedule_event, R.id.checkbox_like, R.id.checkbox_social_comments_group_messages,

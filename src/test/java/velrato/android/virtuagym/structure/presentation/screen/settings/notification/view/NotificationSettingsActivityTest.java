@@ -64,6 +64,7 @@ public class NotificationSettingsActivityTest {
 
         assertTrue(((CompoundButton) screen.findViewById(R.id.checkbox_like)).isChecked());
         assertFalse(((CompoundButton) screen.findViewById(R.id.checkbox_social_follower)).isChecked());
+        assertTrue(((CompoundButton) screen.findViewById(R.id.vibrate_switch)).isChecked());
         screen.findViewById(R.id.checkbox_social_follower).performClick();
         controller.pause().stop();
         int follower = 0;
