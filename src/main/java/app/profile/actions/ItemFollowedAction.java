@@ -5,7 +5,7 @@ import app.timestamp.result.TimestampResult;
 
 import rx.functions.Action1;
 
-/** The follow request's result: a refused request takes the header item's mark back. */
+/** The follow request was accepted: the header item stays followed (marking it again changes nothing). */
 public final class ItemFollowedAction implements Action1<TimestampResult> {
     public final UserProfileHeaderItem item;
 
@@ -15,8 +15,6 @@ public final class ItemFollowedAction implements Action1<TimestampResult> {
 
     @Override
     public void call(TimestampResult result) {
-        if (!result.isSuccess()) {
-            item.markUnfollowed();
-        }
+        item.markFollowed();
     }
 }

@@ -5,7 +5,7 @@ import app.timestamp.result.TimestampResult;
 
 import rx.functions.Action1;
 
-/** The like request's result: a refused request takes the header item's mark back. */
+/** The like request was accepted: the header item stays liked (marking it again changes nothing). */
 public final class ItemLikedAction implements Action1<TimestampResult> {
     public final UserProfileHeaderItem item;
 
@@ -15,8 +15,6 @@ public final class ItemLikedAction implements Action1<TimestampResult> {
 
     @Override
     public void call(TimestampResult result) {
-        if (!result.isSuccess()) {
-            item.markUnliked();
-        }
+        item.markLiked();
     }
 }

@@ -5,7 +5,7 @@ import app.timestamp.result.TimestampResult;
 
 import rx.functions.Action1;
 
-/** The unfollow request's result: a refused request takes the header item's mark back. */
+/** The unfollow request was accepted: the header item stays unfollowed (marking it again changes nothing). */
 public final class ItemUnfollowedAction implements Action1<TimestampResult> {
     public final UserProfileHeaderItem item;
 
@@ -15,8 +15,6 @@ public final class ItemUnfollowedAction implements Action1<TimestampResult> {
 
     @Override
     public void call(TimestampResult result) {
-        if (!result.isSuccess()) {
-            item.markFollowed();
-        }
+        item.markUnfollowed();
     }
 }

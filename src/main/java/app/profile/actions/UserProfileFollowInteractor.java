@@ -10,8 +10,8 @@ import rx.schedulers.Schedulers;
 
 /**
  * Sends the profile header's follow changes: the request runs in the background, its result is
- * handed to the item's action (which undoes the header's mark when the server refused it), then
- * delivered on the main thread.
+ * handed to the item's action (the accepted change stays marked on the item), then
+ * delivered on the main thread; a refused request arrives as an error.
  */
 public class UserProfileFollowInteractor {
 

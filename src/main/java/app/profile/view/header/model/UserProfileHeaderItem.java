@@ -8,7 +8,7 @@ import velrato.android.common.structure.presentation.adapter.ListItem;
  * The header row of a user's profile screen: the profile it shows. The profile's flags say whether
  * the signed-in user follows (private_profile, from user_following) and likes (active, from
  * user_liked) it; its level holds the number of likes (nr_likes). The header's follow and like
- * buttons mark them here before the request is sent.
+ * buttons mark them here before the request is sent, and again when the server answered.
  */
 public class UserProfileHeaderItem implements ListItem {
 
@@ -58,12 +58,16 @@ public class UserProfileHeaderItem implements ListItem {
     }
 
     public void markLiked() {
-        profile.active = true;
-        profile.level++;
+        if (!profile.active) {
+            profile.active = true;
+            profile.level++;
+        }
     }
 
     public void markUnliked() {
-        profile.active = false;
-        profile.level--;
+        if (profile.active) {
+            profile.active = false;
+            profile.level--;
+        }
     }
 }
