@@ -345,6 +345,25 @@ public final class ActivityDiaryDayPresenter {
         presenter.subscriptions.add(subscription);
     }
 
+    /** Whether the viewed plan instance has a local or remote id above zero. */
+    public final boolean getHasPositiveInstanceIds() {
+        Pair<Long, Long> ids = view.getBribeRioIds();
+        return ids.first != null && ids.first > 0L || ids.second != null && ids.second > 0L;
+    }
+
+    /** Whether no activity rows are left in the day. */
+    public final boolean isSelectionEmpty() {
+        return ActivityItemFilter.filterActivityItems(allItems).isEmpty();
+    }
+
+    public final void showEmptyState() {
+        showNoDataState(this);
+    }
+
+    public final void loadBribeRioDuration() {
+        loadBribeRioDuration(this);
+    }
+
     public final ActivityDiaryDayBus getBus() {
         return bus;
     }

@@ -1,6 +1,6 @@
 package app.activity.diary.delete
 
-import app.android.common.structure.presentation.adapter.ListItem
+import velrato.android.common.structure.presentation.adapter.ListItem
 import app.activity.diary.day.model.ActivityDiaryDayItem
 
 class DeleteItemsHandler(val host: DeleteItemsHost) : (List<ListItem>) -> Unit {
@@ -10,7 +10,7 @@ class DeleteItemsHandler(val host: DeleteItemsHost) : (List<ListItem>) -> Unit {
         // the same contents.
         host.presenter.allItems.removeAll(itemsToDelete)
 
-        host.presenter.view.updateItemsList(itemsToDelete.toList())
+        host.presenter.view.notifyRemoveItems(itemsToDelete.toList())
 
         // The future plan is only checked when positive instance ids exist and a plan day index is
         // known.
