@@ -71,6 +71,9 @@ public class ActivityDefinition {
     public static float thresholdLow = 80;
     public static float thresholdHigh = 120;
     public static float thresholdStep = 10;
+    /** The most a cardio activity can be edited to in the player: distance (km or mi) and speed. */
+    public static float maxDistance = 100;
+    public static float maxSpeed = 40;
 
     public List<ValueHolder> instructions = new ArrayList<>();
 

@@ -11,9 +11,11 @@ import android.widget.TextView;
 import app.activity.cardio.presenter.CardioDataPresenter;
 import app.activity.cardio.presenter.EditClickListener;
 import app.activity.cardio.presenter.PlayerClickListener;
+import app.deeplink.ActivityNavigator;
 import app.dialog2.InfoDialog;
 import app.tooltip.Tooltip;
 import velrato.android.virtuagym.pro.ryu.R;
+import unnamed.ActivityCardioDataClickListener;
 import workout.exercise.ExerciseWrapper;
 
 import java.util.ArrayList;
@@ -32,6 +34,11 @@ public class ActivityCardioDataView extends LinearLayout {
         LayoutInflater.from(context).inflate(R.layout.widget_activity_meta_data_cardio, this, true);
         findViewById(R.id.edit_button).setOnClickListener(new EditClickListener(this));
         findViewById(R.id.play_button).setOnClickListener(new PlayerClickListener(this));
+        // The stats open their editors (duration, calories, distance, speed) and the heart rate.
+        int[] fields = {R.id.main_stat_value, R.id.cardio_kcal_value, R.id.cardio_data_distance, R.id.cardio_data_speed, R.id.heart_rate_info_container};
+        for (int i = 0; i < fields.length; i++) {
+            findViewById(fields[i]).setOnClickListener(new ActivityCardioDataClickListener(i, this));
+        }
     }
 
     public CardioDataPresenter getPresenter() {
@@ -115,5 +122,19 @@ public class ActivityCardioDataView extends LinearLayout {
 
     public void showInfoDialog(InfoDialog dialog) {
         dialog.show();
+    }
+
+    /** The heart rate recorded with the activity. */
+    public void showHeartRateData(long activityLocalId) {
+        ((ActivityNavigator) presenter.navigator).openHeartRateMeasurement(activityLocalId);
+    }
+
+    /** Measures the heart rate for the activity with a paired device. */
+    public void startHeartRateMeasurement(long activityLocalId) {
+        ((ActivityNavigator) presenter.navigator).openHeartRateMeasure(activityLocalId);
+    }
+
+    public void showNoDeviceWarning() {
+        showInfoDialog(presenter.dialogFactory.createMessageDialog(R.string.info, R.string.dialog_heart_rate_no_device));
     }
 }

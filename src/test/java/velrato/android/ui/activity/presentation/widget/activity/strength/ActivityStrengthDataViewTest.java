@@ -24,6 +24,7 @@ import app.fitness.units.WeightUnit;
 import app.fitness.units.WeightValue;
 import app.resources.ResourceRetrieverImpl;
 import app.theme.color.Colored;
+import app.units.DpConverter;
 import app.workout.setunit.SetType;
 import app.workout.setunit.SetValue;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
@@ -49,7 +50,7 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class ActivityStrengthDataViewTest {
 
-    /** A strength panel on a screen, wired from an app component that gives the context, texts and units. */
+    /** A strength panel on a screen, wired from an app component that gives the context, texts, units and colours. */
     static ActivityStrengthDataView panel() {
         FragmentActivity screen = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         installComponent(screen);
@@ -58,11 +59,14 @@ public class ActivityStrengthDataViewTest {
 
     public static void installComponent(Context context) {
         BaseApplication.preferences = new AppPreferences(context.getSharedPreferences("strength", 0), "");
+        DpConverter dp = new DpConverter();
+        dp.resources = new ResourceRetrieverImpl(context);
         AppComponent app = (AppComponent) Proxy.newProxyInstance(AppComponent.class.getClassLoader(), new Class<?>[]{AppComponent.class},
                 (p, m, a) -> {
                     Class<?> type = m.getReturnType();
                     if (type == WeightUnit.class) return WeightUnit.KG;
                     if (type == Context.class) return context;
+                    if (type == DpConverter.class) return dp;
                     if (type.isAssignableFrom(ResourceRetrieverImpl.class)) return new ResourceRetrieverImpl(context);
                     if (type == app.theme.color.AccentColor.class || type == Colored.class) return (app.theme.color.AccentColor) () -> 0xFF2196F3;
                     return null;

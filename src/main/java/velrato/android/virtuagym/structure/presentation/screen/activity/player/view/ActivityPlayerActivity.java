@@ -16,6 +16,7 @@ import app.activity.player.CardioPlayer;
 import app.activity.player.StrengthRepSetPlayer;
 import app.activity.player.StrengthTimeSetPlayer;
 import app.activity.player.ViewEventBus;
+import app.activity.rest.update.DependencyFactory;
 import app.activity.presentation.widget.dialog.WorkoutCompleted;
 import app.activity.sync.ActivityRepository;
 import app.di.activity.AppComponent;
@@ -45,6 +46,7 @@ import velrato.android.ui.activity.presentation.widget.activity.cardio.ActivityC
 import velrato.android.ui.activity.presentation.widget.activity.metadata.ActivityMetadataView;
 import velrato.android.ui.activity.presentation.widget.activity.strength.ActivityStrengthDataView;
 import activity.player.state.ActivityPlayerStatePresenter;
+import velrato.android.virtuagym.injection.component.ActivityComponent;
 import velrato.android.virtuagym.pro.ryu.R;
 import workout.exercise.CalorieUpdateUseCase;
 import workout.exercise.ExerciseWrapper;
@@ -159,8 +161,17 @@ public class ActivityPlayerActivity extends ActivityHost implements ActivityPlay
         cardioDataPresenter.dialogFactory = new DialogFactory();
         cardioDataPresenter.dialogFactory.activity = this;
         cardioDataPresenter.activityPlayerViewBus = controller.playerViewBus;
+        // The heart rate field measures with a paired device or opens the recorded data.
+        ActivityComponent activityComponent = DependencyFactory.createActivityComponent(this);
+        cardioDataPresenter.navigator = activityComponent.navigator();
+        cardioDataPresenter.settings = activityComponent.provideZallaFenGoDevice();
+        cardioDataPresenter.sessionStore = activityComponent.provideZallaFenPulseDevice();
         cardioDataPresenter.distanceUnit = cardioDataPresenter.userDetails.getDistanceUnit();
         cardioDataPresenter.velocityUnit = cardioDataPresenter.distanceUnit == DistanceUnit.KM ? SpeedUnit.KPH : SpeedUnit.MPH;
+        // The distance and speed editors show the user's units.
+        cardioDataPresenter.dialogFactory.resourceRetriever = resourceRetriever;
+        cardioDataPresenter.dialogFactory.distanceUnit = cardioDataPresenter.distanceUnit;
+        cardioDataPresenter.dialogFactory.velocityUnit = cardioDataPresenter.velocityUnit;
         ((ActivityCardioDataView) findViewById(R.id.cardio_metadata)).presenter = cardioDataPresenter;
         statePresenter = new ActivityPlayerStatePresenter();
         statePresenter.view = findViewById(R.id.activity_metadata);

@@ -62,7 +62,7 @@ public final class ActivityCardioDataClickListener implements View.OnClickListen
         durationPickerDialog.setTitle(StringIds.edit_cardio_activity_duration_title);
         // Hours are hidden, so the picker offers minutes and seconds only.
         durationPickerDialog.showHours = false;
-        durationPickerDialog.setDuration(duration.getValue());
+        durationPickerDialog.setDuration(duration);
         durationPickerDialog.listener = new DurationDialogCallback(presenter);
         presenter.showActivityDialog(durationPickerDialog);
         return;
@@ -84,8 +84,8 @@ public final class ActivityCardioDataClickListener implements View.OnClickListen
           Intrinsics.throwUninitializedPropertyAccessException("activityInfo");
           throw null;
         }
-        caloriesDialog.value = activityInfo2.getCalories();
-        caloriesDialog.setCallback(caloriesDialogCallback);
+        caloriesDialog.value = activityInfo2.getTypeId();
+        caloriesDialog.setOkCancelListener(caloriesDialogCallback);
         presenter2.showActivityDialog(caloriesDialog);
         return;
       case 2:
@@ -108,10 +108,10 @@ public final class ActivityCardioDataClickListener implements View.OnClickListen
           throw null;
         }
         int distanceNameResId = distanceUnit.getNameResId();
-        distanceDialog.unitLabel = ((ResourceRetrieverImpl) resourceRetriever).getString(distanceNameResId);
+        distanceDialog.unitKey = ((ResourceRetrieverImpl) resourceRetriever).getString(distanceNameResId);
         // Both the input step and the display step are tenths. The maximum is therefore given in
         // tenths: a maxDistance of 100 gives 1000.
-        distanceDialog.displayStep = distanceDialog.step = NumberStep.createTenth();
+        distanceDialog.settings = distanceDialog.step = NumberStep.createTenth();
         distanceDialog.setTitle(StringIds.edit_cardio_activity_distance_title);
         // The cast truncates, so a maxDistance of 12.34 gives 123.
         distanceDialog.maxValue = (int) (ActivityDefinition.maxDistance * 10);
@@ -120,11 +120,11 @@ public final class ActivityCardioDataClickListener implements View.OnClickListen
           Intrinsics.throwUninitializedPropertyAccessException("activityInfo");
           throw null;
         }
-        DistanceValue distanceValue = activityInfo3.exercise.distance;
+        DistanceValue distanceValue = activityInfo3.exercise.sourceInfo;
         Intrinsics.checkExpressionValueIsNotNull(distanceValue, "activityInfo.distance");
         // A null distance fails the not-null check here, before the dialog is shown.
         distanceDialog.value = distanceValue.value;
-        distanceDialog.setCallback(new DistanceDialogCallback(presenter3));
+        distanceDialog.setOkCancelListener(new DistanceDialogCallback(presenter3));
         presenter3.showActivityDialog(distanceDialog);
         return;
       case 3:
@@ -147,8 +147,8 @@ public final class ActivityCardioDataClickListener implements View.OnClickListen
           throw null;
         }
         int speedNameResId = velocityUnit.getNameResId();
-        speedDialog.unitLabel = ((ResourceRetrieverImpl) resourceRetriever2).getString(speedNameResId);
-        speedDialog.displayStep = speedDialog.step = NumberStep.createTenth();
+        speedDialog.unitKey = ((ResourceRetrieverImpl) resourceRetriever2).getString(speedNameResId);
+        speedDialog.settings = speedDialog.step = NumberStep.createTenth();
         speedDialog.setTitle(StringIds.edit_cardio_activity_speed_title);
         // Scaled to tenths the same way as distance. For example, a maxSpeed of 40 gives a maximum
         // of 400.
@@ -158,17 +158,17 @@ public final class ActivityCardioDataClickListener implements View.OnClickListen
           Intrinsics.throwUninitializedPropertyAccessException("activityInfo");
           throw null;
         }
-        SpeedValue speedValue = activityInfo4.exercise.speed;
+        SpeedValue speedValue = activityInfo4.exercise.source;
         Intrinsics.checkExpressionValueIsNotNull(speedValue, "activityInfo.speed");
         speedDialog.value = speedValue.value;
-        speedDialog.setCallback(new SpeedDialogCallback(presenter4));
+        speedDialog.setOkCancelListener(new SpeedDialogCallback(presenter4));
         presenter4.showActivityDialog(speedDialog);
         return;
       case 4:
         CardioDataPresenter presenter5 = ((ActivityCardioDataView) this.target).getPresenter();
         // Heart rate: existing data is shown first. With no data and no usable device, a warning
         // is shown. Otherwise, a measurement is allowed only for an activity happening now.
-        ZallaFenGoDevice zallaFenGo = presenter5.zallaFenGo;
+        ZallaFenGoDevice zallaFenGo = presenter5.settings;
         if (zallaFenGo == null) {
           Intrinsics.throwUninitializedPropertyAccessException("zallaFenGo");
           throw null;
@@ -177,29 +177,29 @@ public final class ActivityCardioDataClickListener implements View.OnClickListen
         boolean canMeasureHeartRate = false;
         // A device counts only when it is both enabled and paired. Pulse is checked only if the Go
         // device does not qualify.
-        if (zallaFenGo.isEnabled()) {
-          DeviceModel zallaFenGo2 = presenter5.zallaFenGo;
+        if (zallaFenGo.isRetryable()) {
+          DeviceModel zallaFenGo2 = presenter5.settings;
           if (zallaFenGo2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("zallaFenGo");
             throw null;
           }
-          if (zallaFenGo2.isPaired()) {
+          if (zallaFenGo2.hasName()) {
             canMeasureHeartRate = true;
           }
         }
         if (!canMeasureHeartRate) {
-          ZallaFenPulseDevice zallaFenPulse = presenter5.zallaFenPulse;
+          ZallaFenPulseDevice zallaFenPulse = presenter5.sessionStore;
           if (zallaFenPulse == null) {
             Intrinsics.throwUninitializedPropertyAccessException("zallaFenPulse");
             throw null;
           }
-          if (zallaFenPulse.isEnabled()) {
-            DeviceModel zallaFenPulse2 = presenter5.zallaFenPulse;
+          if (zallaFenPulse.isRetryable()) {
+            DeviceModel zallaFenPulse2 = presenter5.sessionStore;
             if (zallaFenPulse2 == null) {
               Intrinsics.throwUninitializedPropertyAccessException("zallaFenPulse");
               throw null;
             }
-            if (zallaFenPulse2.isPaired()) {
+            if (zallaFenPulse2.hasName()) {
               canMeasureHeartRate = true;
             }
           }
@@ -210,7 +210,7 @@ public final class ActivityCardioDataClickListener implements View.OnClickListen
           throw null;
         }
         // Stored heart rate data takes priority, even when no device is available.
-        if (activityInfo5.hasHeartRateData()) {
+        if (activityInfo5.isHeartRateCapable()) {
           ActivityCardioDataView cardioView = presenter5.view;
           if (cardioView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("view");
@@ -221,7 +221,7 @@ public final class ActivityCardioDataClickListener implements View.OnClickListen
             Intrinsics.throwUninitializedPropertyAccessException("activityInfo");
             throw null;
           }
-          Long localId = activityInfo6.exercise.localId;
+          Long localId = activityInfo6.exercise.durationMs;
           // A null local id fails here, because the view needs a primitive long.
           Intrinsics.checkExpressionValueIsNotNull(localId, "activityInfo.activityLocalId");
           cardioView.showHeartRateData(localId.longValue());
@@ -240,13 +240,13 @@ public final class ActivityCardioDataClickListener implements View.OnClickListen
           }
           // A past activity cannot be measured. Since the outer branch already excludes heart rate
           // data, the inner check always passes here.
-          if (activityInfo7.isInPast()) {
+          if (activityInfo7.supportsImperialUnit()) {
             ExerciseWrapper activityInfo8 = presenter5.activityInfo;
             if (activityInfo8 == null) {
               Intrinsics.throwUninitializedPropertyAccessException("activityInfo");
               throw null;
             }
-            if (!activityInfo8.hasHeartRateData()) {
+            if (!activityInfo8.isHeartRateCapable()) {
               DialogFactory dialogFactory5 = presenter5.dialogFactory;
               if (dialogFactory5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("dialogFactory");
@@ -263,7 +263,7 @@ public final class ActivityCardioDataClickListener implements View.OnClickListen
           }
           // An activity in the future shows a warning. Only an activity that is neither past nor
           // future starts a measurement.
-          if (activityInfo9.isInFuture()) {
+          if (activityInfo9.supportsDefaultUnit()) {
             DialogFactory dialogFactory6 = presenter5.dialogFactory;
             if (dialogFactory6 == null) {
               Intrinsics.throwUninitializedPropertyAccessException("dialogFactory");
@@ -281,7 +281,7 @@ public final class ActivityCardioDataClickListener implements View.OnClickListen
               Intrinsics.throwUninitializedPropertyAccessException("activityInfo");
               throw null;
             }
-            Long localId2 = activityInfo10.exercise.localId;
+            Long localId2 = activityInfo10.exercise.durationMs;
             Intrinsics.checkExpressionValueIsNotNull(localId2, "activityInfo.activityLocalId");
             cardioView3.startHeartRateMeasurement(localId2.longValue());
           }
