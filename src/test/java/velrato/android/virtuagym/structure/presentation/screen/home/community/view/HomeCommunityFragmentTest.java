@@ -9,7 +9,9 @@ import java.util.Collections;
 import app.di.StubComponents;
 import app.paging.PagingLoader;
 import app.request.BaseRequest;
+import app.stream.model.GroupTextItem;
 import app.stream.model.StreamItem;
+import velrato.android.virtuagym.pro.ryu.R;
 import velrato.android.virtuagym.structure.presentation.screen.home.community.view.groups.model.CommunityGroupsItem;
 
 import org.junit.After;
@@ -19,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import rx.android.schedulers.AndroidSchedulers;
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
 import server.standin.RestServer;
@@ -34,6 +37,8 @@ public class HomeCommunityFragmentTest {
         server.stop();
         BaseRequest.apiHost = "";
         RxJavaHooks.reset();
+        // The main-thread scheduler keeps the looper of the test that made it.
+        AndroidSchedulers.reset();
     }
 
     @Test(timeout = 60_000)
@@ -45,6 +50,28 @@ public class HomeCommunityFragmentTest {
         StubComponents.install(Collections.emptyMap());
         RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
 
+        HomeCommunityFragment fragment = shown();
+
+        CommunityGroupsItem groups = (CommunityGroupsItem) fragment.getAdapter().items.get(0);
+        assertEquals(2, groups.groups.size());
+        assertEquals("Ran 10k", ((StreamItem) fragment.getAdapter().items.get(3)).rentaTor.message);
+        assertEquals(4, fragment.getAdapter().items.size());
+    }
+
+    @Test(timeout = 60_000)
+    public void anEmptyStreamShowsTheNoContentText() throws Exception {
+        TestApi.installApplication("community_tab_empty");
+        server = TestApi.start();
+        StubComponents.install(Collections.emptyMap());
+        RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
+
+        HomeCommunityFragment fragment = shown();
+
+        assertEquals(1, ((CommunityGroupsItem) fragment.getAdapter().items.get(0)).groups.size());
+        assertEquals(R.string.social_group_messages_no_content, ((GroupTextItem) fragment.getAdapter().items.get(3)).textResId);
+    }
+
+    private static HomeCommunityFragment shown() throws InterruptedException {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         HomeCommunityFragment fragment = new HomeCommunityFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
@@ -52,10 +79,6 @@ public class HomeCommunityFragmentTest {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
-
-        CommunityGroupsItem groups = (CommunityGroupsItem) fragment.getAdapter().items.get(0);
-        assertEquals(2, groups.groups.size());
-        assertEquals("Ran 10k", ((StreamItem) fragment.getAdapter().items.get(3)).rentaTor.message);
-        assertEquals(4, fragment.getAdapter().items.size());
+        return fragment;
     }
 }

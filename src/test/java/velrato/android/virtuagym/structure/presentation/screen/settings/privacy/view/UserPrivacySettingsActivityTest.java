@@ -17,7 +17,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import rx.android.schedulers.AndroidSchedulers;
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
 import server.standin.RestServer;
@@ -33,6 +35,8 @@ public class UserPrivacySettingsActivityTest {
         server.stop();
         BaseRequest.apiHost = "";
         RxJavaHooks.reset();
+        // The main-thread scheduler keeps the looper of the test that made it.
+        AndroidSchedulers.reset();
     }
 
     @Test(timeout = 60_000)
@@ -43,7 +47,7 @@ public class UserPrivacySettingsActivityTest {
         TestApi.call(server, "PUT", "/api/v0/user/current/privacy", "{\"user_privacy_settings\":{\"fit_profile\":\"friends\",\"leaderboard\":\"private\"}}");
 
         UserPrivacySettingsActivity screen = Robolectric.buildActivity(UserPrivacySettingsActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        awaitLoaded(screen);
         assertEquals("Friends", ((TextView) screen.findViewById(R.id.fit_profile_value)).getText().toString());
         assertEquals("Only me", ((TextView) screen.findViewById(R.id.leaderboard_value)).getText().toString());
 
@@ -53,7 +57,36 @@ public class UserPrivacySettingsActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("Everyone", ((TextView) screen.findViewById(R.id.leaderboard_value)).getText().toString());
-        JSONObject stored = new JSONObject(TestApi.call(server, "GET", "/api/v0/user/current/privacy", null)).getJSONObject("result");
-        assertEquals("everyone", stored.getJSONObject("user_privacy_settings").getString("leaderboard"));
+        String leaderboard = "private";
+        for (int i = 0; i < 100 && leaderboard.equals("private"); i++) {
+            Thread.sleep(20);
+            leaderboard = new JSONObject(TestApi.call(server, "GET", "/api/v0/user/current/privacy", null)).getJSONObject("result")
+                    .getJSONObject("user_privacy_settings").getString("leaderboard");
+        }
+        assertEquals("everyone", leaderboard);
+    }
+
+    @Test(timeout = 60_000)
+    public void unreadableSettingsShowTheError() throws Exception {
+        TestApi.installApplication("privacy_settings_signed_out");
+        server = TestApi.start();
+        RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
+
+        UserPrivacySettingsActivity screen = Robolectric.buildActivity(UserPrivacySettingsActivity.class).setup().get();
+        for (int i = 0; i < 250 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals(screen.getString(R.string.privacy_settings_error), ShadowToast.getTextOfLatestToast());
+        assertEquals("", ((TextView) screen.findViewById(R.id.fit_profile_value)).getText().toString());
+    }
+
+    /** The server's answer comes on the HTTP client's thread. */
+    private static void awaitLoaded(UserPrivacySettingsActivity screen) throws InterruptedException {
+        for (int i = 0; i < 250 && screen.presenter.userPrivacy == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 }
