@@ -8,6 +8,11 @@ import android.content.SharedPreferences;
 
 import app.core.AppPreferences;
 import app.core.BaseApplication;
+import app.profile.UserProfileBus;
+import app.profile.header.presenter.UserProfileHeaderItemPresenter;
+import android.view.LayoutInflater;
+import rx.Subscription;
+import velrato.android.virtuagym.structure.presentation.screen.profile.view.header.view.UserProfileHeaderView;
 import app.profile.actions.UserProfileRetrieveInteractor;
 import app.profile.store.UserDetails;
 import app.profile.view.header.model.UserProfileHeaderItem;
@@ -46,7 +51,7 @@ public class UserProfilePresenterTest {
         presenter.setUserDetails(new UserDetails());
         presenter.setView(new UserProfilePresenter.View() {
             public int getUserId() { return 7; }
-            public void showImagePicker() { }
+            public void showImagePicker() { calls.add("picker"); }
             public void showLoader() { }
             public void showRefreshing() { }
             public void showItems(List<? extends ListItem> items) { shown.clear(); shown.addAll(items); }
@@ -103,5 +108,19 @@ public class UserProfilePresenterTest {
         new ResultCheckSubscriber<Boolean>(presenter).call(true);
         new ResultCheckSubscriber<Boolean>(presenter).call(false);
         assertEquals(List.of("stop", "hide", "error"), calls);
+    }
+
+    @Test
+    public void tappingTheOwnHeaderPictureOpensTheImagePicker() {
+        UserProfilePresenter presenter = presenter(7);
+        Subscription clicks = UserProfileBus.UserProfileBusPoster.imageClicks.subscribe(presenter::onProfileImageClicked);
+        UserProfileHeaderView header = (UserProfileHeaderView) LayoutInflater.from(RuntimeEnvironment.getApplication())
+                .inflate(R.layout.view_user_profile_header, null);
+        header.presenter = new UserProfileHeaderItemPresenter();
+        header.presenter.item = new UserProfileHeaderItem(new UserProfile(7, true, "Ann", "a.jpg", "c.jpg", false, "f", 3, true,
+                "NL", "Utrecht", 5L, 6L, 7L, 8L, false, false));
+        header.findViewById(R.id.user_profile_image).performClick();
+        clicks.unsubscribe();
+        assertEquals(List.of("picker"), calls);
     }
 }

@@ -329,6 +329,14 @@ public final class UserProfileHeaderItemPresenter {
         }
     }
 
+    public final void onImageClicked() {
+        UserProfileBus.UserProfileBusPoster.imageClicks.a(getItem(this));
+    }
+
+    public final void onNameContainerClicked() {
+        UserProfileBus.UserProfileBusPoster.nameClicks.a(getItem(this));
+    }
+
     public final void onLikeClicked() {
         UserProfileHeaderItem userProfileHeaderItem = this.item;
         if (userProfileHeaderItem == null) {

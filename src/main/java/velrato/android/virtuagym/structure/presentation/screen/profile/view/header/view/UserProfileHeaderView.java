@@ -11,6 +11,8 @@ import android.widget.TextView;
 import app.image.loader.ImageLoader;
 import app.image.loader.ThumbnailSize;
 import app.profile.header.presenter.UserProfileHeaderItemPresenter;
+import unnamed.UserProfileHeaderClickListener;
+import unnamed.UserProfileHeaderClickListener2;
 
 import velrato.android.virtuagym.pro.ryu.R;
 
@@ -37,6 +39,8 @@ public class UserProfileHeaderView extends LinearLayout implements UserProfileHe
         findViewById(R.id.follow_button).setOnClickListener(v -> presenter.onFollowClicked());
         findViewById(R.id.unfollow_button).setOnClickListener(v -> presenter.onFollowClicked());
         findViewById(R.id.like_button_container).setOnClickListener(v -> presenter.onLikeClicked());
+        findViewById(R.id.user_profile_image).setOnClickListener(new UserProfileHeaderClickListener2(0, this));
+        findViewById(R.id.name_container).setOnClickListener(new UserProfileHeaderClickListener(0, this));
     }
 
     private void show(int id, boolean visible) {

@@ -20,10 +20,10 @@ public final class UserProfileHeaderClickListener implements View.OnClickListene
   public final void onClick(View view) {
     switch (id) {
       case 0:
-        ((UserProfileHeaderView) this.target).getPresenter().onHeaderClicked();
+        ((UserProfileHeaderView) this.target).getPresenter().onNameContainerClicked();
         return;
       case 1:
-        ((UserProfileHeaderView) this.target).getPresenter().onHeaderClicked();
+        ((UserProfileHeaderView) this.target).getPresenter().onNameContainerClicked();
         return;
       default:
         throw null;

@@ -24,10 +24,10 @@ public final class UserProfileHeaderClickListener2 implements View.OnClickListen
     public final void onClick(View v) {
         switch (this.actionType) {
             case 0:
-                ((UserProfileHeaderView)this.header).getPresenter().onProfileImageClicked();
+                ((UserProfileHeaderView)this.header).getPresenter().onImageClicked();
                 return;
             case 1:
-                ((UserProfileHeaderView)this.header).getPresenter().onProfileImageClicked();
+                ((UserProfileHeaderView)this.header).getPresenter().onImageClicked();
                 return;
             default:
                 // Any actionType other than 0 or 1 throws a NullPointerException on click.
