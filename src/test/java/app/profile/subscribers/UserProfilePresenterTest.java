@@ -8,7 +8,9 @@ import android.content.SharedPreferences;
 
 import app.core.AppPreferences;
 import app.core.BaseApplication;
+import app.profile.ProfileSubjects;
 import app.profile.UserProfileBus;
+import app.profile.actions.RefreshProfileAction;
 import app.profile.header.presenter.UserProfileHeaderItemPresenter;
 import android.view.LayoutInflater;
 import rx.Subscription;
@@ -122,5 +124,16 @@ public class UserProfilePresenterTest {
         header.findViewById(R.id.user_profile_image).performClick();
         clicks.unsubscribe();
         assertEquals(List.of("picker"), calls);
+    }
+
+    @Test
+    public void refreshingTheHeaderItemRedrawsTheProfileHeader() {
+        UserProfilePresenter presenter = presenter(1);
+        Subscription headers = ProfileSubjects.headerSubject.subscribe(new HeaderItemSubscriber<>(presenter));
+        app.profile.list.header.item.UserProfileHeaderItem item = new app.profile.list.header.item.UserProfileHeaderItem(
+                new UserProfile(7, true, "Ann", "a.jpg", "c.jpg", false, "f", 3, true, "NL", "Utrecht", 5L, 6L, 7L, 8L, false, false));
+        new RefreshProfileAction(item).invoke();
+        headers.unsubscribe();
+        assertEquals(List.of(item), shown);
     }
 }
