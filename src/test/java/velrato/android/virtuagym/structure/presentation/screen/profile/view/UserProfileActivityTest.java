@@ -80,7 +80,8 @@ public class UserProfileActivityTest {
         assertEquals(View.VISIBLE, header.findViewById(R.id.unfollow_button).getVisibility());
 
         header.findViewById(R.id.unfollow_button).performClick();
-        for (int i = 0; i < 250 && header.findViewById(R.id.follow_button).getVisibility() != View.VISIBLE; i++) {
+        // The button flips at once; the PUT reaches the server in the background.
+        for (int i = 0; i < 250 && !String.valueOf(stored("user/7/follow")).contains("\"follow\":0"); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
@@ -88,6 +89,6 @@ public class UserProfileActivityTest {
         assertEquals(View.GONE, header.findViewById(R.id.unfollow_button).getVisibility());
         assertEquals("Follow", ((TextView) header.findViewById(R.id.follow_button)).getText().toString());
         assertEquals("3 thumbs up", ((TextView) header.findViewById(R.id.likers_button)).getText().toString());
-        assertTrue(stored("user/7/follow").contains("\"follow\":0"));
+        assertTrue(stored("user/7/follow"), stored("user/7/follow").contains("\"follow\":0"));
     }
 }
