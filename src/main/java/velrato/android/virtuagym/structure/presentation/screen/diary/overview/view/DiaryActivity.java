@@ -5,10 +5,14 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.format.DateUtils;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import java.util.List;
 
+import app.activity.calendar.pager.ActivityPagerAdapter;
 import app.adapter.ListItem;
 import app.di.component.ActivityDependencies;
 import app.diary.items.DiaryActivityItemRepository;
@@ -28,7 +32,8 @@ import velrato.android.virtuagym.structure.presentation.screen.diary.overview.vi
 
 /**
  * The diary overview: the days from the requested day (or today) on, with a card per plan instance
- * and one for the other activities; the title follows the top day, a card opens its day.
+ * and one for the other activities; the title follows the top day, a card opens its day. Opened
+ * to show today, it shows the month view (the activity calendar) instead.
  */
 public class DiaryActivity extends BaseActivity implements DiaryPresenter.View, DiaryAdapter.Listener {
 
@@ -57,8 +62,19 @@ public class DiaryActivity extends BaseActivity implements DiaryPresenter.View, 
         list.setAdapter(adapter);
         list.addOnScrollListener(new DiaryScrollListener(this));
         Intent intent = getIntent();
+        if (intent.getBooleanExtra("extra_show_today", false)) {
+            // The month view: the activity calendar's month pages, today's month first; a tapped
+            // day opens the diary at that day.
+            ViewPager pager = findViewById(ViewIds.view_pager);
+            ActivityPagerAdapter pagerAdapter = new ActivityPagerAdapter(getSupportFragmentManager(), null);
+            pager.setAdapter(pagerAdapter);
+            pager.setCurrentItem(pagerAdapter.getMiddlePosition());
+            pager.setVisibility(View.VISIBLE);
+            list.setVisibility(View.GONE);
+            return;
+        }
         Timestamp day = (Timestamp) intent.getSerializableExtra("extra_timestamp");
-        if (day == null || intent.getBooleanExtra("extra_show_today", false)) {
+        if (day == null) {
             day = Timestamp.now();
         }
         presenter.loadDiary(day, (DiaryModifiedActivitiesData) intent.getSerializableExtra("extra_diary_modified_activities_data"));

@@ -62,7 +62,7 @@ public class ActivityCalenderPageGridLayout extends GridLayout {
 
             DayViewHolder holder = new DayViewHolder(view);
             Timestamp timestamp = Timestamp.fromMillis(cal.getTimeInMillis());
-            holder.timestamp = timestamp;
+            holder.day = timestamp;
             TextView date = (TextView) holder.itemView.findViewById(ViewIds.date);
             date.setText(String.valueOf(timestamp.getDayOfMonth()));
             // Compares only the month field, so days of the same month in another year would also

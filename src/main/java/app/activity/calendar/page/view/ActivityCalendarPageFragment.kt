@@ -19,7 +19,7 @@ import app.core.BaseApplication
 import app.di.component.ElraLorComponent
 import app.fitness.units.Timestamp
 import app.resources.ids.ViewIds
-import g.a.b.f.b.p.q.lorvatra.ViewUtils
+import g.a.b.f.b.p.q.lorvatra.subscribe
 import velrato.android.virtuagym.pro.ryu.R
 import velrato.android.virtuagym.structure.presentation.screen.activity.calendar._page.view.ActivityCalenderPageGridLayout
 import rx.schedulers.Schedulers
@@ -33,7 +33,7 @@ class ActivityCalendarPageFragment : Fragment(), ActivityCalendarPagePresenter.V
 
     lateinit var presenter: ActivityCalendarPagePresenter
 
-    var listener: ActivityPagerAdapter.Listener? = null
+    var listener: ActivityPagerAdapter.ActivityPageListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -46,7 +46,7 @@ class ActivityCalendarPageFragment : Fragment(), ActivityCalendarPagePresenter.V
         model.dataSource = dataSource
         calendarPresenter.model = model
         calendarPresenter.bus = ActivityCalendarLoader()
-        component.navigator()
+        calendarPresenter.navigator = component.navigator()
         presenter = calendarPresenter
     }
 
@@ -86,14 +86,14 @@ class ActivityCalendarPageFragment : Fragment(), ActivityCalendarPagePresenter.V
         // Loading the day items runs on the IO scheduler so the query stays off the main thread.
         val dayItems3 = dayItems2.subscribeOn(Schedulers.io())
         val sub3 = ActivityCalendarPageLoadSubscriber(presenter)
-        val mViewDaysSubscription = ViewUtils.subscribe(dayItems3, sub3)
+        val mViewDaysSubscription = subscribe(dayItems3, sub3)
         presenter.subscriptions.add(mViewDaysSubscription)
     }
 
     override fun onViewCreated(v: View, savedInstanceState: Bundle?) {
         super.onViewCreated(v, savedInstanceState)
 
-        val firstWeekday = BaseApplication.getFirstDayOfWeek()
+        val firstWeekday = BaseApplication.getFirstDayOfWeek2()
         val headerRow = (view as ViewGroup).getChildAt(0) as ViewGroup
 
         // header cells start at the first day of the week

@@ -35,7 +35,7 @@ public class ActivityPagerAdapter extends DatePagerAdapter {
                 i.a("listener");
                 throw null;
             }
-            fragment.listener = this.listener;
+            fragment.setListener(this.listener);
         }
         return fragment;
     }
