@@ -139,4 +139,19 @@ public class DiaryPresenterTest {
         assertTrue(((DiaryDayItem) items.get(2)).date().isSameDay(Timestamp.fromMillis(activityDay)));
         assertEquals("March 2024", activity.getTitle().toString());
     }
+
+    @Test
+    public void aShortListLoadsTheNextWeeksUntilTheLastStoredDay() {
+        long april1 = activityDay + 20 * 86_400_000L;
+        db.execSQL("INSERT INTO actinst (user_id, timestamp, deleted, actdefid, dayid) VALUES (7, ?, 0, 15, 0)", new Object[]{april1});
+
+        DiaryActivity activity = open(activityDay);
+
+        List<ListItem> items = activity.adapter.items;
+        assertEquals(DiaryItemTypes.MONTH_DIVIDER, items.get(3).getViewType());
+        assertTrue(((DiaryDayItem) items.get(4)).date().isSameDay(Timestamp.fromMillis(april1)));
+        assertEquals(1, ((DiaryDayWorkoutsItem) items.get(5)).activityCount);
+        assertEquals(DiaryItemTypes.FOOTER, items.get(6).getViewType());
+        assertTrue(!activity.presenter.isLoading);
+    }
 }
