@@ -11,6 +11,7 @@ import app.activity.cardio.presenter.CardioDataPresenter;
 import app.activity.exerciselog.ExerciseLogEntry;
 import app.activitydefinition.ActivityDefinition;
 import app.dialog2.DialogFactory;
+import app.dialog2.InfoDialog;
 import app.dialog2.UnitInputDialog;
 import app.fitness.units.DistanceUnit;
 import app.fitness.units.DistanceValue;
@@ -20,6 +21,8 @@ import app.profile.store.UserProfile;
 import app.resources.ResourceRetrieverImpl;
 import app.units.Duration;
 import app.workout.setunit.SetType;
+import app.zallafen.go.device.ZallaFenGoDevice;
+import app.zallafen.pulse.ZallaFenPulseDevice;
 import ui.tooltips.TooltipManager;
 import velrato.android.common.structure.domain.model.activitydefinition.Type;
 import velrato.android.ui.activity.presentation.widget.activity.cardio.ActivityCardioDataView;
@@ -42,9 +45,11 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class ActivityCardioDataClickListenerTest {
 
-    @Test
-    public void anEditedDistanceSetsTheSpeedOverTheDurationAndGoesToThePlayerToBeSaved() throws InterruptedException {
-        FragmentActivity screen = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    private FragmentActivity screen;
+
+    /** The player's cardio stats for half an hour of running with no distance logged yet. */
+    private ActivityCardioDataView runningStats() {
+        screen = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         // The dialogs take their colours from the screen's component.
         ActivityStrengthDataViewTest.installComponent(screen);
         ActivityCardioDataView view = new ActivityCardioDataView(screen, null);
@@ -61,7 +66,6 @@ public class ActivityCardioDataClickListenerTest {
         presenter.dialogFactory.resourceRetriever = presenter.resourceRetriever;
         presenter.dialogFactory.distanceUnit = DistanceUnit.KM;
         presenter.dialogFactory.velocityUnit = SpeedUnit.KPH;
-        // Half an hour of running, no distance logged yet.
         ExerciseLogEntry entry = new ExerciseLogEntry(null, null, 1L, null, null, null, new Duration(1800, TimeUnit.SECONDS), false, 0,
                 new SpeedValue(0f, SpeedUnit.KPH), new DistanceValue(0f, DistanceUnit.KM), null, null, null, null, null, 1, null, null,
                 null, SetType.REPS, null, null, null, null, false, null, false, false);
@@ -69,6 +73,13 @@ public class ActivityCardioDataClickListenerTest {
                 null, null, null, null, null, null, null, 0, false, 8f, null, false, false, false, false, true, false,
                 null, null, false, false, SetType.REPS, null, null, null, 0, null);
         presenter.bind(view, new ExerciseWrapper(entry, running));
+        return view;
+    }
+
+    @Test
+    public void anEditedDistanceSetsTheSpeedOverTheDurationAndGoesToThePlayerToBeSaved() throws InterruptedException {
+        ActivityCardioDataView view = runningStats();
+        CardioDataPresenter presenter = view.presenter;
         List<ExerciseWrapper> toSave = new ArrayList<>();
         presenter.bus.subscribeToActivityInfo(toSave::add);
         ShadowLooper.idleMainLooper();
@@ -86,5 +97,18 @@ public class ActivityCardioDataClickListenerTest {
         assertEquals(5f, toSave.get(0).getDistance().value, 0.01f);
         assertEquals(10f, toSave.get(0).getSpeed().value, 0.01f);
         assertEquals("10.0", ((TextView) view.findViewById(R.id.cardio_speed_value)).getText().toString());
+    }
+
+    @Test
+    public void theHeartRateWithoutDataOrAPairedDeviceAsksToPairOne() {
+        ActivityCardioDataView view = runningStats();
+        view.presenter.settings = new ZallaFenGoDevice();
+        view.presenter.settings.packageManager = screen.getPackageManager();
+        view.presenter.sessionStore = new ZallaFenPulseDevice();
+        view.presenter.sessionStore.packageManager = screen.getPackageManager();
+
+        view.findViewById(R.id.heart_rate_info_container).performClick();
+
+        assertEquals(screen.getString(R.string.dialog_heart_rate_no_device), ((InfoDialog) ShadowDialog.getLatestDialog()).text);
     }
 }

@@ -105,7 +105,7 @@ public final class ActivityStrengthDataView extends RelativeLayout {
     }
 
     /**
-     * Both flags are stored before the refresh, so updateNoteState sees the new pair together.
+     * Both flags are stored before the refresh, so updateSetButtons sees the new pair together.
      */
     public final void setStrengthActivityNote(boolean isWorkoutNoteEditable, boolean isPersonalNoteEditable) {
         ActivityStrengthDataPresenter activityStrengthDataPresenter = this.presenter;
@@ -180,7 +180,7 @@ public final class ActivityStrengthDataView extends RelativeLayout {
     }
 
     public final void disableEditing() {
-        // Editing state lives on the presenter. updateEditingState decides which parts of the view
+        // Editing state lives on the presenter. updateSetNavigation decides which parts of the view
         // to enable or disable.
         ActivityStrengthDataPresenter activityStrengthDataPresenter = this.presenter;
         activityStrengthDataPresenter.showDetails = true;
@@ -267,7 +267,7 @@ public final class ActivityStrengthDataView extends RelativeLayout {
     }
 
     /**
-     * This goes through the presenter so that the hidden flag survives the next state refresh.
+     * This goes through the presenter so that the read-only flag survives the next state refresh.
      * showSetsWeights only changes the view.
      */
     public final void showWeights() {
