@@ -2,6 +2,7 @@ package velrato.android.ui.activity.presentation.widget.activity.strength;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -31,6 +32,7 @@ import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import velrato.android.common.structure.domain.model.activitydefinition.Type;
 import velrato.android.common.structure.injection.ComponentProvider;
 import velrato.android.ui.activity.presentation.screen.activity.editor.strength.view.StrengthActivityEditorActivity;
+import velrato.android.ui.activity.presentation.screen.activity.notes.view.ActivityNotesActivity;
 import velrato.android.virtuagym.pro.ryu.R;
 import workout.exercise.ExerciseWrapper;
 
@@ -46,7 +48,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The player's strength panel: it follows the set in play, and a tapped set opens in the editor. */
+/** The player's strength panel: it follows the set in play, a tapped set opens in the editor, the note button the notes. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityStrengthDataViewTest {
 
@@ -131,5 +133,18 @@ public class ActivityStrengthDataViewTest {
         assertEquals(StrengthActivityEditorActivity.class.getName(), editor.getComponent().getClassName());
         assertEquals(1, editor.getIntExtra("extra_set_position", -1));
         assertEquals(true, editor.getBooleanExtra("extra_editable", false));
+    }
+
+    @Test
+    public void theNoteButtonOpensTheActivitysNotes() {
+        ActivityStrengthDataView view = panel();
+        view.loadActivityInfoData(benchPress());
+        view.setStrengthActivityNote(true, false);
+
+        view.findViewById(R.id.activity_note).performClick();
+
+        Intent notes = shadowOf((FragmentActivity) view.getContext()).getNextStartedActivity();
+        assertEquals(ActivityNotesActivity.class.getName(), notes.getComponent().getClassName());
+        assertTrue(notes.getStringExtra("extra_activity_info_json").contains("bench press"));
     }
 }
