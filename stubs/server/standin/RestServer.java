@@ -139,6 +139,10 @@ public final class RestServer {
             }
         }
 
+        if (key.matches("club/\\d+/user/\\d+/habit(/[^/]+)?")) {
+            habitCall(exchange, method, key, body, params);
+            return;
+        }
         switch (method) {
             case "PUT":
             case "POST": {
@@ -330,6 +334,58 @@ public final class RestServer {
         accessTokens.put(tokens.get("accessToken").getAsString(), email);
         refreshTokens.put(tokens.get("refreshToken").getAsString(), email);
         send(exchange, 200, tokens);
+    }
+
+    /**
+     * The habits API (club/<id>/user/<id>/habit): POST stores a new habit under a new guid and PUT
+     * habit/<guid> changes a stored one, both answering {"data": {"guid"}} (the 0/1 flags sent are
+     * kept as the booleans the habits are listed with); GET lists the habits stored since sync_from
+     * in pages: {"data": [..], "timestamp", "meta": {"total_results", "page", "per_page"}}.
+     */
+    private void habitCall(HttpExchange exchange, String method, String key, JsonElement body, Map<String, String> params) throws IOException {
+        JsonObject answer = new JsonObject();
+        if (method.equals("GET")) {
+            long syncFrom = Long.parseLong(params.getOrDefault("sync_from", "0"));
+            int page = Integer.parseInt(params.getOrDefault("page", "1"));
+            int perPage = Integer.parseInt(params.getOrDefault("per_page", "200"));
+            List<JsonElement> habits = new ArrayList<>();
+            for (Map.Entry<String, Entry> stored : store.entrySet()) {
+                if (stored.getKey().startsWith(key + "/") && stored.getValue().time >= syncFrom) {
+                    habits.add(stored.getValue().value);
+                }
+            }
+            JsonArray data = new JsonArray();
+            habits.subList(Math.min(habits.size(), (page - 1) * perPage), Math.min(habits.size(), page * perPage)).forEach(data::add);
+            JsonObject meta = new JsonObject();
+            meta.addProperty("total_results", habits.size());
+            meta.addProperty("page", page);
+            meta.addProperty("per_page", perPage);
+            answer.add("data", data);
+            answer.addProperty("timestamp", now());
+            answer.add("meta", meta);
+        } else {
+            String path = method.equals("POST") ? key + "/" + UUID.randomUUID() : key;
+            Entry old = store.get(path);
+            if (body == null || !body.isJsonObject() || old == null && !method.equals("POST")) {
+                send(exchange, body == null || !body.isJsonObject() ? 400 : 404, new JsonObject());
+                return;
+            }
+            JsonObject habit = old != null ? old.value.deepCopy().getAsJsonObject() : new JsonObject();
+            for (Map.Entry<String, JsonElement> field : body.getAsJsonObject().entrySet()) {
+                boolean flag = field.getKey().endsWith("enabled") && field.getValue().isJsonPrimitive();
+                habit.add(field.getKey(), flag ? new com.google.gson.JsonPrimitive(field.getValue().getAsInt() != 0) : field.getValue());
+            }
+            habit.addProperty("guid", path.substring(path.lastIndexOf('/') + 1));
+            habit.addProperty("user_id", Long.parseLong(key.split("/")[3]));
+            if (!habit.has("timestamp_edit")) {
+                habit.add("timestamp_edit", habit.get("timestamp_start"));
+            }
+            store.put(path, new Entry(habit, now()));
+            JsonObject guid = new JsonObject();
+            guid.add("guid", habit.get("guid"));
+            answer.add("data", guid);
+        }
+        send(exchange, 200, answer);
     }
 
     private static JsonElement withoutPassword(JsonElement value) {

@@ -1,14 +1,17 @@
 package app.habits.sync;
 
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import app.db.query.task.CountTask;
+import app.db.query.task.QueryTask;
 
 import habit.domain.db.HabitTable;
 
 import habits.domain.progress.Habit;
 
 import h2.i;
+import h2.n;
 
 import java.util.List;
 
@@ -36,5 +39,63 @@ public class HabitDataMapper {
 
     public i<Integer> saveAll(List<Habit> habits) {
         return replace(habits);
+    }
+
+    /**
+     * Stores the habits the API sent: one already stored under its guid keeps its local id and its
+     * completed day and week. Runs when executed.
+     */
+    public QueryTask<Integer> save(final List<Habit> habits) {
+        return new Write() {
+            @Override
+            public Integer execute() {
+                for (Habit habit : habits) {
+                    Cursor cursor = database.query(HabitTable.TABLE_NAME, null, HabitTable.REMOTE_ID + " = ?", new String[]{habit.getRemoteId()}, null, null, null);
+                    try {
+                        if (cursor.moveToFirst()) {
+                            Habit stored = mapper.fromCursor(cursor);
+                            habit.setId(stored.getId());
+                            habit.setTimestampLatestDayCompleted(stored.getTimestampLatestDayCompleted());
+                            habit.setTimestampLatestWeekCompleted(stored.getTimestampLatestWeekCompleted());
+                        }
+                    } finally {
+                        cursor.close();
+                    }
+                }
+                return replace(habits).toBlocking().value();
+            }
+        };
+    }
+
+    /** Writes the habits over their stored rows (by local id). Runs when executed. */
+    public QueryTask<Integer> update(final List<Habit> habits) {
+        return new Write() {
+            @Override
+            public Integer execute() {
+                int count = 0;
+                for (Habit habit : habits) {
+                    count += database.update(HabitTable.TABLE_NAME, mapper.toContentValues(habit), HabitTable.ID + " = ?", new String[]{String.valueOf(habit.getId())});
+                }
+                return count;
+            }
+        };
+    }
+
+    /** Deletes the habit's row (by local id). Runs when executed. */
+    public QueryTask<Integer> delete(final Habit habit) {
+        return new Write() {
+            @Override
+            public Integer execute() {
+                return database.delete(HabitTable.TABLE_NAME, HabitTable.ID + " = ?", new String[]{String.valueOf(habit.getId())});
+            }
+        };
+    }
+
+    /** A write that runs on the calling thread when executed and emits the rows written. */
+    private abstract static class Write extends QueryTask<Integer> {
+        @Override
+        public void deliver(Integer rows, n<? super Integer> subscriber) {
+            subscriber.a(rows);
+        }
     }
 }

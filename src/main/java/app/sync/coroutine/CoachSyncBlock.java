@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The coroutine body the coach sync blocks on (BlockingCallAction starts it with its caller and
- * the blocking coroutine as completion). It finishes at once with Unit: the task it belongs to
- * holds only the coach client repository, which has no suspending work to wait for.
+ * the blocking coroutine as completion): it runs the habits sync (HabitSyncCoroutine, which takes
+ * this action) and completes when that does.
  */
 public final class CoachSyncBlock implements Function2<Object, Continuation<? super Unit>, Object> {
     public final BlockingCallAction<?> action;
@@ -18,6 +18,6 @@ public final class CoachSyncBlock implements Function2<Object, Continuation<? su
 
     @Override
     public Object invoke(Object scope, Continuation<? super Unit> continuation) {
-        return Unit.INSTANCE;
+        return new HabitSyncCoroutine(action).execute(continuation);
     }
 }

@@ -10,6 +10,7 @@ import h2.i;
  */
 public final class CoachSyncTask extends SyncTask {
    public ElriTecRepository elriTec;
+   public velrato.android.virtuagym.structure.presentation.screen.home.overview.model.AppFeatures appFeatures;
    /** Set by the workout component (IntercomAppComponent). */
    public app.sync.tasks.coach.CoachPlanDownload download;
    public app.sync.tasks.coach.CoachPlanUpload upload;

@@ -2,6 +2,7 @@ package habits.domain.progress
 
 import app.fitness.units.Timestamp
 import app.habits.sync.SyncableEntity
+import app.habits.sync.SyncableObject
 import java.util.Calendar
 
 /**
@@ -21,7 +22,7 @@ class Habit(
     var created: Timestamp,
     var modified: Timestamp,
     var enabled: Boolean
-) : SyncableEntity() {
+) : SyncableEntity(), SyncableObject {
 
     /** The type named by the technical value; an unknown value throws. */
     val habitType: HabitType

@@ -661,9 +661,7 @@ public class ActivityComponent extends DaggerActivityComponent implements app.di
         presenter.orderInteractor.activityInfoDataMapper = new velrato.android.common.structure.domain.db.activity.ActivityDataMapper();
         presenter.orderInteractor.activityInfoDataMapper.database = database();
         presenter.qrCodeHandler = new app.scanner.QrScannerResultHandler();
-        presenter.qrCodeHandler.handler = new velrato.android.virtuagym.structure.presentation.screen.home.overview.presenter.QrScannerResultHandler();
-        presenter.qrCodeHandler.handler.setNavigator(provideNavigator());
-        presenter.qrCodeHandler.handler.setDeeplinkHandler(provideDeeplinkHandler());
+        presenter.qrCodeHandler.handler = provideQrScannerResultHandler();
         presenter.confirmationTextFactory = new app.widget.confirmation.ConfirmationTextFactory();
         presenter.bribeRioDurationInteractor = new app.activity.diary.BribeRioDurationInteractor();
         presenter.navigationFabInteractor = new app.navigation.NavigationFabInteractor();
@@ -671,6 +669,45 @@ public class ActivityComponent extends DaggerActivityComponent implements app.di
         presenter.zallaFenPulse = new app.zallafen.pulse.ZallaFenPulse();
         presenter.habitCompletedDialogInteractor = new habit.domain.HabitCompletedDialogInteractor();
         activity.presenter = presenter;
+    }
+
+    /** What the home screen and the day diary do with the QR scanner's result; JSON content is stored by its delegate. */
+    public velrato.android.virtuagym.structure.presentation.screen.home.overview.presenter.QrScannerResultHandler provideQrScannerResultHandler() {
+        velrato.android.virtuagym.structure.presentation.screen.home.overview.presenter.QrScannerResultHandler qrHandler =
+                new velrato.android.virtuagym.structure.presentation.screen.home.overview.presenter.QrScannerResultHandler();
+        qrHandler.navigator = provideNavigator();
+        qrHandler.deeplinkHandler = provideDeeplinkHandler();
+        qrHandler.qrScannerJsonContentDelegate = new app.qrscan.handler.QrScanResultHandler();
+        qrHandler.qrScannerJsonContentDelegate.navigator = provideNavigator();
+        qrHandler.qrScannerJsonContentDelegate.dialogFactory = provideDialogFactory();
+        qrHandler.qrScannerJsonContentDelegate.jsonQrContentInteractor = provideJsonQrContentInteractor();
+        return qrHandler;
+    }
+
+    /** Stores a scanned JSON code's activities in the diary and its body metrics, in the user's units. */
+    public app.qrcode.scanner.json.JsonQrContentInteractor provideJsonQrContentInteractor() {
+        app.qrcode.scanner.json.JsonQrContentInteractor interactor = new app.qrcode.scanner.json.JsonQrContentInteractor();
+        interactor.userDetails = new app.common.domain.UserDetails();
+        interactor.userDetails.context = applicationComponent.applicationContext();
+        interactor.userDetails.resourceRetriever = applicationComponent.resourceRetriever();
+        interactor.userDetails.weightConverter = new app.units.WeightConverter();
+        interactor.activityFactory = new app.common.domain.model.activity.factory.ActivityFactory();
+        interactor.activityFactory.userDetails = interactor.userDetails;
+        interactor.activityDataMapper = new app.common.domain.db.activity.ActivityDataMapper();
+        interactor.syveVioDataMapper = new app.database.mapper.BodyMetricDataMapper();
+        interactor.activityRepository = new app.activity.sync.ActivityRepository();
+        interactor.activityRepository.database = database();
+        interactor.activityDefinitionRepository = new app.db.activitydefinition.ActivityDefinitionRepository();
+        interactor.activityDefinitionRepository.mapper = new app.activitydefinition.ActivityDefinitionMapper();
+        interactor.syveVioFactory = userStatsCache();
+        interactor.syveVioUnitSystemConverter = new app.common.domain.model.bodymetric.BodyMetricUnitSystemConverter();
+        interactor.syveVioUnitSystemConverter.settings = interactor.userDetails;
+        interactor.syveVioUnitSystemConverter.weightConverter = new app.units.WeightConverter();
+        interactor.syveVioUnitSystemConverter.distanceConverter = new app.units.DistanceConverter();
+        interactor.syveVioUnitSystemConverter.distanceConverter.profile = interactor.userDetails;
+        interactor.velocityUnit = applicationComponent.velocityUnit();
+        interactor.distanceConverter = interactor.syveVioUnitSystemConverter.distanceConverter;
+        return interactor;
     }
 
     /** The deep link router the home screen and its QR scanner result follow links with. */
@@ -701,11 +738,7 @@ public class ActivityComponent extends DaggerActivityComponent implements app.di
                 new velrato.android.virtuagym.structure.presentation.screen.home.overview.presenter.HomePresenter();
         presenter.setNavigator(provideNavigator());
         presenter.setFirebaseAnalyticsInteractor(provideFirebaseAnalyticsInteractor());
-        velrato.android.virtuagym.structure.presentation.screen.home.overview.presenter.QrScannerResultHandler qrHandler =
-                new velrato.android.virtuagym.structure.presentation.screen.home.overview.presenter.QrScannerResultHandler();
-        qrHandler.setNavigator(provideNavigator());
-        qrHandler.setDeeplinkHandler(provideDeeplinkHandler());
-        presenter.setQrScannerResultHandler(qrHandler);
+        presenter.setQrScannerResultHandler(provideQrScannerResultHandler());
         presenter.setLocationSettingsBus(new velrato.android.virtuagym.structure.presentation.screen.home.overview.presenter.LocationSettingsBus());
         presenter.setFoodAppNavigator(provideNutritionAppPrompt());
         presenter.setZallaFenGo(provideZallaFenGoDevice());

@@ -125,6 +125,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         provider.allCoachClientsSyncTask = () -> {
             CoachSyncTask coachSync = new CoachSyncTask();
             coachSync.elriTec = graph().createTrackerBindings();
+            coachSync.appFeatures = new velrato.android.virtuagym.structure.presentation.screen.home.overview.model.AppFeatures();
             return coachSync.sync();
         };
         MemberPermissionsSyncTask memberPermissions = new MemberPermissionsSyncTask();

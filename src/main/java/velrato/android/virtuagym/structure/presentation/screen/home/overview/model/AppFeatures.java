@@ -9,4 +9,9 @@ public class AppFeatures {
     public boolean areHabitsEnabled() {
         return BaseApplication.preferences.getBoolean("feature.enable_habits", false);
     }
+
+    /** A user of the fitness app itself, not of the food tracker app (the same package check as UserProfile.isFoodTrackerApp). */
+    public boolean isVirtuagymUser() {
+        return !BaseApplication.instance.getPackageName().contains("velrato.virtuagym.foodtracker");
+    }
 }

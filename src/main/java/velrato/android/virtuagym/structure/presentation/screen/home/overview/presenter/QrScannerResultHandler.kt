@@ -1,33 +1,36 @@
 package velrato.android.virtuagym.structure.presentation.screen.home.overview.presenter
 
 import android.content.Intent
-import android.net.Uri
-import app.deeplink.ActivityNavigator
-import app.deeplink.DeepLinkRouter
 import app.fitness.units.Timestamp
+import app.qrscan.handler.DeeplinkFunction
+import app.qrscan.handler.DiaryScanTimestampFunction
+import app.qrscan.handler.QrJsonContentFunction
+import app.qrscan.handler.QrScanHost
 import rx.Single
 
 /**
  * Acts on what the QR scanner returned (its result code says what the code held, the content
- * comes as "extra_qr_content"): a workout plan opens its detail, a deep link is followed.
+ * comes as "extra_qr_content"): an activity opens the planner, a workout plan its detail, a deep
+ * link is followed, JSON content is imported (its delegate stores it). It is the scan handlers' host.
  */
-class QrScannerResultHandler {
-
-    lateinit var navigator: ActivityNavigator
-    lateinit var deeplinkHandler: DeepLinkRouter
+class QrScannerResultHandler : QrScanHost() {
 
     fun handle(requestCode: Int, resultCode: Int, data: Intent?): Single<Unit> = Single.fromCallable {
         val content = data?.getStringExtra("extra_qr_content")
         if (content != null) {
             when (resultCode) {
-                RESULT_PLAN -> navigator.openWorkoutDetail(content.toLong(), data.getSerializableExtra("extra_timestamp") as Timestamp? ?: Timestamp.now())
-                RESULT_DEEPLINK -> deeplinkHandler.handleDeepLink(Uri.parse(content))
+                RESULT_ACTIVITY -> DiaryScanTimestampFunction(this, data).invoke(content)
+                RESULT_PLAN -> getNavigator().openWorkoutDetail(content.toLong(), data.getSerializableExtra("extra_timestamp") as Timestamp? ?: Timestamp.now())
+                RESULT_DEEPLINK -> DeeplinkFunction(this).invoke(content)
+                RESULT_JSON -> QrJsonContentFunction(this).invoke(content)
             }
         }
     }
 
     companion object {
+        private const val RESULT_ACTIVITY = 1
         private const val RESULT_PLAN = 2
         private const val RESULT_DEEPLINK = 4
+        private const val RESULT_JSON = 6
     }
 }

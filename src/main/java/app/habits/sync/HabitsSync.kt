@@ -1,15 +1,12 @@
 package app.habits.sync
 
 import velrato.android.habits.domain.api.habit.HabitPostResult
-import velrato.android.common.structure.domain.UserDetails
-import g.a.b.f.b.p.q.lorvatra.ViewUtils
+import app.profile.store.UserProfile as UserDetails
+import g.a.b.f.b.p.q.lorvatra.getAppComponent
 import velrato.android.common.structure.logging.logException
 import habits.api.client.ApiClient
 import habits.di.component.HabitComponentImpl
 import habits.domain.progress.Habit
-import velrato.android.habits.domain.db.habit.HabitDataMapper
-import velrato.android.habits.domain.db.habit.HabitMapper
-import velrato.android.habits.domain.db.habit.HabitRepository
 import app.habit.request.RetrofitFactoryInjector
 import app.habit.request.RetrofitFactoryProvider
 import velrato.android.networking.api.util.has4XXError
@@ -27,7 +24,7 @@ class HabitsSync : SyncTask<Habit>() {
     init {
         // One component supplies the user details for the repository, the API client and this sync
         // task.
-        val component = HabitComponentImpl.builder().setAppComponent(ViewUtils.getAppComponent()).build() as HabitComponentImpl
+        val component = HabitComponentImpl.builder().setAppComponent(getAppComponent()).build() as HabitComponentImpl
         habitRepository = HabitRepository().also {
             it.habitMapper = HabitMapper()
             it.userDetails = component.createCoreDependencies()
@@ -63,7 +60,7 @@ class HabitsSync : SyncTask<Habit>() {
                     // or fewer, this was the last page.
                     val numberOfResults = meta.page * meta.per_page
                     if (meta.total_results <= numberOfResults) {
-                        getRepository().deleteById(timestamp)
+                        getRepository().setLastSyncTimestamp(timestamp)
                     } else {
                         // Fetch the next page recursively until every result has been covered.
                         getRemoteChanges(meta.page + 1)
