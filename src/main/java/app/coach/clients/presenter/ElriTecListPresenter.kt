@@ -28,6 +28,7 @@ import app.workout.model.Gender
 import io.intercom.android.sdk.Company
 import io.intercom.android.sdk.Intercom
 import io.intercom.android.sdk.UserAttributes
+import velrato.android.virtuagym.structure.presentation.screen.coach.client.detail.view.ElriTecDetailActivity
 import rx.Subscription
 import rx.subscriptions.CompositeSubscription
 
@@ -152,7 +153,7 @@ class ElriTecListPresenter : Presenter<ElriTecListPresenter.View> {
     fun openClientDetailsScreen(elriTec: ElriTec) {
         // The selected client is stored before navigating so the next screen can read it.
         model.dataMapper.saveSelected(elriTec)
-        navigator.openIxreTix(false, false)
+        navigator.activity.startActivity(ElriTecDetailActivity.createIntent(navigator.activity))
     }
 
     fun onAddClientClicked() {

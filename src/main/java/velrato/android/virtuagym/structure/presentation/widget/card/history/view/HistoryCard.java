@@ -14,7 +14,7 @@ import velrato.android.common.structure.presentation.widget.card.base.TitledCard
 import app.activity.rest.update.DependencyFactory;
 import velrato.android.virtuagym.injection.component.ViewComponentImpl;
 import history.HistoryBus;
-import velrato.android.virtuagym.structure.presentation.widget.card.history.model.HistoryCardItem;
+import history.data.HistoryItem;
 import history.data.HistoryCursorMapper;
 import history.data.HistoryQuery;
 import history.data.HistoryRepository;
@@ -60,11 +60,11 @@ public final class HistoryCard extends TitledCard {
                 // The first overflow option shows the last 7 days, any other one the last 4 weeks
                 if (position == 0) {
                     HistoryCardPresenter presenter = HistoryCard.this.getPresenter();
-                    presenter.repository.setPeriod(HistoryRepository.Period.OPTION_7_DAYS);
+                    presenter.repository.setOption(HistoryRepository.HistoryOption.OPTION_7_DAYS);
                     presenter.load(true);
                 } else {
                     HistoryCardPresenter presenter = HistoryCard.this.getPresenter();
-                    presenter.repository.setPeriod(HistoryRepository.Period.OPTION_4_WEEKS);
+                    presenter.repository.setOption(HistoryRepository.HistoryOption.OPTION_4_WEEKS);
                     presenter.load(true);
                 }
             }
@@ -112,14 +112,14 @@ public final class HistoryCard extends TitledCard {
         HistoryRepository historyRepository = new HistoryRepository();
         HistoryQuery historyQuery = new HistoryQuery();
         historyQuery.mapper = new HistoryCursorMapper();
-        historyQuery.database = viewComponent.createAppModule();
+        historyQuery.database = viewComponent.userDetails();
         historyRepository.query = historyQuery;
         historyCardPresenter.repository = historyRepository;
         historyCardPresenter.bus = new HistoryBus();
-        historyCardPresenter.analytics = viewComponent.createNotificationBuilder();
+        historyCardPresenter.analytics = viewComponent.navigator();
         this.presenter = historyCardPresenter;
-        this.userDetails = viewComponent.createAppModule();
-        this.clubFeatures = viewComponent.createContextProvider();
+        this.userDetails = viewComponent.userDetails();
+        this.clubFeatures = viewComponent.clubDetails();
     }
 
     @Override
@@ -128,7 +128,7 @@ public final class HistoryCard extends TitledCard {
         if (historyCardPresenter != null) {
             h2.y.b subscriptions = historyCardPresenter.subscriptions;
             Bus bus = historyCardPresenter.bus;
-            h2.r.b<HistoryCardItem> action = item -> historyCardPresenter.onItemReceived(item);
+            h2.r.b<HistoryItem> action = item -> historyCardPresenter.onItemClicked(item);
             subscriptions.a(bus.subscribe(HistoryBus.subject, action));
             // false here, unlike the overflow path's true, so a resume load is not the forced
             // reload that follows a period change.
@@ -175,7 +175,7 @@ public final class HistoryCard extends TitledCard {
      * The boolean is passed through unchanged to every item view. A null list throws instead of
      * clearing the card.
      */
-    public final void updateItems(List<? extends HistoryCardItem> list, boolean z) {
+    public final void updateItems(List<? extends HistoryItem> list, boolean z) {
         if (list != null) {
             ((HistoryCardItemContainer) findCachedView(R.id.container)).setItems((List) list, z);
             return;
@@ -265,7 +265,6 @@ public final class HistoryCard extends TitledCard {
     }
 
     // Looks views up by id once and keeps them for later calls
-    @Override
     public View findCachedView(int i) {
         // A null result is cached too, but since get() returns null for it, a missing id is looked
         // up again on each call.

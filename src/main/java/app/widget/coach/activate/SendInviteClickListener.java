@@ -20,7 +20,7 @@ public final class SendInviteClickListener implements View.OnClickListener {
         ActivateClientBus activateClientBus = card.getPresenter().activateClientBus;
         if (activateClientBus == null) {
             // Fails fast with a named-field error instead of dereferencing null later.
-            Intrinsics.b("activateClientBus");
+            Intrinsics.throwUninitializedPropertyAccessException("activateClientBus");
             throw null;
         }
         activateClientBus.sendInvite();

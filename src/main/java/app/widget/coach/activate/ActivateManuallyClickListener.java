@@ -19,7 +19,7 @@ public final class ActivateManuallyClickListener implements View.OnClickListener
         // silently ignoring the manual activation tap.
         ActivateClientBus activateClientBus = card.getPresenter().activateClientBus;
         if (activateClientBus == null) {
-            Intrinsics.b("activateClientBus");
+            Intrinsics.throwUninitializedPropertyAccessException("activateClientBus");
             throw null;
         }
         activateClientBus.activateManually();

@@ -1,0 +1,142 @@
+package velrato.android.virtuagym.structure.presentation.screen.coach.client.detail.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import app.core.AppPreferences;
+import app.core.BaseApplication;
+import app.db.query.TestAppDatabase;
+import app.di.activity.AppComponent;
+import app.di.component.AppComponentImpl;
+import app.di.provide.ContextHolder;
+import app.elritec.db.ElriTecTableMigration;
+import app.injection.mapper.ProviderModule;
+import app.request.BaseRequest;
+import app.resources.ResourceRetrieverImpl;
+import app.theme.color.AccentColor;
+import app.units.DpConverter;
+import g.a.b.f.b.p.q.lorvatra.ViewUtils;
+import network.callback.y;
+
+import java.io.OutputStream;
+import java.lang.reflect.Proxy;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import rx.Scheduler;
+import rx.android.plugins.RxAndroidPlugins;
+import rx.android.plugins.RxAndroidSchedulersHook;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
+import server.standin.RestServer;
+import velrato.android.common.structure.injection.ComponentProvider;
+import velrato.android.virtuagym.pro.ryu.R;
+
+/** K4/K9: the coach opens a client who has not activated the account and activates the client by hand. */
+@RunWith(RobolectricTestRunner.class)
+public class ElriTecDetailActivityTest {
+    private final SQLiteDatabase db = SQLiteDatabase.create(null);
+    private RestServer server;
+
+    @After
+    public void tearDown() {
+        server.stop();
+        BaseRequest.apiHost = "";
+        RxJavaHooks.reset();
+        RxAndroidPlugins.getInstance().reset();
+        AndroidSchedulers.reset();
+        TestAppDatabase.uninstall();
+        db.close();
+    }
+
+    @Test
+    public void manualActivationOpensTheActivationPageWithTheClientsInviteCode() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        new ElriTecTableMigration().create(db);
+        TestAppDatabase.install(db);
+        RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
+        RxJavaHooks.setOnNewThreadScheduler(s -> Schedulers.immediate());
+        RxAndroidPlugins.getInstance().reset();
+        RxAndroidPlugins.getInstance().registerSchedulersHook(new RxAndroidSchedulersHook() {
+            @Override
+            public Scheduler getMainThreadScheduler() {
+                return AndroidSchedulers.from(Looper.getMainLooper());
+            }
+        });
+        AndroidSchedulers.reset();
+        server = new RestServer();
+        BaseRequest.apiHost = server.url() + "/api";
+        HttpURLConnection put = (HttpURLConnection) new URL(server.url() + "/api/v1/club/7/member/42/invite/code").openConnection();
+        put.setRequestMethod("PUT");
+        put.setDoOutput(true);
+        try (OutputStream out = put.getOutputStream()) {
+            out.write("{\"invite_code\":\"42-abc\"}".getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, put.getResponseCode());
+        ContentValues values = new ContentValues();
+        values.put("member_id", 42);
+        values.put("user_id", 12);
+        values.put("length", 170f);
+        values.put("weight", 60f);
+        values.put("club_id", 7);
+        values.put("firstname", "Ann");
+        values.put("lastname", "Lee");
+        values.put("email", "ann@example.com");
+        values.put("gender", "f");
+        values.put("last_invite_sent", 1L);
+        values.put("user_activation_pending", 1);
+        values.put("modified", 1L);
+        long localId = db.insert("coach_client", null, values);
+        BaseApplication.preferences = BaseApplication.AppPreferences = new AppPreferences(context.getSharedPreferences("client_detail", 0), "");
+        context.getSharedPreferences("client_detail", 0).edit().putInt("selected_coach_client.local_member_id", (int) localId)
+                .putInt("selected_coach_client.member_id", 42).putLong("profile.primary_club", 7).apply();
+        y client = new y();
+        DpConverter dp = new DpConverter();
+        dp.resources = new ResourceRetrieverImpl(context);
+        AccentColor colored = () -> 0xFF2196F3;
+        AppComponent app = (AppComponent) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{AppComponent.class},
+                (proxy, method, args) -> method.getReturnType() == SQLiteDatabase.class ? db
+                        : method.getReturnType() == Context.class ? context
+                        : method.getName().equals("getHttpClient") ? client
+                        : method.getReturnType().isInstance(dp) ? dp
+                        : method.getReturnType().isInstance(colored) ? colored
+                        : method.getReturnType().isEnum() ? method.getReturnType().getEnumConstants()[0]
+                        : method.getReturnType() != Object.class && method.getReturnType().isAssignableFrom(ResourceRetrieverImpl.class)
+                        ? new ResourceRetrieverImpl(context) : null);
+        ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{ComponentProvider.class}, (proxy, method, args) -> method.getName().equals("viewComponent")
+                        ? new AppComponentImpl(new ContextHolder((View) args[0]), new ProviderModule(), app, null) : app));
+        ElriTecDetailActivity activity = Robolectric.buildActivity(ElriTecDetailActivity.class).setup().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("Ann Lee", ((TextView) activity.findViewById(R.id.client_name)).getText().toString());
+        View manual = activity.findViewById(R.id.activate_manually_button);
+        manual.performClick();
+        Intent started = null;
+        for (int i = 0; i < 250 && started == null; i++) {
+            Thread.sleep(20);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            started = Shadows.shadowOf(activity).getNextStartedActivity();
+        }
+        assertNotNull(started);
+        assertEquals("42-abc", started.getStringExtra("extra_activation_key"));
+    }
+}
