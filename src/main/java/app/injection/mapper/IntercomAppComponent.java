@@ -948,6 +948,7 @@ public class IntercomAppComponent extends ApplicationModule {
     syncTaskRegistry.purchaseSync = purchaseSync;
 
     CoachSyncTask coachSync = new CoachSyncTask();
+    coachSync.appFeatures = new velrato.android.virtuagym.structure.presentation.screen.home.overview.model.AppFeatures();
     CoachPlanDownload coachPlanDownload = new CoachPlanDownload();
     coachPlanDownload.coachPlanStore = component.createCoachPlanStore();
     coachPlanDownload.settingsDefaults = new SettingsDefaults();
