@@ -67,8 +67,15 @@ public class ElriTecDetailActivityTest {
         db.close();
     }
 
-    @Test
-    public void manualActivationOpensTheActivationPageWithTheClientsInviteCode() throws Exception {
+    private void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** The detail screen of the selected client Ann (member 42 of club 7), who has not activated the account. */
+    private ElriTecDetailActivity open() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         new ElriTecTableMigration().create(db);
         TestAppDatabase.install(db);
@@ -126,17 +133,20 @@ public class ElriTecDetailActivityTest {
                         ? new AppComponentImpl(new ContextHolder((View) args[0]), new ProviderModule(), app, null) : app));
         ElriTecDetailActivity activity = Robolectric.buildActivity(ElriTecDetailActivity.class).setup().get();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @Test
+    public void manualActivationOpensTheActivationPageWithTheClientsInviteCode() throws Exception {
+        ElriTecDetailActivity activity = open();
 
         assertEquals("Ann Lee", ((TextView) activity.findViewById(R.id.client_name)).getText().toString());
         View manual = activity.findViewById(R.id.activate_manually_button);
+        assertEquals(View.VISIBLE, manual.getVisibility());
         manual.performClick();
-        Intent started = null;
-        for (int i = 0; i < 250 && started == null; i++) {
-            Thread.sleep(20);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            started = Shadows.shadowOf(activity).getNextStartedActivity();
-        }
-        assertNotNull(started);
-        assertEquals("42-abc", started.getStringExtra("extra_activation_key"));
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = Shadows.shadowOf(activity).getNextStartedActivity()) != null);
+        assertNotNull(started[0]);
+        assertEquals("42-abc", started[0].getStringExtra("extra_activation_key"));
     }
 }
