@@ -163,6 +163,11 @@ public interface AppComponent extends velrato.android.virtuagym.Virtuagym.Virtua
         return colored();
     }
 
+    /** The brand colour as the sub-header's tint. */
+    default Tinted createRestCache() {
+        return brandColor()::getColor;
+    }
+
     default Colored createPurchaseModule() {
         return colored();
     }

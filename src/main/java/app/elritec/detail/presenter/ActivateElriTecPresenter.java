@@ -200,7 +200,18 @@ public final class ActivateElriTecPresenter implements Presenter<ActivateElriTec
         throw null;
     }
 
+    /** Fetches the client's invite code and opens its activation page; offline shows the network error. */
+    public final void generateActivationLink() {
+        if (!networkDetector.isConnected()) {
+            view.showNoNetworkError();
+            return;
+        }
+        loadSelectedClient();
+    }
+
     public interface View {
+        void showDefault();
+
         void showProgress();
 
         void showNoNetworkError();

@@ -15,6 +15,14 @@ public class NotificationPresenter {
     public FirebaseAnalyticsInteractor firebaseAnalyticsInteractor;
     public NotificationDataMapper notificationDataMapper;
     public final CompositeSubscription subscriptions = new CompositeSubscription();
+    /** Ends the row's running work (its subscriptions) when the holder is recycled. */
+    public final Interactor interactor = new Interactor();
+
+    public final class Interactor {
+        public void dispose() {
+            subscriptions.clear();
+        }
+    }
 
     public interface NotificationView {
     }
