@@ -210,7 +210,9 @@ public final class ActivateElriTecPresenter implements Presenter<ActivateElriTec
     }
 
     public interface View {
-        void showDefault();
+        /** Back to the card's first state; a view without one keeps what it shows. */
+        default void showDefault() {
+        }
 
         void showProgress();
 
