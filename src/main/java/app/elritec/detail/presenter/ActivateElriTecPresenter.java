@@ -200,7 +200,20 @@ public final class ActivateElriTecPresenter implements Presenter<ActivateElriTec
         throw null;
     }
 
+    /** Fetches the client's invite code and opens its activation page; offline shows the network error. */
+    public final void generateActivationLink() {
+        if (!networkDetector.isConnected()) {
+            view.showNoNetworkError();
+            return;
+        }
+        loadSelectedClient();
+    }
+
     public interface View {
+        /** Back to the card's first state; a view without one keeps what it shows. */
+        default void showDefault() {
+        }
+
         void showProgress();
 
         void showNoNetworkError();
