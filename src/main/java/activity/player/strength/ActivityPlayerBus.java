@@ -24,6 +24,9 @@ public class ActivityPlayerBus extends RxLoader {
         strengthSubject = a.c();
     }
 
+    /** The activity info its sets were edited into, as the player page subscribes to it. */
+    public static final a<ExerciseWrapper> TYPE = strengthSubject;
+
     /** The player's events as the video widget reads them: an activity started playing. */
     public static final h2.x.a<ExerciseWrapper> PLAYER_EVENT = activity.video.presenter.ActivityPlayerViewBus.sStartedPlayingObservable;
 

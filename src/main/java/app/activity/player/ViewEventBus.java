@@ -40,6 +40,9 @@ public class ViewEventBus extends RxLoader
         signalSubject = h2.x.a.c();
     }
 
+    /** The playlist moved on (the item left, the item now played), as the player page subscribes to it. */
+    public static final h2.x.a<Pair<ActivityPlaylistItem, ActivityPlaylistItem>> TYPE = pairSubject;
+
     public void emitSignal() {
         // Signal carries no value, so subscribers receive null.
         signalSubject.g.a((Void) null);

@@ -6,6 +6,13 @@ import app.workout.model.RxLoader;
 public class ActivityPlayerPageBus extends RxLoader {
     public static final h2.x.a<Void> updateSubject = h2.x.a.c();
 
+    /** The activity the player shows: its page takes it (the player screen sends it). */
+    public static final h2.x.a<workout.exercise.ExerciseWrapper> TYPE = h2.x.a.c();
+
+    public void emitActivityInfo(workout.exercise.ExerciseWrapper activityInfo) {
+        TYPE.g.a(activityInfo);
+    }
+
     public void emitUpdate() {
         updateSubject.g.a(null);
     }

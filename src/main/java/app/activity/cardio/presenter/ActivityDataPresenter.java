@@ -10,6 +10,8 @@ import workout.exercise.ExerciseWrapper;
  */
 public class ActivityDataPresenter extends RxLoader {
     public static final h2.x.a<ExerciseWrapper> activityInfoSubject = h2.x.a.c();
+    /** The activity info its cardio stats were edited into, as the player page subscribes to it. */
+    public static final h2.x.a<ExerciseWrapper> TYPE = activityInfoSubject;
     public static final h2.x.a<Void> voidSubject;
 
     static {

@@ -28,6 +28,10 @@ import java.util.Locale;
 public class ActivityCardioDataView extends LinearLayout {
     public CardioDataPresenter presenter;
 
+    /** The page that holds the stats panel. */
+    public interface Listener {
+    }
+
     public ActivityCardioDataView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

@@ -18,6 +18,8 @@ import workout.exercise.ExerciseWrapper;
  */
 public class ActivityMetadataView extends LinearLayout {
     public ExerciseWrapper activityInfo;
+    public ActivityCardioDataView.Listener listener;
+    private rx.Subscription shownActivity;
 
     public ActivityMetadataView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -184,6 +186,37 @@ public class ActivityMetadataView extends LinearLayout {
     public void onStrengthUpdate() {
         if (activityInfo != null) {
             bindStrengthActivity(activityInfo);
+        }
+    }
+
+    /** The page the panel sits on. */
+    public void setListener(ActivityCardioDataView.Listener listener) {
+        this.listener = listener;
+    }
+
+    /** The panel's tooltips: the strength sets' (the cardio stats have none). */
+    public java.util.ArrayList<app.tooltip.Tooltip> getTooltips() {
+        return getStrengthDataView().getTooltips();
+    }
+
+    /**
+     * While resumed the panel shows each activity its page hands on (the activity stream of the
+     * strength data bus) and follows the set in play.
+     */
+    public void onResume() {
+        shownActivity = new activity.player.strength.ActivityPlayerBus().subscribeCardio(this::setActivityInfo);
+        getStrengthDataView().onViewResumed();
+    }
+
+    public void onPause() {
+        shownActivity.unsubscribe();
+        getStrengthDataView().onViewPaused();
+    }
+
+    /** Draws the activity shown again. */
+    public void refresh() {
+        if (activityInfo != null) {
+            setActivityInfo(activityInfo);
         }
     }
 }

@@ -539,6 +539,10 @@ public final class ActivityVideoView extends RelativeLayout implements IActivity
         throw null;
     }
 
+    /** The player page's setup call: the view set itself up when it was inflated (init). */
+    public void initialize() {
+    }
+
     public final void init() {
         // The layout must be inflated and added before any lookup below. findCachedViewById caches
         // what it finds, so a lookup made earlier would keep null for the videoframe id.

@@ -66,6 +66,8 @@ public class ActivityPlayerActivity extends ActivityHost implements ActivityPlay
     private CardioDataPresenter cardioDataPresenter;
     private ActivityPlayerStatePresenter statePresenter;
     private ExerciseWrapper shownActivityInfo;
+    /** The pager's statistics page (page 1). */
+    public app.activity.statistics.StatisticsFragment statisticsPage;
 
     public static final class Companion {
 
@@ -221,6 +223,10 @@ public class ActivityPlayerActivity extends ActivityHost implements ActivityPlay
         WorkoutCompleted completed = WorkoutCompleted.Companion.newInstance(totals.totalTimeInSeconds, totals.totalCalories);
         completed.listener = this;
         completed.show(getSupportFragmentManager(), "workout_completed");
+    }
+
+    public app.analytics.AnalyticsTracker getAnalyticsTracker() {
+        return ((app.di.component.ElraLorComponent) DependencyFactory.createFeatureComponent(this)).getAnalyticsTracker();
     }
 
     @Override

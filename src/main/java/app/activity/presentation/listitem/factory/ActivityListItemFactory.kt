@@ -6,9 +6,9 @@ import app.activity.cardio.model.ActivityListItemViewHolder
 import app.activity.cardio.model.ActivityListItemViewHolderBuilder
 import app.res.strings.LayoutResources
 import app.statistics.loader.ActivityRowItem
-import common.util.foodplan.inflate
+import app.extensions.inflate
 import common.adapter.ItemDelegate
-import common.adapter.ListItem
+import velrato.android.common.structure.presentation.adapter.ListItem
 
 /**
  * Delegate for ActivityRowItem rows, inflating the activity list item layout.

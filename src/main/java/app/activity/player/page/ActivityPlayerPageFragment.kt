@@ -15,10 +15,11 @@ import velrato.android.common.structure.domain.UserDetails
 import velrato.android.common.structure.domain.model.activityinfo.ActivityInfo
 import workout.exercise.ExerciseRepsUpdater
 import app.tooltip.Tooltip
-import g.a.b.f.b.p.q.lorvatra.ViewUtils
+import g.a.b.f.b.p.q.lorvatra.getNavigationBarHeight
+import g.a.b.f.b.p.q.lorvatra.subscribeInBackground
 import ui.tooltips.TooltipManager
 import app.activity.player.ViewEventBus
-import velrato.android.ui.activity.presentation.screen.activity.player._page.ActivityPlayerPageBus
+import app.player.page.ActivityPlayerPageBus
 import velrato.android.ui.activity.presentation.screen.activity.player._page.model.FeatureFlags
 import app.activity.rest.load.RestPeriodLoader
 import app.activity.rest.update.ActivityInfoHandler
@@ -89,7 +90,7 @@ class ActivityPlayerPageFragment : Fragment(), ActivityPlayerPageView, ActivityC
     fun updateArguments(activityInfo: ActivityInfo) {
         arguments?.let {
             it.putLong(EXTRA_ACTIVITY_LOCAL_ID, activityInfo.activityLocalId)
-            it.putLong(EXTRA_ACTIVITY_DEFINITION_REMOTE_ID, activityInfo.activityDefinition.remoteId)
+            it.putLong(EXTRA_ACTIVITY_DEFINITION_REMOTE_ID, activityInfo.activityDefinition.localId)
         }
     }
 
@@ -106,7 +107,7 @@ class ActivityPlayerPageFragment : Fragment(), ActivityPlayerPageView, ActivityC
         val pauseFlowController = ActivityPlayerPagePresenter()
         val activityInfoUseCase = RestPeriodLoader()
 
-        activityInfoUseCase.service = elraLorComponent!!.createRepository()
+        activityInfoUseCase.client = elraLorComponent!!.createRepository()
         activityInfoUseCase.repository = elraLorComponent.createCacheLoader()
         activityInfoUseCase.cache = ExerciseRepsUpdater()
         // The cache must be assigned first, since this line writes into the object just created.
@@ -122,10 +123,10 @@ class ActivityPlayerPageFragment : Fragment(), ActivityPlayerPageView, ActivityC
         tooltips.initEnabled()
         pauseFlowController.tooltipPresenter = tooltips
         pauseFlowController.activityPlayerBus = ViewEventBus()
-        pauseFlowController.preferences = elraLorComponent.contextProvider.createPreferences()
-        pauseFlowController.rxLoader = elraLorComponent.contextProvider.createRxLoader()
+        pauseFlowController.preferences = elraLorComponent.createPreferences()
+        pauseFlowController.rxLoader = elraLorComponent.createRxLoader()
         elraLorComponent.createFeatureFlags()
-        elraLorComponent.contextProvider.createDependency()
+        elraLorComponent.createDependency()
         pauseFlowController.featureFlags = FeatureFlags()
         // The presenter and injected fields are assigned by hand here, so they exist before
         // onViewCreated and onResume read them.
@@ -152,7 +153,7 @@ class ActivityPlayerPageFragment : Fragment(), ActivityPlayerPageView, ActivityC
         presenter.subscriptions.clear()
         presenter.tooltipPresenter.resetTooltips()
         activity_metadata.onPause()
-        video.onPause()
+        video.onViewPaused()
     }
 
     override fun onResume() {
@@ -163,14 +164,14 @@ class ActivityPlayerPageFragment : Fragment(), ActivityPlayerPageView, ActivityC
         // Reload unless the cached activity info already belongs to this page's activity
         val initNotLoaded = presenter.model.activityInfo?.let { view ->
             val localIdActivity = view.activityLocalId == getActivityLocalId()
-            !(localIdActivity && view.activityDefinition.remoteId == getActivityDefinitionRemoteId())
+            !(localIdActivity && view.activityDefinition.localId == getActivityDefinitionRemoteId())
         } ?: true
 
         // A fresh load runs when the cached info is absent or belongs to another activity, or
         // whenever auto-play was requested, even if the cache already matches.
         if (initNotLoaded || isInitialAutoPlayEnabled()) {
             presenter.subscriptions.add(
-                ViewUtils.subscribeInBackground(presenter.model.loadActivityInfo(getActivityLocalId(), getActivityDefinitionRemoteId()), ActivityLoadAction(presenter))
+                subscribeInBackground(presenter.model.loadActivityInfo(getActivityLocalId(), getActivityDefinitionRemoteId()), ActivityInfoHandler<Any>(presenter)::call)
             )
         }
 
@@ -179,12 +180,12 @@ class ActivityPlayerPageFragment : Fragment(), ActivityPlayerPageView, ActivityC
         activity_metadata.onResume()
         activity_metadata.refresh()
         presenter.subscriptions.add(
-            presenter.activityPlayerPageBus.subscribe(ActivityPlayerPageBus.TYPE, ActivityInfoHandler(presenter))
+            presenter.activityPlayerPageBus.subscribe(ActivityPlayerPageBus.TYPE, ActivityInfoHandler<Any>(presenter))
         )
         presenter.subscriptions.add(
             presenter.cardioDataBus.subscribe(
                 ActivityDataPresenter.TYPE,
-                FunctionCallAction(ActivityInfoUpdateAction(presenter))
+                ActivityInfoUpdateAction<Any>(presenter)
             )
         )
         presenter.subscriptions.add(
@@ -202,7 +203,7 @@ class ActivityPlayerPageFragment : Fragment(), ActivityPlayerPageView, ActivityC
 
         // The listener is set on every resume; a refresh request from the video view is passed to
         // the navigator.
-        video.setListener(object : IActivityVideoView.Listener {
+        video.onViewResumed(object : IActivityVideoView.Listener {
             override fun onRefresh() {
                 navigator.refresh()
             }
@@ -219,7 +220,7 @@ class ActivityPlayerPageFragment : Fragment(), ActivityPlayerPageView, ActivityC
         if (!userDetails.isFoodTrackerApp) {
             val params = activity_metadata.layoutParams as ConstraintLayout.LayoutParams
             // Throws if the fragment is detached from a context here.
-            params.bottomMargin += ViewUtils.getNavigationBarHeight(context!!)
+            params.bottomMargin += getNavigationBarHeight(context!!)
             activity_metadata.layoutParams = params
         }
         // Attaches the view last, after the video and layout are set up.
