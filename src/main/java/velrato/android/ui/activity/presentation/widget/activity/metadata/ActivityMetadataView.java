@@ -204,7 +204,7 @@ public class ActivityMetadataView extends LinearLayout {
      * strength data bus) and follows the set in play.
      */
     public void onResume() {
-        shownActivity = new activity.player.strength.ActivityPlayerBus().subscribeCardio(this::setActivityInfo);
+        shownActivity = new activity.player.strength.ActivityPlayerBus().subscribeCardio(this::showActivity);
         getStrengthDataView().onViewResumed();
     }
 
@@ -216,7 +216,18 @@ public class ActivityMetadataView extends LinearLayout {
     /** Draws the activity shown again. */
     public void refresh() {
         if (activityInfo != null) {
-            setActivityInfo(activityInfo);
+            showActivity(activityInfo);
+        }
+    }
+
+    /** The fields of the activity's kind, with its values. */
+    private void showActivity(ExerciseWrapper activityInfo) {
+        setCardio(activityInfo.isTimed(), false);
+        setActivityInfo(activityInfo);
+        if (activityInfo.isTimed()) {
+            refreshCardioLayout();
+        } else {
+            refreshStrengthLayout();
         }
     }
 }

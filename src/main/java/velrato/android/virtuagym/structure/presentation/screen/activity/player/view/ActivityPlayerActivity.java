@@ -3,7 +3,12 @@ package velrato.android.virtuagym.structure.presentation.screen.activity.player.
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
 
 import activity.player.strength.ActivityPlayerBus;
 import activity.video.presenter.ActivityPlayerViewBus;
@@ -16,6 +21,10 @@ import app.activity.player.CardioPlayer;
 import app.activity.player.StrengthRepSetPlayer;
 import app.activity.player.StrengthTimeSetPlayer;
 import app.activity.player.ViewEventBus;
+import app.activity.player.page.ActivityPlayerPageFragment;
+import app.activity.player.page2.ActivityPlayerPageListener;
+import app.activity.statistics.StatisticsFragment;
+import ui.fragmentpager.FragmentPagerTabAdapter;
 import app.activity.rest.update.DependencyFactory;
 import app.activity.presentation.widget.dialog.WorkoutCompleted;
 import app.activity.sync.ActivityRepository;
@@ -43,8 +52,6 @@ import rx.subscriptions.CompositeSubscription;
 import ui.tooltips.TooltipManager;
 import ui.tooltips.TooltipPresenter;
 import velrato.android.ui.activity.presentation.widget.activity.cardio.ActivityCardioDataView;
-import velrato.android.ui.activity.presentation.widget.activity.metadata.ActivityMetadataView;
-import velrato.android.ui.activity.presentation.widget.activity.strength.ActivityStrengthDataView;
 import activity.player.state.ActivityPlayerStatePresenter;
 import velrato.android.virtuagym.injection.component.ActivityComponent;
 import velrato.android.virtuagym.pro.ryu.R;
@@ -67,7 +74,7 @@ public class ActivityPlayerActivity extends ActivityHost implements ActivityPlay
     private ActivityPlayerStatePresenter statePresenter;
     private ExerciseWrapper shownActivityInfo;
     /** The pager's statistics page (page 1). */
-    public app.activity.statistics.StatisticsFragment statisticsPage;
+    public StatisticsFragment statisticsPage;
 
     public static final class Companion {
 
@@ -104,7 +111,46 @@ public class ActivityPlayerActivity extends ActivityHost implements ActivityPlay
         subscriptions.add(cardioDataPresenter.bus.subscribeToActivityInfo(activityInfo -> presenter.saveActivityInfo(activityInfo)));
         subscriptions.add(new ActivityPlayerViewBus().subscribeInBackground(ActivityPlayerViewBus.sPlayObservable, signal -> startPlaying()));
         subscriptions.add(presenter.playerBus.subscribeInBackground(ViewEventBus.contentSubject, new RemainingDurationAction<>(cardioDataPresenter)));
+        showPages(activityInfoIds, activityIds);
         presenter.onViewCreated(this, playerModel);
+    }
+
+    /**
+     * The pager holds the player's page (the activity in play: video and stats) and the activity's
+     * statistics; the panels of the page are bound to the player once the page's view exists.
+     */
+    private void showPages(long[] activityInfoIds, long[] activityIds) {
+        int start = getIntent().getIntExtra("extra_start_index", 0);
+        boolean any = activityInfoIds != null && start < activityInfoIds.length;
+        long activityLocalId = any ? activityInfoIds[start] : -1;
+        long activityDefinitionId = any ? activityIds[start] : -1;
+        getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentViewCreated(FragmentManager fm, Fragment fragment, View view, Bundle savedInstanceState) {
+                if (fragment instanceof ActivityPlayerPageFragment) {
+                    bindPage();
+                }
+            }
+        }, false);
+        FragmentPagerTabAdapter adapter = new FragmentPagerTabAdapter(getSupportFragmentManager());
+        adapter.addFragment("", ActivityPlayerPageFragment.Companion.newInstance(activityLocalId, activityDefinitionId,
+                getIntent().getBooleanExtra("extra_auto_start", false)));
+        statisticsPage = StatisticsFragment.newInstance(activityDefinitionId, activityLocalId);
+        adapter.addFragment("", statisticsPage);
+        ViewPager pager = findViewById(R.id.view_pager);
+        pager.setAdapter(adapter);
+        pager.addOnPageChangeListener(new ActivityPlayerPageListener(this));
+    }
+
+    /** The page's stats panel shows the player's cardio stats and its state; an activity already in play is shown on it. */
+    private void bindPage() {
+        ((ActivityCardioDataView) findViewById(R.id.cardio_metadata)).presenter = cardioDataPresenter;
+        statePresenter.view = findViewById(R.id.activity_metadata);
+        if (shownActivityInfo != null) {
+            ExerciseWrapper activityInfo = shownActivityInfo;
+            shownActivityInfo = null;
+            showActivityInfo(activityInfo);
+        }
     }
 
     /** Wires the presenter, the controller and its players from the app component, as the other screens do. */
@@ -174,9 +220,7 @@ public class ActivityPlayerActivity extends ActivityHost implements ActivityPlay
         cardioDataPresenter.dialogFactory.resourceRetriever = resourceRetriever;
         cardioDataPresenter.dialogFactory.distanceUnit = cardioDataPresenter.distanceUnit;
         cardioDataPresenter.dialogFactory.velocityUnit = cardioDataPresenter.velocityUnit;
-        ((ActivityCardioDataView) findViewById(R.id.cardio_metadata)).presenter = cardioDataPresenter;
         statePresenter = new ActivityPlayerStatePresenter();
-        statePresenter.view = findViewById(R.id.activity_metadata);
         statePresenter.playerBus = controller.playerViewBus;
     }
 
@@ -192,6 +236,11 @@ public class ActivityPlayerActivity extends ActivityHost implements ActivityPlay
         boolean otherActivity = activityInfo != shownActivityInfo;
         shownActivityInfo = activityInfo;
         ((TextView) findViewById(R.id.title)).setText(activityInfo.getName());
+        // The page takes the activity in play; its panels are bound once the page's view exists.
+        presenter.tooltipsInteractor.activityPlayerPageBus.emitActivityInfo(activityInfo);
+        if (statePresenter.view == null) {
+            return;
+        }
         // Cardio stats for a timed activity, the sets for a strength one.
         statePresenter.setActivity(activityInfo);
         // The video of the activity shown plays once it is loaded (the still until then); the next
@@ -237,27 +286,6 @@ public class ActivityPlayerActivity extends ActivityHost implements ActivityPlay
     @Override
     public ArrayList<Tooltip> getTooltips() {
         return new ArrayList<>();
-    }
-
-    /** While shown, the video follows the player's start and pause; its pro request opens the pro page. */
-    @Override
-    protected void onResume() {
-        super.onResume();
-        ActivityVideoView video = findViewById(R.id.video);
-        video.onViewResumed(video.getTorviLioDialogController().navigator::refresh);
-        // The strength panel follows the set in play and its remaining reps while shown.
-        strengthDataView().onViewResumed();
-    }
-
-    private ActivityStrengthDataView strengthDataView() {
-        return ((ActivityMetadataView) findViewById(R.id.activity_metadata)).getStrengthDataView();
-    }
-
-    @Override
-    protected void onPause() {
-        ((ActivityVideoView) findViewById(R.id.video)).onViewPaused();
-        strengthDataView().onViewPaused();
-        super.onPause();
     }
 
     @Override

@@ -1,0 +1,78 @@
+package app.activity.player.page;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.activity.exerciselog.ExerciseLogEntry;
+import app.activitydefinition.ActivityDefinition;
+import app.fitness.units.WeightUnit;
+import app.fitness.units.WeightValue;
+import app.player.page.ActivityPlayerPageBus;
+import app.workout.setunit.SetType;
+import app.workout.setunit.SetValue;
+import velrato.android.common.structure.domain.model.activitydefinition.Type;
+import velrato.android.ui.activity.presentation.widget.activity.metadata.ActivityMetadataView;
+import app.activity.sync.ActivityInstanceTable;
+import app.di.StubComponents;
+import app.resources.ResourceRetrieverImpl;
+import app.theme.color.AccentColor;
+import app.units.DpConverter;
+import server.standin.TestApi;
+import velrato.android.virtuagym.pro.ryu.R;
+import workout.exercise.ExerciseWrapper;
+
+/** The player's page shows the activity the player sends it, on its stats panel. */
+@RunWith(RobolectricTestRunner.class)
+public class ActivityPlayerPageFragmentTest {
+
+    static ExerciseWrapper strength(long localId, long definitionId, int reps) {
+        ExerciseLogEntry entry = new ExerciseLogEntry(localId, null, 1L, null, null, null, null, false, 0, null, null, null, null, null, null, null, 1,
+                null, null, Arrays.asList(new SetValue(reps, new WeightValue(80f, WeightUnit.KG), SetType.REPS, 0)), SetType.REPS,
+                null, null, null, null, false, null, false, false);
+        return new ExerciseWrapper(entry, new ActivityDefinition(definitionId, "bench press", null, true, null, Type.STRENGTH, null, null, null,
+                null, null, null, null, null, null, null, null, 0, false, 5f, null, false, true, false, false, false, false,
+                null, null, false, false, SetType.REPS, null, null, null, 0, null));
+    }
+
+    @Test
+    public void thePageShowsTheActivityThePlayerSends() {
+        TestApi.installApplication("player_page");
+        SQLiteDatabase db = SQLiteDatabase.create(null);
+        new ActivityInstanceTable().create(db);
+        DpConverter dp = new DpConverter();
+        dp.resources = new ResourceRetrieverImpl(RuntimeEnvironment.getApplication());
+        Map<Class<?>, Object> given = new HashMap<>();
+        given.put(SQLiteDatabase.class, db);
+        given.put(WeightUnit.class, WeightUnit.KG);
+        given.put(DpConverter.class, dp);
+        given.put(AccentColor.class, (AccentColor) () -> 0xFF2196F3);
+        StubComponents.install(given);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ActivityPlayerPageFragment page = ActivityPlayerPageFragment.Companion.newInstance(4L, 2L, false);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+
+        // The page subscribes to the player's buses on the main thread once resumed.
+        shadowOf(Looper.getMainLooper()).idle();
+        new ActivityPlayerPageBus().emitActivityInfo(strength(4L, 2L, 12));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ActivityMetadataView panel = host.findViewById(R.id.activity_metadata);
+        assertEquals("12x\n80 kg", ((TextView) panel.getSetsView().getChildAt(0)).getText().toString());
+    }
+}
