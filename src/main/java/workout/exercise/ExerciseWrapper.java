@@ -55,6 +55,7 @@ public class ExerciseWrapper extends ActivityInfo {
         this.exercise = exercise;
         this.details = activityData;
         this.activityDefinition = activityData;
+        this.activityLocalId = exercise == null ? 0 : exercise.timestamp;
         this.activity = new ActivityModel();
         this.activity.personalNote = exercise == null ? null : exercise.notes;
     }

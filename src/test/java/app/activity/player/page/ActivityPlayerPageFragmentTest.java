@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
+import android.util.Pair;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -28,6 +29,8 @@ import app.workout.setunit.SetType;
 import app.workout.setunit.SetValue;
 import velrato.android.common.structure.domain.model.activitydefinition.Type;
 import velrato.android.ui.activity.presentation.widget.activity.metadata.ActivityMetadataView;
+import app.activity.player.ActivityPlaylistItem;
+import app.activity.player.ViewEventBus;
 import app.activity.sync.ActivityInstanceTable;
 import app.di.StubComponents;
 import app.resources.ResourceRetrieverImpl;
@@ -37,12 +40,12 @@ import server.standin.TestApi;
 import velrato.android.virtuagym.pro.ryu.R;
 import workout.exercise.ExerciseWrapper;
 
-/** The player's page shows the activity the player sends it, on its stats panel. */
+/** The player's page shows the activity the player sends it on its stats panel, and follows the player to the next one. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityPlayerPageFragmentTest {
 
     static ExerciseWrapper strength(long localId, long definitionId, int reps) {
-        ExerciseLogEntry entry = new ExerciseLogEntry(localId, null, 1L, null, null, null, null, false, 0, null, null, null, null, null, null, null, 1,
+        ExerciseLogEntry entry = new ExerciseLogEntry(null, null, localId, null, null, null, null, false, 0, null, null, null, null, null, null, null, 1,
                 null, null, Arrays.asList(new SetValue(reps, new WeightValue(80f, WeightUnit.KG), SetType.REPS, 0)), SetType.REPS,
                 null, null, null, null, false, null, false, false);
         return new ExerciseWrapper(entry, new ActivityDefinition(definitionId, "bench press", null, true, null, Type.STRENGTH, null, null, null,
@@ -51,7 +54,7 @@ public class ActivityPlayerPageFragmentTest {
     }
 
     @Test
-    public void thePageShowsTheActivityThePlayerSends() {
+    public void thePageShowsTheActivityThePlayerSendsAndFollowsItToTheNext() {
         TestApi.installApplication("player_page");
         SQLiteDatabase db = SQLiteDatabase.create(null);
         new ActivityInstanceTable().create(db);
@@ -74,5 +77,13 @@ public class ActivityPlayerPageFragmentTest {
 
         ActivityMetadataView panel = host.findViewById(R.id.activity_metadata);
         assertEquals("12x\n80 kg", ((TextView) panel.getSetsView().getChildAt(0)).getText().toString());
+
+        // The player moves on: the page takes the next activity, its arguments too.
+        new ViewEventBus().emitPair(new Pair<>(new ActivityPlaylistItem(strength(4L, 2L, 12)), new ActivityPlaylistItem(strength(5L, 3L, 8))));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(5L, page.getActivityLocalId());
+        assertEquals(3L, page.getActivityDefinitionRemoteId());
+        assertEquals("8x\n80 kg", ((TextView) panel.getSetsView().getChildAt(0)).getText().toString());
     }
 }
