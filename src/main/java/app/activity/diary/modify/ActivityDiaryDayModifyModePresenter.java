@@ -3,6 +3,9 @@ package app.activity.diary.modify;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.actionmode.ActionModeController;
 import app.activity.diary.day.model.ActivityDiaryDayItem;
 import app.activity.diary.delete.DeleteItemsHandler;
 import app.activity.diary.delete.DeleteItemsHost;
@@ -21,11 +24,21 @@ public class ActivityDiaryDayModifyModePresenter {
     public List<?> items = new ArrayList<>();
     public ModifyModeCallback callback;
     public boolean active;
+    /** The modify-mode bar, when the day diary runs on a screen that has one. */
+    public ActionModeController<ModifyModeCallback, ActivityDiaryDayActionMode> actionMode;
 
     public void start(List<?> items, ModifyModeCallback callback) {
         this.items = items;
         this.callback = callback;
         this.active = true;
+        if (actionMode == null && callback.presenter.view instanceof AppCompatActivity) {
+            actionMode = new ActionModeController<ModifyModeCallback, ActivityDiaryDayActionMode>(
+                    new ActivityDiaryDayActionMode((AppCompatActivity) callback.presenter.view, this)) {
+            };
+        }
+        if (actionMode != null) {
+            actionMode.start(callback);
+        }
     }
 
     public boolean isActive() {
@@ -45,6 +58,9 @@ public class ActivityDiaryDayModifyModePresenter {
         DeleteItemsHandler handler = new DeleteItemsHandler(new DeleteItemsHost(callback.presenter));
         callback.presenter.subscriptions.add(RxUtils.subscribe(RxUtils.onMainThread(RxUtils.zip(deletions)), counts -> {
             handler.invoke(selected);
+            if (actionMode != null) {
+                actionMode.finish();
+            }
             return Unit.INSTANCE;
         }));
         reset();

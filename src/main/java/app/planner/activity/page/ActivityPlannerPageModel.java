@@ -48,7 +48,7 @@ public final class ActivityPlannerPageModel {
     }
 
     public final Single<ActivityInfo> saveActivityInfo(Single<ActivityInfo> single) {
-        Single it = single.b(new Func1() {
+        Single it = single.map(new Func1() {
             @Override
             public Object call(Object o) {
                 ActivityInfo savedInfo = (ActivityInfo) o;
@@ -56,7 +56,7 @@ public final class ActivityPlannerPageModel {
                 return savedInfo;
             }
         });
-        return y1.a.b.a.a.a(it.b(Schedulers.io()), "single.map{it.also { act\u2026dSchedulers.mainThread())");
+        return y1.a.b.a.a.a(it.subscribeOn(Schedulers.io()), "single.map{it.also { act\u2026dSchedulers.mainThread())");
     }
 
     public final Single<ActivityInfo> saveActivityInfoFor(List<UserWeight> userWeights) {
@@ -76,15 +76,15 @@ public final class ActivityPlannerPageModel {
         }
         Single result;
         if (singles.isEmpty()) {
-            ScalarSynchronousSingle just = new ScalarSynchronousSingle<>(Integer.valueOf(0));
+            ScalarSynchronousSingle just = ScalarSynchronousSingle.create(Integer.valueOf(0));
             Intrinsics.checkNotNullExpressionValue(just, "Single.just(0)");
             result = ViewUtils.applySchedulers(just).b(new ActivityInfoFunc(0, this));
             Intrinsics.checkNotNullExpressionValue(result, "Single.just(0)\n         \u2026    .map { activityInfo }");
         } else {
-            Single zipped = Single.a(singles, ZipActivitiesFunc.instance).a(new InsertActivitiesAction());
+            Single zipped = Single.zip(singles, ZipActivitiesFunc.instance).flatMap(new InsertActivitiesAction());
             Intrinsics.checkNotNullExpressionValue(zipped, "Single.zip(singles, zipF\u2026InsertActivitiesAction())");
             Single scheduled = ViewUtils.applySchedulers(zipped);
-            result = scheduled.b(new ActivityInfoFunc(1, this));
+            result = scheduled.map(new ActivityInfoFunc(1, this));
             Intrinsics.checkNotNullExpressionValue(result, "Single.zip(singles, zipF\u2026    .map { activityInfo }");
         }
         return result;
