@@ -2082,4 +2082,24 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
     public final void openScheduleForDate(String scheduleId) {
         openSchedule$default(this, scheduleId, null, 2);
     }
+
+    /** The selected client's workouts: the workout browser from today. */
+    public final void openClientWorkouts() {
+        openWorkoutForDay(Timestamp.now());
+    }
+
+    /** The selected client's training planner. */
+    public final void openClientPlanner() {
+        openTrainingPlanner();
+    }
+
+    /** The diary on the given day. */
+    public final void openDiary(Timestamp timestamp) {
+        openDiary(false, timestamp, null);
+    }
+
+    /** The activity browser for the day; the source and plan day keep the interface defaults. */
+    public static void openActivityBrowser(ActivityNavigator navigator, Timestamp day, ActivitySource source, Integer dayIndex, int defaults) {
+        app.presentation.navigation.Navigator.openActivityBrowser(navigator, day, source, dayIndex, defaults);
+    }
 }

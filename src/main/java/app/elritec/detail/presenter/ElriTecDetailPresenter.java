@@ -428,5 +428,11 @@ public final class ElriTecDetailPresenter implements PhotoPicker.ActivityLaunche
         void setMessageOptions(List<MessageOption> messageOptions);
 
         boolean hasProFeatures();
+
+        void openEditMember();
+
+        void showNoNetworkMessage();
+
+        void closeMenu();
     }
 }

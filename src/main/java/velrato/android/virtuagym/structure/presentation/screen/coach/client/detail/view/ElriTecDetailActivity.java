@@ -18,6 +18,9 @@ import app.elritec.db.SelectedElriTecStore;
 import app.elritec.detail.model.MessageOption;
 import app.elritec.detail.presenter.ActivateElriTecPresenter;
 import app.elritec.detail.presenter.ElriTecDetailPresenter;
+import app.android.gym.structure.presentation.screen.coach.client.detail.view.PresenterHolder;
+import app.helpers.MemberPermissionsRepository;
+import unnamed.PresenterActionClickListener;
 import app.elritec.detail.presenter.LoadClientAction;
 import app.elritec.detail.presenter.SelectedClientAssigner;
 import app.activity.rest.update.DependencyFactory;
@@ -41,7 +44,7 @@ import java.util.List;
  * (picture, name, age, main goal, contact button), the activation card while the client has not
  * activated the account, the activity calendar, the account card and the coaching info tab.
  */
-public class ElriTecDetailActivity extends BaseActivity implements ElriTecDetailPresenter.View, ActivateElriTecPresenter.View {
+public class ElriTecDetailActivity extends BaseActivity implements ElriTecDetailPresenter.View, ActivateElriTecPresenter.View, PresenterHolder {
     public ElriTecDetailPresenter presenter;
     public ActivateElriTecPresenter activatePresenter;
 
@@ -49,6 +52,7 @@ public class ElriTecDetailActivity extends BaseActivity implements ElriTecDetail
         return new Intent(context, ElriTecDetailActivity.class);
     }
 
+    @Override
     public ElriTecDetailPresenter getPresenter() {
         return presenter;
     }
@@ -70,6 +74,8 @@ public class ElriTecDetailActivity extends BaseActivity implements ElriTecDetail
         presenter.resourceRetriever = new ResourceRetrieverImpl(this);
         presenter.clubFeatures = component.clubFeatures();
         presenter.elriTecGoalInteractor = component.provideNotificationChannel();
+        presenter.memberPermissionsRepository = new MemberPermissionsRepository();
+        presenter.networkDetector = new app.network.NetworkDetector(this);
         presenter.view = this;
 
         UserDetails userDetails = new UserDetails();
@@ -95,6 +101,13 @@ public class ElriTecDetailActivity extends BaseActivity implements ElriTecDetail
         activatePresenter.view = this;
 
         findViewById(R.id.client_communication_button).setOnClickListener(v -> showMessageOptions());
+        // The menu: edit the member, the client's own profile (header), and the client's workouts,
+        // planner, diary and activity browser.
+        int[] menuIds = {R.id.menu_edit, R.id.header, R.id.workout_button, R.id.menu_client_planner, R.id.menu_client_diary, R.id.add_activity_button};
+        for (int i = 0; i < menuIds.length; i++) {
+            findViewById(menuIds[i]).setOnClickListener(new PresenterActionClickListener(i, this));
+        }
+        findViewById(R.id.fab).setOnClickListener(v -> show(R.id.fab_menu, findViewById(R.id.fab_menu).getVisibility() != View.VISIBLE));
         if (bundle == null) {
             getSupportFragmentManager().beginTransaction().add(R.id.client_info, new ClientInfoFragment()).commit();
         }
@@ -165,6 +178,9 @@ public class ElriTecDetailActivity extends BaseActivity implements ElriTecDetail
     @Override public boolean hasProFeatures() { return presenter.userDetails.isPremium(); }
     @Override public void showLoader() { show(R.id.loader, true); }
     @Override public void hideLoader() { show(R.id.loader, false); }
+    @Override public void openEditMember() { presenter.navigator.openDeviceSelectionThree(); }
+    @Override public void showNoNetworkMessage() { showNoNetworkError(); }
+    @Override public void closeMenu() { show(R.id.fab_menu, false); }
     @Override public void showErrorMessage(String message) { Toast.makeText(this, message, Toast.LENGTH_LONG).show(); }
 
     @Override public void showProgress() { showLoader(); }

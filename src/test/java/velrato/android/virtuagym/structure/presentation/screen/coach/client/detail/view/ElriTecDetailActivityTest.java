@@ -149,4 +149,23 @@ public class ElriTecDetailActivityTest {
         assertNotNull(started[0]);
         assertEquals("42-abc", started[0].getStringExtra("extra_activation_key"));
     }
+
+    /** The menu: editing needs the member-edit permission; the diary item closes the menu and opens the diary. */
+    @Test
+    public void menuEditNeedsThePermissionAndTheDiaryItemOpensTheDiary() throws Exception {
+        ElriTecDetailActivity activity = open();
+
+        activity.findViewById(R.id.menu_edit).performClick();
+        assertEquals(null, Shadows.shadowOf(activity).getNextStartedActivity());
+        BaseApplication.preferences.prefs.edit().putStringSet("member.permissions", java.util.Collections.singleton("edit_member")).apply();
+        activity.findViewById(R.id.menu_edit).performClick();
+        assertEquals("app.coach.client.bank.edit.EditBasicInfoActivity", Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        activity.findViewById(R.id.fab).performClick();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.fab_menu).getVisibility());
+        activity.findViewById(R.id.menu_client_diary).performClick();
+        assertEquals(View.GONE, activity.findViewById(R.id.fab_menu).getVisibility());
+        assertEquals("velrato.android.virtuagym.structure.presentation.screen.diary.overview.view.DiaryActivity",
+                Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
 }

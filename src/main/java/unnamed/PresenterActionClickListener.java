@@ -83,7 +83,7 @@ public final class PresenterActionClickListener implements View.OnClickListener 
                 }
                 // A user id of 0 is treated as no profile to open, so the click is ignored without
                 // a message.
-                if (userDetails.getUserId() != 0) {
+                if (userDetails.getActiveUserId() != 0) {
                     NetworkDetector networkDetector = presenter.networkDetector;
                     if (networkDetector == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("networkDetector");
@@ -102,7 +102,7 @@ public final class PresenterActionClickListener implements View.OnClickListener 
                             Intrinsics.throwUninitializedPropertyAccessException("userDetails");
                             throw null;
                         }
-                        navigator.openUserProfile(currentUserDetails.getUserId());
+                        navigator.openUserProfile(currentUserDetails.getActiveUserId());
                     } else {
                         ElriTecDetailPresenter.View view = presenter.view;
                         if (view == null) {
