@@ -1,5 +1,6 @@
 package habit.domain;
 
+import app.core.habits.presentation.calendar.week.model.HabitWeekDataMapper;
 import app.fitness.units.Timestamp;
 
 import habits.domain.progress.Habit;
@@ -22,6 +23,7 @@ import rx.functions.Func1;
 public class HabitWeekInteractor {
     public HabitInteractor habitInteractor;
     public HabitActivityRepository habitActivityRepository;
+    public HabitWeekDataMapper habitWeekDataMapper;
 
     public Single<List<HabitProgress>> getHabitsForWeek(final Timestamp day) {
         return habitInteractor.getAllHabitsForDate(day).map(new Func1<List<Habit>, List<HabitProgress>>() {

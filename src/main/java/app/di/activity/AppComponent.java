@@ -193,6 +193,11 @@ public interface AppComponent extends velrato.android.virtuagym.Virtuagym.Virtua
         return getContext();
     }
 
+    /** The habits overview's component only checks it for presence. */
+    default Context provideActivityBinding() {
+        return getContext();
+    }
+
     default ConnectivityManager connectivityManager() {
         return getConnectivityManager();
     }

@@ -36,7 +36,7 @@ import app.android.gym.BuildInfo;
 import app.db.helper.ClubDatabaseHelper;
 import app.android.gym.injection.component.ApplicationComponent;
 import app.di.component.ComponentMarker;
-import app.android.gym.injection.component.DaggerHabitsActivityComponent;
+import app.di.component.HabitsActivityComponent;
 import app.android.gym.injection.component.DaggerWeekOverviewComponent;
 import app.injection.mapper.ModelMapper;
 import fit.android.common.structure.domain.sync.task.foodplan.FoodPlanInjector;
@@ -135,7 +135,7 @@ public class Virtuagym extends BaseApplication {
                 // verify the required dependencies
                 w1.a.b.b.g.e.a(facebookModule, FacebookModule.class);
                 w1.a.b.b.g.e.a(component, ApplicationComponentImpl.class);
-                return new DaggerHabitsActivityComponent(facebookModule, modelMapper, component, null);
+                return new HabitsActivityComponent(facebookModule, modelMapper, component.parentComponent, null);
             }
 
             @Override

@@ -19,14 +19,14 @@ import app.fitness.units.DistanceUnit;
 import app.fitness.units.SpeedUnit;
 import app.fitness.units.WeightUnit;
 import app.injection.IntentLauncher;
-import app.core.common.lib.ui.resource.ResourceRetriever;
+import app.ui.resources.ResourceRetriever;
 import habit.domain.HabitCompletionNotifier;
 import habit.domain.HabitFactory;
 import habit.domain.HabitInteractor;
 import habit.domain.HabitWeekInteractor;
-import app.core.habits.domain.model.habit.HabitDataMapper;
-import app.core.habits.domain.model.habit.HabitMapper;
-import app.core.habits.domain.model.habit.HabitRepository;
+import app.habits.sync.HabitDataMapper;
+import app.habits.sync.HabitMapper;
+import app.habits.sync.HabitRepository;
 import app.core.habits.presentation.calendar.week.model.HabitWeekDataMapper;
 import app.core.habits.presentation.calendar.week.model.HabitWeekMapper;
 import app.core.habits.presentation.calendar.week.model.HabitWidgetFactory;
@@ -53,7 +53,7 @@ public final class HabitsActivityComponent implements ComponentMarker {
 
     public final ModelMapper presenterModule;
 
-    public HabitsActivityComponent(FacebookModule userModule, ModelMapper presenterModule, AppComponent habitsModule, ComponentBuilderHelper beanComponent) {
+    public HabitsActivityComponent(FacebookModule userModule, ModelMapper presenterModule, AppComponent habitsModule, HabitsBuilderHelper beanComponent) {
         this.appComponent = habitsModule;
         this.presenterModule = presenterModule;
         // The activity providers are wrapped once here and reused by every later get().
@@ -83,8 +83,8 @@ public final class HabitsActivityComponent implements ComponentMarker {
         HabitInteractor habitInteractor = new HabitInteractor();
         habitInteractor.habitDataMapper = new HabitDataMapper();
         HabitRepository habitRepository = new HabitRepository();
-        habitRepository.habitMapper = new HabitMapper();
-        habitRepository.userDetails = createAppInfo();
+        habitRepository.setHabitMapper(new HabitMapper());
+        habitRepository.setUserDetails(createAppInfo());
         habitInteractor.habitRepository = habitRepository;
         habitInteractor.habitFactory = createViewData();
         return habitInteractor;
@@ -172,7 +172,7 @@ public final class HabitsActivityComponent implements ComponentMarker {
         Context context = appComponent.provideContext();
         w1.a.b.b.g.e.a(context, "Cannot return null from a non-@Nullable component method");
         intentLauncher.context = context;
-        activityNavigator.intentLauncher = intentLauncher;
+        activityNavigator.externalActionHandler = intentLauncher;
         // The binding is only checked here, it is not passed on.
         w1.a.b.b.g.e.a(appComponent.provideActivityBinding(), "Cannot return null from a non-@Nullable component method");
         // The navigator is passed to the mapper before the null check and is then assigned

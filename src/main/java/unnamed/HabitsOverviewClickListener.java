@@ -30,13 +30,13 @@ public final class HabitsOverviewClickListener implements View.OnClickListener {
             case 2:
                 HabitsOverviewPresenter habitsOverviewPresenter =
                         ((HabitsOverviewActivity) this.target).getPresenter();
-                AnalyticsTracker analyticsTracker = habitsOverviewPresenter.firebaseAnalyticsInteractor;
+                AnalyticsTracker analyticsTracker = habitsOverviewPresenter.analyticsTracker;
                 if (analyticsTracker != null) {
                     // The edit event is tracked before navigation, so an unset navigator still
                     // leaves the event recorded.
-                    analyticsTracker.track(new DisplayOption(AnalyticsActionEvent.HABIT_OVERVIEW_EDIT));
+                    analyticsTracker.logEvent(new DisplayOption(AnalyticsActionEvent.HABIT_OVERVIEW_EDIT));
 
-                    HabitNavigator habitNavigator = habitsOverviewPresenter.navigator;
+                    HabitNavigator habitNavigator = habitsOverviewPresenter.habitNavigator;
                     if (habitNavigator != null) {
                         habitNavigator.openEditHabits();
                         return;

@@ -1,0 +1,119 @@
+package velrato.android.habits.presentation.screen.history.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.di.StubComponents;
+import app.di.activity.AppComponent;
+import app.di.component.HabitsActivityComponent;
+import app.di.provide.fragment.FacebookModule;
+import app.fitness.units.Timestamp;
+import app.habits.sync.HabitDataMapper;
+import app.injection.activity.ActivityInjector;
+import app.injection.mapper.ModelMapper;
+import habit.domain.db.HabitTable;
+import habits.domain.progress.Habit;
+import server.standin.TestApi;
+import velrato.android.habits.presentation.screen.settings.overview.view.HabitSettingsActivity;
+import velrato.android.habits.presentation.widget.habitsweekoverview.view.HabitsWeekOverviewWidget;
+import velrato.android.virtuagym.Virtuagym;
+import velrato.android.virtuagym.pro.ryu.R;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.EnumSet;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
+
+/** The overview lists the enabled habits (defaults where none is stored) by week and opens their settings; the habits card opens it, or the settings while none is enabled. */
+@RunWith(RobolectricTestRunner.class)
+public class HabitsOverviewActivityTest {
+
+    /** The habit table on an in-memory database, with the habits component the Application installs. */
+    public static void installHabits(SQLiteDatabase db) {
+        new HabitTable().create(db);
+        TestApi.installApplication("habits");
+        AppComponent app = StubComponents.install(Collections.singletonMap(SQLiteDatabase.class, db));
+        RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
+        ActivityInjector.component = new Virtuagym.VirtuagymComponent2() {
+            public app.di.component.ComponentMarker createActivityComponent(FragmentActivity activity) {
+                return new HabitsActivityComponent(new FacebookModule(activity), new ModelMapper(), app, null);
+            }
+
+            public habits.di.component.HabitInjector createViewComponent(View view) {
+                return null;
+            }
+        };
+    }
+
+    @Before
+    public void setUp() {
+        installHabits(SQLiteDatabase.create(null));
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaHooks.reset();
+    }
+
+    @Test
+    public void theCardOpensTheOverviewListingTheEnabledHabitsByWeek() {
+        HabitsOverviewActivity overview = Robolectric.buildActivity(HabitsOverviewActivity.class).setup().get();
+        LinearLayout rows = overview.findViewById(R.id.enabled_habits_container);
+        assertEquals(3, rows.getChildCount());
+        assertEquals("Cardio: 0 of 3 days", ((TextView) rows.getChildAt(1)).getText().toString());
+
+        Timestamp epoch = Timestamp.fromMillis(0L);
+        List<Habit> disabled = new ArrayList<>();
+        for (String type : new String[]{"steps", "cardio", "strength"}) {
+            disabled.add(new Habit(null, null, 0L, type, false, 20f, EnumSet.of(Habit.HabitPreferredDay.MONDAY), epoch, epoch, epoch, epoch, false));
+        }
+        new HabitDataMapper().replace(disabled.subList(0, 2)).toBlocking().value();
+        overview.findViewById(R.id.next).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, rows.getChildCount());
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        HabitsWeekOverviewWidget card = new HabitsWeekOverviewWidget(host, null);
+        card.load();
+        shadowOf(Looper.getMainLooper()).idle();
+        card.performClick();
+        assertEquals(HabitsOverviewActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        new HabitDataMapper().replace(disabled.subList(2, 3)).toBlocking().value();
+        card.load();
+        shadowOf(Looper.getMainLooper()).idle();
+        card.performClick();
+        assertEquals(HabitSettingsActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+
+        TextView week = overview.findViewById(R.id.habits_title);
+        String thisWeek = week.getText().toString();
+        overview.findViewById(R.id.previous).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotEquals(thisWeek, week.getText().toString());
+        overview.findViewById(R.id.next).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(thisWeek, week.getText().toString());
+
+        overview.findViewById(R.id.edit).performClick();
+        assertTrue(shadowOf(overview).getNextStartedActivity().getComponent().getClassName().endsWith("HabitSettingsActivity"));
+    }
+}
