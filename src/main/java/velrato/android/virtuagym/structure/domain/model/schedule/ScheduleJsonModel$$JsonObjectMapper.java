@@ -7,7 +7,7 @@ import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
-/** LoganSquare mapper of {@link ScheduleJsonModel}: the model keeps no field, so every value is skipped. */
+/** LoganSquare mapper of {@link ScheduleJsonModel}: reads its id and name, skips the other values. */
 public final class ScheduleJsonModel$$JsonObjectMapper extends JsonMapper<ScheduleJsonModel> {
     @Override
     public ScheduleJsonModel parse(JsonParser jsonParser) throws IOException {
@@ -18,18 +18,35 @@ public final class ScheduleJsonModel$$JsonObjectMapper extends JsonMapper<Schedu
             jsonParser.skipChildren();
             return null;
         }
-        jsonParser.skipChildren();
-        return new ScheduleJsonModel();
+        ScheduleJsonModel instance = new ScheduleJsonModel();
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jsonParser.getCurrentName();
+            jsonParser.nextToken();
+            parseField(instance, fieldName, jsonParser);
+            jsonParser.skipChildren();
+        }
+        return instance;
     }
 
     @Override
-    public void parseField(ScheduleJsonModel instance, String fieldName, JsonParser jsonParser) {
+    public void parseField(ScheduleJsonModel instance, String fieldName, JsonParser jsonParser) throws IOException {
+        if ("id".equals(fieldName)) {
+            instance.id = jsonParser.getValueAsLong();
+        } else if ("name".equals(fieldName)) {
+            instance.name = jsonParser.getValueAsString(null);
+        }
     }
 
     @Override
     public void serialize(ScheduleJsonModel object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
             jsonGenerator.writeStartObject();
+        }
+        jsonGenerator.writeNumberField("id", object.id);
+        if (object.name != null) {
+            jsonGenerator.writeStringField("name", object.name);
+        }
+        if (writeStartAndEnd) {
             jsonGenerator.writeEndObject();
         }
     }

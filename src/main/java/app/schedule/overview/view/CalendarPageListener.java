@@ -1,5 +1,6 @@
 package app.schedule.overview.view;
 
+import velrato.android.virtuagym.structure.presentation.screen.schedule.overview.view.ScheduleFragment;
 import android.view.View;
 import android.widget.AdapterView;
 

@@ -1,5 +1,6 @@
 package app.schedule.overview.view;
 
+import velrato.android.virtuagym.structure.presentation.screen.schedule.overview.view.ScheduleFragment;
 import android.app.Dialog;
 
 import app.dialog.base.OkCancelDialog;
