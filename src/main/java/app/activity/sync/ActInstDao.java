@@ -356,6 +356,16 @@ public class ActInstDao extends velrato.android.common.structure.domain.db.activ
                 .b(new NextOrdMapper());
     }
 
+    /** The planner page's name for findLatestByActivityDef. */
+    public i<ExerciseLogEntry> findLatestForUser(long userId, long activityDefinitionId) {
+        return findLatestByActivityDef(userId, activityDefinitionId);
+    }
+
+    /** The planner page's name for countByPlanAndDay: how many activities a workout's day holds, the place of a new one. */
+    public i<Integer> findByElraLorDay(long elraLorLocalId, int day) {
+        return countByPlanAndDay(elraLorLocalId, day);
+    }
+
     @Nullable
     public i<ExerciseLogEntry> findLatestByActivityDef(Long userId, long activityDefLocalId) {
         SqlQueryBuilder queryBuilder = CommonUtils.queryBuilder();

@@ -24,6 +24,11 @@ public class ActivityDefQuery extends QueryBase {
 
     }
 
+    /** The planner page's name for getActivityDefById (the definition id is the remote one). */
+    public Observable<ActivityDefinition> findByRemoteId(long remoteId) {
+        return getActivityDefById(remoteId);
+    }
+
     public Observable<ActivityDefinition> getActivityDefById(long id) {
         SqlQueryBuilder query = CommonUtils.newQuery();
 

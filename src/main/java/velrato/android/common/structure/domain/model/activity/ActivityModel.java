@@ -11,8 +11,15 @@ public class ActivityModel {
 
     public boolean modified;
 
+    /** The day the activity is planned for, once one is chosen. */
+    public app.fitness.units.Timestamp day;
+
     public void setWorkoutNote(String workoutNote) {
         this.workoutNote = workoutNote;
+    }
+
+    public void setDay(app.fitness.units.Timestamp day) {
+        this.day = day;
     }
 
     public void markAsModified() {

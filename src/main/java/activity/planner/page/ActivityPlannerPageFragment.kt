@@ -13,11 +13,14 @@ import com.google.android.material.button.MaterialButton
 import app.fitness.units.Timestamp
 import velrato.android.common.structure.domain.UserDetails
 import velrato.android.common.structure.domain.injection.activity.ActivityFactoryInjector
-import velrato.android.common.structure.domain.model.user.UserWeight
-import g.a.b.f.b.p.q.lorvatra.ViewUtils
+import app.model.user.UserWeight
+import g.a.b.f.b.p.q.lorvatra.getNavigationBarHeight
+import g.a.b.f.b.p.q.lorvatra.hide
+import g.a.b.f.b.p.q.lorvatra.subscribe
+import g.a.b.f.b.p.q.lorvatra.visible
 import velrato.android.common.structure.presentation.widget.button.BrandAwareRaisedButton
 import app.dialog2.DialogFactory
-import velrato.android.ui.activity.presentation.screen.activity.browser.Flow
+import app.analytics.event.ActivitySource as Flow
 import app.activity.rest.update.DependencyFactory
 import velrato.android.ui.activity.presentation.widget.activity.mapper.ActivityMapper
 import velrato.android.ui.activity.presentation.widget.video.activity.view.ActivityVideoView
@@ -26,7 +29,7 @@ import app.di.component.ElraLorComponent
 import velrato.android.virtuagym.pro.ryu.R
 import velrato.android.virtuagym.structure.presentation.navigation.Navigator
 import app.planner.activity.page.ActivityPlannerPageModel
-import app.activity.detail.page.presenter.ActivityInfoSubscriber
+import velrato.android.virtuagym.structure.presentation.screen.activity.planner._page.presenter.ActivityInfoSubscriber
 import velrato.android.virtuagym.structure.presentation.screen.activity.planner._page.presenter.ActivityPlannerPagePresenter
 import velrato.android.virtuagym.structure.presentation.screen.activity.planner._page.presenter.DraftActivityAction
 import app.resources.ids.ViewIds
@@ -88,7 +91,7 @@ class ActivityPlannerPageFragment : Fragment(), ActivityPlannerPageView {
     ActivityFactoryInjector.injectActivityCalorieCalculator(activityFactory, activityFeatureComponent.activityCalorieCalculator())
     // The model needs both factories before the presenter uses it in onViewCreated.
     pageModel.mActivityFactory = activityFactory
-    pageModel.mActivityInfoFactory = activityFeatureComponent.activityInfoFactory()
+    pageModel.mActivityDataMapper = activityFeatureComponent.activityDataMapper()
     activityFeatureComponent.createNetworkModule()
     pagePresenter.model = pageModel
     val resourceRetriever = activityFeatureComponent.applicationComponent.resourceRetriever()
@@ -126,7 +129,7 @@ class ActivityPlannerPageFragment : Fragment(), ActivityPlannerPageView {
     presenter.subscriptions.a()
     requireView()
         .findViewById<ActivityVideoView>(ViewIds.video)
-        .pause()
+        .onViewPaused()
   }
 
   override fun onResume() {
@@ -136,7 +139,7 @@ class ActivityPlannerPageFragment : Fragment(), ActivityPlannerPageView {
     val activityVideoView = requireView().findViewById<ActivityVideoView>(ViewIds.video)
     // The listener is reattached on every resume; a refresh from the video view goes through the
     // navigator.
-    activityVideoView.setListener(object : IActivityVideoView.Listener {
+    activityVideoView.onViewResumed(object : IActivityVideoView.Listener {
       override fun onRefresh() {
         navigator.refresh()
       }
@@ -166,7 +169,7 @@ class ActivityPlannerPageFragment : Fragment(), ActivityPlannerPageView {
                 paddingLeft,
                 paddingTop,
                 paddingRight,
-                paddingBottom + ViewUtils.getNavigationBarHeight(this@ActivityPlannerPageFragment.context!!)
+                paddingBottom + getNavigationBarHeight(this@ActivityPlannerPageFragment.context!!)
             )
           }
     }
@@ -190,9 +193,9 @@ class ActivityPlannerPageFragment : Fragment(), ActivityPlannerPageView {
     val showCalendarButtonFor = listOf(Flow.FROM_DIARY_ACTIVITIES_DETAIL, Flow.DIARY_PLAN_INSTANCE, Flow.WORKOUT)
     val fabCalendar = requireView().findViewById<MaterialButton>(ViewIds.fab_calendar)
     if (showCalendarButtonFor.contains(getFlow())) {
-      ViewUtils.show(fabCalendar)
+      visible(fabCalendar)
     } else {
-      ViewUtils.hide(fabCalendar)
+      hide(fabCalendar)
     }
 
     val observable = when (getFlow()) {
@@ -214,7 +217,7 @@ class ActivityPlannerPageFragment : Fragment(), ActivityPlannerPageView {
             activityFactory.activityRepository.findByElraLorDay(elraLorLocalId, selectedPlanDay),
             activityFactory.ActivityZipper(elraLorLocalId, selectedPlanDay)
         )
-        model.createActivityInfo(single)
+        model.saveActivityInfo(single)
       }
 
       Flow.DIARY_PLAN_INSTANCE -> {
@@ -225,7 +228,7 @@ class ActivityPlannerPageFragment : Fragment(), ActivityPlannerPageView {
       else -> presenter.loadActivityInfo()
     }
 
-    val subscription = ViewUtils.subscribe(observable, ActivityInfoSubscriber(presenter))
+    val subscription = subscribe(observable, ActivityInfoSubscriber(presenter))
     // Registered with the presenter so onPause can clear it together with the rest of its
     // subscriptions.
     presenter.subscriptions.a(subscription)

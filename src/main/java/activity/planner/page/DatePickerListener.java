@@ -10,7 +10,7 @@ import app.ui.datepicker.DatePickerDialog;
 import app.dialog.base.OkCancelListener;
 import app.deeplink.ActivityNavigator;
 import app.planner.activity.page.ActivityPlannerPageModel;
-import app.android.fitness.structure.presentation.screen.activity.planner.page.presenter.ActivityPlannerPagePresenter;
+import velrato.android.virtuagym.structure.presentation.screen.activity.planner._page.presenter.ActivityPlannerPagePresenter;
 import app.analytics.event.ActivitySource;
 
 import java.util.Calendar;
@@ -44,7 +44,7 @@ public final class DatePickerListener implements OkCancelListener {
         long timeInMillis = calendar.getTimeInMillis();
         // The picked date is stored under "extra_timestamp" before the branch below, so both the
         // mass-assign path and the plan path see it; a missing bundle throws instead.
-        Bundle bundle = ActivityPlannerPageFragment.flowDataOf(owner);
+        Bundle bundle = owner.getArguments().getBundle("extra_flow_data");
         if (bundle == null) {
             Intrinsics.throwNpe();
             throw null;
@@ -91,7 +91,7 @@ public final class DatePickerListener implements OkCancelListener {
                 throw null;
             }
             if (userProfile.isCoachingEnabled()) {
-                ActivityNavigator activityNavigator = fragment.navigator;
+                ActivityNavigator activityNavigator = (ActivityNavigator) fragment.navigator;
                 if (activityNavigator == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("navigator");
                     throw null;
