@@ -1,5 +1,6 @@
 package app.widget.dialog.coachfinder
 
+import unnamed.ProductDialogClickListener
 import android.app.AlertDialog
 import android.app.Dialog
 import android.os.Bundle
@@ -21,7 +22,7 @@ import java.util.Locale
 class AddEditProductDialog : DialogFragment() {
 
     lateinit var dialogView: AlertDialog
-    var listener: Listener? = null
+    @JvmField var listener: Listener? = null
     lateinit var product: CoachProfileProduct
 
 
@@ -66,11 +67,11 @@ class AddEditProductDialog : DialogFragment() {
         }
 
 
-        // Set after show so the click dismisses only through this listener rather than the
-        // builder's default handling.
-        dialogView.getButton(Dialog.BUTTON_POSITIVE).setOnClickListener { dismiss() }
+        // Set after show so the buttons run the product dialog's click listener (save the product,
+        // or cancel) rather than the builder's default handling.
+        dialogView.getButton(Dialog.BUTTON_POSITIVE).setOnClickListener(ProductDialogClickListener(0, this))
 
-        dialogView.getButton(Dialog.BUTTON_NEGATIVE).setOnClickListener { dismiss() }
+        dialogView.getButton(Dialog.BUTTON_NEGATIVE).setOnClickListener(ProductDialogClickListener(1, this))
         dialogView.findViewById<EditText>(ViewIds.input_product_name)!!.requestFocus()
         return dialogView
     }

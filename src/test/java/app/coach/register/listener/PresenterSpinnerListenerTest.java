@@ -17,8 +17,8 @@ public class PresenterSpinnerListenerTest {
     public void cancellingShowsTheEmptySelectionOnlyWhenNothingIsPicked() {
         CoachRegisterScreen screen = new CoachRegisterScreen();
         screen.presenter = new CoachRegisterPresenter();
-        screen.presenter.view = new CoachRegisterPresenter.View() {
-            public void showSelection() { }
+        screen.presenter.view = new CoachRegisterScreen() {
+            @Override
             public void showEmptySelection() { emptyShown++; }
         };
         PresenterSpinnerListener listener = new PresenterSpinnerListener(screen);

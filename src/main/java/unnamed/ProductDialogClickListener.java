@@ -4,12 +4,12 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 
-import app.coach.product.presenter.CoachProductPresenter;
-import app.coach.product.screen.CoachProductsScreen;
+import app.coach.products.presenter.CoachProductsPresenter;
+import app.coach.products.view.CoachProductsScreen;
 import app.coach.profile.CoachProfileProduct;
 import app.resources.ids.ViewIds;
 import app.ui.dialog.setting.CollectionUtils;
-import app.widget.dialog.coachfinder.ProductDialog;
+import app.widget.dialog.coachfinder.AddEditProductDialog;
 
 import velrato.android.virtuagym.pro.ryu.R;
 
@@ -29,14 +29,14 @@ public final class ProductDialogClickListener implements View.OnClickListener {
         boolean hasName = true;
         if (i != 0) {
             if (i == 1) {
-                ((ProductDialog) this.target).dismiss();
+                ((AddEditProductDialog) this.target).dismiss();
                 return;
             }
             // Any index other than 0 or 1 ends in a NullPointerException, so new buttons need a
             // branch here.
             throw null;
         }
-        ProductDialog productDialog = (ProductDialog) this.target;
+        AddEditProductDialog productDialog = (AddEditProductDialog) this.target;
         Dialog dialog = productDialog.dialogView;
         if (dialog != null) {
             String name = ((EditText) dialog.findViewById(ViewIds.input_product_name)).getText().toString();
@@ -62,17 +62,17 @@ public final class ProductDialogClickListener implements View.OnClickListener {
                     } else {
                         productDialog.getProduct().setPrice(null);
                     }
-                    ProductDialog.Listener listener = productDialog.listener;
+                    AddEditProductDialog.Listener listener = productDialog.listener;
                     if (listener != null) {
                         CoachProfileProduct product = productDialog.getProduct();
-                        CoachProductPresenter presenter = ((CoachProductsScreen.ProductDialogListener) listener).screen.getPresenter();
+                        CoachProductsPresenter presenter = ((CoachProductsScreen.ProductDialogListener) listener).screen.getPresenter();
                         // Without permission to add products the product is neither stored nor
                         // shown, and the upgrade prompt is raised instead.
                         if (presenter.canAddProducts) {
                             // The presenter list is updated before the view so both hold the
                             // product when addProduct runs.
                             presenter.products.add(product);
-                            CoachProductPresenter.CoachProductView coachProductView = presenter.view;
+                            CoachProductsPresenter.View coachProductView = presenter.view;
                             if (coachProductView != null) {
                                 coachProductView.addProduct(product);
                             } else {
@@ -80,7 +80,7 @@ public final class ProductDialogClickListener implements View.OnClickListener {
                                 throw null;
                             }
                         } else {
-                            CoachProductPresenter.CoachProductView coachProductView = presenter.view;
+                            CoachProductsPresenter.View coachProductView = presenter.view;
                             if (coachProductView != null) {
                                 coachProductView.showUpgradeRequired();
                             } else {

@@ -1,6 +1,6 @@
 package unnamed;
 
-import app.android.gym.structure.presentation.screen.coach.register.presenter.CoachRegisterPresenter;
+import app.coach.register.presenter.CoachRegisterPresenter;
 
 import rx.functions.Action1;
 

@@ -3,8 +3,8 @@ package app.product.listeners;
 import android.view.View;
 
 import app.coach.profile.CoachProfileProduct;
-import app.main.gym.ui.presentation.screen.coach.register.presenter.CoachRegisterPresenter;
-import app.main.gym.ui.presentation.screen.coach.register.view.CoachRegisterScreen;
+import app.coach.register.presenter.CoachRegisterPresenter;
+import app.coach.register.listener.CoachRegisterScreen;
 
 import k1.w.c.Intrinsics;
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import app.coach.profile.CoachProfile;
 import app.deeplink.ActivityNavigator;
-import app.android.gym.structure.presentation.screen.coach.register.presenter.CoachRegisterPresenter;
+import app.coach.register.presenter.CoachRegisterPresenter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -54,7 +54,7 @@ public final class CoachProfileResultAction extends Lambda implements Function0 
                 }
                 // false, the two nulls and the trailing 8 go through the static helper together
                 // with the profile.
-                ActivityNavigator.openBrideDex(navigator, (CoachProfile)coachProfile, false, null, null, 8);
+                ActivityNavigator.openBrideDex$default(navigator, (CoachProfile)coachProfile, false, null, null, 8);
                 return Unit.INSTANCE;
             default:
                 throw null;

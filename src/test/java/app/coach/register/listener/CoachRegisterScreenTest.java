@@ -1,0 +1,73 @@
+package app.coach.register.listener;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import app.coach.profile.CoachProfile;
+import app.coach.profile.CoachProfileProduct;
+import app.coach.register.presenter.ProfessionalProfileEditorActivity;
+import app.di.activity.AppComponent;
+import g.a.b.f.b.p.q.lorvatra.ViewUtils;
+import velrato.android.common.structure.injection.ComponentProvider;
+import java.lang.reflect.Proxy;
+import org.robolectric.RuntimeEnvironment;
+import app.request.BaseRequest;
+import app.workout.model.Gender;
+import server.standin.RestServer;
+import server.standin.TestApi;
+import velrato.android.virtuagym.pro.ryu.R;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+/** K15: the coach removes a product in the professional profile editor and saves the profile. */
+@RunWith(RobolectricTestRunner.class)
+public class CoachRegisterScreenTest {
+
+    @Test
+    public void removedProductIsLeftOutOfTheSavedProfile() throws Exception {
+        TestApi.installApplication("coach_register").edit().putLong("profile.member_id", 42).apply();
+        RestServer server = TestApi.start();
+        Context context = RuntimeEnvironment.getApplication();
+        network.callback.y client = new network.callback.y();
+        AppComponent app = (AppComponent) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{AppComponent.class},
+                (proxy, method, args) -> method.getReturnType() == Context.class ? context : method.getName().equals("getHttpClient") ? client : null);
+        ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{ComponentProvider.class}, (proxy, method, args) -> app));
+        try {
+            CoachProfile profile = new CoachProfile(5, 42, "Kim", "Ray", "Coach", null, Gender.FEMALE, "Bio", null, null, null, new ArrayList<>(),
+                    new ArrayList<>(Arrays.asList(new CoachProfileProduct("Intake", 30f, "€"), new CoachProfileProduct("PT session", 45f, "€"))));
+            ProfessionalProfileEditorActivity activity = Robolectric.buildActivity(ProfessionalProfileEditorActivity.class,
+                    new Intent().putExtra("extra_coach_profile", profile)).setup().get();
+            ViewGroup products = activity.findViewById(R.id.products_container);
+            products.getChildAt(0).findViewById(R.id.remove_button).performClick();
+            assertEquals(1, products.getChildCount());
+
+            activity.findViewById(R.id.button_save).performClick();
+            for (int i = 0; i < 250 && !activity.isFinishing(); i++) {
+                Thread.sleep(20);
+                Shadows.shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(Activity.RESULT_OK, Shadows.shadowOf(activity).getResultCode());
+            CoachProfile saved = (CoachProfile) Shadows.shadowOf(activity).getResultIntent().getSerializableExtra("extra_coach_profile");
+            assertEquals("PT session", saved.products.get(0).name);
+            String stored = TestApi.call(server, "GET", "/api/v1/coach_profiles", null);
+            assertTrue(stored, stored.contains("PT session") && !stored.contains("Intake"));
+        } finally {
+            server.stop();
+            BaseRequest.apiHost = "";
+        }
+    }
+}
