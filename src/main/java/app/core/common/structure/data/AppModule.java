@@ -10,4 +10,9 @@ public class AppModule {
     public TimestampFactory timestampFactory;
     public UserDetails userDetails;
 
+    /** The signed-in user's picture (the community compose row shows it). */
+    public String getAvatarUrl() {
+        return userDetails.getAvatarUrl();
+    }
+
 }

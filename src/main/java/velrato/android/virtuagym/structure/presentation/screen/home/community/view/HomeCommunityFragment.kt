@@ -13,6 +13,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.common.adapter.ItemDelegate
 import app.common.adapter.ListAdapter2
+import app.community.compose.adapter.CommunityComposeItemDelegateAdapter
+import community.streamfilter.model.StreamFilterItem
+import community.streamfilter.view.CommunityStreamFilterItemDelegateAdapter
 import app.group.api.GroupApi
 import app.group.storage.GroupMapper
 import app.group.repository.GroupRepository
@@ -43,6 +46,11 @@ class HomeCommunityFragment : Fragment(), HomeCommunityScreen, BottomNavItem.Bot
 
     var presenter: HomeCommunityPresenter? = null
 
+    private val composeItem = object : ListItem {
+        override fun getViewType() = COMPOSE_VIEW_TYPE
+        override fun getItemId() = COMPOSE_VIEW_TYPE + Long.MIN_VALUE
+    }
+
     override lateinit var paginationHandler: EndlessScrollState
 
     override val adapter: ListAdapter2 = object : ListAdapter2() {
@@ -56,12 +64,17 @@ class HomeCommunityFragment : Fragment(), HomeCommunityScreen, BottomNavItem.Bot
                     (holder.itemView as TextView).setText(R.string.bottom_nav_community)
                 }
             })
-            // The stream filter row's own delegate (community/streamfilter/view) waits on its view
-            // component: until it is built the row stays empty and the stream shows everyone's posts.
             delegates.put(2, object : ItemDelegate {
-                override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder = object : RecyclerView.ViewHolder(View(parent.context)) {}
+                val filter = CommunityStreamFilterItemDelegateAdapter()
+                override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder = filter.onCreateViewHolder(parent)
 
-                override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: ListItem) {}
+                override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: ListItem) = filter.onBindViewHolder(holder, item)
+            })
+            delegates.put(COMPOSE_VIEW_TYPE, object : ItemDelegate {
+                val compose = CommunityComposeItemDelegateAdapter()
+                override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder = compose.onCreateViewHolder(parent)
+
+                override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: ListItem) = compose.onBindViewHolder(holder, item)
             })
         }
 
@@ -114,8 +127,9 @@ class HomeCommunityFragment : Fragment(), HomeCommunityScreen, BottomNavItem.Bot
 
     override fun `_$_findCachedViewById`(id: Int): View? = view?.findViewById(id)
 
+    /** The "write a post" row goes under the stream filter, above the posts. */
     override fun setItems(items: List<ListItem>) {
-        adapter.setItems(items)
+        adapter.setItems(items.flatMap { if (it is StreamFilterItem) listOf(it, composeItem) else listOf(it) })
     }
 
     override fun showLoadError() {
@@ -125,5 +139,9 @@ class HomeCommunityFragment : Fragment(), HomeCommunityScreen, BottomNavItem.Bot
 
     override fun hideLoadingIndicator() {
         view?.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)?.isRefreshing = false
+    }
+
+    companion object {
+        const val COMPOSE_VIEW_TYPE = 5
     }
 }

@@ -1,8 +1,11 @@
 package velrato.android.virtuagym.structure.presentation.screen.home.community.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Collections;
 
@@ -11,6 +14,7 @@ import app.paging.PagingLoader;
 import app.request.BaseRequest;
 import app.stream.model.GroupTextItem;
 import app.stream.model.StreamItem;
+import g.a.b.f.b.c.rentator.RentaTorRepository.RentaTorAudience;
 import velrato.android.virtuagym.pro.ryu.R;
 import velrato.android.virtuagym.structure.presentation.screen.home.community.view.groups.model.CommunityGroupsItem;
 
@@ -26,8 +30,9 @@ import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
 import server.standin.RestServer;
 import server.standin.TestApi;
+import velrato.android.virtuagym.structure.presentation.screen.cytalix.view.CytaLixActivity;
 
-/** The community tab shows the joined groups card, then the community stream's first page. */
+/** The community tab shows the joined groups card, the stream filter and compose rows, then the community stream's first page; a picked audience reloads the stream. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeCommunityFragmentTest {
     private RestServer server;
@@ -54,8 +59,13 @@ public class HomeCommunityFragmentTest {
 
         CommunityGroupsItem groups = (CommunityGroupsItem) fragment.getAdapter().items.get(0);
         assertEquals(2, groups.groups.size());
-        assertEquals("Ran 10k", ((StreamItem) fragment.getAdapter().items.get(3)).rentaTor.message);
-        assertEquals(4, fragment.getAdapter().items.size());
+        assertEquals("Ran 10k", ((StreamItem) fragment.getAdapter().items.get(4)).rentaTor.message);
+        assertEquals(5, fragment.getAdapter().items.size());
+
+        // The compose row under the filter opens the post composer.
+        RecyclerView list = fragment.requireView().findViewById(R.id.list);
+        list.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.write_post).performClick();
+        assertEquals(CytaLixActivity.class.getName(), shadowOf(fragment.requireActivity()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test(timeout = 60_000)
@@ -68,14 +78,38 @@ public class HomeCommunityFragmentTest {
         HomeCommunityFragment fragment = shown();
 
         assertEquals(1, ((CommunityGroupsItem) fragment.getAdapter().items.get(0)).groups.size());
-        assertEquals(R.string.social_group_messages_no_content, ((GroupTextItem) fragment.getAdapter().items.get(3)).textResId);
+        assertEquals(R.string.social_group_messages_no_content, ((GroupTextItem) fragment.getAdapter().items.get(4)).textResId);
+    }
+
+    @Test(timeout = 60_000)
+    public void pickingAnAudienceReloadsTheStreamWithIt() throws Exception {
+        TestApi.installApplication("community_filter");
+        server = TestApi.start();
+        new PagingLoader().load(TestApi.store("user/0/updates/1", "{\"update_id\":11,\"content\":\"buddies_self\",\"message\":\"Ran 10k\",\"user_id\":6,\"user_avatar\":\"\",\"user_displayname\":\"Ann\",\"timestamp\":1700000000,\"image\":\"\",\"image_height\":0,\"image_width\":0}")).toBlocking().value();
+        new PagingLoader().load(TestApi.store("user/0/updates/2", "{\"update_id\":12,\"content\":\"self\",\"message\":\"My swim\",\"user_id\":6,\"user_avatar\":\"\",\"user_displayname\":\"Ann\",\"timestamp\":1700000000,\"image\":\"\",\"image_height\":0,\"image_width\":0}")).toBlocking().value();
+        StubComponents.install(Collections.emptyMap());
+        RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
+        HomeCommunityFragment fragment = shown();
+        assertEquals("Ran 10k", ((StreamItem) fragment.getAdapter().items.get(4)).rentaTor.message);
+
+        RecyclerView list = fragment.requireView().findViewById(R.id.list);
+        AppCompatSpinner spinner = list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.content_type_selector);
+        spinner.setSelection(1);
+        for (int i = 0; i < 250 && fragment.getPresenter().getContentType() != RentaTorAudience.YOU; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("My swim", ((StreamItem) fragment.getAdapter().items.get(4)).rentaTor.message);
+        assertEquals(5, fragment.getAdapter().items.size());
     }
 
     private static HomeCommunityFragment shown() throws InterruptedException {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         HomeCommunityFragment fragment = new HomeCommunityFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        for (int i = 0; i < 250 && fragment.getAdapter().getItemCount() < 4; i++) {
+        for (int i = 0; i < 250 && fragment.getAdapter().getItemCount() < 5; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }

@@ -16,17 +16,17 @@ import community.streamfilter.model.StreamFilterItem;
 
 import velrato.android.virtuagym.pro.ryu.R;
 
-import fitness.android.app.injection.component.DaggerViewComponent;
+import app.di.component.AppComponentImpl;
 import fitness.android.app.structure.presentation.screen.home.community.CommunityBus;
 import fitness.android.app.structure.presentation.screen.home.community.view.streamfilter.presenter.CommunityStreamFilterItemPresenter;
 import g.a.b.f.b.c.rentator.RentaTorRepository.RentaTorAudience;
-import fitness.android.common.structure.domain.branding.AccentColor;
+import app.theme.color.AccentColor;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
-import fitness.android.common.structure.presentation.adapter.ListItem;
-import fitness.android.common.structure.presentation.adapter.ViewTypeDelegateAdapter;
-import fitness.android.core.presentation.screen.base.view.injection.component.provider.ViewComponentProvider;
+import velrato.android.common.structure.presentation.adapter.ListItem;
+import velrato.android.common.structure.presentation.adapter.ViewTypeDelegateAdapter;
+import app.activity.rest.update.DependencyFactory;
 
-import support.inject.internal.util.checks.Preconditions;
+import support.core.base.util.checks.Preconditions;
 
 public final class CommunityStreamFilterItemDelegateAdapter implements ViewTypeDelegateAdapter {
 
@@ -53,8 +53,8 @@ public final class CommunityStreamFilterItemDelegateAdapter implements ViewTypeD
 
         public CommunityStreamFilterItemViewHolder(View view) {
             super(view);
-            // The view's context must supply a DaggerViewComponent, or this cast throws.
-            DaggerViewComponent component = (DaggerViewComponent) ViewComponentProvider.getViewComponent(view);
+            // The view's context must supply the app's view component, or this cast throws.
+            AppComponentImpl component = (AppComponentImpl) DependencyFactory.createViewComponent(view);
             presenter = new CommunityStreamFilterItemPresenter();
             // Each view holder gets its own presenter and bus instance.
             presenter.bus = new CommunityBus();

@@ -3,15 +3,15 @@ package app.community.compose.adapter
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.activity.rest.update.createViewComponent
+import app.di.createViewComponent
 import app.community.compose.presenter.CommunityComposePresenter
 import app.di.component.AppComponentImpl
 import app.image.loader.ImageLoader
 import app.image.loader.ThumbnailSize
-import app.list.adapter.ListItem
+import velrato.android.common.structure.presentation.adapter.ListItem
 import velrato.android.common.structure.presentation.adapter.ViewTypeDelegateAdapter
 import app.resources.ids.ViewIds
-import app.sync.task.lorvatra.inflate
+import g.a.b.f.b.p.q.lorvatra.inflate
 import velrato.android.common.structure.presentation.widget.image.RoundedImageView
 import velrato.android.virtuagym.pro.ryu.R
 
