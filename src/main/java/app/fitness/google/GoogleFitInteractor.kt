@@ -3,7 +3,6 @@ package app.fitness.google
 import android.Manifest
 import android.app.Activity
 import android.os.Build
-import app.dialog.base.OkButtonDialog
 import app.dialog2.DialogFactory
 import app.fitness.sync.GoogleFitSync
 import app.permission.PermissionChecker
@@ -41,14 +40,10 @@ class GoogleFitInteractor {
                 // listener is told it is disconnected.
                 infoDialog.setOnCancelListener {
                     disable()
-                    listener.onDisconnected()
+                    DialogCancelListener(this).onCancel(it)
                 }
 
-                val onInfoDismissed = OkButtonDialog.OkListener { _ ->
-                    requestPermissionsAndConnect()
-                }
-
-                infoDialog.okListener = onInfoDismissed
+                infoDialog.okListener = DialogDismissListener(this)
                 infoDialog.show()
                 return
             }
@@ -71,6 +66,8 @@ class GoogleFitInteractor {
         googleFit.enableConnection()
         listener?.onConnected()
     }
+
+    fun onDialogConfirmed() = requestPermissionsAndConnect()
 
     private fun requestPermissionsAndConnect() {
         val permissions = arrayListOf(

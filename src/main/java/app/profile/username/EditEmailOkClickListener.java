@@ -58,7 +58,7 @@ public final class EditEmailOkClickListener implements View.OnClickListener {
                 Single<? extends ApiResponse> request = userRequester.apiClient.execute(emailRequest);
                 // The new address is passed on so the success callback applies the value that was
                 // sent.
-                RxSchedulers.applySchedulers(request).subscribe(new UpdateEmailSuccessCallback(dialog, email), new UpdateEmailErrorCallback(dialog));
+                RxSchedulers.applySchedulers(request).subscribe(new SaveCredentialsAction(dialog, email), new ShowErrorAction(dialog));
             }
         } else {
             // Invalid input is flagged on the field itself and no request is made.

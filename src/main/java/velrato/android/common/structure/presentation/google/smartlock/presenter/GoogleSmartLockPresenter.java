@@ -3,6 +3,7 @@ package velrato.android.common.structure.presentation.google.smartlock.presenter
 import android.content.Intent;
 
 import com.google.android.gms.auth.api.credentials.Credential;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 import velrato.android.common.structure.presentation.google.smartlock.view.GoogleSmartLockView;
 
@@ -13,6 +14,9 @@ import velrato.android.common.structure.presentation.google.smartlock.view.Googl
  */
 public class GoogleSmartLockPresenter {
     public GoogleSmartLockView view;
+    /** The login the store offered (never, here) and the Play Services client: none on this machine. */
+    public Credential credential;
+    public GoogleApiClient googleApiClient;
 
     public void attach(GoogleSmartLockView view) {
         this.view = view;

@@ -3,6 +3,10 @@ package velrato.android.virtuagym.structure.presentation.screen.profile.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import androidx.appcompat.app.AlertDialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import rx.plugins.RxJavaHooks;
@@ -30,6 +35,7 @@ import rx.schedulers.Schedulers;
 import server.standin.RestServer;
 import server.standin.TestApi;
 import velrato.android.virtuagym.pro.ryu.R;
+import velrato.android.virtuagym.structure.presentation.screen.settings.profile.view.AccountSettingsActivity;
 
 /** Another user's profile screen (S5): its header row, and unfollowing the user from it. */
 @RunWith(RobolectricTestRunner.class)
@@ -90,5 +96,33 @@ public class UserProfileActivityTest {
         assertEquals("Follow", ((TextView) header.findViewById(R.id.follow_button)).getText().toString());
         assertEquals("3 thumbs up", ((TextView) header.findViewById(R.id.likers_button)).getText().toString());
         assertTrue(stored("user/7/follow"), stored("user/7/follow").contains("\"follow\":0"));
+    }
+
+    @Test(timeout = 60_000)
+    public void ownPictureOpensTheGalleryAndOwnNameTheAccountSettings() throws Exception {
+        server = TestApi.start();
+        TestApi.installApplication("own_profile_screen").edit().putInt("profile.userid", 7).commit();
+        RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
+        StubComponents.install(Map.of(y.class, new y()));
+        new PagingLoader().load(TestApi.store("user/7", "{\"user_id\":7,\"user_displayname\":\"Ann\",\"user_avatar\":\"a.png\",\"cover_photo\":\"c.png\",\"gender\":\"f\"}")).toBlocking().value();
+        UserProfileActivity activity = Robolectric.buildActivity(UserProfileActivity.class,
+                UserProfileActivity.companion.createIntent(RuntimeEnvironment.getApplication(), 7)).setup().get();
+        RecyclerView list = activity.findViewById(R.id.list);
+        for (int i = 0; i < 250 && activity.adapter.getItemCount() < 1; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 1600);
+        View header = list.getChildAt(0);
+
+        header.findViewById(R.id.user_profile_image).performClick();
+        ShadowLooper.idleMainLooper();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(activity).getNextStartedActivity().getAction());
+
+        header.findViewById(R.id.name_container).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(AccountSettingsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -19,23 +19,28 @@ import app.profile.username.EditUsernameDialog;
 import app.settings.units.DistanceUnitDialog;
 import app.settings.units.WeightUnitDialog;
 import app.units.WeightConverter;
+import app.core.BaseApplication;
 import velrato.android.common.structure.domain.UserDetails;
 import velrato.android.common.structure.presentation.base.BaseActivity;
+import velrato.android.common.structure.presentation.google.smartlock.presenter.GoogleSmartLockPresenter;
 import velrato.android.virtuagym.injection.component.ActivityComponent;
 import velrato.android.virtuagym.pro.ryu.R;
+import velrato.android.virtuagym.structure.presentation.screen.settings.account.presenter.EmailSettingPresenter;
 import velrato.android.virtuagym.structure.presentation.screen.settings.profile.presenter.AccountSettingsPresenter;
 
 /**
  * The user's account settings: name, username and e-mail (each edited in its dialog), gender, height and the weight and distance units, each changed in
  * its dialog through the presenter.
  */
-public class AccountSettingsActivity extends BaseActivity implements AccountSettingsPresenter.View {
+public class AccountSettingsActivity extends BaseActivity implements AccountSettingsPresenter.View, EmailSettingPresenter.View {
 
     public static final Companion companion = new Companion();
 
     public AccountSettingsPresenter presenter;
     public UserDetails userDetails;
     public ActivityComponent component;
+    public final EmailSettingPresenter emailSettingPresenter = new EmailSettingPresenter();
+    public final GoogleSmartLockPresenter smartLockPresenter = new GoogleSmartLockPresenter();
 
     public static final class Companion {
 
@@ -56,6 +61,7 @@ public class AccountSettingsActivity extends BaseActivity implements AccountSett
         presenter.weightConverter = new WeightConverter();
         presenter.syncCommander = component.syncCommander();
         presenter.view = this;
+        emailSettingPresenter.view = this;
         findViewById(R.id.name_view).setOnClickListener(new ProfileFieldClickListener(this));
         findViewById(R.id.username_view).setOnClickListener(new UsernameClickListener(this));
         findViewById(R.id.email_view).setOnClickListener(new AccountFieldClickListener(this));
@@ -66,6 +72,7 @@ public class AccountSettingsActivity extends BaseActivity implements AccountSett
                 new WeightUnitDialog(this, userDetails.getWeightUnit(), new AccountSettingsWeightListener(this)).show());
         findViewById(R.id.distance_unit_view).setOnClickListener(v ->
                 new DistanceUnitDialog(this, userDetails.getDistanceUnit(), new AccountSettingsDistanceListener(this)).show());
+        reloadUserData();
         updateGender();
         updateHeight();
         refreshUnits();
@@ -98,6 +105,7 @@ public class AccountSettingsActivity extends BaseActivity implements AccountSett
         dialog.userMapper = dialog.userRequester.mUserMapper;
         dialog.dialogFactory = activity.component.dialogFactory();
         dialog.networkDetector = new app.network.NetworkDetector(activity);
+        dialog.listener = new EmailSettingPresenter.DialogListener(activity.emailSettingPresenter);
         dialog.show(activity.getSupportFragmentManager(), "edit_email");
     }
 
@@ -124,6 +132,20 @@ public class AccountSettingsActivity extends BaseActivity implements AccountSett
 
     public final UserDetails getUserDetails() {
         return userDetails;
+    }
+
+    @Override
+    public GoogleSmartLockPresenter getSmartLockPresenter() {
+        return smartLockPresenter;
+    }
+
+    /** The name, username and e-mail rows show the stored user. */
+    @Override
+    public void reloadUserData() {
+        ((TextView) findViewById(R.id.name_view)).setText(userDetails.getFullName());
+        ((TextView) findViewById(R.id.username_view)).setText(BaseApplication.preferences.prefs.getString("profile.username", null));
+        // The profile's login name is its e-mail address.
+        ((TextView) findViewById(R.id.email_view)).setText(userDetails.getUsername());
     }
 
     @Override

@@ -15,6 +15,11 @@ import app.di.provide.ContextHolder;
 import app.injection.mapper.ProviderModule;
 import app.dialog2.GenderPickerDialog;
 import app.profile.username.EditNameDialog;
+import app.profile.username.EditUserEmailDialog;
+import app.profile.username.SaveCredentialsAction;
+import androidx.fragment.app.FragmentActivity;
+import com.google.android.gms.auth.api.credentials.Credential;
+import velrato.android.common.structure.presentation.google.smartlock.view.GoogleSmartLockView;
 import android.widget.EditText;
 import app.fitness.units.LengthUnit;
 import app.resources.ResourceRetrieverImpl;
@@ -104,5 +109,29 @@ public class AccountSettingsActivityTest {
         android.content.Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(velrato.android.virtuagym.structure.presentation.screen.progress.graphdetail.view.FitnessProgressTrackerDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("weight", next.getStringExtra("extra_metric_type"));
+    }
+
+    @Test
+    public void acceptedEmailIsStoredShownAndSavedAsTheSmartLockLogin() {
+        BaseApplication.prefs = BaseApplication.preferences;
+        BaseApplication.preferences.putEncryptedString("profile.password", "pw");
+        String[] savedLogin = {null};
+        activity.smartLockPresenter.view = new GoogleSmartLockView() {
+            @Override public FragmentActivity getFragmentActivity() { return activity; }
+            @Override public void onCredentialReceived(Credential credential) { }
+            @Override public void onCredentialSaved() { savedLogin[0] = activity.getUserDetails().getUsername(); }
+        };
+        activity.findViewById(R.id.email_view).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        EditUserEmailDialog dialog = (EditUserEmailDialog) activity.getSupportFragmentManager().findFragmentByTag("edit_email");
+
+        // what the dialog runs once the server accepted the address
+        new SaveCredentialsAction<>(dialog, "ann@example.com").call(null);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("ann@example.com", BaseApplication.preferences.getEmail());
+        assertEquals("ann@example.com", ((TextView) activity.findViewById(R.id.email_view)).getText().toString());
+        assertEquals("ann@example.com", savedLogin[0]);
+        assertEquals(null, activity.getSupportFragmentManager().findFragmentByTag("edit_email"));
     }
 }

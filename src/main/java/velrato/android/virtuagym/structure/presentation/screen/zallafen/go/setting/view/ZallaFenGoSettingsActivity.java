@@ -4,6 +4,9 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewStub;
+import android.widget.TextView;
 import velrato.android.common.structure.presentation.base.BaseActivity;
 import app.activity.rest.update.DependencyFactory;
 import app.ble.BleSupport;
@@ -13,11 +16,14 @@ import app.progress.detail.model.DateFormatter;
 import app.resource.ResourceRetrieverImpl;
 import app.settings.presenter2.StepsSettingsPresenter;
 import app.settings.view.StepsSettingsView;
+import app.ui.dialog.setting.MaxHeartRateDialogFactory;
 import app.zallafen.go.device.ZallaFenGoCommands;
 import app.zallafen.go.device.ZallaFenGoDevice;
 import app.zallafen.go.device.ZallaFenGoServiceIntents;
 import bluetooth.gatt.AdapterController;
 import sync.presenter.SyncPresenter;
+import unnamed.ZallaFenGoSettingsClickListener;
+import velrato.android.virtuagym.pro.ryu.R;
 import velrato.android.virtuagym.injection.component.ActivityComponent;
 
 /** The Go band's settings: step target, gender, height and birthday, sent to the band by a sync. */
@@ -35,6 +41,15 @@ public class ZallaFenGoSettingsActivity extends BaseActivity implements StepsSet
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_device_settings);
+        findViewById(R.id.device_setting_name_container).setVisibility(View.GONE);
+        ((ViewStub) findViewById(R.id.device_settings_notifications)).inflate();
+        int[] rows = {R.id.device_setting_target_steps_container, R.id.device_setting_gender_container, R.id.device_setting_height_container,
+                R.id.device_setting_birthday_container, R.id.device_setting_max_heart_rate_container, R.id.device_sync_now,
+                R.id.device_setting_call_notifications_container, R.id.device_setting_whatsapp_notifications_container};
+        for (int i = 0; i < rows.length; i++) {
+            findViewById(rows[i]).setOnClickListener(new ZallaFenGoSettingsClickListener(i + 1, this));
+        }
         ActivityComponent component = (ActivityComponent) DependencyFactory.createActivityComponent(this);
         UserDetails user = new UserDetails();
         user.resourceRetriever = new app.resources.ResourceRetrieverImpl(this);
@@ -55,6 +70,9 @@ public class ZallaFenGoSettingsActivity extends BaseActivity implements StepsSet
         presenter.stringProvider = new ResourceRetrieverImpl(this);
         presenter.dateFormatter = new DateFormatter();
         presenter.dialogFactory = component.dialogFactory();
+        presenter.colored = component.getAppComponent().colored();
+        presenter.maxHeartRateDialogFactory = new MaxHeartRateDialogFactory();
+        presenter.maxHeartRateDialogFactory.context = this;
         presenter.userProfile = user;
         presenter.device = model.metricsStore;
         presenter.model = model;
@@ -63,7 +81,12 @@ public class ZallaFenGoSettingsActivity extends BaseActivity implements StepsSet
         presenter.showGenderPicker();
         presenter.showSave();
         presenter.showDevicePicker();
+        presenter.showMaxHeartRate();
         presenter.updateViewState();
+    }
+
+    private void setText(int id, String text) {
+        ((TextView) findViewById(id)).setText(text);
     }
 
     public final StepsSettingsPresenter getPresenter() {
@@ -78,31 +101,37 @@ public class ZallaFenGoSettingsActivity extends BaseActivity implements StepsSet
     @Override
     public void disableSyncButton() {
         syncEnabled = false;
+        findViewById(R.id.device_sync_now).setEnabled(false);
     }
 
     @Override
     public void enableSyncButton() {
         syncEnabled = true;
+        findViewById(R.id.device_sync_now).setEnabled(true);
     }
 
     @Override
     public void setBirthdayText(String text) {
         birthdayText = text;
+        setText(R.id.device_setting_birthday, text);
     }
 
     @Override
     public void setGenderText(String text) {
         genderText = text;
+        setText(R.id.device_setting_gender, text);
     }
 
     @Override
     public void setHeightText(String text) {
         heightText = text;
+        setText(R.id.device_setting_height, text);
     }
 
     @Override
     public void setStepsText(String text) {
         stepsText = text;
+        setText(R.id.device_setting_target_steps, text);
     }
 
     @Override
@@ -135,6 +164,7 @@ public class ZallaFenGoSettingsActivity extends BaseActivity implements StepsSet
 
     @Override
     public void setMaxHeartRate(int maxHeartRate) {
+        setText(R.id.device_setting_max_heart_rate, String.valueOf(maxHeartRate));
     }
 
     public static final class Companion {

@@ -8,6 +8,21 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.Intent;
 import app.di.activity.AppComponent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import app.core.BaseApplication;
+import app.di.component.AppComponentImpl;
+import app.di.provide.ContextHolder;
+import app.injection.mapper.ProviderModule;
+import app.resources.ResourceRetrieverImpl;
+import app.resources.ids.ViewIds;
+import app.theme.color.Colored;
+import app.ui.dialog.setting.EditTextDialog;
+import app.units.DpConverter;
+import org.robolectric.shadows.ShadowDialog;
+import velrato.android.virtuagym.pro.ryu.R;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import velrato.android.common.structure.injection.ComponentProvider;
 import server.standin.TestApi;
@@ -26,17 +41,28 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ZallaFenOneSettingsActivityTest {
 
+    private static ZallaFenOneSettingsActivity start(String name) {
+        Application app = RuntimeEnvironment.getApplication();
+        TestApi.installApplication(name).edit().putFloat("profile.length", 180f).putString("profile.birthdate", "01-01-1990")
+                .putString("device.neo_health_one.mac_address", "00:11:22:33:44:55").commit();
+        Colored colored = () -> 0xFF2196F3;
+        DpConverter dp = new DpConverter();
+        dp.resources = new ResourceRetrieverImpl(app);
+        AppComponent component = (AppComponent) Proxy.newProxyInstance(ZallaFenOneSettingsActivityTest.class.getClassLoader(), new Class<?>[]{AppComponent.class},
+                (proxy, method, args) -> method.getReturnType() == Context.class ? app
+                        : method.getReturnType().isInstance(dp) ? dp
+                        : method.getReturnType().isInstance(colored) ? colored : null);
+        ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(ZallaFenOneSettingsActivityTest.class.getClassLoader(),
+                new Class<?>[]{ComponentProvider.class}, (proxy, method, args) -> method.getName().equals("viewComponent")
+                        ? new AppComponentImpl(new ContextHolder((View) args[0]), new ProviderModule(), component, null) : component));
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        return Robolectric.buildActivity(ZallaFenOneSettingsActivity.class).setup().get();
+    }
+
     @Test
     public void aRenameOnTheScreenIsSentToTheBand() {
         Application app = RuntimeEnvironment.getApplication();
-        TestApi.installApplication("one_screen").edit().putFloat("profile.length", 180f).putString("profile.birthdate", "01-01-1990")
-                .putString("device.neo_health_one.mac_address", "00:11:22:33:44:55").commit();
-        AppComponent component = (AppComponent) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{AppComponent.class},
-                (proxy, method, args) -> method.getReturnType() == Context.class ? app : null);
-        ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{ComponentProvider.class}, (proxy, method, args) -> component));
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        ZallaFenOneSettingsActivity activity = Robolectric.buildActivity(ZallaFenOneSettingsActivity.class).setup().get();
+        ZallaFenOneSettingsActivity activity = start("one_screen");
 
         activity.presenter.onNameChanged("Desk");
         activity.presenter.model.testDropped();
@@ -47,5 +73,19 @@ public class ZallaFenOneSettingsActivityTest {
         }
         assertEquals("NEO-Desk", activity.deviceNameText);
         assertEquals("[action_schedule_packet, action_connect]", actions.toString());
+    }
+
+    @Test
+    public void aDailyTargetTypedOnItsRowIsStoredAndShown() {
+        ZallaFenOneSettingsActivity activity = start("one_target");
+
+        activity.findViewById(R.id.device_setting_target_steps_container).performClick();
+        EditTextDialog dialog = (EditTextDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(ViewIds.input)).setText("8000");
+        dialog.findViewById(ViewIds.button_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(8000, BaseApplication.preferences.getInt("device.neo_health_one.daily_target", 0));
+        assertEquals("8000 steps", ((TextView) activity.findViewById(R.id.device_setting_target_steps)).getText().toString());
     }
 }

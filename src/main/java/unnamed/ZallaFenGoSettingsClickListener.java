@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.data.rx.ErrorAction;
 import app.fitness.units.Timestamp;
-import app.resources.ResourceRetrieverImpl;
+import app.resource.ResourceRetrieverImpl;
 import app.resources.ids.ViewIds;
 import app.settings.presenter2.CancelDialogListener;
 import app.settings.presenter2.IntegerDialogListener;
@@ -36,13 +36,13 @@ public final class ZallaFenGoSettingsClickListener implements View.OnClickListen
     // Any id outside 0..8 reaches the default branch, which throws a NullPointerException.
     switch (id) {
       case 0:
-        ((ZallaFenGoSettingsActivity) this.target).getPresenter().callNotificationsTracker.track(false, Timestamp.now(), null);
+        ((ZallaFenGoSettingsActivity) this.target).getPresenter().tracker.openDiary(false, Timestamp.now(), null);
         return;
       case 1:
         // Opens the daily step target editor. The entered value goes to IntegerDialogListener,
         // which wraps the presenter.
         StepsSettingsPresenter presenter = ((ZallaFenGoSettingsActivity) this.target).getPresenter();
-        String label = ((ResourceRetrieverImpl) presenter.resourceRetriever).getString(R.string.device_setting_daily_target_label);
+        String label = ((ResourceRetrieverImpl) presenter.stringProvider).getString(R.string.device_setting_daily_target_label);
         IntegerDialogListener integerDialogListener = new IntegerDialogListener(presenter);
         EditTextDialog editTextDialog = new EditTextDialog(presenter.context, integerDialogListener);
         // Five characters cap the target at 99999 steps.
@@ -51,10 +51,10 @@ public final class ZallaFenGoSettingsClickListener implements View.OnClickListen
         editTextDialog.setHint(label);
         // Input type 2 is the number class, so the keyboard offers digits only.
         editTextDialog.setInputType(2);
-        int steps = presenter.syncModel.getStepTarget();
+        int steps = presenter.model.getSyncedCount();
         // A target of zero or below is shown as "-" rather than as the number.
         editTextDialog.setText(steps > 0 ? String.valueOf(steps) : "-");
-        presenter.dialogView.showDialog(editTextDialog);
+        presenter.view.showDialog(editTextDialog);
         return;
       case 2:
         ((ZallaFenGoSettingsActivity) this.target).getPresenter().showConfirmation();
@@ -67,23 +67,23 @@ public final class ZallaFenGoSettingsClickListener implements View.OnClickListen
         return;
       case 5:
         StepsSettingsPresenter presenter2 = ((ZallaFenGoSettingsActivity) this.target).getPresenter();
-        MaxHeartRateDialog maxHeartRateDialog = presenter2.maxHeartRateDialogFactory.create();
+        MaxHeartRateDialog maxHeartRateDialog = presenter2.maxHeartRateDialogFactory.createDialog();
         // The same cancel listener is set for both the listener and dismissal, so each path goes
         // back to the presenter.
-        maxHeartRateDialog.dismissListener = maxHeartRateDialog.listener = new CancelDialogListener(presenter2);
-        presenter2.dialogView.showDialog(maxHeartRateDialog);
+        maxHeartRateDialog.listener2 = maxHeartRateDialog.listener = new CancelDialogListener(presenter2);
+        presenter2.view.showDialog(maxHeartRateDialog);
         return;
       case 6:
         StepsSettingsPresenter presenter3 = ((ZallaFenGoSettingsActivity) this.target).getPresenter();
         // Runs before the sync starts, and the progress dialog is shown only after the sync has
         // been subscribed.
         presenter3.showIdle();
-        SyncPresenter syncPresenter = presenter3.syncModel;
+        SyncPresenter syncPresenter = presenter3.model;
         // Adding the subscription to the presenter's set keeps it in the set the presenter holds.
         // Errors go to ErrorAction, and results are passed to syncMeasurements.
-        syncPresenter.subscriptions.add(syncPresenter.syncer.sync().subscribe(result -> syncPresenter.syncMeasurements(result), new ErrorAction()));
+        syncPresenter.subscriptions.add(syncPresenter.syncer.enable().subscribe(result -> syncPresenter.syncMeasurements(result), new ErrorAction()));
         presenter3.progressDialog = presenter3.createProgressDialog();
-        presenter3.dialogView.showDialog(presenter3.progressDialog);
+        presenter3.view.showDialog(presenter3.progressDialog);
         return;
       case 7:
         // The switch is flipped from its own current state. A missing view fails the not-null

@@ -8,7 +8,7 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import app.core.AppPreferences;
 import velrato.android.common.VelratoAppBase;
 import app.network.ApiResponse;
-import velrato.android.common.structure.presentation.login.smartlock.presenter.GoogleSmartLockPresenter;
+import velrato.android.common.structure.presentation.google.smartlock.presenter.GoogleSmartLockPresenter;
 import velrato.android.common.structure.presentation.login.smartlock.presenter.SmartLockResultCallback;
 import velrato.android.virtuagym.structure.presentation.screen.settings.account.presenter.EmailSettingPresenter;
 import rx.functions.Action1;
@@ -19,20 +19,20 @@ import rx.functions.Action1;
  */
 public final class SaveCredentialsAction<T> implements Action1<ApiResponse> {
 
-    public final EditEmailDialog dialog;
+    public final EditUserEmailDialog dialog;
     public final String email;
 
-    public SaveCredentialsAction(EditEmailDialog dialog, String str) {
+    public SaveCredentialsAction(EditUserEmailDialog dialog, String str) {
         this.dialog = dialog;
         this.email = str;
     }
 
     @Override
     public final void call(ApiResponse apiResponse) {
-        EditEmailDialog.hideLoadingDialog(this.dialog);
+        EditUserEmailDialog.hideLoadingDialog(this.dialog);
         AppPreferences prefs = VelratoAppBase.prefs;
         prefs.setEmail(this.email);
-        EditEmailDialog.Listener listener = this.dialog.listener;
+        EditUserEmailDialog.Listener listener = this.dialog.listener;
         if (listener != null) {
             // A non-null listener is assumed to always be the email settings presenter's listener;
             // any other implementation fails with a ClassCastException here.
@@ -41,7 +41,7 @@ public final class SaveCredentialsAction<T> implements Action1<ApiResponse> {
             GoogleSmartLockPresenter smartLockPresenter = dialogListener.owner.view.getSmartLockPresenter();
             // Read after reloadUserData so the Smart Lock entry gets the account details as they
             // are now.
-            String accountEmail = dialogListener.owner.view.getUserDetails().getEmail();
+            String accountEmail = dialogListener.owner.view.getUserDetails().getUsername();
             String password = dialogListener.owner.view.getUserDetails().getPassword();
             // With a stored credential, that one is passed to the credentials API before the new
             // email and password are saved; with none, the new pair is saved directly.
@@ -52,7 +52,7 @@ public final class SaveCredentialsAction<T> implements Action1<ApiResponse> {
                 // The stored credential is handed to the Play Services implementation first; the callback continues with the new values
                 ((y1.f.a.b.k.b.f) credentialsApi).a(googleApiClient, credential).a(new SmartLockResultCallback(smartLockPresenter, accountEmail, password));
             } else {
-                smartLockPresenter.saveCredential(accountEmail, password);
+                smartLockPresenter.saveCredentials(accountEmail, password);
             }
         }
         // Dismissed only on success, so a failed request leaves the dialog open for another

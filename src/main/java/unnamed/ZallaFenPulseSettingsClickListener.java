@@ -34,11 +34,11 @@ public final class ZallaFenPulseSettingsClickListener implements View.OnClickLis
             // presenter logic.
             dialog.listener2 = confirmDialogListener;
             dialog.listener = confirmDialogListener;
-            presenter.view.showDialog(dialog);
+            presenter.view.showDevice(dialog);
         } else if (i == 1) {
             ActivityLevelPresenter presenter2 = ((ZallaFenPulseSettingsActivity) this.activity).getPresenter();
             // The update is stamped with the click time.
-            presenter2.activityLevelStore.update(false, Timestamp.now(), null);
+            presenter2.activityLevelStore.openDiary(false, Timestamp.now(), null);
         } else {
             // throw null raises a NullPointerException for any mode other than 0 or 1.
             throw null;

@@ -14,9 +14,9 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
 
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
-        GoogleFitInteractor.Listener listener = this.callback.listener;
+        GoogleFitInteractor.GoogleFitListener listener = this.callback.getListener();
         if (listener != null) {
-            listener.onDialogCancelled();
+            listener.onDisconnected();
         }
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import app.core.common.base.presentation.resource.ResourceRetrieverImpl;
+import app.resource.ResourceRetrieverImpl;
 import app.settings.listener.DeviceSettingsPresenter;
 import app.settings.listener.IntegerInputListener;
 import app.ui.dialog.setting.EditTextDialog;
@@ -26,16 +26,16 @@ public final class ZallaFenOneSettingsClickListener implements View.OnClickListe
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                ((ZallaFenOneSettingsActivity) this.target).getPresenter().editDeviceName();
+                ((ZallaFenOneSettingsActivity) this.target).getPresenter().showDeviceName();
                 break;
             case 1:
-                ((ZallaFenOneSettingsActivity) this.target).getPresenter().toggleTimeFormat();
+                ((ZallaFenOneSettingsActivity) this.target).getPresenter().showGenderPicker();
                 break;
             case 2:
-                ((ZallaFenOneSettingsActivity) this.target).getPresenter().toggleUnitSystem();
+                ((ZallaFenOneSettingsActivity) this.target).getPresenter().showHeightPicker();
                 break;
             case 3:
-                ((ZallaFenOneSettingsActivity) this.target).getPresenter().toggleVibration();
+                ((ZallaFenOneSettingsActivity) this.target).getPresenter().showHeartRate();
                 break;
             case 4:
                 DeviceSettingsPresenter presenter1 = ((ZallaFenOneSettingsActivity) this.target).getPresenter();
@@ -46,21 +46,21 @@ public final class ZallaFenOneSettingsClickListener implements View.OnClickListe
                 // value that can be typed is 99999.
                 paramZallaFenOneSettingsActivity.maxLength = 5;
                 paramZallaFenOneSettingsActivity.title = str;
-                paramZallaFenOneSettingsActivity.setMessage(str);
+                paramZallaFenOneSettingsActivity.setHint(str);
                 // Input type 2 is the number class, so the keyboard offers digits.
                 paramZallaFenOneSettingsActivity.setInputType(2);
-                int i = presenter1.model.getDailyTarget();
+                int i = presenter1.model.getSteps();
                 // A target of 0 or less is shown as "-" instead of the number.
                 paramZallaFenOneSettingsActivity.setText(i > 0 ? String.valueOf(i) : "-");
-                presenter1.showDeviceName.show(paramZallaFenOneSettingsActivity);
+                presenter1.view.showDialog(paramZallaFenOneSettingsActivity);
                 break;
             case 5:
                 DeviceSettingsPresenter paramZallaFenOneSettingsActivity1 = ((ZallaFenOneSettingsActivity) this.target).getPresenter();
                 // Pending updates are cancelled before the reset, so a queued change cannot
                 // overwrite the defaults.
-                paramZallaFenOneSettingsActivity1.cancelPendingUpdates();
-                paramZallaFenOneSettingsActivity1.model.resetToDefaults();
-                paramZallaFenOneSettingsActivity1.showDeviceName.show(paramZallaFenOneSettingsActivity1.progressDialog);
+                paramZallaFenOneSettingsActivity1.showIdle();
+                paramZallaFenOneSettingsActivity1.model.testDropped();
+                paramZallaFenOneSettingsActivity1.view.showDialog(paramZallaFenOneSettingsActivity1.progressDialog);
                 break;
             default:
                 throw null;
