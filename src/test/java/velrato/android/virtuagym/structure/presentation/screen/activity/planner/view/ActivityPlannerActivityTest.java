@@ -1,0 +1,81 @@
+package velrato.android.virtuagym.structure.presentation.screen.activity.planner.view;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
+import android.widget.TextView;
+
+import app.analytics.event.ActivitySource;
+import app.core.AppPreferences;
+import app.core.BaseApplication;
+import app.db.query.TestAppDatabase;
+import app.di.activity.AppComponent;
+import app.di.component.AppComponentImpl;
+import app.di.provide.ContextHolder;
+import app.fitness.units.Timestamp;
+import app.profile.store.UserDetails;
+import app.resources.ids.ViewIds;
+import app.theme.color.Colored;
+
+import g.a.b.f.b.p.q.lorvatra.ViewUtils;
+
+import java.lang.reflect.Proxy;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import velrato.android.common.structure.injection.ComponentProvider;
+import velrato.android.common.structure.presentation.resource.ResourceRetrieverImpl;
+
+/** The activity planner (T5) opened for today from the diary shows the planner page, offering to add the activity to today. */
+@RunWith(RobolectricTestRunner.class)
+public class ActivityPlannerActivityTest {
+
+    @After
+    public void tearDown() {
+        TestAppDatabase.uninstall();
+    }
+
+    /** Any other collaborator the screen's components hand out: a plain new one (an interface answering nothing), where one can be made. */
+    private static Object make(Class<?> type) {
+        try {
+            return type.isPrimitive() ? null : type.isInterface()
+                    ? Proxy.newProxyInstance(ActivityPlannerActivityTest.class.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> null)
+                    : type.getConstructor().newInstance();
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            return null;
+        }
+    }
+
+    @Test
+    public void showsThePlannerPageOfTheChosenDay() {
+        Context context = RuntimeEnvironment.getApplication();
+        SQLiteDatabase db = SQLiteDatabase.create(null);
+        TestAppDatabase.install(db);
+        ResourceRetrieverImpl resources = new ResourceRetrieverImpl(context);
+        UserDetails user = new UserDetails();
+        user.resourceRetriever = resources;
+        AppComponent app = (AppComponent) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{AppComponent.class},
+                (proxy, method, args) -> method.getReturnType() == SQLiteDatabase.class ? db
+                        : method.getReturnType() == Context.class ? context : method.getReturnType().isInstance(resources) ? resources
+                        : method.getReturnType().isEnum() ? method.getReturnType().getEnumConstants()[0]
+                        : method.getReturnType().isInstance(user) ? user : method.getReturnType() == Colored.class ? (Colored) () -> 0 : make(method.getReturnType()));
+        ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{ComponentProvider.class}, (proxy, method, args) -> method.getName().equals("viewComponent")
+                        ? new AppComponentImpl(new ContextHolder((View) args[0]), null, app, null) : app));
+        BaseApplication.preferences = new AppPreferences(context.getSharedPreferences("planner_screen_test", Context.MODE_PRIVATE), "");
+        Intent intent = ActivityPlannerActivity.companion.createFlowIntent(context, ActivitySource.DIARY, 12, Timestamp.now());
+
+        ActivityPlannerActivity activity = Robolectric.buildActivity(ActivityPlannerActivity.class, intent).setup().get();
+
+        assertEquals("Add to today", ((TextView) activity.findViewById(ViewIds.add_activity_button)).getText().toString());
+        assertEquals(View.GONE, activity.findViewById(ViewIds.fab_calendar).getVisibility());
+    }
+}
