@@ -28,9 +28,17 @@ import kotlin.Metadata;
 public final class RegisterCoachBasicInfoPresenter implements Presenter<RegisterCoachBasicInfoPresenter.View2> {
     public Gender gender = Gender.MALE;
     public RegistrationEventBus registerNewCoachBus;
-    public View2 view;
+    public IRegisterCoachBasicInfoBus view;
 
     public interface View2 {
+    }
+
+    /** The basic info step as the sign-up reads it. */
+    public interface View extends View2 {
+    }
+
+    /** The basic info step as its click listener reads it. */
+    public interface IRegisterCoachBasicInfoBus extends View {
     }
 
     public final void onMaleActiveClicked() {

@@ -86,7 +86,7 @@ public final class RegisterCoachAction<T> implements h2.r.b<Object> {
                                                         // The sign-up is stored on the presenter, and its
                                                         // email and password are read back from it for the
                                                         // request.
-                                                        fragment.freemiumCoach = new FreemiumCoachSignUp(first, second, gender, third, fourth, fifth, sixth, technicalValue, hasPhysicalLocation.booleanValue(), list);
+                                                        fragment.freemiumCoach = new FreemiumCoachSignUp(first, second, gender, fifth, sixth, third, fourth, technicalValue, hasPhysicalLocation.booleanValue(), list);
                                                         RegisterDependencies registerDependencies = fragment.registerNewCoachInteractor;
                                                         if (registerDependencies != null) {
                                                             FreemiumCoachSignUp freemiumCoach = fragment.freemiumCoach;
@@ -97,14 +97,14 @@ public final class RegisterCoachAction<T> implements h2.r.b<Object> {
                                                                     String password = freemiumCoach2.getPassword();
                                                                     if (email != null) {
                                                                         if (password != null) {
-                                                                            LoginRepository loginRepository = registerDependencies.emailAccessRequester;
+                                                                            LoginRepository loginRepository = registerDependencies.coreDependency;
                                                                             if (loginRepository != null) {
                                                                                 // The request is made with false as the third
                                                                                 // argument; the success and error actions then
                                                                                 // receive the result.
-                                                                                h2.i requestObservable = loginRepository.loginWithEmailAndAccess(email, password, Boolean.valueOf(false));
+                                                                                rx.Single requestObservable = loginRepository.loginWithEmailAndAccess(email, password, Boolean.valueOf(false));
                                                                                 k1.w.c.i.a(requestObservable, "emailAccessRequester.req\u2026r(email, password, false)");
-                                                                                h2.p subscription = requestObservable.a(new RegisterSuccessAction(fragment), new RegisterErrorAction(fragment));
+                                                                                rx.Subscription subscription = requestObservable.subscribe(new RegisterSuccessAction(fragment), new RegisterErrorAction(fragment));
                                                                                 // The subscription is kept by the presenter so it
                                                                                 // can be released with its other subscriptions.
                                                                                 fragment.subscriptions.a(subscription);

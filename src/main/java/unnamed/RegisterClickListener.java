@@ -69,25 +69,25 @@ public final class RegisterClickListener implements View.OnClickListener {
             }
             // Minimum lengths are 2 for first and last name, 1 for business name and 7 for phone;
             // each error message below passes the same number.
-            boolean validateFieldLength = presenter.validateFieldLength(((RegisterCoachBasicInfoScreen) iRegisterCoachBasicInfoBus).getFirstName(), 2);
+            boolean validateFieldLength = presenter.validInputLength(((RegisterCoachBasicInfoScreen) iRegisterCoachBasicInfoBus).getFirstName(), 2);
             IRegisterCoachBasicInfoBus iRegisterCoachBasicInfoBus2 = presenter.view;
             if (iRegisterCoachBasicInfoBus2 == null) {
                 k1.w.c.i.b("view");
                 throw null;
             }
-            boolean validateFieldLength2 = presenter.validateFieldLength(((RegisterCoachBasicInfoScreen) iRegisterCoachBasicInfoBus2).getLastName(), 2);
+            boolean validateFieldLength2 = presenter.validInputLength(((RegisterCoachBasicInfoScreen) iRegisterCoachBasicInfoBus2).getLastName(), 2);
             IRegisterCoachBasicInfoBus iRegisterCoachBasicInfoBus3 = presenter.view;
             if (iRegisterCoachBasicInfoBus3 == null) {
                 k1.w.c.i.b("view");
                 throw null;
             }
-            boolean validateFieldLength3 = presenter.validateFieldLength(((RegisterCoachBasicInfoScreen) iRegisterCoachBasicInfoBus3).getBusinessName(), 1);
+            boolean validateFieldLength3 = presenter.validInputLength(((RegisterCoachBasicInfoScreen) iRegisterCoachBasicInfoBus3).getBusinessName(), 1);
             IRegisterCoachBasicInfoBus iRegisterCoachBasicInfoBus4 = presenter.view;
             if (iRegisterCoachBasicInfoBus4 == null) {
                 k1.w.c.i.b("view");
                 throw null;
             }
-            boolean validateFieldLength4 = presenter.validateFieldLength(((RegisterCoachBasicInfoScreen) iRegisterCoachBasicInfoBus4).getPhone(), 7);
+            boolean validateFieldLength4 = presenter.validInputLength(((RegisterCoachBasicInfoScreen) iRegisterCoachBasicInfoBus4).getPhone(), 7);
             // All four fields are validated before any error is shown, so every failing field gets
             // its message in one click rather than stopping at the first.
             boolean isValid = validateFieldLength && validateFieldLength2 && validateFieldLength3 && validateFieldLength4;
@@ -130,7 +130,7 @@ public final class RegisterClickListener implements View.OnClickListener {
             if (isValid) {
                 // Only reached when all four checks pass; a single failing field keeps the user on
                 // the screen.
-                presenter.registerNewCoachBus.fireCancelRegistration();
+                presenter.registerNewCoachBus.fireGoToNextPage();
             }
         } else {
             ((RegisterCoachBasicInfoScreen) this.owner).getPresenter().onFemaleActiveClicked();

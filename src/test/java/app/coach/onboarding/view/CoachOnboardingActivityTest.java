@@ -1,0 +1,100 @@
+package app.coach.onboarding.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import app.coach.register.survey.view.RegisterCoachSurveyFragment;
+import app.di.activity.AppComponent;
+import app.request.BaseRequest;
+import app.resources.ResourceRetrieverImpl;
+import app.resources.ids.ViewIds;
+import g.a.b.f.b.p.q.lorvatra.ViewUtils;
+import server.standin.RestServer;
+import server.standin.TestApi;
+import velrato.android.common.structure.injection.ComponentProvider;
+import velrato.android.virtuagym.structure.presentation.widget.outlinedimagebutton.SelectableOutlinedImageButton;
+
+import java.lang.reflect.Proxy;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+
+/** K14: a new coach fills in the basic info and the survey; the account and the coach's portal are created. */
+@RunWith(RobolectricTestRunner.class)
+public class CoachOnboardingActivityTest {
+    private RestServer server;
+    private ActivityController<CoachOnboardingActivity> controller;
+
+    @After
+    public void tearDown() {
+        // The sign-up bus is shared: the screen stops listening when it pauses.
+        controller.pause();
+        server.stop();
+        BaseRequest.apiHost = "";
+    }
+
+    private CoachOnboardingActivity open(String phone) throws Exception {
+        TestApi.installApplication("coach_onboarding");
+        server = TestApi.start();
+        Context context = RuntimeEnvironment.getApplication();
+        network.callback.y client = new network.callback.y();
+        ResourceRetrieverImpl resources = new ResourceRetrieverImpl(context);
+        AppComponent app = (AppComponent) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{AppComponent.class},
+                (proxy, method, args) -> method.getReturnType() == Context.class ? context
+                        : method.getName().equals("getHttpClient") ? client
+                        : method.getReturnType() != Object.class && method.getReturnType().isInstance(resources) ? resources : null);
+        ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{ComponentProvider.class}, (proxy, method, args) -> app));
+        controller = Robolectric.buildActivity(CoachOnboardingActivity.class,
+                CoachOnboardingActivity.companion.createIntent(context, "kim@example.com", "secret12")).setup();
+        CoachOnboardingActivity activity = controller.get();
+        ((EditText) activity.findViewById(ViewIds.first_name)).setText("Kim");
+        ((EditText) activity.findViewById(ViewIds.last_name)).setText("Ray");
+        ((EditText) activity.findViewById(ViewIds.business_name)).setText("Kim Fit");
+        ((EditText) activity.findViewById(ViewIds.phone)).setText(phone);
+        activity.findViewById(ViewIds.female_icon_active).performClick();
+        activity.findViewById(ViewIds.next_button).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @Test
+    public void registeringCreatesTheAccountAndThePortal() throws Exception {
+        CoachOnboardingActivity activity = open("0612345678");
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(ViewIds.fragment_container) instanceof RegisterCoachSurveyFragment);
+
+        ((SelectableOutlinedImageButton) activity.findViewById(ViewIds.client_size_4_till_10_button)).setChecked(true);
+        ((SelectableOutlinedImageButton) activity.findViewById(ViewIds.nutrition_coaching_button)).setChecked(true);
+        ((SelectableOutlinedImageButton) activity.findViewById(ViewIds.physical_location_no_button)).setChecked(true);
+        activity.findViewById(ViewIds.register_button).performClick();
+        for (int i = 0; i < 250 && !activity.isFinishing(); i++) {
+            Thread.sleep(20);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(activity.isFinishing());
+        String portal = TestApi.call(server, "GET", "/api/v1/portal/create", null);
+        assertTrue(portal, portal.contains("Kim Fit") && portal.contains("0612345678") && portal.contains("nutrition_coaching"));
+        assertEquals("kim@example.com", app.core.BaseApplication.preferences.getEmail());
+    }
+
+    /** A phone number shorter than seven characters keeps the coach on the basic info with an error. */
+    @Test
+    public void shortPhoneNumberIsRefused() throws Exception {
+        CoachOnboardingActivity activity = open("061");
+        View phone = activity.findViewById(ViewIds.phone);
+        assertEquals(activity.getString(velrato.android.virtuagym.pro.ryu.R.string.valid_phone_for_clients_required), ((EditText) phone).getError().toString());
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(ViewIds.fragment_container) instanceof
+                app.core.main.feature.ui.screen.coach.onboarding.signup.basicinfo.view.RegisterCoachBasicInfoFragment);
+    }
+}
