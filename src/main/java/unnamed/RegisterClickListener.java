@@ -130,7 +130,7 @@ public final class RegisterClickListener implements View.OnClickListener {
             if (isValid) {
                 // Only reached when all four checks pass; a single failing field keeps the user on
                 // the screen.
-                presenter.registerNewCoachBus.fireGoToNextPage();
+                presenter.registerNewCoachBus.fireCancelRegistration();
             }
         } else {
             ((RegisterCoachBasicInfoScreen) this.owner).getPresenter().onFemaleActiveClicked();

@@ -63,9 +63,10 @@ public class CoachOnboardingActivity extends BaseActivity implements RegisterCoa
     @Override
     public void onResume() {
         super.onResume();
-        // Next on the basic info shows the survey; register on the survey signs the coach up.
-        presenter.subscriptions.add(RegisterNewCoachBus.goToNextPage.subscribe(ignored ->
-                new RegisterCoachAction<>(survey == null ? 0 : 1, registerCoachPresenter).call(null)));
+        // The basic info, once valid, ends on the bus's cancelRegistration: the survey follows; register
+        // on the survey (goToNextPage) signs the coach up.
+        presenter.subscriptions.add(RegisterNewCoachBus.cancelRegistration.subscribe(ignored -> new RegisterCoachAction<>(0, registerCoachPresenter).call(null)));
+        presenter.subscriptions.add(RegisterNewCoachBus.goToNextPage.subscribe(ignored -> new RegisterCoachAction<>(1, registerCoachPresenter).call(null)));
         presenter.subscriptions.add(RegisterNewCoachBus.accountCreated.subscribe(ignored -> {
             presenter.navigator.openHomeScreen();
             finish();
