@@ -1,0 +1,79 @@
+package velrato.android.virtuagym.structure.presentation.widget.card.challenge.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.challenge.items.ChallengeItem;
+import app.di.StubComponents;
+import app.challenge.request.ChallengeRequester;
+import app.paging.PagingLoader;
+import app.request.BaseRequest;
+import network.callback.y;
+import server.standin.RestServer;
+import server.standin.TestApi;
+import velrato.android.virtuagym.Virtuagym;
+import velrato.android.virtuagym.pro.ryu.R;
+import velrato.android.virtuagym.structure.presentation.screen.challenge.detail.view.ChallengeDetailActivity;
+
+import java.util.Collections;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
+
+/** The habit challenge card joins its challenge through the challenge requester and opens it when tapped. */
+@RunWith(RobolectricTestRunner.class)
+public class HabitChallengeWidgetTest {
+    private RestServer server;
+
+    @After
+    public void tearDown() {
+        server.stop();
+        BaseRequest.apiHost = "";
+        RxJavaHooks.reset();
+        Virtuagym.lock = null;
+    }
+
+    @Test(timeout = 60_000)
+    public void theJoinButtonJoinsTheChallengeOnTheServer() throws Exception {
+        server = TestApi.start();
+        TestApi.installApplication("habit_challenge");
+        StubComponents.install(Collections.singletonMap(y.class, new y()));
+        RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
+        new PagingLoader().load(TestApi.store("challenge/5", "{\"id\":5,\"name\":\"10k steps\",\"is_joined\":0}")).toBlocking().value();
+        ChallengeRequester requester = new ChallengeRequester();
+        requester.source = new PagingLoader();
+        ChallengeItem challenge = requester.requestChallenge(5, 0, 0).toBlocking().value();
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        HabitChallengeWidget card = new HabitChallengeWidget(host, null);
+        card.getPresenter().setChallenge(challenge);
+        View join = card.findViewById(R.id.join_challenge_button);
+        assertEquals(View.VISIBLE, join.getVisibility());
+
+        join.performClick();
+        // the request's answer comes back on the main looper
+        for (int i = 0; i < 100 && join.getVisibility() == View.VISIBLE; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(View.GONE, join.getVisibility());
+        assertTrue(requester.requestChallenge(5, 0, 0).toBlocking().value().joined);
+
+        card.performClick();
+        assertSame(challenge, Virtuagym.lock);
+        assertEquals(ChallengeDetailActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+}
