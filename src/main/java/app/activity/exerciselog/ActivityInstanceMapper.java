@@ -58,6 +58,11 @@ public class ActivityInstanceMapper extends DatabaseConverter implements Databas
                         from.getReps(), from.externalId, from.origin, from.remoteId, from.synced
                 , from.name, from.notes);
     }
+    /** The entry's columns, as toContentValues. */
+    public ContentValues map(ExerciseLogEntry entry) {
+        return toContentValues(entry);
+    }
+
     @Override
     public ExerciseLogEntry fromCursor(Cursor from) {
         // Duration is stored in whole seconds, which is what toContentValues writes through

@@ -27,6 +27,20 @@ public class ActivityRepository extends QueryHelper {
     public ActivityInstanceMapper store;
     public android.database.sqlite.SQLiteDatabase database;
 
+    public ActivityInstanceMapper getStore() {
+        return store;
+    }
+
+    /** The undeleted activity with the local id; emits null when there is none. */
+    public i<ExerciseLogEntry> findById(long localId) {
+        return new i<>(rx.Single.fromCallable(() -> {
+            try (android.database.Cursor cursor = database.query("actinst", null, "_id = ? and deleted = 0",
+                    new String[]{String.valueOf(localId)}, null, null, null)) {
+                return cursor.moveToFirst() ? store.fromCursor(cursor) : null;
+            }
+        })::subscribe);
+    }
+
     public final i<Integer> updateActivity(ExerciseLogEntry activityInstance, ContentValues values) {
         return new UpdateActInstById(activityInstance, values).toObservable();
     }

@@ -4,12 +4,12 @@ import app.activity.linked.LinkableActivityListItem;
 import app.activity.linked.LinkedActivitiesListItem;
 import app.activity.sync.ActivityDataMapper;
 import app.activity.sync.ActivityRepository;
-import app.adapter.ListItem;
+import velrato.android.common.structure.presentation.adapter.ListItem;
 import app.selection.LinkableItemCheck;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 
 import kotlin.jvm.functions.Function1;
-import rx.Single;
+import h2.Single;
 import rx.functions.Func1;
 
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ public final class ActivityListItemLinkInteractor {
      * Single completes.
      */
     public final Single<List<ListItem>> linkSelected(List<ListItem> items,
-            Function1<? super List<LinkableActivityListItem>, ? extends LinkedActivitiesListItem<? extends LinkableActivityListItem>> createLinkedItem) {
+            Function1<? super List<LinkableActivityListItem>, ? extends LinkedActivitiesListItem> createLinkedItem) {
         List<ListItem> newList = new ArrayList<>();
         List<LinkableActivityListItem> linkSelected = new ArrayList<>();
 
@@ -60,7 +60,7 @@ public final class ActivityListItemLinkInteractor {
                 } else if (item instanceof LinkedActivitiesListItem) {
                     // Selecting an existing group pulls all its activities into the new group, so
                     // groups merge rather than nest.
-                    linkSelected.addAll(((LinkedActivitiesListItem<?>) item).activities);
+                    linkSelected.addAll(((LinkedActivitiesListItem) item).activities);
                 }
             } else {
                 newList.add(item);
@@ -68,7 +68,7 @@ public final class ActivityListItemLinkInteractor {
             index++;
         }
 
-        LinkedActivitiesListItem<? extends LinkableActivityListItem> linkedActivities = createLinkedItem.invoke(linkSelected);
+        LinkedActivitiesListItem linkedActivities = createLinkedItem.invoke(linkSelected);
 
         // The index counts original items, so after removal it can exceed the new list size; then
         // the group is appended. With no selection it stays -1, which would make the insert fail.
@@ -91,13 +91,13 @@ public final class ActivityListItemLinkInteractor {
                 if (activity == null) {
                     throw new NullPointerException();
                 }
-                Single linkSingle = activity.a(new LinkEntryMapper(this)).b(new LinkedItemMapper(item));
+                Single linkSingle = activity.a(new CardioSaveFunction(this)).b(new CardioToggleFunction(item));
                 linkActivitiesSingles.add(ViewUtils.schedule(linkSingle));
             }
         }
         // Orders are rewritten only after all link updates finish, and the chain finally emits the
         // mutated list.
-        return ViewUtils.sumObservables(linkActivitiesSingles)
+        return ViewUtils.zip((List) linkActivitiesSingles)
                 .a(new Func1() {
                     @Override
                     public Object call(Object results) {
@@ -118,7 +118,7 @@ public final class ActivityListItemLinkInteractor {
         for (ListItem item : items) {
             if (item instanceof LinkableItemCheck && ((LinkableItemCheck) item).isSelected()
                     && item instanceof LinkedActivitiesListItem) {
-                LinkedActivitiesListItem<?> group = (LinkedActivitiesListItem<?>) item;
+                LinkedActivitiesListItem group = (LinkedActivitiesListItem) item;
                 unlinkSelected.addAll(group.activities);
                 unlinkedList.addAll(group.activities);
             } else {
@@ -143,6 +143,6 @@ public final class ActivityListItemLinkInteractor {
             }
         }
 
-        return ViewUtils.sumObservables(unlinkActivitiesSingles);
+        return (Single) ViewUtils.zip((List) unlinkActivitiesSingles);
     }
 }
