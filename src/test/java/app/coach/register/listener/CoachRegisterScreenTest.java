@@ -13,61 +13,84 @@ import app.coach.profile.CoachProfile;
 import app.coach.profile.CoachProfileProduct;
 import app.coach.register.presenter.ProfessionalProfileEditorActivity;
 import app.di.activity.AppComponent;
-import g.a.b.f.b.p.q.lorvatra.ViewUtils;
-import velrato.android.common.structure.injection.ComponentProvider;
-import java.lang.reflect.Proxy;
-import org.robolectric.RuntimeEnvironment;
 import app.request.BaseRequest;
 import app.workout.model.Gender;
+import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import server.standin.RestServer;
 import server.standin.TestApi;
+import velrato.android.common.structure.injection.ComponentProvider;
 import velrato.android.virtuagym.pro.ryu.R;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** K15: the coach removes a product in the professional profile editor and saves the profile. */
+/** K15: the coach's professional profile editor (the coach register form): products edited, removed, saved. */
 @RunWith(RobolectricTestRunner.class)
 public class CoachRegisterScreenTest {
+    private RestServer server;
 
-    @Test
-    public void removedProductIsLeftOutOfTheSavedProfile() throws Exception {
-        TestApi.installApplication("coach_register").edit().putLong("profile.member_id", 42).apply();
-        RestServer server = TestApi.start();
+    @After
+    public void tearDown() {
+        server.stop();
+        BaseRequest.apiHost = "";
+    }
+
+    private ProfessionalProfileEditorActivity open(CoachProfile profile) throws Exception {
+        TestApi.installApplication("coach_register").edit().putLong("profile.primary_club", 42).putString("profile.firstname", "Kim").apply();
+        server = TestApi.start();
         Context context = RuntimeEnvironment.getApplication();
         network.callback.y client = new network.callback.y();
         AppComponent app = (AppComponent) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{AppComponent.class},
                 (proxy, method, args) -> method.getReturnType() == Context.class ? context : method.getName().equals("getHttpClient") ? client : null);
         ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[]{ComponentProvider.class}, (proxy, method, args) -> app));
-        try {
-            CoachProfile profile = new CoachProfile(5, 42, "Kim", "Ray", "Coach", null, Gender.FEMALE, "Bio", null, null, null, new ArrayList<>(),
-                    new ArrayList<>(Arrays.asList(new CoachProfileProduct("Intake", 30f, "€"), new CoachProfileProduct("PT session", 45f, "€"))));
-            ProfessionalProfileEditorActivity activity = Robolectric.buildActivity(ProfessionalProfileEditorActivity.class,
-                    new Intent().putExtra("extra_coach_profile", profile)).setup().get();
-            ViewGroup products = activity.findViewById(R.id.products_container);
-            products.getChildAt(0).findViewById(R.id.remove_button).performClick();
-            assertEquals(1, products.getChildCount());
+        return Robolectric.buildActivity(ProfessionalProfileEditorActivity.class, new Intent().putExtra("extra_coach_profile", profile)).setup().get();
+    }
 
-            activity.findViewById(R.id.button_save).performClick();
-            for (int i = 0; i < 250 && !activity.isFinishing(); i++) {
-                Thread.sleep(20);
-                Shadows.shadowOf(Looper.getMainLooper()).idle();
-            }
-            assertEquals(Activity.RESULT_OK, Shadows.shadowOf(activity).getResultCode());
-            CoachProfile saved = (CoachProfile) Shadows.shadowOf(activity).getResultIntent().getSerializableExtra("extra_coach_profile");
-            assertEquals("PT session", saved.products.get(0).name);
-            String stored = TestApi.call(server, "GET", "/api/v1/coach_profiles", null);
-            assertTrue(stored, stored.contains("PT session") && !stored.contains("Intake"));
-        } finally {
-            server.stop();
-            BaseRequest.apiHost = "";
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    @Test
+    public void removedProductIsLeftOutOfTheSavedProfile() throws Exception {
+        CoachProfile profile = new CoachProfile(5, 42, "Kim", "Ray", "Coach", null, Gender.FEMALE, "Bio", null, null, null, new ArrayList<>(),
+                new ArrayList<>(Arrays.asList(new CoachProfileProduct("Intake", 30f, "€"), new CoachProfileProduct("PT session", 45f, "€"))));
+        ProfessionalProfileEditorActivity activity = open(profile);
+        ViewGroup products = activity.findViewById(R.id.products_container);
+        products.getChildAt(0).findViewById(R.id.remove_button).performClick();
+        assertEquals(1, products.getChildCount());
+
+        activity.findViewById(R.id.button_save).performClick();
+        waitFor(activity::isFinishing);
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(activity).getResultCode());
+        CoachProfile saved = (CoachProfile) Shadows.shadowOf(activity).getResultIntent().getSerializableExtra("extra_coach_profile");
+        assertEquals("PT session", saved.products.get(0).name);
+        String stored = TestApi.call(server, "GET", "/api/v1/coach_profiles", null);
+        assertTrue(stored, stored.contains("PT session") && !stored.contains("Intake"));
+    }
+
+    /** A coach without a profile saves a new one from the account's name; the coach's profile screen then opens. */
+    @Test
+    public void newProfileOpensTheCoachProfileWhenSaved() throws Exception {
+        ProfessionalProfileEditorActivity activity = open(null);
+        activity.findViewById(R.id.button_save).performClick();
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = Shadows.shadowOf(activity).getNextStartedActivity()) != null);
+        assertEquals("velrato.android.virtuagym.structure.presentation.screen.coachfinder.bridedex.view.BrideDexActivity",
+                started[0].getComponent().getClassName());
+        assertTrue(TestApi.call(server, "GET", "/api/v1/coach_profiles", null).contains("\"member_id\":42"));
     }
 }
