@@ -16,6 +16,7 @@ import app.coach.register.survey.view.RegisterCoachSurveyFragment;
 import app.core.main.feature.ui.screen.coach.onboarding.signup.basicinfo.view.RegisterCoachBasicInfoFragment;
 import app.core.main.feature.ui.screen.coach.register.main.presenter.RegisterCoachPresenter;
 import portal.service.PortalService;
+import unnamed.PresenterCallAction;
 import unnamed.RegisterCoachAction;
 import velrato.android.common.structure.presentation.base.BaseActivity;
 import velrato.android.virtuagym.injection.component.ActivityComponent;
@@ -27,7 +28,7 @@ import velrato.android.virtuagym.structure.presentation.screen.coach.register.ma
  * the basic info, then the survey; registering creates the account and the coach's portal, then
  * the home screen opens.
  */
-public class CoachOnboardingActivity extends BaseActivity implements RegisterCoachPresenter.View {
+public class CoachOnboardingActivity extends BaseActivity implements RegisterCoachPresenter.View, CoachOnboardingPresenter.View {
 
     public static final Companion companion = new Companion();
 
@@ -56,6 +57,7 @@ public class CoachOnboardingActivity extends BaseActivity implements RegisterCoa
         dependencies.analyticsDependency.source = component.providePagingLoader();
         registerCoachPresenter.registerNewCoachInteractor = dependencies;
         registerCoachPresenter.view = this;
+        presenter.view = this;
         basicInfo = new RegisterCoachBasicInfoFragment();
         getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, basicInfo).commitNow();
     }
@@ -84,6 +86,25 @@ public class CoachOnboardingActivity extends BaseActivity implements RegisterCoa
         registerCoachPresenter.subscriptions.a();
         super.onDestroy();
     }
+
+    /** Back on the survey returns to the basic info; on the basic info it leaves the sign-up. */
+    @Override
+    public void onBackPressed() {
+        new PresenterCallAction<>(0, presenter).call(null);
+    }
+
+    @Override public int getCurrentPage() { return survey != null && survey.isVisible() ? 1 : 0; }
+    @Override public int getPageCount() { return 2; }
+    @Override public int getSurveyPosition() { return 1; }
+    @Override public void setCurrentPage(int page) { if (page == 0) showPreviousPage(); }
+    @Override public void showPreviousPage() { getSupportFragmentManager().beginTransaction().remove(survey).show(basicInfo).commitNow(); survey = null; }
+    @Override public void finishScreen() { finish(); }
+    @Override public void showLoading() { showLoader(); }
+    @Override public void hideKeyboard() { }
+    @Override public void hideRegisterCard() { }
+    @Override public void showRegisterCard() { }
+    @Override public void showNextPage() { }
+    @Override public void onPageScrolled(int position, float offset) { }
 
     @Override public void showLoader() { findViewById(R.id.loader).setVisibility(View.VISIBLE); }
     @Override public void hideLoader() { findViewById(R.id.loader).setVisibility(View.GONE); }

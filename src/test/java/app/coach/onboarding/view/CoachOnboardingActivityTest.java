@@ -97,4 +97,16 @@ public class CoachOnboardingActivityTest {
         assertTrue(activity.getSupportFragmentManager().findFragmentById(ViewIds.fragment_container) instanceof
                 app.core.main.feature.ui.screen.coach.onboarding.signup.basicinfo.view.RegisterCoachBasicInfoFragment);
     }
+
+    /** Back on the survey returns to the basic info; back there leaves the sign-up. */
+    @Test
+    public void backStepsFromTheSurveyToTheBasicInfoThenLeaves() throws Exception {
+        CoachOnboardingActivity activity = open("0612345678");
+        activity.onBackPressed();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(ViewIds.fragment_container) instanceof
+                app.core.main.feature.ui.screen.coach.onboarding.signup.basicinfo.view.RegisterCoachBasicInfoFragment);
+        assertTrue(!activity.isFinishing());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import app.coach.register.presenter.RegisterCoachPresenter;
+import velrato.android.virtuagym.structure.presentation.screen.coach.register.main.presenter.CoachOnboardingPresenter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,17 +26,17 @@ public final class PresenterCallAction<T> implements Action1<Object> {
     public final void call(Object o) {
         switch (this.actionType) {
             case 0:
-                ((RegisterCoachPresenter)this.presenter).onBackPressed();
+                ((CoachOnboardingPresenter)this.presenter).onBackPressed();
                 return;
             case 1:
-                RegisterCoachPresenter registerCoachPresenter = (RegisterCoachPresenter)this.presenter;
+                CoachOnboardingPresenter registerCoachPresenter = (CoachOnboardingPresenter)this.presenter;
                 // The flag is set before the view is touched, so it stays true even if the view is
                 // unset and the call throws.
                 registerCoachPresenter.isRegisterCardShown = true;
-                RegisterCoachPresenter.View view = registerCoachPresenter.view;
+                CoachOnboardingPresenter.View view = registerCoachPresenter.view;
                 if (view != null) {
                     view.showRegisterCard();
-                    RegisterCoachPresenter.View view2 = registerCoachPresenter.view;
+                    CoachOnboardingPresenter.View view2 = registerCoachPresenter.view;
                     if (view2 != null) {
                         // The survey is shown after the register card, both on the same view.
                         view2.showSurvey();
