@@ -55,7 +55,7 @@ public class ExerciseWrapper extends ActivityInfo {
         this.exercise = exercise;
         this.details = activityData;
         this.activityDefinition = activityData;
-        this.activityLocalId = exercise == null ? 0 : exercise.timestamp;
+        this.activityLocalId = exercise == null || exercise.durationMs == null ? 0 : exercise.durationMs; // durationMs holds the local row id
         this.activity = new ActivityModel();
         this.activity.personalNote = exercise == null ? null : exercise.notes;
     }

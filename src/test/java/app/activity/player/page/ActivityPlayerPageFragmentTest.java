@@ -44,8 +44,8 @@ import workout.exercise.ExerciseWrapper;
 @RunWith(RobolectricTestRunner.class)
 public class ActivityPlayerPageFragmentTest {
 
-    static ExerciseWrapper strength(long localId, long definitionId, int reps) {
-        ExerciseLogEntry entry = new ExerciseLogEntry(null, null, localId, null, null, null, null, false, 0, null, null, null, null, null, null, null, 1,
+    public static ExerciseWrapper strength(long localId, long definitionId, int reps) {
+        ExerciseLogEntry entry = new ExerciseLogEntry(localId, null, definitionId, null, null, null, null, false, 0, null, null, null, null, null, null, null, 1,
                 null, null, Arrays.asList(new SetValue(reps, new WeightValue(80f, WeightUnit.KG), SetType.REPS, 0)), SetType.REPS,
                 null, null, null, null, false, null, false, false);
         return new ExerciseWrapper(entry, new ActivityDefinition(definitionId, "bench press", null, true, null, Type.STRENGTH, null, null, null,

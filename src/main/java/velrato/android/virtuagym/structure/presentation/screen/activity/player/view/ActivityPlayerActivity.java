@@ -274,6 +274,15 @@ public class ActivityPlayerActivity extends ActivityHost implements ActivityPlay
         completed.show(getSupportFragmentManager(), "workout_completed");
     }
 
+    /** The set editor (request 9) hands back the exercise with its sets edited: the player saves it. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 9 && resultCode == RESULT_OK && data != null) {
+            presenter.saveActivityInfo(new com.google.gson.Gson().fromJson(data.getStringExtra("extra_exercise_json"), ExerciseWrapper.class));
+        }
+    }
+
     public app.analytics.AnalyticsTracker getAnalyticsTracker() {
         return ((app.di.component.ElraLorComponent) DependencyFactory.createFeatureComponent(this)).getAnalyticsTracker();
     }
