@@ -1,6 +1,8 @@
 package app.activity.player.page;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.database.sqlite.SQLiteDatabase;
@@ -10,7 +12,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -28,8 +32,12 @@ import app.player.page.ActivityPlayerPageBus;
 import app.workout.setunit.SetType;
 import app.workout.setunit.SetValue;
 import velrato.android.common.structure.domain.model.activitydefinition.Type;
+import velrato.android.ui.activity.presentation.screen.activity.player._page.presenter.ActivityPlayerPagePresenter;
 import velrato.android.ui.activity.presentation.widget.activity.metadata.ActivityMetadataView;
+import activity.player.strength.ActivityPlayerBus;
 import app.activity.player.ActivityPlaylistItem;
+import app.activity.rest.load.RestPeriodLoader;
+import app.activity.rest.update.ActivityInfoHandler;
 import app.activity.player.ViewEventBus;
 import app.activity.sync.ActivityInstanceTable;
 import app.di.StubComponents;
@@ -85,5 +93,23 @@ public class ActivityPlayerPageFragmentTest {
         assertEquals(5L, page.getActivityLocalId());
         assertEquals(3L, page.getActivityDefinitionRemoteId());
         assertEquals("8x\n80 kg", ((TextView) panel.getSetsView().getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void aPageOpenedToAutoPlayKeepsTheLoadedActivityForThePlayerWithoutShowingIt() {
+        ActivityPlayerPagePresenter presenter = new ActivityPlayerPagePresenter();
+        presenter.model = new RestPeriodLoader();
+        presenter.strengthDataBus = new ActivityPlayerBus();
+        presenter.view = ActivityPlayerPageFragment.Companion.newInstance(4L, 2L, true);
+        List<ExerciseWrapper> shown = new ArrayList<>();
+        presenter.strengthDataBus.subscribeCardio(shown::add);
+        ExerciseWrapper loaded = strength(4L, 2L, 12);
+
+        new ActivityInfoHandler<Object>(presenter).call(loaded);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(presenter.autoPlay);
+        assertSame(loaded, presenter.model.activityInfo);
+        assertTrue(shown.isEmpty());
     }
 }
