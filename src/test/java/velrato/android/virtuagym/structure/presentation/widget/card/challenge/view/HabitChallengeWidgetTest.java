@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -25,6 +26,7 @@ import velrato.android.virtuagym.structure.presentation.screen.challenge.detail.
 import java.util.Collections;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
 
-/** The habit challenge card joins its challenge through the challenge requester and opens it when tapped. */
+/** The challenge cards: the challenges card lists the challenges and opens one; the habit challenge card joins its challenge through the challenge requester. */
 @RunWith(RobolectricTestRunner.class)
 public class HabitChallengeWidgetTest {
     private RestServer server;
@@ -46,13 +48,32 @@ public class HabitChallengeWidgetTest {
         Virtuagym.lock = null;
     }
 
-    @Test(timeout = 60_000)
-    public void theJoinButtonJoinsTheChallengeOnTheServer() throws Exception {
+    @Before
+    public void setUp() throws Exception {
         server = TestApi.start();
         TestApi.installApplication("habit_challenge");
         StubComponents.install(Collections.singletonMap(y.class, new y()));
         RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
         new PagingLoader().load(TestApi.store("challenge/5", "{\"id\":5,\"name\":\"10k steps\",\"is_joined\":0}")).toBlocking().value();
+    }
+
+    @Test(timeout = 60_000)
+    public void theChallengesCardListsTheChallengesAndOpensATappedOne() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ChallengeCard card = new ChallengeCard(host, null);
+        card.getPresenter().loadJoinedChallenges();
+        for (int i = 0; i < 100 && card.getChildCount() == 0; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("10k steps", ((TextView) card.getChildAt(0)).getText().toString());
+        card.getChildAt(0).performClick();
+        assertEquals(5, ((ChallengeItem) Virtuagym.lock).id);
+        assertEquals(ChallengeDetailActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test(timeout = 60_000)
+    public void theJoinButtonJoinsTheChallengeOnTheServer() throws Exception {
         ChallengeRequester requester = new ChallengeRequester();
         requester.source = new PagingLoader();
         ChallengeItem challenge = requester.requestChallenge(5, 0, 0).toBlocking().value();
