@@ -359,8 +359,8 @@ fun <T> h2.x.a<T>.publishEvent(event: T) {
     g.a(event)
 }
 
-fun <T> h2.x.a<T>.subscribeOnEvent(action1: Action1<T>): Subscription =
-    runOnBackgroundReturnOnMain().subscribe(action1, OnErrorLogException())
+fun <T> h2.x.a<T>.subscribeOnEvent(action1: Action1<T>): h2.p =
+    runOnBackgroundReturnOnMain().subscribe(action1, OnErrorLogException()).asRenamed()
 
 fun getFragmentComponent(activity: FragmentActivity): ActivityComponent =
     injector.activityComponent(activity)

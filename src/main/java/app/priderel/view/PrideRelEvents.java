@@ -2,13 +2,13 @@ package app.priderel.view;
 
 import app.workout.model.RxLoader;
 
-import app.priderel.view.list.ClubSelectedEvent;
-import app.priderel.view.services.ServiceViewHolder;
-import app.priderel.view.services.ServicesDialogFragment;
+import app.priderel.list.ClubSelectedEvent;
+import app.priderel.services.ServiceViewHolder;
+import app.priderel.services.ServicesDialogFragment;
 
 import velrato.android.virtuagym.structure.presentation.screen.club.finder.view.PrideRelActivity;
 
-import app.priderel.data.ClubServicesHandler;
+import app.priderel.network.ClubServicesHandler;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 
 import h2.r.b;
@@ -32,7 +32,7 @@ public final class PrideRelEvents extends RxLoader {
     public static final a<p> footerSingleTapUp = a.c();
     public static final a<p> footerDraggedUp = a.c();
     public static final a<ClubSelectedEvent> clubListItemClicked = a.c();
-    public static final a<PrideRelActivity.ViewStateObserver> clubDataUpdated = a.c();
+    public static final a<PrideRelActivity.ClubsLoadedEvent> clubDataUpdated = a.c();
     public static final a<ClubServicesHandler.ClubServicesResult> serviceResponse = a.c();
     public static final a<ServiceViewHolder.CheckedChangeEvent> serviceCheckChanged = a.c();
 
@@ -77,7 +77,7 @@ public final class PrideRelEvents extends RxLoader {
         return ViewUtils.subscribeOnEvent(stateChanged, action1);
     }
 
-    public h2.p onClubDataUpdated(b<PrideRelActivity.ViewStateObserver> action1) {
+    public h2.p onClubDataUpdated(b<PrideRelActivity.ClubsLoadedEvent> action1) {
         return ViewUtils.subscribeOnEvent(clubDataUpdated, action1);
     }
 
@@ -99,7 +99,7 @@ public final class PrideRelEvents extends RxLoader {
     public void emitClubListItemClicked(ClubSelectedEvent prideRelListItemClicked) {
         ViewUtils.publishEvent(clubListItemClicked, prideRelListItemClicked);
     }
-    public void emitClubDataUpdated(PrideRelActivity.ViewStateObserver prideRelListItemClicked) {
+    public void emitClubDataUpdated(PrideRelActivity.ClubsLoadedEvent prideRelListItemClicked) {
         ViewUtils.publishEvent(clubDataUpdated, prideRelListItemClicked);
     }
 
