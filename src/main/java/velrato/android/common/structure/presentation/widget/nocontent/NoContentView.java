@@ -72,6 +72,15 @@ public class NoContentView extends RelativeLayout {
         setVisibility(VISIBLE);
     }
 
+    /** The same under the names the workout screens call. */
+    public void display() {
+        show();
+    }
+
+    public void setIconAndText(int iconResId, int textResId) {
+        setContent(iconResId, textResId);
+    }
+
     public void hide() {
         setVisibility(GONE);
     }

@@ -5,7 +5,7 @@ import android.widget.ScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.resources.ids.ViewIds
-import app.workout.browser.BrowserMode
+import app.core.main.feature.ui.screen.workout.browser.main.model.BrowserMode
 import app.workout.overview.view.OverviewFragment
 import app.workout.searchresult.view.ListFragment
 import app.workout.searchresult.view.TopSmoothScroller
@@ -19,7 +19,7 @@ class ScrollOnClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Every mode other than OVERVIEW is treated as search results.
-        when (activity.presenter.view.mode) {
+        when (activity.presenter.view.browserMode) {
             BrowserMode.OVERVIEW -> scrollOverview()
             else -> scrollSearch()
         }

@@ -99,7 +99,7 @@ class WorkoutSearchResultPresenter : Presenter<WorkoutSearchResultPresenter.View
             if (!chip.isActive()) fragment.requireView().findViewById<ChipGroup>(ViewIds.chip_group).bringChildToFront(chip)
         }
 
-        val workouts = interactor.elraLorRepository.find(workoutFilter, null)
+        val workouts = interactor.elraLorRepository.findFilteredWorkouts(workoutFilter, null)
             .map(WorkoutListItemMapper(interactor))
         val subscriptionWorkout = workouts
             .applySchedulers()

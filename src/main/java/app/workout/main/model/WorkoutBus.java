@@ -1,0 +1,12 @@
+package app.workout.main.model;
+
+import app.workout.model.RxLoader;
+
+/** Events of the workouts screen: the search results have been shown (the screen then puts the keyboard away). */
+public class WorkoutBus extends RxLoader {
+    public static final h2.x.a<Long> resultsShown = h2.x.a.c();
+
+    public void post(Long tick) {
+        resultsShown.onNext(tick);
+    }
+}

@@ -1,0 +1,100 @@
+package app.workout.searchresult.presenter;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.core.main.feature.ui.screen.workout.browser.main.model.BrowserMode;
+import app.db.query.TestAppDatabase;
+import app.di.StubComponents;
+import app.fitness.units.Timestamp;
+import app.plan.items.PlanItem;
+import app.resources.ids.ViewIds;
+import app.workout.overview.view.WorkoutCollectionView;
+import server.standin.TestApi;
+import velrato.android.virtuagym.structure.presentation.screen.workout.browser.main.view.WorkoutActivity;
+import velrato.android.virtuagym.structure.presentation.screen.workout.detail.view.WorkoutDetailActivity;
+
+import java.util.Collections;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
+
+/** The workouts screen's overview shows the user's stored workouts; a search lists those it finds, and a tapped one opens its detail. */
+@RunWith(RobolectricTestRunner.class)
+public class WorkoutSearchResultPresenterTest {
+    private SQLiteDatabase db;
+
+    @After
+    public void tearDown() {
+        RxJavaHooks.reset();
+        AndroidSchedulers.reset();
+        TestAppDatabase.uninstall();
+        db.close();
+    }
+
+    @Test
+    public void aSearchListsTheWorkoutsItFinds() {
+        db = SQLiteDatabase.create(null);
+        db.execSQL("CREATE TABLE plan (_id INTEGER PRIMARY KEY, planid INTEGER, name TEXT, modified INTEGER, ord INTEGER, thumbnail TEXT,"
+                + " descr TEXT, difficulty INTEGER, duration INTEGER, goal INTEGER, privacy_setting INTEGER, equipment TEXT, equipment_keys TEXT,"
+                + " day_names TEXT, repeat INTEGER, pro INTEGER, perweek INTEGER, is_custom INTEGER, is_public INTEGER, is_mine INTEGER,"
+                + " is_circuit_training INTEGER, clubid INTEGER, deleted INTEGER, dirty INTEGER)");
+        db.execSQL("INSERT INTO plan (_id, planid, name, modified, difficulty, goal, duration, repeat, pro, is_mine, deleted, dirty) VALUES"
+                + " (3, 70, 'Full body', 0, 1, 1, 1800, 4, 0, 1, 0, 0), (4, 71, 'Leg day', 0, 2, 1, 2400, 1, 0, 1, 0, 0),"
+                + " (5, 72, 'Leg stretch', 0, 1, 1, 600, 1, 0, 1, 1, 0)");
+        TestAppDatabase.install(db);
+        TestApi.installApplication("workout_search");
+        RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());
+        StubComponents.install(Collections.singletonMap(SQLiteDatabase.class, db));
+
+        WorkoutActivity activity = Robolectric.buildActivity(WorkoutActivity.class,
+                WorkoutActivity.companion.createIntent(RuntimeEnvironment.getApplication(), Timestamp.now())).setup().get();
+        ShadowLooper.idleMainLooper();
+        // The overview's first collection holds the user's own workouts, then "show all".
+        WorkoutCollectionView own = (WorkoutCollectionView) ((ViewGroup) activity.findViewById(ViewIds.workout_collections)).getChildAt(0);
+        assertEquals("Created by me", ((TextView) own.findViewById(ViewIds.title)).getText().toString());
+        assertEquals(3, own.getAdapter().getItemCount());
+
+        EditText field = activity.findViewById(ViewIds.search_field);
+        field.setText("leg");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ShadowLooper.idleMainLooper();
+
+        // The deleted workout is left out.
+        assertEquals(1, activity.listFragment.getAdapter().getItemCount());
+        PlanItem found = (PlanItem) activity.listFragment.getAdapter().items.get(0);
+        assertEquals("Leg day", found.name);
+        assertEquals(BrowserMode.FILTERED, activity.getBrowserMode());
+        assertEquals(View.VISIBLE, activity.findViewById(ViewIds.filter_chips_holder).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(ViewIds.fragment_container).getVisibility());
+
+        RecyclerView list = activity.listFragment.requireView().findViewById(ViewIds.list);
+        list.measure(1000, 1000);
+        list.layout(0, 0, 1000, 1000);
+        list.findViewHolderForAdapterPosition(0)
+                .itemView.findViewById(ViewIds.card).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WorkoutDetailActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(4L, started.getLongExtra("extra_workout_id", 0));
+    }
+}
