@@ -74,6 +74,14 @@ public class WorkoutSearchResultPresenterTest {
         assertEquals("Created by me", ((TextView) own.findViewById(ViewIds.title)).getText().toString());
         assertEquals(3, own.getAdapter().getItemCount());
 
+        // "Show all" of the collection lists its workouts in place of the overview.
+        own.findViewById(ViewIds.list).measure(1000, 1000);
+        own.findViewById(ViewIds.list).layout(0, 0, 1000, 1000);
+        ((RecyclerView) own.findViewById(ViewIds.list)).findViewHolderForAdapterPosition(2).itemView.findViewById(ViewIds.card).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(BrowserMode.FILTERED, activity.getBrowserMode());
+        assertEquals(2, activity.listFragment.getAdapter().getItemCount());
+
         EditText field = activity.findViewById(ViewIds.search_field);
         field.setText("leg");
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
