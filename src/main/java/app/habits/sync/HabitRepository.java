@@ -34,19 +34,7 @@ public class HabitRepository implements SyncableObjectRepository<Habit> {
         return Single.fromCallable(new Callable<List<Habit>>() {
             @Override
             public List<Habit> call() {
-                HabitMapper habitMapper = mapper != null ? mapper : new HabitMapper();
-                Cursor cursor = ViewUtils.getInstance().getDatabase().rawQuery(
-                        "SELECT * FROM " + HabitTable.TABLE_NAME + " WHERE " + HabitTable.CREATED + " <= ?",
-                        new String[]{String.valueOf(day.endOfWeek().getMillis())});
-                List<Habit> habits = new ArrayList<>();
-                try {
-                    while (cursor.moveToNext()) {
-                        habits.add(habitMapper.fromCursor(cursor));
-                    }
-                } finally {
-                    cursor.close();
-                }
-                return habits;
+                return query(HabitTable.CREATED + " <= ?", String.valueOf(day.endOfWeek().getMillis()));
             }
         });
     }
@@ -63,9 +51,9 @@ public class HabitRepository implements SyncableObjectRepository<Habit> {
         return query(HabitTable.REMOTE_ID + " IS NOT NULL AND " + HabitTable.DIRTY + " = 1");
     }
 
-    private List<Habit> query(String condition) {
+    private List<Habit> query(String condition, String... args) {
         HabitMapper habitMapper = mapper != null ? mapper : new HabitMapper();
-        Cursor cursor = ViewUtils.getInstance().getDatabase().rawQuery("SELECT * FROM " + HabitTable.TABLE_NAME + " WHERE " + condition, null);
+        Cursor cursor = ViewUtils.getInstance().getDatabase().rawQuery("SELECT * FROM " + HabitTable.TABLE_NAME + " WHERE " + condition, args);
         List<Habit> habits = new ArrayList<>();
         try {
             while (cursor.moveToNext()) {
