@@ -2,9 +2,10 @@ package app.goal;
 
 /**
  * A training goal a workout plan or client can be given: its id, display name, the technical
- * value stored for it, and whether it can be chosen.
+ * value stored for it, and whether it can be chosen. Serializable: a workout filter carries its goals
+ * between screens.
  */
-public class Goal {
+public class Goal implements java.io.Serializable {
 
     public final long id;
     public final String name;

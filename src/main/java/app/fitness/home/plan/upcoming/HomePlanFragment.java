@@ -12,14 +12,16 @@ import app.home.plan.presenter.HomePlanPresenter;
 import app.nav.view.tab.BottomNavItem;
 
 import velrato.android.common.structure.domain.UserDetails;
+import velrato.android.habits.presentation.widget.habitsweekoverview.view.HabitsWeekOverviewWidget;
 import velrato.android.common.structure.domain.sync.SyncBus;
 import velrato.android.common.structure.domain.sync.SyncCommander;
 import velrato.android.virtuagym.pro.ryu.R;
+import velrato.android.virtuagym.structure.presentation.screen.home.overview.model.AppFeatures;
 import velrato.android.virtuagym.structure.presentation.screen.home.plan.view.activities.UpcomingActivitiesCard;
 
 /**
- * The home "Plan" tab: the card of today's and the next planned activities. Pulling down starts
- * the settings sync; a finished sync reloads the card.
+ * The home "Plan" tab: the card of today's and the next planned activities and, when the club has
+ * habits, the habits card. Pulling down starts the settings sync; a finished sync reloads the cards.
  */
 public class HomePlanFragment extends Fragment implements HomePlanPresenter.HomePlanView, BottomNavItem.BottomNavItemView {
 
@@ -67,6 +69,12 @@ public class HomePlanFragment extends Fragment implements HomePlanPresenter.Home
     public void reloadContent() {
         card().onViewPaused();
         card().onViewResumed();
+        HabitsWeekOverviewWidget habits = requireView().findViewById(R.id.habits_card);
+        boolean habitsEnabled = new AppFeatures().areHabitsEnabled();
+        habits.setVisibility(habitsEnabled ? View.VISIBLE : View.GONE);
+        if (habitsEnabled) {
+            habits.load();
+        }
     }
 
     public void stopRefreshing() {

@@ -22,4 +22,9 @@ class WorkoutImagesInteractor {
         workoutImages.add(WorkoutEditorImageItem(workoutImages.size, null, bitmap, true))
         return workoutImages.toList()
     }
+
+    /** A tapped image becomes the only selected one. */
+    fun selectItem(item: WorkoutEditorImageItem) {
+        workoutImages.forEach { it.selected = it === item }
+    }
 }

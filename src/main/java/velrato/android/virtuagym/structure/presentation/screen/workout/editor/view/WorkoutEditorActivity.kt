@@ -32,7 +32,7 @@ import app.dialog2.DialogFactory
 import app.dialog2.LoadingDialog
 import app.dialog.base.OkCancelListener
 import velrato.android.ui.activity.presentation.data.elralor.ElraLorTable
-import app.injection.activity.ActivityInjector
+import app.activity.rest.update.DependencyFactory
 import app.activity.cardio.model.ActivityListItemViewHolderBuilder
 import app.activity.linked.SelectableLinkedItemViewHolder as CanSelectLinkedActivitiesItemViewHolder
 import app.activity.linked.LinkedActivitiesViewHolderBase as LinkedActivitiesItemViewHolder
@@ -102,7 +102,7 @@ class WorkoutEditorActivity : BaseActivity(), WorkoutEditorView,
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_workout_editor)
 
-        val activityComponent = ActivityInjector.getActivityComponent(this) as AppActivityComponent
+        val activityComponent = DependencyFactory.createActivityComponent(this) as AppActivityComponent
         // Null results from these component methods are turned into an immediate
         // NullPointerException, so a missing dependency fails at creation and not later.
         accentColor = activityComponent.appComponent.provideAccentColor()

@@ -2,16 +2,16 @@ package unnamed;
 
 import android.view.View;
 
-import app.workout.editor.constants.WorkoutEditorPresenter;
+import velrato.android.virtuagym.structure.presentation.screen.workout.editor.presenter.WorkoutEditorPresenter;
 import app.workout.editor.model.WorkoutEditorImageItem;
-import app.workout.editor.model.WorkoutEditorImagesInteractor;
+import velrato.android.virtuagym.structure.presentation.screen.workout.editor.model.WorkoutImagesInteractor;
 import app.workout.editor.view.WorkoutEditorDelegate;
-import app.workout.editor.view.WorkoutEditorImagesAdapter;
-import app.workout.editor.view.WorkoutEditorView;
+import app.workout.editor.view.WorkoutEditorImageAdapter;
+import velrato.android.virtuagym.structure.presentation.screen.workout.editor.view.WorkoutEditorView;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Click listener whose target must be a WorkoutEditorImagesAdapter.ImageViewHolder; caseIndex 0
+ * Click listener whose target must be a WorkoutEditorImageAdapter.LoaderHolder; caseIndex 0
  * selects the holder's image, 1 shows progress.
  */
 public final class WorkoutImageClickListener implements View.OnClickListener {
@@ -22,8 +22,8 @@ public final class WorkoutImageClickListener implements View.OnClickListener {
     public final void onClick(View param1View) {
         switch (this.caseIndex) {
             case 0: {
-                WorkoutEditorImagesAdapter.ImageViewHolder imageViewHolder = (WorkoutEditorImagesAdapter.ImageViewHolder) this.target;
-                WorkoutEditorImagesAdapter.Host host = imageViewHolder.adapter.delegate;
+                WorkoutEditorImageAdapter.LoaderHolder imageViewHolder = (WorkoutEditorImageAdapter.LoaderHolder) this.target;
+                WorkoutEditorImageAdapter.HolderListener host = imageViewHolder.adapter.delegate;
                 WorkoutEditorImageItem workoutEditorImageItem = imageViewHolder.item;
                 // The holder's item is set late, so clicking before it is bound throws instead of
                 // selecting nothing.
@@ -35,21 +35,21 @@ public final class WorkoutImageClickListener implements View.OnClickListener {
                 // implementation fails here with ClassCastException.
                 WorkoutEditorPresenter workoutEditorPresenter =
                         ((WorkoutEditorDelegate) host).activity.getPresenter();
-                WorkoutEditorImagesInteractor workoutEditorImagesInteractor = workoutEditorPresenter.workoutImagesInteractor;
+                WorkoutImagesInteractor workoutEditorImagesInteractor = workoutEditorPresenter.workoutImagesInteractor;
                 if (workoutEditorImagesInteractor == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("workoutImagesInteractor");
                     throw null;
                 }
-                // The selection must be made before showDays so the view receives the updated
+                // The selection must be made before updateWorkoutImages so the view receives the updated
                 // items list.
                 workoutEditorImagesInteractor.selectItem(workoutEditorImageItem);
                 WorkoutEditorView workoutEditorView = workoutEditorPresenter.view;
                 if (workoutEditorView != null) {
                     // The interactor field is read again instead of reusing the earlier local, so
                     // it is checked for null a second time.
-                    WorkoutEditorImagesInteractor workoutEditorImagesInteractor2 = workoutEditorPresenter.workoutImagesInteractor;
+                    WorkoutImagesInteractor workoutEditorImagesInteractor2 = workoutEditorPresenter.workoutImagesInteractor;
                     if (workoutEditorImagesInteractor2 != null) {
-                        workoutEditorView.showDays(workoutEditorImagesInteractor2.items);
+                        workoutEditorView.updateWorkoutImages(workoutEditorImagesInteractor2.getWorkoutImages());
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("workoutImagesInteractor");
@@ -62,10 +62,10 @@ public final class WorkoutImageClickListener implements View.OnClickListener {
             }
             case 1: {
                 WorkoutEditorPresenter workoutEditorPresenter =
-                        ((WorkoutEditorDelegate) ((WorkoutEditorImagesAdapter.ImageViewHolder) this.target).adapter.delegate).activity.getPresenter();
+                        ((WorkoutEditorDelegate) ((WorkoutEditorImageAdapter.LoaderHolder) this.target).adapter.delegate).activity.getPresenter();
                 WorkoutEditorView workoutEditorView = workoutEditorPresenter.view;
                 if (workoutEditorView != null) {
-                    workoutEditorView.showProgress();
+                    workoutEditorView.showLoadingDialog();
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("view");
