@@ -756,6 +756,16 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
         openPrideRelWithServices(new ArrayList<>());
     }
 
+    /** The dialer with the club's phone number. */
+    public final void callClub(String phone) {
+        externalActionHandler.dialNumber(phone);
+    }
+
+    /** A mail to the club's address. */
+    public final void mailClub(String email) {
+        externalActionHandler.sendEmail(email, null, null);
+    }
+
     public final void openClubSwitcher() {
         ClubSwitcherActivity.Companion companion = ClubSwitcherActivity.companion;
         Activity activity = this.activity;

@@ -3,8 +3,6 @@ package velrato.android.virtuagym.structure.presentation.screen.club.detail.view
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
 import android.util.AttributeSet;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -14,10 +12,13 @@ import java.util.List;
 
 import app.club.detail.contact.ClubContactCardPresenter;
 import app.club.detail.contact.ClubContactItem;
+import app.club.detail.contact.ContactCallClickListener;
+import app.club.detail.contact.ContactEmailClickListener;
 import app.club.detail.contact.ContactItemClickListener;
 import app.club.detail.contact.ContactOpenClickListener;
 import app.club.detail.contact.ContactType;
 import app.deeplink.ActivityNavigator;
+import app.injection.IntentLauncher;
 import velrato.android.virtuagym.pro.ryu.R;
 
 /**
@@ -46,6 +47,8 @@ public class ClubContactCard extends LinearLayout implements ClubContactCardPres
         addView(switchClub);
         presenter.view = this;
         presenter.navigator = new ActivityNavigator();
+        presenter.navigator.externalActionHandler = new IntentLauncher();
+        presenter.navigator.externalActionHandler.context = context;
         if (context instanceof Activity) {
             presenter.navigator.activity = (Activity) context;
         }
@@ -79,10 +82,10 @@ public class ClubContactCard extends LinearLayout implements ClubContactCardPres
         ClubContactItem item = presenter.item;
         switch (type) {
             case CALL:
-                getContext().startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + item.phone)));
+                new ContactCallClickListener(this).onClick(this);
                 break;
             case EMAIL:
-                getContext().startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + item.email)));
+                new ContactEmailClickListener(this).onClick(this);
                 break;
             case WEBSITE:
                 presenter.navigator.openWebPage(item.website, item.title);

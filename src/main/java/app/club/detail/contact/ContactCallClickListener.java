@@ -11,10 +11,8 @@ public final class ContactCallClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        // Passes no number; the final argument tells the default variant which parameters take
-        // their defaults.
         ActivityNavigator navigator = card.getPresenter().navigator;
-        ActivityNavigator.callClub$default(navigator, (String) null, 1);
+        navigator.callClub(card.getPresenter().item.phone);
     }
 
     public ContactCallClickListener(ClubContactCard card) {

@@ -12,8 +12,7 @@ public final class ContactEmailClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         ActivityNavigator navigator = card.getPresenter().navigator;
-        // Both values are null, and the mask 3 asks the default variant to fill both parameters.
-        ActivityNavigator.mailClub$default(navigator, null, null, 3);
+        navigator.mailClub(card.getPresenter().item.email);
     }
 
     public ContactEmailClickListener(ClubContactCard card) {
