@@ -19,7 +19,7 @@ public final class LoaderHolder {
 
     /**
      * Records the state, keeps {@link ScrollStateTracker} in step and tells the screen: a state
-     * event, and the list shown (2) or hidden (7).
+     * event, and, when the state changes, the list shown (2) or hidden (7).
      */
     public void setState(int state) {
         this.panelState = this.state;
@@ -27,6 +27,10 @@ public final class LoaderHolder {
         ScrollStateTracker.getInstance().state = state;
         IxbeDorBus bus = new IxbeDorBus();
         bus.post(new ScrollStateTracker.StateEvent(state));
+        // Only a change shows or hides the list: the list-shown reset ends by recording 2 again.
+        if (state == this.panelState) {
+            return;
+        }
         if (state == 2) {
             bus.post(new IxbeDorBus.ListShown());
         } else if (state == 7) {

@@ -9,6 +9,11 @@ public class BackStackPopEvents {
 
     private static final PublishSubject<Object> POPS = PublishSubject.create();
 
+    /** A back press the screen hands to its panels. */
+    public void post() {
+        POPS.onNext(new Object());
+    }
+
     public Subscription subscribe(Action1<Object> action) {
         return POPS.subscribe(action);
     }

@@ -1,13 +1,24 @@
-// Stand-in for Play Services Maps' com.google.android.gms.maps.SupportMapFragment (Google Maven only): an empty fragment; a(callback) = getMapAsync hands over a stand-in map (y1.f.a.b.m.b) on the main thread.
+// Stand-in for Play Services Maps' com.google.android.gms.maps.SupportMapFragment (Google Maven only): a fragment whose view is an empty frame (where the map would draw); a(callback) = getMapAsync hands over a stand-in map (y1.f.a.b.m.b) on the main thread.
 package com.google.android.gms.maps;
 
 import android.os.Handler;
 import android.os.Looper;
 
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
 import androidx.fragment.app.Fragment;
 
 public class SupportMapFragment extends Fragment {
     private y1.f.a.b.m.b map;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return new FrameLayout(inflater.getContext());
+    }
 
     public void a(final y1.f.a.b.m.d callback) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {

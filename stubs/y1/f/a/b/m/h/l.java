@@ -1,4 +1,4 @@
-// Stand-in for Play Services Maps' ICameraUpdateFactoryDelegate under its renamed name y1.f.a.b.m.h.l: a proxy to a local binder that answers newLatLng (code 8) with a wrapped LatLng, in place of the Maps service.
+// Stand-in for Play Services Maps' ICameraUpdateFactoryDelegate under its renamed name y1.f.a.b.m.h.l: a proxy to a local binder that answers newLatLng (code 8) with a wrapped LatLng and scrollBy (code 3) with the wrapped pixel offsets (the stand-in map, drawing nothing, keeps its camera), in place of the Maps service.
 package y1.f.a.b.m.h;
 
 import android.os.Binder;
@@ -17,6 +17,12 @@ public class l extends y1.f.a.b.k.l.a {
         @Override
         protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
             data.enforceInterface(DESCRIPTOR);
+            if (code == 3) {
+                float[] offset = {data.readFloat(), data.readFloat()};
+                reply.writeNoException();
+                reply.writeStrongBinder(new y1.f.a.b.g.b.a(offset));
+                return true;
+            }
             if (code != 8) {
                 return false;
             }

@@ -39,6 +39,7 @@ import velrato.android.common.structure.presentation.widget.toolbar.BrandAwareTo
 import velrato.android.virtuagym.pro.ryu.R;
 import velrato.android.virtuagym.structure.presentation.screen.club.finder.view.fab.PrideRelFabContainer;
 import velrato.android.virtuagym.structure.presentation.screen.club.finder.view.footer.PrideRelFooterContainer;
+import velrato.android.virtuagym.structure.presentation.screen.club.finder.view.list.PrideRelListCoordinatorLayout;
 
 import network.callback.a0;
 import network.callback.b0;
@@ -63,6 +64,7 @@ import app.priderel.services.ServicesDialogFragment.SearchQuery;
 import app.priderel.view.CameraIdleListener;
 import app.priderel.view.CameraIdleWaiter;
 import app.priderel.view.IxbeDorBus;
+import app.priderel.view.LoaderHolder;
 import app.priderel.view.PrideRelPanels;
 import app.priderel.view.MapGestureDetector;
 import app.priderel.view.ScrollStateTracker;
@@ -358,6 +360,17 @@ public class PrideRelActivity extends BaseActivity implements y1.f.a.b.m.d {
         overridePendingTransition(R.anim.push_in_from_background_right, R.anim.push_out_to_right);
     }
 
+    /** Back steps the panels back in the states they handle (list up, a footer up); otherwise the screen closes. */
+    @Override
+    public void onBackPressed() {
+        int state = LoaderHolder.getInstance().state;
+        if (state == 1 || state == 3 || state == 4) {
+            subscriber.post();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -414,6 +427,7 @@ public class PrideRelActivity extends BaseActivity implements y1.f.a.b.m.d {
 
         PrideRelPanels panels = PrideRelPanels.getInstance();
         panels.fabContainer = fabContainer;
+        panels.listLayout = (PrideRelListCoordinatorLayout) findViewById(R.id.club_finder_list_layout);
         panels.primaryFooter = listFooterContainer;
         panels.secondaryFooter = itemFooterContainer;
         // The shared panels object keeps references to this activity and its footers until another
