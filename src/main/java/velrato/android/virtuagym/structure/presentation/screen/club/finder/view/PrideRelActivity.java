@@ -56,6 +56,7 @@ import app.priderel.cluster.view.ClubRenderer;
 import app.priderel.services.click.ServicesClickListener;
 import app.priderel.gesture.scroll.ScrollDirectionListener;
 import app.priderel.list.ClubItem;
+import app.priderel.list.ClubListAdapter;
 import app.priderel.list.ClubSelectedEvent;
 import app.priderel.list.ClubViewHolder;
 import app.priderel.map.ClubMapMarker;
@@ -223,6 +224,7 @@ public class PrideRelActivity extends BaseActivity implements y1.f.a.b.m.d {
         }
 
         clusterManager.cluster();
+        ((RecyclerView) findViewById(R.id.club_finder_list)).getAdapter().notifyDataSetChanged();
         eventBus.postClubsLoaded(new ClubsLoadedEvent());
 
         final PrideRelPanels panels = PrideRelPanels.getInstance();
@@ -428,6 +430,10 @@ public class PrideRelActivity extends BaseActivity implements y1.f.a.b.m.d {
         PrideRelPanels panels = PrideRelPanels.getInstance();
         panels.fabContainer = fabContainer;
         panels.listLayout = (PrideRelListCoordinatorLayout) findViewById(R.id.club_finder_list_layout);
+        // The list shows the clubs in view, the rows of clubItems.
+        ClubListAdapter clubListAdapter = new ClubListAdapter();
+        clubListAdapter.clubs = clubItems;
+        ((RecyclerView) findViewById(R.id.club_finder_list)).setAdapter(clubListAdapter);
         panels.primaryFooter = listFooterContainer;
         panels.secondaryFooter = itemFooterContainer;
         // The shared panels object keeps references to this activity and its footers until another
