@@ -39,6 +39,7 @@ import velrato.android.common.structure.presentation.widget.toolbar.BrandAwareTo
 import velrato.android.virtuagym.pro.ryu.R;
 import velrato.android.virtuagym.structure.presentation.screen.club.finder.view.fab.PrideRelFabContainer;
 import velrato.android.virtuagym.structure.presentation.screen.club.finder.view.footer.PrideRelFooterContainer;
+import velrato.android.virtuagym.structure.presentation.screen.club.finder.view.list.PrideRelListCoordinatorLayout;
 
 import network.callback.a0;
 import network.callback.b0;
@@ -55,6 +56,7 @@ import app.priderel.cluster.view.ClubRenderer;
 import app.priderel.services.click.ServicesClickListener;
 import app.priderel.gesture.scroll.ScrollDirectionListener;
 import app.priderel.list.ClubItem;
+import app.priderel.list.ClubListAdapter;
 import app.priderel.list.ClubSelectedEvent;
 import app.priderel.list.ClubViewHolder;
 import app.priderel.map.ClubMapMarker;
@@ -63,6 +65,7 @@ import app.priderel.services.ServicesDialogFragment.SearchQuery;
 import app.priderel.view.CameraIdleListener;
 import app.priderel.view.CameraIdleWaiter;
 import app.priderel.view.IxbeDorBus;
+import app.priderel.view.LoaderHolder;
 import app.priderel.view.PrideRelPanels;
 import app.priderel.view.MapGestureDetector;
 import app.priderel.view.ScrollStateTracker;
@@ -221,6 +224,7 @@ public class PrideRelActivity extends BaseActivity implements y1.f.a.b.m.d {
         }
 
         clusterManager.cluster();
+        ((RecyclerView) findViewById(R.id.club_finder_list)).getAdapter().notifyDataSetChanged();
         eventBus.postClubsLoaded(new ClubsLoadedEvent());
 
         final PrideRelPanels panels = PrideRelPanels.getInstance();
@@ -358,6 +362,17 @@ public class PrideRelActivity extends BaseActivity implements y1.f.a.b.m.d {
         overridePendingTransition(R.anim.push_in_from_background_right, R.anim.push_out_to_right);
     }
 
+    /** Back steps the panels back in the states they handle (list up, a footer up); otherwise the screen closes. */
+    @Override
+    public void onBackPressed() {
+        int state = LoaderHolder.getInstance().state;
+        if (state == 1 || state == 3 || state == 4) {
+            subscriber.post();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -414,6 +429,11 @@ public class PrideRelActivity extends BaseActivity implements y1.f.a.b.m.d {
 
         PrideRelPanels panels = PrideRelPanels.getInstance();
         panels.fabContainer = fabContainer;
+        panels.listLayout = (PrideRelListCoordinatorLayout) findViewById(R.id.club_finder_list_layout);
+        // The list shows the clubs in view, the rows of clubItems.
+        ClubListAdapter clubListAdapter = new ClubListAdapter();
+        clubListAdapter.clubs = clubItems;
+        ((RecyclerView) findViewById(R.id.club_finder_list)).setAdapter(clubListAdapter);
         panels.primaryFooter = listFooterContainer;
         panels.secondaryFooter = itemFooterContainer;
         // The shared panels object keeps references to this activity and its footers until another
