@@ -88,6 +88,8 @@ public final class SettingsPresenter implements Presenter<SettingsPresenter.View
         void showSyncInProgress();
 
         void showSyncUnavailable();
+
+        void refresh();
     }
 
     public static final View2 getView(SettingsPresenter settingsPresenter) {

@@ -17,6 +17,7 @@ import app.settings.presenter.SyncRefreshTask;
 import app.settings.presenter.SyncResultListener;
 import app.sync.SyncEventBus;
 import app.sync.SyncLauncher;
+import unnamed.PresenterRefreshAction;
 import velrato.android.common.structure.presentation.base.BaseActivity;
 import velrato.android.virtuagym.pro.ryu.R;
 import velrato.android.virtuagym.structure.presentation.widget.settings.SettingsNavigationView;
@@ -67,6 +68,11 @@ public class SettingsScreen extends BaseActivity implements SettingsPresenter.Vi
                 new SyncResultListener<>(presenter)));
         presenter.subscriptions.add(presenter.syncBus.subscribeInBackground(SyncEventBus.doneSubject,
                 new SyncFinishedListener<>(presenter)));
+        // A sync left pending (no network) or started elsewhere refreshes the sync row.
+        presenter.subscriptions.add(presenter.syncBus.subscribeInBackground(SyncEventBus.pendingSubject,
+                new PresenterRefreshAction<>(0, presenter)));
+        presenter.subscriptions.add(presenter.syncBus.subscribeInBackground(SyncEventBus.startedSubject,
+                new PresenterRefreshAction<>(1, presenter)));
         presenter.setSyncVisibility();
         presenter.subscribeToSyncTimer();
     }
@@ -116,6 +122,13 @@ public class SettingsScreen extends BaseActivity implements SettingsPresenter.Vi
     @Override
     public void showSyncInProgress() {
         ((SwipeRefreshLayout) findViewById(ViewIds.swipe_refresh)).setRefreshing(true);
+    }
+
+    /** The sync row again: its availability and the last sync text (or error). */
+    @Override
+    public void refresh() {
+        presenter.setSyncVisibility();
+        presenter.showLastSyncText();
     }
 
     @Override

@@ -64,6 +64,7 @@ public class SettingsSyncRefreshListenerTest {
             public void showSyncAvailable() { }
             public void showSyncError(String message) { shown.append("error:").append(message); }
             public void showSyncInProgress() { }
+            public void refresh() { }
             public void showSyncUnavailable() { }
         };
 

@@ -1,15 +1,19 @@
 package velrato.android.virtuagym.structure.presentation.screen.settings.main.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.os.Looper;
 
 import app.di.activity.AppComponent;
 import app.resources.ids.ViewIds;
+import app.sync.SyncEventBus;
 import app.theme.color.PrimaryColor;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 
@@ -29,14 +33,7 @@ import velrato.android.virtuagym.structure.presentation.widget.settings.Settings
 public class SettingsActivityTest {
     @Test
     public void tappingTheSyncRowStartsOneSettingsSyncAndTurnsItsIcon() throws Exception {
-        TestApi.installApplication("settings_rows");
-        // The rows tint their icons with the club's primary colour; the navigator takes the app context.
-        PrimaryColor color = (PrimaryColor) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {PrimaryColor.class}, (p, m, a) -> 0xFF2196F3);
-        AppComponent component = (AppComponent) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {AppComponent.class},
-                (p, m, a) -> m.getReturnType() == PrimaryColor.class ? color
-                        : m.getReturnType() == Context.class ? RuntimeEnvironment.getApplication() : null);
-        ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {ComponentProvider.class}, (p, m, a) -> component));
-        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        SettingsActivity activity = startSettings();
         SettingsNavigationView syncRow = activity.findViewById(ViewIds.sync_settings);
 
         syncRow.performClick();
@@ -47,5 +44,31 @@ public class SettingsActivityTest {
         assertEquals("SETTINGS_SYNC", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getAction());
         // The second tap, while the first sync runs, starts nothing.
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+    }
+
+    @Test
+    public void aSyncLeftPendingWithoutNetworkRefreshesTheSyncRowAsUnavailable() throws Exception {
+        SettingsActivity activity = startSettings();
+        SettingsNavigationView syncRow = activity.findViewById(ViewIds.sync_settings);
+        assertTrue(syncRow.isClickable());
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+
+        // What the sync service sends when it finds no network.
+        new SyncEventBus().notifyPending();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(syncRow.isClickable());
+    }
+
+    private SettingsActivity startSettings() {
+        TestApi.installApplication("settings_rows");
+        // The rows tint their icons with the club's primary colour; the navigator takes the app context.
+        PrimaryColor color = (PrimaryColor) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {PrimaryColor.class}, (p, m, a) -> 0xFF2196F3);
+        AppComponent component = (AppComponent) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {AppComponent.class},
+                (p, m, a) -> m.getReturnType() == PrimaryColor.class ? color
+                        : m.getReturnType() == Context.class ? RuntimeEnvironment.getApplication() : null);
+        ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {ComponentProvider.class}, (p, m, a) -> component));
+        return Robolectric.buildActivity(SettingsActivity.class).setup().get();
     }
 }

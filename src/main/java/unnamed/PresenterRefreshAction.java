@@ -1,7 +1,6 @@
 package unnamed;
 
-import app.core.extension.settings.screen.account.presenter.SettingsPresenter;
-import app.core.main.feature.ui.screen.account.settings.view.SettingsView;
+import app.settings.presenter.SettingsPresenter;
 
 /**
  * Both kinds refresh the settings view, and the value passed to call is not used.
@@ -20,14 +19,12 @@ public final class PresenterRefreshAction<T> implements h2.r.b {
     public final void call(Object o) {
         switch (this.kind) {
             case 0:
-                ((SettingsView)
-                        SettingsPresenter.viewOf((SettingsPresenter)
-                                this.target)).refresh();
+                SettingsPresenter.getView((SettingsPresenter)
+                                this.target).refresh();
                 break;
             case 1:
-                ((SettingsView)
-                        SettingsPresenter.viewOf((SettingsPresenter)
-                                this.target)).refresh();
+                SettingsPresenter.getView((SettingsPresenter)
+                                this.target).refresh();
                 break;
             default:
                 throw null;
