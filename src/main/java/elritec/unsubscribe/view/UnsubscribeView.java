@@ -13,14 +13,21 @@ import app.elritec.db.SelectedElriTecStore;
 import app.network.NetworkDetector;
 import elritec.unsubscribe.interactor.ElriTecUnsubscribeInteractor;
 import elritec.unsubscribe.presenter.UnsubscribePresenter;
+import elritec.unsubscribe.presenter.ViewRefreshAction;
+import app.sync.SyncEventBus;
+import g.a.b.f.b.p.q.lorvatra.ViewUtils;
+import velrato.android.common.structure.presentation.widget.card.base.TitledCard;
+import velrato.android.virtuagym.structure.presentation.widget.card.coach.product.ClubMemberProductCard;
 import java.util.HashMap;
 import velrato.android.common.structure.presentation.base.BaseActivity;
 import velrato.android.virtuagym.injection.component.ActivityComponent;
 import velrato.android.virtuagym.pro.ryu.R;
 
 /**
- * The selected coach client's unsubscribe screen: pull to sync the client, and the unsubscribe
- * button, which (after confirmation, online only) ends the client's membership and closes.
+ * The selected coach client's unsubscribe screen: the client's products card, the activation card
+ * (while the client has not activated the account), pull to sync the client (the cards reload
+ * after it), and the unsubscribe button, which (after confirmation, online only) ends the
+ * client's membership and closes.
  */
 public class UnsubscribeView extends BaseActivity implements UnsubscribePresenter.View {
 
@@ -52,9 +59,28 @@ public class UnsubscribeView extends BaseActivity implements UnsubscribePresente
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        // A finished sync (the pull to refresh) reloads the cards and the content.
+        presenter.subscriptions.a(new SyncEventBus().subscribeInBackground(SyncEventBus.doneSubject, new ViewRefreshAction(presenter)));
+        ((TitledCard) _$_findCachedViewById(R.id.product_card)).onViewResumed();
+        ((TitledCard) _$_findCachedViewById(R.id.activate_coach_client_card)).onViewResumed();
+        updateContent();
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
         presenter.subscriptions.a();
+        ((ClubMemberProductCard) _$_findCachedViewById(R.id.product_card)).onViewPaused();
+        ((velrato.android.virtuagym.structure.presentation.widget.card.coach.activateclient.ActivateElriTecCard) _$_findCachedViewById(R.id.activate_coach_client_card)).onViewPaused();
+    }
+
+    /** The activation card is shown while the selected client has not activated the account. */
+    public final void updateContent() {
+        presenter.subscriptions.a(ViewUtils.observeOnMainThread(presenter.elriTecUnsubscribeInteractor.elriTecRepository.findSelected())
+                .subscribe(client -> _$_findCachedViewById(R.id.activate_coach_client_card)
+                        .setVisibility(client != null && client.userActivationPending ? View.VISIBLE : View.GONE)));
     }
 
     public final UnsubscribePresenter getPresenter() {

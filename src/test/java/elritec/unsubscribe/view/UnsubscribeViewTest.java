@@ -1,6 +1,7 @@
 package elritec.unsubscribe.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ContentValues;
@@ -8,6 +9,12 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import app.paging.PagingLoader;
+import app.sync.SyncEventBus;
+import server.standin.TestApi;
 import app.core.AppPreferences;
 import app.core.BaseApplication;
 import app.db.query.TestAppDatabase;
@@ -19,7 +26,7 @@ import app.injection.mapper.ProviderModule;
 import app.request.BaseRequest;
 import app.resources.ResourceRetrieverImpl;
 import app.resources.ids.ViewIds;
-import app.theme.color.Colored;
+import app.theme.color.AccentColor;
 import app.units.DpConverter;
 import network.callback.y;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
@@ -59,6 +66,47 @@ public class UnsubscribeViewTest {
 
     @Test
     public void confirmedUnsubscribeDeactivatesTheMemberAndClosesTheScreen() throws Exception {
+        UnsubscribeView activity = startScreen();
+
+        activity.findViewById(R.id.button_unsubscribe_client).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(ViewIds.button_ok).performClick();
+        for (int i = 0; i < 250 && !activity.isFinishing(); i++) {
+            Thread.sleep(20);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertTrue(activity.isFinishing());
+        try (InputStream in = new URL(server.url() + "/api/v1/club/7/member/42").openStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("\"active\":0"));
+        }
+        assertEquals(0, db.rawQuery("SELECT * FROM coach_client", null).getCount());
+    }
+
+    @Test
+    public void theSyncAfterAPullToRefreshReloadsTheClientsProductsCard() throws Exception {
+        UnsubscribeView activity = startScreen();
+        RecyclerView products = activity.findViewById(R.id.product_card).findViewById(R.id.products_container);
+        assertEquals(0, products.getAdapter().getItemCount());
+        new PagingLoader().load(TestApi.store("club/7/credit/1",
+                "{\"club_id\":7,\"member_id\":42,\"service_type\":\"pt\",\"service_name\":\"Personal training\",\"credit_amount\":3}")).toBlocking().value();
+        ((SwipeRefreshLayout) activity.findViewById(R.id.swipe_refresh)).setRefreshing(true);
+
+        // What the sync service sends when the selected client's sync is done.
+        new SyncEventBus().notifyDone();
+        for (int i = 0; i < 250 && products.getAdapter().getItemCount() == 0; i++) {
+            Thread.sleep(20);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertFalse(((SwipeRefreshLayout) activity.findViewById(R.id.swipe_refresh)).isRefreshing());
+        assertEquals(1, products.getAdapter().getItemCount());
+        products.measure(0, 0);
+        products.layout(0, 0, 1000, 1000);
+        assertEquals("Personal training", ((TextView) products.getChildAt(0).findViewById(R.id.product_name)).getText().toString());
+    }
+
+    private UnsubscribeView startScreen() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         new ElriTecTableMigration().create(db);
         TestAppDatabase.install(db);
@@ -80,7 +128,7 @@ public class UnsubscribeViewTest {
         y client = new y();
         DpConverter dp = new DpConverter();
         dp.resources = new ResourceRetrieverImpl(context);
-        Colored colored = () -> 0xFF2196F3;
+        AccentColor colored = () -> 0xFF2196F3;
         AppComponent app = (AppComponent) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{AppComponent.class},
                 (proxy, method, args) -> method.getReturnType() == SQLiteDatabase.class ? db
                         : method.getReturnType() == Context.class ? context
@@ -93,20 +141,6 @@ public class UnsubscribeViewTest {
         ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[]{ComponentProvider.class}, (proxy, method, args) -> method.getName().equals("viewComponent")
                         ? new AppComponentImpl(new ContextHolder((View) args[0]), new ProviderModule(), app, null) : app));
-        UnsubscribeView activity = Robolectric.buildActivity(UnsubscribeView.class).setup().get();
-
-        activity.findViewById(R.id.button_unsubscribe_client).performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        ShadowDialog.getLatestDialog().findViewById(ViewIds.button_ok).performClick();
-        for (int i = 0; i < 250 && !activity.isFinishing(); i++) {
-            Thread.sleep(20);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-        }
-
-        assertTrue(activity.isFinishing());
-        try (InputStream in = new URL(server.url() + "/api/v1/club/7/member/42").openStream()) {
-            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("\"active\":0"));
-        }
-        assertEquals(0, db.rawQuery("SELECT * FROM coach_client", null).getCount());
+        return Robolectric.buildActivity(UnsubscribeView.class).setup().get();
     }
 }

@@ -38,10 +38,11 @@ import rx.Subscription;
 import velrato.android.virtuagym.pro.ryu.R;
 import velrato.android.virtuagym.structure.presentation.screen.home.me.view.club.AccountClubView;
 import velrato.android.virtuagym.structure.presentation.screen.profile.view.header.view.UserProfileHeaderView;
+import velrato.android.virtuagym.structure.presentation.widget.card.productscard.view.HomeMeProductsCard;
 
 /**
  * The profile part of the home "Me" tab: the signed-in user's profile header (photo, name, location,
- * gender and, in a fitness club, followers, followings and likes) over the club card.
+ * gender and, in a fitness club, followers, followings and likes) over the club card and the products card.
  * Tapping the photo picks a new one; pulling down starts the settings sync.
  */
 public class ProfileView extends Fragment implements ProfilePresenter.View, BottomNavItem.BottomNavItemView {
@@ -104,6 +105,7 @@ public class ProfileView extends Fragment implements ProfilePresenter.View, Bott
         headerSubscription = presenter.homeMeHeaderBus.subscribeInBackground(HomeMeHeaderBus.profileImageSubject,
                 bitmap -> header.setImage((Bitmap) bitmap));
         presenter.onViewResumed();
+        ((HomeMeProductsCard) requireView().findViewById(R.id.my_products_view)).onViewResumed();
     }
 
     @Override
@@ -112,6 +114,7 @@ public class ProfileView extends Fragment implements ProfilePresenter.View, Bott
         headerSubscription.unsubscribe();
         presenter.onViewPaused();
         ((AccountClubView) requireView().findViewById(R.id.club_account_card)).onViewPaused();
+        ((HomeMeProductsCard) requireView().findViewById(R.id.my_products_view)).onViewPaused();
     }
 
     @Override

@@ -62,6 +62,11 @@ public final class ActivateElriTecCard extends TitledCard implements ActivateElr
         presenter.loadSelectedClient();
     }
 
+    /** The selected client again (after a sync): the card follows its invite state. */
+    public void refresh() {
+        presenter.loadSelectedClient();
+    }
+
     public void onViewPaused() {
         presenter.subscriptions.clear();
     }
