@@ -851,7 +851,14 @@ public final class AppComponentImpl extends app.main.gym.injection.component.Vie
         app.progress.detail.model.graph.DeltaValueFormatter deltaValueFormatter = new app.progress.detail.model.graph.DeltaValueFormatter();
         deltaValueFormatter.metricCalculator = converter;
         presenter.deltaValueFormatter = deltaValueFormatter;
-        presenter.bottomBarPresenter = new app.android.common.structure.presentation.widget.card.progress.view.ProgressCardBottomBarPresenter();
+        // Logging a value: manually, or with the paired scale when it tracks the metric.
+        app.productscard.dialog.SyveVioLogChooser logChooser = new app.productscard.dialog.SyveVioLogChooser();
+        androidx.fragment.app.FragmentActivity activity = (androidx.fragment.app.FragmentActivity) module.context;
+        logChooser.resourceRetriever = new app.resources.ResourceRetrieverImpl(activity);
+        logChooser.zallaFenOnyx = ((velrato.android.virtuagym.injection.component.ActivityComponent) app.activity.rest.update.DependencyFactory.createActivityComponent(activity)).provideEventSenderFactory();
+        logChooser.navigator = createActivityNavigator();
+        logChooser.activity = activity;
+        presenter.bottomBarPresenter = logChooser;
         presenter.proNavigator = createActivityNavigator();
         return presenter;
     }

@@ -15,7 +15,7 @@ import app.progress.detail.model.graph.DeltaValueFormatter;
 import app.progress.detail.model.graph.TimeFrame;
 import app.progress.detail.model.graph.TimeFrameEntries;
 import syvevio.progresscard.ProgressCardModel;
-import app.android.common.structure.presentation.widget.card.progress.view.ProgressCardBottomBarPresenter;
+import app.ui.syvevio.dialog.SyveVioDefinitionHandler;
 import velrato.android.common.structure.domain.model.bodymetricdefinition.SyveVioDefinition;
 import velrato.android.common.structure.presentation.widget.card.progress.view.ProgressCard;
 import java.util.LinkedHashSet;
@@ -36,7 +36,7 @@ public final class ProgressCardPresenter implements Presenter<ProgressCardPresen
 
     public SyveVioDialogPresenter syveVioDialogPresenter;
 
-    public ProgressCardBottomBarPresenter bottomBarPresenter;
+    public SyveVioDefinitionHandler bottomBarPresenter;
 
     public ClubFeatures clubFeatures;
 
@@ -133,7 +133,7 @@ public final class ProgressCardPresenter implements Presenter<ProgressCardPresen
             this.view.showTorviLioOkDialog();
             return;
         }
-        ProgressCardBottomBarPresenter progressCardBottomBarPresenter = this.bottomBarPresenter;
+        SyveVioDefinitionHandler progressCardBottomBarPresenter = this.bottomBarPresenter;
         // The value dialog opens for the definition the bottom bar hands back, which is not
         // necessarily the one passed in.
         progressCardBottomBarPresenter.selectSyveVio(this.selectedSyveVioDefinition, definition -> {

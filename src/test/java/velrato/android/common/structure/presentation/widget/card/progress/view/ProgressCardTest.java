@@ -32,12 +32,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
 import velrato.android.common.structure.injection.ComponentProvider;
 import velrato.android.common.structure.presentation.progress.detail.view.graph.ProgressTrackerLineGraph;
 import velrato.android.common.structure.presentation.resource.ResourceRetrieverImpl;
+import velrato.android.virtuagym.structure.presentation.screen.zallafen.onyx.setting.view.ZallaFenOnyxSettingsActivity;
 
 /** A progress card shows its metric's name, latest value, change over the time frame and graph. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +68,32 @@ public class ProgressCardTest {
     public void cardShowsTheMetricsLatestValueAndChange() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Context context = activity.getApplicationContext();
+        ProgressCard card = weightCard(activity, null);
+
+        assertEquals("Weight", ((TextView) card.findViewById(R.id.card_title)).getText().toString());
+        assertEquals("78.5 kg", ((TextView) card.findViewById(R.id.value)).getText().toString());
+        assertEquals("-1.5 kg", ((TextView) card.findViewById(R.id.delta)).getText().toString());
+        assertEquals(context.getColor(R.color.delta_negative), ((TextView) card.findViewById(R.id.delta)).getCurrentTextColor());
+        assertEquals(2, ((ProgressTrackerLineGraph) card.findViewById(R.id.graph)).dataSet.getEntryCount());
+    }
+
+    @Test
+    public void withAPairedScaleLoggingAValueOffersTheScaleWhichOpensItsSettings() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ProgressCard card = weightCard(activity, "00:11:22:33:44:55");
+
+        card.findViewById(R.id.log_value_button).performClick();
+        android.app.AlertDialog dialog = (android.app.AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertEquals("Log manually", dialog.getListView().getAdapter().getItem(0).toString());
+        assertEquals("Log with scale", dialog.getListView().getAdapter().getItem(1).toString());
+        shadowOf(dialog).clickOnItem(1);
+
+        assertEquals(ZallaFenOnyxSettingsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A weight card of user 7 (two measurements) loaded in the activity; a scale is paired when its address is given. */
+    private ProgressCard weightCard(FragmentActivity activity, String scaleAddress) {
+        Context context = activity.getApplicationContext();
         new SqlClauses().create(db);
         db.execSQL("CREATE TABLE bodymetricdef (_id INTEGER PRIMARY KEY, type TEXT, name TEXT, unit_type INTEGER,"
                 + " unit_metric TEXT, unit_imperial TEXT, ord INTEGER, max REAL, increment REAL, pro_only INTEGER, read_only INTEGER)");
@@ -81,7 +109,8 @@ public class ProgressCardTest {
         measurement(80f, System.currentTimeMillis() - 10 * day);
         measurement(78.5f, System.currentTimeMillis() - day);
         SharedPreferences prefs = context.getSharedPreferences("progress_card", 0);
-        prefs.edit().putInt("profile.userid", 7).putInt("selected_coach_client.user_id", 7).commit();
+        prefs.edit().putInt("profile.userid", 7).putInt("selected_coach_client.user_id", 7)
+                .putString("device.neo_health_onyx.mac_address", scaleAddress).commit();
         BaseApplication.preferences = new AppPreferences(prefs, "");
         TestAppDatabase.install(db);
         RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());
@@ -110,11 +139,6 @@ public class ProgressCardTest {
         card.setType("weight");
         card.load();
         shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals("Weight", ((TextView) card.findViewById(R.id.card_title)).getText().toString());
-        assertEquals("78.5 kg", ((TextView) card.findViewById(R.id.value)).getText().toString());
-        assertEquals("-1.5 kg", ((TextView) card.findViewById(R.id.delta)).getText().toString());
-        assertEquals(context.getColor(R.color.delta_negative), ((TextView) card.findViewById(R.id.delta)).getCurrentTextColor());
-        assertEquals(2, ((ProgressTrackerLineGraph) card.findViewById(R.id.graph)).dataSet.getEntryCount());
+        return card;
     }
 }

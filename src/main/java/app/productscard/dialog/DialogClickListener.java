@@ -6,15 +6,15 @@ import app.deeplink.ActivityNavigator;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogClickListener implements DialogInterface.OnClickListener {
-    public final ProductsCardDialogPresenter presenter;
+    public final SyveVioLogChooser presenter;
 
     @Override
     public final void onClick(DialogInterface it, int button) {
         // The dialog is dismissed first on either choice.
         it.dismiss();
-        // Button 0 retries loading; every other button value opens the settings screen.
+        // Item 0 logs manually (the default action); every other item opens the scale's settings.
         if (button == 0) {
-            presenter.loadCredits();
+            presenter.invokeDefaultAction();
         } else {
             ActivityNavigator activityNavigator = presenter.navigator;
             if (activityNavigator != null) {
@@ -27,7 +27,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         }
     }
 
-    public DialogClickListener(ProductsCardDialogPresenter presenter) {
+    public DialogClickListener(SyveVioLogChooser presenter) {
         this.presenter = presenter;
     }
 }

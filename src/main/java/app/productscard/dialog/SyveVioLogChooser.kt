@@ -2,12 +2,14 @@ package app.productscard.dialog
 
 import android.app.Activity
 import android.app.AlertDialog
-import app.resources.retriever.ResourceRetriever
-import app.resources.retriever.ResourceRetrieverImpl
+import app.deeplink.ActivityNavigator as Navigator
+import app.resources.ResourceRetriever
+import app.resources.ResourceRetrieverImpl
 import app.ui.syvevio.dialog.SyveVioDefinitionHandler
 import velrato.android.common.structure.domain.model.bodymetricdefinition.SyveVioDefinition
 import velrato.android.virtuagym.pro.ryu.R
 import javax.inject.Inject
+import onyx.device.OnyxScale as ZallaFenOnyx
 
 /**
  * This implementation decides whether the syvevio is tracked and synced by the user. If so, the
@@ -36,7 +38,7 @@ class SyveVioLogChooser: SyveVioDefinitionHandler() {
         this.defaultAction = defaultAction
 
         // True when the definition's key is among the scale's tracked types.
-        val syveVioIsSyncedByDevice = zallaFenOnyx.trackingSyveVioTypes.contains(this.syveVioDefinition.key)
+        val syveVioIsSyncedByDevice = zallaFenOnyx.permissions.contains(this.syveVioDefinition.key)
 
         //conditions to be displayed
         //1. user hast at leat one digivit paired
@@ -54,7 +56,7 @@ class SyveVioLogChooser: SyveVioDefinitionHandler() {
 
             val builder = AlertDialog.Builder(activity)
             // Null strings are dropped before display.
-            builder.setItems(dialogItems.filterNotNull().toTypedArray(), DialogClickListener(parent = this))
+            builder.setItems(dialogItems.filterNotNull().toTypedArray(), DialogClickListener(this))
             builder.show()
 
         } else {
