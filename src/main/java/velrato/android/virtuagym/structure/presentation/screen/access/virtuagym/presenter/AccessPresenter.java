@@ -26,6 +26,8 @@ import velrato.android.common.structure.presentation.google.smartlock.view.Googl
 import velrato.android.virtuagym.structure.domain.db.fcm.deviceregistration.DeviceRegistrationDataMapper;
 import velrato.android.virtuagym.structure.presentation.navigation.Navigator;
 import app.access.model.AccessModel;
+import app.access.virtuagym.callbacks.AccessLogoutOnHttpError;
+import app.access.virtuagym.callbacks.AccessSkipAction;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -57,6 +59,19 @@ public final class AccessPresenter implements Presenter<AccessPresenter.View>, G
 
     public static View getView(AccessPresenter presenter) {
         return presenter.view;
+    }
+
+    /**
+     * While the screen is shown: the finished sync grants access, a sync error logs out and shows
+     * the error.
+     */
+    public final void subscribe() {
+        subscriptions.add(syncBus.subscribe(SyncBus.syncFinishedSubject, new AccessSkipAction(this)));
+        subscriptions.add(syncBus.subscribe(SyncBus.errorSubject, new AccessLogoutOnHttpError(this)));
+    }
+
+    public final void unsubscribe() {
+        subscriptions.clear();
     }
 
     @Override
@@ -237,9 +252,9 @@ public final class AccessPresenter implements Presenter<AccessPresenter.View>, G
     public interface View {
         void showTooManyLoginsDialog();
 
-        String getEmailAddress();
+        String getMessage();
 
-        void hideLoginForm();
+        void showUnlockedAccountDialog();
 
         void showOnboardingScreen();
 
@@ -261,8 +276,8 @@ public final class AccessPresenter implements Presenter<AccessPresenter.View>, G
 
         FragmentActivity getFragmentActivity();
 
-        void showLoginForm();
+        void showServerTimeoutDialog();
 
-        void showAccessDenied(String reason);
+        void showLogoutDialog(String logoutMessage);
     }
 }

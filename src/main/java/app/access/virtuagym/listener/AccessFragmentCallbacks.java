@@ -3,8 +3,8 @@ package app.access.virtuagym.listener;
 import app.access.auth.AccessResponse;
 import app.access.model.AccessModel;
 import app.access.virtuagym.callbacks.AccessErrorHandler;
-import app.analytics.AnalyticsTracker;
-import app.network.NetworkDetector;
+import velrato.android.common.structure.data.analytics.FirebaseAnalyticsInteractor;
+import velrato.android.common.structure.data.network.NetworkDetector;
 import app.tracking.events.AnalyticsActionEvent;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import app.workout.option.DisplayOption;
@@ -12,7 +12,6 @@ import velrato.android.virtuagym.structure.presentation.screen.access.virtuagym.
 import velrato.android.virtuagym.structure.presentation.screen.access.virtuagym.view.AccessActivity;
 import velrato.android.virtuagym.structure.presentation.widget.splashscreen.view.AccessFragment;
 import kotlin.jvm.internal.Intrinsics;
-import rx.Observable;
 import rx.Subscription;
 
 /**
@@ -21,17 +20,22 @@ import rx.Subscription;
  * - logging in a user either via facebook or email + password.
  * - registering a user with email + password.
  */
-public final class AccessFragmentCallbacks implements AccessFragment.Callbacks {
+public final class AccessFragmentCallbacks implements AccessFragment.Listener {
     public final AccessActivity activity;
+
+    /** The access fragment never cancels through its listener; nothing to do here. */
+    @Override
+    public void onCancel() {
+    }
 
     @Override
     public void onAnimationStateChanged(AccessFragment.AnimationState animationState) {
         Intrinsics.checkParameterIsNotNull(animationState, "currentState");
-        AccessActivity.animateClubLogoFor(this.activity, animationState);
+        this.activity.animateClubLogo(animationState);
     }
 
     @Override
-    public void onFacebookLoginClicked() {
+    public void onActionRequested() {
         AccessPresenter presenter = this.activity.getPresenter();
         NetworkDetector networkDetector = presenter.networkDetector;
         if (networkDetector == null) {
@@ -46,7 +50,7 @@ public final class AccessFragmentCallbacks implements AccessFragment.Callbacks {
             // Progress is shown before the analytics event and the request so the user gets
             // feedback at once.
             view.showProgress();
-            AnalyticsTracker firebaseAnalyticsInteractor = presenter.firebaseAnalyticsInteractor;
+            FirebaseAnalyticsInteractor firebaseAnalyticsInteractor = presenter.firebaseAnalyticsInteractor;
             if (firebaseAnalyticsInteractor == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalyticsInteractor");
                 throw null;
@@ -64,7 +68,7 @@ public final class AccessFragmentCallbacks implements AccessFragment.Callbacks {
         } else {
             AccessPresenter.View view2 = presenter.view;
             if (view2 != null) {
-                view2.showAccessDenied();
+                view2.showNoNetworkError();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
@@ -73,14 +77,14 @@ public final class AccessFragmentCallbacks implements AccessFragment.Callbacks {
     }
 
     @Override
-    public void onLoginClicked(String str, String str2) {
+    public void onLogin(String str, String str2) {
         Intrinsics.checkParameterIsNotNull(str, "email");
         Intrinsics.checkParameterIsNotNull(str2, "password");
         this.activity.getPresenter().onLogin(str, str2);
     }
 
     @Override
-    public void onRegisterClicked(String str, String str2) {
+    public void onRegister(String str, String str2) {
         Intrinsics.checkParameterIsNotNull(str, "email");
         Intrinsics.checkParameterIsNotNull(str2, "password");
         AccessPresenter presenter = this.activity.getPresenter();
@@ -90,17 +94,16 @@ public final class AccessFragmentCallbacks implements AccessFragment.Callbacks {
         presenter.password = str2;
         AccessPresenter.View view = presenter.view;
         if (view != null) {
-            // The onboarding screen opens before registration runs, so the request goes on in the
-            // background while onboarding is shown.
+            // The sign-up progress shows before registration runs.
             view.showOnboardingScreen();
-            AnalyticsTracker firebaseAnalyticsInteractor = presenter.firebaseAnalyticsInteractor;
+            FirebaseAnalyticsInteractor firebaseAnalyticsInteractor = presenter.firebaseAnalyticsInteractor;
             if (firebaseAnalyticsInteractor != null) {
                 firebaseAnalyticsInteractor.logEvent(new DisplayOption(AnalyticsActionEvent.EMAIL_REGISTER, "-"));
                 AccessModel accessModel = presenter.accesModel;
                 if (accessModel != null) {
-                    Observable<AccessResponse> registration = accessModel.registerWithEmail(str, str2);
+                    h2.i<AccessResponse> registration = accessModel.registerWithEmail(str, str2);
                     Intrinsics.checkExpressionValueIsNotNull(registration, "accesModel.registerWithEmail(email, password)");
-                    Subscription subscription = ViewUtils.subscribe(registration, presenter.new SignupEmailResponseAction());
+                    Subscription subscription = ViewUtils.subscribeOnSuccess(registration, presenter.new SignupEmailResponseAction());
                     // The subscription is tracked by the presenter so it can be released together
                     // with the presenter's other subscriptions.
                     presenter.subscriptions.add(subscription);

@@ -11,25 +11,28 @@ import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.workout.option.DisplayOption
 import app.workout.option.ExtendedOption
-import velrato.android.common.structure.data.analytics.model.type.ActionEvent
+import app.tracking.events.AnalyticsActionEvent
 import app.tracking.events.ScreenEvent
-import app.intercom.identity.IntercomIdentity
+import velrato.android.common.structure.data.intercom.IntercomInteractor
 import velrato.android.common.structure.domain.branding.AccentColor
-import velrato.android.common.structure.domain.util.WardenSnitch
-import velrato.android.common.structure.domain.util.extensions.view.getStatusBarHeight
+import velrato.android.common.structure.domain.sync.SyncBus
+import velrato.android.common.structure.domain.sync.SyncCommander
+import g.a.b.f.b.p.q.lorvatra.getStatusBarHeight
 import velrato.android.common.structure.domain.util.extensions.view.slideIn
 import velrato.android.common.structure.domain.util.extensions.view.slideOut
 import velrato.android.common.structure.presentation.base.BaseActivity
-import velrato.android.common.structure.presentation.smartlock.google.presenter.GoogleSmartLockPresenter
+import velrato.android.common.structure.presentation.google.smartlock.presenter.GoogleSmartLockPresenter
 import app.dialog2.DialogFactory
 import app.dialog2.LoadingDialog
 import app.dialog.base.OkCancelListener
 import app.activity.rest.update.DependencyFactory
-import velrato.android.virtuagym.BuildConfig
+import app.BuildConfig
 import velrato.android.virtuagym.pro.ryu.R
-import velrato.android.virtuagym.structure.domain.reminder.schedule.local.ReminderScheduler
+import velrato.android.virtuagym.structure.domain.db.fcm.deviceregistration.DeviceRegistrationDataMapper
 import velrato.android.virtuagym.structure.presentation.screen.access.virtuagym.presenter.AccessPresenter
 import velrato.android.virtuagym.structure.presentation.widget.splashscreen.view.AccessFragment
+import app.access.virtuagym.listener.AccessFragmentCallbacks
+import velrato.android.common.structure.data.session.SessionHandler
 import kotlinx.android.synthetic.main.activity_access.*
 import java.util.Locale
 
@@ -49,21 +52,21 @@ class AccessActivity : BaseActivity(), AccessPresenter.View {
 
         val component = DependencyFactory.createActivityComponent(this)
         presenter = AccessPresenter().apply {
-            accesModel = component.provideStatsPresenter();
-            firebaseAnalyticsInteractor = component.provideAlarmScheduler()
-            syncCommander = component.provideLocationProvider()
-            applicationApiDataSource = component.appComponent.provideAuthProvider()
-            intercomInteractor = IntercomIdentity()
-            deviceRegistrationHttpDataSource = ReminderScheduler()
+            accesModel = component.provideAccessModel()
+            firebaseAnalyticsInteractor = component.provideFirebaseAnalyticsInteractor()
+            syncCommander = SyncCommander(applicationContext)
+            sessionHandler = SessionHandler()
+            intercomInteractor = IntercomInteractor()
+            deviceRegistrationDataMapper = DeviceRegistrationDataMapper()
             googleSmartLockPresenter = GoogleSmartLockPresenter()
             navigator = component.provideWorkoutStore()
-            syncBus = WardenSnitch()
-            userDetails = component.provideSecureStorage()
-            networkDetector = component.provideNetworkDetector()
+            syncBus = SyncBus()
+            userDetails = component.provideUserDetails()
+            networkDetector = component.provideSecureStorage()
         }
         dialogFactory = component.provideDialogFactory()
-        accentColor = component.appComponent.provideColored()
-        callbackManager = component.requestMapper.get()
+        accentColor = component.appComponent.accentColor()
+        callbackManager = presenter.accesModel.loginRepository.facebookLogin.callbackManager
 
         setStatusBarColor()
         setNavigationBarColor(R.color.navigation_transparent)
@@ -71,24 +74,19 @@ class AccessActivity : BaseActivity(), AccessPresenter.View {
         // The logo is pushed down by the status bar height, matching the transparent system bar
         // styling applied just above.
         val layoutParams = club_logo.layoutParams as ConstraintLayout.LayoutParams
-        layoutParams.setMargins(0, getStatusBarHeight(resources), 0, 0)
+        layoutParams.setMargins(0, resources.getStatusBarHeight(), 0, 0)
         club_logo.layoutParams = layoutParams
 
-        (supportFragmentManager.findFragmentById(R.id.access_fragment) as AccessFragment).builder()
-                .build()
-                .titles(resources.getStringArray(R.array.fitness_welcome_titles).toMutableList())
-                .subTitles(resources.getStringArray(R.array.fitness_welcome_subtitles).toMutableList())
-                .backgroundImages(listOf(
+        (supportFragmentManager.findFragmentById(R.id.access_fragment) as AccessFragment)
+                .addTitles(resources.getStringArray(R.array.fitness_welcome_titles).toMutableList())
+                .addSubtitles(resources.getStringArray(R.array.fitness_welcome_subtitles).toMutableList())
+                .addBackgroundImages(listOf(
                         R.drawable.fitness_frontpage_bg1,
                         R.drawable.fitness_frontpage_bg2,
                         R.drawable.fitness_frontpage_bg3,
                         R.drawable.fitness_frontpage_bg4).map { ContextCompat.getDrawable(this, it)!! }.toMutableList())
-                .listener(object : AccessFragment.Listener {
-                    override fun onAnimationStateChanged(state: AccessFragment.AnimationState) {
-                        animateClubLogo(state)
-                    }
-                })
-                .start()
+                .setListener(AccessFragmentCallbacks(this))
+                .buildAndApply()
 
         // The view must be attached before the following calls, because they reach the view
         // through presenter.view rather than through this activity directly.
@@ -105,9 +103,9 @@ class AccessActivity : BaseActivity(), AccessPresenter.View {
 
         presenter.firebaseAnalyticsInteractor.logEvent(ExtendedOption(ScreenEvent.ACCESS))
 
-        if (getUseGoogleSmartLock()) {
-            presenter.googleSmartLockPresenter.onCreate(presenter)
-            presenter.googleSmartLockPresenter.connect()
+        if (isSmartLockAvailable()) {
+            presenter.googleSmartLockPresenter.attach(presenter)
+            presenter.googleSmartLockPresenter.requestCredentials()
         }
     }
 
@@ -124,8 +122,8 @@ class AccessActivity : BaseActivity(), AccessPresenter.View {
         // Disconnect is guarded by the same check used in onCreate so it is only called on a
         // presenter that was connected there; the check is re-evaluated here, so a change in Play
         // Services availability can make the two calls disagree.
-        if (presenter.view.getUseGoogleSmartLock()) {
-            presenter.googleSmartLockPresenter.disconnect()
+        if (presenter.view.isSmartLockAvailable()) {
+            presenter.googleSmartLockPresenter.detach()
         }
     }
 
@@ -135,7 +133,7 @@ class AccessActivity : BaseActivity(), AccessPresenter.View {
             presenter.view.showUnlockedAccountDialog()
         }
         super.onActivityResult(requestCode, resultCode, data)
-        if (presenter.view.getUseGoogleSmartLock()) {
+        if (presenter.view.isSmartLockAvailable()) {
             presenter.googleSmartLockPresenter.onActivityResult(requestCode, resultCode, data)
         }
         // The Facebook callback manager gets every result too, so sign-in results from that SDK
@@ -148,14 +146,14 @@ class AccessActivity : BaseActivity(), AccessPresenter.View {
 
         // Back first rewinds the welcome animation to its initial state; only from the initial
         // state, or without the fragment, does it leave the activity.
-        if (fragment != null && fragment.currentState != AccessFragment.AnimationState.INITIAL) {
-            fragment.resetToInitial()
+        if (fragment != null && fragment.getCurrentScreenState() != AccessFragment.AnimationState.INITIAL) {
+            fragment.goBackToInitial()
         } else {
             super.onBackPressed()
         }
     }
 
-    override fun getUseGoogleSmartLock(): Boolean {
+    override fun isSmartLockAvailable(): Boolean {
         // Smart Lock runs only when the launching intent does not switch it off, the build is not
         // the AOSP variant and Google Play Services reports SUCCESS; the extra defaults to true
         // when absent.
@@ -165,18 +163,18 @@ class AccessActivity : BaseActivity(), AccessPresenter.View {
 
     override fun getMessage(): String = intent.getStringExtra("extra_logged_message") ?: ""
 
-    override fun showErrorDialog(statusMessage: String?) {
+    override fun showError(statusMessage: String?) {
         // A null status message falls back to the generic network error text.
         val message = if (statusMessage != null) statusMessage else resources.getString(R.string.error_action_requires_network)
         showMessageDialog(message)
     }
 
-    override fun showNetworkErrorDialog() {
+    override fun showNoNetworkError() {
         val message = resources.getString(R.string.error_action_requires_network)
         showMessageDialog(message)
     }
 
-    override fun showUnauthorizedDialog() {
+    override fun showEmailAlreadyInUseDialog() {
         val message = resources.getString(R.string.signuplogin_login_error_message)
         showMessageDialog(message)
     }
@@ -185,15 +183,15 @@ class AccessActivity : BaseActivity(), AccessPresenter.View {
         dialogFactory.titledMessageDialog(resources.getString(R.string.logged_out), logoutMessage).show()
     }
 
-    override fun showSignupDialog() {
+    override fun showOnboardingScreen() {
         showLoadingDialog(R.string.signing_up)
     }
 
-    override fun showLoggingInDialog() {
+    override fun showProgress() {
         showLoadingDialog(R.string.signuplogin_logging_in)
     }
 
-    override fun hideLoadingDialog() {
+    override fun hideProgress() {
         // The loading dialog is created lazily by showLoadingDialog, so hiding before any loading
         // dialog was shown must be a no-op rather than a lateinit failure.
         if (::loadingDialog.isInitialized) {
@@ -212,7 +210,7 @@ class AccessActivity : BaseActivity(), AccessPresenter.View {
         showMessageDialog(message)
     }
 
-    override fun showTooManyLoginAttemptsDialog() {
+    override fun showTooManyLoginsDialog() {
         MaterialAlertDialogBuilder(this)
                 .setTitle(getString(R.string.signuplogin_login_error))
                 .setMessage(getString(R.string.too_many_login_attempts))
@@ -223,14 +221,14 @@ class AccessActivity : BaseActivity(), AccessPresenter.View {
                 .setNegativeButton(getString(R.string.forgot_password_confirm)) { dialog, _ ->
                     presenter.navigator.openPasswordReset()
                     // The forgot-password choice is logged with "-" as its second argument.
-                    presenter.firebaseAnalyticsInteractor.logEvent(DisplayOption(ActionEvent.FORGOT_PASSWORD, "-"))
+                    presenter.firebaseAnalyticsInteractor.logEvent(DisplayOption(AnalyticsActionEvent.FORGOT_PASSWORD, "-"))
                     dialog.dismiss()
                 }
                 .show()
     }
 
 
-    override fun showEmailAlreadyInUseDialog() {
+    override fun showEmailNotVerified() {
         val promptDialog = dialogFactory.promptDialog(R.string.signup_already_email_exists_title, R.string.signup_already_email_exists)
         promptDialog.listener = object : OkCancelListener {
             override fun onOk(dialog: Dialog?) {
@@ -250,7 +248,7 @@ class AccessActivity : BaseActivity(), AccessPresenter.View {
     override fun showUnlockedAccountDialog() {
         val title = R.string.account_unlocked_title
         val message = R.string.account_unlocked_message
-        dialogFactory.titledMessageDialog(title, message).show()
+        dialogFactory.getTitledMessageDialog(title, message).show()
     }
 
     private fun showLoadingDialog(messageId: Int) {
@@ -268,7 +266,7 @@ class AccessActivity : BaseActivity(), AccessPresenter.View {
         dialogFactory.titledMessageDialog(resources.getString(R.string.signuplogin_login_error), statusMessage).show()
     }
 
-    private fun animateClubLogo(currentState: AccessFragment.AnimationState) {
+    fun animateClubLogo(currentState: AccessFragment.AnimationState) {
         // The logo slides out as soon as the animation leaves its initial state and slides back in
         // when it returns to it.
         if (currentState != AccessFragment.AnimationState.INITIAL) {
