@@ -671,7 +671,10 @@ public class ActivityComponent extends DaggerActivityComponent implements app.di
         activity.presenter = presenter;
     }
 
-    /** What the home screen and the day diary do with the QR scanner's result; JSON content is stored by its delegate. */
+    /**
+     * What the home screen and the day diary do with the QR scanner's result; JSON content is stored by its delegate,
+     * an LFconnect code sent to the QR code service by its own.
+     */
     public velrato.android.virtuagym.structure.presentation.screen.home.overview.presenter.QrScannerResultHandler provideQrScannerResultHandler() {
         velrato.android.virtuagym.structure.presentation.screen.home.overview.presenter.QrScannerResultHandler qrHandler =
                 new velrato.android.virtuagym.structure.presentation.screen.home.overview.presenter.QrScannerResultHandler();
@@ -681,6 +684,13 @@ public class ActivityComponent extends DaggerActivityComponent implements app.di
         qrHandler.qrScannerJsonContentDelegate.navigator = provideNavigator();
         qrHandler.qrScannerJsonContentDelegate.dialogFactory = provideDialogFactory();
         qrHandler.qrScannerJsonContentDelegate.jsonQrContentInteractor = provideJsonQrContentInteractor();
+        qrHandler.qrScannerLfConnectDelegate = new app.qrscan.handler.QrLfConnectDelegate();
+        qrHandler.qrScannerLfConnectDelegate.navigator = provideNavigator();
+        qrHandler.qrScannerLfConnectDelegate.dialogFactory = provideDialogFactory();
+        qrHandler.qrScannerLfConnectDelegate.context = activity;
+        qrHandler.qrScannerLfConnectDelegate.resourceRetriever = new app.resource.ResourceRetrieverImpl(activity);
+        qrHandler.qrScannerLfConnectDelegate.qrCodeRequester = new qr.code.service.QrCodeService();
+        qrHandler.qrScannerLfConnectDelegate.qrCodeRequester.source = providePagingLoader();
         return qrHandler;
     }
 
