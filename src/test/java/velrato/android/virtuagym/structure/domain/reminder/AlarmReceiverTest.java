@@ -1,0 +1,90 @@
+package velrato.android.virtuagym.structure.domain.reminder;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+
+import app.db.helper.ClubDatabaseHelper;
+import app.fitness.units.Timestamp;
+import app.request.BaseRequest;
+import server.standin.RestServer;
+import server.standin.TestApi;
+import velrato.android.virtuagym.Virtuagym;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
+
+/** The workout reminder alarm: with activities of today still open, a notification tells how many. */
+@RunWith(RobolectricTestRunner.class)
+public class AlarmReceiverTest {
+    private final SQLiteDatabase db = SQLiteDatabase.create(null);
+    private RestServer server;
+
+    @After
+    public void tearDown() {
+        server.stop();
+        Virtuagym.database = null;
+        BaseRequest.apiHost = "";
+        RxJavaHooks.reset();
+        db.close();
+    }
+
+    private void plan(boolean done) {
+        ContentValues activity = new ContentValues();
+        activity.put("timestamp", Timestamp.now().getMillis());
+        activity.put("done", done ? 1 : 0);
+        activity.put("kcal", 100);
+        activity.put("deleted", 0);
+        db.insert("actinst", null, activity);
+    }
+
+    private Notification reminderAfterAlarm(boolean remindersOn) throws Exception {
+        TestApi.installApplication("reminders").edit().clear().putBoolean("usersettings.reminder.workout.enabled", remindersOn)
+                .putBoolean("feature.enable_activity_calendar", true).commit();
+        db.execSQL("CREATE TABLE actinst (_id INTEGER PRIMARY KEY, timestamp INTEGER, done INTEGER, kcal INTEGER, deleted INTEGER)");
+        plan(false);
+        plan(false);
+        plan(true);
+        server = TestApi.start(db);
+        Virtuagym.database = new ClubDatabaseHelper(RuntimeEnvironment.getApplication(), "reminders.db") {
+            @Override
+            public SQLiteDatabase getWritableDatabase() {
+                return db;
+            }
+        };
+        RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
+
+        new AlarmReceiver().onReceive(RuntimeEnvironment.getApplication(),
+                new Intent().putExtra("mobidapt.android.commmon.alarmutils.alarm_type", 192671));
+
+        NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        return shadowOf(notifications).getNotification(192671);
+    }
+
+    @Test
+    public void theWorkoutReminderCountsTheOpenActivitiesOfToday() throws Exception {
+        Notification reminder = reminderAfterAlarm(true);
+
+        Context app = RuntimeEnvironment.getApplication();
+        assertEquals(app.getResources().getQuantityString(velrato.android.virtuagym.pro.ryu.R.plurals.notification_reminder_workout_text, 2, 2),
+                reminder.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+    }
+
+    @Test
+    public void noReminderIsShownWhenTheUserTurnedItOff() throws Exception {
+        assertNull(reminderAfterAlarm(false));
+    }
+}
