@@ -4,16 +4,20 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.EditText;
 
 import java.util.HashMap;
 
+import app.activity.rest.update.DependencyFactory;
 import devsettings.presenter.DevSettingsPresenter;
+import devsettings.view.ActAsUserWatcher;
+import devsettings.view.ServerIdWatcher;
 import velrato.android.common.structure.presentation.base.BaseActivity;
 import velrato.android.virtuagym.pro.ryu.R;
 
 // Written for the screen cycle (cycA): the developer settings screen in its plainest form; the
 // navigator opens it, the activity component gives it its presenter, and the act-as-user and
-// server watchers read its fields.
+// server watchers hand what is typed in its fields to the presenter's model.
 public class DevSettingsActivity extends BaseActivity {
     public static final Companion companion = new Companion();
 
@@ -47,5 +51,8 @@ public class DevSettingsActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dev_settings);
+        DependencyFactory.createActivityComponent(this).injectDevSettingsActivity(this);
+        ((EditText) findViewById(R.id.devsettings_act_as_user_id)).addTextChangedListener(new ActAsUserWatcher(this));
+        ((EditText) findViewById(R.id.devsettings_server_id)).addTextChangedListener(new ServerIdWatcher(this));
     }
 }
