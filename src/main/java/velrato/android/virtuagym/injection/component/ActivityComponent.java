@@ -884,7 +884,12 @@ public class ActivityComponent extends DaggerActivityComponent implements app.di
 
     @Override
     public app.coach.profile.api.CoachProfileRequester coachProfileRepository() {
-        return new app.coach.profile.api.CoachProfileRequester();
+        app.coach.profile.api.CoachProfileRequester requester = new app.coach.profile.api.CoachProfileRequester();
+        requester.source = providePagingLoader();
+        requester.parser = new app.coach.profiles.CoachProfileParser();
+        requester.mapper = new app.coach.profile.CoachProfileMapper();
+        requester.mapper.userDetails = provideUserDetails();
+        return requester;
     }
 
     /*
