@@ -2,10 +2,18 @@ package velrato.android.virtuagym.structure.presentation.screen.progress.overvie
 
 import android.content.Context;
 import android.content.Intent;
-import velrato.android.common.structure.presentation.base.BaseActivity;
+import androidx.fragment.app.Fragment;
 
-/** A screen the navigator opens; the caller's arguments travel as intent extras. */
-public class ProgressOverviewActivity extends BaseActivity {
+import app.android.fitness.structure.presentation.base.FragmentWrapperActivity;
+import app.progress.metrics.ProgressMetricsFragment;
+
+/** A screen the navigator opens; the caller's arguments travel as intent extras. It shows the progress cards. */
+public class ProgressOverviewActivity extends FragmentWrapperActivity {
+
+    @Override
+    public Fragment getFragment() {
+        return new ProgressMetricsFragment();
+    }
 
     public static final Companion companion = new Companion();
 

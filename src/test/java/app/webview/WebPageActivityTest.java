@@ -1,0 +1,67 @@
+package app.webview;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import app.db.query.TestAppDatabase;
+import app.deeplink.ActivityNavigator;
+import app.di.ScreenComponents;
+import server.standin.TestApi;
+import velrato.android.common.structure.presentation.screen.webpage.view.WebPageActivity;
+import velrato.android.virtuagym.Virtuagym;
+import velrato.android.virtuagym.pro.ryu.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenu;
+
+/** C12/A11: a web page the navigator opens loads its URL; the menu's item opens the same URL in the browser. */
+@RunWith(RobolectricTestRunner.class)
+public class WebPageActivityTest {
+    private SQLiteDatabase db;
+
+    @After
+    public void tearDown() {
+        Virtuagym.database = null;
+        TestAppDatabase.uninstall();
+        db.close();
+    }
+
+    @Test
+    public void loadsThePageAndOpensItInTheBrowser() {
+        TestApi.installApplication("web_page");
+        db = SQLiteDatabase.create(null);
+        TestAppDatabase.install(db);
+        ScreenComponents.install(db);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityNavigator navigator = new ActivityNavigator();
+        navigator.activity = host;
+        navigator.openWebPage("http://127.0.0.1/classes", "Classes");
+        Intent opened = shadowOf(host).getNextStartedActivity();
+
+        WebPageActivity page = Robolectric.buildActivity(WebPageActivity.class, opened).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        WebView webView = page.findViewById(R.id.in_app_web_view);
+        assertEquals("http://127.0.0.1/classes", shadowOf(webView).getLastLoadedUrl());
+
+        RoboMenu menu = new RoboMenu(page);
+        page.onCreateOptionsMenu(menu);
+        page.onOptionsItemSelected(menu.findItem(R.id.menu_open_in_browser));
+        Intent browser = shadowOf(page).getNextStartedActivity();
+        if (browser == null) {
+            browser = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals(Uri.parse("http://127.0.0.1/classes"), browser.getData());
+    }
+}
