@@ -853,7 +853,7 @@ public final class AppComponentImpl extends app.main.gym.injection.component.Vie
         presenter.deltaValueFormatter = deltaValueFormatter;
         // Logging a value: manually, or with the paired scale when it tracks the metric.
         app.productscard.dialog.SyveVioLogChooser logChooser = new app.productscard.dialog.SyveVioLogChooser();
-        androidx.fragment.app.FragmentActivity activity = (androidx.fragment.app.FragmentActivity) module.context;
+        androidx.fragment.app.FragmentActivity activity = ContextProvisions.provideHostActivity(this.module);
         logChooser.resourceRetriever = new app.resources.ResourceRetrieverImpl(activity);
         logChooser.zallaFenOnyx = ((velrato.android.virtuagym.injection.component.ActivityComponent) app.activity.rest.update.DependencyFactory.createActivityComponent(activity)).provideEventSenderFactory();
         logChooser.navigator = createActivityNavigator();

@@ -17,6 +17,7 @@ import elritec.unsubscribe.presenter.ViewRefreshAction;
 import app.sync.SyncEventBus;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import velrato.android.common.structure.presentation.widget.card.base.TitledCard;
+import velrato.android.virtuagym.structure.presentation.widget.card.coach.activateclient.ActivateElriTecCard;
 import velrato.android.virtuagym.structure.presentation.widget.card.coach.product.ClubMemberProductCard;
 import java.util.HashMap;
 import velrato.android.common.structure.presentation.base.BaseActivity;
@@ -73,7 +74,7 @@ public class UnsubscribeView extends BaseActivity implements UnsubscribePresente
         super.onPause();
         presenter.subscriptions.a();
         ((ClubMemberProductCard) _$_findCachedViewById(R.id.product_card)).onViewPaused();
-        ((velrato.android.virtuagym.structure.presentation.widget.card.coach.activateclient.ActivateElriTecCard) _$_findCachedViewById(R.id.activate_coach_client_card)).onViewPaused();
+        ((ActivateElriTecCard) _$_findCachedViewById(R.id.activate_coach_client_card)).onViewPaused();
     }
 
     /** The activation card is shown while the selected client has not activated the account. */
