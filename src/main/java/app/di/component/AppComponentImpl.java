@@ -859,6 +859,23 @@ public final class AppComponentImpl extends app.main.gym.injection.component.Vie
         logChooser.navigator = createActivityNavigator();
         logChooser.activity = activity;
         presenter.bottomBarPresenter = logChooser;
+        // The value dialog the card's log button opens (manually, the log chooser's default).
+        app.progress.syvevio.presenter.SyveVioDialogPresenter dialogPresenter = new app.progress.syvevio.presenter.SyveVioDialogPresenter();
+        dialogPresenter.userDetails = settings;
+        velrato.android.common.structure.presentation.progress.detail.view.SyveVioDialogFactory dialogFactory =
+                new velrato.android.common.structure.presentation.progress.detail.view.SyveVioDialogFactory();
+        dialogFactory.context = activity;
+        dialogFactory.valueFormatter = converter;
+        dialogPresenter.syveVioDialogFactory = dialogFactory;
+        dialogPresenter.syveVioDataMapper = new app.database.mapper.BodyMetricDataMapper();
+        dialogPresenter.firebaseAnalyticsInteractor = getAnalyticsTracker();
+        dialogPresenter.syveVioUnitSystemConverter = converter;
+        app.syvevio.data.SyveVioFactory syveVioFactory = new app.syvevio.data.SyveVioFactory();
+        syveVioFactory.definitionProvider = definitions;
+        syveVioFactory.unitConverter = converter;
+        syveVioFactory.userProfile = settings;
+        dialogPresenter.syveVioFactory = syveVioFactory;
+        presenter.syveVioDialogPresenter = dialogPresenter;
         presenter.proNavigator = createActivityNavigator();
         return presenter;
     }

@@ -1,6 +1,7 @@
 package velrato.android.common.structure.presentation.widget.card.progress.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
@@ -20,6 +21,7 @@ import app.core.common.structure.presentation.widget.card.bodymetric.presenter.B
 import app.db.query.TestAppDatabase;
 import app.di.activity.AppComponent;
 import app.di.component.AppComponentImpl;
+import app.dialog2.ValueInput;
 import app.profile.store.UserDetails;
 import app.theme.color.AccentColor;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
@@ -33,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
@@ -75,6 +78,16 @@ public class ProgressCardTest {
         assertEquals("-1.5 kg", ((TextView) card.findViewById(R.id.delta)).getText().toString());
         assertEquals(context.getColor(R.color.delta_negative), ((TextView) card.findViewById(R.id.delta)).getCurrentTextColor());
         assertEquals(2, ((ProgressTrackerLineGraph) card.findViewById(R.id.graph)).dataSet.getEntryCount());
+    }
+
+    @Test
+    public void withoutAScaleLoggingAValueOpensTheValueDialog() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ProgressCard card = weightCard(activity, null);
+
+        card.findViewById(R.id.log_value_button).performClick();
+
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ValueInput);
     }
 
     @Test
@@ -127,11 +140,19 @@ public class ProgressCardTest {
                         user.resourceRetriever = resources;
                         return user;
                     }
+                    // The value dialog's colours and dimensions.
+                    if (type == app.theme.color.Colored.class) return (app.theme.color.Colored) () -> 0xFF2196F3;
+                    if (type == app.units.DpConverter.class) {
+                        app.units.DpConverter dp = new app.units.DpConverter();
+                        dp.resources = new app.resources.ResourceRetrieverImpl(context);
+                        return dp;
+                    }
                     if (type.isInstance(resources)) return resources;
                     return type.isInterface() ? Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{type}, (p, m, a) -> null) : null;
                 });
         ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{ComponentProvider.class}, (proxy, method, args) -> app));
+                new Class<?>[]{ComponentProvider.class}, (proxy, method, args) -> method.getName().equals("viewComponent")
+                        ? DependencyFactory.createViewComponent((android.view.View) args[0]) : app));
 
         ProgressCard card = new ProgressCard(activity);
         card.presenter = new BodyMetricCardPresenter();
