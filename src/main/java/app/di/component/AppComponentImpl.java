@@ -853,12 +853,29 @@ public final class AppComponentImpl extends app.main.gym.injection.component.Vie
         presenter.deltaValueFormatter = deltaValueFormatter;
         // Logging a value: manually, or with the paired scale when it tracks the metric.
         app.productscard.dialog.SyveVioLogChooser logChooser = new app.productscard.dialog.SyveVioLogChooser();
-        androidx.fragment.app.FragmentActivity activity = (androidx.fragment.app.FragmentActivity) module.context;
+        androidx.fragment.app.FragmentActivity activity = ContextProvisions.provideHostActivity(this.module);
         logChooser.resourceRetriever = new app.resources.ResourceRetrieverImpl(activity);
         logChooser.zallaFenOnyx = ((velrato.android.virtuagym.injection.component.ActivityComponent) app.activity.rest.update.DependencyFactory.createActivityComponent(activity)).provideEventSenderFactory();
         logChooser.navigator = createActivityNavigator();
         logChooser.activity = activity;
         presenter.bottomBarPresenter = logChooser;
+        // The value dialog the card's log button opens (manually, the log chooser's default).
+        app.progress.syvevio.presenter.SyveVioDialogPresenter dialogPresenter = new app.progress.syvevio.presenter.SyveVioDialogPresenter();
+        dialogPresenter.userDetails = settings;
+        velrato.android.common.structure.presentation.progress.detail.view.SyveVioDialogFactory dialogFactory =
+                new velrato.android.common.structure.presentation.progress.detail.view.SyveVioDialogFactory();
+        dialogFactory.context = activity;
+        dialogFactory.valueFormatter = converter;
+        dialogPresenter.syveVioDialogFactory = dialogFactory;
+        dialogPresenter.syveVioDataMapper = new app.database.mapper.BodyMetricDataMapper();
+        dialogPresenter.firebaseAnalyticsInteractor = getAnalyticsTracker();
+        dialogPresenter.syveVioUnitSystemConverter = converter;
+        app.syvevio.data.SyveVioFactory syveVioFactory = new app.syvevio.data.SyveVioFactory();
+        syveVioFactory.definitionProvider = definitions;
+        syveVioFactory.unitConverter = converter;
+        syveVioFactory.userProfile = settings;
+        dialogPresenter.syveVioFactory = syveVioFactory;
+        presenter.syveVioDialogPresenter = dialogPresenter;
         presenter.proNavigator = createActivityNavigator();
         return presenter;
     }
