@@ -35,8 +35,12 @@ public class TimestampResult extends ApiResponse {
         }
     }
 
+    /** A copy of the response, with its body (a refused login's limited-device body is read from the copy). */
     public TimestampResult(ApiResponse response) {
         super(response.getStatusCode(), response.getStatusMessage(), response.errorCode, response.errorTitle, response.errorDescription);
+        if (response instanceof TimestampResult) {
+            responseText = ((TimestampResult) response).responseText;
+        }
     }
 
     public boolean isSuccessful() {

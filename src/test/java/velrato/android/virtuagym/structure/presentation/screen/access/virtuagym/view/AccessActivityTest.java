@@ -3,9 +3,12 @@ package velrato.android.virtuagym.structure.presentation.screen.access.virtuagym
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
 
 import app.access.auth.AccessResponse;
 import app.core.BaseApplication;
@@ -16,6 +19,7 @@ import app.resources.ResourceRetrieverImpl;
 import app.server.ServerUrls;
 import app.timestamp.result.TimestampResult;
 import app.units.DpConverter;
+import velrato.android.common.structure.presentation.screen.webpage.view.WebPageActivity;
 import velrato.android.virtuagym.Virtuagym;
 import velrato.android.virtuagym.pro.ryu.R;
 import velrato.android.virtuagym.structure.presentation.screen.access.virtuagym.presenter.AccessPresenter;
@@ -93,6 +97,20 @@ public class AccessActivityTest {
         waitFor(() -> (started[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null);
         assertEquals("AFTER_AUTHENTICATION_SYNC", started[0].getAction());
         assertEquals("ann@example.org", BaseApplication.preferences.getEmail());
+    }
+
+    /** A login the server refuses (wrong password) offers to unlock the account, which opens the unlock page. */
+    @Test(timeout = 60_000)
+    public void aRefusedLoginOffersTheAccountUnlock() throws Exception {
+        AccessActivity activity = open();
+        TestApi.call(server, "PUT", "/api/v0/user", "{\"email\":\"ann@example.org\",\"password\":\"other12\",\"selected_meltato\":[]}");
+        fillIn(activity, R.id.login_button);
+
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(WebPageActivity.class.getName(), Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(null, Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
     }
 
     /** A sign-up registers the typed credentials at the server; the sync after authentication starts. */
