@@ -629,6 +629,7 @@ public final class ElraLorComponent implements FragmentDependencies {
       AnalyticsTracker tracker = new AnalyticsTracker(context);
       tracker.eventFactory = new AnalyticsEventFactory();
       tracker.userDetails = this.getUserDetails();
+      tracker.intercomInteractor = new app.intercom.identity.IntercomIdentity();
       return tracker;
    }
 
