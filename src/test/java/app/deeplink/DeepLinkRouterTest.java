@@ -45,6 +45,7 @@ import velrato.android.virtuagym.structure.presentation.screen.settings.main.vie
 import velrato.android.virtuagym.structure.presentation.screen.streamitem.detail.view.StreamItemDetailActivity;
 import velrato.android.virtuagym.structure.presentation.screen.syrerio.show.view.CheckInBarcodesActivity;
 import velrato.android.virtuagym.structure.presentation.screen.webpage.video.VideoWebPageActivity;
+import velrato.android.virtuagym.ui.pro.TorviLioPlatformActivity;
 
 /** A club app link opens the home screen, whose router opens the screen each link path names. */
 @RunWith(RobolectricTestRunner.class)
@@ -100,6 +101,16 @@ public class DeepLinkRouterTest {
         Intent portalPage = Shadows.shadowOf(home).getNextStartedActivity();
         assertEquals(WebPageActivity.class.getName(), portalPage.getComponent().getClassName());
         assertEquals("http://127.0.0.1/autologin?&redirect=%2Fclasses", portalPage.getStringExtra("extra_url"));
+    }
+
+    @Test
+    public void theProLinkOpensTheClubsProPlatformForAClubMember() {
+        TestApi.installApplication("deeplinks").edit().clear().putLong("profile.primary_club", 7L).commit();
+        Activity home = Robolectric.buildActivity(Activity.class).get();
+
+        router(home).handleDeepLink(Uri.parse("clubapp://app.clubapp.example/fitness/torvilio"));
+
+        assertEquals(TorviLioPlatformActivity.class.getName(), Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static DeepLinkRouter router(Activity activity) {

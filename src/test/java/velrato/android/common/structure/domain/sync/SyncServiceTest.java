@@ -33,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 public class SyncServiceTest {
     private final int[] runs = {0};
     private SharedPreferences prefs;
+    private SyncTaskProvider provider;
 
     @Before
     public void setUp() {
@@ -51,7 +52,7 @@ public class SyncServiceTest {
         BaseApplication.prefs = new AppPreferences(prefs, "");
         AppBase.prefs = prefs;
 
-        SyncTaskProvider provider = new SyncTaskProvider();
+        provider = new SyncTaskProvider();
         provider.notificationSyncTask = () -> new i<Number>(subscriber -> {
             runs[0]++;
             subscriber.onSuccess(2);
@@ -74,6 +75,20 @@ public class SyncServiceTest {
         prefs.edit().putString("profile.authtype", "authtype.basicauth").commit();
 
         sync("NOTIFICATION_SYNC");
+
+        assertEquals(1, runs[0]);
+        assertTrue(SyncTimestamps.getSyncTimestamp(SyncTimestampKey.SYNC).getMillis() > 0);
+    }
+
+    @Test
+    public void clubSyncSendsThePurchasesAndRecordsTheFinish() {
+        prefs.edit().putString("profile.authtype", "authtype.basicauth").commit();
+        provider.highPriorityTasks.add(() -> new i<Number>(subscriber -> {
+            runs[0]++;
+            subscriber.onSuccess(1);
+        }));
+
+        sync("CLUB_SYNC");
 
         assertEquals(1, runs[0]);
         assertTrue(SyncTimestamps.getSyncTimestamp(SyncTimestampKey.SYNC).getMillis() > 0);
