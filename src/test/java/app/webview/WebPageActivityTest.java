@@ -64,4 +64,23 @@ public class WebPageActivityTest {
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals(Uri.parse("http://127.0.0.1/classes"), browser.getData());
     }
+
+    /** The club's web pages (my services, videos) open signed in: the club domain, the stored credentials and the page path. */
+    @Test
+    public void autologinPageCarriesTheCredentialsAndThePath() {
+        TestApi.installApplication("web_page_login").edit().putString("profile.authtype", "authtype.basicauth")
+                .putString("primary_club.domain", "club.example").apply();
+        app.core.BaseApplication.preferences.putEncryptedString("profile.email", "ann@example.org");
+        app.core.BaseApplication.preferences.putEncryptedString("profile.password", "pw");
+        db = SQLiteDatabase.create(null);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityNavigator navigator = new ActivityNavigator();
+        navigator.activity = host;
+
+        navigator.openAutoLoginPage("/fitness-on-demand", "Videos");
+
+        String url = shadowOf(host).getNextStartedActivity().getStringExtra("extra_url");
+        String key = android.util.Base64.encodeToString("ann@example.org:pw".getBytes(), 10);
+        assertEquals("http://club.example/autologin?key=" + java.net.URLEncoder.encode(key) + "&redirect=%2Ffitness-on-demand", url);
+    }
 }
