@@ -226,6 +226,7 @@ public final class EditIntakeActivity extends BaseActivity implements MedicalInf
         w1.a.b.b.g.e.a(component.getApplicationComponent().provideAppConfig(), "Cannot return null from a non-@Nullable component method");
         MedicalInfoDataSource dataSource = new MedicalInfoDataSource();
         dataSource.medicalInfoRepository = component.provideNotificationChannel().medicalInfoRepository;
+        dataSource.dataMapper = fit.android.common.structure.injection.component.DaggerApplicationComponent.graph().createLogBindings();
         IntakeMapper mapper = new IntakeMapper();
         mapper.userDetails = component.provideUserDetails();
         dataSource.converter = mapper.userDetails;
