@@ -52,6 +52,7 @@ class HomeNavigationPresenter {
         if (features.isCommunityEnabled) {
             items.add(tab(HomeCommunityFragment(), context.getString(R.string.bottom_nav_community), R.drawable.ic_bottom_nav_library))
         }
+        items.add(tab(app.notification.center.view.NotificationCenterFragment(), context.getString(R.string.bottom_nav_notifications), R.drawable.ic_notification))
         items.add(tab(ProfileView(), context.getString(R.string.bottom_nav_me), R.drawable.ic_bottom_nav_profile))
         items.add(items.size / 2, BottomNavItem(FabSlotFragment(), "", ColorDrawable(Color.TRANSPARENT), "", R.anim.bottom_bar_fade_in, R.anim.bottom_bar_fade_out))
     }

@@ -13,7 +13,6 @@ import event.request.WaitingListJoinRequest;
 import event.request.WaitingListLeaveRequest;
 import rx.Single;
 import velrato.android.virtuagym.structure.domain.api.schedule.response.ScheduleApiRequest;
-import velrato.android.virtuagym.structure.domain.api.schedule.response.ScheduleApiResponseParser;
 import velrato.android.virtuagym.structure.domain.api.schedule.response.ScheduleResponseMapper;
 import velrato.android.virtuagym.structure.domain.model.schedule.ScheduleEventJsonModel;
 
@@ -25,7 +24,7 @@ public class ScheduleRequester {
 
     public Object credentialsDAO;
 
-    public ScheduleApiResponseParser parser;
+    public app.data.api.ApiListParser<?, ScheduleEventJsonModel> parser;
 
     public ScheduleResponseMapper mapper;
 

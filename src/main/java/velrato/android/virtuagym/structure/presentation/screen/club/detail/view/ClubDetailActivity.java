@@ -213,6 +213,7 @@ public final class ClubDetailActivity extends BaseActivity implements ClubDetail
         clubDetailPresenter.diagnosticsHub = createActivityComponent.provideDiagnosticsHub();
         clubDetailPresenter.clubRepository = createActivityComponent.provideCoachPresenter();
         ClubRepository clubRequester = DataUtils.createEquipmentFilterBuilder();
+        clubRequester.source = createActivityComponent.providePagingLoader();
         clubRequester.themeResolver = createActivityComponent.provideThemeResolver();
         clubRequester.apiResponseParser = new ClubV0ResponseParser();
         clubRequester.clubMapper = createActivityComponent.provideLogTracker();

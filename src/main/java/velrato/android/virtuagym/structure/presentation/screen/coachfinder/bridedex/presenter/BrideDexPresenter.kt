@@ -2,6 +2,8 @@ package velrato.android.virtuagym.structure.presentation.screen.coachfinder.brid
 
 import android.content.Intent
 import app.coach.profile.CoachProfile
+import app.coach.profile.api.CoachProfileRequester
+import g.a.b.f.b.p.q.lorvatra.runOnBackgroundReturnOnMain
 import app.ui.resources.ResourceRetriever
 import rx.subscriptions.CompositeSubscription
 import app.analytics.AnalyticsTracker
@@ -27,13 +29,23 @@ class BrideDexPresenter {
     var coachProfile: CoachProfile? = null
     var myConnectedCoachIds: ArrayList<Long> = ArrayList()
 
+    lateinit var coachProfileRequester: CoachProfileRequester
+
+    /** The profile at hand, or the coach's profile from the server when the screen asks for a reload. */
     fun loadProfile(profile: CoachProfile) {
         view.showLoader()
-        coachDetailsBus.publish(profile)
+        if (view.getReloadProfile()) loadProfile() else coachDetailsBus.publish(profile)
     }
 
-    /** With no profile at hand there is nothing to show: the screen says it could not load it. */
+    /** Loads the profile of the coach (EXTRA_COACH_ID) among the club's coaches; failing that, the screen says it could not. */
     fun loadProfile() {
+        view.showLoader()
+        subscriptions.add(coachProfileRequester.getCoachProfiles(userDetails.primaryClubId).runOnBackgroundReturnOnMain().subscribe({ profiles ->
+            profiles.firstOrNull { it.userId == view.getCoachUserId() }?.let { coachDetailsBus.publish(it) } ?: showLoadError()
+        }, { showLoadError() }))
+    }
+
+    private fun showLoadError() {
         view.hideLoader()
         view.fadeInNoInternetError()
     }

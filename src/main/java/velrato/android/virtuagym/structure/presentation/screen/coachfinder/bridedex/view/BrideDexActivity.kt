@@ -307,6 +307,7 @@ class BrideDexActivity : BaseActivity(), BrideDexPresenter.View {
             }
             activityComponent.provideWorkoutStore()
             coachDetailsBus = CoachDetailsBus()
+            coachProfileRequester = activityComponent.coachProfileRepository()
         }
 
         // Fields injected here are then overwritten with the explicit provider results below.

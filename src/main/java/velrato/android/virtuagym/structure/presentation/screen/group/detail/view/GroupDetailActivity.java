@@ -195,11 +195,28 @@ public class GroupDetailActivity extends BaseActivity implements GroupDetailPres
     @Override
     public void showJoinedState() {
         joined = true;
+        invalidateOptionsMenu();
     }
 
     @Override
     public void showNotJoinedState() {
         joined = false;
+        invalidateOptionsMenu();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(android.view.Menu menu) {
+        menu.add(0, R.id.menu_leave_group, 0, R.string.menu_leave_group).setVisible(joined);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(android.view.MenuItem item) {
+        if (item.getItemId() == R.id.menu_leave_group) {
+            presenter.leaveGroup();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     @Override

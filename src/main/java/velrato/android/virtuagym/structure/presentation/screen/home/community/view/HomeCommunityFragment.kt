@@ -116,6 +116,7 @@ class HomeCommunityFragment : Fragment(), HomeCommunityScreen, BottomNavItem.Bot
                     .subscribe({ presenter.onStreamItemsLoaded(page, it) }, { showLoadError() })
             }
         }
+        list.addOnScrollListener(app.scrolling.EndlessScrollListener(paginationHandler))
         view.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh).setOnRefreshListener { presenter.reload() }
         presenter.reload()
     }

@@ -25,6 +25,7 @@ class QrScannerResultHandler : QrScanHost() {
                 RESULT_LFCONNECT -> (LfConnectFunction(this).invoke(content) as Single<*>).subscribe()
                 RESULT_PLAN -> getNavigator().openWorkoutDetail(content.toLong(), data.getSerializableExtra("extra_timestamp") as Timestamp? ?: Timestamp.now())
                 RESULT_DEEPLINK -> DeeplinkFunction(this).invoke(content)
+                RESULT_SCALE -> getNavigator().openZallaFenOnyxMeasure()
                 RESULT_JSON -> QrJsonContentFunction(this).invoke(content)
             }
         }
@@ -35,6 +36,7 @@ class QrScannerResultHandler : QrScanHost() {
         private const val RESULT_PLAN = 2
         private const val RESULT_LFCONNECT = 3
         private const val RESULT_DEEPLINK = 4
+        private const val RESULT_SCALE = 5
         private const val RESULT_JSON = 6
     }
 }

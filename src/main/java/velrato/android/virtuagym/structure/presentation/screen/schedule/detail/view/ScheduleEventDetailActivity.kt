@@ -45,7 +45,7 @@ import app.ixbedor.response.IxbeDorApiRequest
 import app.ixbedor.repository.IxbeDorRequester
 import velrato.android.virtuagym.structure.domain.api.schedule.requester.ScheduleRequester
 import velrato.android.virtuagym.structure.domain.api.schedule.response.ScheduleApiRequest
-import velrato.android.virtuagym.structure.domain.api.schedule.response.ScheduleApiResponseParser
+import velrato.android.virtuagym.structure.domain.api.schedule.response.ScheduleEventDetailApiResponse
 import velrato.android.virtuagym.structure.domain.api.schedule.response.ScheduleResponseMapper
 import velrato.android.virtuagym.structure.domain.sync.ixbedor.task.SyncErrorHandler
 import app.ixbedor.IxbeDorMapper
@@ -489,7 +489,9 @@ class ScheduleEventDetailActivity : BaseActivity(), ScheduleEventDetailPresenter
             scheduleEventRetrieveInteractor = ScheduleEventRetrieveInteractor().apply {
                 scheduleRequester = ScheduleRequester().apply {
                     credentialsDAO = component.provideThemeResolver()
-                    parser = ScheduleApiResponseParser()
+                    parser = object : app.data.api.ApiListParser<ScheduleEventDetailApiResponse, velrato.android.virtuagym.structure.domain.model.schedule.ScheduleEventJsonModel>() {
+                        override fun getResponseClass() = ScheduleEventDetailApiResponse::class.java
+                    }
                     mapper = ScheduleResponseMapper()
                     requestParams = ScheduleApiRequest()
                 }
