@@ -130,7 +130,7 @@ public class StatisticsFragment extends Fragment implements TooltipManager.Toolt
           ActivityPlaylistItem item = (ActivityPlaylistItem) selectedContext.second;
           ExerciseWrapper activity = item.activityInfo;
           long activityDefinitionId = activity.details.localId;
-          Long activityRowId = activity.exercise.timestamp;
+          Long activityRowId = activity.exercise.durationMs;
           getArguments().putLong("extra_activity_definition_id",
               activityDefinitionId);
           getArguments().putLong("extra_activity_row_id", activityRowId);

@@ -76,6 +76,7 @@ public final class CoachHomeLibraryPresenter implements Presenter<CoachHomeLibra
             ScrollView scrollView = (ScrollView) ((CoachHomeLibraryFragment) view)._$_findCachedViewById(ViewIds.scroll_view);
             Intrinsics.checkExpressionValueIsNotNull((Object) scrollView, "scroll_view");
             ViewUtils.show(scrollView);
+            ((CoachHomeLibraryFragment) view).setLoadingVisible(false);
             View view2 = this.view;
             if (view2 != null) {
                 TextView textView = (TextView) ((CoachHomeLibraryFragment) view2)._$_findCachedViewById(ViewIds.portal_locked_text);
@@ -224,6 +225,7 @@ public final class CoachHomeLibraryPresenter implements Presenter<CoachHomeLibra
                 TextView lockedText = (TextView) fragment._$_findCachedViewById(ViewIds.portal_locked_text);
                 Intrinsics.checkExpressionValueIsNotNull((Object) lockedText, "portal_locked_text");
                 ViewUtils.show(lockedText);
+                fragment.setLoadingVisible(false);
 
                 // Looked up again from the same fragment for the text change, after being made
                 // visible.

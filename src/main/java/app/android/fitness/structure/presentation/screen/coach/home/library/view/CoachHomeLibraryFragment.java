@@ -84,7 +84,9 @@ public class CoachHomeLibraryFragment extends Fragment implements CoachHomeLibra
         CoachTabTipCard card = (CoachTabTipCard) _$_findCachedViewById(ViewIds.coach_tip_card);
         card.setCardVisuals(getString(R.string.library_tab_tip_title), getString(R.string.library_tab_tip_explanation),
                 () -> presenter.onTabTipClosed());
-        card.setTabPointer(3, 4);
+        // The schedule tab, when the club has it, comes before the library (CoachHomeActivity).
+        int tabs = ((app.club.ClubFeatures) presenter.clubFeatures).isScheduleEnabled() ? 4 : 3;
+        card.setTabPointer(tabs - 1, tabs);
     }
 
     public void hideTabTip() {
