@@ -243,6 +243,7 @@ public class HeartRateMeasurePresenter extends HeartRateScreenPresenter implemen
      */
     public static void onHeartRateReceived(HeartRateMeasurePresenter presenter, int bpm) {
         presenter.heartRate = bpm;
+        presenter.measureView.showHeartRate(bpm);
         // The zone is worked out from the user profile maximum, while the notification uses the
         // helper's maximum.
         HeartRateZone zone = presenter.zone = HeartRateZone.fromBPM(bpm, presenter.userProfile.getMaxHeartRate());

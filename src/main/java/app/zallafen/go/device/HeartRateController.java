@@ -161,6 +161,7 @@ public class HeartRateController {
             HeartRateMeasurePresenter presenter = ((ZoneChangeListener) HeartRateController.this.deviceView).presenter;
             presenter.measuring = true;
             presenter.measureView.onMeasuringStarted();
+            presenter.measureView.showDeviceName(HeartRateController.this.device.getName());
             presenter.connectionState.showMeasuring();
         }
 

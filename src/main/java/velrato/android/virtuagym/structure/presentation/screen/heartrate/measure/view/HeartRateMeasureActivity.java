@@ -508,6 +508,27 @@ public final class HeartRateMeasureActivity extends BaseActivity implements Hear
         }
     }
 
+    /** The reading goes on the pulse page of the pager. */
+    @Override
+    public void showHeartRate(int heartRate) {
+        for (Fragment page : getSupportFragmentManager().getFragments()) {
+            if (page instanceof PulsePageFragment && page.getView() != null) {
+                ((PulsePageFragment) page).showHeartRateLabel(String.valueOf(heartRate));
+            }
+        }
+    }
+
+    /** The measuring device's name stands under the toolbar title. */
+    @Override
+    public void showDeviceName(String name) {
+        ((Toolbar) _$_findCachedViewById(R.id.toolbar)).setSubtitle(name);
+    }
+
+    @Override
+    public void showSessionSaved() {
+        android.widget.Toast.makeText(this, R.string.heart_rate_session_saved, android.widget.Toast.LENGTH_SHORT).show();
+    }
+
     @Override
     public void showHeartRateZoneInfo() {
         ((Toolbar) _$_findCachedViewById(R.id.toolbar)).setTitle(R.string.heart_rate_zones_title);
