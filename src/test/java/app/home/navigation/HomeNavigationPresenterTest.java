@@ -21,6 +21,7 @@ import app.core.BaseApplication;
 import app.common.resources.ResourceRetrieverImpl;
 import app.fitness.home.plan.upcoming.HomePlanFragment;
 import app.home.custom.tile.CustomHomeScreenFragment;
+import app.notification.center.view.NotificationCenterFragment;
 import app.home.me.profile.view.ProfileView;
 import app.profile.store.UserProfile;
 import app.nav.view.tab.BottomNavItem;
@@ -60,16 +61,17 @@ public class HomeNavigationPresenterTest {
         presenter.initialize();
         presenter.initialize();
 
-        assertEquals(5, presenter.getItems().size());
+        assertEquals(6, presenter.getItems().size());
         assertTrue(shown.get(0).fragment instanceof CustomHomeScreenFragment);
         assertEquals("Home", shown.get(0).label);
         assertTrue(shown.get(1).fragment instanceof HomePlanFragment);
         // the middle position, where a tap shows no page, is the navigation button's slot
         assertTrue(shown.get((shown.size() - 1) / 2).fragment instanceof FabSlotFragment);
         assertTrue(shown.get(3).fragment instanceof HomeCommunityFragment);
-        assertTrue(shown.get(4).fragment instanceof ProfileView);
+        assertTrue(shown.get(4).fragment instanceof NotificationCenterFragment);
+        assertTrue(shown.get(5).fragment instanceof ProfileView);
         // a stale position past the end selects the last tab
-        assertSame(shown.get(4), presenter.getHomeScreenTabsInteractor().getSelectedTab());
+        assertSame(shown.get(5), presenter.getHomeScreenTabsInteractor().getSelectedTab());
     }
 
     @Test
@@ -77,11 +79,12 @@ public class HomeNavigationPresenterTest {
         HomeNavigationPresenter presenter = presenter(false);
         presenter.initialize();
 
-        assertEquals(4, shown.size());
+        assertEquals(5, shown.size());
         assertTrue(shown.get(0).fragment instanceof HomePlanFragment);
-        assertTrue(shown.get(1).fragment instanceof FabSlotFragment);
-        assertTrue(shown.get(2).fragment instanceof HomeCommunityFragment);
-        assertEquals("Me", shown.get(3).label);
+        assertTrue(shown.get(1).fragment instanceof HomeCommunityFragment);
+        assertTrue(shown.get(2).fragment instanceof FabSlotFragment);
+        assertEquals("Notifications", shown.get(3).label);
+        assertEquals("Me", shown.get(4).label);
         assertSame(shown.get(0), presenter.getHomeScreenTabsInteractor().getSelectedTab());
     }
 }
