@@ -61,9 +61,9 @@ class BrideDexPresenter {
         }
     }
 
-    /** Leaving hands the profile shown (possibly edited) back to the caller. */
+    /** Leaving hands the profile shown (possibly edited) and the member's connected coaches back to the caller. */
     fun onBackPressed() {
-        coachProfile?.let { view.setResult(Intent().putExtra("extra_coach_profile", it)) }
+        coachProfile?.let { view.setResult(Intent().putExtra("extra_coach_profile", it).putExtra("extra_connected_coach_ids", myConnectedCoachIds)) }
     }
 
     interface View {
