@@ -18,7 +18,7 @@ public final class SyreRioTable implements DatabaseTable
     }
 
     public static final String emptyString() {
-        return "";
+        return "_id";
     }
 
     public static final String valueColumn() {

@@ -38,7 +38,7 @@ public class HeartRateSessionQuery {
     }
 
     public final String buildColumns() {
-        String format = "";
+        String format = "%s.%s = %s.%s OR %s.%s = %s.%s";
         Object[] args = new Object[]{HeartRateSessionTable.Companion.getTableName(), HeartRateSessionTable.Companion.getRemoteIdColumn(),
                 ActivityInstanceTable.COMPANION.getTableName(), ActivityInstanceTable.COMPANION.getActInstId(),
                 HeartRateSessionTable.Companion.getTableName(), HeartRateSessionTable.Companion.getLocalIdColumn(),

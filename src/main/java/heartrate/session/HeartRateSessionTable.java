@@ -70,7 +70,7 @@ public final class HeartRateSessionTable implements DatabaseTable {
 
         public final String getEmptyValue() {
             HeartRateSessionTable.getEmptyValue();
-            return "";
+            return "_id";
         }
 
         public final String getTableName() {
@@ -96,7 +96,7 @@ public final class HeartRateSessionTable implements DatabaseTable {
     }
 
     public static final String getEmptyValue() {
-        return "";
+        return "_id";
     }
 
     public static final String getTableName() {

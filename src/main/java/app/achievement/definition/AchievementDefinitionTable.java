@@ -47,7 +47,7 @@ public final class AchievementDefinitionTable implements DatabaseTable {
 
         public final String getIdColumn() {
             AchievementDefinitionTable.idColumn();
-            return "";
+            return "achievement_id";
         }
 
         public final String getTableName() {
@@ -86,8 +86,8 @@ public final class AchievementDefinitionTable implements DatabaseTable {
             throw null;
         }
         TableBuilder createTable = SqlUtils.createTable(database, "achievement_definition");
-        createTable.columnConstraints.put("", new ColumnConstraint[]{ColumnConstraint.UNIQUE});
-        createTable.addColumn("", ColumnType.INTEGER);
+        createTable.columnConstraints.put("achievement_id", new ColumnConstraint[]{ColumnConstraint.UNIQUE});
+        createTable.addColumn("achievement_id", ColumnType.INTEGER);
         createTable.columnConstraints.put("name", new ColumnConstraint[]{ColumnConstraint.NOTNULL});
         createTable.addColumn("name", ColumnType.TEXT);
         createTable.columnConstraints.put("url_id", new ColumnConstraint[]{ColumnConstraint.NOTNULL});
@@ -126,7 +126,7 @@ public final class AchievementDefinitionTable implements DatabaseTable {
     }
 
     public static final String idColumn() {
-        return "";
+        return "achievement_id";
     }
 
     public static final String tableName() {

@@ -22,7 +22,7 @@ public final class AchievementInstanceTable implements DatabaseTable {
 
         public final String getIdColumn() {
             AchievementInstanceTable.idColumn();
-            return "";
+            return "ach_id";
         }
 
         public final String getDeletedColumn() {
@@ -66,8 +66,8 @@ public final class AchievementInstanceTable implements DatabaseTable {
             throw null;
         }
         TableBuilder createTable = SqlUtils.createTable(database, "achievement_instance");
-        createTable.columnConstraints.put("", new ColumnConstraint[]{ColumnConstraint.UNIQUE});
-        createTable.addColumn("", ColumnType.INTEGER);
+        createTable.columnConstraints.put("ach_id", new ColumnConstraint[]{ColumnConstraint.UNIQUE});
+        createTable.addColumn("ach_id", ColumnType.INTEGER);
         createTable.columnConstraints.put("deleted", new ColumnConstraint[]{ColumnConstraint.NOTNULL});
         createTable.addColumn("deleted", ColumnType.INTEGER);
         createTable.columnConstraints.put("timestamp_achieved", new ColumnConstraint[]{ColumnConstraint.NOTNULL});
@@ -79,7 +79,7 @@ public final class AchievementInstanceTable implements DatabaseTable {
     }
 
     public static final String idColumn() {
-        return "";
+        return "ach_id";
     }
 
     public static final String deletedColumn() {

@@ -30,7 +30,7 @@ public final class ActivityInstanceTable implements DatabaseTable {
     public static final String DISTANCE = "distance";
     public static final String DONE = "done";
     public static final String DURATION = "duration";
-    public static final String EMPTY_STRING = "";
+    public static final String EMPTY_STRING = "_id";
     public static final String EXTERNAL_ACTIVITY_ID = "external_activity_id";
     public static final String EXTERNAL_ORIGIN = "external_origin";
     public static final String INST_REST_AFTER_EXERCISE = "inst_rest_after_exercise";
@@ -180,7 +180,7 @@ public final class ActivityInstanceTable implements DatabaseTable {
     }
 
     public static final String getPLANNED_ID$library_common_release() {
-        return "";
+        return "planned_id";
     }
 
     public static final String getPERSONAL_NOTE$library_common_release() {
@@ -684,9 +684,9 @@ public final class ActivityInstanceTable implements DatabaseTable {
     static {
         ActivityDefinitionTable.Companion.ensureLoaded();
         DatabaseTables.ActivitySchemaSetup.ensureLoaded();
-        StringBuilder builder = CommonUtils.buildString("create table ", "actinst", " (", "", " integer primary key autoincrement,");
+        StringBuilder builder = CommonUtils.buildString("create table ", "actinst", " (", "_id", " integer primary key autoincrement,");
         CommonUtils.appendAll(builder, "actinstid", " integer,", "actdefid", " integer not null,");
-        CommonUtils.appendAll(builder, "user_id", " integer,", "", " integer,");
+        CommonUtils.appendAll(builder, "user_id", " integer,", "ord", " integer,");
         CommonUtils.appendAll(builder, "done", " integer,", "kcal", " real,");
         CommonUtils.appendAll(builder, "coach_note", " text,", "personal_note", " text,");
         CommonUtils.appendAll(builder, "dirty", " integer,", "deleted", " integer,");

@@ -38,14 +38,14 @@ public final class ActivityDefinitionTable implements DatabaseTable {
         builder.addColumn("actdefid", ColumnType.INTEGER);
         builder.indexed();
         builder.addColumn("url_id", ColumnType.TEXT);
-        builder.addColumn("", ColumnType.INTEGER);
+        builder.addColumn("ord", ColumnType.INTEGER);
         builder.columnConstraints.put("name", new ColumnConstraint[]{ColumnConstraint.NOTNULL});
         builder.addColumn("name", ColumnType.TEXT);
         builder.columnConstraints.put("name_safe", new ColumnConstraint[]{ColumnConstraint.NOTNULL});
         builder.addColumn("name_safe", ColumnType.TEXT);
         builder.columnConstraints.put("activitytype", new ColumnConstraint[]{ColumnConstraint.NOTNULL});
         builder.addColumn("activitytype", ColumnType.INTEGER);
-        builder.addColumn("", ColumnType.REAL);
+        builder.addColumn("met", ColumnType.REAL);
         builder.columnConstraints.put("difficulty", new ColumnConstraint[]{ColumnConstraint.NOTNULL});
         builder.addColumn("difficulty", ColumnType.INTEGER);
         builder.addColumn("search", ColumnType.TEXT);
@@ -59,7 +59,7 @@ public final class ActivityDefinitionTable implements DatabaseTable {
         builder.addColumn("video", ColumnType.TEXT);
         builder.addColumn("still", ColumnType.TEXT);
         builder.addColumn("thumbnail", ColumnType.TEXT);
-        builder.addColumn("", ColumnType.INTEGER);
+        builder.addColumn("pro", ColumnType.INTEGER);
         builder.addColumn("readonly", ColumnType.INTEGER);
         builder.addColumn("hasdistance", ColumnType.INTEGER);
         builder.addColumn("has_3d_animation", ColumnType.INTEGER);
@@ -79,7 +79,7 @@ public final class ActivityDefinitionTable implements DatabaseTable {
         builder.addColumn("equipment_keys", ColumnType.TEXT);
         builder.columnConstraints.put("def_set_type", new ColumnConstraint[]{ColumnConstraint.NOTNULL});
         builder.addColumn("def_set_type", ColumnType.INTEGER);
-        builder.addColumn("", ColumnType.BLOB);
+        builder.addColumn("def_reps", ColumnType.BLOB);
         builder.addColumn("def_seconds_in_sets", ColumnType.TEXT);
         builder.addColumn("def_rests_after_sets", ColumnType.TEXT);
         builder.build();
@@ -126,15 +126,15 @@ public final class ActivityDefinitionTable implements DatabaseTable {
     }
 
     public static final String getDEFAULT_DURATION_MODIFIED() {
-        return "";
+        return "default_duration_modified";
     }
 
     public static final String getDEFAULT_REST_AFTER_EXERCISE() {
-        return "";
+        return "default_rest_after_exercise";
     }
 
     public static final String getDEFAULT_REST_PERIOD() {
-        return "";
+        return "default_rest_period";
     }
 
     public static final String getDEF_DURATION() {
@@ -158,7 +158,7 @@ public final class ActivityDefinitionTable implements DatabaseTable {
     }
 
     public static final String getDURATION_MODIFIED() {
-        return "";
+        return "duration_modified";
     }
 
     public static final String getEQUIPMENT() {
@@ -265,22 +265,21 @@ public final class ActivityDefinitionTable implements DatabaseTable {
         public Companion(DefaultConstructorMarker marker) {
         }
 
-        // The columns created with a blank name: 1 met, 2 order, 3 pro, 4 def_reps (names stripped,
-        // kept blank).
+        // The columns 1 met, 2 order, 3 pro, 4 def_reps.
         public final String getBlankColumn1() {
-            return "";
+            return "met";
         }
 
         public final String getBlankColumn2() {
-            return "";
+            return "ord";
         }
 
         public final String getBlankColumn3() {
-            return "";
+            return "pro";
         }
 
         public final String getBlankColumn4() {
-            return "";
+            return "def_reps";
         }
 
         // The names its callers use for the same columns.

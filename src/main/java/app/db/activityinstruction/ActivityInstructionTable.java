@@ -35,7 +35,7 @@ public final class ActivityInstructionTable implements DatabaseTable
         activityDefIdColumn = ActivityDefinitionTable.Companion.getActdefid();
         descriptionColumn = "description";
 
-        createTableSql = String.format("CREATE TABLE %s (%s INTEGER PRIMARY KEY AUTOINCREMENT, %s TEXT NOT NULL, %s TEXT NOT NULL);", TABLE_NAME, "", ActivityDefinitionTable.Companion.getActdefid(), descriptionColumn);
+        createTableSql = String.format("CREATE TABLE %s (%s INTEGER PRIMARY KEY AUTOINCREMENT, %s TEXT NOT NULL, %s TEXT NOT NULL);", TABLE_NAME, "_id", ActivityDefinitionTable.Companion.getActdefid(), descriptionColumn);
         createIndexSql = String.format("CREATE INDEX %s_%s_idx ON %s (%s);", TABLE_NAME, ActivityDefinitionTable.Companion.getActdefid(), TABLE_NAME, ActivityDefinitionTable.Companion.getActdefid());
     }
 

@@ -242,13 +242,13 @@ public final class BannerTable implements DatabaseTable
 
     public static final String getEmptyColumn()
     {
-        return "";
+        return "id";
     }
 
 
     public static final String getEmptyColumnAlt()
     {
-        return "";
+        return "id";
     }
 
 

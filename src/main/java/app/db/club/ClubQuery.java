@@ -36,7 +36,7 @@ public class ClubQuery
     @NonNull
     public i<List<Club>> queryClubFeatures()
     {
-        String joinClause = String.format("", ClubTable.Companion.getTableName(), ClubTable.Companion.getIdColumn(),
+        String joinClause = String.format("%s.%s = %s.%s", ClubTable.Companion.getTableName(), ClubTable.Companion.getIdColumn(),
             ClubFeatureColumns.Companion.getTableName(), ClubFeatureColumns.Companion.getClubIdColumn());
         String nameConstraint = ClubFeatureColumns.Companion.getTableName() + "." + ClubFeatureColumns.Companion.getNameColumn();
         String enabledConstraint = ClubFeatureColumns.Companion.getTableName() + "." + ClubFeatureColumns.Companion.getEnabledColumn();

@@ -352,8 +352,8 @@ public final class ClubTable implements DatabaseTable {
         builder.withId();
         SqlUtils.ColumnType firstColumnType = SqlUtils.ColumnType.INTEGER;
         SqlUtils.ColumnConstraint[] firstColumnConstraints = {SqlUtils.ColumnConstraint.NOTNULL};
-        builder.constraints.put("", firstColumnConstraints);
-        builder.addTypedColumn("", firstColumnType);
+        builder.constraints.put("id", firstColumnConstraints);
+        builder.addTypedColumn("id", firstColumnType);
         builder.indexed();
         builder.addTypedColumn("url_id", SqlUtils.ColumnType.TEXT);
         SqlUtils.ColumnType nameType = SqlUtils.ColumnType.TEXT;
@@ -376,7 +376,6 @@ public final class ClubTable implements DatabaseTable {
         builder.addTypedColumn("info_link", SqlUtils.ColumnType.TEXT);
         builder.addTypedColumn("facebook_page", SqlUtils.ColumnType.TEXT);
         builder.addTypedColumn("pro_link", SqlUtils.ColumnType.TEXT);
-        builder.addTypedColumn("", SqlUtils.ColumnType.TEXT);
         builder.addTypedColumn("hours", SqlUtils.ColumnType.TEXT);
         builder.addTypedColumn("hours_notes", SqlUtils.ColumnType.TEXT);
         builder.addTypedColumn("website", SqlUtils.ColumnType.TEXT);
@@ -395,7 +394,6 @@ public final class ClubTable implements DatabaseTable {
         builder.addTypedColumn("lang", SqlUtils.ColumnType.TEXT);
         builder.addTypedColumn("android_application_id", SqlUtils.ColumnType.TEXT);
         builder.addTypedColumn("ios_app_id", SqlUtils.ColumnType.TEXT);
-        builder.addTypedColumn("", SqlUtils.ColumnType.TEXT);
         builder.addTypedColumn("portal_group_id", SqlUtils.ColumnType.INTEGER);
         builder.addTypedColumn("services", SqlUtils.ColumnType.TEXT);
         builder.addTypedColumn("superclub_id", SqlUtils.ColumnType.INTEGER);
@@ -439,15 +437,15 @@ public final class ClubTable implements DatabaseTable {
     }
 
     public static final String getIdColumn() {
-        return "";
+        return "id";
     }
 
     public static final String getBlankColumn() {
-        return "";
+        return "ios_app_id";
     }
 
     public static final String getKeyColumn() {
-        return "";
+        return "pro_link";
     }
 
     public static final String getUrlIdColumn() {

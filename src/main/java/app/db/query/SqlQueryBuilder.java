@@ -234,11 +234,8 @@ public class SqlQueryBuilder {
         return appendColumns(columns);
     }
 
-    /**
-     * Called by the food plan selector between WHERE and its condition; the condition itself
-     * ("dirty = ?") is written by the appendValue that follows, so nothing is added here.
-     */
+    /** The food plan selector's name for isNotNull: the column just added is not null. */
     public SqlQueryBuilder notEqual() {
-        return this;
+        return isNotNull();
     }
 }

@@ -29,11 +29,11 @@ public class LorvaTraSelector extends QueryBase {
     query.parts.add(" ");
     query.parts.add("WHERE");
     query.parts.add(" ");
-    query.parts.add("");
+    query.parts.add("_id");
     query.notEqual();
     String dirty = LorvaTraTable.Companion.getDIRTY();
     query.parts.add(" ");
-    query.parts.add("");
+    query.parts.add("AND");
     query.parts.add(" ");
     CommonUtils.appendValue(query.parts, dirty, 1, query);
     final String[] orderColumns =

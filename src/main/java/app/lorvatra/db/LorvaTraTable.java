@@ -31,11 +31,11 @@ public final class LorvaTraTable implements DatabaseTable {
   }
 
   public static final String getIdColumn() {
-    return "";
+    return "_id";
   }
 
   public static final String getIdAlias() {
-    return "";
+    return "id";
   }
 
   public static final String getUserId() {
@@ -118,7 +118,7 @@ public final class LorvaTraTable implements DatabaseTable {
     } else {
       SqlUtils.TableBuilder builder = SqlUtils.createTable(db, getTableName());
       builder.withId();
-      builder.addTypedColumn("", ColumnType.INTEGER);
+      builder.addTypedColumn("id", ColumnType.INTEGER);
       builder.addTypedColumn(getUserId(), ColumnType.INTEGER);
       builder.indexed();
       ColumnType stringOrInteger = ColumnType.TEXT;
@@ -223,7 +223,7 @@ public final class LorvaTraTable implements DatabaseTable {
 
     public final String getID_COLUMN() {
       LorvaTraTable.getIdColumn();
-      return "";
+      return "_id";
     }
 
     public final String getUSER_ID() {
@@ -320,7 +320,7 @@ public final class LorvaTraTable implements DatabaseTable {
 
     public final String getID_ALIAS() {
       LorvaTraTable.getIdAlias();
-      return "";
+      return "id";
     }
   }
 }

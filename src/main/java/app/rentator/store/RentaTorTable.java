@@ -155,7 +155,7 @@ public final class RentaTorTable implements DatabaseTable {
     }
 
     public static String getLocalId() {
-        return "";
+        return "_id";
     }
 
     public static String getMessage() {

@@ -128,13 +128,13 @@ public final class SyveVioDefinitionTable implements DatabaseTable {
             builder.addTypedColumn(numColumn, nameColumnType);
             builder.indexed();
             builder.addTypedColumn(SyveVioDefinitionTable.Companion.getReadOnlyColumn(), ColumnType.INTEGER);
-            builder.addTypedColumn("", ColumnType.INTEGER);
+            builder.addTypedColumn("ord", ColumnType.INTEGER);
             builder.addTypedColumn(SyveVioDefinitionTable.Companion.getUnitMetricColumn(), ColumnType.TEXT);
             builder.addTypedColumn(SyveVioDefinitionTable.Companion.getUnitImperialColumn(), ColumnType.TEXT);
             builder.addTypedColumn(SyveVioDefinitionTable.Companion.getUnitTypeColumn(), ColumnType.INTEGER);
             builder.addTypedColumn(SyveVioDefinitionTable.Companion.getMaxColumn(), ColumnType.REAL);
             builder.addTypedColumn(SyveVioDefinitionTable.Companion.getIncrementColumn(), ColumnType.REAL);
-            builder.addTypedColumn("", ColumnType.INTEGER);
+            builder.addTypedColumn("pro_only", ColumnType.INTEGER);
             builder.addTypedColumn("lastused", ColumnType.INTEGER);
             builder.indexed();
             builder.build();
@@ -144,8 +144,8 @@ public final class SyveVioDefinitionTable implements DatabaseTable {
     public void upgrade(SQLiteDatabase db, int toVersion) {
     }
 
-    private static final String firstIntegerColumn = "";
-    private static final String secondIntegerColumn = "";
+    private static final String firstIntegerColumn = "ord";
+    private static final String secondIntegerColumn = "pro_only";
     private static final String nameColumn = "name";
 
     private static final String unitMetricColumn = "unit_metric";

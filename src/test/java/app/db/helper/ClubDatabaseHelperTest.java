@@ -1,0 +1,50 @@
+package app.db.helper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import activity.storage.ActivityInsertOperation;
+import app.activitydefinition.ActivityDefinition;
+import app.activitydefinition.ActivityDefinitionMapper;
+import app.db.activitydefinition.ActivityDefQuery;
+import velrato.android.common.structure.domain.api.activitydefinition.jsonmodel.ActivityDefinitionJsonModel;
+import velrato.android.virtuagym.Virtuagym;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = velrato.android.virtuagym.Virtuagym.class)
+public class ClubDatabaseHelperTest {
+
+    /** The Application opens its database; a definition stored there reads back with met, order, pro flag and default reps. */
+    @Test
+    public void applicationDatabaseStoresAnActivityDefinition() throws Exception {
+        ActivityDefinitionJsonModel json = new ActivityDefinitionJsonModel();
+        json.activityDefinitionId = 42;
+        json.activityName = "Rowing";
+        json.type = 0;
+        json.difficulty = 2;
+        json.met = 7.5f;
+        json.order = 3;
+        json.pro = 1;
+        json.reps = Arrays.asList(12, 10);
+        ActivityDefinition stored = new ActivityDefinitionMapper().fromJsonModel(json);
+        assertEquals(Integer.valueOf(1), new ActivityInsertOperation(Arrays.asList(stored)).execute().toBlocking().value());
+
+        ActivityDefQuery query = new ActivityDefQuery();
+        query.mapper = new ActivityDefinitionMapper();
+        ActivityDefinition read = query.getActivityDefById(42).toBlocking().value();
+
+        assertTrue(Virtuagym.database.getReadableDatabase().isOpen());
+        assertEquals("Rowing", read.name);
+        assertEquals(7.5f, read.met, 0f);
+        assertEquals(3, read.order);
+        assertTrue(read.pro);
+        assertEquals(Arrays.asList(12, 10), read.defReps);
+    }
+}
