@@ -13,6 +13,8 @@ public class ClubMemberTable implements DatabaseTable {
 
     @Override
     public void create(SQLiteDatabase db) {
+        // The coach app's upgrade to 81 creates it twice (WorkoutBus is this table too).
+        SqlUtils.dropTable(db, column.getTableName());
         SqlUtils.TableBuilder builder = SqlUtils.createTable(db, column.getTableName());
         builder.withId();
         builder.addColumn(column.getUserIdColumn(), SqlUtils.ColumnType.INTEGER);

@@ -1,7 +1,10 @@
 package app.database.user;
 
-import app.profile.sync.UserTableSchema;
+import app.android.common.structure.domain.db.goal.GoalTable;
 
-/** The user table ("user_info") under the name the database upgrade creates it by. */
-public class UserTable extends UserTableSchema {
+/**
+ * The table the upgrade to version 106 adds: the goal table, the one table of a new database that no
+ * upgrade step creates (user_info comes with version 44).
+ */
+public class UserTable extends GoalTable {
 }

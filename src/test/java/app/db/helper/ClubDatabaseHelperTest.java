@@ -5,6 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
 
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import org.robolectric.RuntimeEnvironment;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,5 +50,26 @@ public class ClubDatabaseHelperTest {
         assertEquals(3, read.order);
         assertTrue(read.pro);
         assertEquals(Arrays.asList(12, 10), read.defReps);
+    }
+
+    /** A database of version 80 (before the club members, home screen, habit and goal tables) upgrades to the current one. */
+    @Test
+    public void version80DatabaseUpgrades() {
+        ClubDatabaseHelper old = new ClubDatabaseHelper(RuntimeEnvironment.getApplication(), "old.db");
+        SQLiteDatabase db = old.getWritableDatabase();
+        for (String table : new String[]{"club_dalvomex", "custom_home_screen_settings", "habit", "goal"}) {
+            db.execSQL("drop table " + table);
+        }
+        db.setVersion(80);
+        old.close();
+
+        SQLiteDatabase upgraded = new ClubDatabaseHelper(RuntimeEnvironment.getApplication(), "old.db").getWritableDatabase();
+
+        assertEquals(107, upgraded.getVersion());
+        try (Cursor tables = upgraded.rawQuery("select count(*) from sqlite_master where type = 'table' and name in"
+                + " ('club_dalvomex', 'club_feature', 'custom_home_screen_settings', 'habit', 'goal', 'user_info')", null)) {
+            tables.moveToFirst();
+            assertEquals(6, tables.getInt(0));
+        }
     }
 }
