@@ -546,7 +546,7 @@ public final class ActivityVideoView extends RelativeLayout implements IActivity
     public final void init() {
         // The layout must be inflated and added before any lookup below. findCachedViewById caches
         // what it finds, so a lookup made earlier would keep null for the videoframe id.
-        addView(LayoutInflater.from(getContext()).inflate(R.layout.widget_activity_video_view, null, false));
+        addView(LayoutInflater.from(getContext()).inflate(R.layout.widget_activity_video_view, this, false));
         ((RelativeLayout) findCachedViewById(R.id.videoframe)).setOnClickListener(new VideoFrameClickListener(this));
         ((HackedVideoView) findViewById(R.id.hacked_video_view)).setOnPreparedListener(new VideoPreparedListener(this));
         ((HackedVideoView) findViewById(R.id.hacked_video_view)).setOnInfoListener(new VideoInfoListener(this));
