@@ -38,7 +38,9 @@ class ListFragment : Fragment(), WorkoutSearchResultPresenter.View {
         val list = view.findViewById<RecyclerView>(ViewIds.list)
         list.layoutManager = LinearLayoutManager(context)
         list.adapter = adapter
-        view.findViewById<View>(ViewIds.equipment_filter_chip).setOnClickListener { onEquipmentChipClicked?.invoke() }
+        // Each chip opens the workout filter, which holds the type, goal, level and equipment pickers.
+        for (chip in intArrayOf(ViewIds.workouts_type_filter_chip, ViewIds.goal_filter_chip, ViewIds.difficulty_filter_chip, ViewIds.equipment_filter_chip))
+            view.findViewById<View>(chip).setOnClickListener { onEquipmentChipClicked?.invoke() }
         presenter.loadData()
     }
 

@@ -4,6 +4,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
@@ -56,6 +59,28 @@ public class ProfileView extends Fragment implements ProfilePresenter.View, Bott
 
     public ProfilePresenter getPresenter() {
         return presenter;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The settings item (logout, privacy, notifications) is this tab's menu, as on the coach's account tab.
+        setHasOptionsMenu(true);
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        inflater.inflate(R.menu.menu_settings, menu);
+        super.onCreateOptionsMenu(menu, inflater);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.settings) {
+            ((ElraLorComponent) DependencyFactory.createFeatureComponent(requireActivity())).createFolderSettings().openSettings();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     @Override

@@ -122,6 +122,8 @@ class HomeActivity : FitnessBaseActivity(), HomePresenter.View, HomeNavigationPr
                 previousItem.deactivate()
                 selectedItem.activate()
             }
+            navigationPresenter.selectedPosition = Math.min(correctPosition, lastIndex)
+            navigationPresenter.homeScreenTabsInteractor.selectedTab = selectedItem
         }
 
         return true

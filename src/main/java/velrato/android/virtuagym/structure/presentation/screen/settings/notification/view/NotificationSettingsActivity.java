@@ -1,8 +1,10 @@
 package velrato.android.virtuagym.structure.presentation.screen.settings.notification.view;
 
+import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.format.DateFormat;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
@@ -78,6 +80,9 @@ public class NotificationSettingsActivity extends BaseActivity implements Notifi
         for (int index = 0; index < toggles.length; index++) {
             ((CompoundButton) findViewById(toggles[index])).setOnCheckedChangeListener(new NotificationToggleListener(index, this));
         }
+        // Each reminder time row shows its time and opens a time picker; the picked time is saved through the presenter.
+        initTimeRow(R.id.settings_reminder_workout_value, alarms, true);
+        initTimeRow(R.id.settings_reminder_daily_summary, alarms, false);
         presenter.subscriptions.a(model.settingsStore.get().b(new UserSettingsCapture(model)).b(Schedulers.io()).a(h2.q.b.a.a())
                 .a(new SettingsViewUpdater<>(presenter), new SettingsErrorAction<>(presenter)));
     }
@@ -96,6 +101,18 @@ public class NotificationSettingsActivity extends BaseActivity implements Notifi
     protected void onDestroy() {
         presenter.subscriptions.a();
         super.onDestroy();
+    }
+
+    private void initTimeRow(int id, ReminderAlarmController alarms, boolean workout) {
+        ReminderAlarmController.ReminderTime time = workout ? alarms.getWorkoutReminderTime() : alarms.getDailySummaryReminderTime();
+        ((TextView) findViewById(id)).setText(presenter.formatTime(time.getHour(), time.getMinute(), DateFormat.is24HourFormat(this)));
+        findViewById(id).setOnClickListener(view -> {
+            ReminderAlarmController.ReminderTime current = workout ? alarms.getWorkoutReminderTime() : alarms.getDailySummaryReminderTime();
+            new TimePickerDialog(this, (picker, hour, minute) -> {
+                if (workout) presenter.saveWorkoutReminderTime(hour, minute);
+                else presenter.saveDailySummaryTime(hour, minute);
+            }, current.getHour(), current.getMinute(), DateFormat.is24HourFormat(this)).show();
+        });
     }
 
     private void check(int id, boolean checked) {

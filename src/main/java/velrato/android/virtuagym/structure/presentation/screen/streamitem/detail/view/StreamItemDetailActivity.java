@@ -178,6 +178,7 @@ public class StreamItemDetailActivity extends BaseActivity implements StreamItem
     @Override
     public void showSendSuccess() {
         commentField().setText("");
+        streamItem.rentaTor.commentCount++;
         hideSoftKeyboard();
     }
 
@@ -209,6 +210,13 @@ public class StreamItemDetailActivity extends BaseActivity implements StreamItem
     @Override
     public void showLoadError() {
         Toast.makeText(this, R.string.stream_item_detail_error, Toast.LENGTH_SHORT).show();
+    }
+
+    /** The community list (request 20) takes the post back with its likes and comments as they are now. */
+    @Override
+    public void finish() {
+        setResult(RESULT_OK, new Intent().putExtra("extra_stream_item", streamItem));
+        super.finish();
     }
 
     public static final class Companion {

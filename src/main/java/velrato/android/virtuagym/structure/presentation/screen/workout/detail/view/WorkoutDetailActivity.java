@@ -71,6 +71,7 @@ public class WorkoutDetailActivity extends BaseActivity implements WorkoutDetail
 
     @Override
     public void loadCoverImage(int imageId) {
+        ((android.widget.ImageView) findViewById(R.id.cover_image)).setImageResource(imageId);
     }
 
     @Override

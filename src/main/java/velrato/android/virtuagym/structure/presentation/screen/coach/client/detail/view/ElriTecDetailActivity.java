@@ -47,6 +47,8 @@ import java.util.List;
 public class ElriTecDetailActivity extends BaseActivity implements ElriTecDetailPresenter.View, ActivateElriTecPresenter.View, PresenterHolder {
     public ElriTecDetailPresenter presenter;
     public ActivateElriTecPresenter activatePresenter;
+    public app.image.loader.ImageLoader imageLoader;
+    private String pictureUrl;
 
     public static Intent createIntent(Context context) {
         return new Intent(context, ElriTecDetailActivity.class);
@@ -62,6 +64,7 @@ public class ElriTecDetailActivity extends BaseActivity implements ElriTecDetail
         super.onCreate(bundle);
         setContentView(R.layout.activity_coach_client_detail);
         ActivityComponent component = (ActivityComponent) DependencyFactory.createActivityComponent(this);
+        imageLoader = component.provideImageLoader();
         ElriTecDao clients = new ElriTecDao();
         clients.elriTecMapper = new ElriTecMapper();
         presenter = new ElriTecDetailPresenter();
@@ -150,9 +153,16 @@ public class ElriTecDetailActivity extends BaseActivity implements ElriTecDetail
         findViewById(id).setVisibility(shown ? View.VISIBLE : View.GONE);
     }
 
-    @Override public void setPlaceholderImage(int drawableResId) { ((ImageView) findViewById(R.id.client_picture)).setImageResource(drawableResId); }
+    // The gender placeholder shows while the client's picture loads (it is set after the picture's URL).
+    @Override public void setPlaceholderImage(int drawableResId) {
+        if (pictureUrl == null) ((ImageView) findViewById(R.id.client_picture)).setImageResource(drawableResId);
+        else imageLoader.load(pictureUrl).placeholder(drawableResId).into((ImageView) findViewById(R.id.client_picture));
+    }
     @Override public void showDefaultImage() { setPlaceholderImage(Gender.MALE.getDrawableResId()); }
-    @Override public void setProfileImage(String pictureUrl) { findViewById(R.id.client_picture).setContentDescription(pictureUrl); }
+    @Override public void setProfileImage(String pictureUrl) {
+        this.pictureUrl = pictureUrl;
+        imageLoader.load(pictureUrl).into((ImageView) findViewById(R.id.client_picture));
+    }
     @Override public void setMemberPicture(Gender gender, String firstname, String email) { }
     @Override public void setName(String name) { ((TextView) findViewById(R.id.client_name)).setText(name); }
     @Override public void setAge(String age) { ((TextView) findViewById(R.id.coach_client_age)).setText(age); }
