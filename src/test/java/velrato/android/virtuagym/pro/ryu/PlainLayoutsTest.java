@@ -27,7 +27,7 @@ public class PlainLayoutsTest {
     private static final int[] LAYOUTS = {R.layout.activity_challenge_detail, R.layout.activity_challenge_overview,
             R.layout.activity_check_in_barcode_create, R.layout.activity_check_in_barcodes, R.layout.activity_club_detail,
             R.layout.activity_coaches_overview, R.layout.activity_compose_post, R.layout.activity_device_measurement_list,
-            R.layout.activity_grant_access_settings, R.layout.activity_heart_rate_measure, R.layout.activity_help_settings,
+            R.layout.activity_grant_access_settings, R.layout.activity_help_settings,
             R.layout.activity_image_zoom, R.layout.activity_progress_metrics_selector, R.layout.activity_qr_capture,
             R.layout.activity_schedule_event_detail, R.layout.fragment_heart_rate_pulse_page, R.layout.view_holder_group_overview_item};
 

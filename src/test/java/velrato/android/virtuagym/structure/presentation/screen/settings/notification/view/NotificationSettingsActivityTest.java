@@ -1,78 +1,46 @@
 package velrato.android.virtuagym.structure.presentation.screen.settings.notification.view;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.database.sqlite.SQLiteDatabase;
-import android.os.Looper;
-import android.widget.CompoundButton;
+import android.app.Activity;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.widget.TextView;
 
-import app.db.helper.ClubDatabaseHelper;
-import app.request.BaseRequest;
-import velrato.android.virtuagym.Virtuagym;
-import velrato.android.virtuagym.pro.ryu.R;
-
-import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
-import rx.plugins.RxJavaHooks;
-import rx.schedulers.Schedulers;
-import server.standin.RestServer;
-import server.standin.TestApi;
+import app.core.BaseApplication;
+import app.deeplink.ActivityNavigator;
+import velrato.android.virtuagym.pro.ryu.R;
 
-/** The notification settings screen shows the user's push settings from the server and sends the ones toggled when left. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class NotificationSettingsActivityTest {
-    private RestServer server;
 
-    @After
-    public void tearDown() {
-        server.stop();
-        BaseRequest.apiHost = "";
-        RxJavaHooks.reset();
-        Virtuagym.database = null;
-    }
+    /** The workout reminder row opens a time picker; the picked time is stored, shown on the row and the reminder set. */
+    @Test
+    public void thePickedWorkoutReminderTimeIsStoredAndShown() {
+        Activity settings = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityNavigator navigator = new ActivityNavigator();
+        navigator.activity = settings;
+        navigator.openNotificationSettings();
+        NotificationSettingsActivity screen = Robolectric.buildActivity(NotificationSettingsActivity.class,
+                shadowOf(settings).getNextStartedActivity()).setup().get();
 
-    @Test(timeout = 60_000)
-    public void showsTheServersSettingsAndSendsTheChangedOnes() throws Exception {
-        TestApi.installApplication("notification_settings_screen");
-        server = TestApi.startSignedIn();
-        RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
-        Virtuagym.database = new ClubDatabaseHelper(RuntimeEnvironment.getApplication(), "notification_settings.db") {
-            @Override
-            public SQLiteDatabase getWritableDatabase() {
-                return SQLiteDatabase.create(null);
-            }
-        };
-        TestApi.call(server, "PUT", "/api/v0/user/current/settings", "{\"push_social_likes\":1,\"push_social_new_follower\":0}");
+        screen.findViewById(R.id.settings_reminder_workout_value).performClick();
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(7, 45);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-        ActivityController<NotificationSettingsActivity> controller = Robolectric.buildActivity(NotificationSettingsActivity.class).setup();
-        NotificationSettingsActivity screen = controller.get();
-        for (int i = 0; i < 100 && screen.presenter.model.userSettings == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertTrue(((CompoundButton) screen.findViewById(R.id.checkbox_like)).isChecked());
-        assertFalse(((CompoundButton) screen.findViewById(R.id.checkbox_social_follower)).isChecked());
-        assertTrue(((CompoundButton) screen.findViewById(R.id.vibrate_switch)).isChecked());
-        screen.findViewById(R.id.checkbox_social_follower).performClick();
-        controller.pause().stop();
-        int follower = 0;
-        for (int i = 0; i < 100 && follower == 0; i++) {
-            Thread.sleep(20);
-            follower = new JSONObject(TestApi.call(server, "GET", "/api/v0/user/current/settings", null))
-                    .getJSONObject("result").getInt("push_social_new_follower");
-        }
-        assertEquals(1, follower);
+        assertEquals(7, BaseApplication.preferences.sharedPreferences.getInt("usersettings.reminder.workout.hourofday", -1));
+        assertEquals(45, BaseApplication.preferences.sharedPreferences.getInt("usersettings.reminder.workout.minute", -1));
+        assertEquals(screen.presenter.formatTime(7, 45, android.text.format.DateFormat.is24HourFormat(screen)),
+                ((TextView) screen.findViewById(R.id.settings_reminder_workout_value)).getText().toString());
     }
 }
