@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.widget.Button;
 import android.widget.EditText;
 
 import org.junit.Test;
@@ -19,6 +20,7 @@ import app.deeplink.ActivityNavigator;
 import app.message.model.ChatMessage;
 import app.stream.model.StreamItem;
 import velrato.android.virtuagym.pro.ryu.R;
+import velrato.android.virtuagym.structure.presentation.screen.challenge.detail.view.ChallengeDetailActivity;
 import velrato.android.virtuagym.structure.presentation.screen.cytalix.view.CytaLixActivity;
 import velrato.android.virtuagym.structure.presentation.screen.streamitem.detail.view.StreamItemDetailActivity;
 import velrato.android.virtuagym.structure.presentation.screen.syrerio.create.view.CheckInSyreRioCreateActivity;
@@ -54,6 +56,15 @@ public class ScreenMenusTest {
         shadowOf(composer).clickMenuItem(R.id.send);
         ProgressDialog sending = (ProgressDialog) ShadowDialog.getLatestDialog();
         assertEquals(composer.getString(R.string.social_sending_post), shadowOf(sending).getMessage().toString());
+    }
+
+    /** A challenge link opens the detail by its id alone (no challenge handed over), its join button worded. */
+    @Test
+    public void aChallengeOpenedByIdShowsItsJoinButton() {
+        navigator.activity = caller;
+        navigator.openChallengeDetail(5);
+        ChallengeDetailActivity detail = Robolectric.buildActivity(ChallengeDetailActivity.class, opened()).setup().get();
+        assertEquals(detail.getString(R.string.challenge_join), ((Button) detail.findViewById(R.id.join_challenge_button)).getText().toString());
     }
 
     @Test

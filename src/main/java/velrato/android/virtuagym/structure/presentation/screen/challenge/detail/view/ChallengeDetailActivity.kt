@@ -111,7 +111,7 @@ class ChallengeDetailActivity : BaseActivity(), ChallengeDetailPresenter.View2 {
         try {
             // A Challenge handed over through the shared static field is shown straight away. Any
             // other value is treated as absent, and onResume then loads the details by id instead.
-            challenge = Virtuagym.lock as Challenge
+            challenge = Virtuagym.lock as Challenge?
         } catch (e: ClassCastException) {
             challenge = null
         }
