@@ -125,6 +125,7 @@ public class ElriTecDetailActivityTest {
                         : method.getName().equals("getHttpClient") ? client
                         : method.getReturnType().isInstance(dp) ? dp
                         : method.getReturnType().isInstance(colored) ? colored
+                        : method.getReturnType() == app.server.ServerUrls.class ? new app.server.ServerUrls()
                         : method.getReturnType().isEnum() ? method.getReturnType().getEnumConstants()[0]
                         : method.getReturnType() != Object.class && method.getReturnType().isAssignableFrom(ResourceRetrieverImpl.class)
                         ? new ResourceRetrieverImpl(context) : null);
