@@ -2,9 +2,12 @@
 # Resource step of the build: unzips the AARs, puts their classes on the class path (target/classes),
 # links their res with the app's through Debian's aapt2 against Debian's framework-res.apk, and
 # writes the app's R, each AAR package's R and each own R package's R (src/build/r-packages.txt).
-# Usage: aapt.sh main|test BASEDIR TARGETDIR
+# The program's live server strings name this machine on a loopback port that is free at build time
+# (the start and the tests run the REST stand-in there); FLAVOR_RES (the coach
+# profile's src/coach/res) overlays the app's res.
+# Usage: aapt.sh main|test BASEDIR TARGETDIR [FLAVOR_RES]
 set -euo pipefail
-mode=$1; base=$2; t=$3
+mode=$1; base=$2; t=$3; flavor=${4:-}
 FW=${ANDROID_FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
 if [ "$mode" = test ]; then
   # Robolectric's own AARs (androidx.test): classes only, onto the test class path.
@@ -32,7 +35,24 @@ for f in "$t"/aar-files/*.aar; do
   fi
 done
 aapt2 compile --dir "$base/src/main/res" -o "$t/aapt2/app.zip"
+port=$(python3 -c 'import random, socket
+while True:
+    p = random.randint(20000, 32000); s = socket.socket()
+    try: s.bind(("127.0.0.1", p)); break
+    except OSError: pass
+print(p)')
+rm -rf "$t/server-res"; mkdir -p "$t/server-res/values"
+{ echo '<resources>'
+  for n in default_domain_api hostname_live hostname_static_live; do echo "<string name=\"$n\">http://127.0.0.1:$port</string>"; done
+  echo "<string name=\"default_domain\">127.0.0.1:$port</string>"
+  echo '</resources>'; } > "$t/server-res/values/server.xml"
+aapt2 compile --dir "$t/server-res" -o "$t/aapt2/server.zip"
+overlays=(-R "$t/aapt2/server.zip")
+if [ -n "$flavor" ]; then
+  aapt2 compile --dir "$base/$flavor" -o "$t/aapt2/flavor.zip"
+  overlays+=(-R "$t/aapt2/flavor.zip")
+fi
 aapt2 link -o "$t/resources.ap_" -I "$FW" --manifest "$base/src/main/AndroidManifest.xml" \
-  "${libs[@]}" -R "$t/aapt2/app.zip" --auto-add-overlay --stable-ids "$base/src/main/stable-ids.txt" \
+  "${libs[@]}" -R "$t/aapt2/app.zip" "${overlays[@]}" --auto-add-overlay --stable-ids "$base/src/main/stable-ids.txt" \
   --java "$t/generated-sources/r" --output-text-symbols "$t/R.txt"
 python3 "$base/src/build/gen_lib_r.py" "$t/R.txt" "$t/aar" "$t/generated-sources/r-libs" "$base/src/build/r-packages.txt"

@@ -1,4 +1,4 @@
-// Stand-in for OkHttp 3's okhttp3.OkHttpClient under its renamed name network.callback.y: wraps the real client; a(request) = newCall, request(ApiRequest) = newCall; nested b = OkHttpClient.Builder (fields f = network interceptors, j = cache, k = internal cache, z = read timeout in ms; a = connectTimeout).
+// Stand-in for OkHttp 3's okhttp3.OkHttpClient under its renamed name network.callback.y: wraps the real client; a(request) = newCall, request(ApiRequest) = newCall; nested b = OkHttpClient.Builder (fields f = network interceptors, j = cache, k = internal cache, r = authenticator, z = read timeout in ms; a = connectTimeout).
 package network.callback;
 
 import java.util.ArrayList;
@@ -28,6 +28,13 @@ public class y {
                 }
             });
         }
+        if (builder.r != null) {
+            final e2.b authenticator = builder.r;
+            real.authenticator((route, response) -> {
+                b0 retry = authenticator.a(new j0(route), new g0(response));
+                return retry == null ? null : retry.request;
+            });
+        }
         if (builder.j != null) {
             real.cache(builder.j.cache);
         }
@@ -46,6 +53,7 @@ public class y {
         public final List<v> f = new ArrayList<>();
         public e2.c j;
         public Object k;
+        public e2.b r;
         public int z = 10_000;
         int connectTimeoutMillis = 10_000;
 

@@ -58,7 +58,12 @@ public final class RestServer {
 
     /** Starts on a free loopback port. */
     public RestServer() throws IOException {
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        this(0);
+    }
+
+    /** Starts on the given loopback port (the one the app's server settings name). */
+    public RestServer(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", exchange -> {
             try {
                 handle(exchange);

@@ -4,10 +4,12 @@ import com.crashlytics.android.Crashlytics;
 
 import app.network.BaseRequestBuilder;
 
+import g.a.b.f.b.p.q.lorvatra.ViewUtils;
+
 /**
  * A request to the app's REST API. The endpoint is what a subclass returns from getBaseUrl,
  * getPath or getUrl (each subclass names it by one of them); the built request goes to
- * {@link #apiHost}, the API version's folder, then that endpoint.
+ * the app's API host (ServerUrls.apiDomain), the API version's folder, then that endpoint.
  */
 public abstract class BaseRequest extends BaseRequestBuilder {
 
@@ -21,12 +23,6 @@ public abstract class BaseRequest extends BaseRequestBuilder {
             this.path = path;
         }
     }
-
-    /**
-     * Scheme and host of the API server (e.g. "https://api.example.com"), set from the server
-     * settings before any request is sent.
-     */
-    public static String apiHost = "";
 
     public ApiVersion getApiVersion() {
         return ApiVersion.V0;
@@ -48,7 +44,7 @@ public abstract class BaseRequest extends BaseRequestBuilder {
 
     /** The full address: host, version folder and endpoint. */
     public String getRequestUrl() {
-        return apiHost + "/" + getApiVersion().path + "/" + getBaseUrl() + getPath();
+        return ViewUtils.getAppComponent().serverUrls().apiDomain() + "/" + getApiVersion().path + "/" + getBaseUrl() + getPath();
     }
 
     @Override

@@ -30,7 +30,6 @@ public class IbanValidationRequesterTest {
     @After
     public void stop() {
         server.stop();
-        BaseRequest.apiHost = "";
     }
 
     private void answer(int code, String json) throws Exception {

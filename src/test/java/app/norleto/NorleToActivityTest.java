@@ -35,7 +35,6 @@ public class NorleToActivityTest {
     @After
     public void tearDown() {
         server.stop();
-        BaseRequest.apiHost = "";
         Virtuagym.database = null;
         TestAppDatabase.uninstall();
         db.close();

@@ -18,6 +18,7 @@ import app.group.request.GroupSearchRequest;
 import app.request.BaseRequest.ApiVersion;
 import okhttp3.OkHttpClient;
 import server.standin.RestServer;
+import server.standin.TestApi;
 import velrato.android.common.structure.domain.api.group.response.GroupApiResponse;
 import velrato.android.common.structure.domain.api.memberpermissions.response.MemberPermissionsApiResponse;
 
@@ -27,14 +28,12 @@ public class GetRequestServerTest {
 
     @Before
     public void start() throws Exception {
-        server = new RestServer();
-        BaseRequest.apiHost = server.url() + "/api";
+        server = TestApi.standIn();
     }
 
     @After
     public void stop() {
         server.stop();
-        BaseRequest.apiHost = "";
     }
 
     private static String send(BaseRequest request) throws Exception {

@@ -1,5 +1,7 @@
 package app.request;
 
+import server.standin.TestApi;
+
 import static org.junit.Assert.assertEquals;
 
 import org.json.JSONObject;
@@ -15,12 +17,11 @@ import okio.Buffer;
 public class JsonPostRequestTest {
     @After
     public void resetHost() {
-        BaseRequest.apiHost = "";
     }
 
     @Test
     public void buildsPostWithJsonBodyUnderItsVersionFolder() throws Exception {
-        BaseRequest.apiHost = "http://localhost:8080";
+        String host = TestApi.startHost();
         JsonPostRequest invite = new JsonPostRequest() {
             @Override
             public ApiVersion getApiVersion() {
@@ -45,7 +46,7 @@ public class JsonPostRequestTest {
         Request request = invite.a().request;
 
         assertEquals("POST", request.method());
-        assertEquals("http://localhost:8080/v1/club/7/member/42/invite", request.url().toString());
+        assertEquals(host + "/v1/club/7/member/42/invite", request.url().toString());
         assertEquals("application/json; charset=utf-8", request.body().contentType().toString());
         Buffer body = new Buffer();
         request.body().writeTo(body);

@@ -36,7 +36,6 @@ public class UserSettingsLoaderTest {
     @After
     public void tearDown() {
         server.stop();
-        BaseRequest.apiHost = "";
     }
 
     @Test(timeout = 60_000)

@@ -1,5 +1,7 @@
 package club.rentarex;
 
+import server.standin.TestApi;
+
 import static org.junit.Assert.assertEquals;
 
 import app.request.BaseRequest;
@@ -19,15 +21,14 @@ public class ClubSwitchRequestTest {
 
     @After
     public void resetHost() {
-        BaseRequest.apiHost = "";
     }
 
     @Test
     public void switchIsPutToTheUsersClubsWithBothClubIds() throws Exception {
-        BaseRequest.apiHost = "http://localhost:8080";
+        String host = TestApi.startHost();
         b0 request = new ClubSwitchRequest(7L, 9L).a();
         assertEquals("PUT", request.b);
-        assertEquals("http://localhost:8080/v0/user/current/clubs", request.a_5.i);
+        assertEquals(host + "/v0/user/current/clubs", request.a_5.i);
         Buffer body = new Buffer();
         request.request.body().writeTo(body);
         JSONObject json = new JSONObject(body.readUtf8());

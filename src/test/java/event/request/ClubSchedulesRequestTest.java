@@ -1,5 +1,7 @@
 package event.request;
 
+import server.standin.TestApi;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -23,15 +25,14 @@ public class ClubSchedulesRequestTest {
 
     @After
     public void resetHost() {
-        BaseRequest.apiHost = "";
     }
 
     @Test
     public void clubSchedulesAreFetchedFromTheVersionZeroApiAndTheirListParsed() throws Exception {
-        BaseRequest.apiHost = "http://localhost:8080";
+        String host = TestApi.startHost();
         b0 request = new ClubSchedulesRequest(12L).a();
         assertEquals("GET", request.b);
-        assertEquals("http://localhost:8080/v0/club/12/schedules", request.a_5.i);
+        assertEquals(host + "/v0/club/12/schedules", request.a_5.i);
 
         ScheduleApiResponse schedules = LoganSquare.parse("{\"result\":[{\"schedule_id\":3},{}]}", ScheduleApiResponse.class);
         assertEquals(2, schedules.getResult().size());
@@ -41,9 +42,9 @@ public class ClubSchedulesRequestTest {
     }
 
     @Test
-    public void followersPagingStartsAtOneWhateverThePageAsked() {
-        BaseRequest.apiHost = "http://localhost:8080";
+    public void followersPagingStartsAtOneWhateverThePageAsked() throws Exception {
+        String host = TestApi.startHost();
         b0 request = new FollowersRequest(7, 0, -3).a();
-        assertEquals("http://localhost:8080/v0/user/7/followers?max_results=1&page=1", request.a_5.i);
+        assertEquals(host + "/v0/user/7/followers?max_results=1&page=1", request.a_5.i);
     }
 }

@@ -1,5 +1,7 @@
 package event.request;
 
+import server.standin.TestApi;
+
 import static org.junit.Assert.assertEquals;
 
 import app.fitness.client.main.domain.api.event.body.EventRequestBody;
@@ -18,25 +20,24 @@ public class EventJoinRequestTest {
 
     @After
     public void resetHost() {
-        BaseRequest.apiHost = "";
     }
 
     @Test
     public void bookingAndWaitingListAreSentAsPutsOnTheEvent() throws Exception {
-        BaseRequest.apiHost = "http://localhost:8080";
+        String host = TestApi.startHost();
         EventRequestBody body = new EventRequestBody();
         body.put("member_id", 42);
 
         Request join = new EventJoinRequest("abc", 12L, body).a().request;
         assertEquals("PUT", join.method());
-        assertEquals("http://localhost:8080/v0/club/12/event/abc/join", join.url().toString());
+        assertEquals(host + "/v0/club/12/event/abc/join", join.url().toString());
         Buffer sent = new Buffer();
         join.body().writeTo(sent);
         assertEquals("{\"member_id\":42}", sent.readUtf8());
 
-        assertEquals("http://localhost:8080/v0/club/12/event/abc/leave",
+        assertEquals(host + "/v0/club/12/event/abc/leave",
                 new EventLeaveRequest("abc", 12L, body).a().request.url().toString());
-        assertEquals("http://localhost:8080/v0/club/12/event/abc/waitinglist/join",
+        assertEquals(host + "/v0/club/12/event/abc/waitinglist/join",
                 new WaitingListJoinRequest("abc", 12L, body).a().request.url().toString());
     }
 

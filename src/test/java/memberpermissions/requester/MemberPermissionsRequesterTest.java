@@ -26,7 +26,6 @@ public class MemberPermissionsRequesterTest {
     @After
     public void stop() {
         server.stop();
-        BaseRequest.apiHost = "";
     }
 
     @Test

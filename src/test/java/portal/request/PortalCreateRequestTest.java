@@ -1,5 +1,7 @@
 package portal.request;
 
+import server.standin.TestApi;
+
 import static org.junit.Assert.assertEquals;
 
 import app.request.BaseRequest;
@@ -22,18 +24,17 @@ public class PortalCreateRequestTest {
 
     @After
     public void resetHost() {
-        BaseRequest.apiHost = "";
     }
 
     @Test
     public void freemiumCoachSignUpPostsTheSurveyToTheVersionOnePortal() throws Exception {
-        BaseRequest.apiHost = "http://localhost:8080";
+        String host = TestApi.startHost();
         PortalCreateBody body = new PortalCreateBody("Gym One", "+3100", "1-10", true, Arrays.asList("weight_loss", "strength"));
 
         Request request = new PortalCreateRequest(body).a().request;
 
         assertEquals("POST", request.method());
-        assertEquals("http://localhost:8080/v1/portal/create?type=freemium_coaching", request.url().toString());
+        assertEquals(host + "/v1/portal/create?type=freemium_coaching", request.url().toString());
         Buffer sent = new Buffer();
         request.body().writeTo(sent);
         JSONObject json = new JSONObject(sent.readUtf8());

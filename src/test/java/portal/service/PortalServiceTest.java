@@ -25,7 +25,6 @@ public class PortalServiceTest {
     @After
     public void stop() {
         server.stop();
-        BaseRequest.apiHost = "";
     }
 
     @Test

@@ -8,7 +8,7 @@ import app.core.AppPreferences;
 import app.core.BaseApplication;
 
 import app.di.activity.AppComponent;
-import app.request.BaseRequest;
+import app.server.ServerUrls;
 import app.request.JsonPostRequest;
 
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
@@ -38,11 +38,41 @@ public final class TestApi {
 
     /** As start(), with an app component that also hands out the given database. */
     public static RestServer start(SQLiteDatabase db) throws Exception {
-        RestServer server = new RestServer();
-        BaseRequest.apiHost = server.url() + "/api";
+        RestServer server = standIn();
         install(new y(), db);
         token = null;
         return server;
+    }
+
+    private static RestServer running;
+
+    /**
+     * Starts the REST stand-in where the app's server settings point (the port of its API domain),
+     * in place of the one started last.
+     */
+    public static RestServer standIn() throws Exception {
+        if (running != null) {
+            running.stop();
+        }
+        if (BaseApplication.AppPreferences == null) {
+            installApplication("test");
+        }
+        String domain = RuntimeEnvironment.getApplication().getString(velrato.android.virtuagym.pro.ryu.R.string.default_domain_api);
+        running = new RestServer(java.net.URI.create(domain).getPort());
+        return running;
+    }
+
+    /** As start(); answers the app's API host, which the requests go to. */
+    public static String startHost() throws Exception {
+        start();
+        return serverUrls().apiDomain();
+    }
+
+    /** The app's server settings, as the application component hands them out. */
+    public static ServerUrls serverUrls() {
+        ServerUrls urls = new ServerUrls();
+        urls.resources = new app.common.resources.ResourceRetrieverImpl(RuntimeEnvironment.getApplication());
+        return urls;
     }
 
     /** The signed-in user's access token (startSignedIn), sent by call(). */
@@ -100,6 +130,7 @@ public final class TestApi {
     private static void install(final y client, final SQLiteDatabase db) {
         final AppComponent component = (AppComponent) Proxy.newProxyInstance(AppComponent.class.getClassLoader(),
                 new Class<?>[] {AppComponent.class}, (proxy, method, args) -> method.getName().equals("getHttpClient") ? client
+                        : method.getReturnType() == ServerUrls.class ? serverUrls()
                         : method.getReturnType() == SQLiteDatabase.class ? db : null);
         ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(ComponentProvider.class.getClassLoader(),
                 new Class<?>[] {ComponentProvider.class}, (proxy, method, args) -> component));

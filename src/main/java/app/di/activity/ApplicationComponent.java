@@ -77,6 +77,21 @@ import app.network.NetworkServiceFactory;
 
 import java.util.concurrent.TimeUnit;
 
+import app.core.BaseApplication;
+import app.login.request.UserCredentials;
+import auth.token.AuthTokenStore;
+import auth.token.RetrofitHolder;
+import auth.token.RetrofitProviderImpl;
+import auth.token.SessionTokenStore;
+import auth.token.interceptor.TokenAuthenticator;
+import auth.token.interceptor.TokenInterceptor;
+
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.moshi.MoshiConverterFactory;
+
 /**
  * Component for the app scope. Platform services are held as providers built once in the
  * constructor; every other object is built fresh on each call unless a module field or module
@@ -445,8 +460,22 @@ public final class ApplicationComponent implements AppComponent {
             y.b builder = new y.b();
             builder.a(10L, TimeUnit.SECONDS);
             builder.z = e2.m0.c.a("timeout", 10L, TimeUnit.SECONDS);
+            // Every call carries the session's token; a refused one gets a new token (auth/refresh,
+            // else auth/login with the credentials stored at that time) and is sent again. When
+            // neither works, the account-error flag the syncs and screens read is set.
+            AuthTokenStore tokens = new SessionTokenStore();
+            builder.f.add(new TokenInterceptor(tokens));
+            builder.r = (route, response) -> new TokenAuthenticator(
+                    () -> BaseApplication.preferences.putBoolean("acount_error", true), tokens,
+                    new UserCredentials(BaseApplication.preferences.getEmail(), BaseApplication.preferences.getPassword(), null),
+                    new RetrofitProviderImpl()).a(route, response);
             httpService = new y(builder);
             networkModule.session = httpService;
+            RetrofitHolder.retrofit = new g2.d0(new Retrofit.Builder()
+                    .baseUrl(getClock().apiDomain() + "/")
+                    .client(httpService.client)
+                    .addConverterFactory(MoshiConverterFactory.create(new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build()))
+                    .build());
         }
         w1.a.b.b.g.e.a(httpService, "Cannot return null from a non-@Nullable @Provides method");
         return httpService;

@@ -1,7 +1,6 @@
 package app.habit.request;
 
 import app.profile.store.UserProfile;
-import app.request.BaseRequest;
 
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
@@ -24,7 +23,7 @@ public final class RetrofitFactoryProvider {
 
     public Retrofit buildRetrofit() {
         return new Retrofit.Builder()
-                .baseUrl(BaseRequest.apiHost + "/v1/")
+                .baseUrl(ViewUtils.getAppComponent().serverUrls().apiDomain() + "/v1/")
                 .client(ViewUtils.getAppComponent().getHttpClient().client)
                 .addConverterFactory(MoshiConverterFactory.create(new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build()))
                 .build();

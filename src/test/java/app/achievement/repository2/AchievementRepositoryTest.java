@@ -28,7 +28,6 @@ public class AchievementRepositoryTest {
     @After
     public void stop() {
         server.stop();
-        BaseRequest.apiHost = "";
         BaseApplication.instance = null;
     }
 

@@ -32,7 +32,6 @@ public class ChallengeRequesterTest {
     @After
     public void stop() {
         server.stop();
-        BaseRequest.apiHost = "";
     }
 
     @Test

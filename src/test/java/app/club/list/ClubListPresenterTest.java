@@ -29,7 +29,6 @@ public class ClubListPresenterTest {
     @After
     public void stop() {
         server.stop();
-        BaseRequest.apiHost = "";
     }
 
     @Test

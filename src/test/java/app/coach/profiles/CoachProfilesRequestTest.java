@@ -19,6 +19,7 @@ import app.coach.profile.body.CoachProfileModel;
 import app.request.BaseRequest;
 import okhttp3.OkHttpClient;
 import server.standin.RestServer;
+import server.standin.TestApi;
 import velrato.android.common.structure.domain.api.coachprofile.jsonmodel.CoachProfileJsonModel;
 import velrato.android.common.structure.domain.api.coachprofile.response.CoachProfileApiResponse;
 
@@ -28,14 +29,12 @@ public class CoachProfilesRequestTest {
 
     @Before
     public void start() throws Exception {
-        server = new RestServer();
-        BaseRequest.apiHost = server.url() + "/api";
+        server = TestApi.standIn();
     }
 
     @After
     public void stop() {
         server.stop();
-        BaseRequest.apiHost = "";
     }
 
     private static String send(BaseRequest request) throws Exception {

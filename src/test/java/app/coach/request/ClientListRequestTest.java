@@ -1,5 +1,7 @@
 package app.coach.request;
 
+import server.standin.TestApi;
+
 import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
@@ -13,11 +15,11 @@ import network.callback.b0;
 public class ClientListRequestTest {
 
     @Test
-    public void clientListRequestActsAsTheClub() {
-        BaseRequest.apiHost = "http://127.0.0.1:8080";
+    public void clientListRequestActsAsTheClub() throws Exception {
+        String host = TestApi.startHost();
         b0 built = new ClientListRequest(12L, 34, "search=ann", 50).a();
         assertEquals("GET", built.request.method());
-        assertEquals("http://127.0.0.1:8080/v1/club/12/coach/34/clients?include_not_activated=1"
+        assertEquals(host + "/v1/club/12/coach/34/clients?include_not_activated=1"
                 + "&max_results=50&act_as_club=12&search=ann", built.request.url().toString());
     }
 

@@ -41,7 +41,6 @@ public class CommentRepositoryTest {
     @After
     public void stop() {
         server.stop();
-        BaseRequest.apiHost = "";
     }
 
     @Test

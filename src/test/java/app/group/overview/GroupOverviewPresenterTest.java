@@ -75,7 +75,7 @@ public class GroupOverviewPresenterTest {
         AppComponent app = (AppComponent) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{AppComponent.class},
                 (proxy, method, args) -> method.getReturnType() == SQLiteDatabase.class ? db
                         : method.getReturnType() == Context.class ? RuntimeEnvironment.getApplication()
-                        : method.getReturnType() == ServerUrls.class ? new ServerUrls()
+                        : method.getReturnType() == ServerUrls.class ? TestApi.serverUrls()
                         : method.getName().equals("getHttpClient") ? client : null);
         ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[]{ComponentProvider.class}, (proxy, method, args) -> app));
@@ -87,7 +87,6 @@ public class GroupOverviewPresenterTest {
     @After
     public void tearDown() {
         server.stop();
-        BaseRequest.apiHost = "";
         RxJavaHooks.reset();
         TestAppDatabase.uninstall();
         db.close();

@@ -1,5 +1,7 @@
 package app.group.request;
 
+import server.standin.TestApi;
+
 import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
@@ -13,13 +15,12 @@ import network.callback.b0;
 public class GroupSearchRequestTest {
 
     @Test
-    public void searchRequestCarriesQueryPageAndClub() {
-        BaseRequest.apiHost = "http://127.0.0.1:8080";
+    public void searchRequestCarriesQueryPageAndClub() throws Exception {
+        String host = TestApi.startHost();
         b0 built = new GroupSearchRequest("run club", 2, 20, 7L).a();
         assertEquals("GET", built.request.method());
-        assertEquals("http://127.0.0.1:8080/v0/group/search?query=run%20club&max_results=20&page=2&club_id=7&act_as_club=7",
+        assertEquals(host + "/v0/group/search?query=run%20club&max_results=20&page=2&club_id=7&act_as_club=7",
                 built.request.url().toString());
-        BaseRequest.apiHost = "";
     }
 
     @Test

@@ -1,5 +1,7 @@
 package app.image.upload;
 
+import server.standin.TestApi;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -20,16 +22,15 @@ public class ImageUploadRequestTest {
 
     @After
     public void resetHost() {
-        BaseRequest.apiHost = "";
     }
 
     @Test
     public void workoutImageIsPostedAsAJpegFormPart() throws Exception {
-        BaseRequest.apiHost = "http://localhost:8080";
+        String host = TestApi.startHost();
         Request request = new ImageUploadRequest(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)).a().request;
 
         assertEquals("POST", request.method());
-        assertEquals("http://localhost:8080/v0/upload/image", request.url().toString());
+        assertEquals(host + "/v0/upload/image", request.url().toString());
         assertTrue(request.body().contentType().toString().startsWith("multipart/form-data"));
         Buffer sent = new Buffer();
         request.body().writeTo(sent);

@@ -17,6 +17,7 @@ import app.request.BaseRequest;
 import app.request.JsonPostRequest;
 import okhttp3.OkHttpClient;
 import server.standin.RestServer;
+import server.standin.TestApi;
 import velrato.android.common.structure.domain.api.message.jsonmodel.MessageJsonModel;
 import velrato.android.common.structure.domain.api.message.respone.MessageApiResponse;
 
@@ -26,14 +27,12 @@ public class GroupMessagesRequestTest {
 
     @Before
     public void start() throws Exception {
-        server = new RestServer();
-        BaseRequest.apiHost = server.url() + "/api";
+        server = TestApi.standIn();
     }
 
     @After
     public void stop() {
         server.stop();
-        BaseRequest.apiHost = "";
     }
 
     private static String send(BaseRequest request) throws Exception {

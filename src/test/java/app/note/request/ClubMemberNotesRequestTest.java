@@ -18,6 +18,7 @@ import app.request.JsonPostRequest;
 import member.note.MemberNoteType;
 import okhttp3.OkHttpClient;
 import server.standin.RestServer;
+import server.standin.TestApi;
 import velrato.android.virtuagym.structure.domain.api.coach.note.jsonmodel.MemberNoteJsonModel;
 import velrato.android.virtuagym.structure.domain.api.coach.note.response.MemberNoteApiResponse;
 
@@ -27,14 +28,12 @@ public class ClubMemberNotesRequestTest {
 
     @Before
     public void start() throws Exception {
-        server = new RestServer();
-        BaseRequest.apiHost = server.url() + "/api";
+        server = TestApi.standIn();
     }
 
     @After
     public void stop() {
         server.stop();
-        BaseRequest.apiHost = "";
     }
 
     private static String send(BaseRequest request) throws Exception {

@@ -37,7 +37,6 @@ public class UserProfileRetrieveInteractorTest {
     @After
     public void stop() {
         server.stop();
-        BaseRequest.apiHost = "";
         RxAndroidPlugins.getInstance().reset();
         AndroidSchedulers.reset();
     }

@@ -42,7 +42,6 @@ public class EditNameDialogTest {
     @After
     public void stop() {
         server.stop();
-        BaseRequest.apiHost = "";
     }
 
     /** The session's credentials, as the app's client sends them. */
@@ -56,7 +55,7 @@ public class EditNameDialogTest {
         });
         y client = new y(builder);
         AppComponent component = (AppComponent) Proxy.newProxyInstance(AppComponent.class.getClassLoader(), new Class<?>[] {AppComponent.class},
-                (proxy, method, args) -> method.getName().equals("getHttpClient") ? client : null);
+                (proxy, method, args) -> method.getReturnType() == app.server.ServerUrls.class ? TestApi.serverUrls() : method.getName().equals("getHttpClient") ? client : null);
         ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(ComponentProvider.class.getClassLoader(),
                 new Class<?>[] {ComponentProvider.class}, (proxy, method, args) -> component));
     }

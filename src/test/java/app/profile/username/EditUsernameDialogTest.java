@@ -32,7 +32,6 @@ public class EditUsernameDialogTest {
     @After
     public void stop() {
         server.stop();
-        BaseRequest.apiHost = "";
     }
 
     @Test

@@ -32,7 +32,6 @@ public class LfConnectRouteTest {
     @After
     public void tearDown() {
         server.stop();
-        BaseRequest.apiHost = "";
     }
 
     @Test(timeout = 60_000)

@@ -32,7 +32,6 @@ public class ScheduleEventDetailScreenTest {
     @After
     public void tearDown() {
         server.stop();
-        BaseRequest.apiHost = "";
         Virtuagym.database = null;
         TestAppDatabase.uninstall();
         db.close();

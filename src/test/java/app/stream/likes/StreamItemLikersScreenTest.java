@@ -36,7 +36,6 @@ public class StreamItemLikersScreenTest {
     @After
     public void tearDown() {
         server.stop();
-        BaseRequest.apiHost = "";
         Virtuagym.database = null;
         TestAppDatabase.uninstall();
         db.close();

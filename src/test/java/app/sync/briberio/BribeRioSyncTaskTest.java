@@ -34,7 +34,6 @@ public class BribeRioSyncTaskTest {
     @After
     public void tearDown() {
         server.stop();
-        BaseRequest.apiHost = "";
         RxJavaHooks.reset();
         db.close();
     }

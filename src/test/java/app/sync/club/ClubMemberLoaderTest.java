@@ -41,7 +41,6 @@ public class ClubMemberLoaderTest {
             assertFalse(prefs.contains("member.permissions"));
         } finally {
             server.stop();
-            BaseRequest.apiHost = "";
             db.close();
         }
     }

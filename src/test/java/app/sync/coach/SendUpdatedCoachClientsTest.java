@@ -36,7 +36,6 @@ public class SendUpdatedCoachClientsTest {
     @After
     public void tearDown() {
         server.stop();
-        BaseRequest.apiHost = "";
         RxJavaHooks.reset();
         db.close();
     }

@@ -43,12 +43,11 @@ public class CoachSyncTaskTest {
     public void setUp() throws Exception {
         TestApi.installApplication("habits_sync_test");
         new HabitTable().create(db);
-        server = new RestServer();
-        BaseRequest.apiHost = server.url() + "/api";
+        server = TestApi.standIn();
         Context app = RuntimeEnvironment.getApplication();
         y client = new y();
         AppComponent component = (AppComponent) Proxy.newProxyInstance(AppComponent.class.getClassLoader(), new Class<?>[] {AppComponent.class},
-                (proxy, method, args) -> method.getName().equals("getHttpClient") ? client : method.getReturnType() == SQLiteDatabase.class ? db
+                (proxy, method, args) -> method.getReturnType() == app.server.ServerUrls.class ? TestApi.serverUrls() : method.getName().equals("getHttpClient") ? client : method.getReturnType() == SQLiteDatabase.class ? db
                         : method.getReturnType() == Context.class ? app
                         : method.getReturnType() == ResourceRetriever.class ? new app.resources.ResourceRetrieverImpl(app) : null);
         ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(ComponentProvider.class.getClassLoader(),
@@ -58,7 +57,6 @@ public class CoachSyncTaskTest {
     @After
     public void tearDown() {
         server.stop();
-        BaseRequest.apiHost = "";
         db.close();
     }
 

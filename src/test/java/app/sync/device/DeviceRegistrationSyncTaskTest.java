@@ -32,7 +32,6 @@ public class DeviceRegistrationSyncTaskTest {
     @After
     public void stop() {
         server.stop();
-        BaseRequest.apiHost = "";
     }
 
     private DeviceRegistrationSyncTask task(String token, String guid) throws Exception {

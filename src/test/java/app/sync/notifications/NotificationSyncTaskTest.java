@@ -55,7 +55,6 @@ public class NotificationSyncTaskTest {
     @After
     public void tearDown() {
         server.stop();
-        BaseRequest.apiHost = "";
         db.close();
     }
 

@@ -44,7 +44,6 @@ public class SyveVioDownloadTaskTest {
     public void stop() {
         server.stop();
         db.close();
-        BaseRequest.apiHost = "";
         BaseApplication.instance = null;
     }
 
@@ -67,7 +66,7 @@ public class SyveVioDownloadTaskTest {
         Context context = RuntimeEnvironment.getApplication();
         y client = new y();
         AppComponent app = (AppComponent) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{AppComponent.class},
-                (proxy, method, args) -> method.getReturnType() == SQLiteDatabase.class ? db
+                (proxy, method, args) -> method.getReturnType() == app.server.ServerUrls.class ? TestApi.serverUrls() : method.getReturnType() == SQLiteDatabase.class ? db
                         : method.getName().equals("getHttpClient") ? client
                         : method.getName().equals("getContext") ? context
                         : method.getName().equals("getSerializer") ? new ResourceRetrieverImpl(context) : null);

@@ -51,7 +51,7 @@ public class SyveVioSyncTaskTest {
         y client = new y();
         // the app component's own defaults, over this database, context and client
         AppComponent component = (AppComponent) Proxy.newProxyInstance(AppComponent.class.getClassLoader(),
-                new Class<?>[] {AppComponent.class}, (proxy, method, args) -> method.isDefault()
+                new Class<?>[] {AppComponent.class}, (proxy, method, args) -> method.getReturnType() == app.server.ServerUrls.class ? TestApi.serverUrls() : method.isDefault()
                         ? InvocationHandler.invokeDefault(proxy, method, args)
                         : method.getReturnType() == SQLiteDatabase.class ? db
                         : method.getReturnType() == Context.class ? app
@@ -66,7 +66,6 @@ public class SyveVioSyncTaskTest {
     @After
     public void tearDown() {
         server.stop();
-        BaseRequest.apiHost = "";
         db.close();
     }
 

@@ -58,7 +58,6 @@ public class UnsubscribeViewTest {
     @After
     public void tearDown() {
         server.stop();
-        BaseRequest.apiHost = "";
         RxJavaHooks.reset();
         TestAppDatabase.uninstall();
         db.close();
@@ -111,8 +110,7 @@ public class UnsubscribeViewTest {
         new ElriTecTableMigration().create(db);
         TestAppDatabase.install(db);
         RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
-        server = new RestServer();
-        BaseRequest.apiHost = server.url() + "/api";
+        server = TestApi.standIn();
         ContentValues values = new ContentValues();
         values.put("member_id", 42);
         values.put("user_id", 12);
@@ -130,7 +128,7 @@ public class UnsubscribeViewTest {
         dp.resources = new ResourceRetrieverImpl(context);
         AccentColor colored = () -> 0xFF2196F3;
         AppComponent app = (AppComponent) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{AppComponent.class},
-                (proxy, method, args) -> method.getReturnType() == SQLiteDatabase.class ? db
+                (proxy, method, args) -> method.getReturnType() == app.server.ServerUrls.class ? TestApi.serverUrls() : method.getReturnType() == SQLiteDatabase.class ? db
                         : method.getReturnType() == Context.class ? context
                         : method.getName().equals("getHttpClient") ? client
                         : method.getReturnType().isInstance(dp) ? dp

@@ -1,5 +1,7 @@
 package app.api.user.request;
 
+import server.standin.TestApi;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -24,13 +26,13 @@ public class UserEmailRequestTest {
 
     @Test
     public void emailChangeIsPutWithTheProfileBody() throws Exception {
-        BaseRequest.apiHost = "http://127.0.0.1:8080";
+        String host = TestApi.startHost();
         UserUpdateBody body = new UserUpdateBody(Gender.FEMALE, null, WeightUnit.KG, LengthUnit.CM, new LinkedHashSet<String>(),
                 null, null, null, "-", "Smith", null, "ann@example.org", Timestamp.fromSeconds(1600000000L));
         b0 built = new UserEmailRequest(body).a();
 
         assertEquals("PUT", built.request.method());
-        assertEquals("http://127.0.0.1:8080/v0/user/current/email", built.request.url().toString());
+        assertEquals(host + "/v0/user/current/email", built.request.url().toString());
         Buffer sent = new Buffer();
         built.request.body().writeTo(sent);
         JSONObject json = new JSONObject(sent.readUtf8());
@@ -40,6 +42,5 @@ public class UserEmailRequestTest {
         // a placeholder name is left out
         assertFalse(json.has("firstname"));
         assertEquals("Smith", json.getString("lastname"));
-        BaseRequest.apiHost = "";
     }
 }

@@ -41,7 +41,6 @@ public class ChallengesUpdatesPresenterTest {
     @After
     public void stop() {
         server.stop();
-        BaseRequest.apiHost = "";
         RxJavaHooks.reset();
         RxAndroidPlugins.getInstance().reset();
         AndroidSchedulers.reset();

@@ -42,7 +42,6 @@ public class ReloadClickListenerTest {
     @After
     public void tearDown() {
         server.stop();
-        BaseRequest.apiHost = "";
     }
 
     @Test(timeout = 60_000)

@@ -30,7 +30,6 @@ public class ClubSettingsRepositoryTest {
     @After
     public void stop() {
         server.stop();
-        BaseRequest.apiHost = "";
     }
 
     @Test

@@ -49,7 +49,6 @@ public class ElriTecNotesDownloaderTest {
         server.stop();
         TestAppDatabase.uninstall();
         db.close();
-        BaseRequest.apiHost = "";
     }
 
     private void note(long noteId, String text, int dirty) {
@@ -86,7 +85,7 @@ public class ElriTecNotesDownloaderTest {
         server = TestApi.start();
         y http = new y();
         AppComponent app = (AppComponent) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{AppComponent.class},
-                (proxy, method, args) -> method.getReturnType() == SQLiteDatabase.class ? db
+                (proxy, method, args) -> method.getReturnType() == app.server.ServerUrls.class ? TestApi.serverUrls() : method.getReturnType() == SQLiteDatabase.class ? db
                         : method.getName().equals("getHttpClient") ? http : null);
         ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[]{ComponentProvider.class}, (proxy, method, args) -> app));

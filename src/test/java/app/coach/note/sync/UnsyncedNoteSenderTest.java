@@ -42,7 +42,6 @@ public class UnsyncedNoteSenderTest {
     @After
     public void tearDown() {
         server.stop();
-        BaseRequest.apiHost = "";
         RxJavaHooks.reset();
         db.close();
     }

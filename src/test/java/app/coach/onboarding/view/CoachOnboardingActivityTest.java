@@ -41,7 +41,6 @@ public class CoachOnboardingActivityTest {
         // The sign-up bus is shared: the screen stops listening when it pauses.
         controller.pause();
         server.stop();
-        BaseRequest.apiHost = "";
     }
 
     private CoachOnboardingActivity open(String phone) throws Exception {
@@ -51,7 +50,7 @@ public class CoachOnboardingActivityTest {
         network.callback.y client = new network.callback.y();
         ResourceRetrieverImpl resources = new ResourceRetrieverImpl(context);
         AppComponent app = (AppComponent) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{AppComponent.class},
-                (proxy, method, args) -> method.getReturnType() == Context.class ? context
+                (proxy, method, args) -> method.getReturnType() == app.server.ServerUrls.class ? TestApi.serverUrls() : method.getReturnType() == Context.class ? context
                         : method.getName().equals("getHttpClient") ? client
                         : method.getReturnType() != Object.class && method.getReturnType().isInstance(resources) ? resources : null);
         ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(getClass().getClassLoader(),

@@ -38,7 +38,6 @@ public class CoachProductsScreenTest {
     @After
     public void tearDown() {
         server.stop();
-        BaseRequest.apiHost = "";
     }
 
     private CoachProductsScreen open(String membershipType) throws Exception {

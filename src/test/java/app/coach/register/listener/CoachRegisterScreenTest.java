@@ -42,7 +42,6 @@ public class CoachRegisterScreenTest {
     @After
     public void tearDown() {
         server.stop();
-        BaseRequest.apiHost = "";
     }
 
     private ProfessionalProfileEditorActivity open(CoachProfile profile) throws Exception {
@@ -51,7 +50,7 @@ public class CoachRegisterScreenTest {
         Context context = RuntimeEnvironment.getApplication();
         network.callback.y client = new network.callback.y();
         AppComponent app = (AppComponent) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{AppComponent.class},
-                (proxy, method, args) -> method.getReturnType() == Context.class ? context : method.getName().equals("getHttpClient") ? client : null);
+                (proxy, method, args) -> method.getReturnType() == app.server.ServerUrls.class ? TestApi.serverUrls() : method.getReturnType() == Context.class ? context : method.getName().equals("getHttpClient") ? client : null);
         ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[]{ComponentProvider.class}, (proxy, method, args) -> app));
         return Robolectric.buildActivity(ProfessionalProfileEditorActivity.class, new Intent().putExtra("extra_coach_profile", profile)).setup().get();

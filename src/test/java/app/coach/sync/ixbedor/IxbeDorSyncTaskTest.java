@@ -35,7 +35,6 @@ public class IxbeDorSyncTaskTest {
     @After
     public void tearDown() {
         server.stop();
-        BaseRequest.apiHost = "";
         RxJavaHooks.reset();
         db.close();
     }

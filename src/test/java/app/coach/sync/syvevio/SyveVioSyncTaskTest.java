@@ -50,7 +50,6 @@ public class SyveVioSyncTaskTest {
     public void stop() {
         server.stop();
         db.close();
-        BaseRequest.apiHost = "";
         BaseApplication.instance = null;
     }
 
@@ -86,7 +85,7 @@ public class SyveVioSyncTaskTest {
         server = TestApi.start();
         y http = new y();
         AppComponent app = (AppComponent) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{AppComponent.class},
-                (proxy, method, args) -> method.getReturnType() == SQLiteDatabase.class ? db
+                (proxy, method, args) -> method.getReturnType() == app.server.ServerUrls.class ? TestApi.serverUrls() : method.getReturnType() == SQLiteDatabase.class ? db
                         : method.getName().equals("getHttpClient") ? http
                         : method.getName().equals("getContext") ? context
                         : method.getName().equals("getSerializer") ? new ResourceRetrieverImpl(context) : null);

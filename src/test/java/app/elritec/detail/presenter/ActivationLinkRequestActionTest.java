@@ -43,7 +43,6 @@ public class ActivationLinkRequestActionTest {
     @After
     public void tearDown() {
         server.stop();
-        BaseRequest.apiHost = "";
         db.close();
     }
 

@@ -40,7 +40,6 @@ public class ElriTecDetailPresenterTest {
     @After
     public void tearDown() {
         server.stop();
-        BaseRequest.apiHost = "";
         db.close();
     }
 

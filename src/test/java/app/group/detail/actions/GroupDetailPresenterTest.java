@@ -61,7 +61,7 @@ public class GroupDetailPresenterTest {
         // The group is stored through the app component's database.
         y client = new y();
         AppComponent app = (AppComponent) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{AppComponent.class},
-                (proxy, method, args) -> method.getReturnType() == SQLiteDatabase.class ? db
+                (proxy, method, args) -> method.getReturnType() == app.server.ServerUrls.class ? TestApi.serverUrls() : method.getReturnType() == SQLiteDatabase.class ? db
                         : method.getName().equals("getHttpClient") ? client : null);
         ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[]{ComponentProvider.class}, (proxy, method, args) -> app));
@@ -70,7 +70,6 @@ public class GroupDetailPresenterTest {
     @After
     public void tearDown() {
         server.stop();
-        BaseRequest.apiHost = "";
         RxJavaHooks.reset();
         TestAppDatabase.uninstall();
         db.close();

@@ -27,7 +27,6 @@ public class MessagePageLoaderTest {
     @After
     public void stop() {
         server.stop();
-        BaseRequest.apiHost = "";
     }
 
     @Test

@@ -71,7 +71,6 @@ public class UserProfileHeaderItemPresenterTest {
     @After
     public void tearDown() {
         server.stop();
-        BaseRequest.apiHost = "";
     }
 
     private void await(String call, int times) throws InterruptedException {

@@ -69,7 +69,6 @@ public class StreamItemDetailPresenterTest {
     @After
     public void tearDown() {
         server.stop();
-        BaseRequest.apiHost = "";
         RxJavaHooks.reset();
     }
 

@@ -60,7 +60,6 @@ public class ScheduleDayFragmentTest {
     @After
     public void tearDown() {
         server.stop();
-        BaseRequest.apiHost = "";
         RxJavaHooks.reset();
         RxAndroidPlugins.getInstance().reset();
         AndroidSchedulers.reset();
@@ -75,7 +74,7 @@ public class ScheduleDayFragmentTest {
         y http = new y();
         ResourceRetrieverImpl resources = new ResourceRetrieverImpl(context);
         AppComponent app = (AppComponent) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{AppComponent.class},
-                (proxy, method, args) -> method.getReturnType() == y.class ? http : method.getReturnType() == SQLiteDatabase.class ? db
+                (proxy, method, args) -> method.getReturnType() == app.server.ServerUrls.class ? TestApi.serverUrls() : method.getReturnType() == y.class ? http : method.getReturnType() == SQLiteDatabase.class ? db
                         : method.getReturnType() == Context.class ? context : method.getReturnType().isInstance(resources) ? resources
                         : method.getReturnType() == Colored.class ? (Colored) () -> 0 : null);
         ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{ComponentProvider.class},

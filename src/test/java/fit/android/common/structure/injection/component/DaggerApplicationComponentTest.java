@@ -49,7 +49,6 @@ public class DaggerApplicationComponentTest {
     @After
     public void tearDown() {
         server.stop();
-        BaseRequest.apiHost = "";
         RxJavaHooks.reset();
         db.close();
     }

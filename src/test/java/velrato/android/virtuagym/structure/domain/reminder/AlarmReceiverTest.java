@@ -37,7 +37,6 @@ public class AlarmReceiverTest {
     public void tearDown() {
         server.stop();
         Virtuagym.database = null;
-        BaseRequest.apiHost = "";
         RxJavaHooks.reset();
         db.close();
     }

@@ -36,7 +36,6 @@ public class UserPrivacyRequesterTest {
             assertNull(stored.getVisibleNameSetting());
         } finally {
             server.stop();
-            BaseRequest.apiHost = "";
         }
     }
 }

@@ -1,5 +1,7 @@
 package g.a.b.f.b.c.activityheartrate.request;
 
+import server.standin.TestApi;
+
 import static org.junit.Assert.assertEquals;
 
 import app.request.BaseRequest;
@@ -16,19 +18,13 @@ public class ActivityHeartRateUrlTest {
 
     @After
     public void resetHost() {
-        BaseRequest.apiHost = "";
     }
 
     @Test
-    public void getRequestGoesToTheActivitysHeartRateOnTheVersionZeroApi() {
-        BaseRequest.apiHost = "http://localhost:8080";
+    public void getRequestGoesToTheActivitysHeartRateOnTheVersionZeroApi() throws Exception {
+        String host = TestApi.startHost();
         b0 request = new ActivityHeartRateUrl(42L).a();
         assertEquals("GET", request.b);
-        assertEquals("http://localhost:8080/v0/activity/42/heart_rate", request.a_5.i);
-    }
-
-    @Test(expected = IllegalArgumentException.class)
-    public void withoutAnApiHostTheRequestCannotBeBuilt() {
-        new ActivityHeartRateUrl(42L).a();
+        assertEquals(host + "/v0/activity/42/heart_rate", request.a_5.i);
     }
 }

@@ -63,7 +63,6 @@ public class IABPaymentSyncTaskTest {
     @After
     public void tearDown() {
         server.stop();
-        BaseRequest.apiHost = "";
     }
 
     @Test(timeout = 60_000)

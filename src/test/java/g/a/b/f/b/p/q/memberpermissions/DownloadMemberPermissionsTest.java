@@ -33,7 +33,6 @@ public class DownloadMemberPermissionsTest {
     @After
     public void stop() {
         server.stop();
-        BaseRequest.apiHost = "";
     }
 
     @Test

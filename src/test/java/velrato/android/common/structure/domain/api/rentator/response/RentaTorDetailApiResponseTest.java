@@ -16,6 +16,7 @@ import app.request.JsonPostRequest;
 import app.update.request.UpdateDetailRequest;
 import okhttp3.OkHttpClient;
 import server.standin.RestServer;
+import server.standin.TestApi;
 import velrato.android.common.structure.domain.api.rentator.jsonmodel.RentaTorJsonModel;
 
 @RunWith(RobolectricTestRunner.class)
@@ -24,14 +25,12 @@ public class RentaTorDetailApiResponseTest {
 
     @Before
     public void start() throws Exception {
-        server = new RestServer();
-        BaseRequest.apiHost = server.url() + "/api";
+        server = TestApi.standIn();
     }
 
     @After
     public void stop() {
         server.stop();
-        BaseRequest.apiHost = "";
     }
 
     private static String send(BaseRequest request) throws Exception {

@@ -69,7 +69,7 @@ public class IxreTixActivityTest {
         AppComponent app = (AppComponent) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{AppComponent.class},
                 (proxy, method, args) -> method.getReturnType() == SQLiteDatabase.class ? db
                         : method.getReturnType() == Context.class ? RuntimeEnvironment.getApplication()
-                        : method.getReturnType() == ServerUrls.class ? new ServerUrls()
+                        : method.getReturnType() == ServerUrls.class ? TestApi.serverUrls()
                         : method.getReturnType() != Object.class && method.getReturnType().isAssignableFrom(ResourceRetrieverImpl.class) ? new ResourceRetrieverImpl(RuntimeEnvironment.getApplication())
                         : method.getReturnType() == Colored.class ? (Colored) () -> 0xFF2196F3
                         : method.getName().equals("getHttpClient") ? client
@@ -86,7 +86,6 @@ public class IxreTixActivityTest {
     @After
     public void tearDown() {
         server.stop();
-        BaseRequest.apiHost = "";
         RxJavaHooks.reset();
         TestAppDatabase.uninstall();
         db.close();

@@ -45,7 +45,6 @@ public class UserProfileActivityTest {
     @After
     public void tearDown() {
         server.stop();
-        BaseRequest.apiHost = "";
         RxJavaHooks.reset();
     }
 

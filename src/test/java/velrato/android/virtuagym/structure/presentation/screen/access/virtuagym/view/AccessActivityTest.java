@@ -48,7 +48,6 @@ public class AccessActivityTest {
     @After
     public void tearDown() {
         server.stop();
-        BaseRequest.apiHost = "";
     }
 
     private AccessActivity open() throws Exception {

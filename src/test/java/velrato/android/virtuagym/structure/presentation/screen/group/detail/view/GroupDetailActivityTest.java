@@ -62,7 +62,6 @@ public class GroupDetailActivityTest {
     @After
     public void tearDown() {
         server.stop();
-        BaseRequest.apiHost = "";
         RxJavaHooks.reset();
         TestAppDatabase.uninstall();
         db.close();

@@ -40,7 +40,6 @@ public class HomeCommunityFragmentTest {
     @After
     public void tearDown() {
         server.stop();
-        BaseRequest.apiHost = "";
         RxJavaHooks.reset();
         // The main-thread scheduler keeps the looper of the test that made it.
         AndroidSchedulers.reset();

@@ -36,7 +36,6 @@ public class NotificationSettingsActivityTest {
     @After
     public void tearDown() {
         server.stop();
-        BaseRequest.apiHost = "";
         RxJavaHooks.reset();
         Virtuagym.database = null;
     }

@@ -33,7 +33,6 @@ public class UserPrivacySettingsActivityTest {
     @After
     public void tearDown() {
         server.stop();
-        BaseRequest.apiHost = "";
         RxJavaHooks.reset();
         // The main-thread scheduler keeps the looper of the test that made it.
         AndroidSchedulers.reset();

@@ -33,7 +33,6 @@ public class StreamItemDetailActivityTest {
     @After
     public void stop() {
         server.stop();
-        BaseRequest.apiHost = "";
     }
 
     @Test

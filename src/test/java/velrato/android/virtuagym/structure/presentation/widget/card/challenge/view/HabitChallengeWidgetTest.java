@@ -43,7 +43,6 @@ public class HabitChallengeWidgetTest {
     @After
     public void tearDown() {
         server.stop();
-        BaseRequest.apiHost = "";
         RxJavaHooks.reset();
         Virtuagym.lock = null;
     }

@@ -40,7 +40,6 @@ public class HomeMeProductsCardTest {
     @After
     public void stop() {
         server.stop();
-        BaseRequest.apiHost = "";
     }
 
     @Test

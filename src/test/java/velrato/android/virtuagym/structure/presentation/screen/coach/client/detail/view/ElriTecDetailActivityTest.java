@@ -47,6 +47,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
 import server.standin.RestServer;
+import server.standin.TestApi;
 import velrato.android.common.structure.injection.ComponentProvider;
 import velrato.android.virtuagym.pro.ryu.R;
 
@@ -59,7 +60,6 @@ public class ElriTecDetailActivityTest {
     @After
     public void tearDown() {
         server.stop();
-        BaseRequest.apiHost = "";
         RxJavaHooks.reset();
         RxAndroidPlugins.getInstance().reset();
         AndroidSchedulers.reset();
@@ -89,8 +89,7 @@ public class ElriTecDetailActivityTest {
             }
         });
         AndroidSchedulers.reset();
-        server = new RestServer();
-        BaseRequest.apiHost = server.url() + "/api";
+        server = TestApi.standIn();
         HttpURLConnection put = (HttpURLConnection) new URL(server.url() + "/api/v1/club/7/member/42/invite/code").openConnection();
         put.setRequestMethod("PUT");
         put.setDoOutput(true);
@@ -120,7 +119,7 @@ public class ElriTecDetailActivityTest {
         dp.resources = new ResourceRetrieverImpl(context);
         AccentColor colored = () -> 0xFF2196F3;
         AppComponent app = (AppComponent) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{AppComponent.class},
-                (proxy, method, args) -> method.getReturnType() == SQLiteDatabase.class ? db
+                (proxy, method, args) -> method.getReturnType() == app.server.ServerUrls.class ? TestApi.serverUrls() : method.getReturnType() == SQLiteDatabase.class ? db
                         : method.getReturnType() == Context.class ? context
                         : method.getName().equals("getHttpClient") ? client
                         : method.getReturnType().isInstance(dp) ? dp

@@ -39,7 +39,6 @@ public class ElriTecUpdateProInteractorTest {
     @After
     public void tearDown() {
         server.stop();
-        BaseRequest.apiHost = "";
         RxJavaHooks.reset();
         db.close();
     }
