@@ -15,15 +15,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.URI;
+
+import server.standin.RestServer;
+import velrato.android.virtuagym.Virtuagym;
 
 /**
- * The program's start under Robolectric, its host here: the manifest's Application, then its
- * launcher activity; prints the texts the first screen shows and writes a screenshot
+ * The program's start under Robolectric, its host here: the manifest's Application with the REST
+ * stand-in where the app's server settings point, then its launcher activity and the screen it
+ * hands on to; prints the texts the screen the user lands on shows and writes a screenshot
  * (target/screenshots/launcher.png, or -Dapp.screenshot=PATH). Run: see the README.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -39,7 +46,18 @@ public class AppLauncher {
         Class<? extends Activity> cls =
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         System.out.println("Launcher activity: " + cls.getName());
+        RestServer server = startServer(app);
+        System.out.println("REST stand-in: " + server.url());
         Activity activity = Robolectric.buildActivity(cls, launch).setup().get();
+        // A screen that finishes on start hands on to the one it opened (logged out: the access
+        // screen).
+        Intent next;
+        while (activity.isFinishing() && (next = Shadows.shadowOf(activity).getNextStartedActivity()) != null) {
+            System.out.println("Started activity: " + next.getComponent().getClassName());
+            activity = Robolectric.buildActivity(
+                    Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        }
+        ShadowLooper.idleMainLooper();
         View decor = activity.getWindow().getDecorView();
         printTexts(decor);
         if (decor.getWidth() == 0) {
@@ -55,6 +73,11 @@ public class AppLauncher {
             bmp.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
         System.out.println("Screenshot: " + out.getPath());
+    }
+
+    /** Starts the REST stand-in where the app's server settings (its ServerUrls) point. */
+    public static RestServer startServer(Application app) throws Exception {
+        return new RestServer(URI.create(((Virtuagym) app).session.apiDomain()).getPort());
     }
 
     private static void printTexts(View view) {
