@@ -1,4 +1,4 @@
-// Stand-in for OkHttp 3's okhttp3.OkHttpClient under its renamed name network.callback.y: wraps the real client; a(request) = newCall, request(ApiRequest) = newCall; nested b = OkHttpClient.Builder (fields f = network interceptors, j = cache, k = internal cache, r = authenticator, z = read timeout in ms; a = connectTimeout).
+// Stand-in for OkHttp 3's okhttp3.OkHttpClient under its renamed name network.callback.y: wraps the real client; a(request) = newCall, request(ApiRequest) = newCall; nested b = OkHttpClient.Builder (fields e = interceptors, f = network interceptors, j = cache, k = internal cache, r = authenticator, z = read timeout in ms; a = connectTimeout).
 package network.callback;
 
 import java.util.ArrayList;
@@ -20,6 +20,9 @@ public class y {
         OkHttpClient.Builder real = new OkHttpClient.Builder()
                 .connectTimeout(builder.connectTimeoutMillis, TimeUnit.MILLISECONDS)
                 .readTimeout(builder.z, TimeUnit.MILLISECONDS);
+        for (final v interceptor : builder.e) {
+            real.addInterceptor(chain -> interceptor.a(new e2.m0.f.f(chain)).response);
+        }
         for (final v interceptor : builder.f) {
             real.addNetworkInterceptor(new Interceptor() {
                 @Override
@@ -50,6 +53,7 @@ public class y {
     }
 
     public static class b {
+        public final List<v> e = new ArrayList<>();
         public final List<v> f = new ArrayList<>();
         public e2.c j;
         public Object k;

@@ -5,7 +5,8 @@
 // stored list, or the values stored one level below the path as a list; DELETE removes the path and
 // what is below it. Lists honour sync_from (seconds or milliseconds: what was stored since), query
 // (text in any field), parameters naming an item field (equal values), max_results and page;
-// `<path>/search` lists `<path>`. PUT user registers a user (given the next id; 406 when the e-mail
+// `<path>/search` lists `<path>`. PUT user registers a user (given the next id and an empty list of
+// selected profile metrics; 406 when the e-mail
 // address is taken); user/current is the registered user whose Basic credentials (or auth/login
 // token) come with the request. Envelopes are those the app parses: {"result": ..} with statuscode,
 // statusmessage, timestamp, result_count, results_remaining, next_page at the top level (v0) or in
@@ -271,6 +272,10 @@ public final class RestServer {
         }
         if (!user.has("id")) {
             user.addProperty("id", list.size() + 1);
+        }
+        // a new account's profile metrics: none selected (the app reads the list as given)
+        if (!user.has("selected_meltato")) {
+            user.add("selected_meltato", new JsonArray());
         }
         list.add(user);
         store.put("user", new Entry(list, now()));

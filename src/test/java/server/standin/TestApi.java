@@ -57,8 +57,7 @@ public final class TestApi {
         if (BaseApplication.AppPreferences == null) {
             installApplication("test");
         }
-        String domain = RuntimeEnvironment.getApplication().getString(velrato.android.virtuagym.pro.ryu.R.string.default_domain_api);
-        running = new RestServer(java.net.URI.create(domain).getPort());
+        running = new RestServer(java.net.URI.create(serverUrls().apiDomain()).getPort());
         return running;
     }
 

@@ -464,7 +464,7 @@ public final class ApplicationComponent implements AppComponent {
             // else auth/login with the credentials stored at that time) and is sent again. When
             // neither works, the account-error flag the syncs and screens read is set.
             AuthTokenStore tokens = new SessionTokenStore();
-            builder.f.add(new TokenInterceptor(tokens));
+            builder.e.add(new TokenInterceptor(tokens));
             builder.r = (route, response) -> new TokenAuthenticator(
                     () -> BaseApplication.preferences.putBoolean("acount_error", true), tokens,
                     new UserCredentials(BaseApplication.preferences.getEmail(), BaseApplication.preferences.getPassword(), null),

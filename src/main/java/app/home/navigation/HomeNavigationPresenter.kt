@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import androidx.core.content.ContextCompat
 import app.club.ClubFeatureFlags
-import app.fitness.home.plan.upcoming.HomePlanFragment
+import app.home.plan.view.HomePlanFragment
 import app.home.custom.tile.CustomHomeScreenFragment
 import app.home.me.profile.view.ProfileView
 import app.nav.view.tab.BottomNavItem

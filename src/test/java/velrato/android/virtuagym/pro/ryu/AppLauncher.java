@@ -22,10 +22,9 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.net.URI;
 
 import server.standin.RestServer;
-import velrato.android.virtuagym.Virtuagym;
+import server.standin.TestApi;
 
 /**
  * The program's start under Robolectric, its host here: the manifest's Application with the REST
@@ -46,7 +45,7 @@ public class AppLauncher {
         Class<? extends Activity> cls =
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         System.out.println("Launcher activity: " + cls.getName());
-        RestServer server = startServer(app);
+        RestServer server = TestApi.standIn();
         System.out.println("REST stand-in: " + server.url());
         Activity activity = Robolectric.buildActivity(cls, launch).setup().get();
         // A screen that finishes on start hands on to the one it opened (logged out: the access
@@ -73,11 +72,6 @@ public class AppLauncher {
             bmp.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
         System.out.println("Screenshot: " + out.getPath());
-    }
-
-    /** Starts the REST stand-in where the app's server settings (its ServerUrls) point. */
-    public static RestServer startServer(Application app) throws Exception {
-        return new RestServer(URI.create(((Virtuagym) app).session.apiDomain()).getPort());
     }
 
     private static void printTexts(View view) {
