@@ -44,20 +44,21 @@ public final class TestApi {
         return server;
     }
 
-    private static RestServer running;
-
     /**
      * Starts the REST stand-in where the app's server settings point (the port of its API domain),
-     * in place of the one started last.
+     * in place of the one started last (kept in the JVM's properties: each Robolectric sandbox has
+     * its own copy of this class).
      */
     public static RestServer standIn() throws Exception {
-        if (running != null) {
-            running.stop();
+        Object last = System.getProperties().get("server.standin.stop");
+        if (last instanceof Runnable) {
+            ((Runnable) last).run();
         }
         if (BaseApplication.AppPreferences == null) {
             installApplication("test");
         }
-        running = new RestServer(java.net.URI.create(serverUrls().apiDomain()).getPort());
+        RestServer running = new RestServer(java.net.URI.create(serverUrls().apiDomain()).getPort());
+        System.getProperties().put("server.standin.stop", (Runnable) running::stop);
         return running;
     }
 
