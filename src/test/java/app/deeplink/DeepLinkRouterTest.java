@@ -100,7 +100,8 @@ public class DeepLinkRouterTest {
         router(home).handleDeepLink(Uri.parse("https://fitnessportal.example/classes"));
         Intent portalPage = Shadows.shadowOf(home).getNextStartedActivity();
         assertEquals(WebPageActivity.class.getName(), portalPage.getComponent().getClassName());
-        assertEquals("http://127.0.0.1/autologin?&redirect=%2Fclasses", portalPage.getStringExtra("extra_url"));
+        assertEquals("http://" + RuntimeEnvironment.getApplication().getString(velrato.android.virtuagym.pro.ryu.R.string.default_domain)
+                + "/autologin?&redirect=%2Fclasses", portalPage.getStringExtra("extra_url"));
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
+import server.standin.TestApi;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -13,6 +14,7 @@ public class ClubMemberDeactivateRequestTest {
 
     @Test
     public void putsInactiveOnTheClubMember() throws Exception {
+        TestApi.start();
         ClubMemberDeactivateRequest request = new ClubMemberDeactivateRequest(3, 7);
 
         assertTrue(request.getRequestUrl(), request.getRequestUrl().endsWith("/v1/club/3/member/7"));

@@ -29,7 +29,7 @@ public class CoachProfilesRequestTest {
 
     @Before
     public void start() throws Exception {
-        server = TestApi.standIn();
+        server = TestApi.start();
     }
 
     @After

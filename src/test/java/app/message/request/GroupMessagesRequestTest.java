@@ -27,7 +27,7 @@ public class GroupMessagesRequestTest {
 
     @Before
     public void start() throws Exception {
-        server = TestApi.standIn();
+        server = TestApi.start();
     }
 
     @After

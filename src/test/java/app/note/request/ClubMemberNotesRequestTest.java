@@ -28,7 +28,7 @@ public class ClubMemberNotesRequestTest {
 
     @Before
     public void start() throws Exception {
-        server = TestApi.standIn();
+        server = TestApi.start();
     }
 
     @After

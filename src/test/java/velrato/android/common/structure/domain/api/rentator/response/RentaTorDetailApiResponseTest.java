@@ -25,7 +25,7 @@ public class RentaTorDetailApiResponseTest {
 
     @Before
     public void start() throws Exception {
-        server = TestApi.standIn();
+        server = TestApi.start();
     }
 
     @After
