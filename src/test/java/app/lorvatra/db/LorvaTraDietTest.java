@@ -1,46 +1,46 @@
 package app.lorvatra.db;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
-import java.util.Arrays;
-
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import app.fitness.units.Timestamp;
+import fit.android.common.structure.domain.sync.task.foodplan.FoodPlanInjector;
+import fit.android.common.structure.injection.component.DaggerApplicationComponent;
 import g.a.b.f.b.l.lorvatra.LorvaTra;
 import g.a.b.f.b.l.lorvatra.LorvaTraMapper;
-import velrato.android.common.structure.domain.api.lorvatra.jsonmodel.LorvaTraJsonModel;
+import server.standin.RestServer;
+import server.standin.TestApi;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class LorvaTraDietTest {
 
-    /** A food plan as the sync maps and stores it reads back with its diet from the bundled diets file. */
+    private RestServer server;
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The food plan sync downloads the server's plan and stores it with its diet from the bundled diets file. */
     @Test
-    public void storedFoodPlanReadsBackWithItsDiet() {
-        LorvaTraJsonModel json = new LorvaTraJsonModel();
-        json.id = 7;
-        json.userId = 3;
-        json.dietId = "3";
-        json.calories = 1800;
-        json.protein = 135f;
-        json.fats = 60f;
-        json.carbs = 180f;
-        json.startDate = Timestamp.now().getSeconds() - 3600;
-        json.endDate = json.startDate + 30 * 24 * 3600;
-        LorvaTraMapper mapper = new LorvaTraMapper();
-        LorvaTra downloaded = mapper.convertAll(Arrays.asList(json)).get(0);
-        assertNotNull(downloaded.diet);
-        assertEquals(Integer.valueOf(1), new LorvaTraStore().saveAll(Arrays.asList(downloaded)).toBlocking().value());
+    public void foodPlanSyncStoresThePlanWithItsDiet() throws Exception {
+        server = TestApi.standIn();
+        long start = Timestamp.now().getSeconds() - 3600;
+        TestApi.call(server, "PUT", "/v0/food/plan/7", "{\"id\":7,\"user_id\":3,\"diet_id\":\"3\",\"pref_weight\":70,"
+                + "\"calories\":1800,\"protein\":135,\"fats\":60,\"carbs\":180,\"start_date\":" + start
+                + ",\"end_date\":" + (start + 30 * 24 * 3600) + ",\"timestamp_created\":" + start + ",\"timestamp_edit\":" + start + "}");
+
+        ((DaggerApplicationComponent) FoodPlanInjector.applicationComponent).lorvaTraSyncTask().sync().toBlocking().value();
 
         LorvaTraSelector selector = new LorvaTraSelector();
-        selector.dataSource = mapper;
+        selector.dataSource = new LorvaTraMapper();
         LorvaTra stored = selector.findLatest(Timestamp.now()).toBlocking().value();
-
         assertEquals("3", stored.diet.id);
         assertEquals(1800, stored.calories);
     }
