@@ -44,7 +44,7 @@ public class NotificationSettingsActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        if (server != null) server.stop();
         RxJavaHooks.reset();
         Virtuagym.database = null;
     }
