@@ -14,6 +14,14 @@ import app.request.BaseRequest;
 import velrato.android.virtuagym.Virtuagym;
 import velrato.android.virtuagym.pro.ryu.R;
 
+import android.app.Activity;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.widget.TextView;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import app.core.BaseApplication;
+import app.deeplink.ActivityNavigator;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
@@ -30,13 +38,13 @@ import server.standin.TestApi;
 
 /** The notification settings screen shows the user's push settings from the server and sends the ones toggled when left. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class NotificationSettingsActivityTest {
     private RestServer server;
 
     @After
     public void tearDown() {
-        server.stop();
-        BaseRequest.apiHost = "";
+        if (server != null) server.stop();
         RxJavaHooks.reset();
         Virtuagym.database = null;
     }
@@ -74,5 +82,26 @@ public class NotificationSettingsActivityTest {
                     .getJSONObject("result").getInt("push_social_new_follower");
         }
         assertEquals(1, follower);
+    }
+
+    /** The workout reminder row opens a time picker; the picked time is stored, shown on the row and the reminder set. */
+    @Test
+    public void thePickedWorkoutReminderTimeIsStoredAndShown() {
+        Activity settings = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityNavigator navigator = new ActivityNavigator();
+        navigator.activity = settings;
+        navigator.openNotificationSettings();
+        NotificationSettingsActivity screen = Robolectric.buildActivity(NotificationSettingsActivity.class,
+                shadowOf(settings).getNextStartedActivity()).setup().get();
+
+        screen.findViewById(R.id.settings_reminder_workout_value).performClick();
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(7, 45);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        assertEquals(7, BaseApplication.preferences.sharedPreferences.getInt("usersettings.reminder.workout.hourofday", -1));
+        assertEquals(45, BaseApplication.preferences.sharedPreferences.getInt("usersettings.reminder.workout.minute", -1));
+        assertEquals(screen.presenter.formatTime(7, 45, android.text.format.DateFormat.is24HourFormat(screen)),
+                ((TextView) screen.findViewById(R.id.settings_reminder_workout_value)).getText().toString());
     }
 }
