@@ -91,7 +91,7 @@ class ScheduleFragment : Fragment(), SchedulePresenter.View {
     fun onEventItemClicked(item: ScheduleEvent) {
         val navigator = ActivityNavigator()
         navigator.activity = requireActivity()
-        navigator.openScheduleEventDetailById(item.eventId, item.eventStart.millis)
+        navigator.openScheduleEventDetailById(item.eventId, app.core.BaseApplication.preferences.getPrimaryClubId())
     }
 
     /** A page a day around the day the overview was opened on; only the page on screen loads its classes. */
