@@ -1,4 +1,4 @@
-package app.coach.connect;
+package velrato.android.virtuagym.structure.presentation.screen.coachfinder.bridedex.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -18,7 +18,6 @@ import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import server.standin.RestServer;
 import server.standin.TestApi;
 import velrato.android.virtuagym.pro.ryu.R;
-import velrato.android.virtuagym.structure.presentation.screen.coachfinder.bridedex.view.BrideDexActivity;
 
 import org.junit.After;
 import org.junit.Test;
