@@ -19,6 +19,8 @@ public interface Navigator extends app.navigation.Navigator {
 
     void openActivityBrowserForDate(long timestamp, int dayIndex);
 
+    void openFlowDay(Timestamp timestamp, ActivitySource activitySource, String filter);
+
     void openQrCapture(Timestamp timestamp);
 
     void openPlayer(List<ActivityPlayerItem> playerItems, int startIndex, boolean autoStart);
@@ -40,9 +42,9 @@ public interface Navigator extends app.navigation.Navigator {
         openHeartRateBrowser();
     }
 
-    /** The activity browser for the day; the source and the plan day are left at their defaults. */
+    /** The activity browser for the day's flow from the given source; the filter (bit 4) is left at its default. */
     static void openActivityBrowser(Navigator navigator, Timestamp day, ActivitySource source, Integer dayIndex, int defaults) {
-        navigator.openActivityBrowserForDate(day.getMillis(), dayIndex == null ? -1 : dayIndex);
+        navigator.openFlowDay(day, source, null);
     }
 
     /** The QR scanner; a defaulted timestamp (bit 1) means now. */
