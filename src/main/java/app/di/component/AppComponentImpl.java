@@ -200,6 +200,8 @@ public final class AppComponentImpl extends app.main.gym.injection.component.Vie
     /** The achievement list rows' image loader. */
     public void injectAchievementViewHolder(achievements.list.adapter.AchievementViewHolder holder) {
         holder.presenter = createImageLoader();
+        // The achievements screen the row is shown on hears its taps.
+        holder.listener = (app.android.common.structure.presentation.screen.achievements.AchievementListener) module.context;
     }
 
     /** The image loader, under the name the list rows (club services, comments, groups, diary) call. */

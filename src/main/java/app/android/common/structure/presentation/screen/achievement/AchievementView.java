@@ -1,5 +1,12 @@
 package app.android.common.structure.presentation.screen.achievement;
 
-// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
-public class AchievementView {
+import java.util.List;
+
+import app.achievements.item.AchievementItem;
+
+/** The achievement screen as its presenter drives it: the list of the user's achievements, and one opened. */
+public interface AchievementView {
+    void showAchievements(List<AchievementItem> achievements);
+
+    void openAchievement(AchievementItem achievement);
 }

@@ -1,17 +1,35 @@
 package app.android.common.structure.presentation.screen.achievement.presenter;
 
+import app.achievements.item.AchievementItem;
 import app.android.common.structure.presentation.screen.achievement.AchievementView;
 import app.android.common.structure.presentation.screen.achievement.model.ProgressPresenter;
 import app.presentation.screen.achievement.AchievementRouter;
 import app.sync.SyncEventBus;
 import app.sync.SyncLauncher;
+import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 
-// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
+/** Loads the user's achievements into the view and opens the one asked for (by its definition id) or tapped. */
 public class AchievementPresenter {
     public ProgressPresenter progressPresenter;
     public AchievementRouter router;
     public SyncEventBus syncEventBus;
     public SyncLauncher syncLauncher;
     public AchievementView view;
+    public final h2.y.b subscriptions = new h2.y.b();
 
+    public void load(long achievementId) {
+        subscriptions.a(ViewUtils.runOnBackground(progressPresenter.achievementQuery.getAchieved()).subscribe(items -> {
+            view.showAchievements(items);
+            for (AchievementItem item : items) {
+                if (item.instance.id == achievementId) {
+                    view.openAchievement(item);
+                }
+            }
+        }, error -> {
+        }));
+    }
+
+    public void onAchievementClicked(AchievementItem achievement) {
+        view.openAchievement(achievement);
+    }
 }
