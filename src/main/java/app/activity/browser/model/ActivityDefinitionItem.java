@@ -11,7 +11,7 @@ public class ActivityDefinitionItem extends CardioModel {
     public final String primaryMuscle;
 
     public ActivityDefinitionItem(long activityDefinitionId, String mainImageUrl, int defaultImageRes, String name, String primaryMuscle, String equipment, boolean hasProContent) {
-        super(activityDefinitionId, mainImageUrl, defaultImageRes, name, equipment, hasProContent, false, null, null);
+        super(activityDefinitionId, name, defaultImageRes, equipment, mainImageUrl, hasProContent, false, null, null);
         this.activityDefinitionId = activityDefinitionId;
         this.primaryMuscle = primaryMuscle;
     }

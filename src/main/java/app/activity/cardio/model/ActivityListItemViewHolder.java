@@ -112,7 +112,7 @@ public class ActivityListItemViewHolder extends ScalableActivityViewHolder imple
         // refreshes of the same item.
         if (currentItem == null || item.id != currentItem.id) {
             int activityType = item.getActivityType();
-            String mediaUrl = item.getTitle();
+            String mediaUrl = item.thumbnailUrl;
             ImageRequest imageRequest = imageLoader.load(mediaUrl);
             imageRequest.resize(Dimens.list_item_height_activity_thumb, Dimens.list_item_height_activity_thumb);
             imageRequest.placeholder(activityType);
