@@ -31,7 +31,7 @@ public class UserProfileSaver extends CountTask {
         user = userProfile;
         // Only the third createBaseDependencies result is kept; the first two calls are made and
         // their results discarded.
-        ElraLorComponent component = (ElraLorComponent) CommonUtils.checkNotNull(ElraLorComponent.builder());
+        ElraLorComponent component = (ElraLorComponent) app.util.CommonUtils.buildComponent(ElraLorComponent.builder());
         component.createBaseDependencies();
         component.createBaseDependencies();
         StatusSink statusSink = new StatusSink();

@@ -1,0 +1,47 @@
+package velrato.android.virtuagym.ui.pro;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Activity;
+import android.webkit.WebView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+import app.club.Club;
+import app.club.settings.ClubSettingsWriter;
+import app.core.BaseApplication;
+import app.deeplink.ActivityNavigator;
+import app.profile.store.UserProfile;
+import velrato.android.virtuagym.pro.ryu.R;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = velrato.android.virtuagym.Virtuagym.class)
+public class TorviLioPlatformActivityTest {
+
+    /** The pro link opens the primary club's pro platform page; its return without a payment leaves the user unpaid. */
+    @Test
+    public void theClubsProPlatformOpensAndStaysUnpaidWithoutPayment() {
+        Club club = new Club(7, null, "gym", "Gym", null, null, null, null, null, "gym.example", null, 0, 0, 0, null, "app.gym", "ios.gym",
+                null, null, "NL", null, "Main street", null, null, null, null, null, "0,0", 0, "Main street", "nl", null, 0, null, null, false, false, null);
+        club.setExtras(null, null, "http://127.0.0.1/pro", null, null, 0, 0, 0, null, null, 0, null, 0, null, false, false);
+        new ClubSettingsWriter().saveClub(club);
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityNavigator navigator = new ActivityNavigator();
+        navigator.activity = home;
+        navigator.userDetails = new UserProfile();
+        navigator.refresh();
+
+        TorviLioPlatformActivity screen = Robolectric.buildActivity(TorviLioPlatformActivity.class, Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
+
+        WebView page = screen.findViewById(R.id.pro_platform_web_view);
+        assertEquals("http://127.0.0.1/pro", Shadows.shadowOf(page).getLastLoadedUrl());
+        Shadows.shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "app://payment-result?success=0");
+        assertFalse(BaseApplication.preferences.prefs.getBoolean("profile.prouser", false));
+    }
+}
