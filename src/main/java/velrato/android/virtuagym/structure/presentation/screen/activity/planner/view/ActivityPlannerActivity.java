@@ -28,6 +28,15 @@ public class ActivityPlannerActivity extends BaseActivity {
         }
     }
 
+    /** The coach's picked clients (request 17, started through the navigator on this screen) go to the page. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 17) {
+            getSupportFragmentManager().findFragmentById(ViewIds.content).onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
     /** The page for the way the planner was opened (see the Companion's intents). */
     public static ActivityPlannerPageFragment createPage(Intent intent) {
         long activityId = intent.getLongExtra("extra_activity_id", 0);
