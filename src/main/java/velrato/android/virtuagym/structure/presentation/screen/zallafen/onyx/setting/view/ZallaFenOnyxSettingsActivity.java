@@ -2,16 +2,53 @@ package velrato.android.virtuagym.structure.presentation.screen.zallafen.onyx.se
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import app.di.component.ActivityDependencies;
+import onyx.device.ActivityLevel;
+import onyx.device.OnyxScale;
+import velrato.android.virtuagym.injection.component.ActivityComponent;
+import velrato.android.virtuagym.pro.ryu.R;
 import velrato.android.common.structure.presentation.base.BaseActivity;
 import zallafen.activitylevel.picker.ActivityLevelPicker;
 import zallafen.settings.bus.SettingsBus;
 
-/** A screen the navigator opens; the caller's arguments travel as intent extras. */
+/** The scale's settings: its activity level, picked in the activity-level picker and kept on the scale. */
 public class ZallaFenOnyxSettingsActivity extends BaseActivity {
 
     public static final Companion companion = new Companion();
 
     public final SettingsPresenter presenter = new SettingsPresenter();
+    public OnyxScale scale;
+    public rx.Subscription levelSubscription;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_onyx_settings);
+        scale = ((ActivityComponent) ActivityDependencies.component(this)).provideEventSenderFactory();
+        showActivityLevel(scale.getDailyTarget());
+        findViewById(R.id.device_setting_activity_level_container).setOnClickListener(v -> {
+            ActivityLevelPicker picker = new ActivityLevelPicker(this, new ActivityLevelPickerHost(this));
+            picker.selectedLevel = scale.getDailyTarget();
+            picker.show();
+        });
+        levelSubscription = presenter.settingsBus.subscribeInBackground(SettingsBus.activityLevelSetting, level -> {
+            scale.setDailyTarget(level);
+            showActivityLevel(level);
+        });
+    }
+
+    @Override
+    protected void onDestroy() {
+        levelSubscription.unsubscribe();
+        super.onDestroy();
+    }
+
+    public void showActivityLevel(ActivityLevel level) {
+        ((TextView) findViewById(R.id.device_setting_activity_level)).setText(level.getActivityLevelResId());
+    }
 
     public SettingsPresenter getPresenter() {
         return presenter;
