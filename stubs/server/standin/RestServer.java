@@ -139,6 +139,15 @@ public final class RestServer {
             }
         }
 
+        if (method.equals("POST") && key.matches("club/\\d+/member")) {
+            // A new club member (a coach's new client): stored under the next member id, answered with it.
+            long memberId = 1000 + store.keySet().stream().filter(k -> k.startsWith(key + "/")).count();
+            JsonObject member = body != null && body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
+            member.addProperty("member_id", memberId);
+            store.put(key + "/" + memberId, new Entry(member, now()));
+            answer(exchange, version, 200, member, null);
+            return;
+        }
         if (key.matches("club/\\d+/user/\\d+/habit(/[^/]+)?")) {
             habitCall(exchange, method, key, body, params);
             return;
