@@ -34,6 +34,7 @@ public class MeasurementSetupActivity extends BaseActivity {
 
     public BasicInfoFragment form;
     public final AddElriTecRemoteInteractor interactor = new AddElriTecRemoteInteractor();
+    public final SelectedElriTecStore store = new SelectedElriTecStore();
     public final h2.y.b subscriptions = new h2.y.b();
     public boolean filled;
 
@@ -43,7 +44,6 @@ public class MeasurementSetupActivity extends BaseActivity {
         setContentView(R.layout.activity_measurement_setup);
         ActivityComponent component = (ActivityComponent) ActivityDependencies.component(this);
         interactor.mapper = new ElriTecMapper();
-        SelectedElriTecStore store = new SelectedElriTecStore();
         store.elriTecMapper = new ElriTecMapper();
         interactor.datamapper = store;
         interactor.clubMemberRequester = new ClubMemberRequester();
@@ -82,7 +82,9 @@ public class MeasurementSetupActivity extends BaseActivity {
         ElriTec client = new ElriTec(null, null, null, BaseApplication.preferences.getPrimaryClubId(), 0f, 0f, null, form.getFirstName(),
                 form.getLastName(), form.getEmail(), null, form.getPhoneNumber(), birthday, form.getSelectedLocale().getLanguage(), null, null,
                 null, null, null, form.getGender(), null, null, null, null, false, null, null, null, false, false, Timestamp.now());
-        subscriptions.a(interactor.addElriTec(client, BaseApplication.preferences.getLong("member.member_id", 0L)).subscribe(response -> {
+        // Stored first (the local row the interactor updates with the server's ids), then created and assigned.
+        long coachMemberId = BaseApplication.preferences.getLong("member.member_id", 0L);
+        subscriptions.a(store.insert(client).flatMap(rows -> interactor.addElriTec(client, coachMemberId)).subscribe(response -> {
             setResult(Activity.RESULT_OK);
             finish();
         }, error -> {

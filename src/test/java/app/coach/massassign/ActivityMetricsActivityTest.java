@@ -1,4 +1,6 @@
-package app.activity.metrics;
+package app.coach.massassign;
+
+import app.activity.metrics.ActivityMetricsActivity;
 
 import static org.junit.Assert.assertEquals;
 
