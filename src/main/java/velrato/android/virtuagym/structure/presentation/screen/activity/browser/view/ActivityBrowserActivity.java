@@ -32,7 +32,7 @@ import velrato.android.virtuagym.pro.ryu.R;
 
 /**
  * The activity browser: the addable definitions (50 a page, more as the list reaches its end), searched by the
- * filter it is handed or typed; a tapped one goes to the planner for the way the browser was opened (a day's
+ * filter it is handed or typed, with the equipment picked on the equipment filter; a tapped one goes to the planner for the way the browser was opened (a day's
  * flow, a plan instance's day, a workout's day), or, for the heart rate browser, back to its caller.
  */
 public class ActivityBrowserActivity extends BaseActivity {
@@ -73,6 +73,11 @@ public class ActivityBrowserActivity extends BaseActivity {
                     loadPage(loadedPage + 1);
                 }
             }
+        });
+        findViewById(R.id.browser_equipment).setOnClickListener(v -> {
+            app.navigation2.ActivityNavigator filters = new app.navigation2.ActivityNavigator();
+            filters.activity = this;
+            filters.openEquipmentFilter(model.equipmentKeyToFilter);
         });
         EditText search = findViewById(R.id.browser_search);
         search.setText(intent.getStringExtra("extra_filter"));
@@ -131,6 +136,12 @@ public class ActivityBrowserActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // The equipment filter (request 2) hands back the equipment picked.
+        if (requestCode == 2 && resultCode == Activity.RESULT_OK && data != null) {
+            model.equipmentKeyToFilter = data.getStringExtra("extra_equipment_key");
+            ((android.widget.Button) findViewById(R.id.browser_equipment)).setText(data.getStringExtra("extra_equipment_name"));
+            loadPage(1);
+        }
         // The planner (request 4) stored the activity: the caller reloads.
         if (requestCode == 4 && resultCode == Activity.RESULT_OK) {
             setResult(Activity.RESULT_OK);
