@@ -74,4 +74,39 @@ public class ActivityBrowserActivityTest {
             assertEquals(1, stored.getInt(0));
         }
     }
+
+    /** The heart rate browser lists cardio definitions only and hands the one tapped back to the measure screen. */
+    @Test
+    public void theHeartRateBrowserHandsTheCardioDefinitionBack() throws Exception {
+        ActivityDefinitionJsonModel cardio = new ActivityDefinitionJsonModel();
+        cardio.activityDefinitionId = 31;
+        cardio.activityName = "Rowing";
+        cardio.type = 0;
+        cardio.addable = 1;
+        ActivityDefinitionJsonModel strength = new ActivityDefinitionJsonModel();
+        strength.activityDefinitionId = 32;
+        strength.activityName = "Squat";
+        strength.type = 1;
+        strength.addable = 1;
+        ActivityDefinitionMapper mapper = new ActivityDefinitionMapper();
+        new ActivityInsertOperation(Arrays.asList(mapper.fromJsonModel(cardio), mapper.fromJsonModel(strength))).execute().toBlocking().value();
+        Activity measure = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityNavigator navigator = new ActivityNavigator();
+        navigator.activity = measure;
+        navigator.openHeartRateBrowser();
+
+        ActivityBrowserActivity browser = Robolectric.buildActivity(ActivityBrowserActivity.class, Shadows.shadowOf(measure).getNextStartedActivity()).setup().get();
+        RecyclerView list = browser.findViewById(R.id.browser_list);
+        for (int i = 0; i < 100 && list.getChildCount() == 0; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 1000);
+        }
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.getChildAt(0).findViewById(ViewIds.container).performClick();
+
+        assertTrue(browser.isFinishing());
+        assertEquals(31L, Shadows.shadowOf(browser).getResultIntent().getLongExtra("extra_activity_definition_remote_id", 0));
+    }
 }
