@@ -31,16 +31,16 @@ public class SyveVioDataMapper {
     }
 
     /**
-     * After the server has answered for a measurement: one deleted here is removed; another is left
-     * as stored. Emits the number of rows removed.
+     * After the server has answered for a measurement: one deleted here is removed; another gets a
+     * server id (0 when the answer named none), so it no longer counts as unsynced. Emits the rows changed.
      */
     public i<Integer> markSent(final SyveVio syveVio) {
+        if (!syveVio.deleted) {
+            return markSentWithRemoteId(syveVio, syveVio.localId != null ? syveVio.localId : 0L);
+        }
         return new CountTask() {
             @Override
             public int countRows() {
-                if (!syveVio.deleted) {
-                    return 0;
-                }
                 return database.delete(MeltaToColumns.Companion.getTableName(),
                         MeltaToColumns.Companion.getIdColumn() + " = ?", new String[]{String.valueOf(syveVio.remoteId)});
             }

@@ -59,7 +59,7 @@ public final class ActivateElriTecWebViewActivity extends FragmentWrapperActivit
     private final java.lang.String generateActivationUrl() {
         // Path is "/signup/invite/<memberId>-<key>", e.g. member 42 and key "abc" give
         // "/signup/invite/42-abc". With no stored member id it falls back to 0.
-        return "/signup/invite/" + (long) BaseApplication.prefs.getLong("selected_coach_client.member_id", 0) + "-"
+        return "/signup/invite/" + (long) BaseApplication.prefs.getInt("selected_coach_client.member_id", 0) + "-"
                 + getIntent().getStringExtra(EXTRA_ACTIVATION_KEY);
     }
     

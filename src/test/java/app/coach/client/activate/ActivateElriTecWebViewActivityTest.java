@@ -39,7 +39,7 @@ public class ActivateElriTecWebViewActivityTest {
     @Test
     public void opensTheInviteAndFinishesWhenThePageLeavesIt() {
         TestApi.installApplication("activate_client").edit().putString("profile.authtype", "authtype.basicauth")
-                .putString("primary_club.domain", "club.example").putLong("selected_coach_client.member_id", 42).apply();
+                .putString("primary_club.domain", "club.example").putInt("selected_coach_client.member_id", 42).apply();
         BaseApplication.preferences.putEncryptedString("profile.email", "coach@example.org");
         BaseApplication.preferences.putEncryptedString("profile.password", "pw");
         db = SQLiteDatabase.create(null);

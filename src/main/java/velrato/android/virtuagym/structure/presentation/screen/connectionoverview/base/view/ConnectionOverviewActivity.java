@@ -72,9 +72,11 @@ public class ConnectionOverviewActivity extends BaseActivity implements Connecti
         devices.workoutItem = new ZallaFenGoDevice();
         devices.workoutItem.packageManager = pm;
         devices.workoutItem.deviceInfo = user;
+        devices.workoutItem.userProfile = flags;
         devices.connectItem = new ZallaFenPulseDevice();
         devices.connectItem.packageManager = pm;
         devices.connectItem.deviceStatus = user;
+        devices.connectItem.settings = flags;
         devices.scheduleItem = new OnyxScale();
         devices.scheduleItem.packageManager = pm;
         devices.scheduleItem.userStore = flags;
@@ -85,6 +87,7 @@ public class ConnectionOverviewActivity extends BaseActivity implements Connecti
         devices.items = new ZallaFenOneDevice();
         devices.items.packageManager = pm;
         devices.items.connectionState = user;
+        devices.items.syncDataStore = flags;
         GoogleFitItemFactory fit = new GoogleFitItemFactory();
         fit.googleFit = new GoogleFitSync();
         fit.googleFit.userDetails = user;

@@ -5,9 +5,9 @@ import app.core.BaseApplication;
 /** The app features the home screen and the reminders check, read from the stored feature flags. */
 public class AppFeatures {
 
-    /** Habits are on when the club's feature flags (stored under "feature.") enable them. */
+    /** Habits are on when the app's build turns them on (the string resource enable_habits). */
     public boolean areHabitsEnabled() {
-        return BaseApplication.preferences.getBoolean("feature.enable_habits", false);
+        return Boolean.parseBoolean(BaseApplication.instance.getString(velrato.android.virtuagym.pro.ryu.R.string.enable_habits));
     }
 
     /** A user of the fitness app itself, not of the food tracker app (the same package check as UserProfile.isFoodTrackerApp). */

@@ -9,6 +9,7 @@ import android.widget.Spinner
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
+import app.core.BaseApplication
 import app.deeplink.ActivityNavigator
 import app.fitness.units.Timestamp
 import app.resources.ids.ViewIds
@@ -91,7 +92,7 @@ class ScheduleFragment : Fragment(), SchedulePresenter.View {
     fun onEventItemClicked(item: ScheduleEvent) {
         val navigator = ActivityNavigator()
         navigator.activity = requireActivity()
-        navigator.openScheduleEventDetailById(item.eventId, item.eventStart.millis)
+        navigator.openScheduleEventDetailById(item.eventId, BaseApplication.preferences.primaryClubId)
     }
 
     /** A page a day around the day the overview was opened on; only the page on screen loads its classes. */
