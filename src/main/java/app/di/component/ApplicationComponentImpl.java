@@ -614,6 +614,19 @@ public final class ApplicationComponentImpl implements ApplicationDependencies {
         return clubDataSource;
     }
 
+    /** Loads a stored club with its features, home screen settings and the user's membership into the preferences. */
+    public final app.club.loader.ClubLoader createClubLoader() {
+        app.club.loader.ClubLoader loader = new app.club.loader.ClubLoader();
+        loader.clubSource = createFoodBindings();
+        loader.groupSource = new app.client.core.data.domain.database.groups.GroupService();
+        loader.featureSource = new app.client.core.data.domain.database.features.FeatureService();
+        loader.statusSource = new app.client.core.data.domain.database.status.StatusService();
+        loader.statusSink = new app.client.core.data.domain.database.status.StatusSink();
+        loader.settingsStore = provideDeviceInfo();
+        loader.syncTrigger = createUserBindings();
+        return loader;
+    }
+
     public final ClubQuery createFoodBindings() {
         ClubQuery clubQuery = new ClubQuery();
         clubQuery.dataStore = createDisplayBindings();
