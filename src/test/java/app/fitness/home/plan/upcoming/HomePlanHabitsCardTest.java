@@ -34,11 +34,10 @@ public class HomePlanHabitsCardTest {
         RxJavaHooks.reset();
     }
 
-    private HabitsWeekOverviewWidget planTabHabitsCard(boolean habitsEnabled) {
+    private HabitsWeekOverviewWidget planTabHabitsCard() {
         SQLiteDatabase db = SQLiteDatabase.create(null);
         new ActivityInstanceTable().create(db);
         HabitsOverviewActivityTest.installHabits(db);
-        BaseApplication.preferences.sharedPreferences.edit().putBoolean("feature.enable_habits", habitsEnabled).commit();
         FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         HomePlanFragment plan = new HomePlanFragment();
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, plan).commitNow();
@@ -48,17 +47,12 @@ public class HomePlanHabitsCardTest {
 
     @Test
     public void thePlanTabShowsThisWeeksHabitsAndOpensTheOverview() {
-        HabitsWeekOverviewWidget card = planTabHabitsCard(true);
+        HabitsWeekOverviewWidget card = planTabHabitsCard();
         assertEquals(View.VISIBLE, card.getVisibility());
         assertEquals(3, ((LinearLayout) card.findViewById(R.id.habits_week_overview)).getChildCount());
 
         card.performClick();
         assertEquals(HabitsOverviewActivity.class.getName(),
                 shadowOf((FragmentActivity) card.getContext()).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
-    public void withoutTheClubsHabitsThePlanTabHasNoHabitsCard() {
-        assertEquals(View.GONE, planTabHabitsCard(false).getVisibility());
     }
 }

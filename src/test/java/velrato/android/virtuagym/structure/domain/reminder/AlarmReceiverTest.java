@@ -54,6 +54,15 @@ public class AlarmReceiverTest {
     private Notification reminderAfterAlarm(boolean remindersOn) throws Exception {
         TestApi.installApplication("reminders").edit().clear().putBoolean("usersettings.reminder.workout.enabled", remindersOn)
                 .putBoolean("feature.enable_activity_calendar", true).commit();
+        // The user's cardio and strength habits are planned on no day, so no habit is due and the workout reminder runs.
+        new habit.domain.db.HabitTable().create(db);
+        for (String type : new String[]{"cardio", "strength"}) {
+            ContentValues habit = new ContentValues();
+            habit.put("type", type);
+            habit.put("preferred_days", "");
+            habit.put("created", 0);
+            db.insert("habit", null, habit);
+        }
         db.execSQL("CREATE TABLE actinst (_id INTEGER PRIMARY KEY, timestamp INTEGER, done INTEGER, kcal INTEGER, deleted INTEGER)");
         plan(false);
         plan(false);
@@ -69,6 +78,7 @@ public class AlarmReceiverTest {
 
         new AlarmReceiver().onReceive(RuntimeEnvironment.getApplication(),
                 new Intent().putExtra("mobidapt.android.commmon.alarmutils.alarm_type", 192671));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
 
         NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         return shadowOf(notifications).getNotification(192671);
