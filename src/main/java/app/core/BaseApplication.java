@@ -53,6 +53,8 @@ public abstract class BaseApplication extends Application {
         getAssets();
         preferences = appPreferences = prefs = AppPreferences =
                 new AppPreferences(getSharedPreferences(this.prefsName, 0), this.encryptionKey);
+        // The sync service reads the same preferences (AppBase keeps them from its first use).
+        fit.android.common.app.AppBase.prefs = preferences.prefs;
     }
 
     public String getEmail() {

@@ -20,6 +20,7 @@ import velrato.android.common.structure.domain.api.club.jsonmodel.ClubLocationJs
 import velrato.android.common.structure.domain.api.club.jsonmodel.ClubV0JsonModel;
 import velrato.android.common.structure.domain.sync.SyncService;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +35,12 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class ClubSyncMembershipTest {
+
+    @After
+    public void tearDown() {
+        // the service's component is kept for the process; the next test has another Application
+        SyncService.component = null;
+    }
 
     @Test
     public void theClubSyncStoresTheMembersIdAndTheClubsFeatures() throws Exception {
