@@ -20,6 +20,9 @@ import velrato.android.common.structure.domain.api.club.jsonmodel.ClubLocationJs
 import velrato.android.common.structure.domain.api.club.jsonmodel.ClubV0JsonModel;
 import velrato.android.common.structure.domain.sync.SyncService;
 
+import server.standin.RestServer;
+import server.standin.TestApi;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,14 +39,22 @@ import org.robolectric.annotation.Config;
 @Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class ClubSyncMembershipTest {
 
+    private RestServer server;
+
     @After
     public void tearDown() {
+        server.stop();
         // the service's component is kept for the process; the next test has another Application
         SyncService.component = null;
     }
 
     @Test
     public void theClubSyncStoresTheMembersIdAndTheClubsFeatures() throws Exception {
+        server = TestApi.standIn();
+        // The club as the server holds it (the club sync downloads it) and as the club download stores it.
+        TestApi.call(server, "PUT", "/api/v0/club/12", "{\"id\":12,\"url_id\":\"gym\",\"name\":\"Gym\",\"domain\":\"gym.example\","
+                + "\"android_application_id\":\"a\",\"ios_app_id\":\"i\",\"country_code\":\"NL\",\"street_name\":\"Main\","
+                + "\"formatted_address\":\"Main 1\",\"lang\":\"nl\",\"gps_location\":{\"lat\":0,\"lng\":0},\"features\":{\"enable_schedule\":true}}");
         BaseApplication.preferences.prefs.edit().putString("profile.authtype", "authtype.basicauth").putInt("profile.userid", 5)
                 .putLong("profile.primary_club", 12).commit();
         ClubV0JsonModel json = new ClubV0JsonModel();
