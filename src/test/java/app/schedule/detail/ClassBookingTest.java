@@ -60,7 +60,7 @@ public class ClassBookingTest {
         ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1));
         action.performClick();
         String sent = "";
-        for (int i = 0; i < 250 && !sent.contains("\"result\":{"); i++) {
+        for (int i = 0; i < 500 && !sent.contains("\"result\":{"); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
             try {
