@@ -6,6 +6,11 @@ import app.fitness.units.Timestamp;
 import habits.domain.progress.Habit;
 import habits.domain.progress.HabitDay;
 import habits.domain.progress.HabitProgress;
+import habits.domain.progress.HabitType;
+
+import androidx.core.util.Pair;
+
+import app.activity.exerciselog.ExerciseLogEntry;
 
 import velrato.android.habits.data.api.habit.activity.HabitActivityRepository;
 
@@ -18,7 +23,9 @@ import rx.functions.Func1;
 
 /**
  * The habits of one week with a day entry for each day of that week: a preferred day of an
- * enabled habit counts as committed (100), the habit's latest completed day as done.
+ * enabled habit counts as committed (100); the day's done activities of the habit's kind make its
+ * progress toward the habit's amount (steps, cardio minutes or strength exercises), and a day
+ * reaching it, or the habit's latest completed day, is done.
  */
 public class HabitWeekInteractor {
     public HabitInteractor habitInteractor;
@@ -29,9 +36,11 @@ public class HabitWeekInteractor {
         return habitInteractor.getAllHabitsForDate(day).map(new Func1<List<Habit>, List<HabitProgress>>() {
             @Override
             public List<HabitProgress> call(List<Habit> habits) {
+                List<Pair<Integer, ExerciseLogEntry>> activities = habitWeekDataMapper != null
+                        ? habitWeekDataMapper.findActivitiesOfWeek(day) : habitActivityRepository.findActivitiesOfWeek(day);
                 List<HabitProgress> weeks = new ArrayList<>();
                 for (Habit habit : habits) {
-                    weeks.add(new HabitProgress(habit, daysOfWeek(habit, day)));
+                    weeks.add(new HabitProgress(habit, daysOfWeek(habit, day, activities)));
                 }
                 return weeks;
             }
@@ -53,20 +62,36 @@ public class HabitWeekInteractor {
         });
     }
 
-    private static List<HabitDay> daysOfWeek(Habit habit, Timestamp day) {
+    private static List<HabitDay> daysOfWeek(Habit habit, Timestamp day, List<Pair<Integer, ExerciseLogEntry>> activities) {
         List<HabitDay> days = new ArrayList<>();
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(day.startOfWeek().getMillis());
         for (int i = 0; i < 7; i++) {
             Timestamp date = Timestamp.fromMillis(calendar.getTimeInMillis());
-            boolean completed = habit.getTimestampLatestDayCompleted().isSameDay(date);
+            float done = 0;
+            for (Pair<Integer, ExerciseLogEntry> activity : activities) {
+                ExerciseLogEntry entry = activity.second;
+                if (entry.startDate == null || !entry.startDate.isSameDay(date)) {
+                    continue;
+                }
+                if (habit.getHabitType() == HabitType.STEPS) {
+                    // the activity mapper keeps the steps column in intensity
+                    done += entry.intensity == null ? 0 : entry.intensity;
+                } else if (habit.getHabitType() == HabitType.CARDIO && activity.first == 0) {
+                    done += entry.duration.totalSeconds() / 60f;
+                } else if (habit.getHabitType() == HabitType.STRENGTH && activity.first == 1) {
+                    done += 1;
+                }
+            }
+            int progress = habit.getAmount() > 0 ? (int) Math.min(100, done * 100 / habit.getAmount()) : 0;
+            boolean completed = progress >= 100 || habit.getTimestampLatestDayCompleted().isSameDay(date);
             boolean planned = false;
             for (Habit.HabitPreferredDay preferred : habit.getPreferredDays()) {
                 if (preferred.getDayIndex() == date.getDayOfWeek()) {
                     planned = habit.getEnabled();
                 }
             }
-            days.add(new HabitDay(date, completed ? 100 : 0, planned ? 100 : 0, completed));
+            days.add(new HabitDay(date, completed ? 100 : progress, planned ? 100 : 0, completed));
             calendar.add(Calendar.DAY_OF_MONTH, 1);
         }
         return days;

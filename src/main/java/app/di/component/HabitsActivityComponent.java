@@ -90,6 +90,18 @@ public final class HabitsActivityComponent implements ComponentMarker {
         return habitInteractor;
     }
 
+    /** The week interactor over the user's stored activities, for the home card and the day diary. */
+    public final HabitWeekInteractor createHabitWeekInteractor() {
+        HabitWeekInteractor habitWeekInteractor = new HabitWeekInteractor();
+        habitWeekInteractor.habitInteractor = createUseCase();
+        velrato.android.habits.data.api.habit.activity.HabitActivityRepository repository = new velrato.android.habits.data.api.habit.activity.HabitActivityRepository();
+        repository.userDetails = createAppInfo();
+        repository.habitActivityDataSource = new velrato.android.habits.data.api.habit.activity.HabitActivityDataSource();
+        repository.habitActivityDataSource.networkFactory = g.a.b.f.b.p.q.lorvatra.ViewUtils.getApplicationComponent().createNetworkFactory();
+        habitWeekInteractor.habitActivityRepository = repository;
+        return habitWeekInteractor;
+    }
+
     public final HabitNavigator createLoadingCache() {
         HabitNavigator habitNavigator = new HabitNavigator();
         habitNavigator.activity = activityProvider.get();

@@ -654,6 +654,7 @@ public class ActivityComponent extends DaggerActivityComponent implements app.di
         presenter.selectInteractor = new app.activity.diary.model.ActivityDiaryDaySelectInteractor();
         presenter.diaryDayInteractor = new app.activity.diary.model.ActivityDiaryDayInteractor();
         presenter.diaryDayInteractor.repository = new app.activity.diary.model.ActivityDiaryDayRepository();
+        presenter.diaryDayInteractor.repository.activityMapper = feature.getActivityInstanceMapper();
         presenter.diaryDayInteractor.activityRepository = new app.domain.activity.db.ActivityRepository();
         presenter.activityInfoInteractor = new velrato.android.common.structure.interactor.activityinfo.ActivityInfoInteractor();
         presenter.activityInfoInteractor.activityInfoRepository = new velrato.android.common.structure.domain.model.activityinfo.ActivityInfoRepository();
@@ -668,6 +669,7 @@ public class ActivityComponent extends DaggerActivityComponent implements app.di
         presenter.zallaFenGo = new app.zallafen.go.device.ZallaFenGo();
         presenter.zallaFenPulse = new app.zallafen.pulse.ZallaFenPulse();
         presenter.habitCompletedDialogInteractor = new habit.domain.HabitCompletedDialogInteractor();
+        presenter.habitWeekInteractor = ((app.di.component.HabitsActivityComponent) app.injection.activity.ActivityInjector.getActivityComponent(activity)).createHabitWeekInteractor();
         activity.presenter = presenter;
     }
 

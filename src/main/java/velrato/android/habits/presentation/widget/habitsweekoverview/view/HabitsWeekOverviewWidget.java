@@ -48,8 +48,7 @@ public class HabitsWeekOverviewWidget extends LinearLayout implements HabitsWeek
     public void load() {
         HabitsActivityComponent component = (HabitsActivityComponent) ActivityInjector.getActivityComponent((FragmentActivity) getContext());
         presenter.firebaseAnalyticsInteractor = component.createNavigator();
-        HabitWeekInteractor habitWeekInteractor = new HabitWeekInteractor();
-        habitWeekInteractor.habitInteractor = component.createUseCase();
+        HabitWeekInteractor habitWeekInteractor = component.createHabitWeekInteractor();
         RxUtils.subscribe(RxUtils.onMainThread(habitWeekInteractor.getEnabledHabitsForWeek(Timestamp.now())), new WeekOverviewLoadedHandler(presenter));
     }
 
