@@ -23,10 +23,14 @@ class ProgressMetricsSelectorPresenter {
     /** Every metric the user can pick from, as loaded. */
     var allItems: List<ListItem> = emptyList()
 
+    /** The select list shows the stored selection, in its stored order; the others are left to the search. */
     fun onMetricsLoaded(items: List<ListItem>) {
         allItems = items
-        view.setList(items)
-        if (items.isEmpty()) view.showEmptyState() else view.hideEmptyState()
+        val selected = app.core.BaseApplication.preferences.getSelectedMetrics().mapNotNull { key ->
+            items.firstOrNull { it is MeltaToListItem && it.definition.key == key }
+        }
+        view.setList(selected)
+        if (selected.isEmpty()) view.showEmptyState() else view.hideEmptyState()
     }
 
     fun onSearchClicked() {

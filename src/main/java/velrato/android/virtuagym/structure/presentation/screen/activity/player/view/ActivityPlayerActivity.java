@@ -280,6 +280,14 @@ public class ActivityPlayerActivity extends ActivityHost implements ActivityPlay
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 9 && resultCode == RESULT_OK && data != null) {
             presenter.saveActivityInfo(new com.google.gson.Gson().fromJson(data.getStringExtra("extra_exercise_json"), ExerciseWrapper.class));
+        } else if (requestCode == 14 && resultCode == RESULT_OK && data != null) {
+            // the notes screen hands back the edited notes of the exercise in play
+            velrato.android.common.structure.domain.model.activityinfo.ActivityInfo info = new com.google.gson.Gson().fromJson(
+                    data.getStringExtra("extra_activity_info_json"), velrato.android.common.structure.domain.model.activityinfo.ActivityInfo.class);
+            ExerciseWrapper current = presenter.playlist.getCurrentItem().activityInfo;
+            current.activity.personalNote = info.getPersonalNote();
+            current.exercise.notes = info.getPersonalNote();
+            presenter.saveActivityInfo(current);
         }
     }
 

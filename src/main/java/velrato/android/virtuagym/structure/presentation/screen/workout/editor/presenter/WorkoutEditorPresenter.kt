@@ -171,8 +171,9 @@ class WorkoutEditorPresenter : ImagePickerController.ActivityStarter {
         updateModifyMode()
     }
 
-    /** Opening the activity's own editor is not wired: no navigator member for it is built yet. */
+    /** Opens the planner for the tapped activity (its definition id) on the selected day of this plan. */
     fun onActivityClicked(item: WorkoutEditorActivityItem) {
+        navigator.openPlannerWithParams(constructionParameters.elraLorLocalId, item.bribeRioId, daysInteractor.selectedIndex)
     }
 
     fun onDragEnd() {

@@ -132,9 +132,11 @@ public class StrengthActivityEditorActivity extends BaseActivity implements Stre
         setsView().disableAllSets();
     }
 
-    /** All five set slots show at once: nothing to scroll. */
+    /** Brings the selected set's slot on screen (the scrolling parents move to it). */
     @Override
     public void scrollToSet() {
+        View set = setsView().getChildAt(setIndex);
+        set.requestRectangleOnScreen(new android.graphics.Rect(0, 0, set.getWidth(), set.getHeight()));
     }
 
     @Override

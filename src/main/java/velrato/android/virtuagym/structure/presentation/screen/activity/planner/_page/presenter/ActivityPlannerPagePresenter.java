@@ -1,6 +1,7 @@
 package velrato.android.virtuagym.structure.presentation.screen.activity.planner._page.presenter;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 
 import java.util.Collections;
@@ -9,12 +10,14 @@ import java.util.List;
 import activity.planner.page.ActivityPlannerPageFragment;
 import activity.planner.page.DatePickerListener;
 import activity.planner.page.PlannerView;
+import app.diary.items.DiaryModifiedActivitiesData;
 import app.model.user.UserWeight;
 import app.planner.activity.page.ActivityPlannerPageModel;
 import app.ui.datepicker.DatePickerDialog;
 import app.ui.resources.ResourceRetriever;
 import rx.Single;
 import velrato.android.common.structure.data.analytics.FirebaseAnalyticsInteractor;
+import velrato.android.common.structure.data.rx.OnErrorLogException;
 import velrato.android.common.structure.domain.model.activityinfo.ActivityInfo;
 import velrato.android.ui.activity.presentation.widget.activity.mapper.ActivityMapper;
 
@@ -62,13 +65,19 @@ public final class ActivityPlannerPagePresenter {
         onUsersSelected(Collections.singletonList(userWeight));
     }
 
-    /** Plans the activity for each of the given users, at their own weight. */
+    /**
+     * Plans the activity for each of the given users, at their own weight; the result hands the flow data back with
+     * what was added to the diary ("extra_diary_modified_data"), as the diary and home read it.
+     */
     public void onUsersSelected(List<UserWeight> userWeights) {
         subscriptions.a(model.saveActivityInfoFor(userWeights).subscribe(activityInfo -> {
-            Activity activity = ((ActivityPlannerPageFragment) view).requireActivity();
-            activity.setResult(Activity.RESULT_OK);
+            ActivityPlannerPageFragment fragment = (ActivityPlannerPageFragment) view;
+            Bundle flowData = flowData();
+            flowData.putSerializable("extra_diary_modified_data", new DiaryModifiedActivitiesData(fragment.getDay(), 0,
+                    userWeights.size(), Collections.<Long>emptyList(), 0L, null, null, fragment.getFlow(), 0));
+            Activity activity = fragment.requireActivity();
+            activity.setResult(Activity.RESULT_OK, new Intent().putExtra("extra_flow_data", flowData));
             activity.finish();
-        }, error -> {
-        }));
+        }, new OnErrorLogException()));
     }
 }
