@@ -1,5 +1,10 @@
 package app.coach.register.listener;
 
+import app.coach.profile.CoachSkill;
+import android.text.TextUtils;
+import android.app.AlertDialog;
+import java.util.List;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -73,8 +78,13 @@ public class CoachRegisterScreen extends Fragment implements CoachRegisterPresen
                 BaseApplication.preferences.prefs.getString("profile.lastname", ""), "", null, user.getGender(), "", null, null, null,
                 new ArrayList<>(), new ArrayList<>());
         presenter.products.addAll(presenter.coachProfile.products);
+        for (CoachSkill skill : presenter.coachProfile.skills) {
+            presenter.selectedIndices.add(skill.ordinal());
+        }
         presenter.view = this;
         showProducts();
+        showSkills();
+        view.findViewById(R.id.skills_spinner).setOnFocusChangeListener(new PresenterFocusListener(this));
         view.findViewById(R.id.add_product_holder).setOnClickListener(v -> startActivityForResult(new Intent(getActivity(), CoachProductsScreen.class)
                 .putExtra("extra_coach_profile", presenter.coachProfile), 1));
         view.findViewById(R.id.button_save).setOnClickListener(v -> presenter.onSaveClicked(profile != null));
@@ -122,12 +132,45 @@ public class CoachRegisterScreen extends Fragment implements CoachRegisterPresen
         return row;
     }
 
+    /** The picked skills, by name, in the skills field. */
+    private void showSkills() {
+        List<String> names = new ArrayList<>();
+        for (int index : presenter.selectedIndices) {
+            names.add(getString(CoachSkill.values()[index].nameResId));
+        }
+        ((TextView) requireView().findViewById(R.id.skills_spinner)).setText(TextUtils.join(", ", names));
+    }
+
+    /** The skills to pick from, the picked ones checked; OK hands the picked indices on, cancel reports the closing. */
     @Override
     public void showSelection() {
+        CoachSkill[] skills = CoachSkill.values();
+        String[] names = new String[skills.length];
+        boolean[] checked = new boolean[skills.length];
+        for (int i = 0; i < skills.length; i++) {
+            names[i] = getString(skills[i].nameResId);
+            checked[i] = presenter.selectedIndices.contains(i);
+        }
+        PresenterSpinnerListener listener = new PresenterSpinnerListener(this);
+        new AlertDialog.Builder(requireContext()).setTitle(R.string.skills)
+                .setMultiChoiceItems(names, checked, (dialog, which, isChecked) -> checked[which] = isChecked)
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> {
+                    List<Integer> indices = new ArrayList<>();
+                    for (int i = 0; i < checked.length; i++) {
+                        if (checked[i]) {
+                            indices.add(i);
+                        }
+                    }
+                    listener.onIndicesSelected(indices);
+                    showSkills();
+                })
+                .setOnCancelListener(dialog -> listener.onSelectionCancelled())
+                .show();
     }
 
     @Override
     public void showEmptySelection() {
+        ((TextView) requireView().findViewById(R.id.skills_spinner)).setText(R.string.coach_skills_none);
     }
 
     /** An existing product opens in the product editor, which changes it in place. */

@@ -1,5 +1,7 @@
 package app.coach.register.presenter;
 
+import app.coach.profile.CoachSkill;
+
 import android.content.Intent;
 
 import app.coach.profile.CoachProfile;
@@ -63,13 +65,17 @@ public final class CoachRegisterPresenter {
     }
 
     /**
-     * Saves the profile with its products (PUT coach_profiles). An editor opened with a profile
+     * Saves the profile with the picked skills and its products (PUT coach_profiles). An editor opened with a profile
      * returns the saved one to its caller; a profile made here opens the coach's profile screen.
      */
     public final void onSaveClicked(boolean returnResult) {
         CoachProfile p = coachProfile;
+        List<CoachSkill> skills = new ArrayList<>();
+        for (int index : selectedIndices) {
+            skills.add(CoachSkill.values()[index]);
+        }
         CoachProfile saved = new CoachProfile(p.userId, p.memberId, p.firstName, p.lastName, p.jobTitle, p.thumbId, p.gender,
-                p.bio, p.phone, p.email, p.link, p.skills, new ArrayList<>(products));
+                p.bio, p.phone, p.email, p.link, skills, new ArrayList<>(products));
         view.showLoader();
         subscriptions.add(coachProfileRequester.updateCoachProfile(saved).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
