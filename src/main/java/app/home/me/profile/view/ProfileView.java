@@ -42,7 +42,7 @@ import velrato.android.virtuagym.structure.presentation.widget.card.productscard
 
 /**
  * The profile part of the home "Me" tab: the signed-in user's profile header (photo, name, location,
- * gender and, in a fitness club, followers, followings and likes) over the club card and the products card.
+ * gender and, in a fitness club, followers, followings and likes) over the club card, the achievement card and the products card.
  * Tapping the photo picks a new one; pulling down starts the settings sync.
  */
 public class ProfileView extends Fragment implements ProfilePresenter.View, BottomNavItem.BottomNavItemView {
@@ -106,6 +106,7 @@ public class ProfileView extends Fragment implements ProfilePresenter.View, Bott
                 bitmap -> header.setImage((Bitmap) bitmap));
         presenter.onViewResumed();
         ((HomeMeProductsCard) requireView().findViewById(R.id.my_products_view)).onViewResumed();
+        ((app.achievement.card.view.AchievementCard) requireView().findViewById(R.id.achievement_card)).onViewResumed();
     }
 
     @Override
@@ -115,6 +116,7 @@ public class ProfileView extends Fragment implements ProfilePresenter.View, Bott
         presenter.onViewPaused();
         ((AccountClubView) requireView().findViewById(R.id.club_account_card)).onViewPaused();
         ((HomeMeProductsCard) requireView().findViewById(R.id.my_products_view)).onViewPaused();
+        ((app.achievement.card.view.AchievementCard) requireView().findViewById(R.id.achievement_card)).onViewPaused();
     }
 
     @Override
