@@ -12,6 +12,8 @@ public class ElraLor {
     public String description;
     /** The plan's remote id (planid). */
     public Long parentId;
+    /** The plan's local id (_id). */
+    public Long localId;
     public boolean premium;
 
     /**
@@ -28,6 +30,7 @@ public class ElraLor {
         elraLor.rating = draft.rating;
         elraLor.level = draft.level;
         elraLor.parentId = draft.parentId;
+        elraLor.localId = draft.sourceId;
         elraLor.premium = draft.isPublished;
         return elraLor;
     }

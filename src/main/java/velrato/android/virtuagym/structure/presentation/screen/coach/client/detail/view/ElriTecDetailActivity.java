@@ -172,7 +172,11 @@ public class ElriTecDetailActivity extends BaseActivity implements ElriTecDetail
     @Override public void hideFab() { }
     @Override public void showMessageMenuItem() { show(R.id.client_communication_button, true); }
     @Override public void hideMessageMenuItem() { show(R.id.client_communication_button, false); }
-    @Override public void showCallOption() { }
+    /** A pro client can be called straight from the header. */
+    @Override public void showCallOption() {
+        findViewById(R.id.client_call_button).setOnClickListener(v -> presenter.onMessageOptionSelected(MessageOption.CALL));
+        show(R.id.client_call_button, true);
+    }
     @Override public void hideCallOption() { }
     @Override public void setMessageOptions(List<MessageOption> messageOptions) { presenter.enabledMessageOptions = messageOptions; }
     @Override public boolean hasProFeatures() { return presenter.userDetails.isPremium(); }
