@@ -22,7 +22,7 @@ public class ActivityDiaryDayRepository {
             SQLiteDatabase db = ViewUtils.getInstance().getDatabase();
             List<ActivityDiaryDayItem> items = new ArrayList<>();
             try (Cursor cursor = db.rawQuery("SELECT actinst.*, activitydef.name AS def_name, activitydef.activitytype AS def_type,"
-                            + " activitydef.equipment AS def_equipment, activitydef.thumbnail AS def_thumbnail"
+                            + " activitydef.equipment AS def_equipment, activitydef.thumbnail AS def_thumbnail, activitydef.pro AS def_pro"
                             + " FROM actinst LEFT JOIN activitydef ON actinst.actdefid = activitydef.actdefid"
                             + " WHERE actinst.timestamp >= ? AND actinst.timestamp <= ? AND actinst.deleted = 0 ORDER BY actinst.ord",
                     new String[]{String.valueOf(day.startOfDay().getMillis()), String.valueOf(day.endOfDay().getMillis())})) {
@@ -34,7 +34,7 @@ public class ActivityDiaryDayRepository {
                             cursor.getInt(cursor.getColumnIndexOrThrow("def_type")),
                             cursor.getString(cursor.getColumnIndexOrThrow("def_equipment")),
                             cursor.getString(cursor.getColumnIndexOrThrow("def_thumbnail")),
-                            false, null, entry.hasName() || entry.hasNotes(), entry.active, false, null, false, false,
+                            false, null, entry.hasName() || entry.hasNotes(), entry.active, cursor.getInt(cursor.getColumnIndexOrThrow("def_pro")) == 1, null, false, false,
                             entry, entry.startTime, entry.endTime));
                 }
             }

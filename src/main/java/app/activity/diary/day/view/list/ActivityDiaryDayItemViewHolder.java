@@ -174,7 +174,9 @@ public final class ActivityDiaryDayItemViewHolder extends CanMoveActivityItemVie
         this.cardioViews = CollectionsKt.arrayListOf(cardioDataViews);
 
         // Thumbnail
-        int placeholderResId = this.item.activityType;
+        // the row's activity type (0 cardio, 1 strength) picks the default thumbnail
+        int placeholderResId = this.item.activityType == 0 ? app.res.strings.DrawableIds.ic_activity_default_thumb_cardio
+                : app.res.strings.DrawableIds.ic_activity_default_thumb_strength;
         ImageRequest request = this.imageLoader.load(this.item.thumbnailUrl);
         int thumbSize = R.dimen.list_item_height_activity_thumb;
         request.resize(thumbSize, thumbSize);
