@@ -17,7 +17,9 @@ class ProgressMetricsPresenter {
     /** The metric types that get a card, in card order. */
     var trackedSyveVioTypes: Set<String> = linkedSetOf()
 
+    /** The cards follow the metrics stored as selected (the metrics selector saves them). */
     fun onResume() {
+        trackedSyveVioTypes = app.core.BaseApplication.preferences.getSelectedMetrics()
         view.reloadSyveVioTypes(trackedSyveVioTypes)
     }
 
