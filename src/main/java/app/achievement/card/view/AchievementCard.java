@@ -17,7 +17,7 @@ import app.achievements.definition.AchievementDefinitionMapper;
 import app.achievements.instance.AchievementInstanceMapper;
 import app.achievements.item.AchievementItem;
 import app.achievements.item.AchievementItemMapper;
-import app.resources.ResourceRetrieverImpl;
+import velrato.android.common.structure.presentation.resource.ResourceRetrieverImpl;
 import app.sync.SyncEventBus;
 import app.ui.dialog.achievement.AchievementDialog;
 import velrato.android.common.structure.presentation.widget.card.base.TitledCard;
