@@ -1,0 +1,68 @@
+package activity.planner;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Looper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+
+import activity.storage.ActivityInsertOperation;
+import app.activitydefinition.ActivityDefinitionMapper;
+import app.analytics.event.ActivitySource;
+import app.diary.items.DiaryModifiedActivitiesData;
+import app.fitness.units.Timestamp;
+import app.resources.ids.ViewIds;
+import g.a.b.f.b.p.q.lorvatra.ViewUtils;
+import velrato.android.common.structure.domain.api.activitydefinition.jsonmodel.ActivityDefinitionJsonModel;
+import velrato.android.virtuagym.structure.presentation.screen.activity.planner.view.ActivityPlannerActivity;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = velrato.android.virtuagym.Virtuagym.class)
+public class ActivityPlannerResultTest {
+
+    /** Adding an activity from the diary's planner stores it and hands the diary the day and the number added. */
+    @Test
+    public void addedActivityIsStoredAndReportedInTheFlowData() throws Exception {
+        ActivityDefinitionJsonModel json = new ActivityDefinitionJsonModel();
+        json.activityDefinitionId = 42;
+        json.activityName = "Push up";
+        json.type = 1;
+        json.difficulty = 1;
+        json.reps = Arrays.asList(10, 10);
+        new ActivityInsertOperation(Arrays.asList(new ActivityDefinitionMapper().fromJsonModel(json))).execute().toBlocking().value();
+
+        Activity planner = Robolectric.buildActivity(ActivityPlannerActivity.class, ActivityPlannerActivity.companion.createFlowIntent(
+                RuntimeEnvironment.getApplication(), ActivitySource.FROM_DIARY_ACTIVITIES_DETAIL, 42, Timestamp.now())).setup().get();
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        planner.findViewById(ViewIds.add_activity_button).performClick();
+        for (int i = 0; i < 50 && !planner.isFinishing(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals(Activity.RESULT_OK, shadowOf(planner).getResultCode());
+        Intent result = shadowOf(planner).getResultIntent();
+        DiaryModifiedActivitiesData added = (DiaryModifiedActivitiesData) result.getBundleExtra("extra_flow_data")
+                .getSerializable("extra_diary_modified_data");
+        assertEquals(1, added.getAmountOfModifiedActivities());
+        assertEquals(true, added.getTimestamp().isToday());
+        try (Cursor stored = ViewUtils.getInstance().getDatabase().rawQuery("SELECT count(*) FROM actinst WHERE actdefid = 42 AND deleted = 0", null)) {
+            stored.moveToFirst();
+            assertEquals(1, stored.getInt(0));
+        }
+    }
+}
