@@ -138,7 +138,7 @@ import k1.w.c.Intrinsics;
  * and every method throws if `activity` (or `userDetails`, where read) is still null, so none of
  * them can run before setup.
  */
-public final class ActivityNavigator implements Configurable, Refreshable, Selectable, Displayable, Navigator, app.navigation.Navigator, velrato.android.common.structure.presentation.navigation.IProNavigator, app.presentation.navigation.Navigator {
+public final class ActivityNavigator implements Configurable, Refreshable, Selectable, Displayable, Navigator, app.navigation.Navigator, velrato.android.common.structure.presentation.navigation.IProNavigator, app.presentation.navigation.Navigator, app.android.common.structure.presentation.navigation.IProgressNavigator {
     public Activity activity;
     public UserProfile userDetails;
     public IntentLauncher externalActionHandler;

@@ -877,6 +877,7 @@ public final class AppComponentImpl extends app.main.gym.injection.component.Vie
         dialogPresenter.syveVioFactory = syveVioFactory;
         presenter.syveVioDialogPresenter = dialogPresenter;
         presenter.proNavigator = createActivityNavigator();
+        presenter.progressNavigator = (app.deeplink.ActivityNavigator) presenter.proNavigator;
         return presenter;
     }
 

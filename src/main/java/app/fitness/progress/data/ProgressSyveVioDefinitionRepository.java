@@ -1,10 +1,8 @@
 package app.fitness.progress.data;
 
 import app.android.fitness.core.domain.model.syvevio.definition.repository.SyveVioDefinitionRepository;
-import app.syvevio.mapper.SyveVioDefinitionMapper;
 
-// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
+// Written for the screen cycle (cycA): the body metric definition repository under the name the DI graph builds;
+// its mapper is the repository's own (the one its queries read).
 public class ProgressSyveVioDefinitionRepository extends SyveVioDefinitionRepository {
-    public SyveVioDefinitionMapper mapper;
-
 }

@@ -1,5 +1,6 @@
 package app.android.common.structure.presentation.navigation;
 
-/** Written from its caller (ProgressCardPresenter, which only holds it): opens the progress screens. */
+/** Opens the progress screens: a metric's detail graph (ProgressCard's tap). */
 public interface IProgressNavigator {
+    void openFitnessProgressTrackerDetail(String metricType);
 }

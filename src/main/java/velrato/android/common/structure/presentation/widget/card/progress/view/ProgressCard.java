@@ -37,6 +37,8 @@ public class ProgressCard extends FrameLayout implements ProgressCardPresenter.V
         super(context);
         inflate(context, R.layout.widget_progress_card, this);
         findViewById(R.id.log_value_button).setOnClickListener(v -> cardPresenter.onLogValueClicked());
+        // a tap on the card opens its metric's detail graph
+        setOnClickListener(v -> cardPresenter.progressNavigator.openFitnessProgressTrackerDetail(type));
     }
 
     public String getType() {
