@@ -51,6 +51,7 @@ public class SettingsScreen extends BaseActivity implements SettingsPresenter.Vi
         presenter.networkDetector.context = this;
         presenter.syncBus = new SyncEventBus();
         presenter.syncCommander = new SyncLauncher(this);
+        presenter.sessionHandler = new app.session.SessionHandler();
         presenter.view = this;
 
         ((SwipeRefreshLayout) findViewById(ViewIds.swipe_refresh))
@@ -135,7 +136,8 @@ public class SettingsScreen extends BaseActivity implements SettingsPresenter.Vi
     public void showLogoutConfirmation() {
         new AlertDialog.Builder(this)
                 .setMessage(R.string.settings_logout_confirm)
-                .setPositiveButton(R.string.settings_logout, (dialog, which) -> new LogoutAction(presenter).invoke(null))
+                .setPositiveButton(R.string.settings_logout, (dialog, which) -> ((app.session.SessionHandler) presenter.sessionHandler).logout()
+                        .subscribe(loggedOut -> new LogoutAction(presenter).invoke(null)))
                 .setNegativeButton(android.R.string.cancel, null)
                 .show();
     }
