@@ -52,6 +52,6 @@ public final class WorkoutScheduleMapper<T, R> implements Func1 {
         }
         // All schedule results are combined into one emission, then paired with the definition for
         // WorkoutAddedHandler.
-        return ViewUtils.combine(arrayList).map(new PairWithElraLor(elraLor));
+        return ViewUtils.combine(arrayList).map(new PairWithElraLor(elraLor)).toObservable();
     }
 }

@@ -554,15 +554,21 @@ fun <T> subscribeDefault(single: Single<T>): h2.p = single.subscribeOnSuccess().
 fun <T> subscribeWithAction(observable: Observable<T>, onCompleted: () -> Unit): h2.p =
     observable.subscribeOnSuccess(onCompleted).asRenamed()
 
+/** The results of all singles, in their order, once all have succeeded; an empty list gives an empty list. */
+fun combine(singles: List<Single<*>>): h2.i<List<Any?>> {
+    if (singles.isEmpty()) {
+        return Single.just<List<Any?>>(emptyList()).asRenamed()
+    }
+    return Single.zip(singles) { results -> results.toList() }.asRenamed()
+}
+
 /** The results of all singles added up; an empty list gives 0. */
-fun combine(singles: List<Single<out Number>>): h2.i<Number> {
+fun sumObservables(singles: List<Single<out Number>>): h2.i<Number> {
     if (singles.isEmpty()) {
         return Single.just<Number>(0).asRenamed()
     }
     return Single.zip(singles) { results -> results.sumOf { (it as Number).toInt() } as Number }.asRenamed()
 }
-
-fun sumObservables(singles: List<Single<out Number>>): h2.i<Number> = combine(singles)
 
 /** All results in the input order; an empty list gives an empty list. */
 fun zip(singles: List<Single<*>>): h2.i<List<Any?>> {
