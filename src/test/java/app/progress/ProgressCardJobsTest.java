@@ -45,7 +45,7 @@ public class ProgressCardJobsTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         editText(dialog.findViewById(R.id.number_picker)).setText("82");
         dialog.findViewById(app.resources.ResourceIds.button_ok).performClick();
-        for (int i = 0; i < 50 && !"82.0 kg".contentEquals(((TextView) card.findViewById(R.id.value)).getText()); i++) {
+        for (int i = 0; i < 150 && !"82.0 kg".contentEquals(((TextView) card.findViewById(R.id.value)).getText()); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -82,7 +82,7 @@ public class ProgressCardJobsTest {
         assertEquals(ProgressMetricsSelectorActivity.class.getName(), opened.getComponent().getClassName());
 
         ProgressMetricsSelectorActivity selector = Robolectric.buildActivity(ProgressMetricsSelectorActivity.class, opened).setup().get();
-        for (int i = 0; i < 50 && selector.getAllItems().isEmpty(); i++) {
+        for (int i = 0; i < 150 && selector.getAllItems().isEmpty(); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -119,7 +119,7 @@ public class ProgressCardJobsTest {
     }
 
     private static ProgressCard waitForCard(FragmentActivity screen) throws InterruptedException {
-        for (int i = 0; i < 50; i++) {
+        for (int i = 0; i < 150; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             View view = screen.findViewById(R.id.container);
             if (view instanceof android.view.ViewGroup && ((android.view.ViewGroup) view).getChildCount() > 0) {

@@ -94,11 +94,15 @@ public final class HabitsActivityComponent implements ComponentMarker {
     public final HabitWeekInteractor createHabitWeekInteractor() {
         HabitWeekInteractor habitWeekInteractor = new HabitWeekInteractor();
         habitWeekInteractor.habitInteractor = createUseCase();
-        velrato.android.habits.data.api.habit.activity.HabitActivityRepository repository = new velrato.android.habits.data.api.habit.activity.HabitActivityRepository();
-        repository.userDetails = createAppInfo();
-        repository.habitActivityDataSource = new velrato.android.habits.data.api.habit.activity.HabitActivityDataSource();
-        repository.habitActivityDataSource.networkFactory = g.a.b.f.b.p.q.lorvatra.ViewUtils.getApplicationComponent().createNetworkFactory();
-        habitWeekInteractor.habitActivityRepository = repository;
+        HabitWeekDataMapper habitWeekDataMapper = new HabitWeekDataMapper();
+        habitWeekDataMapper.userDetails = createAppInfo();
+        habitWeekDataMapper.habitWeekMapper = new HabitWeekMapper();
+        ActivityInstanceMapper activityInstanceMapper = new ActivityInstanceMapper();
+        activityInstanceMapper.speedUnit = appComponent.provideSpeedUnit();
+        activityInstanceMapper.distanceUnit = appComponent.provideDistanceUnit();
+        activityInstanceMapper.weightUnit = appComponent.provideWeightUnit();
+        habitWeekDataMapper.habitWeekMapper.activityInstanceMapper = activityInstanceMapper;
+        habitWeekInteractor.habitWeekDataMapper = habitWeekDataMapper;
         return habitWeekInteractor;
     }
 

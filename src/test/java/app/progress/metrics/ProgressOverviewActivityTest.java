@@ -3,18 +3,12 @@ package app.progress.metrics;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.widget.Spinner;
 
-import app.db.query.TestAppDatabase;
-import app.di.ScreenComponents;
-import server.standin.TestApi;
-import velrato.android.virtuagym.Virtuagym;
 import velrato.android.virtuagym.pro.ryu.R;
 import velrato.android.virtuagym.structure.presentation.screen.progress.overview.view.ProgressOverviewActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,23 +18,10 @@ import org.robolectric.Shadows;
 
 /** P1: the progress overview hosts the progress cards page, whose spinner offers the time frames the cards follow. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class ProgressOverviewActivityTest {
-    private SQLiteDatabase db;
-
-    @After
-    public void tearDown() {
-        Virtuagym.database = null;
-        TestAppDatabase.uninstall();
-        db.close();
-    }
-
     @Test
     public void showsTheProgressPageWithItsTimeFrames() {
-        TestApi.installApplication("progress_overview");
-        db = SQLiteDatabase.create(null);
-        TestAppDatabase.install(db);
-        ScreenComponents.install(db);
-
         ProgressOverviewActivity activity = Robolectric.buildActivity(ProgressOverviewActivity.class,
                 ProgressOverviewActivity.companion.createIntent(RuntimeEnvironment.getApplication(), false)).setup().get();
         Shadows.shadowOf(Looper.getMainLooper()).idle();

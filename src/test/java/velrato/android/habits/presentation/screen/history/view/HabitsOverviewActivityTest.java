@@ -51,6 +51,9 @@ public class HabitsOverviewActivityTest {
     /** The habit table on an in-memory database, with the habits component the Application installs. */
     public static void installHabits(SQLiteDatabase db) {
         new HabitTable().create(db);
+        // the week's done activities count toward the habits
+        db.execSQL("CREATE TABLE IF NOT EXISTS actinst (_id INTEGER PRIMARY KEY, actdefid INTEGER, user_id INTEGER, done INTEGER, deleted INTEGER, timestamp INTEGER)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS activitydef (actdefid INTEGER, activitytype INTEGER)");
         TestApi.installApplication("habits");
         AppComponent app = StubComponents.install(Collections.singletonMap(SQLiteDatabase.class, db));
         RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
