@@ -76,6 +76,7 @@ public class ActivityDiaryDayScreenTest {
         SQLiteDatabase db = ViewUtils.getInstance().getDatabase();
         ContentValues values = new ContentValues();
         values.put("actdefid", definitionId);
+        values.put("user_id", app.core.BaseApplication.preferences.getUserId());
         values.put("timestamp", timestamp);
         values.put("modified", timestamp);
         values.put("set_type", 0);

@@ -655,6 +655,7 @@ public class ActivityComponent extends DaggerActivityComponent implements app.di
         presenter.diaryDayInteractor = new app.activity.diary.model.ActivityDiaryDayInteractor();
         presenter.diaryDayInteractor.repository = new app.activity.diary.model.ActivityDiaryDayRepository();
         presenter.diaryDayInteractor.repository.activityMapper = feature.getActivityInstanceMapper();
+        presenter.diaryDayInteractor.repository.userDetails = presenter.userDetails;
         presenter.diaryDayInteractor.activityRepository = new app.domain.activity.db.ActivityRepository();
         presenter.activityInfoInteractor = new velrato.android.common.structure.interactor.activityinfo.ActivityInfoInteractor();
         presenter.activityInfoInteractor.activityInfoRepository = new velrato.android.common.structure.domain.model.activityinfo.ActivityInfoRepository();
