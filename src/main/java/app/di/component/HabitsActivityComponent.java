@@ -90,6 +90,22 @@ public final class HabitsActivityComponent implements ComponentMarker {
         return habitInteractor;
     }
 
+    /** The week interactor over the user's stored activities, for the home card and the day diary. */
+    public final HabitWeekInteractor createHabitWeekInteractor() {
+        HabitWeekInteractor habitWeekInteractor = new HabitWeekInteractor();
+        habitWeekInteractor.habitInteractor = createUseCase();
+        HabitWeekDataMapper habitWeekDataMapper = new HabitWeekDataMapper();
+        habitWeekDataMapper.userDetails = createAppInfo();
+        habitWeekDataMapper.habitWeekMapper = new HabitWeekMapper();
+        ActivityInstanceMapper activityInstanceMapper = new ActivityInstanceMapper();
+        activityInstanceMapper.speedUnit = appComponent.provideSpeedUnit();
+        activityInstanceMapper.distanceUnit = appComponent.provideDistanceUnit();
+        activityInstanceMapper.weightUnit = appComponent.provideWeightUnit();
+        habitWeekDataMapper.habitWeekMapper.activityInstanceMapper = activityInstanceMapper;
+        habitWeekInteractor.habitWeekDataMapper = habitWeekDataMapper;
+        return habitWeekInteractor;
+    }
+
     public final HabitNavigator createLoadingCache() {
         HabitNavigator habitNavigator = new HabitNavigator();
         habitNavigator.activity = activityProvider.get();
