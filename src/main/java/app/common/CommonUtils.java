@@ -71,6 +71,11 @@ public final class CommonUtils {
         return value;
     }
 
+    /** The activity component built on the app component (the profile saver hands its builder). */
+    public static Object checkNotNull(app.di.activity.ElraLorComponent.Builder builder) {
+        return app.util.CommonUtils.resolveComponent(builder);
+    }
+
     /** An empty builder for a list the caller joins with {@code separator} after each item. */
     public static StringBuilder createBuilder(char separator) {
         return new StringBuilder();

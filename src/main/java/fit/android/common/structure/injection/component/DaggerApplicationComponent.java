@@ -115,6 +115,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         userDetails.resourceRetriever = resourceRetriever();
         provider.userDetails = userDetails;
         provider.highPriorityTasks.add(task(iabPaymentSyncTask()));
+        // The signed-in user downloaded and stored as the profile (the purchase sync refreshes it too).
+        provider.highPriorityTasks.add(() -> {
+            app.sync.tasks.user.UserSyncTask userSync = new app.sync.tasks.user.UserSyncTask();
+            userSync.userMapper = graph().createNotificationHelper();
+            return task(userSync).sync();
+        });
         provider.notificationSyncTask = notificationSyncTask()::sync;
         provider.achievementSyncTask = achievementSyncTask()::sync;
         provider.joinedGroupsSyncTask = joinedGroupsSyncTask()::sync;
