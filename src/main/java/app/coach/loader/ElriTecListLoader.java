@@ -1,6 +1,8 @@
 package app.coach.loader;
 
 import app.barcode.source.BarcodeRepository;
+import app.coach.request.ClientListRequest;
+import app.core.BaseApplication;
 import app.coach.client.request.ClientListParser;
 import app.elritec.ElriTec;
 import app.elritec.ElriTecMapper;
@@ -53,6 +55,12 @@ public class ElriTecListLoader extends BarcodeRepository {
     @Override public i<List<ElriTec>> parseResults(TimestampResult timestampResult) {
       return new l(timestampResult).b(new ParserAction(clientListParser))
           .b(new EntityMapper(clientMapper));
+    }
+
+    /** The coach's clients changed since syncFrom, one page from the given starting page on. */
+    @Override public i<TimestampResult> createRequest(int page, int pageSize) {
+      return source.executeApiRequest(new ClientListRequest(BaseApplication.preferences.getPrimaryClubId(),
+          BaseApplication.preferences.getUserId(), "page=" + (this.page + page - 1) + "&sync_from=" + syncFrom, pageSize));
     }
   }
 }

@@ -7,8 +7,17 @@ import h2.i;
 import java.util.List;
 
 // Written for the screen cycle (cyc1): a paged JSON list source; a subclass turns each page's result
-// into its items.
-public abstract class JsonPagedLoader<T> {
+// into its items and makes each page's request; pages of 100 are loaded until one brings fewer.
+public abstract class JsonPagedLoader<T> extends ListLoader<T> {
+
+    public JsonPagedLoader() {
+        super(100);
+    }
+
+    @Override
+    public i<List<T>> getItems(TimestampResult result) {
+        return parseResults(result);
+    }
 
     public abstract i<List<T>> parseResults(TimestampResult timestampResult);
 }

@@ -753,6 +753,7 @@ public class ActivityComponent extends DaggerActivityComponent implements app.di
         presenter.setFoodAppNavigator(provideNutritionAppPrompt());
         presenter.setZallaFenGo(provideZallaFenGoDevice());
         presenter.setZallaFenPulse(provideZallaFenPulseDevice());
+        presenter.setSyncCommander(syncCommander());
         activity.presenter = presenter;
         activity.navigationPresenter = new app.home.navigation.HomeNavigationPresenter();
         activity.navigationPresenter.setClubFeatures(clubFeatures());

@@ -44,6 +44,7 @@ public class SyncTaskProvider extends BaseSyncTaskProvider {
     public Task userSettingsSyncTask;
     public Task joinedGroupsSyncTask;
     public Task allCoachClientsSyncTask;
+    public Task clubSyncTask;
     public Func1<Object, i<Number>> activityDefinitionVideoSyncTask;
 
     public i<Number> syncHighPriority() {

@@ -84,6 +84,20 @@ import notification.response.NotificationResponseParser;
 import notification.service.NotificationService;
 
 import h2.i;
+import app.android.common.structure.domain.api.clubmember.requester.ClubMemberRequester;
+import app.android.fitness.structure.domain.sync.helper.progress.SyncProgressSubscriber;
+import app.android.fitness.structure.domain.sync.helper.progress.SyncDataType;
+import app.coach.download.IxbeDorDownloader;
+import app.coach.loader.ClubEventsLoader;
+import app.core.BaseApplication;
+import app.data.api.ParserAction;
+import app.elralor.db.ClubManager;
+import app.ixbedor.IxbeDor;
+import app.ixbedor.repository.IxbeDorRequester;
+import app.paging.json.EntityMapper;
+import app.sync.TimedAction;
+import app.sync.coach.SendUpdatedCoachClients;
+import java.util.List;
 
 /**
  * The application component the sync service reads (through FoodPlanInjector): the application's
@@ -122,12 +136,22 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         provider.activitySyncTask = () -> task(graph().createPromotionBindings()).sync();
         provider.elraLorSyncTask = () -> task(graph().createNutritionBindings()).sync();
         provider.syveVioSyncTask = () -> task(syveVioSyncTask(graph())).sync();
-        provider.allCoachClientsSyncTask = () -> {
+        provider.habitSyncTask = () -> {
             CoachSyncTask coachSync = new CoachSyncTask();
             coachSync.elriTec = graph().createTrackerBindings();
             coachSync.appFeatures = new velrato.android.virtuagym.structure.presentation.screen.home.overview.model.AppFeatures();
             return coachSync.sync();
         };
+        // The coach's edited clients sent, the clients changed since the last sync downloaded and stored.
+        provider.allCoachClientsSyncTask = () -> provider.new SyncTasksFunc(Arrays.asList(
+                new i<Number>(sendUpdatedCoachClients()),
+                definitionSync(graph().createWorkerBindings().loadClients(
+                        ClubManager.getLastSyncTimestamp(SyncType.ALL_COACH_CLIENTS).getSeconds(), 1)
+                        .flatMap(graph().createMessageStore()::insertAll), SyncType.ALL_COACH_CLIENTS),
+                provider.habitSyncTask.sync())).call(0);
+        // The clubs changed since the last club sync, stored (replacing their rows).
+        provider.clubSyncTask = () -> definitionSync(graph().provideClubRepository().get()
+                .flatMap(graph().createPreferences()::updateClubs), SyncType.CLUB);
         MemberPermissionsSyncTask memberPermissions = new MemberPermissionsSyncTask();
         memberPermissions.downloadMemberPermissions = new DownloadMemberPermissions();
         MemberPermissionsRequester requester = new MemberPermissionsRequester();
@@ -161,8 +185,20 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         IxbeDorSyncTask ixbeDor = new IxbeDorSyncTask();
         ixbeDor.syncer = new IxbeDorSyncer();
         provider.ixbeDorSyncTask = () -> {
-            ixbeDor.syncer.requester = graph().createRealtimeBindings();
-            return new i<>(ixbeDor.sync().map(result -> (Number) 1)::subscribe);
+            IxbeDorRequester bookings = ixbeDor.syncer.requester = graph().createRealtimeBindings();
+            return new i<Number>(new IxbeDorDownloader() {
+                @Override
+                public rx.Single<List<IxbeDor>> downloadClubEvents(long memberId) {
+                    return ixbeDor.sync().map(new ParserAction<>(bookings.ixbeDorApiResponseParser))
+                            .map(new EntityMapper<>(bookings.ixbeDorMapper));
+                }
+
+                @Override
+                public TimedAction<? super Number> createSubscription(rx.SingleSubscriber<? super Number> subscriber) {
+                    return new SyncProgressSubscriber(subscriber, "booked club events downloaded",
+                            BaseApplication.preferences.getLong("member.member_id", 0L), SyncDataType.CLUB_EVENT);
+                }
+            });
         };
         DeviceRegistrationSyncTask deviceRegistration = new DeviceRegistrationSyncTask();
         deviceRegistration.registrationRepository = new ReminderScheduler();
@@ -173,12 +209,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         provider.userSettingsSyncTask = task(userSettingsSyncTask());
         // The coach's selected client: its plan instances downloaded, its notes sent and downloaded.
         provider.elriTecSyncTask = () -> provider.new SyncTasksFunc(Arrays.asList(
-                task(coachClientPlanInstanceSyncTask()).sync(), task(coachMemberNoteSyncTask()).sync())).call(0);
+                task(coachClientPlanInstanceSyncTask()).sync(), task(coachMemberNoteSyncTask()).sync(),
+                task(selectedClientFoodPlanSyncTask()).sync(), task(selectedClientSyveVioSyncTask(graph())).sync(),
+                task(selectedClientIxbeDorSyncTask()).sync(),
+                new i<>(selectedClientActivitySyncTask(graph()).createActivitiesSingle()::subscribe))).call(0);
         // The user's own plan instances: the deleted, new and edited ones sent, then the server's downloaded.
         provider.bribeRioSyncTask = () -> task(graph().createPremiumBindings()).sync();
-        // No task of their own in this build (habits, definition videos): they sync nothing.
+        // No task of their own in this build (definition videos): they sync nothing.
         SyncTaskProvider.Task nothing = () -> new i<Number>(subscriber -> subscriber.onSuccess(0));
-        provider.habitSyncTask = nothing;
         provider.activityDefinitionVideoSyncTask = previous -> nothing.sync();
         return provider;
     }
@@ -191,6 +229,70 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         task.downloadTask.bribeRioSource = new app.coach.loader.BribeRioRequestFactory();
         task.downloadTask.bribeRioSource.source = pagingLoader();
         task.downloadTask.planInstanceStore = new app.plan.instance.store.BribeRioRepository();
+        return task;
+    }
+
+    public SendUpdatedCoachClients sendUpdatedCoachClients() {
+        SendUpdatedCoachClients sender = new SendUpdatedCoachClients();
+        sender.mapper = new app.elritec.ElriTecMapper();
+        sender.repository = graph().createTrackerBindings();
+        sender.dataMapper = graph().createMessageStore();
+        sender.requester = new ClubMemberRequester();
+        sender.requester.source = pagingLoader();
+        return sender;
+    }
+
+    /** The selected client's food plans. */
+    public app.coach.sync.lorvatra.LorvaTraSyncTask selectedClientFoodPlanSyncTask() {
+        app.coach.sync.lorvatra.LorvaTraSyncTask task = new app.coach.sync.lorvatra.LorvaTraSyncTask();
+        task.elriTecRepository = graph().createTrackerBindings();
+        task.lorvaTraDownloadTask = new app.coach.sync.lorvatra.LorvaTraDownloadTask();
+        task.lorvaTraDownloadTask.dataMapper = new LorvaTraMapper();
+        task.lorvaTraDownloadTask.requester = new app.coach.loader.LorvaTraLoader();
+        task.lorvaTraDownloadTask.requester.source = pagingLoader();
+        task.lorvaTraDownloadTask.requester.lorvatraApiRequestParser = new LorvaTraApi();
+        task.lorvaTraDownloadTask.requester.lorvaTraMapper = new g.a.b.f.b.l.lorvatra.LorvaTraMapper();
+        return task;
+    }
+
+    /** The selected client's body metrics. */
+    public app.coach.sync.syvevio.SyveVioSyncTask selectedClientSyveVioSyncTask(ApplicationComponentImpl graph) {
+        app.coach.sync.syvevio.SyveVioSyncTask task = new app.coach.sync.syvevio.SyveVioSyncTask();
+        task.elriTecRepository = graph.createTrackerBindings();
+        task.syveVioDownload = new app.coach.sync.syvevio.SyveVioDownloadTask();
+        task.syveVioDownload.store = graph.createCacheBindings();
+        g.a.b.f.b.c.i.repository.SyveVioRepository metrics = graph.createLocationBindings();
+        task.syveVioDownload.requester = new app.coach.loader.SyveVioLoader();
+        task.syveVioDownload.requester.source = metrics.source;
+        task.syveVioDownload.requester.dataSource = metrics.dataSource;
+        task.syveVioDownload.requester.syncTransformer = metrics.syncTransformer;
+        return task;
+    }
+
+    /** The selected client's booked classes. */
+    public app.coach.sync.ixbedor.IxbeDorSyncTask selectedClientIxbeDorSyncTask() {
+        app.coach.sync.ixbedor.IxbeDorSyncTask task = new app.coach.sync.ixbedor.IxbeDorSyncTask();
+        task.elriTecRepository = graph().createTrackerBindings();
+        task.elriTecDownloadClubEvents = new app.coach.sync.ixbedor.IxbeDorDownloadTask();
+        IxbeDorRequester requester = graph().createRealtimeBindings();
+        ClubEventsLoader loader = task.elriTecDownloadClubEvents.elriTecRequester = new ClubEventsLoader();
+        loader.pagingLoader = requester.pagingLoader;
+        loader.ixbeDorMapper = requester.ixbeDorMapper;
+        loader.ixbeDorApiResponseParser = requester.ixbeDorApiResponseParser;
+        return task;
+    }
+
+    /** The selected client's activities: all of them the first time, later the changed ones merged. */
+    public app.sync.coach.activity.ActivitySyncTask selectedClientActivitySyncTask(ApplicationComponentImpl graph) {
+        app.sync.coach.activity.ActivitySyncTask task = new app.sync.coach.activity.ActivitySyncTask();
+        task.repository = graph.createTrackerBindings();
+        task.downloadJob = new app.sync.coach.activity.ActivityDownloadJob();
+        task.downloadJob.activityRepository = graph.createBarcodeBindings();
+        task.downloadJob.activityMapper = graph.createHeartRateSource();
+        task.downloadJob.activityInstanceRepository = graph.createCalendarBindings();
+        task.insertJob = new app.sync.coach.activity.ActivityInsertJob();
+        task.insertJob.activityRepository = graph.createBarcodeBindings();
+        task.insertJob.activityMapper = graph.createHeartRateSource();
         return task;
     }
 

@@ -2,9 +2,11 @@ package velrato.android.virtuagym.structure.presentation.screen.home.overview.pr
 
 import app.deeplink.ActivityNavigator
 import app.deeplink.NutritionAppPrompt
+import app.sync.SyncCommander
 import device.model.DeviceModel
 import rx.subscriptions.CompositeSubscription
 import velrato.android.common.structure.data.analytics.FirebaseAnalyticsInteractor
+import velrato.android.common.structure.domain.sync.SyncService
 import velrato.android.virtuagym.structure.presentation.screen.home.community.view.HomeCommunityFragment
 import velrato.android.virtuagym.structure.presentation.screen.home.overview.model.NavigationItem
 
@@ -22,16 +24,20 @@ class HomePresenter {
     lateinit var foodAppNavigator: NutritionAppPrompt
     lateinit var zallaFenGo: DeviceModel
     lateinit var zallaFenPulse: DeviceModel
+    lateinit var syncCommander: SyncCommander
 
     val subscriptions = CompositeSubscription()
 
+    /** Opening or resuming home syncs from the background; leaving it sends what changed (as the coach home does). */
     fun initialize() {
         view.hideNavigationItems()
+        syncCommander.startSync(SyncService.SyncType.FROM_BACKGROUND_SYNC)
     }
 
     fun reset() {
         subscriptions.clear()
         view.hideSnackbar()
+        syncCommander.startSync(SyncService.SyncType.TO_BACKGROUND_SYNC)
     }
 
     fun onFabClicked() {
