@@ -6,7 +6,7 @@ import app.intercom.identity.IntercomIdentity;
 import app.sync.SyncEventBus;
 
 // Written for the screen cycle (cycA): the session handler of the application module: the cleaner, sync bus and identity a sign-out uses, with only the members the DI graph calls.
-public class AuthSessionHandler implements AuthProvider {
+public class AuthSessionHandler extends app.fitness.session.FitnessSessionHandler implements AuthProvider {
     public IntercomIdentity authProvider;
     public Cleanable cleanable;
     public SyncEventBus syncListener;

@@ -1,6 +1,14 @@
 package app.cleanup;
 
 import app.cleanup.activity.CleanAllActivityDefinitions;
+import app.cleanup.activity.CleanJob;
+import app.cleanup.jobs.ItemCount;
+import app.cleanup.jobs.TotalCleaner;
+import app.sync.clean.CleanPlanInstances;
+import h2.i;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import app.cleanup.content.CleanFeedTask;
 import app.cleanup.goals.CleanClubsJob;
 import app.cleanup.goals.CleanGoalsJob;
@@ -73,5 +81,15 @@ public class CleanupCoordinator implements Cleanable {
     public CleanAchievementDefinitions xpSync;
     public CleanAllActivityDefinitions yearSync;
     public CleanSyvevioDefinitions zoneSync;
+    public CleanPlanInstances planInstancesCleanup;
 
+    /** Runs every clean job, each counted (ItemCount) and all at once (TotalCleaner); emits how many ran. */
+    public i<Integer> clean() {
+        List<ItemCount> items = new ArrayList<>();
+        for (CleanJob job : Arrays.asList(userSync, eventSync, fileSync, kitSync, quizSync, videoSync, weightSync,
+                xpSync, yearSync, zoneSync, notificationsCleanup, planInstancesCleanup)) {
+            items.add(new ItemCount(job));
+        }
+        return new i<>(new TotalCleaner(items));
+    }
 }

@@ -1,9 +1,19 @@
 package app.cleanup.notifications;
 
+import app.cleanup.activity.CleanJob;
+import app.common.CommonUtils;
 import app.feature.notifications.NotificationRepository;
+import app.sync.CacheClearAction;
+import app.sync.SyncType;
 
-// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
-public class CleanNotificationsTask {
+import h2.n;
+
+/** Cleans the stored notifications and forgets their last sync. */
+public class CleanNotificationsTask extends CleanJob {
     public NotificationRepository notificationRepository;
 
+    @Override
+    public void call(Object o) {
+        CommonUtils.run(notificationRepository.clear(), new CacheClearAction((n) o, "clean notifications", SyncType.NOTIFICATION_SYNC));
+    }
 }

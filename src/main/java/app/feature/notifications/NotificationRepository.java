@@ -1,5 +1,19 @@
 package app.feature.notifications;
 
-// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
+import app.db.query.task.CountTask;
+
+import h2.i;
+
+// Written for the screen cycle (cycA): the stored push notifications, as the clean-up clears them.
 public class NotificationRepository {
+
+    /** Deletes every stored notification; emits how many were deleted. */
+    public i<Integer> clear() {
+        return new CountTask() {
+            @Override
+            public int countRows() {
+                return database.delete("notification", null, null);
+            }
+        }.toObservable();
+    }
 }

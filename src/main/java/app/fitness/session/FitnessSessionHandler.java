@@ -1,6 +1,8 @@
 package app.fitness.session;
 
+import app.cleanup.CleanupCoordinator;
 import app.core.BaseApplication;
+import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import app.data.auth.AuthProvider;
 import h2.i;
 
@@ -8,13 +10,14 @@ import h2.i;
 public class FitnessSessionHandler implements AuthProvider {
 
     /**
-     * Ends the session: the stored user, club and sync data are cleared, so the app starts at the
-     * access screen again. Emits true once done.
+     * Ends the session: the app's clean-up clears the account's stored data, then the stored user,
+     * club and sync data are cleared, so the app starts at the access screen again. Emits true once done.
      */
     public i<Boolean> logout() {
-        return new i<>(subscriber -> {
+        CleanupCoordinator cleaner = (CleanupCoordinator) ViewUtils.getAppComponent().provideCleanable();
+        return new i<>(subscriber -> cleaner.clean().subscribe(count -> {
             BaseApplication.instance.clearAllData();
             subscriber.onSuccess(true);
-        });
+        }, subscriber::onError));
     }
 }

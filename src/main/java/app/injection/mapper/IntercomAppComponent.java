@@ -414,6 +414,8 @@ public class IntercomAppComponent extends ApplicationModule {
     CleanNotificationsTask notificationsCleanup = new CleanNotificationsTask();
     notificationsCleanup.notificationRepository = new NotificationRepository();
     coordinator.notificationsCleanup = notificationsCleanup;
+    coordinator.planInstancesCleanup = new app.sync.clean.CleanPlanInstances();
+    coordinator.planInstancesCleanup.bribeRioRepository = new app.plan.instance.store.BribeRioRepository();
     CleanTrainingsJob trainingsCleanup = new CleanTrainingsJob();
     trainingsCleanup.trainingRepository = new TrainingRepository();
     coordinator.trainingsCleanup = trainingsCleanup;

@@ -42,7 +42,7 @@ import java.net.URL;
 
 import w1.a.b.b.g.e;
 
-public class FcmMessagingService extends FirebaseMessagingService {
+public class FcmMessagingService extends FcmInstanceIdService {
 
     public AnalyticsTracker eventBus;
 
