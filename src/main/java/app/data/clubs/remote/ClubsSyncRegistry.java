@@ -18,6 +18,12 @@ public class ClubsSyncRegistry implements ClubDataSource {
 
     @Override
     public h2.i<List<Club>> get() {
+        // The clubs are requested through the registry's loader, for its user, parsed and mapped.
+        clubRepository.source = retrofitModule;
+        clubRepository.userDetails = contextModule;
+        clubRepository.apiResponseParser = new club.sydalor.ClubV0ResponseParser();
+        clubRepository.clubMapper = new app.club.ClubMapper();
+        clubRepository.clubMapper.clubFeatureMapper = new club.dorroro.ClubFeatureMapper();
         return clubRepository.get();
     }
 

@@ -81,16 +81,20 @@ public class SyncServiceTest {
     }
 
     @Test
-    public void clubSyncSendsThePurchasesAndRecordsTheFinish() {
+    public void clubSyncSendsThePurchasesDownloadsTheClubsAndRecordsTheFinish() {
         prefs.edit().putString("profile.authtype", "authtype.basicauth").commit();
         provider.highPriorityTasks.add(() -> new i<Number>(subscriber -> {
             runs[0]++;
             subscriber.onSuccess(1);
         }));
+        provider.clubSyncTask = () -> new i<Number>(subscriber -> {
+            runs[0]++;
+            subscriber.onSuccess(1);
+        });
 
         sync("CLUB_SYNC");
 
-        assertEquals(1, runs[0]);
+        assertEquals(2, runs[0]);
         assertTrue(SyncTimestamps.getSyncTimestamp(SyncTimestampKey.SYNC).getMillis() > 0);
     }
 
