@@ -50,11 +50,11 @@ public class ActivitySyncTask extends SyncTask {
             // at once would overwrite each other's client.
             insertJob.activity = elriTec;
             insertJob.activityRepository.setElriTec(elriTec);
-            rx = Single.create(insertJob);
+            rx = new h2.i<>(insertJob);
         } else {
             downloadJob.activity = elriTec;
             downloadJob.activityRepository.setElriTec(elriTec);
-            rx = Single.create(downloadJob);
+            rx = new h2.i<>(downloadJob);
         }
 
         // Errors go to ErrorAction and not to singleSubscriber, so a failed sync never completes
