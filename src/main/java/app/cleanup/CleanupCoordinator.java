@@ -83,8 +83,8 @@ public class CleanupCoordinator implements Cleanable {
     public CleanSyvevioDefinitions zoneSync;
     public CleanPlanInstances planInstancesCleanup;
 
-    /** Runs every clean job, each counted (ItemCount) and all at once (TotalCleaner); emits how many ran. */
-    public i<Integer> clean() {
+    /** Runs every clean job, each counted (ItemCount) and all at once (TotalCleaner); emits the time it took. */
+    public i<Number> clean() {
         List<ItemCount> items = new ArrayList<>();
         for (CleanJob job : Arrays.asList(userSync, eventSync, fileSync, kitSync, quizSync, videoSync, weightSync,
                 xpSync, yearSync, zoneSync, notificationsCleanup, planInstancesCleanup)) {
