@@ -1,0 +1,64 @@
+package app.sync;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.Intent;
+import android.widget.EditText;
+
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import server.standin.RestServer;
+import server.standin.TestApi;
+import velrato.android.virtuagym.pro.ryu.R;
+import velrato.android.virtuagym.structure.presentation.screen.access.cma.view.CmaAccessActivity;
+import velrato.android.virtuagym.structure.presentation.screen.home.overview.view.HomeActivity;
+
+/**
+ * Test helper, the host's part: a user registered on the REST stand-in logs in on the access
+ * screen the launcher opens, and the services the app starts run (as the system would run them).
+ */
+public final class SignIn {
+
+    private SignIn() {
+    }
+
+    /** Registers Ann on the stand-in (user 1). */
+    public static void register(RestServer server) throws Exception {
+        TestApi.call(server, "PUT", "/v0/user",
+                "{\"email\":\"ann@example.org\",\"password\":\"secret1\",\"firstname\":\"Ann\",\"lastname\":\"Lee\",\"name\":\"Ann Lee\"}");
+    }
+
+    /** Ann logs in on the access screen; the after-login sync runs until the next screen opens. */
+    public static Activity login() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity launcher = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
+        Activity access = Robolectric.buildActivity(CmaAccessActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+        ((EditText) access.findViewById(R.id.email)).setText("ann@example.org");
+        ((EditText) access.findViewById(R.id.password)).setText("secret1");
+        access.findViewById(R.id.login_button).performClick();
+        runServicesUntil(() -> shadowOf(access).peekNextStartedActivity() != null);
+        return access;
+    }
+
+    /** Runs the services the app starts, until done (at most 20 s). */
+    public static void runServicesUntil(BooleanSupplier done) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            Intent service = shadowOf(app).getNextStartedService();
+            if (service != null) {
+                Robolectric.buildService(Class.forName(service.getComponent().getClassName()).asSubclass(Service.class), service)
+                        .create().startCommand(0, 1);
+            }
+        }
+    }
+}
