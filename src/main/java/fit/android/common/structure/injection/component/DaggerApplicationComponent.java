@@ -129,11 +129,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         userDetails.resourceRetriever = resourceRetriever();
         provider.userDetails = userDetails;
         provider.highPriorityTasks.add(task(iabPaymentSyncTask()));
-        // The signed-in user downloaded and stored as the profile (the purchase sync refreshes it too).
+        // The signed-in user downloaded and stored as the profile (the purchase sync refreshes it too), then
+        // the clubs (the primary club's settings go to the preferences once the profile names it).
         provider.highPriorityTasks.add(() -> {
             app.sync.tasks.user.UserSyncTask userSync = new app.sync.tasks.user.UserSyncTask();
             userSync.userMapper = graph().createNotificationHelper();
-            return task(userSync).sync();
+            return task(userSync).sync().a((rx.functions.Func1<Number, i<Number>>) stored -> provider.clubSyncTask.sync());
         });
         provider.notificationSyncTask = notificationSyncTask()::sync;
         provider.achievementSyncTask = achievementSyncTask()::sync;

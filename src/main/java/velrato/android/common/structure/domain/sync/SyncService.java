@@ -434,8 +434,6 @@ public class SyncService extends IntentService {
                 break;
             case CLUB_SYNC:
                 subscriptions.a(((SyncTaskProvider) syncTaskProvider).syncHighPriority()
-                        .a(((SyncTaskProvider) syncTaskProvider).new SyncTasksFunc(
-                                java.util.Collections.singletonList(((SyncTaskProvider) syncTaskProvider).clubSyncTask.sync())))
                         .a(new ClubSyncAction(this, null, "total time"),
                                 new SyncErrorHandler(this)));
                 break;

@@ -87,10 +87,10 @@ public class SyncServiceTest {
             runs[0]++;
             subscriber.onSuccess(1);
         }));
-        provider.clubSyncTask = () -> new i<Number>(subscriber -> {
+        provider.highPriorityTasks.add(() -> new i<Number>(subscriber -> {
             runs[0]++;
             subscriber.onSuccess(1);
-        });
+        }));
 
         sync("CLUB_SYNC");
 

@@ -6,62 +6,75 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.app.Service;
 import android.content.Intent;
-import android.widget.EditText;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.home.me.profile.view.ProfileView;
+import app.nav.view.tab.BottomNavItem;
+import app.sync.SignIn;
 import server.standin.RestServer;
 import server.standin.TestApi;
 import velrato.android.virtuagym.pro.ryu.R;
 import velrato.android.virtuagym.structure.presentation.screen.home.overview.view.HomeActivity;
-import velrato.android.virtuagym.structure.presentation.screen.onboarding.view.FitnessOnboardingActivity;
 import app.core.BaseApplication;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", application = velrato.android.virtuagym.Virtuagym.class)
 public class CmaAccessLoginTest {
 
+    /**
+     * A member of a non-fitness club (the first commit's rule sends them straight home) logs in on
+     * the access screen; the after-login sync stores the profile and the club, and the home opens
+     * with the name the server has.
+     */
     @Test
-    public void registeredUserLogsInThroughTheAccessScreen() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
+    public void registeredUserLogsInAndTheHomeShowsTheirName() throws Exception {
         RestServer server = TestApi.standIn();
-        TestApi.call(server, "PUT", "/v0/user",
-                "{\"email\":\"ann@example.org\",\"password\":\"secret1\",\"firstname\":\"Ann\",\"lastname\":\"Lee\",\"name\":\"Ann Lee\"}");
+        TestApi.call(server, "PUT", "/v0/club/5", "{\"id\":5,\"name\":\"Harbour Pool\",\"url_id\":\"harbour\","
+                + "\"domain\":\"harbour\",\"android_application_id\":\"-\",\"ios_app_id\":\"-\",\"country_code\":\"NL\","
+                + "\"street_name\":\"Kade\",\"formatted_address\":\"Kade 1\",\"lang\":\"en\",\"is_nonfitness\":true,\"features\":{},"
+                + "\"gps_location\":{\"lat\":\"52.37\",\"lng\":\"4.89\"}}");
+        TestApi.call(server, "PUT", "/v0/user", "{\"email\":\"ann@example.org\",\"password\":\"secret1\","
+                + "\"firstname\":\"Ann\",\"lastname\":\"Lee\",\"username\":\"ann\",\"club_ids\":[5]}");
 
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity launcher = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
-        Intent accessIntent = shadowOf(launcher).getNextStartedActivity();
-        Activity access = Robolectric.buildActivity(CmaAccessActivity.class, accessIntent).setup().get();
-        ((EditText) access.findViewById(R.id.email)).setText("ann@example.org");
-        ((EditText) access.findViewById(R.id.password)).setText("secret1");
-        access.findViewById(R.id.login_button).performClick();
+        Activity access = SignIn.login();
 
-        // The host's part: the services the app starts run (the sync after the login), until a
-        // screen opens.
-        Intent next = null;
-        for (int i = 0; i < 400 && next == null; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-            Intent service = shadowOf(app).getNextStartedService();
-            if (service != null) {
-                Robolectric.buildService(Class.forName(service.getComponent().getClassName()).asSubclass(Service.class), service)
-                        .create().startCommand(0, 1);
-            }
-            next = shadowOf(access).getNextStartedActivity();
-        }
+        Intent next = shadowOf(access).getNextStartedActivity();
         assertNotNull("no screen opened after the login", next);
-        // Access granted: a member of a fitness club goes on to the fitness onboarding.
-        assertEquals(FitnessOnboardingActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(access.isFinishing());
         assertTrue(BaseApplication.isLoggedIn());
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
+        int position = 0;
+        for (BottomNavItem item : home.navigationPresenter.getItems()) {
+            if (item.view instanceof ProfileView) break;
+            position++;
+        }
+        ((AHBottomNavigation) home.findViewById(R.id.bottom_navigation)).setCurrentItem(position);
+        ShadowLooper.idleMainLooper();
+        assertTrue("the home shows the user's name", shows(home.getWindow().getDecorView(), "Ann Lee"));
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return false;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
     }
 }
