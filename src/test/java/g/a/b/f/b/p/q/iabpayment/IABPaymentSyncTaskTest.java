@@ -35,29 +35,13 @@ import server.standin.TestApi;
 
 /** The payment sync sends a stored purchase to the server and then forgets it. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class IABPaymentSyncTaskTest {
     private RestServer server;
-    private SharedPreferences prefs;
 
     @Before
     public void setUp() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        BaseApplication.instance = new BaseApplication("payment_sync_test", "") {
-            {
-                attachBaseContext(app);
-            }
-
-            @Override
-            public String getAppName() {
-                return "test";
-            }
-        };
-        prefs = app.getSharedPreferences("payment_sync_test", 0);
-        BaseApplication.prefs = BaseApplication.preferences = new AppPreferences(prefs, "");
-        AppBase.prefs = prefs;
-        server = TestApi.start();
-        FoodPlanInjector.applicationComponent = new DaggerApplicationComponent(app);
-        SyncService.component = null;
+        server = TestApi.standIn();
     }
 
     @After
