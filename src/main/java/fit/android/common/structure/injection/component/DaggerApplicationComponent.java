@@ -133,7 +133,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // the clubs (the primary club's settings go to the preferences once the profile names it).
         provider.highPriorityTasks.add(() -> {
             app.sync.tasks.user.UserSyncTask userSync = new app.sync.tasks.user.UserSyncTask();
-            userSync.userMapper = graph().createNotificationHelper();
+            userSync.userMapper = new app.model.user.UserProfileMapper();
+            userSync.userMapper.preferences = userProfile();
             return task(userSync).sync().a((rx.functions.Func1<Number, i<Number>>) stored -> provider.clubSyncTask.sync());
         });
         provider.notificationSyncTask = notificationSyncTask()::sync;
