@@ -32,8 +32,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 /**
- * A signed-in member whose club and membership are stored (as the club download and the profile
- * save store them): the club sync puts the club's features and the member id in the preferences.
+ * A member signed in on the access screen (the login's sync stores the club and the membership): the club sync puts the club's features and the member id in the preferences.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = velrato.android.virtuagym.Virtuagym.class)
@@ -51,32 +50,14 @@ public class ClubSyncMembershipTest {
     @Test
     public void theClubSyncStoresTheMembersIdAndTheClubsFeatures() throws Exception {
         server = TestApi.standIn();
-        // The club as the server holds it (the club sync downloads it) and as the club download stores it.
+        // The club as the server holds it (the login's club sync downloads and stores it).
         TestApi.call(server, "PUT", "/api/v0/club/12", "{\"id\":12,\"url_id\":\"gym\",\"name\":\"Gym\",\"domain\":\"gym.example\","
                 + "\"android_application_id\":\"a\",\"ios_app_id\":\"i\",\"country_code\":\"NL\",\"street_name\":\"Main\","
                 + "\"formatted_address\":\"Main 1\",\"lang\":\"nl\",\"gps_location\":{\"lat\":0,\"lng\":0},\"features\":{\"enable_schedule\":true}}");
-        BaseApplication.preferences.prefs.edit().putString("profile.authtype", "authtype.basicauth").putInt("profile.userid", 5)
-                .putLong("profile.primary_club", 12).commit();
-        ClubV0JsonModel json = new ClubV0JsonModel();
-        json.id = 12;
-        json.name = "Gym";
-        json.urlId = "gym";
-        json.domain = "gym.example";
-        json.androidApplicationId = "a";
-        json.iosApplicationId = "i";
-        json.countryCode = "NL";
-        json.streetName = "Main";
-        json.formattedAddress = "Main 1";
-        json.language = "nl";
-        json.gpsLocation = new ClubLocationJsonModel();
-        json.features = new ClubFeatureJsonModel();
-        json.features.schedule = true;
-        ClubMapper mapper = new ClubMapper();
-        mapper.clubFeatureMapper = new ClubFeatureMapper();
-        Club club = (Club) mapper.convertAll(Collections.singletonList(json)).get(0);
-        DaggerApplicationComponent.graph().createPreferences().updateClubs(Collections.singletonList(club)).toBlocking().value();
-        new app.database.status.StatusSink().save(Collections.singletonList(
-                new ClubMemberMapper().toContentValues(new ClubMember(5, 77, 12, null, "ext-1", "cm-9"))));
+        // A member of that club signs in: the login's user sync stores the profile and the membership.
+        TestApi.call(server, "PUT", "/v0/user", "{\"email\":\"ann@example.org\",\"password\":\"secret1\",\"firstname\":\"Ann\","
+                + "\"lastname\":\"Lee\",\"club_ids\":[12],\"member_ids\":[{\"club_id\":12,\"member_id\":77,\"external_member_id\":\"ext-1\"}]}");
+        SignIn.login();
 
         SyncService service = Robolectric.buildIntentService(SyncService.class).create().get();
         service.onHandleIntent(new Intent("CLUB_SYNC"));
