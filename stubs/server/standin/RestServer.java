@@ -333,6 +333,8 @@ public final class RestServer {
             }
         } else if (key.equals("auth/refresh") && auth != null && auth.startsWith("Bearer ")) {
             email = refreshTokens.get(auth.substring(7));
+            // a removed account gets no new token
+            email = email != null && findUser(email, null) != null ? email : null;
         }
         if (email == null) {
             send(exchange, 401, new JsonObject());
