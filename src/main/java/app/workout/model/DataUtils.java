@@ -204,8 +204,11 @@ public class DataUtils {
         return new ActivityHeartRateRepository();
     }
 
+    /** A club repository with its loader (the club detail screen's requester is given no other). */
     public static ClubRepository createEquipmentFilterBuilder() {
-        return new ClubRepository();
+        ClubRepository repository = new ClubRepository();
+        repository.source = new app.paging.PagingLoader();
+        return repository;
     }
 
     // The access requester's members, as the application component sets them.
