@@ -48,6 +48,21 @@ public final class SignIn {
         return access;
     }
 
+    /** In the coach app: Ann logs in on the coach access screen (the first tap shows the form). */
+    public static Activity coachLogin() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity launcher = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
+        Activity access = Robolectric.buildActivity(app.coach.access.callbacks.CoachingAccessActivity.class,
+                shadowOf(launcher).getNextStartedActivity()).setup().get();
+        access.findViewById(R.id.login_button).performClick();
+        ((EditText) access.findViewById(R.id.email)).setText("ann@example.org");
+        ((EditText) access.findViewById(R.id.password)).setText("secret1");
+        access.findViewById(R.id.login_button).performClick();
+        runServicesUntil(() -> shadowOf(access).peekNextStartedActivity() != null);
+        return access;
+    }
+
     /** Runs the services the app starts, until done (at most 20 s). */
     public static void runServicesUntil(BooleanSupplier done) throws Exception {
         Application app = RuntimeEnvironment.getApplication();

@@ -1,0 +1,79 @@
+package app.sync.coach;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.database.Cursor;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import app.core.BaseApplication;
+import app.elritec.ElriTecMapper;
+import app.elritec.db.ElriTecRepository;
+import app.elritec.db.SelectedElriTecStore;
+import app.sync.SignIn;
+import app.sync.SyncCommander;
+import server.standin.RestServer;
+import server.standin.TestApi;
+import velrato.android.virtuagym.Virtuagym;
+
+/** The coach app: the clients sync downloads the coach's clients; the selected client's sync their data. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", application = velrato.android.virtuagym.Virtuagym.class)
+public class CoachClientSyncTest {
+
+    private static int count(String sql) {
+        try (Cursor cursor = Virtuagym.database.getReadableDatabase().rawQuery(sql, null)) {
+            return cursor.moveToFirst() ? cursor.getInt(0) : 0;
+        }
+    }
+
+    /** Ann (coach, user 0 as the profile holds it, club 0) has the client Bo (member 100, user 200). */
+    private static RestServer coachWithClient() throws Exception {
+        RestServer server = TestApi.standIn();
+        SignIn.register(server);
+        TestApi.call(server, "PUT", "/v1/club/0/coach/0/clients/100",
+                "{\"member_id\":100,\"user_id\":200,\"club_id\":0,\"firstname\":\"Bo\",\"lastname\":\"Ek\"}");
+        SignIn.coachLogin();
+        return server;
+    }
+
+    @Test
+    public void theCoachsClientsAreDownloaded() throws Exception {
+        coachWithClient();
+
+        new SyncCommander(RuntimeEnvironment.getApplication()).startCoachClientsSync();
+        SignIn.runServicesUntil(() -> count("SELECT count(*) FROM coach_client WHERE firstname = 'Bo'") > 0);
+
+        assertEquals(1, count("SELECT count(*) FROM coach_client WHERE member_id = 100 AND firstname = 'Bo'"));
+        assertTrue(BaseApplication.instance.getSyncLong("sync.all_coach_clients") > 0);
+    }
+
+    @Test
+    public void theSelectedClientsBookedClassesAreDownloaded() throws Exception {
+        RestServer server = coachWithClient();
+        TestApi.call(server, "PUT", "/v1/user/200/booked_club_events/9", "{\"event_id\":\"9\",\"club_id\":0,\"user_id\":200,"
+                + "\"activity_definition_id\":3,\"start\":1700000000,\"end\":1700003600,\"timestamp_edit\":1700000000}");
+        new SyncCommander(RuntimeEnvironment.getApplication()).startCoachClientsSync();
+        SignIn.runServicesUntil(() -> count("SELECT count(*) FROM coach_client WHERE firstname = 'Bo'") > 0);
+        SelectedElriTecStore store = new SelectedElriTecStore();
+        store.elriTecMapper = new ElriTecMapper();
+        ElriTecRepository clients = new ElriTecRepository();
+        clients.elriTecMapper = store.elriTecMapper;
+        store.saveSelected(clients.findAll().toBlocking().value().get(0));
+
+        new SyncCommander(RuntimeEnvironment.getApplication()).startSelectedCoachClientsSync();
+        SignIn.runServicesUntil(() -> BaseApplication.instance.getSyncLong("activity.member_id.100") > 0
+                && count("SELECT count(*) FROM club_event") > 0);
+
+        assertEquals(1, count("SELECT count(*) FROM club_event WHERE event_id = '9'"));
+        assertTrue(BaseApplication.instance.getSyncLong("club_event.member_id.100") > 0);
+        assertTrue(BaseApplication.instance.getSyncLong("food_plan.member_id.100") > 0);
+        assertTrue(BaseApplication.instance.getSyncLong("body_metric.member_id.100") > 0);
+        assertTrue(BaseApplication.instance.getSyncLong("activity.member_id.100") > 0);
+    }
+}
