@@ -21,7 +21,10 @@ import server.standin.RestServer;
 import server.standin.TestApi;
 import velrato.android.virtuagym.Virtuagym;
 
-/** The coach app: the clients sync downloads the coach's clients; the selected client's sync their data. */
+/**
+ * The coach app: the clients sync downloads the coach's clients; the selected client's sync their
+ * plan instances, notes, booked classes, food plans, metrics and activities.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", application = velrato.android.virtuagym.Virtuagym.class)
 public class CoachClientSyncTest {
@@ -54,8 +57,12 @@ public class CoachClientSyncTest {
     }
 
     @Test
-    public void theSelectedClientsBookedClassesAreDownloaded() throws Exception {
+    public void theSelectedClientsDataIsDownloaded() throws Exception {
         RestServer server = coachWithClient();
+        TestApi.call(server, "PUT", "/v0/plan/instance/5",
+                "{\"plan_instance_id\":5,\"user_id\":200,\"plan_id\":3,\"start_date\":1700000000,\"end_date\":1700600000}");
+        TestApi.call(server, "PUT", "/v1/club/0/notes/6", "{\"note_id\":6,\"member_id\":100,\"note_text\":\"Knee injury\","
+                + "\"note_type\":\"\",\"from_user_name\":\"Coach\",\"from_user_id\":3,\"timestamp\":1700000000}");
         TestApi.call(server, "PUT", "/v1/user/200/booked_club_events/9", "{\"event_id\":\"9\",\"club_id\":0,\"user_id\":200,"
                 + "\"activity_definition_id\":3,\"start\":1700000000,\"end\":1700003600,\"timestamp_edit\":1700000000}");
         new SyncCommander(RuntimeEnvironment.getApplication()).startCoachClientsSync();
@@ -68,8 +75,10 @@ public class CoachClientSyncTest {
 
         new SyncCommander(RuntimeEnvironment.getApplication()).startSelectedCoachClientsSync();
         SignIn.runServicesUntil(() -> BaseApplication.instance.getSyncLong("activity.member_id.100") > 0
-                && count("SELECT count(*) FROM club_event") > 0);
+                && count("SELECT count(*) FROM club_event") > 0 && count("SELECT count(*) FROM member_note") > 0);
 
+        assertEquals(1, count("SELECT count(*) FROM plan_instance WHERE plan_inst_id = 5 AND user_id = 200"));
+        assertEquals(1, count("SELECT count(*) FROM member_note WHERE note_id = 6 AND note_text = 'Knee injury'"));
         assertEquals(1, count("SELECT count(*) FROM club_event WHERE event_id = '9'"));
         assertTrue(BaseApplication.instance.getSyncLong("club_event.member_id.100") > 0);
         assertTrue(BaseApplication.instance.getSyncLong("food_plan.member_id.100") > 0);

@@ -7,14 +7,9 @@ import android.content.SharedPreferences;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 
-import android.content.ContentValues;
 
-import app.android.common.structure.domain.db.coaching.CoachingTable;
 import app.elralor.db.ClubManager;
-import app.elritec.db.ElriTecTableMigration;
-import app.plan.instance.store.BribeRioTableCreator;
 import app.paging.PagingLoader;
-import app.request.BaseRequest;
 import app.sync.SyncType;
 import fit.android.app.structure.domain.sync.SyncTaskProvider;
 
@@ -26,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import rx.plugins.RxJavaHooks;
-import rx.schedulers.Schedulers;
 import server.standin.RestServer;
 import server.standin.TestApi;
 
@@ -63,33 +57,5 @@ public class DaggerApplicationComponentTest {
 
         assertEquals(1, DatabaseUtils.queryNumEntries(db, "bodymetricdef", "type = 'weight' AND unit_metric = 'kg'"));
         assertTrue(ClubManager.getLastSyncTimestamp(SyncType.SYVEVIO_DEFINITION).getMillis() > 0);
-    }
-
-    @Test(timeout = 60_000)
-    public void selectedCoachClientSyncStoresItsPlanInstancesAndNotes() {
-        new ElriTecTableMigration().create(db);
-        new BribeRioTableCreator().create(db);
-        new CoachingTable().create(db);
-        ContentValues client = new ContentValues();
-        client.put("member_id", 112);
-        client.put("user_id", 12);
-        client.put("club_id", 7);
-        client.put("firstname", "Bob");
-        client.put("lastname", "Lee");
-        client.put("length", 180f);
-        client.put("weight", 90f);
-        client.put("modified", 1L);
-        prefs.edit().putInt("selected_coach_client.local_member_id", (int) db.insert("coach_client", null, client)).apply();
-        new PagingLoader().load(TestApi.store("plan/instance/5",
-                "{\"plan_instance_id\":5,\"user_id\":12,\"plan_id\":3,\"start_date\":1700000000,\"end_date\":1700600000}")).toBlocking().value();
-        new PagingLoader().load(TestApi.store("club/7/notes/6", "{\"note_id\":6,\"member_id\":112,\"note_text\":\"Knee injury\","
-                + "\"note_type\":\"\",\"from_user_name\":\"Coach\",\"from_user_id\":3,\"timestamp\":1700000000}")).toBlocking().value();
-        SyncTaskProvider provider = (SyncTaskProvider) new DaggerApplicationComponent(RuntimeEnvironment.getApplication()).syncTaskProvider();
-        RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
-
-        provider.syncElriTec().toBlocking().value();
-
-        assertEquals(1, DatabaseUtils.queryNumEntries(db, "plan_instance", "plan_inst_id = 5 AND user_id = 12"));
-        assertEquals(1, DatabaseUtils.queryNumEntries(db, "member_note", "note_id = 6 AND note_text = 'Knee injury'"));
     }
 }
