@@ -12,6 +12,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.core.BaseApplication;
+import app.coach.client.bank.interactor.EditElriTecInteractor;
+import app.elritec.ElriTec;
 import app.elritec.ElriTecMapper;
 import app.elritec.db.ElriTecRepository;
 import app.elritec.db.SelectedElriTecStore;
@@ -22,7 +24,7 @@ import server.standin.TestApi;
 import velrato.android.virtuagym.Virtuagym;
 
 /**
- * The coach app: the clients sync downloads the coach's clients; the selected client's sync their
+ * The coach app: the clients sync downloads the coach's clients and sends the edited ones; the selected client's sync their
  * plan instances, notes, booked classes, food plans, metrics and activities.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -46,14 +48,28 @@ public class CoachClientSyncTest {
     }
 
     @Test
-    public void theCoachsClientsAreDownloaded() throws Exception {
-        coachWithClient();
+    public void theCoachsClientsAreDownloadedAndTheEditedOnesSent() throws Exception {
+        RestServer server = coachWithClient();
 
         new SyncCommander(RuntimeEnvironment.getApplication()).startCoachClientsSync();
         SignIn.runServicesUntil(() -> count("SELECT count(*) FROM coach_client WHERE firstname = 'Bo'") > 0);
 
         assertEquals(1, count("SELECT count(*) FROM coach_client WHERE member_id = 100 AND firstname = 'Bo'"));
         assertTrue(BaseApplication.instance.getSyncLong("sync.all_coach_clients") > 0);
+
+        // The coach edits the client; the next clients sync sends the edit.
+        EditElriTecInteractor edit = new EditElriTecInteractor();
+        edit.selectedElriTecStore = new SelectedElriTecStore();
+        edit.selectedElriTecStore.elriTecMapper = new ElriTecMapper();
+        ElriTecRepository clients = new ElriTecRepository();
+        clients.elriTecMapper = edit.selectedElriTecStore.elriTecMapper;
+        ElriTec client = clients.findAll().toBlocking().value().get(0);
+        client.firstname = "Bob";
+        edit.saveElriTec(client).toBlocking().value();
+        new SyncCommander(RuntimeEnvironment.getApplication()).startCoachClientsSync();
+        SignIn.runServicesUntil(() -> count("SELECT count(*) FROM coach_client WHERE dirty = 0 AND firstname = 'Bob'") > 0);
+
+        assertTrue(TestApi.call(server, "GET", "/v1/club/0/member/100", null).contains("\"firstname\":\"Bob\""));
     }
 
     @Test
