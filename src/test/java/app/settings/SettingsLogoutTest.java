@@ -25,7 +25,7 @@ public class SettingsLogoutTest {
 
     /** Logging out from the settings clears the stored session and opens the sign-in screen. */
     @Test
-    public void logoutClearsTheSessionAndOpensSignIn() {
+    public void logoutClearsTheSessionAndOpensSignIn() throws Exception {
         // the progress screen's stored metric selection stands for the session's stored data
         BaseApplication.preferences.getSelectedMetrics();
         assertTrue(BaseApplication.preferences.prefs.contains("profile.selected_metrics_array"));
@@ -34,7 +34,11 @@ public class SettingsLogoutTest {
                 SettingsActivity.companion.createIntent(RuntimeEnvironment.getApplication())).setup().get();
         settings.findViewById(ViewIds.logout_settings).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        // the logout's clean-up runs in the background and hands its end back to the main thread
+        for (int i = 0; i < 250 && shadowOf(settings).peekNextStartedActivity() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
 
         assertFalse(BaseApplication.preferences.prefs.contains("profile.selected_metrics_array"));
         assertTrue(shadowOf(settings).getNextStartedActivity().getComponent().getClassName().contains("Access"));
