@@ -341,7 +341,8 @@ public class AppPreferences {
         String string = BaseApplication.preferences.prefs.getString("profile.birthdate", "");
         String[] split = string.split("-");
         Calendar instance = Calendar.getInstance();
-        if (string.equals("")) {
+        // The profile sync stores "-" for a user without a birthdate (UserProfileSaver.putStringOrDash).
+        if (string.equals("") || string.equals("-")) {
             instance.set(5, 1);
             instance.set(2, 0);
             instance.set(1, 1980);

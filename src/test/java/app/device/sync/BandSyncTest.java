@@ -13,7 +13,9 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import app.ble.command.config.IntSettingCommand;
+import android.app.Application;
+import velrato.android.virtuagym.pro.ryu.R;
+import velrato.android.virtuagym.structure.presentation.screen.zallafen.one.setting.view.ZallaFenOneSettingsActivity;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import device.standin.BandStandIn;
 import server.standin.RestServer;
@@ -49,7 +51,7 @@ public class BandSyncTest {
         });
     }
 
-    /** The day requests a One band's settings push sends are answered by the band; its steps are stored. */
+    /** "Sync now" on the One band's settings screen pushes its settings and day requests to the band; its steps are stored. */
     @Test
     public void aBandSyncStoresTheBandsSteps() throws Exception {
         RestServer server = TestApi.standIn();
@@ -57,18 +59,25 @@ public class BandSyncTest {
                 "{\"type\":\"steps\",\"name\":\"Steps\",\"unit_type\":0,\"unit_metric\":\"\",\"unit_imperial\":\"\",\"max\":100000,\"increment\":1}");
         SignedIn.member(server);
         placeBand("00:11:22:33:44:55", new BandStandIn(4321, 8765));
-        ZallaFenOneService service = Robolectric.buildService(ZallaFenOneService.class).create().get();
-        for (int day = 0; day <= 1; day++) {
-            service.onStartCommand(new Intent(SyncService2.ACTION_SCHEDULE_PACKET)
-                    .putExtra(SyncService2.EXTRA_PACKET, new IntSettingCommand(day).packet.data), 0, 1);
-        }
-        service.onStartCommand(new Intent(SyncService2.ACTION_CONNECT).putExtra(SyncService2.EXTRA_MAC_ADDRESS, "00:11:22:33:44:55"), 0, 2);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        Application app = RuntimeEnvironment.getApplication();
+        ZallaFenOneSettingsActivity screen = Robolectric.buildActivity(ZallaFenOneSettingsActivity.class,
+                ZallaFenOneSettingsActivity.companion.createIntent(app)).setup().get();
+        screen.presenter.model.device.saveDevice("NEO-Desk", "00:11:22:33:44:55");
+        screen.findViewById(R.id.device_sync_now).performClick();
 
         SQLiteDatabase db = ViewUtils.getInstance().getDatabase();
+        ZallaFenOneService band = null;
         String stored = "";
-        for (int i = 0; i < 200 && !stored.contains(","); i++) {
+        for (int i = 0; i < 800 && !stored.contains(","); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
+                if (band == null) {
+                    band = Robolectric.buildService(ZallaFenOneService.class).create().get();
+                }
+                band.onStartCommand(intent, 0, 1);
+            }
             try (Cursor c = db.rawQuery(
                     "SELECT group_concat(CAST(value AS INTEGER)) FROM (SELECT value FROM meltato WHERE type = 'steps' ORDER BY timestamp)", null)) {
                 stored = c.moveToFirst() && c.getString(0) != null ? c.getString(0) : "";
