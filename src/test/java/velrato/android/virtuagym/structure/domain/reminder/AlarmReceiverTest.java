@@ -62,7 +62,9 @@ public class AlarmReceiverTest {
             habit.put("created", 0);
             db.insert("habit", null, habit);
         }
-        db.execSQL("CREATE TABLE actinst (_id INTEGER PRIMARY KEY, timestamp INTEGER, done INTEGER, kcal INTEGER, deleted INTEGER)");
+        // the habit week also reads the user's done activities of the week with their definitions' types
+        db.execSQL("CREATE TABLE actinst (_id INTEGER PRIMARY KEY, actdefid INTEGER, user_id INTEGER, timestamp INTEGER, done INTEGER, kcal INTEGER, deleted INTEGER)");
+        db.execSQL("CREATE TABLE activitydef (actdefid INTEGER, activitytype INTEGER)");
         plan(false);
         plan(false);
         plan(true);
