@@ -55,8 +55,10 @@ public class ActivityPlayerNotesTest {
         row.put("deleted", 0);
         long localId = ViewUtils.getInstance().getDatabase().insert("actinst", null, row);
 
-        Activity player = Robolectric.buildActivity(ActivityPlayerActivity.class, ActivityPlayerActivity.companion.createIntent(
-                RuntimeEnvironment.getApplication(), Collections.singletonList(new ActivityPlayerItem(localId, 42)), 0, false)).setup().get();
+        org.robolectric.android.controller.ActivityController<ActivityPlayerActivity> screen = Robolectric.buildActivity(ActivityPlayerActivity.class,
+                ActivityPlayerActivity.companion.createIntent(RuntimeEnvironment.getApplication(), Collections.singletonList(new ActivityPlayerItem(localId, 42)), 0, false))
+                .setup();
+        Activity player = screen.get();
         View notesButton = null;
         for (int i = 0; i < 50 && (notesButton == null || !notesButton.isShown()); i++) {
             Thread.sleep(100);
@@ -82,5 +84,7 @@ public class ActivityPlayerNotesTest {
             }
         }
         assertEquals("Keep the elbows in", stored);
+        // The player is left (its subscriptions to the players' shared buses end with it).
+        screen.pause().stop().destroy();
     }
 }
