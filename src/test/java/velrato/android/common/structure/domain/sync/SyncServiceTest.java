@@ -81,8 +81,12 @@ public class SyncServiceTest {
     }
 
     @Test
-    public void clubSyncSendsThePurchasesAndRecordsTheFinish() {
+    public void clubSyncSendsThePurchasesDownloadsTheClubsAndRecordsTheFinish() {
         prefs.edit().putString("profile.authtype", "authtype.basicauth").commit();
+        provider.highPriorityTasks.add(() -> new i<Number>(subscriber -> {
+            runs[0]++;
+            subscriber.onSuccess(1);
+        }));
         provider.highPriorityTasks.add(() -> new i<Number>(subscriber -> {
             runs[0]++;
             subscriber.onSuccess(1);
@@ -90,7 +94,7 @@ public class SyncServiceTest {
 
         sync("CLUB_SYNC");
 
-        assertEquals(1, runs[0]);
+        assertEquals(2, runs[0]);
         assertTrue(SyncTimestamps.getSyncTimestamp(SyncTimestampKey.SYNC).getMillis() > 0);
     }
 
