@@ -10,14 +10,8 @@ import android.content.Intent;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 
-import club.dorroro.ClubFeatureMapper;
-import fit.android.common.structure.injection.component.DaggerApplicationComponent;
 import server.standin.RestServer;
-import server.standin.SignedIn;
 import server.standin.TestApi;
-import velrato.android.common.structure.domain.api.club.jsonmodel.ClubFeatureJsonModel;
-import velrato.android.common.structure.domain.api.club.jsonmodel.ClubLocationJsonModel;
-import velrato.android.common.structure.domain.api.club.jsonmodel.ClubV0JsonModel;
 import velrato.android.common.structure.domain.sync.SyncService;
 
 import org.junit.After;
@@ -30,11 +24,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.Collections;
-
-import app.club.Club;
-import app.club.ClubMapper;
 import app.deeplink.ActivityNavigator;
+import app.sync.SignIn;
 import app.home.me.profile.view.ProfileView;
 import app.nav.view.tab.BottomNavItem;
 import velrato.android.virtuagym.pro.ryu.R;
@@ -61,27 +52,10 @@ public class HomeTabsTest {
         TestApi.call(server, "PUT", "/api/v0/club/12", "{\"id\":12,\"url_id\":\"gym\",\"name\":\"Gym\",\"domain\":\"gym.example\","
                 + "\"android_application_id\":\"a\",\"ios_app_id\":\"i\",\"country_code\":\"NL\",\"street_name\":\"Main\","
                 + "\"formatted_address\":\"Main 1\",\"lang\":\"nl\",\"gps_location\":{\"lat\":0,\"lng\":0},\"features\":{\"enable_community\":true}}");
-        SignedIn.member(server);
-        // Club 12 is the member's primary club (as the profile save stores it) and is stored as the club download stores it.
-        app.core.BaseApplication.preferences.prefs.edit().putLong("profile.primary_club", 12).commit();
-        ClubV0JsonModel json = new ClubV0JsonModel();
-        json.id = 12;
-        json.name = "Gym";
-        json.urlId = "gym";
-        json.domain = "gym.example";
-        json.androidApplicationId = "a";
-        json.iosApplicationId = "i";
-        json.countryCode = "NL";
-        json.streetName = "Main";
-        json.formattedAddress = "Main 1";
-        json.language = "nl";
-        json.gpsLocation = new ClubLocationJsonModel();
-        json.features = new ClubFeatureJsonModel();
-        json.features.community = true;
-        ClubMapper mapper = new ClubMapper();
-        mapper.clubFeatureMapper = new ClubFeatureMapper();
-        Club club = (Club) mapper.convertAll(Collections.singletonList(json)).get(0);
-        DaggerApplicationComponent.graph().createPreferences().updateClubs(Collections.singletonList(club)).toBlocking().value();
+        // A member of that club signs in: the login's user sync stores the profile (club 12 the primary club).
+        TestApi.call(server, "PUT", "/v0/user", "{\"email\":\"ann@example.org\",\"password\":\"secret1\",\"firstname\":\"Ann\","
+                + "\"lastname\":\"Lee\",\"club_ids\":[12]}");
+        SignIn.login();
         Robolectric.buildIntentService(SyncService.class).create().get().onHandleIntent(new Intent("CLUB_SYNC"));
         for (int i = 0; i < 100 && !app.core.BaseApplication.preferences.getBoolean("feature.enable_community", false); i++) {
             Thread.sleep(20);
