@@ -8,8 +8,8 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 
-import app.core.BaseApplication;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
+import app.sync.SignIn;
 import server.standin.RestServer;
 import server.standin.TestApi;
 import velrato.android.common.structure.domain.sync.SyncService;
@@ -56,10 +56,12 @@ public class BodyMetricSentOnceTest {
     @Test(timeout = 60_000)
     public void aMeasurementIsSentOnce() throws Exception {
         server = TestApi.standIn();
-        BaseApplication.preferences.prefs.edit().putString("profile.authtype", "authtype.basicauth").putInt("profile.userid", 7).commit();
+        // Ann (user 1) signs in: the login stores her session
+        SignIn.register(server);
+        SignIn.login();
         SQLiteDatabase db = ViewUtils.getInstance().getDatabase();
         db.execSQL("INSERT INTO meltato (user_id, type, value, unit, deleted, timestamp, modified, manual)"
-                + " VALUES (7, 'weight', 79.5, 'kg', 0, 8640000000, 8640000000, 1)");
+                + " VALUES (1, 'weight', 79.5, 'kg', 0, 8640000000, 8640000000, 1)");
 
         sync();
         assertTrue(sent().contains("\"weight\""));
