@@ -8,8 +8,8 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 
-import app.sync.SignIn;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
+import app.sync.SignIn;
 import server.standin.RestServer;
 import server.standin.TestApi;
 import velrato.android.common.structure.domain.sync.SyncService;
@@ -56,6 +56,7 @@ public class BodyMetricSentOnceTest {
     @Test(timeout = 60_000)
     public void aMeasurementIsSentOnce() throws Exception {
         server = TestApi.standIn();
+        // Ann (user 1) signs in: the login stores her session
         SignIn.register(server);
         SignIn.login();
         SQLiteDatabase db = ViewUtils.getInstance().getDatabase();

@@ -10,6 +10,11 @@ import android.content.Intent;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 
+import server.standin.RestServer;
+import server.standin.TestApi;
+import velrato.android.common.structure.domain.sync.SyncService;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,8 +22,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 
 import app.deeplink.ActivityNavigator;
+import app.sync.SignIn;
 import app.home.me.profile.view.ProfileView;
 import app.nav.view.tab.BottomNavItem;
 import velrato.android.virtuagym.pro.ryu.R;
@@ -28,6 +35,33 @@ import velrato.android.virtuagym.structure.presentation.screen.settings.main.vie
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", application = velrato.android.virtuagym.Virtuagym.class)
 public class HomeTabsTest {
+    private RestServer server;
+
+    @After
+    public void tearDown() {
+        if (server != null) {
+            server.stop();
+        }
+        // the service's component is kept for the process; the next test has another Application
+        SyncService.component = null;
+    }
+
+    /** A signed-in member of club 12, which the stand-in holds with the community feature; the club sync brings its features. */
+    private void memberOfACommunityClub() throws Exception {
+        server = TestApi.standIn();
+        TestApi.call(server, "PUT", "/api/v0/club/12", "{\"id\":12,\"url_id\":\"gym\",\"name\":\"Gym\",\"domain\":\"gym.example\","
+                + "\"android_application_id\":\"a\",\"ios_app_id\":\"i\",\"country_code\":\"NL\",\"street_name\":\"Main\","
+                + "\"formatted_address\":\"Main 1\",\"lang\":\"nl\",\"gps_location\":{\"lat\":0,\"lng\":0},\"features\":{\"enable_community\":true}}");
+        // A member of that club signs in: the login's user sync stores the profile (club 12 the primary club).
+        TestApi.call(server, "PUT", "/v0/user", "{\"email\":\"ann@example.org\",\"password\":\"secret1\",\"firstname\":\"Ann\","
+                + "\"lastname\":\"Lee\",\"club_ids\":[12]}");
+        SignIn.login();
+        Robolectric.buildIntentService(SyncService.class).create().get().onHandleIntent(new Intent("CLUB_SYNC"));
+        for (int i = 0; i < 100 && !app.core.BaseApplication.preferences.getBoolean("feature.enable_community", false); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+    }
 
     private HomeActivity startAndTap(Class<?> tabType) {
         Application app = RuntimeEnvironment.getApplication();
@@ -52,7 +86,8 @@ public class HomeTabsTest {
 
     /** A post written from the community tab comes back to that tab (it was the first tab's cast before). */
     @Test
-    public void aSentPostComesBackToTheCommunityTab() {
+    public void aSentPostComesBackToTheCommunityTab() throws Exception {
+        memberOfACommunityClub();
         HomeActivity home = startAndTap(HomeCommunityFragment.class);
         ActivityNavigator navigator = new ActivityNavigator();
         navigator.activity = home;
