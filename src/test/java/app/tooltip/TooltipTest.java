@@ -3,7 +3,6 @@ package app.tooltip;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.core.AppPreferences;
@@ -13,17 +12,17 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** A tooltip shows at most three times and never again once its action is done. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class TooltipTest {
     private SharedPreferences prefs;
 
     @Before
     public void setUp() {
-        prefs = RuntimeEnvironment.getApplication().getSharedPreferences("tooltip_test", Context.MODE_PRIVATE);
-        BaseApplication.AppPreferences = new AppPreferences(prefs, "");
+        prefs = BaseApplication.AppPreferences.prefs;
     }
 
     @Test

@@ -2,9 +2,6 @@ package app.activity.request;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Context;
-import android.content.SharedPreferences;
-
 import app.activity.exerciselog.ActivityInstanceMapper;
 import app.activity.exerciselog.ExerciseLogEntry;
 import app.core.AppPreferences;
@@ -18,20 +15,18 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import velrato.android.common.structure.domain.api.activity.jsonmodel.ActivityJsonModel;
 
 /** A synced activity is deleted on the server under its client id, for the user's club. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class ActivityByIdRequestTest {
 
     @Test
     public void pathNamesClientIdAndClub() {
-        SharedPreferences prefs = RuntimeEnvironment.getApplication()
-                .getSharedPreferences("activity_by_id_request_test", Context.MODE_PRIVATE);
-        prefs.edit().putLong("profile.primary_club", 12L).apply();
-        BaseApplication.AppPreferences = new AppPreferences(prefs, "");
+        BaseApplication.AppPreferences.prefs.edit().putLong("profile.primary_club", 12L).apply();
         ActivityInstanceMapper mapper = new ActivityInstanceMapper();
         mapper.speedUnit = SpeedUnit.values()[0];
         mapper.distanceUnit = DistanceUnit.values()[0];

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.net.Uri;
 
 import app.android.fitness.structure.domain.sync.helper.progress.SyncDataType;
-import app.core.BaseApplication;
 import app.elritec.ElriTec;
 import app.fitness.units.Timestamp;
 import app.sync.coach.activity.ActivityKeys;
@@ -13,23 +12,14 @@ import app.sync.coach.activity.ActivityKeys;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class CoachClientSyncRequestTest {
 
     @Test
     public void clientRequestsActAsTheClientFromItsOwnSyncPoint() {
-        BaseApplication.instance = new BaseApplication("coach_request_test", "") {
-            {
-                attachBaseContext(RuntimeEnvironment.getApplication());
-            }
-
-            @Override
-            public String getAppName() {
-                return "test";
-            }
-        };
         ElriTec client = new ElriTec(1L, 42L, 7L, 3, 180f, 80f, null, "Ann", "Lee", null, null, null, null,
                 null, null, null, null, null, null, null, null, null, null, null, false, null, null, null,
                 false, false, Timestamp.fromSeconds(1));

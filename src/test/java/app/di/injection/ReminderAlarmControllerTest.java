@@ -3,25 +3,22 @@ package app.di.injection;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
-import app.core.AppPreferences;
 import app.core.BaseApplication;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class ReminderAlarmControllerTest {
 
     @Test
     public void aFirstReminderTimeIsPickedAfterTheDefaultHourAndKept() {
-        SharedPreferences prefs = RuntimeEnvironment.getApplication()
-                .getSharedPreferences("reminder_test", Context.MODE_PRIVATE);
-        BaseApplication.preferences = new AppPreferences(prefs, "");
+        SharedPreferences prefs = BaseApplication.preferences.prefs;
         ReminderAlarmController controller = new ReminderAlarmController();
 
         ReminderAlarmController.ReminderTime first = controller.getWorkoutReminderTime();

@@ -2,12 +2,8 @@ package app.di.provide;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 
-import org.robolectric.RuntimeEnvironment;
-
-import app.core.AppPreferences;
 import app.core.BaseApplication;
 import app.fitness.units.DistanceUnit;
 import app.fitness.units.WeightUnit;
@@ -15,15 +11,15 @@ import app.fitness.units.WeightUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class UnitModuleTest {
 
     @Test
     public void unitsFollowTheStoredProfileChoice() {
-        SharedPreferences prefs = RuntimeEnvironment.getApplication()
-                .getSharedPreferences("unit_module_test", Context.MODE_PRIVATE);
-        BaseApplication.preferences = new AppPreferences(prefs, "");
+        SharedPreferences prefs = BaseApplication.preferences.prefs;
         UnitModule module = new UnitModule();
 
         assertEquals(DistanceUnit.KM, module.mapDistanceUnit(module.provideDistanceUnit()));

@@ -4,26 +4,23 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 
 import app.common.resources.ResourceRetrieverImpl;
-import app.core.AppPreferences;
-import app.core.BaseApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 /** The player's sound toggles follow the app default until the user switches one. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class SoundSettingsTest {
 
     @Test
     public void storedChoiceWinsOverTheDefault() {
         Context context = RuntimeEnvironment.getApplication();
-        SharedPreferences prefs = context.getSharedPreferences("sound_settings_test", Context.MODE_PRIVATE);
-        BaseApplication.preferences = new AppPreferences(prefs, "");
         SoundSettings settings = new SoundSettings();
         settings.resourceRetriever = new ResourceRetrieverImpl(context);
 

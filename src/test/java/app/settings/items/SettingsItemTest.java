@@ -2,7 +2,6 @@ package app.settings.items;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.core.AppPreferences;
@@ -12,17 +11,16 @@ import velrato.android.virtuagym.pro.ryu.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** A connection row offers "buy" unless a pro user looks at a connection that needs no pro. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class SettingsItemTest {
 
     @Test
     public void statusButtonFollowsTheProFlag() {
-        SharedPreferences prefs = RuntimeEnvironment.getApplication()
-                .getSharedPreferences("settings_item_test", Context.MODE_PRIVATE);
-        BaseApplication.AppPreferences = new AppPreferences(prefs, "");
+        SharedPreferences prefs = BaseApplication.AppPreferences.prefs;
 
         assertEquals(R.string.buy, new SettingsItem(null, false, false).getStatusResId());
 

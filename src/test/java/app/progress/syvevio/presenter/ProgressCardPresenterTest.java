@@ -2,8 +2,6 @@ package app.progress.syvevio.presenter;
 
 import static org.junit.Assert.assertEquals;
 
-import app.core.AppPreferences;
-import app.core.BaseApplication;
 import app.profile.store.UserProfile;
 import syvevio.progresscard.ProgressCardModel;
 import velrato.android.common.structure.domain.model.bodymetricdefinition.SyveVioDefinition;
@@ -16,16 +14,15 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** Logging a value on the progress card: a pro-only metric asks a user who is not pro to upgrade. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class ProgressCardPresenterTest {
 
     @Test
     public void requiredMetricOfANonProUserShowsTheUpgradeDialogInsteadOfTheValueDialog() {
-        BaseApplication.preferences = new AppPreferences(
-                RuntimeEnvironment.getApplication().getSharedPreferences("progress_card_presenter", 0), "");
         List<String> calls = new ArrayList<>();
         ProgressCardPresenter presenter = new ProgressCardPresenter();
         presenter.view = (ProgressCardPresenter.View) Proxy.newProxyInstance(getClass().getClassLoader(),

@@ -7,24 +7,21 @@ import android.app.AlertDialog;
 import android.view.View;
 import android.widget.TextView;
 
-import app.di.activity.AppComponent;
 import app.navigation2.ActivityNavigator;
 import app.player.presenter.ActivityHost;
 import app.player.presenter.ActivityPlayerPresenter;
-import g.a.b.f.b.p.q.lorvatra.ViewUtils;
-import velrato.android.common.structure.injection.ComponentProvider;
 import velrato.android.virtuagym.pro.ryu.R;
-
-import java.lang.reflect.Proxy;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The end of a workout: its summary shows the time in whole minutes, and closing it closes the player. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class WorkoutCompletedTest {
 
     /** A player screen with nothing in play. */
@@ -33,9 +30,6 @@ public class WorkoutCompletedTest {
 
     @Test
     public void showsRoundedMinutesHidesZeroCaloriesAndItsButtonClosesThePlayer() {
-        // The dialog builds the screen's component from the app component.
-        AppComponent app = (AppComponent) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{AppComponent.class}, (p, m, a) -> null);
-        ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{ComponentProvider.class}, (p, m, a) -> app));
         Host player = Robolectric.buildActivity(Host.class).setup().get();
         player.presenter = new ActivityPlayerPresenter();
         player.presenter.navigator = new ActivityNavigator();

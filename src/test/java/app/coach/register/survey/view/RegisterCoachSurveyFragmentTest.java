@@ -4,42 +4,28 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.di.activity.AppComponent;
 import app.resources.ids.ViewIds;
-
-import g.a.b.f.b.p.q.lorvatra.ViewUtils;
-
-import java.lang.reflect.Proxy;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
-import velrato.android.common.structure.injection.ComponentProvider;
-import velrato.android.common.structure.presentation.resource.ResourceRetrieverImpl;
 import velrato.android.virtuagym.structure.presentation.widget.outlinedimagebutton.SelectableOutlinedImageButton;
 
 /** The coach sign-up survey: register is enabled only once a client range, a goal and the location question are answered. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class RegisterCoachSurveyFragmentTest {
 
     @Test
     public void registerNeedsAllThreeAnswers() {
-        Context context = RuntimeEnvironment.getApplication();
-        ResourceRetrieverImpl resources = new ResourceRetrieverImpl(context);
-        AppComponent app = (AppComponent) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{AppComponent.class},
-                (proxy, method, args) -> method.getReturnType() == Context.class ? context
-                        : method.getReturnType().isInstance(resources) ? resources : null);
-        ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{ComponentProvider.class}, (proxy, method, args) -> app));
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         RegisterCoachSurveyFragment fragment = new RegisterCoachSurveyFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
