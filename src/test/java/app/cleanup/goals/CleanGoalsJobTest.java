@@ -3,12 +3,9 @@ package app.cleanup.goals;
 import static org.junit.Assert.assertEquals;
 
 import android.content.ContentValues;
-import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
 import app.android.common.structure.domain.db.goal.GoalTable;
-import app.core.AppPreferences;
-import app.core.BaseApplication;
 import app.db.goal.GoalRepository;
 import app.db.query.TestAppDatabase;
 
@@ -18,36 +15,21 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class CleanGoalsJobTest {
     private SQLiteDatabase db;
 
     @After
     public void tearDown() {
         TestAppDatabase.uninstall();
-        BaseApplication.instance = null;
-        db.close();
     }
 
     @Test
     public void goalsAreDeletedAndTheirCountEmitted() {
-        BaseApplication.instance = new BaseApplication("clean_goals_test", "") {
-            {
-                attachBaseContext(RuntimeEnvironment.getApplication());
-            }
-
-            @Override
-            public String getAppName() {
-                return "test";
-            }
-        };
-        BaseApplication.preferences = new AppPreferences(RuntimeEnvironment.getApplication()
-                .getSharedPreferences("clean_goals_test", Context.MODE_PRIVATE), "");
-        db = SQLiteDatabase.create(null);
-        new GoalTable().create(db);
-        TestAppDatabase.install(db);
+        db = TestAppDatabase.install();
         for (long id = 1; id <= 2; id++) {
             ContentValues values = new ContentValues();
             values.put("goal_id", id);

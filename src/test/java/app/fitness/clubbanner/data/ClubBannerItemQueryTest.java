@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.ContentValues;
-import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
 
@@ -15,10 +14,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
-import app.android.common.structure.domain.db.navigation.NavigationTable;
-import app.core.AppPreferences;
 import app.core.BaseApplication;
 import app.database.table.navigation.NavigationItemTable;
 import app.db.query.TestAppDatabase;
@@ -28,19 +26,17 @@ import app.profile.store.UserProfile;
 
 /** The club home screen's tiles: the primary club's visible navigation items, in their order. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class ClubBannerItemQueryTest {
     private SQLiteDatabase db;
 
     @Before
     public void setUp() {
-        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("club_tiles_test", Context.MODE_PRIVATE);
-        prefs.edit().clear().putLong("profile.primary_club", 7L)
+        SharedPreferences prefs = BaseApplication.preferences.prefs;
+        prefs.edit().putLong("profile.primary_club", 7L)
                 .putString("primary_club.horizontal_text_alignment", "left")
                 .putBoolean("primary_club.text_shadow_enabled", false).commit();
-        BaseApplication.preferences = BaseApplication.prefs = BaseApplication.AppPreferences = new AppPreferences(prefs, "");
-        db = SQLiteDatabase.create(null);
-        new NavigationTable().create(db);
-        TestAppDatabase.install(db);
+        db = TestAppDatabase.install();
     }
 
     @After
