@@ -6,9 +6,7 @@ import static org.junit.Assert.assertTrue;
 import app.achievement.response2.AchievementDefinitionResponseConverter;
 import app.achievements.definition.AchievementDefinition;
 import app.achievements.definition.AchievementDefinitionMapper;
-import app.core.BaseApplication;
 import app.paging.PagingLoader;
-import app.request.BaseRequest;
 
 import java.util.List;
 
@@ -16,33 +14,23 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import server.standin.RestServer;
 import server.standin.TestApi;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class AchievementRepositoryTest {
     private RestServer server;
 
     @After
     public void stop() {
         server.stop();
-        BaseApplication.instance = null;
     }
 
     @Test
     public void definitionsAreFetchedAndMapped() throws Exception {
-        BaseApplication.instance = new BaseApplication("achievement_test", "") {
-            {
-                attachBaseContext(RuntimeEnvironment.getApplication());
-            }
-
-            @Override
-            public String getAppName() {
-                return "test";
-            }
-        };
         server = TestApi.start();
         AchievementRepository repository = new AchievementRepository();
         repository.source = new PagingLoader();

@@ -2,11 +2,8 @@ package app.activity.player;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Context;
-
 import app.activity.exerciselog.ExerciseLogEntry;
 import app.activitydefinition.ActivityDefinition;
-import app.core.AppPreferences;
 import app.core.BaseApplication;
 import app.fitness.units.WeightUnit;
 import app.fitness.units.WeightValue;
@@ -29,19 +26,19 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The players count a rep set down and report its end; a cardio countdown publishes the time left. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class ActivityPlayersTest {
 
     private ActivityAudioPlayer audio;
 
     @Before
     public void silentSettings() {
-        BaseApplication.preferences = new AppPreferences(RuntimeEnvironment.getApplication()
-                .getSharedPreferences("players", Context.MODE_PRIVATE), "");
         BaseApplication.preferences.prefs.edit().putBoolean("sound.countdown", false).putBoolean("sound.progress", false).commit();
         audio = new ActivityAudioPlayer();
         audio.soundSettings = new SoundSettings();

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.util.Collections;
@@ -13,6 +12,7 @@ import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import app.analytics.AnalyticsTracker;
@@ -20,7 +20,6 @@ import app.client.core.data.domain.database.status.StatusSink;
 import app.club.Club;
 import app.club.ClubMapper;
 import app.club.settings.ClubSettingsWriter;
-import app.core.AppPreferences;
 import app.core.BaseApplication;
 import app.profile.store.UserProfile;
 import club.dalvomex.db.ClubMember;
@@ -34,6 +33,7 @@ import velrato.android.common.structure.domain.api.club.jsonmodel.ClubV0JsonMode
 
 /** A loaded club is stored with its features, its home screen settings and the user's membership. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class ClubLoaderTest {
 
     private static Club club() {
@@ -58,9 +58,8 @@ public class ClubLoaderTest {
     private SharedPreferences prefs;
 
     private ClubLoader loader() {
-        prefs = RuntimeEnvironment.getApplication().getSharedPreferences("club_loader_test", Context.MODE_PRIVATE);
-        prefs.edit().clear().putString("profile.gender", "f").putString("profile.birthdate", "1990-01-01").putString("member.stale", "x").commit();
-        BaseApplication.preferences = BaseApplication.prefs = BaseApplication.appPreferences = new AppPreferences(prefs, "");
+        prefs = BaseApplication.preferences.prefs;
+        prefs.edit().putString("profile.gender", "f").putString("profile.birthdate", "1990-01-01").putString("member.stale", "x").commit();
         ClubLoader loader = new ClubLoader();
         loader.settingsStore = new ClubSettingsWriter();
         loader.statusSink = new StatusSink();

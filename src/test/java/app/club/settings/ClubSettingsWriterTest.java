@@ -4,12 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.club.Club;
 import app.club.ClubMapper;
-import app.core.AppPreferences;
 import app.core.BaseApplication;
 import club.dorroro.ClubFeature;
 import club.dorroro.ClubFeatureMapper;
@@ -20,20 +18,19 @@ import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import velrato.android.common.structure.domain.api.club.jsonmodel.ClubFeatureJsonModel;
 import velrato.android.common.structure.domain.api.club.jsonmodel.ClubLocationJsonModel;
 import velrato.android.common.structure.domain.api.club.jsonmodel.ClubV0JsonModel;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class ClubSettingsWriterTest {
 
     @Test
     public void primaryClubIsWrittenToPreferences() {
-        SharedPreferences prefs = RuntimeEnvironment.getApplication()
-                .getSharedPreferences("club_settings_writer_test", Context.MODE_PRIVATE);
-        BaseApplication.preferences = new AppPreferences(prefs, "");
+        SharedPreferences prefs = BaseApplication.preferences.prefs;
         prefs.edit().putString("primary_club.logo", "old-logo").apply();
 
         ClubV0JsonModel json = new ClubV0JsonModel();

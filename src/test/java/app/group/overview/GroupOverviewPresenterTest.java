@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.AppPreferences;
 import app.core.BaseApplication;
 import app.db.query.TestAppDatabase;
 import app.di.activity.AppComponent;
@@ -25,11 +24,9 @@ import app.group.storage.Group;
 import app.group.storage.GroupMapper;
 import app.paging.PagingLoader;
 import app.profile.store.UserProfile;
-import app.request.BaseRequest;
 import app.server.ServerUrls;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import velrato.android.common.structure.domain.api.group.requester.GroupRequester;
-import velrato.android.common.structure.domain.db.group.GroupTable;
 import velrato.android.common.structure.injection.ComponentProvider;
 import velrato.android.common.structure.presentation.adapter.ListItem;
 import velrato.android.common.structure.presentation.adapter.header.SubHeaderItem;
@@ -48,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.RuntimeEnvironment;
 
@@ -58,6 +56,7 @@ import server.standin.TestApi;
 
 /** The group overview (S8): joined groups from the local table, other groups page by page from the server. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class GroupOverviewPresenterTest {
     private SQLiteDatabase db;
     private RestServer server;
@@ -66,9 +65,7 @@ public class GroupOverviewPresenterTest {
 
     @Before
     public void setUp() throws Exception {
-        db = SQLiteDatabase.create(null);
-        new GroupTable().create(db);
-        TestAppDatabase.install(db);
+        db = TestAppDatabase.install();
         RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
         server = TestApi.start();
         y client = new y();
@@ -79,9 +76,8 @@ public class GroupOverviewPresenterTest {
                         : method.getName().equals("getHttpClient") ? client : null);
         ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[]{ComponentProvider.class}, (proxy, method, args) -> app));
-        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("groups", Context.MODE_PRIVATE);
+        SharedPreferences prefs = BaseApplication.preferences.prefs;
         prefs.edit().putLong("profile.primary_club", 7).apply();
-        BaseApplication.preferences = new AppPreferences(prefs, "");
     }
 
     @After
@@ -89,7 +85,6 @@ public class GroupOverviewPresenterTest {
         server.stop();
         RxJavaHooks.reset();
         TestAppDatabase.uninstall();
-        db.close();
     }
 
     private GroupOverviewPresenter presenter() {

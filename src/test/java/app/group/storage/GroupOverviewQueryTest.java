@@ -16,25 +16,22 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import velrato.android.common.structure.domain.db.group.GroupTable;
+import org.robolectric.annotation.Config;
 
 /** The group overview lists the joined groups without open invitations, biggest first. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class GroupOverviewQueryTest {
     private SQLiteDatabase db;
 
     @Before
     public void setUp() {
-        db = SQLiteDatabase.create(null);
-        new GroupTable().create(db);
-        TestAppDatabase.install(db);
+        db = TestAppDatabase.install();
     }
 
     @After
     public void tearDown() {
         TestAppDatabase.uninstall();
-        db.close();
     }
 
     private void store(int id, String name, int members, boolean joined, boolean pending) {

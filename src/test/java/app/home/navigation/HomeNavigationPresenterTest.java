@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.util.ArrayList;
@@ -13,10 +12,10 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import app.club.ClubFeatureFlags;
-import app.core.AppPreferences;
 import app.core.BaseApplication;
 import app.common.resources.ResourceRetrieverImpl;
 import app.fitness.home.plan.upcoming.HomePlanFragment;
@@ -28,14 +27,14 @@ import velrato.android.virtuagym.structure.presentation.screen.home.community.vi
 
 /** The member home's tabs: the club's own home screen first when it has one, the navigation button's slot in the middle. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class HomeNavigationPresenterTest {
     private final List<BottomNavItem> shown = new ArrayList<>();
 
     private HomeNavigationPresenter presenter(boolean customHomeScreen) {
-        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("home_nav_test", Context.MODE_PRIVATE);
-        prefs.edit().clear().putBoolean("feature.enable_custom_homescreen", customHomeScreen)
+        SharedPreferences prefs = BaseApplication.preferences.prefs;
+        prefs.edit().putBoolean("feature.enable_custom_homescreen", customHomeScreen)
                 .putBoolean("feature.enable_community", true).commit();
-        BaseApplication.preferences = new AppPreferences(prefs, "");
         ClubFeatureFlags features = new ClubFeatureFlags();
         features.context = RuntimeEnvironment.getApplication();
         features.userProfile = new UserProfile();

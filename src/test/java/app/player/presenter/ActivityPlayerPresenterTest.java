@@ -15,7 +15,6 @@ import app.activity.player.ActivityPlaylistFactory;
 import app.activity.player.StrengthRepSetPlayer;
 import app.activity.player.ViewEventBus;
 import app.activitydefinition.ActivityDefinition;
-import app.core.AppPreferences;
 import app.core.BaseApplication;
 import app.fitness.units.WeightUnit;
 import app.fitness.units.WeightValue;
@@ -46,6 +45,7 @@ import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -53,6 +53,7 @@ import rx.Single;
 
 /** A workout played on the player screen: loaded, shown item by item, totals at the end. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class ActivityPlayerPresenterTest {
 
     private final List<ExerciseWrapper> shown = new ArrayList<>();
@@ -78,9 +79,8 @@ public class ActivityPlayerPresenterTest {
     }
 
     private ActivityPlayerPresenter presenter(List<ExerciseWrapper> stored) {
-        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("player", 0);
+        SharedPreferences prefs = BaseApplication.preferences.prefs;
         prefs.edit().putFloat("profile.weight", 80f).putBoolean("sound.countdown", false).putBoolean("sound.progress", false).commit();
-        BaseApplication.preferences = new AppPreferences(prefs, "");
         ActivityPlayerPresenter presenter = new ActivityPlayerPresenter();
         presenter.model = new ActivityPlayerRetrieveInteractor();
         presenter.model.activityInfoRepository = new ExerciseLoader() {

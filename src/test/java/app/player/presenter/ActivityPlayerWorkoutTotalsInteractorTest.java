@@ -6,7 +6,6 @@ import android.content.SharedPreferences;
 
 import app.activity.exerciselog.ExerciseLogEntry;
 import app.activitydefinition.ActivityDefinition;
-import app.core.AppPreferences;
 import app.core.BaseApplication;
 import app.fitness.units.WeightUnit;
 import app.fitness.units.WeightValue;
@@ -26,10 +25,11 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** The finished workout's totals: seconds of work and calories at the user's weight. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class ActivityPlayerWorkoutTotalsInteractorTest {
 
     private static ExerciseWrapper exercise(Type type, float met, Duration duration, List<SetValue> sets) {
@@ -43,9 +43,8 @@ public class ActivityPlayerWorkoutTotalsInteractorTest {
 
     @Test
     public void sumsWorkSecondsAndCaloriesOverTheWorkout() {
-        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("totals", 0);
+        SharedPreferences prefs = BaseApplication.preferences.prefs;
         prefs.edit().putFloat("profile.weight", 80f).commit();
-        BaseApplication.preferences = new AppPreferences(prefs, "");
         CalorieCalculator calculator = new CalorieCalculator();
         calculator.profile = new UserProfile();
         calculator.exerciseSetStore = new WeightConverter();

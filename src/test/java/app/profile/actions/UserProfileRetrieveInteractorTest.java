@@ -3,21 +3,16 @@ package app.profile.actions;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import app.api.rentator.RentaTorRequester;
 import app.api.userprofile.UserProfileRequester;
-import app.core.AppPreferences;
-import app.core.BaseApplication;
 import app.paging.PagingLoader;
 import app.profile.store.UserDetails;
-import app.request.BaseRequest;
 import app.userprofile.api.UserProfileResponseType;
 import app.users.profile.UserProfileMapper;
 import g.a.b.f.b.c.rentator.RentaTorRepository;
@@ -31,6 +26,7 @@ import server.standin.TestApi;
 
 /** A user's profile screen loads the profile and, for a verified profile only, its first page of social updates. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class UserProfileRetrieveInteractorTest {
     private RestServer server;
 
@@ -51,8 +47,6 @@ public class UserProfileRetrieveInteractorTest {
             }
         });
         AndroidSchedulers.reset();
-        BaseApplication.preferences = new AppPreferences(RuntimeEnvironment.getApplication()
-                .getSharedPreferences("profile_retrieve_test", Context.MODE_PRIVATE), "");
         PagingLoader loader = new PagingLoader();
         UserProfileRetrieveInteractor interactor = new UserProfileRetrieveInteractor();
         interactor.requester = new UserProfileRequester();

@@ -3,10 +3,8 @@ package app.profile.subscribers;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.core.AppPreferences;
 import app.core.BaseApplication;
 import app.profile.ProfileSubjects;
 import app.profile.UserProfileBus;
@@ -33,6 +31,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import velrato.android.common.structure.presentation.adapter.ListItem;
@@ -40,15 +39,15 @@ import velrato.android.virtuagym.pro.ryu.R;
 
 /** A user's profile screen lists the header, the stats of a verified profile, then the messages (or why there are none). */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class UserProfilePresenterTest {
 
     private final List<ListItem> shown = new ArrayList<>();
     private final List<String> calls = new ArrayList<>();
 
     private UserProfilePresenter presenter(int signedInUserId) {
-        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("user_profile_test", Context.MODE_PRIVATE);
+        SharedPreferences prefs = BaseApplication.preferences.prefs;
         prefs.edit().putInt("profile.userid", signedInUserId).commit();
-        BaseApplication.preferences = new AppPreferences(prefs, "");
         UserProfilePresenter presenter = new UserProfilePresenter();
         presenter.setUserDetails(new UserDetails());
         presenter.setView(new UserProfilePresenter.View() {

@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 
-import app.core.AppPreferences;
 import app.core.BaseApplication;
 import app.settings.presenter.SettingsPresenter;
 import app.sync.SyncLauncher;
@@ -16,14 +14,15 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class SettingsSyncRefreshListenerTest {
 
     @After
     public void tearDown() {
-        BaseApplication.instance = null;
     }
 
     @Test
@@ -42,18 +41,6 @@ public class SettingsSyncRefreshListenerTest {
 
     @Test
     public void theLastSyncLineShowsADashBeforeTheFirstSyncAndTheLastApiErrorOnceThereIsOne() {
-        BaseApplication.instance = new BaseApplication("settings_sync_test", "") {
-            {
-                attachBaseContext(RuntimeEnvironment.getApplication());
-            }
-
-            @Override
-            public String getAppName() {
-                return "test";
-            }
-        };
-        BaseApplication.prefs = new AppPreferences(RuntimeEnvironment.getApplication()
-                .getSharedPreferences("settings_sync_test", Context.MODE_PRIVATE), "");
         StringBuilder shown = new StringBuilder();
         SettingsPresenter presenter = new SettingsPresenter();
         presenter.view = new SettingsPresenter.View2() {

@@ -31,15 +31,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 /** A stream post of done activities: up to three rows (cardio by duration, strength by sets) and a "more" line. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class StreamItemActivitiesDelegateAdapterTest {
 
     @After
     public void reset() {
-        BaseApplication.instance = null;
         Virtuagym.database = null;
     }
 
@@ -60,16 +61,6 @@ public class StreamItemActivitiesDelegateAdapterTest {
     @Test
     public void showsTheFirstThreeActivitiesAndCountsTheRest() {
         Context context = RuntimeEnvironment.getApplication();
-        BaseApplication.instance = new BaseApplication("stream_activities_test", "") {
-            {
-                attachBaseContext(RuntimeEnvironment.getApplication());
-            }
-
-            @Override
-            public String getAppName() {
-                return "test";
-            }
-        };
         BaseApplication.preferences = BaseApplication.prefs = BaseApplication.appPreferences = BaseApplication.AppPreferences =
                 new AppPreferences(context.getSharedPreferences("stream_activities", Context.MODE_PRIVATE), "");
         // The component opens the database when built; the card reads none of it.

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.core.AppPreferences;
 import app.core.BaseApplication;
 import app.profile.store.UserProfile;
 import app.resources.ResourceRetrieverImpl;
@@ -20,9 +19,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class StreamItemLikersInteractorTest {
 
     private StreamItemLikersInteractor interactor;
@@ -30,9 +31,8 @@ public class StreamItemLikersInteractorTest {
     @Before
     public void setUp() {
         Context context = RuntimeEnvironment.getApplication();
-        SharedPreferences prefs = context.getSharedPreferences("likers_test", Context.MODE_PRIVATE);
+        SharedPreferences prefs = BaseApplication.preferences.prefs;
         prefs.edit().putInt("profile.userid", 7).putInt("selected_coach_client.user_id", 7).commit();
-        BaseApplication.preferences = new AppPreferences(prefs, "");
         interactor = new StreamItemLikersInteractor();
         interactor.resources = new ResourceRetrieverImpl(context);
         interactor.userSession = new UserProfile();

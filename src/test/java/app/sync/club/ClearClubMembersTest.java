@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 
-import app.database.clubmember.ClubMemberTable;
 import app.db.query.TestAppDatabase;
 
 import club.dalvomex.db.ClubMember;
@@ -16,23 +15,22 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** Clearing the club members deletes every stored membership and reports how many went. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class ClearClubMembersTest {
     private SQLiteDatabase db;
 
     @Before
     public void setUp() {
-        db = SQLiteDatabase.create(null);
-        new ClubMemberTable().create(db);
-        TestAppDatabase.install(db);
+        db = TestAppDatabase.install();
     }
 
     @After
     public void tearDown() {
         TestAppDatabase.uninstall();
-        db.close();
     }
 
     @Test

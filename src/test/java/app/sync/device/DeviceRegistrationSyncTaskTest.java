@@ -3,22 +3,19 @@ package app.sync.device;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.core.AppPreferences;
 import app.core.BaseApplication;
 import app.fitness.activity.ActivityUiMapper;
 import app.paging.PagingLoader;
 import app.reminder.ReminderScheduler;
-import app.request.BaseRequest;
 import app.request.GetRequest;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import registration.response.DeviceRegistrationResponse;
 import server.standin.RestServer;
@@ -26,6 +23,7 @@ import server.standin.TestApi;
 
 /** The sync registers this device's push token (POST, then PUT once the server gave a guid); without a token nothing is sent. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class DeviceRegistrationSyncTaskTest {
     private RestServer server;
 
@@ -36,10 +34,9 @@ public class DeviceRegistrationSyncTaskTest {
 
     private DeviceRegistrationSyncTask task(String token, String guid) throws Exception {
         server = TestApi.start();
-        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("device_registration_test", Context.MODE_PRIVATE);
-        prefs.edit().clear().putString("profile.authtype", "authtype.basicauth")
+        SharedPreferences prefs = BaseApplication.preferences.prefs;
+        prefs.edit().putString("profile.authtype", "authtype.basicauth")
                 .putString("device_registration_token", token).putString("device_registration_remote_guid", guid).commit();
-        BaseApplication.preferences = new AppPreferences(prefs, "");
         DeviceRegistrationSyncTask task = new DeviceRegistrationSyncTask();
         task.registrationRepository = new ReminderScheduler();
         task.registrationApi = new DeviceRegistrationResponse();

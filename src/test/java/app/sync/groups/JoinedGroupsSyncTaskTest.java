@@ -2,19 +2,15 @@ package app.sync.groups;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Context;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 
-import app.core.AppPreferences;
-import app.core.BaseApplication;
 import app.db.query.TestAppDatabase;
 import app.group.repository.GroupRepository;
 import app.group.source.GroupSource;
 import app.group.storage.Group;
 import app.sync.SyncEventBus;
 import app.sync.SyncType;
-import velrato.android.common.structure.domain.db.group.GroupTable;
 
 import h2.i;
 
@@ -26,19 +22,18 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import rx.Subscription;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class JoinedGroupsSyncTaskTest {
-    private final SQLiteDatabase db = SQLiteDatabase.create(null);
+    private final SQLiteDatabase db = TestAppDatabase.install();
 
     @After
     public void tearDown() {
         TestAppDatabase.uninstall();
-        BaseApplication.instance = null;
-        db.close();
     }
 
     private static Group group(int id, boolean joined) {
@@ -47,20 +42,6 @@ public class JoinedGroupsSyncTaskTest {
 
     @Test
     public void theDownloadedJoinedGroupsReplaceTheStoredOnesAndTheGroupsSyncIsAnnounced() {
-        BaseApplication.instance = new BaseApplication("joined_groups_test", "") {
-            {
-                attachBaseContext(RuntimeEnvironment.getApplication());
-            }
-
-            @Override
-            public String getAppName() {
-                return "test";
-            }
-        };
-        BaseApplication.preferences = new AppPreferences(RuntimeEnvironment.getApplication()
-                .getSharedPreferences("joined_groups_test", Context.MODE_PRIVATE), "");
-        new GroupTable().create(db);
-        TestAppDatabase.install(db);
         GroupSource source = new GroupSource();
         source.mapGroups(Collections.singletonList(group(1, true))).toBlocking().value();
 

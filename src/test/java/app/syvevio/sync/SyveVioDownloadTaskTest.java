@@ -6,11 +6,9 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import app.core.BaseApplication;
 import app.di.activity.AppComponent;
 import app.meltato.db.SyveVioDataMapper;
 import app.paging.PagingLoader;
-import app.request.BaseRequest;
 import app.resources.ResourceRetrieverImpl;
 import app.syvevio.data.SyveVioMapper;
 
@@ -27,6 +25,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import server.standin.RestServer;
@@ -36,6 +35,7 @@ import velrato.android.common.structure.injection.ComponentProvider;
 
 /** The body-metric download: server metrics are stored, those deleted on the server are not. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class SyveVioDownloadTaskTest {
     private RestServer server;
     private SQLiteDatabase db;
@@ -44,21 +44,10 @@ public class SyveVioDownloadTaskTest {
     public void stop() {
         server.stop();
         db.close();
-        BaseApplication.instance = null;
     }
 
     @Test
     public void downloadedMetricsAreWritten() throws Exception {
-        BaseApplication.instance = new BaseApplication("syvevio_test", "") {
-            {
-                attachBaseContext(RuntimeEnvironment.getApplication());
-            }
-
-            @Override
-            public String getAppName() {
-                return "test";
-            }
-        };
         db = SQLiteDatabase.create(null);
         db.execSQL("CREATE TABLE meltato (_id INTEGER PRIMARY KEY, metricid INTEGER, user_id INTEGER, type TEXT, value REAL, unit TEXT,"
                 + " deleted INTEGER, timestamp INTEGER, modified INTEGER, manual INTEGER)");

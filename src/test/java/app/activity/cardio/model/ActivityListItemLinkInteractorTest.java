@@ -9,7 +9,6 @@ import app.activity.diary.day.model.ActivityDiaryDayItem;
 import app.activity.exerciselog.ActivityInstanceMapper;
 import app.activity.linked.LinkedActivitiesListItem;
 import app.activity.sync.ActivityDataMapper;
-import app.activity.sync.ActivityInstanceTable;
 import app.db.query.TestAppDatabase;
 import velrato.android.common.structure.presentation.adapter.ListItem;
 
@@ -18,6 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -25,19 +25,18 @@ import java.util.List;
 
 /** Linking selected diary activities into a superset, and splitting it again, in the activity table. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class ActivityListItemLinkInteractorTest {
 
-    private final SQLiteDatabase db = SQLiteDatabase.create(null);
+    private final SQLiteDatabase db = TestAppDatabase.install();
     private final ActivityListItemLinkInteractor interactor = new ActivityListItemLinkInteractor();
 
     @Before
     public void setUp() {
-        new ActivityInstanceTable().create(db);
         for (int i = 1; i <= 3; i++) {
             db.execSQL("INSERT INTO actinst (actdefid, user_id, ord, timestamp, modified, set_type, deleted, linked_to_next_in_order)"
                     + " VALUES (5, 7, ?, 1000, 0, 0, 0, 0)", new Object[]{10 - i});
         }
-        TestAppDatabase.install(db);
         interactor.activityDataMapper = new ActivityDataMapper();
         interactor.activityDataMapper.store = new ActivityInstanceMapper();
         interactor.activityDataMapper.database = db;

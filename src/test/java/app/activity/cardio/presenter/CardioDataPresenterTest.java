@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import app.activity.exerciselog.ExerciseLogEntry;
 import app.activitydefinition.ActivityDefinition;
-import app.core.AppPreferences;
 import app.core.BaseApplication;
 import app.dialog2.UnitInputDialog;
 import app.fitness.units.DistanceUnit;
@@ -36,10 +35,12 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 /** Editing a cardio activity on the player: one picked value derives the others. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class CardioDataPresenterTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
@@ -64,10 +65,9 @@ public class CardioDataPresenterTest {
     }
 
     private CardioDataPresenter presenter(ActivityCardioDataView view, ExerciseWrapper activityInfo) {
-        SharedPreferences prefs = context.getSharedPreferences("cardio", 0);
+        SharedPreferences prefs = BaseApplication.preferences.prefs;
         // With coaching features the calories follow the selected client's weight.
         prefs.edit().putFloat("profile.weight", 80f).putFloat("selected_coach_client.weight", 80f).commit();
-        BaseApplication.preferences = new AppPreferences(prefs, "");
         CardioDataPresenter presenter = view.presenter = new CardioDataPresenter();
         presenter.resourceRetriever = new ResourceRetrieverImpl(context);
         presenter.userDetails = new UserProfile();

@@ -37,9 +37,11 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** A strength activity edited on its detail page is saved over its stored row. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class ActivityDetailsPresenterTest {
 
     @After
@@ -49,9 +51,7 @@ public class ActivityDetailsPresenterTest {
 
     @Test
     public void anEditedSetIsSavedAndItsNewWeightCarriesToTheFollowingSetsOfTheOldWeight() throws Exception {
-        SQLiteDatabase db = SQLiteDatabase.create(null);
-        TestAppDatabase.install(db);
-        new ActivityInstanceTable().create(db);
+        SQLiteDatabase db = TestAppDatabase.install();
         ActivityInstanceMapper mapper = new ActivityInstanceMapper();
         mapper.speedUnit = SpeedUnit.KPH;
         mapper.distanceUnit = DistanceUnit.KM;

@@ -2,13 +2,10 @@ package app.activity.rest.load;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Context;
-
 import app.activity.exerciselog.ExerciseLogEntry;
 import app.activity.player.ActivityPlaylistItem;
 import app.activity.player.RepSetPlaylistItem;
 import app.activitydefinition.ActivityDefinition;
-import app.core.AppPreferences;
 import app.core.BaseApplication;
 import app.fitness.units.WeightUnit;
 import app.fitness.units.WeightValue;
@@ -23,10 +20,11 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** The pause after a set or an exercise: the user's setting, else the exercise's rest, else the definition's, else 30 s. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class RestDurationResolverTest {
 
     private static ExerciseWrapper exercise(List<SetValue> sets, int definitionRest) {
@@ -40,8 +38,6 @@ public class RestDurationResolverTest {
 
     @Test
     public void settingThenExerciseThenDefinitionThenDefault() {
-        BaseApplication.preferences = new AppPreferences(RuntimeEnvironment.getApplication()
-                .getSharedPreferences("rest", Context.MODE_PRIVATE), "");
         RestDurationResolver resolver = new RestDurationResolver();
         WeightValue kg = new WeightValue(20f, WeightUnit.KG);
         ExerciseWrapper withSets = exercise(new ArrayList<>(Arrays.asList(

@@ -8,8 +8,6 @@ import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
 
 import app.android.common.core.data.db.syvevio.SyveVioOldRepository;
-import app.android.common.structure.domain.db.syvevio.SqlClauses;
-import app.core.AppPreferences;
 import app.core.BaseApplication;
 import app.db.query.TestAppDatabase;
 import app.profile.store.UserProfile;
@@ -21,17 +19,18 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 /** The body composition screen's data: the newest live measurement of each part, for the active user. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class BodyCompositionInteractorTest {
-    private final SQLiteDatabase db = SQLiteDatabase.create(null);
+    private final SQLiteDatabase db = TestAppDatabase.install();
 
     @After
     public void tearDown() {
         TestAppDatabase.uninstall();
-        db.close();
     }
 
     private void insert(int userId, String type, float value, long timestamp, int deleted) {
@@ -46,11 +45,8 @@ public class BodyCompositionInteractorTest {
 
     @Test
     public void fetchKeepsTheNewestLiveMeasurementPerTypeAndSplitsListAndChartParts() {
-        new SqlClauses().create(db);
-        TestAppDatabase.install(db);
-        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("body_composition", 0);
+        SharedPreferences prefs = BaseApplication.preferences.prefs;
         prefs.edit().putInt("profile.userid", 7).putInt("selected_coach_client.user_id", 7).commit();
-        BaseApplication.preferences = new AppPreferences(prefs, "");
         insert(7, "weight", 80f, 1000L, 0);
         insert(7, "weight", 78f, 2000L, 0);
         insert(7, "fat", 21f, 1000L, 0);

@@ -10,7 +10,6 @@ import android.content.SharedPreferences;
 
 import app.club.CoachMembership;
 import app.coach.membership.model.CoachIabInteractor;
-import app.core.AppPreferences;
 import app.core.BaseApplication;
 import app.database.payment.iab.IABPaymentDataMapper;
 import app.membership.CoachMembershipInteractor;
@@ -29,9 +28,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class CoachMembershipPresenterTest {
 
     private final List<String> viewCalls = new ArrayList<>();
@@ -42,8 +43,7 @@ public class CoachMembershipPresenterTest {
     @Before
     public void setUp() {
         Context context = RuntimeEnvironment.getApplication();
-        prefs = context.getSharedPreferences("coach_membership_test", Context.MODE_PRIVATE);
-        BaseApplication.preferences = new AppPreferences(prefs, "");
+        prefs = BaseApplication.preferences.prefs;
         presenter = new CoachMembershipPresenter();
         presenter.view = (CoachMembershipPresenter.View) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[]{CoachMembershipPresenter.View.class}, (proxy, method, args) -> {

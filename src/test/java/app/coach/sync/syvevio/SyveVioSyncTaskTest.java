@@ -10,7 +10,6 @@ import android.database.sqlite.SQLiteDatabase;
 
 import app.android.fitness.structure.domain.sync.helper.progress.SyncDataType;
 import app.coach.loader.SyveVioLoader;
-import app.core.AppPreferences;
 import app.core.BaseApplication;
 import app.di.activity.AppComponent;
 import app.elritec.ElriTecMapper;
@@ -18,7 +17,6 @@ import app.elritec.db.ElriTecDao;
 import app.elritec.db.ElriTecTableMigration;
 import app.meltato.db.SyveVioDataMapper;
 import app.paging.PagingLoader;
-import app.request.BaseRequest;
 import app.resources.ResourceRetrieverImpl;
 import app.sync.coach.activity.ActivityKeys;
 import app.syvevio.data.SyveVioMapper;
@@ -35,6 +33,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import server.standin.RestServer;
@@ -42,6 +41,7 @@ import server.standin.TestApi;
 
 /** A coach syncs the selected client's body metrics: stored locally, the sync time kept per client. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class SyveVioSyncTaskTest {
     private RestServer server;
     private SQLiteDatabase db;
@@ -50,23 +50,11 @@ public class SyveVioSyncTaskTest {
     public void stop() {
         server.stop();
         db.close();
-        BaseApplication.instance = null;
     }
 
     @Test
     public void selectedClientsMetricsAreStoredAndItsSyncTimeKept() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        BaseApplication.instance = new BaseApplication("coach_syvevio_test", "") {
-            {
-                attachBaseContext(RuntimeEnvironment.getApplication());
-            }
-
-            @Override
-            public String getAppName() {
-                return "test";
-            }
-        };
-        BaseApplication.preferences = new AppPreferences(context.getSharedPreferences("coach_syvevio", Context.MODE_PRIVATE), "");
         db = SQLiteDatabase.create(null);
         db.execSQL("CREATE TABLE meltato (_id INTEGER PRIMARY KEY, metricid INTEGER, user_id INTEGER, type TEXT, value REAL, unit TEXT,"
                 + " deleted INTEGER, timestamp INTEGER, modified INTEGER, manual INTEGER)");

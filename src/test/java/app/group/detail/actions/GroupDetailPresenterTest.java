@@ -15,11 +15,9 @@ import app.group.detail.model.GroupDetailRetriever;
 import app.group.detail.model.GroupMemberItem;
 import app.group.storage.GroupMapper;
 import app.paging.PagingLoader;
-import app.request.BaseRequest;
 import app.stream.model.GroupTextItem;
 import app.workout.option.OptionData;
 import velrato.android.common.structure.domain.api.group.requester.GroupRequester;
-import velrato.android.common.structure.domain.db.group.GroupTable;
 import velrato.android.common.structure.injection.ComponentProvider;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import velrato.android.common.structure.presentation.adapter.ListItem;
@@ -36,6 +34,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
@@ -44,6 +43,7 @@ import server.standin.TestApi;
 
 /** The group detail (S9): the group comes from the server, is stored, and heads the screen. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class GroupDetailPresenterTest {
     private SQLiteDatabase db;
     private RestServer server;
@@ -53,9 +53,7 @@ public class GroupDetailPresenterTest {
 
     @Before
     public void setUp() throws Exception {
-        db = SQLiteDatabase.create(null);
-        new GroupTable().create(db);
-        TestAppDatabase.install(db);
+        db = TestAppDatabase.install();
         RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
         server = TestApi.start();
         // The group is stored through the app component's database.
@@ -72,7 +70,6 @@ public class GroupDetailPresenterTest {
         server.stop();
         RxJavaHooks.reset();
         TestAppDatabase.uninstall();
-        db.close();
     }
 
     @Test

@@ -23,9 +23,9 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
-import app.core.AppPreferences;
 import app.core.BaseApplication;
 import app.di.activity.AppComponent;
 import app.fitness.clubbanner.data.CustomHomeScreenItemsDependencies;
@@ -39,6 +39,7 @@ import velrato.android.common.structure.injection.ComponentProvider;
 
 /** A club home screen tile: its label, alignment and shape from the club settings; a tap on a linked tile posts it. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class HomeScreenAdapterTest {
 
     private View bind(HomeScreenAdapter adapter, NavigationItem item) {
@@ -56,9 +57,8 @@ public class HomeScreenAdapterTest {
 
     @Test
     public void tileShowsPlainLabelInTheClubsShapeAndPostsItselfWhenTapped() {
-        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("tile_test", Context.MODE_PRIVATE);
-        prefs.edit().clear().putString("primary_club.welteren_items_shape", "rectangle").commit();
-        BaseApplication.preferences = BaseApplication.AppPreferences = new AppPreferences(prefs, "");
+        SharedPreferences prefs = BaseApplication.preferences.prefs;
+        prefs.edit().putString("primary_club.welteren_items_shape", "rectangle").commit();
         NavigationItem item = new NavigationItem("<b>Classes</b>", null, "#ff0000", "clubapp://app/fitness/club/schedule", null,
                 true, NavigationItem.TextAlignment.LEFT, android.R.drawable.ic_menu_agenda);
         List<CustomHomeScreenItemsDependencies> posted = new ArrayList<>();
@@ -80,9 +80,8 @@ public class HomeScreenAdapterTest {
 
     @Test
     public void tileWithoutLinkIsNotClickable() {
-        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("tile_test", Context.MODE_PRIVATE);
-        prefs.edit().clear().commit();
-        BaseApplication.preferences = BaseApplication.AppPreferences = new AppPreferences(prefs, "");
+        SharedPreferences prefs = BaseApplication.preferences.prefs;
+        
         View tile = bind(new HomeScreenAdapter(), new NavigationItem("Info", null, null, null, null, false,
                 NavigationItem.TextAlignment.CENTER, android.R.drawable.ic_menu_info_details));
 

@@ -9,7 +9,6 @@ import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.android.common.structure.domain.db.reminder.ReminderTable;
 import app.android.fitness.structure.domain.db.notification.NotificationDataMapper;
 import app.db.query.TestAppDatabase;
 import app.di.activity.AppComponent;
@@ -27,25 +26,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** The notification center tab lists the stored notifications; tapping a row marks it clicked. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class NotificationCenterFragmentTest {
 
-    private final SQLiteDatabase db = SQLiteDatabase.create(null);
+    private final SQLiteDatabase db = TestAppDatabase.install();
 
     @After
     public void tearDown() {
         TestAppDatabase.uninstall();
-        db.close();
     }
 
     @Test
     public void theTabListsAStoredNotification() throws Exception {
-        new ReminderTable().create(db);
-        TestAppDatabase.install(db);
         new NotificationDataMapper().mapActive(Collections.singletonList(new NotificationItem("g1", "You have a new follower",
                 null, "/fitness/profile/1", false, false, false, false, Timestamp.fromMillis(1_000L)))).toBlocking().value();
         Context context = RuntimeEnvironment.getApplication();

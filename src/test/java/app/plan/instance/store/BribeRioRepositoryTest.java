@@ -17,16 +17,17 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class BribeRioRepositoryTest {
 
-    private final SQLiteDatabase db = SQLiteDatabase.create(null);
+    private final SQLiteDatabase db = TestAppDatabase.install();
 
     @After
     public void tearDown() {
         TestAppDatabase.uninstall();
-        db.close();
     }
 
     private static BribeRio instance(Long remoteId, int userId) {
@@ -36,8 +37,6 @@ public class BribeRioRepositoryTest {
 
     @Test
     public void validInstancesAreStoredAndADeletedOneAwaitsSync() {
-        new BribeRioTableCreator().create(db);
-        TestAppDatabase.install(db);
         BribeRioRepository repository = new BribeRioRepository();
         BribeRioQueries queries = new BribeRioQueries();
         queries.mapper = new BribeRioMapper();

@@ -7,7 +7,6 @@ import android.database.sqlite.SQLiteDatabase;
 
 import app.activity.exerciselog.ExerciseLogEntry;
 import app.activity.sync.ActInstDao;
-import app.activity.sync.ActivityInstanceTable;
 import app.activitydefinition.ActivityDefinition;
 import app.activitydefinition.Difficulty2;
 import app.db.query.TestAppDatabase;
@@ -34,6 +33,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
@@ -46,6 +46,7 @@ import workout.exercise.ExerciseWrapper;
 
 /** Planning an activity (T5) for the selected users stores a copy of it for each of them, on the day it is planned for. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class ActivityPlannerPageModelTest {
 
     @After
@@ -56,9 +57,7 @@ public class ActivityPlannerPageModelTest {
 
     @Test
     public void thePlannedActivityIsStoredForEachSelectedUserOnItsDay() {
-        SQLiteDatabase db = SQLiteDatabase.create(null);
-        new ActivityInstanceTable().create(db);
-        TestAppDatabase.install(db);
+        SQLiteDatabase db = TestAppDatabase.install();
         AppComponent app = (AppComponent) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{AppComponent.class},
                 (proxy, method, args) -> method.getReturnType() == SQLiteDatabase.class ? db
                         : method.getReturnType().isEnum() ? method.getReturnType().getEnumConstants()[0] : null);

@@ -3,11 +3,9 @@ package app.qrcode.scanner.json;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import app.activity.sync.ActivityInstanceTable;
 import app.activity.sync.ActivityRepository;
 import app.common.domain.db.activity.ActivityDataMapper;
 import app.database.mapper.BodyMetricDataMapper;
@@ -29,7 +27,6 @@ import app.qrscan.result.QrJsonScanResult;
 import app.activity.exerciselog.ExerciseLogEntry;
 import app.common.domain.UserDetails;
 import app.common.domain.model.activity.factory.ActivityFactory;
-import app.core.AppPreferences;
 import app.core.BaseApplication;
 import app.fitness.units.SpeedUnit;
 import app.fitness.units.WeightUnit;
@@ -44,6 +41,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Proxy;
@@ -55,14 +53,13 @@ import velrato.android.virtuagym.structure.presentation.screen.scanner.model.QrC
 
 /** A scanned activity becomes a done diary entry in the user's (metric) units. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class JsonQrContentInteractorTest {
 
     private final JsonQrContentInteractor interactor = new JsonQrContentInteractor();
 
     @Before
     public void setUp() {
-        BaseApplication.preferences = new AppPreferences(RuntimeEnvironment.getApplication()
-                .getSharedPreferences("qr_test", Context.MODE_PRIVATE), "");
         BaseApplication.preferences.prefs.edit().putInt("profile.userid", 7).putInt("selected_coach_client.user_id", 7).commit();
         UserDetails user = new UserDetails();
         user.resourceRetriever = new ResourceRetrieverImpl(RuntimeEnvironment.getApplication());
@@ -98,11 +95,9 @@ public class JsonQrContentInteractorTest {
 
     @Test
     public void storesScannedActivitiesInTheDiary() throws Exception {
-        SQLiteDatabase db = SQLiteDatabase.create(null);
-        new ActivityInstanceTable().create(db);
+        SQLiteDatabase db = TestAppDatabase.install();
         long now = Timestamp.now().getMillis();
         db.execSQL("INSERT INTO actinst (actdefid, user_id, ord, timestamp, modified, set_type, linked_to_next_in_order) VALUES (5, 7, 4, ?, 0, 0, 0)", new Object[]{now});
-        TestAppDatabase.install(db);
         AppComponent app = (AppComponent) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{AppComponent.class},
                 (proxy, method, args) -> method.getReturnType() == SQLiteDatabase.class ? db
                         : method.getReturnType().isEnum() ? method.getReturnType().getEnumConstants()[0] : null);
