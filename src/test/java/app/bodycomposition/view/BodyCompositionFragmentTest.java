@@ -6,47 +6,39 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.content.pm.PackageManager;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.android.common.structure.domain.db.syvevio.SqlClauses;
-import app.core.AppPreferences;
 import app.core.BaseApplication;
 import app.db.query.TestAppDatabase;
-import app.di.activity.AppComponent;
 import app.resources.ids.ViewIds;
-import g.a.b.f.b.p.q.lorvatra.ViewUtils;
-
-import java.lang.reflect.Proxy;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
-import velrato.android.common.structure.injection.ComponentProvider;
-import velrato.android.common.structure.presentation.resource.ResourceRetrieverImpl;
 import velrato.android.common.structure.presentation.widget.percentagecircle.PercentageCircle;
 import velrato.android.virtuagym.structure.presentation.screen.progress.bodycomposition.view.chart.BodyCompositionChart;
 
 /** The body composition screen shows the user's latest stored measurements: the pie, the water circle and the list. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class BodyCompositionFragmentTest {
-    private final SQLiteDatabase db = SQLiteDatabase.create(null);
+    private final SQLiteDatabase db = TestAppDatabase.install();
 
     @After
     public void tearDown() {
         RxJavaHooks.reset();
         TestAppDatabase.uninstall();
-        db.close();
     }
 
     private void definition(String type, String name, int unitType, String unit) {
@@ -74,9 +66,6 @@ public class BodyCompositionFragmentTest {
     @Test
     public void showsTheLatestStoredBodyComposition() {
         Context context = RuntimeEnvironment.getApplication();
-        new SqlClauses().create(db);
-        db.execSQL("CREATE TABLE bodymetricdef (_id INTEGER PRIMARY KEY, type TEXT, name TEXT, unit_type INTEGER,"
-                + " unit_metric TEXT, unit_imperial TEXT, ord INTEGER, max REAL, increment REAL, pro_only INTEGER, read_only INTEGER)");
         definition("weight", "Weight", 1, "kg");
         definition("fat", "Fat", 0, "%");
         definition("muscle_perc", "Muscle", 0, "%");
@@ -88,19 +77,9 @@ public class BodyCompositionFragmentTest {
         measurement("bonemass_percent", 5f, "%", 2000L);
         measurement("bodywater", 55f, "%", 2000L);
         measurement("weight", 80f, "kg", 2000L);
-        SharedPreferences prefs = context.getSharedPreferences("body_composition_screen", 0);
+        SharedPreferences prefs = BaseApplication.preferences.prefs;
         prefs.edit().putInt("profile.userid", 7).putInt("selected_coach_client.user_id", 7).commit();
-        BaseApplication.preferences = new AppPreferences(prefs, "");
-        TestAppDatabase.install(db);
         RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());
-        ResourceRetrieverImpl resources = new ResourceRetrieverImpl(context);
-        AppComponent app = (AppComponent) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{AppComponent.class},
-                (proxy, method, args) -> method.getReturnType() == Context.class ? context
-                        : method.getReturnType() == SQLiteDatabase.class ? db
-                        : method.getReturnType() == PackageManager.class ? context.getPackageManager()
-                        : method.getReturnType().isInstance(resources) ? resources : null);
-        ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{ComponentProvider.class}, (proxy, method, args) -> app));
 
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         BodyCompositionFragment fragment = new BodyCompositionFragment();
