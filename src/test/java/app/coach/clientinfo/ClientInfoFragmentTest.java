@@ -11,8 +11,6 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.coach.medical.MedicalInfoTableMigration;
-import app.core.AppPreferences;
 import app.core.BaseApplication;
 import app.db.query.TestAppDatabase;
 import app.di.component.AppComponentImpl;
@@ -36,29 +34,27 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** The coach's client info tab shows the selected client's stored medical info when it resumes. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class ClientInfoFragmentTest {
 
-    private final SQLiteDatabase db = SQLiteDatabase.create(null);
+    private final SQLiteDatabase db = TestAppDatabase.install();
 
     @After
     public void tearDown() {
         TestAppDatabase.uninstall();
-        db.close();
     }
 
     @Test
     public void theTabShowsTheSelectedClientsMedicalInfo() throws Exception {
-        new MedicalInfoTableMigration().create(db);
-        TestAppDatabase.install(db);
         Context context = RuntimeEnvironment.getApplication();
-        SharedPreferences prefs = context.getSharedPreferences("client_info_tab", 0);
+        SharedPreferences prefs = BaseApplication.preferences.prefs;
         prefs.edit().putInt("selected_coach_client.local_member_id", 5).putInt("selected_coach_client.member_id", 9).commit();
-        BaseApplication.preferences = new AppPreferences(prefs, "");
         new InsertMedicalInfos(Arrays.asList(
                 new MedicalInfo(null, null, 5L, 9L, 3, "injury", "knee", null, null, null, false, false),
                 new MedicalInfo(null, null, 5L, 9L, 3, "emergency_contact_name", "Ann", null, null, null, false, false),

@@ -3,11 +3,9 @@ package app.coach.medical;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
 
-import app.core.AppPreferences;
 import app.core.BaseApplication;
 import app.db.query.TestAppDatabase;
 import app.coach.client.goal.ElriTecGoalInteractor;
@@ -25,22 +23,19 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
-
 @RunWith(RobolectricTestRunner.class)
+@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class MedicalInfoRepositoryTest {
 
     private SQLiteDatabase db;
 
     @Before
     public void setUp() {
-        db = SQLiteDatabase.create(null);
-        new MedicalInfoTableMigration().create(db);
-        TestAppDatabase.install(db);
-        SharedPreferences prefs = RuntimeEnvironment.getApplication()
-                .getSharedPreferences("medical_info_test", Context.MODE_PRIVATE);
-        BaseApplication.preferences = new AppPreferences(prefs, "");
+        db = TestAppDatabase.install();
+        SharedPreferences prefs = BaseApplication.preferences.prefs;
         // The coach has client 5 (remote member 9) selected.
         prefs.edit().putInt("selected_coach_client.local_member_id", 5)
                 .putInt("selected_coach_client.member_id", 9).apply();
@@ -49,7 +44,6 @@ public class MedicalInfoRepositoryTest {
     @After
     public void tearDown() {
         TestAppDatabase.uninstall();
-        db.close();
     }
 
     private MedicalInfoRepository repository() {

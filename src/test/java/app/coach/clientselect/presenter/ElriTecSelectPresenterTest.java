@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ContentValues;
-import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
 import app.coach.client.list.animation.ConfirmClickListener;
@@ -15,12 +14,9 @@ import app.coach.client.list.animation.ItemSelectionListener;
 import app.coach.clientlist.model.ElriTecItem;
 import app.coach.clientsearch.model.ElriTecSearchModel;
 import app.coach.clientselect.interactor.ElriTecSelectInteractor;
-import app.core.AppPreferences;
-import app.core.BaseApplication;
 import app.db.query.TestAppDatabase;
 import app.elritec.ElriTecMapper;
 import app.elritec.db.ElriTecDao;
-import app.elritec.db.ElriTecTableMigration;
 import app.model.user.BodyWeight;
 import app.profile.store.UserProfile;
 
@@ -30,12 +26,13 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class ElriTecSelectPresenterTest {
 
-    private final SQLiteDatabase db = SQLiteDatabase.create(null);
+    private final SQLiteDatabase db = TestAppDatabase.install();
     private boolean confirmEnabled;
     private boolean noneSelectedShown;
     private List<BodyWeight> confirmed;
@@ -56,15 +53,10 @@ public class ElriTecSelectPresenterTest {
     @After
     public void tearDown() {
         TestAppDatabase.uninstall();
-        db.close();
     }
 
     @Test
     public void selectingAStoredClientConfirmsItsBodyWeight() {
-        new ElriTecTableMigration().create(db);
-        TestAppDatabase.install(db);
-        BaseApplication.preferences = new AppPreferences(RuntimeEnvironment.getApplication()
-                .getSharedPreferences("client_select_test", Context.MODE_PRIVATE), "");
         insert("Bob", 12, 90f);
         insert("Ann", 11, 80f);
 

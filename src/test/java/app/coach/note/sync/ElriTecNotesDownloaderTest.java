@@ -7,19 +7,15 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import app.android.common.structure.domain.db.coaching.CoachingTable;
-import app.core.AppPreferences;
 import app.core.BaseApplication;
 import app.db.coach.note.MemberNoteDataMapper;
 import app.db.query.TestAppDatabase;
 import app.di.activity.AppComponent;
 import app.elritec.ElriTecMapper;
 import app.elritec.db.ElriTecRepository;
-import app.elritec.db.ElriTecTableMigration;
 import app.note.repository.MemberNoteRepository;
 import app.note.response.MemberNoteApiRequest;
 import app.paging.PagingLoader;
-import app.request.BaseRequest;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import member.note.MemberNoteTable;
 import velrato.android.common.structure.injection.ComponentProvider;
@@ -32,6 +28,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import rx.Single;
@@ -40,6 +37,7 @@ import server.standin.TestApi;
 
 /** A coach downloads the selected client's notes: the client's synced notes are replaced, unsent ones kept. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class ElriTecNotesDownloaderTest {
     private RestServer server;
     private SQLiteDatabase db;
@@ -48,7 +46,6 @@ public class ElriTecNotesDownloaderTest {
     public void stop() {
         server.stop();
         TestAppDatabase.uninstall();
-        db.close();
     }
 
     private void note(long noteId, String text, int dirty) {
@@ -64,10 +61,7 @@ public class ElriTecNotesDownloaderTest {
     @Test
     public void selectedClientsNotesReplaceItsSyncedOnes() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        BaseApplication.preferences = BaseApplication.prefs = new AppPreferences(context.getSharedPreferences("coach_notes", Context.MODE_PRIVATE), "");
-        db = SQLiteDatabase.create(null);
-        new ElriTecTableMigration().create(db);
-        new CoachingTable().create(db);
+        db = TestAppDatabase.install();
         ContentValues client = new ContentValues();
         client.put("member_id", 112);
         client.put("user_id", 12);
@@ -81,7 +75,6 @@ public class ElriTecNotesDownloaderTest {
         BaseApplication.preferences.prefs.edit().putInt("selected_coach_client.local_member_id", (int) localId).apply();
         note(1, "Old synced note", 0);
         note(2, "Written offline", 1);
-        TestAppDatabase.install(db);
         server = TestApi.start();
         y http = new y();
         AppComponent app = (AppComponent) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{AppComponent.class},

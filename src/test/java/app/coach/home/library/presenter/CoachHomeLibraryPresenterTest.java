@@ -14,13 +14,11 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.android.fitness.structure.presentation.screen.coach.home.library.view.CoachHomeLibraryFragment;
-import app.core.AppPreferences;
 import app.core.BaseApplication;
 import app.db.query.TestAppDatabase;
 import app.di.activity.AppComponent;
 import app.di.component.AppComponentImpl;
 import app.di.provide.ContextHolder;
-import app.elritec.db.ElriTecTableMigration;
 import app.injection.mapper.ProviderModule;
 import app.resources.ids.ViewIds;
 import app.theme.color.AccentColor;
@@ -37,26 +35,25 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** The coach's library tab is locked while the coach has more clients than the membership allows. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class CoachHomeLibraryPresenterTest {
 
-    private final SQLiteDatabase db = SQLiteDatabase.create(null);
+    private final SQLiteDatabase db = TestAppDatabase.install();
 
     @After
     public void tearDown() {
         RxJavaHooks.reset();
         TestAppDatabase.uninstall();
-        db.close();
     }
 
     /** Shows the library tab for a freemium coach with the given number of clients. */
     private CoachHomeLibraryFragment showLibrary(int clients) {
-        new ElriTecTableMigration().create(db);
-        TestAppDatabase.install(db);
         RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());
         for (int i = 0; i < clients; i++) {
             ContentValues client = new ContentValues();
@@ -70,9 +67,8 @@ public class CoachHomeLibraryPresenterTest {
             db.insert("coach_client", null, client);
         }
         Context context = RuntimeEnvironment.getApplication();
-        SharedPreferences prefs = context.getSharedPreferences("coach_library", 0);
+        SharedPreferences prefs = BaseApplication.preferences.prefs;
         prefs.edit().putBoolean("primary_club.is_freemium_coaching", true).commit();
-        BaseApplication.preferences = new AppPreferences(prefs, "");
         AppComponent app = (AppComponent) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{AppComponent.class},
                 (proxy, method, args) -> {
                     Class<?> type = method.getReturnType();
