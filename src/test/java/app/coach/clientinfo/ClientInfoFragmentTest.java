@@ -7,26 +7,16 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
-import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.core.BaseApplication;
 import app.db.query.TestAppDatabase;
-import app.di.component.AppComponentImpl;
-import app.di.provide.ContextHolder;
-import app.injection.mapper.ProviderModule;
-import app.di.activity.AppComponent;
 import app.medical.update.InsertMedicalInfos;
 import app.resources.ids.ViewIds;
-import app.theme.color.AccentColor;
-import app.units.DpConverter;
-import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import medical.info.MedicalInfo;
-import velrato.android.common.structure.injection.ComponentProvider;
 import velrato.android.virtuagym.structure.presentation.screen.coach.client.coaching.medical.view.MedicalCard;
 
-import java.lang.reflect.Proxy;
 import java.util.Arrays;
 
 import org.junit.After;
@@ -60,22 +50,6 @@ public class ClientInfoFragmentTest {
                 new MedicalInfo(null, null, 5L, 9L, 3, "emergency_contact_name", "Ann", null, null, null, false, false),
                 new MedicalInfo(null, null, 6L, 10L, 3, "injury", "wrist", null, null, null, false, false)))
                 .execute().toBlocking().value();
-        AppComponent app = (AppComponent) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{AppComponent.class},
-                (proxy, method, args) -> {
-                    Class<?> type = method.getReturnType();
-                    if (type == Context.class) return context;
-                    if (type == SQLiteDatabase.class) return db;
-                    if (type == AccentColor.class) return (AccentColor) () -> 0xFF2196F3;
-                    if (type == DpConverter.class) {
-                        DpConverter dp = new DpConverter();
-                        dp.resources = new app.resources.ResourceRetrieverImpl(context);
-                        return dp;
-                    }
-                    return type.isInterface() ? Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{type}, (p, m, a) -> null) : null;
-                });
-        ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{ComponentProvider.class}, (proxy, method, args) -> method.getName().equals("viewComponent")
-                        ? new AppComponentImpl(new ContextHolder((View) args[0]), new ProviderModule(), app, null) : app));
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
         controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_NoActionBar);
         AppCompatActivity host = controller.setup().get();

@@ -1,5 +1,6 @@
 package app.statistics.loader;
 
+import app.db.query.TestAppDatabase;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
@@ -9,12 +10,9 @@ import android.database.sqlite.SQLiteDatabase;
 import app.activity.exerciselog.ActivityInstanceMapper;
 import app.activity.exerciselog.ExerciseLogEntry;
 import app.activity.sync.ActInstDao;
-import app.activity.sync.ActivityInstanceTable;
 import app.activity.sync.ActivityRepository;
 import app.base.common.structure.domain.model.goal.GoalLookup;
 import app.core.common.structure.domain.model.activity.provider.WorkoutSetProvider;
-import app.di.activity.AppComponent;
-import app.elralor.db.DatabaseTables;
 import app.elralor.db.ElraLorFetcher;
 import app.elralor.db.ElraLorRepository;
 import app.fitness.units.DistanceUnit;
@@ -24,15 +22,11 @@ import app.units.Duration;
 import app.workout.setunit.SetType;
 import app.fitness.units.SpeedUnit;
 import app.fitness.units.Timestamp;
-import app.fitness.units.WeightUnit;
 import app.plan.definition.loader.ElraLorLoader;
 import app.workout.plan.PlanDraftRepository;
 import app.workout.plan.WorkoutPlanDraft;
-import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import velrato.android.common.structure.domain.model.elralor.Difficulty;
-import velrato.android.common.structure.injection.ComponentProvider;
 
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
@@ -40,31 +34,18 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 /** Loading a plan for statistics stores a copy of it, with copies of its planned activities, and emits the copy. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class StatisticsLoaderTest {
 
     @Test
     public void storesACopyOfThePlanWithItsActivities() {
         Context context = RuntimeEnvironment.getApplication();
-        SQLiteDatabase db = SQLiteDatabase.create(null);
-        new DatabaseTables().create(db);
-        new ActivityInstanceTable().create(db);
-        AppComponent app = (AppComponent) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{AppComponent.class},
-                (proxy, method, args) -> {
-                    Class<?> type = method.getReturnType();
-                    if (type == SQLiteDatabase.class) return db;
-                    if (type == Context.class) return context;
-                    if (type == SpeedUnit.class) return SpeedUnit.KPH;
-                    if (type == DistanceUnit.class) return DistanceUnit.KM;
-                    if (type == WeightUnit.class) return WeightUnit.KG;
-                    if (type.isAssignableFrom(app.resources.ResourceRetrieverImpl.class)) return new app.resources.ResourceRetrieverImpl(context);
-                    return null;
-                });
-        ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{ComponentProvider.class}, (proxy, method, args) -> app));
+        SQLiteDatabase db = TestAppDatabase.install();
 
         ElraLorFetcher fetcher = new ElraLorLoader().fetcher;
         ActivityInstanceMapper activities = fetcher.mapper.activityMapper;

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.core.AppPreferences;
 import app.core.BaseApplication;
 import app.db.helper.ClubDatabaseHelper;
-import app.di.StubComponents;
 import app.rentator.db.RentaTor;
 import app.stream.model.StreamItem;
 import velrato.android.common.structure.domain.api.rentator.jsonmodel.ActivityPreview;
@@ -23,7 +22,6 @@ import velrato.android.virtuagym.Virtuagym;
 import velrato.android.virtuagym.pro.ryu.R;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import org.junit.After;
@@ -70,7 +68,6 @@ public class StreamItemActivitiesDelegateAdapterTest {
                 return SQLiteDatabase.create(null);
             }
         };
-        StubComponents.install(Collections.emptyMap());
         AppCompatActivity screen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         screen.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
 

@@ -5,27 +5,19 @@ import static org.junit.Assert.assertEquals;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-import app.activity.sync.ActivityInstanceTable;
 import app.ble.parser.model.HealthRecordBuilder;
 import app.ble.parser.model.SleepDay;
-import app.core.AppPreferences;
 import app.core.BaseApplication;
 import app.db.query.TestAppDatabase;
 import app.device.sync.ActivityLoader;
 import app.device.sync.Packet;
 import app.device.sync.PacketQueue;
 import app.device.sync.PacketReceiver;
-import app.di.activity.AppComponent;
-import app.fitness.units.DistanceUnit;
-import app.fitness.units.SpeedUnit;
-import app.fitness.units.WeightUnit;
 import app.resources.ResourceRetrieverImpl;
 import app.session.strategy.DefaultStrategyFactory;
 import app.zallafen.go.device.ZallaFenGoRelay;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
-import velrato.android.common.structure.injection.ComponentProvider;
 
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -34,40 +26,30 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 /** The Go band's graph: its packet receiver reads a day off the band, its loader writes the day to the diary. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class PulseComponentImplTest {
 
-    private final SQLiteDatabase db = SQLiteDatabase.create(null);
+    private SQLiteDatabase db;
     private PulseComponentImpl graph;
 
     @Before
     public void setUp() {
         Context context = RuntimeEnvironment.getApplication();
-        BaseApplication.preferences = new AppPreferences(context.getSharedPreferences("pulse_test", 0), "");
-        context.getSharedPreferences("pulse_test", 0).edit().putInt("profile.userid", 7)
+        BaseApplication.preferences.prefs.edit().putInt("profile.userid", 7)
                 .putInt("selected_coach_client.user_id", 7).apply();
-        new ActivityInstanceTable().create(db);
-        TestAppDatabase.install(db);
+        db = TestAppDatabase.install();
         ResourceRetrieverImpl retriever = new ResourceRetrieverImpl(context);
-        AppComponent app = (AppComponent) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{AppComponent.class},
-                (proxy, method, args) -> method.getReturnType() == SQLiteDatabase.class ? db
-                        : method.getReturnType() == Context.class ? context
-                        : method.getReturnType().isInstance(retriever) ? retriever
-                        : method.getReturnType() == SpeedUnit.class ? SpeedUnit.values()[0]
-                        : method.getReturnType() == DistanceUnit.class ? DistanceUnit.KM
-                        : method.getReturnType() == WeightUnit.class ? WeightUnit.KG : null);
-        ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{ComponentProvider.class}, (proxy, method, args) -> app));
-        graph = new PulseComponentImpl(new DefaultStrategyFactory(), app, null);
+        graph = new PulseComponentImpl(new DefaultStrategyFactory(), ViewUtils.getInjector().appComponent(), null);
     }
 
     @After
     public void tearDown() {
         TestAppDatabase.uninstall();
-        db.close();
     }
 
     @Test

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.AppPreferences;
 import app.core.BaseApplication;
-import app.di.StubComponents;
 import app.group.detail.model.GroupMemberItem;
 import app.rentator.db.RentaTor;
 import app.stream.model.GroupTextItem;
@@ -26,10 +25,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 /** The group detail screen's list (S9): the group header with its members, then the group's posts as stream cards. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class GroupDetailDelegateAdaptersTest {
 
     private static String text(View row, int id) {
@@ -40,7 +41,6 @@ public class GroupDetailDelegateAdaptersTest {
     public void listsTheHeaderWithItsMembersThenPostsWithTheirComments() {
         BaseApplication.preferences = BaseApplication.prefs = BaseApplication.appPreferences = BaseApplication.AppPreferences =
                 new AppPreferences(RuntimeEnvironment.getApplication().getSharedPreferences("group_detail", Context.MODE_PRIVATE), "");
-        StubComponents.install(Collections.emptyMap());
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
         RecyclerView list = new RecyclerView(activity);

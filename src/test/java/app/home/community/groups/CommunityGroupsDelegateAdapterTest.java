@@ -14,30 +14,29 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.AppPreferences;
 import app.core.BaseApplication;
-import app.di.StubComponents;
 import app.home.community.groups.items.GroupCardItem;
 import app.home.community.groups.items.GroupCardMoreItem;
 import velrato.android.virtuagym.pro.ryu.R;
 import velrato.android.virtuagym.structure.presentation.screen.home.community.view.groups.model.CommunityGroupsItem;
 
 import java.util.Arrays;
-import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 /** The community tab's groups card lists a card per joined group and a "more" card; a card opens its group, "more" the groups overview. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class CommunityGroupsDelegateAdapterTest {
 
     @Test
     public void listsTheJoinedGroupsAndOpensTheTappedOne() {
         BaseApplication.preferences = BaseApplication.prefs = BaseApplication.appPreferences = BaseApplication.AppPreferences =
                 new AppPreferences(RuntimeEnvironment.getApplication().getSharedPreferences("community_groups", Context.MODE_PRIVATE), "");
-        StubComponents.install(Collections.emptyMap());
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         FrameLayout parent = new FrameLayout(activity);
         activity.setContentView(parent);

@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -27,15 +26,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import app.core.BaseApplication;
-import app.di.activity.AppComponent;
 import app.fitness.clubbanner.data.CustomHomeScreenItemsDependencies;
 import app.fitness.clubbanner.data.NavigationItem;
 import app.home.club.CustomHomeScreen;
 import app.resources.ids.ViewIds;
-import app.server.ServerUrls;
-import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import rx.Subscription;
-import velrato.android.common.structure.injection.ComponentProvider;
 
 /** A club home screen tile: its label, alignment and shape from the club settings; a tap on a linked tile posts it. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,11 +39,6 @@ public class HomeScreenAdapterTest {
 
     private View bind(HomeScreenAdapter adapter, NavigationItem item) {
         Context context = RuntimeEnvironment.getApplication();
-        AppComponent app = (AppComponent) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{AppComponent.class},
-                (proxy, method, args) -> method.getReturnType() == Context.class ? context
-                        : method.getReturnType() == ServerUrls.class ? new ServerUrls() : null);
-        ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{ComponentProvider.class}, (proxy, method, args) -> app));
         adapter.setItems(Arrays.asList(item));
         RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(context), item.getViewType());
         adapter.onBindViewHolder(holder, 0);

@@ -11,14 +11,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.android.fitness.structure.domain.db.notification.NotificationDataMapper;
 import app.db.query.TestAppDatabase;
-import app.di.activity.AppComponent;
 import app.fitness.units.Timestamp;
 import app.notification.db.NotificationItem;
-import g.a.b.f.b.p.q.lorvatra.ViewUtils;
-import velrato.android.common.structure.injection.ComponentProvider;
 
-import java.lang.reflect.InvocationHandler;
-import java.lang.reflect.Proxy;
 import java.util.Collections;
 
 import org.junit.After;
@@ -50,17 +45,6 @@ public class NotificationCenterFragmentTest {
         app.core.BaseApplication.preferences = app.core.BaseApplication.AppPreferences = new app.core.AppPreferences(context.getSharedPreferences("nc_test", 0), "");
         app.server.ServerUrls urls = new app.server.ServerUrls();
         urls.resources = new app.resources.ResourceRetrieverImpl(context);
-        AppComponent app = (AppComponent) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{AppComponent.class},
-                (proxy, method, args) -> method.isDefault() ? InvocationHandler.invokeDefault(proxy, method, args)
-                        : method.getReturnType().isEnum() ? method.getReturnType().getEnumConstants()[0]
-                        : method.getReturnType() == app.theme.color.Colored.class ? (app.theme.color.Colored) () -> 0
-                        : method.getReturnType() == SQLiteDatabase.class ? db
-                        : method.getReturnType() == Context.class ? context
-                        : method.getReturnType() == app.server.ServerUrls.class ? urls
-                        : method.getReturnType().isAssignableFrom(app.resources.ResourceRetrieverImpl.class)
-                        ? new app.resources.ResourceRetrieverImpl(context) : null);
-        ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{ComponentProvider.class}, (proxy, method, args) -> app));
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
         controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_NoActionBar);
         AppCompatActivity host = controller.setup().get();

@@ -10,7 +10,6 @@ import app.activity.sync.ActInstDao;
 import app.activitydefinition.ActivityDefinition;
 import app.activitydefinition.Difficulty2;
 import app.db.query.TestAppDatabase;
-import app.di.activity.AppComponent;
 import app.fitness.units.DistanceUnit;
 import app.fitness.units.DistanceValue;
 import app.fitness.units.SpeedUnit;
@@ -22,9 +21,6 @@ import app.units.Duration;
 import app.units.WeightConverter;
 import app.workout.setunit.SetType;
 
-import g.a.b.f.b.p.q.lorvatra.ViewUtils;
-
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
@@ -40,7 +36,6 @@ import rx.schedulers.Schedulers;
 
 import velrato.android.common.structure.domain.model.activity.factory.ActivityFactory;
 import velrato.android.common.structure.domain.model.activitydefinition.Type;
-import velrato.android.common.structure.injection.ComponentProvider;
 import workout.exercise.CalorieCalculator;
 import workout.exercise.ExerciseWrapper;
 
@@ -58,11 +53,6 @@ public class ActivityPlannerPageModelTest {
     @Test
     public void thePlannedActivityIsStoredForEachSelectedUserOnItsDay() {
         SQLiteDatabase db = TestAppDatabase.install();
-        AppComponent app = (AppComponent) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{AppComponent.class},
-                (proxy, method, args) -> method.getReturnType() == SQLiteDatabase.class ? db
-                        : method.getReturnType().isEnum() ? method.getReturnType().getEnumConstants()[0] : null);
-        ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{ComponentProvider.class}, (proxy, method, args) -> app));
         RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());
         ActivityFactory factory = new ActivityFactory();
         factory.setRepository = new ActInstDao();

@@ -18,9 +18,6 @@ import velrato.android.common.structure.domain.model.activitydefinition.Type;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 import app.db.query.TestAppDatabase;
-import app.di.activity.AppComponent;
-import g.a.b.f.b.p.q.lorvatra.ViewUtils;
-import velrato.android.common.structure.injection.ComponentProvider;
 import app.fitness.units.Timestamp;
 import app.qrscan.result.QrJsonScanResult;
 
@@ -43,8 +40,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
-
-import java.lang.reflect.Proxy;
 
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
@@ -98,11 +93,6 @@ public class JsonQrContentInteractorTest {
         SQLiteDatabase db = TestAppDatabase.install();
         long now = Timestamp.now().getMillis();
         db.execSQL("INSERT INTO actinst (actdefid, user_id, ord, timestamp, modified, set_type, linked_to_next_in_order) VALUES (5, 7, 4, ?, 0, 0, 0)", new Object[]{now});
-        AppComponent app = (AppComponent) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{AppComponent.class},
-                (proxy, method, args) -> method.getReturnType() == SQLiteDatabase.class ? db
-                        : method.getReturnType().isEnum() ? method.getReturnType().getEnumConstants()[0] : null);
-        ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{ComponentProvider.class}, (proxy, method, args) -> app));
         RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());
         interactor.activityRepository = new ActivityRepository();
         interactor.activityRepository.database = db;

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.AppPreferences;
 import app.core.BaseApplication;
-import app.di.StubComponents;
 import app.rentator.db.RentaTor;
 import app.stream.model.StreamItem;
 import app.streamitem.detail.StreamItemDetailBus;
@@ -29,17 +28,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 /** A post's detail list (S2): the post's card, then its comment rows, whose heart turns the like over. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class StreamItemDetailAdapterTest {
 
     @Test
     public void listsThePostThenItsCommentsAndATappedHeartLikesTheComment() {
         BaseApplication.preferences = BaseApplication.prefs = BaseApplication.appPreferences = BaseApplication.AppPreferences =
                 new AppPreferences(RuntimeEnvironment.getApplication().getSharedPreferences("post_detail", Context.MODE_PRIVATE), "");
-        StubComponents.install(Collections.emptyMap());
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
         RecyclerView list = new RecyclerView(activity);

@@ -16,16 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.android.fitness.structure.presentation.screen.coach.home.library.view.CoachHomeLibraryFragment;
 import app.core.BaseApplication;
 import app.db.query.TestAppDatabase;
-import app.di.activity.AppComponent;
-import app.di.component.AppComponentImpl;
-import app.di.provide.ContextHolder;
-import app.injection.mapper.ProviderModule;
 import app.resources.ids.ViewIds;
-import app.theme.color.AccentColor;
-import g.a.b.f.b.p.q.lorvatra.ViewUtils;
-import velrato.android.common.structure.injection.ComponentProvider;
-
-import java.lang.reflect.Proxy;
 
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
@@ -69,17 +60,6 @@ public class CoachHomeLibraryPresenterTest {
         Context context = RuntimeEnvironment.getApplication();
         SharedPreferences prefs = BaseApplication.preferences.prefs;
         prefs.edit().putBoolean("primary_club.is_freemium_coaching", true).commit();
-        AppComponent app = (AppComponent) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{AppComponent.class},
-                (proxy, method, args) -> {
-                    Class<?> type = method.getReturnType();
-                    if (type == Context.class) return context;
-                    if (type == SQLiteDatabase.class) return db;
-                    if (type == AccentColor.class) return (AccentColor) () -> 0xFF2196F3;
-                    return type.isInterface() ? Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{type}, (p, m, a) -> null) : null;
-                });
-        ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{ComponentProvider.class}, (proxy, method, args) -> method.getName().equals("viewComponent")
-                        ? new AppComponentImpl(new ContextHolder((View) args[0]), new ProviderModule(), app, null) : app));
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
         controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_NoActionBar);
         AppCompatActivity host = controller.setup().get();
