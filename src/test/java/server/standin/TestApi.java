@@ -1,47 +1,30 @@
 package server.standin;
 
-import android.app.Application;
 import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
 
-import app.core.AppPreferences;
+import app.access.auth.AccessResponse;
 import app.core.BaseApplication;
-
-import app.di.activity.AppComponent;
-import app.server.ServerUrls;
 import app.request.JsonPostRequest;
+import app.server.ServerUrls;
+import app.timestamp.result.TimestampResult;
 
-import g.a.b.f.b.p.q.lorvatra.ViewUtils;
-
-import java.lang.reflect.Proxy;
-
-import network.callback.y;
+import login.email.LoginRepository;
 
 import org.json.JSONObject;
-import org.robolectric.RuntimeEnvironment;
-
-import fit.android.common.app.AppBase;
-import velrato.android.common.structure.injection.ComponentProvider;
 
 /**
- * Test helper: starts the REST stand-in, points the app's API host at it and installs an app
- * component that only hands out the HTTP client; {@link #store} builds a request that stores a body.
+ * Test helper: starts the REST stand-in where the app's server settings point and signs a user in
+ * the way the app's login does (the credentials it stores, from which its HTTP client gets tokens).
  */
 public final class TestApi {
 
     private TestApi() {
     }
 
+    /** The stand-in, where the Application's server settings point. */
     public static RestServer start() throws Exception {
-        return start(null);
-    }
-
-    /** As start(), with an app component that also hands out the given database. */
-    public static RestServer start(SQLiteDatabase db) throws Exception {
-        RestServer server = standIn();
-        install(new y(), db);
-        token = null;
-        return server;
+        return standIn();
     }
 
     /**
@@ -54,9 +37,6 @@ public final class TestApi {
         if (last instanceof Runnable) {
             ((Runnable) last).run();
         }
-        if (BaseApplication.AppPreferences == null) {
-            installApplication("test");
-        }
         RestServer running = new RestServer(java.net.URI.create(serverUrls().apiDomain()).getPort());
         System.getProperties().put("server.standin.stop", (Runnable) running::stop);
         return running;
@@ -68,33 +48,26 @@ public final class TestApi {
         return serverUrls().apiDomain();
     }
 
-    /** The app's server settings, as the application component hands them out. */
+    /** The app's server settings, as the Application keeps them. */
     public static ServerUrls serverUrls() {
-        ServerUrls urls = new ServerUrls();
-        urls.resources = new app.common.resources.ResourceRetrieverImpl(RuntimeEnvironment.getApplication());
-        return urls;
+        return ((velrato.android.virtuagym.Virtuagym) org.robolectric.RuntimeEnvironment.getApplication()).session;
     }
 
-    /** The signed-in user's access token (startSignedIn), sent by call(). */
-    private static String token;
-
-    /**
-     * As start(), with a registered user signed in: the app's token interceptor sends the access
-     * token the server gave (the user/current paths answer only a signed-in user).
-     */
+    /** As start(), with a registered user signed in as the app's login leaves one (see signIn). */
     public static RestServer startSignedIn() throws Exception {
         RestServer server = start();
-        new app.paging.PagingLoader().load(store("user", "{\"email\":\"u@example.org\",\"password\":\"pw\"}")).toBlocking().value();
-        token = new JSONObject(call(server, "POST", "/api/auth/login", "{\"username\":\"u@example.org\",\"password\":\"pw\"}")).getString("accessToken");
-        y.b builder = new y.b();
-        builder.f.add(new auth.token.interceptor.TokenInterceptor(new auth.token.AuthTokenStore() {
-            public String getAccessToken() { return token; }
-            public String getRefreshToken() { return null; }
-            public void saveAccessToken(String accessToken) { }
-            public void saveRefreshToken(String refreshToken) { }
-        }));
-        install(new y(builder), null);
+        signIn(server, "u@example.org", "pw");
         return server;
+    }
+
+    /**
+     * Registers the user at the stand-in and keeps the credentials as the app's e-mail login does
+     * when the server accepts them; the app's HTTP client logs in with them for its tokens.
+     */
+    public static void signIn(RestServer server, String email, String password) throws Exception {
+        call(server, "PUT", "/api/v0/user", new JSONObject().put("email", email).put("password", password).toString());
+        new LoginRepository().new CredentialsSaver(email, password)
+                .call(new AccessResponse(null, new TimestampResult(200, "OK", null, null, null), null));
     }
 
     /** A coach client row (member 42, user 12 of club 7) as the coach client table keeps it. */
@@ -111,12 +84,14 @@ public final class TestApi {
         return values;
     }
 
-    /** A call to the server as the signed-in user (if any); answers the body. */
+    /** A call to the stand-in as the signed-in user (the credentials the app keeps, if any); answers the body. */
     public static String call(RestServer server, String method, String path, String body) throws Exception {
         java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(server.url() + path).openConnection();
         connection.setRequestMethod(method);
-        if (token != null) {
-            connection.setRequestProperty("Authorization", "Bearer " + token);
+        String email = BaseApplication.preferences.getEmail();
+        if (email != null && !email.isEmpty()) {
+            connection.setRequestProperty("Authorization", "Basic " + java.util.Base64.getEncoder().encodeToString(
+                    (email + ":" + BaseApplication.preferences.getPassword()).getBytes(java.nio.charset.StandardCharsets.UTF_8)));
         }
         if (body != null) {
             connection.setDoOutput(true);
@@ -127,32 +102,16 @@ public final class TestApi {
         return new java.util.Scanner(connection.getInputStream()).useDelimiter("\\A").next();
     }
 
-    private static void install(final y client, final SQLiteDatabase db) {
-        final AppComponent component = (AppComponent) Proxy.newProxyInstance(AppComponent.class.getClassLoader(),
-                new Class<?>[] {AppComponent.class}, (proxy, method, args) -> method.getName().equals("getHttpClient") ? client
-                        : method.getReturnType() == ServerUrls.class ? serverUrls()
-                        : method.getReturnType() == SQLiteDatabase.class ? db : null);
-        ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(ComponentProvider.class.getClassLoader(),
-                new Class<?>[] {ComponentProvider.class}, (proxy, method, args) -> component));
+    /** @deprecated installs nothing (the app/ tests' old form, until they are converted): as start(). */
+    @Deprecated
+    public static RestServer start(SQLiteDatabase unused) throws Exception {
+        return start();
     }
 
-    /** Installs an app over Robolectric's, with the named preferences in every static holder the syncs read. */
-    public static SharedPreferences installApplication(String name) {
-        Application app = RuntimeEnvironment.getApplication();
-        BaseApplication.instance = new BaseApplication(name, "") {
-            {
-                attachBaseContext(app);
-            }
-
-            @Override
-            public String getAppName() {
-                return "test";
-            }
-        };
-        SharedPreferences prefs = app.getSharedPreferences(name, 0);
-        BaseApplication.prefs = BaseApplication.preferences = BaseApplication.appPreferences = BaseApplication.AppPreferences = new AppPreferences(prefs, "");
-        AppBase.prefs = prefs;
-        return prefs;
+    /** @deprecated installs nothing (the app/ tests' old form, until they are converted): the app's own preferences. */
+    @Deprecated
+    public static SharedPreferences installApplication(String unused) {
+        return BaseApplication.preferences.prefs;
     }
 
     public static JsonPostRequest store(final String path, final String json) {
