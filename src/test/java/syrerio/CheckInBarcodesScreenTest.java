@@ -1,5 +1,7 @@
 package syrerio;
 
+import g.a.b.f.b.p.q.lorvatra.ViewUtils;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,20 +38,12 @@ public class CheckInBarcodesScreenTest {
     @After
     public void tearDown() {
         RxJavaHooks.reset();
-        Virtuagym.database = null;
-        TestAppDatabase.uninstall();
-        db.close();
     }
 
     @Test
     public void addedBarcodeIsShownAndABlankOneRefused() {
-        TestApi.installApplication("barcodes");
-        db = SQLiteDatabase.create(null);
-        // The table's id column name is hidden in the sources (blank), so the test creates it.
-        db.execSQL("CREATE TABLE check_in_barcode (_id INTEGER PRIMARY KEY, value TEXT NOT NULL, type INTEGER NOT NULL, name TEXT, timestamp INTEGER NOT NULL)");
-        TestAppDatabase.install(db);
+        db = ViewUtils.getAppComponent().getSqliteDatabase();
         RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
-        ScreenComponents.install(db);
 
         CheckInSyreRioCreateActivity create = Robolectric.buildActivity(CheckInSyreRioCreateActivity.class).setup().get();
         create.findViewById(R.id.button).performClick();

@@ -51,7 +51,6 @@ public class ActivityCardioDataClickListenerTest {
     private ActivityCardioDataView runningStats() {
         screen = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         // The dialogs take their colours from the screen's component.
-        ActivityStrengthDataViewTest.installComponent(screen);
         ActivityCardioDataView view = new ActivityCardioDataView(screen, null);
         CardioDataPresenter presenter = view.presenter = new CardioDataPresenter();
         presenter.bus = new ActivityDataPresenter();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import g.a.b.f.b.p.q.lorvatra.ViewUtils;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -42,20 +44,14 @@ public class WorkoutImageClickListenerTest {
     public void tearDown() {
         RxJavaHooks.reset();
         AndroidSchedulers.reset();
-        TestAppDatabase.uninstall();
     }
 
     @Test
     public void aTappedImageBecomesTheOneSelected() {
-        SQLiteDatabase db = SQLiteDatabase.create(null);
-        new DatabaseTables().create(db);
-        new ActivityInstanceTable().create(db);
+        SQLiteDatabase db = ViewUtils.getAppComponent().getSqliteDatabase();
         db.execSQL("INSERT INTO plan (_id, planid, name, modified, difficulty, goal, duration, repeat, pro, is_mine, deleted, dirty)"
                 + " VALUES (3, 70, 'Full body', 0, 1, 1, 1800, 1, 0, 1, 0, 0)");
-        TestAppDatabase.install(db);
-        TestApi.installApplication("workout_editor_images");
         RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());
-        StubComponents.install(Collections.singletonMap(SQLiteDatabase.class, db));
 
         WorkoutEditorActivity editor = Robolectric.buildActivity(WorkoutEditorActivity.class,
                 WorkoutEditorActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), 3L, Timestamp.now(), null, null)).setup().get();

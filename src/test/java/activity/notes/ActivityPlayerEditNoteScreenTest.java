@@ -25,8 +25,6 @@ public class ActivityPlayerEditNoteScreenTest {
 
     @Test
     public void editedNoteIsHandedBack() {
-        TestApi.installApplication("edit_note");
-        ScreenComponents.install(SQLiteDatabase.create(null));
         ActivityPlayerEditNoteActivity screen = Robolectric.buildActivity(ActivityPlayerEditNoteActivity.class,
                 ActivityPlayerEditNoteActivity.companion.createIntent(RuntimeEnvironment.getApplication(), "Knees over toes")).setup().get();
 
@@ -38,6 +36,5 @@ public class ActivityPlayerEditNoteScreenTest {
 
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertEquals("Slow descent", shadowOf(screen).getResultIntent().getStringExtra("extra_activity_note"));
-        Virtuagym.database = null;
     }
 }

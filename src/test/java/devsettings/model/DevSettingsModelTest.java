@@ -19,8 +19,6 @@ public class DevSettingsModelTest {
 
     @Test
     public void actAsUserIdKeepsNumbersOnly() {
-        BaseApplication.preferences = new AppPreferences(RuntimeEnvironment.getApplication()
-                .getSharedPreferences("dev_settings_test", Context.MODE_PRIVATE), "");
         DevSettingsModel model = new DevSettingsModel();
 
         model.setActAsUserId("42");

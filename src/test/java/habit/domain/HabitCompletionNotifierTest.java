@@ -39,15 +39,6 @@ public class HabitCompletionNotifierTest {
 
     @Test
     public void aNewlyCompletedWeekIsSavedAndCongratulatedOncePerWeek() {
-        ActivityInjector.component = new Virtuagym.VirtuagymComponent2() {
-            public app.di.component.ComponentMarker createActivityComponent(FragmentActivity activity) {
-                return null;
-            }
-
-            public habits.di.component.HabitInjector createViewComponent(View view) {
-                return new DaggerWeekOverviewComponent(new ContextHolder(view), new ModelMapper(), null, null);
-            }
-        };
         List<Habit> saved = new ArrayList<>();
         HabitCompletionNotifier notifier = new HabitCompletionNotifier();
         notifier.activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();

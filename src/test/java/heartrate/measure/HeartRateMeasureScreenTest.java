@@ -1,5 +1,7 @@
 package heartrate.measure;
 
+import app.core.BaseApplication;
+
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,15 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 /** D1: the heart rate screen the navigator opens shows the zones' BPM ranges from the user's maximum heart rate. */
 @RunWith(RobolectricTestRunner.class)
 public class HeartRateMeasureScreenTest {
-    private SQLiteDatabase db;
-
-    @After
-    public void tearDown() {
-        Virtuagym.database = null;
-        TestAppDatabase.uninstall();
-        db.close();
-    }
-
     private static void collect(View view, List<String> out) {
         if (view.getId() == R.id.range_bpm) {
             out.add(((TextView) view).getText().toString());
@@ -52,10 +45,7 @@ public class HeartRateMeasureScreenTest {
 
     @Test
     public void zonesFollowTheMaximumHeartRate() {
-        TestApi.installApplication("heart_rate").edit().putString("profile.birthdate", "1990-01-01").putInt("profile.max_heart_rate", 200).apply();
-        db = SQLiteDatabase.create(null);
-        TestAppDatabase.install(db);
-        ScreenComponents.install(db);
+        BaseApplication.preferences.prefs.edit().putString("profile.birthdate", "1990-01-01").putInt("profile.max_heart_rate", 200).apply();
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ActivityNavigator navigator = new ActivityNavigator();
         navigator.activity = host;

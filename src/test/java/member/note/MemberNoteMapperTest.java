@@ -3,10 +3,7 @@ package member.note;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.content.Context;
-import android.content.SharedPreferences;
 
-import app.core.AppPreferences;
 import app.core.BaseApplication;
 import velrato.android.virtuagym.structure.domain.api.coach.note.jsonmodel.MemberNoteJsonModel;
 
@@ -18,17 +15,13 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MemberNoteMapperTest {
 
     @Test
     public void downloadedNotesBelongToThePrimaryClubAndStartClean() throws Exception {
-        SharedPreferences prefs = RuntimeEnvironment.getApplication()
-                .getSharedPreferences("member_note_test", Context.MODE_PRIVATE);
-        BaseApplication.preferences = BaseApplication.prefs = new AppPreferences(prefs, "");
-        prefs.edit().putLong("profile.primary_club", 12L).apply();
+        BaseApplication.preferences.prefs.edit().putLong("profile.primary_club", 12L).apply();
         MemberNoteJsonModel json = LoganSquare.parse("{\"note_id\":4,\"member_id\":9,\"timestamp\":1500000000,"
                 + "\"note_text\":\"Knee ok\",\"note_type\":\"general\",\"from_user_id\":2,"
                 + "\"from_user_name\":\"Coach\",\"deleted\":false}", MemberNoteJsonModel.class);

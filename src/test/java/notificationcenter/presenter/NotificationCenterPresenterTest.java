@@ -1,5 +1,7 @@
 package notificationcenter.presenter;
 
+import g.a.b.f.b.p.q.lorvatra.ViewUtils;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -29,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class NotificationCenterPresenterTest {
 
-    private final SQLiteDatabase db = SQLiteDatabase.create(null);
+    private SQLiteDatabase db;
     private final CountDownLatch shown = new CountDownLatch(1);
     private final List<NotificationItem> listed = new ArrayList<>();
     private boolean empty;
@@ -38,8 +40,7 @@ public class NotificationCenterPresenterTest {
 
     @Before
     public void setUp() {
-        new ReminderTable().create(db);
-        TestAppDatabase.install(db);
+        db = ViewUtils.getAppComponent().getSqliteDatabase();
         presenter = new NotificationCenterPresenter();
         presenter.notificationRepository = new NotificationRepository();
         presenter.notificationDataMapper = new NotificationDataMapper();
@@ -53,8 +54,6 @@ public class NotificationCenterPresenterTest {
 
     @After
     public void tearDown() {
-        TestAppDatabase.uninstall();
-        db.close();
     }
 
     private static NotificationItem item(String guid, long millis, boolean deleted) {
@@ -68,7 +67,11 @@ public class NotificationCenterPresenterTest {
                 item("c", 2_000L, true))).toBlocking().value();
 
         presenter.reloadNotifications();
-        assertTrue(shown.await(5, TimeUnit.SECONDS));
+        for (int i = 0; i < 250 && shown.getCount() > 0; i++) {
+            Thread.sleep(20);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        }
+        assertEquals(0, shown.getCount());
         assertFalse(empty);
         assertEquals(2, listed.size());
         assertEquals("b", listed.get(0).pushGuid);

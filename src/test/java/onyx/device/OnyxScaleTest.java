@@ -20,23 +20,17 @@ public class OnyxScaleTest {
 
     @Test
     public void withTheClubFlagOnTheScaleNeedsAPremiumAccount() {
-        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("onyx", 0);
-        AppPreferences before = BaseApplication.preferences;
-        BaseApplication.preferences = new AppPreferences(prefs, "key");
-        try {
-            OnyxScale scale = new OnyxScale();
-            scale.userStore = new ClubFeatureFlags();
-            scale.account = new UserProfile();
+        SharedPreferences prefs = BaseApplication.preferences.prefs;
+        OnyxScale scale = new OnyxScale();
+        scale.userStore = new ClubFeatureFlags();
+        scale.account = new UserProfile();
 
-            assertTrue(scale.isSecure());
+        assertTrue(scale.isSecure());
 
-            prefs.edit().putBoolean("feature.enable_neo_health_onyx", true).commit();
-            assertFalse(scale.isSecure());
+        prefs.edit().putBoolean("feature.enable_neo_health_onyx", true).commit();
+        assertFalse(scale.isSecure());
 
-            prefs.edit().putLong("profile.primary_club", 12L).commit();
-            assertTrue(scale.isSecure());
-        } finally {
-            BaseApplication.preferences = before;
-        }
+        prefs.edit().putLong("profile.primary_club", 12L).commit();
+        assertTrue(scale.isSecure());
     }
 }

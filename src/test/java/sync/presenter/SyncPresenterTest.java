@@ -36,11 +36,6 @@ public class SyncPresenterTest {
     @Test
     public void syncSendsProfileWithHeightWeightAndAge() {
         Context context = RuntimeEnvironment.getApplication();
-        AppComponent app = (AppComponent) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{AppComponent.class},
-                (proxy, method, args) -> method.getReturnType() == Context.class ? context : null);
-        ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{ComponentProvider.class}, (proxy, method, args) -> app));
-        BaseApplication.preferences = new AppPreferences(context.getSharedPreferences("band", 0), "");
         BaseApplication.preferences.prefs.edit().putString("profile.gender", "f").putFloat("profile.length", 170f)
                 .putFloat("profile.weight", 60.6f).putString("profile.birthdate", "01-01-2000").commit();
         SyncPresenter presenter = new SyncPresenter();

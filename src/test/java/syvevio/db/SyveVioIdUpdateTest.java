@@ -1,5 +1,7 @@
 package syvevio.db;
 
+import g.a.b.f.b.p.q.lorvatra.ViewUtils;
+
 import static org.junit.Assert.assertEquals;
 
 import android.content.ContentValues;
@@ -24,15 +26,11 @@ public class SyveVioIdUpdateTest {
 
     @Before
     public void setUp() {
-        db = SQLiteDatabase.create(null);
-        new SqlClauses().create(db);
-        TestAppDatabase.install(db);
+        db = ViewUtils.getAppComponent().getSqliteDatabase();
     }
 
     @After
     public void tearDown() {
-        TestAppDatabase.uninstall();
-        db.close();
     }
 
     @Test

@@ -1,5 +1,7 @@
 package syvevio.progresscard;
 
+import g.a.b.f.b.p.q.lorvatra.ViewUtils;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -38,12 +40,10 @@ public class ProgressCardModelTest {
 
     @Before
     public void setUp() {
-        db = SQLiteDatabase.create(null);
-        new SqlClauses().create(db);
-        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("progress_card", 0);
+        db = ViewUtils.getAppComponent().getSqliteDatabase();
+        SharedPreferences prefs = BaseApplication.preferences.prefs;
         // The build has coaching on, so the active user is the selected client.
         prefs.edit().putInt("profile.userid", 7).putInt("selected_coach_client.user_id", 7).commit();
-        BaseApplication.preferences = new AppPreferences(prefs, "");
         SyveVioOldRepository repository = new SyveVioOldRepository();
         repository.database = db;
         repository.syveVioMapper = new SyveVioMapper();
@@ -51,11 +51,6 @@ public class ProgressCardModelTest {
         repository.userProfile.resourceRetriever = new ResourceRetrieverImpl(RuntimeEnvironment.getApplication());
         model.syveVioOldRepository = repository;
         model.syveVioUnitSystemConverter = new UnitConverter();
-    }
-
-    @After
-    public void tearDown() {
-        db.close();
     }
 
     private void insert(int userId, String type, float value, long timestamp, int deleted) {

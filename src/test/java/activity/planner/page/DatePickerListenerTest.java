@@ -58,22 +58,12 @@ public class DatePickerListenerTest {
     @After
     public void tearDown() {
         RxJavaHooks.reset();
-        TestAppDatabase.uninstall();
     }
 
     @Test
     public void theActivityIsStoredOnThePickedDay() {
-        SQLiteDatabase db = SQLiteDatabase.create(null);
-        new ActivityInstanceTable().create(db);
-        TestAppDatabase.install(db);
-        AppComponent app = (AppComponent) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{AppComponent.class},
-                (proxy, method, args) -> method.getReturnType() == SQLiteDatabase.class ? db
-                        : method.getReturnType().isEnum() ? method.getReturnType().getEnumConstants()[0] : null);
-        ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{ComponentProvider.class}, (proxy, method, args) -> app));
+        SQLiteDatabase db = ViewUtils.getAppComponent().getSqliteDatabase();
         RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());
-        BaseApplication.preferences = new AppPreferences(RuntimeEnvironment.getApplication()
-                .getSharedPreferences("planner_test", Context.MODE_PRIVATE), "");
         BaseApplication.preferences.prefs.edit().putInt("profile.userid", 7).putInt("selected_coach_client.user_id", 7).commit();
         UserDetails user = new UserDetails();
         user.resourceRetriever = new ResourceRetrieverImpl(RuntimeEnvironment.getApplication());

@@ -57,7 +57,6 @@ public class ActivityPlayerStatePresenterTest {
     public void setUp() {
         // The panel wires its strength sets from the screen's component (texts, units, navigator).
         screen = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        ActivityStrengthDataViewTest.installComponent(screen);
     }
 
     @Test

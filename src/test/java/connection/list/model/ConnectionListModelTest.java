@@ -1,5 +1,7 @@
 package connection.list.model;
 
+import app.core.BaseApplication;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,7 +38,7 @@ public class ConnectionListModelTest {
 
     @Before
     public void setUp() {
-        TestApi.installApplication("connections").edit().putBoolean("feature.enable_activity_calendar", true).commit();
+        BaseApplication.preferences.prefs.edit().putBoolean("feature.enable_activity_calendar", true).commit();
         PackageManager pm = app.getPackageManager();
         UserProfile user = new UserProfile();
         user.resourceRetriever = new ResourceRetrieverImpl(app);

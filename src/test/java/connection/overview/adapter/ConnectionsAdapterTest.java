@@ -1,5 +1,7 @@
 package connection.overview.adapter;
 
+import app.core.BaseApplication;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,22 +34,11 @@ import velrato.android.virtuagym.structure.presentation.screen.connectionovervie
 @RunWith(RobolectricTestRunner.class)
 public class ConnectionsAdapterTest {
 
-    /** The rows' switches take the brand colour from the view component. */
-    public static void installBrandColor() {
-        Colored brand = () -> 0xFF2196F3;
-        AppComponent app = (AppComponent) Proxy.newProxyInstance(AppComponent.class.getClassLoader(), new Class<?>[]{AppComponent.class},
-                (proxy, method, args) -> method.getReturnType().isInstance(brand) ? brand : null);
-        ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(ComponentProvider.class.getClassLoader(), new Class<?>[]{ComponentProvider.class},
-                (proxy, method, args) -> method.getName().equals("viewComponent")
-                        ? new AppComponentImpl(new ContextHolder((View) args[0]), new ProviderModule(), app, null) : app));
-    }
-
     @Test
     public void aFreeDeviceRowShowsItsNameAndItsShopButtonOnly() {
-        TestApi.installApplication("connections").edit().putBoolean("feature.enable_activity_calendar", true).commit();
+        BaseApplication.preferences.prefs.edit().putBoolean("feature.enable_activity_calendar", true).commit();
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
 
-        installBrandColor();
         ConnectionOverviewActivity activity = Robolectric.buildActivity(ConnectionOverviewActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.connection_list);
         list.measure(0, 0);

@@ -52,15 +52,13 @@ import velrato.android.virtuagym.pro.ryu.R;
 @RunWith(RobolectricTestRunner.class)
 public class UnsubscribeViewTest {
 
-    private final SQLiteDatabase db = SQLiteDatabase.create(null);
+    private SQLiteDatabase db;
     private RestServer server;
 
     @After
     public void tearDown() {
         server.stop();
         RxJavaHooks.reset();
-        TestAppDatabase.uninstall();
-        db.close();
     }
 
     @Test
@@ -107,8 +105,7 @@ public class UnsubscribeViewTest {
 
     private UnsubscribeView startScreen() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        new ElriTecTableMigration().create(db);
-        TestAppDatabase.install(db);
+        db = ViewUtils.getAppComponent().getSqliteDatabase();
         RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
         server = TestApi.standIn();
         ContentValues values = new ContentValues();
@@ -121,24 +118,7 @@ public class UnsubscribeViewTest {
         values.put("weight", 60f);
         values.put("modified", 1L);
         long localId = db.insert("coach_client", null, values);
-        BaseApplication.preferences = BaseApplication.AppPreferences = new AppPreferences(context.getSharedPreferences("unsubscribe", 0), "");
-        context.getSharedPreferences("unsubscribe", 0).edit().putInt("selected_coach_client.local_member_id", (int) localId).apply();
-        y client = new y();
-        DpConverter dp = new DpConverter();
-        dp.resources = new ResourceRetrieverImpl(context);
-        AccentColor colored = () -> 0xFF2196F3;
-        AppComponent app = (AppComponent) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{AppComponent.class},
-                (proxy, method, args) -> method.getReturnType() == app.server.ServerUrls.class ? TestApi.serverUrls() : method.getReturnType() == SQLiteDatabase.class ? db
-                        : method.getReturnType() == Context.class ? context
-                        : method.getName().equals("getHttpClient") ? client
-                        : method.getReturnType().isInstance(dp) ? dp
-                        : method.getReturnType().isInstance(colored) ? colored
-                        : method.getReturnType().isEnum() ? method.getReturnType().getEnumConstants()[0]
-                        : method.getReturnType() != Object.class && method.getReturnType().isAssignableFrom(ResourceRetrieverImpl.class)
-                        ? new ResourceRetrieverImpl(context) : null);
-        ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{ComponentProvider.class}, (proxy, method, args) -> method.getName().equals("viewComponent")
-                        ? new AppComponentImpl(new ContextHolder((View) args[0]), new ProviderModule(), app, null) : app));
+        BaseApplication.preferences.prefs.edit().putInt("selected_coach_client.local_member_id", (int) localId).apply();
         return Robolectric.buildActivity(UnsubscribeView.class).setup().get();
     }
 }

@@ -32,15 +32,6 @@ public class HabitCompletedDialogTest {
 
     @Test
     public void everyReachedGoalGetsAPageAndOkIsPassedOn() {
-        ActivityInjector.component = new Virtuagym.VirtuagymComponent2() {
-            public app.di.component.ComponentMarker createActivityComponent(FragmentActivity activity) {
-                return null;
-            }
-
-            public habits.di.component.HabitInjector createViewComponent(View view) {
-                return new DaggerWeekOverviewComponent(new ContextHolder(view), new ModelMapper(), null, null);
-            }
-        };
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         List<Dialog> oks = new ArrayList<>();
         HabitCompletedDialog dialog = new HabitCompletedDialog(oks::add,

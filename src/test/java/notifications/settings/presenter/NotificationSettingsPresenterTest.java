@@ -1,5 +1,7 @@
 package notifications.settings.presenter;
 
+import app.core.BaseApplication;
+
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -37,7 +39,7 @@ public class NotificationSettingsPresenterTest {
 
     @Test
     public void loadedSettingsFillTheScreenAndNewTimeSchedulesTheReminder() {
-        TestApi.installApplication("notification_settings").edit().putInt("usersettings.reminder.workout.hourofday", 7)
+        BaseApplication.preferences.prefs.edit().putInt("usersettings.reminder.workout.hourofday", 7)
                 .putInt("usersettings.reminder.workout.minute", 5).putInt("usersettings.reminder.dailysummary.hourofday", 20)
                 .putInt("usersettings.reminder.dailysummary.minute", 30).putBoolean("usersettings.reminder.dailysummary.enabled", true).commit();
         Context context = RuntimeEnvironment.getApplication();

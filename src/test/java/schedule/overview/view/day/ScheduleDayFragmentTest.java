@@ -69,16 +69,6 @@ public class ScheduleDayFragmentTest {
     public void dayPageListsTheStoredClassesOfItsDay() throws Exception {
         server = TestApi.start();
         Context context = RuntimeEnvironment.getApplication();
-        SQLiteDatabase db = SQLiteDatabase.create(null);
-        db.execSQL("CREATE TABLE activitydef (_id INTEGER PRIMARY KEY, actdefid INTEGER)");
-        y http = new y();
-        ResourceRetrieverImpl resources = new ResourceRetrieverImpl(context);
-        AppComponent app = (AppComponent) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{AppComponent.class},
-                (proxy, method, args) -> method.getReturnType() == app.server.ServerUrls.class ? TestApi.serverUrls() : method.getReturnType() == y.class ? http : method.getReturnType() == SQLiteDatabase.class ? db
-                        : method.getReturnType() == Context.class ? context : method.getReturnType().isInstance(resources) ? resources
-                        : method.getReturnType() == Colored.class ? (Colored) () -> 0 : null);
-        ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{ComponentProvider.class},
-                (proxy, method, args) -> method.getName().equals("viewComponent") ? new AppComponentImpl(new ContextHolder((View) args[0]), null, app, null) : app));
         RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
         RxAndroidPlugins.getInstance().reset();
         RxAndroidPlugins.getInstance().registerSchedulersHook(new RxAndroidSchedulersHook() {
@@ -88,7 +78,6 @@ public class ScheduleDayFragmentTest {
             }
         });
         AndroidSchedulers.reset();
-        BaseApplication.preferences = new AppPreferences(context.getSharedPreferences("schedule_day_test", Context.MODE_PRIVATE), "");
         BaseApplication.preferences.prefs.edit().putLong("profile.primary_club", 3).commit();
         Calendar day = Calendar.getInstance();
         day.set(2026, Calendar.MARCH, 5, 12, 0, 0);

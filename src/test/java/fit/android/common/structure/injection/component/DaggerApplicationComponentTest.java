@@ -21,6 +21,9 @@ import fit.android.app.structure.domain.sync.SyncTaskProvider;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import app.core.BaseApplication;
+import fit.android.common.structure.domain.sync.task.foodplan.FoodPlanInjector;
+import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -33,31 +36,29 @@ import server.standin.TestApi;
 /** The sync service's task provider downloads the body-metric definitions, stores them and remembers when. */
 @RunWith(RobolectricTestRunner.class)
 public class DaggerApplicationComponentTest {
-    private final SQLiteDatabase db = SQLiteDatabase.create(null);
+    private SQLiteDatabase db;
     private RestServer server;
 
     private SharedPreferences prefs;
 
     @Before
     public void setUp() throws Exception {
-        prefs = TestApi.installApplication("definition_sync_test");
-        db.execSQL("CREATE TABLE bodymetricdef (_id INTEGER PRIMARY KEY, type TEXT UNIQUE, name TEXT, unit_type INTEGER,"
-                + " unit_metric TEXT, unit_imperial TEXT, ord INTEGER, max INTEGER, increment REAL, pro_only INTEGER, read_only INTEGER)");
-        server = TestApi.start(db);
+        prefs = BaseApplication.preferences.prefs;
+        db = ViewUtils.getAppComponent().getSqliteDatabase();
+        server = TestApi.start();
     }
 
     @After
     public void tearDown() {
         server.stop();
         RxJavaHooks.reset();
-        db.close();
     }
 
     @Test(timeout = 60_000)
     public void bodyMetricDefinitionSyncStoresTheServersDefinitions() {
         new PagingLoader().load(TestApi.store("syvevio/definition/weight", "{\"type\":\"weight\",\"name\":\"Weight\",\"unit_type\":1,"
                 + "\"unit_metric\":\"kg\",\"unit_imperial\":\"lbs\",\"ord\":1,\"max\":500,\"increment\":0.1}")).toBlocking().value();
-        SyncTaskProvider provider = (SyncTaskProvider) new DaggerApplicationComponent(RuntimeEnvironment.getApplication()).syncTaskProvider();
+        SyncTaskProvider provider = (SyncTaskProvider) FoodPlanInjector.applicationComponent.syncTaskProvider();
 
         provider.syveVioDefinitionSyncTask.sync().toBlocking().value();
 
@@ -67,8 +68,8 @@ public class DaggerApplicationComponentTest {
 
     @Test(timeout = 60_000)
     public void selectedCoachClientSyncStoresItsPlanInstancesAndNotes() {
+        // The coach tables (the member app's database has them not)
         new ElriTecTableMigration().create(db);
-        new BribeRioTableCreator().create(db);
         new CoachingTable().create(db);
         ContentValues client = new ContentValues();
         client.put("member_id", 112);
@@ -84,7 +85,7 @@ public class DaggerApplicationComponentTest {
                 "{\"plan_instance_id\":5,\"user_id\":12,\"plan_id\":3,\"start_date\":1700000000,\"end_date\":1700600000}")).toBlocking().value();
         new PagingLoader().load(TestApi.store("club/7/notes/6", "{\"note_id\":6,\"member_id\":112,\"note_text\":\"Knee injury\","
                 + "\"note_type\":\"\",\"from_user_name\":\"Coach\",\"from_user_id\":3,\"timestamp\":1700000000}")).toBlocking().value();
-        SyncTaskProvider provider = (SyncTaskProvider) new DaggerApplicationComponent(RuntimeEnvironment.getApplication()).syncTaskProvider();
+        SyncTaskProvider provider = (SyncTaskProvider) FoodPlanInjector.applicationComponent.syncTaskProvider();
         RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
 
         provider.syncElriTec().toBlocking().value();

@@ -1,5 +1,9 @@
 package velrato.android.virtuagym.structure.domain.reminder;
 
+import g.a.b.f.b.p.q.lorvatra.ViewUtils;
+
+import app.core.BaseApplication;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,15 +34,13 @@ import rx.schedulers.Schedulers;
 /** The workout reminder alarm: with activities of today still open, a notification tells how many. */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmReceiverTest {
-    private final SQLiteDatabase db = SQLiteDatabase.create(null);
+    private SQLiteDatabase db;
     private RestServer server;
 
     @After
     public void tearDown() {
         server.stop();
-        Virtuagym.database = null;
         RxJavaHooks.reset();
-        db.close();
     }
 
     private void plan(boolean done) {
@@ -47,23 +49,21 @@ public class AlarmReceiverTest {
         activity.put("done", done ? 1 : 0);
         activity.put("kcal", 100);
         activity.put("deleted", 0);
+        activity.put("actdefid", 1);
+        activity.put("modified", 0);
+        activity.put("set_type", 0);
+        activity.put("linked_to_next_in_order", 0);
         db.insert("actinst", null, activity);
     }
 
     private Notification reminderAfterAlarm(boolean remindersOn) throws Exception {
-        TestApi.installApplication("reminders").edit().clear().putBoolean("usersettings.reminder.workout.enabled", remindersOn)
+        BaseApplication.preferences.prefs.edit().putBoolean("usersettings.reminder.workout.enabled", remindersOn)
                 .putBoolean("feature.enable_activity_calendar", true).commit();
-        db.execSQL("CREATE TABLE actinst (_id INTEGER PRIMARY KEY, timestamp INTEGER, done INTEGER, kcal INTEGER, deleted INTEGER)");
+        db = ViewUtils.getAppComponent().getSqliteDatabase();
         plan(false);
         plan(false);
         plan(true);
-        server = TestApi.start(db);
-        Virtuagym.database = new ClubDatabaseHelper(RuntimeEnvironment.getApplication(), "reminders.db") {
-            @Override
-            public SQLiteDatabase getWritableDatabase() {
-                return db;
-            }
-        };
+        server = TestApi.start();
         RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
 
         new AlarmReceiver().onReceive(RuntimeEnvironment.getApplication(),

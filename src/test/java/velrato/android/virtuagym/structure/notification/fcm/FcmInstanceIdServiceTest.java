@@ -1,5 +1,7 @@
 package velrato.android.virtuagym.structure.notification.fcm;
 
+import app.core.BaseApplication;
+
 import static org.junit.Assert.assertEquals;
 
 import android.content.SharedPreferences;
@@ -16,8 +18,8 @@ import server.standin.TestApi;
 public class FcmInstanceIdServiceTest {
 
     private SharedPreferences prefs(boolean notificationsEnabled) {
-        SharedPreferences prefs = TestApi.installApplication("fcm_token");
-        prefs.edit().clear().putBoolean("notifications_enabled", notificationsEnabled)
+        SharedPreferences prefs = BaseApplication.preferences.prefs;
+        prefs.edit().putBoolean("notifications_enabled", notificationsEnabled)
                 .putString("device_registration_token", "old").putString("device_registration_remote_guid", "guid-1").commit();
         return prefs;
     }

@@ -1,5 +1,7 @@
 package velrato.android.virtuagym.structure.notification.fcm;
 
+import app.core.BaseApplication;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 public class FcmMessagingServiceTest {
 
     private FcmMessagingService service(boolean notificationsEnabled) {
-        TestApi.installApplication("fcm").edit().putBoolean("notifications_enabled", notificationsEnabled).commit();
+        BaseApplication.preferences.prefs.edit().putBoolean("notifications_enabled", notificationsEnabled).commit();
         Application app = RuntimeEnvironment.getApplication();
         FcmMessagingService service = Robolectric.buildService(FcmMessagingService.class).get();
         service.intercomClient = new IntercomPushClient();

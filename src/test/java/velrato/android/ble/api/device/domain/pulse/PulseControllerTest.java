@@ -1,5 +1,7 @@
 package velrato.android.ble.api.device.domain.pulse;
 
+import app.core.BaseApplication;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,7 +28,7 @@ public class PulseControllerTest {
 
     @Test
     public void connectingToTheSavedStrapHoldsTheScreensStartButton() {
-        TestApi.installApplication("pulse_measure").edit().putString("device.neo_health_pulse.mac_address", "00:11:22:33:44:55").commit();
+        BaseApplication.preferences.prefs.edit().putString("device.neo_health_pulse.mac_address", "00:11:22:33:44:55").commit();
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         List<String> shown = new ArrayList<>();
         HeartRateMeasurePresenter presenter = new HeartRateMeasurePresenter();

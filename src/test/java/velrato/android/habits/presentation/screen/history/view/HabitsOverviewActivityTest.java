@@ -48,26 +48,15 @@ import rx.schedulers.Schedulers;
 @RunWith(RobolectricTestRunner.class)
 public class HabitsOverviewActivityTest {
 
-    /** The habit table on an in-memory database, with the habits component the Application installs. */
-    public static void installHabits(SQLiteDatabase db) {
-        new HabitTable().create(db);
-        TestApi.installApplication("habits");
-        AppComponent app = StubComponents.install(Collections.singletonMap(SQLiteDatabase.class, db));
+    /** @deprecated installs nothing (the app/ tests' old form, until they are converted): IO work runs at once. */
+    @Deprecated
+    public static void installHabits(SQLiteDatabase unused) {
         RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
-        ActivityInjector.component = new Virtuagym.VirtuagymComponent2() {
-            public app.di.component.ComponentMarker createActivityComponent(FragmentActivity activity) {
-                return new HabitsActivityComponent(new FacebookModule(activity), new ModelMapper(), app, null);
-            }
-
-            public habits.di.component.HabitInjector createViewComponent(View view) {
-                return null;
-            }
-        };
     }
 
     @Before
     public void setUp() {
-        installHabits(SQLiteDatabase.create(null));
+        RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
     }
 
     @After

@@ -31,13 +31,7 @@ public class MyCoachSelectorViewTest {
     @Test
     public void theMaleCoachIsPreselectedAndTappingTheFemaleCoachStoresHer() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        SharedPreferences prefs = activity.getSharedPreferences("coach_selector_test", Context.MODE_PRIVATE);
-        BaseApplication.preferences = new AppPreferences(prefs, "");
-        AppComponent component = (AppComponent) Proxy.newProxyInstance(AppComponent.class.getClassLoader(),
-                new Class<?>[] {AppComponent.class}, (proxy, method, args) -> null);
-        ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(ComponentProvider.class.getClassLoader(),
-                new Class<?>[] {ComponentProvider.class}, (proxy, method, args) -> component));
-
+        SharedPreferences prefs = BaseApplication.preferences.prefs;
         MyCoachSelectorView selector = new MyCoachSelectorView(activity);
         assertEquals(0, prefs.getInt("usersettings.avatar_type", -1));
         assertEquals(1.0f, selector.findViewById(ViewIds.male_coach_selected).getAlpha(), 0f);

@@ -43,16 +43,6 @@ public class NavigationFabTest {
     @Test
     public void cardsShowTheItemsAndReportTheTappedOne() {
         Context context = RuntimeEnvironment.getApplication();
-        BaseApplication.preferences = new AppPreferences(context.getSharedPreferences("fab", 0), "");
-        Colored colored = () -> 0xFF2196F3;
-        AppComponent app = (AppComponent) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{AppComponent.class},
-                (proxy, method, args) -> method.getReturnType() == Context.class ? context
-                        : method.getReturnType().isInstance(colored) ? colored
-                        : method.getReturnType() != Object.class && method.getReturnType().isAssignableFrom(ResourceRetrieverImpl.class)
-                        ? new ResourceRetrieverImpl(context) : null);
-        ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{ComponentProvider.class}, (proxy, method, args) -> method.getName().equals("viewComponent")
-                        ? new AppComponentImpl(new ContextHolder((View) args[0]), new ProviderModule(), app, null) : app));
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         FrameLayout screen = new FrameLayout(activity);
         activity.setContentView(screen);

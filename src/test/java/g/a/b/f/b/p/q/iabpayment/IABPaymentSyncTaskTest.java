@@ -14,8 +14,6 @@ import app.request.BaseRequest;
 import fit.android.common.app.AppBase;
 import fit.android.common.structure.domain.prefs.sync.SyncTimestamps;
 import fit.android.common.structure.domain.sync.SyncTimestampKey;
-import fit.android.common.structure.domain.sync.task.foodplan.FoodPlanInjector;
-import fit.android.common.structure.injection.component.DaggerApplicationComponent;
 import velrato.android.common.structure.domain.sync.SyncService;
 
 import java.net.URL;
@@ -42,21 +40,8 @@ public class IABPaymentSyncTaskTest {
     @Before
     public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        BaseApplication.instance = new BaseApplication("payment_sync_test", "") {
-            {
-                attachBaseContext(app);
-            }
-
-            @Override
-            public String getAppName() {
-                return "test";
-            }
-        };
-        prefs = app.getSharedPreferences("payment_sync_test", 0);
-        BaseApplication.prefs = BaseApplication.preferences = new AppPreferences(prefs, "");
-        AppBase.prefs = prefs;
+        prefs = BaseApplication.preferences.prefs;
         server = TestApi.start();
-        FoodPlanInjector.applicationComponent = new DaggerApplicationComponent(app);
         SyncService.component = null;
     }
 

@@ -38,9 +38,8 @@ public class DownloadMemberPermissionsTest {
     @Test
     public void theMembersPermissionsInThePrimaryClubAreStoredByTechnicalName() throws Exception {
         server = TestApi.start();
-        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("permissions_test", Context.MODE_PRIVATE);
+        SharedPreferences prefs = BaseApplication.preferences.prefs;
         prefs.edit().putLong("profile.primary_club", 3L).putLong("member.member_id", 7L).commit();
-        BaseApplication.preferences = new AppPreferences(prefs, "");
         MemberPermissionsRequester requester = new MemberPermissionsRequester();
         requester.source = new PagingLoader();
         requester.apiResponseParser = new MemberPermissionsApiResponseParser();

@@ -1,5 +1,9 @@
 package velrato.android.habits.presentation.screen.settings.overview.view;
 
+import rx.schedulers.Schedulers;
+
+import g.a.b.f.b.p.q.lorvatra.ViewUtils;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,8 +40,8 @@ public class HabitSettingsActivityTest {
 
     @Test
     public void switchingOnAndPersonalizingAHabitStoresIt() {
-        SQLiteDatabase db = SQLiteDatabase.create(null);
-        HabitsOverviewActivityTest.installHabits(db);
+        SQLiteDatabase db = ViewUtils.getAppComponent().getSqliteDatabase();
+        RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
         HabitSettingsActivity settings = Robolectric.buildActivity(HabitSettingsActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         LinearLayout rows = settings.findViewById(R.id.enabled_habits_container);

@@ -55,27 +55,7 @@ public class ActivityStrengthDataViewTest {
     /** A strength panel on a screen, wired from an app component that gives the context, texts, units and colours. */
     static ActivityStrengthDataView panel() {
         FragmentActivity screen = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        installComponent(screen);
         return new ActivityStrengthDataView(screen, null);
-    }
-
-    public static void installComponent(Context context) {
-        BaseApplication.preferences = new AppPreferences(context.getSharedPreferences("strength", 0), "");
-        DpConverter dp = new DpConverter();
-        dp.resources = new ResourceRetrieverImpl(context);
-        AppComponent app = (AppComponent) Proxy.newProxyInstance(AppComponent.class.getClassLoader(), new Class<?>[]{AppComponent.class},
-                (p, m, a) -> {
-                    Class<?> type = m.getReturnType();
-                    if (type == WeightUnit.class) return WeightUnit.KG;
-                    if (type == Context.class) return context;
-                    if (type == DpConverter.class) return dp;
-                    if (type.isAssignableFrom(ResourceRetrieverImpl.class)) return new ResourceRetrieverImpl(context);
-                    if (type == app.theme.color.AccentColor.class || type == Colored.class) return (app.theme.color.AccentColor) () -> 0xFF2196F3;
-                    return null;
-                });
-        ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(ComponentProvider.class.getClassLoader(),
-                new Class<?>[]{ComponentProvider.class},
-                (p, m, a) -> m.getReturnType().isInstance(app) ? app : DependencyFactory.createViewComponent((View) a[0])));
     }
 
     static ExerciseWrapper benchPress() {

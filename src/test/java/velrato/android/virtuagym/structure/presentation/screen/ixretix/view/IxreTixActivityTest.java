@@ -53,42 +53,23 @@ import server.standin.TestApi;
 /** The social search (S7) opened to pick the group a post goes to. */
 @RunWith(RobolectricTestRunner.class)
 public class IxreTixActivityTest {
-    private SQLiteDatabase db;
     private RestServer server;
 
     @Before
     public void setUp() throws Exception {
-        db = SQLiteDatabase.create(null);
-        TestAppDatabase.install(db);
         // Results come back on the main looper, as on a device.
         RxAndroidPlugins.getInstance().reset();
         AndroidSchedulers.reset();
         RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
         server = TestApi.start();
-        y client = new y();
-        AppComponent app = (AppComponent) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{AppComponent.class},
-                (proxy, method, args) -> method.getReturnType() == SQLiteDatabase.class ? db
-                        : method.getReturnType() == Context.class ? RuntimeEnvironment.getApplication()
-                        : method.getReturnType() == ServerUrls.class ? TestApi.serverUrls()
-                        : method.getReturnType() != Object.class && method.getReturnType().isAssignableFrom(ResourceRetrieverImpl.class) ? new ResourceRetrieverImpl(RuntimeEnvironment.getApplication())
-                        : method.getReturnType() == Colored.class ? (Colored) () -> 0xFF2196F3
-                        : method.getName().equals("getHttpClient") ? client
-                        : method.isDefault() ? InvocationHandler.invokeDefault(proxy, method, args) : null);
-        // The views' own components (the loaders' brand colour) come from the app component.
-        ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{ComponentProvider.class}, (proxy, method, args) -> method.getName().equals("viewComponent")
-                        ? DependencyFactory.createViewComponent((View) args[0]) : app));
-        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("search", Context.MODE_PRIVATE);
+        SharedPreferences prefs = BaseApplication.preferences.prefs;
         prefs.edit().putLong("profile.primary_club", 7).apply();
-        BaseApplication.preferences = BaseApplication.AppPreferences = new AppPreferences(prefs, "");
     }
 
     @After
     public void tearDown() {
         server.stop();
         RxJavaHooks.reset();
-        TestAppDatabase.uninstall();
-        db.close();
     }
 
     private static void serve(int id, String name, boolean joinable) {

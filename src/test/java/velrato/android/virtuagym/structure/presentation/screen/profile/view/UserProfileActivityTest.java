@@ -1,5 +1,7 @@
 package velrato.android.virtuagym.structure.presentation.screen.profile.view;
 
+import app.core.BaseApplication;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -60,9 +62,7 @@ public class UserProfileActivityTest {
     @Test(timeout = 60_000)
     public void theHeaderShowsTheFollowedUserAndUnfollowsThem() throws Exception {
         server = TestApi.start();
-        TestApi.installApplication("user_profile_screen");
         RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
-        StubComponents.install(Map.of(y.class, new y()));
         new PagingLoader().load(TestApi.store("user/7", "{\"user_id\":7,\"user_displayname\":\"Ann\",\"user_avatar\":\"a.png\","
                 + "\"cover_photo\":\"c.png\",\"gender\":\"f\",\"country\":\"NL\",\"city\":\"Utrecht\",\"nr_likes\":3,"
                 + "\"user_following\":true,\"user_liked\":true}")).toBlocking().value();
@@ -100,9 +100,8 @@ public class UserProfileActivityTest {
     @Test(timeout = 60_000)
     public void ownPictureOpensTheGalleryAndOwnNameTheAccountSettings() throws Exception {
         server = TestApi.start();
-        TestApi.installApplication("own_profile_screen").edit().putInt("profile.userid", 7).commit();
+        BaseApplication.preferences.prefs.edit().putInt("profile.userid", 7).commit();
         RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
-        StubComponents.install(Map.of(y.class, new y()));
         new PagingLoader().load(TestApi.store("user/7", "{\"user_id\":7,\"user_displayname\":\"Ann\",\"user_avatar\":\"a.png\",\"cover_photo\":\"c.png\",\"gender\":\"f\"}")).toBlocking().value();
         UserProfileActivity activity = Robolectric.buildActivity(UserProfileActivity.class,
                 UserProfileActivity.companion.createIntent(RuntimeEnvironment.getApplication(), 7)).setup().get();

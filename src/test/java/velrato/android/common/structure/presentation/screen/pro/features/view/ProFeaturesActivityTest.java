@@ -29,15 +29,6 @@ public class ProFeaturesActivityTest {
     @Test
     public void theProButtonOpensThePricingAndCloseLeaves() {
         Context app = RuntimeEnvironment.getApplication();
-        // The app component hands out the application context and its resources, nothing else.
-        InvocationHandler defaults = (proxy, method, args) -> method.isDefault()
-                ? InvocationHandler.invokeDefault(proxy, method, args)
-                : method.getReturnType() == Context.class ? app
-                : method.getReturnType().isAssignableFrom(ResourceRetrieverImpl.class) ? new ResourceRetrieverImpl(app) : null;
-        AppComponent component = (AppComponent) Proxy.newProxyInstance(AppComponent.class.getClassLoader(),
-                new Class<?>[] {AppComponent.class}, defaults);
-        ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(ComponentProvider.class.getClassLoader(),
-                new Class<?>[] {ComponentProvider.class}, (proxy, method, args) -> component));
         ProFeaturesActivity activity = Robolectric.buildActivity(ProFeaturesActivity.class).setup().get();
 
         activity.findViewById(ViewIds.become_pro_button).performClick();

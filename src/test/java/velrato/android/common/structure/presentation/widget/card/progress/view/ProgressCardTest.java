@@ -47,13 +47,11 @@ import velrato.android.virtuagym.structure.presentation.screen.zallafen.onyx.set
 /** A progress card shows its metric's name, latest value, change over the time frame and graph. */
 @RunWith(RobolectricTestRunner.class)
 public class ProgressCardTest {
-    private final SQLiteDatabase db = SQLiteDatabase.create(null);
+    private SQLiteDatabase db;
 
     @After
     public void tearDown() {
         RxJavaHooks.reset();
-        TestAppDatabase.uninstall();
-        db.close();
     }
 
     private void measurement(float value, long timestamp) {
@@ -107,9 +105,7 @@ public class ProgressCardTest {
     /** A weight card of user 7 (two measurements) loaded in the activity; a scale is paired when its address is given. */
     private ProgressCard weightCard(FragmentActivity activity, String scaleAddress) {
         Context context = activity.getApplicationContext();
-        new SqlClauses().create(db);
-        db.execSQL("CREATE TABLE bodymetricdef (_id INTEGER PRIMARY KEY, type TEXT, name TEXT, unit_type INTEGER,"
-                + " unit_metric TEXT, unit_imperial TEXT, ord INTEGER, max REAL, increment REAL, pro_only INTEGER, read_only INTEGER)");
+        db = ViewUtils.getAppComponent().getSqliteDatabase();
         ContentValues weight = new ContentValues();
         weight.put("type", "weight");
         weight.put("name", "Weight");
@@ -121,39 +117,10 @@ public class ProgressCardTest {
         long day = 24L * 3600 * 1000;
         measurement(80f, System.currentTimeMillis() - 10 * day);
         measurement(78.5f, System.currentTimeMillis() - day);
-        SharedPreferences prefs = context.getSharedPreferences("progress_card", 0);
+        SharedPreferences prefs = BaseApplication.preferences.prefs;
         prefs.edit().putInt("profile.userid", 7).putInt("selected_coach_client.user_id", 7)
                 .putString("device.neo_health_onyx.mac_address", scaleAddress).commit();
-        BaseApplication.preferences = new AppPreferences(prefs, "");
-        TestAppDatabase.install(db);
         RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());
-        ResourceRetrieverImpl resources = new ResourceRetrieverImpl(context);
-        AppComponent app = (AppComponent) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{AppComponent.class},
-                (proxy, method, args) -> {
-                    Class<?> type = method.getReturnType();
-                    if (type == Context.class) return context;
-                    if (type == SQLiteDatabase.class) return db;
-                    if (type == AccentColor.class) return (AccentColor) () -> 0xFF2196F3;
-                    if (type == UserDetails.class) {
-                        UserDetails user = new UserDetails();
-                        user.context = context;
-                        user.resourceRetriever = resources;
-                        return user;
-                    }
-                    // The value dialog's colours and dimensions.
-                    if (type == app.theme.color.Colored.class) return (app.theme.color.Colored) () -> 0xFF2196F3;
-                    if (type == app.units.DpConverter.class) {
-                        app.units.DpConverter dp = new app.units.DpConverter();
-                        dp.resources = new app.resources.ResourceRetrieverImpl(context);
-                        return dp;
-                    }
-                    if (type.isInstance(resources)) return resources;
-                    return type.isInterface() ? Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{type}, (p, m, a) -> null) : null;
-                });
-        ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{ComponentProvider.class}, (proxy, method, args) -> method.getName().equals("viewComponent")
-                        ? DependencyFactory.createViewComponent((android.view.View) args[0]) : app));
-
         ProgressCard card = new ProgressCard(activity);
         card.presenter = new BodyMetricCardPresenter();
         card.cardPresenter = ((AppComponentImpl) DependencyFactory.createViewComponent(card)).createProgressCardPresenter();

@@ -35,19 +35,6 @@ public class ZallaFenGoServiceTest {
     @Test
     public void connectQueueAndClearIntentsReachTheLink() {
         Context context = RuntimeEnvironment.getApplication();
-        BaseApplication.preferences = new AppPreferences(context.getSharedPreferences("go_service_test", 0), "");
-        SQLiteDatabase db = SQLiteDatabase.create(null);
-        ResourceRetrieverImpl retriever = new ResourceRetrieverImpl(context);
-        AppComponent app = (AppComponent) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{AppComponent.class},
-                (proxy, method, args) -> method.getReturnType() == SQLiteDatabase.class ? db
-                        : method.getReturnType() == Context.class ? context
-                        : method.getReturnType() == PackageManager.class ? context.getPackageManager()
-                        : method.getReturnType().isInstance(retriever) ? retriever
-                        : method.getReturnType() == SpeedUnit.class ? SpeedUnit.values()[0]
-                        : method.getReturnType() == DistanceUnit.class ? DistanceUnit.KM
-                        : method.getReturnType() == WeightUnit.class ? WeightUnit.KG : null);
-        ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{ComponentProvider.class}, (proxy, method, args) -> app));
         ZallaFenGoCommands commands = new ZallaFenGoCommands();
         commands.serviceIntentFactory = new ZallaFenGoServiceIntents();
         commands.serviceIntentFactory.context = context;
@@ -64,6 +51,5 @@ public class ZallaFenGoServiceTest {
         assertEquals(0, service.syncState.queue.queue.size());
         // The relay's subjects are static: the destroyed service leaves them.
         controller.destroy();
-        db.close();
     }
 }

@@ -51,23 +51,7 @@ public class AccessActivityTest {
     }
 
     private AccessActivity open() throws Exception {
-        TestApi.installApplication("access_screen");
-        // The login resets the app's API client (Virtuagym.applyDevSettings) with the server's URLs.
-        Virtuagym app = new Virtuagym() {
-            {
-                attachBaseContext(RuntimeEnvironment.getApplication());
-            }
-        };
-        app.session = new ServerUrls();
-        app.session.resources = new ResourceRetrieverImpl(RuntimeEnvironment.getApplication());
-        BaseApplication.instance = app;
         server = TestApi.start();
-        DpConverter dpConverter = new DpConverter();
-        dpConverter.resources = new ResourceRetrieverImpl(RuntimeEnvironment.getApplication());
-        Map<Class<?>, Object> given = new HashMap<>();
-        given.put(network.callback.y.class, new network.callback.y());
-        given.put(DpConverter.class, dpConverter);
-        StubComponents.install(given);
         return Robolectric.buildActivity(AccessActivity.class).setup().get();
     }
 

@@ -38,39 +38,9 @@ import velrato.android.common.structure.presentation.resource.ResourceRetrieverI
 @RunWith(RobolectricTestRunner.class)
 public class ActivityPlannerActivityTest {
 
-    @After
-    public void tearDown() {
-        TestAppDatabase.uninstall();
-    }
-
-    /** Any other collaborator the screen's components hand out: a plain new one (an interface answering nothing), where one can be made. */
-    private static Object make(Class<?> type) {
-        try {
-            return type.isPrimitive() ? null : type.isInterface()
-                    ? Proxy.newProxyInstance(ActivityPlannerActivityTest.class.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> null)
-                    : type.getConstructor().newInstance();
-        } catch (ReflectiveOperationException | RuntimeException e) {
-            return null;
-        }
-    }
-
     @Test
     public void showsThePlannerPageOfTheChosenDay() {
         Context context = RuntimeEnvironment.getApplication();
-        SQLiteDatabase db = SQLiteDatabase.create(null);
-        TestAppDatabase.install(db);
-        ResourceRetrieverImpl resources = new ResourceRetrieverImpl(context);
-        UserDetails user = new UserDetails();
-        user.resourceRetriever = resources;
-        AppComponent app = (AppComponent) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{AppComponent.class},
-                (proxy, method, args) -> method.getReturnType() == SQLiteDatabase.class ? db
-                        : method.getReturnType() == Context.class ? context : method.getReturnType().isInstance(resources) ? resources
-                        : method.getReturnType().isEnum() ? method.getReturnType().getEnumConstants()[0]
-                        : method.getReturnType().isInstance(user) ? user : method.getReturnType() == Colored.class ? (Colored) () -> 0 : make(method.getReturnType()));
-        ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{ComponentProvider.class}, (proxy, method, args) -> method.getName().equals("viewComponent")
-                        ? new AppComponentImpl(new ContextHolder((View) args[0]), null, app, null) : app));
-        BaseApplication.preferences = new AppPreferences(context.getSharedPreferences("planner_screen_test", Context.MODE_PRIVATE), "");
         Intent intent = ActivityPlannerActivity.companion.createFlowIntent(context, ActivitySource.DIARY, 12, Timestamp.now());
 
         ActivityPlannerActivity activity = Robolectric.buildActivity(ActivityPlannerActivity.class, intent).setup().get();

@@ -1,5 +1,7 @@
 package velrato.android.virtuagym.structure.presentation.screen.connectionoverview.base.view;
 
+import app.core.BaseApplication;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,9 +22,8 @@ public class ConnectionOverviewActivityTest {
 
     @Test
     public void openingTheScreenListsTheScaleForACoachingUser() {
-        TestApi.installApplication("connections").edit().putBoolean("feature.enable_activity_calendar", true).commit();
+        BaseApplication.preferences.prefs.edit().putBoolean("feature.enable_activity_calendar", true).commit();
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
-        connection.overview.adapter.ConnectionsAdapterTest.installBrandColor();
 
         ConnectionOverviewActivity activity = Robolectric.buildActivity(ConnectionOverviewActivity.class).setup().get();
 

@@ -1,5 +1,7 @@
 package velrato.android.virtuagym.structure.presentation.screen.group.detail.view;
 
+import g.a.b.f.b.p.q.lorvatra.ViewUtils;
+
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
@@ -45,26 +47,18 @@ public class GroupDetailActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        db = SQLiteDatabase.create(null);
-        new GroupTable().create(db);
-        TestAppDatabase.install(db);
+        db = ViewUtils.getAppComponent().getSqliteDatabase();
         // Results come back on the main looper, as on a device.
         RxAndroidPlugins.getInstance().reset();
         AndroidSchedulers.reset();
         RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate()); 
         server = TestApi.start();
-        y client = new y();
-        // Rows are drawn with the view component, as in the app.
-        StubComponents.install(Map.of(SQLiteDatabase.class, db, y.class, client));
-        BaseApplication.preferences = BaseApplication.AppPreferences = new AppPreferences(RuntimeEnvironment.getApplication().getSharedPreferences("group", Context.MODE_PRIVATE), "");
     }
 
     @After
     public void tearDown() {
         server.stop();
         RxJavaHooks.reset();
-        TestAppDatabase.uninstall();
-        db.close();
     }
 
     private static void serve(String path, String json) {

@@ -32,10 +32,6 @@ public class HeartRateZoneBarTest {
         Application app = RuntimeEnvironment.getApplication();
         DpConverter dp = new DpConverter();
         dp.resources = new ResourceRetrieverImpl(app);
-        AppComponent component = (AppComponent) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{AppComponent.class},
-                (proxy, method, args) -> method.getReturnType().isInstance(dp) ? dp : null);
-        ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{ComponentProvider.class}, (proxy, method, args) -> component));
         HeartRateZoneBar bar = new HeartRateZoneBar(app);
 
         bar.setHeartRate(95);

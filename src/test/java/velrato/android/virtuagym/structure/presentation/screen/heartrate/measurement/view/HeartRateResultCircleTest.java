@@ -33,16 +33,7 @@ public class HeartRateResultCircleTest {
     @Test
     public void showsBeatsAndRoundedPercentageOfMaximum() {
         Context context = RuntimeEnvironment.getApplication();
-        BaseApplication.preferences = new AppPreferences(context.getSharedPreferences("circle", 0), "");
         BaseApplication.preferences.prefs.edit().putInt("profile.max_heart_rate", 190).commit();
-        AppComponent app = (AppComponent) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{AppComponent.class},
-                (proxy, method, args) -> method.getReturnType() == Context.class ? context
-                        : method.getName().startsWith("create") ? InvocationHandler.invokeDefault(proxy, method, args)
-                        : method.getReturnType() != Object.class && method.getReturnType().isAssignableFrom(ResourceRetrieverImpl.class)
-                        ? new ResourceRetrieverImpl(context) : null);
-        ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{ComponentProvider.class}, (proxy, method, args) -> method.getName().equals("viewComponent")
-                        ? new AppComponentImpl(new ContextHolder((View) args[0]), new ProviderModule(), app, null) : app));
         HeartRateResultCircle circle = new HeartRateResultCircle(context, Robolectric.buildAttributeSet().build());
 
         circle.setHeartRate(150);

@@ -47,11 +47,9 @@ public class HomeCommunityFragmentTest {
 
     @Test(timeout = 60_000)
     public void showsTheJoinedGroupsAndTheStream() throws Exception {
-        TestApi.installApplication("community_tab");
         server = TestApi.start();
         new PagingLoader().load(TestApi.store("group/joined/5", "{\"group_id\":5,\"club_id\":\"7\",\"name\":\"Runners\",\"descr\":\"\",\"joined\":true}")).toBlocking().value();
         new PagingLoader().load(TestApi.store("user/0/updates/1", "{\"update_id\":11,\"user_id\":6,\"message\":\"Ran 10k\",\"user_avatar\":\"\",\"user_displayname\":\"Ann\",\"timestamp\":1700000000,\"image\":\"\",\"image_height\":0,\"image_width\":0}")).toBlocking().value();
-        StubComponents.install(Collections.emptyMap());
         RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
 
         HomeCommunityFragment fragment = shown();
@@ -69,9 +67,7 @@ public class HomeCommunityFragmentTest {
 
     @Test(timeout = 60_000)
     public void anEmptyStreamShowsTheNoContentText() throws Exception {
-        TestApi.installApplication("community_tab_empty");
         server = TestApi.start();
-        StubComponents.install(Collections.emptyMap());
         RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
 
         HomeCommunityFragment fragment = shown();
@@ -82,11 +78,9 @@ public class HomeCommunityFragmentTest {
 
     @Test(timeout = 60_000)
     public void pickingAnAudienceReloadsTheStreamWithIt() throws Exception {
-        TestApi.installApplication("community_filter");
         server = TestApi.start();
         new PagingLoader().load(TestApi.store("user/0/updates/1", "{\"update_id\":11,\"content\":\"buddies_self\",\"message\":\"Ran 10k\",\"user_id\":6,\"user_avatar\":\"\",\"user_displayname\":\"Ann\",\"timestamp\":1700000000,\"image\":\"\",\"image_height\":0,\"image_width\":0}")).toBlocking().value();
         new PagingLoader().load(TestApi.store("user/0/updates/2", "{\"update_id\":12,\"content\":\"self\",\"message\":\"My swim\",\"user_id\":6,\"user_avatar\":\"\",\"user_displayname\":\"Ann\",\"timestamp\":1700000000,\"image\":\"\",\"image_height\":0,\"image_width\":0}")).toBlocking().value();
-        StubComponents.install(Collections.emptyMap());
         RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
         HomeCommunityFragment fragment = shown();
         assertEquals("Ran 10k", ((StreamItem) fragment.getAdapter().items.get(4)).rentaTor.message);
@@ -94,7 +88,9 @@ public class HomeCommunityFragmentTest {
         RecyclerView list = fragment.requireView().findViewById(R.id.list);
         AppCompatSpinner spinner = list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.content_type_selector);
         spinner.setSelection(1);
-        for (int i = 0; i < 250 && fragment.getPresenter().getContentType() != RentaTorAudience.YOU; i++) {
+        for (int i = 0; i < 250 && (fragment.getPresenter().getContentType() != RentaTorAudience.YOU
+                || fragment.getAdapter().items.size() < 5
+                || !"My swim".equals(((StreamItem) fragment.getAdapter().items.get(4)).rentaTor.message)); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }

@@ -29,8 +29,7 @@ public class HomePresenterTest {
     @Test
     @SuppressWarnings("unchecked")
     public void heartRateIsOfferedOnlyWithAStoredDevice() {
-        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("home", Context.MODE_PRIVATE);
-        BaseApplication.preferences = new AppPreferences(prefs, "");
+        SharedPreferences prefs = BaseApplication.preferences.prefs;
         List<List<NavigationItem>> offered = new ArrayList<>();
         HomePresenter presenter = new HomePresenter();
         presenter.setView((HomePresenter.View) Proxy.newProxyInstance(getClass().getClassLoader(),

@@ -56,21 +56,12 @@ public class QrScannerResultHandlerTest {
     @After
     public void tearDown() {
         RxJavaHooks.reset();
-        TestAppDatabase.uninstall();
     }
 
     @Test
     public void scannedJsonActivitiesReachTheDiary() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        BaseApplication.preferences = new AppPreferences(activity.getSharedPreferences("qr_result_test", 0), "");
-        SQLiteDatabase db = SQLiteDatabase.create(null);
-        new ActivityInstanceTable().create(db);
-        TestAppDatabase.install(db);
-        AppComponent app = (AppComponent) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{AppComponent.class},
-                (proxy, method, args) -> method.getReturnType() == SQLiteDatabase.class ? db
-                        : method.getReturnType().isEnum() ? method.getReturnType().getEnumConstants()[0] : null);
-        ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{ComponentProvider.class}, (proxy, method, args) -> app));
+        SQLiteDatabase db = ViewUtils.getAppComponent().getSqliteDatabase();
         RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());
         JsonQrContentInteractor interactor = new JsonQrContentInteractor();
         interactor.userDetails = new UserDetails();

@@ -62,13 +62,6 @@ public class SettingsActivityTest {
     }
 
     private SettingsActivity startSettings() {
-        TestApi.installApplication("settings_rows");
-        // The rows tint their icons with the club's primary colour; the navigator takes the app context.
-        PrimaryColor color = (PrimaryColor) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {PrimaryColor.class}, (p, m, a) -> 0xFF2196F3);
-        AppComponent component = (AppComponent) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {AppComponent.class},
-                (p, m, a) -> m.getReturnType() == PrimaryColor.class ? color
-                        : m.getReturnType() == Context.class ? RuntimeEnvironment.getApplication() : null);
-        ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {ComponentProvider.class}, (p, m, a) -> component));
         return Robolectric.buildActivity(SettingsActivity.class).setup().get();
     }
 }

@@ -1,5 +1,7 @@
 package velrato.android.virtuagym.structure.presentation.screen.settings.main.view;
 
+import app.core.BaseApplication;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,22 +50,7 @@ public class SettingsRowsTest {
 
     /** Taps the settings row and starts the screen it opened. */
     private <T extends AppCompatActivity> T open(int row, Class<T> screen) {
-        prefs = TestApi.installApplication("settings_rows_open");
-        Context context = RuntimeEnvironment.getApplication();
-        PrimaryColor color = () -> 0xFF2196F3;
-        Colored colored = () -> 0xFF2196F3;
-        DpConverter dp = new DpConverter();
-        dp.resources = new app.resources.ResourceRetrieverImpl(context);
-        AppComponent component = (AppComponent) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {AppComponent.class},
-                (p, m, a) -> m.getReturnType() == Context.class ? context
-                        : m.getReturnType() == PrimaryColor.class ? color
-                        : m.getReturnType() == Colored.class ? colored
-                        : m.getReturnType().isEnum() ? m.getReturnType().getEnumConstants()[0]
-                        : m.getReturnType().isInstance(dp) ? dp
-                        : m.getReturnType().isAssignableFrom(ResourceRetrieverImpl.class) ? new ResourceRetrieverImpl(context)
-                        : m.isDefault() ? InvocationHandler.invokeDefault(p, m, a) : null);
-        ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {ComponentProvider.class},
-                (p, m, a) -> m.getName().equals("viewComponent") ? new AppComponentImpl(new ContextHolder((View) a[0]), new ProviderModule(), component, null) : component));
+        prefs = BaseApplication.preferences.prefs;
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
 
         settings.findViewById(row).performClick();

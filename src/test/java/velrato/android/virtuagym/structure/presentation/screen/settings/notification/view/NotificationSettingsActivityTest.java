@@ -44,22 +44,16 @@ public class NotificationSettingsActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        if (server != null) {
+            server.stop();
+        }
         RxJavaHooks.reset();
-        Virtuagym.database = null;
     }
 
     @Test(timeout = 60_000)
     public void showsTheServersSettingsAndSendsTheChangedOnes() throws Exception {
-        TestApi.installApplication("notification_settings_screen");
         server = TestApi.startSignedIn();
         RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
-        Virtuagym.database = new ClubDatabaseHelper(RuntimeEnvironment.getApplication(), "notification_settings.db") {
-            @Override
-            public SQLiteDatabase getWritableDatabase() {
-                return SQLiteDatabase.create(null);
-            }
-        };
         TestApi.call(server, "PUT", "/api/v0/user/current/settings", "{\"push_social_likes\":1,\"push_social_new_follower\":0}");
 
         ActivityController<NotificationSettingsActivity> controller = Robolectric.buildActivity(NotificationSettingsActivity.class).setup();

@@ -40,7 +40,6 @@ public class UserPrivacySettingsActivityTest {
 
     @Test(timeout = 60_000)
     public void showsTheSettingsAndSendsAPickedValue() throws Exception {
-        TestApi.installApplication("privacy_settings_screen");
         server = TestApi.startSignedIn();
         RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
         TestApi.call(server, "PUT", "/api/v0/user/current/privacy", "{\"user_privacy_settings\":{\"fit_profile\":\"friends\",\"leaderboard\":\"private\"}}");
@@ -67,7 +66,6 @@ public class UserPrivacySettingsActivityTest {
 
     @Test(timeout = 60_000)
     public void unreadableSettingsShowTheError() throws Exception {
-        TestApi.installApplication("privacy_settings_signed_out");
         server = TestApi.start();
         RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
 

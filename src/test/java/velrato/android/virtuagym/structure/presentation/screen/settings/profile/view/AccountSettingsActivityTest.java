@@ -50,21 +50,7 @@ public class AccountSettingsActivityTest {
     @Before
     public void setUp() {
         Context context = RuntimeEnvironment.getApplication();
-        BaseApplication.preferences = BaseApplication.AppPreferences = new AppPreferences(context.getSharedPreferences("account", 0), "");
-        context.getSharedPreferences("account", 0).edit().putString("profile.gender", "m").putFloat("profile.length", 180).putString("profile.firstname", "Ann").apply();
-        DpConverter dp = new DpConverter();
-        dp.resources = new ResourceRetrieverImpl(context);
-        Colored colored = () -> 0xFF2196F3;
-        AppComponent app = (AppComponent) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{AppComponent.class},
-                (proxy, method, args) -> method.getReturnType() == Context.class ? context
-                        : method.getReturnType().isInstance(dp) ? dp
-                        : method.getReturnType().isInstance(colored) ? colored
-                        : method.getReturnType().isEnum() ? method.getReturnType().getEnumConstants()[0]
-                        : method.getReturnType() != Object.class && method.getReturnType().isAssignableFrom(ResourceRetrieverImpl.class)
-                        ? new ResourceRetrieverImpl(context) : null);
-        ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{ComponentProvider.class}, (proxy, method, args) -> method.getName().equals("viewComponent")
-                        ? new AppComponentImpl(new ContextHolder((View) args[0]), new ProviderModule(), app, null) : app));
+        BaseApplication.preferences.prefs.edit().putString("profile.gender", "m").putFloat("profile.length", 180).putString("profile.firstname", "Ann").apply();
         activity = Robolectric.buildActivity(AccountSettingsActivity.class).setup().get();
     }
 
@@ -113,7 +99,6 @@ public class AccountSettingsActivityTest {
 
     @Test
     public void acceptedEmailIsStoredShownAndSavedAsTheSmartLockLogin() {
-        BaseApplication.prefs = BaseApplication.preferences;
         BaseApplication.preferences.putEncryptedString("profile.password", "pw");
         String[] savedLogin = {null};
         activity.smartLockPresenter.view = new GoogleSmartLockView() {

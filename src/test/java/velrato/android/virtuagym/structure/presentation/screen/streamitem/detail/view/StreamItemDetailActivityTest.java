@@ -38,9 +38,6 @@ public class StreamItemDetailActivityTest {
     @Test
     public void anUpdateOpenedByIdIsFetchedThenListedWithItsCommentsAndItsCommentBar() throws Exception {
         server = TestApi.start();
-        BaseApplication.preferences = BaseApplication.prefs = BaseApplication.appPreferences = BaseApplication.AppPreferences =
-                new AppPreferences(RuntimeEnvironment.getApplication().getSharedPreferences("post_detail", Context.MODE_PRIVATE), "");
-        StubComponents.install(Collections.emptyMap());
         new PagingLoader().load(TestApi.store("update/42", "{\"update_id\":42,\"message\":\"Ran 5k\",\"user_id\":3,\"user_avatar\":\"\","
                 + "\"user_displayname\":\"Ann\",\"timestamp\":1700000000,\"comments_allowed\":true}")).toBlocking().value();
         new PagingLoader().load(TestApi.store("update/42/comments/1", "{\"comment_id\":1,\"comment\":\"Great run\",\"user_id\":4,"

@@ -45,30 +45,9 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class WorkoutEditorPresenterTest {
 
-    @After
-    public void tearDown() {
-        TestAppDatabase.uninstall();
-    }
-
     @Test
     public void saveStoresThePlanWithItsActivities() throws Exception {
-        SQLiteDatabase db = SQLiteDatabase.create(null);
-        new DatabaseTables().create(db);
-        new ActivityInstanceTable().create(db);
-        TestAppDatabase.install(db);
-        AppComponent app = (AppComponent) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{AppComponent.class},
-                (proxy, method, args) -> {
-                    Class<?> type = method.getReturnType();
-                    if (type == SQLiteDatabase.class) return db;
-                    if (type == SpeedUnit.class) return SpeedUnit.values()[0];
-                    if (type == DistanceUnit.class) return DistanceUnit.KM;
-                    if (type == WeightUnit.class) return WeightUnit.KG;
-                    if (type == ResourceRetriever.class) return Proxy.newProxyInstance(getClass().getClassLoader(),
-                            new Class<?>[]{ResourceRetriever.class}, (p, m, a) -> null);
-                    return null;
-                });
-        ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{ComponentProvider.class}, (proxy, method, args) -> app));
+        SQLiteDatabase db = ViewUtils.getAppComponent().getSqliteDatabase();
 
         CountDownLatch finished = new CountDownLatch(1);
         WorkoutEditorPresenter presenter = new WorkoutEditorPresenter();
@@ -94,7 +73,11 @@ public class WorkoutEditorPresenterTest {
 
         presenter.save();
 
-        assertTrue(finished.await(10, TimeUnit.SECONDS));
+        for (int i = 0; i < 500 && finished.getCount() > 0; i++) {
+            Thread.sleep(20);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        }
+        assertEquals(0, finished.getCount());
         try (Cursor row = db.rawQuery("SELECT _id, name, descr, thumbnail, dirty FROM plan", null)) {
             assertTrue(row.moveToFirst());
             assertEquals((long) plan.sourceId, row.getLong(0));

@@ -1,5 +1,7 @@
 package velrato.android.virtuagym.structure.presentation.screen.workout.filter.view;
 
+import g.a.b.f.b.p.q.lorvatra.ViewUtils;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,26 +50,17 @@ public class WorkoutFilterActivityTest {
 
     @Before
     public void setUp() {
-        db = SQLiteDatabase.create(null);
-        db.execSQL("CREATE TABLE plan (_id INTEGER PRIMARY KEY, planid INTEGER, name TEXT, modified INTEGER, ord INTEGER, thumbnail TEXT,"
-                + " descr TEXT, difficulty INTEGER, duration INTEGER, goal INTEGER, privacy_setting INTEGER, equipment TEXT, equipment_keys TEXT,"
-                + " day_names TEXT, repeat INTEGER, pro INTEGER, perweek INTEGER, is_custom INTEGER, is_public INTEGER, is_mine INTEGER,"
-                + " is_circuit_training INTEGER, clubid INTEGER, deleted INTEGER, dirty INTEGER)");
+        db = ViewUtils.getAppComponent().getSqliteDatabase();
         db.execSQL("INSERT INTO plan (_id, planid, name, modified, difficulty, goal, duration, repeat, pro, is_mine, deleted, dirty, equipment) VALUES"
                 + " (3, 70, 'Full body', 0, 1, 1, 1800, 4, 0, 1, 0, 0, 'Dumbbell, Kettlebell'), (4, 71, 'Leg day', 0, 2, 1, 2400, 1, 0, 1, 0, 0, 'Barbell'),"
                 + " (5, 72, 'Stretch', 0, 1, 1, 600, 1, 0, 1, 0, 0, NULL), (6, 73, 'Old plan', 0, 1, 1, 600, 1, 0, 1, 1, 0, 'Rope')");
-        TestAppDatabase.install(db);
-        TestApi.installApplication("workout_filter");
         RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());
-        StubComponents.install(Collections.singletonMap(SQLiteDatabase.class, db));
     }
 
     @After
     public void tearDown() {
         RxJavaHooks.reset();
         AndroidSchedulers.reset();
-        TestAppDatabase.uninstall();
-        db.close();
     }
 
     private WorkoutFilterActivity openFilter(WorkoutActivity workouts) {

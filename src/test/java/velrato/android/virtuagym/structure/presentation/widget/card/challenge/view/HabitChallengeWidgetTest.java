@@ -50,8 +50,6 @@ public class HabitChallengeWidgetTest {
     @Before
     public void setUp() throws Exception {
         server = TestApi.start();
-        TestApi.installApplication("habit_challenge");
-        StubComponents.install(Collections.singletonMap(y.class, new y()));
         RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
         new PagingLoader().load(TestApi.store("challenge/5", "{\"id\":5,\"name\":\"10k steps\",\"is_joined\":0}")).toBlocking().value();
     }

@@ -47,47 +47,33 @@ import rx.schedulers.Schedulers;
 /** The history card's period menu: four weeks shows one bar a week, and a bar opens the diary at its week. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryCardTest {
-    private final SQLiteDatabase db = SQLiteDatabase.create(null);
+    private SQLiteDatabase db;
 
     @After
     public void tearDown() {
         RxJavaHooks.reset();
-        TestAppDatabase.uninstall();
-        db.close();
     }
 
     @Test
     public void fourWeeksShowWeeklyBarsAndABarOpensTheDiaryAtItsWeek() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Context context = activity.getApplicationContext();
-        db.execSQL("CREATE TABLE actinst (kcal INTEGER, timestamp INTEGER, done INTEGER, deleted INTEGER, user_id INTEGER)");
+        db = ViewUtils.getAppComponent().getSqliteDatabase();
         ContentValues done = new ContentValues();
         done.put("kcal", 300);
         done.put("timestamp", System.currentTimeMillis());
         done.put("done", 1);
         done.put("deleted", 0);
         done.put("user_id", 7);
+        done.put("actdefid", 1);
+        done.put("modified", 0);
+        done.put("set_type", 0);
+        done.put("linked_to_next_in_order", 0);
         db.insert("actinst", null, done);
-        SharedPreferences prefs = context.getSharedPreferences("history_card", 0);
+        SharedPreferences prefs = BaseApplication.preferences.prefs;
         prefs.edit().putInt("selected_coach_client.user_id", 7).commit();
-        BaseApplication.preferences = new AppPreferences(prefs, "");
-        TestAppDatabase.install(db);
         RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());
         RxJavaHooks.setOnNewThreadScheduler(scheduler -> Schedulers.immediate());
-        ResourceRetrieverImpl resources = new ResourceRetrieverImpl(context);
-        AppComponent app = (AppComponent) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{AppComponent.class},
-                (proxy, method, args) -> {
-                    Class<?> type = method.getReturnType();
-                    if (type == Context.class) return context;
-                    if (type == SQLiteDatabase.class) return db;
-                    if (type == AccentColor.class) return (AccentColor) () -> 0xFF2196F3;
-                    if (type.isInstance(resources)) return resources;
-                    return type.isInterface() ? Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{type}, (p, m, a) -> null) : null;
-                });
-        ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{ComponentProvider.class}, (proxy, method, args) -> args != null && args[0] instanceof View
-                        ? new AppComponentImpl(new ContextHolder((View) args[0]), new ProviderModule(), app, null) : app));
-
         HistoryCard card = new HistoryCard(activity);
         card.loadDataOnResume();
         card.findViewById(R.id.overflow_menu).performClick();
@@ -99,6 +85,7 @@ public class HistoryCardTest {
         HistoryCardItemContainer bars = card.findViewById(R.id.container);
         assertEquals(4, bars.getChildCount());
         bars.getChildAt(3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         Intent diary = shadowOf(activity).getNextStartedActivity();
         assertTrue(diary.getBooleanExtra("extra_show_today", false));
         assertTrue(((Timestamp) diary.getSerializableExtra("extra_timestamp")).isSameWeek(Timestamp.now()));

@@ -1,5 +1,7 @@
 package velrato.android.virtuagym.structure.presentation.widget.card.productscard.view;
 
+import app.core.BaseApplication;
+
 import static org.junit.Assert.assertEquals;
 
 import android.database.sqlite.SQLiteDatabase;
@@ -50,12 +52,8 @@ public class HomeMeProductsCardTest {
         loader.load(TestApi.store("club/3/credit/2", "{\"club_id\":3,\"member_id\":7,\"service_type\":\"spa\",\"service_name\":\"Spa\",\"credit_amount\":2}")).toBlocking().value();
         loader.load(TestApi.store("club/3/credit/4", "{\"club_id\":3,\"member_id\":7,\"service_type\":\"aqua\",\"service_name\":\"aqua\",\"credit_unlimited\":true}")).toBlocking().value();
         loader.load(TestApi.store("club/3/credit/3", "{\"club_id\":3,\"member_id\":8,\"service_type\":\"yoga\",\"service_name\":\"Yoga\",\"credit_amount\":5}")).toBlocking().value();
-        TestApi.installApplication("me_products").edit().putLong("profile.primary_club", 3L).putLong("member.member_id", 7L)
+        BaseApplication.preferences.prefs.edit().putLong("profile.primary_club", 3L).putLong("member.member_id", 7L)
                 .putBoolean("feature.clients_can_view_credits", true).commit();
-        SQLiteDatabase db = SQLiteDatabase.create(null);
-        // No club row: the club card stays hidden.
-        db.execSQL("CREATE TABLE club (id INTEGER)");
-        StubComponents.install(Map.of(y.class, new y(), SQLiteDatabase.class, db));
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.setTheme(androidx.appcompat.R.style.Theme_AppCompat_NoActionBar);
         ProfileView fragment = new ProfileView();

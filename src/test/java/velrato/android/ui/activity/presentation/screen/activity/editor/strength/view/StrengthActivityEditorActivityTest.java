@@ -26,7 +26,6 @@ public class StrengthActivityEditorActivityTest {
 
     @Test
     public void editsTheRepsOfTheSetItOpensOnAndHandsTheExerciseBack() {
-        ActivityStrengthDataViewTest.installComponent(RuntimeEnvironment.getApplication());
         Intent intent = StrengthActivityEditorActivity.Companion.createIntent(RuntimeEnvironment.getApplication(),
                 ActivityPlayerPageFragmentTest.strength(4L, 2L, 12), 0, false);
         StrengthActivityEditorActivity editor = Robolectric.buildActivity(StrengthActivityEditorActivity.class, intent).setup().get();

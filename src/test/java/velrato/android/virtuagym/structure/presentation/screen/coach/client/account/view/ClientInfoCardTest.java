@@ -1,5 +1,9 @@
 package velrato.android.virtuagym.structure.presentation.screen.coach.client.account.view;
 
+import app.core.BaseApplication;
+
+import g.a.b.f.b.p.q.lorvatra.ViewUtils;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,13 +29,12 @@ public class ClientInfoCardTest {
 
     @Test
     public void theSelectedClientsRowsShowAndTheAddressRowOpensItsEditor() throws Exception {
-        SQLiteDatabase db = SQLiteDatabase.create(null);
-        new ElriTecTableMigration().create(db);
-        RestServer server = TestApi.start(db);
+        SQLiteDatabase db = ViewUtils.getAppComponent().getSqliteDatabase();
+        RestServer server = TestApi.start();
         try {
             RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
             long localId = db.insert("coach_client", null, TestApi.coachClient());
-            TestApi.installApplication("client_info").edit().putInt("selected_coach_client.local_member_id", (int) localId).apply();
+            BaseApplication.preferences.prefs.edit().putInt("selected_coach_client.local_member_id", (int) localId).apply();
             Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
             ClientInfoCard card = new ClientInfoCard(activity, Robolectric.buildAttributeSet().build());
@@ -45,7 +48,6 @@ public class ClientInfoCardTest {
         } finally {
             server.stop();
             RxJavaHooks.reset();
-            db.close();
         }
     }
 }

@@ -54,7 +54,7 @@ import velrato.android.virtuagym.pro.ryu.R;
 /** K4/K9: the coach opens a client who has not activated the account and activates the client by hand. */
 @RunWith(RobolectricTestRunner.class)
 public class ElriTecDetailActivityTest {
-    private final SQLiteDatabase db = SQLiteDatabase.create(null);
+    private SQLiteDatabase db;
     private RestServer server;
 
     @After
@@ -63,8 +63,6 @@ public class ElriTecDetailActivityTest {
         RxJavaHooks.reset();
         RxAndroidPlugins.getInstance().reset();
         AndroidSchedulers.reset();
-        TestAppDatabase.uninstall();
-        db.close();
     }
 
     private void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
@@ -77,8 +75,7 @@ public class ElriTecDetailActivityTest {
     /** The detail screen of the selected client Ann (member 42 of club 7), who has not activated the account. */
     private ElriTecDetailActivity open() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        new ElriTecTableMigration().create(db);
-        TestAppDatabase.install(db);
+        db = ViewUtils.getAppComponent().getSqliteDatabase();
         RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
         RxJavaHooks.setOnNewThreadScheduler(s -> Schedulers.immediate());
         RxAndroidPlugins.getInstance().reset();
@@ -111,26 +108,8 @@ public class ElriTecDetailActivityTest {
         values.put("user_activation_pending", 1);
         values.put("modified", 1L);
         long localId = db.insert("coach_client", null, values);
-        BaseApplication.preferences = BaseApplication.AppPreferences = new AppPreferences(context.getSharedPreferences("client_detail", 0), "");
-        context.getSharedPreferences("client_detail", 0).edit().putInt("selected_coach_client.local_member_id", (int) localId)
+        BaseApplication.preferences.prefs.edit().putInt("selected_coach_client.local_member_id", (int) localId)
                 .putInt("selected_coach_client.member_id", 42).putLong("profile.primary_club", 7).apply();
-        y client = new y();
-        DpConverter dp = new DpConverter();
-        dp.resources = new ResourceRetrieverImpl(context);
-        AccentColor colored = () -> 0xFF2196F3;
-        AppComponent app = (AppComponent) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{AppComponent.class},
-                (proxy, method, args) -> method.getReturnType() == app.server.ServerUrls.class ? TestApi.serverUrls() : method.getReturnType() == SQLiteDatabase.class ? db
-                        : method.getReturnType() == Context.class ? context
-                        : method.getName().equals("getHttpClient") ? client
-                        : method.getReturnType().isInstance(dp) ? dp
-                        : method.getReturnType().isInstance(colored) ? colored
-                        : method.getReturnType() == app.server.ServerUrls.class ? new app.server.ServerUrls()
-                        : method.getReturnType().isEnum() ? method.getReturnType().getEnumConstants()[0]
-                        : method.getReturnType() != Object.class && method.getReturnType().isAssignableFrom(ResourceRetrieverImpl.class)
-                        ? new ResourceRetrieverImpl(context) : null);
-        ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{ComponentProvider.class}, (proxy, method, args) -> method.getName().equals("viewComponent")
-                        ? new AppComponentImpl(new ContextHolder((View) args[0]), new ProviderModule(), app, null) : app));
         ElriTecDetailActivity activity = Robolectric.buildActivity(ElriTecDetailActivity.class).setup().get();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         return activity;

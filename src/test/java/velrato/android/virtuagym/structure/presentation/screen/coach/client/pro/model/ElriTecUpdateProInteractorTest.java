@@ -1,5 +1,7 @@
 package velrato.android.virtuagym.structure.presentation.screen.coach.client.pro.model;
 
+import g.a.b.f.b.p.q.lorvatra.ViewUtils;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -33,20 +35,19 @@ import server.standin.TestApi;
 /** A coach gives a client a pro account: the club member is sent pro from now and the client is stored pro. */
 @RunWith(RobolectricTestRunner.class)
 public class ElriTecUpdateProInteractorTest {
-    private final SQLiteDatabase db = SQLiteDatabase.create(null);
+    private SQLiteDatabase db;
     private RestServer server;
 
     @After
     public void tearDown() {
         server.stop();
         RxJavaHooks.reset();
-        db.close();
     }
 
     @Test
     public void proFromYesterdayIsSentAsNowAndStored() throws Exception {
-        new ElriTecTableMigration().create(db);
-        server = TestApi.start(db);
+        db = ViewUtils.getAppComponent().getSqliteDatabase();
+        server = TestApi.start();
         RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
         ContentValues values = TestApi.coachClient();
         db.insert("coach_client", null, values);

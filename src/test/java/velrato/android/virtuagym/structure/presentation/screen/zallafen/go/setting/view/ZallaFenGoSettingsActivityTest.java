@@ -41,20 +41,7 @@ public class ZallaFenGoSettingsActivityTest {
     @Test
     public void enteredStepTargetIsStoredAndUnreadableInputClearsIt() {
         Application app = RuntimeEnvironment.getApplication();
-        TestApi.installApplication("go_screen").edit().putFloat("profile.length", 180f).putString("profile.birthdate", "01-01-1990").commit();
-        Colored colored = () -> 0xFF2196F3;
-        DpConverter dp = new DpConverter();
-        dp.resources = new ResourceRetrieverImpl(app);
-        AppComponent component = (AppComponent) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{AppComponent.class},
-                (proxy, method, args) -> method.getReturnType() == Context.class ? app
-                        : method.getReturnType().isInstance(dp) ? dp
-                        : method.getReturnType().isInstance(colored) ? colored
-                        : method.getReturnType().isEnum() ? method.getReturnType().getEnumConstants()[0]
-                        : method.getReturnType() != Object.class && method.getReturnType().isAssignableFrom(ResourceRetrieverImpl.class)
-                        ? new ResourceRetrieverImpl(app) : null);
-        ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{ComponentProvider.class}, (proxy, method, args) -> method.getName().equals("viewComponent")
-                        ? new AppComponentImpl(new ContextHolder((View) args[0]), new ProviderModule(), component, null) : component));
+        BaseApplication.preferences.prefs.edit().putFloat("profile.length", 180f).putString("profile.birthdate", "01-01-1990").commit();
         Shadows.shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         ZallaFenGoSettingsActivity activity = Robolectric.buildActivity(ZallaFenGoSettingsActivity.class).setup().get();
 

@@ -43,18 +43,8 @@ public class ZallaFenOneSettingsActivityTest {
 
     private static ZallaFenOneSettingsActivity start(String name) {
         Application app = RuntimeEnvironment.getApplication();
-        TestApi.installApplication(name).edit().putFloat("profile.length", 180f).putString("profile.birthdate", "01-01-1990")
+        BaseApplication.preferences.prefs.edit().putFloat("profile.length", 180f).putString("profile.birthdate", "01-01-1990")
                 .putString("device.neo_health_one.mac_address", "00:11:22:33:44:55").commit();
-        Colored colored = () -> 0xFF2196F3;
-        DpConverter dp = new DpConverter();
-        dp.resources = new ResourceRetrieverImpl(app);
-        AppComponent component = (AppComponent) Proxy.newProxyInstance(ZallaFenOneSettingsActivityTest.class.getClassLoader(), new Class<?>[]{AppComponent.class},
-                (proxy, method, args) -> method.getReturnType() == Context.class ? app
-                        : method.getReturnType().isInstance(dp) ? dp
-                        : method.getReturnType().isInstance(colored) ? colored : null);
-        ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(ZallaFenOneSettingsActivityTest.class.getClassLoader(),
-                new Class<?>[]{ComponentProvider.class}, (proxy, method, args) -> method.getName().equals("viewComponent")
-                        ? new AppComponentImpl(new ContextHolder((View) args[0]), new ProviderModule(), component, null) : component));
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         return Robolectric.buildActivity(ZallaFenOneSettingsActivity.class).setup().get();
     }

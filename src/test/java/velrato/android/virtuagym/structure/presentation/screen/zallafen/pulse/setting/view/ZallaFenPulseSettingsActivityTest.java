@@ -38,19 +38,7 @@ public class ZallaFenPulseSettingsActivityTest {
     @Test
     public void theMaxHeartRateSetInItsDialogIsStoredAndShown() {
         Context context = RuntimeEnvironment.getApplication();
-        TestApi.installApplication("pulse_screen").edit().putInt("profile.max_heart_rate", 190).putString("profile.birthdate", "01-01-1980").commit();
-        UserDetails user = new UserDetails();
-        DpConverter dp = new DpConverter();
-        dp.resources = new ResourceRetrieverImpl(context);
-        Colored colored = () -> 0xFF2196F3;
-        AppComponent app = (AppComponent) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{AppComponent.class},
-                (proxy, method, args) -> method.getReturnType() == Context.class ? context
-                        : method.getReturnType().isInstance(user) ? user
-                        : method.getReturnType().isInstance(dp) ? dp
-                        : method.getReturnType().isInstance(colored) ? colored : null);
-        ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{ComponentProvider.class},
-                (proxy, method, args) -> method.getName().equals("viewComponent")
-                        ? new AppComponentImpl(new ContextHolder((View) args[0]), new ProviderModule(), app, null) : app));
+        BaseApplication.preferences.prefs.edit().putInt("profile.max_heart_rate", 190).putString("profile.birthdate", "01-01-1980").commit();
         ZallaFenPulseSettingsActivity activity = Robolectric.buildActivity(ZallaFenPulseSettingsActivity.class).setup().get();
         TextView row = activity.findViewById(R.id.device_setting_max_heart_rate);
         assertEquals("190", row.getText().toString());
@@ -61,7 +49,7 @@ public class ZallaFenPulseSettingsActivityTest {
         dialog.findViewById(ViewIds.button_reset).performClick();
         dialog.findViewById(ViewIds.button_ok).performClick();
 
-        int estimate = user.getEstimatedMaxHeartRate();
+        int estimate = new UserDetails().getEstimatedMaxHeartRate();
         assertEquals(estimate, BaseApplication.preferences.getInt("profile.max_heart_rate", 0));
         assertEquals(String.valueOf(estimate), row.getText().toString());
     }

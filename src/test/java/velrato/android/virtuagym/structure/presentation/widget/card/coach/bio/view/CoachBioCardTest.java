@@ -32,13 +32,6 @@ public class CoachBioCardTest {
 
     @Test
     public void tappingTheBioOpensAndCollapsesIt() {
-        TestApi.installApplication("coach");
-        AccentColor accent = () -> 0xFF2196F3;
-        AppComponent app = (AppComponent) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{AppComponent.class},
-                (proxy, method, args) -> method.getReturnType().isInstance(accent) ? accent : null);
-        ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{ComponentProvider.class},
-                (proxy, method, args) -> args != null && args[0] instanceof View
-                        ? new AppComponentImpl(new ContextHolder((View) args[0]), new ProviderModule(), app, null) : app));
         CoachBioCard card = new CoachBioCard(RuntimeEnvironment.getApplication(), Robolectric.buildAttributeSet().build());
         card.onCoachReady(new CoachProfile(1L, 42L, "Ann", "Lee", "coach", null, Gender.FEMALE, "Ten years of strength coaching.", null,
                 null, null, Collections.emptyList(), Collections.emptyList()));

@@ -34,13 +34,6 @@ public class CoachContactInfoCardTest {
 
     @Test
     public void tappingTheEmailAndTheLinkReachTheCoach() {
-        TestApi.installApplication("coach");
-        AccentColor accent = () -> 0xFF2196F3;
-        AppComponent app = (AppComponent) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{AppComponent.class},
-                (proxy, method, args) -> method.getReturnType().isInstance(accent) ? accent : null);
-        ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{ComponentProvider.class},
-                (proxy, method, args) -> args != null && args[0] instanceof View
-                        ? new AppComponentImpl(new ContextHolder((View) args[0]), new ProviderModule(), app, null) : app));
         Application context = RuntimeEnvironment.getApplication();
         CoachContactInfoCard card = new CoachContactInfoCard(context, Robolectric.buildAttributeSet().build());
         card.onCoachReady(new CoachProfile(1L, 42L, "Ann", "Lee", "coach", null, Gender.FEMALE, null, null,
