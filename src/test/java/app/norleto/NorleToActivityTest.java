@@ -1,5 +1,6 @@
 package app.norleto;
 
+import app.core.BaseApplication;
 import static org.junit.Assert.assertEquals;
 
 import android.database.sqlite.SQLiteDatabase;
@@ -10,9 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.db.query.TestAppDatabase;
-import app.di.ScreenComponents;
 import app.paging.PagingLoader;
-import app.request.BaseRequest;
 import server.standin.RestServer;
 import server.standin.TestApi;
 import velrato.android.virtuagym.Virtuagym;
@@ -24,10 +23,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
 
 /** R1: the coach finder lists the club's coach profiles from the server, the member's own coaches first. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class NorleToActivityTest {
     private RestServer server;
     private SQLiteDatabase db;
@@ -37,7 +38,6 @@ public class NorleToActivityTest {
         server.stop();
         Virtuagym.database = null;
         TestAppDatabase.uninstall();
-        db.close();
     }
 
     private void serve(int memberId, int clubId, String first) throws Exception {
@@ -47,14 +47,12 @@ public class NorleToActivityTest {
 
     @Test
     public void listsTheClubsCoachesWithConnectedOnesFirst() throws Exception {
-        TestApi.installApplication("coach_finder").edit().putLong("profile.primary_club", 42).apply();
+        BaseApplication.preferences.prefs.edit().putLong("profile.primary_club", 42).apply();
         server = TestApi.start();
         serve(5, 42, "Kim");
         serve(42, 42, "Lee");
         serve(6, 9, "Sam");
-        db = SQLiteDatabase.create(null);
-        TestAppDatabase.install(db);
-        ScreenComponents.install(db);
+        db = TestAppDatabase.install();
 
         NorleToActivity activity = Robolectric.buildActivity(NorleToActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.coach_list);

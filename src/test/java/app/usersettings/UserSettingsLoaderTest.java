@@ -1,11 +1,11 @@
 package app.usersettings;
 
+import app.core.BaseApplication;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.SharedPreferences;
 
-import app.request.BaseRequest;
 import fit.android.app.structure.domain.sync.SyncTaskProvider;
 import fit.android.common.structure.injection.component.DaggerApplicationComponent;
 
@@ -28,7 +28,7 @@ public class UserSettingsLoaderTest {
 
     @Before
     public void setUp() throws Exception {
-        prefs = TestApi.installApplication("user_settings_sync_test");
+        prefs = BaseApplication.preferences.prefs;
         server = TestApi.startSignedIn();
         provider = (SyncTaskProvider) new DaggerApplicationComponent(RuntimeEnvironment.getApplication()).syncTaskProvider();
     }

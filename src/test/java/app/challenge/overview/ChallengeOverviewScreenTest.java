@@ -1,5 +1,6 @@
 package app.challenge.overview;
 
+import app.core.BaseApplication;
 import static org.junit.Assert.assertEquals;
 
 import android.database.sqlite.SQLiteDatabase;
@@ -10,9 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.db.query.TestAppDatabase;
-import app.di.ScreenComponents;
 import app.paging.PagingLoader;
-import app.request.BaseRequest;
 import server.standin.RestServer;
 import server.standin.TestApi;
 import velrato.android.virtuagym.Virtuagym;
@@ -24,10 +23,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
 
 /** S10: the challenges overview lists the joined and the other challenges from the server, each once. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class ChallengeOverviewScreenTest {
     private RestServer server;
     private SQLiteDatabase db;
@@ -37,18 +38,15 @@ public class ChallengeOverviewScreenTest {
         server.stop();
         Virtuagym.database = null;
         TestAppDatabase.uninstall();
-        db.close();
     }
 
     @Test
     public void listsEachChallengeOnce() throws Exception {
-        TestApi.installApplication("challenges").edit().putLong("profile.primary_club", 7).putInt("profile.userid", 3).apply();
+        BaseApplication.preferences.prefs.edit().putLong("profile.primary_club", 7).putInt("profile.userid", 3).apply();
         server = TestApi.start();
         new PagingLoader().load(TestApi.store("challenge/5", "{\"id\":5,\"name\":\"10k steps\",\"goal\":10000,\"progress\":25,\"is_joined\":1}")).toBlocking().value();
         new PagingLoader().load(TestApi.store("challenge/6", "{\"id\":6,\"name\":\"Plank month\",\"goal\":30,\"progress\":0,\"is_joined\":0}")).toBlocking().value();
-        db = SQLiteDatabase.create(null);
-        TestAppDatabase.install(db);
-        ScreenComponents.install(db);
+        db = TestAppDatabase.install();
 
         ChallengeOverviewActivity activity = Robolectric.buildActivity(ChallengeOverviewActivity.class).setup().get();
         RecyclerView grid = activity.findViewById(R.id.grid);

@@ -8,8 +8,6 @@ import android.os.Looper;
 import android.widget.Spinner;
 
 import app.db.query.TestAppDatabase;
-import app.di.ScreenComponents;
-import server.standin.TestApi;
 import velrato.android.virtuagym.Virtuagym;
 import velrato.android.virtuagym.pro.ryu.R;
 import velrato.android.virtuagym.structure.presentation.screen.progress.overview.view.ProgressOverviewActivity;
@@ -19,11 +17,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /** P1: the progress overview hosts the progress cards page, whose spinner offers the time frames the cards follow. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class ProgressOverviewActivityTest {
     private SQLiteDatabase db;
 
@@ -31,15 +31,11 @@ public class ProgressOverviewActivityTest {
     public void tearDown() {
         Virtuagym.database = null;
         TestAppDatabase.uninstall();
-        db.close();
     }
 
     @Test
     public void showsTheProgressPageWithItsTimeFrames() {
-        TestApi.installApplication("progress_overview");
-        db = SQLiteDatabase.create(null);
-        TestAppDatabase.install(db);
-        ScreenComponents.install(db);
+        db = TestAppDatabase.install();
 
         ProgressOverviewActivity activity = Robolectric.buildActivity(ProgressOverviewActivity.class,
                 ProgressOverviewActivity.companion.createIntent(RuntimeEnvironment.getApplication(), false)).setup().get();

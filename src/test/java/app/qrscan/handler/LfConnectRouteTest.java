@@ -8,17 +8,14 @@ import android.os.Looper;
 import androidx.fragment.app.FragmentActivity;
 
 import app.activity.rest.update.DependencyFactory;
-import app.di.StubComponents;
-import app.request.BaseRequest;
 import velrato.android.virtuagym.structure.presentation.screen.home.overview.presenter.QrScannerResultHandler;
-
-import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
 
 import server.standin.RestServer;
@@ -26,6 +23,7 @@ import server.standin.TestApi;
 
 /** An LFconnect code the QR scanner returns (result 3) is sent to the QR code service. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class LfConnectRouteTest {
     private RestServer server;
 
@@ -36,9 +34,7 @@ public class LfConnectRouteTest {
 
     @Test(timeout = 60_000)
     public void scannedLfConnectCodeReachesTheQrCodeService() throws Exception {
-        TestApi.installApplication("lfconnect_route");
         server = TestApi.start();
-        StubComponents.install(Collections.singletonMap(network.callback.y.class, new network.callback.y()));
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         QrScannerResultHandler handler = DependencyFactory.createActivityComponent(activity).provideQrScannerResultHandler();
 

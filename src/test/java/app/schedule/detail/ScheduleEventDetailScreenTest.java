@@ -1,5 +1,6 @@
 package app.schedule.detail;
 
+import app.core.BaseApplication;
 import static org.junit.Assert.assertEquals;
 
 import android.database.sqlite.SQLiteDatabase;
@@ -7,8 +8,6 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import app.db.query.TestAppDatabase;
-import app.di.ScreenComponents;
-import app.request.BaseRequest;
 import server.standin.RestServer;
 import server.standin.TestApi;
 import velrato.android.virtuagym.Virtuagym;
@@ -20,11 +19,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /** C6: a class opened from the schedule shows the event it was handed while its details load. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class ScheduleEventDetailScreenTest {
     private RestServer server;
     private SQLiteDatabase db;
@@ -34,16 +35,13 @@ public class ScheduleEventDetailScreenTest {
         server.stop();
         Virtuagym.database = null;
         TestAppDatabase.uninstall();
-        db.close();
     }
 
     @Test
     public void showsTheHandedEvent() throws Exception {
-        TestApi.installApplication("class_detail").edit().putLong("profile.primary_club", 7).apply();
+        BaseApplication.preferences.prefs.edit().putLong("profile.primary_club", 7).apply();
         server = TestApi.start();
-        db = SQLiteDatabase.create(null);
-        TestAppDatabase.install(db);
-        ScreenComponents.install(db);
+        db = TestAppDatabase.install();
 
         ScheduleEventDetailActivity activity = Robolectric.buildActivity(ScheduleEventDetailActivity.class,
                 ScheduleEventDetailActivity.Companion.newIntentWithJson(RuntimeEnvironment.getApplication(),

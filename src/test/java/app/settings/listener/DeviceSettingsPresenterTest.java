@@ -1,5 +1,6 @@
 package app.settings.listener;
 
+import app.core.BaseApplication;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
@@ -10,7 +11,6 @@ import app.resources.ResourceRetrieverImpl;
 import app.settings.deviceview.DeviceSettingsView;
 import app.settings.model.SettingsModel;
 import app.zallafen.one.device.ZallaFenOneDevice;
-import server.standin.TestApi;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ public class DeviceSettingsPresenterTest {
 
     @Before
     public void setUp() {
-        SharedPreferences prefs = TestApi.installApplication("one_device_settings");
+        SharedPreferences prefs = BaseApplication.preferences.prefs;
         prefs.edit().putFloat("profile.length", 180f).putString("profile.birthdate", "01-01-1990").commit();
         presenter = new DeviceSettingsPresenter();
         presenter.stringProvider = new ResourceRetrieverImpl(RuntimeEnvironment.getApplication());

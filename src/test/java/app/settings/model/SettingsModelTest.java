@@ -1,26 +1,21 @@
 package app.settings.model;
 
+import app.core.BaseApplication;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import app.di.activity.AppComponent;
 import app.fitness.units.DistanceUnit;
 import app.profile.store.UserProfile;
 import app.zallafen.one.device.ZallaFenOneCommands;
 import app.zallafen.one.device.ZallaFenOneDevice;
 import app.zallafen.one.device.ZallaFenOneIntentProvider;
 import bluetooth.gatt.AdapterController;
-import g.a.b.f.b.p.q.lorvatra.ViewUtils;
-import server.standin.TestApi;
-import velrato.android.common.structure.injection.ComponentProvider;
 
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -28,10 +23,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 /** The One band's settings screen pushes the profile to the band through its sync service. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class SettingsModelTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
@@ -39,14 +36,10 @@ public class SettingsModelTest {
 
     @Before
     public void setUp() {
-        SharedPreferences prefs = TestApi.installApplication("one_settings");
+        SharedPreferences prefs = BaseApplication.preferences.prefs;
         prefs.edit().putFloat("profile.length", 180f).putFloat("profile.weight", 72.6f)
                 .putString("profile.birthdate", "01-01-1990")
                 .putString("device.neo_health_one.mac_address", "00:11:22:33:44:55").commit();
-        AppComponent component = (AppComponent) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{AppComponent.class},
-                (proxy, method, args) -> method.getReturnType() == Context.class ? app : null);
-        ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{ComponentProvider.class}, (proxy, method, args) -> component));
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         shadowOf(adapter).setEnabled(true);
         model = new SettingsModel();

@@ -1,5 +1,6 @@
 package app.activity.player.page;
 
+import app.db.query.TestAppDatabase;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import app.activity.exerciselog.ExerciseLogEntry;
@@ -39,17 +41,15 @@ import app.activity.player.ActivityPlaylistItem;
 import app.activity.rest.load.RestPeriodLoader;
 import app.activity.rest.update.ActivityInfoHandler;
 import app.activity.player.ViewEventBus;
-import app.activity.sync.ActivityInstanceTable;
-import app.di.StubComponents;
 import app.resources.ResourceRetrieverImpl;
 import app.theme.color.AccentColor;
 import app.units.DpConverter;
-import server.standin.TestApi;
 import velrato.android.virtuagym.pro.ryu.R;
 import workout.exercise.ExerciseWrapper;
 
 /** The player's page shows the activity the player sends it on its stats panel, and follows the player to the next one. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class ActivityPlayerPageFragmentTest {
 
     public static ExerciseWrapper strength(long localId, long definitionId, int reps) {
@@ -63,9 +63,7 @@ public class ActivityPlayerPageFragmentTest {
 
     @Test
     public void thePageShowsTheActivityThePlayerSendsAndFollowsItToTheNext() {
-        TestApi.installApplication("player_page");
-        SQLiteDatabase db = SQLiteDatabase.create(null);
-        new ActivityInstanceTable().create(db);
+        SQLiteDatabase db = TestAppDatabase.install();
         DpConverter dp = new DpConverter();
         dp.resources = new ResourceRetrieverImpl(RuntimeEnvironment.getApplication());
         Map<Class<?>, Object> given = new HashMap<>();
@@ -73,7 +71,6 @@ public class ActivityPlayerPageFragmentTest {
         given.put(WeightUnit.class, WeightUnit.KG);
         given.put(DpConverter.class, dp);
         given.put(AccentColor.class, (AccentColor) () -> 0xFF2196F3);
-        StubComponents.install(given);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ActivityPlayerPageFragment page = ActivityPlayerPageFragment.Companion.newInstance(4L, 2L, false);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();

@@ -1,5 +1,6 @@
 package app.activity.player.page2;
 
+import app.db.query.TestAppDatabase;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,29 +18,26 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
-import app.activity.sync.ActivityInstanceTable;
 import app.core.BaseApplication;
-import app.di.StubComponents;
 import app.fitness.units.WeightUnit;
 import app.player.model.ActivityPlayerItem;
 import app.resources.ResourceRetrieverImpl;
 import app.theme.color.AccentColor;
 import app.units.DpConverter;
-import server.standin.TestApi;
 import velrato.android.virtuagym.pro.ryu.R;
 import velrato.android.virtuagym.structure.presentation.screen.activity.player.view.ActivityPlayerActivity;
 
 /** The player's pages: swiping to the statistics page marks its tooltip done. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class ActivityPlayerPageListenerTest {
 
     @Test
     public void swipingToTheStatisticsPageMarksItsTooltipDone() {
-        TestApi.installApplication("player_pages");
-        SQLiteDatabase db = SQLiteDatabase.create(null);
-        new ActivityInstanceTable().create(db);
+        SQLiteDatabase db = TestAppDatabase.install();
         DpConverter dp = new DpConverter();
         dp.resources = new ResourceRetrieverImpl(RuntimeEnvironment.getApplication());
         Map<Class<?>, Object> given = new HashMap<>();
@@ -47,7 +45,6 @@ public class ActivityPlayerPageListenerTest {
         given.put(WeightUnit.class, WeightUnit.KG);
         given.put(DpConverter.class, dp);
         given.put(AccentColor.class, (AccentColor) () -> 0xFF2196F3);
-        StubComponents.install(given);
         ActivityPlayerActivity player = Robolectric.buildActivity(ActivityPlayerActivity.class, ActivityPlayerActivity.companion.createIntent(
                 RuntimeEnvironment.getApplication(), Arrays.asList(new ActivityPlayerItem(20, 10), new ActivityPlayerItem(21, 11)), 0, false))
                 .setup().get();

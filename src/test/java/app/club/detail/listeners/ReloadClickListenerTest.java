@@ -1,5 +1,6 @@
 package app.club.detail.listeners;
 
+import app.core.BaseApplication;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -11,7 +12,6 @@ import app.club.detail.contact.ClubContactItem;
 import app.clubdetail.model.ClubDetailItem;
 import app.paging.PagingLoader;
 import app.profile.store.UserProfile;
-import app.request.BaseRequest;
 import club.rendalia.ClubRepository;
 import velrato.android.common.structure.data.network.NetworkDetector;
 import velrato.android.common.structure.domain.sync.SyncCommander;
@@ -47,7 +47,7 @@ public class ReloadClickListenerTest {
     @Test(timeout = 60_000)
     public void addingTheClubSwitchesTheUsersClub() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        TestApi.installApplication("add_club_test").edit().putLong("profile.primary_club", 7L).commit();
+        BaseApplication.preferences.prefs.edit().putLong("profile.primary_club", 7L).commit();
         server = TestApi.startSignedIn();
         List<String> shown = new ArrayList<>();
         ClubDetailPresenter presenter = new ClubDetailPresenter();

@@ -1,5 +1,6 @@
 package app.coach.sync.syvevio;
 
+import app.db.query.TestAppDatabase;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -11,21 +12,14 @@ import android.database.sqlite.SQLiteDatabase;
 import app.android.fitness.structure.domain.sync.helper.progress.SyncDataType;
 import app.coach.loader.SyveVioLoader;
 import app.core.BaseApplication;
-import app.di.activity.AppComponent;
 import app.elritec.ElriTecMapper;
 import app.elritec.db.ElriTecDao;
-import app.elritec.db.ElriTecTableMigration;
 import app.meltato.db.SyveVioDataMapper;
 import app.paging.PagingLoader;
-import app.resources.ResourceRetrieverImpl;
 import app.sync.coach.activity.ActivityKeys;
 import app.syvevio.data.SyveVioMapper;
 import g.a.b.f.b.c.i.d.api.SyveVioApiRequester;
 import g.a.b.f.b.c.i.d.transform.SyveVioSyncTransformer;
-import g.a.b.f.b.p.q.lorvatra.ViewUtils;
-import velrato.android.common.structure.injection.ComponentProvider;
-
-import java.lang.reflect.Proxy;
 
 import network.callback.y;
 
@@ -49,16 +43,12 @@ public class SyveVioSyncTaskTest {
     @After
     public void stop() {
         server.stop();
-        db.close();
     }
 
     @Test
     public void selectedClientsMetricsAreStoredAndItsSyncTimeKept() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        db = SQLiteDatabase.create(null);
-        db.execSQL("CREATE TABLE meltato (_id INTEGER PRIMARY KEY, metricid INTEGER, user_id INTEGER, type TEXT, value REAL, unit TEXT,"
-                + " deleted INTEGER, timestamp INTEGER, modified INTEGER, manual INTEGER)");
-        new ElriTecTableMigration().create(db);
+        db = TestAppDatabase.install();
         ContentValues client = new ContentValues();
         client.put("member_id", 112);
         client.put("user_id", 12);
@@ -72,13 +62,6 @@ public class SyveVioSyncTaskTest {
         BaseApplication.preferences.prefs.edit().putInt("selected_coach_client.local_member_id", (int) localId).apply();
         server = TestApi.start();
         y http = new y();
-        AppComponent app = (AppComponent) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{AppComponent.class},
-                (proxy, method, args) -> method.getReturnType() == app.server.ServerUrls.class ? TestApi.serverUrls() : method.getReturnType() == SQLiteDatabase.class ? db
-                        : method.getName().equals("getHttpClient") ? http
-                        : method.getName().equals("getContext") ? context
-                        : method.getName().equals("getSerializer") ? new ResourceRetrieverImpl(context) : null);
-        ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{ComponentProvider.class}, (proxy, method, args) -> app));
         PagingLoader loader = new PagingLoader();
         loader.load(TestApi.store("syvevio/5", "{\"id\":5,\"user_id\":12,\"type\":\"weight\",\"value\":90.5,\"unit\":\"kg\","
                 + "\"timestamp\":8640000,\"timestamp_edit\":8640000,\"deleted\":0}")).toBlocking().value();

@@ -11,7 +11,6 @@ import app.profile.actions.UserProfileFollowInteractor;
 import app.profile.actions.UserProfileLikeInteractor;
 import app.profile.store.UserDetails;
 import app.profile.view.header.model.UserProfileHeaderItem;
-import app.request.BaseRequest;
 import app.request.GetRequest;
 import app.resources.ResourceRetrieverImpl;
 import app.users.profile.UserProfile;
@@ -44,7 +43,6 @@ public class UserProfileHeaderItemPresenterTest {
     @Before
     public void setUp() throws Exception {
         server = TestApi.start();
-        TestApi.installApplication("profile_header");
         UserProfileRequester requester = new UserProfileRequester();
         requester.source = new PagingLoader();
         presenter = new UserProfileHeaderItemPresenter();

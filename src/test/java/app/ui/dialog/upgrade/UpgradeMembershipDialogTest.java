@@ -7,59 +7,40 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.clients.coachlist.ElriTecListDependenciesKt;
 import app.common.resources.ResourceRetrieverImpl;
-import app.di.activity.AppComponent;
-import app.di.component.AppComponentImpl;
 import app.di.component.ElraLorComponent;
-import app.di.provide.ContextHolder;
 import app.di.provide.fragment.FragmentActivityHolder;
-import app.injection.mapper.ProviderModule;
 import app.theme.color.Colored;
 import app.units.DpConverter;
-import g.a.b.f.b.p.q.lorvatra.ViewUtils;
-
-import java.lang.reflect.InvocationHandler;
-import java.lang.reflect.Proxy;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
-import server.standin.TestApi;
-import velrato.android.common.structure.injection.ComponentProvider;
 import velrato.android.virtuagym.pro.ryu.R;
 import velrato.android.virtuagym.structure.presentation.screen.coach.membership.view.CoachMembershipActivity;
 
 /** A coach at the client limit is offered an upgrade; it opens the membership screen, which offers the tiers unpaid. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class UpgradeMembershipDialogTest {
 
     @Test
     public void theUpgradeOpensTheMembershipScreenOnTheCoachsFreeMembership() {
-        TestApi.installApplication("upgrade_membership").edit().clear().commit();
         AppCompatActivity clients = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         Context context = clients.getApplicationContext();
         Colored colored = () -> 0xFF2196F3;
         DpConverter dp = new DpConverter();
         dp.resources = new app.resources.ResourceRetrieverImpl(context);
-        AppComponent app = (AppComponent) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {AppComponent.class},
-                (p, m, a) -> m.getReturnType() == Context.class ? context
-                        : m.getReturnType() == Colored.class ? colored
-                        : m.getReturnType().isEnum() ? m.getReturnType().getEnumConstants()[0]
-                        : m.getReturnType().isInstance(dp) ? dp
-                        : m.getReturnType().isAssignableFrom(ResourceRetrieverImpl.class) ? new ResourceRetrieverImpl(context)
-                        : m.isDefault() ? InvocationHandler.invokeDefault(p, m, a) : null);
-        ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {ComponentProvider.class},
-                (p, m, a) -> m.getName().equals("viewComponent") ? new AppComponentImpl(new ContextHolder((View) a[0]), new ProviderModule(), app, null) : app));
         UpgradeMembershipDialog dialog = ElriTecListDependenciesKt.createUpgradeMembershipDialog(
-                new ElraLorComponent(new FragmentActivityHolder(clients), app, null));
+                new ElraLorComponent(new FragmentActivityHolder(clients), g.a.b.f.b.p.q.lorvatra.ViewUtils.getComponent(), null));
 
         dialog.show(clients.getSupportFragmentManager(), null);
         shadowOf(Looper.getMainLooper()).idle();

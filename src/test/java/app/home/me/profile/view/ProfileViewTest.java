@@ -1,5 +1,6 @@
 package app.home.me.profile.view;
 
+import app.core.BaseApplication;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
@@ -7,29 +8,25 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.di.StubComponents;
-
-import java.util.Map;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 
-import server.standin.TestApi;
 import velrato.android.virtuagym.pro.ryu.R;
 
 /** The "Me" tab's header shows the signed-in user's profile and, in a fitness club, their social counts. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class ProfileViewTest {
 
     @Test
     public void theHeaderShowsTheSignedInUsersProfileAndCounts() {
-        TestApi.installApplication("me_tab").edit().putInt("profile.userid", 3).putString("profile.fullname", "Ann Lee")
+        BaseApplication.preferences.prefs.edit().putInt("profile.userid", 3).putString("profile.fullname", "Ann Lee")
                 .putString("profile.city", "Utrecht").putString("profile.country", "NL").putLong("profile.nr_followers", 12L)
                 .putLong("profile.nr_following", 4L).putLong("profile.nr_likes", 9L).commit();
-        StubComponents.install(Map.of());
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
         controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_NoActionBar);
         AppCompatActivity host = controller.create().start().get();
