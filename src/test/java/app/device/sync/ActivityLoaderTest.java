@@ -15,7 +15,6 @@ import app.ble.parser.model.SleepDay;
 import app.core.AppPreferences;
 import app.core.BaseApplication;
 import app.db.query.TestAppDatabase;
-import app.di.activity.AppComponent;
 import app.fitness.units.DistanceUnit;
 import app.fitness.units.SpeedUnit;
 import app.fitness.units.WeightUnit;
@@ -23,27 +22,24 @@ import app.profile.store.UserProfile;
 import app.resources.ResourceRetrieverImpl;
 import app.units.DistanceConverter;
 import device.model.DeviceModel;
-import g.a.b.f.b.p.q.lorvatra.ViewUtils;
-import velrato.android.common.structure.injection.ComponentProvider;
-
-import java.lang.reflect.Proxy;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 /** A band's day lands in the diary as one steps entry, raised on re-sync but never lowered. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class ActivityLoaderTest {
 
-    private final SQLiteDatabase db = SQLiteDatabase.create(null);
+    private SQLiteDatabase db;
 
     @After
     public void tearDown() {
         TestAppDatabase.uninstall();
-        db.close();
     }
 
     private static SleepDay day(int steps) {
@@ -63,16 +59,8 @@ public class ActivityLoaderTest {
         BaseApplication.preferences = new AppPreferences(context.getSharedPreferences("steps_sync_test", 0), "");
         context.getSharedPreferences("steps_sync_test", 0).edit().putInt("profile.userid", 7)
                 .putInt("selected_coach_client.user_id", 7).apply();
-        new ActivityInstanceTable().create(db);
-        TestAppDatabase.install(db);
+        db = TestAppDatabase.install();
         // The row inserts take their units from the app component.
-        AppComponent app = (AppComponent) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{AppComponent.class},
-                (proxy, method, args) -> method.getReturnType() == SQLiteDatabase.class ? db
-                        : method.getReturnType() == SpeedUnit.class ? SpeedUnit.values()[0]
-                        : method.getReturnType() == DistanceUnit.class ? DistanceUnit.KM
-                        : method.getReturnType() == WeightUnit.class ? WeightUnit.KG : null);
-        ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{ComponentProvider.class}, (proxy, method, args) -> app));
         UserProfile user = new UserProfile();
         user.context = context;
         user.resourceRetriever = new ResourceRetrieverImpl(context);

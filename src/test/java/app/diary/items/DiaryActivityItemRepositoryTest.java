@@ -2,10 +2,8 @@ package app.diary.items;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-import app.core.AppPreferences;
 import app.core.BaseApplication;
 import app.db.query.TestAppDatabase;
 import app.fitness.units.Timestamp;
@@ -20,6 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import rx.plugins.RxJavaHooks;
@@ -27,29 +26,22 @@ import rx.schedulers.Schedulers;
 
 /** The diary overview: one row per day and plan instance, synced step entries summed per source, not counted as activities. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class DiaryActivityItemRepositoryTest {
     private static final long DAY = 86_400_000L;
     private SQLiteDatabase db;
 
     @Before
     public void setUp() {
-        db = SQLiteDatabase.create(null);
-        db.execSQL("CREATE TABLE actinst (_id INTEGER PRIMARY KEY, user_id INTEGER, timestamp INTEGER, deleted INTEGER, actdefid INTEGER,"
-                + " planinstid INTEGER, planinst_local_id INTEGER, external_origin TEXT, steps INTEGER, dayid INTEGER)");
-        db.execSQL("CREATE TABLE plan_instance (_id INTEGER PRIMARY KEY, plan_inst_id INTEGER, local_plan_definition_id INTEGER, remote_plan_definition_id INTEGER)");
-        db.execSQL("CREATE TABLE plan (_id INTEGER PRIMARY KEY, planid INTEGER, name TEXT, thumbnail TEXT, day_names TEXT)");
-        db.execSQL("CREATE TABLE activitydef (actdefid INTEGER)");
-        db.execSQL("INSERT INTO plan VALUES (1, 70, 'Legs', 'legs.jpg', '[\"Mon\",\"Thu\"]')");
-        db.execSQL("INSERT INTO plan_instance VALUES (1, 500, NULL, 70)");
+        db = TestAppDatabase.install();
+        db.execSQL("INSERT INTO plan (_id, planid, name, thumbnail, day_names) VALUES (1, 70, 'Legs', 'legs.jpg', '[\"Mon\",\"Thu\"]')");
+        db.execSQL("INSERT INTO plan_instance (_id, plan_inst_id, local_plan_definition_id, remote_plan_definition_id, start_date, end_date, deleted, dirty) VALUES (1, 500, NULL, 70, 0, 0, 0, 0)");
         long day1 = 20 * DAY + 3_600_000L;
-        db.execSQL("INSERT INTO actinst (user_id, timestamp, deleted, actdefid, planinstid, planinst_local_id, external_origin, steps, dayid) VALUES"
-                + " (7, ?, 0, 12, 500, NULL, NULL, NULL, 2), (7, ?, 0, 13, NULL, NULL, NULL, NULL, 0),"
-                + " (7, ?, 0, 517, NULL, NULL, 'google_fit', 4000, 0), (7, ?, 1, 13, NULL, NULL, NULL, NULL, 0), (8, ?, 0, 13, NULL, NULL, NULL, NULL, 0)",
+        db.execSQL("INSERT INTO actinst (user_id, timestamp, deleted, actdefid, planinstid, planinst_local_id, external_origin, steps, dayid, modified, set_type, linked_to_next_in_order) VALUES"
+                + " (7, ?, 0, 12, 500, NULL, NULL, NULL, 2, 0, 0, 0), (7, ?, 0, 13, NULL, NULL, NULL, NULL, 0, 0, 0, 0),"
+                + " (7, ?, 0, 517, NULL, NULL, 'google_fit', 4000, 0, 0, 0, 0), (7, ?, 1, 13, NULL, NULL, NULL, NULL, 0, 0, 0, 0), (8, ?, 0, 13, NULL, NULL, NULL, NULL, 0, 0, 0, 0)",
                 new Object[]{day1, day1 + 60_000, day1 + 120_000, day1 + DAY, day1});
-        TestAppDatabase.install(db);
         RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());
-        BaseApplication.preferences = new AppPreferences(RuntimeEnvironment.getApplication()
-                .getSharedPreferences("diary_test", Context.MODE_PRIVATE), "");
         BaseApplication.preferences.prefs.edit().putInt("profile.userid", 7).putInt("selected_coach_client.user_id", 7).commit();
     }
 
@@ -57,7 +49,6 @@ public class DiaryActivityItemRepositoryTest {
     public void tearDown() {
         RxJavaHooks.reset();
         TestAppDatabase.uninstall();
-        db.close();
     }
 
     @Test

@@ -3,7 +3,6 @@ package app.workouthistory.presenter;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 
@@ -29,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import rx.plugins.RxJavaHooks;
@@ -39,26 +39,19 @@ import velrato.android.virtuagym.structure.presentation.screen.workout.history.v
 
 /** The workout history lists the user's undeleted plan instances, newest end first, with their done counts. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class WorkoutHistoryPresenterTest {
     private SQLiteDatabase db;
 
     @Before
     public void setUp() {
-        db = SQLiteDatabase.create(null);
-        db.execSQL("CREATE TABLE plan_instance (_id INTEGER PRIMARY KEY, plan_inst_id INTEGER, user_id INTEGER, start_date INTEGER,"
-                + " end_date INTEGER, remote_plan_definition_id INTEGER, local_plan_definition_id INTEGER, deleted INTEGER)");
-        db.execSQL("CREATE TABLE plan (_id INTEGER PRIMARY KEY, planid INTEGER, name TEXT, thumbnail TEXT)");
-        db.execSQL("CREATE TABLE actinst (_id INTEGER PRIMARY KEY, planinstid INTEGER, planinst_local_id INTEGER, done INTEGER)");
-        db.execSQL("INSERT INTO plan VALUES (1, 70, 'Legs', 'legs.jpg'), (2, NULL, 'Own plan', NULL)");
-        db.execSQL("INSERT INTO plan_instance VALUES (1, 500, 7, 1000, 2000, 70, NULL, 0), (2, NULL, 7, 3000, 9000, NULL, 2, 0),"
-                + " (3, 501, 7, 1000, 9999, 70, NULL, 1), (4, 502, 8, 1000, 9999, 70, NULL, 0)");
-        db.execSQL("INSERT INTO actinst (planinstid, planinst_local_id, done) VALUES (500, NULL, 1), (500, NULL, 0), (NULL, 2, 1)");
-        TestAppDatabase.install(db);
+        db = TestAppDatabase.install();
+        db.execSQL("INSERT INTO plan (_id, planid, name, thumbnail) VALUES (1, 70, 'Legs', 'legs.jpg'), (2, NULL, 'Own plan', NULL)");
+        db.execSQL("INSERT INTO plan_instance (_id, plan_inst_id, user_id, start_date, end_date, remote_plan_definition_id, local_plan_definition_id, deleted, dirty) VALUES (1, 500, 7, 1000, 2000, 70, NULL, 0, 0), (2, NULL, 7, 3000, 9000, NULL, 2, 0, 0),"
+                + " (3, 501, 7, 1000, 9999, 70, NULL, 1, 0), (4, 502, 8, 1000, 9999, 70, NULL, 0, 0)");
+        db.execSQL("INSERT INTO actinst (planinstid, planinst_local_id, done, actdefid, modified, set_type, linked_to_next_in_order) VALUES (500, NULL, 1, 0, 0, 0, 0), (500, NULL, 0, 0, 0, 0, 0), (NULL, 2, 1, 0, 0, 0, 0)");
         RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());
-        BaseApplication.preferences = new AppPreferences(RuntimeEnvironment.getApplication()
-                .getSharedPreferences("workout_history_test", Context.MODE_PRIVATE), "");
         BaseApplication.preferences.prefs.edit().putInt("profile.userid", 7).putInt("selected_coach_client.user_id", 7).commit();
-        BaseApplication.AppPreferences = BaseApplication.preferences;
     }
 
     @After
@@ -66,7 +59,6 @@ public class WorkoutHistoryPresenterTest {
         BaseApplication.AppPreferences = null;
         RxJavaHooks.reset();
         TestAppDatabase.uninstall();
-        db.close();
     }
 
     @Test

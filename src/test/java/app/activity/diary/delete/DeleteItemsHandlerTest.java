@@ -29,21 +29,21 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
 
 /** The day diary's modify mode (T2): deleting the selected activities removes them from the database and the day. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class DeleteItemsHandlerTest {
     private SQLiteDatabase db;
 
     @Before
     public void setUp() {
-        db = SQLiteDatabase.create(null);
-        db.execSQL("CREATE TABLE actinst (_id INTEGER PRIMARY KEY, actinstid INTEGER, deleted INTEGER)");
-        db.execSQL("INSERT INTO actinst VALUES (1, NULL, 0), (2, 90, 0), (3, NULL, 0)");
-        TestAppDatabase.install(db);
+        db = TestAppDatabase.install();
+        db.execSQL("INSERT INTO actinst (_id, actinstid, deleted, actdefid, modified, set_type, linked_to_next_in_order) VALUES (1, NULL, 0, 0, 0, 0, 0), (2, 90, 0, 0, 0, 0, 0), (3, NULL, 0, 0, 0, 0, 0)");
         RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());
     }
 
@@ -51,7 +51,6 @@ public class DeleteItemsHandlerTest {
     public void tearDown() {
         RxJavaHooks.reset();
         TestAppDatabase.uninstall();
-        db.close();
     }
 
     private static ActivityDiaryDayItem row(long rowId, Long remoteId) {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
@@ -16,7 +15,6 @@ import app.core.AppPreferences;
 import app.core.BaseApplication;
 import app.db.query.TestAppDatabase;
 import app.deeplink.ActivityNavigator;
-import app.di.StubComponents;
 import app.diary.items.DiaryActivityItemRepository;
 import app.diary.items.DiaryDayInfoMapper;
 import app.diary.items.DiaryDayItem;
@@ -29,7 +27,6 @@ import app.resources.ids.ViewIds;
 
 import java.time.Duration;
 import java.util.Calendar;
-import java.util.Collections;
 import java.util.List;
 
 import org.junit.After;
@@ -38,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
@@ -49,34 +47,24 @@ import velrato.android.virtuagym.structure.presentation.screen.diary.overview.vi
 
 /** The diary overview (T1): the stored days from the requested day on, a card per plan instance and one for the other activities. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class DiaryPresenterTest {
     private SQLiteDatabase db;
     private long activityDay;
 
     @Before
     public void setUp() {
-        db = SQLiteDatabase.create(null);
-        db.execSQL("CREATE TABLE actinst (_id INTEGER PRIMARY KEY, user_id INTEGER, timestamp INTEGER, deleted INTEGER, actdefid INTEGER,"
-                + " planinstid INTEGER, planinst_local_id INTEGER, external_origin TEXT, steps INTEGER, dayid INTEGER)");
-        db.execSQL("CREATE TABLE plan_instance (_id INTEGER PRIMARY KEY, plan_inst_id INTEGER, local_plan_definition_id INTEGER, remote_plan_definition_id INTEGER)");
-        db.execSQL("CREATE TABLE plan (_id INTEGER PRIMARY KEY, planid INTEGER, name TEXT, thumbnail TEXT, day_names TEXT)");
-        db.execSQL("CREATE TABLE activitydef (actdefid INTEGER)");
-        db.execSQL("CREATE TABLE club_event (start INTEGER)");
-        db.execSQL("INSERT INTO plan VALUES (1, 70, 'Legs', '', '[\"Mon\",\"Thu\"]')");
-        db.execSQL("INSERT INTO plan_instance VALUES (1, 500, NULL, 70)");
+        db = TestAppDatabase.install();
+        db.execSQL("INSERT INTO plan (_id, planid, name, thumbnail, day_names) VALUES (1, 70, 'Legs', '', '[\"Mon\",\"Thu\"]')");
+        db.execSQL("INSERT INTO plan_instance (_id, plan_inst_id, local_plan_definition_id, remote_plan_definition_id, start_date, end_date, deleted, dirty) VALUES (1, 500, NULL, 70, 0, 0, 0, 0)");
         Calendar calendar = Calendar.getInstance();
         calendar.set(2024, Calendar.MARCH, 12, 12, 0, 0);
         activityDay = calendar.getTimeInMillis();
-        db.execSQL("INSERT INTO actinst (user_id, timestamp, deleted, actdefid, planinstid, dayid) VALUES"
-                + " (7, ?, 0, 12, 500, 1), (7, ?, 0, 13, NULL, 0), (7, ?, 0, 14, NULL, 0)",
+        db.execSQL("INSERT INTO actinst (user_id, timestamp, deleted, actdefid, planinstid, dayid, modified, set_type, linked_to_next_in_order) VALUES"
+                + " (7, ?, 0, 12, 500, 1, 0, 0, 0), (7, ?, 0, 13, NULL, 0, 0, 0, 0), (7, ?, 0, 14, NULL, 0, 0, 0, 0)",
                 new Object[]{activityDay, activityDay + 60_000, activityDay + 120_000});
-        TestAppDatabase.install(db);
         RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());
-        BaseApplication.preferences = new AppPreferences(RuntimeEnvironment.getApplication()
-                .getSharedPreferences("diary_overview_test", Context.MODE_PRIVATE), "");
         BaseApplication.preferences.prefs.edit().putInt("profile.userid", 7).putInt("selected_coach_client.user_id", 7).commit();
-        BaseApplication.AppPreferences = BaseApplication.preferences;
-        StubComponents.install(Collections.singletonMap(SQLiteDatabase.class, db));
     }
 
     @After
@@ -84,7 +72,6 @@ public class DiaryPresenterTest {
         BaseApplication.AppPreferences = null;
         RxJavaHooks.reset();
         TestAppDatabase.uninstall();
-        db.close();
     }
 
     private DiaryActivity open(long day) {
@@ -143,7 +130,7 @@ public class DiaryPresenterTest {
     @Test
     public void aShortListLoadsTheNextWeeksUntilTheLastStoredDay() {
         long april1 = activityDay + 20 * 86_400_000L;
-        db.execSQL("INSERT INTO actinst (user_id, timestamp, deleted, actdefid, dayid) VALUES (7, ?, 0, 15, 0)", new Object[]{april1});
+        db.execSQL("INSERT INTO actinst (user_id, timestamp, deleted, actdefid, dayid, modified, set_type, linked_to_next_in_order) VALUES (7, ?, 0, 15, 0, 0, 0, 0)", new Object[]{april1});
 
         DiaryActivity activity = open(activityDay);
 

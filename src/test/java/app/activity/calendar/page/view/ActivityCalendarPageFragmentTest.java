@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
@@ -17,13 +16,11 @@ import androidx.fragment.app.FragmentActivity;
 import app.core.AppPreferences;
 import app.core.BaseApplication;
 import app.db.query.TestAppDatabase;
-import app.di.StubComponents;
 import app.diary.overview.presenter.DiaryPresenter;
 import app.fitness.units.Timestamp;
 import app.resources.ids.ViewIds;
 
 import java.util.Calendar;
-import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
@@ -43,26 +41,21 @@ import velrato.android.virtuagym.structure.presentation.screen.diary.overview.vi
 
 /** The activity calendar's month page (T1): icons on the days with activities; a tapped day opens the diary there. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class ActivityCalendarPageFragmentTest {
     private SQLiteDatabase db;
     private long march12;
 
     @Before
     public void setUp() {
-        db = SQLiteDatabase.create(null);
-        db.execSQL("CREATE TABLE actinst (_id INTEGER PRIMARY KEY, user_id INTEGER, timestamp INTEGER, deleted INTEGER, done INTEGER)");
+        db = TestAppDatabase.install();
         Calendar calendar = Calendar.getInstance();
         calendar.set(2024, Calendar.MARCH, 12, 12, 0, 0);
         march12 = calendar.getTimeInMillis();
-        db.execSQL("INSERT INTO actinst (user_id, timestamp, deleted, done) VALUES (7, ?, 0, 1), (7, ?, 0, 0), (7, ?, 0, 1), (8, ?, 0, 1)",
+        db.execSQL("INSERT INTO actinst (user_id, timestamp, deleted, done, actdefid, modified, set_type, linked_to_next_in_order) VALUES (7, ?, 0, 1, 0, 0, 0, 0), (7, ?, 0, 0, 0, 0, 0, 0), (7, ?, 0, 1, 0, 0, 0, 0), (8, ?, 0, 1, 0, 0, 0, 0)",
                 new Object[]{march12, march12 + 2 * 86_400_000L, march12 + 60_000, march12 + 86_400_000L});
-        TestAppDatabase.install(db);
         RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());
-        BaseApplication.preferences = new AppPreferences(RuntimeEnvironment.getApplication()
-                .getSharedPreferences("calendar_test", Context.MODE_PRIVATE), "");
         BaseApplication.preferences.prefs.edit().putInt("profile.userid", 7).putInt("selected_coach_client.user_id", 7).commit();
-        BaseApplication.AppPreferences = BaseApplication.preferences;
-        StubComponents.install(Collections.singletonMap(SQLiteDatabase.class, db));
     }
 
     @After
@@ -70,7 +63,6 @@ public class ActivityCalendarPageFragmentTest {
         BaseApplication.AppPreferences = null;
         RxJavaHooks.reset();
         TestAppDatabase.uninstall();
-        db.close();
     }
 
     private DayViewHolder cell(ActivityCalenderPageGridLayout grid, long day) {
