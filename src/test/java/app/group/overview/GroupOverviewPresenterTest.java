@@ -3,7 +3,6 @@ package app.group.overview;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
@@ -14,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.BaseApplication;
 import app.db.query.TestAppDatabase;
-import app.di.activity.AppComponent;
 import app.group.api.GroupApi;
 import app.group.cache.item.GroupItem;
 import app.group.cache.item.GroupItemCursorMapper;
@@ -24,16 +22,12 @@ import app.group.storage.Group;
 import app.group.storage.GroupMapper;
 import app.paging.PagingLoader;
 import app.profile.store.UserProfile;
-import app.server.ServerUrls;
-import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import velrato.android.common.structure.domain.api.group.requester.GroupRequester;
-import velrato.android.common.structure.injection.ComponentProvider;
 import velrato.android.common.structure.presentation.adapter.ListItem;
 import velrato.android.common.structure.presentation.adapter.header.SubHeaderItem;
 import velrato.android.virtuagym.pro.ryu.R;
 import velrato.android.virtuagym.structure.presentation.screen.group.overview.view.GroupOverviewActivity;
 
-import java.lang.reflect.Proxy;
 import java.util.List;
 import java.util.Map;
 
@@ -47,7 +41,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.RuntimeEnvironment;
 
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
@@ -69,13 +62,6 @@ public class GroupOverviewPresenterTest {
         RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
         server = TestApi.start();
         y client = new y();
-        AppComponent app = (AppComponent) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{AppComponent.class},
-                (proxy, method, args) -> method.getReturnType() == SQLiteDatabase.class ? db
-                        : method.getReturnType() == Context.class ? RuntimeEnvironment.getApplication()
-                        : method.getReturnType() == ServerUrls.class ? TestApi.serverUrls()
-                        : method.getName().equals("getHttpClient") ? client : null);
-        ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{ComponentProvider.class}, (proxy, method, args) -> app));
         SharedPreferences prefs = BaseApplication.preferences.prefs;
         prefs.edit().putLong("profile.primary_club", 7).apply();
     }

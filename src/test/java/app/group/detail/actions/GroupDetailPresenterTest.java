@@ -8,7 +8,6 @@ import android.database.sqlite.SQLiteDatabase;
 
 import app.android.common.structure.data.analytics.FirebaseAnalyticsInteractor;
 import app.db.query.TestAppDatabase;
-import app.di.activity.AppComponent;
 import app.domain.db.group.GroupDataMapper;
 import app.group.api.GroupDetailApi;
 import app.group.detail.model.GroupDetailRetriever;
@@ -18,8 +17,6 @@ import app.paging.PagingLoader;
 import app.stream.model.GroupTextItem;
 import app.workout.option.OptionData;
 import velrato.android.common.structure.domain.api.group.requester.GroupRequester;
-import velrato.android.common.structure.injection.ComponentProvider;
-import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import velrato.android.common.structure.presentation.adapter.ListItem;
 import velrato.android.virtuagym.pro.ryu.R;
 
@@ -58,11 +55,6 @@ public class GroupDetailPresenterTest {
         server = TestApi.start();
         // The group is stored through the app component's database.
         y client = new y();
-        AppComponent app = (AppComponent) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{AppComponent.class},
-                (proxy, method, args) -> method.getReturnType() == app.server.ServerUrls.class ? TestApi.serverUrls() : method.getReturnType() == SQLiteDatabase.class ? db
-                        : method.getName().equals("getHttpClient") ? client : null);
-        ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{ComponentProvider.class}, (proxy, method, args) -> app));
     }
 
     @After
