@@ -16,18 +16,13 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
-import app.di.activity.AppComponent;
-import app.resource.ResourceRetrieverImpl;
 import app.resources.ids.ViewIds;
-import app.theme.color.Colored;
-import app.units.DpConverter;
-import g.a.b.f.b.p.q.lorvatra.ViewUtils;
-import java.lang.reflect.Proxy;
-import velrato.android.common.structure.injection.ComponentProvider;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class WorkoutEditorAdapterTest {
 
     private RecyclerView.ViewHolder bind(WorkoutEditorAdapter adapter, int position) {
@@ -39,13 +34,6 @@ public class WorkoutEditorAdapterTest {
 
     @Test
     public void daysShowTheirNumberAndTheSelectedDayIsFilled() {
-        DpConverter dp = new DpConverter();
-        dp.resources = new ResourceRetrieverImpl(RuntimeEnvironment.getApplication());
-        Colored accent = () -> Color.BLUE;
-        AppComponent app = (AppComponent) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{AppComponent.class},
-                (proxy, method, args) -> method.getReturnType() == DpConverter.class ? dp : method.getReturnType() == Colored.class ? accent : null);
-        ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{ComponentProvider.class}, (proxy, method, args) -> app));
         WorkoutEditorAdapter adapter = new WorkoutEditorAdapter();
         adapter.setItems(Arrays.asList(new DayListItem(7, 1, false), new DayListItem(8, 2, true), new AddDayItem()));
 
@@ -56,7 +44,8 @@ public class WorkoutEditorAdapterTest {
 
         RecyclerView.ViewHolder selected = bind(adapter, 1);
         assertEquals(Color.WHITE, ((TextView) selected.itemView.findViewById(ViewIds.number)).getCurrentTextColor());
-        assertEquals(Color.BLUE, ((ColorDrawable) selected.itemView.findViewById(ViewIds.color_background).getBackground()).getColor());
+        // the accent of a club without its own colour
+        assertEquals(RuntimeEnvironment.getApplication().getColor(velrato.android.virtuagym.pro.ryu.R.color.accent), ((ColorDrawable) selected.itemView.findViewById(ViewIds.color_background).getBackground()).getColor());
 
         assertTrue(bind(adapter, 2) instanceof AddDayViewHolder);
     }
