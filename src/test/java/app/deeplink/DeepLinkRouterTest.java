@@ -1,5 +1,6 @@
 package app.deeplink;
 
+import app.core.BaseApplication;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -20,7 +21,6 @@ import org.robolectric.Shadows;
 
 import app.club.ClubFeatureFlags;
 import app.profile.store.UserProfile;
-import server.standin.TestApi;
 import velrato.android.common.structure.presentation.screen.achievement.view.AchievementActivity;
 import velrato.android.common.structure.presentation.screen.pro.features.view.ProFeaturesActivity;
 import velrato.android.common.structure.presentation.screen.webpage.view.WebPageActivity;
@@ -53,7 +53,7 @@ public class DeepLinkRouterTest {
 
     @Test
     public void eachLinkPathOpensItsScreen() {
-        TestApi.installApplication("deeplinks").edit().clear().putBoolean("feature.enable_club_picker", true).commit();
+        BaseApplication.preferences.prefs.edit().putBoolean("feature.enable_club_picker", true).commit();
         Map<String, Class<?>> screens = new LinkedHashMap<>();
         screens.put("/fitness/progresstracker/weight", FitnessProgressTrackerDetailActivity.class);
         screens.put("/fitness/writepost", CytaLixActivity.class);
@@ -106,7 +106,7 @@ public class DeepLinkRouterTest {
 
     @Test
     public void theProLinkOpensTheClubsProPlatformForAClubMember() {
-        TestApi.installApplication("deeplinks").edit().clear().putLong("profile.primary_club", 7L).commit();
+        BaseApplication.preferences.prefs.edit().putLong("profile.primary_club", 7L).commit();
         Activity home = Robolectric.buildActivity(Activity.class).get();
 
         router(home).handleDeepLink(Uri.parse("clubapp://app.clubapp.example/fitness/torvilio"));

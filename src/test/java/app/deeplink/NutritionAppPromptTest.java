@@ -1,5 +1,6 @@
 package app.deeplink;
 
+import app.core.BaseApplication;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,58 +8,39 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.activity.rest.update.DependencyFactory;
-import app.di.activity.AppComponent;
-import app.di.component.AppComponentImpl;
-import app.di.provide.ContextHolder;
-import app.injection.mapper.ProviderModule;
 import app.resources.ResourceIds;
 import app.common.resources.ResourceRetrieverImpl;
 import app.units.DpConverter;
 import app.theme.color.Colored;
 import app.ui.dialog.torvilio.EndUserTorviLioDialog;
-import g.a.b.f.b.p.q.lorvatra.ViewUtils;
-import server.standin.TestApi;
-import velrato.android.common.structure.injection.ComponentProvider;
 import velrato.android.common.structure.presentation.screen.pro.features.view.ProFeaturesActivity;
 import velrato.android.virtuagym.injection.component.ActivityComponent;
-
-import java.lang.reflect.InvocationHandler;
-import java.lang.reflect.Proxy;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** The nutrition app link: a user without pro is offered pro first; a pro user is asked once, then the app opens. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class NutritionAppPromptTest {
     private static final Uri FOOD_LINK = Uri.parse("clubapp://app.clubapp.example/fitness/app/food");
 
     private AppCompatActivity home(boolean pro) {
-        TestApi.installApplication("nutrition_prompt").edit().clear().putString("profile.authtype", "authtype.basicauth")
+        BaseApplication.preferences.prefs.edit().putString("profile.authtype", "authtype.basicauth")
                 .putBoolean("profile.prouser", pro).putLong("profile.lastupdate", System.currentTimeMillis()).commit();
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         Context context = activity.getApplicationContext();
         Colored colored = () -> 0xFF2196F3;
         DpConverter dp = new DpConverter();
         dp.resources = new app.resources.ResourceRetrieverImpl(context);
-        AppComponent app = (AppComponent) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {AppComponent.class},
-                (proxy, method, args) -> method.getReturnType() == Context.class ? context
-                        : method.getReturnType() == Colored.class ? colored
-                        : method.getReturnType().isEnum() ? method.getReturnType().getEnumConstants()[0]
-                        : method.getReturnType().isInstance(dp) ? dp
-                        : method.getReturnType().isAssignableFrom(ResourceRetrieverImpl.class) ? new ResourceRetrieverImpl(context)
-                        : method.isDefault() ? InvocationHandler.invokeDefault(proxy, method, args) : null);
-        ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {ComponentProvider.class},
-                (proxy, method, args) -> method.getName().equals("viewComponent")
-                        ? new AppComponentImpl(new ContextHolder((View) args[0]), new ProviderModule(), app, null) : app));
         return activity;
     }
 

@@ -9,29 +9,27 @@ import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Looper;
 
-import java.util.Collections;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import app.club.ClubFeatureFlags;
 import app.db.helper.ClubDatabaseHelper;
 import app.db.query.TestAppDatabase;
-import app.di.StubComponents;
 import app.profile.store.UserProfile;
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
-import server.standin.TestApi;
 import velrato.android.virtuagym.Virtuagym;
 import velrato.android.virtuagym.structure.presentation.screen.workout.browser.main.view.WorkoutActivity;
 import velrato.android.virtuagym.structure.presentation.screen.workout.detail.view.WorkoutDetailActivity;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class WorkoutLinkTest {
     private SQLiteDatabase db;
 
@@ -40,23 +38,15 @@ public class WorkoutLinkTest {
         Virtuagym.database = null;
         RxJavaHooks.reset();
         TestAppDatabase.uninstall();
-        db.close();
     }
 
     /** A workout link opens the stored workout's detail (by its local id); an unknown one opens the day's workouts. */
     @Test
     public void aWorkoutLinkOpensTheStoredWorkoutsDetail() throws InterruptedException {
-        db = SQLiteDatabase.create(null);
-        db.execSQL("CREATE TABLE plan (_id INTEGER PRIMARY KEY, planid INTEGER, name TEXT, modified INTEGER, ord INTEGER, thumbnail TEXT,"
-                + " descr TEXT, difficulty INTEGER, duration INTEGER, goal INTEGER, privacy_setting INTEGER, equipment TEXT, equipment_keys TEXT,"
-                + " day_names TEXT, repeat INTEGER, pro INTEGER, perweek INTEGER, is_custom INTEGER, is_public INTEGER, is_mine INTEGER,"
-                + " is_circuit_training INTEGER, clubid INTEGER, deleted INTEGER, dirty INTEGER)");
+        db = TestAppDatabase.install();
         db.execSQL("INSERT INTO plan (_id, planid, name, modified, thumbnail, descr, difficulty, goal, repeat, perweek, deleted, dirty)"
                 + " VALUES (3, 70, 'Full body', 0, 'full.jpg', 'Three rounds', 1, 1, 4, 3, 0, 0)");
-        TestAppDatabase.install(db);
-        TestApi.installApplication("workout_link");
         RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());
-        StubComponents.install(Collections.singletonMap(SQLiteDatabase.class, db));
         Context context = RuntimeEnvironment.getApplication();
         Virtuagym.database = new ClubDatabaseHelper(context, "workout_link.db") {
             @Override

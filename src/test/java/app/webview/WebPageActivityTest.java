@@ -1,5 +1,6 @@
 package app.webview;
 
+import app.core.BaseApplication;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,8 +13,6 @@ import android.webkit.WebView;
 
 import app.db.query.TestAppDatabase;
 import app.deeplink.ActivityNavigator;
-import app.di.ScreenComponents;
-import server.standin.TestApi;
 import velrato.android.common.structure.presentation.screen.webpage.view.WebPageActivity;
 import velrato.android.virtuagym.Virtuagym;
 import velrato.android.virtuagym.pro.ryu.R;
@@ -23,10 +22,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenu;
 
 /** C12/A11: a web page the navigator opens loads its URL; the menu's item opens the same URL in the browser. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class WebPageActivityTest {
     private SQLiteDatabase db;
 
@@ -34,15 +35,11 @@ public class WebPageActivityTest {
     public void tearDown() {
         Virtuagym.database = null;
         TestAppDatabase.uninstall();
-        db.close();
     }
 
     @Test
     public void loadsThePageAndOpensItInTheBrowser() {
-        TestApi.installApplication("web_page");
-        db = SQLiteDatabase.create(null);
-        TestAppDatabase.install(db);
-        ScreenComponents.install(db);
+        db = TestAppDatabase.install();
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ActivityNavigator navigator = new ActivityNavigator();
         navigator.activity = host;
@@ -68,11 +65,11 @@ public class WebPageActivityTest {
     /** The club's web pages (my services, videos) open signed in: the club domain, the stored credentials and the page path. */
     @Test
     public void autologinPageCarriesTheCredentialsAndThePath() {
-        TestApi.installApplication("web_page_login").edit().putString("profile.authtype", "authtype.basicauth")
+        BaseApplication.preferences.prefs.edit().putString("profile.authtype", "authtype.basicauth")
                 .putString("primary_club.domain", "club.example").apply();
         app.core.BaseApplication.preferences.putEncryptedString("profile.email", "ann@example.org");
         app.core.BaseApplication.preferences.putEncryptedString("profile.password", "pw");
-        db = SQLiteDatabase.create(null);
+        db = TestAppDatabase.install();
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ActivityNavigator navigator = new ActivityNavigator();
         navigator.activity = host;

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 
-import server.standin.TestApi;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +19,6 @@ public class GoogleFitSyncTest {
     @Before
     public void setUp() {
         Application app = RuntimeEnvironment.getApplication();
-        TestApi.installApplication("google_fit_sync");
         sync = new GoogleFitSync();
         sync.googleFit = new app.fitness.sync.GoogleFitSync();
         sync.googleFitClient = new FitClient();

@@ -6,26 +6,22 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
 
-import java.util.Collections;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
 
-import app.di.StubComponents;
-import server.standin.TestApi;
 import velrato.android.virtuagym.structure.presentation.screen.club.finder.view.PrideRelActivity;
 
 /** The club finder: back with the club list up collapses the list; back with the list down closes the screen. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class PrideRelBackPressTest {
 
     @Test(timeout = 60_000)
     public void backInTheListStateCollapsesTheList() throws Exception {
-        TestApi.installApplication("club_finder_back");
-        StubComponents.install(Collections.emptyMap());
         PrideRelActivity activity = Robolectric.buildActivity(PrideRelActivity.class).setup().get();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         LoaderHolder.getInstance().setState(1);

@@ -8,23 +8,21 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.Collections;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import app.core.BaseApplication;
-import app.di.StubComponents;
-import server.standin.TestApi;
 import velrato.android.virtuagym.pro.ryu.R;
 import velrato.android.virtuagym.structure.presentation.screen.club.finder.view.PrideRelActivity;
 
 /** The club finder: the clubs of a search answer that lie in view are listed; the others are left out. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class PrideRelListTest {
 
     private static String club(int id, String name, double lat, double lng) {
@@ -34,8 +32,6 @@ public class PrideRelListTest {
 
     @Test(timeout = 60_000)
     public void clubsInViewAreListed() throws Exception {
-        TestApi.installApplication("club_finder_list");
-        StubComponents.install(Collections.emptyMap());
         BaseApplication.context = RuntimeEnvironment.getApplication();
         PrideRelActivity activity = Robolectric.buildActivity(PrideRelActivity.class).setup().get();
         Shadows.shadowOf(Looper.getMainLooper()).idle();

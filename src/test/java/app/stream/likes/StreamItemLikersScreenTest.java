@@ -10,9 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.db.query.TestAppDatabase;
-import app.di.ScreenComponents;
 import app.paging.PagingLoader;
-import app.request.BaseRequest;
 import server.standin.RestServer;
 import server.standin.TestApi;
 import velrato.android.virtuagym.Virtuagym;
@@ -24,11 +22,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /** S3: the likers of a post are loaded from the server (message/<id>/likes) and listed by name. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class StreamItemLikersScreenTest {
     private RestServer server;
     private SQLiteDatabase db;
@@ -38,19 +38,15 @@ public class StreamItemLikersScreenTest {
         server.stop();
         Virtuagym.database = null;
         TestAppDatabase.uninstall();
-        db.close();
     }
 
     @Test
     public void listsThePostsLikers() throws Exception {
-        TestApi.installApplication("likers");
         server = TestApi.start();
         new PagingLoader().load(TestApi.store("message/12/likes/4", "{\"user_id\":4,\"user_displayname\":\"Ann Lee\",\"user_avatar\":\"\",\"is_online\":false}")).toBlocking().value();
         new PagingLoader().load(TestApi.store("message/12/likes/5", "{\"user_id\":5,\"user_displayname\":\"Bo Ray\",\"user_avatar\":\"\",\"is_online\":true}")).toBlocking().value();
         new PagingLoader().load(TestApi.store("message/13/likes/6", "{\"user_id\":6,\"user_displayname\":\"Cy Fox\",\"user_avatar\":\"\",\"is_online\":false}")).toBlocking().value();
-        db = SQLiteDatabase.create(null);
-        TestAppDatabase.install(db);
-        ScreenComponents.install(db);
+        db = TestAppDatabase.install();
 
         StreamItemLikersActivity activity = Robolectric.buildActivity(StreamItemLikersActivity.class,
                 StreamItemLikersActivity.createMessageIntent(RuntimeEnvironment.getApplication(), 12)).setup().get();

@@ -1,23 +1,17 @@
 package app.sync.coroutine;
 
+import app.db.query.TestAppDatabase;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 
-import app.di.activity.AppComponent;
 import app.fitness.units.Timestamp;
 import app.habits.sync.HabitMapper;
-import app.request.BaseRequest;
-import app.ui.resources.ResourceRetriever;
-
-import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 
 import habit.domain.db.HabitTable;
 import habits.domain.progress.Habit;
-
-import java.lang.reflect.Proxy;
 
 import network.callback.y;
 
@@ -26,38 +20,30 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import server.standin.RestServer;
 import server.standin.TestApi;
-import velrato.android.common.structure.injection.ComponentProvider;
 import velrato.android.virtuagym.structure.presentation.screen.home.overview.model.AppFeatures;
 
 /** The sync service's coach clients task runs the habits sync: it sends new habits and stores the server's. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class CoachSyncTaskTest {
-    private final SQLiteDatabase db = SQLiteDatabase.create(null);
+    private final SQLiteDatabase db = TestAppDatabase.install();
     private RestServer server;
 
     @Before
     public void setUp() throws Exception {
-        TestApi.installApplication("habits_sync_test");
-        new HabitTable().create(db);
         server = TestApi.standIn();
         Context app = RuntimeEnvironment.getApplication();
         y client = new y();
-        AppComponent component = (AppComponent) Proxy.newProxyInstance(AppComponent.class.getClassLoader(), new Class<?>[] {AppComponent.class},
-                (proxy, method, args) -> method.getReturnType() == app.server.ServerUrls.class ? TestApi.serverUrls() : method.getName().equals("getHttpClient") ? client : method.getReturnType() == SQLiteDatabase.class ? db
-                        : method.getReturnType() == Context.class ? app
-                        : method.getReturnType() == ResourceRetriever.class ? new app.resources.ResourceRetrieverImpl(app) : null);
-        ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(ComponentProvider.class.getClassLoader(),
-                new Class<?>[] {ComponentProvider.class}, (proxy, method, args) -> component));
     }
 
     @After
     public void tearDown() {
         server.stop();
-        db.close();
     }
 
     @Test(timeout = 60_000)

@@ -15,22 +15,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.main.feature.ui.screen.workout.browser.main.model.BrowserMode;
 import app.db.query.TestAppDatabase;
-import app.di.StubComponents;
 import app.fitness.units.Timestamp;
 import app.plan.items.PlanItem;
 import app.resources.ids.ViewIds;
 import app.workout.overview.view.WorkoutCollectionView;
-import server.standin.TestApi;
 import velrato.android.virtuagym.structure.presentation.screen.workout.browser.main.view.WorkoutActivity;
 import velrato.android.virtuagym.structure.presentation.screen.workout.detail.view.WorkoutDetailActivity;
-
-import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -40,6 +37,7 @@ import rx.schedulers.Schedulers;
 
 /** The workouts screen's overview shows the user's stored workouts; a search lists those it finds, and a tapped one opens its detail. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class WorkoutSearchResultPresenterTest {
     private SQLiteDatabase db;
 
@@ -48,23 +46,15 @@ public class WorkoutSearchResultPresenterTest {
         RxJavaHooks.reset();
         AndroidSchedulers.reset();
         TestAppDatabase.uninstall();
-        db.close();
     }
 
     @Test
     public void aSearchListsTheWorkoutsItFinds() {
-        db = SQLiteDatabase.create(null);
-        db.execSQL("CREATE TABLE plan (_id INTEGER PRIMARY KEY, planid INTEGER, name TEXT, modified INTEGER, ord INTEGER, thumbnail TEXT,"
-                + " descr TEXT, difficulty INTEGER, duration INTEGER, goal INTEGER, privacy_setting INTEGER, equipment TEXT, equipment_keys TEXT,"
-                + " day_names TEXT, repeat INTEGER, pro INTEGER, perweek INTEGER, is_custom INTEGER, is_public INTEGER, is_mine INTEGER,"
-                + " is_circuit_training INTEGER, clubid INTEGER, deleted INTEGER, dirty INTEGER)");
+        db = TestAppDatabase.install();
         db.execSQL("INSERT INTO plan (_id, planid, name, modified, difficulty, goal, duration, repeat, pro, is_mine, deleted, dirty) VALUES"
                 + " (3, 70, 'Full body', 0, 1, 1, 1800, 4, 0, 1, 0, 0), (4, 71, 'Leg day', 0, 2, 1, 2400, 1, 0, 1, 0, 0),"
                 + " (5, 72, 'Leg stretch', 0, 1, 1, 600, 1, 0, 1, 1, 0)");
-        TestAppDatabase.install(db);
-        TestApi.installApplication("workout_search");
         RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());
-        StubComponents.install(Collections.singletonMap(SQLiteDatabase.class, db));
 
         WorkoutActivity activity = Robolectric.buildActivity(WorkoutActivity.class,
                 WorkoutActivity.companion.createIntent(RuntimeEnvironment.getApplication(), Timestamp.now())).setup().get();
