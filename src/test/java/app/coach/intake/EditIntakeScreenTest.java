@@ -1,5 +1,6 @@
 package app.coach.intake;
 
+import app.core.BaseApplication;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,13 +12,10 @@ import android.widget.Spinner;
 
 import app.coach.intake.view.EditIntakeActivity;
 import app.coach.medical.MedicalInfoRepository;
-import app.coach.medical.MedicalInfoTableMigration;
 import app.db.query.TestAppDatabase;
 import app.deeplink.ActivityNavigator;
-import app.di.ScreenComponents;
 import app.elritec.db.ElriTecRepository;
 import medical.info.MedicalInfoTable;
-import server.standin.TestApi;
 import velrato.android.virtuagym.Virtuagym;
 import velrato.android.virtuagym.pro.ryu.R;
 
@@ -26,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenu;
 
 import rx.plugins.RxJavaHooks;
@@ -33,6 +32,7 @@ import rx.schedulers.Schedulers;
 
 /** K6: the coach picks the selected client's main goal on the intake screen; saving stores it for that client. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class EditIntakeScreenTest {
     private SQLiteDatabase db;
 
@@ -41,18 +41,14 @@ public class EditIntakeScreenTest {
         RxJavaHooks.reset();
         Virtuagym.database = null;
         TestAppDatabase.uninstall();
-        db.close();
     }
 
     @Test
     public void savedMainGoalIsStoredForTheSelectedClient() {
-        TestApi.installApplication("intake").edit().putInt("selected_coach_client.local_member_id", 5)
+        BaseApplication.preferences.prefs.edit().putInt("selected_coach_client.local_member_id", 5)
                 .putInt("selected_coach_client.member_id", 9).apply();
-        db = SQLiteDatabase.create(null);
-        new MedicalInfoTableMigration().create(db);
-        TestAppDatabase.install(db);
+        db = TestAppDatabase.install();
         RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
-        ScreenComponents.install(db);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ActivityNavigator navigator = new ActivityNavigator();
         navigator.activity = host;

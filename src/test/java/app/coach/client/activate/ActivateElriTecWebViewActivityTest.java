@@ -12,8 +12,6 @@ import android.webkit.WebViewClient;
 
 import app.core.BaseApplication;
 import app.db.query.TestAppDatabase;
-import app.di.ScreenComponents;
-import server.standin.TestApi;
 import velrato.android.virtuagym.Virtuagym;
 import velrato.android.virtuagym.pro.ryu.R;
 
@@ -22,10 +20,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 /** K9: the manual activation page opens signed in on the client's invite; leaving the invite pages reports the activation done. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class ActivateElriTecWebViewActivityTest {
     private SQLiteDatabase db;
 
@@ -33,18 +33,15 @@ public class ActivateElriTecWebViewActivityTest {
     public void tearDown() {
         Virtuagym.database = null;
         TestAppDatabase.uninstall();
-        db.close();
     }
 
     @Test
     public void opensTheInviteAndFinishesWhenThePageLeavesIt() {
-        TestApi.installApplication("activate_client").edit().putString("profile.authtype", "authtype.basicauth")
+        BaseApplication.preferences.prefs.edit().putString("profile.authtype", "authtype.basicauth")
                 .putString("primary_club.domain", "club.example").putLong("selected_coach_client.member_id", 42).apply();
         BaseApplication.preferences.putEncryptedString("profile.email", "coach@example.org");
         BaseApplication.preferences.putEncryptedString("profile.password", "pw");
-        db = SQLiteDatabase.create(null);
-        TestAppDatabase.install(db);
-        ScreenComponents.install(db);
+        db = TestAppDatabase.install();
 
         Activity activity = Robolectric.buildActivity(ActivateElriTecWebViewActivity.class,
                 ActivateElriTecWebViewActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "k3y")).setup().get();

@@ -1,5 +1,6 @@
 package app.coach.onboarding.view;
 
+import app.core.BaseApplication;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -9,29 +10,25 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.coach.register.survey.view.RegisterCoachSurveyFragment;
-import app.di.activity.AppComponent;
-import app.request.BaseRequest;
 import app.resources.ResourceRetrieverImpl;
 import app.resources.ids.ViewIds;
-import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import server.standin.RestServer;
 import server.standin.TestApi;
-import velrato.android.common.structure.injection.ComponentProvider;
 import velrato.android.virtuagym.structure.presentation.widget.outlinedimagebutton.SelectableOutlinedImageButton;
-
-import java.lang.reflect.Proxy;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
 /** K14: a new coach fills in the basic info and the survey; the account and the coach's portal are created. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class CoachOnboardingActivityTest {
     private RestServer server;
     private ActivityController<CoachOnboardingActivity> controller;
@@ -44,17 +41,10 @@ public class CoachOnboardingActivityTest {
     }
 
     private CoachOnboardingActivity open(String phone) throws Exception {
-        TestApi.installApplication("coach_onboarding");
         server = TestApi.start();
         Context context = RuntimeEnvironment.getApplication();
         network.callback.y client = new network.callback.y();
         ResourceRetrieverImpl resources = new ResourceRetrieverImpl(context);
-        AppComponent app = (AppComponent) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{AppComponent.class},
-                (proxy, method, args) -> method.getReturnType() == app.server.ServerUrls.class ? TestApi.serverUrls() : method.getReturnType() == Context.class ? context
-                        : method.getName().equals("getHttpClient") ? client
-                        : method.getReturnType() != Object.class && method.getReturnType().isInstance(resources) ? resources : null);
-        ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{ComponentProvider.class}, (proxy, method, args) -> app));
         controller = Robolectric.buildActivity(CoachOnboardingActivity.class,
                 CoachOnboardingActivity.companion.createIntent(context, "kim@example.com", "secret12")).setup();
         CoachOnboardingActivity activity = controller.get();

@@ -1,5 +1,6 @@
 package app.coach.products.view;
 
+import app.core.BaseApplication;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -12,7 +13,6 @@ import android.widget.EditText;
 
 import app.coach.profile.CoachProfile;
 import app.coach.profile.CoachProfileProduct;
-import app.request.BaseRequest;
 import app.widget.dialog.coachfinder.AddEditProductDialog;
 import app.workout.model.Gender;
 import server.standin.RestServer;
@@ -41,7 +41,7 @@ public class CoachProductsScreenTest {
     }
 
     private CoachProductsScreen open(String membershipType) throws Exception {
-        TestApi.installApplication("coach_products").edit().putString("primary_club.coach_app_membership_type", membershipType)
+        BaseApplication.preferences.prefs.edit().putString("primary_club.coach_app_membership_type", membershipType)
                 .putLong("profile.member_id", 42).apply();
         server = TestApi.start();
         ArrayList<CoachProfileProduct> products = new ArrayList<>(Collections.singletonList(new CoachProfileProduct("Intake", 30f, "€")));

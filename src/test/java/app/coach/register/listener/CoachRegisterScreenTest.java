@@ -1,5 +1,6 @@
 package app.coach.register.listener;
 
+import app.core.BaseApplication;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -12,16 +13,11 @@ import android.view.ViewGroup;
 import app.coach.profile.CoachProfile;
 import app.coach.profile.CoachProfileProduct;
 import app.coach.register.presenter.ProfessionalProfileEditorActivity;
-import app.di.activity.AppComponent;
-import app.request.BaseRequest;
 import app.workout.model.Gender;
-import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import server.standin.RestServer;
 import server.standin.TestApi;
-import velrato.android.common.structure.injection.ComponentProvider;
 import velrato.android.virtuagym.pro.ryu.R;
 
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
@@ -31,11 +27,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /** K15: the coach's professional profile editor (the coach register form): products edited, removed, saved. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class CoachRegisterScreenTest {
     private RestServer server;
 
@@ -45,14 +43,10 @@ public class CoachRegisterScreenTest {
     }
 
     private ProfessionalProfileEditorActivity open(CoachProfile profile) throws Exception {
-        TestApi.installApplication("coach_register").edit().putLong("profile.primary_club", 42).putString("profile.firstname", "Kim").apply();
+        BaseApplication.preferences.prefs.edit().putLong("profile.primary_club", 42).putString("profile.firstname", "Kim").apply();
         server = TestApi.start();
         Context context = RuntimeEnvironment.getApplication();
         network.callback.y client = new network.callback.y();
-        AppComponent app = (AppComponent) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{AppComponent.class},
-                (proxy, method, args) -> method.getReturnType() == app.server.ServerUrls.class ? TestApi.serverUrls() : method.getReturnType() == Context.class ? context : method.getName().equals("getHttpClient") ? client : null);
-        ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{ComponentProvider.class}, (proxy, method, args) -> app));
         return Robolectric.buildActivity(ProfessionalProfileEditorActivity.class, new Intent().putExtra("extra_coach_profile", profile)).setup().get();
     }
 
