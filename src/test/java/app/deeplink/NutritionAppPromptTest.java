@@ -25,11 +25,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The nutrition app link: a user without pro is offered pro first; a pro user is asked once, then the app opens. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class NutritionAppPromptTest {
     private static final Uri FOOD_LINK = Uri.parse("clubapp://app.clubapp.example/fitness/app/food");
 

@@ -15,13 +15,11 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import velrato.android.common.structure.domain.api.activity.jsonmodel.ActivityJsonModel;
 
 /** A synced activity is deleted on the server under its client id, for the user's club. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class ActivityByIdRequestTest {
 
     @Test

@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import rx.plugins.RxJavaHooks;
@@ -31,7 +30,6 @@ import velrato.android.virtuagym.structure.presentation.screen.progress.bodycomp
 
 /** The body composition screen shows the user's latest stored measurements: the pie, the water circle and the list. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class BodyCompositionFragmentTest {
     private final SQLiteDatabase db = TestAppDatabase.install();
 

@@ -12,7 +12,6 @@ import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import app.analytics.AnalyticsTracker;
@@ -33,7 +32,6 @@ import velrato.android.common.structure.domain.api.club.jsonmodel.ClubV0JsonMode
 
 /** A loaded club is stored with its features, its home screen settings and the user's membership. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class ClubLoaderTest {
 
     private static Club club() {

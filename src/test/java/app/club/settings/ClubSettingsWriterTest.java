@@ -18,14 +18,12 @@ import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import velrato.android.common.structure.domain.api.club.jsonmodel.ClubFeatureJsonModel;
 import velrato.android.common.structure.domain.api.club.jsonmodel.ClubLocationJsonModel;
 import velrato.android.common.structure.domain.api.club.jsonmodel.ClubV0JsonModel;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class ClubSettingsWriterTest {
 
     @Test

@@ -24,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenu;
 
 import rx.plugins.RxJavaHooks;
@@ -32,7 +31,6 @@ import rx.schedulers.Schedulers;
 
 /** K6: the coach picks the selected client's main goal on the intake screen; saving stores it for that client. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class EditIntakeScreenTest {
     private SQLiteDatabase db;
 

@@ -12,10 +12,8 @@ import app.sync.coach.activity.ActivityKeys;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class CoachClientSyncRequestTest {
 
     @Test

@@ -12,7 +12,6 @@ import app.activity.sync.ActivityInstanceTable;
 import app.activity.sync.ActivityRepository;
 import app.ble.parser.model.HealthRecordBuilder;
 import app.ble.parser.model.SleepDay;
-import app.core.AppPreferences;
 import app.core.BaseApplication;
 import app.db.query.TestAppDatabase;
 import app.fitness.units.DistanceUnit;
@@ -27,12 +26,10 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 /** A band's day lands in the diary as one steps entry, raised on re-sync but never lowered. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class ActivityLoaderTest {
 
     private SQLiteDatabase db;
@@ -56,8 +53,7 @@ public class ActivityLoaderTest {
 
     private ActivityLoader loader() {
         Context context = RuntimeEnvironment.getApplication();
-        BaseApplication.preferences = new AppPreferences(context.getSharedPreferences("steps_sync_test", 0), "");
-        context.getSharedPreferences("steps_sync_test", 0).edit().putInt("profile.userid", 7)
+        BaseApplication.preferences.prefs.edit().putInt("profile.userid", 7)
                 .putInt("selected_coach_client.user_id", 7).apply();
         db = TestAppDatabase.install();
         // The row inserts take their units from the app component.

@@ -18,7 +18,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import rx.plugins.RxJavaHooks;
@@ -26,7 +25,6 @@ import rx.schedulers.Schedulers;
 
 /** The diary overview: one row per day and plan instance, synced step entries summed per source, not counted as activities. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class DiaryActivityItemRepositoryTest {
     private static final long DAY = 86_400_000L;
     private SQLiteDatabase db;

@@ -39,7 +39,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import rx.plugins.RxJavaHooks;
@@ -49,7 +48,6 @@ import server.standin.TestApi;
 
 /** The group overview (S8): joined groups from the local table, other groups page by page from the server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class GroupOverviewPresenterTest {
     private SQLiteDatabase db;
     private RestServer server;

@@ -12,7 +12,6 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import app.club.ClubFeatureFlags;
@@ -27,7 +26,6 @@ import velrato.android.virtuagym.structure.presentation.screen.home.community.vi
 
 /** The member home's tabs: the club's own home screen first when it has one, the navigation button's slot in the middle. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class HomeNavigationPresenterTest {
     private final List<BottomNavItem> shown = new ArrayList<>();
 

@@ -45,7 +45,6 @@ import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -53,7 +52,6 @@ import rx.Single;
 
 /** A workout played on the player screen: loaded, shown item by item, totals at the end. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class ActivityPlayerPresenterTest {
 
     private final List<ExerciseWrapper> shown = new ArrayList<>();

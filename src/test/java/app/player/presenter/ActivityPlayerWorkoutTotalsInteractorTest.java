@@ -25,11 +25,9 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The finished workout's totals: seconds of work and calories at the user's weight. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class ActivityPlayerWorkoutTotalsInteractorTest {
 
     private static ExerciseWrapper exercise(Type type, float met, Duration duration, List<SetValue> sets) {

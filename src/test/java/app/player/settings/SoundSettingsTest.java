@@ -10,12 +10,10 @@ import app.common.resources.ResourceRetrieverImpl;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 /** The player's sound toggles follow the app default until the user switches one. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class SoundSettingsTest {
 
     @Test

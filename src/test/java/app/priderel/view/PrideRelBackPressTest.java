@@ -10,14 +10,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
 
 import velrato.android.virtuagym.structure.presentation.screen.club.finder.view.PrideRelActivity;
 
 /** The club finder: back with the club list up collapses the list; back with the list down closes the screen. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class PrideRelBackPressTest {
 
     @Test(timeout = 60_000)

@@ -12,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
@@ -22,7 +21,6 @@ import velrato.android.virtuagym.structure.presentation.screen.club.finder.view.
 
 /** The club finder: the clubs of a search answer that lie in view are listed; the others are left out. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class PrideRelListTest {
 
     private static String club(int id, String name, double lat, double lng) {

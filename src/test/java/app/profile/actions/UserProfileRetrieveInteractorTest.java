@@ -7,7 +7,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import app.api.rentator.RentaTorRequester;
 import app.api.userprofile.UserProfileRequester;
@@ -26,7 +25,6 @@ import server.standin.TestApi;
 
 /** A user's profile screen loads the profile and, for a verified profile only, its first page of social updates. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class UserProfileRetrieveInteractorTest {
     private RestServer server;
 

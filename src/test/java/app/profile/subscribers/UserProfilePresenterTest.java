@@ -31,7 +31,6 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import velrato.android.common.structure.presentation.adapter.ListItem;
@@ -39,7 +38,6 @@ import velrato.android.virtuagym.pro.ryu.R;
 
 /** A user's profile screen lists the header, the stats of a verified profile, then the messages (or why there are none). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class UserProfilePresenterTest {
 
     private final List<ListItem> shown = new ArrayList<>();

@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
 
 import server.standin.RestServer;
@@ -23,7 +22,6 @@ import server.standin.TestApi;
 
 /** An LFconnect code the QR scanner returns (result 3) is sent to the QR code service. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class LfConnectRouteTest {
     private RestServer server;
 

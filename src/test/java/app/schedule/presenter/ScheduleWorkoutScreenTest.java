@@ -20,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import rx.plugins.RxJavaHooks;
@@ -28,7 +27,6 @@ import rx.schedulers.Schedulers;
 
 /** The schedule screen loads the stored workout it was opened for and shows its name and difficulty. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class ScheduleWorkoutScreenTest {
     private SQLiteDatabase db;
 

@@ -11,11 +11,9 @@ import velrato.android.virtuagym.pro.ryu.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** A connection row offers "buy" unless a pro user looks at a connection that needs no pro. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class SettingsItemTest {
 
     @Test

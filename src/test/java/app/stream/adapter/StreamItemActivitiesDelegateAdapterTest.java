@@ -12,8 +12,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.AppPreferences;
-import app.core.BaseApplication;
 import app.db.helper.ClubDatabaseHelper;
 import app.rentator.db.RentaTor;
 import app.stream.model.StreamItem;
@@ -29,12 +27,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 /** A stream post of done activities: up to three rows (cardio by duration, strength by sets) and a "more" line. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class StreamItemActivitiesDelegateAdapterTest {
 
     @After
@@ -59,8 +55,6 @@ public class StreamItemActivitiesDelegateAdapterTest {
     @Test
     public void showsTheFirstThreeActivitiesAndCountsTheRest() {
         Context context = RuntimeEnvironment.getApplication();
-        BaseApplication.preferences = BaseApplication.prefs = BaseApplication.appPreferences = BaseApplication.AppPreferences =
-                new AppPreferences(context.getSharedPreferences("stream_activities", Context.MODE_PRIVATE), "");
         // The component opens the database when built; the card reads none of it.
         Virtuagym.database = new ClubDatabaseHelper(context, "stream_activities.db") {
             @Override

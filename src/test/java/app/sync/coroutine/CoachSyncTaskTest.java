@@ -20,7 +20,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import server.standin.RestServer;
@@ -29,7 +28,6 @@ import velrato.android.virtuagym.structure.presentation.screen.home.overview.mod
 
 /** The sync service's coach clients task runs the habits sync: it sends new habits and stores the server's. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class CoachSyncTaskTest {
     private final SQLiteDatabase db = TestAppDatabase.install();
     private RestServer server;

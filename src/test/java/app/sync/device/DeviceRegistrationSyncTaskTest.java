@@ -15,7 +15,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import registration.response.DeviceRegistrationResponse;
 import server.standin.RestServer;
@@ -23,7 +22,6 @@ import server.standin.TestApi;
 
 /** The sync registers this device's push token (POST, then PUT once the server gave a guid); without a token nothing is sent. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class DeviceRegistrationSyncTaskTest {
     private RestServer server;
 

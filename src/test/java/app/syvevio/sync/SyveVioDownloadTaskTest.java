@@ -21,7 +21,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import server.standin.RestServer;
@@ -29,7 +28,6 @@ import server.standin.TestApi;
 
 /** The body-metric download: server metrics are stored, those deleted on the server are not. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class SyveVioDownloadTaskTest {
     private RestServer server;
     private SQLiteDatabase db;

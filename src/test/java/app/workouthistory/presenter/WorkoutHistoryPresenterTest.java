@@ -7,7 +7,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 
 import app.activity.mapper.ActivityCursorMapper;
-import app.core.AppPreferences;
 import app.core.BaseApplication;
 import app.db.query.TestAppDatabase;
 import app.profile.store.UserProfile;
@@ -28,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import rx.plugins.RxJavaHooks;
@@ -39,7 +37,6 @@ import velrato.android.virtuagym.structure.presentation.screen.workout.history.v
 
 /** The workout history lists the user's undeleted plan instances, newest end first, with their done counts. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class WorkoutHistoryPresenterTest {
     private SQLiteDatabase db;
 
@@ -56,7 +53,6 @@ public class WorkoutHistoryPresenterTest {
 
     @After
     public void tearDown() {
-        BaseApplication.AppPreferences = null;
         RxJavaHooks.reset();
         TestAppDatabase.uninstall();
     }

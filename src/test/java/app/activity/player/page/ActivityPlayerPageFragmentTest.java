@@ -23,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import app.activity.exerciselog.ExerciseLogEntry;
@@ -49,7 +48,6 @@ import workout.exercise.ExerciseWrapper;
 
 /** The player's page shows the activity the player sends it on its stats panel, and follows the player to the next one. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class ActivityPlayerPageFragmentTest {
 
     public static ExerciseWrapper strength(long localId, long definitionId, int reps) {

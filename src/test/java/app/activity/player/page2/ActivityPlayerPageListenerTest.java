@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import app.core.BaseApplication;
@@ -32,7 +31,6 @@ import velrato.android.virtuagym.structure.presentation.screen.activity.player.v
 
 /** The player's pages: swiping to the statistics page marks its tooltip done. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class ActivityPlayerPageListenerTest {
 
     @Test

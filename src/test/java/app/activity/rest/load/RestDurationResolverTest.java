@@ -20,11 +20,9 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The pause after a set or an exercise: the user's setting, else the exercise's rest, else the definition's, else 30 s. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class RestDurationResolverTest {
 
     private static ExerciseWrapper exercise(List<SetValue> sets, int definitionRest) {

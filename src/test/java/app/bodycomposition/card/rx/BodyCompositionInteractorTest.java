@@ -19,12 +19,10 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 /** The body composition screen's data: the newest live measurement of each part, for the active user. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class BodyCompositionInteractorTest {
     private final SQLiteDatabase db = TestAppDatabase.install();
 

@@ -20,12 +20,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 /** K9: the manual activation page opens signed in on the client's invite; leaving the invite pages reports the activation done. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class ActivateElriTecWebViewActivityTest {
     private SQLiteDatabase db;
 

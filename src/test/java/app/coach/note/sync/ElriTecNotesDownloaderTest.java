@@ -28,7 +28,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import rx.Single;
@@ -37,7 +36,6 @@ import server.standin.TestApi;
 
 /** A coach downloads the selected client's notes: the client's synced notes are replaced, unsent ones kept. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class ElriTecNotesDownloaderTest {
     private RestServer server;
     private SQLiteDatabase db;

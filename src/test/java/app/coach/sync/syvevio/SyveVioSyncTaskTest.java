@@ -27,7 +27,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import server.standin.RestServer;
@@ -35,7 +34,6 @@ import server.standin.TestApi;
 
 /** A coach syncs the selected client's body metrics: stored locally, the sync time kept per client. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class SyveVioSyncTaskTest {
     private RestServer server;
     private SQLiteDatabase db;

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.AppPreferences;
 import app.core.BaseApplication;
 import app.db.query.TestAppDatabase;
 import app.deeplink.ActivityNavigator;
@@ -35,7 +34,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
@@ -47,7 +45,6 @@ import velrato.android.virtuagym.structure.presentation.screen.diary.overview.vi
 
 /** The diary overview (T1): the stored days from the requested day on, a card per plan instance and one for the other activities. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class DiaryPresenterTest {
     private SQLiteDatabase db;
     private long activityDay;
@@ -69,7 +66,6 @@ public class DiaryPresenterTest {
 
     @After
     public void tearDown() {
-        BaseApplication.AppPreferences = null;
         RxJavaHooks.reset();
         TestAppDatabase.uninstall();
     }

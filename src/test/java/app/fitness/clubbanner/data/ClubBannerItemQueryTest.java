@@ -14,7 +14,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import app.core.BaseApplication;
@@ -26,7 +25,6 @@ import app.profile.store.UserProfile;
 
 /** The club home screen's tiles: the primary club's visible navigation items, in their order. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class ClubBannerItemQueryTest {
     private SQLiteDatabase db;
 

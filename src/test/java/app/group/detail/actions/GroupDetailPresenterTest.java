@@ -31,7 +31,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
@@ -40,7 +39,6 @@ import server.standin.TestApi;
 
 /** The group detail (S9): the group comes from the server, is stored, and heads the screen. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class GroupDetailPresenterTest {
     private SQLiteDatabase db;
     private RestServer server;

@@ -2,7 +2,6 @@ package app.group.detail.adapter;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,8 +9,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.AppPreferences;
-import app.core.BaseApplication;
 import app.group.detail.model.GroupMemberItem;
 import app.rentator.db.RentaTor;
 import app.stream.model.GroupTextItem;
@@ -25,12 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.RuntimeEnvironment;
 
 /** The group detail screen's list (S9): the group header with its members, then the group's posts as stream cards. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class GroupDetailDelegateAdaptersTest {
 
     private static String text(View row, int id) {
@@ -39,8 +33,6 @@ public class GroupDetailDelegateAdaptersTest {
 
     @Test
     public void listsTheHeaderWithItsMembersThenPostsWithTheirComments() {
-        BaseApplication.preferences = BaseApplication.prefs = BaseApplication.appPreferences = BaseApplication.AppPreferences =
-                new AppPreferences(RuntimeEnvironment.getApplication().getSharedPreferences("group_detail", Context.MODE_PRIVATE), "");
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
         RecyclerView list = new RecyclerView(activity);

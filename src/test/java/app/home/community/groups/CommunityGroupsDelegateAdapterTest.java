@@ -3,7 +3,6 @@ package app.home.community.groups;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -12,8 +11,6 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.AppPreferences;
-import app.core.BaseApplication;
 import app.home.community.groups.items.GroupCardItem;
 import app.home.community.groups.items.GroupCardMoreItem;
 import velrato.android.virtuagym.pro.ryu.R;
@@ -25,18 +22,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.RuntimeEnvironment;
 
 /** The community tab's groups card lists a card per joined group and a "more" card; a card opens its group, "more" the groups overview. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class CommunityGroupsDelegateAdapterTest {
 
     @Test
     public void listsTheJoinedGroupsAndOpensTheTappedOne() {
-        BaseApplication.preferences = BaseApplication.prefs = BaseApplication.appPreferences = BaseApplication.AppPreferences =
-                new AppPreferences(RuntimeEnvironment.getApplication().getSharedPreferences("community_groups", Context.MODE_PRIVATE), "");
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         FrameLayout parent = new FrameLayout(activity);
         activity.setContentView(parent);

@@ -22,7 +22,6 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import app.core.BaseApplication;
@@ -34,7 +33,6 @@ import rx.Subscription;
 
 /** A club home screen tile: its label, alignment and shape from the club settings; a tap on a linked tile posts it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class HomeScreenAdapterTest {
 
     private View bind(HomeScreenAdapter adapter, NavigationItem item) {

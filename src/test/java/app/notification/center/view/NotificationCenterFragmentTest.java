@@ -21,13 +21,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** The notification center tab lists the stored notifications; tapping a row marks it clicked. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class NotificationCenterFragmentTest {
 
     private final SQLiteDatabase db = TestAppDatabase.install();
@@ -42,7 +40,6 @@ public class NotificationCenterFragmentTest {
         new NotificationDataMapper().mapActive(Collections.singletonList(new NotificationItem("g1", "You have a new follower",
                 null, "/fitness/profile/1", false, false, false, false, Timestamp.fromMillis(1_000L)))).toBlocking().value();
         Context context = RuntimeEnvironment.getApplication();
-        app.core.BaseApplication.preferences = app.core.BaseApplication.AppPreferences = new app.core.AppPreferences(context.getSharedPreferences("nc_test", 0), "");
         app.server.ServerUrls urls = new app.server.ServerUrls();
         urls.resources = new app.resources.ResourceRetrieverImpl(context);
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);

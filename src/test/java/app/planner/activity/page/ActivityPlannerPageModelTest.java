@@ -29,7 +29,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
@@ -41,7 +40,6 @@ import workout.exercise.ExerciseWrapper;
 
 /** Planning an activity (T5) for the selected users stores a copy of it for each of them, on the day it is planned for. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class ActivityPlannerPageModelTest {
 
     @After

@@ -38,7 +38,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import rx.plugins.RxJavaHooks;
@@ -48,7 +47,6 @@ import velrato.android.virtuagym.structure.presentation.screen.scanner.model.QrC
 
 /** A scanned activity becomes a done diary entry in the user's (metric) units. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class JsonQrContentInteractorTest {
 
     private final JsonQrContentInteractor interactor = new JsonQrContentInteractor();

@@ -3,7 +3,6 @@ package app.streamitem.detail.adapter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,8 +10,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.AppPreferences;
-import app.core.BaseApplication;
 import app.rentator.db.RentaTor;
 import app.stream.model.StreamItem;
 import app.streamitem.detail.StreamItemDetailBus;
@@ -28,18 +25,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.RuntimeEnvironment;
 
 /** A post's detail list (S2): the post's card, then its comment rows, whose heart turns the like over. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class StreamItemDetailAdapterTest {
 
     @Test
     public void listsThePostThenItsCommentsAndATappedHeartLikesTheComment() {
-        BaseApplication.preferences = BaseApplication.prefs = BaseApplication.appPreferences = BaseApplication.AppPreferences =
-                new AppPreferences(RuntimeEnvironment.getApplication().getSharedPreferences("post_detail", Context.MODE_PRIVATE), "");
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
         RecyclerView list = new RecyclerView(activity);

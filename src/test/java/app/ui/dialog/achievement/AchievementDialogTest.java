@@ -23,11 +23,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Opening an achievement: an earned one shows its message and the day it was earned, an unearned one its hint and no date. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class AchievementDialogTest {
 
     private AchievementDialog show(Timestamp achieved) {

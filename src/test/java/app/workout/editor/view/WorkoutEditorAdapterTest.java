@@ -16,13 +16,11 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import app.resources.ids.ViewIds;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class WorkoutEditorAdapterTest {
 
     private RecyclerView.ViewHolder bind(WorkoutEditorAdapter adapter, int position) {

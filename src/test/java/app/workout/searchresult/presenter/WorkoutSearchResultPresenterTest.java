@@ -27,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -37,7 +36,6 @@ import rx.schedulers.Schedulers;
 
 /** The workouts screen's overview shows the user's stored workouts; a search lists those it finds, and a tapped one opens its detail. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class WorkoutSearchResultPresenterTest {
     private SQLiteDatabase db;
 

@@ -13,7 +13,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.core.AppPreferences;
 import app.core.BaseApplication;
 import app.db.query.TestAppDatabase;
 import app.diary.overview.presenter.DiaryPresenter;
@@ -28,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
@@ -41,7 +39,6 @@ import velrato.android.virtuagym.structure.presentation.screen.diary.overview.vi
 
 /** The activity calendar's month page (T1): icons on the days with activities; a tapped day opens the diary there. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class ActivityCalendarPageFragmentTest {
     private SQLiteDatabase db;
     private long march12;
@@ -60,7 +57,6 @@ public class ActivityCalendarPageFragmentTest {
 
     @After
     public void tearDown() {
-        BaseApplication.AppPreferences = null;
         RxJavaHooks.reset();
         TestAppDatabase.uninstall();
     }
