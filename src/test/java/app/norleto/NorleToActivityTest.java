@@ -1,5 +1,6 @@
 package app.norleto;
 
+import app.core.BaseApplication;
 import static org.junit.Assert.assertEquals;
 
 import android.database.sqlite.SQLiteDatabase;
@@ -10,9 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.db.query.TestAppDatabase;
-import app.di.ScreenComponents;
 import app.paging.PagingLoader;
-import app.request.BaseRequest;
 import server.standin.RestServer;
 import server.standin.TestApi;
 import velrato.android.virtuagym.Virtuagym;
@@ -37,7 +36,6 @@ public class NorleToActivityTest {
         server.stop();
         Virtuagym.database = null;
         TestAppDatabase.uninstall();
-        db.close();
     }
 
     private void serve(int memberId, int clubId, String first) throws Exception {
@@ -47,14 +45,12 @@ public class NorleToActivityTest {
 
     @Test
     public void listsTheClubsCoachesWithConnectedOnesFirst() throws Exception {
-        TestApi.installApplication("coach_finder").edit().putLong("profile.primary_club", 42).apply();
+        BaseApplication.preferences.prefs.edit().putLong("profile.primary_club", 42).apply();
         server = TestApi.start();
         serve(5, 42, "Kim");
         serve(42, 42, "Lee");
         serve(6, 9, "Sam");
-        db = SQLiteDatabase.create(null);
-        TestAppDatabase.install(db);
-        ScreenComponents.install(db);
+        db = TestAppDatabase.install();
 
         NorleToActivity activity = Robolectric.buildActivity(NorleToActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.coach_list);

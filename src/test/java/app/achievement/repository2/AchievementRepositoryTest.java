@@ -6,9 +6,7 @@ import static org.junit.Assert.assertTrue;
 import app.achievement.response2.AchievementDefinitionResponseConverter;
 import app.achievements.definition.AchievementDefinition;
 import app.achievements.definition.AchievementDefinitionMapper;
-import app.core.BaseApplication;
 import app.paging.PagingLoader;
-import app.request.BaseRequest;
 
 import java.util.List;
 
@@ -16,7 +14,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import server.standin.RestServer;
 import server.standin.TestApi;
@@ -28,21 +25,10 @@ public class AchievementRepositoryTest {
     @After
     public void stop() {
         server.stop();
-        BaseApplication.instance = null;
     }
 
     @Test
     public void definitionsAreFetchedAndMapped() throws Exception {
-        BaseApplication.instance = new BaseApplication("achievement_test", "") {
-            {
-                attachBaseContext(RuntimeEnvironment.getApplication());
-            }
-
-            @Override
-            public String getAppName() {
-                return "test";
-            }
-        };
         server = TestApi.start();
         AchievementRepository repository = new AchievementRepository();
         repository.source = new PagingLoader();

@@ -2,11 +2,8 @@ package app.activity.player;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Context;
-
 import app.activity.exerciselog.ExerciseLogEntry;
 import app.activitydefinition.ActivityDefinition;
-import app.core.AppPreferences;
 import app.core.BaseApplication;
 import app.fitness.units.WeightUnit;
 import app.fitness.units.WeightValue;
@@ -40,8 +37,6 @@ public class ActivityPlayersTest {
 
     @Before
     public void silentSettings() {
-        BaseApplication.preferences = new AppPreferences(RuntimeEnvironment.getApplication()
-                .getSharedPreferences("players", Context.MODE_PRIVATE), "");
         BaseApplication.preferences.prefs.edit().putBoolean("sound.countdown", false).putBoolean("sound.progress", false).commit();
         audio = new ActivityAudioPlayer();
         audio.soundSettings = new SoundSettings();

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.util.Collections;
@@ -20,7 +19,6 @@ import app.client.core.data.domain.database.status.StatusSink;
 import app.club.Club;
 import app.club.ClubMapper;
 import app.club.settings.ClubSettingsWriter;
-import app.core.AppPreferences;
 import app.core.BaseApplication;
 import app.profile.store.UserProfile;
 import club.dalvomex.db.ClubMember;
@@ -58,9 +56,8 @@ public class ClubLoaderTest {
     private SharedPreferences prefs;
 
     private ClubLoader loader() {
-        prefs = RuntimeEnvironment.getApplication().getSharedPreferences("club_loader_test", Context.MODE_PRIVATE);
-        prefs.edit().clear().putString("profile.gender", "f").putString("profile.birthdate", "1990-01-01").putString("member.stale", "x").commit();
-        BaseApplication.preferences = BaseApplication.prefs = BaseApplication.appPreferences = new AppPreferences(prefs, "");
+        prefs = BaseApplication.preferences.prefs;
+        prefs.edit().putString("profile.gender", "f").putString("profile.birthdate", "1990-01-01").putString("member.stale", "x").commit();
         ClubLoader loader = new ClubLoader();
         loader.settingsStore = new ClubSettingsWriter();
         loader.statusSink = new StatusSink();

@@ -3,7 +3,6 @@ package app.group.overview;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
@@ -12,10 +11,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.AppPreferences;
 import app.core.BaseApplication;
 import app.db.query.TestAppDatabase;
-import app.di.activity.AppComponent;
 import app.group.api.GroupApi;
 import app.group.cache.item.GroupItem;
 import app.group.cache.item.GroupItemCursorMapper;
@@ -25,18 +22,12 @@ import app.group.storage.Group;
 import app.group.storage.GroupMapper;
 import app.paging.PagingLoader;
 import app.profile.store.UserProfile;
-import app.request.BaseRequest;
-import app.server.ServerUrls;
-import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import velrato.android.common.structure.domain.api.group.requester.GroupRequester;
-import velrato.android.common.structure.domain.db.group.GroupTable;
-import velrato.android.common.structure.injection.ComponentProvider;
 import velrato.android.common.structure.presentation.adapter.ListItem;
 import velrato.android.common.structure.presentation.adapter.header.SubHeaderItem;
 import velrato.android.virtuagym.pro.ryu.R;
 import velrato.android.virtuagym.structure.presentation.screen.group.overview.view.GroupOverviewActivity;
 
-import java.lang.reflect.Proxy;
 import java.util.List;
 import java.util.Map;
 
@@ -49,7 +40,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.RuntimeEnvironment;
 
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
@@ -66,22 +56,12 @@ public class GroupOverviewPresenterTest {
 
     @Before
     public void setUp() throws Exception {
-        db = SQLiteDatabase.create(null);
-        new GroupTable().create(db);
-        TestAppDatabase.install(db);
+        db = TestAppDatabase.install();
         RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
         server = TestApi.start();
         y client = new y();
-        AppComponent app = (AppComponent) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{AppComponent.class},
-                (proxy, method, args) -> method.getReturnType() == SQLiteDatabase.class ? db
-                        : method.getReturnType() == Context.class ? RuntimeEnvironment.getApplication()
-                        : method.getReturnType() == ServerUrls.class ? TestApi.serverUrls()
-                        : method.getName().equals("getHttpClient") ? client : null);
-        ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{ComponentProvider.class}, (proxy, method, args) -> app));
-        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("groups", Context.MODE_PRIVATE);
+        SharedPreferences prefs = BaseApplication.preferences.prefs;
         prefs.edit().putLong("profile.primary_club", 7).apply();
-        BaseApplication.preferences = new AppPreferences(prefs, "");
     }
 
     @After
@@ -89,7 +69,6 @@ public class GroupOverviewPresenterTest {
         server.stop();
         RxJavaHooks.reset();
         TestAppDatabase.uninstall();
-        db.close();
     }
 
     private GroupOverviewPresenter presenter() {

@@ -17,8 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import velrato.android.common.structure.domain.db.group.GroupTable;
-
 /** The group overview lists the joined groups without open invitations, biggest first. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupOverviewQueryTest {
@@ -26,15 +24,12 @@ public class GroupOverviewQueryTest {
 
     @Before
     public void setUp() {
-        db = SQLiteDatabase.create(null);
-        new GroupTable().create(db);
-        TestAppDatabase.install(db);
+        db = TestAppDatabase.install();
     }
 
     @After
     public void tearDown() {
         TestAppDatabase.uninstall();
-        db.close();
     }
 
     private void store(int id, String name, int members, boolean joined, boolean pending) {

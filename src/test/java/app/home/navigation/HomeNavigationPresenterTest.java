@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.util.ArrayList;
@@ -16,7 +15,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.club.ClubFeatureFlags;
-import app.core.AppPreferences;
 import app.core.BaseApplication;
 import app.common.resources.ResourceRetrieverImpl;
 import app.fitness.home.plan.upcoming.HomePlanFragment;
@@ -33,10 +31,9 @@ public class HomeNavigationPresenterTest {
     private final List<BottomNavItem> shown = new ArrayList<>();
 
     private HomeNavigationPresenter presenter(boolean customHomeScreen) {
-        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("home_nav_test", Context.MODE_PRIVATE);
-        prefs.edit().clear().putBoolean("feature.enable_custom_homescreen", customHomeScreen)
+        SharedPreferences prefs = BaseApplication.preferences.prefs;
+        prefs.edit().putBoolean("feature.enable_custom_homescreen", customHomeScreen)
                 .putBoolean("feature.enable_community", true).commit();
-        BaseApplication.preferences = new AppPreferences(prefs, "");
         ClubFeatureFlags features = new ClubFeatureFlags();
         features.context = RuntimeEnvironment.getApplication();
         features.userProfile = new UserProfile();

@@ -15,7 +15,6 @@ import app.activity.player.ActivityPlaylistFactory;
 import app.activity.player.StrengthRepSetPlayer;
 import app.activity.player.ViewEventBus;
 import app.activitydefinition.ActivityDefinition;
-import app.core.AppPreferences;
 import app.core.BaseApplication;
 import app.fitness.units.WeightUnit;
 import app.fitness.units.WeightValue;
@@ -78,9 +77,8 @@ public class ActivityPlayerPresenterTest {
     }
 
     private ActivityPlayerPresenter presenter(List<ExerciseWrapper> stored) {
-        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("player", 0);
+        SharedPreferences prefs = BaseApplication.preferences.prefs;
         prefs.edit().putFloat("profile.weight", 80f).putBoolean("sound.countdown", false).putBoolean("sound.progress", false).commit();
-        BaseApplication.preferences = new AppPreferences(prefs, "");
         ActivityPlayerPresenter presenter = new ActivityPlayerPresenter();
         presenter.model = new ActivityPlayerRetrieveInteractor();
         presenter.model.activityInfoRepository = new ExerciseLoader() {

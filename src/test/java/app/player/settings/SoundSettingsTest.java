@@ -4,11 +4,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 
 import app.common.resources.ResourceRetrieverImpl;
-import app.core.AppPreferences;
-import app.core.BaseApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,8 +19,6 @@ public class SoundSettingsTest {
     @Test
     public void storedChoiceWinsOverTheDefault() {
         Context context = RuntimeEnvironment.getApplication();
-        SharedPreferences prefs = context.getSharedPreferences("sound_settings_test", Context.MODE_PRIVATE);
-        BaseApplication.preferences = new AppPreferences(prefs, "");
         SoundSettings settings = new SoundSettings();
         settings.resourceRetriever = new ResourceRetrieverImpl(context);
 

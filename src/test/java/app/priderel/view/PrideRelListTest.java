@@ -8,8 +8,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.Collections;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,8 +16,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import app.core.BaseApplication;
-import app.di.StubComponents;
-import server.standin.TestApi;
 import velrato.android.virtuagym.pro.ryu.R;
 import velrato.android.virtuagym.structure.presentation.screen.club.finder.view.PrideRelActivity;
 
@@ -34,8 +30,6 @@ public class PrideRelListTest {
 
     @Test(timeout = 60_000)
     public void clubsInViewAreListed() throws Exception {
-        TestApi.installApplication("club_finder_list");
-        StubComponents.install(Collections.emptyMap());
         BaseApplication.context = RuntimeEnvironment.getApplication();
         PrideRelActivity activity = Robolectric.buildActivity(PrideRelActivity.class).setup().get();
         Shadows.shadowOf(Looper.getMainLooper()).idle();

@@ -3,10 +3,8 @@ package app.profile.subscribers;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.core.AppPreferences;
 import app.core.BaseApplication;
 import app.profile.ProfileSubjects;
 import app.profile.UserProfileBus;
@@ -46,9 +44,8 @@ public class UserProfilePresenterTest {
     private final List<String> calls = new ArrayList<>();
 
     private UserProfilePresenter presenter(int signedInUserId) {
-        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("user_profile_test", Context.MODE_PRIVATE);
+        SharedPreferences prefs = BaseApplication.preferences.prefs;
         prefs.edit().putInt("profile.userid", signedInUserId).commit();
-        BaseApplication.preferences = new AppPreferences(prefs, "");
         UserProfilePresenter presenter = new UserProfilePresenter();
         presenter.setUserDetails(new UserDetails());
         presenter.setView(new UserProfilePresenter.View() {

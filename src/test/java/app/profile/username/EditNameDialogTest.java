@@ -6,24 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
 import android.os.Looper;
-import android.util.Base64;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 
 import app.club.login.FitnessUserRequester;
-import app.di.activity.AppComponent;
 import app.dialog2.DialogFactory;
 import app.model.user.UserProfileMapper;
 import app.paging.PagingLoader;
 import app.request.BaseRequest;
 import app.resources.ids.ViewIds;
-import g.a.b.f.b.p.q.lorvatra.ViewUtils;
-import network.callback.y;
 import velrato.android.common.structure.domain.UserDetails;
-import velrato.android.common.structure.injection.ComponentProvider;
-
-import java.lang.reflect.Proxy;
 
 import org.junit.After;
 import org.junit.Test;
@@ -44,22 +37,6 @@ public class EditNameDialogTest {
         server.stop();
     }
 
-    /** The session's credentials, as the app's client sends them. */
-    static void signIn(String email, String password) {
-        y.b builder = new y.b();
-        builder.f.add(chain -> {
-            e2.m0.f.f real = (e2.m0.f.f) chain;
-            network.callback.b0.a request = real.f.c();
-            request.c_3.a("Authorization", "Basic " + Base64.encodeToString((email + ":" + password).getBytes(), Base64.NO_WRAP));
-            return real.a(request.a());
-        });
-        y client = new y(builder);
-        AppComponent component = (AppComponent) Proxy.newProxyInstance(AppComponent.class.getClassLoader(), new Class<?>[] {AppComponent.class},
-                (proxy, method, args) -> method.getReturnType() == app.server.ServerUrls.class ? TestApi.serverUrls() : method.getName().equals("getHttpClient") ? client : null);
-        ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(ComponentProvider.class.getClassLoader(),
-                new Class<?>[] {ComponentProvider.class}, (proxy, method, args) -> component));
-    }
-
     static FitnessUserRequester requester() {
         FitnessUserRequester requester = new FitnessUserRequester();
         requester.source = requester.apiClient = new PagingLoader();
@@ -71,10 +48,9 @@ public class EditNameDialogTest {
     @Test
     public void newNameIsSentAndStored() throws Exception {
         server = TestApi.start();
-        SharedPreferences prefs = TestApi.installApplication("edit_name_test");
+        TestApi.signIn(server, "ann@example.org", "pw");
+        SharedPreferences prefs = app.core.BaseApplication.preferences.prefs;
         prefs.edit().putString("profile.firstname", "Ann").putString("profile.lastname", "Lee").putString("profile.email", "ann@example.org").apply();
-        new PagingLoader().load(TestApi.store("user", "{\"email\":\"ann@example.org\",\"password\":\"pw\",\"firstname\":\"Ann\"}")).toBlocking().value();
-        signIn("ann@example.org", "pw");
 
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         EditNameDialog dialog = new EditNameDialog();

@@ -38,10 +38,8 @@ public class EditUserEmailDialogTest {
     @Test
     public void invalidAddressIsFlaggedAndValidOneIsSentAndStored() throws Exception {
         server = TestApi.start();
-        TestApi.installApplication("edit_email_test");
+        TestApi.signIn(server, "ann@example.org", "pw");
         BaseApplication.prefs.setEmail("ann@example.org");
-        new PagingLoader().load(TestApi.store("user", "{\"email\":\"ann@example.org\",\"password\":\"pw\"}")).toBlocking().value();
-        EditNameDialogTest.signIn("ann@example.org", "pw");
 
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         EditUserEmailDialog dialog = new EditUserEmailDialog();

@@ -37,10 +37,9 @@ public class EditUsernameDialogTest {
     @Test
     public void newUsernameIsSentAndStored() throws Exception {
         server = TestApi.start();
-        SharedPreferences prefs = TestApi.installApplication("edit_username_test");
+        TestApi.signIn(server, "ann@example.org", "pw");
+        SharedPreferences prefs = app.core.BaseApplication.preferences.prefs;
         prefs.edit().putString("profile.username", "ann").apply();
-        new PagingLoader().load(TestApi.store("user", "{\"email\":\"ann@example.org\",\"password\":\"pw\",\"username\":\"ann\"}")).toBlocking().value();
-        EditNameDialogTest.signIn("ann@example.org", "pw");
 
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         EditUsernameDialog dialog = new EditUsernameDialog();

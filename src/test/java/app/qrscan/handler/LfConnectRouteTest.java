@@ -8,11 +8,7 @@ import android.os.Looper;
 import androidx.fragment.app.FragmentActivity;
 
 import app.activity.rest.update.DependencyFactory;
-import app.di.StubComponents;
-import app.request.BaseRequest;
 import velrato.android.virtuagym.structure.presentation.screen.home.overview.presenter.QrScannerResultHandler;
-
-import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Test;
@@ -36,9 +32,7 @@ public class LfConnectRouteTest {
 
     @Test(timeout = 60_000)
     public void scannedLfConnectCodeReachesTheQrCodeService() throws Exception {
-        TestApi.installApplication("lfconnect_route");
         server = TestApi.start();
-        StubComponents.install(Collections.singletonMap(network.callback.y.class, new network.callback.y()));
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         QrScannerResultHandler handler = DependencyFactory.createActivityComponent(activity).provideQrScannerResultHandler();
 

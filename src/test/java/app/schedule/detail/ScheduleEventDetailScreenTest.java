@@ -1,5 +1,6 @@
 package app.schedule.detail;
 
+import app.core.BaseApplication;
 import static org.junit.Assert.assertEquals;
 
 import android.database.sqlite.SQLiteDatabase;
@@ -7,8 +8,6 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import app.db.query.TestAppDatabase;
-import app.di.ScreenComponents;
-import app.request.BaseRequest;
 import server.standin.RestServer;
 import server.standin.TestApi;
 import velrato.android.virtuagym.Virtuagym;
@@ -34,16 +33,13 @@ public class ScheduleEventDetailScreenTest {
         server.stop();
         Virtuagym.database = null;
         TestAppDatabase.uninstall();
-        db.close();
     }
 
     @Test
     public void showsTheHandedEvent() throws Exception {
-        TestApi.installApplication("class_detail").edit().putLong("profile.primary_club", 7).apply();
+        BaseApplication.preferences.prefs.edit().putLong("profile.primary_club", 7).apply();
         server = TestApi.start();
-        db = SQLiteDatabase.create(null);
-        TestAppDatabase.install(db);
-        ScreenComponents.install(db);
+        db = TestAppDatabase.install();
 
         ScheduleEventDetailActivity activity = Robolectric.buildActivity(ScheduleEventDetailActivity.class,
                 ScheduleEventDetailActivity.Companion.newIntentWithJson(RuntimeEnvironment.getApplication(),

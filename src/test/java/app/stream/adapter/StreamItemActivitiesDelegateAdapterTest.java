@@ -12,10 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.AppPreferences;
-import app.core.BaseApplication;
 import app.db.helper.ClubDatabaseHelper;
-import app.di.StubComponents;
 import app.rentator.db.RentaTor;
 import app.stream.model.StreamItem;
 import velrato.android.common.structure.domain.api.rentator.jsonmodel.ActivityPreview;
@@ -23,7 +20,6 @@ import velrato.android.virtuagym.Virtuagym;
 import velrato.android.virtuagym.pro.ryu.R;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import org.junit.After;
@@ -39,7 +35,6 @@ public class StreamItemActivitiesDelegateAdapterTest {
 
     @After
     public void reset() {
-        BaseApplication.instance = null;
         Virtuagym.database = null;
     }
 
@@ -60,18 +55,6 @@ public class StreamItemActivitiesDelegateAdapterTest {
     @Test
     public void showsTheFirstThreeActivitiesAndCountsTheRest() {
         Context context = RuntimeEnvironment.getApplication();
-        BaseApplication.instance = new BaseApplication("stream_activities_test", "") {
-            {
-                attachBaseContext(RuntimeEnvironment.getApplication());
-            }
-
-            @Override
-            public String getAppName() {
-                return "test";
-            }
-        };
-        BaseApplication.preferences = BaseApplication.prefs = BaseApplication.appPreferences = BaseApplication.AppPreferences =
-                new AppPreferences(context.getSharedPreferences("stream_activities", Context.MODE_PRIVATE), "");
         // The component opens the database when built; the card reads none of it.
         Virtuagym.database = new ClubDatabaseHelper(context, "stream_activities.db") {
             @Override
@@ -79,7 +62,6 @@ public class StreamItemActivitiesDelegateAdapterTest {
                 return SQLiteDatabase.create(null);
             }
         };
-        StubComponents.install(Collections.emptyMap());
         AppCompatActivity screen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         screen.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
 

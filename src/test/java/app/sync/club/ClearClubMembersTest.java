@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 
-import app.database.clubmember.ClubMemberTable;
 import app.db.query.TestAppDatabase;
 
 import club.dalvomex.db.ClubMember;
@@ -24,15 +23,12 @@ public class ClearClubMembersTest {
 
     @Before
     public void setUp() {
-        db = SQLiteDatabase.create(null);
-        new ClubMemberTable().create(db);
-        TestAppDatabase.install(db);
+        db = TestAppDatabase.install();
     }
 
     @After
     public void tearDown() {
         TestAppDatabase.uninstall();
-        db.close();
     }
 
     @Test

@@ -5,20 +5,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 
-import app.android.common.structure.domain.db.reminder.ReminderTable;
 import app.fitness.units.Timestamp;
 import app.notification.data.NotificationDataMapper;
 import app.notification.db.NotificationItem;
 import app.paging.PagingLoader;
-import app.request.BaseRequest;
 import app.sync.SyncLauncher;
-import fit.android.common.structure.domain.sync.task.foodplan.FoodPlanInjector;
-import fit.android.common.structure.injection.component.DaggerApplicationComponent;
 import velrato.android.common.structure.domain.sync.SyncService;
 
 import java.util.Collections;
@@ -38,24 +33,18 @@ import server.standin.TestApi;
 /** A notification sync a screen starts runs through the sync service's own component, against the server and the app database. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationSyncTaskTest {
-    private final SQLiteDatabase db = SQLiteDatabase.create(null);
+    private SQLiteDatabase db;
     private RestServer server;
 
     @Before
     public void setUp() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        SharedPreferences prefs = TestApi.installApplication("notification_sync_test");
-        prefs.edit().putString("profile.authtype", "authtype.basicauth").commit();
-        new ReminderTable().create(db);
-        server = TestApi.start(db);
-        FoodPlanInjector.applicationComponent = new DaggerApplicationComponent(app);
-        SyncService.component = null;
+        db = velrato.android.virtuagym.Virtuagym.database.getWritableDatabase();
+        server = TestApi.startSignedIn();
     }
 
     @After
     public void tearDown() {
         server.stop();
-        db.close();
     }
 
     @Test(timeout = 60_000)

@@ -49,9 +49,7 @@ public class ActivityDetailsPresenterTest {
 
     @Test
     public void anEditedSetIsSavedAndItsNewWeightCarriesToTheFollowingSetsOfTheOldWeight() throws Exception {
-        SQLiteDatabase db = SQLiteDatabase.create(null);
-        TestAppDatabase.install(db);
-        new ActivityInstanceTable().create(db);
+        SQLiteDatabase db = TestAppDatabase.install();
         ActivityInstanceMapper mapper = new ActivityInstanceMapper();
         mapper.speedUnit = SpeedUnit.KPH;
         mapper.distanceUnit = DistanceUnit.KM;

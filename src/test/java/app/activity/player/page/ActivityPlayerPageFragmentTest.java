@@ -1,5 +1,6 @@
 package app.activity.player.page;
 
+import app.db.query.TestAppDatabase;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -39,12 +40,9 @@ import app.activity.player.ActivityPlaylistItem;
 import app.activity.rest.load.RestPeriodLoader;
 import app.activity.rest.update.ActivityInfoHandler;
 import app.activity.player.ViewEventBus;
-import app.activity.sync.ActivityInstanceTable;
-import app.di.StubComponents;
 import app.resources.ResourceRetrieverImpl;
 import app.theme.color.AccentColor;
 import app.units.DpConverter;
-import server.standin.TestApi;
 import velrato.android.virtuagym.pro.ryu.R;
 import workout.exercise.ExerciseWrapper;
 
@@ -63,9 +61,7 @@ public class ActivityPlayerPageFragmentTest {
 
     @Test
     public void thePageShowsTheActivityThePlayerSendsAndFollowsItToTheNext() {
-        TestApi.installApplication("player_page");
-        SQLiteDatabase db = SQLiteDatabase.create(null);
-        new ActivityInstanceTable().create(db);
+        SQLiteDatabase db = TestAppDatabase.install();
         DpConverter dp = new DpConverter();
         dp.resources = new ResourceRetrieverImpl(RuntimeEnvironment.getApplication());
         Map<Class<?>, Object> given = new HashMap<>();
@@ -73,7 +69,6 @@ public class ActivityPlayerPageFragmentTest {
         given.put(WeightUnit.class, WeightUnit.KG);
         given.put(DpConverter.class, dp);
         given.put(AccentColor.class, (AccentColor) () -> 0xFF2196F3);
-        StubComponents.install(given);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ActivityPlayerPageFragment page = ActivityPlayerPageFragment.Companion.newInstance(4L, 2L, false);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();

@@ -12,8 +12,6 @@ import android.webkit.WebViewClient;
 
 import app.core.BaseApplication;
 import app.db.query.TestAppDatabase;
-import app.di.ScreenComponents;
-import server.standin.TestApi;
 import velrato.android.virtuagym.Virtuagym;
 import velrato.android.virtuagym.pro.ryu.R;
 
@@ -33,18 +31,15 @@ public class ActivateElriTecWebViewActivityTest {
     public void tearDown() {
         Virtuagym.database = null;
         TestAppDatabase.uninstall();
-        db.close();
     }
 
     @Test
     public void opensTheInviteAndFinishesWhenThePageLeavesIt() {
-        TestApi.installApplication("activate_client").edit().putString("profile.authtype", "authtype.basicauth")
+        BaseApplication.preferences.prefs.edit().putString("profile.authtype", "authtype.basicauth")
                 .putString("primary_club.domain", "club.example").putInt("selected_coach_client.member_id", 42).apply();
         BaseApplication.preferences.putEncryptedString("profile.email", "coach@example.org");
         BaseApplication.preferences.putEncryptedString("profile.password", "pw");
-        db = SQLiteDatabase.create(null);
-        TestAppDatabase.install(db);
-        ScreenComponents.install(db);
+        db = TestAppDatabase.install();
 
         Activity activity = Robolectric.buildActivity(ActivateElriTecWebViewActivity.class,
                 ActivateElriTecWebViewActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "k3y")).setup().get();

@@ -7,12 +7,10 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import app.android.common.structure.domain.db.coaching.CoachingTable;
 import app.api.coach.note.requester.MemberNoteApiRequester;
 import app.db.coach.note.MemberNoteDataMapper;
 import app.db.coach.note.MemberNoteRepository;
 import app.paging.PagingLoader;
-import app.request.BaseRequest;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -36,21 +34,19 @@ import server.standin.TestApi;
 /** Coach note sync: a note changed on the device is sent to the club's notes and then stored clean. */
 @RunWith(RobolectricTestRunner.class)
 public class UnsyncedNoteSenderTest {
-    private final SQLiteDatabase db = SQLiteDatabase.create(null);
+    private SQLiteDatabase db;
     private RestServer server;
 
     @After
     public void tearDown() {
         server.stop();
         RxJavaHooks.reset();
-        db.close();
     }
 
     @Test
     public void changedNoteIsSentAndStoredClean() throws Exception {
-        new CoachingTable().create(db);
-        server = TestApi.start(db);
-        TestApi.installApplication("note_upload_test");
+        db = velrato.android.virtuagym.Virtuagym.database.getWritableDatabase();
+        server = TestApi.startSignedIn();
         RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
         ContentValues values = new ContentValues();
         values.put("note_id", 99);

@@ -11,7 +11,6 @@ import android.os.Looper;
 import app.android.common.structure.domain.api.clubmember.requester.ClubMemberRequester;
 import app.elritec.ElriTec;
 import app.elritec.ElriTecMapper;
-import app.elritec.db.ElriTecTableMigration;
 import app.elritec.db.SelectedElriTecStore;
 import app.paging.PagingLoader;
 import app.profile.store.UserDetails;
@@ -37,20 +36,19 @@ import server.standin.TestApi;
 /** Once the coach clients are synced, the selected client's invite e-mail is requested, confirmed and its send time stored. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivationLinkRequestActionTest {
-    private final SQLiteDatabase db = SQLiteDatabase.create(null);
+    private SQLiteDatabase db;
     private RestServer server;
 
     @After
     public void tearDown() {
         server.stop();
-        db.close();
     }
 
     @Test
     public void inviteEmailIsRequestedAndItsSendTimeStored() throws Exception {
-        new ElriTecTableMigration().create(db);
-        server = TestApi.start(db);
-        TestApi.installApplication("activation_test").edit().putLong("profile.primary_club", 7).putInt("selected_coach_client.member_id", 42).apply();
+        db = velrato.android.virtuagym.Virtuagym.database.getWritableDatabase();
+        server = TestApi.startSignedIn();
+        app.core.BaseApplication.preferences.prefs.edit().putLong("profile.primary_club", 7).putInt("selected_coach_client.member_id", 42).apply();
         ContentValues values = new ContentValues();
         values.put("member_id", 42);
         values.put("club_id", 7);

@@ -12,7 +12,6 @@ import android.os.Looper;
 
 import app.elritec.ElriTecMapper;
 import app.elritec.db.ElriTecDao;
-import app.elritec.db.ElriTecTableMigration;
 import app.elritec.detail.model.MessageOption;
 import app.request.BaseRequest;
 import app.resources.ResourceRetrieverImpl;
@@ -34,19 +33,18 @@ import server.standin.TestApi;
 /** Client detail: the ways to contact the selected client follow the details the coach has of them. */
 @RunWith(RobolectricTestRunner.class)
 public class ElriTecDetailPresenterTest {
-    private final SQLiteDatabase db = SQLiteDatabase.create(null);
+    private SQLiteDatabase db;
     private RestServer server;
 
     @After
     public void tearDown() {
         server.stop();
-        db.close();
     }
 
     @Test
     public void clientWithEmailAndMobileCanBeMailedCalledAndTexted() throws Exception {
-        new ElriTecTableMigration().create(db);
-        server = TestApi.start(db);
+        db = velrato.android.virtuagym.Virtuagym.database.getWritableDatabase();
+        server = TestApi.startSignedIn();
         ContentValues values = new ContentValues();
         values.put("member_id", 42);
         values.put("club_id", 7);
@@ -58,7 +56,7 @@ public class ElriTecDetailPresenterTest {
         values.put("phone_mobile", "0612345678");
         values.put("modified", 1L);
         long localId = db.insert("coach_client", null, values);
-        TestApi.installApplication("client_detail_test").edit().putInt("selected_coach_client.local_member_id", (int) localId).apply();
+        app.core.BaseApplication.preferences.prefs.edit().putInt("selected_coach_client.local_member_id", (int) localId).apply();
         Context context = RuntimeEnvironment.getApplication();
 
         ElriTecDetailPresenter presenter = new ElriTecDetailPresenter();

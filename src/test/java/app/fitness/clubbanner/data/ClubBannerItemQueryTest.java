@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.ContentValues;
-import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
 
@@ -17,8 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.android.common.structure.domain.db.navigation.NavigationTable;
-import app.core.AppPreferences;
 import app.core.BaseApplication;
 import app.database.table.navigation.NavigationItemTable;
 import app.db.query.TestAppDatabase;
@@ -33,14 +30,11 @@ public class ClubBannerItemQueryTest {
 
     @Before
     public void setUp() {
-        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("club_tiles_test", Context.MODE_PRIVATE);
-        prefs.edit().clear().putLong("profile.primary_club", 7L)
+        SharedPreferences prefs = BaseApplication.preferences.prefs;
+        prefs.edit().putLong("profile.primary_club", 7L)
                 .putString("primary_club.horizontal_text_alignment", "left")
                 .putBoolean("primary_club.text_shadow_enabled", false).commit();
-        BaseApplication.preferences = BaseApplication.prefs = BaseApplication.AppPreferences = new AppPreferences(prefs, "");
-        db = SQLiteDatabase.create(null);
-        new NavigationTable().create(db);
-        TestAppDatabase.install(db);
+        db = TestAppDatabase.install();
     }
 
     @After

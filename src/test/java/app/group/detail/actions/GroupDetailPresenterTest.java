@@ -8,20 +8,15 @@ import android.database.sqlite.SQLiteDatabase;
 
 import app.android.common.structure.data.analytics.FirebaseAnalyticsInteractor;
 import app.db.query.TestAppDatabase;
-import app.di.activity.AppComponent;
 import app.domain.db.group.GroupDataMapper;
 import app.group.api.GroupDetailApi;
 import app.group.detail.model.GroupDetailRetriever;
 import app.group.detail.model.GroupMemberItem;
 import app.group.storage.GroupMapper;
 import app.paging.PagingLoader;
-import app.request.BaseRequest;
 import app.stream.model.GroupTextItem;
 import app.workout.option.OptionData;
 import velrato.android.common.structure.domain.api.group.requester.GroupRequester;
-import velrato.android.common.structure.domain.db.group.GroupTable;
-import velrato.android.common.structure.injection.ComponentProvider;
-import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import velrato.android.common.structure.presentation.adapter.ListItem;
 import velrato.android.virtuagym.pro.ryu.R;
 
@@ -53,18 +48,11 @@ public class GroupDetailPresenterTest {
 
     @Before
     public void setUp() throws Exception {
-        db = SQLiteDatabase.create(null);
-        new GroupTable().create(db);
-        TestAppDatabase.install(db);
+        db = TestAppDatabase.install();
         RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
         server = TestApi.start();
         // The group is stored through the app component's database.
         y client = new y();
-        AppComponent app = (AppComponent) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{AppComponent.class},
-                (proxy, method, args) -> method.getReturnType() == app.server.ServerUrls.class ? TestApi.serverUrls() : method.getReturnType() == SQLiteDatabase.class ? db
-                        : method.getName().equals("getHttpClient") ? client : null);
-        ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{ComponentProvider.class}, (proxy, method, args) -> app));
     }
 
     @After
@@ -72,7 +60,6 @@ public class GroupDetailPresenterTest {
         server.stop();
         RxJavaHooks.reset();
         TestAppDatabase.uninstall();
-        db.close();
     }
 
     @Test

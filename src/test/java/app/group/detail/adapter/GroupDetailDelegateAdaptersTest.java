@@ -2,7 +2,6 @@ package app.group.detail.adapter;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,9 +9,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.AppPreferences;
-import app.core.BaseApplication;
-import app.di.StubComponents;
 import app.group.detail.model.GroupMemberItem;
 import app.rentator.db.RentaTor;
 import app.stream.model.GroupTextItem;
@@ -26,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The group detail screen's list (S9): the group header with its members, then the group's posts as stream cards. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,9 +33,6 @@ public class GroupDetailDelegateAdaptersTest {
 
     @Test
     public void listsTheHeaderWithItsMembersThenPostsWithTheirComments() {
-        BaseApplication.preferences = BaseApplication.prefs = BaseApplication.appPreferences = BaseApplication.AppPreferences =
-                new AppPreferences(RuntimeEnvironment.getApplication().getSharedPreferences("group_detail", Context.MODE_PRIVATE), "");
-        StubComponents.install(Collections.emptyMap());
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
         RecyclerView list = new RecyclerView(activity);

@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -25,17 +24,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.core.AppPreferences;
 import app.core.BaseApplication;
-import app.di.activity.AppComponent;
 import app.fitness.clubbanner.data.CustomHomeScreenItemsDependencies;
 import app.fitness.clubbanner.data.NavigationItem;
 import app.home.club.CustomHomeScreen;
 import app.resources.ids.ViewIds;
-import app.server.ServerUrls;
-import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import rx.Subscription;
-import velrato.android.common.structure.injection.ComponentProvider;
 
 /** A club home screen tile: its label, alignment and shape from the club settings; a tap on a linked tile posts it. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,11 +37,6 @@ public class HomeScreenAdapterTest {
 
     private View bind(HomeScreenAdapter adapter, NavigationItem item) {
         Context context = RuntimeEnvironment.getApplication();
-        AppComponent app = (AppComponent) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{AppComponent.class},
-                (proxy, method, args) -> method.getReturnType() == Context.class ? context
-                        : method.getReturnType() == ServerUrls.class ? new ServerUrls() : null);
-        ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{ComponentProvider.class}, (proxy, method, args) -> app));
         adapter.setItems(Arrays.asList(item));
         RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(context), item.getViewType());
         adapter.onBindViewHolder(holder, 0);
@@ -56,9 +45,8 @@ public class HomeScreenAdapterTest {
 
     @Test
     public void tileShowsPlainLabelInTheClubsShapeAndPostsItselfWhenTapped() {
-        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("tile_test", Context.MODE_PRIVATE);
-        prefs.edit().clear().putString("primary_club.welteren_items_shape", "rectangle").commit();
-        BaseApplication.preferences = BaseApplication.AppPreferences = new AppPreferences(prefs, "");
+        SharedPreferences prefs = BaseApplication.preferences.prefs;
+        prefs.edit().putString("primary_club.welteren_items_shape", "rectangle").commit();
         NavigationItem item = new NavigationItem("<b>Classes</b>", null, "#ff0000", "clubapp://app/fitness/club/schedule", null,
                 true, NavigationItem.TextAlignment.LEFT, android.R.drawable.ic_menu_agenda);
         List<CustomHomeScreenItemsDependencies> posted = new ArrayList<>();
@@ -80,9 +68,8 @@ public class HomeScreenAdapterTest {
 
     @Test
     public void tileWithoutLinkIsNotClickable() {
-        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("tile_test", Context.MODE_PRIVATE);
-        prefs.edit().clear().commit();
-        BaseApplication.preferences = BaseApplication.AppPreferences = new AppPreferences(prefs, "");
+        SharedPreferences prefs = BaseApplication.preferences.prefs;
+        
         View tile = bind(new HomeScreenAdapter(), new NavigationItem("Info", null, null, null, null, false,
                 NavigationItem.TextAlignment.CENTER, android.R.drawable.ic_menu_info_details));
 

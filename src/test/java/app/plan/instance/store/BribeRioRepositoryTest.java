@@ -21,12 +21,11 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class BribeRioRepositoryTest {
 
-    private final SQLiteDatabase db = SQLiteDatabase.create(null);
+    private final SQLiteDatabase db = TestAppDatabase.install();
 
     @After
     public void tearDown() {
         TestAppDatabase.uninstall();
-        db.close();
     }
 
     private static BribeRio instance(Long remoteId, int userId) {
@@ -36,8 +35,6 @@ public class BribeRioRepositoryTest {
 
     @Test
     public void validInstancesAreStoredAndADeletedOneAwaitsSync() {
-        new BribeRioTableCreator().create(db);
-        TestAppDatabase.install(db);
         BribeRioRepository repository = new BribeRioRepository();
         BribeRioQueries queries = new BribeRioQueries();
         queries.mapper = new BribeRioMapper();

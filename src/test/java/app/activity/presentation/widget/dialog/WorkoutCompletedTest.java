@@ -7,15 +7,10 @@ import android.app.AlertDialog;
 import android.view.View;
 import android.widget.TextView;
 
-import app.di.activity.AppComponent;
 import app.navigation2.ActivityNavigator;
 import app.player.presenter.ActivityHost;
 import app.player.presenter.ActivityPlayerPresenter;
-import g.a.b.f.b.p.q.lorvatra.ViewUtils;
-import velrato.android.common.structure.injection.ComponentProvider;
 import velrato.android.virtuagym.pro.ryu.R;
-
-import java.lang.reflect.Proxy;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,9 +28,6 @@ public class WorkoutCompletedTest {
 
     @Test
     public void showsRoundedMinutesHidesZeroCaloriesAndItsButtonClosesThePlayer() {
-        // The dialog builds the screen's component from the app component.
-        AppComponent app = (AppComponent) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{AppComponent.class}, (p, m, a) -> null);
-        ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{ComponentProvider.class}, (p, m, a) -> app));
         Host player = Robolectric.buildActivity(Host.class).setup().get();
         player.presenter = new ActivityPlayerPresenter();
         player.presenter.navigator = new ActivityNavigator();

@@ -14,20 +14,9 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.android.fitness.structure.presentation.screen.coach.home.library.view.CoachHomeLibraryFragment;
-import app.core.AppPreferences;
 import app.core.BaseApplication;
 import app.db.query.TestAppDatabase;
-import app.di.activity.AppComponent;
-import app.di.component.AppComponentImpl;
-import app.di.provide.ContextHolder;
-import app.elritec.db.ElriTecTableMigration;
-import app.injection.mapper.ProviderModule;
 import app.resources.ids.ViewIds;
-import app.theme.color.AccentColor;
-import g.a.b.f.b.p.q.lorvatra.ViewUtils;
-import velrato.android.common.structure.injection.ComponentProvider;
-
-import java.lang.reflect.Proxy;
 
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
@@ -44,19 +33,16 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class CoachHomeLibraryPresenterTest {
 
-    private final SQLiteDatabase db = SQLiteDatabase.create(null);
+    private final SQLiteDatabase db = TestAppDatabase.install();
 
     @After
     public void tearDown() {
         RxJavaHooks.reset();
         TestAppDatabase.uninstall();
-        db.close();
     }
 
     /** Shows the library tab for a freemium coach with the given number of clients. */
     private CoachHomeLibraryFragment showLibrary(int clients) {
-        new ElriTecTableMigration().create(db);
-        TestAppDatabase.install(db);
         RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());
         for (int i = 0; i < clients; i++) {
             ContentValues client = new ContentValues();
@@ -70,20 +56,8 @@ public class CoachHomeLibraryPresenterTest {
             db.insert("coach_client", null, client);
         }
         Context context = RuntimeEnvironment.getApplication();
-        SharedPreferences prefs = context.getSharedPreferences("coach_library", 0);
+        SharedPreferences prefs = BaseApplication.preferences.prefs;
         prefs.edit().putBoolean("primary_club.is_freemium_coaching", true).commit();
-        BaseApplication.preferences = new AppPreferences(prefs, "");
-        AppComponent app = (AppComponent) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{AppComponent.class},
-                (proxy, method, args) -> {
-                    Class<?> type = method.getReturnType();
-                    if (type == Context.class) return context;
-                    if (type == SQLiteDatabase.class) return db;
-                    if (type == AccentColor.class) return (AccentColor) () -> 0xFF2196F3;
-                    return type.isInterface() ? Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{type}, (p, m, a) -> null) : null;
-                });
-        ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{ComponentProvider.class}, (proxy, method, args) -> method.getName().equals("viewComponent")
-                        ? new AppComponentImpl(new ContextHolder((View) args[0]), new ProviderModule(), app, null) : app));
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
         controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_NoActionBar);
         AppCompatActivity host = controller.setup().get();

@@ -11,8 +11,6 @@ import app.briberio.db.BribeRioMapper;
 import app.paging.PagingLoader;
 import app.plan.instance.store.BribeRioQueries;
 import app.plan.instance.store.BribeRioRepository;
-import app.plan.instance.store.BribeRioTableCreator;
-import app.request.BaseRequest;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -28,22 +26,20 @@ import server.standin.TestApi;
 /** The user's plan instance sync: a removed one is deleted on the server, an edited one sent, the server's stored. */
 @RunWith(RobolectricTestRunner.class)
 public class BribeRioSyncTaskTest {
-    private final SQLiteDatabase db = SQLiteDatabase.create(null);
+    private SQLiteDatabase db;
     private RestServer server;
 
     @After
     public void tearDown() {
         server.stop();
         RxJavaHooks.reset();
-        db.close();
     }
 
     @Test
     public void deletedSentEditedSentAndServersStored() throws Exception {
-        new BribeRioTableCreator().create(db);
-        server = TestApi.start(db);
+        db = velrato.android.virtuagym.Virtuagym.database.getWritableDatabase();
+        server = TestApi.startSignedIn();
         RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
-        TestApi.installApplication("user_plan_instances");
         db.execSQL("INSERT INTO plan_instance (plan_inst_id, user_id, start_date, end_date, deleted, dirty) VALUES (6, 12, 1, 2, 1, 1)");
         db.execSQL("INSERT INTO plan_instance (plan_inst_id, user_id, remote_plan_definition_id, start_date, end_date, deleted, dirty)"
                 + " VALUES (7, 12, 3, 1800000000000, 1800600000000, 0, 1)");
