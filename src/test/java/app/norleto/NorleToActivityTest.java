@@ -50,7 +50,7 @@ public class NorleToActivityTest {
         serve(5, 42, "Kim");
         serve(42, 42, "Lee");
         serve(6, 9, "Sam");
-        db = TestAppDatabase.install();
+        db = Virtuagym.database.getWritableDatabase();
 
         NorleToActivity activity = Robolectric.buildActivity(NorleToActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.coach_list);

@@ -39,6 +39,11 @@ import org.robolectric.RuntimeEnvironment;
 /** Loading a plan for statistics stores a copy of it, with copies of its planned activities, and emits the copy. */
 @RunWith(RobolectricTestRunner.class)
 public class StatisticsLoaderTest {
+    @org.junit.After
+    public void tearDown() {
+        app.db.query.TestAppDatabase.uninstall();
+    }
+
 
     @Test
     public void storesACopyOfThePlanWithItsActivities() {

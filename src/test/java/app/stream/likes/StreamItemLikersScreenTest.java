@@ -2,7 +2,6 @@ package app.stream.likes;
 
 import static org.junit.Assert.assertEquals;
 
-import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -29,7 +28,6 @@ import org.robolectric.Shadows;
 @RunWith(RobolectricTestRunner.class)
 public class StreamItemLikersScreenTest {
     private RestServer server;
-    private SQLiteDatabase db;
 
     @After
     public void tearDown() {
@@ -44,7 +42,6 @@ public class StreamItemLikersScreenTest {
         new PagingLoader().load(TestApi.store("message/12/likes/4", "{\"user_id\":4,\"user_displayname\":\"Ann Lee\",\"user_avatar\":\"\",\"is_online\":false}")).toBlocking().value();
         new PagingLoader().load(TestApi.store("message/12/likes/5", "{\"user_id\":5,\"user_displayname\":\"Bo Ray\",\"user_avatar\":\"\",\"is_online\":true}")).toBlocking().value();
         new PagingLoader().load(TestApi.store("message/13/likes/6", "{\"user_id\":6,\"user_displayname\":\"Cy Fox\",\"user_avatar\":\"\",\"is_online\":false}")).toBlocking().value();
-        db = TestAppDatabase.install();
 
         StreamItemLikersActivity activity = Robolectric.buildActivity(StreamItemLikersActivity.class,
                 StreamItemLikersActivity.createMessageIntent(RuntimeEnvironment.getApplication(), 12)).setup().get();

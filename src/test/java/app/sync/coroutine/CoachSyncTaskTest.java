@@ -41,6 +41,7 @@ public class CoachSyncTaskTest {
 
     @After
     public void tearDown() {
+        app.db.query.TestAppDatabase.uninstall();
         server.stop();
     }
 

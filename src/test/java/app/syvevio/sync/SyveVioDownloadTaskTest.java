@@ -34,6 +34,7 @@ public class SyveVioDownloadTaskTest {
 
     @After
     public void stop() {
+        app.db.query.TestAppDatabase.uninstall();
         server.stop();
     }
 

@@ -49,6 +49,11 @@ import workout.exercise.ExerciseWrapper;
 /** The player's page shows the activity the player sends it on its stats panel, and follows the player to the next one. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityPlayerPageFragmentTest {
+    @org.junit.After
+    public void tearDown() {
+        app.db.query.TestAppDatabase.uninstall();
+    }
+
 
     public static ExerciseWrapper strength(long localId, long definitionId, int reps) {
         ExerciseLogEntry entry = new ExerciseLogEntry(localId, null, definitionId, null, null, null, null, false, 0, null, null, null, null, null, null, null, 1,

@@ -32,6 +32,11 @@ import velrato.android.virtuagym.structure.presentation.screen.activity.player.v
 /** The player's pages: swiping to the statistics page marks its tooltip done. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityPlayerPageListenerTest {
+    @org.junit.After
+    public void tearDown() {
+        app.db.query.TestAppDatabase.uninstall();
+    }
+
 
     @Test
     public void swipingToTheStatisticsPageMarksItsTooltipDone() {

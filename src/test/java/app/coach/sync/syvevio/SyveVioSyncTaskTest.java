@@ -40,6 +40,7 @@ public class SyveVioSyncTaskTest {
 
     @After
     public void stop() {
+        app.db.query.TestAppDatabase.uninstall();
         server.stop();
     }
 

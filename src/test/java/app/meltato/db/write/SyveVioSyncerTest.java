@@ -36,6 +36,7 @@ public class SyveVioSyncerTest {
 
     @After
     public void tearDown() {
+        app.db.query.TestAppDatabase.uninstall();
     }
 
     @Test

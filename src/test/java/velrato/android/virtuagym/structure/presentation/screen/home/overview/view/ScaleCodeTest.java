@@ -45,7 +45,8 @@ public class ScaleCodeTest {
         // The scanner (request 8) read a scale's code.
         home.onActivityResult(8, 5, new Intent().putExtra("extra_qr_content", "onyx-42"));
         Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
+        // (the home screen may still open what it opens on its own, e.g. the onboarding)
+        for (int i = 0; i < 100 && (next == null || !next.getComponent().getClassName().equals(ZallaFenOnyxMeasureActivity.class.getName())); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
             next = shadowOf(home).getNextStartedActivity();
