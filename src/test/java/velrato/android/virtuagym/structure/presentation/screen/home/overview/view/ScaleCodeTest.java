@@ -44,13 +44,15 @@ public class ScaleCodeTest {
 
         // The scanner (request 8) read a scale's code.
         home.onActivityResult(8, 5, new Intent().putExtra("extra_qr_content", "onyx-42"));
-        Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
+        // (a member with no club is also sent on to the onboarding once the sync ends: not this code's screen)
+        String opened = null;
+        for (int i = 0; i < 100 && !ZallaFenOnyxMeasureActivity.class.getName().equals(opened); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
-            next = shadowOf(home).getNextStartedActivity();
+            Intent next = shadowOf(home).getNextStartedActivity();
+            if (next != null) opened = next.getComponent().getClassName();
         }
 
-        assertEquals(ZallaFenOnyxMeasureActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(ZallaFenOnyxMeasureActivity.class.getName(), opened);
     }
 }
