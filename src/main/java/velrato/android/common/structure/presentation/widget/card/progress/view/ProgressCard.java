@@ -53,6 +53,9 @@ public class ProgressCard extends FrameLayout implements ProgressCardPresenter.V
     public void load() {
         if (presenter == null) {
             DependencyFactory.createViewComponent(this).inject(this);
+            // a value saved from the card's dialog is shown once its write has landed (the save publishes the refresh)
+            cardPresenter.subscriptions.add(app.resource.event.DataLoadEvent.EVENT
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(v -> cardPresenter.reloadData()));
         }
         cardPresenter.view = this;
         cardPresenter.showFirstOfMetricsOrder = false;
