@@ -15,16 +15,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.util.Arrays;
 
-import activity.storage.ActivityInsertOperation;
-import app.activitydefinition.ActivityDefinitionMapper;
 import app.analytics.event.ActivitySource;
 import app.diary.items.DiaryModifiedActivitiesData;
 import app.fitness.units.Timestamp;
 import app.resources.ids.ViewIds;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
-import velrato.android.common.structure.domain.api.activitydefinition.jsonmodel.ActivityDefinitionJsonModel;
 import velrato.android.virtuagym.structure.presentation.screen.activity.planner.view.ActivityPlannerActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,13 +30,7 @@ public class ActivityPlannerResultTest {
     /** Adding an activity from the diary's planner stores it and hands the diary the day and the number added. */
     @Test
     public void addedActivityIsStoredAndReportedInTheFlowData() throws Exception {
-        ActivityDefinitionJsonModel json = new ActivityDefinitionJsonModel();
-        json.activityDefinitionId = 42;
-        json.activityName = "Push up";
-        json.type = 1;
-        json.difficulty = 1;
-        json.reps = Arrays.asList(10, 10);
-        new ActivityInsertOperation(Arrays.asList(new ActivityDefinitionMapper().fromJsonModel(json))).execute().toBlocking().value();
+        server.standin.StoredDefinitions.pushUp();
 
         Activity planner = Robolectric.buildActivity(ActivityPlannerActivity.class, ActivityPlannerActivity.companion.createFlowIntent(
                 RuntimeEnvironment.getApplication(), ActivitySource.FROM_DIARY_ACTIVITIES_DETAIL, 42, Timestamp.now())).setup().get();

@@ -20,14 +20,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.util.Arrays;
 import java.util.Collections;
 
-import activity.storage.ActivityInsertOperation;
-import app.activitydefinition.ActivityDefinitionMapper;
 import app.player.model.ActivityPlayerItem;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
-import velrato.android.common.structure.domain.api.activitydefinition.jsonmodel.ActivityDefinitionJsonModel;
 import velrato.android.common.structure.domain.model.activityinfo.ActivityInfo;
 import velrato.android.virtuagym.pro.ryu.R;
 import velrato.android.virtuagym.structure.presentation.screen.activity.player.view.ActivityPlayerActivity;
@@ -39,13 +35,7 @@ public class ActivityPlayerNotesTest {
     /** A personal note edited from the player's notes screen is saved on the exercise in play. */
     @Test
     public void noteEditedFromThePlayerIsSaved() throws Exception {
-        ActivityDefinitionJsonModel json = new ActivityDefinitionJsonModel();
-        json.activityDefinitionId = 42;
-        json.activityName = "Push up";
-        json.type = 1;
-        json.difficulty = 1;
-        json.reps = Arrays.asList(10, 10);
-        new ActivityInsertOperation(Arrays.asList(new ActivityDefinitionMapper().fromJsonModel(json))).execute().toBlocking().value();
+        server.standin.StoredDefinitions.pushUp();
         ContentValues row = new ContentValues();
         row.put("actdefid", 42);
         row.put("timestamp", System.currentTimeMillis());

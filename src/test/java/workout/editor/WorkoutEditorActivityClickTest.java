@@ -18,13 +18,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.util.Arrays;
 
-import activity.storage.ActivityInsertOperation;
-import app.activitydefinition.ActivityDefinitionMapper;
 import app.fitness.units.Timestamp;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
-import velrato.android.common.structure.domain.api.activitydefinition.jsonmodel.ActivityDefinitionJsonModel;
 import velrato.android.virtuagym.structure.presentation.screen.activity.planner.view.ActivityPlannerActivity;
 import velrato.android.virtuagym.structure.presentation.screen.workout.editor.view.WorkoutEditorActivity;
 
@@ -35,13 +31,7 @@ public class WorkoutEditorActivityClickTest {
     /** Tapping an activity of the workout being edited opens its planner for that plan and day. */
     @Test
     public void tappedActivityOpensItsPlanner() throws Exception {
-        ActivityDefinitionJsonModel json = new ActivityDefinitionJsonModel();
-        json.activityDefinitionId = 42;
-        json.activityName = "Push up";
-        json.type = 1;
-        json.difficulty = 1;
-        json.reps = Arrays.asList(10, 10);
-        new ActivityInsertOperation(Arrays.asList(new ActivityDefinitionMapper().fromJsonModel(json))).execute().toBlocking().value();
+        server.standin.StoredDefinitions.pushUp();
         SQLiteDatabase db = ViewUtils.getInstance().getDatabase();
         ContentValues plan = new ContentValues();
         plan.put("name", "Morning");

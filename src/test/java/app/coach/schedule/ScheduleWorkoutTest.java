@@ -21,12 +21,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 
-import activity.storage.ActivityInsertOperation;
 import app.activity.diary.delete.ActivityDiaryDayPresenter;
-import app.activitydefinition.ActivityDefinitionMapper;
 import app.deeplink.ActivityNavigator;
 import app.diary.items.DiaryModifiedActivitiesData;
 import app.elritec.ElriTec;
@@ -35,7 +32,6 @@ import app.fitness.units.Timestamp;
 import app.fitness.units.WeightUnit;
 import app.model.user.BodyWeight;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
-import velrato.android.common.structure.domain.api.activitydefinition.jsonmodel.ActivityDefinitionJsonModel;
 import velrato.android.virtuagym.pro.ryu.R;
 import velrato.android.virtuagym.structure.presentation.screen.diary.detail.view.ActivityDiaryDayActivity;
 import velrato.android.virtuagym.structure.presentation.screen.workout.schedule.view.ScheduleWorkoutActivity;
@@ -49,13 +45,7 @@ public class ScheduleWorkoutTest {
     public void plannedWorkoutShowsInTheDayDiary() throws Exception {
         new SelectedElriTecStore().saveSelected(new ElriTec(1L, 42L, 7L, 3, 180f, 80f, null, "Ann", "Lee", null, null, null, null, null,
                 null, null, null, null, null, null, null, null, null, null, false, null, null, null, false, false, Timestamp.fromSeconds(1)));
-        ActivityDefinitionJsonModel json = new ActivityDefinitionJsonModel();
-        json.activityDefinitionId = 42;
-        json.activityName = "Push up";
-        json.type = 1;
-        json.difficulty = 1;
-        json.reps = Arrays.asList(10, 10);
-        new ActivityInsertOperation(Arrays.asList(new ActivityDefinitionMapper().fromJsonModel(json))).execute().toBlocking().value();
+        server.standin.StoredDefinitions.pushUp();
         SQLiteDatabase db = ViewUtils.getInstance().getDatabase();
         ContentValues plan = new ContentValues();
         plan.put("name", "Morning");
