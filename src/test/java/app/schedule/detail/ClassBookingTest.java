@@ -50,10 +50,11 @@ public class ClassBookingTest {
         ScheduleEventDetailActivity screen = Robolectric.buildActivity(ScheduleEventDetailActivity.class,
                 shadowOf(schedule).getNextStartedActivity()).setup().get();
         TextView action = screen.findViewById(R.id.action_button);
-        for (int i = 0; i < 250 && !action.getText().toString().equals(screen.getString(R.string.schedule_join_class)); i++) {
+        for (int i = 0; i < 250 && action.getVisibility() != android.view.View.VISIBLE; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
+        assertEquals(android.view.View.VISIBLE, action.getVisibility());
         assertEquals(screen.getString(R.string.schedule_join_class), action.getText().toString());
 
         // A tap, a moment after the screen opened (the button ignores taps in its first half second).
