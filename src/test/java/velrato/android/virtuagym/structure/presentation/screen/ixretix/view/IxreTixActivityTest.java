@@ -122,6 +122,12 @@ public class IxreTixActivityTest {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof SearchUsersFragment) page = (SearchUsersFragment) fragment;
         }
+        // The user types once the first page has come in (its late answer would replace the query's).
+        View loader = page.getView().findViewById(velrato.android.virtuagym.pro.ryu.R.id.loader);
+        for (int i = 0; i < 500 && loader.getVisibility() == View.VISIBLE; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
         new SearchQueryListener(activity).onSearchQueryChanged("ann");
         for (int i = 0; i < 250 && (page.adapter.items.size() != 1 || !page.adapter.items.get(0).name.equals("Ann Lee")); i++) {
             Thread.sleep(20);
