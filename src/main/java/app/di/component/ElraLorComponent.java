@@ -280,6 +280,9 @@ public final class ElraLorComponent implements FragmentDependencies {
       w1.a.b.b.g.e.a((Object) this.appComponent.eventBus(), "Cannot return null from a non-@Nullable component method");
       presenter.analyticsTracker = this.getAnalyticsTracker();
       presenter.networkDetector = this.getNetworkDetector();
+      presenter.syveVioFactory = this.getSyveVioFactory();
+      presenter.firebaseAnalyticsInteractor = new app.analytics.FirebaseAnalyticsInteractor(presenter.analyticsTracker);
+      presenter.syncCommander = new app.sync.SyncCommander(this.appComponent.context());
       return presenter;
    }
 

@@ -1,6 +1,7 @@
 package app.onboarding.userdetails
 
 import android.app.Dialog
+import android.content.Context
 import android.graphics.PorterDuff
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
@@ -55,6 +56,12 @@ open class BreadCrumbFragment : ContentPageFragment(), BreadCrumbPresenter.Bread
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         (getComponent() as VirtuagymComponent).activityComponent(activity).inject(this)
+    }
+
+    /** The screen that hosts the page hears its confirmation. */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        breadListener = context as? ContentPageFragment.Listener
     }
 
     override fun onPause() {
