@@ -79,6 +79,11 @@ public class ActivityBrowserActivity extends BaseActivity {
             filters.activity = this;
             filters.openEquipmentFilter(model.equipmentKeyToFilter);
         });
+        findViewById(R.id.browser_muscle_group).setOnClickListener(v -> {
+            app.navigation2.ActivityNavigator filters = new app.navigation2.ActivityNavigator();
+            filters.activity = this;
+            filters.openMuscleFilter(model.muscleGroupFilter);
+        });
         EditText search = findViewById(R.id.browser_search);
         search.setText(intent.getStringExtra("extra_filter"));
         model.setSearchQuery(intent.getStringExtra("extra_filter"));
@@ -140,6 +145,13 @@ public class ActivityBrowserActivity extends BaseActivity {
         if (requestCode == 2 && resultCode == Activity.RESULT_OK && data != null) {
             model.equipmentKeyToFilter = data.getStringExtra("extra_equipment_key");
             ((android.widget.Button) findViewById(R.id.browser_equipment)).setText(data.getStringExtra("extra_equipment_name"));
+            loadPage(1);
+        }
+        // The muscle group filter (request 3) hands back the group picked (none: all groups).
+        if (requestCode == 3 && resultCode == Activity.RESULT_OK && data != null) {
+            model.muscleGroupFilter = data.getStringExtra("extra_muscle_group_key");
+            String name = data.getStringExtra("extra_muscle_group_name");
+            ((android.widget.Button) findViewById(R.id.browser_muscle_group)).setText(name != null ? name : getString(R.string.activitysearch_filter_musclegroups_all));
             loadPage(1);
         }
         // The planner (request 4) stored the activity: the caller reloads.
