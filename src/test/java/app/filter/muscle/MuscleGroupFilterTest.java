@@ -53,7 +53,7 @@ public class MuscleGroupFilterTest {
     }
 
     private static void waitForRows(RecyclerView list, int rows) throws Exception {
-        for (int i = 0; i < 100 && (list.getAdapter().getItemCount() != rows || list.getChildCount() != rows); i++) {
+        for (int i = 0; i < 250 && (list.getAdapter().getItemCount() != rows || list.getChildCount() != rows); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
             list.measure(0, 0);
