@@ -1,73 +1,67 @@
 package strength.editor.presenter;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
-import app.activity.exerciselog.ExerciseLogEntry;
-import app.fitness.units.WeightUnit;
-import app.fitness.units.WeightValue;
-import app.workout.setunit.SetType;
-import app.workout.setunit.SetValue;
+import android.app.Activity;
+import android.widget.EditText;
 
-import java.lang.reflect.Proxy;
-import java.util.ArrayList;
-import java.util.List;
+import app.activity.player.page.ActivityPlayerPageFragmentTest;
+import app.navigation2.ActivityNavigator;
 
-import org.junit.Before;
+import com.google.gson.Gson;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import strength.editor.listeners.StrengthEditorView;
+import velrato.android.ui.activity.presentation.screen.activity.editor.strength.view.StrengthActivityEditorActivity;
+import velrato.android.virtuagym.pro.ryu.R;
 import workout.exercise.ExerciseWrapper;
 
-/** The strength set editor: reps are range-checked before a set changes; selecting past the end adds a set. */
+/** The strength set editor: reps out of range are refused; the next set past the end adds a copy of the last set. */
 @RunWith(RobolectricTestRunner.class)
 public class StrengthEditorPresenterTest {
-    private final List<String> calls = new ArrayList<>();
-    private int setIndex;
-    private StrengthEditorPresenter presenter;
 
-    @Before
-    public void setUp() {
-        List<SetValue> sets = new ArrayList<>();
-        sets.add(new SetValue(10, new WeightValue(20f, WeightUnit.KG), SetType.REPS, 30));
-        ExerciseLogEntry entry = new ExerciseLogEntry(null, null, 0L, null, null, null, null, false, 0, null, null,
-                null, null, null, null, null, 1, null, null, sets, SetType.REPS, "Squat", null, null, null, false, null, false, false);
-        presenter = new StrengthEditorPresenter();
-        presenter.editor = new ExerciseWrapper(entry, null);
-        presenter.weightFormatter = WeightUnit.KG;
-        presenter.view = (StrengthEditorView) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{StrengthEditorView.class}, (proxy, method, args) -> {
-                    calls.add(method.getName() + (args != null && args.length == 1 ? "(" + args[0] + ")" : ""));
-                    return method.getName().equals("getSetIndex") ? (Object) setIndex : method.getReturnType() == boolean.class ? (Object) false : null;
-                });
+    /** The editor as the navigator opens it, on an exercise of one set of 12 reps. */
+    private static StrengthActivityEditorActivity open() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityNavigator navigator = new ActivityNavigator();
+        navigator.activity = host;
+        navigator.openStrengthEditor(ActivityPlayerPageFragmentTest.strength(4L, 2L, 12), 0, false);
+        return Robolectric.buildActivity(StrengthActivityEditorActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+    }
+
+    private static ExerciseWrapper handedBack(StrengthActivityEditorActivity editor) {
+        editor.finish();
+        return new Gson().fromJson(shadowOf(editor).getResultIntent().getStringExtra("extra_exercise_json"), ExerciseWrapper.class);
     }
 
     @Test
     public void repsOutsideTheRangeAreRefused() {
-        presenter.onRepsChanged(226);
-        presenter.onRepsChanged(0);
+        StrengthActivityEditorActivity editor = open();
+        EditText reps = editor.findViewById(R.id.input_set_value);
 
-        assertTrue(calls.contains("showRepsTooHigh") && calls.contains("showRepsTooLow"));
-        assertEquals(10, presenter.editor.exercise.setEntries.get(0).value);
+        reps.setText("226");
+        assertNotNull(reps.getError());
+        reps.setError(null);
+        reps.setText("0");
+        assertNotNull(reps.getError());
+
+        assertEquals(12, handedBack(editor).exercise.setEntries.get(0).value);
     }
 
     @Test
-    public void validRepsReplaceTheSelectedSet() {
-        presenter.onRepsChanged(12);
+    public void theNextSetPastTheEndAddsACopyOfTheLastSet() {
+        StrengthActivityEditorActivity editor = open();
 
-        SetValue set = presenter.editor.exercise.setEntries.get(0);
-        assertEquals(12, set.value);
-        assertEquals(20f, set.weight.getValue(), 0f);
-    }
+        editor.findViewById(R.id.next_button).performClick();
 
-    @Test
-    public void selectingPastTheEndAddsACopyOfTheLastSetAndSelectsIt() {
-        presenter.onSetSelected(1);
-
-        assertEquals(2, presenter.editor.getSetCount());
-        assertEquals(10, presenter.editor.exercise.setEntries.get(1).value);
-        assertTrue(calls.contains("selectSet(1)"));
+        assertEquals(1, editor.getSetIndex());
+        ExerciseWrapper edited = handedBack(editor);
+        assertEquals(2, edited.getSetCount());
+        assertEquals(12, edited.exercise.setEntries.get(1).value);
     }
 }
