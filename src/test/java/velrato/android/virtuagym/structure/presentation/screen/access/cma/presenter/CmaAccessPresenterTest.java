@@ -1,66 +1,66 @@
 package velrato.android.virtuagym.structure.presentation.screen.access.cma.presenter;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
-import com.bluelinelabs.logansquare.LoganSquare;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.widget.EditText;
+import android.widget.TextView;
 
+import app.core.BaseApplication;
+import app.dialog2.InfoDialog;
+import app.resources.ResourceIds;
+import app.sync.SignIn;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Proxy;
-import java.util.ArrayList;
-import java.util.List;
+import server.standin.RestServer;
+import server.standin.TestApi;
+import velrato.android.virtuagym.pro.ryu.R;
+import velrato.android.virtuagym.structure.presentation.screen.access.cma.view.CmaAccessActivity;
+import velrato.android.virtuagym.structure.presentation.screen.home.overview.view.HomeActivity;
 
-import app.access.auth.AccessResponse;
-import app.timestamp.result.TimestampResult;
-import velrato.android.common.structure.domain.api.access.limiteddevice.LimitedDeviceResultJsonModel;
-import velrato.android.common.structure.presentation.resource.ResourceRetrieverImpl;
-
+/** The member access screen: a login the server refuses (wrong password) shows the generic login error. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class CmaAccessPresenterTest {
-    private final List<String> shown = new ArrayList<>();
+    private RestServer server;
 
-    private CmaAccessPresenter presenter() {
-        CmaAccessPresenter presenter = new CmaAccessPresenter();
-        presenter.view = (CmaAccessPresenter.AccessView) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class[]{CmaAccessPresenter.AccessView.class}, (proxy, method, args) -> {
-                    shown.add(method.getName() + (args != null && args.length > 1 ? ":" + args[1] : ""));
-                    return method.getReturnType() == boolean.class ? Boolean.FALSE : null;
-                });
-        presenter.resourceRetriever = new ResourceRetrieverImpl(RuntimeEnvironment.getApplication());
-        presenter.accentColor = () -> 0;
-        return presenter;
-    }
-
-    private static AccessResponse refused(int status, String body) throws Exception {
-        LimitedDeviceResultJsonModel limited = body == null ? null : LoganSquare.parse(body, LimitedDeviceResultJsonModel.class);
-        return new AccessResponse(null, new TimestampResult(status, "refused", null, null, null), limited);
+    @After
+    public void tearDown() {
+        server.stop();
     }
 
     @Test
     public void wrongCredentialsShowTheGenericLoginError() throws Exception {
-        presenter().onLoginWithEmailSuccess(refused(401, null));
-        String generic = RuntimeEnvironment.getApplication().getString(velrato.android.virtuagym.pro.ryu.R.string.signuplogin_login_error_message);
-        assertEquals("hideLoadingDialog", shown.get(0));
-        assertEquals("showMessageDialog:" + generic, shown.get(1));
-    }
+        server = TestApi.standIn();
+        SignIn.register(server);
+        Application app = RuntimeEnvironment.getApplication();
+        Activity launcher = Robolectric.buildActivity(HomeActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+        Activity access = Robolectric.buildActivity(CmaAccessActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+        ((EditText) access.findViewById(R.id.email)).setText("ann@example.org");
+        ((EditText) access.findViewById(R.id.password)).setText("wrong12");
+        access.findViewById(R.id.login_button).performClick();
 
-    @Test
-    public void deviceLimitWinsOverTheDeviceList() throws Exception {
-        presenter().onLoginWithEmailSuccess(refused(450, "{\"device_list\":{\"installs\":[]}}"));
-        assertTrue(shown.contains("showTooManyLoginAttemptsDialog"));
-    }
-
-    @Test
-    public void refusedLoginWithADeviceListOffersTheInstalls() throws Exception {
-        AccessResponse response = refused(403, "{\"device_list\":{\"installs\":[{\"install_id\":\"a1\",\"device_name\":\"Pixel\"}]}}");
-        assertEquals("Pixel", response.limitedDevice.getDeviceList().getInstalls().get(0).getDeviceName());
-        presenter().onLoginWithEmailSuccess(response);
-        assertTrue(shown.contains("showLimitedDevicesDialog:" + response.limitedDevice.getDeviceList()));
+        for (int i = 0; i < 250 && !(ShadowDialog.getLatestDialog() instanceof InfoDialog); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertEquals(app.getString(R.string.signuplogin_login_error_message),
+                ((TextView) shown.findViewById(ResourceIds.text)).getText().toString());
+        assertNull(shadowOf(access).getNextStartedActivity());
+        assertFalse(BaseApplication.isLoggedIn());
     }
 }

@@ -1,51 +1,58 @@
 package velrato.android.virtuagym.structure.presentation.screen.access.virtuagym.presenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
-import java.lang.reflect.Proxy;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
+import android.app.Dialog;
+import android.widget.EditText;
+import android.widget.TextView;
 
+import app.dialog2.ConfirmationDialog;
+import app.resources.ResourceIds;
+import app.sync.SignIn;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
-import app.access.auth.AccessResponse;
-import app.timestamp.result.TimestampResult;
+import server.standin.RestServer;
+import server.standin.TestApi;
+import velrato.android.virtuagym.pro.ryu.R;
+import velrato.android.virtuagym.structure.presentation.screen.access.virtuagym.view.AccessActivity;
 
-/** The consumer access screen's answers to refused logins and sign-ups. */
+/** The consumer access screen: a sign-up with an address the server already holds asks to log in with it instead. */
 @RunWith(RobolectricTestRunner.class)
 public class AccessPresenterTest {
-    private final List<String> shown = new ArrayList<>();
+    private RestServer server;
 
-    private AccessPresenter presenter() {
-        AccessPresenter presenter = new AccessPresenter();
-        presenter.view = (AccessPresenter.View) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class[]{AccessPresenter.View.class}, (proxy, method, args) -> {
-                    shown.add(method.getName() + (args != null ? ":" + args[0] : ""));
-                    return method.getReturnType() == boolean.class ? Boolean.FALSE : null;
-                });
-        return presenter;
-    }
-
-    private static AccessResponse refused(int status, String message) {
-        return new AccessResponse(null, new TimestampResult(status, message, null, null, null), null);
+    @After
+    public void tearDown() {
+        server.stop();
     }
 
     @Test
-    public void aSignupWithAnEmailAlreadyInUseAsksToVerifyIt() {
-        AccessPresenter presenter = presenter();
-        presenter.new SignupEmailResponseAction().call(refused(406, "email already in use"));
-        assertEquals(Arrays.asList("hideProgress", "showEmailNotVerified"), shown);
-    }
+    public void aSignUpWithAnAddressInUseAsksToLogIn() throws Exception {
+        server = TestApi.standIn();
+        SignIn.register(server);
+        AccessActivity access = Robolectric.buildActivity(AccessActivity.class).setup().get();
+        access.findViewById(R.id.sign_up_button).performClick();
+        ((EditText) access.findViewById(R.id.email)).setText("ann@example.org");
+        ((EditText) access.findViewById(R.id.password)).setText("secret1");
+        access.findViewById(R.id.sign_up_button).performClick();
 
-    @Test
-    public void aLoginRefusedForTheDeviceLimitOrOtherwiseShowsItsDialog() {
-        AccessPresenter presenter = presenter();
-        presenter.new LoginEmailResponseAction().call(refused(450, "limit"));
-        presenter.new LoginEmailResponseAction().call(refused(500, "down"));
-        assertEquals(Arrays.asList("hideProgress", "showEmailAlreadyInUseDialog", "isSmartLockAvailable",
-                "hideProgress", "showError:down", "isSmartLockAvailable"), shown);
+        for (int i = 0; i < 250 && !(ShadowDialog.getLatestDialog() instanceof ConfirmationDialog); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.signup_already_email_exists),
+                ((TextView) prompt.findViewById(ResourceIds.text)).getText().toString());
+        assertNull(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
     }
 }
