@@ -3,50 +3,56 @@ package velrato.android.virtuagym.structure.presentation.screen.home.overview.pr
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-import android.content.SharedPreferences;
+import android.app.Application;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.zallafen.go.device.ZallaFenGoCommands;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Proxy;
-import java.util.ArrayList;
-import java.util.List;
+import velrato.android.virtuagym.pro.ryu.R;
+import velrato.android.virtuagym.structure.presentation.screen.home.overview.view.HomeActivity;
 
-import app.core.AppPreferences;
-import app.core.BaseApplication;
-import app.zallafen.go.device.ZallaFenGoDevice;
-import app.zallafen.pulse.ZallaFenPulseDevice;
-import velrato.android.virtuagym.structure.presentation.screen.home.overview.model.NavigationItem;
-
+/** The home screen's action button offers heart rate tracking only once a band is paired. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class HomePresenterTest {
 
     @Test
-    @SuppressWarnings("unchecked")
-    public void heartRateIsOfferedOnlyWithAStoredDevice() {
-        SharedPreferences prefs = BaseApplication.preferences.prefs;
-        List<List<NavigationItem>> offered = new ArrayList<>();
-        HomePresenter presenter = new HomePresenter();
-        presenter.setView((HomePresenter.View) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class[]{HomePresenter.View.class}, (proxy, method, args) -> {
-                    if (method.getName().equals("showNavigationItems")) {
-                        offered.add((List<NavigationItem>) args[0]);
-                    }
-                    return null;
-                }));
-        presenter.setZallaFenGo(new ZallaFenGoDevice());
-        presenter.setZallaFenPulse(new ZallaFenPulseDevice());
+    public void heartRateIsOfferedOnlyWithAPairedBand() {
+        Application app = RuntimeEnvironment.getApplication();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+        String heartRate = app.getString(R.string.heart_rate_tracking);
 
-        presenter.onFabClicked();
-        prefs.edit().putString("device.neo_health_go.mac_address", "00:11:22:33:44:55").commit();
-        presenter.onFabClicked();
+        String qrScanner = app.getString(R.string.navigation_qr_scanner);
+        assertFalse(shows(home.getWindow().getDecorView(), qrScanner));
+        home.findViewById(R.id.fab_button).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(shows(home.getWindow().getDecorView(), qrScanner));
+        assertFalse(shows(home.getWindow().getDecorView(), heartRate));
 
-        assertFalse(offered.get(0).contains(NavigationItem.HEART_RATE));
-        assertTrue(offered.get(1).contains(NavigationItem.HEART_RATE));
+        // the Go band's pairing result stores the band
+        new ZallaFenGoCommands().saveDevice("NEO-Go", "00:11:22:33:44:55");
+        home.findViewById(R.id.fab_button).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(shows(home.getWindow().getDecorView(), heartRate));
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return false;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
     }
 }
