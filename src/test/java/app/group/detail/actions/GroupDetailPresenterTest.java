@@ -1,114 +1,88 @@
 package app.group.detail.actions;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
+import android.widget.TextView;
 
-import app.android.common.structure.data.analytics.FirebaseAnalyticsInteractor;
-import app.db.query.TestAppDatabase;
-import app.domain.db.group.GroupDataMapper;
-import app.group.api.GroupDetailApi;
-import app.group.detail.model.GroupDetailRetriever;
-import app.group.detail.model.GroupMemberItem;
-import app.group.storage.GroupMapper;
-import app.paging.PagingLoader;
-import app.stream.model.GroupTextItem;
-import app.workout.option.OptionData;
-import velrato.android.common.structure.domain.api.group.requester.GroupRequester;
-import velrato.android.common.structure.presentation.adapter.ListItem;
-import velrato.android.virtuagym.pro.ryu.R;
-
-import java.lang.reflect.Proxy;
-import java.util.ArrayList;
-import java.util.List;
-
-import network.callback.y;
-
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-
-import rx.plugins.RxJavaHooks;
-import rx.schedulers.Schedulers;
+import app.deeplink.ActivityNavigator;
+import app.resources.ids.ViewIds;
+import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import server.standin.RestServer;
 import server.standin.TestApi;
+import velrato.android.virtuagym.pro.ryu.R;
+import velrato.android.virtuagym.structure.presentation.screen.group.detail.view.GroupDetailActivity;
 
-/** The group detail (S9): the group comes from the server, is stored, and heads the screen. */
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** A closed group the member has not joined: its header and the hint to join head the screen, and the group is stored. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupDetailPresenterTest {
-    private SQLiteDatabase db;
     private RestServer server;
-    private List<ListItem> shown = new ArrayList<>();
-    private String title;
-    private boolean refreshFinished;
-
-    @Before
-    public void setUp() throws Exception {
-        db = TestAppDatabase.install();
-        RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
-        server = TestApi.start();
-        // The group is stored through the app component's database.
-        y client = new y();
-    }
 
     @After
     public void tearDown() {
         server.stop();
-        RxJavaHooks.reset();
-        TestAppDatabase.uninstall();
+    }
+
+    /** Opens the group's detail as the navigator does. */
+    public static GroupDetailActivity openGroup(int groupId) {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityNavigator navigator = new ActivityNavigator();
+        navigator.activity = host;
+        navigator.openGroupDetail(groupId);
+        return Robolectric.buildActivity(GroupDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+    }
+
+    /** The header's member count, once the header row is shown (at most 5 s). */
+    public static View header(GroupDetailActivity screen) throws InterruptedException {
+        View list = screen.findViewById(R.id.list);
+        for (int i = 0; i < 250 && list.findViewById(ViewIds.members_amount) == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        return list.findViewById(ViewIds.members_amount);
     }
 
     @Test
-    public void privateGroupLoadsWithHeaderAndJoinHintAndIsStored() throws Exception {
-        new PagingLoader().load(TestApi.store("group/5", "{\"group_id\":5,\"name\":\"Trail runners\",\"descr\":\"Hills\","
-                + "\"joinable\":false,\"joined\":false,\"nr_members\":12,\"language\":\"en\",\"club_id\":\"7\",\"avatar\":\"\",\"header_image\":\"\"}")).toBlocking().value();
+    public void aClosedGroupShowsItsHeaderAndTheJoinHint() throws Exception {
+        server = TestApi.standIn();
+        TestApi.call(server, "PUT", "/v0/group/5", "{\"group_id\":5,\"name\":\"Trail runners\",\"descr\":\"Hills\",\"joinable\":false,"
+                + "\"joined\":false,\"nr_members\":12,\"language\":\"en\",\"club_id\":\"7\",\"avatar\":\"\",\"header_image\":\"\"}");
 
-        GroupDetailPresenter presenter = new GroupDetailPresenter();
-        GroupRequester requester = new GroupRequester();
-        requester.source = new PagingLoader();
-        requester.groupDetailApi = new GroupDetailApi();
-        requester.groupMapper = new GroupMapper();
-        GroupDetailRetriever retriever = new GroupDetailRetriever();
-        retriever.groupRequester = requester;
-        retriever.groupDataMapper = new GroupDataMapper();
-        presenter.retrieveInteractor = retriever;
-        // Analytics is not under test.
-        presenter.firebaseAnalyticsInteractor = new FirebaseAnalyticsInteractor(null) {
-            @Override public void logEvent(OptionData event) { }
-        };
-        presenter.view = (GroupDetailPresenter.View) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{GroupDetailPresenter.View.class}, (proxy, method, args) -> {
-                    switch (method.getName()) {
-                        case "getGroupRemoteId": return 5;
-                        case "setTitle": title = (String) args[0]; break;
-                        case "showItems": shown = new ArrayList<>((List<ListItem>) args[0]); break;
-                        case "finishRefreshing": refreshFinished = true; break;
-                    }
-                    return null;
-                });
+        GroupDetailActivity screen = openGroup(5);
+        View members = header(screen);
 
-        presenter.loadGroupAndMessages();
-        for (int i = 0; i < 250 && !refreshFinished; i++) {
-            Thread.sleep(20);
-            org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        }
-
-        assertEquals("Trail runners", title);
-        // Not a member of a closed group: the header, then the hint to join instead of messages.
-        assertEquals(2, shown.size());
-        GroupMemberItem header = (GroupMemberItem) shown.get(0);
-        assertEquals(5, header.groupId);
-        assertEquals(12, header.memberCount);
-        assertFalse(header.isPublic);
-        assertFalse(header.isJoined);
-        assertEquals(R.string.social_group_messages_private_content, ((GroupTextItem) shown.get(1)).textResId);
-        try (Cursor c = db.rawQuery("SELECT name FROM fitgroup WHERE group_id = ?", new String[]{"5"})) {
-            c.moveToFirst();
+        assertEquals("Trail runners", screen.getTitle().toString());
+        assertEquals(screen.getString(R.string.social_group_members_amount, 12), ((TextView) members).getText().toString());
+        assertEquals(2, screen.items.size());
+        assertTrue(screen.findViewById(R.id.list).toString(), hasText(screen.findViewById(R.id.list), screen.getString(R.string.social_group_messages_private_content)));
+        try (Cursor c = ViewUtils.getAppComponent().getSqliteDatabase().rawQuery("SELECT name FROM fitgroup WHERE group_id = 5", null)) {
+            assertTrue(c.moveToFirst());
             assertEquals("Trail runners", c.getString(0));
         }
+    }
+
+    public static boolean hasText(View view, String text) {
+        if (view instanceof TextView) {
+            return text.equals(((TextView) view).getText().toString());
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (hasText(((android.view.ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }
