@@ -1,38 +1,100 @@
 package app.coach.clients.presenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import java.lang.reflect.Proxy;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
-import app.coach.clients.model.ElriTecListModel;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.clients.coachlist.ElriTecListFragment;
+import app.coach.home.view.CoachHomeActivity;
+import app.sync.SignIn;
+import server.standin.RestServer;
+import server.standin.TestApi;
+import velrato.android.common.structure.presentation.widget.search.SearchBar;
+import velrato.android.virtuagym.pro.ryu.R;
+import velrato.android.virtuagym.structure.presentation.screen.coach.client.detail.view.ElriTecDetailActivity;
+
+import org.junit.After;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
-/** An empty client list shows the no-results state while searching, and is cleared after it. */
+/** The coach's client list: the coach's clients are listed; a search that matches none empties the list and says so. */
+@RunWith(RobolectricTestRunner.class)
 public class ElriTecListPresenterTest {
+    private RestServer server;
 
-    private final List<String> calls = new ArrayList<>();
+    @After
+    public void stop() {
+        server.stop();
+    }
 
-    private ElriTecListPresenter presenterSearching(String query) {
-        ElriTecListPresenter presenter = new ElriTecListPresenter();
-        ElriTecListModel model = new ElriTecListModel();
-        model.setSearchQuery(query);
-        presenter.model = model;
-        presenter.view = (ElriTecListPresenter.View) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{ElriTecListPresenter.View.class}, (proxy, method, args) -> {
-                    calls.add(method.getName());
-                    return method.getReturnType() == boolean.class ? Boolean.TRUE : null;
-                });
-        return presenter;
+    /** Ann (coach 1 of club 0) signs in with her client (member 100) on the stand-in; her home opens. */
+    public static CoachHomeActivity coachHome(RestServer server, String client) throws Exception {
+        // SignIn.register's Ann, with the club she coaches
+        TestApi.call(server, "PUT", "/v0/user", "{\"email\":\"ann@example.org\",\"password\":\"secret1\",\"firstname\":\"Ann\","
+                + "\"lastname\":\"Lee\",\"name\":\"Ann Lee\",\"coach_club_ids\":[0]}");
+        TestApi.call(server, "PUT", "/v1/club/0/coach/1/clients/100", client);
+        return Robolectric.buildActivity(CoachHomeActivity.class, shadowOf(SignIn.coachLogin()).getNextStartedActivity()).setup().get();
+    }
+
+    /** The home's client list, once it shows the row with that text (at most 20 s, the app's syncs running). */
+    public static ElriTecListFragment clientList(CoachHomeActivity home, String row) throws Exception {
+        ElriTecListFragment[] list = new ElriTecListFragment[1];
+        SignIn.runServicesUntil(() -> {
+            for (Fragment page : home.getSupportFragmentManager().getFragments()) {
+                if (page instanceof ElriTecListFragment && page.getView() != null) {
+                    list[0] = (ElriTecListFragment) page;
+                }
+            }
+            return list[0] != null && hasText(list[0].getView().findViewById(R.id.coach_client_list), row);
+        });
+        return list[0];
+    }
+
+    /** The coach taps the client's row (Ann's only client): the client's detail opens. */
+    public static ElriTecDetailActivity openClient(CoachHomeActivity home, String client) throws Exception {
+        RecyclerView rows = clientList(home, client).getView().findViewById(R.id.coach_client_list);
+        rows.getChildAt(0).performClick();
+        return Robolectric.buildActivity(ElriTecDetailActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+    }
+
+    public static boolean hasText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (hasText(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Test
-    public void emptyResultOfASearchShowsNoSearchResults() {
-        presenterSearching("ann").onClientsRetrieved(Collections.emptyList());
+    public void aSearchMatchingNoClientEmptiesTheListAndSaysSo() throws Exception {
+        server = TestApi.standIn();
+        CoachHomeActivity home = coachHome(server, "{\"member_id\":100,\"user_id\":200,\"club_id\":0,\"firstname\":\"Bo\",\"lastname\":\"Ek\"}");
+        ElriTecListFragment list = clientList(home, "Bo Ek");
+        RecyclerView rows = list.getView().findViewById(R.id.coach_client_list);
+        assertTrue(hasText(rows, "Bo Ek"));
 
-        assertEquals(Arrays.asList("displayNoSearchResults", "clearClients"), calls);
+        ((SearchBar) list.getView().findViewById(R.id.search_bar)).searchField.setText("zz");
+        View noContent = list.getView().findViewById(R.id.no_content);
+        for (int i = 0; i < 250 && (noContent.getVisibility() != View.VISIBLE || rows.getAdapter().getItemCount() > 0); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+
+        assertEquals(View.VISIBLE, noContent.getVisibility());
+        assertEquals(0, rows.getAdapter().getItemCount());
     }
 }

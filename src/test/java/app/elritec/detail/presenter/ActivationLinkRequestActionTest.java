@@ -1,42 +1,29 @@
 package app.elritec.detail.presenter;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentValues;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
-import android.os.Looper;
+import android.view.View;
 
-import app.android.common.structure.domain.api.clubmember.requester.ClubMemberRequester;
-import app.elritec.ElriTec;
-import app.elritec.ElriTecMapper;
-import app.elritec.db.SelectedElriTecStore;
-import app.paging.PagingLoader;
-import app.profile.store.UserDetails;
-import app.request.BaseRequest;
-import app.widget.coach.activate.ActivateClientBus;
-import app.widget.coach.activate.ElriTecActivator;
-
-import java.io.InputStream;
-import java.lang.reflect.Proxy;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
+import app.coach.clients.presenter.ElriTecListPresenterTest;
+import app.sync.SignIn;
+import server.standin.RestServer;
+import server.standin.TestApi;
+import velrato.android.virtuagym.Virtuagym;
+import velrato.android.virtuagym.pro.ryu.R;
+import velrato.android.virtuagym.structure.presentation.screen.coach.client.detail.view.ElriTecDetailActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
-import server.standin.RestServer;
-import server.standin.TestApi;
-
-/** Once the coach clients are synced, the selected client's invite e-mail is requested, confirmed and its send time stored. */
+/** A client who has not activated the account: the coach sends the invite; once the clients are synced it is requested, confirmed and its send time stored. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivationLinkRequestActionTest {
-    private SQLiteDatabase db;
     private RestServer server;
 
     @After
@@ -44,57 +31,29 @@ public class ActivationLinkRequestActionTest {
         server.stop();
     }
 
+    private static long lastInviteSent() {
+        try (Cursor cursor = Virtuagym.database.getReadableDatabase().rawQuery("SELECT last_invite_sent FROM coach_client WHERE member_id = 100", null)) {
+            return cursor.moveToFirst() ? cursor.getLong(0) : 0;
+        }
+    }
+
     @Test
-    public void inviteEmailIsRequestedAndItsSendTimeStored() throws Exception {
-        db = velrato.android.virtuagym.Virtuagym.database.getWritableDatabase();
-        server = TestApi.startSignedIn();
-        app.core.BaseApplication.preferences.prefs.edit().putLong("profile.primary_club", 7).putInt("selected_coach_client.member_id", 42).apply();
-        ContentValues values = new ContentValues();
-        values.put("member_id", 42);
-        values.put("club_id", 7);
-        values.put("length", 170f);
-        values.put("weight", 60f);
-        values.put("firstname", "Ann");
-        values.put("lastname", "Lee");
-        values.put("email", "ann@example.org");
-        values.put("modified", 1L);
-        db.insert("coach_client", null, values);
-
-        ActivateElriTecPresenter presenter = new ActivateElriTecPresenter();
-        List<String> shown = new ArrayList<>();
-        presenter.view = (ActivateElriTecPresenter.View) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {ActivateElriTecPresenter.View.class},
-                (proxy, method, args) -> shown.add(method.getName() + (args == null ? "" : " " + args[0])));
-        presenter.activateClientBus = new ActivateClientBus();
-        ElriTecActivator activator = presenter.elriTecActivationInteractor = new ElriTecActivator();
-        activator.userDetails = new UserDetails();
-        activator.clubMemberRequester = new ClubMemberRequester();
-        activator.clubMemberRequester.source = new PagingLoader();
-        activator.elriTecDataMapper = new SelectedElriTecStore();
-        activator.elriTecDataMapper.elriTecMapper = new ElriTecMapper();
-        try (Cursor cursor = db.rawQuery("SELECT * FROM coach_client", null)) {
-            cursor.moveToFirst();
-            presenter.selectedElriTec = (ElriTec) activator.elriTecDataMapper.elriTecMapper.fromCursor(cursor);
-        }
-
-        new ActivationLinkRequestAction(presenter).call(null);
-        for (int i = 0; i < 100 && !shown.contains("showInviteEmailSent ann@example.org"); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-
-        assertTrue(shown.toString(), shown.contains("showInviteEmailSent ann@example.org"));
-        try (InputStream in = new URL(server.url() + "/api/v1/club/7/member/42/invite").openStream()) {
-            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("send_invite_email"));
-        }
-        // stored as changed, with its send time, for the next client sync
-        long sent = 0;
-        for (int i = 0; i < 100 && sent == 0; i++) {
+    public void theInviteEmailIsRequestedAndItsSendTimeStored() throws Exception {
+        server = TestApi.standIn();
+        ElriTecDetailActivity detail = ElriTecListPresenterTest.openClient(ElriTecListPresenterTest.coachHome(server, "{\"member_id\":100,"
+                + "\"user_id\":200,\"club_id\":0,\"firstname\":\"Bo\",\"lastname\":\"Ek\",\"email\":\"bo@example.org\",\"user_activation_pending\":true}"), "Bo Ek");
+        View card = detail.findViewById(R.id.activate_coach_client_card);
+        for (int i = 0; i < 250 && card.getVisibility() != View.VISIBLE; i++) {
             Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-            try (Cursor cursor = db.rawQuery("SELECT last_invite_sent FROM coach_client WHERE dirty = 1", null)) {
-                sent = cursor.moveToFirst() ? cursor.getLong(0) : 0;
-            }
+            ShadowLooper.idleMainLooper();
         }
-        assertTrue(sent > 0);
+
+        card.findViewById(R.id.action_button).performClick();
+        String sent = detail.getString(R.string.coach_client_invite_sent, "bo@example.org");
+        SignIn.runServicesUntil(() -> sent.equals(ShadowToast.getTextOfLatestToast()) && lastInviteSent() > 0);
+
+        assertEquals(sent, ShadowToast.getTextOfLatestToast());
+        assertTrue(TestApi.call(server, "GET", "/v1/club/0/member/100/invite", null).contains("send_invite_email"));
+        assertTrue(lastInviteSent() > 0);
     }
 }

@@ -1,39 +1,30 @@
 package app.elritec.detail.presenter;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentValues;
-import android.content.Context;
-import android.content.pm.PackageManager;
-import android.database.sqlite.SQLiteDatabase;
-import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
 
-import app.elritec.ElriTecMapper;
-import app.elritec.db.ElriTecDao;
-import app.elritec.detail.model.MessageOption;
-import app.request.BaseRequest;
-import app.resources.ResourceRetrieverImpl;
+import androidx.appcompat.app.AlertDialog;
 
-import java.lang.reflect.Proxy;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
+import app.coach.clients.presenter.ElriTecListPresenterTest;
+import server.standin.RestServer;
+import server.standin.TestApi;
+import velrato.android.virtuagym.pro.ryu.R;
+import velrato.android.virtuagym.structure.presentation.screen.coach.client.detail.view.ElriTecDetailActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
-import server.standin.RestServer;
-import server.standin.TestApi;
-
-/** Client detail: the ways to contact the selected client follow the details the coach has of them. */
+/** Client detail: the ways to contact the client follow the details the coach has of them; only a pro client has the call button. */
 @RunWith(RobolectricTestRunner.class)
 public class ElriTecDetailPresenterTest {
-    private SQLiteDatabase db;
     private RestServer server;
 
     @After
@@ -42,42 +33,26 @@ public class ElriTecDetailPresenterTest {
     }
 
     @Test
-    public void clientWithEmailAndMobileCanBeMailedCalledAndTexted() throws Exception {
-        db = velrato.android.virtuagym.Virtuagym.database.getWritableDatabase();
-        server = TestApi.startSignedIn();
-        ContentValues values = new ContentValues();
-        values.put("member_id", 42);
-        values.put("club_id", 7);
-        values.put("length", 170f);
-        values.put("weight", 60f);
-        values.put("firstname", "Ann");
-        values.put("lastname", "Lee");
-        values.put("email", "ann@example.org");
-        values.put("phone_mobile", "0612345678");
-        values.put("modified", 1L);
-        long localId = db.insert("coach_client", null, values);
-        app.core.BaseApplication.preferences.prefs.edit().putInt("selected_coach_client.local_member_id", (int) localId).apply();
-        Context context = RuntimeEnvironment.getApplication();
-
-        ElriTecDetailPresenter presenter = new ElriTecDetailPresenter();
-        presenter.elriTecRepository = new ElriTecDao();
-        presenter.elriTecRepository.elriTecMapper = new ElriTecMapper();
-        presenter.resourceRetriever = new ResourceRetrieverImpl(context);
-        List<String> calls = new ArrayList<>();
-        presenter.view = (ElriTecDetailPresenter.View) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {ElriTecDetailPresenter.View.class},
-                (proxy, method, args) -> {
-                    calls.add(method.getName() + (args == null ? "" : " " + args[0]));
-                    return method.getReturnType() == PackageManager.class ? context.getPackageManager()
-                            : method.getReturnType() == boolean.class ? false : null;
-                });
-        presenter.loadSelectedClientData();
-        for (int i = 0; i < 100 && !calls.contains("setName Ann Lee"); i++) {
+    public void aClientWithEmailAndMobileCanBeMailedCalledAndTexted() throws Exception {
+        server = TestApi.standIn();
+        ElriTecDetailActivity detail = ElriTecListPresenterTest.openClient(ElriTecListPresenterTest.coachHome(server, "{\"member_id\":100,"
+                + "\"user_id\":200,\"club_id\":0,\"firstname\":\"Bo\",\"lastname\":\"Ek\",\"email\":\"bo@example.org\",\"phone_mobile\":\"0612345678\"}"), "Bo Ek");
+        TextView name = detail.findViewById(R.id.client_name);
+        for (int i = 0; i < 250 && !"Bo Ek".equals(name.getText().toString()); i++) {
             Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
+            ShadowLooper.idleMainLooper();
         }
 
-        assertTrue(calls.toString(), calls.contains("setName Ann Lee") && calls.contains("hideCallOption"));
-        // WhatsApp is not installed
-        assertEquals(Arrays.asList(MessageOption.EMAIL, MessageOption.CALL, MessageOption.TEXT), presenter.enabledMessageOptions);
+        assertEquals("Bo Ek", name.getText().toString());
+        assertEquals(View.GONE, detail.findViewById(R.id.client_call_button).getVisibility());
+        detail.findViewById(R.id.client_communication_button).performClick();
+        ShadowLooper.idleMainLooper();
+        ListView options = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        String[] shown = new String[options.getAdapter().getCount()];
+        for (int i = 0; i < shown.length; i++) {
+            shown[i] = options.getAdapter().getItem(i).toString();
+        }
+        // WhatsApp is not installed.
+        assertArrayEquals(new String[] {"E-mail", "Call", "Text message"}, shown);
     }
 }

@@ -215,12 +215,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         deviceRegistration.registrationApi.source = pagingLoader();
         provider.deviceRegistrationSyncTask = task(deviceRegistration);
         provider.userSettingsSyncTask = task(userSettingsSyncTask());
-        // The coach's selected client: its plan instances downloaded, its notes sent and downloaded.
-        provider.elriTecSyncTask = () -> provider.new SyncTasksFunc(Arrays.asList(
+        // The coach's clients (the after-login and background syncs run it), then the selected client: its plan
+        // instances downloaded, its notes sent and downloaded.
+        provider.elriTecSyncTask = () -> new i<Number>(provider.allCoachClientsSyncTask.sync().flatMap(provider.new SyncTasksFunc(Arrays.asList(
                 task(coachClientPlanInstanceSyncTask()).sync(), task(coachMemberNoteSyncTask()).sync(),
                 task(selectedClientFoodPlanSyncTask()).sync(), task(selectedClientSyveVioSyncTask(graph())).sync(),
                 task(selectedClientIxbeDorSyncTask()).sync(),
-                new i<>(selectedClientActivitySyncTask(graph()).createActivitiesSingle()::subscribe))).call(0);
+                new i<>(selectedClientActivitySyncTask(graph()).createActivitiesSingle()::subscribe))))::subscribe);
         // The user's own plan instances: the deleted, new and edited ones sent, then the server's downloaded.
         provider.bribeRioSyncTask = () -> task(graph().createPremiumBindings()).sync();
         // No task of their own in this build (definition videos): they sync nothing.

@@ -4,10 +4,10 @@ import app.access.auth.AccessRequester;
 import app.access.auth.AccessResponse;
 import h2.i;
 
-/** Email and password access: the current user requested with basic auth. */
+/** Email and password access: the current user requested with basic auth; accepted credentials are kept as the e-mail login keeps them. */
 public class EmailAccessRequester extends AccessRequester {
 
     public i<AccessResponse> requestAccess(String email, String password, String deviceGuidToDeactivate) {
-        return getUserCurrentWithBasicAuth(email, password, deviceGuidToDeactivate);
+        return getUserCurrentWithBasicAuth(email, password, deviceGuidToDeactivate).b(new login.email.LoginRepository().new CredentialsSaver(email, password));
     }
 }

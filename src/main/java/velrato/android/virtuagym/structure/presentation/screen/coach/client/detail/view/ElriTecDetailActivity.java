@@ -187,7 +187,7 @@ public class ElriTecDetailActivity extends BaseActivity implements ElriTecDetail
         findViewById(R.id.client_call_button).setOnClickListener(v -> presenter.onMessageOptionSelected(MessageOption.CALL));
         show(R.id.client_call_button, true);
     }
-    @Override public void hideCallOption() { }
+    @Override public void hideCallOption() { show(R.id.client_call_button, false); }
     @Override public void setMessageOptions(List<MessageOption> messageOptions) { presenter.enabledMessageOptions = messageOptions; }
     @Override public boolean hasProFeatures() { return presenter.userDetails.isPremium(); }
     @Override public void showLoader() { show(R.id.loader, true); }
