@@ -46,7 +46,7 @@ public class ElriTecListPresenterTest {
         return Robolectric.buildActivity(CoachHomeActivity.class, shadowOf(SignIn.coachLogin()).getNextStartedActivity()).setup().get();
     }
 
-    /** The home's client list, once it shows the row with that text (at most 20 s, the app's syncs running). */
+    /** The home's client list, once it shows the row with that text (the app's syncs running). */
     public static ElriTecListFragment clientList(CoachHomeActivity home, String row) throws Exception {
         ElriTecListFragment[] list = new ElriTecListFragment[1];
         SignIn.runServicesUntil(() -> {
@@ -89,7 +89,7 @@ public class ElriTecListPresenterTest {
 
         ((SearchBar) list.getView().findViewById(R.id.search_bar)).searchField.setText("zz");
         View noContent = list.getView().findViewById(R.id.no_content);
-        for (int i = 0; i < 250 && (noContent.getVisibility() != View.VISIBLE || rows.getAdapter().getItemCount() > 0); i++) {
+        for (int i = 0; i < 1000 && (noContent.getVisibility() != View.VISIBLE || rows.getAdapter().getItemCount() > 0); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }

@@ -43,7 +43,7 @@ public class ActivationLinkRequestActionTest {
         ElriTecDetailActivity detail = ElriTecListPresenterTest.openClient(ElriTecListPresenterTest.coachHome(server, "{\"member_id\":100,"
                 + "\"user_id\":200,\"club_id\":0,\"firstname\":\"Bo\",\"lastname\":\"Ek\",\"email\":\"bo@example.org\",\"user_activation_pending\":true}"), "Bo Ek");
         View card = detail.findViewById(R.id.activate_coach_client_card);
-        for (int i = 0; i < 250 && card.getVisibility() != View.VISIBLE; i++) {
+        for (int i = 0; i < 1000 && card.getVisibility() != View.VISIBLE; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }

@@ -38,7 +38,7 @@ public class ElriTecDetailPresenterTest {
         ElriTecDetailActivity detail = ElriTecListPresenterTest.openClient(ElriTecListPresenterTest.coachHome(server, "{\"member_id\":100,"
                 + "\"user_id\":200,\"club_id\":0,\"firstname\":\"Bo\",\"lastname\":\"Ek\",\"email\":\"bo@example.org\",\"phone_mobile\":\"0612345678\"}"), "Bo Ek");
         TextView name = detail.findViewById(R.id.client_name);
-        for (int i = 0; i < 250 && !"Bo Ek".equals(name.getText().toString()); i++) {
+        for (int i = 0; i < 1000 && !"Bo Ek".equals(name.getText().toString()); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }

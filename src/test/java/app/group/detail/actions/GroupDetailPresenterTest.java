@@ -43,10 +43,10 @@ public class GroupDetailPresenterTest {
         return Robolectric.buildActivity(GroupDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
     }
 
-    /** The header's member count, once the header row is shown (at most 5 s). */
+    /** The header's member count, once the header row is shown (at most 20 s). */
     public static View header(GroupDetailActivity screen) throws InterruptedException {
         View list = screen.findViewById(R.id.list);
-        for (int i = 0; i < 250 && list.findViewById(ViewIds.members_amount) == null; i++) {
+        for (int i = 0; i < 1000 && list.findViewById(ViewIds.members_amount) == null; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }

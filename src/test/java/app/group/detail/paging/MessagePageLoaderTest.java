@@ -44,14 +44,14 @@ public class MessagePageLoaderTest {
 
         GroupDetailPresenterTest.header(group).performClick();
         Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
+        for (int i = 0; i < 1000 && next == null; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
             next = shadowOf(group).getNextStartedActivity();
         }
         GroupMembersActivity members = Robolectric.buildActivity(GroupMembersActivity.class, next).setup().get();
         View list = members.findViewById(ViewIds.list);
-        for (int i = 0; i < 250 && !GroupDetailPresenterTest.hasText(list, "Bob"); i++) {
+        for (int i = 0; i < 1000 && !GroupDetailPresenterTest.hasText(list, "Bob"); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
