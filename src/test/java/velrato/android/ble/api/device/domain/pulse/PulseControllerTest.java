@@ -1,48 +1,95 @@
 package velrato.android.ble.api.device.domain.pulse;
 
-import app.core.BaseApplication;
-
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothManager;
+import android.bluetooth.BluetoothProfile;
+import android.content.Context;
+import android.os.Handler;
 import android.os.Looper;
-import heartrate.measure.presenter.HeartRateMeasurePresenter;
-import server.standin.TestApi;
-import velrato.android.common.structure.domain.UserDetails;
-import velrato.android.virtuagym.structure.presentation.screen.heartrate.measure.presenter.PulseControllerListener;
-import velrato.android.virtuagym.structure.presentation.screen.heartrate.measure.view.HeartRateMeasureView;
+import android.widget.TextView;
 
-import java.lang.reflect.Proxy;
-import java.util.ArrayList;
-import java.util.List;
+import activity.storage.ActivityInsertOperation;
+import android.content.ContentValues;
+import app.activitydefinition.ActivityDefinitionMapper;
+import app.deeplink.ActivityNavigator;
+import g.a.b.f.b.p.q.lorvatra.ViewUtils;
+import java.util.Arrays;
+import velrato.android.common.structure.domain.api.activitydefinition.jsonmodel.ActivityDefinitionJsonModel;
+import app.zallafen.pulse.PulseMacAddressStore;
+import device.standin.HeartRateStandIn;
+import server.standin.SignedIn;
+import server.standin.TestApi;
+import velrato.android.virtuagym.pro.ryu.R;
+import velrato.android.virtuagym.structure.presentation.screen.heartrate.measure.view.HeartRateMeasureActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBluetoothGatt;
+import org.robolectric.shadows.ShadowLooper;
 
-/** The measure screen hands its session to the Pulse strap's controller, which connects to the saved strap. */
+/** The measure screen connects to the paired Pulse strap and shows its readings as they come. */
 @RunWith(RobolectricTestRunner.class)
 public class PulseControllerTest {
 
     @Test
-    public void connectingToTheSavedStrapHoldsTheScreensStartButton() {
-        BaseApplication.preferences.prefs.edit().putString("device.neo_health_pulse.mac_address", "00:11:22:33:44:55").commit();
+    public void theStrapsReadingShowsOnTheMeasureScreen() throws Exception {
+        SignedIn.member(TestApi.standIn());
+        String mac = "00:11:22:33:44:66";
+        HeartRateStandIn strap = new HeartRateStandIn(72);
+        BluetoothManager manager = (BluetoothManager) RuntimeEnvironment.getApplication().getSystemService(Context.BLUETOOTH_SERVICE);
+        BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(mac);
+        shadowOf(device).setGattConnectionInterceptor(gatt -> {
+            ShadowBluetoothGatt link = Shadow.extract(gatt);
+            link.addDiscoverableService(strap.service);
+            link.setGattCallback(strap.answer(link.getGattCallback()));
+            shadowOf(manager).addDevice(BluetoothProfile.GATT, BluetoothProfile.STATE_CONNECTED, device);
+            new Handler(Looper.getMainLooper()).post(gatt::connect);
+        });
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        List<String> shown = new ArrayList<>();
-        HeartRateMeasurePresenter presenter = new HeartRateMeasurePresenter();
-        presenter.measureView = (HeartRateMeasureView) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{HeartRateMeasureView.class}, (proxy, method, args) -> shown.add(method.getName()) ? null : null);
-        PulseController pulse = new PulseController();
-        pulse.userDetails = new UserDetails();
-        pulse.userDetails.context = RuntimeEnvironment.getApplication();
-        pulse.listener = new PulseControllerListener(presenter);
+        new PulseMacAddressStore().setMacAddress(mac);
 
-        pulse.connect();
-        shadowOf(Looper.getMainLooper()).idle();
+        // A run of 20 minutes, measured from its cardio data on the player
+        ActivityDefinitionJsonModel json = new ActivityDefinitionJsonModel();
+        json.activityDefinitionId = 11;
+        json.activityName = "Running";
+        new ActivityInsertOperation(Arrays.asList(new ActivityDefinitionMapper().fromJsonModel(json))).execute().toBlocking().value();
+        ContentValues row = new ContentValues();
+        row.put("actdefid", 11);
+        row.put("done", 1);
+        row.put("deleted", 0);
+        row.put("timestamp", System.currentTimeMillis());
+        row.put("modified", 1L);
+        row.put("set_type", 0);
+        row.put("linked_to_next_in_order", 0);
+        row.put("duration", 1200);
+        long run = ViewUtils.getInstance().getDatabase().insert("actinst", null, row);
 
-        assertEquals(true, pulse.controller.connecting);
-        assertEquals("[showStartButtonDisabled]", shown.toString());
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityNavigator navigator = new ActivityNavigator();
+        navigator.activity = host;
+        navigator.openHeartRateMeasure(run);
+        HeartRateMeasureActivity screen = Robolectric.buildActivity(HeartRateMeasureActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+
+        String shown = "";
+        for (int i = 0; i < 200 && !shown.equals("72"); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            TextView label = screen.findViewById(R.id.heart_rate_label);
+            shown = label == null ? "" : label.getText().toString();
+        }
+        assertEquals("72", shown);
+        assertEquals("Running", ((TextView) screen.findViewById(R.id.activity_title)).getText().toString());
+        assertTrue(screen.findViewById(R.id.button_start_pause).isEnabled());
     }
 }

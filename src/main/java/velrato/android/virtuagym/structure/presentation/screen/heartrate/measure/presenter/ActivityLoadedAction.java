@@ -14,6 +14,7 @@ public class ActivityLoadedAction extends HeartRateDataListener {
     @Override
     public void call(ExerciseWrapper data) {
         presenter.exerciseSession.exercise = data;
+        presenter.settings.heartRateData = data;
         super.call(data);
     }
 }

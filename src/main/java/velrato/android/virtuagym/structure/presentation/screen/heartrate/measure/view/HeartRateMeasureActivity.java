@@ -264,8 +264,13 @@ public final class HeartRateMeasureActivity extends BaseActivity implements Hear
         model.devicePrefs = component.devicePrefs();
         measurePresenter.model = model;
         measurePresenter.navigator = component.navigator();
-        component.userDetails();
-        component.devicePrefs();
+        measurePresenter.userProfile = component.userDetails();
+        measurePresenter.settings = component.devicePrefs();
+        measurePresenter.tracker = component.heartRateBus();
+        measurePresenter.sessionData = new group.overview.heartrate.HeartRateSampleAggregator();
+        measurePresenter.calorieCalculator = new workout.exercise.CalorieCalculator();
+        measurePresenter.calorieCalculator.profile = measurePresenter.userProfile;
+        measurePresenter.calorieCalculator.exerciseSetStore = new app.units.WeightConverter();
         measurePresenter.context = component.contextProvider.get();
         // These checks only fail fast if the component returns null. The values are then dropped,
         // and only the checks later in this method assign theirs.
@@ -279,6 +284,7 @@ public final class HeartRateMeasureActivity extends BaseActivity implements Hear
         NotificationManager manager = component.applicationComponent.notificationManager();
         Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
         notificationHelper.notificationManager = manager;
+        notificationHelper.userSession = measurePresenter.userProfile;
         notificationHelper.context = component.contextProvider.get();
         ResourceRetriever resourceRetriever = component.applicationComponent.resourceRetriever();
         Preconditions.checkNotNull(resourceRetriever, "Cannot return null from a non-@Nullable component method");
