@@ -111,6 +111,24 @@ public final class HeartRateMeasurementPresenter implements Presenter<HeartRateM
     public final void onFinish() {
     }
 
+    /** The screen is up: the measured activity and its heart rate graph load. */
+    public final void onViewCreated(HeartRateMeasurementView view) {
+        this.view = view;
+        time = System.currentTimeMillis();
+        loadResultState();
+    }
+
+    /** A measured activity (its local id the screen was opened for) with its stored session's values. */
+    private void loadResultState() {
+        subscriptions.add(model.loadSession(view.getMeasurementId()).map(new SetActivity()).map(new UpdateActivityUI())
+                .flatMap(new LoadGraphEntries()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new GraphEntriesSubscriber(this), new ErrorAction()));
+    }
+
+    public final void onInfoClicked() {
+        toggleZoneInfo();
+    }
+
     public final class LoadGraphEntries implements Func1 {
         public LoadGraphEntries() {
         }

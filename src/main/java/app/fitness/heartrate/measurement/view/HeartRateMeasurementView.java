@@ -32,4 +32,7 @@ public interface HeartRateMeasurementView {
     void setTitle(String title);
 
     void setSubtitle(String subtitle);
+
+    /** The local id of the measured activity the screen was opened for. */
+    long getMeasurementId();
 }
