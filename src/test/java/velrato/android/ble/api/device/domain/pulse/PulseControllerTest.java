@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBluetoothGatt;
 import org.robolectric.shadows.ShadowLooper;
@@ -78,8 +79,9 @@ public class PulseControllerTest {
         ActivityNavigator navigator = new ActivityNavigator();
         navigator.activity = host;
         navigator.openHeartRateMeasure(run);
-        HeartRateMeasureActivity screen = Robolectric.buildActivity(HeartRateMeasureActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
+        ActivityController<HeartRateMeasureActivity> opened = Robolectric.buildActivity(HeartRateMeasureActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup();
+        HeartRateMeasureActivity screen = opened.get();
 
         String shown = "";
         for (int i = 0; i < 200 && !shown.equals("72"); i++) {
@@ -91,5 +93,7 @@ public class PulseControllerTest {
         assertEquals("72", shown);
         assertEquals("Running", ((TextView) screen.findViewById(R.id.activity_title)).getText().toString());
         assertTrue(screen.findViewById(R.id.button_start_pause).isEnabled());
+        // the pulse page leaves the heart rate bus (its subjects are shared)
+        opened.pause().stop().destroy();
     }
 }
