@@ -586,6 +586,19 @@ public class ActivityComponent extends DaggerActivityComponent implements app.di
         loader.goDevice = provideZallaFenGoDevice();
         loader.pulseDevice = provideZallaFenPulseDevice();
         loader.clubRepository = activityRepository();
+        // A picked definition becomes a new set of it (the measure screen's browser result).
+        app.core.common.structure.domain.model.activity.provider.WorkoutSetProvider sets =
+                new app.core.common.structure.domain.model.activity.provider.WorkoutSetProvider();
+        sets.exerciseRepository = activityDefinitionRepository();
+        sets.setRepository = activityRepository();
+        sets.defaultSetting = applicationComponent.speedUnit();
+        sets.defaultWeight = applicationComponent.distanceUnit();
+        sets.defaultBounds = applicationComponent.weightUnit();
+        sets.sessionConfig = provideUserDetails();
+        sets.setFactory = new workout.exercise.CalorieCalculator();
+        sets.setFactory.profile = sets.sessionConfig;
+        sets.setFactory.exerciseSetStore = new app.units.WeightConverter();
+        loader.heartRateRepository = sets;
         return loader;
     }
 

@@ -96,4 +96,32 @@ public class PulseControllerTest {
         // the pulse page leaves the heart rate bus (its subjects are shared)
         opened.pause().stop().destroy();
     }
+
+    /** Picking a cardio activity from the heart rate browser makes it the activity the screen measures. */
+    @Test
+    public void aPickedCardioActivityIsShownForMeasuring() throws Exception {
+        SignedIn.member(TestApi.standIn());
+        new PulseMacAddressStore().setMacAddress("00:11:22:33:44:67");
+        ActivityDefinitionJsonModel json = new ActivityDefinitionJsonModel();
+        json.activityDefinitionId = 31;
+        json.activityName = "Rowing";
+        json.addable = 1;
+        new ActivityInsertOperation(Arrays.asList(new ActivityDefinitionMapper().fromJsonModel(json))).execute().toBlocking().value();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityNavigator navigator = new ActivityNavigator();
+        navigator.activity = host;
+        navigator.openHeartRateMeasure(0L);
+        HeartRateMeasureActivity screen = Robolectric.buildActivity(HeartRateMeasureActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+
+        screen.findViewById(R.id.activity_container).performClick();
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
+                new android.content.Intent().putExtra("extra_activity_definition_remote_id", 31L));
+        TextView title = screen.findViewById(R.id.activity_title);
+        for (int i = 0; i < 200 && !title.getText().toString().equals("Rowing"); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("Rowing", title.getText().toString());
+    }
 }
