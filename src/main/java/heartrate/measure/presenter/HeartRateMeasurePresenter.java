@@ -204,6 +204,8 @@ public class HeartRateMeasurePresenter extends HeartRateScreenPresenter implemen
         Action1<ExerciseWrapper> onLoaded = new Action1<ExerciseWrapper>() {
             @Override
             public void call(ExerciseWrapper data) {
+                // the picked activity is the one measured from now on (the timer's exercise)
+                exerciseSession.exercise = data;
                 showMeasurement(data);
             }
         };

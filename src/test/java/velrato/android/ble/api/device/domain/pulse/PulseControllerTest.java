@@ -42,11 +42,9 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class PulseControllerTest {
 
-    @Test
-    public void theStrapsReadingShowsOnTheMeasureScreen() throws Exception {
-        SignedIn.member(TestApi.standIn());
+    /** A Pulse strap paired (as the pairing stores it) and placed at its address: a link to it is answered by the stand-in. */
+    private static void pairStrap(HeartRateStandIn strap) {
         String mac = "00:11:22:33:44:66";
-        HeartRateStandIn strap = new HeartRateStandIn(72);
         BluetoothManager manager = (BluetoothManager) RuntimeEnvironment.getApplication().getSystemService(Context.BLUETOOTH_SERVICE);
         BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(mac);
         shadowOf(device).setGattConnectionInterceptor(gatt -> {
@@ -58,6 +56,12 @@ public class PulseControllerTest {
         });
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         new PulseMacAddressStore().setMacAddress(mac);
+    }
+
+    @Test
+    public void theStrapsReadingShowsOnTheMeasureScreen() throws Exception {
+        SignedIn.member(TestApi.standIn());
+        pairStrap(new HeartRateStandIn(72));
 
         // A run of 20 minutes, measured from its cardio data on the player
         ActivityDefinitionJsonModel json = new ActivityDefinitionJsonModel();
@@ -111,8 +115,9 @@ public class PulseControllerTest {
         ActivityNavigator navigator = new ActivityNavigator();
         navigator.activity = host;
         navigator.openHeartRateMeasure(0L);
-        HeartRateMeasureActivity screen = Robolectric.buildActivity(HeartRateMeasureActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
+        ActivityController<HeartRateMeasureActivity> opened = Robolectric.buildActivity(HeartRateMeasureActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup();
+        HeartRateMeasureActivity screen = opened.get();
 
         screen.findViewById(R.id.activity_container).performClick();
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
@@ -123,5 +128,6 @@ public class PulseControllerTest {
             ShadowLooper.idleMainLooper();
         }
         assertEquals("Rowing", title.getText().toString());
+        opened.pause().stop().destroy();
     }
 }
