@@ -1,9 +1,19 @@
 package app.cleanup.task;
 
+import app.cleanup.activity.CleanJob;
+import app.common.CommonUtils;
 import app.feature.groups.GroupStore;
+import app.sync.CacheClearAction;
+import app.sync.SyncType;
 
-// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
-public class CleanGroupsTask {
+import h2.n;
+
+// Written for the screen cycle (cycA): cleans the stored groups and forgets their last sync.
+public class CleanGroupsTask extends CleanJob {
     public GroupStore groupRepository;
 
+    @Override
+    public void call(Object o) {
+        CommonUtils.run(groupRepository.clear(), new CacheClearAction((n) o, "clean groups", SyncType.GROUPS));
+    }
 }

@@ -1,9 +1,18 @@
 package app.cleanup.task;
 
+import app.cleanup.activity.CleanJob;
+import app.common.CommonUtils;
 import app.feature.social.RentaTorRepository;
+import app.sync.TimedAction;
 
-// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
-public class CleanSocialUpdatesTask {
+import h2.n;
+
+// Written for the screen cycle (cycA): cleans the stored social updates.
+public class CleanSocialUpdatesTask extends CleanJob {
     public RentaTorRepository rentaTorRepository;
 
+    @Override
+    public void call(Object o) {
+        CommonUtils.run(rentaTorRepository.clear(), new TimedAction<Integer>((n) o, "clean social updates"));
+    }
 }

@@ -1,7 +1,18 @@
 package app.cleanup.tasks;
 
-// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
-public class TimerSync {
-    public Object timerController;
+import app.cleanup.activity.CleanJob;
+import app.common.CommonUtils;
+import app.sync.TimedAction;
+import heartrate.session.HeartRateSessionRepository;
 
+import h2.n;
+
+// Written for the screen cycle (cycA): cleans the stored heart rate sessions (the timer controller the DI graph hands is their repository).
+public class TimerSync extends CleanJob {
+    public HeartRateSessionRepository timerController;
+
+    @Override
+    public void call(Object o) {
+        CommonUtils.run(timerController.deleteAll(), new TimedAction<Integer>((n) o, "clean heart rate sessions"));
+    }
 }

@@ -49,4 +49,14 @@ public class StatusMapper {
             }
         }.toObservable();
     }
+
+    /** Deletes the stored user rows and club memberships; emits the rows deleted. */
+    public i<Integer> clear() {
+        return new CountTask() {
+            @Override
+            public int countRows() {
+                return database.delete("user_info", null, null) + database.delete("club_dalvomex", null, null);
+            }
+        }.toObservable();
+    }
 }

@@ -1,5 +1,19 @@
 package app.feature.groups;
 
-// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
+import app.db.query.task.CountTask;
+
+import h2.i;
+
+// Written for the screen cycle (cycA): the stored groups (fitgroup).
 public class GroupStore {
+
+    /** Deletes every stored row; emits the rows deleted. */
+    public i<Integer> clear() {
+        return new CountTask() {
+            @Override
+            public int countRows() {
+                return database.delete("fitgroup", null, null);
+            }
+        }.toObservable();
+    }
 }

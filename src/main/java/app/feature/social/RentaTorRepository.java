@@ -1,5 +1,20 @@
 package app.feature.social;
 
-// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
+import app.db.query.task.CountTask;
+import app.rentator.store.RentaTorTable;
+
+import h2.i;
+
+// Written for the screen cycle (cycA): the stored social updates (rentator).
 public class RentaTorRepository {
+
+    /** Deletes every stored row; emits the rows deleted. */
+    public i<Integer> clear() {
+        return new CountTask() {
+            @Override
+            public int countRows() {
+                return database.delete(RentaTorTable.getTableName(), null, null);
+            }
+        }.toObservable();
+    }
 }

@@ -91,6 +91,16 @@ public class HabitDataMapper {
         };
     }
 
+    /** Deletes every stored habit; emits the rows deleted. */
+    public i<Integer> clear() {
+        return new CountTask() {
+            @Override
+            public int countRows() {
+                return database.delete(HabitTable.TABLE_NAME, null, null);
+            }
+        }.toObservable();
+    }
+
     /** A write that runs on the calling thread when executed and emits the rows written. */
     private abstract static class Write extends QueryTask<Integer> {
         @Override

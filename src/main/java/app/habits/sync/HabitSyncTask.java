@@ -1,8 +1,18 @@
 package app.habits.sync;
 
-// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
-public class HabitSyncTask {
+import app.cleanup.activity.CleanJob;
+import app.common.CommonUtils;
+import app.sync.TimedAction;
+
+import h2.n;
+
+// Written for the screen cycle (cycA): the coordinator's habit clean-up the DI graph fills: clears the stored habits.
+public class HabitSyncTask extends CleanJob {
     public HabitDataMapper dataMapper;
     public HabitRepository habitRepository;
 
+    @Override
+    public void call(Object o) {
+        CommonUtils.run(dataMapper.clear(), new TimedAction<Integer>((n) o, "clean habits"));
+    }
 }

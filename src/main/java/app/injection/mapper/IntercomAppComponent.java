@@ -416,6 +416,9 @@ public class IntercomAppComponent extends ApplicationModule {
     coordinator.notificationsCleanup = notificationsCleanup;
     coordinator.planInstancesCleanup = new app.sync.clean.CleanPlanInstances();
     coordinator.planInstancesCleanup.bribeRioRepository = new app.plan.instance.store.BribeRioRepository();
+    coordinator.bookedClassesCleanup = new app.sync.clean.CleanBookedClasses();
+    coordinator.userInfoCleanup = new app.sync.clean.CleanUserInfo();
+    coordinator.userInfoCleanup.statusMapper = new app.database.status.StatusMapper();
     CleanTrainingsJob trainingsCleanup = new CleanTrainingsJob();
     trainingsCleanup.trainingRepository = new TrainingRepository();
     coordinator.trainingsCleanup = trainingsCleanup;

@@ -1,5 +1,5 @@
 package app.repository.banners;
 
-// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
-public class BannerRepository {
+// Written for the screen cycle (cycA): the banner store under the name the DI graph uses.
+public class BannerRepository extends app.db.banner.BannerRepository {
 }

@@ -1,5 +1,14 @@
 package app.repository.homescreen;
 
-// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
+import app.homescreen.settings.db.HomeSettingsClearer;
+
+import h2.i;
+
+// Written for the screen cycle (cycA): the custom home screen settings store the DI graph fills.
 public class CustomHomeScreenRepository {
+
+    /** Deletes the stored home screen settings; emits the rows deleted. */
+    public i<Integer> clear() {
+        return new HomeSettingsClearer().execute();
+    }
 }

@@ -1,9 +1,19 @@
 package app.cleanup.task.section;
 
+import app.cleanup.activity.CleanJob;
+import app.common.CommonUtils;
 import app.repository.banners.BannerRepository;
+import app.sync.CacheClearAction;
+import app.sync.SyncType;
 
-// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
-public class CleanBannersTask {
+import h2.n;
+
+// Written for the screen cycle (cycA): cleans the stored banners and forgets their last sync.
+public class CleanBannersTask extends CleanJob {
     public BannerRepository bannerRepository;
 
+    @Override
+    public void call(Object o) {
+        CommonUtils.run(bannerRepository.clearBanners(), new CacheClearAction((n) o, "clean banners", SyncType.BANNER));
+    }
 }

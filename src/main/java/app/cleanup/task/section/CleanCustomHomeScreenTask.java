@@ -1,9 +1,18 @@
 package app.cleanup.task.section;
 
+import app.cleanup.activity.CleanJob;
+import app.common.CommonUtils;
 import app.repository.homescreen.CustomHomeScreenRepository;
+import app.sync.TimedAction;
 
-// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
-public class CleanCustomHomeScreenTask {
+import h2.n;
+
+// Written for the screen cycle (cycA): cleans the stored custom home screen settings.
+public class CleanCustomHomeScreenTask extends CleanJob {
     public CustomHomeScreenRepository customHomeScreenRepository;
 
+    @Override
+    public void call(Object o) {
+        CommonUtils.run(customHomeScreenRepository.clear(), new TimedAction<Integer>((n) o, "clean custom home screen"));
+    }
 }

@@ -1,9 +1,19 @@
 package app.cleanup.task.section;
 
+import app.cleanup.activity.CleanJob;
+import app.common.CommonUtils;
 import app.repository.navigation.NavigationItemRepository;
+import app.sync.CacheClearAction;
+import app.sync.SyncType;
 
-// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
-public class CleanNavigationItemsTask {
+import h2.n;
+
+// Written for the screen cycle (cycA): cleans the stored navigation items (they come with the clubs' sync).
+public class CleanNavigationItemsTask extends CleanJob {
     public NavigationItemRepository navigationItemRepository;
 
+    @Override
+    public void call(Object o) {
+        CommonUtils.run(navigationItemRepository.clear(), new CacheClearAction((n) o, "clean navigation items", SyncType.CLUB));
+    }
 }
