@@ -2,6 +2,7 @@ package app.sync;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.database.Cursor;
@@ -15,6 +16,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import app.core.BaseApplication;
+import app.fitness.units.Timestamp;
 import server.standin.RestServer;
 import server.standin.TestApi;
 import velrato.android.virtuagym.Virtuagym;
@@ -32,15 +34,48 @@ public class LogoutCleanupTest {
         }
     }
 
+    /** The stores of an account: what the member's syncs store, and what the app stores on the device. */
+    private static final String[] STORES = {"notification", "club_event", "habit", "food_plan", "user_info", "banner",
+        "navigation_item", "custom_home_screen_settings", "activity_heart_rate_session", "fitgroup", "rentator"};
+
+    private static boolean allStored() {
+        for (String store : STORES) {
+            if (count("SELECT count(*) FROM " + store) == 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     @Test
     public void anAccountErrorLogsOutAndCleansTheAccountsData() throws Exception {
         RestServer server = TestApi.standIn();
         SignIn.register(server);
         TestApi.call(server, "PUT", "/v1/notifications/n-1", "{\"push_notification_guid\":\"n-1\",\"notification_text\":\"Hi\","
                 + "\"deeplink\":\"\",\"viewed\":0,\"clicked\":0,\"deleted\":0,\"timestamp\":1700000000000}");
+        TestApi.call(server, "PUT", "/v1/user/1/booked_club_events/9", "{\"event_id\":\"9\",\"club_id\":5,\"user_id\":1,"
+                + "\"activity_definition_id\":3,\"start\":1700000000,\"end\":1700003600,\"timestamp_edit\":1700000000}");
+        TestApi.call(server, "POST", "/v1/club/1/user/1/habit", "{\"habit_type\":\"steps\",\"preferred_days\":\"1111111\","
+                + "\"user_id\":1,\"daily_goal\":8000,\"enabled\":1,\"reminder_enabled\":0,\"timestamp_start\":1700000000,\"timestamp_edit\":1700000000}");
+        long start = Timestamp.now().getSeconds() - 3600;
+        TestApi.call(server, "PUT", "/v0/food/plan/7", "{\"id\":7,\"user_id\":1,\"diet_id\":\"3\",\"pref_weight\":70,\"calories\":1800,"
+                + "\"protein\":135,\"fats\":60,\"carbs\":180,\"start_date\":" + start + ",\"end_date\":" + (start + 30 * 24 * 3600)
+                + ",\"timestamp_created\":" + start + ",\"timestamp_edit\":" + start + "}");
         SignIn.login();
-        SignIn.runServicesUntil(() -> count("SELECT count(*) FROM notification") > 0);
-        assertEquals(1, count("SELECT count(*) FROM notification"));
+        SignIn.runServicesUntil(() -> count("SELECT count(*) FROM notification") > 0 && count("SELECT count(*) FROM club_event") > 0
+                && count("SELECT count(*) FROM habit") > 0 && count("SELECT count(*) FROM food_plan") > 0);
+        // what no member sync fills from the stand-in: a banner, a club's navigation item and home screen, a heart rate
+        // session, a group and a social update
+        android.database.sqlite.SQLiteDatabase db = Virtuagym.database.getWritableDatabase();
+        db.execSQL("INSERT INTO banner (id) VALUES (1)");
+        db.execSQL("INSERT INTO navigation_item (navigation_item_id, club_id) VALUES (1, 1)");
+        db.execSQL("INSERT INTO custom_home_screen_settings (club_id) VALUES (1)");
+        db.execSQL("INSERT INTO activity_heart_rate_session (activity_local_id, dirty) VALUES (1, 0)");
+        db.execSQL("INSERT INTO fitgroup (group_id, name, descr, language, joinable, allowed_to_comment, allowed_to_post, nr_members,"
+                + " joined, pending_invitation) VALUES (1, 'Runners', '', 'en', 1, 1, 1, 2, 1, 0)");
+        db.execSQL("INSERT INTO rentator (stream_type, update_id, user_avatar, user_id, user_displayname, nr_comments, nr_likes,"
+                + " user_liked, timestamp, message, update_order, comments_allowed) VALUES (1, 1, '', 1, 'Ann Lee', 0, 0, 0, 1, 'Hi', 1, 1)");
+        assertTrue(allStored());
 
         // The account is gone from the server: the settings sync (after the user changed their
         // details) is refused, and neither a new token nor a new login is given: an account error.
@@ -56,6 +91,8 @@ public class LogoutCleanupTest {
 
         assertEquals(CmaAccessActivity.class.getName(), shadowOf(home.get()).getNextStartedActivity().getComponent().getClassName());
         assertFalse(BaseApplication.isLoggedIn());
-        assertEquals(0, count("SELECT count(*) FROM notification"));
+        for (String store : STORES) {
+            assertEquals(store, 0, count("SELECT count(*) FROM " + store));
+        }
     }
 }

@@ -70,6 +70,18 @@ public class MemberLoginSyncTest {
         assertTrue(call(server, "/v1/device_registrations").contains("\"registration_id\":\"token-1\""));
     }
 
+    @Test
+    public void aLoginWithNoStoredTokenRegistersThePushServicesToken() throws Exception {
+        RestServer server = TestApi.standIn();
+        SignIn.register(server);
+        String token = com.google.firebase.messaging.FirebaseMessaging.getInstance().getToken().getResult();
+
+        SignIn.login();
+        SignIn.runServicesUntil(() -> call(server, "/v1/device_registrations").contains(token));
+
+        assertTrue(call(server, "/v1/device_registrations").contains("\"registration_id\":\"" + token + "\""));
+    }
+
     private static String call(RestServer server, String path) {
         try {
             return TestApi.call(server, "GET", path, null);
