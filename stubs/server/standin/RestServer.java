@@ -145,6 +145,10 @@ public final class RestServer {
             }
         }
 
+        if (method.equals("POST") && key.equals("device_registrations") && body != null && body.isJsonObject()) {
+            // A new device registration gets its guid (the app sends it with each change after).
+            body.getAsJsonObject().addProperty("device_registration_guid", UUID.randomUUID().toString());
+        }
         if (method.equals("POST") && key.matches("club/\\d+/member")) {
             // A new club member (a coach's new client): stored under the next member id, answered with it.
             long memberId = 1000 + store.keySet().stream().filter(k -> k.startsWith(key + "/")).count();
