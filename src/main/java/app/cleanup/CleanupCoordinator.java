@@ -84,13 +84,14 @@ public class CleanupCoordinator implements Cleanable {
     public CleanPlanInstances planInstancesCleanup;
     public app.sync.clean.CleanBookedClasses bookedClassesCleanup;
     public app.sync.clean.CleanUserInfo userInfoCleanup;
+    public app.sync.clean.CleanCheckInBarcodes barcodesCleanup;
 
     /** Runs every clean job, each counted (ItemCount) and all at once (TotalCleaner); emits the time it took. */
     public i<Number> clean() {
         List<ItemCount> items = new ArrayList<>();
         for (CleanJob job : Arrays.asList(userSync, eventSync, fileSync, kitSync, quizSync, videoSync, weightSync,
-                xpSync, yearSync, zoneSync, notificationsCleanup, planInstancesCleanup, bookedClassesCleanup, userInfoCleanup, jobSync, dataSync,
-                lockSync, purchaseSync, onboardingSync, settingsSync, trainingSync)) {
+                xpSync, yearSync, zoneSync, notificationsCleanup, planInstancesCleanup, bookedClassesCleanup, userInfoCleanup, barcodesCleanup, jobSync, dataSync,
+                lockSync, purchaseSync, onboardingSync, settingsSync, trainingSync, memberSync)) {
             items.add(new ItemCount(job));
         }
         return new i<>(new TotalCleaner(items));

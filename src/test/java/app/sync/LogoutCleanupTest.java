@@ -34,9 +34,9 @@ public class LogoutCleanupTest {
         }
     }
 
-    /** The stores of an account: what the member's syncs store, and what the app stores on the device. */
+    /** The stores of an account: what the member's syncs store, and what the app stores on the device (the user's own plan, check-in barcode). */
     private static final String[] STORES = {"notification", "club_event", "habit", "food_plan", "user_info", "banner",
-        "navigation_item", "custom_home_screen_settings", "activity_heart_rate_session", "fitgroup", "rentator"};
+        "navigation_item", "custom_home_screen_settings", "activity_heart_rate_session", "fitgroup", "rentator", "plan", "check_in_barcode"};
 
     private static boolean allStored() {
         for (String store : STORES) {
@@ -65,7 +65,7 @@ public class LogoutCleanupTest {
         SignIn.runServicesUntil(() -> count("SELECT count(*) FROM notification") > 0 && count("SELECT count(*) FROM club_event") > 0
                 && count("SELECT count(*) FROM habit") > 0 && count("SELECT count(*) FROM food_plan") > 0);
         // what no member sync fills from the stand-in: a banner, a club's navigation item and home screen, a heart rate
-        // session, a group and a social update
+        // session, a group, a social update, a plan and a check-in barcode
         android.database.sqlite.SQLiteDatabase db = Virtuagym.database.getWritableDatabase();
         db.execSQL("INSERT INTO banner (id) VALUES (1)");
         db.execSQL("INSERT INTO navigation_item (navigation_item_id, club_id) VALUES (1, 1)");
@@ -75,6 +75,8 @@ public class LogoutCleanupTest {
                 + " joined, pending_invitation) VALUES (1, 'Runners', '', 'en', 1, 1, 1, 2, 1, 0)");
         db.execSQL("INSERT INTO rentator (stream_type, update_id, user_avatar, user_id, user_displayname, nr_comments, nr_likes,"
                 + " user_liked, timestamp, message, update_order, comments_allowed) VALUES (1, 1, '', 1, 'Ann Lee', 0, 0, 0, 1, 'Hi', 1, 1)");
+        db.execSQL("INSERT INTO plan DEFAULT VALUES");
+        db.execSQL("INSERT INTO check_in_barcode (value, type, timestamp) VALUES ('123', 'CODE_128', 1)");
         assertTrue(allStored());
 
         // The account is gone from the server: the settings sync (after the user changed their

@@ -419,6 +419,8 @@ public class IntercomAppComponent extends ApplicationModule {
     coordinator.bookedClassesCleanup = new app.sync.clean.CleanBookedClasses();
     coordinator.userInfoCleanup = new app.sync.clean.CleanUserInfo();
     coordinator.userInfoCleanup.statusMapper = new app.database.status.StatusMapper();
+    coordinator.barcodesCleanup = new app.sync.clean.CleanCheckInBarcodes();
+    coordinator.barcodesCleanup.barcodeRepository = new syrerio.SyreRioRepository();
     CleanTrainingsJob trainingsCleanup = new CleanTrainingsJob();
     trainingsCleanup.trainingRepository = new TrainingRepository();
     coordinator.trainingsCleanup = trainingsCleanup;

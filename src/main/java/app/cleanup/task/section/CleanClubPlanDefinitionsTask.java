@@ -1,8 +1,27 @@
 package app.cleanup.task.section;
 
-// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
-public class CleanClubPlanDefinitionsTask {
+import app.cleanup.activity.CleanJob;
+import app.common.CommonUtils;
+import app.db.query.task.CountTask;
+import app.elralor.db.DatabaseTables;
+import app.sync.CacheClearAction;
+import app.sync.SyncType;
+
+import h2.n;
+
+// Written for the screen cycle (cycA): cleans the stored plan definitions (the club's and the user's own) and forgets
+// their last sync, as the activity definitions' clean-up does for those.
+public class CleanClubPlanDefinitionsTask extends CleanJob {
     public Object clubPlanRepository;
     public Object elraLorRepository;
 
+    @Override
+    public void call(Object o) {
+        CommonUtils.run(new CountTask() {
+            @Override
+            public int countRows() {
+                return database.delete(DatabaseTables.TABLE_NAME, null, null);
+            }
+        }.execute(), new CacheClearAction((n) o, "clean plan definitions", SyncType.PLAN_DEFINITION));
+    }
 }

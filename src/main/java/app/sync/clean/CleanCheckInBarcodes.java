@@ -1,0 +1,19 @@
+package app.sync.clean;
+
+import app.cleanup.activity.CleanJob;
+import app.common.CommonUtils;
+import app.sync.TimedAction;
+
+import h2.n;
+
+import syrerio.SyreRioRepository;
+
+/** Clears the member's stored check-in barcodes. */
+public class CleanCheckInBarcodes extends CleanJob {
+    public SyreRioRepository barcodeRepository;
+
+    @Override
+    public void call(Object o) {
+        CommonUtils.run(barcodeRepository.deleteAllBarcodes(), new TimedAction<Integer>((n) o, "clean check-in barcodes"));
+    }
+}
