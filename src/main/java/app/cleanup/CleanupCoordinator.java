@@ -85,6 +85,8 @@ public class CleanupCoordinator implements Cleanable {
     public app.sync.clean.CleanBookedClasses bookedClassesCleanup;
     public app.sync.clean.CleanUserInfo userInfoCleanup;
     public app.sync.clean.CleanCheckInBarcodes barcodesCleanup;
+    /** Only in the coach app, which has the clients' table. */
+    public app.sync.clean.CleanCoachClients coachClientsCleanup;
 
     /** Runs every clean job, each counted (ItemCount) and all at once (TotalCleaner); emits the time it took. */
     public i<Number> clean() {
@@ -93,6 +95,9 @@ public class CleanupCoordinator implements Cleanable {
                 xpSync, yearSync, zoneSync, notificationsCleanup, planInstancesCleanup, bookedClassesCleanup, userInfoCleanup, barcodesCleanup, jobSync, dataSync,
                 lockSync, purchaseSync, onboardingSync, settingsSync, trainingSync, memberSync)) {
             items.add(new ItemCount(job));
+        }
+        if (coachClientsCleanup != null) {
+            items.add(new ItemCount(coachClientsCleanup));
         }
         return new i<>(new TotalCleaner(items));
     }

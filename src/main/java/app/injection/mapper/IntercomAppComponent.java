@@ -421,6 +421,10 @@ public class IntercomAppComponent extends ApplicationModule {
     coordinator.userInfoCleanup.statusMapper = new app.database.status.StatusMapper();
     coordinator.barcodesCleanup = new app.sync.clean.CleanCheckInBarcodes();
     coordinator.barcodesCleanup.barcodeRepository = new syrerio.SyreRioRepository();
+    if (applicationContext.getResources().getBoolean(velrato.android.virtuagym.pro.ryu.R.bool.has_coaching_features)) {
+      coordinator.coachClientsCleanup = new app.sync.clean.CleanCoachClients();
+      coordinator.coachClientsCleanup.clientStore = new app.elritec.db.SelectedElriTecStore();
+    }
     CleanTrainingsJob trainingsCleanup = new CleanTrainingsJob();
     trainingsCleanup.trainingRepository = new TrainingRepository();
     coordinator.trainingsCleanup = trainingsCleanup;

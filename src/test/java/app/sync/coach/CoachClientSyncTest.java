@@ -70,6 +70,14 @@ public class CoachClientSyncTest {
         SignIn.runServicesUntil(() -> count("SELECT count(*) FROM coach_client WHERE dirty = 0 AND firstname = 'Bob'") > 0);
 
         assertTrue(TestApi.call(server, "GET", "/v1/club/0/member/100", null).contains("\"firstname\":\"Bob\""));
+
+        // The coach logs out: the next account finds none of the clients.
+        boolean[] loggedOut = {false};
+        ((app.fitness.session.FitnessSessionHandler) g.a.b.f.b.p.q.lorvatra.ViewUtils.getAppComponent().sessionHandler())
+                .logout().subscribe(done -> loggedOut[0] = done);
+        SignIn.runServicesUntil(() -> loggedOut[0]);
+        assertTrue(loggedOut[0]);
+        assertEquals(0, count("SELECT count(*) FROM coach_client"));
     }
 
     @Test
