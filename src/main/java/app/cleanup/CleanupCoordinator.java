@@ -82,13 +82,22 @@ public class CleanupCoordinator implements Cleanable {
     public CleanAllActivityDefinitions yearSync;
     public CleanSyvevioDefinitions zoneSync;
     public CleanPlanInstances planInstancesCleanup;
+    public app.sync.clean.CleanBookedClasses bookedClassesCleanup;
+    public app.sync.clean.CleanUserInfo userInfoCleanup;
+    public app.sync.clean.CleanCheckInBarcodes barcodesCleanup;
+    /** Only in the coach app, which has the clients' table. */
+    public app.sync.clean.CleanCoachClients coachClientsCleanup;
 
     /** Runs every clean job, each counted (ItemCount) and all at once (TotalCleaner); emits the time it took. */
     public i<Number> clean() {
         List<ItemCount> items = new ArrayList<>();
         for (CleanJob job : Arrays.asList(userSync, eventSync, fileSync, kitSync, quizSync, videoSync, weightSync,
-                xpSync, yearSync, zoneSync, notificationsCleanup, planInstancesCleanup)) {
+                xpSync, yearSync, zoneSync, notificationsCleanup, planInstancesCleanup, bookedClassesCleanup, userInfoCleanup, barcodesCleanup, jobSync, dataSync,
+                lockSync, purchaseSync, onboardingSync, settingsSync, trainingSync, memberSync)) {
             items.add(new ItemCount(job));
+        }
+        if (coachClientsCleanup != null) {
+            items.add(new ItemCount(coachClientsCleanup));
         }
         return new i<>(new TotalCleaner(items));
     }

@@ -416,6 +416,15 @@ public class IntercomAppComponent extends ApplicationModule {
     coordinator.notificationsCleanup = notificationsCleanup;
     coordinator.planInstancesCleanup = new app.sync.clean.CleanPlanInstances();
     coordinator.planInstancesCleanup.bribeRioRepository = new app.plan.instance.store.BribeRioRepository();
+    coordinator.bookedClassesCleanup = new app.sync.clean.CleanBookedClasses();
+    coordinator.userInfoCleanup = new app.sync.clean.CleanUserInfo();
+    coordinator.userInfoCleanup.statusMapper = new app.database.status.StatusMapper();
+    coordinator.barcodesCleanup = new app.sync.clean.CleanCheckInBarcodes();
+    coordinator.barcodesCleanup.barcodeRepository = new syrerio.SyreRioRepository();
+    if (applicationContext.getResources().getBoolean(velrato.android.virtuagym.pro.ryu.R.bool.has_coaching_features)) {
+      coordinator.coachClientsCleanup = new app.sync.clean.CleanCoachClients();
+      coordinator.coachClientsCleanup.clientStore = new app.elritec.db.SelectedElriTecStore();
+    }
     CleanTrainingsJob trainingsCleanup = new CleanTrainingsJob();
     trainingsCleanup.trainingRepository = new TrainingRepository();
     coordinator.trainingsCleanup = trainingsCleanup;
