@@ -241,11 +241,11 @@ public final class ActivityComponentImpl implements ActivityComponent {
   public void injectMainScreen(ProgressTrackerDetailActivity mainActivity) {
     ProgressTrackerDetailPresenter presenter = new ProgressTrackerDetailPresenter();
     ProgressTrackerDetailInteractor detailInteractor = new ProgressTrackerDetailInteractor();
-    detailInteractor.definitionRepository = createCalorieHelper();
+    detailInteractor.syveVioDefinitionRepository = createCalorieHelper();
     BodyMetricRepository repository = new BodyMetricRepository();
     repository.mapper = createStatsSection();
     repository.userProfile = createBaseDependencies();
-    detailInteractor.repository = repository;
+    detailInteractor.syveVioRepository = repository;
     detailInteractor.syveVioMapper = createStatsSection();
     detailInteractor.metricEntries = new MetricEntries();
     presenter.detailInteractor = detailInteractor;

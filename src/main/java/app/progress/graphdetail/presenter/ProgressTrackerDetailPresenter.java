@@ -139,7 +139,7 @@ public final class ProgressTrackerDetailPresenter implements Presenter<ProgressT
                 if (definition != null) {
                     // The screen event is only sent when the first definition arrives
                     if (syveVioDefinition == null) {
-                        firebaseAnalyticsInteractor.logEvent(
+                        analyticsTracker.logEvent(
                                 new ExtendedOption(AnalyticsScreen.PROGRESS_DETAIL, definition.key));
                     }
                     syveVioDefinition = definition;
@@ -229,7 +229,7 @@ public final class ProgressTrackerDetailPresenter implements Presenter<ProgressT
 
     public final boolean isProOnlyAndUserIsNot() {
         if (syveVioDefinition.isRequired) {
-            if (!userDetails.isPro()) {
+            if (!userProfile.hasCompletedProfile()) {
                 return true;
             }
         }

@@ -1,38 +1,66 @@
 package app.progress.graphdetail.presenter;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import java.lang.reflect.Proxy;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
+import android.content.ContentValues;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
+import android.view.View;
 
-import app.android.common.structure.presentation.progress.detail.view.list.ProgressDetailListItem;
-import app.android.fitness.structure.presentation.screen.progress.graphdetail.model.ProgressTrackerDetailInteractor;
-import app.fitness.units.Timestamp;
-import app.syvevio.data.SyveVio;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.core.BaseApplication;
+import g.a.b.f.b.p.q.lorvatra.ViewUtils;
+import velrato.android.virtuagym.pro.ryu.R;
+import velrato.android.virtuagym.structure.presentation.screen.progress.graphdetail.view.FitnessProgressTrackerDetailActivity;
+
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Selecting values starts modify mode; editing is offered only while one value is selected. */
+@RunWith(RobolectricTestRunner.class)
 public class ProgressTrackerDetailPresenterTest {
 
-    private final List<String> calls = new ArrayList<>();
-
     @Test
-    public void editingIsOfferedForOneSelectedValueOnly() {
-        ProgressTrackerDetailPresenter presenter = new ProgressTrackerDetailPresenter();
-        presenter.detailInteractor = new ProgressTrackerDetailInteractor();
-        presenter.view = (ProgressTrackerDetailPresenter.View) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{ProgressTrackerDetailPresenter.View.class}, (proxy, method, args) -> {
-                    calls.add(method.getName());
-                    return method.getReturnType() == boolean.class ? Boolean.FALSE : null;
-                });
-        Timestamp day = Timestamp.fromMillis(0L);
+    public void editingIsOfferedForOneSelectedValueOnly() throws Exception {
+        SQLiteDatabase db = ViewUtils.getInstance().getDatabase();
+        ContentValues definition = new ContentValues();
+        definition.put("type", "weight");
+        definition.put("name", "Weight");
+        definition.put("unit_type", 1);
+        definition.put("unit_metric", "kg");
+        definition.put("increment", 0.1f);
+        db.insert("bodymetricdef", null, definition);
+        for (float value : new float[]{70f, 71f}) {
+            ContentValues row = new ContentValues();
+            row.put("user_id", BaseApplication.preferences.getUserId());
+            row.put("type", "weight");
+            row.put("value", value);
+            row.put("unit", "kg");
+            row.put("timestamp", System.currentTimeMillis() - (long) value * 60_000L);
+            row.put("deleted", 0);
+            db.insert("meltato", null, row);
+        }
+        FitnessProgressTrackerDetailActivity screen = Robolectric.buildActivity(FitnessProgressTrackerDetailActivity.class,
+                FitnessProgressTrackerDetailActivity.companion.newIntent(RuntimeEnvironment.getApplication(), "weight")).setup().get();
+        RecyclerView list = screen.findViewById(R.id.list);
+        for (int i = 0; i < 150 && list.getChildCount() < 2; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 720, 1280);
+        }
 
-        presenter.onItemSelectionChanged(new ProgressDetailListItem(new SyveVio(1, "weight", 70f, day, "kg", true), true));
-        presenter.onItemSelectionChanged(new ProgressDetailListItem(new SyveVio(1, "weight", 71f, day, "kg", true), true));
+        list.getChildAt(0).performLongClick();
+        assertTrue(screen.isModifyMode());
+        assertTrue(screen.editSyveVioActionMode.getMenu().findItem(R.id.menu_edit).isVisible());
 
-        assertEquals(Arrays.asList("enterModifyMode", "showAddButtons", "enableEditInModifyMode", "disableEditInModifyMode"), calls);
-        assertEquals(2, presenter.detailInteractor.getSelectedCount());
+        list.getChildAt(1).performClick();
+        assertFalse(screen.editSyveVioActionMode.getMenu().findItem(R.id.menu_edit).isVisible());
     }
 }
