@@ -1,28 +1,25 @@
 package app.activity.statistics;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.database.sqlite.SQLiteDatabase;
-import android.os.Looper;
+import android.content.ContentValues;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
+import java.util.Arrays;
 
-import app.activity.sync.ActivityInstanceTable;
-import app.di.activity.AppComponent;
+import activity.storage.ActivityInsertOperation;
+import app.activitydefinition.ActivityDefinitionMapper;
+import app.player.model.ActivityPlayerItem;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
-import server.standin.TestApi;
-import velrato.android.common.structure.injection.ComponentProvider;
-
-import java.lang.reflect.Proxy;
+import velrato.android.common.structure.domain.api.activitydefinition.jsonmodel.ActivityDefinitionJsonModel;
+import velrato.android.virtuagym.structure.presentation.screen.activity.player.view.ActivityPlayerActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 /** An activity's statistics page offers the filters its kind allows and says when there is no history. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,35 +27,35 @@ public class StatisticsFragmentTest {
 
     @Test
     public void aWeightedStrengthActivityWithoutHistoryOffersTheOneRepMaxFirstAndShowsTheEmptyView() throws Exception {
-        TestApi.installApplication("statistics");
-        Context context = RuntimeEnvironment.getApplication();
-        SQLiteDatabase db = SQLiteDatabase.create(null);
-        new ActivityInstanceTable().create(db);
-        db.execSQL("CREATE TABLE activitydef (actdefid INTEGER, activitytype INTEGER, usesweights INTEGER, hasdistance INTEGER)");
-        db.execSQL("INSERT INTO activitydef VALUES (7, 1, 1, 0)");
-        AppComponent app = (AppComponent) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{AppComponent.class},
-                (proxy, method, args) -> {
-                    Class<?> type = method.getReturnType();
-                    if (type == SQLiteDatabase.class) return db;
-                    if (type == Context.class) return context;
-                    if (type.isAssignableFrom(app.resources.ResourceRetrieverImpl.class)) return new app.resources.ResourceRetrieverImpl(context);
-                    return null;
-                });
-        ViewUtils.setInjector((ComponentProvider) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{ComponentProvider.class}, (proxy, method, args) -> app));
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        StatisticsFragment fragment = StatisticsFragment.newInstance(7L, 0L);
+        ActivityDefinitionJsonModel json = new ActivityDefinitionJsonModel();
+        json.activityDefinitionId = 7;
+        json.activityName = "Bench press";
+        json.type = 1;
+        json.usesWeights = 1;
+        json.reps = Arrays.asList(10, 8);
+        new ActivityInsertOperation(Arrays.asList(new ActivityDefinitionMapper().fromJsonModel(json))).execute().toBlocking().value();
+        // The session played: planned days ago and not done, so no history.
+        ContentValues planned = new ContentValues();
+        planned.put("actdefid", 7);
+        planned.put("done", 0);
+        planned.put("deleted", 0);
+        planned.put("timestamp", System.currentTimeMillis() - 3L * 24 * 60 * 60 * 1000);
+        planned.put("modified", 1L);
+        planned.put("set_type", 0);
+        planned.put("linked_to_next_in_order", 0);
+        long local = ViewUtils.getInstance().getDatabase().insert("actinst", null, planned);
 
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        // The definition and then the history load on loader threads.
-        for (int i = 0; i < 100 && fragment.noContentView.getVisibility() != View.VISIBLE; i++) {
+        ActivityPlayerActivity player = Robolectric.buildActivity(ActivityPlayerActivity.class, ActivityPlayerActivity.companion.createIntent(
+                RuntimeEnvironment.getApplication(), Arrays.asList(new ActivityPlayerItem(local, 7)), 0, false)).setup().get();
+        StatisticsFragment page = player.statisticsPage;
+        for (int i = 0; i < 100 && (page.noContentView == null || page.noContentView.getVisibility() != View.VISIBLE); i++) {
             Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
+            ShadowLooper.idleMainLooper();
         }
 
-        assertEquals(7, fragment.filterSpinner.getAdapter().getCount());
-        assertEquals("Estimated 1RM", fragment.filterSpinner.getAdapter().getItem(0));
-        assertEquals(View.VISIBLE, fragment.noContentView.getVisibility());
-        assertEquals(View.INVISIBLE, fragment.filterSpinner.getVisibility());
+        assertEquals(7, page.filterSpinner.getAdapter().getCount());
+        assertEquals("Estimated 1RM", page.filterSpinner.getAdapter().getItem(0));
+        assertEquals(View.VISIBLE, page.noContentView.getVisibility());
+        assertEquals(View.INVISIBLE, page.filterSpinner.getVisibility());
     }
 }
