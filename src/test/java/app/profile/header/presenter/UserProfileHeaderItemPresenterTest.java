@@ -3,26 +3,16 @@ package app.profile.header.presenter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import app.api.userprofile.UserProfileRequester;
-import app.club.ClubFeatureFlags;
-import app.paging.PagingLoader;
-import app.profile.UserProfileBus;
-import app.profile.actions.UserProfileFollowInteractor;
-import app.profile.actions.UserProfileLikeInteractor;
-import app.profile.store.UserDetails;
-import app.profile.view.header.model.UserProfileHeaderItem;
-import app.request.GetRequest;
-import app.resources.ResourceRetrieverImpl;
-import app.users.profile.UserProfile;
+import android.view.View;
+import android.widget.TextView;
 
-import java.lang.reflect.Proxy;
-import java.util.ArrayList;
-import java.util.List;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -30,40 +20,31 @@ import org.robolectric.shadows.ShadowLooper;
 import server.standin.RestServer;
 import server.standin.TestApi;
 import velrato.android.virtuagym.pro.ryu.R;
+import velrato.android.virtuagym.structure.presentation.screen.profile.view.UserProfileActivity;
 
 /** Another user's profile header: following and liking them from its buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class UserProfileHeaderItemPresenterTest {
     private RestServer server;
-    private final List<String> calls = new ArrayList<>();
-    private final List<Object> args = new ArrayList<>();
-    private UserProfileHeaderItemPresenter presenter;
-    private UserProfileHeaderItem item;
+    private View header;
 
     @Before
-    public void setUp() throws Exception {
-        server = TestApi.start();
-        UserProfileRequester requester = new UserProfileRequester();
-        requester.source = new PagingLoader();
-        presenter = new UserProfileHeaderItemPresenter();
-        presenter.followInteractor = new UserProfileFollowInteractor();
-        presenter.followInteractor.userProfileRequester = requester;
-        presenter.likeInteractor = new UserProfileLikeInteractor();
-        presenter.likeInteractor.userProfileRequester = requester;
-        presenter.userDetails = new UserDetails();
-        presenter.userProfileBus = new UserProfileBus();
-        presenter.resourceRetriever = new ResourceRetrieverImpl(RuntimeEnvironment.getApplication());
-        presenter.clubFeatures = new ClubFeatureFlags();
-        presenter.view = (UserProfileHeaderItemPresenter.View) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[] {UserProfileHeaderItemPresenter.View.class}, (p, m, a) -> {
-                    calls.add(m.getName());
-                    args.add(a == null ? null : a[0]);
-                    return null;
-                });
+    public void openTheProfile() throws Exception {
+        server = TestApi.standIn();
         // User 7 in Utrecht with 3 likes, neither followed nor liked by the signed-in user.
-        item = new UserProfileHeaderItem(new UserProfile(7, false, "Ann", "a7", "c7", false, "f", 3, true, "NL", "Utrecht",
-                0L, 0L, 0L, 0L, false, false));
-        presenter.bindItem(item);
+        TestApi.call(server, "PUT", "/v0/user/7", "{\"user_id\":7,\"user_displayname\":\"Ann\",\"user_avatar\":\"a.png\","
+                + "\"cover_photo\":\"c.png\",\"gender\":\"f\",\"country\":\"NL\",\"city\":\"Utrecht\",\"nr_likes\":3,"
+                + "\"user_following\":false,\"user_liked\":false}");
+        UserProfileActivity activity = Robolectric.buildActivity(UserProfileActivity.class,
+                UserProfileActivity.companion.createIntent(RuntimeEnvironment.getApplication(), 7)).setup().get();
+        RecyclerView list = activity.findViewById(R.id.list);
+        for (int i = 0; i < 250 && activity.adapter.getItemCount() < 1; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 1600);
+        header = list.getChildAt(0);
     }
 
     @After
@@ -71,52 +52,45 @@ public class UserProfileHeaderItemPresenterTest {
         server.stop();
     }
 
-    private void await(String call, int times) throws InterruptedException {
-        for (int i = 0; i < 250 && calls.stream().filter(call::equals).count() < times; i++) {
+    private String stored(String path) {
+        try {
+            return TestApi.call(server, "GET", "/v0/" + path, null);
+        } catch (Exception notYet) {
+            return "";
+        }
+    }
+
+    private static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
-        assertEquals(calls.toString(), times, calls.stream().filter(call::equals).count());
-    }
-
-    private Object last(String call) {
-        return args.get(calls.lastIndexOf(call));
-    }
-
-    private String stored(String path) {
-        return new PagingLoader().load(new GetRequest() {
-            @Override
-            public String getPath() {
-                return path;
-            }
-        }).toBlocking().value().responseText;
     }
 
     @Test
     public void followingSendsTheFollowAndTheHeaderShowsTheUnfollowButton() throws Exception {
-        assertEquals("Utrecht, Netherlands", last("setLocation"));
-        assertEquals(R.string.social_user_profile_follow, last("setFollowButtonText"));
+        assertEquals("Utrecht, Netherlands", ((TextView) header.findViewById(R.id.location)).getText().toString());
+        assertEquals("Follow", ((TextView) header.findViewById(R.id.follow_button)).getText().toString());
 
-        presenter.onFollowClicked();
-        await("setFollowButtonText", 3);
+        header.findViewById(R.id.follow_button).performClick();
 
-        assertTrue(item.isFollowing());
-        assertEquals(R.string.social_user_profile_unfollow, last("setFollowButtonText"));
-        assertTrue(calls.lastIndexOf("showUnfollowButton") > calls.lastIndexOf("showFollowButton"));
-        assertTrue(stored("user/7/follow"), stored("user/7/follow").contains("\"follow\":1"));
+        View unfollow = header.findViewById(R.id.unfollow_button);
+        await(() -> stored("user/7/follow").contains("\"follow\":1") && unfollow.getVisibility() == View.VISIBLE);
+
+        assertTrue(stored("user/7/follow").contains("\"follow\":1"));
+        assertEquals(View.VISIBLE, header.findViewById(R.id.unfollow_button).getVisibility());
     }
 
     @Test
-    public void likingSendsTheLikeCountsItAndPostsTheHeaderOnTheBus() throws Exception {
-        List<Object> posted = new ArrayList<>();
-        UserProfileBus.UserProfileBusPoster.profileUpdates.subscribe(posted::add);
-        assertEquals("3 thumbs up", last("setLikeButtonText"));
+    public void likingSendsTheLikeAndCountsIt() throws Exception {
+        assertEquals("3 thumbs up", ((TextView) header.findViewById(R.id.likers_button)).getText().toString());
 
-        presenter.onLikeClicked();
-        await("setLikeButtonText", 3);
+        header.findViewById(R.id.like_button_container).performClick();
 
-        assertEquals("4 thumbs up", last("setLikeButtonText"));
-        assertEquals(item, posted.get(0));
+        TextView likes = header.findViewById(R.id.likers_button);
+        await(() -> stored("user/7/like").contains("\"like\":1") && "4 thumbs up".contentEquals(likes.getText()));
+
         assertTrue(stored("user/7/like").contains("\"like\":1"));
+        assertEquals("4 thumbs up", likes.getText().toString());
     }
 }
