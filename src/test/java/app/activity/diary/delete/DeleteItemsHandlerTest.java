@@ -4,94 +4,126 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
+import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
-import androidx.core.util.Pair;
-
-import app.activity.diary.BribeRioDurationInteractor;
-import app.activity.diary.day.model.ActivityDiaryDayItem;
-import app.activity.diary.modify.ActivityDiaryDayModifyModePresenter;
-import app.activity.exerciselog.ExerciseLogEntry;
-import app.db.query.TestAppDatabase;
-import app.units.Duration;
-import app.fitness.units.Timestamp;
-
-import java.lang.reflect.Proxy;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
-import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
-import org.junit.Before;
+import activity.storage.ActivityInsertOperation;
+import app.activity.diary.modify.ActivityDiaryDayActionMode;
+import app.activitydefinition.ActivityDefinitionMapper;
+import app.core.BaseApplication;
+import app.fitness.units.Timestamp;
+import g.a.b.f.b.p.q.lorvatra.ViewUtils;
+import velrato.android.common.structure.domain.api.activitydefinition.jsonmodel.ActivityDefinitionJsonModel;
+import velrato.android.virtuagym.pro.ryu.R;
+import velrato.android.virtuagym.structure.presentation.screen.diary.detail.view.ActivityDiaryDayActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-import rx.plugins.RxJavaHooks;
-import rx.schedulers.Schedulers;
-
-/** The day diary's modify mode (T2): deleting the selected activities removes them from the database and the day. */
+/** The day diary's modify mode: deleting the selected activities removes them from the database and the day. */
 @RunWith(RobolectricTestRunner.class)
 public class DeleteItemsHandlerTest {
-    private SQLiteDatabase db;
 
-    @Before
-    public void setUp() {
-        db = TestAppDatabase.install();
-        db.execSQL("INSERT INTO actinst (_id, actinstid, deleted, actdefid, modified, set_type, linked_to_next_in_order) VALUES (1, NULL, 0, 0, 0, 0, 0), (2, 90, 0, 0, 0, 0, 0), (3, NULL, 0, 0, 0, 0, 0)");
-        RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());
+    /** Stores a definition and today's activity of it; answers the row id. */
+    static long store(int definitionId, String name, Long remoteId, long planLocalId) throws Exception {
+        ActivityDefinitionJsonModel json = new ActivityDefinitionJsonModel();
+        json.activityDefinitionId = definitionId;
+        json.activityName = name;
+        json.type = 1;
+        json.reps = Arrays.asList(10, 10);
+        new ActivityInsertOperation(Arrays.asList(new ActivityDefinitionMapper().fromJsonModel(json))).execute().toBlocking().value();
+        ContentValues values = new ContentValues();
+        values.put("actdefid", definitionId);
+        values.put("actinstid", remoteId);
+        values.put("planinst_local_id", planLocalId);
+        values.put("user_id", BaseApplication.preferences.getUserId());
+        values.put("timestamp", System.currentTimeMillis());
+        values.put("modified", 1L);
+        values.put("set_type", 0);
+        values.put("linked_to_next_in_order", 0);
+        values.put("done", 0);
+        values.put("deleted", 0);
+        values.put("ord", definitionId);
+        return ViewUtils.getInstance().getDatabase().insert("actinst", null, values);
     }
 
-    @After
-    public void tearDown() {
-        RxJavaHooks.reset();
-        TestAppDatabase.uninstall();
+    /** Opens the day diary of today as the diary's day card does; waits until the named activity shows. */
+    static ActivityDiaryDayActivity open(ActivityDiaryDayPresenter.DisplayState state, app.diary.items.DiaryDayOptions plan, String shown)
+            throws InterruptedException {
+        ActivityDiaryDayActivity screen = Robolectric.buildActivity(ActivityDiaryDayActivity.class,
+                ActivityDiaryDayActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), Timestamp.now(), state, plan)).setup().get();
+        for (int i = 0; i < 100 && row(screen, shown) == null; i++) {
+            Thread.sleep(50);
+        }
+        return screen;
     }
 
-    private static ActivityDiaryDayItem row(long rowId, Long remoteId) {
-        ExerciseLogEntry entry = new ExerciseLogEntry(rowId, remoteId, 0L, null, null, null, new Duration(0, TimeUnit.SECONDS), false, 0,
-                null, null, null, null, null, null, null, 1, null, Timestamp.now(), null, null, null, null, null, null, false, null, false, false);
-        return new ActivityDiaryDayItem(rowId, 10L, "", 1, "activity " + rowId, null, false, null, false, false, false, 0,
-                false, false, entry, 0L, 0L);
+    /** The list row showing the text, after a layout pass; null when none does. */
+    static View row(ActivityDiaryDayActivity screen, String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup list = screen.findViewById(R.id.list);
+        View decor = screen.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 720, 4000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shows(list.getChildAt(i), text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Test
-    public void theSelectedActivitiesLeaveTheDatabaseAndTheDay() {
-        List<String> viewCalls = new ArrayList<>();
-        ActivityDiaryDayPresenter presenter = new ActivityDiaryDayPresenter();
-        presenter.view = (ActivityDiaryDayPresenter.View) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{ActivityDiaryDayPresenter.View.class}, (proxy, method, args) -> {
-                    viewCalls.add(method.getName());
-                    return method.getName().equals("getBribeRioIds") ? Pair.create(0L, 0L) : null;
-                });
-        presenter.bribeRioDurationInteractor = new BribeRioDurationInteractor();
-        ActivityDiaryDayItem unsynced = row(1, null);
-        ActivityDiaryDayItem synced = row(2, 90L);
-        ActivityDiaryDayItem kept = row(3, null);
-        presenter.allItems = new ArrayList<>(Arrays.asList(unsynced, synced, kept));
-        ActivityDiaryDayModifyModePresenter modifyMode = new ActivityDiaryDayModifyModePresenter();
-        modifyMode.start(presenter.allItems, new ModifyModeCallback(presenter));
-        unsynced.start();
-        synced.start();
+    public void theSelectedActivitiesLeaveTheDatabaseAndTheDay() throws Exception {
+        long unsynced = store(42, "Rowing", null, 0);
+        long synced = store(43, "Cycling", 90L, 0);
+        store(44, "Boxing", null, 0);
+        ActivityDiaryDayActivity screen = open(ActivityDiaryDayPresenter.DisplayState.ALL, null, "Boxing");
 
-        modifyMode.deleteSelectedItems();
-        shadowOf(Looper.getMainLooper()).idle();
+        row(screen, "Rowing").findViewById(R.id.checkbox).performClick();
+        row(screen, "Cycling").findViewById(R.id.checkbox).performClick();
+        ActivityDiaryDayActionMode bar = screen.presenter.modifyModePresenter.actionMode.mode;
+        Menu menu = bar.actionMode.getMenu();
+        bar.onActionItemClicked(bar.actionMode, menu.findItem(R.id.menu_delete));
+        for (int i = 0; i < 100 && row(screen, "Cycling") != null; i++) {
+            Thread.sleep(50);
+        }
 
         // never synced: removed; synced: kept for the sync, flagged deleted
-        Cursor rows = db.rawQuery("SELECT _id, deleted FROM actinst ORDER BY _id", null);
-        assertEquals(2, rows.getCount());
-        rows.moveToFirst();
-        assertEquals(2, rows.getInt(0));
-        assertEquals(1, rows.getInt(1));
-        rows.moveToNext();
-        assertEquals(0, rows.getInt(1));
-        rows.close();
-        assertEquals(Arrays.asList(kept), presenter.allItems);
-        assertTrue(presenter.haveDayItemsChanged);
-        assertTrue(viewCalls.containsAll(Arrays.asList("notifyRemoveItems", "expandFabView")));
-        assertTrue(!modifyMode.isActive());
+        SQLiteDatabase db = ViewUtils.getInstance().getDatabase();
+        try (Cursor rows = db.rawQuery("SELECT _id, deleted FROM actinst WHERE _id IN (?, ?)",
+                new String[]{String.valueOf(unsynced), String.valueOf(synced)})) {
+            assertEquals(1, rows.getCount());
+            rows.moveToFirst();
+            assertEquals(synced, rows.getLong(0));
+            assertEquals(1, rows.getInt(1));
+        }
+        assertEquals(null, row(screen, "Rowing"));
+        assertEquals(null, row(screen, "Cycling"));
+        assertTrue(row(screen, "Boxing") != null);
+        assertTrue(!screen.presenter.modifyModePresenter.isActive());
     }
 }

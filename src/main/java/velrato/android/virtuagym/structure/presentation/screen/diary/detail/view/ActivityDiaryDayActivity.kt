@@ -119,6 +119,7 @@ class ActivityDiaryDayActivity : BaseActivity(), ActivityDiaryDayPresenter.View,
         play_button.onClick { presenter.onPlayClicked() }
 
         val itemViewHolderBuilder = ActivityDiaryDayItemViewHolderBuilder(this, this)
+        itemViewHolderBuilder.enableCheckboxes(this)
         itemViewHolderBuilder.onNoteClickedListener = this
         itemViewHolderBuilder.onThumbnailClickedListener = this
         val linkedActivitiesListeners = ActivityDiaryDayLinkedActivitiesListeners<ActivityDiaryDayItem, LinkedActivitiesDiaryDayListItem>(this, this, this, this)
