@@ -1,78 +1,88 @@
 package app.activity.diary.delete;
 
+import static app.activity.diary.delete.DeleteItemsHandlerTest.open;
+import static app.activity.diary.delete.DeleteItemsHandlerTest.row;
+import static app.activity.diary.delete.DeleteItemsHandlerTest.store;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import androidx.core.util.Pair;
+import android.database.Cursor;
 
-import java.lang.reflect.Proxy;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.activity.diary.day.model.ActivityDiaryDayItem;
-import app.activity.diary.model.ActivityDiaryDayMoveInteractor;
-import diary.stats.adapter.StatsListItem;
+import app.diary.items.DiaryDayOptions;
+import g.a.b.f.b.p.q.lorvatra.ViewUtils;
+import velrato.android.virtuagym.pro.ryu.R;
+import velrato.android.virtuagym.structure.presentation.screen.diary.detail.view.ActivityDiaryDayActivity;
+
 import org.junit.Test;
-import velrato.android.common.structure.presentation.adapter.ListItem;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 /** The day diary's drag rule and its plan view filter. */
+@RunWith(RobolectricTestRunner.class)
 public class ActivityDiaryDayPresenterTest {
 
-    private static ActivityDiaryDayItem item(long id, long planLocalId) {
-        return new ActivityDiaryDayItem(id, 10L, "", 1, "activity " + id, null, false, null, false, false, false, 0,
-                false, false, null, planLocalId, 0L);
+    /** The user drags the row at from onto to and lets go, as the list's touch helper reports it. */
+    private static void drag(ActivityDiaryDayActivity screen, int from, int to) {
+        RecyclerView list = screen.findViewById(R.id.list);
+        screen.onStartDrag(list.findViewHolderForAdapterPosition(from));
+        screen.onItemDragged(from, to);
+        screen.onItemDragReleased();
     }
 
-    private static ActivityDiaryDayPresenter presenter(ActivityDiaryDayPresenter.DisplayState state, List<ListItem> items) {
-        ActivityDiaryDayPresenter presenter = new ActivityDiaryDayPresenter();
-        presenter.view = (ActivityDiaryDayPresenter.View) Proxy.newProxyInstance(ActivityDiaryDayPresenterTest.class.getClassLoader(),
-                new Class<?>[]{ActivityDiaryDayPresenter.View.class}, (proxy, method, args) -> {
-                    switch (method.getName()) {
-                        case "getDisplayState":
-                            return state;
-                        case "getBribeRioIds":
-                            return Pair.create(5L, 0L);
-                        default:
-                            return null;
-                    }
-                });
-        presenter.moveInteractor = new ActivityDiaryDayMoveInteractor();
-        presenter.moveInteractor.items = new ArrayList<>(items);
-        presenter.allItems = new ArrayList<>(items);
-        return presenter;
+    private static long ord(long row) {
+        try (Cursor cursor = ViewUtils.getInstance().getDatabase().rawQuery("SELECT ord FROM actinst WHERE _id = ?",
+                new String[]{String.valueOf(row)})) {
+            cursor.moveToFirst();
+            return cursor.getLong(0);
+        }
     }
 
-    @Test
-    public void activitiesOfOnePlanSwapInBothLists() {
-        ActivityDiaryDayItem first = item(1, 5);
-        ActivityDiaryDayItem second = item(2, 5);
-        ActivityDiaryDayPresenter presenter = presenter(ActivityDiaryDayPresenter.DisplayState.ALL, Arrays.asList(first, second));
-
-        assertTrue(presenter.moveItem(0, 1));
-        assertEquals(Arrays.asList(second, first), presenter.allItems);
+    private static String titleAt(ActivityDiaryDayActivity screen, int position) {
+        RecyclerView list = screen.findViewById(R.id.list);
+        row(screen, "");
+        return String.valueOf(((android.widget.TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.title)).getText());
     }
 
     @Test
-    public void anUnplannedActivityIsNotMovedIntoAPlan() {
-        ActivityDiaryDayItem planned = item(1, 5);
-        ActivityDiaryDayItem unplanned = item(2, 0);
-        ActivityDiaryDayPresenter presenter = presenter(ActivityDiaryDayPresenter.DisplayState.ALL, Arrays.asList(planned, unplanned));
+    public void activitiesOfOnePlanSwapAndTheNewOrderIsStored() throws Exception {
+        long first = store(42, "Rowing", null, 5);
+        long second = store(43, "Cycling", null, 5);
+        ActivityDiaryDayActivity screen = open(ActivityDiaryDayPresenter.DisplayState.ALL, null, "Cycling");
 
-        assertFalse(presenter.moveItem(1, 0));
-        // the drag shows in the adapter's list, the day's order stays as it was
-        assertEquals(Arrays.asList(unplanned, planned), presenter.moveInteractor.items);
-        assertEquals(Arrays.asList(planned, unplanned), presenter.allItems);
+        drag(screen, 0, 1);
+        for (int i = 0; i < 100 && ord(second) >= ord(first); i++) {
+            Thread.sleep(50);
+            row(screen, "");
+        }
+
+        assertTrue(ord(second) < ord(first));
+        assertEquals("Cycling", titleAt(screen, 0));
     }
 
     @Test
-    public void thePlanViewKeepsThePlansActivitiesAndTheTail() {
-        ActivityDiaryDayItem planned = item(1, 5);
-        ActivityDiaryDayItem other = item(2, 7);
-        StatsListItem tail = new StatsListItem(new ArrayList<>());
-        ActivityDiaryDayPresenter presenter = presenter(ActivityDiaryDayPresenter.DisplayState.PLAN, new ArrayList<>());
+    public void anUnplannedActivityIsNotMovedIntoAPlan() throws Exception {
+        long planned = store(42, "Rowing", null, 5);
+        long unplanned = store(43, "Cycling", null, 0);
+        ActivityDiaryDayActivity screen = open(ActivityDiaryDayPresenter.DisplayState.ALL, null, "Cycling");
 
-        assertEquals(Arrays.asList(planned, tail), presenter.filterOnDisplayState(Arrays.asList(planned, other, tail)));
+        drag(screen, 1, 0);
+        row(screen, "");
+
+        assertEquals("Rowing", titleAt(screen, 0));
+        assertEquals("Cycling", titleAt(screen, 1));
+        assertTrue(ord(planned) < ord(unplanned));
+    }
+
+    @Test
+    public void thePlanViewShowsOnlyThePlansActivities() throws Exception {
+        store(42, "Rowing", null, 5);
+        store(43, "Cycling", null, 7);
+        ActivityDiaryDayActivity screen = open(ActivityDiaryDayPresenter.DisplayState.PLAN,
+                new DiaryDayOptions(5, 0, "Strong", "Legs", 1, 1), "Rowing");
+
+        assertTrue(row(screen, "Rowing") != null);
+        assertEquals(null, row(screen, "Cycling"));
     }
 }
