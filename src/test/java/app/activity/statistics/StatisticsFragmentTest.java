@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /** An activity's statistics page offers the filters its kind allows and says when there is no history. */
@@ -45,8 +46,9 @@ public class StatisticsFragmentTest {
         planned.put("linked_to_next_in_order", 0);
         long local = ViewUtils.getInstance().getDatabase().insert("actinst", null, planned);
 
-        ActivityPlayerActivity player = Robolectric.buildActivity(ActivityPlayerActivity.class, ActivityPlayerActivity.companion.createIntent(
-                RuntimeEnvironment.getApplication(), Arrays.asList(new ActivityPlayerItem(local, 7)), 0, false)).setup().get();
+        ActivityController<ActivityPlayerActivity> controller = Robolectric.buildActivity(ActivityPlayerActivity.class,
+                ActivityPlayerActivity.companion.createIntent(RuntimeEnvironment.getApplication(), Arrays.asList(new ActivityPlayerItem(local, 7)), 0, false));
+        ActivityPlayerActivity player = controller.setup().get();
         StatisticsFragment page = player.statisticsPage;
         for (int i = 0; i < 100 && (page.noContentView == null || page.noContentView.getVisibility() != View.VISIBLE); i++) {
             Thread.sleep(20);
@@ -57,5 +59,7 @@ public class StatisticsFragmentTest {
         assertEquals("Estimated 1RM", page.filterSpinner.getAdapter().getItem(0));
         assertEquals(View.VISIBLE, page.noContentView.getVisibility());
         assertEquals(View.INVISIBLE, page.filterSpinner.getVisibility());
+        // Leaving the player ends its subscriptions to the player buses.
+        controller.pause().stop().destroy();
     }
 }
