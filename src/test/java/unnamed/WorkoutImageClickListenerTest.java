@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.activity.sync.ActivityInstanceTable;
 import app.db.query.TestAppDatabase;
-import app.di.StubComponents;
 import app.elralor.db.DatabaseTables;
 import app.fitness.units.Timestamp;
 import app.workout.editor.model.WorkoutEditorImageItem;

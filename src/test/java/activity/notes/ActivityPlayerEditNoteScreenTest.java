@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.database.sqlite.SQLiteDatabase;
 import android.widget.EditText;
 
-import app.di.ScreenComponents;
 import server.standin.TestApi;
 import velrato.android.virtuagym.Virtuagym;
 import velrato.android.ui.activity.presentation.screen.activity.editnote.view.ActivityPlayerEditNoteActivity;

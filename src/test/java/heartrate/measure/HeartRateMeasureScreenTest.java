@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import app.db.query.TestAppDatabase;
 import app.deeplink.ActivityNavigator;
-import app.di.ScreenComponents;
 import server.standin.TestApi;
 import velrato.android.virtuagym.Virtuagym;
 import velrato.android.virtuagym.pro.ryu.R;

@@ -1,8 +1,5 @@
 package server.standin;
 
-import android.content.SharedPreferences;
-import android.database.sqlite.SQLiteDatabase;
-
 import app.access.auth.AccessResponse;
 import app.core.BaseApplication;
 import app.request.JsonPostRequest;
@@ -100,18 +97,6 @@ public final class TestApi {
             }
         }
         return new java.util.Scanner(connection.getInputStream()).useDelimiter("\\A").next();
-    }
-
-    /** @deprecated installs nothing (the app/ tests' old form, until they are converted): as start(). */
-    @Deprecated
-    public static RestServer start(SQLiteDatabase unused) throws Exception {
-        return start();
-    }
-
-    /** @deprecated installs nothing (the app/ tests' old form, until they are converted): the app's own preferences. */
-    @Deprecated
-    public static SharedPreferences installApplication(String unused) {
-        return BaseApplication.preferences.prefs;
     }
 
     public static JsonPostRequest store(final String path, final String json) {

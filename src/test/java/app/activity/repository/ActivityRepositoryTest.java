@@ -2,8 +2,6 @@ package app.activity.repository;
 
 import static org.junit.Assert.assertEquals;
 
-import android.database.sqlite.SQLiteDatabase;
-
 import app.activity.api.ActivityApi;
 import app.activity.exerciselog.ActivityInstanceMapper;
 import app.activity.exerciselog.ExerciseLogEntry;
@@ -35,7 +33,7 @@ public class ActivityRepositoryTest {
 
     @Before
     public void setUp() {
-        TestAppDatabase.install(SQLiteDatabase.create(null));
+        TestAppDatabase.install();
     }
 
     @After

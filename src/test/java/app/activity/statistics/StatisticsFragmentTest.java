@@ -13,7 +13,6 @@ import androidx.fragment.app.FragmentActivity;
 import app.activity.sync.ActivityInstanceTable;
 import app.di.activity.AppComponent;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
-import server.standin.TestApi;
 import velrato.android.common.structure.injection.ComponentProvider;
 
 import java.lang.reflect.Proxy;
@@ -30,7 +29,6 @@ public class StatisticsFragmentTest {
 
     @Test
     public void aWeightedStrengthActivityWithoutHistoryOffersTheOneRepMaxFirstAndShowsTheEmptyView() throws Exception {
-        TestApi.installApplication("statistics");
         Context context = RuntimeEnvironment.getApplication();
         SQLiteDatabase db = SQLiteDatabase.create(null);
         new ActivityInstanceTable().create(db);

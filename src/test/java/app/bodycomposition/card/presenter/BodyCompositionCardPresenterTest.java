@@ -3,14 +3,11 @@ package app.bodycomposition.card.presenter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
 
 import app.android.common.core.data.db.syvevio.SyveVioOldRepository;
-import app.android.common.structure.domain.db.syvevio.SqlClauses;
 import app.bodycomposition.card.rx.BodyCompositionInteractor;
 import app.bodycomposition.view.chart.PieSliceData;
-import app.core.AppPreferences;
 import app.core.BaseApplication;
 import app.db.query.TestAppDatabase;
 import app.syvevio.data.SyveVioMapper;
@@ -36,23 +33,19 @@ import org.robolectric.RuntimeEnvironment;
 /** The body composition card of a coaching user with nothing measured yet: kept, with placeholder rows and slices. */
 @RunWith(RobolectricTestRunner.class)
 public class BodyCompositionCardPresenterTest {
-    private final SQLiteDatabase db = SQLiteDatabase.create(null);
+    private SQLiteDatabase db;
 
     @After
     public void tearDown() {
         TestAppDatabase.uninstall();
         RxJavaHooks.reset();
-        db.close();
     }
 
     @Test
     public void coachingUserWithoutMeasurementsKeepsTheCardWithPlaceholders() {
-        new SqlClauses().create(db);
-        TestAppDatabase.install(db);
+        db = TestAppDatabase.install();
         RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());
-        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("body_card", 0);
-        prefs.edit().putInt("profile.userid", 7).putInt("selected_coach_client.user_id", 7).commit();
-        BaseApplication.preferences = new AppPreferences(prefs, "");
+        BaseApplication.preferences.prefs.edit().putInt("profile.userid", 7).putInt("selected_coach_client.user_id", 7).commit();
         ResourceRetrieverImpl resources = new ResourceRetrieverImpl(RuntimeEnvironment.getApplication());
         UserDetails user = new UserDetails();
         user.resourceRetriever = resources;

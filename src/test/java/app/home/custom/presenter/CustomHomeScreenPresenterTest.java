@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
 
 import java.util.ArrayList;
@@ -20,11 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-import app.android.common.structure.domain.db.navigation.NavigationTable;
 import app.club.ClubFeatureFlags;
-import app.core.AppPreferences;
 import app.core.BaseApplication;
-import app.db.banner.BannerTable;
 import app.db.query.TestAppDatabase;
 import app.deeplink.ActivityNavigator;
 import app.deeplink.DeepLinkRouter;
@@ -56,14 +51,9 @@ public class CustomHomeScreenPresenterTest {
 
     @Test
     public void customHomeScreenShowsHeaderThenClubTilesInTheClubsColumns() {
-        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("club_home_test", Context.MODE_PRIVATE);
-        prefs.edit().clear().putLong("profile.primary_club", 7L).putBoolean("feature.enable_custom_homescreen", true)
+        BaseApplication.preferences.prefs.edit().putLong("profile.primary_club", 7L).putBoolean("feature.enable_custom_homescreen", true)
                 .putInt("primary_club.items_per_row", 3).putString("primary_club.logo", "logo.png").commit();
-        BaseApplication.preferences = BaseApplication.prefs = BaseApplication.AppPreferences = new AppPreferences(prefs, "");
-        SQLiteDatabase db = SQLiteDatabase.create(null);
-        new NavigationTable().create(db);
-        new BannerTable().create(db);
-        TestAppDatabase.install(db);
+        SQLiteDatabase db = TestAppDatabase.install();
         RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());
         ClubBannerItemQueryTest.tile(db, 7, "Classes", 1, 1, 0, 0, "clubapp://app/fitness/club/schedule");
 
@@ -122,13 +112,9 @@ public class CustomHomeScreenPresenterTest {
 
     @Test
     public void withoutTheClubsOwnHomeScreenTheTilesFollowTheClubsFeatures() {
-        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("club_home_default_test", Context.MODE_PRIVATE);
-        prefs.edit().clear().putLong("profile.primary_club", 7L).putBoolean("feature.enable_schedule", true)
+        BaseApplication.preferences.prefs.edit().putLong("profile.primary_club", 7L).putBoolean("feature.enable_schedule", true)
                 .putBoolean("feature.enable_club_contact", false).commit();
-        BaseApplication.preferences = BaseApplication.prefs = BaseApplication.AppPreferences = new AppPreferences(prefs, "");
-        SQLiteDatabase db = SQLiteDatabase.create(null);
-        new BannerTable().create(db);
-        TestAppDatabase.install(db);
+        TestAppDatabase.install();
         RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());
         UserProfile user = new UserProfile();
         user.context = RuntimeEnvironment.getApplication();

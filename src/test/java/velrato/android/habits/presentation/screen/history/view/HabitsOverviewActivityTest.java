@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.di.StubComponents;
 import app.di.activity.AppComponent;
 import app.di.component.HabitsActivityComponent;
 import app.di.provide.fragment.FacebookModule;

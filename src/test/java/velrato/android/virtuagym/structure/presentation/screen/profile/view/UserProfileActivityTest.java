@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.di.StubComponents;
 import app.paging.PagingLoader;
 import app.request.BaseRequest;
 import app.request.GetRequest;

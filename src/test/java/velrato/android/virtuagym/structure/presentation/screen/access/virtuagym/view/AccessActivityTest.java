@@ -12,7 +12,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.access.auth.AccessResponse;
 import app.core.BaseApplication;
-import app.di.StubComponents;
 import app.dialog2.ConfirmationDialog;
 import app.request.BaseRequest;
 import app.resources.ResourceRetrieverImpl;

@@ -11,7 +11,6 @@ import android.view.View;
 import app.core.AppPreferences;
 import app.core.BaseApplication;
 import app.db.query.TestAppDatabase;
-import app.di.StubComponents;
 import app.group.detail.adapter.GroupRefreshListener;
 import app.paging.PagingLoader;
 import app.request.BaseRequest;

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Collections;
 
-import app.di.StubComponents;
 import app.paging.PagingLoader;
 import app.request.BaseRequest;
 import app.stream.model.GroupTextItem;

@@ -7,7 +7,6 @@ import android.view.View;
 
 import app.core.AppPreferences;
 import app.core.BaseApplication;
-import app.di.StubComponents;
 import app.paging.PagingLoader;
 import app.request.BaseRequest;
 import app.streamitem.detail.model.CommentItem;

@@ -17,7 +17,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.db.query.TestAppDatabase;
-import app.di.StubComponents;
 import app.fitness.units.Timestamp;
 import app.plan.items.PlanItem;
 import app.resources.ids.ViewIds;

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import app.challenge.items.ChallengeItem;
-import app.di.StubComponents;
 import app.challenge.request.ChallengeRequester;
 import app.paging.PagingLoader;
 import app.request.BaseRequest;

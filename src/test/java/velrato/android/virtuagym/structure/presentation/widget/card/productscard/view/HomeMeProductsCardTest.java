@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.di.StubComponents;
 import app.home.me.profile.view.ProfileView;
 import app.paging.PagingLoader;
 import app.request.BaseRequest;
