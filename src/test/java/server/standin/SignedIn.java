@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import app.core.BaseApplication;
+import velrato.android.common.structure.domain.sync.SyncService;
 import velrato.android.virtuagym.pro.ryu.R;
 import velrato.android.virtuagym.structure.presentation.screen.access.cma.view.CmaAccessActivity;
 import velrato.android.virtuagym.structure.presentation.screen.home.overview.view.HomeActivity;
@@ -45,5 +46,25 @@ public final class SignedIn {
             next = shadowOf(access).getNextStartedActivity();
         }
         assertTrue("not signed in", BaseApplication.isLoggedIn());
+    }
+
+    /**
+     * A member (member id memberId) of club clubId, which the stand-in holds with the given club
+     * features, signs in; the club sync brings the club's features and the member id.
+     */
+    public static void clubMember(RestServer server, long clubId, long memberId, String features) throws Exception {
+        TestApi.call(server, "PUT", "/api/v0/club/" + clubId, "{\"id\":" + clubId + ",\"url_id\":\"gym\",\"name\":\"Gym\","
+                + "\"domain\":\"gym.example\",\"android_application_id\":\"a\",\"ios_app_id\":\"i\",\"country_code\":\"NL\","
+                + "\"street_name\":\"Main\",\"formatted_address\":\"Main 1\",\"lang\":\"nl\",\"gps_location\":{\"lat\":0,\"lng\":0},"
+                + "\"features\":" + features + "}");
+        TestApi.call(server, "PUT", "/v0/user", "{\"email\":\"ann@example.org\",\"password\":\"secret1\",\"firstname\":\"Ann\","
+                + "\"lastname\":\"Lee\",\"club_ids\":[" + clubId + "],\"member_ids\":[{\"club_id\":" + clubId + ",\"member_id\":" + memberId + "}]}");
+        app.sync.SignIn.login();
+        Robolectric.buildIntentService(SyncService.class).create().get().onHandleIntent(new Intent("CLUB_SYNC"));
+        for (int i = 0; i < 400 && BaseApplication.preferences.getLong("member.member_id", 0L) != memberId; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue("no club member", BaseApplication.preferences.getLong("member.member_id", 0L) == memberId);
     }
 }

@@ -1,7 +1,5 @@
 package velrato.android.virtuagym.structure.presentation.screen.profile.view;
 
-import app.core.BaseApplication;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -34,7 +32,9 @@ import org.robolectric.shadows.ShadowLooper;
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
 import server.standin.RestServer;
+import server.standin.SignedIn;
 import server.standin.TestApi;
+import velrato.android.common.structure.domain.sync.SyncService;
 import velrato.android.virtuagym.pro.ryu.R;
 import velrato.android.virtuagym.structure.presentation.screen.settings.profile.view.AccountSettingsActivity;
 
@@ -47,6 +47,8 @@ public class UserProfileActivityTest {
     public void tearDown() {
         server.stop();
         RxJavaHooks.reset();
+        // the service's component is kept for the process; the next test has another Application
+        SyncService.component = null;
     }
 
     private static String stored(String path) {
@@ -60,7 +62,8 @@ public class UserProfileActivityTest {
 
     @Test(timeout = 60_000)
     public void theHeaderShowsTheFollowedUserAndUnfollowsThem() throws Exception {
-        server = TestApi.start();
+        server = TestApi.standIn();
+        SignedIn.member(server);
         RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
         new PagingLoader().load(TestApi.store("user/7", "{\"user_id\":7,\"user_displayname\":\"Ann\",\"user_avatar\":\"a.png\","
                 + "\"cover_photo\":\"c.png\",\"gender\":\"f\",\"country\":\"NL\",\"city\":\"Utrecht\",\"nr_likes\":3,"
@@ -98,12 +101,13 @@ public class UserProfileActivityTest {
 
     @Test(timeout = 60_000)
     public void ownPictureOpensTheGalleryAndOwnNameTheAccountSettings() throws Exception {
-        server = TestApi.start();
-        BaseApplication.preferences.prefs.edit().putInt("profile.userid", 7).commit();
+        server = TestApi.standIn();
+        // Ann signs in (user 1): her own profile.
+        SignedIn.member(server);
         RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
-        new PagingLoader().load(TestApi.store("user/7", "{\"user_id\":7,\"user_displayname\":\"Ann\",\"user_avatar\":\"a.png\",\"cover_photo\":\"c.png\",\"gender\":\"f\"}")).toBlocking().value();
+        new PagingLoader().load(TestApi.store("user/1", "{\"user_id\":1,\"user_displayname\":\"Ann\",\"user_avatar\":\"a.png\",\"cover_photo\":\"c.png\",\"gender\":\"f\"}")).toBlocking().value();
         UserProfileActivity activity = Robolectric.buildActivity(UserProfileActivity.class,
-                UserProfileActivity.companion.createIntent(RuntimeEnvironment.getApplication(), 7)).setup().get();
+                UserProfileActivity.companion.createIntent(RuntimeEnvironment.getApplication(), 1)).setup().get();
         RecyclerView list = activity.findViewById(R.id.list);
         for (int i = 0; i < 250 && activity.adapter.getItemCount() < 1; i++) {
             Thread.sleep(20);

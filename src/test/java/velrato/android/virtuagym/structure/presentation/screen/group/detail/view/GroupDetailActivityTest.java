@@ -36,7 +36,9 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
 import server.standin.RestServer;
+import server.standin.SignedIn;
 import server.standin.TestApi;
+import velrato.android.common.structure.domain.sync.SyncService;
 
 /** The group detail screen (S9) opened for a group: its presenter loads the group and its messages. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,17 +48,20 @@ public class GroupDetailActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        server = TestApi.standIn();
+        SignedIn.member(server);
         db = ViewUtils.getAppComponent().getSqliteDatabase();
         // Results come back on the main looper, as on a device.
         RxAndroidPlugins.getInstance().reset();
         AndroidSchedulers.reset();
-        RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate()); 
-        server = TestApi.start();
+        RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
     }
 
     @After
     public void tearDown() {
         server.stop();
+        // the service's component is kept for the process; the next test has another Application
+        SyncService.component = null;
         RxJavaHooks.reset();
     }
 

@@ -3,11 +3,12 @@ package velrato.android.virtuagym.structure.presentation.screen.home.community.v
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+
 import androidx.appcompat.widget.AppCompatSpinner;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.Collections;
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 
 import app.paging.PagingLoader;
 import app.request.BaseRequest;
@@ -22,14 +23,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
 import server.standin.RestServer;
+import server.standin.SignedIn;
 import server.standin.TestApi;
+import velrato.android.common.structure.domain.sync.SyncService;
 import velrato.android.virtuagym.structure.presentation.screen.cytalix.view.CytaLixActivity;
+import velrato.android.virtuagym.structure.presentation.screen.home.overview.view.HomeActivity;
 
 /** The community tab shows the joined groups card, the stream filter and compose rows, then the community stream's first page; a picked audience reloads the stream. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,13 +47,15 @@ public class HomeCommunityFragmentTest {
         RxJavaHooks.reset();
         // The main-thread scheduler keeps the looper of the test that made it.
         AndroidSchedulers.reset();
+        // the service's component is kept for the process; the next test has another Application
+        SyncService.component = null;
     }
 
     @Test(timeout = 60_000)
     public void showsTheJoinedGroupsAndTheStream() throws Exception {
-        server = TestApi.start();
+        server = TestApi.standIn();
         new PagingLoader().load(TestApi.store("group/joined/5", "{\"group_id\":5,\"club_id\":\"7\",\"name\":\"Runners\",\"descr\":\"\",\"joined\":true}")).toBlocking().value();
-        new PagingLoader().load(TestApi.store("user/0/updates/1", "{\"update_id\":11,\"user_id\":6,\"message\":\"Ran 10k\",\"user_avatar\":\"\",\"user_displayname\":\"Ann\",\"timestamp\":1700000000,\"image\":\"\",\"image_height\":0,\"image_width\":0}")).toBlocking().value();
+        new PagingLoader().load(TestApi.store("user/1/updates/1", "{\"update_id\":11,\"user_id\":6,\"message\":\"Ran 10k\",\"user_avatar\":\"\",\"user_displayname\":\"Ann\",\"timestamp\":1700000000,\"image\":\"\",\"image_height\":0,\"image_width\":0}")).toBlocking().value();
         RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
 
         HomeCommunityFragment fragment = shown();
@@ -66,7 +73,7 @@ public class HomeCommunityFragmentTest {
 
     @Test(timeout = 60_000)
     public void anEmptyStreamShowsTheNoContentText() throws Exception {
-        server = TestApi.start();
+        server = TestApi.standIn();
         RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
 
         HomeCommunityFragment fragment = shown();
@@ -77,9 +84,9 @@ public class HomeCommunityFragmentTest {
 
     @Test(timeout = 60_000)
     public void pickingAnAudienceReloadsTheStreamWithIt() throws Exception {
-        server = TestApi.start();
-        new PagingLoader().load(TestApi.store("user/0/updates/1", "{\"update_id\":11,\"content\":\"buddies_self\",\"message\":\"Ran 10k\",\"user_id\":6,\"user_avatar\":\"\",\"user_displayname\":\"Ann\",\"timestamp\":1700000000,\"image\":\"\",\"image_height\":0,\"image_width\":0}")).toBlocking().value();
-        new PagingLoader().load(TestApi.store("user/0/updates/2", "{\"update_id\":12,\"content\":\"self\",\"message\":\"My swim\",\"user_id\":6,\"user_avatar\":\"\",\"user_displayname\":\"Ann\",\"timestamp\":1700000000,\"image\":\"\",\"image_height\":0,\"image_width\":0}")).toBlocking().value();
+        server = TestApi.standIn();
+        new PagingLoader().load(TestApi.store("user/1/updates/1", "{\"update_id\":11,\"content\":\"buddies_self\",\"message\":\"Ran 10k\",\"user_id\":6,\"user_avatar\":\"\",\"user_displayname\":\"Ann\",\"timestamp\":1700000000,\"image\":\"\",\"image_height\":0,\"image_width\":0}")).toBlocking().value();
+        new PagingLoader().load(TestApi.store("user/1/updates/2", "{\"update_id\":12,\"content\":\"self\",\"message\":\"My swim\",\"user_id\":6,\"user_avatar\":\"\",\"user_displayname\":\"Ann\",\"timestamp\":1700000000,\"image\":\"\",\"image_height\":0,\"image_width\":0}")).toBlocking().value();
         RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
         HomeCommunityFragment fragment = shown();
         assertEquals("Ran 10k", ((StreamItem) fragment.getAdapter().items.get(4)).rentaTor.message);
@@ -99,10 +106,19 @@ public class HomeCommunityFragmentTest {
         assertEquals(5, fragment.getAdapter().items.size());
     }
 
-    private static HomeCommunityFragment shown() throws InterruptedException {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        HomeCommunityFragment fragment = new HomeCommunityFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+    /** Ann (user 1), a member of a club with the community, signs in and opens the home screen's community tab. */
+    private HomeCommunityFragment shown() throws Exception {
+        SignedIn.clubMember(server, 12, 77, "{\"enable_community\":true}");
+        Application app = RuntimeEnvironment.getApplication();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+        int tab = 0;
+        while (!(home.navigationPresenter.getItems().get(tab).view instanceof HomeCommunityFragment)) {
+            tab++;
+        }
+        ((AHBottomNavigation) home.findViewById(R.id.bottom_navigation)).setCurrentItem(tab);
+        ShadowLooper.idleMainLooper();
+        HomeCommunityFragment fragment = home.getCommunityTab();
         for (int i = 0; i < 250 && fragment.getAdapter().getItemCount() < 5; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();

@@ -22,7 +22,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import server.standin.RestServer;
+import server.standin.SignedIn;
 import server.standin.TestApi;
+import velrato.android.common.structure.domain.sync.SyncService;
 
 /** A post's detail (S2) opened by the update's id alone, as a notification or link opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,11 +34,14 @@ public class StreamItemDetailActivityTest {
     @After
     public void stop() {
         server.stop();
+        // the service's component is kept for the process; the next test has another Application
+        SyncService.component = null;
     }
 
     @Test
     public void anUpdateOpenedByIdIsFetchedThenListedWithItsCommentsAndItsCommentBar() throws Exception {
-        server = TestApi.start();
+        server = TestApi.standIn();
+        SignedIn.member(server);
         new PagingLoader().load(TestApi.store("update/42", "{\"update_id\":42,\"message\":\"Ran 5k\",\"user_id\":3,\"user_avatar\":\"\","
                 + "\"user_displayname\":\"Ann\",\"timestamp\":1700000000,\"comments_allowed\":true}")).toBlocking().value();
         new PagingLoader().load(TestApi.store("update/42/comments/1", "{\"comment_id\":1,\"comment\":\"Great run\",\"user_id\":4,"

@@ -17,7 +17,9 @@ import app.paging.PagingLoader;
 import app.request.BaseRequest;
 import network.callback.y;
 import server.standin.RestServer;
+import server.standin.SignedIn;
 import server.standin.TestApi;
+import velrato.android.common.structure.domain.sync.SyncService;
 import velrato.android.virtuagym.Virtuagym;
 import velrato.android.virtuagym.pro.ryu.R;
 import velrato.android.virtuagym.structure.presentation.screen.challenge.detail.view.ChallengeDetailActivity;
@@ -42,13 +44,16 @@ public class HabitChallengeWidgetTest {
     @After
     public void tearDown() {
         server.stop();
+        // the service's component is kept for the process; the next test has another Application
+        SyncService.component = null;
         RxJavaHooks.reset();
         Virtuagym.lock = null;
     }
 
     @Before
     public void setUp() throws Exception {
-        server = TestApi.start();
+        server = TestApi.standIn();
+        SignedIn.member(server);
         RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
         new PagingLoader().load(TestApi.store("challenge/5", "{\"id\":5,\"name\":\"10k steps\",\"is_joined\":0}")).toBlocking().value();
     }

@@ -1,37 +1,36 @@
 package velrato.android.virtuagym.structure.presentation.widget.card.productscard.view;
 
-import app.core.BaseApplication;
-
 import static org.junit.Assert.assertEquals;
 
-import android.database.sqlite.SQLiteDatabase;
-import android.os.Looper;
+import android.app.Application;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
+
 import app.home.me.profile.view.ProfileView;
-import app.paging.PagingLoader;
-import app.request.BaseRequest;
+import app.nav.view.tab.BottomNavItem;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
-
-import network.callback.y;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import server.standin.RestServer;
+import server.standin.SignedIn;
 import server.standin.TestApi;
+import velrato.android.common.structure.domain.sync.SyncService;
 import velrato.android.virtuagym.pro.ryu.R;
+import velrato.android.virtuagym.structure.presentation.screen.home.overview.view.HomeActivity;
 
 /** C10: the Me tab's products card lists the member's credits, those with credits left first. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,27 +40,36 @@ public class HomeMeProductsCardTest {
     @After
     public void stop() {
         server.stop();
+        // the service's component is kept for the process; the next test has another Application
+        SyncService.component = null;
     }
 
-    @Test
+    @Test(timeout = 60_000)
     public void theMeTabListsTheMembersCreditsWithCreditsLeftFirst() throws Exception {
-        server = TestApi.start();
-        PagingLoader loader = new PagingLoader();
-        loader.load(TestApi.store("club/3/credit/1", "{\"club_id\":3,\"member_id\":7,\"service_type\":\"pt\",\"service_name\":\"Personal training\",\"credit_amount\":0}")).toBlocking().value();
-        loader.load(TestApi.store("club/3/credit/2", "{\"club_id\":3,\"member_id\":7,\"service_type\":\"spa\",\"service_name\":\"Spa\",\"credit_amount\":2}")).toBlocking().value();
-        loader.load(TestApi.store("club/3/credit/4", "{\"club_id\":3,\"member_id\":7,\"service_type\":\"aqua\",\"service_name\":\"aqua\",\"credit_unlimited\":true}")).toBlocking().value();
-        loader.load(TestApi.store("club/3/credit/3", "{\"club_id\":3,\"member_id\":8,\"service_type\":\"yoga\",\"service_name\":\"Yoga\",\"credit_amount\":5}")).toBlocking().value();
-        BaseApplication.preferences.prefs.edit().putLong("profile.primary_club", 3L).putLong("member.member_id", 7L)
-                .putBoolean("feature.clients_can_view_credits", true).commit();
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.setTheme(androidx.appcompat.R.style.Theme_AppCompat_NoActionBar);
-        ProfileView fragment = new ProfileView();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        RecyclerView list = fragment.requireView().findViewById(R.id.products_container);
+        server = TestApi.standIn();
+        TestApi.call(server, "PUT", "/v1/club/3/credit/1", "{\"club_id\":3,\"member_id\":7,\"service_type\":\"pt\",\"service_name\":\"Personal training\",\"credit_amount\":0}");
+        TestApi.call(server, "PUT", "/v1/club/3/credit/2", "{\"club_id\":3,\"member_id\":7,\"service_type\":\"spa\",\"service_name\":\"Spa\",\"credit_amount\":2}");
+        TestApi.call(server, "PUT", "/v1/club/3/credit/4", "{\"club_id\":3,\"member_id\":7,\"service_type\":\"aqua\",\"service_name\":\"aqua\",\"credit_unlimited\":true}");
+        TestApi.call(server, "PUT", "/v1/club/3/credit/3", "{\"club_id\":3,\"member_id\":8,\"service_type\":\"yoga\",\"service_name\":\"Yoga\",\"credit_amount\":5}");
+        SignedIn.clubMember(server, 3, 7, "{\"clients_can_view_credits\":true}");
 
-        for (int i = 0; i < 250 && list.getAdapter().getItemCount() == 0; i++) {
+        Application app = RuntimeEnvironment.getApplication();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+        int me = 0;
+        for (BottomNavItem item : home.navigationPresenter.getItems()) {
+            if (item.view instanceof ProfileView) break;
+            me++;
+        }
+        ((AHBottomNavigation) home.findViewById(R.id.bottom_navigation)).setCurrentItem(me);
+        ShadowLooper.idleMainLooper();
+        RecyclerView list = null;
+        for (Fragment page : home.getSupportFragmentManager().getFragments()) {
+            if (page instanceof ProfileView) list = page.requireView().findViewById(R.id.products_container);
+        }
+        for (int i = 0; i < 250 && list.getAdapter().getItemCount() < 3; i++) {
             Thread.sleep(20);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            ShadowLooper.idleMainLooper();
         }
         list.measure(0, 0);
         list.layout(0, 0, 1000, 1000);
