@@ -1,7 +1,5 @@
 package heartrate.measure;
 
-import app.core.BaseApplication;
-
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,15 +10,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.db.query.TestAppDatabase;
+import app.sync.SignIn;
 import app.deeplink.ActivityNavigator;
+import server.standin.RestServer;
 import server.standin.TestApi;
+import velrato.android.common.structure.domain.sync.SyncService;
 import velrato.android.virtuagym.Virtuagym;
 import velrato.android.virtuagym.pro.ryu.R;
 import velrato.android.virtuagym.structure.presentation.screen.heartrate.measure.view.HeartRateMeasureActivity;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.After;
 import org.junit.Test;
@@ -31,6 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 /** D1: the heart rate screen the navigator opens shows the zones' BPM ranges from the user's maximum heart rate. */
 @RunWith(RobolectricTestRunner.class)
 public class HeartRateMeasureScreenTest {
+    private RestServer server;
+
     private static void collect(View view, List<String> out) {
         if (view.getId() == R.id.range_bpm) {
             out.add(((TextView) view).getText().toString());
@@ -42,9 +47,23 @@ public class HeartRateMeasureScreenTest {
         }
     }
 
-    @Test
-    public void zonesFollowTheMaximumHeartRate() {
-        BaseApplication.preferences.prefs.edit().putString("profile.birthdate", "1990-01-01").putInt("profile.max_heart_rate", 200).apply();
+    @After
+    public void tearDown() {
+        server.stop();
+        // the service's component is kept for the process; the next test has another Application
+        SyncService.component = null;
+    }
+
+    @Test(timeout = 60_000)
+    public void zonesFollowTheMaximumHeartRate() throws Exception {
+        // Ann, 40 years old by the birthday the server holds, signs in: her estimated maximum is 208 - 0.7 * 40 = 180.
+        server = TestApi.standIn();
+        Calendar born = Calendar.getInstance();
+        born.add(Calendar.YEAR, -40);
+        born.add(Calendar.DAY_OF_YEAR, -10);
+        TestApi.call(server, "PUT", "/v0/user", "{\"email\":\"ann@example.org\",\"password\":\"secret1\",\"firstname\":\"Ann\","
+                + "\"birthday\":\"" + new SimpleDateFormat("dd-MM-yyyy", Locale.US).format(born.getTime()) + "\"}");
+        SignIn.login();
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ActivityNavigator navigator = new ActivityNavigator();
         navigator.activity = host;
@@ -56,7 +75,7 @@ public class HeartRateMeasureScreenTest {
 
         List<String> ranges = new ArrayList<>();
         collect(screen.getWindow().getDecorView(), ranges);
-        assertTrue(ranges.toString(), ranges.contains("< 100 BPM"));
-        assertTrue(ranges.toString(), ranges.contains("100 - 120 BPM"));
+        assertTrue(ranges.toString(), ranges.contains("< 90 BPM"));
+        assertTrue(ranges.toString(), ranges.contains("90 - 108 BPM"));
     }
 }
