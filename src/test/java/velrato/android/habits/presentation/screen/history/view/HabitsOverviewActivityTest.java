@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
@@ -12,6 +13,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
+
+import app.fitness.home.plan.upcoming.HomePlanFragment;
 
 import app.di.activity.AppComponent;
 import app.di.component.HabitsActivityComponent;
@@ -22,11 +27,15 @@ import app.injection.activity.ActivityInjector;
 import app.injection.mapper.ModelMapper;
 import habit.domain.db.HabitTable;
 import habits.domain.progress.Habit;
+import server.standin.RestServer;
+import server.standin.SignedIn;
 import server.standin.TestApi;
+import velrato.android.common.structure.domain.sync.SyncService;
 import velrato.android.habits.presentation.screen.settings.overview.view.HabitSettingsActivity;
 import velrato.android.habits.presentation.widget.habitsweekoverview.view.HabitsWeekOverviewWidget;
 import velrato.android.virtuagym.Virtuagym;
 import velrato.android.virtuagym.pro.ryu.R;
+import velrato.android.virtuagym.structure.presentation.screen.home.overview.view.HomeActivity;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -39,6 +48,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
@@ -53,18 +64,25 @@ public class HabitsOverviewActivityTest {
         RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
     }
 
+    private RestServer server;
+
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        server = TestApi.standIn();
+        SignedIn.member(server);
         RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
     }
 
     @After
     public void tearDown() {
         RxJavaHooks.reset();
+        server.stop();
+        // the service's component is kept for the process; the next test has another Application
+        SyncService.component = null;
     }
 
     @Test
-    public void theCardOpensTheOverviewListingTheEnabledHabitsByWeek() {
+    public void theCardOpensTheOverviewListingTheEnabledHabitsByWeek() throws Exception {
         HabitsOverviewActivity overview = Robolectric.buildActivity(HabitsOverviewActivity.class).setup().get();
         LinearLayout rows = overview.findViewById(R.id.enabled_habits_container);
         assertEquals(3, rows.getChildCount());
@@ -80,14 +98,22 @@ public class HabitsOverviewActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, rows.getChildCount());
 
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        HabitsWeekOverviewWidget card = new HabitsWeekOverviewWidget(host, null);
-        card.load();
+        // The home screen's Plan tab holds the habits card; coming back to it reloads the card.
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        int tab = 0;
+        while (!(home.get().navigationPresenter.getItems().get(tab).view instanceof HomePlanFragment)) {
+            tab++;
+        }
+        ((AHBottomNavigation) home.get().findViewById(R.id.bottom_navigation)).setCurrentItem(tab);
         shadowOf(Looper.getMainLooper()).idle();
+        FragmentActivity host = home.get();
+        HabitsWeekOverviewWidget card = ((HomePlanFragment) home.get().navigationPresenter.getItems().get(tab).view).requireView().findViewById(R.id.habits_card);
         card.performClick();
         assertEquals(HabitsOverviewActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
         new HabitDataMapper().replace(disabled.subList(2, 3)).toBlocking().value();
-        card.load();
+        home.pause().resume();
         shadowOf(Looper.getMainLooper()).idle();
         card.performClick();
         assertEquals(HabitSettingsActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
