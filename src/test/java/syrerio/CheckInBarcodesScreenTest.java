@@ -14,7 +14,10 @@ import android.widget.EditText;
 import androidx.viewpager.widget.ViewPager;
 
 import app.db.query.TestAppDatabase;
+import server.standin.RestServer;
+import server.standin.SignedIn;
 import server.standin.TestApi;
+import velrato.android.common.structure.domain.sync.SyncService;
 import velrato.android.virtuagym.Virtuagym;
 import velrato.android.virtuagym.pro.ryu.R;
 import velrato.android.virtuagym.structure.presentation.screen.syrerio.create.view.CheckInSyreRioCreateActivity;
@@ -34,13 +37,20 @@ import rx.schedulers.Schedulers;
 public class CheckInBarcodesScreenTest {
     private SQLiteDatabase db;
 
+    private RestServer server;
+
     @After
     public void tearDown() {
         RxJavaHooks.reset();
+        server.stop();
+        // the service's component is kept for the process; the next test has another Application
+        SyncService.component = null;
     }
 
     @Test
-    public void addedBarcodeIsShownAndABlankOneRefused() {
+    public void addedBarcodeIsShownAndABlankOneRefused() throws Exception {
+        server = TestApi.standIn();
+        SignedIn.member(server);
         db = ViewUtils.getAppComponent().getSqliteDatabase();
         RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
 

@@ -16,7 +16,10 @@ import app.db.query.TestAppDatabase;
 import app.elralor.db.DatabaseTables;
 import app.fitness.units.Timestamp;
 import app.workout.editor.model.WorkoutEditorImageItem;
+import server.standin.RestServer;
+import server.standin.SignedIn;
 import server.standin.TestApi;
+import velrato.android.common.structure.domain.sync.SyncService;
 import velrato.android.virtuagym.pro.ryu.R;
 import velrato.android.virtuagym.structure.presentation.screen.workout.editor.view.WorkoutEditorActivity;
 
@@ -39,14 +42,21 @@ import rx.schedulers.Schedulers;
 @RunWith(RobolectricTestRunner.class)
 public class WorkoutImageClickListenerTest {
 
+    private RestServer server;
+
     @After
     public void tearDown() {
         RxJavaHooks.reset();
         AndroidSchedulers.reset();
+        server.stop();
+        // the service's component is kept for the process; the next test has another Application
+        SyncService.component = null;
     }
 
     @Test
-    public void aTappedImageBecomesTheOneSelected() {
+    public void aTappedImageBecomesTheOneSelected() throws Exception {
+        server = TestApi.standIn();
+        SignedIn.member(server);
         SQLiteDatabase db = ViewUtils.getAppComponent().getSqliteDatabase();
         db.execSQL("INSERT INTO plan (_id, planid, name, modified, difficulty, goal, duration, repeat, pro, is_mine, deleted, dirty)"
                 + " VALUES (3, 70, 'Full body', 0, 1, 1, 1800, 1, 0, 1, 0, 0)");
