@@ -49,7 +49,14 @@ public class NetworkService {
                     // The first commit's readers take the body from errorCode and the request's
                     // address (its API version) from errorDescription.
                     String body = response.l == null ? null : response.l.e();
-                    TimestampResult result = new TimestampResult(response.h, response.i, body, null, response.f.a_5.i);
+                    // The status message is the envelope's (at the top level in v0, in "status" in v1), as ApiClient reads it.
+                    String message = response.i;
+                    try {
+                        org.json.JSONObject json = new org.json.JSONObject(body);
+                        message = (json.has("status") ? json.getJSONObject("status") : json).optString("statusmessage", message);
+                    } catch (Exception notAnEnvelope) {
+                    }
+                    TimestampResult result = new TimestampResult(response.h, message, body, null, response.f.a_5.i);
                     result.responseText = body;
                     if (result.isSuccess()) {
                         subscriber.a(result);

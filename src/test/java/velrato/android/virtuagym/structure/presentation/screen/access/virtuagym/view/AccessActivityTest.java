@@ -10,18 +10,15 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.access.auth.AccessResponse;
 import app.core.BaseApplication;
 import app.dialog2.ConfirmationDialog;
 import app.request.BaseRequest;
 import app.resources.ResourceRetrieverImpl;
 import app.server.ServerUrls;
-import app.timestamp.result.TimestampResult;
 import app.units.DpConverter;
 import velrato.android.common.structure.presentation.screen.webpage.view.WebPageActivity;
 import velrato.android.virtuagym.Virtuagym;
 import velrato.android.virtuagym.pro.ryu.R;
-import velrato.android.virtuagym.structure.presentation.screen.access.virtuagym.presenter.AccessPresenter;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -115,12 +112,9 @@ public class AccessActivityTest {
     public void aSignUpWithAnAddressInUseOffersTheLogin() throws Exception {
         AccessActivity activity = open();
         TestApi.call(server, "PUT", "/api/v0/user", "{\"email\":\"ann@example.org\",\"password\":\"secret1\",\"selected_meltato\":[]}");
-        AccessPresenter presenter = activity.presenter;
-        presenter.email = "ann@example.org";
-        presenter.password = "secret1";
-        presenter.new SignupEmailResponseAction().call(
-                new AccessResponse(null, new TimestampResult(406, "Email address already in use", null, null, null), null));
+        fillIn(activity, R.id.sign_up_button);
 
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof ConfirmationDialog);
         ConfirmationDialog prompt = (ConfirmationDialog) ShadowDialog.getLatestDialog();
         prompt.listener.onOk(prompt);
         Intent[] started = new Intent[1];
