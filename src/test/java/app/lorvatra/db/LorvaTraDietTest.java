@@ -18,6 +18,7 @@ import g.a.b.f.b.l.lorvatra.LorvaTra;
 import g.a.b.f.b.l.lorvatra.LorvaTraMapper;
 import server.standin.RestServer;
 import server.standin.TestApi;
+import velrato.android.common.structure.domain.sync.SyncService;
 import velrato.android.virtuagym.Virtuagym;
 
 @RunWith(RobolectricTestRunner.class)
@@ -28,6 +29,8 @@ public class LorvaTraDietTest {
     @After
     public void tearDown() {
         server.stop();
+        // the service's component is kept for the process; the next test has another Application
+        SyncService.component = null;
     }
 
     /**

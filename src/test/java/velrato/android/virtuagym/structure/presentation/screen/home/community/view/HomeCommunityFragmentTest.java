@@ -56,7 +56,6 @@ public class HomeCommunityFragmentTest {
         server = TestApi.standIn();
         new PagingLoader().load(TestApi.store("group/joined/5", "{\"group_id\":5,\"club_id\":\"7\",\"name\":\"Runners\",\"descr\":\"\",\"joined\":true}")).toBlocking().value();
         new PagingLoader().load(TestApi.store("user/1/updates/1", "{\"update_id\":11,\"user_id\":6,\"message\":\"Ran 10k\",\"user_avatar\":\"\",\"user_displayname\":\"Ann\",\"timestamp\":1700000000,\"image\":\"\",\"image_height\":0,\"image_width\":0}")).toBlocking().value();
-        RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
 
         HomeCommunityFragment fragment = shown();
 
@@ -74,7 +73,6 @@ public class HomeCommunityFragmentTest {
     @Test(timeout = 60_000)
     public void anEmptyStreamShowsTheNoContentText() throws Exception {
         server = TestApi.standIn();
-        RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
 
         HomeCommunityFragment fragment = shown();
 
@@ -87,7 +85,6 @@ public class HomeCommunityFragmentTest {
         server = TestApi.standIn();
         new PagingLoader().load(TestApi.store("user/1/updates/1", "{\"update_id\":11,\"content\":\"buddies_self\",\"message\":\"Ran 10k\",\"user_id\":6,\"user_avatar\":\"\",\"user_displayname\":\"Ann\",\"timestamp\":1700000000,\"image\":\"\",\"image_height\":0,\"image_width\":0}")).toBlocking().value();
         new PagingLoader().load(TestApi.store("user/1/updates/2", "{\"update_id\":12,\"content\":\"self\",\"message\":\"My swim\",\"user_id\":6,\"user_avatar\":\"\",\"user_displayname\":\"Ann\",\"timestamp\":1700000000,\"image\":\"\",\"image_height\":0,\"image_width\":0}")).toBlocking().value();
-        RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
         HomeCommunityFragment fragment = shown();
         assertEquals("Ran 10k", ((StreamItem) fragment.getAdapter().items.get(4)).rentaTor.message);
 
@@ -109,6 +106,7 @@ public class HomeCommunityFragmentTest {
     /** Ann (user 1), a member of a club with the community, signs in and opens the home screen's community tab. */
     private HomeCommunityFragment shown() throws Exception {
         SignedIn.clubMember(server, 12, 77, "{\"enable_community\":true}");
+        RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
         Application app = RuntimeEnvironment.getApplication();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
                 app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
