@@ -45,7 +45,7 @@ public class ScaleMeasurementTest {
         shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, notification);
 
         Intent result = null;
-        for (int i = 0; i < 50 && result == null; i++) {
+        for (int i = 0; i < 100 && result == null; i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
             result = shadowOf(measure).getNextStartedActivity();

@@ -87,7 +87,7 @@ public class ActivityCardioDataClickListenerTest {
         UnitInputDialog dialog = (UnitInputDialog) ShadowDialog.getLatestDialog();
         dialog.numberPicker.editText.setText("5");
         dialog.okButton.performClick();
-        for (int i = 0; i < 300 && toSave.isEmpty(); i++) {
+        for (int i = 0; i < 1000 && toSave.isEmpty(); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);
         }

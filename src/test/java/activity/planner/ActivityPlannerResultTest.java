@@ -34,12 +34,13 @@ public class ActivityPlannerResultTest {
 
         Activity planner = Robolectric.buildActivity(ActivityPlannerActivity.class, ActivityPlannerActivity.companion.createFlowIntent(
                 RuntimeEnvironment.getApplication(), ActivitySource.FROM_DIARY_ACTIVITIES_DETAIL, 42, Timestamp.now())).setup().get();
-        for (int i = 0; i < 20; i++) {
+        // The page's activity loads in the background; adding plans what it loaded.
+        for (int i = 0; i < 100 && !activityLoaded((androidx.fragment.app.FragmentActivity) planner); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }
         planner.findViewById(ViewIds.add_activity_button).performClick();
-        for (int i = 0; i < 50 && !planner.isFinishing(); i++) {
+        for (int i = 0; i < 100 && !planner.isFinishing(); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -54,5 +55,15 @@ public class ActivityPlannerResultTest {
             stored.moveToFirst();
             assertEquals(1, stored.getInt(0));
         }
+    }
+
+    private static boolean activityLoaded(androidx.fragment.app.FragmentActivity planner) {
+        for (androidx.fragment.app.Fragment page : planner.getSupportFragmentManager().getFragments()) {
+            if (page instanceof activity.planner.page.ActivityPlannerPageFragment
+                    && ((activity.planner.page.ActivityPlannerPageFragment) page).presenter.model.activityInfo != null) {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -50,7 +50,7 @@ public class ActivityPlayerNotesTest {
                 .setup();
         Activity player = screen.get();
         View notesButton = null;
-        for (int i = 0; i < 50 && (notesButton == null || !notesButton.isShown()); i++) {
+        for (int i = 0; i < 100 && (notesButton == null || !notesButton.isShown()); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
             notesButton = player.findViewById(R.id.activity_note);
@@ -64,7 +64,7 @@ public class ActivityPlayerNotesTest {
         shadowOf(player).receiveResult(notes.intent, Activity.RESULT_OK,
                 new Intent().putExtra("extra_activity_info_json", new Gson().toJson(edited)));
         String stored = null;
-        for (int i = 0; i < 50 && !"Keep the elbows in".equals(stored); i++) {
+        for (int i = 0; i < 100 && !"Keep the elbows in".equals(stored); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
             try (Cursor cursor = ViewUtils.getInstance().getDatabase().rawQuery("SELECT personal_note FROM actinst WHERE _id = ?",

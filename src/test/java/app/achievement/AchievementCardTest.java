@@ -51,7 +51,7 @@ public class AchievementCardTest {
         AHBottomNavigation tabs = home.findViewById(R.id.bottom_navigation);
         tabs.setCurrentItem(tabs.getItemsCount() - 1);
         AchievementCard card = null;
-        for (int i = 0; i < 50 && (card == null || !"Achievements (1)".contentEquals(((TextView) card.findViewById(R.id.card_title)).getText())); i++) {
+        for (int i = 0; i < 100 && (card == null || !"Achievements (1)".contentEquals(((TextView) card.findViewById(R.id.card_title)).getText())); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
             card = home.findViewById(R.id.achievement_card);

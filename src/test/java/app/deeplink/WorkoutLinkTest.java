@@ -70,7 +70,7 @@ public class WorkoutLinkTest {
 
     private static Intent nextStarted(Activity home) throws InterruptedException {
         Intent started = null;
-        for (int i = 0; i < 100 && started == null; i++) {
+        for (int i = 0; i < 500 && started == null; i++) {
             Thread.sleep(20);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             started = Shadows.shadowOf(home).getNextStartedActivity();

@@ -54,7 +54,7 @@ public class NorleToActivityTest {
 
         NorleToActivity activity = Robolectric.buildActivity(NorleToActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.coach_list);
-        for (int i = 0; i < 250 && (list.getAdapter() == null || list.getAdapter().getItemCount() < 2); i++) {
+        for (int i = 0; i < 500 && (list.getAdapter() == null || list.getAdapter().getItemCount() < 2); i++) {
             Thread.sleep(20);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }

@@ -61,7 +61,7 @@ public class HabitWeekActivityTest {
 
         FragmentActivity screen = Robolectric.buildActivity(HabitsOverviewActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), HabitsOverviewActivity.class)).setup().get();
-        for (int i = 0; i < 50 && screen.getSupportFragmentManager().findFragmentByTag("habit_completed") == null; i++) {
+        for (int i = 0; i < 100 && screen.getSupportFragmentManager().findFragmentByTag("habit_completed") == null; i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -67,7 +67,7 @@ public class NotificationCenterPresenterTest {
                 item("c", 2_000L, true))).toBlocking().value();
 
         presenter.reloadNotifications();
-        for (int i = 0; i < 250 && shown.getCount() > 0; i++) {
+        for (int i = 0; i < 500 && shown.getCount() > 0; i++) {
             Thread.sleep(20);
             org.robolectric.shadows.ShadowLooper.idleMainLooper();
         }

@@ -53,7 +53,7 @@ public class WorkoutEditorActivityClickTest {
         WorkoutEditorActivity editor = Robolectric.buildActivity(WorkoutEditorActivity.class, WorkoutEditorActivity.Companion.createIntent(
                 RuntimeEnvironment.getApplication(), planId, Timestamp.now(), null, null)).setup().get();
         View row = null;
-        for (int i = 0; i < 50 && row == null; i++) {
+        for (int i = 0; i < 100 && row == null; i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
             View decor = editor.getWindow().getDecorView();

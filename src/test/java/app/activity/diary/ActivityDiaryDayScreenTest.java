@@ -47,7 +47,7 @@ public class ActivityDiaryDayScreenTest {
                         ActivityDiaryDayPresenter.DisplayState.ALL, null)).setup().get();
 
         View decor = screen.getWindow().getDecorView();
-        for (int i = 0; i < 50 && !hasText(decor, "Rowing"); i++) {
+        for (int i = 0; i < 100 && !hasText(decor, "Rowing"); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
             decor.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));

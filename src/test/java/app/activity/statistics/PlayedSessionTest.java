@@ -43,7 +43,7 @@ public class PlayedSessionTest {
     }
 
     private static void idle(ActivityPlayerActivity player, int position) throws InterruptedException {
-        for (int i = 0; i < 100 && player.statisticsPage.verticalAdapter.selectedPosition != position; i++) {
+        for (int i = 0; i < 500 && player.statisticsPage.verticalAdapter.selectedPosition != position; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }

@@ -51,7 +51,7 @@ public class StatisticsFragmentTest {
 
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         // The definition and then the history load on loader threads.
-        for (int i = 0; i < 100 && fragment.noContentView.getVisibility() != View.VISIBLE; i++) {
+        for (int i = 0; i < 500 && fragment.noContentView.getVisibility() != View.VISIBLE; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

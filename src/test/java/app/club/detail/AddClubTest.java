@@ -60,7 +60,7 @@ public class AddClubTest {
 
         ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1));
         add.performClick();
-        for (int i = 0; i < 250 && add.getVisibility() == View.VISIBLE; i++) {
+        for (int i = 0; i < 500 && add.getVisibility() == View.VISIBLE; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }

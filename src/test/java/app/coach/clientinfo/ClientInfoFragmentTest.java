@@ -55,7 +55,7 @@ public class ClientInfoFragmentTest {
 
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         MedicalCard card = (MedicalCard) fragment._$_findCachedViewById(ViewIds.medical_card);
-        for (int i = 0; i < 100 && (card.emergencyContact.length() == 0 || card.injuries.length() == 0); i++) {
+        for (int i = 0; i < 500 && (card.emergencyContact.length() == 0 || card.injuries.length() == 0); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

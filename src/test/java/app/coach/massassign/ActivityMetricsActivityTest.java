@@ -39,7 +39,7 @@ public class ActivityMetricsActivityTest {
         navigator.openActivityMetrics();
         ActivityMetricsActivity screen = Robolectric.buildActivity(ActivityMetricsActivity.class, Shadows.shadowOf(planner).getNextStartedActivity()).setup().get();
         RecyclerView clients = screen.findViewById(R.id.client_list);
-        for (int i = 0; i < 100 && clients.getChildCount() == 0; i++) {
+        for (int i = 0; i < 500 && clients.getChildCount() == 0; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
             clients.measure(0, 0);

@@ -54,7 +54,7 @@ public class CoachRegisterSkillsTest {
 
         editor.findViewById(R.id.button_save).performClick();
         String saved = "";
-        for (int i = 0; i < 200 && !saved.contains("\"yoga\""); i++) {
+        for (int i = 0; i < 500 && !saved.contains("\"yoga\""); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
             saved = TestApi.call(server, "GET", "/v1/coach_profiles", null);

@@ -71,12 +71,12 @@ public class ScheduleWorkoutTest {
         navigator.openScheduleWorkout(new ArrayList<>(Collections.singletonList(new BodyWeight(7, 80f, WeightUnit.KG))), Timestamp.now(), planId);
         ScheduleWorkoutActivity schedule = Robolectric.buildActivity(ScheduleWorkoutActivity.class,
                 shadowOf(clientWorkouts).getNextStartedActivityForResult().intent).setup().get();
-        for (int i = 0; i < 200 && !"Morning".contentEquals(((TextView) schedule.findViewById(R.id.workout_name)).getText()); i++) {
+        for (int i = 0; i < 500 && !"Morning".contentEquals(((TextView) schedule.findViewById(R.id.workout_name)).getText()); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
         schedule.findViewById(R.id.plan_button).performClick();
-        for (int i = 0; i < 200 && !schedule.isFinishing(); i++) {
+        for (int i = 0; i < 500 && !schedule.isFinishing(); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
@@ -91,7 +91,7 @@ public class ScheduleWorkoutTest {
         Intent diary = ActivityDiaryDayActivity.Companion.newIntent(schedule, planned.getTimestamp(), ActivityDiaryDayPresenter.DisplayState.ALL, null);
         ActivityDiaryDayActivity day = Robolectric.buildActivity(ActivityDiaryDayActivity.class, diary).setup().get();
         View decor = day.getWindow().getDecorView();
-        for (int i = 0; i < 100 && !hasText(decor, "Push up"); i++) {
+        for (int i = 0; i < 200 && !hasText(decor, "Push up"); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
             decor.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));

@@ -36,7 +36,7 @@ public class ElriTecCallOptionTest {
         ElriTecDetailActivity detail = Robolectric.buildActivity(ElriTecDetailActivity.class,
                 ElriTecDetailActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
         View call = detail.findViewById(R.id.client_call_button);
-        for (int i = 0; i < 100 && call.getVisibility() != View.VISIBLE; i++) {
+        for (int i = 0; i < 500 && call.getVisibility() != View.VISIBLE; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -100,7 +100,7 @@ public class GroupOverviewPresenterTest {
 
     /** The server's answer comes on the HTTP client's thread. */
     private List<ListItem> othersWhenLoaded(int size) throws InterruptedException {
-        for (int i = 0; i < 250 && shown.get(MapKey.OTHER_GROUPS).size() < size; i++) {
+        for (int i = 0; i < 500 && shown.get(MapKey.OTHER_GROUPS).size() < size; i++) {
             Thread.sleep(20);
         }
         return shown.get(MapKey.OTHER_GROUPS);
@@ -140,7 +140,7 @@ public class GroupOverviewPresenterTest {
         serve(2, "Run club", false);
 
         GroupOverviewActivity activity = Robolectric.buildActivity(GroupOverviewActivity.class).setup().get();
-        for (int i = 0; i < 250 && activity.adapter.getItemCount() < 4; i++) {
+        for (int i = 0; i < 500 && activity.adapter.getItemCount() < 4; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }

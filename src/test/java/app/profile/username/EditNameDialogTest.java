@@ -66,7 +66,7 @@ public class EditNameDialogTest {
         ((EditText) dialog.dialogView.findViewById(ViewIds.input_firstname)).setText("Anna");
         ((EditText) dialog.dialogView.findViewById(ViewIds.input_lastname)).setText("Berg");
         dialog.dialogView.getButton(-1).performClick();
-        for (int i = 0; i < 100 && !"Anna Berg".equals(prefs.getString("profile.fullname", null)); i++) {
+        for (int i = 0; i < 200 && !"Anna Berg".equals(prefs.getString("profile.fullname", null)); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }

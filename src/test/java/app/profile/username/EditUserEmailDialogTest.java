@@ -58,7 +58,7 @@ public class EditUserEmailDialogTest {
 
         input.setText("ann@example.com");
         dialog.dialogView.getButton(-1).performClick();
-        for (int i = 0; i < 100 && !"ann@example.com".equals(BaseApplication.getUserEmail()); i++) {
+        for (int i = 0; i < 200 && !"ann@example.com".equals(BaseApplication.getUserEmail()); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }

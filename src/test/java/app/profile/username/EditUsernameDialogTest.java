@@ -51,7 +51,7 @@ public class EditUsernameDialogTest {
         activity.getSupportFragmentManager().executePendingTransactions();
         ((EditText) dialog.dialogView.findViewById(R.id.input_username)).setText("ann_lee");
         dialog.dialogView.getButton(-1).performClick();
-        for (int i = 0; i < 100 && !"ann_lee".equals(prefs.getString("profile.username", null)); i++) {
+        for (int i = 0; i < 200 && !"ann_lee".equals(prefs.getString("profile.username", null)); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }

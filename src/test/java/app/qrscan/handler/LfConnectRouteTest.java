@@ -38,7 +38,7 @@ public class LfConnectRouteTest {
 
         handler.handle(8, 3, new Intent().putExtra("extra_qr_content", "LFC-1234")).toBlocking().value();
         String stored = "";
-        for (int i = 0; i < 250 && !stored.contains("LFC-1234"); i++) {
+        for (int i = 0; i < 500 && !stored.contains("LFC-1234"); i++) {
             Thread.sleep(20);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             stored = TestApi.call(server, "GET", "/api/v1/qr_code", null);

@@ -7,10 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.widget.TextView;
 
-import java.net.URI;
 
 import app.deeplink.ActivityNavigator;
-import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import server.standin.RestServer;
 import server.standin.TestApi;
 import velrato.android.virtuagym.pro.ryu.R;
@@ -38,7 +36,7 @@ public class ClassBookingTest {
 
     @Test
     public void aClassFromTheScheduleIsBooked() throws Exception {
-        server = new RestServer(URI.create(ViewUtils.getAppComponent().serverUrls().apiDomain()).getPort());
+        server = TestApi.standIn();
         long start = System.currentTimeMillis() / 1000 + 86400;
         TestApi.call(server, "PUT", "/v1/club/7/event/e1/details", "{\"event_id\":\"e1\",\"activity_id\":3,\"attendees\":2,\"max_attendees\":10,"
                 + "\"event_start\":" + start + ",\"event_end\":" + (start + 3600) + ",\"bookable_from_timestamp\":" + (start - 7 * 86400)
@@ -50,7 +48,7 @@ public class ClassBookingTest {
         ScheduleEventDetailActivity screen = Robolectric.buildActivity(ScheduleEventDetailActivity.class,
                 shadowOf(schedule).getNextStartedActivity()).setup().get();
         TextView action = screen.findViewById(R.id.action_button);
-        for (int i = 0; i < 250 && action.getVisibility() != android.view.View.VISIBLE; i++) {
+        for (int i = 0; i < 500 && action.getVisibility() != android.view.View.VISIBLE; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }

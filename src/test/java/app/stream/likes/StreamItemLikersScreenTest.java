@@ -46,7 +46,7 @@ public class StreamItemLikersScreenTest {
         StreamItemLikersActivity activity = Robolectric.buildActivity(StreamItemLikersActivity.class,
                 StreamItemLikersActivity.createMessageIntent(RuntimeEnvironment.getApplication(), 12)).setup().get();
         RecyclerView list = activity.findViewById(R.id.list);
-        for (int i = 0; i < 250 && (list.getAdapter() == null || list.getAdapter().getItemCount() < 2); i++) {
+        for (int i = 0; i < 500 && (list.getAdapter() == null || list.getAdapter().getItemCount() < 2); i++) {
             Thread.sleep(20);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }

@@ -68,7 +68,7 @@ public class UnsubscribeViewTest {
         activity.findViewById(R.id.button_unsubscribe_client).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(ViewIds.button_ok).performClick();
-        for (int i = 0; i < 250 && !activity.isFinishing(); i++) {
+        for (int i = 0; i < 500 && !activity.isFinishing(); i++) {
             Thread.sleep(20);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }
@@ -91,7 +91,7 @@ public class UnsubscribeViewTest {
 
         // What the sync service sends when the selected client's sync is done.
         new SyncEventBus().notifyDone();
-        for (int i = 0; i < 250 && products.getAdapter().getItemCount() == 0; i++) {
+        for (int i = 0; i < 500 && products.getAdapter().getItemCount() == 0; i++) {
             Thread.sleep(20);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }

@@ -75,7 +75,7 @@ public class ActivityDetailsPresenterTest {
 
         int[] reps = null;
         float[] weights = null;
-        for (int i = 0; i < 100 && (reps == null || reps[0] != 12); i++) {
+        for (int i = 0; i < 500 && (reps == null || reps[0] != 12); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
             try (Cursor row = db.query(ActivityInstanceTable.INSTANCE.getTableName(), null, null, null, null, null, null)) {

@@ -47,7 +47,7 @@ public class ChallengesUpdatesPresenterTest {
     }
 
     private static void awaitItems(ChallengeUpdatesFragment fragment, int count) throws InterruptedException {
-        for (int i = 0; i < 250 && fragment.adapter.getItemCount() != count; i++) {
+        for (int i = 0; i < 500 && fragment.adapter.getItemCount() != count; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }

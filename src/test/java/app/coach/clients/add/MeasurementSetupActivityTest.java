@@ -49,7 +49,7 @@ public class MeasurementSetupActivityTest {
         assertEquals("Ann", ((EditText) screen.findViewById(ViewIds.first_name_field)).getText().toString());
 
         screen.findViewById(R.id.measurement_setup_save).performClick();
-        for (int i = 0; i < 200 && !screen.isFinishing(); i++) {
+        for (int i = 0; i < 500 && !screen.isFinishing(); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }

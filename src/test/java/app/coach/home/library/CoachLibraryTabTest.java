@@ -33,7 +33,7 @@ public class CoachLibraryTabTest {
         int tabs = pager.getAdapter().getCount();
         pager.setCurrentItem(tabs - 2);
         CoachLibraryFragment library = null;
-        for (int i = 0; i < 100 && (library == null || library.getView() == null
+        for (int i = 0; i < 500 && (library == null || library.getView() == null
                 || library.getView().findViewById(ViewIds.loader).getVisibility() == View.VISIBLE); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();

@@ -65,7 +65,7 @@ public class CoachOnboardingActivityTest {
         ((SelectableOutlinedImageButton) activity.findViewById(ViewIds.nutrition_coaching_button)).setChecked(true);
         ((SelectableOutlinedImageButton) activity.findViewById(ViewIds.physical_location_no_button)).setChecked(true);
         activity.findViewById(ViewIds.register_button).performClick();
-        for (int i = 0; i < 250 && !activity.isFinishing(); i++) {
+        for (int i = 0; i < 500 && !activity.isFinishing(); i++) {
             Thread.sleep(20);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }

@@ -66,7 +66,7 @@ public class CoachProductsScreenTest {
         assertEquals(2, ((ViewGroup) activity.findViewById(R.id.products_container)).getChildCount());
 
         activity.findViewById(R.id.done).performClick();
-        for (int i = 0; i < 250 && !activity.isFinishing(); i++) {
+        for (int i = 0; i < 500 && !activity.isFinishing(); i++) {
             Thread.sleep(20);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }

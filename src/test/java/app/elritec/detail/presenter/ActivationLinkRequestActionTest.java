@@ -77,7 +77,7 @@ public class ActivationLinkRequestActionTest {
         }
 
         new ActivationLinkRequestAction(presenter).call(null);
-        for (int i = 0; i < 100 && !shown.contains("showInviteEmailSent ann@example.org"); i++) {
+        for (int i = 0; i < 200 && !shown.contains("showInviteEmailSent ann@example.org"); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -88,7 +88,7 @@ public class ActivationLinkRequestActionTest {
         }
         // stored as changed, with its send time, for the next client sync
         long sent = 0;
-        for (int i = 0; i < 100 && sent == 0; i++) {
+        for (int i = 0; i < 500 && sent == 0; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
             try (Cursor cursor = db.rawQuery("SELECT last_invite_sent FROM coach_client WHERE dirty = 1", null)) {

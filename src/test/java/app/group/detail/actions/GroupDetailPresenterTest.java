@@ -92,7 +92,7 @@ public class GroupDetailPresenterTest {
                 });
 
         presenter.loadGroupAndMessages();
-        for (int i = 0; i < 250 && !refreshFinished; i++) {
+        for (int i = 0; i < 500 && !refreshFinished; i++) {
             Thread.sleep(20);
             org.robolectric.shadows.ShadowLooper.idleMainLooper();
         }

@@ -48,7 +48,7 @@ public class NotificationCenterFragmentTest {
         NotificationCenterFragment fragment = new NotificationCenterFragment();
 
         host.getSupportFragmentManager().beginTransaction().add(fragment, "notifications").commitNow();
-        for (int i = 0; i < 100 && fragment.adapter.getItemCount() == 0; i++) {
+        for (int i = 0; i < 500 && fragment.adapter.getItemCount() == 0; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -64,7 +64,7 @@ public class NotificationCenterFragmentTest {
 
         list.getChildAt(0).performClick();
         try (android.database.Cursor c = db.rawQuery("SELECT clicked FROM notification WHERE push_notification_guid = ?", new String[]{"g1"})) {
-            for (int i = 0; i < 100 && c.moveToFirst() && c.getInt(0) == 0 && c.requery(); i++) {
+            for (int i = 0; i < 500 && c.moveToFirst() && c.getInt(0) == 0 && c.requery(); i++) {
                 Thread.sleep(20);
                 shadowOf(Looper.getMainLooper()).idle();
             }

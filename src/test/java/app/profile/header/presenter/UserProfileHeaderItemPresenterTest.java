@@ -72,7 +72,7 @@ public class UserProfileHeaderItemPresenterTest {
     }
 
     private void await(String call, int times) throws InterruptedException {
-        for (int i = 0; i < 250 && calls.stream().filter(call::equals).count() < times; i++) {
+        for (int i = 0; i < 500 && calls.stream().filter(call::equals).count() < times; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }

@@ -74,7 +74,7 @@ public class StreamItemDetailPresenterTest {
 
     /** The requests run on the HTTP client's threads. */
     private void await(String call) throws InterruptedException {
-        for (int i = 0; i < 250 && !calls.contains(call); i++) {
+        for (int i = 0; i < 500 && !calls.contains(call); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }

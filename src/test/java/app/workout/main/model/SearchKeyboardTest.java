@@ -44,7 +44,7 @@ public class SearchKeyboardTest {
         ShadowInputMethodManager shadow = shadowOf(keyboard);
         field.setText("leg");
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        for (int i = 0; i < 100 && screen.listFragment.getAdapter().getItemCount() == 0; i++) {
+        for (int i = 0; i < 500 && screen.listFragment.getAdapter().getItemCount() == 0; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }

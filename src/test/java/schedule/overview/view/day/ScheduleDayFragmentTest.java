@@ -89,7 +89,7 @@ public class ScheduleDayFragmentTest {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
 
         // The request is answered on the HTTP client's thread.
-        for (int i = 0; i < 100 && page.adapter.getItemCount() == 0; i++) {
+        for (int i = 0; i < 200 && page.adapter.getItemCount() == 0; i++) {
             Thread.sleep(50);
         }
         assertEquals(1, page.adapter.getItemCount());

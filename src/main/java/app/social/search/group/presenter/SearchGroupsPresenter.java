@@ -40,12 +40,16 @@ public final class SearchGroupsPresenter implements Presenter<SearchGroupsPresen
         if (groupRepository == null) {
             Intrinsics.b("groupRequester");
         }
-        h2.i<List<Group>> searchGroups = groupRepository.searchGroups(this.query, i, 30);
+        final String query = this.query;
+        h2.i<List<Group>> searchGroups = groupRepository.searchGroups(query, i, 30);
         Intrinsics.a(searchGroups, "groupRequester.search(qu\u2026, page, RESULTS_PER_PAGE)");
         this.subscriptions.a(ViewUtils.applySchedulers(searchGroups).a(new Action1<List<Group>>() {
             public final void call(List<Group> list) {
                 Intrinsics.a(list, "it");
-                SearchGroupsPresenter.this.onListRetrieved(list, i);
+                // A page of an earlier query that answers after a newer query was sent is dropped.
+                if (java.util.Objects.equals(query, SearchGroupsPresenter.this.query)) {
+                    SearchGroupsPresenter.this.onListRetrieved(list, i);
+                }
             }
         }, new Action1<Throwable>() {
             public final void call(Throwable th) {

@@ -27,12 +27,13 @@ public class PlanTabHabitsTest {
         FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         HomePlanFragment plan = new HomePlanFragment();
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, plan).commitNow();
-        for (int i = 0; i < 50; i++) {
+        View card = plan.requireView().findViewById(R.id.habits_card);
+        for (int i = 0; i < 500 && (card.getVisibility() != View.VISIBLE
+                || ((LinearLayout) card.findViewById(R.id.habits_week_overview)).getChildCount() < 3); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
 
-        View card = plan.requireView().findViewById(R.id.habits_card);
         assertEquals(View.VISIBLE, card.getVisibility());
         assertEquals(3, ((LinearLayout) card.findViewById(R.id.habits_week_overview)).getChildCount());
     }

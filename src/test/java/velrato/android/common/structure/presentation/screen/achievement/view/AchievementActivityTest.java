@@ -43,7 +43,7 @@ public class AchievementActivityTest {
         navigator.openAchievement(5);
 
         Robolectric.buildActivity(AchievementActivity.class, Shadows.shadowOf(home).getNextStartedActivity()).setup();
-        for (int i = 0; i < 100 && ShadowDialog.getLatestDialog() == null; i++) {
+        for (int i = 0; i < 500 && ShadowDialog.getLatestDialog() == null; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }

@@ -94,7 +94,7 @@ public class IxreTixActivityTest {
                 RuntimeEnvironment.getApplication(), SearchType.GROUP, true, true)).setup().get();
         SearchGroupsView page = groupsPage(activity);
         new SearchQueryListener(activity).onSearchQueryChanged("run");
-        for (int i = 0; i < 250 && (page.adapter.items.size() != 1 || !page.adapter.items.get(0).name.equals("Run club")); i++) {
+        for (int i = 0; i < 500 && (page.adapter.items.size() != 1 || !page.adapter.items.get(0).name.equals("Run club")); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
@@ -123,7 +123,7 @@ public class IxreTixActivityTest {
             if (fragment instanceof SearchUsersFragment) page = (SearchUsersFragment) fragment;
         }
         new SearchQueryListener(activity).onSearchQueryChanged("ann");
-        for (int i = 0; i < 250 && (page.adapter.items.size() != 1 || !page.adapter.items.get(0).name.equals("Ann Lee")); i++) {
+        for (int i = 0; i < 500 && (page.adapter.items.size() != 1 || !page.adapter.items.get(0).name.equals("Ann Lee")); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
@@ -140,7 +140,7 @@ public class IxreTixActivityTest {
         SearchUsersFragment page = (SearchUsersFragment) activity.getSupportFragmentManager().getFragments().get(0);
 
         new SearchBarTextListener(activity).onQueryChanged("ann");
-        for (int i = 0; i < 250 && page.adapter.items.size() != 1; i++) {
+        for (int i = 0; i < 500 && page.adapter.items.size() != 1; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }

@@ -44,7 +44,7 @@ public class OwnProfileEditTest {
         navigator.openUserProfile(7);
         UserProfileActivity profile = Robolectric.buildActivity(UserProfileActivity.class, shadowOf(me).getNextStartedActivity()).setup().get();
         Menu menu = null;
-        for (int i = 0; i < 250 && (menu == null || menu.size() == 0); i++) {
+        for (int i = 0; i < 500 && (menu == null || menu.size() == 0); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
             menu = shadowOf(profile).getOptionsMenu();

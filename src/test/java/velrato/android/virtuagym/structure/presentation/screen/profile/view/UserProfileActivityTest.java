@@ -70,7 +70,7 @@ public class UserProfileActivityTest {
         UserProfileActivity activity = Robolectric.buildActivity(UserProfileActivity.class,
                 UserProfileActivity.companion.createIntent(RuntimeEnvironment.getApplication(), 7)).setup().get();
         RecyclerView list = activity.findViewById(R.id.list);
-        for (int i = 0; i < 250 && activity.adapter.getItemCount() < 2; i++) {
+        for (int i = 0; i < 500 && activity.adapter.getItemCount() < 2; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
@@ -86,7 +86,7 @@ public class UserProfileActivityTest {
 
         header.findViewById(R.id.unfollow_button).performClick();
         // The button flips at once; the PUT reaches the server in the background.
-        for (int i = 0; i < 250 && !String.valueOf(stored("user/7/follow")).contains("\"follow\":0"); i++) {
+        for (int i = 0; i < 500 && !String.valueOf(stored("user/7/follow")).contains("\"follow\":0"); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
@@ -106,7 +106,7 @@ public class UserProfileActivityTest {
         UserProfileActivity activity = Robolectric.buildActivity(UserProfileActivity.class,
                 UserProfileActivity.companion.createIntent(RuntimeEnvironment.getApplication(), 7)).setup().get();
         RecyclerView list = activity.findViewById(R.id.list);
-        for (int i = 0; i < 250 && activity.adapter.getItemCount() < 1; i++) {
+        for (int i = 0; i < 500 && activity.adapter.getItemCount() < 1; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }

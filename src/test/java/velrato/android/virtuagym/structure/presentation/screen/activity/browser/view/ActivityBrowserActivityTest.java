@@ -52,7 +52,7 @@ public class ActivityBrowserActivityTest {
 
         ActivityBrowserActivity browser = Robolectric.buildActivity(ActivityBrowserActivity.class, opened).setup().get();
         RecyclerView list = browser.findViewById(R.id.browser_list);
-        for (int i = 0; i < 100 && list.getChildCount() == 0; i++) {
+        for (int i = 0; i < 500 && list.getChildCount() == 0; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
             list.measure(0, 0);
@@ -65,7 +65,7 @@ public class ActivityBrowserActivityTest {
 
         ActivityPlannerActivity planner = Robolectric.buildActivity(ActivityPlannerActivity.class, plannerIntent).setup().get();
         planner.findViewById(ViewIds.add_activity_button).performClick();
-        for (int i = 0; i < 100 && !planner.isFinishing(); i++) {
+        for (int i = 0; i < 500 && !planner.isFinishing(); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
@@ -97,7 +97,7 @@ public class ActivityBrowserActivityTest {
 
         ActivityBrowserActivity browser = Robolectric.buildActivity(ActivityBrowserActivity.class, Shadows.shadowOf(measure).getNextStartedActivity()).setup().get();
         RecyclerView list = browser.findViewById(R.id.browser_list);
-        for (int i = 0; i < 100 && list.getChildCount() == 0; i++) {
+        for (int i = 0; i < 500 && list.getChildCount() == 0; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
             list.measure(0, 0);

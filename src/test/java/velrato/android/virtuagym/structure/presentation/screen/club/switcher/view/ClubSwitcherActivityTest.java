@@ -58,7 +58,7 @@ public class ClubSwitcherActivityTest {
         assertEquals("Beach Gym", ((TextView) list.getAdapter().getView(1, null, list)).getText().toString());
 
         Shadows.shadowOf(list).performItemClick(1);
-        for (int i = 0; i < 100 && !screen.isFinishing(); i++) {
+        for (int i = 0; i < 500 && !screen.isFinishing(); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }

@@ -8,13 +8,11 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
-import java.net.URI;
 import java.util.ArrayList;
 
 import app.coach.profile.CoachProfile;
 import app.deeplink.ActivityNavigator;
 import app.workout.model.Gender;
-import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import server.standin.RestServer;
 import server.standin.TestApi;
 import velrato.android.virtuagym.pro.ryu.R;
@@ -48,7 +46,7 @@ public class CoachConnectTest {
 
     @Test
     public void aMemberConnectsWithACoachFromTheFinder() throws Exception {
-        server = new RestServer(URI.create(ViewUtils.getAppComponent().serverUrls().apiDomain()).getPort());
+        server = TestApi.standIn();
         TestApi.call(server, "PUT", "/v1/coach_profiles/5", "{\"member_id\":5,\"user_id\":15,\"first_name\":\"Kim\",\"last_name\":\"Ray\","
                 + "\"job_title\":\"Trainer\",\"gender\":\"f\",\"bio\":\"Strength\"}");
         Activity finder = Robolectric.buildActivity(Activity.class).setup().get();

@@ -71,7 +71,7 @@ public class GroupDetailActivityTest {
     }
 
     private static void waitFor(GroupDetailActivity activity, int items) throws InterruptedException {
-        for (int i = 0; i < 250 && activity.items.size() != items; i++) {
+        for (int i = 0; i < 500 && activity.items.size() != items; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }

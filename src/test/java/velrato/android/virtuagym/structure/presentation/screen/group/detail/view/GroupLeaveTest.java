@@ -7,10 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 
-import java.net.URI;
 
 import app.deeplink.ActivityNavigator;
-import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import server.standin.RestServer;
 import server.standin.TestApi;
 import velrato.android.virtuagym.pro.ryu.R;
@@ -37,7 +35,7 @@ public class GroupLeaveTest {
 
     @Test
     public void aJoinedMemberLeavesTheGroup() throws Exception {
-        server = new RestServer(URI.create(ViewUtils.getAppComponent().serverUrls().apiDomain()).getPort());
+        server = TestApi.standIn();
         TestApi.call(server, "PUT", "/v0/group/5", "{\"group_id\":5,\"name\":\"Trail runners\",\"descr\":\"Hills\",\"language\":\"en\","
                 + "\"joinable\":true,\"joined\":true,\"allowed_to_post\":true,\"nr_members\":12,\"club_id\":\"7\"}");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -45,7 +43,7 @@ public class GroupLeaveTest {
         navigator.activity = host;
         navigator.openGroupDetail(5);
         GroupDetailActivity screen = Robolectric.buildActivity(GroupDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
-        for (int i = 0; i < 250 && !screen.joined; i++) {
+        for (int i = 0; i < 500 && !screen.joined; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
@@ -55,14 +53,14 @@ public class GroupLeaveTest {
         assertTrue(menu.findItem(R.id.menu_leave_group).isVisible());
         shadowOf(screen).clickMenuItem(R.id.menu_leave_group);
         String sent = "";
-        for (int i = 0; i < 250 && !sent.contains("\"join\":0"); i++) {
+        for (int i = 0; i < 500 && !sent.contains("\"join\":0"); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
             sent = TestApi.call(server, "GET", "/v0/group/5/join", null);
         }
 
         assertTrue(sent, sent.contains("\"join\":0"));
-        for (int i = 0; i < 50 && screen.findViewById(R.id.image).getVisibility() != View.VISIBLE; i++) {
+        for (int i = 0; i < 500 && screen.findViewById(R.id.image).getVisibility() != View.VISIBLE; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }

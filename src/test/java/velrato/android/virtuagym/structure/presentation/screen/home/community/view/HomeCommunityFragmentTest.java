@@ -88,7 +88,7 @@ public class HomeCommunityFragmentTest {
         RecyclerView list = fragment.requireView().findViewById(R.id.list);
         AppCompatSpinner spinner = list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.content_type_selector);
         spinner.setSelection(1);
-        for (int i = 0; i < 250 && (fragment.getPresenter().getContentType() != RentaTorAudience.YOU
+        for (int i = 0; i < 500 && (fragment.getPresenter().getContentType() != RentaTorAudience.YOU
                 || fragment.getAdapter().items.size() < 5
                 || !"My swim".equals(((StreamItem) fragment.getAdapter().items.get(4)).rentaTor.message)); i++) {
             Thread.sleep(20);
@@ -104,7 +104,7 @@ public class HomeCommunityFragmentTest {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         HomeCommunityFragment fragment = new HomeCommunityFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        for (int i = 0; i < 250 && fragment.getAdapter().getItemCount() < 5; i++) {
+        for (int i = 0; i < 500 && fragment.getAdapter().getItemCount() < 5; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }

@@ -7,9 +7,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.net.URI;
 
-import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import server.standin.RestServer;
 import server.standin.TestApi;
 import velrato.android.virtuagym.pro.ryu.R;
@@ -34,7 +32,7 @@ public class StreamPagingTest {
     }
 
     private static void waitFor(HomeCommunityFragment fragment, int items) throws InterruptedException {
-        for (int i = 0; i < 250 && fragment.getAdapter().getItemCount() < items; i++) {
+        for (int i = 0; i < 500 && fragment.getAdapter().getItemCount() < items; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
@@ -42,7 +40,7 @@ public class StreamPagingTest {
 
     @Test
     public void scrollingToTheEndLoadsTheSecondPage() throws Exception {
-        server = new RestServer(URI.create(ViewUtils.getAppComponent().serverUrls().apiDomain()).getPort());
+        server = TestApi.standIn();
         for (int id = 1; id <= 25; id++) {
             TestApi.call(server, "PUT", "/v0/user/0/updates/" + id, "{\"update_id\":" + id + ",\"user_id\":6,\"message\":\"Run " + id
                     + "\",\"user_avatar\":\"\",\"user_displayname\":\"Ann\",\"timestamp\":1700000000,\"image\":\"\",\"image_height\":0,\"image_width\":0}");

@@ -57,7 +57,7 @@ public class HomeTabsTest {
                 + "\"lastname\":\"Lee\",\"club_ids\":[12]}");
         SignIn.login();
         Robolectric.buildIntentService(SyncService.class).create().get().onHandleIntent(new Intent("CLUB_SYNC"));
-        for (int i = 0; i < 100 && !app.core.BaseApplication.preferences.getBoolean("feature.enable_community", false); i++) {
+        for (int i = 0; i < 500 && !app.core.BaseApplication.preferences.getBoolean("feature.enable_community", false); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }

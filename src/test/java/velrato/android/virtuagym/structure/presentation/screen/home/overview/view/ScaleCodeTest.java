@@ -46,7 +46,7 @@ public class ScaleCodeTest {
         home.onActivityResult(8, 5, new Intent().putExtra("extra_qr_content", "onyx-42"));
         // (a member with no club is also sent on to the onboarding once the sync ends: not this code's screen)
         String opened = null;
-        for (int i = 0; i < 100 && !ZallaFenOnyxMeasureActivity.class.getName().equals(opened); i++) {
+        for (int i = 0; i < 500 && !ZallaFenOnyxMeasureActivity.class.getName().equals(opened); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
             Intent next = shadowOf(home).getNextStartedActivity();

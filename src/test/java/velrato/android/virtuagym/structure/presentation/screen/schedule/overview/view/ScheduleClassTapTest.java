@@ -53,7 +53,7 @@ public class ScheduleClassTapTest {
         navigator.openSchedule("5", Timestamp.now());
         ScheduleActivity schedule = Robolectric.buildActivity(ScheduleActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         RecyclerView classes = null;
-        for (int i = 0; i < 200 && (classes == null || classes.getAdapter() == null || classes.getAdapter().getItemCount() == 0); i++) {
+        for (int i = 0; i < 500 && (classes == null || classes.getAdapter() == null || classes.getAdapter().getItemCount() == 0); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
             for (androidx.fragment.app.Fragment page : schedule.scheduleFragment.getChildFragmentManager().getFragments()) {

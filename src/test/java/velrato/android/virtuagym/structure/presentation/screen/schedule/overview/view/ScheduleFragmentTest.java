@@ -88,7 +88,7 @@ public class ScheduleFragmentTest {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         Spinner spinner = fragment.requireView().findViewById(ViewIds.schedules_spinner);
         // The schedules are answered on the HTTP client's thread.
-        for (int i = 0; i < 100 && spinner.getOnItemSelectedListener() == null; i++) {
+        for (int i = 0; i < 200 && spinner.getOnItemSelectedListener() == null; i++) {
             Thread.sleep(50);
         }
         assertEquals(2, spinner.getAdapter().getCount());

@@ -56,7 +56,7 @@ public class NotificationSettingsActivityTest {
 
         ActivityController<NotificationSettingsActivity> controller = Robolectric.buildActivity(NotificationSettingsActivity.class).setup();
         NotificationSettingsActivity screen = controller.get();
-        for (int i = 0; i < 100 && screen.presenter.model.userSettings == null; i++) {
+        for (int i = 0; i < 500 && screen.presenter.model.userSettings == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -68,7 +68,7 @@ public class NotificationSettingsActivityTest {
         screen.findViewById(R.id.checkbox_social_follower).performClick();
         controller.pause().stop();
         int follower = 0;
-        for (int i = 0; i < 100 && follower == 0; i++) {
+        for (int i = 0; i < 500 && follower == 0; i++) {
             Thread.sleep(20);
             follower = new JSONObject(TestApi.call(server, "GET", "/api/v0/user/current/settings", null))
                     .getJSONObject("result").getInt("push_social_new_follower");

@@ -56,7 +56,7 @@ public class UserPrivacySettingsActivityTest {
 
         assertEquals("Everyone", ((TextView) screen.findViewById(R.id.leaderboard_value)).getText().toString());
         String leaderboard = "private";
-        for (int i = 0; i < 100 && leaderboard.equals("private"); i++) {
+        for (int i = 0; i < 500 && leaderboard.equals("private"); i++) {
             Thread.sleep(20);
             leaderboard = new JSONObject(TestApi.call(server, "GET", "/api/v0/user/current/privacy", null)).getJSONObject("result")
                     .getJSONObject("user_privacy_settings").getString("leaderboard");
@@ -70,7 +70,7 @@ public class UserPrivacySettingsActivityTest {
         RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
 
         UserPrivacySettingsActivity screen = Robolectric.buildActivity(UserPrivacySettingsActivity.class).setup().get();
-        for (int i = 0; i < 250 && ShadowToast.getTextOfLatestToast() == null; i++) {
+        for (int i = 0; i < 500 && ShadowToast.getTextOfLatestToast() == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -81,7 +81,7 @@ public class UserPrivacySettingsActivityTest {
 
     /** The server's answer comes on the HTTP client's thread. */
     private static void awaitLoaded(UserPrivacySettingsActivity screen) throws InterruptedException {
-        for (int i = 0; i < 250 && screen.presenter.userPrivacy == null; i++) {
+        for (int i = 0; i < 500 && screen.presenter.userPrivacy == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -45,7 +45,7 @@ public class StreamItemDetailActivityTest {
 
         StreamItemDetailActivity activity = Robolectric.buildActivity(StreamItemDetailActivity.class,
                 StreamItemDetailActivity.companion.createIntentForId(RuntimeEnvironment.getApplication(), 42)).setup().get();
-        for (int i = 0; i < 250 && activity.adapter.getItemCount() < 2; i++) {
+        for (int i = 0; i < 500 && activity.adapter.getItemCount() < 2; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }

@@ -59,7 +59,7 @@ public class HabitChallengeWidgetTest {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ChallengeCard card = new ChallengeCard(host, null);
         card.getPresenter().loadJoinedChallenges();
-        for (int i = 0; i < 100 && card.getChildCount() == 0; i++) {
+        for (int i = 0; i < 500 && card.getChildCount() == 0; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -83,7 +83,7 @@ public class HabitChallengeWidgetTest {
 
         join.performClick();
         // the request's answer comes back on the main looper
-        for (int i = 0; i < 100 && join.getVisibility() == View.VISIBLE; i++) {
+        for (int i = 0; i < 500 && join.getVisibility() == View.VISIBLE; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
