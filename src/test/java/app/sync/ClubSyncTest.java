@@ -44,7 +44,9 @@ public class ClubSyncTest {
         ClubDetailActivity detail = Robolectric.buildActivity(ClubDetailActivity.class,
                 ClubDetailActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), club)).setup().get();
         detail.findViewById(R.id.add_club_button).performClick();
-        SignIn.runServicesUntil(() -> count("SELECT count(*) FROM club WHERE name = 'Gym Nine'") > 0);
+        // Until the club is stored and the screen has its answer (it hides the button), so none of it lands in a later test.
+        SignIn.runServicesUntil(() -> count("SELECT count(*) FROM club WHERE name = 'Gym Nine'") > 0
+                && detail.findViewById(R.id.add_club_button).getVisibility() != android.view.View.VISIBLE);
 
         assertEquals(1, count("SELECT count(*) FROM club WHERE name = 'Gym Nine'"));
     }

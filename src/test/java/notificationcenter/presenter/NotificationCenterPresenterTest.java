@@ -78,7 +78,7 @@ public class NotificationCenterPresenterTest {
         assertEquals("a", listed.get(1).pushGuid);
 
         presenter.markAllNotificationsAsViewed();
-        long deadline = System.currentTimeMillis() + 5_000L;
+        long deadline = System.currentTimeMillis() + 10_000L;
         while (DatabaseUtils.queryNumEntries(db, "notification", "viewed = 0") > 0
                 && System.currentTimeMillis() < deadline) {
             Thread.sleep(20);

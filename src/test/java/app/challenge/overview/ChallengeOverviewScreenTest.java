@@ -3,18 +3,15 @@ package app.challenge.overview;
 import app.core.BaseApplication;
 import static org.junit.Assert.assertEquals;
 
-import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.db.query.TestAppDatabase;
 import app.paging.PagingLoader;
 import server.standin.RestServer;
 import server.standin.TestApi;
-import velrato.android.virtuagym.Virtuagym;
 import velrato.android.virtuagym.pro.ryu.R;
 import velrato.android.virtuagym.structure.presentation.screen.challenge.overview.ChallengeOverviewActivity;
 
@@ -29,13 +26,10 @@ import org.robolectric.Shadows;
 @RunWith(RobolectricTestRunner.class)
 public class ChallengeOverviewScreenTest {
     private RestServer server;
-    private SQLiteDatabase db;
 
     @After
     public void tearDown() {
         server.stop();
-        Virtuagym.database = null;
-        TestAppDatabase.uninstall();
     }
 
     @Test
@@ -44,7 +38,6 @@ public class ChallengeOverviewScreenTest {
         server = TestApi.start();
         new PagingLoader().load(TestApi.store("challenge/5", "{\"id\":5,\"name\":\"10k steps\",\"goal\":10000,\"progress\":25,\"is_joined\":1}")).toBlocking().value();
         new PagingLoader().load(TestApi.store("challenge/6", "{\"id\":6,\"name\":\"Plank month\",\"goal\":30,\"progress\":0,\"is_joined\":0}")).toBlocking().value();
-        db = TestAppDatabase.install();
 
         ChallengeOverviewActivity activity = Robolectric.buildActivity(ChallengeOverviewActivity.class).setup().get();
         RecyclerView grid = activity.findViewById(R.id.grid);

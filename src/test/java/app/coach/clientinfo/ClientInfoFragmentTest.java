@@ -48,6 +48,8 @@ public class ClientInfoFragmentTest {
                 new MedicalInfo(null, null, 5L, 9L, 3, "emergency_contact_name", "Ann", null, null, null, false, false),
                 new MedicalInfo(null, null, 6L, 10L, 3, "injury", "wrist", null, null, null, false, false)))
                 .execute().toBlocking().value();
+        // The screen's results come on the main looper (idled below), where its views may be touched.
+        TestAppDatabase.uninstall();
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
         controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_NoActionBar);
         AppCompatActivity host = controller.setup().get();

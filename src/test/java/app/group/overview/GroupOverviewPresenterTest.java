@@ -138,6 +138,8 @@ public class GroupOverviewPresenterTest {
         db.insert("fitgroup", null, new GroupMapper().toContentValues(
                 new Group(1, "Yoga", "", "en", true, true, true, 40, true, false, 7, "", "")));
         serve(2, "Run club", false);
+        // The screen's results come on the main looper (idled below), where its views may be touched.
+        TestAppDatabase.uninstall();
 
         GroupOverviewActivity activity = Robolectric.buildActivity(GroupOverviewActivity.class).setup().get();
         for (int i = 0; i < 500 && activity.adapter.getItemCount() < 4; i++) {

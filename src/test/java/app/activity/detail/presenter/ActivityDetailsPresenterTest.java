@@ -71,6 +71,8 @@ public class ActivityDetailsPresenterTest {
         presenter.metadataStore.metadata = new ActivityRepository();
         presenter.metadataStore.metadata.store = mapper;
         presenter.statisticsLoader = new ActivityPlayerBus();
+        // The saved activity is handed on on the main looper (idled below), where its handler is made.
+        TestAppDatabase.uninstall();
         presenter.restoreActivity(new Intent().putExtra("extra_activity_info_json", new y1.f.c.j().a(activity)));
 
         int[] reps = null;

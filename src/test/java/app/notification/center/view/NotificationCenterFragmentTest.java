@@ -39,6 +39,8 @@ public class NotificationCenterFragmentTest {
     public void theTabListsAStoredNotification() throws Exception {
         new NotificationDataMapper().mapActive(Collections.singletonList(new NotificationItem("g1", "You have a new follower",
                 null, "/fitness/profile/1", false, false, false, false, Timestamp.fromMillis(1_000L)))).toBlocking().value();
+        // The screen's results come on the main looper (idled below), where its views may be touched.
+        TestAppDatabase.uninstall();
         Context context = RuntimeEnvironment.getApplication();
         app.server.ServerUrls urls = new app.server.ServerUrls();
         urls.resources = new app.resources.ResourceRetrieverImpl(context);
