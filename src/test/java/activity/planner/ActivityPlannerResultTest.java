@@ -57,7 +57,8 @@ public class ActivityPlannerResultTest {
         }
     }
 
-    private static boolean activityLoaded(androidx.fragment.app.FragmentActivity planner) {
+    /** Whether the planner's page holds the activity it loaded. */
+    public static boolean activityLoaded(androidx.fragment.app.FragmentActivity planner) {
         for (androidx.fragment.app.Fragment page : planner.getSupportFragmentManager().getFragments()) {
             if (page instanceof activity.planner.page.ActivityPlannerPageFragment
                     && ((activity.planner.page.ActivityPlannerPageFragment) page).presenter.model.activityInfo != null) {

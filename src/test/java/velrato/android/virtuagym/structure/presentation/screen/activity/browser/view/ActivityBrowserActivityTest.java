@@ -64,6 +64,11 @@ public class ActivityBrowserActivityTest {
         assertEquals(ActivityPlannerActivity.class.getName(), plannerIntent.getComponent().getClassName());
 
         ActivityPlannerActivity planner = Robolectric.buildActivity(ActivityPlannerActivity.class, plannerIntent).setup().get();
+        // The page's activity loads in the background; adding plans what it loaded.
+        for (int i = 0; i < 500 && !activity.planner.ActivityPlannerResultTest.activityLoaded(planner); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
         planner.findViewById(ViewIds.add_activity_button).performClick();
         for (int i = 0; i < 500 && !planner.isFinishing(); i++) {
             Thread.sleep(20);
