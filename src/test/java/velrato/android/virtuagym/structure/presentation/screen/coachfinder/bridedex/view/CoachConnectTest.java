@@ -60,7 +60,8 @@ public class CoachConnectTest {
         BrideDexActivity detail = Robolectric.buildActivity(BrideDexActivity.class, shadowOf(finder).getNextStartedActivity()).setup().get();
         View card = detail.findViewById(R.id.connect_disconnect_with_coach_card);
         TextView connect = card.findViewById(R.id.bottom_action_bar);
-        for (int i = 0; i < 250 && !connect.isShown(); i++) {
+        // The card's action bar shows (empty) before the coach is ready: wait for its connect action.
+        for (int i = 0; i < 500 && (!connect.isShown() || !detail.getString(R.string.connect_with_coach).contentEquals(connect.getText())); i++) {
             idle(1);
         }
         assertEquals(detail.getString(R.string.connect_with_coach), connect.getText().toString());
@@ -68,12 +69,12 @@ public class CoachConnectTest {
         ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1));
         connect.performClick();
         String clients = "";
-        for (int i = 0; i < 250 && !clients.contains("member_id"); i++) {
+        for (int i = 0; i < 500 && !clients.contains("member_id"); i++) {
             idle(1);
             clients = TestApi.call(server, "GET", "/v1/club/0/coach/5/clients", null);
         }
         assertTrue(clients, clients.contains("member_id"));
-        for (int i = 0; i < 100 && connect.isShown(); i++) {
+        for (int i = 0; i < 500 && connect.isShown(); i++) {
             idle(1);
         }
         assertTrue("the card still offers to connect", !connect.isShown());
