@@ -37,6 +37,8 @@ public final class SignIn {
 
     /** Ann logs in on the access screen; the after-login sync runs until the next screen opens. */
     public static Activity login() throws Exception {
+        // The sync service keeps its component in a static: drop one built on an earlier test's Application.
+        velrato.android.common.structure.domain.sync.SyncService.component = null;
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity launcher = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
@@ -50,6 +52,8 @@ public final class SignIn {
 
     /** In the coach app: Ann logs in on the coach access screen (the first tap shows the form). */
     public static Activity coachLogin() throws Exception {
+        // The sync service keeps its component in a static: drop one built on an earlier test's Application.
+        velrato.android.common.structure.domain.sync.SyncService.component = null;
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity launcher = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();

@@ -25,6 +25,8 @@ public final class SignedIn {
     }
 
     public static void member(RestServer server) throws Exception {
+        // The sync service keeps its component in a static: drop one built on an earlier test's Application.
+        velrato.android.common.structure.domain.sync.SyncService.component = null;
         Application app = RuntimeEnvironment.getApplication();
         TestApi.call(server, "PUT", "/v0/user", "{\"email\":\"ann@example.org\",\"password\":\"secret1\",\"firstname\":\"Ann\",\"lastname\":\"Lee\",\"name\":\"Ann Lee\"}");
         Activity launcher = Robolectric.buildActivity(HomeActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();

@@ -42,6 +42,7 @@ public class IABPaymentSyncTaskTest {
     @Before
     public void setUp() throws Exception {
         server = TestApi.standIn();
+        SyncService.component = null;
         // A purchase is synced for a signed-in user: without one the user sync's refused call logs
         // out, whose clean-up clears the profile's keys (the purchase too) while the test reads them.
         TestApi.signIn(server, "u@example.org", "pw");
