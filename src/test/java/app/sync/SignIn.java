@@ -67,10 +67,10 @@ public final class SignIn {
         return access;
     }
 
-    /** Runs the services the app starts, until done (at most 20 s). */
+    /** Runs the services the app starts, until done (at most 30 s). */
     public static void runServicesUntil(BooleanSupplier done) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
             Intent service = shadowOf(app).getNextStartedService();

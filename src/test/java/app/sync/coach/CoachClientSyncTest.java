@@ -52,7 +52,9 @@ public class CoachClientSyncTest {
         RestServer server = coachWithClient();
 
         new SyncCommander(RuntimeEnvironment.getApplication()).startCoachClientsSync();
-        SignIn.runServicesUntil(() -> count("SELECT count(*) FROM coach_client WHERE firstname = 'Bo'") > 0);
+        // The client is stored before the sync records its time.
+        SignIn.runServicesUntil(() -> count("SELECT count(*) FROM coach_client WHERE firstname = 'Bo'") > 0
+                && BaseApplication.instance.getSyncLong("sync.all_coach_clients") > 0);
 
         assertEquals(1, count("SELECT count(*) FROM coach_client WHERE member_id = 100 AND firstname = 'Bo'"));
         assertTrue(BaseApplication.instance.getSyncLong("sync.all_coach_clients") > 0);
@@ -90,7 +92,12 @@ public class CoachClientSyncTest {
         store.saveSelected(clients.findAll().toBlocking().value().get(0));
 
         new SyncCommander(RuntimeEnvironment.getApplication()).startSelectedCoachClientsSync();
+        // Until every part of the client's sync has stored its rows and recorded its time.
         SignIn.runServicesUntil(() -> BaseApplication.instance.getSyncLong("activity.member_id.100") > 0
+                && BaseApplication.instance.getSyncLong("club_event.member_id.100") > 0
+                && BaseApplication.instance.getSyncLong("food_plan.member_id.100") > 0
+                && BaseApplication.instance.getSyncLong("body_metric.member_id.100") > 0
+                && count("SELECT count(*) FROM plan_instance") > 0
                 && count("SELECT count(*) FROM club_event") > 0 && count("SELECT count(*) FROM member_note") > 0);
 
         assertEquals(1, count("SELECT count(*) FROM plan_instance WHERE plan_inst_id = 5 AND user_id = 200"));
