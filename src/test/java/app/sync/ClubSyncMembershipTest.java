@@ -61,7 +61,8 @@ public class ClubSyncMembershipTest {
 
         SyncService service = Robolectric.buildIntentService(SyncService.class).create().get();
         service.onHandleIntent(new Intent("CLUB_SYNC"));
-        for (int i = 0; i < 500 && BaseApplication.preferences.getLong("member.member_id", 0L) == 0L; i++) {
+        for (int i = 0; i < 500 && (BaseApplication.preferences.getLong("member.member_id", 0L) == 0L
+                || !BaseApplication.preferences.getBoolean("feature.enable_schedule", false)); i++) {
             Thread.sleep(20);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }

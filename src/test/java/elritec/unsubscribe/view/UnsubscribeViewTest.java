@@ -91,7 +91,8 @@ public class UnsubscribeViewTest {
 
         // What the sync service sends when the selected client's sync is done.
         new SyncEventBus().notifyDone();
-        for (int i = 0; i < 500 && products.getAdapter().getItemCount() == 0; i++) {
+        for (int i = 0; i < 500 && (products.getAdapter().getItemCount() == 0
+                || ((SwipeRefreshLayout) activity.findViewById(R.id.swipe_refresh)).isRefreshing()); i++) {
             Thread.sleep(20);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }

@@ -71,7 +71,7 @@ public class ElriTecDetailPresenterTest {
                             : method.getReturnType() == boolean.class ? false : null;
                 });
         presenter.loadSelectedClientData();
-        for (int i = 0; i < 500 && !calls.contains("setName Ann Lee"); i++) {
+        for (int i = 0; i < 500 && !(calls.contains("setName Ann Lee") && calls.contains("hideCallOption")); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
