@@ -52,7 +52,9 @@ public class LogoutCleanupTest {
             // the screens home opened before (the onboarding)
         }
         home.pause().resume();
-        SignIn.runServicesUntil(() -> shadowOf(home.get()).peekNextStartedActivity() != null);
+        // Until the access screen opens and the clean-up (on its own threads) has removed the account's data.
+        SignIn.runServicesUntil(() -> shadowOf(home.get()).peekNextStartedActivity() != null
+                && !BaseApplication.isLoggedIn() && count("SELECT count(*) FROM notification") == 0);
 
         assertEquals(CmaAccessActivity.class.getName(), shadowOf(home.get()).getNextStartedActivity().getComponent().getClassName());
         assertFalse(BaseApplication.isLoggedIn());
