@@ -35,7 +35,8 @@ public class SettingsLogoutTest {
         settings.findViewById(ViewIds.logout_settings).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         // the logout's clean-up runs in the background and hands its end back to the main thread
-        for (int i = 0; i < 500 && shadowOf(settings).peekNextStartedActivity() == null; i++) {
+        for (int i = 0; i < 500 && (shadowOf(settings).peekNextStartedActivity() == null
+                || BaseApplication.preferences.prefs.contains("profile.selected_metrics_array")); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
