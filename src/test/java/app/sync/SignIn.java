@@ -75,8 +75,14 @@ public final class SignIn {
             ShadowLooper.idleMainLooper();
             Intent service = shadowOf(app).getNextStartedService();
             if (service != null) {
-                Robolectric.buildService(Class.forName(service.getComponent().getClassName()).asSubclass(Service.class), service)
-                        .create().startCommand(0, 1);
+                Class<? extends Service> type = Class.forName(service.getComponent().getClassName()).asSubclass(Service.class);
+                if (android.app.IntentService.class.isAssignableFrom(type)) {
+                    // Its intent handled here rather than on the service's own thread, so that none
+                    // of it starts after this test has ended (in a later test's preferences).
+                    Robolectric.buildIntentService(type.asSubclass(android.app.IntentService.class), service).create().handleIntent();
+                } else {
+                    Robolectric.buildService(type, service).create().startCommand(0, 1);
+                }
             }
         }
     }

@@ -5,18 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Service;
-import android.content.Intent;
 import android.widget.EditText;
 
 import app.core.BaseApplication;
+import app.sync.SignIn;
 import velrato.android.virtuagym.pro.ryu.R;
 import velrato.android.virtuagym.structure.presentation.screen.access.cma.view.CmaAccessActivity;
 import velrato.android.virtuagym.structure.presentation.screen.home.overview.view.HomeActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 /** A member registered on the stand-in logs in on the access screen the launcher opens, as a user does. */
 public final class SignedIn {
@@ -35,17 +33,7 @@ public final class SignedIn {
         ((EditText) access.findViewById(R.id.password)).setText("secret1");
         access.findViewById(R.id.login_button).performClick();
         // The services the app starts (the sync after the login) run until the next screen opens.
-        Intent next = null;
-        for (int i = 0; i < 400 && next == null; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-            Intent service = shadowOf(app).getNextStartedService();
-            if (service != null) {
-                Robolectric.buildService(Class.forName(service.getComponent().getClassName()).asSubclass(Service.class), service)
-                        .create().startCommand(0, 1);
-            }
-            next = shadowOf(access).getNextStartedActivity();
-        }
+        SignIn.runServicesUntil(() -> shadowOf(access).peekNextStartedActivity() != null);
         assertTrue("not signed in", BaseApplication.isLoggedIn());
     }
 }
