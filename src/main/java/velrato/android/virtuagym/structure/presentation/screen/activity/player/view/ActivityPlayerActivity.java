@@ -176,7 +176,8 @@ public class ActivityPlayerActivity extends ActivityHost implements ActivityPlay
 
         ActivityAudioPlayer audioPlayer = new ActivityAudioPlayer();
         audioPlayer.soundSettings = new SoundSettings();
-        audioPlayer.soundSettings.resourceRetriever = resourceRetriever;
+        // The sound settings read their defaults through the retriever form they cast to.
+        audioPlayer.soundSettings.resourceRetriever = new app.common.resources.ResourceRetrieverImpl(this);
         audioPlayer.assetManager = getAssets();
         audioPlayer.resourceRetriever = resourceRetriever;
         ActivityPlayerController controller = presenter.activityPlayerController = new ActivityPlayerController();
