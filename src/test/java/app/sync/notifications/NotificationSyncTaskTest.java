@@ -40,6 +40,8 @@ public class NotificationSyncTaskTest {
     public void setUp() throws Exception {
         db = velrato.android.virtuagym.Virtuagym.database.getWritableDatabase();
         server = TestApi.startSignedIn();
+        // The sync service keeps its component in a static: drop one built on an earlier test's Application.
+        SyncService.component = null;
     }
 
     @After
