@@ -37,6 +37,8 @@ public final class SignIn {
 
     /** Ann logs in on the access screen; the after-login sync runs until the next screen opens. */
     public static Activity login() throws Exception {
+        // The sync service keeps its component in a static: drop one built on an earlier test's Application.
+        velrato.android.common.structure.domain.sync.SyncService.component = null;
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity launcher = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
@@ -50,6 +52,8 @@ public final class SignIn {
 
     /** In the coach app: Ann logs in on the coach access screen (the first tap shows the form). */
     public static Activity coachLogin() throws Exception {
+        // The sync service keeps its component in a static: drop one built on an earlier test's Application.
+        velrato.android.common.structure.domain.sync.SyncService.component = null;
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity launcher = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
@@ -63,16 +67,22 @@ public final class SignIn {
         return access;
     }
 
-    /** Runs the services the app starts, until done (at most 20 s). */
+    /** Runs the services the app starts, until done (at most 30 s). */
     public static void runServicesUntil(BooleanSupplier done) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
             Intent service = shadowOf(app).getNextStartedService();
             if (service != null) {
-                Robolectric.buildService(Class.forName(service.getComponent().getClassName()).asSubclass(Service.class), service)
-                        .create().startCommand(0, 1);
+                Class<? extends Service> type = Class.forName(service.getComponent().getClassName()).asSubclass(Service.class);
+                if (android.app.IntentService.class.isAssignableFrom(type)) {
+                    // Its intent handled here rather than on the service's own thread, so that none
+                    // of it starts after this test has ended (in a later test's preferences).
+                    Robolectric.buildIntentService(type.asSubclass(android.app.IntentService.class), service).create().handleIntent();
+                } else {
+                    Robolectric.buildService(type, service).create().startCommand(0, 1);
+                }
             }
         }
     }

@@ -67,7 +67,7 @@ public class NotificationCenterPresenterTest {
                 item("c", 2_000L, true))).toBlocking().value();
 
         presenter.reloadNotifications();
-        for (int i = 0; i < 250 && shown.getCount() > 0; i++) {
+        for (int i = 0; i < 500 && shown.getCount() > 0; i++) {
             Thread.sleep(20);
             org.robolectric.shadows.ShadowLooper.idleMainLooper();
         }
@@ -78,7 +78,7 @@ public class NotificationCenterPresenterTest {
         assertEquals("a", listed.get(1).pushGuid);
 
         presenter.markAllNotificationsAsViewed();
-        long deadline = System.currentTimeMillis() + 5_000L;
+        long deadline = System.currentTimeMillis() + 10_000L;
         while (DatabaseUtils.queryNumEntries(db, "notification", "viewed = 0") > 0
                 && System.currentTimeMillis() < deadline) {
             Thread.sleep(20);

@@ -5,11 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Service;
 import android.content.Intent;
 import android.widget.EditText;
 
 import app.core.BaseApplication;
+import app.sync.SignIn;
 import velrato.android.common.structure.domain.sync.SyncService;
 import velrato.android.virtuagym.pro.ryu.R;
 import velrato.android.virtuagym.structure.presentation.screen.access.cma.view.CmaAccessActivity;
@@ -26,6 +26,8 @@ public final class SignedIn {
     }
 
     public static void member(RestServer server) throws Exception {
+        // The sync service keeps its component in a static: drop one built on an earlier test's Application.
+        SyncService.component = null;
         Application app = RuntimeEnvironment.getApplication();
         TestApi.call(server, "PUT", "/v0/user", "{\"email\":\"ann@example.org\",\"password\":\"secret1\",\"firstname\":\"Ann\",\"lastname\":\"Lee\",\"name\":\"Ann Lee\"}");
         Activity launcher = Robolectric.buildActivity(HomeActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
@@ -34,17 +36,7 @@ public final class SignedIn {
         ((EditText) access.findViewById(R.id.password)).setText("secret1");
         access.findViewById(R.id.login_button).performClick();
         // The services the app starts (the sync after the login) run until the next screen opens.
-        Intent next = null;
-        for (int i = 0; i < 400 && next == null; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-            Intent service = shadowOf(app).getNextStartedService();
-            if (service != null) {
-                Robolectric.buildService(Class.forName(service.getComponent().getClassName()).asSubclass(Service.class), service)
-                        .create().startCommand(0, 1);
-            }
-            next = shadowOf(access).getNextStartedActivity();
-        }
+        SignIn.runServicesUntil(() -> shadowOf(access).peekNextStartedActivity() != null);
         assertTrue("not signed in", BaseApplication.isLoggedIn());
     }
 

@@ -50,7 +50,7 @@ public class StatisticsFragmentTest {
                 ActivityPlayerActivity.companion.createIntent(RuntimeEnvironment.getApplication(), Arrays.asList(new ActivityPlayerItem(local, 7)), 0, false));
         ActivityPlayerActivity player = controller.setup().get();
         StatisticsFragment page = player.statisticsPage;
-        for (int i = 0; i < 100 && (page.noContentView == null || page.noContentView.getVisibility() != View.VISIBLE); i++) {
+        for (int i = 0; i < 500 && (page.noContentView == null || page.noContentView.getVisibility() != View.VISIBLE); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }

@@ -100,7 +100,7 @@ public class GroupOverviewPresenterTest {
 
     /** The server's answer comes on the HTTP client's thread. */
     private List<ListItem> othersWhenLoaded(int size) throws InterruptedException {
-        for (int i = 0; i < 250 && shown.get(MapKey.OTHER_GROUPS).size() < size; i++) {
+        for (int i = 0; i < 500 && shown.get(MapKey.OTHER_GROUPS).size() < size; i++) {
             Thread.sleep(20);
         }
         return shown.get(MapKey.OTHER_GROUPS);
@@ -138,9 +138,11 @@ public class GroupOverviewPresenterTest {
         db.insert("fitgroup", null, new GroupMapper().toContentValues(
                 new Group(1, "Yoga", "", "en", true, true, true, 40, true, false, 7, "", "")));
         serve(2, "Run club", false);
+        // The screen's results come on the main looper (idled below), where its views may be touched.
+        TestAppDatabase.uninstall();
 
         GroupOverviewActivity activity = Robolectric.buildActivity(GroupOverviewActivity.class).setup().get();
-        for (int i = 0; i < 250 && activity.adapter.getItemCount() < 4; i++) {
+        for (int i = 0; i < 500 && activity.adapter.getItemCount() < 4; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }

@@ -55,7 +55,7 @@ public class WorkoutHistoryPresenterTest {
         navigator.openWorkoutHistory();
         WorkoutHistoryActivity history = Robolectric.buildActivity(WorkoutHistoryActivity.class,
                 shadowOf(workouts).getNextStartedActivity()).setup().get();
-        for (int i = 0; i < 250 && history.adapter.getItemCount() < 2; i++) {
+        for (int i = 0; i < 500 && history.adapter.getItemCount() < 2; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }

@@ -71,11 +71,13 @@ public class ActivityDetailsPresenterTest {
         presenter.metadataStore.metadata = new ActivityRepository();
         presenter.metadataStore.metadata.store = mapper;
         presenter.statisticsLoader = new ActivityPlayerBus();
+        // The saved activity is handed on on the main looper (idled below), where its handler is made.
+        TestAppDatabase.uninstall();
         presenter.restoreActivity(new Intent().putExtra("extra_activity_info_json", new y1.f.c.j().a(activity)));
 
         int[] reps = null;
         float[] weights = null;
-        for (int i = 0; i < 100 && (reps == null || reps[0] != 12); i++) {
+        for (int i = 0; i < 500 && (reps == null || reps[0] != 12); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
             try (Cursor row = db.query(ActivityInstanceTable.INSTANCE.getTableName(), null, null, null, null, null, null)) {

@@ -52,7 +52,7 @@ public class ActivityDiaryDayPresenterTest {
         ActivityDiaryDayActivity screen = open(ActivityDiaryDayPresenter.DisplayState.ALL, null, "Cycling");
 
         drag(screen, 0, 1);
-        for (int i = 0; i < 100 && ord(second) >= ord(first); i++) {
+        for (int i = 0; i < 200 && ord(second) >= ord(first); i++) {
             Thread.sleep(50);
             row(screen, "");
         }

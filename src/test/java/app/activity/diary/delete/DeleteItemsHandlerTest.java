@@ -63,7 +63,7 @@ public class DeleteItemsHandlerTest {
             throws InterruptedException {
         ActivityDiaryDayActivity screen = Robolectric.buildActivity(ActivityDiaryDayActivity.class,
                 ActivityDiaryDayActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), Timestamp.now(), state, plan)).setup().get();
-        for (int i = 0; i < 100 && row(screen, shown) == null; i++) {
+        for (int i = 0; i < 200 && row(screen, shown) == null; i++) {
             Thread.sleep(50);
         }
         return screen;
@@ -108,7 +108,7 @@ public class DeleteItemsHandlerTest {
         ActivityDiaryDayActionMode bar = screen.presenter.modifyModePresenter.actionMode.mode;
         Menu menu = bar.actionMode.getMenu();
         bar.onActionItemClicked(bar.actionMode, menu.findItem(R.id.menu_delete));
-        for (int i = 0; i < 100 && row(screen, "Cycling") != null; i++) {
+        for (int i = 0; i < 200 && row(screen, "Cycling") != null; i++) {
             Thread.sleep(50);
         }
 

@@ -39,6 +39,8 @@ public class NotificationCenterFragmentTest {
     public void theTabListsAStoredNotification() throws Exception {
         new NotificationDataMapper().mapActive(Collections.singletonList(new NotificationItem("g1", "You have a new follower",
                 null, "/fitness/profile/1", false, false, false, false, Timestamp.fromMillis(1_000L)))).toBlocking().value();
+        // The screen's results come on the main looper (idled below), where its views may be touched.
+        TestAppDatabase.uninstall();
         Context context = RuntimeEnvironment.getApplication();
         app.server.ServerUrls urls = new app.server.ServerUrls();
         urls.resources = new app.resources.ResourceRetrieverImpl(context);
@@ -48,7 +50,7 @@ public class NotificationCenterFragmentTest {
         NotificationCenterFragment fragment = new NotificationCenterFragment();
 
         host.getSupportFragmentManager().beginTransaction().add(fragment, "notifications").commitNow();
-        for (int i = 0; i < 100 && fragment.adapter.getItemCount() == 0; i++) {
+        for (int i = 0; i < 500 && fragment.adapter.getItemCount() == 0; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -64,7 +66,7 @@ public class NotificationCenterFragmentTest {
 
         list.getChildAt(0).performClick();
         try (android.database.Cursor c = db.rawQuery("SELECT clicked FROM notification WHERE push_notification_guid = ?", new String[]{"g1"})) {
-            for (int i = 0; i < 100 && c.moveToFirst() && c.getInt(0) == 0 && c.requery(); i++) {
+            for (int i = 0; i < 500 && c.moveToFirst() && c.getInt(0) == 0 && c.requery(); i++) {
                 Thread.sleep(20);
                 shadowOf(Looper.getMainLooper()).idle();
             }

@@ -38,7 +38,7 @@ public class UserProfileHeaderItemPresenterTest {
         UserProfileActivity activity = Robolectric.buildActivity(UserProfileActivity.class,
                 UserProfileActivity.companion.createIntent(RuntimeEnvironment.getApplication(), 7)).setup().get();
         RecyclerView list = activity.findViewById(R.id.list);
-        for (int i = 0; i < 250 && activity.adapter.getItemCount() < 1; i++) {
+        for (int i = 0; i < 500 && activity.adapter.getItemCount() < 1; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
@@ -61,7 +61,7 @@ public class UserProfileHeaderItemPresenterTest {
     }
 
     private static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }

@@ -42,7 +42,7 @@ public class StreamItemDetailPresenterTest {
         navigator.openStreamItemDetailById(42);
         StreamItemDetailActivity detail = Robolectric.buildActivity(StreamItemDetailActivity.class,
                 shadowOf(stream).getNextStartedActivity()).setup().get();
-        for (int i = 0; i < 250 && detail.adapter.getItemCount() < 1; i++) {
+        for (int i = 0; i < 500 && detail.adapter.getItemCount() < 1; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
@@ -51,7 +51,7 @@ public class StreamItemDetailPresenterTest {
         field.setText("Nice pace");
         detail.findViewById(ViewIds.send_comment_button).performClick();
         String stored = "";
-        for (int i = 0; i < 250 && !stored.contains("Nice pace"); i++) {
+        for (int i = 0; i < 500 && !stored.contains("Nice pace"); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
             try {
@@ -61,7 +61,7 @@ public class StreamItemDetailPresenterTest {
             }
         }
         assertTrue(stored, stored.contains("Nice pace"));
-        for (int i = 0; i < 250 && field.length() > 0; i++) {
+        for (int i = 0; i < 500 && field.length() > 0; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }

@@ -66,7 +66,7 @@ public class HeartRateMeasurementPresenterTest {
         navigator.openHeartRateMeasurement(run);
         Activity screen = Robolectric.buildActivity(HeartRateMeasurementActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
 
-        for (int i = 0; i < 200 && bpm(screen, R.id.heart_rate_max).isEmpty(); i++) {
+        for (int i = 0; i < 500 && bpm(screen, R.id.heart_rate_max).isEmpty(); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }

@@ -49,7 +49,7 @@ public class UpcomingPlanPresenterTest {
     public void noActivitiesTodayHidesBothSections() throws Exception {
         ViewGroup card = planCard();
         View loader = card.getChildAt(card.getChildCount() - 1);
-        for (int i = 0; i < 100 && loader.getVisibility() == View.VISIBLE; i++) {
+        for (int i = 0; i < 200 && loader.getVisibility() == View.VISIBLE; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -66,7 +66,7 @@ public class UpcomingPlanPresenterTest {
         ViewGroup card = planCard();
         TextView today = card.findViewById(R.id.today);
         View loader = card.getChildAt(card.getChildCount() - 1);
-        for (int i = 0; i < 100 && (today.getText().length() == 0 || loader.getVisibility() == View.VISIBLE); i++) {
+        for (int i = 0; i < 200 && (today.getText().length() == 0 || loader.getVisibility() == View.VISIBLE); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }

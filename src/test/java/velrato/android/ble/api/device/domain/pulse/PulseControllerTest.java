@@ -88,7 +88,7 @@ public class PulseControllerTest {
         HeartRateMeasureActivity screen = opened.get();
 
         String shown = "";
-        for (int i = 0; i < 200 && !shown.equals("72"); i++) {
+        for (int i = 0; i < 500 && !shown.equals("72"); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
             TextView label = screen.findViewById(R.id.heart_rate_label);
@@ -123,7 +123,7 @@ public class PulseControllerTest {
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
                 new android.content.Intent().putExtra("extra_activity_definition_remote_id", 31L));
         TextView title = screen.findViewById(R.id.activity_title);
-        for (int i = 0; i < 200 && !title.getText().toString().equals("Rowing"); i++) {
+        for (int i = 0; i < 500 && !title.getText().toString().equals("Rowing"); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }

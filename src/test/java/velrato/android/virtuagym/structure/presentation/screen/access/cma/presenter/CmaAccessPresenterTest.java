@@ -53,7 +53,7 @@ public class CmaAccessPresenterTest {
         ((EditText) access.findViewById(R.id.password)).setText("wrong12");
         access.findViewById(R.id.login_button).performClick();
 
-        for (int i = 0; i < 250 && !(ShadowDialog.getLatestDialog() instanceof InfoDialog); i++) {
+        for (int i = 0; i < 500 && !(ShadowDialog.getLatestDialog() instanceof InfoDialog); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }

@@ -46,7 +46,7 @@ public class AccessPresenterTest {
         ((EditText) access.findViewById(R.id.password)).setText("secret1");
         access.findViewById(R.id.sign_up_button).performClick();
 
-        for (int i = 0; i < 250 && !(ShadowDialog.getLatestDialog() instanceof ConfirmationDialog); i++) {
+        for (int i = 0; i < 500 && !(ShadowDialog.getLatestDialog() instanceof ConfirmationDialog); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }

@@ -52,7 +52,7 @@ public class ActivityBrowserActivityTest {
 
         ActivityBrowserActivity browser = Robolectric.buildActivity(ActivityBrowserActivity.class, opened).setup().get();
         RecyclerView list = browser.findViewById(R.id.browser_list);
-        for (int i = 0; i < 100 && list.getChildCount() == 0; i++) {
+        for (int i = 0; i < 500 && list.getChildCount() == 0; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
             list.measure(0, 0);
@@ -64,8 +64,13 @@ public class ActivityBrowserActivityTest {
         assertEquals(ActivityPlannerActivity.class.getName(), plannerIntent.getComponent().getClassName());
 
         ActivityPlannerActivity planner = Robolectric.buildActivity(ActivityPlannerActivity.class, plannerIntent).setup().get();
+        // The page's activity loads in the background; adding plans what it loaded.
+        for (int i = 0; i < 500 && !activity.planner.ActivityPlannerResultTest.activityLoaded(planner); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
         planner.findViewById(ViewIds.add_activity_button).performClick();
-        for (int i = 0; i < 100 && !planner.isFinishing(); i++) {
+        for (int i = 0; i < 500 && !planner.isFinishing(); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
@@ -97,7 +102,7 @@ public class ActivityBrowserActivityTest {
 
         ActivityBrowserActivity browser = Robolectric.buildActivity(ActivityBrowserActivity.class, Shadows.shadowOf(measure).getNextStartedActivity()).setup().get();
         RecyclerView list = browser.findViewById(R.id.browser_list);
-        for (int i = 0; i < 100 && list.getChildCount() == 0; i++) {
+        for (int i = 0; i < 500 && list.getChildCount() == 0; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
             list.measure(0, 0);

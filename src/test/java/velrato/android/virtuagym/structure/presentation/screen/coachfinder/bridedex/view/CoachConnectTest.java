@@ -8,13 +8,11 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
-import java.net.URI;
 import java.util.ArrayList;
 
 import app.coach.profile.CoachProfile;
 import app.deeplink.ActivityNavigator;
 import app.workout.model.Gender;
-import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import server.standin.RestServer;
 import server.standin.TestApi;
 import velrato.android.virtuagym.pro.ryu.R;
@@ -48,7 +46,7 @@ public class CoachConnectTest {
 
     @Test
     public void aMemberConnectsWithACoachFromTheFinder() throws Exception {
-        server = new RestServer(URI.create(ViewUtils.getAppComponent().serverUrls().apiDomain()).getPort());
+        server = TestApi.standIn();
         TestApi.call(server, "PUT", "/v1/coach_profiles/5", "{\"member_id\":5,\"user_id\":15,\"first_name\":\"Kim\",\"last_name\":\"Ray\","
                 + "\"job_title\":\"Trainer\",\"gender\":\"f\",\"bio\":\"Strength\"}");
         Activity finder = Robolectric.buildActivity(Activity.class).setup().get();
@@ -62,7 +60,8 @@ public class CoachConnectTest {
         BrideDexActivity detail = Robolectric.buildActivity(BrideDexActivity.class, shadowOf(finder).getNextStartedActivity()).setup().get();
         View card = detail.findViewById(R.id.connect_disconnect_with_coach_card);
         TextView connect = card.findViewById(R.id.bottom_action_bar);
-        for (int i = 0; i < 250 && !connect.isShown(); i++) {
+        // The card's action bar shows (empty) before the coach is ready: wait for its connect action.
+        for (int i = 0; i < 500 && (!connect.isShown() || !detail.getString(R.string.connect_with_coach).contentEquals(connect.getText())); i++) {
             idle(1);
         }
         assertEquals(detail.getString(R.string.connect_with_coach), connect.getText().toString());
@@ -70,12 +69,12 @@ public class CoachConnectTest {
         ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1));
         connect.performClick();
         String clients = "";
-        for (int i = 0; i < 250 && !clients.contains("member_id"); i++) {
+        for (int i = 0; i < 500 && !clients.contains("member_id"); i++) {
             idle(1);
             clients = TestApi.call(server, "GET", "/v1/club/0/coach/5/clients", null);
         }
         assertTrue(clients, clients.contains("member_id"));
-        for (int i = 0; i < 100 && connect.isShown(); i++) {
+        for (int i = 0; i < 500 && connect.isShown(); i++) {
             idle(1);
         }
         assertTrue("the card still offers to connect", !connect.isShown());

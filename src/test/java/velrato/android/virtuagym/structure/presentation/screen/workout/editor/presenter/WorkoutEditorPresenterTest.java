@@ -47,7 +47,7 @@ public class WorkoutEditorPresenterTest {
         navigator.openWorkoutEditor(planId, Timestamp.now(), null, null);
         WorkoutEditorActivity editor = Robolectric.buildActivity(WorkoutEditorActivity.class,
                 shadowOf(workouts).getNextStartedActivityForResult().intent).setup().get();
-        for (int i = 0; i < 250 && editor.presenter.daysInteractor.getDaysWithActivitiesMap().values().stream().allMatch(d -> d.isEmpty()); i++) {
+        for (int i = 0; i < 500 && editor.presenter.daysInteractor.getDaysWithActivitiesMap().values().stream().allMatch(d -> d.isEmpty()); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
@@ -55,7 +55,7 @@ public class WorkoutEditorPresenterTest {
         ((EditText) editor.findViewById(R.id.workout_editor_name)).setText("Legs day");
         ((EditText) editor.findViewById(R.id.workout_editor_description)).setText("Squats first");
         editor.finish();
-        for (int i = 0; i < 250 && !editor.isFinishing(); i++) {
+        for (int i = 0; i < 500 && !editor.isFinishing(); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }

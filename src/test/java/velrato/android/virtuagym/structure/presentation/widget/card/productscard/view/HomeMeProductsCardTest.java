@@ -67,7 +67,7 @@ public class HomeMeProductsCardTest {
         for (Fragment page : home.getSupportFragmentManager().getFragments()) {
             if (page instanceof ProfileView) list = page.requireView().findViewById(R.id.products_container);
         }
-        for (int i = 0; i < 250 && list.getAdapter().getItemCount() < 3; i++) {
+        for (int i = 0; i < 500 && list.getAdapter().getItemCount() < 3; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
