@@ -30,8 +30,9 @@ public class SettingsLogoutTest {
         BaseApplication.preferences.getSelectedMetrics();
         assertTrue(BaseApplication.preferences.prefs.contains("profile.selected_metrics_array"));
 
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class,
-                SettingsActivity.companion.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        org.robolectric.android.controller.ActivityController<SettingsActivity> controller = Robolectric.buildActivity(
+                SettingsActivity.class, SettingsActivity.companion.createIntent(RuntimeEnvironment.getApplication())).setup();
+        SettingsActivity settings = controller.get();
         settings.findViewById(ViewIds.logout_settings).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         // the logout's clean-up runs in the background and hands its end back to the main thread
@@ -43,5 +44,6 @@ public class SettingsLogoutTest {
 
         assertFalse(BaseApplication.preferences.prefs.contains("profile.selected_metrics_array"));
         assertTrue(shadowOf(settings).getNextStartedActivity().getComponent().getClassName().contains("Access"));
+        controller.pause().stop().destroy();
     }
 }

@@ -61,7 +61,16 @@ public class SettingsActivityTest {
         assertFalse(syncRow.isClickable());
     }
 
+    private org.robolectric.android.controller.ActivityController<SettingsActivity> settings;
+
+    /** Leaves the screen, as a user does, so it stops hearing the static sync bus in later tests. */
+    @org.junit.After
+    public void tearDown() {
+        settings.pause().stop().destroy();
+    }
+
     private SettingsActivity startSettings() {
-        return Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settings = Robolectric.buildActivity(SettingsActivity.class).setup();
+        return settings.get();
     }
 }

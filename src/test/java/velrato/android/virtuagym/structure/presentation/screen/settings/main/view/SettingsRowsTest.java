@@ -51,12 +51,16 @@ public class SettingsRowsTest {
     /** Taps the settings row and starts the screen it opened. */
     private <T extends AppCompatActivity> T open(int row, Class<T> screen) {
         prefs = BaseApplication.preferences.prefs;
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        org.robolectric.android.controller.ActivityController<SettingsActivity> controller =
+                Robolectric.buildActivity(SettingsActivity.class).setup();
+        SettingsActivity settings = controller.get();
 
         settings.findViewById(row).performClick();
 
         Intent started = shadowOf(settings).getNextStartedActivity();
         assertEquals(screen.getName(), started.getComponent().getClassName());
+        // The opened screen covers the settings, which stop hearing the sync bus.
+        controller.pause().stop();
         return Robolectric.buildActivity(screen, started).setup().get();
     }
 
