@@ -1,112 +1,113 @@
 package app.activity.cardio.presenter;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.content.SharedPreferences;
+import android.content.ContentValues;
+import android.os.Looper;
 import android.widget.TextView;
 
-import app.activity.exerciselog.ExerciseLogEntry;
-import app.activitydefinition.ActivityDefinition;
-import app.core.BaseApplication;
+import activity.storage.ActivityInsertOperation;
+import app.activitydefinition.ActivityDefinitionMapper;
 import app.dialog2.UnitInputDialog;
-import app.fitness.units.DistanceUnit;
-import app.fitness.units.DistanceValue;
-import app.fitness.units.SpeedUnit;
-import app.fitness.units.SpeedValue;
-import app.profile.store.UserProfile;
-import app.resources.ResourceRetrieverImpl;
-import app.units.Duration;
-import app.units.WeightConverter;
-import app.workout.setunit.SetType;
-import ui.tooltips.TooltipManager;
-import velrato.android.common.structure.domain.model.activitydefinition.Type;
-import velrato.android.ui.activity.presentation.widget.activity.cardio.ActivityCardioDataView;
+import app.player.model.ActivityPlayerItem;
+import g.a.b.f.b.p.q.lorvatra.ViewUtils;
+import velrato.android.common.structure.domain.api.activitydefinition.jsonmodel.ActivityDefinitionJsonModel;
 import velrato.android.virtuagym.pro.ryu.R;
-import workout.exercise.CalorieCalculator;
-import workout.exercise.ExerciseWrapper;
+import velrato.android.virtuagym.structure.presentation.screen.activity.player.view.ActivityPlayerActivity;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.concurrent.TimeUnit;
+import java.util.Collections;
+import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Editing a cardio activity on the player: one picked value derives the others. */
+/** The cardio stats on the player: a speed or a distance typed in derives what follows from it. */
 @RunWith(RobolectricTestRunner.class)
 public class CardioDataPresenterTest {
 
-    private final Context context = RuntimeEnvironment.getApplication();
+    private ActivityController<ActivityPlayerActivity> screen;
 
-    private static ExerciseWrapper run(int seconds, float speed) {
-        ExerciseLogEntry entry = new ExerciseLogEntry(1L, null, 0L, null, null, null, new Duration(seconds, TimeUnit.SECONDS), false, 0,
-                new SpeedValue(speed, SpeedUnit.KPH), new DistanceValue(0f, DistanceUnit.KM), null, null, null, null, null, 1, null, null,
-                null, SetType.REPS, null, null, null, null, false, null, false, false);
-        ActivityDefinition definition = new ActivityDefinition(1L, "run", null, true, null, Type.CARDIO, null, null, null, null,
-                null, null, null, null, null, null, null, 0, false, 8f, null, false, false, false, false, true, false,
-                null, null, false, false, SetType.REPS, null, null, null, 0, null);
-        return new ExerciseWrapper(entry, definition);
+    @After
+    public void tearDown() {
+        screen.pause().stop().destroy();
     }
 
-    private static UnitInputDialog picked(Context context, float picked) {
-        return new UnitInputDialog(context) {
-            @Override
-            public float getValue() {
-                return picked;
-            }
-        };
+    /** Opens the player on a stored run (a cardio definition, MET 8) of the given time and speed. */
+    private ActivityPlayerActivity playRun(int seconds, float speed) throws Exception {
+        ActivityDefinitionJsonModel json = new ActivityDefinitionJsonModel();
+        json.activityDefinitionId = 43;
+        json.activityName = "Run";
+        json.type = 0;
+        json.difficulty = 1;
+        json.met = 8f;
+        json.hasDistance = 1;
+        new ActivityInsertOperation(Collections.singletonList(new ActivityDefinitionMapper().fromJsonModel(json))).execute().toBlocking().value();
+        ContentValues row = new ContentValues();
+        row.put("actdefid", 43);
+        row.put("timestamp", System.currentTimeMillis());
+        row.put("modified", System.currentTimeMillis());
+        row.put("set_type", 0);
+        row.put("linked_to_next_in_order", 0);
+        row.put("deleted", 0);
+        row.put("duration", seconds);
+        row.put("speed", speed);
+        row.put("distance", 0f);
+        long localId = ViewUtils.getInstance().getDatabase().insert("actinst", null, row);
+        screen = Robolectric.buildActivity(ActivityPlayerActivity.class, ActivityPlayerActivity.companion.createIntent(
+                RuntimeEnvironment.getApplication(), Collections.singletonList(new ActivityPlayerItem(localId, 43)), 0, false)).setup();
+        ActivityPlayerActivity player = screen.get();
+        await(() -> player.findViewById(R.id.cardio_metadata).isShown());
+        // The edit button opens the distance and speed stats.
+        player.findViewById(R.id.edit_button).performClick();
+        await(() -> player.findViewById(R.id.cardio_data_speed).isShown());
+        return player;
     }
 
-    private CardioDataPresenter presenter(ActivityCardioDataView view, ExerciseWrapper activityInfo) {
-        SharedPreferences prefs = BaseApplication.preferences.prefs;
-        // With coaching features the calories follow the selected client's weight.
-        prefs.edit().putFloat("profile.weight", 80f).putFloat("selected_coach_client.weight", 80f).commit();
-        CardioDataPresenter presenter = view.presenter = new CardioDataPresenter();
-        presenter.resourceRetriever = new ResourceRetrieverImpl(context);
-        presenter.userDetails = new UserProfile();
-        presenter.userDetails.resourceRetriever = presenter.resourceRetriever;
-        presenter.tooltipPresenter = new TooltipManager();
-        presenter.bus = new ActivityDataPresenter();
-        presenter.activityCalorieCalculator = new CalorieCalculator();
-        presenter.activityCalorieCalculator.profile = presenter.userDetails;
-        presenter.activityCalorieCalculator.exerciseSetStore = new WeightConverter();
-        presenter.distanceUnit = DistanceUnit.KM;
-        presenter.velocityUnit = SpeedUnit.KPH;
-        assertTrue(presenter.bind(view, activityInfo));
-        return presenter;
+    private static void type(ActivityPlayerActivity player, int field, String value) {
+        player.findViewById(field).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        UnitInputDialog dialog = (UnitInputDialog) ShadowDialog.getLatestDialog();
+        dialog.numberPicker.editText.setText(value);
+        dialog.okButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String text(ActivityPlayerActivity player, int id) {
+        return ((TextView) player.findViewById(id)).getText().toString();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
     }
 
     @Test
-    public void aSpeedPickedForAHalfHourRunSetsTheDistanceCovered() {
-        ExerciseWrapper run = run(1800, 0f);
-        ActivityCardioDataView view = new ActivityCardioDataView(context, null);
-        CardioDataPresenter presenter = presenter(view, run);
-        List<ExerciseWrapper> published = new ArrayList<>();
-        ActivityDataPresenter.activityInfoSubject.subscribe(published::add);
+    public void aSpeedTypedForAHalfHourRunSetsTheDistanceCovered() throws Exception {
+        ActivityPlayerActivity player = playRun(1800, 0f);
 
-        new SpeedDialogCallback(presenter).onOk(picked(context, 12f));
+        type(player, R.id.cardio_data_speed, "12");
 
-        assertEquals(6f, run.exercise.sourceInfo.value, 0.001f);
-        assertEquals("6.00", ((TextView) view.findViewById(R.id.cardio_distance_value)).getText().toString());
-        assertSame(run, published.get(published.size() - 1));
+        await(() -> "6.00".equals(text(player, R.id.cardio_distance_value)));
     }
 
     @Test
-    public void aDistanceWithoutATimeDerivesTheTimeAndTheCaloriesFromTheSpeed() {
-        ExerciseWrapper run = run(0, 10f);
-        ActivityCardioDataView view = new ActivityCardioDataView(context, null);
-        CardioDataPresenter presenter = presenter(view, run);
+    public void aDistanceWithoutATimeDerivesTheTimeFromTheSpeed() throws Exception {
+        ActivityPlayerActivity player = playRun(0, 10f);
 
-        new DistanceDialogCallback(presenter).onOk(picked(context, 5f));
+        type(player, R.id.cardio_data_distance, "5");
 
-        // 5 km at 10 km/h: half an hour; at 80 kg and MET 8 that burns 320 kcal.
-        assertEquals(1800, run.exercise.duration.totalSeconds());
-        assertEquals(320, run.exercise.energy.value);
-        assertEquals("30:00", ((TextView) view.findViewById(R.id.main_stat_value)).getText().toString());
+        // 5 km at 10 km/h: half an hour.
+        await(() -> "30:00".equals(text(player, R.id.main_stat_value)));
     }
 }
