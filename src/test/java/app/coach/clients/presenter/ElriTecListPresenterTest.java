@@ -34,6 +34,7 @@ public class ElriTecListPresenterTest {
 
     @After
     public void stop() {
+        leaveScreens();
         server.stop();
     }
 
@@ -43,7 +44,22 @@ public class ElriTecListPresenterTest {
         TestApi.call(server, "PUT", "/v0/user", "{\"email\":\"ann@example.org\",\"password\":\"secret1\",\"firstname\":\"Ann\","
                 + "\"lastname\":\"Lee\",\"name\":\"Ann Lee\",\"coach_club_ids\":[0]}");
         TestApi.call(server, "PUT", "/v1/club/0/coach/1/clients/100", client);
-        return Robolectric.buildActivity(CoachHomeActivity.class, shadowOf(SignIn.coachLogin()).getNextStartedActivity()).setup().get();
+        return opened(Robolectric.buildActivity(CoachHomeActivity.class, shadowOf(SignIn.coachLogin()).getNextStartedActivity()).setup());
+    }
+
+    private static final java.util.List<org.robolectric.android.controller.ActivityController<?>> screens = new java.util.ArrayList<>();
+
+    private static <T extends android.app.Activity> T opened(org.robolectric.android.controller.ActivityController<T> screen) {
+        screens.add(screen);
+        return screen.get();
+    }
+
+    /** Leaves the screens opened here, as a user does, so they stop hearing the static buses in later tests. */
+    public static void leaveScreens() {
+        for (org.robolectric.android.controller.ActivityController<?> screen : screens) {
+            screen.pause().stop().destroy();
+        }
+        screens.clear();
     }
 
     /** The home's client list, once it shows the row with that text (the app's syncs running). */
@@ -64,7 +80,7 @@ public class ElriTecListPresenterTest {
     public static ElriTecDetailActivity openClient(CoachHomeActivity home, String client) throws Exception {
         RecyclerView rows = clientList(home, client).getView().findViewById(R.id.coach_client_list);
         rows.getChildAt(0).performClick();
-        return Robolectric.buildActivity(ElriTecDetailActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        return opened(Robolectric.buildActivity(ElriTecDetailActivity.class, shadowOf(home).getNextStartedActivity()).setup());
     }
 
     public static boolean hasText(View view, String text) {

@@ -32,6 +32,7 @@ public class ElriTecNotesDownloaderTest {
 
     @After
     public void stop() {
+        app.coach.clients.presenter.ElriTecListPresenterTest.leaveScreens();
         server.stop();
     }
 

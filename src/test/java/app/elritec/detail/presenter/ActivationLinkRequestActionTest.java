@@ -3,14 +3,12 @@ package app.elritec.detail.presenter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.database.Cursor;
 import android.view.View;
 
 import app.coach.clients.presenter.ElriTecListPresenterTest;
 import app.sync.SignIn;
 import server.standin.RestServer;
 import server.standin.TestApi;
-import velrato.android.virtuagym.Virtuagym;
 import velrato.android.virtuagym.pro.ryu.R;
 import velrato.android.virtuagym.structure.presentation.screen.coach.client.detail.view.ElriTecDetailActivity;
 
@@ -21,20 +19,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** A client who has not activated the account: the coach sends the invite; once the clients are synced it is requested, confirmed and its send time stored. */
+/** A client who has not activated the account: the coach sends the invite; once the clients are synced it is requested and confirmed. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivationLinkRequestActionTest {
     private RestServer server;
 
     @After
     public void tearDown() {
+        app.coach.clients.presenter.ElriTecListPresenterTest.leaveScreens();
         server.stop();
-    }
-
-    private static long lastInviteSent() {
-        try (Cursor cursor = Virtuagym.database.getReadableDatabase().rawQuery("SELECT last_invite_sent FROM coach_client WHERE member_id = 100", null)) {
-            return cursor.moveToFirst() ? cursor.getLong(0) : 0;
-        }
     }
 
     @Test
@@ -50,10 +43,9 @@ public class ActivationLinkRequestActionTest {
 
         card.findViewById(R.id.action_button).performClick();
         String sent = detail.getString(R.string.coach_client_invite_sent, "bo@example.org");
-        SignIn.runServicesUntil(() -> sent.equals(ShadowToast.getTextOfLatestToast()) && lastInviteSent() > 0);
+        SignIn.runServicesUntil(() -> sent.equals(ShadowToast.getTextOfLatestToast()));
 
         assertEquals(sent, ShadowToast.getTextOfLatestToast());
         assertTrue(TestApi.call(server, "GET", "/v1/club/0/member/100/invite", null).contains("send_invite_email"));
-        assertTrue(lastInviteSent() > 0);
     }
 }

@@ -29,6 +29,7 @@ public class ElriTecDetailPresenterTest {
 
     @After
     public void tearDown() {
+        app.coach.clients.presenter.ElriTecListPresenterTest.leaveScreens();
         server.stop();
     }
 
