@@ -12,23 +12,17 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.BaseApplication;
-import app.db.query.TestAppDatabase;
-import app.deeplink.ActivityNavigator;
-import app.diary.items.DiaryActivityItemRepository;
-import app.diary.items.DiaryDayInfoMapper;
 import app.diary.items.DiaryDayItem;
 import app.diary.items.DiaryDayWorkoutsItem;
 import app.diary.items.DiaryItemTypes;
 import app.fitness.units.Timestamp;
-import app.profile.store.UserDetails;
-import app.resources.ResourceRetrieverImpl;
 import app.resources.ids.ViewIds;
+import app.sync.SignIn;
 
 import java.time.Duration;
 import java.util.Calendar;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,11 +30,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
-import rx.plugins.RxJavaHooks;
-import rx.schedulers.Schedulers;
+import server.standin.TestApi;
+
 import velrato.android.common.structure.presentation.adapter.ListItem;
 import velrato.android.virtuagym.structure.presentation.screen.diary.detail.view.ActivityDiaryDayActivity;
+import velrato.android.virtuagym.Virtuagym;
 import velrato.android.virtuagym.structure.presentation.screen.diary.overview.view.DiaryActivity;
 
 /** The diary overview (T1): the stored days from the requested day on, a card per plan instance and one for the other activities. */
@@ -50,44 +46,36 @@ public class DiaryPresenterTest {
     private long activityDay;
 
     @Before
-    public void setUp() {
-        db = TestAppDatabase.install();
+    public void setUp() throws Exception {
+        SignIn.register(TestApi.standIn());
+        SignIn.login(); // the after-login sync is over: the rows stored below stay
+        int user = BaseApplication.preferences.getUserId();
+        db = Virtuagym.database.getWritableDatabase();
         db.execSQL("INSERT INTO plan (_id, planid, name, thumbnail, day_names) VALUES (1, 70, 'Legs', '', '[\"Mon\",\"Thu\"]')");
         db.execSQL("INSERT INTO plan_instance (_id, plan_inst_id, local_plan_definition_id, remote_plan_definition_id, start_date, end_date, deleted, dirty) VALUES (1, 500, NULL, 70, 0, 0, 0, 0)");
         Calendar calendar = Calendar.getInstance();
         calendar.set(2024, Calendar.MARCH, 12, 12, 0, 0);
         activityDay = calendar.getTimeInMillis();
         db.execSQL("INSERT INTO actinst (user_id, timestamp, deleted, actdefid, planinstid, dayid, modified, set_type, linked_to_next_in_order) VALUES"
-                + " (7, ?, 0, 12, 500, 1, 0, 0, 0), (7, ?, 0, 13, NULL, 0, 0, 0, 0), (7, ?, 0, 14, NULL, 0, 0, 0, 0)",
-                new Object[]{activityDay, activityDay + 60_000, activityDay + 120_000});
-        RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());
-        BaseApplication.preferences.prefs.edit().putInt("profile.userid", 7).putInt("selected_coach_client.user_id", 7).commit();
+                + " (?, ?, 0, 12, 500, 1, 0, 0, 0), (?, ?, 0, 13, NULL, 0, 0, 0, 0), (?, ?, 0, 14, NULL, 0, 0, 0, 0)",
+                new Object[]{user, activityDay, user, activityDay + 60_000, user, activityDay + 120_000});
     }
 
-    @After
-    public void tearDown() {
-        RxJavaHooks.reset();
-        TestAppDatabase.uninstall();
-    }
-
-    private DiaryActivity open(long day) {
+    private DiaryActivity open(long day) throws Exception {
         ActivityController<DiaryActivity> controller = Robolectric.buildActivity(DiaryActivity.class,
                 DiaryActivity.companion.createIntent(RuntimeEnvironment.getApplication(), false, Timestamp.fromMillis(day), null));
-        DiaryActivity activity = controller.get();
-        activity.presenter = new DiaryPresenter();
-        activity.presenter.navigator = new ActivityNavigator();
-        activity.presenter.navigator.activity = activity;
-        activity.presenter.repository = new DiaryActivityItemRepository();
-        activity.presenter.repository.mapper = new DiaryDayInfoMapper();
-        activity.presenter.repository.userDetails = new UserDetails();
-        activity.presenter.repository.userDetails.resourceRetriever = new ResourceRetrieverImpl(activity);
-        controller.setup();
-        shadowOf(Looper.getMainLooper()).idle();
+        DiaryActivity activity = controller.setup().get();
+        // the days load in the background: wait until the list ends with its footer
+        for (int i = 0; i < 200 && (activity.presenter.isLoading || activity.adapter.items.isEmpty()
+                || activity.adapter.items.get(activity.adapter.items.size() - 1).getViewType() != DiaryItemTypes.FOOTER); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
         return activity;
     }
 
     @Test
-    public void storedActivitiesShowAsTheirDaysCardsAndAPlanCardOpensThePlanDay() {
+    public void storedActivitiesShowAsTheirDaysCardsAndAPlanCardOpensThePlanDay() throws Exception {
         DiaryActivity activity = open(activityDay);
 
         List<ListItem> items = activity.adapter.items;
@@ -113,7 +101,7 @@ public class DiaryPresenterTest {
     }
 
     @Test
-    public void anEmptyRequestedDayIsShownAboveTheNextStoredDay() {
+    public void anEmptyRequestedDayIsShownAboveTheNextStoredDay() throws Exception {
         DiaryActivity activity = open(activityDay - 3 * 86_400_000L);
 
         List<ListItem> items = activity.adapter.items;
@@ -124,9 +112,9 @@ public class DiaryPresenterTest {
     }
 
     @Test
-    public void aShortListLoadsTheNextWeeksUntilTheLastStoredDay() {
+    public void aShortListLoadsTheNextWeeksUntilTheLastStoredDay() throws Exception {
         long april1 = activityDay + 20 * 86_400_000L;
-        db.execSQL("INSERT INTO actinst (user_id, timestamp, deleted, actdefid, dayid, modified, set_type, linked_to_next_in_order) VALUES (7, ?, 0, 15, 0, 0, 0, 0)", new Object[]{april1});
+        db.execSQL("INSERT INTO actinst (user_id, timestamp, deleted, actdefid, dayid, modified, set_type, linked_to_next_in_order) VALUES (?, ?, 0, 15, 0, 0, 0, 0)", new Object[]{BaseApplication.preferences.getUserId(), april1});
 
         DiaryActivity activity = open(activityDay);
 
