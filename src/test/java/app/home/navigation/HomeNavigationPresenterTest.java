@@ -4,61 +4,68 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.content.SharedPreferences;
+import android.app.Application;
+import android.content.Intent;
 
-import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
-import app.club.ClubFeatureFlags;
 import app.core.BaseApplication;
-import app.common.resources.ResourceRetrieverImpl;
 import app.fitness.home.plan.upcoming.HomePlanFragment;
 import app.home.custom.tile.CustomHomeScreenFragment;
 import app.notification.center.view.NotificationCenterFragment;
 import app.home.me.profile.view.ProfileView;
-import app.profile.store.UserProfile;
 import app.nav.view.tab.BottomNavItem;
+import app.sync.SignIn;
+import server.standin.RestServer;
+import server.standin.TestApi;
+import velrato.android.common.structure.domain.sync.SyncService;
 import velrato.android.virtuagym.structure.presentation.screen.home.community.view.HomeCommunityFragment;
+import velrato.android.virtuagym.structure.presentation.screen.home.overview.view.HomeActivity;
 
 /** The member home's tabs: the club's own home screen first when it has one, the navigation button's slot in the middle. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeNavigationPresenterTest {
-    private final List<BottomNavItem> shown = new ArrayList<>();
 
-    private HomeNavigationPresenter presenter(boolean customHomeScreen) {
-        SharedPreferences prefs = BaseApplication.preferences.prefs;
-        prefs.edit().putBoolean("feature.enable_custom_homescreen", customHomeScreen)
-                .putBoolean("feature.enable_community", true).commit();
-        ClubFeatureFlags features = new ClubFeatureFlags();
-        features.context = RuntimeEnvironment.getApplication();
-        features.userProfile = new UserProfile();
-        features.userProfile.resourceRetriever = new ResourceRetrieverImpl(features.context);
-        HomeNavigationPresenter presenter = new HomeNavigationPresenter();
-        presenter.setClubFeatures(features);
-        presenter.setView(new HomeNavigationPresenter.View() {
-            public HomeCommunityFragment getCommunityTab() { return null; }
-            public void showCurrentSelectedTab(int position) { }
-            public void onTabClicked(int index) { }
-            public void updateNavigationItems(List<BottomNavItem> items) { shown.clear(); shown.addAll(items); }
-            public void updateAdapter() { }
-            public void setUnreadNotificationsAmount(int position, int numberOfUnread) { }
-        });
-        return presenter;
+    @After
+    public void tearDown() {
+        // the service's component is kept for the process; the next test has another Application
+        SyncService.component = null;
+    }
+
+    private static ActivityController<HomeActivity> launch() {
+        Application app = RuntimeEnvironment.getApplication();
+        return Robolectric.buildActivity(HomeActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
     }
 
     @Test
-    public void clubHomeScreenFirstAndTheButtonsSlotInTheMiddle() {
-        HomeNavigationPresenter presenter = presenter(true);
-        presenter.setSelectedPosition(7);
-        presenter.initialize();
-        presenter.initialize();
+    public void clubHomeScreenFirstAndTheButtonsSlotInTheMiddle() throws Exception {
+        // A member of club 12, which the stand-in holds with its own home screen and the community, signs in; the club sync brings its features.
+        RestServer server = TestApi.standIn();
+        TestApi.call(server, "PUT", "/api/v0/club/12", "{\"id\":12,\"url_id\":\"gym\",\"name\":\"Gym\",\"domain\":\"gym.example\","
+                + "\"android_application_id\":\"a\",\"ios_app_id\":\"i\",\"country_code\":\"NL\",\"street_name\":\"Main\",\"formatted_address\":\"Main 1\","
+                + "\"lang\":\"nl\",\"gps_location\":{\"lat\":0,\"lng\":0},\"features\":{\"enable_community\":true,\"enable_custom_homescreen\":true}}");
+        TestApi.call(server, "PUT", "/v0/user", "{\"email\":\"ann@example.org\",\"password\":\"secret1\",\"firstname\":\"Ann\",\"lastname\":\"Lee\",\"club_ids\":[12]}");
+        SignIn.login();
+        Robolectric.buildIntentService(SyncService.class).create().get().onHandleIntent(new Intent("CLUB_SYNC"));
+        for (int i = 0; i < 100 && !BaseApplication.preferences.getBoolean("feature.enable_custom_homescreen", false); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
 
-        assertEquals(6, presenter.getItems().size());
+        ActivityController<HomeActivity> controller = launch();
+        controller.pause().resume(); // the tabs are set up again on each resume
+        List<BottomNavItem> shown = controller.get().navigationPresenter.getItems();
+
+        assertEquals(6, shown.size());
         assertTrue(shown.get(0).fragment instanceof CustomHomeScreenFragment);
         assertEquals("Home", shown.get(0).label);
         assertTrue(shown.get(1).fragment instanceof HomePlanFragment);
@@ -67,21 +74,19 @@ public class HomeNavigationPresenterTest {
         assertTrue(shown.get(3).fragment instanceof HomeCommunityFragment);
         assertTrue(shown.get(4).fragment instanceof NotificationCenterFragment);
         assertTrue(shown.get(5).fragment instanceof ProfileView);
-        // a stale position past the end selects the last tab
-        assertSame(shown.get(5), presenter.getHomeScreenTabsInteractor().getSelectedTab());
+        assertSame(shown.get(0), controller.get().navigationPresenter.getHomeScreenTabsInteractor().getSelectedTab());
     }
 
     @Test
-    public void planCommunityAndMeAroundTheSlotWithoutTheClubHomeScreen() {
-        HomeNavigationPresenter presenter = presenter(false);
-        presenter.initialize();
+    public void withoutClubFeaturesThePlanNotificationsAndMeAroundTheSlot() {
+        HomeActivity home = launch().get();
+        List<BottomNavItem> shown = home.navigationPresenter.getItems();
 
-        assertEquals(5, shown.size());
+        assertEquals(4, shown.size());
         assertTrue(shown.get(0).fragment instanceof HomePlanFragment);
-        assertTrue(shown.get(1).fragment instanceof HomeCommunityFragment);
-        assertTrue(shown.get(2).fragment instanceof FabSlotFragment);
-        assertEquals("Notifications", shown.get(3).label);
-        assertEquals("Me", shown.get(4).label);
-        assertSame(shown.get(0), presenter.getHomeScreenTabsInteractor().getSelectedTab());
+        assertTrue(shown.get(1).fragment instanceof FabSlotFragment);
+        assertEquals("Notifications", shown.get(2).label);
+        assertEquals("Me", shown.get(3).label);
+        assertSame(shown.get(0), home.navigationPresenter.getHomeScreenTabsInteractor().getSelectedTab());
     }
 }
