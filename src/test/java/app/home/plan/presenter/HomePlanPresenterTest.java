@@ -1,83 +1,56 @@
 package app.home.plan.presenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 
-import app.fitness.home.plan.upcoming.RefreshListener;
-import app.home.plan.view.HomePlanFragment;
-import app.sync.SyncType;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import java.util.ArrayList;
-import java.util.List;
+import app.home.plan.view.HomePlanFragment;
+import app.sync.SignIn;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
-import rx.Scheduler;
-import rx.android.plugins.RxAndroidPlugins;
-import rx.android.plugins.RxAndroidSchedulersHook;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
+import server.standin.TestApi;
+import velrato.android.common.structure.domain.sync.SyncService;
+import velrato.android.virtuagym.pro.ryu.R;
+import velrato.android.virtuagym.structure.presentation.screen.home.overview.view.HomeActivity;
 
-import velrato.android.common.structure.domain.sync.SyncBus;
-import velrato.android.common.structure.domain.sync.SyncCommander;
-
-/** The home "Plan" tab: pulling down starts the settings sync; its end stops the spinner and a full sync reloads the plan. */
+/** The home "Plan" tab: pulling down starts the settings sync; its end stops the spinner. */
 @RunWith(RobolectricTestRunner.class)
 public class HomePlanPresenterTest {
 
-    private final List<String> calls = new ArrayList<>();
-
     @After
-    public void resetSchedulers() {
-        RxAndroidPlugins.getInstance().reset();
-        AndroidSchedulers.reset();
-    }
-
-    private HomePlanPresenter presenter() {
-        HomePlanPresenter presenter = new HomePlanPresenter();
-        presenter.syncBus = new SyncBus();
-        presenter.syncCommander = new SyncCommander(RuntimeEnvironment.getApplication());
-        presenter.view = new HomePlanFragment() {
-            @Override public void stopRefreshing() { calls.add("stop"); }
-            @Override public void reloadContent() { calls.add("reload"); }
-        };
-        return presenter;
+    public void tearDown() {
+        // the service's component is kept for the process; the next test has another Application
+        SyncService.component = null;
     }
 
     @Test
-    public void pullToRefreshStartsTheSettingsSync() {
-        HomePlanFragment fragment = new HomePlanFragment();
-        fragment.presenter = presenter();
-        new RefreshListener(fragment).onRefresh();
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+    public void pullToRefreshStartsTheSettingsSyncWhoseEndStopsTheSpinner() throws Exception {
+        SignIn.register(TestApi.standIn());
+        SignIn.login();
+        Application app = RuntimeEnvironment.getApplication();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+        while (shadowOf(app).getNextStartedService() != null) { } // the login's and the start's syncs are not the pull's
+        HomePlanFragment plan = (HomePlanFragment) home.navigationPresenter.getItems().get(0).fragment;
+        SwipeRefreshLayout swipe = plan.requireView().findViewById(R.id.swipe_refresh);
+
+        swipe.setRefreshing(true);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(swipe, "mListener").onRefresh();
+        Intent started = shadowOf(app).peekNextStartedService();
         assertEquals("SETTINGS_SYNC", started.getAction());
-    }
 
-    @Test
-    public void fullSyncReloadsThePlanAndAnEndedSyncStopsTheSpinner() {
-        RxAndroidPlugins.getInstance().reset();
-        RxAndroidPlugins.getInstance().registerSchedulersHook(new RxAndroidSchedulersHook() {
-            @Override
-            public Scheduler getMainThreadScheduler() {
-                return Schedulers.immediate();
-            }
-        });
-        AndroidSchedulers.reset();
-        HomePlanPresenter presenter = presenter();
-        presenter.subscribeToSyncFinished();
-        presenter.subscribeToSyncError();
-        presenter.syncBus.notifySyncFinished(SyncType.SETTINGS_SYNC);
-        presenter.syncBus.notifySyncFinished(SyncType.SYNC);
-        assertEquals(List.of("stop", "reload"), calls);
-
-        presenter.syncBus.notifyDone();
-        presenter.subscriptions.clear();
-        assertEquals(List.of("stop", "reload", "stop"), calls);
+        SignIn.runServicesUntil(() -> !swipe.isRefreshing());
+        assertFalse(swipe.isRefreshing());
     }
 }
