@@ -308,6 +308,7 @@ public final class ElraLorComponent implements FragmentDependencies {
       // other requester.
       ImageUploadInteractor uploadInteractor = new ImageUploadInteractor();
       ImageUploader uploader = new ImageUploader();
+      uploader.source = this.createApiClient();
       uploader.apiClient = this.getApiClient();
       uploadInteractor.imageUploadRequester = uploader;
       controller.imageUploadInteractor = uploadInteractor;
