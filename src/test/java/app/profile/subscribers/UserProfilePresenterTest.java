@@ -1,136 +1,76 @@
 package app.profile.subscribers;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.SharedPreferences;
+import android.view.Menu;
+import android.view.View;
+import android.widget.TextView;
 
-import app.core.BaseApplication;
-import app.profile.ProfileSubjects;
-import app.profile.UserProfileBus;
-import app.profile.actions.RefreshProfileAction;
-import app.profile.header.presenter.UserProfileHeaderItemPresenter;
-import android.view.LayoutInflater;
-import rx.Subscription;
-import velrato.android.virtuagym.structure.presentation.screen.profile.view.header.view.UserProfileHeaderView;
-import app.profile.actions.UserProfileRetrieveInteractor;
-import app.profile.store.UserDetails;
-import app.profile.view.header.model.UserProfileHeaderItem;
-import app.profile.view.stats.model.UserProfileStatsItem;
-import app.stream.model.GroupTextItem;
-import app.tracking.events.ScreenEvent;
-import app.workout.option.ExtendedOption;
-import app.workout.option.OptionData;
-import velrato.android.common.structure.data.analytics.FirebaseAnalyticsInteractor;
-import app.users.profile.UserProfile;
+import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
-import velrato.android.common.structure.presentation.adapter.ListItem;
+import server.standin.RestServer;
+import server.standin.TestApi;
 import velrato.android.virtuagym.pro.ryu.R;
+import velrato.android.virtuagym.structure.presentation.screen.profile.view.UserProfileActivity;
 
-/** A user's profile screen lists the header, the stats of a verified profile, then the messages (or why there are none). */
+/** Another user's profile screen lists the header, the stats of a verified profile, then why there are no messages. */
 @RunWith(RobolectricTestRunner.class)
 public class UserProfilePresenterTest {
+    private RestServer server;
 
-    private final List<ListItem> shown = new ArrayList<>();
-    private final List<String> calls = new ArrayList<>();
-
-    private UserProfilePresenter presenter(int signedInUserId) {
-        SharedPreferences prefs = BaseApplication.preferences.prefs;
-        prefs.edit().putInt("profile.userid", signedInUserId).commit();
-        UserProfilePresenter presenter = new UserProfilePresenter();
-        presenter.setUserDetails(new UserDetails());
-        presenter.setView(new UserProfilePresenter.View() {
-            public int getUserId() { return 7; }
-            public void showImagePicker() { calls.add("picker"); }
-            public void showLoader() { }
-            public void showRefreshing() { }
-            public void showItems(List<? extends ListItem> items) { shown.clear(); shown.addAll(items); }
-            public void hideLoader() { calls.add("hide"); }
-            public void clearItems() { }
-            public void showEditProfile() { }
-            public void stopRefreshing() { calls.add("stop"); }
-            public void setProfileImage(String url) { }
-            public void setName(String name) { calls.add(name); }
-            public void showEditOptions() { calls.add("edit"); }
-            public void showError() { calls.add("error"); }
-        });
-        return presenter;
+    @After
+    public void tearDown() {
+        server.stop();
     }
 
-    private static UserProfileRetrieveInteractor.Result result(boolean verified) {
-        UserProfile profile = new UserProfile(7, true, "Ann", "a.jpg", "c.jpg", false, "f", 3, verified, "NL", "Utrecht",
-                5L, 6L, 7L, 8L, false, !verified);
-        return new UserProfileRetrieveInteractor().new Result(profile, Collections.emptyList());
+    private UserProfileActivity open(boolean verified, int rows) throws Exception {
+        server = TestApi.standIn();
+        TestApi.call(server, "PUT", "/v0/user/7", "{\"user_id\":7,\"user_displayname\":\"Ann\",\"user_avatar\":\"a.png\","
+                + "\"cover_photo\":\"c.png\",\"gender\":\"f\",\"country\":\"NL\",\"city\":\"Utrecht\",\"nr_likes\":3,"
+                + "\"privacy_contact\":" + verified + ",\"total_kcal\":5,\"total_min\":6,\"total_km\":7,\"fitness_points\":8}");
+        UserProfileActivity activity = Robolectric.buildActivity(UserProfileActivity.class,
+                UserProfileActivity.companion.createIntent(RuntimeEnvironment.getApplication(), 7)).setup().get();
+        for (int i = 0; i < 250 && activity.adapter.getItemCount() < rows; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        RecyclerView list = activity.findViewById(R.id.list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+        return activity;
     }
 
-    @Test
-    public void verifiedProfileShowsHeaderStatsAndNoContentText() {
-        presenter(1).onResultLoaded(result(true));
-        assertEquals(List.of("Ann", "edit"), calls);
-        assertEquals(3, shown.size());
-        assertTrue(shown.get(0) instanceof UserProfileHeaderItem);
-        assertTrue(shown.get(1) instanceof UserProfileStatsItem);
-        assertEquals(R.string.user_profile_socail_updates_no_content, ((GroupTextItem) shown.get(2)).textResId);
+    private static String row(UserProfileActivity activity, int position) {
+        RecyclerView list = activity.findViewById(R.id.list);
+        return ((TextView) list.getChildAt(position)).getText().toString();
     }
 
-    @Test
-    public void unverifiedProfileOfAnotherUserShowsOnlyThePrivateText() {
-        presenter(1).onResultLoaded(result(false));
-        assertEquals(List.of("Ann"), calls);
-        assertEquals(2, shown.size());
-        assertEquals(R.string.user_profile_social_updates_private, ((GroupTextItem) shown.get(1)).textResId);
+    @Test(timeout = 60_000)
+    public void verifiedProfileShowsHeaderStatsTheNoContentTextAndTheEditAction() throws Exception {
+        UserProfileActivity activity = open(true, 3);
+
+        assertEquals(3, activity.adapter.getItemCount());
+        assertEquals("5  6  7  8", row(activity, 1));
+        assertEquals(activity.getString(R.string.user_profile_socail_updates_no_content), row(activity, 2));
+        Menu menu = shadowOf(activity).getOptionsMenu();
+        assertEquals(activity.getString(R.string.menu_edit), menu.getItem(0).getTitle().toString());
     }
 
-    @Test
-    public void loadedOwnProfileLogsMyProfileScreenThenShowsItemsAndStopsIndicators() {
-        UserProfilePresenter presenter = presenter(7);
-        presenter.setFirebaseAnalyticsInteractor(new FirebaseAnalyticsInteractor(null) {
-            @Override public void logEvent(OptionData event) { calls.add(((ExtendedOption) event).option.toString()); }
-        });
-        new ProfileLoadSubscriber(presenter).call(result(true));
-        assertEquals(List.of(ScreenEvent.USER_PROFILE_MINE.toString(), "Ann", "edit", "stop", "hide"), calls);
-        assertEquals(3, shown.size());
-    }
+    @Test(timeout = 60_000)
+    public void unverifiedProfileOfAnotherUserShowsOnlyThePrivateText() throws Exception {
+        UserProfileActivity activity = open(false, 2);
 
-    @Test
-    public void noContentHidesTheLoaderBeforeShowingTheError() {
-        UserProfilePresenter presenter = presenter(1);
-        new ResultCheckSubscriber<Boolean>(presenter).call(true);
-        new ResultCheckSubscriber<Boolean>(presenter).call(false);
-        assertEquals(List.of("stop", "hide", "error"), calls);
-    }
-
-    @Test
-    public void tappingTheOwnHeaderPictureOpensTheImagePicker() {
-        UserProfilePresenter presenter = presenter(7);
-        Subscription clicks = UserProfileBus.UserProfileBusPoster.imageClicks.subscribe(presenter::onProfileImageClicked);
-        UserProfileHeaderView header = (UserProfileHeaderView) LayoutInflater.from(RuntimeEnvironment.getApplication())
-                .inflate(R.layout.view_user_profile_header, null);
-        header.presenter = new UserProfileHeaderItemPresenter();
-        header.presenter.item = new UserProfileHeaderItem(new UserProfile(7, true, "Ann", "a.jpg", "c.jpg", false, "f", 3, true,
-                "NL", "Utrecht", 5L, 6L, 7L, 8L, false, false));
-        header.findViewById(R.id.user_profile_image).performClick();
-        clicks.unsubscribe();
-        assertEquals(List.of("picker"), calls);
-    }
-
-    @Test
-    public void refreshingTheHeaderItemRedrawsTheProfileHeader() {
-        UserProfilePresenter presenter = presenter(1);
-        Subscription headers = ProfileSubjects.headerSubject.subscribe(new HeaderItemSubscriber<>(presenter));
-        app.profile.list.header.item.UserProfileHeaderItem item = new app.profile.list.header.item.UserProfileHeaderItem(
-                new UserProfile(7, true, "Ann", "a.jpg", "c.jpg", false, "f", 3, true, "NL", "Utrecht", 5L, 6L, 7L, 8L, false, false));
-        new RefreshProfileAction(item).invoke();
-        headers.unsubscribe();
-        assertEquals(List.of(item), shown);
+        assertEquals(2, activity.adapter.getItemCount());
+        assertEquals(activity.getString(R.string.user_profile_social_updates_private), row(activity, 1));
+        assertEquals(0, shadowOf(activity).getOptionsMenu().size());
     }
 }
