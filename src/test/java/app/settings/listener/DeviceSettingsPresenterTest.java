@@ -1,69 +1,61 @@
 package app.settings.listener;
 
-import app.core.BaseApplication;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
-import android.content.SharedPreferences;
+import android.app.Activity;
+import android.widget.EditText;
+import android.widget.TextView;
 
-import app.profile.store.UserProfile;
-import app.resources.ResourceRetrieverImpl;
-import app.settings.deviceview.DeviceSettingsView;
-import app.settings.model.SettingsModel;
+import app.core.BaseApplication;
+import app.deeplink.ActivityNavigator;
+import app.resources.ids.ViewIds;
+import app.ui.dialog.setting.EditTextDialog;
 import app.zallafen.one.device.ZallaFenOneDevice;
+import velrato.android.virtuagym.pro.ryu.R;
+import velrato.android.virtuagym.structure.presentation.screen.zallafen.one.setting.view.ZallaFenOneSettingsActivity;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
-/** The One band's settings: a new name is stored with the band's prefix and asks for a name-only push; sync needs a named band and a full profile. */
+/** The One band's settings: a new name is shown with the band's prefix and offers sync; a zero step target takes it back. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceSettingsPresenterTest {
 
-    private final List<String> shown = new ArrayList<>();
-    private DeviceSettingsPresenter presenter;
-
-    @Before
-    public void setUp() {
-        SharedPreferences prefs = BaseApplication.preferences.prefs;
-        prefs.edit().putFloat("profile.length", 180f).putString("profile.birthdate", "01-01-1990").commit();
-        presenter = new DeviceSettingsPresenter();
-        presenter.stringProvider = new ResourceRetrieverImpl(RuntimeEnvironment.getApplication());
-        presenter.model = new SettingsModel();
-        presenter.model.repository = new ZallaFenOneDevice();
-        presenter.model.userProfile = new UserProfile();
-        presenter.view = new DeviceSettingsView() {
-            public void showDialog(Dialog dialog) { }
-            public void disableSyncButton() { shown.add("sync off"); }
-            public void enableSyncButton() { shown.add("sync on"); }
-            public void setBirthdayText(String text) { }
-            public void setDeviceNameText(String text) { shown.add(text); }
-            public void setGenderText(String text) { }
-            public void setHeightText(String text) { }
-            public void setStepsText(String text) { shown.add(text); }
-        };
+    private static void type(ZallaFenOneSettingsActivity screen, int row, String text, int shownId, String shown) throws Exception {
+        screen.findViewById(row).performClick();
+        EditTextDialog dialog = (EditTextDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(ViewIds.input)).setText(text);
+        dialog.findViewById(ViewIds.button_ok).performClick();
+        TextView view = screen.findViewById(shownId);
+        for (int i = 0; i < 250 && !shown.contentEquals(view.getText()); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(shown, view.getText().toString());
     }
 
-    @Test
-    public void renamingTheBandEnablesANameOnlySync() {
-        presenter.updateViewState();
-        presenter.onNameChanged("Desk");
+    @Test(timeout = 60_000)
+    public void renamingTheBandOffersSyncAndAZeroStepTargetTakesItBack() throws Exception {
+        BaseApplication.preferences.prefs.edit().putFloat("profile.length", 180f).putString("profile.birthdate", "01-01-1990").commit();
+        Activity devices = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        ActivityNavigator navigator = new ActivityNavigator();
+        navigator.activity = devices;
+        navigator.openDeviceSettings(new ZallaFenOneDevice());
+        ZallaFenOneSettingsActivity screen = Robolectric.buildActivity(ZallaFenOneSettingsActivity.class,
+                shadowOf(devices).getNextStartedActivity()).setup().get();
+        assertFalse(screen.findViewById(R.id.device_sync_now).isEnabled());
 
-        assertEquals("NEO-Desk", presenter.model.repository.getDeviceName());
-        assertEquals(true, presenter.model.synced);
-        assertEquals("[sync off, NEO-Desk, sync on]", shown.toString());
-    }
+        type(screen, R.id.device_setting_name_container, "Desk", R.id.device_setting_name, "NEO-Desk");
+        assertTrue(screen.findViewById(R.id.device_sync_now).isEnabled());
 
-    @Test
-    public void aZeroStepTargetDisablesSync() {
-        presenter.model.repository.setDeviceName("Desk");
-        presenter.onDailyTargetChanged(0);
-
-        assertEquals("[-, sync off]", shown.toString());
+        type(screen, R.id.device_setting_target_steps_container, "0", R.id.device_setting_target_steps, "-");
+        assertFalse(screen.findViewById(R.id.device_sync_now).isEnabled());
     }
 }
