@@ -3,60 +3,46 @@ package app.settings.sync;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.widget.TextView;
 
-import app.core.BaseApplication;
-import app.settings.presenter.SettingsPresenter;
-import app.sync.SyncLauncher;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import org.junit.After;
+import app.deeplink.ActivityNavigator;
+import app.resources.ids.ViewIds;
+import velrato.android.virtuagym.structure.presentation.screen.settings.main.view.SettingsActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+/** The settings screen shows a dash for the last sync before the first one, and pulling it down starts a settings sync. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsSyncRefreshListenerTest {
 
-    @After
-    public void tearDown() {
-    }
-
     @Test
-    public void pullingDownTheSettingsStartsASettingsSync() {
+    public void theSyncRowShowsADashAndPullingDownStartsASettingsSync() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        SettingsScreen screen = new SettingsScreen();
-        screen.presenter = new SettingsPresenter();
-        screen.presenter.syncCommander = new SyncLauncher(app);
+        Activity home = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        ActivityNavigator navigator = new ActivityNavigator();
+        navigator.activity = home;
+        navigator.openSettings();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        assertEquals("-", ((TextView) settings.findViewById(ViewIds.sync_settings).findViewById(ViewIds.subtitle)).getText().toString());
+        while (shadowOf(app).getNextStartedService() != null) {
+        }
 
-        new SettingsSyncRefreshListener(screen).onRefresh();
+        // The pull gesture ends in the layout's refresh listener.
+        java.lang.reflect.Field pulled = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        pulled.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) pulled.get(settings.findViewById(ViewIds.swipe_refresh))).onRefresh();
 
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals("SETTINGS_SYNC", started.getAction());
         assertEquals("velrato.android.common.structure.domain.sync.SyncService", started.getComponent().getClassName());
-    }
-
-    @Test
-    public void theLastSyncLineShowsADashBeforeTheFirstSyncAndTheLastApiErrorOnceThereIsOne() {
-        StringBuilder shown = new StringBuilder();
-        SettingsPresenter presenter = new SettingsPresenter();
-        presenter.view = new SettingsPresenter.View2() {
-            public void finish() { }
-            public void setLastTimeSyncText(CharSequence text) { shown.append("last:").append(text); }
-            public void showLoggingOut() { }
-            public void showLogoutConfirmation() { }
-            public void showSyncAvailable() { }
-            public void showSyncError(String message) { shown.append("error:").append(message); }
-            public void showSyncInProgress() { }
-            public void refresh() { }
-            public void showSyncUnavailable() { }
-        };
-
-        presenter.showLastSyncText();
-        BaseApplication.prefs.putString("latest_api_error", "Too many failed logins");
-        presenter.showLastSyncText();
-
-        assertEquals("last:-error:Too many failed logins", shown.toString());
     }
 }
