@@ -1,44 +1,42 @@
 package app.musclegroup.touch;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.drawable.Drawable;
+import android.app.Activity;
+import android.view.View;
 
-import java.util.ArrayList;
-import java.util.List;
+import app.navigation2.ActivityNavigator;
+import velrato.android.ui.activity.presentation.screen.activity.browser.filter.muscle.view.FilterMuscleGroupActivity;
+import velrato.android.virtuagym.pro.ryu.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
-import velrato.android.ui.activity.presentation.widget.musclegroup.view.RotatingSelectMuscleGroupView;
-import widget.musclegroup.presenter.SelectMuscleGroupPresenter;
-
-/** A tap on the muscle man turns it to its other side. */
+/** On the muscle group filter, each tap on the turn icon shows the muscle man's other side. */
 @RunWith(RobolectricTestRunner.class)
 public class MuscleGroupClickListenerTest {
 
     @Test
     public void eachTapTurnsToTheOtherSide() {
-        List<String> shown = new ArrayList<>();
-        SelectMuscleGroupPresenter presenter = new SelectMuscleGroupPresenter();
-        presenter.setView(new SelectMuscleGroupPresenter.MuscleGroupView() {
-            public void setFrontHighlightDrawable(Drawable drawable) { }
-            public void setBackHighlightDrawable(Drawable drawable) { }
-            public SelectMuscleGroupPresenter.MuscleGroupClickedListener getMuscleGroupClickedListener() { return null; }
-            public void clearMuscleHighlights() { }
-            public void showFrontMuscles() { shown.add("front"); }
-            public void showBackMuscles() { shown.add("back"); }
-        });
-        RotatingSelectMuscleGroupView view = new RotatingSelectMuscleGroupView(RuntimeEnvironment.getApplication(), null);
-        view.presenter = presenter;
-        MuscleGroupClickListener listener = new MuscleGroupClickListener(view);
+        Activity browser = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        ActivityNavigator navigator = new ActivityNavigator();
+        navigator.activity = browser;
+        navigator.openMuscleFilter(null);
+        FilterMuscleGroupActivity filter = Robolectric.buildActivity(FilterMuscleGroupActivity.class,
+                shadowOf(browser).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, filter.findViewById(R.id.front_side).getVisibility());
 
-        listener.onClick(view);
-        assertFalse(presenter.isFrontViewActive);
-        listener.onClick(view);
-        assertEquals(List.of("back", "front"), shown);
+        filter.findViewById(R.id.musclegroup_toggle_icon).performClick();
+        assertEquals(View.GONE, filter.findViewById(R.id.front_side).getVisibility());
+        assertEquals(View.VISIBLE, filter.findViewById(R.id.back_side).getVisibility());
+
+        filter.findViewById(R.id.musclegroup_toggle_icon).performClick();
+        assertEquals(View.VISIBLE, filter.findViewById(R.id.front_side).getVisibility());
+        assertEquals(View.GONE, filter.findViewById(R.id.back_side).getVisibility());
     }
 }
