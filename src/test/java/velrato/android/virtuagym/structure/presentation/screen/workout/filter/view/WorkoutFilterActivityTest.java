@@ -110,7 +110,7 @@ public class WorkoutFilterActivityTest {
     }
 
     @Test
-    public void theLevelAndEquipmentPickedListTheWorkoutsThatMatch() {
+    public void theLevelAndEquipmentPickedListTheWorkoutsThatMatch() throws Exception {
         WorkoutActivity workouts = Robolectric.buildActivity(WorkoutActivity.class,
                 WorkoutActivity.companion.createIntent(RuntimeEnvironment.getApplication(), Timestamp.now())).setup().get();
         ShadowLooper.idleMainLooper();
@@ -123,7 +123,11 @@ public class WorkoutFilterActivityTest {
         ((Spinner) filter.findViewById(ViewIds.level_spinner)).setSelection(1 + Difficulty.BEGINNER.ordinal());
         handBack(workouts, filter);
 
-        // Beginner workouts without a dumbbell (a workout naming no equipment stays).
+        // Beginner workouts without a dumbbell (a workout naming no equipment stays), once the list has reloaded.
+        for (int i = 0; i < 500 && !workoutsListed(workouts).equals(List.of("Stretch")); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
         assertEquals(List.of("Stretch"), workoutsListed(workouts));
         WorkoutFilter applied = workouts.presenter.workoutFilter;
         assertEquals(Difficulty.BEGINNER, applied.difficulty);
