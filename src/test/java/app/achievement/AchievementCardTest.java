@@ -37,26 +37,14 @@ import velrato.android.virtuagym.structure.presentation.screen.home.overview.vie
 @Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class AchievementCardTest {
 
-    /** The home Me tab shows the achievement card with the achieved one; tapping it opens its dialog. */
+    /** The home Me tab shows the achieved one, filled up with a not achieved one; tapping opens its dialog. */
     @Test
     public void meTabShowsAchievementsAndTheTappedOnesDialog() throws Exception {
-        SQLiteDatabase db = ViewUtils.getInstance().getDatabase();
-        db.insert("achievement_definition", null, new AchievementDefinitionMapper().toContentValues(new AchievementDefinition(
-                5, "First workout", "first-workout", "", false, 10, "workout", "You did your first workout", "Do a workout")));
-        db.insert("achievement_instance", null, new AchievementInstanceMapper().toContentValues(
-                new AchievementInstance(5, 100, false, Timestamp.now(), false)));
+        store(5, "First workout", 100, Timestamp.now().getMillis());
+        store(6, "Ten workouts", 0, 0);
 
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
-                HomeActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), false)).setup().get();
-        AHBottomNavigation tabs = home.findViewById(R.id.bottom_navigation);
-        tabs.setCurrentItem(tabs.getItemsCount() - 1);
-        AchievementCard card = null;
-        for (int i = 0; i < 100 && (card == null || !"Achievements (1)".contentEquals(((TextView) card.findViewById(R.id.card_title)).getText())); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-            card = home.findViewById(R.id.achievement_card);
-        }
-        assertEquals("Achievements (1)", ((TextView) card.findViewById(R.id.card_title)).getText().toString());
+        AchievementCard card = openCard("Achievements (1)");
+        assertEquals(java.util.Arrays.asList("First workout", "Ten workouts"), names(card, new java.util.ArrayList<>()));
         AchievementCardItemView item = findItem(card);
         assertEquals("First workout", item.name.getText().toString());
 
@@ -66,6 +54,53 @@ public class AchievementCardTest {
         assertTrue(dialog instanceof AchievementDialog);
         assertTrue(dialog.isShowing());
         assertEquals("You did your first workout", ((TextView) dialog.findViewById(app.resources.ResourceIds.message)).getText().toString());
+    }
+
+    /** Of many achieved, the card counts all, shows the three newest, then the one in progress (four at most). */
+    @Test
+    public void manyAchievedShowTheThreeNewestThenTheOneInProgress() throws Exception {
+        for (int id = 1; id <= 4; id++) {
+            store(id, "Achieved " + id, 100, id * 1000L);
+        }
+        store(5, "Running", 40, 0);
+        store(6, "Open", 0, 0);
+
+        AchievementCard card = openCard("Achievements (4)");
+        assertEquals(java.util.Arrays.asList("Achieved 4", "Achieved 3", "Achieved 2", "Running"), names(card, new java.util.ArrayList<>()));
+    }
+
+    private static void store(long id, String name, int progress, long achievedMillis) {
+        SQLiteDatabase db = ViewUtils.getInstance().getDatabase();
+        db.insert("achievement_definition", null, new AchievementDefinitionMapper().toContentValues(new AchievementDefinition(
+                id, name, "slug-" + id, "", false, 10, "workout", id == 5 ? "You did your first workout" : "Done", "Do a workout")));
+        db.insert("achievement_instance", null, new AchievementInstanceMapper().toContentValues(
+                new AchievementInstance(id, progress, false, Timestamp.fromMillis(achievedMillis), false)));
+    }
+
+    /** Opens the home screen's Me tab and waits for the achievement card to carry the title. */
+    private static AchievementCard openCard(String title) throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                HomeActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), false)).setup().get();
+        AHBottomNavigation tabs = home.findViewById(R.id.bottom_navigation);
+        tabs.setCurrentItem(tabs.getItemsCount() - 1);
+        AchievementCard card = null;
+        for (int i = 0; i < 100 && (card == null || !title.contentEquals(((TextView) card.findViewById(R.id.card_title)).getText())); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            card = home.findViewById(R.id.achievement_card);
+        }
+        assertEquals(title, ((TextView) card.findViewById(R.id.card_title)).getText().toString());
+        return card;
+    }
+
+    private static java.util.List<String> names(View view, java.util.List<String> names) {
+        if (view instanceof AchievementCardItemView) {
+            names.add(((AchievementCardItemView) view).name.getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            names(((ViewGroup) view).getChildAt(i), names);
+        }
+        return names;
     }
 
     private static AchievementCardItemView findItem(View view) {
