@@ -502,6 +502,11 @@ public final class ElraLorComponent implements FragmentDependencies {
       factory.distanceConverter = this.getDistanceConverter();
       factory.unitConverter = this.getUnitConverter();
       factory.userDetails = this.getUserDetails();
+      factory.definitionProvider = new app.meltato.db.definition.SyveVioDefinitionRepository();
+      factory.definitionProvider.mapper = new app.syvevio.mapper.SyveVioDefinitionMapper();
+      factory.userProfile = new app.profile.store.UserProfile();
+      factory.userProfile.context = this.appComponent.applicationContext();
+      factory.userProfile.resourceRetriever = this.appComponent.resourceRetriever();
       return factory;
    }
 
