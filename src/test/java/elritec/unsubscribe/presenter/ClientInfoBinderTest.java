@@ -1,48 +1,51 @@
 package elritec.unsubscribe.presenter;
 
+import static app.coach.clients.presenter.ElriTecListPresenterTest.coachHome;
+import static app.coach.clients.presenter.ElriTecListPresenterTest.leaveScreens;
+import static app.coach.clients.presenter.ElriTecListPresenterTest.openClient;
 import static org.junit.Assert.assertEquals;
 
-import app.elritec.ElriTec;
-import app.fitness.units.Timestamp;
-import app.resource.ResourceRetrieverImpl;
-import java.util.ArrayList;
-import java.util.List;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
+import server.standin.RestServer;
+import server.standin.TestApi;
+import velrato.android.virtuagym.pro.ryu.R;
+import velrato.android.virtuagym.structure.presentation.screen.coach.client.account.view.ClientInfoCard;
+
+/** The client info card on a client's detail: her name, her address (or the add prompt) and her account (or the add prompt). */
 @RunWith(RobolectricTestRunner.class)
 public class ClientInfoBinderTest {
+    private RestServer server;
 
-    private final List<String> rows = new ArrayList<>();
-
-    private ClientInfoPresenter presenter() {
-        ClientInfoPresenter presenter = new ClientInfoPresenter();
-        presenter.resourceRetriever = new ResourceRetrieverImpl(RuntimeEnvironment.getApplication());
-        presenter.view = new ClientInfoPresenter.ListHost() {
-            public void setGeneralInfoSubText(String text) { rows.add(text); }
-            public void setAddressSubText(String text) { rows.add(text); }
-            public void setBankDetailsSubText(String text) { rows.add(text); }
-        };
-        return presenter;
+    @After
+    public void stop() {
+        leaveScreens();
+        server.stop();
     }
 
-    private static ElriTec client(String street, String accountNumber) {
-        return new ElriTec(1L, 42L, 7L, 3, 180f, 80f, null, "Ann", "Lee", null, null, null, null, null,
-                street, null, null, null, null, null, accountNumber, null, null, null, false, null, null, null,
-                false, false, Timestamp.fromSeconds(1));
-    }
-
-    @Test
-    public void rowsShowTheClientsNameAddressAndAccount() {
-        new ClientInfoBinder(presenter()).invoke(client("Main St 1", "NL01BANK"));
-        assertEquals("[Ann Lee, Main St 1, NL01BANK]", rows.toString());
+    private String rows(String client) throws Exception {
+        server = TestApi.standIn();
+        ClientInfoCard card = openClient(coachHome(server, client), "Bo Ek").findViewById(R.id.client_info_card);
+        for (int i = 0; i < 500 && card.generalInfo.getText().length() == 0; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        return card.generalInfo.getText() + ", " + card.address.getText() + ", " + card.bankDetails.getText();
     }
 
     @Test
-    public void emptyAddressAndAccountShowTheAddPrompts() {
-        new ClientInfoBinder(presenter()).invoke(client("", null));
-        assertEquals("[Ann Lee, Add address, Add bank details]", rows.toString());
+    public void rowsShowTheClientsNameAddressAndAccount() throws Exception {
+        assertEquals("Bo Ek, Main St 1, NL01BANK", rows("{\"member_id\":100,\"user_id\":200,\"club_id\":0,\"firstname\":\"Bo\","
+                + "\"lastname\":\"Ek\",\"street\":\"Main St 1\",\"ba_number\":\"NL01BANK\"}"));
+    }
+
+    @Test
+    public void emptyAddressAndAccountShowTheAddPrompts() throws Exception {
+        assertEquals("Bo Ek, Add address, Add bank details",
+                rows("{\"member_id\":100,\"user_id\":200,\"club_id\":0,\"firstname\":\"Bo\",\"lastname\":\"Ek\",\"street\":\"\"}"));
     }
 }
