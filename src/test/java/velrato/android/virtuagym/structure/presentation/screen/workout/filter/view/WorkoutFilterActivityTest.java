@@ -21,10 +21,7 @@ import app.fitness.units.Timestamp;
 import app.plan.items.PlanItem;
 import app.resources.ids.ViewIds;
 import app.workout.filter.WorkoutFilter;
-import server.standin.RestServer;
-import server.standin.SignedIn;
 import server.standin.TestApi;
-import velrato.android.common.structure.domain.sync.SyncService;
 import velrato.android.common.structure.domain.model.elralor.Difficulty;
 import velrato.android.virtuagym.structure.presentation.screen.workout.browser.main.view.WorkoutActivity;
 
@@ -50,12 +47,8 @@ import rx.schedulers.Schedulers;
 public class WorkoutFilterActivityTest {
     private SQLiteDatabase db;
 
-    private RestServer server;
-
     @Before
-    public void setUp() throws Exception {
-        server = TestApi.standIn();
-        SignedIn.member(server);
+    public void setUp() {
         db = ViewUtils.getAppComponent().getSqliteDatabase();
         db.execSQL("INSERT INTO plan (_id, planid, name, modified, difficulty, goal, duration, repeat, pro, is_mine, deleted, dirty, equipment) VALUES"
                 + " (3, 70, 'Full body', 0, 1, 1, 1800, 4, 0, 1, 0, 0, 'Dumbbell, Kettlebell'), (4, 71, 'Leg day', 0, 2, 1, 2400, 1, 0, 1, 0, 0, 'Barbell'),"
@@ -67,9 +60,6 @@ public class WorkoutFilterActivityTest {
     public void tearDown() {
         RxJavaHooks.reset();
         AndroidSchedulers.reset();
-        server.stop();
-        // the service's component is kept for the process; the next test has another Application
-        SyncService.component = null;
     }
 
     private WorkoutFilterActivity openFilter(WorkoutActivity workouts) {
