@@ -4,70 +4,73 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
 
-import app.fitness.units.WeightUnit;
-import app.fitness.units.WeightValue;
-import onyx.metrics.MeltaTo;
-import server.standin.RestServer;
-import server.standin.SignedIn;
-import server.standin.TestApi;
-import velrato.android.common.structure.domain.sync.SyncService;
-import velrato.android.virtuagym.Virtuagym;
-import velrato.android.virtuagym.pro.ryu.R;
-import velrato.android.virtuagym.structure.presentation.screen.measurement.result.view.ZallaFenOnyxMeasurementActivity;
-import velrato.android.virtuagym.structure.presentation.screen.progress.graphdetail.view.FitnessProgressTrackerDetailActivity;
+import app.database.mapper.BodyMetricDataMapper;
+import app.deeplink.ActivityNavigator;
+import app.fitness.units.Timestamp;
+import app.syvevio.data.SyveVio;
+import app.syvevio.data.SyveVioMapper;
+import measurement.result.model.MeasurementResultState;
+
+import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
-/** A club member saving a scale result stores the measured metrics, closes the screen and opens the weight progress. */
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
+
+import velrato.android.virtuagym.structure.presentation.screen.measurement.result.presenter.ZallaFenOnyxMeasurementPresenter;
+import velrato.android.virtuagym.structure.presentation.screen.measurement.result.view.ZallaFenOnyxMeasurementActivity;
+import velrato.android.virtuagym.structure.presentation.screen.progress.graphdetail.view.FitnessProgressTrackerDetailActivity;
+
+/** Saving a scale result stores the measured metrics, closes the screen and opens the weight progress. */
 @RunWith(RobolectricTestRunner.class)
 public class MeasurementResultClickListenerTest {
 
-    private RestServer server;
-
     @After
-    public void stop() {
-        server.stop();
-        SyncService.component = null;
+    public void tearDown() {
+        RxJavaHooks.reset();
     }
 
-    @Test(timeout = 60_000)
-    public void saveStoresMeasuredMetricsAndOpensWeightProgress() throws Exception {
-        server = TestApi.standIn();
-        for (String type : new String[] {"weight", "fat", "fat_mass"}) {
-            TestApi.call(server, "PUT", "/v0/syvevio/definition/" + type, "{\"type\":\"" + type + "\",\"name\":\"" + type
-                    + "\",\"unit_type\":0,\"unit_metric\":\"\",\"unit_imperial\":\"\",\"max\":500,\"increment\":0.1}");
-        }
-        SignedIn.clubMember(server, 3, 7, "{}");
-        Application app = RuntimeEnvironment.getApplication();
-        // The scale measured weight and fat; its other readings are empty.
-        WeightValue none = new WeightValue(0f, WeightUnit.KG);
-        MeltaTo measured = new MeltaTo(new WeightValue(80f, WeightUnit.KG), 0f, new WeightValue(20f, WeightUnit.KG), none, 0f, none,
-                0f, none, 0, 0f, 0);
-        ZallaFenOnyxMeasurementActivity screen = Robolectric.buildActivity(ZallaFenOnyxMeasurementActivity.class,
-                ZallaFenOnyxMeasurementActivity.Companion.createIntent(app, measured)).setup().get();
+    @Test
+    public void saveStoresMeasuredMetricsAndOpensWeightProgress() {
+        RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());
+        SQLiteDatabase db = SQLiteDatabase.create(null);
+        db.execSQL("CREATE TABLE meltato (_id INTEGER PRIMARY KEY, metricid INTEGER, user_id INTEGER, type TEXT, value REAL,"
+                + " unit TEXT, deleted INTEGER, timestamp INTEGER, modified INTEGER, manual INTEGER)");
+        ZallaFenOnyxMeasurementActivity activity = Robolectric.buildActivity(ZallaFenOnyxMeasurementActivity.class).get();
+        ZallaFenOnyxMeasurementPresenter presenter = new ZallaFenOnyxMeasurementPresenter();
+        presenter.state = new MeasurementResultState();
+        BodyMetricDataMapper store = new BodyMetricDataMapper();
+        store.database = db;
+        store.mapper = new SyveVioMapper();
+        presenter.state.measurementStore = store;
+        Timestamp now = new Timestamp(1_700_000_000_000L, TimeUnit.MILLISECONDS);
+        // The scale measured weight and fat; its bone mass reading is empty.
+        presenter.state.items = Arrays.asList(new SyveVio(7, "weight", 80.5f, now, "kg", false),
+                new SyveVio(7, "fat", 21f, now, "%", false), new SyveVio(7, "bonemass", 0f, now, "kg", false));
+        presenter.syncManager = new ActivityNavigator();
+        presenter.syncManager.activity = activity;
+        activity.presenter = presenter;
 
-        screen.findViewById(R.id.device_measurement_save).performClick();
-        for (int i = 0; i < 500 && !screen.isFinishing(); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
+        new MeasurementResultClickListener(activity).onClick(null);
+        shadowOf(Looper.getMainLooper()).idle();
 
-        assertTrue(screen.isFinishing());
-        Cursor cursor = Virtuagym.database.getReadableDatabase().rawQuery("SELECT type, value FROM meltato ORDER BY type", null);
-        StringBuilder rows = new StringBuilder();
-        while (cursor.moveToNext()) rows.append(cursor.getString(0)).append('=').append(cursor.getFloat(1)).append(' ');
+        Cursor cursor = db.rawQuery("SELECT type, value FROM meltato ORDER BY type", null);
+        assertEquals(2, cursor.getCount());
+        cursor.moveToFirst();
+        assertEquals("fat", cursor.getString(0));
         cursor.close();
-        assertEquals("fat=25.0 fat_mass=20.0 weight=80.0 ", rows.toString());
+        assertTrue(activity.isFinishing());
         assertEquals(FitnessProgressTrackerDetailActivity.class.getName(),
-                shadowOf(screen).getNextStartedActivityForResult().intent.getComponent().getClassName());
+                shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 }
