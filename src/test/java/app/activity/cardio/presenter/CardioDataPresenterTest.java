@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import activity.storage.ActivityInsertOperation;
 import app.activitydefinition.ActivityDefinitionMapper;
+import app.dialog2.InfoDialog;
 import app.dialog2.UnitInputDialog;
 import app.player.model.ActivityPlayerItem;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
@@ -109,5 +110,23 @@ public class CardioDataPresenterTest {
 
         // 5 km at 10 km/h: half an hour.
         await(() -> "30:00".equals(text(player, R.id.main_stat_value)));
+    }
+
+    @Test
+    public void aDistanceTypedForAHalfHourRunSetsTheSpeed() throws Exception {
+        ActivityPlayerActivity player = playRun(1800, 0f);
+
+        type(player, R.id.cardio_data_distance, "5");
+
+        await(() -> "10.0".equals(text(player, R.id.cardio_speed_value)));
+    }
+
+    @Test
+    public void theHeartRateWithoutDataOrAPairedDeviceAsksToPairOne() throws Exception {
+        ActivityPlayerActivity player = playRun(1800, 0f);
+
+        player.findViewById(R.id.heart_rate_info_container).performClick();
+
+        assertEquals(player.getString(R.string.dialog_heart_rate_no_device), ((InfoDialog) ShadowDialog.getLatestDialog()).text);
     }
 }
