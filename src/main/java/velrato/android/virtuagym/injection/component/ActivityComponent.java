@@ -795,7 +795,7 @@ public class ActivityComponent extends DaggerActivityComponent implements app.di
         presenter.navigator = provideNavigator();
         presenter.preloader = new velrato.android.virtuagym.structure.domain.preload.FitnessPreloader();
         presenter.resourceRetriever = applicationComponent.resourceRetriever();
-        presenter.sessionHandler = new velrato.android.common.structure.data.session.SessionHandler();
+        presenter.sessionHandler = new velrato.android.virtuagym.structure.domain.session.FitnessSessionHandler();
         presenter.syncBus = new velrato.android.common.structure.domain.sync.SyncBus();
         presenter.syncCommander = new velrato.android.common.structure.domain.sync.SyncCommander(applicationComponent.applicationContext());
         presenter.userDetails = provideUserDetails();
