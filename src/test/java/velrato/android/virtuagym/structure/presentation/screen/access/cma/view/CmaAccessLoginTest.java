@@ -67,6 +67,26 @@ public class CmaAccessLoginTest {
         assertTrue("the home shows the user's name", shows(home.getWindow().getDecorView(), "Ann Lee"));
     }
 
+    /** A new member signs up with e-mail on the access screen the launcher opens; the server holds the account and the onboarding opens. */
+    @Test
+    public void newMemberRegistersOnTheAccessScreen() throws Exception {
+        RestServer server = TestApi.standIn();
+        velrato.android.common.structure.domain.sync.SyncService.component = null;
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        Activity launcher = Robolectric.buildActivity(HomeActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+        Activity access = Robolectric.buildActivity(CmaAccessActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+        assertEquals(View.VISIBLE, access.findViewById(R.id.register_button).getVisibility());
+        ((TextView) access.findViewById(R.id.email)).setText("new@example.org");
+        ((TextView) access.findViewById(R.id.password)).setText("secret9");
+        access.findViewById(R.id.register_button).performClick();
+        SignIn.runServicesUntil(() -> shadowOf(access).peekNextStartedActivity() != null);
+
+        assertTrue(BaseApplication.isLoggedIn());
+        assertTrue(TestApi.call(server, "GET", "/v0/user/current", null).contains("new@example.org"));
+        assertEquals(velrato.android.virtuagym.structure.presentation.screen.onboarding.view.FitnessOnboardingActivity.class.getName(),
+                shadowOf(access).getNextStartedActivity().getComponent().getClassName());
+    }
+
     private static boolean shows(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return false;
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
