@@ -1,4 +1,4 @@
-// Stand-in for Play Services' com.google.android.gms.common.GoogleApiAvailability (Google Maven only): Play Services are missing on this machine.
+// Stand-in for Play Services' com.google.android.gms.common.GoogleApiAvailability (Google Maven only): Play Services answer present (the services behind it are the stand-ins in stubs/).
 package com.google.android.gms.common;
 
 import android.content.Context;
@@ -11,6 +11,6 @@ public class GoogleApiAvailability {
     }
 
     public int isGooglePlayServicesAvailable(Context context) {
-        return ConnectionResult.SERVICE_MISSING;
+        return ConnectionResult.SUCCESS;
     }
 }

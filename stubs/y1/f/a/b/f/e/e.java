@@ -1,4 +1,4 @@
-// Stand-in for Play Services' GoogleApiAvailability under its renamed name y1.f.a.b.f.e.e: c(context) = isGooglePlayServicesAvailable (SERVICE_MISSING here), a(..) = getErrorDialog.
+// Stand-in for Play Services' GoogleApiAvailability under its renamed name y1.f.a.b.f.e.e: c(context) = isGooglePlayServicesAvailable (0, success: present here), a(..) = getErrorDialog.
 package y1.f.a.b.f.e;
 
 import android.app.Activity;
@@ -12,7 +12,7 @@ public final class e {
     }
 
     public static int c(Context context) {
-        return y1.f.a.b.f.b.SERVICE_MISSING;
+        return 0;
     }
 
     public static Dialog a(Activity activity, int errorCode, int requestCode, DialogInterface.OnCancelListener cancelListener) {

@@ -863,6 +863,7 @@ public class ActivityComponent extends DaggerActivityComponent implements app.di
     public app.injection.activity.RateDialogParams rateDialogPresenter() {
         app.injection.activity.RateDialogParams params = new app.injection.activity.RateDialogParams();
         params.context = activity;
+        params.prefs = new app.injection.activity.RatePrefs();
         return params;
     }
 
