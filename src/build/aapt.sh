@@ -2,7 +2,7 @@
 # Resource step of the build: unzips the AARs, puts their classes on the class path (target/classes),
 # links their res with the app's through Debian's aapt2 against Debian's framework-res.apk, and
 # writes the app's R, each AAR package's R and each own R package's R (src/build/r-packages.txt).
-# The program's live server strings name this machine on a loopback port that is free at build time
+# The program's live server strings (and the account pages' URLs) name this machine on a loopback port that is free at build time
 # (the start and the tests run the REST stand-in there); FLAVOR_RES (the coach
 # profile's src/coach/res) overlays the app's res.
 # Usage: aapt.sh main|test BASEDIR TARGETDIR [FLAVOR_RES]
@@ -45,6 +45,8 @@ rm -rf "$t/server-res"; mkdir -p "$t/server-res/values"
 { echo '<resources>'
   for n in default_domain_api hostname_live hostname_static_live; do echo "<string name=\"$n\">http://127.0.0.1:$port</string>"; done
   echo "<string name=\"default_domain\">127.0.0.1:$port</string>"
+  echo "<string name=\"account_unlock_url\">http://127.0.0.1:$port/user/unlock</string>"
+  echo "<string name=\"terms_and_conditions_url\">http://127.0.0.1:$port/terms</string>"
   echo '</resources>'; } > "$t/server-res/values/server.xml"
 aapt2 compile --dir "$t/server-res" -o "$t/aapt2/server.zip"
 overlays=(-R "$t/aapt2/server.zip")

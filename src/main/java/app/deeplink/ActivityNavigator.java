@@ -950,9 +950,9 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
             Intrinsics.b("activity");
             throw null;
         }
-        // The password reset URL resource is a format string, and the domain passed here fills its
-        // placeholder.
-        String url = activity.getString(R.string.password_reset_url, new Object[]{"fitness.example"});
+        // The password reset URL resource is a format string, and the web host of the server
+        // settings fills its placeholder.
+        String url = activity.getString(R.string.password_reset_url, new Object[]{activity.getString(R.string.default_domain)});
         Intrinsics.a(url, "activity.getString(R.str\u2026set_url, \"fitness.example\")");
         Activity activity2 = this.activity;
         if (activity2 == null) {

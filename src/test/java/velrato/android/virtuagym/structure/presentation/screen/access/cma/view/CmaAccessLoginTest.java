@@ -87,6 +87,31 @@ public class CmaAccessLoginTest {
                 shadowOf(access).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** "Forgot password?" on the access screen loads the password reset page of the server's web host. */
+    @Test
+    public void forgotPasswordLoadsTheResetPage() throws Exception {
+        RestServer server = TestApi.standIn();
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        Activity launcher = Robolectric.buildActivity(HomeActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+        Activity access = Robolectric.buildActivity(CmaAccessActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+        access.findViewById(R.id.forgot_password_button).performClick();
+
+        Activity page = Robolectric.buildActivity(velrato.android.common.structure.presentation.screen.webpage.view.WebPageActivity.class, shadowOf(access).getNextStartedActivity()).setup().get();
+        android.webkit.WebView web = find(page.getWindow().getDecorView(), android.webkit.WebView.class);
+        assertEquals(server.url() + "/user/password/reset", shadowOf(web).getLastLoadedUrl());
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     private static boolean shows(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return false;
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
