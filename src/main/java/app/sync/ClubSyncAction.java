@@ -26,10 +26,6 @@ public class ClubSyncAction extends TimedAction {
         // The global SYNC key is saved, not a key for the club.
         Timestamp now = Timestamp.now();
         ClubManager.saveSyncTime(SyncType.SYNC, now);
-        // The stored primary club goes to the preferences with its features and the user's membership (member.member_id);
-        // a failed load is logged, and the sync still ends.
-        rx.Single.defer(() -> fit.android.common.structure.injection.component.DaggerApplicationComponent.graph().createClubLoader()
-                .loadClub(app.core.BaseApplication.preferences.getPrimaryClubId())).subscribe(new app.data.rx.ErrorLoggingSubscriber<>());
         service.syncNotifier.notifySyncFinished(SyncType.CLUB);
         service.stopSync();
     }

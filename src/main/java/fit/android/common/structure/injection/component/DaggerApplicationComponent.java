@@ -157,9 +157,15 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                         ClubManager.getLastSyncTimestamp(SyncType.ALL_COACH_CLIENTS).getSeconds(), 1)
                         .flatMap(graph().createMessageStore()::insertAll), SyncType.ALL_COACH_CLIENTS),
                 provider.habitSyncTask.sync())).call(0);
-        // The clubs changed since the last club sync, stored (replacing their rows).
+        // The clubs changed since the last club sync, stored (replacing their rows); then the primary club goes to the
+        // preferences with its features and the user's membership (member.member_id); a failed load is logged.
         provider.clubSyncTask = () -> definitionSync(graph().provideClubRepository().get()
-                .flatMap(graph().createPreferences()::updateClubs), SyncType.CLUB);
+                .flatMap(graph().createPreferences()::updateClubs)
+                .flatMap(stored -> graph().createClubLoader().loadClub(app.core.BaseApplication.preferences.getPrimaryClubId())
+                        .map(club -> stored).onErrorReturn(error -> {
+                            app.data.Logger.logException(error);
+                            return stored;
+                        })), SyncType.CLUB);
         MemberPermissionsSyncTask memberPermissions = new MemberPermissionsSyncTask();
         memberPermissions.downloadMemberPermissions = new DownloadMemberPermissions();
         MemberPermissionsRequester requester = new MemberPermissionsRequester();

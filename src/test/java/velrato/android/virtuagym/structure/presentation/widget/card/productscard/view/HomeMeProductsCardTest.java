@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import server.standin.RestServer;
-import server.standin.SignedIn;
+import app.sync.SignIn;
 import server.standin.TestApi;
 import velrato.android.common.structure.domain.sync.SyncService;
 import velrato.android.virtuagym.pro.ryu.R;
@@ -51,11 +51,15 @@ public class HomeMeProductsCardTest {
         TestApi.call(server, "PUT", "/v1/club/3/credit/2", "{\"club_id\":3,\"member_id\":7,\"service_type\":\"spa\",\"service_name\":\"Spa\",\"credit_amount\":2}");
         TestApi.call(server, "PUT", "/v1/club/3/credit/4", "{\"club_id\":3,\"member_id\":7,\"service_type\":\"aqua\",\"service_name\":\"aqua\",\"credit_unlimited\":true}");
         TestApi.call(server, "PUT", "/v1/club/3/credit/3", "{\"club_id\":3,\"member_id\":8,\"service_type\":\"yoga\",\"service_name\":\"Yoga\",\"credit_amount\":5}");
-        SignedIn.clubMember(server, 3, 7, "{\"clients_can_view_credits\":true}");
-
-        Application app = RuntimeEnvironment.getApplication();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
-                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+        // Ann, member 7 of the (non-fitness) club 3, logs in; the home opens right after the login's sync.
+        TestApi.call(server, "PUT", "/api/v0/club/3", "{\"id\":3,\"url_id\":\"gym\",\"name\":\"Gym\",\"is_nonfitness\":true,"
+                + "\"domain\":\"gym.example\",\"android_application_id\":\"a\",\"ios_app_id\":\"i\",\"country_code\":\"NL\","
+                + "\"street_name\":\"Main\",\"formatted_address\":\"Main 1\",\"lang\":\"nl\",\"gps_location\":{\"lat\":0,\"lng\":0},"
+                + "\"features\":{\"clients_can_view_credits\":true}}");
+        TestApi.call(server, "PUT", "/v0/user", "{\"email\":\"ann@example.org\",\"password\":\"secret1\",\"firstname\":\"Ann\","
+                + "\"lastname\":\"Lee\",\"club_ids\":[3],\"member_ids\":[{\"club_id\":3,\"member_id\":7}]}");
+        android.app.Activity access = SignIn.login();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, org.robolectric.Shadows.shadowOf(access).getNextStartedActivity()).setup().get();
         int me = 0;
         for (BottomNavItem item : home.navigationPresenter.getItems()) {
             if (item.view instanceof ProfileView) break;
