@@ -17,11 +17,13 @@ import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import velrato.android.virtuagym.pro.ryu.R;
 
 import org.junit.Test;
+import server.standin.SignedIn;
+import server.standin.TestApi;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The home Plan tab's today card: no activities hides both sections; all done shows the done state. */
+/** The home Plan tab's today card: no activities shows the empty text; all done shows the done state. */
 @RunWith(RobolectricTestRunner.class)
 public class UpcomingPlanPresenterTest {
 
@@ -45,18 +47,24 @@ public class UpcomingPlanPresenterTest {
         ViewUtils.getInstance().getDatabase().insert("actinst", null, values);
     }
 
+    /** A member with nothing planned opens the app: the home's Plan tab card shows its empty text. */
     @Test
-    public void noActivitiesTodayHidesBothSections() throws Exception {
-        ViewGroup card = planCard();
+    public void noActivitiesShowTheEmptyText() throws Exception {
+        SignedIn.member(TestApi.standIn());
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        android.app.Activity home = Robolectric.buildActivity(velrato.android.virtuagym.structure.presentation.screen.home.overview.view.HomeActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+        ViewGroup card = home.findViewById(R.id.upcoming_activities_card);
         View loader = card.getChildAt(card.getChildCount() - 1);
         for (int i = 0; i < 200 && loader.getVisibility() == View.VISIBLE; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
 
-        assertEquals(View.GONE, loader.getVisibility());
-        assertEquals(View.GONE, card.findViewById(R.id.today_holder).getVisibility());
-        assertEquals(View.GONE, card.findViewById(R.id.future_holder).getVisibility());
+        View empty = card.getChildAt(card.getChildCount() - 2);
+        assertEquals(View.VISIBLE, card.getVisibility());
+        assertEquals(View.VISIBLE, empty.getVisibility());
+        assertEquals(app.getString(R.string.upcoming_activities_card_empty), ((TextView) empty).getText().toString());
     }
 
     @Test

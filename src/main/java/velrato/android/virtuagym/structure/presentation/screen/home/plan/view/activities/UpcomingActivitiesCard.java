@@ -40,6 +40,7 @@ public class UpcomingActivitiesCard extends LinearLayout implements UpcomingPlan
     private final TextView futureSubtitle;
     private final ImageView todayThumbnail;
     private final ImageView futureThumbnail;
+    private final TextView emptyText;
 
     public UpcomingActivitiesCard(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -52,6 +53,9 @@ public class UpcomingActivitiesCard extends LinearLayout implements UpcomingPlan
         futureThumbnail = image(futureHolder, R.id.future_thumbnail);
         futureTitle = text(futureHolder, R.id.future_title);
         futureSubtitle = text(futureHolder, R.id.future_subtitle);
+        emptyText = new TextView(context);
+        emptyText.setText(R.string.upcoming_activities_card_empty);
+        addView(emptyText);
         addView(loader);
         presenter.view = this;
         setOnClickListener(new CardClickListener(this));
@@ -110,10 +114,11 @@ public class UpcomingActivitiesCard extends LinearLayout implements UpcomingPlan
         new ImageLoader(getContext()).loadThumbnail(thumb, ThumbnailSize.ACTIVITY_STILL_600_600).placeholder(fallbackResId).into(view);
     }
 
-    @Override public void showLoading() { loader.setVisibility(VISIBLE); todayHolder.setVisibility(GONE); futureHolder.setVisibility(GONE); }
+    @Override public void showLoading() { loader.setVisibility(VISIBLE); todayHolder.setVisibility(GONE); futureHolder.setVisibility(GONE); emptyText.setVisibility(GONE); }
     @Override public void showFutureLoading() { futureHolder.setVisibility(VISIBLE); }
     @Override public void hideFutureSection() { futureHolder.setVisibility(GONE); }
-    @Override public void hideTodaySection() { todayHolder.setVisibility(GONE); }
+    /** Only when today has no activities: the empty text stands in its place. */
+    @Override public void hideTodaySection() { todayHolder.setVisibility(GONE); emptyText.setVisibility(VISIBLE); }
     @Override public void hideFutureCard() { futureHolder.setVisibility(GONE); }
     @Override public void showAllDoneState() { todayThumbnail.setVisibility(GONE); }
     @Override public void loadTodayThumbnail(String thumb, int fallbackResId) { loadThumbnail(todayThumbnail, thumb, fallbackResId); }
