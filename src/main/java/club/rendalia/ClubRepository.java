@@ -62,8 +62,8 @@ public class ClubRepository extends BarcodeRepository implements ClubDataSource 
     public i<ClubV1JsonModel> findPrimaryClub() {
         return source.fetchResult(new ClubDetailRequest(userDetails.getPrimaryClubId())).b(result -> {
             try {
-                return LoganSquare.parse(result.responseText, ClubV1JsonModel.class);
-            } catch (java.io.IOException e) {
+                return LoganSquare.parse(new org.json.JSONObject(result.responseText).getString("result"), ClubV1JsonModel.class);
+            } catch (java.io.IOException | org.json.JSONException e) {
                 throw new IllegalStateException(e);
             }
         });

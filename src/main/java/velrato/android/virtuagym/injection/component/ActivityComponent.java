@@ -341,7 +341,11 @@ public class ActivityComponent extends DaggerActivityComponent implements app.di
 
     /** The club finder's club marker mapper. */
     public ClubDetailMapper provideWorkoutSyncer() {
-        return new ClubDetailMapper();
+        ClubDetailMapper mapper = new ClubDetailMapper();
+        mapper.imageLoader = provideImageLoader();
+        mapper.clubFeatures = clubFeatures();
+        mapper.platformUrl = applicationComponent.serverUrls();
+        return mapper;
     }
 
     // Sync.
