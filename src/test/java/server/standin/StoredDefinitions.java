@@ -22,4 +22,17 @@ public final class StoredDefinitions {
         json.reps = Arrays.asList(10, 10);
         new ActivityInsertOperation(Arrays.asList(new ActivityDefinitionMapper().fromJsonModel(json))).execute().toBlocking().value();
     }
+
+    /** Stores "Running" (definition 43, cardio with a distance, 30 minutes) in the Application's database. */
+    public static void running() throws Exception {
+        ActivityDefinitionJsonModel json = new ActivityDefinitionJsonModel();
+        json.activityDefinitionId = 43;
+        json.activityName = "Running";
+        json.type = 0;
+        json.difficulty = 1;
+        json.hasDistance = 1;
+        json.met = 8;
+        json.duration = 1800;
+        new ActivityInsertOperation(Arrays.asList(new ActivityDefinitionMapper().fromJsonModel(json))).execute().toBlocking().value();
+    }
 }

@@ -83,7 +83,7 @@ public class ActivityPayload extends JsonPayload {
             for (int i = 0; i < sets.size(); i++) {
                 SetValue setValue = sets.get(i);
                 reps.put(setValue.value);
-                weights.put(setValue.weight.getUnit());
+                weights.put(setValue.weight.getValue());
                 sets2.put(setValue.count);
             }
             // Set values go under reps or time_reps by set type; for any other type they are left

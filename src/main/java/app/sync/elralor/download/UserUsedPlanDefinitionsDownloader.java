@@ -57,7 +57,7 @@ public class UserUsedPlanDefinitionsDownloader implements Single.OnSubscribe<Num
                 observables.add(((Single) repository.findByRemoteId(elraLor.getParentId())).flatMap(new ElraLorUsedFilter(this, elraLor)));
             }
 
-            return Single.create(new CountingOnSubscribe(observables));
+            return new h2.i<>(new CountingOnSubscribe(observables));
         }
     }
 }

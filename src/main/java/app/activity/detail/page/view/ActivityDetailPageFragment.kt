@@ -23,6 +23,10 @@ import g.a.b.f.b.p.q.lorvatra.getNavigationBarHeight
 import velrato.android.ui.activity.presentation.widget.activity.metadata.ActivityMetadataView
 import velrato.android.ui.activity.presentation.widget.video.activity.view.ActivityVideoView
 import velrato.android.virtuagym.pro.ryu.R
+import velrato.android.ui.activity.presentation.widget.activity.cardio.ActivityCardioDataView
+import velrato.android.virtuagym.structure.presentation.screen.activity.player.view.ActivityPlayerActivity
+import activity.video.presenter.ActivityPlayerViewBus
+import ui.tooltips.TooltipManager
 import rx.android.schedulers.AndroidSchedulers
 
 /**
@@ -111,6 +115,9 @@ class ActivityDetailPageFragment : Fragment(), ActivityMetadataContract {
         }
 
         mMetadataPresenter.view = this
+        // The cardio stats are filled by their presenter, as the player gives it.
+        (v.findViewById<View>(ViewIds.cardio_metadata) as ActivityCardioDataView).presenter = ActivityPlayerActivity.createCardioDataPresenter(
+            requireActivity(), mMetadataPresenter.statisticsPage, ActivityPlayerViewBus(), TooltipManager())
 
         val store = mMetadataPresenter.activityStore
         val day = store.day

@@ -201,17 +201,28 @@ public class ActivityPlayerActivity extends ActivityHost implements ActivityPlay
         controller.activityInfoDataMapper.setStore = presenter.model.activityDataMapper;
         controller.activityInfoDataMapper.calculator = component.calorieCalculator();
 
-        cardioDataPresenter = new CardioDataPresenter();
-        cardioDataPresenter.bus = controller.cardioDataBus;
+        cardioDataPresenter = createCardioDataPresenter(this, controller.cardioDataBus, controller.playerViewBus,
+                presenter.tooltipsInteractor.tooltipPresenter.tooltipManager);
+        statePresenter = new ActivityPlayerStatePresenter();
+        statePresenter.playerBus = controller.playerViewBus;
+    }
+
+    /** The cardio stats' presenter, as the player and the activity detail page give it to their stats panel. */
+    public static CardioDataPresenter createCardioDataPresenter(androidx.fragment.app.FragmentActivity activity, ActivityDataPresenter bus,
+            ActivityPlayerViewBus viewBus, TooltipManager tooltips) {
+        ViewComponentImpl component = new ViewComponentImpl(ViewUtils.appComponent(), null);
+        ResourceRetrieverImpl resourceRetriever = new ResourceRetrieverImpl(activity);
+        CardioDataPresenter cardioDataPresenter = new CardioDataPresenter();
+        cardioDataPresenter.bus = bus;
         cardioDataPresenter.activityCalorieCalculator = component.calorieCalculator();
         cardioDataPresenter.resourceRetriever = resourceRetriever;
         cardioDataPresenter.userDetails = component.userProfile();
-        cardioDataPresenter.tooltipPresenter = presenter.tooltipsInteractor.tooltipPresenter.tooltipManager;
+        cardioDataPresenter.tooltipPresenter = tooltips;
         cardioDataPresenter.dialogFactory = new DialogFactory();
-        cardioDataPresenter.dialogFactory.activity = this;
-        cardioDataPresenter.activityPlayerViewBus = controller.playerViewBus;
+        cardioDataPresenter.dialogFactory.activity = activity;
+        cardioDataPresenter.activityPlayerViewBus = viewBus;
         // The heart rate field measures with a paired device or opens the recorded data.
-        ActivityComponent activityComponent = DependencyFactory.createActivityComponent(this);
+        ActivityComponent activityComponent = DependencyFactory.createActivityComponent(activity);
         cardioDataPresenter.navigator = activityComponent.navigator();
         cardioDataPresenter.settings = activityComponent.provideZallaFenGoDevice();
         cardioDataPresenter.sessionStore = activityComponent.provideZallaFenPulseDevice();
@@ -221,8 +232,7 @@ public class ActivityPlayerActivity extends ActivityHost implements ActivityPlay
         cardioDataPresenter.dialogFactory.resourceRetriever = resourceRetriever;
         cardioDataPresenter.dialogFactory.distanceUnit = cardioDataPresenter.distanceUnit;
         cardioDataPresenter.dialogFactory.velocityUnit = cardioDataPresenter.velocityUnit;
-        statePresenter = new ActivityPlayerStatePresenter();
-        statePresenter.playerBus = controller.playerViewBus;
+        return cardioDataPresenter;
     }
 
     /** The activity shown starts to play: the controller's player for it counts it down. */

@@ -122,6 +122,7 @@ class ActivityDiaryDayActivity : BaseActivity(), ActivityDiaryDayPresenter.View,
         itemViewHolderBuilder.enableCheckboxes(this)
         itemViewHolderBuilder.onNoteClickedListener = this
         itemViewHolderBuilder.onThumbnailClickedListener = this
+        itemViewHolderBuilder.onItemClickedListener = this
         val linkedActivitiesListeners = ActivityDiaryDayLinkedActivitiesListeners<ActivityDiaryDayItem, LinkedActivitiesDiaryDayListItem>(this, this, this, this)
         adapter = ActivityDiaryDayAdapter(itemViewHolderBuilder, this, this, linkedActivitiesListeners)
         list.itemAnimator = ActivityListItemRecyclerViewAnimator()

@@ -1,0 +1,66 @@
+package app.activity.diary;
+
+import static app.activity.diary.TrainingDay.await;
+import static app.activity.diary.TrainingDay.next;
+import static app.activity.diary.TrainingDay.shows;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.resources.ids.ViewIds;
+import server.standin.SignedIn;
+import server.standin.StoredDefinitions;
+import server.standin.TestApi;
+import velrato.android.virtuagym.structure.presentation.screen.diary.detail.view.ActivityDiaryDayActivity;
+
+/** The training jobs a member does from today's diary day. */
+@RunWith(RobolectricTestRunner.class)
+public class DiaryDayTrainingTest {
+
+    /** A tapped row opens the activity's detail with its values: the strength sets, the cardio duration. */
+    @Test
+    public void aTappedRowOpensItsDetailWithItsValues() throws Exception {
+        SignedIn.member(TestApi.standIn());
+        StoredDefinitions.pushUp();
+        StoredDefinitions.running();
+        ActivityDiaryDayActivity day = TrainingDay.today(42, 43);
+        ViewGroup list = day.findViewById(ViewIds.list);
+
+        list.getChildAt(0).findViewById(ViewIds.container).performClick();
+        await(() -> org.robolectric.Shadows.shadowOf(day).peekNextStartedActivity() != null);
+        Activity pushUps = next(day);
+        await(() -> TrainingDay.layout(pushUps) && shows(pushUps.findViewById(ViewIds.sets), "10x"));
+
+        list.getChildAt(1).findViewById(ViewIds.container).performClick();
+        await(() -> org.robolectric.Shadows.shadowOf(day).peekNextStartedActivity() != null);
+        Activity run = next(day);
+        await(() -> TrainingDay.layout(run) && shows(run.getWindow().getDecorView(), "30:00"));
+        assertTrue(shows(run.findViewById(ViewIds.cardio_kcal_value), "80"));
+    }
+
+    /** A strength activity added to the day reaches the stand-in with its weights, not their unit. */
+    @Test
+    public void anAddedStrengthActivityReachesTheServerWithItsWeights() throws Exception {
+        server.standin.RestServer server = TestApi.standIn();
+        SignedIn.member(server);
+        StoredDefinitions.pushUp();
+        TrainingDay.today(42);
+        // The activity sync the app starts (SyncLauncher) sends what is not synced yet.
+        new app.sync.SyncLauncher(org.robolectric.RuntimeEnvironment.getApplication()).startActivitySync();
+        String[] sent = {""};
+        app.sync.SignIn.runServicesUntil(() -> {
+            try {
+                sent[0] = TestApi.call(server, "GET", "/v0/activity", null);
+            } catch (Exception e) {
+                sent[0] = "";
+            }
+            return sent[0].contains("weights");
+        });
+        assertTrue(sent[0], sent[0].contains("\"weights\":[0,0]") || sent[0].contains("\"weights\":[0.0,0.0]"));
+    }
+}

@@ -1,0 +1,96 @@
+package app.activity.diary;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import activity.planner.ActivityPlannerResultTest;
+import app.activity.diary.delete.ActivityDiaryDayPresenter;
+import app.analytics.event.ActivitySource;
+import app.fitness.units.Timestamp;
+import app.resources.ids.ViewIds;
+import velrato.android.virtuagym.structure.presentation.screen.activity.planner.view.ActivityPlannerActivity;
+import velrato.android.virtuagym.structure.presentation.screen.diary.detail.view.ActivityDiaryDayActivity;
+
+/** Test helper: today's diary day with activities the member added through the planner (the browser's "Add to today"). */
+public final class TrainingDay {
+
+    private TrainingDay() {
+    }
+
+    /** Adds each definition through the planner the activity browser opens, then opens today's diary day, laid out. */
+    public static ActivityDiaryDayActivity today(long... definitionIds) throws Exception {
+        for (long definitionId : definitionIds) {
+            ActivityPlannerActivity planner = Robolectric.buildActivity(ActivityPlannerActivity.class, ActivityPlannerActivity.companion.createFlowIntent(
+                    RuntimeEnvironment.getApplication(), ActivitySource.FROM_DIARY_ACTIVITIES_DETAIL, definitionId, Timestamp.now())).setup().get();
+            await(() -> ActivityPlannerResultTest.activityLoaded(planner));
+            planner.findViewById(ViewIds.add_activity_button).performClick();
+            await(planner::isFinishing);
+        }
+        ActivityDiaryDayActivity day = Robolectric.buildActivity(ActivityDiaryDayActivity.class, ActivityDiaryDayActivity.Companion.newIntent(
+                RuntimeEnvironment.getApplication(), Timestamp.now(), ActivityDiaryDayPresenter.DisplayState.ALL, null)).setup().get();
+        await(() -> layout(day) && ((ViewGroup) day.findViewById(ViewIds.list)).getChildCount() >= definitionIds.length);
+        // The screens started before (the sign-in's next screen) are behind the day.
+        while (shadowOf(day).getNextStartedActivity() != null) {
+        }
+        return day;
+    }
+
+    /** Measures and lays the screen out as a 720 x 1280 phone does. */
+    public static boolean layout(Activity screen) {
+        View decor = screen.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 720, 1280);
+        return true;
+    }
+
+    /** Waits (at most 20 s) for the main looper and the background work to bring the event. */
+    public static void await(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** The screen the given screen started last, built and shown. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T next(Activity from) throws Exception {
+        android.content.Intent intent = shadowOf(from).getNextStartedActivity();
+        return (T) Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+    }
+
+    public static void dump(View view, String indent) {
+        System.out.println(indent + view.getClass().getSimpleName() + " " + (view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : "") + " shown=" + view.isShown() + " " + view.getLeft() + "," + view.getTop() + " " + view.getWidth() + "x" + view.getHeight() + (view instanceof TextView ? " '" + ((TextView) view).getText() + "'" : ""));
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                dump(((ViewGroup) view).getChildAt(i), indent + "  ");
+            }
+        }
+    }
+
+    /** Whether a shown text view under the view reads the text. */
+    public static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
