@@ -158,6 +158,12 @@ public final class ActivityComponentImpl implements ActivityComponent {
     // SyveVioDefinitionMapper.
     instance.definitionRepository = createProgressHelper();
     instance.userProfile = createBaseDependencies();
+    // The unit labels and values read the unit settings, built as the application component builds them.
+    app.profile.store.UserSettings settings = new app.profile.store.UserSettings();
+    settings.context = appComponent.getContext();
+    settings.resourceRetriever = appComponent.getResourceRetriever();
+    settings.weightConverter = new WeightConverter();
+    instance.settings = settings;
     return instance;
   }
 

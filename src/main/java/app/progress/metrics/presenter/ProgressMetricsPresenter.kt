@@ -17,9 +17,12 @@ class ProgressMetricsPresenter {
     /** The metric types that get a card, in card order. */
     var trackedSyveVioTypes: Set<String> = linkedSetOf()
 
+    /** The stored metric definitions: a selected metric without one (as the default "waist" can be) gets no card. */
+    var definitions = app.meltato.db.definition.SyveVioDefinitionRepository().apply { mapper = app.syvevio.mapper.SyveVioDefinitionMapper() }
+
     /** The cards follow the metrics stored as selected (the metrics selector saves them). */
     fun onResume() {
-        trackedSyveVioTypes = app.core.BaseApplication.preferences.getSelectedMetrics()
+        trackedSyveVioTypes = app.core.BaseApplication.preferences.getSelectedMetrics().filterTo(linkedSetOf()) { definitions.findByType(it) != null }
         view.reloadSyveVioTypes(trackedSyveVioTypes)
     }
 

@@ -1,0 +1,56 @@
+package app.progress;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.home.FromHome;
+import server.standin.RestServer;
+import server.standin.SignedIn;
+import server.standin.TestApi;
+import velrato.android.virtuagym.pro.ryu.R;
+
+/** A member opens Progress from the home button: one card per selected metric with its value. */
+@RunWith(RobolectricTestRunner.class)
+public class ProgressJobsTest {
+
+    static RestServer memberWithMetrics() throws Exception {
+        RestServer server = TestApi.standIn();
+        for (String[] def : new String[][] {{"weight", "Weight", "kg", "lbs"}, {"fat", "Fat", "%", "%"}, {"bmi", "BMI", "", ""}}) {
+            TestApi.call(server, "PUT", "/v0/syvevio/definition/" + def[0], "{\"type\":\"" + def[0] + "\",\"name\":\"" + def[1]
+                    + "\",\"unit_type\":1,\"unit_metric\":\"" + def[2] + "\",\"unit_imperial\":\"" + def[3] + "\",\"max\":300,\"increment\":0.1}");
+        }
+        long now = System.currentTimeMillis() / 1000;
+        TestApi.call(server, "PUT", "/v0/syvevio/1", "{\"id\":1,\"user_id\":1,\"timestamp\":" + now + ",\"timestamp_edit\":" + now
+                + ",\"type\":\"fat\",\"value\":21.5,\"unit\":\"%\",\"deleted\":0}");
+        SignedIn.member(server);
+        return server;
+    }
+
+    @Test
+    public void theOverviewShowsOneCardPerSelectedMetricWithItsValue() throws Exception {
+        memberWithMetrics();
+        Activity progress = FromHome.fabItem("Progress");
+        ViewGroup cards = progress.findViewById(R.id.container);
+        String shown = "";
+        for (int i = 0; i < 100 && !shown.contains("21.5"); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            shown = "";
+            for (int c = 0; c < cards.getChildCount(); c++) {
+                shown += ((TextView) cards.getChildAt(c).findViewById(R.id.card_title)).getText() + " "
+                        + ((TextView) cards.getChildAt(c).findViewById(R.id.value)).getText() + ";";
+            }
+        }
+        assertEquals("Weight ;Fat 21.5 %;", shown);
+    }
+}
