@@ -53,4 +53,24 @@ public class ProgressJobsTest {
         }
         assertEquals("Weight ;Fat 21.5 %;", shown);
     }
+
+    /** The Weight card opens its detail, whose add button opens the value dialog (its unit label comes from the unit settings). */
+    @Test
+    public void theDetailsAddButtonOpensTheValueDialog() throws Exception {
+        memberWithMetrics();
+        Activity progress = FromHome.fabItem("Progress");
+        ViewGroup cards = progress.findViewById(R.id.container);
+        for (int i = 0; i < 100 && FromHome.find(cards, "Weight") == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        FromHome.tap(cards, "Weight");
+        Activity detail = FromHome.next(progress);
+        shadowOf(Looper.getMainLooper()).idle();
+        detail.findViewById(R.id.fab_add).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals(true, FromHome.find(dialog.getWindow().getDecorView(), "Edit Weight") != null);
+    }
 }
