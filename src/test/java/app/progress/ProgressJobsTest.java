@@ -73,4 +73,36 @@ public class ProgressJobsTest {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertEquals(true, FromHome.find(dialog.getWindow().getDecorView(), "Edit Weight") != null);
     }
+
+    /** "Add graphs", the search, a tap on BMI and the back arrow: the overview shows a BMI card. */
+    @Test
+    public void aMetricPickedInTheSelectorsSearchGetsACard() throws Exception {
+        memberWithMetrics();
+        Activity progress = FromHome.fabItem("Progress");
+        shadowOf(progress).clickMenuItem(R.id.menu_add_graphs);
+        Activity selector = FromHome.next(progress);
+        for (int i = 0; i < 100 && FromHome.find(selector.getWindow().getDecorView(), "Fat") == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        selector.findViewById(R.id.fab_search).performClick();
+        androidx.recyclerview.widget.RecyclerView search = selector.findViewById(R.id.search_list);
+        search.measure(0, 0);
+        search.layout(0, 0, 1000, 2000);
+        FromHome.tap(search, "BMI");
+        ViewGroup toolbar = selector.findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) {
+                toolbar.getChildAt(i).performClick();
+            }
+        }
+
+        ViewGroup cards = FromHome.fabItem("Progress").findViewById(R.id.container);
+        for (int i = 0; i < 100 && FromHome.find(cards, "BMI") == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(3, cards.getChildCount());
+        assertEquals(true, FromHome.find(cards, "BMI") != null);
+    }
 }

@@ -88,12 +88,14 @@ public class SearchBar extends LinearLayout {
         }
     }
 
+    /** Shows or hides the bar; hiding clears the query without telling the close listener (it is how the listener hides it). */
     public void setVisible(boolean visible) {
         if (visible) {
             open(true);
         } else {
             dismissKeyboard(this);
-            collapse();
+            searchField.setText("");
+            setVisibility(GONE);
         }
     }
 
