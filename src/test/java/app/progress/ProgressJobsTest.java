@@ -1,0 +1,108 @@
+package app.progress;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.home.FromHome;
+import server.standin.RestServer;
+import server.standin.SignedIn;
+import server.standin.TestApi;
+import velrato.android.virtuagym.pro.ryu.R;
+
+/** A member opens Progress from the home button: one card per selected metric with its value. */
+@RunWith(RobolectricTestRunner.class)
+public class ProgressJobsTest {
+
+    static RestServer memberWithMetrics() throws Exception {
+        RestServer server = TestApi.standIn();
+        for (String[] def : new String[][] {{"weight", "Weight", "kg", "lbs"}, {"fat", "Fat", "%", "%"}, {"bmi", "BMI", "", ""}}) {
+            TestApi.call(server, "PUT", "/v0/syvevio/definition/" + def[0], "{\"type\":\"" + def[0] + "\",\"name\":\"" + def[1]
+                    + "\",\"unit_type\":1,\"unit_metric\":\"" + def[2] + "\",\"unit_imperial\":\"" + def[3] + "\",\"max\":300,\"increment\":0.1}");
+        }
+        long now = System.currentTimeMillis() / 1000;
+        TestApi.call(server, "PUT", "/v0/syvevio/1", "{\"id\":1,\"user_id\":1,\"timestamp\":" + now + ",\"timestamp_edit\":" + now
+                + ",\"type\":\"fat\",\"value\":21.5,\"unit\":\"%\",\"deleted\":0}");
+        SignedIn.member(server);
+        return server;
+    }
+
+    @Test
+    public void theOverviewShowsOneCardPerSelectedMetricWithItsValue() throws Exception {
+        memberWithMetrics();
+        Activity progress = FromHome.fabItem("Progress");
+        ViewGroup cards = progress.findViewById(R.id.container);
+        String shown = "";
+        for (int i = 0; i < 100 && !shown.contains("21.5"); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            shown = "";
+            for (int c = 0; c < cards.getChildCount(); c++) {
+                shown += ((TextView) cards.getChildAt(c).findViewById(R.id.card_title)).getText() + " "
+                        + ((TextView) cards.getChildAt(c).findViewById(R.id.value)).getText() + ";";
+            }
+        }
+        assertEquals("Weight ;Fat 21.5 %;", shown);
+    }
+
+    /** The Weight card opens its detail, whose add button opens the value dialog (its unit label comes from the unit settings). */
+    @Test
+    public void theDetailsAddButtonOpensTheValueDialog() throws Exception {
+        memberWithMetrics();
+        Activity progress = FromHome.fabItem("Progress");
+        ViewGroup cards = progress.findViewById(R.id.container);
+        for (int i = 0; i < 100 && FromHome.find(cards, "Weight") == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        FromHome.tap(cards, "Weight");
+        Activity detail = FromHome.next(progress);
+        shadowOf(Looper.getMainLooper()).idle();
+        detail.findViewById(R.id.fab_add).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals(true, FromHome.find(dialog.getWindow().getDecorView(), "Edit Weight") != null);
+    }
+
+    /** "Add graphs", the search, a tap on BMI and the back arrow: the overview shows a BMI card. */
+    @Test
+    public void aMetricPickedInTheSelectorsSearchGetsACard() throws Exception {
+        memberWithMetrics();
+        Activity progress = FromHome.fabItem("Progress");
+        shadowOf(progress).clickMenuItem(R.id.menu_add_graphs);
+        Activity selector = FromHome.next(progress);
+        for (int i = 0; i < 100 && FromHome.find(selector.getWindow().getDecorView(), "Fat") == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        selector.findViewById(R.id.fab_search).performClick();
+        androidx.recyclerview.widget.RecyclerView search = selector.findViewById(R.id.search_list);
+        search.measure(0, 0);
+        search.layout(0, 0, 1000, 2000);
+        FromHome.tap(search, "BMI");
+        ViewGroup toolbar = selector.findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) {
+                toolbar.getChildAt(i).performClick();
+            }
+        }
+
+        ViewGroup cards = FromHome.fabItem("Progress").findViewById(R.id.container);
+        for (int i = 0; i < 100 && FromHome.find(cards, "BMI") == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(3, cards.getChildCount());
+        assertEquals(true, FromHome.find(cards, "BMI") != null);
+    }
+}
