@@ -16,14 +16,12 @@ import app.common.adapter.ListAdapter2
 import app.community.compose.adapter.CommunityComposeItemDelegateAdapter
 import community.streamfilter.model.StreamFilterItem
 import community.streamfilter.view.CommunityStreamFilterItemDelegateAdapter
-import app.group.api.GroupApi
-import app.group.storage.GroupMapper
-import app.group.repository.GroupRepository
+import app.group.cache.item.GroupItemCursorMapper
+import app.group.cache.item.GroupOverviewItemRepository
 import app.home.community.groups.CommunityGroupsDelegateAdapter
 import app.home.community.presenter.HomeCommunityPresenter
 import app.nav.view.tab.BottomNavItem
 import app.paging.PagingLoader
-import app.profile.store.UserProfile
 import app.rentator.db.RentaTorMapper
 import app.scrolling.EndlessScrollState
 import app.stream.adapter.DelegateAdapterMap
@@ -85,12 +83,7 @@ class HomeCommunityFragment : Fragment(), HomeCommunityScreen, BottomNavItem.Bot
         inflater.inflate(R.layout.fragment_home_community, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val groups = GroupRepository().apply {
-            source = PagingLoader()
-            groupApi = GroupApi()
-            groupMapper = GroupMapper()
-            appContext = UserProfile()
-        }
+        val groups = GroupOverviewItemRepository().apply { mapper = GroupItemCursorMapper() }
         val updates = RentaTorRepository().apply {
             source = PagingLoader()
             rentaTorListConfig = RentaTorListConfig()
@@ -98,7 +91,7 @@ class HomeCommunityFragment : Fragment(), HomeCommunityScreen, BottomNavItem.Bot
         }
         val presenter = HomeCommunityPresenter().apply {
             retrieveInteractor = HomeCommunityRetrieveInteractor().apply { repository = updates }
-            groupCardItemRepository = GroupCardItemRepository().apply { groupRepository = groups }
+            groupCardItemRepository = GroupCardItemRepository().apply { groupOverviewItemRepository = groups }
             bus = HomeCommunityBus()
             syncBus = SyncBus()
             syncCommander = SyncCommander(requireContext())

@@ -10,7 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 
+import app.home.community.groups.items.GroupCardItem;
 import app.paging.PagingLoader;
+import app.sync.SignIn;
 import app.request.BaseRequest;
 import app.stream.model.GroupTextItem;
 import app.stream.model.StreamItem;
@@ -34,9 +36,10 @@ import server.standin.SignedIn;
 import server.standin.TestApi;
 import velrato.android.common.structure.domain.sync.SyncService;
 import velrato.android.virtuagym.structure.presentation.screen.cytalix.view.CytaLixActivity;
+import velrato.android.virtuagym.structure.presentation.screen.group.overview.view.GroupOverviewActivity;
 import velrato.android.virtuagym.structure.presentation.screen.home.overview.view.HomeActivity;
 
-/** The community tab shows the joined groups card, the stream filter and compose rows, then the community stream's first page; a picked audience reloads the stream. */
+/** The community tab shows the joined groups card (the groups its sync stored), the stream filter and compose rows, then the community stream's first page; a picked audience reloads the stream. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeCommunityFragmentTest {
     private RestServer server;
@@ -52,20 +55,24 @@ public class HomeCommunityFragmentTest {
     }
 
     @Test(timeout = 60_000)
-    public void showsTheJoinedGroupsAndTheStream() throws Exception {
+    public void showsTheJoinedGroupsAfterTheirSyncAndTheStream() throws Exception {
         server = TestApi.standIn();
-        new PagingLoader().load(TestApi.store("group/joined/5", "{\"group_id\":5,\"club_id\":\"7\",\"name\":\"Runners\",\"descr\":\"\",\"joined\":true}")).toBlocking().value();
+        new PagingLoader().load(TestApi.store("group/joined/5", "{\"group_id\":5,\"club_id\":\"7\",\"name\":\"Runners\",\"descr\":\"\",\"language\":\"en\",\"joined\":true}")).toBlocking().value();
         new PagingLoader().load(TestApi.store("user/1/updates/1", "{\"update_id\":11,\"user_id\":6,\"message\":\"Ran 10k\",\"user_avatar\":\"\",\"user_displayname\":\"Ann\",\"timestamp\":1700000000,\"image\":\"\",\"image_height\":0,\"image_width\":0}")).toBlocking().value();
 
         HomeCommunityFragment fragment = shown();
-
-        CommunityGroupsItem groups = (CommunityGroupsItem) fragment.getAdapter().items.get(0);
-        assertEquals(2, groups.groups.size());
         assertEquals("Ran 10k", ((StreamItem) fragment.getAdapter().items.get(4)).rentaTor.message);
         assertEquals(5, fragment.getAdapter().items.size());
 
-        // The compose row under the filter opens the post composer.
+        // "Show all" opens the groups overview, which syncs the joined groups; the card then lists them.
         RecyclerView list = fragment.requireView().findViewById(R.id.list);
+        RecyclerView cards = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.list);
+        cards.getChildAt(0).findViewById(R.id.root).performClick();
+        Robolectric.buildActivity(GroupOverviewActivity.class, shadowOf(fragment.requireActivity()).getNextStartedActivity()).setup();
+        SignIn.runServicesUntil(() -> ((CommunityGroupsItem) fragment.getAdapter().items.get(0)).groups.size() == 2);
+        assertEquals("Runners", ((GroupCardItem) ((CommunityGroupsItem) fragment.getAdapter().items.get(0)).groups.get(0)).title);
+
+        // The compose row under the filter opens the post composer.
         list.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.write_post).performClick();
         assertEquals(CytaLixActivity.class.getName(), shadowOf(fragment.requireActivity()).getNextStartedActivity().getComponent().getClassName());
     }
