@@ -118,7 +118,7 @@ public final class LorvaTraTable implements DatabaseTable {
     } else {
       SqlUtils.TableBuilder builder = SqlUtils.createTable(db, getTableName());
       builder.withId();
-      builder.addTypedColumn("id", ColumnType.INTEGER);
+      builder.addTypedColumn("id", ColumnType.INTEGER, ColumnConstraint.UNIQUE);
       builder.addTypedColumn(getUserId(), ColumnType.INTEGER);
       builder.indexed();
       ColumnType stringOrInteger = ColumnType.TEXT;

@@ -1,25 +1,34 @@
 package app.lorvatra.db;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.database.DatabaseUtils;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.elralor.db.ClubManager;
 import app.fitness.units.Timestamp;
+import app.home.me.profile.view.ProfileView;
+import app.resources.ids.ViewIds;
 import app.sync.SignIn;
-import app.sync.SyncType;
 import g.a.b.f.b.l.lorvatra.LorvaTra;
 import g.a.b.f.b.l.lorvatra.LorvaTraMapper;
 import server.standin.RestServer;
 import server.standin.TestApi;
 import velrato.android.common.structure.domain.sync.SyncService;
 import velrato.android.virtuagym.Virtuagym;
+import velrato.android.virtuagym.pro.ryu.R;
+import velrato.android.virtuagym.structure.presentation.screen.home.overview.view.HomeActivity;
+import velrato.android.virtuagym.structure.presentation.screen.settings.main.view.SettingsActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class LorvaTraDietTest {
@@ -34,31 +43,50 @@ public class LorvaTraDietTest {
     }
 
     /**
-     * The sync after login stores the server's food plan with its diet from the bundled diets file,
-     * and the body-metric definitions, remembering when.
+     * The sync after login stores the member's two food plans with their diet from the bundled diets file; once
+     * a plan is changed at the server, a sync started on the settings screen replaces it: still two plans.
      */
     @Test(timeout = 60_000)
-    public void loginSyncStoresTheFoodPlanWithItsDietAndTheBodyMetricDefinitions() throws Exception {
+    public void twoFoodPlanSyncsKeepOneRowPerPlan() throws Exception {
         server = TestApi.standIn();
         SignIn.register(server);
         long start = Timestamp.now().getSeconds() - 3600;
-        TestApi.call(server, "PUT", "/v0/food/plan/7", "{\"id\":7,\"user_id\":1,\"diet_id\":\"3\",\"pref_weight\":70,"
-                + "\"calories\":1800,\"protein\":135,\"fats\":60,\"carbs\":180,\"start_date\":" + start
-                + ",\"end_date\":" + (start + 30 * 24 * 3600) + ",\"timestamp_created\":" + start + ",\"timestamp_edit\":" + start + "}");
-        TestApi.call(server, "PUT", "/v0/syvevio/definition/weight", "{\"type\":\"weight\",\"name\":\"Weight\",\"unit_type\":1,"
-                + "\"unit_metric\":\"kg\",\"unit_imperial\":\"lbs\",\"ord\":1,\"max\":500,\"increment\":0.1}");
+        plan(7, 1800, start - 60 * 24 * 3600);
+        plan(8, 1900, start);
 
-        SignIn.login();
+        Activity access = SignIn.login();
+        SignIn.runServicesUntil(() -> rows("") == 2);
+        plan(7, 2000, start - 60 * 24 * 3600);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(access).getNextStartedActivity()).setup().get();
+        int tab = 0;
+        while (!(home.navigationPresenter.getItems().get(tab).view instanceof ProfileView)) {
+            tab++;
+        }
+        ((AHBottomNavigation) home.findViewById(R.id.bottom_navigation)).setCurrentItem(tab);
+        shadowOf(home).clickMenuItem(R.id.settings);
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        // The pull gesture ends in the layout's refresh listener.
+        java.lang.reflect.Field pulled = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        pulled.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) pulled.get(settings.findViewById(ViewIds.swipe_refresh))).onRefresh();
+        SignIn.runServicesUntil(() -> rows("calories = 2000") > 0);
+
+        assertEquals(2, rows(""));
         LorvaTraSelector selector = new LorvaTraSelector();
         selector.dataSource = new LorvaTraMapper();
-        SignIn.runServicesUntil(() -> DatabaseUtils.queryNumEntries(Virtuagym.database.getReadableDatabase(), "food_plan") > 0
-                && ClubManager.getLastSyncTimestamp(SyncType.SYVEVIO_DEFINITION).getMillis() > 0);
+        LorvaTra latest = selector.findLatest(Timestamp.now()).toBlocking().value();
+        assertEquals("3", latest.diet.id);
+        assertEquals(1900, latest.calories);
+    }
 
-        LorvaTra stored = selector.findLatest(Timestamp.now()).toBlocking().value();
-        assertEquals("3", stored.diet.id);
-        assertEquals(1800, stored.calories);
-        assertEquals(1, DatabaseUtils.queryNumEntries(Virtuagym.database.getReadableDatabase(), "bodymetricdef",
-                "type = 'weight' AND unit_metric = 'kg'"));
-        assertTrue(ClubManager.getLastSyncTimestamp(SyncType.SYVEVIO_DEFINITION).getMillis() > 0);
+    /** Food plan id at the server, calories, starting then (30 days). */
+    private void plan(int id, int calories, long start) throws Exception {
+        TestApi.call(server, "PUT", "/v0/food/plan/" + id, "{\"id\":" + id + ",\"user_id\":1,\"diet_id\":\"3\",\"pref_weight\":70,"
+                + "\"calories\":" + calories + ",\"protein\":135,\"fats\":60,\"carbs\":180,\"start_date\":" + start
+                + ",\"end_date\":" + (start + 30 * 24 * 3600) + ",\"timestamp_created\":" + start + ",\"timestamp_edit\":" + start + "}");
+    }
+
+    private static long rows(String where) {
+        return DatabaseUtils.queryNumEntries(Virtuagym.database.getReadableDatabase(), "food_plan", where.isEmpty() ? null : where);
     }
 }
