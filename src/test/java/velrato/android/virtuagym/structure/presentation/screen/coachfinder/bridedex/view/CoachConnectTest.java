@@ -5,17 +5,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
-import java.util.ArrayList;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.coach.profile.CoachProfile;
-import app.deeplink.ActivityNavigator;
-import app.workout.model.Gender;
 import server.standin.RestServer;
+import server.standin.SignedIn;
 import server.standin.TestApi;
 import velrato.android.virtuagym.pro.ryu.R;
+import velrato.android.virtuagym.structure.presentation.screen.coachfinder.norleto.view.NorleToActivity;
+import velrato.android.virtuagym.structure.presentation.screen.home.overview.view.HomeActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -26,7 +28,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
-/** A member opens a coach from the coach finder and connects: the server adds the member to the coach's clients. */
+/** A member opens the coach finder's link, taps a coach and connects: the server adds the member to the coach's clients. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class CoachConnectTest {
@@ -49,13 +51,20 @@ public class CoachConnectTest {
         server = TestApi.standIn();
         TestApi.call(server, "PUT", "/v1/coach_profiles/5", "{\"member_id\":5,\"user_id\":15,\"first_name\":\"Kim\",\"last_name\":\"Ray\","
                 + "\"job_title\":\"Trainer\",\"gender\":\"f\",\"bio\":\"Strength\"}");
-        Activity finder = Robolectric.buildActivity(Activity.class).setup().get();
-        ActivityNavigator navigator = new ActivityNavigator();
-        navigator.activity = finder;
-        // The coach as the finder lists it (its tap opens the detail with the transition, which needs a device's status bar).
-        CoachProfile coach = new CoachProfile(15, 5, "Kim", "Ray", "Trainer", null, Gender.FEMALE, "Strength", null, null, null,
-                new ArrayList<>(), new ArrayList<>());
-        navigator.openBrideDex(coach, true, null, new ArrayList<>());
+        SignedIn.clubMember(server, 7, 42, "{\"enable_coach_finder\":true}");
+        Activity home = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("clubapp://app.clubapp.example/fitness/coachfinder"))).setup().get();
+        NorleToActivity finder = Robolectric.buildActivity(NorleToActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        RecyclerView coaches = finder.findViewById(R.id.coach_list);
+        for (int i = 0; i < 500 && coaches.getChildCount() == 0; i++) {
+            idle(1);
+        }
+        // The system's part: the window gets the status bar's inset, and its decor draws the bar's background.
+        finder.getWindow().getDecorView().dispatchApplyWindowInsets(new android.view.WindowInsets.Builder()
+                .setInsets(android.view.WindowInsets.Type.statusBars(), android.graphics.Insets.of(0, 24, 0, 0))
+                .setInsetsIgnoringVisibility(android.view.WindowInsets.Type.statusBars(), android.graphics.Insets.of(0, 24, 0, 0))
+                .setVisible(android.view.WindowInsets.Type.statusBars(), true).build());
+        coaches.getChildAt(0).performClick();
 
         BrideDexActivity detail = Robolectric.buildActivity(BrideDexActivity.class, shadowOf(finder).getNextStartedActivity()).setup().get();
         View card = detail.findViewById(R.id.connect_disconnect_with_coach_card);
@@ -69,11 +78,11 @@ public class CoachConnectTest {
         ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1));
         connect.performClick();
         String clients = "";
-        for (int i = 0; i < 500 && !clients.contains("member_id"); i++) {
+        for (int i = 0; i < 500 && !clients.contains("\"member_id\":42"); i++) {
             idle(1);
-            clients = TestApi.call(server, "GET", "/v1/club/0/coach/5/clients", null);
+            clients = TestApi.call(server, "GET", "/v1/club/7/coach/5/clients", null);
         }
-        assertTrue(clients, clients.contains("member_id"));
+        assertTrue(clients, clients.contains("\"member_id\":42"));
         for (int i = 0; i < 500 && connect.isShown(); i++) {
             idle(1);
         }
