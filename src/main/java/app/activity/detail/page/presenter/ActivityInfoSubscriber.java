@@ -32,6 +32,8 @@ public class ActivityInfoSubscriber implements h2.r.b {
             throw null;
         }
         ((ActivityVideoView) fragment._$_findCachedViewById(ViewIds.video)).playActivityInfo(exerciseWrapper, false, false);
+        // The detail screen's title is the activity's name.
+        fragment.requireActivity().setTitle(exerciseWrapper.details.name);
         // The cardio flag is set after the metadata is shown, because showing the metadata also
         // picks the cardio or strength fields.
         presenter.showActivityMetadata(exerciseWrapper);

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -236,7 +235,8 @@ public class ActivityPlayerActivity extends ActivityHost implements ActivityPlay
     public void showActivityInfo(ExerciseWrapper activityInfo) {
         boolean otherActivity = activityInfo != shownActivityInfo;
         shownActivityInfo = activityInfo;
-        ((TextView) findViewById(R.id.title)).setText(activityInfo.getName());
+        // The screen's title is the activity's name, as its definition names it.
+        setTitle(activityInfo.details.name);
         // The page takes the activity in play; its panels are bound once the page's view exists.
         presenter.tooltipsInteractor.activityPlayerPageBus.emitActivityInfo(activityInfo);
         if (statePresenter.view == null) {

@@ -164,7 +164,7 @@ public class ElriTecDetailActivity extends BaseActivity implements ElriTecDetail
         imageLoader.load(pictureUrl).into((ImageView) findViewById(R.id.client_picture));
     }
     @Override public void setMemberPicture(Gender gender, String firstname, String email) { }
-    @Override public void setName(String name) { ((TextView) findViewById(R.id.client_name)).setText(name); }
+    @Override public void setName(String name) { ((TextView) findViewById(R.id.client_name)).setText(name); setTitle(name); }
     @Override public void setAge(String age) { ((TextView) findViewById(R.id.coach_client_age)).setText(age); }
     @Override public void showClientGoal(String goalName) { ((TextView) findViewById(R.id.coach_client_goal)).setText(goalName); }
     @Override public void showNoClientGoal() { ((TextView) findViewById(R.id.coach_client_goal)).setText(R.string.coach_client_no_goal); }
