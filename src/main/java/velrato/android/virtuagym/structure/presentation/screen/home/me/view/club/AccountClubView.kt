@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
+import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.club.Club
@@ -13,6 +14,7 @@ import app.db.club.ClubTable
 import app.deeplink.ActivityNavigator
 import app.home.me.club.view.AccountClubViewPresenter
 import app.home.me.club.view.ClubCardClickListener
+import app.image.loader.ImageLoader
 import app.theme.color.PrimaryColor
 import g.a.b.f.b.p.q.lorvatra.getAppComponent
 
@@ -24,13 +26,15 @@ class AccountClubView(context: Context, attrs: AttributeSet?) : LinearLayout(con
     AccountClubViewPresenter.AccountClubView {
 
     val presenter = AccountClubViewPresenter()
-    private val iconView = TextView(context)
+    /** The club's logo; its background colour stands in until (or when no) logo loads. */
+    private val iconView = ImageView(context)
     private val nameView = TextView(context)
     private val openingHoursView = TextView(context)
 
     init {
         orientation = VERTICAL
-        addView(iconView)
+        val iconSize = (48 * resources.displayMetrics.density).toInt()
+        addView(iconView, LayoutParams(iconSize, iconSize))
         addView(nameView)
         addView(openingHoursView)
         presenter.view = this
@@ -73,7 +77,7 @@ class AccountClubView(context: Context, attrs: AttributeSet?) : LinearLayout(con
     }
 
     override fun setIcon(icon: String) {
-        iconView.text = icon
+        if (icon.isNotEmpty()) ImageLoader(context).load(icon).into(iconView)
     }
 
     override fun setIconBackgroundColor(color: Int) {
