@@ -1,9 +1,14 @@
-// Stand-in for the AHBottomNavigation library's bottom bar (com.aurelhubert:ahbottomnavigation, not on Maven Central): keeps the items, colours, badges and selected tab, and reports tab changes to the listener; only the members the app calls.
+// Stand-in for the AHBottomNavigation library's bottom bar (com.aurelhubert:ahbottomnavigation, not on Maven Central): shows each item (its icon, or a plain colour in its place, its title and its badge) in a row, selects the tapped tab and reports tab changes to the listener; only the members the app calls.
 package com.aurelhubert.ahbottomnavigation;
 
 import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -30,26 +35,66 @@ public class AHBottomNavigation extends FrameLayout {
     public boolean behaviorTranslationEnabled = true;
     private OnTabSelectedListener tabSelectedListener;
     private int currentItem;
+    private final LinearLayout row;
 
     public AHBottomNavigation(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public AHBottomNavigation(Context context, AttributeSet attrs) {
         super(context, attrs);
+        row = new LinearLayout(context);
+        addView(row, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+    }
+
+    /** One cell per item: its icon (a plain colour when it has none), its title and its badge; a tap selects it. */
+    private void draw() {
+        row.removeAllViews();
+        float density = getResources().getDisplayMetrics().density;
+        for (int i = 0; i < items.size(); i++) {
+            AHBottomNavigationItem item = items.get(i);
+            int color = i == currentItem ? accentColor : inactiveColor;
+            LinearLayout cell = new LinearLayout(getContext());
+            cell.setOrientation(LinearLayout.VERTICAL);
+            cell.setGravity(Gravity.CENTER_HORIZONTAL);
+            ImageView icon = new ImageView(getContext());
+            icon.setImageDrawable(item.getDrawable() != null ? item.getDrawable() : new ColorDrawable(color));
+            if (forceTint && item.getDrawable() != null) {
+                icon.setColorFilter(color);
+            }
+            cell.addView(icon, new LinearLayout.LayoutParams((int) (24 * density), (int) (24 * density)));
+            TextView title = new TextView(getContext());
+            title.setText(item.getTitle());
+            title.setTextColor(color);
+            title.setVisibility(titleState == TitleState.ALWAYS_HIDE || titleState == TitleState.SHOW_WHEN_ACTIVE && i != currentItem ? GONE : VISIBLE);
+            cell.addView(title);
+            String notification = notifications.get(i);
+            if (notification != null && !notification.isEmpty()) {
+                TextView badge = new TextView(getContext());
+                badge.setText(notification);
+                badge.setBackgroundColor(notificationBackgroundColor);
+                cell.addView(badge);
+            }
+            final int position = i;
+            cell.setOnClickListener(view -> setCurrentItem(position));
+            row.addView(cell, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+        }
     }
 
     public void addItem(AHBottomNavigationItem item) {
         items.add(item);
+        draw();
     }
 
     public void addItems(List<AHBottomNavigationItem> newItems) {
         items.addAll(newItems);
+        draw();
     }
 
     public void removeAllItems() {
         items.clear();
         notifications.clear();
+        draw();
     }
 
     public int getItemsCount() {
@@ -58,14 +103,17 @@ public class AHBottomNavigation extends FrameLayout {
 
     public void setTitleState(TitleState titleState) {
         this.titleState = titleState;
+        draw();
     }
 
     public void setAccentColor(int color) {
         accentColor = color;
+        draw();
     }
 
     public void setInactiveColor(int color) {
         inactiveColor = color;
+        draw();
     }
 
     public void setDefaultBackgroundColor(int color) {
@@ -89,6 +137,7 @@ public class AHBottomNavigation extends FrameLayout {
             throw new IndexOutOfBoundsException("The position (" + itemPosition + ") is out of bounds of the items (" + items.size() + " elements)");
         }
         notifications.put(itemPosition, title);
+        draw();
     }
 
     public void setOnTabSelectedListener(OnTabSelectedListener listener) {
@@ -105,6 +154,7 @@ public class AHBottomNavigation extends FrameLayout {
         }
         boolean wasSelected = position == currentItem;
         currentItem = position;
+        draw();
         if (tabSelectedListener != null) {
             tabSelectedListener.onTabSelected(position, wasSelected);
         }

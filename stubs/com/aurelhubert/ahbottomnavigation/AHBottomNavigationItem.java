@@ -13,4 +13,12 @@ public class AHBottomNavigationItem {
         this.title = title;
         this.drawable = drawable;
     }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public Drawable getDrawable() {
+        return drawable;
+    }
 }

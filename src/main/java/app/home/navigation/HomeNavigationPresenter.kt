@@ -30,6 +30,11 @@ class HomeNavigationPresenter {
         }
         view.updateNavigationItems(items)
         view.updateAdapter()
+        // The notifications tab's badge: how many stored notifications are not viewed yet.
+        val notificationsTab = items.indexOfFirst { it.view is app.notification.center.view.NotificationCenterFragment }
+        if (notificationsTab >= 0) {
+            view.setUnreadNotificationsAmount(notificationsTab, countUnreadNotifications())
+        }
         if (items.isNotEmpty()) {
             selectedPosition = Math.min(selectedPosition, items.size - 1)
             homeScreenTabsInteractor.selectedTab = items[selectedPosition]
@@ -61,6 +66,12 @@ class HomeNavigationPresenter {
         val icon = ContextCompat.getDrawable(clubFeatures!!.context, iconRes)!!.mutate()
         return BottomNavItem(view, title, icon, title, R.anim.bottom_bar_fade_in, R.anim.bottom_bar_fade_out)
     }
+
+    private fun countUnreadNotifications(): Int =
+        g.a.b.f.b.p.q.lorvatra.getInstance().database()
+            .rawQuery("SELECT count(*) FROM notification WHERE viewed = 0 AND deleted = 0", null).use { cursor ->
+                if (cursor.moveToFirst()) cursor.getInt(0) else 0
+            }
 
     fun reset() {
         homeScreenTabsInteractor.selectedTab?.deactivate()

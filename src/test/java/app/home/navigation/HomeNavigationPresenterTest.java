@@ -89,4 +89,29 @@ public class HomeNavigationPresenterTest {
         assertEquals("Me", shown.get(3).label);
         assertSame(shown.get(0), home.navigationPresenter.getHomeScreenTabsInteractor().getSelectedTab());
     }
+    /** A member with an unread notification opens the app: the bar shows the tabs' titles, the badge, and a tap switches the page. */
+    @Test
+    public void theTabsShowWithTheUnreadBadgeAndATapSwitches() throws Exception {
+        RestServer server = TestApi.standIn();
+        SignIn.register(server);
+        TestApi.call(server, "PUT", "/v1/notifications/n-1", "{\"push_notification_guid\":\"n-1\",\"notification_text\":\"Hi\","
+                + "\"deeplink\":\"\",\"viewed\":0,\"clicked\":0,\"deleted\":0,\"timestamp\":1700000000000}");
+        SignIn.login();
+        HomeActivity home = launch().get();
+
+        android.view.ViewGroup row = (android.view.ViewGroup) ((android.view.ViewGroup) home.findViewById(velrato.android.virtuagym.pro.ryu.R.id.bottom_navigation)).getChildAt(0);
+        List<String> cells = new java.util.ArrayList<>();
+        for (int i = 0; i < row.getChildCount(); i++) {
+            android.view.ViewGroup cell = (android.view.ViewGroup) row.getChildAt(i);
+            StringBuilder words = new StringBuilder();
+            for (int j = 1; j < cell.getChildCount(); j++) {
+                words.append(j > 1 ? " " : "").append(((android.widget.TextView) cell.getChildAt(j)).getText());
+            }
+            cells.add(words.toString());
+        }
+        assertEquals(List.of("Plan", "", "Notifications 1", "Me"), cells);
+        row.getChildAt(3).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(3, ((androidx.viewpager.widget.ViewPager) home.findViewById(velrato.android.virtuagym.pro.ryu.R.id.view_pager)).getCurrentItem());
+    }
 }
