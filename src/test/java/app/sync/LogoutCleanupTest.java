@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.database.Cursor;
 
 import org.junit.Test;
@@ -61,7 +62,17 @@ public class LogoutCleanupTest {
         TestApi.call(server, "PUT", "/v0/food/plan/7", "{\"id\":7,\"user_id\":1,\"diet_id\":\"3\",\"pref_weight\":70,\"calories\":1800,"
                 + "\"protein\":135,\"fats\":60,\"carbs\":180,\"start_date\":" + start + ",\"end_date\":" + (start + 30 * 24 * 3600)
                 + ",\"timestamp_created\":" + start + ",\"timestamp_edit\":" + start + "}");
-        SignIn.login();
+        // Ann logs in; the system ends the access screen once it has opened the next one.
+        velrato.android.common.structure.domain.sync.SyncService.component = null;
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        android.app.Activity launcher = Robolectric.buildActivity(HomeActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+        ActivityController<CmaAccessActivity> login = Robolectric.buildActivity(CmaAccessActivity.class, shadowOf(launcher).getNextStartedActivity()).setup();
+        ((android.widget.EditText) login.get().findViewById(velrato.android.virtuagym.pro.ryu.R.id.email)).setText("ann@example.org");
+        ((android.widget.EditText) login.get().findViewById(velrato.android.virtuagym.pro.ryu.R.id.password)).setText("secret1");
+        login.get().findViewById(velrato.android.virtuagym.pro.ryu.R.id.login_button).performClick();
+        SignIn.runServicesUntil(() -> shadowOf(login.get()).peekNextStartedActivity() != null);
+        login.pause().stop().destroy();
         SignIn.runServicesUntil(() -> count("SELECT count(*) FROM notification") > 0 && count("SELECT count(*) FROM club_event") > 0
                 && count("SELECT count(*) FROM habit") > 0 && count("SELECT count(*) FROM food_plan") > 0);
         // what no member sync fills from the stand-in: a banner, a club's navigation item and home screen, a heart rate
@@ -82,18 +93,20 @@ public class LogoutCleanupTest {
         // The account is gone from the server: the settings sync (after the user changed their
         // details) is refused, and neither a new token nor a new login is given: an account error.
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
-        TestApi.call(server, "DELETE", "/v0/user", null);
-        new SyncCommander(RuntimeEnvironment.getApplication()).startSync();
-        SignIn.runServicesUntil(() -> BaseApplication.preferences.getBoolean("acount_error", false));
         while (shadowOf(home.get()).getNextStartedActivity() != null) {
             // the screens home opened before (the onboarding)
         }
-        home.pause().resume();
+        TestApi.call(server, "DELETE", "/v0/user", null);
+        new SyncCommander(RuntimeEnvironment.getApplication()).startSync();
         // Until the access screen opens and the clean-up (on its own threads) has removed the account's data.
         SignIn.runServicesUntil(() -> shadowOf(home.get()).peekNextStartedActivity() != null
                 && !BaseApplication.isLoggedIn() && count("SELECT count(*) FROM notification") == 0);
 
-        assertEquals(CmaAccessActivity.class.getName(), shadowOf(home.get()).getNextStartedActivity().getComponent().getClassName());
+        Intent access = shadowOf(home.get()).getNextStartedActivity();
+        assertEquals(CmaAccessActivity.class.getName(), access.getComponent().getClassName());
+        // the access screen tells why
+        assertEquals(home.get().getString(velrato.android.virtuagym.pro.ryu.R.string.logged_out_account_error_message),
+                access.getStringExtra("extra_logged_message"));
         assertFalse(BaseApplication.isLoggedIn());
         for (String store : STORES) {
             assertEquals(store, 0, count("SELECT count(*) FROM " + store));
