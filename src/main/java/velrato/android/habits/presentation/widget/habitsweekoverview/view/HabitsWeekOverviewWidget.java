@@ -57,12 +57,15 @@ public class HabitsWeekOverviewWidget extends LinearLayout implements HabitsWeek
         ((LinearLayout) findViewById(R.id.habits_week_overview)).removeAllViews();
     }
 
+    /** Each habit with its progress this week, as the habits overview shows it. */
     @Override
     public void showItems(List items) {
         LinearLayout list = findViewById(R.id.habits_week_overview);
+        HabitWidgetFactory texts = new HabitWidgetFactory();
+        texts.resourceRetriever = g.a.b.f.b.p.q.lorvatra.ViewUtils.getAppComponent().provideResourceRetriever();
         for (Object item : items) {
             TextView row = new TextView(getContext());
-            row.setText(HabitWidgetFactory.titleResId(((HabitProgress) item).getType()));
+            row.setText(texts.getTitle(((HabitProgress) item).getType()) + ": " + texts.getSummary((HabitProgress) item));
             list.addView(row);
         }
     }
