@@ -19,13 +19,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.coach.clients.presenter.ElriTecListPresenterTest;
-import app.core.BaseApplication;
-import app.fitness.clubbanner.data.ClubBannerItemQueryTest;
 import app.home.custom.tile.CustomHomeScreenFragment;
 import app.resources.ids.ViewIds;
 import app.sync.SignIn;
 import velrato.android.common.structure.domain.sync.SyncService;
-import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import server.standin.RestServer;
 import server.standin.TestApi;
 import velrato.android.virtuagym.structure.presentation.screen.home.overview.view.HomeActivity;
@@ -48,20 +45,18 @@ public class CustomHomeScreenPresenterTest {
 
     @Test
     public void clubHomeScreenShowsHeaderThenTheClubsTileWhichOpensItsLink() throws Exception {
-        // a member of club 12, which has its own home screen, signs in; the club sync brings its features
+        // a member of club 12, which has its own home screen with a tile, signs in; the login's club sync brings its features
+        // and its home screen
         server = TestApi.standIn();
         TestApi.call(server, "PUT", "/api/v0/club/12", "{\"id\":12,\"url_id\":\"gym\",\"name\":\"Gym\",\"domain\":\"gym.example\","
                 + "\"android_application_id\":\"a\",\"ios_app_id\":\"i\",\"country_code\":\"NL\",\"street_name\":\"Main\",\"formatted_address\":\"Main 1\","
                 + "\"lang\":\"nl\",\"gps_location\":{\"lat\":0,\"lng\":0},\"features\":{\"enable_custom_homescreen\":true}}");
+        TestApi.call(server, "PUT", "/v1/club/mine/mobile_app/settings/12", "{\"club_id\":12,\"custom_homescreen_settings\":"
+                + "{\"items_per_row\":2,\"background_color\":\"ffffff\"},\"navigation_items\":[{\"navigation_item_id\":1,"
+                + "\"home_screen_visible\":true,\"home_screen_label\":\"Progress\",\"home_screen_order\":1,\"home_screen_picture_android\":\"tile.png\","
+                + "\"item_background_color\":\"ff0000\",\"pro_only\":0,\"android_link\":\"clubapp://app.clubapp.example/fitness/progresstracker\"}]}");
         TestApi.call(server, "PUT", "/v0/user", "{\"email\":\"ann@example.org\",\"password\":\"secret1\",\"firstname\":\"Ann\",\"lastname\":\"Lee\",\"club_ids\":[12]}");
         SignIn.login();
-        Robolectric.buildIntentService(SyncService.class).create().get().onHandleIntent(new Intent("CLUB_SYNC"));
-        for (int i = 0; i < 100 && !BaseApplication.preferences.getBoolean("feature.enable_custom_homescreen", false); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
-        ClubBannerItemQueryTest.tile(ViewUtils.getAppComponent().getSqliteDatabase(), 12, "Progress", 1, 1, 0, 0,
-                "clubapp://app.clubapp.example/fitness/progresstracker");
 
         Application app = RuntimeEnvironment.getApplication();
         home = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup();

@@ -158,10 +158,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                         ClubManager.getLastSyncTimestamp(SyncType.ALL_COACH_CLIENTS).getSeconds(), 1)
                         .flatMap(graph().createMessageStore()::insertAll), SyncType.ALL_COACH_CLIENTS),
                 provider.habitSyncTask.sync())).call(0);
-        // The clubs changed since the last club sync, stored (replacing their rows); then the primary club goes to the
-        // preferences with its features and the user's membership (member.member_id); a failed load is logged.
+        // The clubs changed since the last club sync, stored (replacing their rows); with the club's custom home screen on,
+        // its home screen (settings, tiles, banners); then the primary club goes to the preferences with its features and
+        // the user's membership (member.member_id); a failed load is logged.
         provider.clubSyncTask = () -> definitionSync(graph().provideClubRepository().get()
                 .flatMap(graph().createPreferences()::updateClubs)
+                .flatMap(stored -> !app.core.BaseApplication.preferences.getBoolean("feature.enable_custom_homescreen", false)
+                        ? rx.Single.just(stored) : clubHomeScreenDownload().download().map(done -> stored))
                 .flatMap(stored -> graph().createClubLoader().loadClub(app.core.BaseApplication.preferences.getPrimaryClubId())
                         .map(club -> stored).onErrorReturn(error -> {
                             app.data.Logger.logException(error);
@@ -332,6 +335,19 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     /** Definitions downloaded and stored; the sync time is saved under the key once they are stored. */
+    /** The club's custom home screen download, from the app's graph (its settings repository). */
+    private static app.club.settings.ClubHomeScreenDownload clubHomeScreenDownload() {
+        app.club.settings.ClubHomeScreenDownload download = new app.club.settings.ClubHomeScreenDownload();
+        download.settings = graph().createAudioBindings();
+        download.banners = new app.api.banner.repository.BannerRepository();
+        download.banners.source = graph().createRetrofitModule();
+        download.banners.bannerApi = new app.api.banner.response.BannerApi();
+        download.banners.bannerMapper = new app.banner.mapper.BannerMapper();
+        download.bannerStore = new app.db.banner.sync.BannerSyncFunction();
+        download.bannerStore.bannerRepository = new app.db.banner.BannerRepository();
+        return download;
+    }
+
     public static i<Number> definitionSync(rx.Single<Integer> downloadAndStore, SyncType key) {
         return new i<>(subscriber -> downloadAndStore.subscribe(
                 new SyncStateSaveAction(subscriber, "definitions downloaded", key), new ApiErrorHandler(subscriber)));
