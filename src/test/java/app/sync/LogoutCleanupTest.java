@@ -62,17 +62,8 @@ public class LogoutCleanupTest {
         TestApi.call(server, "PUT", "/v0/food/plan/7", "{\"id\":7,\"user_id\":1,\"diet_id\":\"3\",\"pref_weight\":70,\"calories\":1800,"
                 + "\"protein\":135,\"fats\":60,\"carbs\":180,\"start_date\":" + start + ",\"end_date\":" + (start + 30 * 24 * 3600)
                 + ",\"timestamp_created\":" + start + ",\"timestamp_edit\":" + start + "}");
-        // Ann logs in; the system ends the access screen once it has opened the next one.
-        velrato.android.common.structure.domain.sync.SyncService.component = null;
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        android.app.Activity launcher = Robolectric.buildActivity(HomeActivity.class,
-                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
-        ActivityController<CmaAccessActivity> login = Robolectric.buildActivity(CmaAccessActivity.class, shadowOf(launcher).getNextStartedActivity()).setup();
-        ((android.widget.EditText) login.get().findViewById(velrato.android.virtuagym.pro.ryu.R.id.email)).setText("ann@example.org");
-        ((android.widget.EditText) login.get().findViewById(velrato.android.virtuagym.pro.ryu.R.id.password)).setText("secret1");
-        login.get().findViewById(velrato.android.virtuagym.pro.ryu.R.id.login_button).performClick();
-        SignIn.runServicesUntil(() -> shadowOf(login.get()).peekNextStartedActivity() != null);
-        login.pause().stop().destroy();
+        // Ann logs in (the access screen stays subscribed to the sync errors: its handler logs out first).
+        SignIn.login();
         SignIn.runServicesUntil(() -> count("SELECT count(*) FROM notification") > 0 && count("SELECT count(*) FROM club_event") > 0
                 && count("SELECT count(*) FROM habit") > 0 && count("SELECT count(*) FROM food_plan") > 0);
         // what no member sync fills from the stand-in: a banner, a club's navigation item and home screen, a heart rate

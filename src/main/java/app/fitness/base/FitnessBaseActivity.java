@@ -98,7 +98,8 @@ public class FitnessBaseActivity extends BaseActivity {
                 i.b("fitnessNavigator");
                 throw null;
             }
-            navigator.openCmaAccess("");
+            // Logged out already (a logout that ran first): an account error still gets its message.
+            navigator.openCmaAccess(accountError ? this.getString(R.string.logged_out_account_error_message) : "");
             this.finish();
             return true;
         }
