@@ -1,73 +1,115 @@
 package app.schedule.detail;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import androidx.appcompat.app.AlertDialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.deeplink.ActivityNavigator;
-import server.standin.RestServer;
-import server.standin.TestApi;
-import velrato.android.virtuagym.pro.ryu.R;
-import velrato.android.virtuagym.structure.presentation.screen.schedule.detail.view.ScheduleEventDetailActivity;
+import app.resources.ids.ViewIds;
 
-import org.junit.After;
+import java.util.Calendar;
+import java.util.function.BooleanSupplier;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
-/** A class tapped in the schedule loads its details, shows it can be joined, and a tap books it on the server. */
+import schedule.overview.view.day.ScheduleDayFragment;
+import server.standin.RestServer;
+import server.standin.SignedIn;
+import server.standin.TestApi;
+import velrato.android.virtuagym.pro.ryu.R;
+import velrato.android.virtuagym.structure.presentation.screen.home.overview.view.HomeActivity;
+import velrato.android.virtuagym.structure.presentation.screen.schedule.detail.view.ScheduleEventDetailActivity;
+import velrato.android.virtuagym.structure.presentation.screen.schedule.overview.view.ScheduleActivity;
+
+/** C4/C6: a club member opens the club schedule by its link, books a class, then cancels it with a reason. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class ClassBookingTest {
     private RestServer server;
 
-    @After
-    public void tearDown() {
-        server.stop();
+    private static void until(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
     }
 
-    @Test
-    public void aClassFromTheScheduleIsBooked() throws Exception {
-        server = TestApi.standIn();
-        long start = System.currentTimeMillis() / 1000 + 86400;
-        TestApi.call(server, "PUT", "/v1/club/7/event/e1/details", "{\"event_id\":\"e1\",\"activity_id\":3,\"attendees\":2,\"max_attendees\":10,"
-                + "\"event_start\":" + start + ",\"event_end\":" + (start + 3600) + ",\"bookable_from_timestamp\":" + (start - 7 * 86400)
-                + ",\"joinable\":1,\"joined\":0,\"enough_credits\":true,\"description\":\"Indoor cycling\"}");
-        Activity schedule = Robolectric.buildActivity(Activity.class).setup().get();
-        ActivityNavigator navigator = new ActivityNavigator();
-        navigator.activity = schedule;
-        navigator.openScheduleEventDetailById("e1", 7L);
-        ScheduleEventDetailActivity screen = Robolectric.buildActivity(ScheduleEventDetailActivity.class,
-                shadowOf(schedule).getNextStartedActivity()).setup().get();
-        TextView action = screen.findViewById(R.id.action_button);
-        for (int i = 0; i < 500 && action.getVisibility() != android.view.View.VISIBLE; i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
+    private String stored(String path) {
+        try {
+            return TestApi.call(server, "GET", path, null);
+        } catch (Exception notYet) {
+            return "";
         }
-        assertEquals(android.view.View.VISIBLE, action.getVisibility());
-        assertEquals(screen.getString(R.string.schedule_join_class), action.getText().toString());
+    }
 
-        // A tap, a moment after the screen opened (the button ignores taps in its first half second).
-        ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1));
-        action.performClick();
-        String sent = "";
-        for (int i = 0; i < 500 && !sent.contains("\"result\":{"); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-            try {
-                sent = TestApi.call(server, "GET", "/v1/club/7/event/e1/join", null);
-            } catch (java.io.IOException notYet) {
-                sent = "";
+    /** The schedule's class row is tapped and its detail opens with its action button shown. */
+    private static ScheduleEventDetailActivity openClass(ScheduleActivity schedule) throws Exception {
+        RecyclerView[] classes = new RecyclerView[1];
+        until(() -> {
+            for (Fragment page : schedule.scheduleFragment.getChildFragmentManager().getFragments()) {
+                if (page instanceof ScheduleDayFragment && page.isResumed() && page.getView() != null) {
+                    classes[0] = page.getView().findViewById(ViewIds.list);
+                }
             }
-        }
-        assertTrue(sent, sent.contains("\"result\":{"));
+            return classes[0] != null && classes[0].getAdapter() != null && classes[0].getAdapter().getItemCount() > 0;
+        });
+        classes[0].measure(0, 0);
+        classes[0].layout(0, 0, 1000, 1000);
+        classes[0].getChildAt(0).performClick();
+        ScheduleEventDetailActivity detail = Robolectric.buildActivity(ScheduleEventDetailActivity.class,
+                shadowOf(schedule).getNextStartedActivity()).setup().get();
+        until(() -> detail.findViewById(R.id.action_button).getVisibility() == View.VISIBLE);
+        // the button ignores taps in its first half second
+        ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1));
+        return detail;
+    }
+
+    @Test(timeout = 120_000)
+    public void aClassIsBookedThenCancelledWithAReason() throws Exception {
+        server = TestApi.standIn();
+        SignedIn.clubMember(server, 3, 7, "{}");
+        Calendar today = Calendar.getInstance();
+        today.add(Calendar.HOUR_OF_DAY, 2);
+        long start = today.getTimeInMillis() / 1000;
+        TestApi.call(server, "PUT", "/api/v0/club/3/schedules/5", "{\"id\":5,\"name\":\"Gym\"}");
+        TestApi.call(server, "PUT", String.format("/api/v0/club/3/event/%tY/%<tm/%<td/e1", today),
+                "{\"event_id\":\"e1\",\"schedule_id\":5,\"service_name\":\"Yoga\",\"activity_id\":9,\"event_start\":" + start + "}");
+        String details = "{\"event_id\":\"e1\",\"activity_id\":9,\"attendees\":2,\"max_attendees\":10,\"event_start\":" + start
+                + ",\"event_end\":" + (start + 3600) + ",\"bookable_from_timestamp\":" + (start - 7 * 86400)
+                + ",\"joinable\":1,\"is_refundable\":true,\"enough_credits\":true,\"description\":\"Yoga\",\"joined\":";
+        TestApi.call(server, "PUT", "/v1/club/3/event/e1/details", details + "0}");
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(Intent.ACTION_VIEW,
+                Uri.parse("clubapp://app.clubapp.example/fitness/club/schedule"))).setup().get();
+        ScheduleActivity schedule = Robolectric.buildActivity(ScheduleActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+
+        ScheduleEventDetailActivity detail = openClass(schedule);
+        TextView action = detail.findViewById(R.id.action_button);
+        assertTrue(action.getText().toString(), action.getText().toString().equals(detail.getString(R.string.schedule_join_class)));
+        action.performClick();
+        until(() -> detail.isFinishing());
+        assertTrue("not booked", detail.isFinishing() && stored("/v1/club/3/event/e1/join").contains("\"result\":{"));
+
+        // the server now has the member in the class
+        TestApi.call(server, "PUT", "/v1/club/3/event/e1/details", details + "1}");
+        ScheduleEventDetailActivity booked = openClass(schedule);
+        booked.findViewById(R.id.action_button).performClick();
+        ShadowLooper.idleMainLooper();
+        AlertDialog reasons = (AlertDialog) ShadowDialog.getLatestDialog();
+        reasons.getListView().performItemClick(null, 0, 0);
+        until(() -> stored("/v1/club/3/event/e1/leave").contains("\"reason\":\"ill\""));
+        assertTrue("not cancelled", stored("/v1/club/3/event/e1/leave").contains("\"reason\":\"ill\""));
     }
 }

@@ -339,6 +339,11 @@ public class ActivityComponent extends DaggerActivityComponent implements app.di
         return feature.getPermissionRequester();
     }
 
+    /** The club event requester, as the application component builds it. */
+    public app.ixbedor.repository.IxbeDorRequester provideIxbeDorRequester() {
+        return fit.android.common.structure.injection.component.DaggerApplicationComponent.graph().createRealtimeBindings();
+    }
+
     /** The club finder's club marker mapper. */
     public ClubDetailMapper provideWorkoutSyncer() {
         ClubDetailMapper mapper = new ClubDetailMapper();

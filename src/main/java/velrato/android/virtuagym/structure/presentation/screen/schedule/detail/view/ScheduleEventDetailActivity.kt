@@ -41,14 +41,11 @@ import app.analytics.event.ActivitySource as Flow
 import app.activity.rest.update.DependencyFactory
 import velrato.android.virtuagym.injection.component.ActivityComponent
 import velrato.android.virtuagym.pro.ryu.R
-import app.ixbedor.response.IxbeDorApiRequest
-import app.ixbedor.repository.IxbeDorRequester
 import velrato.android.virtuagym.structure.domain.api.schedule.requester.ScheduleRequester
 import velrato.android.virtuagym.structure.domain.api.schedule.response.ScheduleApiRequest
 import velrato.android.virtuagym.structure.domain.api.schedule.response.ScheduleEventDetailApiResponse
 import velrato.android.virtuagym.structure.domain.api.schedule.response.ScheduleResponseMapper
 import velrato.android.virtuagym.structure.domain.sync.ixbedor.task.SyncErrorHandler
-import app.ixbedor.IxbeDorMapper
 import app.schedule.event.BookingStatus
 import velrato.android.virtuagym.structure.domain.model.schedule.Instructor
 import app.schedule.event.ScheduleEvent
@@ -503,11 +500,7 @@ class ScheduleEventDetailActivity : BaseActivity(), ScheduleEventDetailPresenter
             clubFeatures = component.provideAppInfoProvider()
             ixbeDorSync = IxbeDorSync().apply {
                 syncer = IxbeDorSyncer().apply {
-                    requester = IxbeDorRequester().apply {
-                        credentialsDAO = component.provideThemeResolver()
-                        ixbeDorMapper = IxbeDorMapper()
-                        parser = IxbeDorApiRequest()
-                    }
+                    requester = component.provideIxbeDorRequester()
                     syncErrorHandler = SyncErrorHandler()
                     diagnosticsHub = component.provideDiagnosticsHub()
                 }
