@@ -34,7 +34,7 @@ import velrato.android.virtuagym.structure.presentation.screen.home.overview.vie
 import velrato.android.virtuagym.structure.presentation.screen.schedule.detail.view.ScheduleEventDetailActivity;
 import velrato.android.virtuagym.structure.presentation.screen.schedule.overview.view.ScheduleActivity;
 
-/** C4/C6: a club member opens the club schedule by its link, books a class, then cancels it with a reason. */
+/** C4/C6: a club member opens the club schedule by its link (its picker and calendar button below the toolbar), books a class, then cancels it with a reason. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassBookingTest {
     private RestServer server;
@@ -94,6 +94,13 @@ public class ClassBookingTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(Intent.ACTION_VIEW,
                 Uri.parse("clubapp://app.clubapp.example/fitness/club/schedule"))).setup().get();
         ScheduleActivity schedule = Robolectric.buildActivity(ScheduleActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+
+        // the schedule picker and the calendar button lie below the toolbar
+        until(() -> schedule.getSupportActionBar().getHeight() > 0);
+        int[] picker = new int[2];
+        schedule.findViewById(ViewIds.schedules_spinner).getLocationInWindow(picker);
+        assertTrue(picker[1] + " under the toolbar", picker[1] >= schedule.getSupportActionBar().getHeight());
+        assertTrue(((android.widget.ImageButton) schedule.findViewById(ViewIds.calendar)).getDrawable() != null);
 
         ScheduleEventDetailActivity detail = openClass(schedule);
         TextView action = detail.findViewById(R.id.action_button);
