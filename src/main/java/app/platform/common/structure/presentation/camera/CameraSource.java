@@ -51,6 +51,8 @@ public class CameraSource {
         camera.setPreviewCallback((data, cam) -> {
             if (frameProcessor != null) {
                 frameProcessor.lastFrame = data;
+                Camera.Size size = cam.getParameters().getPreviewSize();
+                ((y1.f.a.b.t.e.b) frameProcessor.detector).receiveFrame(data, size.width, size.height);
             }
         });
         camera.startPreview();

@@ -27,7 +27,6 @@ import app.fitness.units.Timestamp
 import velrato.android.common.structure.domain.branding.PrimaryColor
 import velrato.android.common.structure.domain.util.extension.general.onClick
 import velrato.android.common.structure.domain.util.extension.general.subscribeWithDefaults
-import velrato.android.common.structure.domain.util.extension.general.withDefaultSchedulers
 import app.activity.rest.update.DependencyFactory
 import app.analytics.event.ActivitySource
 import velrato.android.virtuagym.pro.ryu.R
@@ -203,10 +202,10 @@ class HomeActivity : FitnessBaseActivity(), HomePresenter.View, HomeNavigationPr
             }
 
             8 -> {
-                // The handler receives the raw result without a result check; the subscription is
-                // tracked by the presenter so it can be cleared with its other subscriptions.
+                // The handler receives the raw result without a result check and runs on the main
+                // thread (its routes show dialogs); the subscription is tracked by the presenter so
+                // it can be cleared with its other subscriptions.
                 val subscription = presenter.qrScannerResultHandler.handle(requestCode, resultCode, data)
-                        .withDefaultSchedulers()
                         .subscribeWithDefaults()
                 presenter.subscriptions.add(subscription)
             }
