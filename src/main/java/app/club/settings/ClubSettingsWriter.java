@@ -67,9 +67,9 @@ public class ClubSettingsWriter implements SettingsWriter {
             CommonUtils.remove(BaseApplication.preferences.prefs, "primary_club.coach_app_membership_max_clients");
         }
 
-        // Feature flags use the "feature." prefix, which is never cleared here, so a feature
-        // missing from the new list keeps its earlier flag. Features with a null type, and types
-        // without a case, are skipped.
+        // The earlier club's feature flags are replaced by this club's. Features with a null type,
+        // and types without a case, are skipped.
+        AppPreferences.clearWithPrefix(BaseApplication.preferences.prefs, "feature.");
         for (ClubFeature feature : club.items) {
             final ClubFeatureType featureType = feature.featureType;
 

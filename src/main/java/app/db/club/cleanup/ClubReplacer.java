@@ -8,6 +8,7 @@ import app.db.club.ClubTable;
 import app.db.query.task.ListCountQuery;
 import app.di.activity.ElraLorComponent;
 import app.util.CommonUtils;
+import club.dorroro.ClubFeature;
 import club.dorroro.ClubFeatureMapper;
 
 import java.util.List;
@@ -31,6 +32,11 @@ public class ClubReplacer extends ListCountQuery {
         String tableName = ClubTable.companion.getTableName();
         String idColumn = ClubTable.companion.getIdColumn();
         clubDatabase.delete(tableName, buildCondition(idColumn, Long.valueOf(clubId)), toArgs(Long.valueOf(clubId)));
+        // The club's features go where the club switcher reads them (club_feature), in place of its earlier ones.
+        clubDatabase.delete("club_feature", "club_id = ?", new String[]{String.valueOf(clubId)});
+        for (ClubFeature feature : club.items) {
+            clubDatabase.insert("club_feature", null, this.converter.clubFeatureMapper.toContentValues(feature));
+        }
         SQLiteDatabase insertDatabase = this.database;
         String tableName2 = ClubTable.companion.getTableName();
         return insertDatabase.insert(tableName2, null, this.converter.toContentValues(club)) > 0 ? 1 : 0;
