@@ -54,7 +54,7 @@ public class DurationPickerDialog extends OkCancelDialog implements ValueInput {
     }
 
     private static int wheelValue(IncrementPicker picker) {
-        return Math.round(picker.getValue() * picker.increment.stepSize);
+        return Math.round(picker.getInputValue());
     }
 
     @Override

@@ -3,14 +3,23 @@ package app.activity.diary;
 import static app.activity.diary.TrainingDay.await;
 import static app.activity.diary.TrainingDay.next;
 import static app.activity.diary.TrainingDay.shows;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.database.Cursor;
+import android.widget.TextView;
 import android.view.ViewGroup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.dialog2.UnitInputDialog;
+import app.ui.durationpicker.DurationPickerDialog;
+import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 
 import app.resources.ids.ViewIds;
 import server.standin.SignedIn;
@@ -62,5 +71,40 @@ public class DiaryDayTrainingTest {
             return sent[0].contains("weights");
         });
         assertTrue(sent[0], sent[0].contains("\"weights\":[0,0]") || sent[0].contains("\"weights\":[0.0,0.0]"));
+    }
+
+    /** On the player a day's run opens in, a typed duration of 25:30 and a distance of 4.2 km are stored as typed. */
+    @Test
+    public void aTypedDurationAndDistanceAreStoredAsTyped() throws Exception {
+        SignedIn.member(TestApi.standIn());
+        StoredDefinitions.running();
+        ActivityDiaryDayActivity day = TrainingDay.today(43);
+        day.findViewById(ViewIds.play_button).performClick();
+        Activity player = next(day);
+        await(() -> player.findViewById(ViewIds.cardio_metadata).isShown());
+
+        player.findViewById(ViewIds.main_stat_value).performClick();
+        ShadowLooper.idleMainLooper();
+        DurationPickerDialog duration = (DurationPickerDialog) ShadowDialog.getLatestDialog();
+        duration.minutePicker.editText.setText("25");
+        duration.secondPicker.editText.setText("30");
+        duration.okButton.performClick();
+        player.findViewById(ViewIds.edit_button).performClick();
+        await(() -> player.findViewById(ViewIds.cardio_data_distance).isShown());
+        player.findViewById(ViewIds.cardio_data_distance).performClick();
+        ShadowLooper.idleMainLooper();
+        UnitInputDialog distance = (UnitInputDialog) ShadowDialog.getLatestDialog();
+        distance.numberPicker.editText.setText("4.2");
+        distance.okButton.performClick();
+
+        await(() -> "25:30".equals(((TextView) player.findViewById(ViewIds.main_stat_value)).getText().toString())
+                && stored("duration").equals("1530") && stored("distance").equals("4.2"));
+        assertEquals("4.20", ((TextView) player.findViewById(ViewIds.cardio_distance_value)).getText().toString());
+    }
+
+    private static String stored(String column) {
+        try (Cursor row = ViewUtils.getInstance().getDatabase().rawQuery("SELECT " + column + " FROM actinst WHERE actdefid = 43 AND deleted = 0", null)) {
+            return row.moveToFirst() ? row.getString(0) : "";
+        }
     }
 }

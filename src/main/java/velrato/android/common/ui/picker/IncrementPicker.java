@@ -2,6 +2,7 @@ package velrato.android.common.ui.picker;
 
 import android.content.Context;
 import android.text.Editable;
+import android.text.InputFilter;
 import android.text.InputType;
 import android.text.TextWatcher;
 import android.text.method.DigitsKeyListener;
@@ -35,6 +36,8 @@ public class IncrementPicker extends CustomNumberPicker implements View.OnFocusC
         editText = (EditText) getChildAt(0);
         editText.setOnFocusChangeListener(this);
         editText.setInputType(InputType.TYPE_CLASS_NUMBER);
+        // The platform picker's digit filter would drop the decimal separator the key listener allows.
+        editText.setFilters(new InputFilter[0]);
         editText.addTextChangedListener(new SeparatorWatcher());
     }
 
