@@ -25,14 +25,19 @@ public final class StoredDefinitions {
 
     /** Stores "Running" (definition 43, cardio with a distance, 30 minutes) in the Application's database. */
     public static void running() throws Exception {
+        cardio(43, "Running", 1800);
+    }
+
+    /** Stores a cardio definition with a distance, MET 8, of the given default seconds. */
+    public static void cardio(int id, String name, int seconds) throws Exception {
         ActivityDefinitionJsonModel json = new ActivityDefinitionJsonModel();
-        json.activityDefinitionId = 43;
-        json.activityName = "Running";
+        json.activityDefinitionId = id;
+        json.activityName = name;
         json.type = 0;
         json.difficulty = 1;
         json.hasDistance = 1;
         json.met = 8;
-        json.duration = 1800;
+        json.duration = seconds;
         new ActivityInsertOperation(Arrays.asList(new ActivityDefinitionMapper().fromJsonModel(json))).execute().toBlocking().value();
     }
 }

@@ -142,16 +142,21 @@ public class ActivityVideoViewPresenter {
         view.hideOverlay();
     }
 
-    /** A tap on the video frame: pro dialog when locked, else pause, play or fetch the video. */
+    /** A tap on the video frame: pro dialog when locked, else pause, or start the player's activity and play or fetch the video. */
     public void onVideoFrameClicked() {
         if (model.activityInfo == null) {
             return;
         }
         if (model.locked) {
             view.showAnimationsProDialog();
+            return;
         } else if (model.playing) {
             pauseVideo();
-        } else if (model.prepared) {
+            return;
+        }
+        // the player showing this video starts the activity in play
+        new ActivityPlayerViewBus().play();
+        if (model.prepared) {
             playVideo(false);
         } else if (model.videoUri == null) {
             model.playWhenPrepared = true;

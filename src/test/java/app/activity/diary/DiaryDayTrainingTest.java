@@ -107,4 +107,32 @@ public class DiaryDayTrainingTest {
             return row.moveToFirst() ? row.getString(0) : "";
         }
     }
+
+    /**
+     * A day of push ups (two sets) and a 3 second sprint plays to its end: a tap on the video starts the push ups, their
+     * skip button leads on to the sprint, which auto advance starts; its end shows the workout's totals.
+     */
+    @Test
+    public void aTwoActivityDayPlaysToItsEnd() throws Exception {
+        SignedIn.member(TestApi.standIn());
+        StoredDefinitions.pushUp();
+        StoredDefinitions.cardio(44, "Sprint", 3);
+        ActivityDiaryDayActivity day = TrainingDay.today(42, 44);
+        day.findViewById(ViewIds.play_button).performClick();
+        androidx.fragment.app.FragmentActivity player = next(day);
+        await(() -> player.findViewById(ViewIds.strength_metadata).isShown());
+
+        player.findViewById(ViewIds.videoframe).performClick();
+        await(() -> player.findViewById(ViewIds.button_skip).isShown());
+        // Each set is an item of its own: the second starts as the first is skipped.
+        player.findViewById(ViewIds.button_skip).performClick();
+        await(() -> shows(player.findViewById(ViewIds.main_stat_title), "2"));
+        player.findViewById(ViewIds.button_skip).performClick();
+        await(() -> player.findViewById(ViewIds.cardio_metadata).isShown());
+
+        await(() -> player.getSupportFragmentManager().findFragmentByTag("workout_completed") != null);
+        android.app.AlertDialog totals = ((app.activity.presentation.widget.dialog.WorkoutCompleted) player.getSupportFragmentManager()
+                .findFragmentByTag("workout_completed")).dialogView;
+        assertEquals("1 minute", ((TextView) totals.findViewById(ViewIds.time_total)).getText().toString());
+    }
 }

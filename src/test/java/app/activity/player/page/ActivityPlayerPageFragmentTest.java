@@ -11,7 +11,7 @@ import app.workout.setunit.SetValue;
 import velrato.android.common.structure.domain.model.activitydefinition.Type;
 import workout.exercise.ExerciseWrapper;
 
-/** Test data for the strength editor tests (the page itself is tested through the player, in ActivityPlayerPresenterTest). */
+/** Test data for the strength editor tests (the page itself is tested through the player, in app.activity.diary.DiaryDayTrainingTest). */
 public class ActivityPlayerPageFragmentTest {
 
     public static ExerciseWrapper strength(long localId, long definitionId, int reps) {

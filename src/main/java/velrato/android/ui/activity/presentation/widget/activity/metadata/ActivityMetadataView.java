@@ -174,6 +174,8 @@ public class ActivityMetadataView extends LinearLayout {
 
     public void onStrengthStart() {
         showStrengthActive();
+        // while a strength activity plays, its skip button leads on to the next one
+        getStrengthDataView().showSkipPlaylistItem();
     }
 
     /** The activity in play changed: its values are drawn again. */

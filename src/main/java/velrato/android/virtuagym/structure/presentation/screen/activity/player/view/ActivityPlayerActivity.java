@@ -111,8 +111,17 @@ public class ActivityPlayerActivity extends ActivityHost implements ActivityPlay
         subscriptions.add(cardioDataPresenter.bus.subscribeToActivityInfo(activityInfo -> presenter.saveActivityInfo(activityInfo)));
         subscriptions.add(new ActivityPlayerViewBus().subscribeInBackground(ActivityPlayerViewBus.sPlayObservable, signal -> startPlaying()));
         subscriptions.add(presenter.playerBus.subscribeInBackground(ViewEventBus.contentSubject, new RemainingDurationAction<>(cardioDataPresenter)));
+        // The stats panel follows the activity in play as it starts.
+        subscriptions.add(new ActivityPlayerViewBus().subscribeInBackground(ActivityPlayerViewBus.sStartedPlayingObservable,
+                new activity.player.state.PlayerStateStartAction(statePresenter)));
         showPages(activityInfoIds, activityIds);
         presenter.onViewCreated(this, playerModel);
+        // With auto advance on, the next activity starts once the one before has ended.
+        subscriptions.add(presenter.playerBus.subscribePair(pair -> {
+            if (statePresenter.autoAdvance) {
+                startPlaying();
+            }
+        }));
     }
 
     /**
@@ -146,6 +155,11 @@ public class ActivityPlayerActivity extends ActivityHost implements ActivityPlay
     private void bindPage() {
         ((ActivityCardioDataView) findViewById(R.id.cardio_metadata)).presenter = cardioDataPresenter;
         statePresenter.view = findViewById(R.id.activity_metadata);
+        // "Auto advance" switches the flag its activated state shows.
+        findViewById(R.id.next_button).setOnClickListener(v -> {
+            statePresenter.autoAdvance = !statePresenter.autoAdvance;
+            statePresenter.updateNavigationControls();
+        });
         if (shownActivityInfo != null) {
             ExerciseWrapper activityInfo = shownActivityInfo;
             shownActivityInfo = null;
@@ -254,6 +268,11 @@ public class ActivityPlayerActivity extends ActivityHost implements ActivityPlay
         }
         // Cardio stats for a timed activity, the sets for a strength one.
         statePresenter.setActivity(activityInfo);
+        if (activityInfo.isStrength()) {
+            // the exercise's personal note can be written from the player (the notes come back as request 14)
+            ((velrato.android.ui.activity.presentation.widget.activity.metadata.ActivityMetadataView) findViewById(R.id.activity_metadata))
+                    .getStrengthDataView().setStrengthActivityNote(false, true);
+        }
         // The video of the activity shown plays once it is loaded (the still until then); the next
         // set of the same activity keeps it playing.
         if (otherActivity) {
@@ -268,6 +287,9 @@ public class ActivityPlayerActivity extends ActivityHost implements ActivityPlay
     public void onActivityInfoSaved(ExerciseWrapper activityInfo) {
         if (activityInfo == shownActivityInfo && activityInfo.isTimed()) {
             cardioDataPresenter.bind(findViewById(R.id.cardio_metadata), activityInfo);
+        } else if (activityInfo == shownActivityInfo) {
+            ((velrato.android.ui.activity.presentation.widget.activity.metadata.ActivityMetadataView) findViewById(R.id.activity_metadata))
+                    .bindStrengthActivity(activityInfo);
         }
     }
 
@@ -290,7 +312,11 @@ public class ActivityPlayerActivity extends ActivityHost implements ActivityPlay
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 9 && resultCode == RESULT_OK && data != null) {
-            presenter.saveActivityInfo(new com.google.gson.Gson().fromJson(data.getStringExtra("extra_exercise_json"), ExerciseWrapper.class));
+            // the edited sets go onto the exercise in play, whose set strip shows them once saved
+            ExerciseWrapper edited = new com.google.gson.Gson().fromJson(data.getStringExtra("extra_exercise_json"), ExerciseWrapper.class);
+            ExerciseWrapper current = presenter.playlist.getCurrentItem().activityInfo;
+            current.exercise.setEntries = edited.exercise.setEntries;
+            presenter.saveActivityInfo(current);
         } else if (requestCode == 14 && resultCode == RESULT_OK && data != null) {
             // the notes screen hands back the edited notes of the exercise in play
             velrato.android.common.structure.domain.model.activityinfo.ActivityInfo info = new com.google.gson.Gson().fromJson(

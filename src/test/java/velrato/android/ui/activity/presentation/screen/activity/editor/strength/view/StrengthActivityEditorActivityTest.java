@@ -1,41 +1,44 @@
 package velrato.android.ui.activity.presentation.screen.activity.editor.strength.view;
 
-import static org.junit.Assert.assertEquals;
+import static app.activity.diary.TrainingDay.await;
+import static app.activity.diary.TrainingDay.next;
+import static app.activity.diary.TrainingDay.shows;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.EditText;
-
-import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
-import app.activity.player.page.ActivityPlayerPageFragmentTest;
-import velrato.android.ui.activity.presentation.widget.activity.strength.ActivityStrengthDataViewTest;
+import app.activity.diary.TrainingDay;
+import server.standin.SignedIn;
+import server.standin.StoredDefinitions;
+import server.standin.TestApi;
 import velrato.android.virtuagym.pro.ryu.R;
-import workout.exercise.ExerciseWrapper;
 
-/** The set editor opens on a set of the exercise, takes its new reps and hands the exercise back edited. */
+/** The set editor the player opens on its set in play takes new reps; back on the player its set strip shows them. */
 @RunWith(RobolectricTestRunner.class)
 public class StrengthActivityEditorActivityTest {
 
     @Test
-    public void editsTheRepsOfTheSetItOpensOnAndHandsTheExerciseBack() {
-        Intent intent = StrengthActivityEditorActivity.Companion.createIntent(RuntimeEnvironment.getApplication(),
-                ActivityPlayerPageFragmentTest.strength(4L, 2L, 12), 0, false);
-        StrengthActivityEditorActivity editor = Robolectric.buildActivity(StrengthActivityEditorActivity.class, intent).setup().get();
-        assertEquals("12", ((EditText) editor.findViewById(R.id.input_set_value)).getText().toString());
+    public void editedRepsShowOnThePlayersSetStrip() throws Exception {
+        SignedIn.member(TestApi.standIn());
+        StoredDefinitions.pushUp();
+        Activity day = TrainingDay.today(42);
+        day.findViewById(R.id.play_button).performClick();
+        Activity player = next(day);
+        await(() -> player.findViewById(R.id.strength_metadata).isShown());
 
+        player.findViewById(R.id.strength_metadata).findViewById(R.id.main_stat_holder).performClick();
+        ShadowActivity.IntentForResult opened = shadowOf(player).getNextStartedActivityForResult();
+        StrengthActivityEditorActivity editor = org.robolectric.Robolectric.buildActivity(StrengthActivityEditorActivity.class, opened.intent).setup().get();
         ((EditText) editor.findViewById(R.id.input_set_value)).setText("8");
         editor.finish();
+        shadowOf(player).receiveResult(opened.intent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
 
-        assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
-        ExerciseWrapper edited = new Gson().fromJson(shadowOf(editor).getResultIntent().getStringExtra("extra_exercise_json"), ExerciseWrapper.class);
-        assertEquals(8, edited.exercise.setEntries.get(0).value);
+        await(() -> shows(player.findViewById(R.id.sets), "8x"));
     }
 }
