@@ -39,7 +39,7 @@ public class SyncPresenter {
 
     /**
      * Commands are sent in this order: clock format, refresh, initial sync, interval, units, user
-     * profile, last-sync range, then the start of pending actions. Nothing is sent when shouldSync
+     * profile, last-sync ranges, then the start of pending actions. Nothing is sent when shouldSync
      * is false.
      */
     public void syncMeasurements(Boolean shouldSync) {
@@ -53,9 +53,10 @@ public class SyncPresenter {
             metricsWriter.sendUnits(userSettings);
             // Weight is rounded to whole kilograms; for example 72.6 becomes 73.
             metricsWriter.sendUserProfile(new UserProfile(getGender(), userRepository.getHeightCm(), Math.round(userRepository.getWeightInKg().getValue()), getAge()));
-            // The same last-sync timestamp is stored again and used for the sync range.
+            // The days since the last sync are asked, as summaries (steps) and in detail; now becomes the last sync.
             Timestamp lastSync = metricsStore.getCredentials();
-            metricsStore.setLastSync(lastSync);
+            metricsStore.setLastSync(Timestamp.now());
+            metricsWriter.sendSettingRange(lastSync);
             metricsWriter.sendSyncRange(lastSync);
             metricsWriter.startPendingAction();
         }

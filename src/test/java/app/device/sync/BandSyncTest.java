@@ -14,13 +14,23 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import velrato.android.virtuagym.pro.ryu.R;
-import velrato.android.virtuagym.structure.presentation.screen.zallafen.one.setting.view.ZallaFenOneSettingsActivity;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import device.standin.BandStandIn;
 import server.standin.RestServer;
 import server.standin.SignedIn;
 import server.standin.TestApi;
-import velrato.android.library.zallafen.domain.model.jstyle.device.one.ZallaFenOneService;
+import app.home.FromHome;
+import app.zallafen.go.device.ZallaFenGoDevice;
+import app.zallafen.one.device.ZallaFenOneDevice;
+import velrato.android.virtuagym.structure.presentation.screen.connectionoverview.base.view.ConnectionOverviewActivity;
+import velrato.android.virtuagym.structure.presentation.screen.connectionoverview.base.view.DevicePairingTest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.Service;
+import java.util.HashMap;
+import java.util.Map;
+import org.robolectric.shadows.ShadowDialog;
+import static org.junit.Assert.assertFalse;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,38 +60,57 @@ public class BandSyncTest {
         });
     }
 
-    /** "Sync now" on the One band's settings screen pushes its settings and day requests to the band; its steps are stored. */
+    /**
+     * A One and a Go band, each paired through the scanner of "my devices": "Sync now" on the settings screen the pairing
+     * opens asks the band for its days; their steps are stored and the progress dialog closes.
+     */
     @Test
-    public void aBandSyncStoresTheBandsSteps() throws Exception {
+    public void eachBandsSyncStoresItsStepsAndClosesItsDialog() throws Exception {
         RestServer server = TestApi.standIn();
         TestApi.call(server, "PUT", "/v0/syvevio/definition/steps",
                 "{\"type\":\"steps\",\"name\":\"Steps\",\"unit_type\":0,\"unit_metric\":\"\",\"unit_imperial\":\"\",\"max\":100000,\"increment\":1}");
         SignedIn.member(server);
-        placeBand("00:11:22:33:44:55", new BandStandIn(4321, 8765));
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        ConnectionOverviewActivity overview = DevicePairingTest.openOverview();
         Application app = RuntimeEnvironment.getApplication();
-        ZallaFenOneSettingsActivity screen = Robolectric.buildActivity(ZallaFenOneSettingsActivity.class,
-                ZallaFenOneSettingsActivity.companion.createIntent(app)).setup().get();
-        screen.presenter.model.device.saveDevice("NEO-Desk", "00:11:22:33:44:55");
-        screen.findViewById(R.id.device_sync_now).performClick();
-
         SQLiteDatabase db = ViewUtils.getInstance().getDatabase();
-        ZallaFenOneService band = null;
-        String stored = "";
-        for (int i = 0; i < 800 && !stored.contains(","); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
-            for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
-                if (band == null) {
-                    band = Robolectric.buildService(ZallaFenOneService.class).create().get();
+        Map<String, Service> services = new HashMap<>();
+        // The services' packet ticker (a 500 ms interval) runs on a scheduler the test advances with the looper.
+        rx.schedulers.TestScheduler ticks = new rx.schedulers.TestScheduler();
+        rx.plugins.RxJavaHooks.setOnComputationScheduler(scheduler -> ticks);
+        Object[][] bands = {{ZallaFenOneDevice.class, "NEO-One", "00:11:22:33:44:55", new BandStandIn(4321, 8765), "8765,4321"},
+                {ZallaFenGoDevice.class, "NH-GO", "00:11:22:33:44:56", new BandStandIn(1234, 5678), "5678,1234"}};
+        for (Object[] band : bands) {
+            placeBand((String) band[2], (BandStandIn) band[3]);
+            DevicePairingTest.pair(overview, (Class<?>) band[0], (String) band[1], (String) band[2]);
+            Activity settings = FromHome.next(overview);
+            settings.findViewById(R.id.device_sync_now).performClick();
+            Dialog progress = ShadowDialog.getLatestDialog();
+
+            String stored = "";
+            for (int i = 0; i < 400 && (!stored.equals(band[4]) || progress.isShowing()); i++) {
+                Thread.sleep(20);
+                ticks.advanceTimeBy(500, java.util.concurrent.TimeUnit.MILLISECONDS);
+                ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+                for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
+                    Service service = services.get(intent.getComponent().getClassName());
+                    if (service == null) {
+                        service = Robolectric.buildService(Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class)).create().get();
+                        services.put(intent.getComponent().getClassName(), service);
+                    }
+                    service.onStartCommand(intent, 0, 1);
                 }
-                band.onStartCommand(intent, 0, 1);
+                try (Cursor c = db.rawQuery(
+                        "SELECT group_concat(CAST(value AS INTEGER)) FROM (SELECT value FROM meltato WHERE type = 'steps' ORDER BY timestamp)", null)) {
+                    stored = c.moveToFirst() && c.getString(0) != null ? c.getString(0) : "";
+                }
             }
-            try (Cursor c = db.rawQuery(
-                    "SELECT group_concat(CAST(value AS INTEGER)) FROM (SELECT value FROM meltato WHERE type = 'steps' ORDER BY timestamp)", null)) {
-                stored = c.moveToFirst() && c.getString(0) != null ? c.getString(0) : "";
-            }
+            assertEquals(band[4], stored);
+            assertFalse(progress.isShowing());
         }
-        assertEquals("8765,4321", stored);
+    }
+
+    @org.junit.After
+    public void tearDown() {
+        rx.plugins.RxJavaHooks.reset();
     }
 }

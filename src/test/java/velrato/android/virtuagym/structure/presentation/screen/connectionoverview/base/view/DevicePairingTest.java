@@ -44,10 +44,8 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class DevicePairingTest {
 
-    @Test
-    public void aStrapABandAndTheScaleArePairedThroughTheScanner() throws Exception {
-        RestServer server = TestApi.standIn();
-        SignedIn.member(server);
+    /** Opens "my devices" from the launcher on a phone with Bluetooth LE on and location granted. */
+    public static ConnectionOverviewActivity openOverview() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
@@ -55,34 +53,45 @@ public class DevicePairingTest {
         Settings.Secure.putInt(app.getContentResolver(), "location_mode", 3);
         Activity home = Robolectric.buildActivity(HomeActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse("clubapp://app.clubapp.example/fitness/mydevices"))).setup().get();
-        ConnectionOverviewActivity screen = Robolectric.buildActivity(ConnectionOverviewActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(ConnectionOverviewActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+    }
+
+    /** Switches the device's row on; the scanner finds a device of that name at that address, and it is tapped. */
+    public static void pair(ConnectionOverviewActivity screen, Class<?> kind, String name, String mac) {
         RecyclerView list = screen.findViewById(R.id.connection_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 5000);
+        int row = 0;
+        while (!kind.isInstance(((SettingsItem) screen.items.get(row)).item)) {
+            row++;
+        }
+        ((CompoundButton) list.findViewHolderForAdapterPosition(row).itemView.findViewById(ViewIds.connection_switch)).setChecked(true);
+        ShadowLooper.idleMainLooper();
+        android.app.Dialog scanner = ShadowDialog.getLatestDialog();
+        BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(mac);
+        shadowOf(device).setName(name);
+        for (ScanCallback callback : shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).getScanCallbacks()) {
+            callback.onScanResult(0, new ScanResult(device, null, -50, 0));
+        }
+        ListView devices = scanner.findViewById(ViewIds.device_scanner_list);
+        devices.getAdapter().getView(0, null, devices).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void aStrapABandAndTheScaleArePairedThroughTheScanner() throws Exception {
+        SignedIn.member(TestApi.standIn());
+        ConnectionOverviewActivity screen = openOverview();
 
         String[] found = {"NEO-Pulse", "NEO-One", "Onyx Scale"};
         Class<?>[] kinds = {ZallaFenPulseDevice.class, ZallaFenOneDevice.class, OnyxScale.class};
         for (int i = 0; i < found.length; i++) {
-            String mac = "00:11:22:33:44:5" + i;
-            list.measure(0, 0);
-            list.layout(0, 0, 1000, 5000);
+            pair(screen, kinds[i], found[i], "00:11:22:33:44:5" + i);
             int row = 0;
             while (!kinds[i].isInstance(((SettingsItem) screen.items.get(row)).item)) {
                 row++;
             }
-            View card = list.findViewHolderForAdapterPosition(row).itemView;
-            ((CompoundButton) card.findViewById(ViewIds.connection_switch)).setChecked(true);
-            ShadowLooper.idleMainLooper();
-            android.app.Dialog scanner = ShadowDialog.getLatestDialog();
-            BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(mac);
-            shadowOf(device).setName(found[i]);
-            for (ScanCallback callback : shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).getScanCallbacks()) {
-                callback.onScanResult(0, new ScanResult(device, null, -50, 0));
-            }
-            ListView devices = scanner.findViewById(ViewIds.device_scanner_list);
-            devices.getAdapter().getView(0, null, devices).performClick();
-            ShadowLooper.idleMainLooper();
-
-            assertEquals(mac, ((SettingsItem) screen.items.get(row)).item.getName());
+            assertEquals("00:11:22:33:44:5" + i, ((SettingsItem) screen.items.get(row)).item.getName());
         }
     }
 

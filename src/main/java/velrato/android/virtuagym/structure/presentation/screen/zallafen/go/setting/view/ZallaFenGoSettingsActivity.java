@@ -77,12 +77,21 @@ public class ZallaFenGoSettingsActivity extends BaseActivity implements StepsSet
         presenter.device = model.metricsStore;
         presenter.model = model;
         presenter.view = this;
+        // The band's service tells the end of its sync on the relay: the dialog closes and the steps open.
+        presenter.relay = new app.zallafen.go.device.ZallaFenGoRelay();
+        presenter.subscriptions.a(presenter.relay.subscribeInBackground(app.zallafen.go.device.ZallaFenGoRelay.connectSignal.first(), presenter::onSyncFinished));
         presenter.showStepsPicker();
         presenter.showGenderPicker();
         presenter.showSave();
         presenter.showDevicePicker();
         presenter.showMaxHeartRate();
         presenter.updateViewState();
+    }
+
+    @Override
+    protected void onDestroy() {
+        presenter.subscriptions.a();
+        super.onDestroy();
     }
 
     private void setText(int id, String text) {
