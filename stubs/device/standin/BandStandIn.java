@@ -2,7 +2,8 @@
  * Stand-in for a fitness band (an outside device, not part of the app): the GATT side of the Go and
  * One bands' 16-byte command protocol. It answers each command frame the app writes with the frames
  * the band sends back: two day-summary frames for a day request (0x07) from the steps it holds,
- * "no data" for a detailed day (0x43), and an echo of the command for any setting.
+ * "no data" for a detailed day (0x43), and an echo of the command for any setting. It keeps the
+ * command frames it was written (received), as a band shows a forwarded call or message.
  */
 package device.standin;
 
@@ -28,6 +29,8 @@ public class BandStandIn extends BluetoothGattCallback {
     /** Steps walked per day: index 0 is today, 1 yesterday, ... */
     private final int[] steps;
     private BluetoothGattCallback app;
+    /** The command frames the app wrote, in order. */
+    public final java.util.List<byte[]> received = new java.util.ArrayList<>();
 
     public BandStandIn(int... steps) {
         this.steps = steps;
@@ -57,6 +60,7 @@ public class BandStandIn extends BluetoothGattCallback {
 
     /** A written command is answered a moment later, as over the air. */
     @Override public void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
+        received.add(characteristic.getValue().clone());
         final byte[][] frames = framesFor(characteristic.getValue());
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
             for (byte[] frame : frames) {

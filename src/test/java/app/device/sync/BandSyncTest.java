@@ -20,6 +20,10 @@ import server.standin.RestServer;
 import server.standin.SignedIn;
 import server.standin.TestApi;
 import app.home.FromHome;
+import android.Manifest;
+import android.content.pm.PackageManager;
+import android.telephony.TelephonyManager;
+import velrato.android.library.zallafen.domain.model.jstyle.device.go.reminder.ZallaFenGoReminderService;
 import app.zallafen.go.device.ZallaFenGoDevice;
 import app.zallafen.one.device.ZallaFenOneDevice;
 import velrato.android.virtuagym.structure.presentation.screen.connectionoverview.base.view.ConnectionOverviewActivity;
@@ -107,6 +111,43 @@ public class BandSyncTest {
             assertEquals(band[4], stored);
             assertFalse(progress.isShowing());
         }
+    }
+
+    /** The Go band's call row switched on (the phone and contacts permissions granted): a ringing call is shown on the band. */
+    @Test
+    public void aRingingCallReachesTheGoBand() throws Exception {
+        SignedIn.member(TestApi.standIn());
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_CONTACTS);
+        ConnectionOverviewActivity overview = DevicePairingTest.openOverview();
+        BandStandIn band = new BandStandIn();
+        placeBand("00:11:22:33:44:57", band);
+        DevicePairingTest.pair(overview, ZallaFenGoDevice.class, "NH-GO", "00:11:22:33:44:57");
+        Activity settings = FromHome.next(overview);
+        settings.findViewById(R.id.device_setting_call_notifications_container).performClick();
+
+        TelephonyManager phone = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_RINGING, "0612345678");
+        app.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED));
+        ShadowLooper.idleMainLooper();
+        Intent reminder = shadowOf(app).getNextStartedService();
+        while (!reminder.getComponent().getClassName().equals(ZallaFenGoReminderService.class.getName())) {
+            reminder = shadowOf(app).getNextStartedService();
+        }
+        Robolectric.buildIntentService(ZallaFenGoReminderService.class, reminder).create().get().onHandleIntent(reminder);
+        String shown = "";
+        for (int i = 0; i < 200 && shown.isEmpty(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            for (byte[] frame : band.received) {
+                if (frame[0] == 0x4D && shown.isEmpty()) {
+                    shown = new String(frame, 3, 10, java.nio.charset.StandardCharsets.UTF_8);
+                }
+            }
+        }
+
+        assertEquals("0612345678", shown);
     }
 
     @org.junit.After

@@ -1,11 +1,13 @@
 package velrato.android.virtuagym.structure.presentation.screen.zallafen.go.setting.view;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewStub;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 import velrato.android.common.structure.presentation.base.BaseActivity;
 import app.activity.rest.update.DependencyFactory;
@@ -80,6 +82,31 @@ public class ZallaFenGoSettingsActivity extends BaseActivity implements StepsSet
         // The band's service tells the end of its sync on the relay: the dialog closes and the steps open.
         presenter.relay = new app.zallafen.go.device.ZallaFenGoRelay();
         presenter.subscriptions.a(presenter.relay.subscribeInBackground(app.zallafen.go.device.ZallaFenGoRelay.connectSignal.first(), presenter::onSyncFinished));
+        // The call and WhatsApp rows' switches store the choice the call receiver and the notification listener read;
+        // call notifications start once the phone and contacts permissions are granted.
+        presenter.notificationChecker = ((app.zallafen.di.PulseDeviceComponentImpl) app.zallafen.di.PulseDeviceComponentImpl.newBuilder()
+                .setAppModule(g.a.b.f.b.p.q.lorvatra.ViewUtils.getComponent()).build()).provideLinkState();
+        presenter.permissionRequester = new app.permission.PermissionRequester();
+        presenter.permissionRequester.activity = this;
+        CompoundButton calls = findViewById(R.id.device_setting_call_notifications_switch);
+        calls.setChecked(presenter.notificationChecker.isCallNotificationEnabled());
+        calls.setOnCheckedChangeListener((button, on) -> {
+            if (!on) {
+                presenter.device.disableCallNotification();
+            } else if (!presenter.notificationChecker.isCallNotificationEnabled()) {
+                presenter.permissionRequester.requestPermissions(new String[]{Manifest.permission.READ_PHONE_STATE,
+                        Manifest.permission.READ_CONTACTS}, presenter::onPermissionResult);
+            }
+        });
+        CompoundButton whatsApp = findViewById(R.id.device_setting_whatsapp_notifications_switch);
+        whatsApp.setChecked(presenter.notificationChecker.isWhatsAppNotificationEnabled());
+        whatsApp.setOnCheckedChangeListener((button, on) -> {
+            if (on) {
+                presenter.device.enableWhatsappNotification();
+            } else {
+                presenter.device.disableWhatsappNotification();
+            }
+        });
         presenter.showStepsPicker();
         presenter.showGenderPicker();
         presenter.showSave();
@@ -161,6 +188,7 @@ public class ZallaFenGoSettingsActivity extends BaseActivity implements StepsSet
 
     @Override
     public void onNotificationPermissionDenied() {
+        ((CompoundButton) findViewById(R.id.device_setting_call_notifications_switch)).setChecked(false);
     }
 
     @Override
