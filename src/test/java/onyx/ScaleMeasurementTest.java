@@ -1,7 +1,6 @@
 package onyx;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,48 +8,73 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
-import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
+import android.view.ViewGroup;
+
+import app.home.FromHome;
+import g.a.b.f.b.p.q.lorvatra.ViewUtils;
+import onyx.device.OnyxScale;
+import onyx.gatt.GattManager;
+import server.standin.RestServer;
+import server.standin.SignedIn;
+import server.standin.TestApi;
+import velrato.android.virtuagym.pro.ryu.R;
+import velrato.android.virtuagym.structure.presentation.screen.connectionoverview.base.view.DevicePairingTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-import onyx.gatt.GattManager;
-import velrato.android.virtuagym.structure.presentation.screen.measurement.measure.view.ZallaFenOnyxMeasureActivity;
-import velrato.android.virtuagym.structure.presentation.screen.measurement.result.view.ZallaFenOnyxMeasurementActivity;
-
+/** A club member's scale (saving a measurement is for club members), paired through the scanner, measures from the weight detail's "log with the scale"; its values are saved. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class ScaleMeasurementTest {
 
-    /** The scale found by the measure screen is connected; its measurement packet opens the result with the decoded weight. */
     @Test
-    public void scalesMeasurementOpensTheResult() throws Exception {
-        Activity measure = Robolectric.buildActivity(ZallaFenOnyxMeasureActivity.class,
-                ZallaFenOnyxMeasureActivity.Companion.createIntent(RuntimeEnvironment.getApplication())).setup().get();
-        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-        BluetoothDevice scale = adapter.getRemoteDevice("00:11:22:33:44:55");
-        shadowOf(adapter).getSingleLeScanCallback().onLeScan(scale, -50, new byte[0]);
+    public void aScaleMeasurementIsTakenAndItsValuesSaved() throws Exception {
+        RestServer server = TestApi.standIn();
+        TestApi.call(server, "PUT", "/v0/syvevio/definition/weight", "{\"type\":\"weight\",\"name\":\"Weight\",\"unit_type\":1,"
+                + "\"unit_metric\":\"kg\",\"unit_imperial\":\"lbs\",\"max\":300,\"increment\":0.1}");
+        SignedIn.clubMember(server, 5, 9, "{}");
+        DevicePairingTest.pair(DevicePairingTest.openOverview(), OnyxScale.class, "Onyx Scale", "00:11:22:33:44:58");
+        Activity progress = FromHome.fabItem("Progress");
+        ViewGroup cards = progress.findViewById(R.id.container);
+        for (int i = 0; i < 100 && FromHome.find(cards, "Weight") == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        FromHome.tap(cards, "Weight");
+        Activity detail = FromHome.next(progress);
+        shadowOf(Looper.getMainLooper()).idle();
+        detail.findViewById(R.id.menu_item_log_scale).performClick();
+        Activity measure = FromHome.next(detail);
 
-        // the scale notifies a measurement: 60.0 kg, 20.0 bmi, a male of 180 cm
+        // the scale is found and notifies a measurement: 60.0 kg, 20.0 bmi, a male of 180 cm
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        BluetoothDevice scale = adapter.getRemoteDevice("00:11:22:33:44:58");
+        shadowOf(adapter).getSingleLeScanCallback().onLeScan(scale, -50, new byte[0]);
         BluetoothGatt gatt = shadowOf(scale).getBluetoothGatts().get(0);
         BluetoothGattCharacteristic notification = new BluetoothGattCharacteristic(GattManager.NOTIFY_CHAR_UUID,
                 BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0);
         notification.setValue(new byte[]{(byte) 0xCF, 0, (byte) 0x80, (byte) 180, 0x02, 0x58, 0x00, (byte) 200, 100, 0x02, 0x26,
                 (byte) 150, 0, 30, 0, 30});
         shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, notification);
-
-        Intent result = null;
+        Activity result = null;
         for (int i = 0; i < 100 && result == null; i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
-            result = shadowOf(measure).getNextStartedActivity();
+            result = shadowOf(measure).peekNextStartedActivity() == null ? null : FromHome.next(measure);
         }
-        assertEquals(ZallaFenOnyxMeasurementActivity.class.getName(), result.getComponent().getClassName());
-        assertTrue(result.getStringExtra("extra_measurement"), result.getStringExtra("extra_measurement").contains("\"value\":60.0"));
+        result.findViewById(R.id.device_measurement_save).performClick();
+
+        float weight = 0;
+        for (int i = 0; i < 100 && weight == 0; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            try (Cursor stored = ViewUtils.getInstance().getDatabase().rawQuery("SELECT value FROM meltato WHERE type = 'weight'", null)) {
+                weight = stored.moveToFirst() ? stored.getFloat(0) : 0;
+            }
+        }
+        assertEquals(60f, weight, 0.01f);
     }
 }

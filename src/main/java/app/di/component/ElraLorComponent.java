@@ -500,7 +500,7 @@ public final class ElraLorComponent implements FragmentDependencies {
       factory.weightConverter = new WeightConverter();
       factory.durationParser = new DurationParser();
       factory.distanceConverter = this.getDistanceConverter();
-      factory.unitConverter = this.getUnitConverter();
+      factory.unitConverter = this.syveVioUnitSystemConverter();
       factory.userDetails = this.getUserDetails();
       factory.definitionProvider = new app.meltato.db.definition.SyveVioDefinitionRepository();
       factory.definitionProvider.mapper = new app.syvevio.mapper.SyveVioDefinitionMapper();
