@@ -58,7 +58,7 @@ public class SyncPresenterTest {
 
         screen.findViewById(R.id.device_sync_now).performClick();
         List<Intent> sent = new ArrayList<>();
-        for (int i = 0; i < 250 && sent.size() < 36; i++) {
+        for (int i = 0; i < 250 && sent.size() < 66; i++) {
             for (Intent intent; (intent = shadow.getNextStartedService()) != null; ) {
                 sent.add(intent);
             }
@@ -76,7 +76,7 @@ public class SyncPresenterTest {
         int age = screen.presenter.model.getAge();
         assertArrayEquals(new UserInfoCommand(Gender.FEMALE, 170, 61, age, Math.round(61 * 0.413f)).packet.data,
                 sent.get(5).getByteArrayExtra("extra_packet"));
-        // Never synced: the range is capped at 30 days.
-        assertEquals(36, sent.size());
+        // Never synced: the range is capped at 30 days, each day asked as a summary and in detail.
+        assertEquals(66, sent.size());
     }
 }

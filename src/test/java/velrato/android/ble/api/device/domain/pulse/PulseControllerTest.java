@@ -21,7 +21,8 @@ import app.deeplink.ActivityNavigator;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import java.util.Arrays;
 import velrato.android.common.structure.domain.api.activitydefinition.jsonmodel.ActivityDefinitionJsonModel;
-import app.zallafen.pulse.PulseMacAddressStore;
+import app.zallafen.pulse.ZallaFenPulseDevice;
+import velrato.android.virtuagym.structure.presentation.screen.connectionoverview.base.view.DevicePairingTest;
 import device.standin.HeartRateStandIn;
 import server.standin.SignedIn;
 import server.standin.TestApi;
@@ -42,7 +43,7 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class PulseControllerTest {
 
-    /** A Pulse strap paired (as the pairing stores it) and placed at its address: a link to it is answered by the stand-in. */
+    /** A Pulse strap placed at its address (a link to it is answered by the stand-in) and paired through the scanner. */
     private static void pairStrap(HeartRateStandIn strap) {
         String mac = "00:11:22:33:44:66";
         BluetoothManager manager = (BluetoothManager) RuntimeEnvironment.getApplication().getSystemService(Context.BLUETOOTH_SERVICE);
@@ -54,8 +55,7 @@ public class PulseControllerTest {
             shadowOf(manager).addDevice(BluetoothProfile.GATT, BluetoothProfile.STATE_CONNECTED, device);
             new Handler(Looper.getMainLooper()).post(gatt::connect);
         });
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        new PulseMacAddressStore().setMacAddress(mac);
+        DevicePairingTest.pair(DevicePairingTest.openOverview(), ZallaFenPulseDevice.class, "NEO-Pulse", mac);
     }
 
     @Test
@@ -105,7 +105,7 @@ public class PulseControllerTest {
     @Test
     public void aPickedCardioActivityIsShownForMeasuring() throws Exception {
         SignedIn.member(TestApi.standIn());
-        new PulseMacAddressStore().setMacAddress("00:11:22:33:44:67");
+        DevicePairingTest.pair(DevicePairingTest.openOverview(), ZallaFenPulseDevice.class, "NEO-Pulse", "00:11:22:33:44:67");
         ActivityDefinitionJsonModel json = new ActivityDefinitionJsonModel();
         json.activityDefinitionId = 31;
         json.activityName = "Rowing";

@@ -8,7 +8,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.zallafen.go.device.ZallaFenGoCommands;
+import app.zallafen.go.device.ZallaFenGoDevice;
+import server.standin.SignedIn;
+import server.standin.TestApi;
+import velrato.android.virtuagym.structure.presentation.screen.connectionoverview.base.view.DevicePairingTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +28,8 @@ import velrato.android.virtuagym.structure.presentation.screen.home.overview.vie
 public class HomePresenterTest {
 
     @Test
-    public void heartRateIsOfferedOnlyWithAPairedBand() {
+    public void heartRateIsOfferedOnlyWithAPairedBand() throws Exception {
+        SignedIn.member(TestApi.standIn());
         Application app = RuntimeEnvironment.getApplication();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
                 app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
@@ -38,8 +42,8 @@ public class HomePresenterTest {
         assertTrue(shows(home.getWindow().getDecorView(), qrScanner));
         assertFalse(shows(home.getWindow().getDecorView(), heartRate));
 
-        // the Go band's pairing result stores the band
-        new ZallaFenGoCommands().saveDevice("NEO-Go", "00:11:22:33:44:55");
+        // a Go band is paired through the scanner of "my devices"
+        DevicePairingTest.pair(DevicePairingTest.openOverview(), ZallaFenGoDevice.class, "NH-GO", "00:11:22:33:44:55");
         home.findViewById(R.id.fab_button).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(shows(home.getWindow().getDecorView(), heartRate));
