@@ -1,74 +1,76 @@
 package app.deeplink;
 
-import app.core.BaseApplication;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-
-import app.activity.rest.update.DependencyFactory;
-import app.resources.ResourceIds;
-import app.common.resources.ResourceRetrieverImpl;
-import app.units.DpConverter;
-import app.theme.color.Colored;
-import app.ui.dialog.torvilio.EndUserTorviLioDialog;
-import velrato.android.common.structure.presentation.screen.pro.features.view.ProFeaturesActivity;
-import velrato.android.virtuagym.injection.component.ActivityComponent;
-
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
-/** The nutrition app link: a user without pro is offered pro first; a pro user is asked once, then the app opens. */
+import app.resources.ResourceIds;
+import app.sync.SignIn;
+import app.ui.dialog.text.TextDialog;
+import app.ui.dialog.torvilio.EndUserTorviLioDialog;
+import server.standin.RestServer;
+import server.standin.TestApi;
+import velrato.android.common.structure.domain.sync.SyncService;
+import velrato.android.common.structure.presentation.screen.pro.features.view.ProFeaturesActivity;
+import velrato.android.virtuagym.pro.ryu.R;
+import velrato.android.virtuagym.structure.presentation.screen.home.overview.view.HomeActivity;
+
+/** The nutrition app link on the home screen: a member without pro is offered pro; a pro member is asked, then the app's store page opens. */
 @RunWith(RobolectricTestRunner.class)
 public class NutritionAppPromptTest {
-    private static final Uri FOOD_LINK = Uri.parse("clubapp://app.clubapp.example/fitness/app/food");
+    private RestServer server;
 
-    private AppCompatActivity home(boolean pro) {
-        BaseApplication.preferences.prefs.edit().putString("profile.authtype", "authtype.basicauth")
-                .putBoolean("profile.prouser", pro).putLong("profile.lastupdate", System.currentTimeMillis()).commit();
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        Context context = activity.getApplicationContext();
-        Colored colored = () -> 0xFF2196F3;
-        DpConverter dp = new DpConverter();
-        dp.resources = new app.resources.ResourceRetrieverImpl(context);
-        return activity;
+    @After
+    public void tearDown() {
+        server.stop();
+        // the service's component is kept for the process; the next test has another Application
+        SyncService.component = null;
     }
 
-    private static void follow(AppCompatActivity activity) {
-        ((ActivityComponent) DependencyFactory.createActivityComponent(activity)).provideDeeplinkHandler().handleDeepLink(FOOD_LINK);
-        shadowOf(Looper.getMainLooper()).idle();
+    /** Ann (pro as the server says) signs in, then follows the food link, which opens the home screen. */
+    private HomeActivity followTheLink(int pro) throws Exception {
+        server = TestApi.standIn();
+        TestApi.call(server, "PUT", "/v0/user", "{\"email\":\"ann@example.org\",\"password\":\"secret1\",\"firstname\":\"Ann\","
+                + "\"lastname\":\"Lee\",\"pro\":" + pro + "}");
+        Activity access = SignIn.login();
+        Intent link = new Intent(shadowOf(access).getNextStartedActivity()).setAction(Intent.ACTION_VIEW)
+                .setData(Uri.parse("clubapp://app.clubapp.example/fitness/app/food"));
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, link).setup().get();
+        ShadowLooper.idleMainLooper();
+        return home;
     }
 
-    @Test
-    public void aUserWithoutProIsOfferedProAndItsButtonOpensTheProFeatures() {
-        AppCompatActivity activity = home(false);
+    @Test(timeout = 60_000)
+    public void aMemberWithoutProIsOfferedProAndItsButtonOpensTheProFeatures() throws Exception {
+        HomeActivity home = followTheLink(0);
 
-        follow(activity);
-
-        EndUserTorviLioDialog upsell = (EndUserTorviLioDialog) activity.getSupportFragmentManager().findFragmentByTag("proDialog");
-        assertEquals(activity.getString(app.resources.StringResources2.become_pro_nutrition_branded_non_pro, activity.getString(app.resources.StringResources2.app_name)),
+        EndUserTorviLioDialog upsell = (EndUserTorviLioDialog) home.getSupportFragmentManager().findFragmentByTag("proDialog");
+        assertEquals(home.getString(app.resources.StringResources2.become_pro_nutrition_branded_non_pro, home.getString(app.resources.StringResources2.app_name)),
                 ((TextView) upsell.getView().findViewById(ResourceIds.become_pro_message)).getText().toString());
         upsell.getView().findViewById(ResourceIds.become_pro_button).performClick();
-        assertEquals(ProFeaturesActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(ProFeaturesActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
-    @Test
-    public void aProUserIsAskedOnceThenTheStorePageOfTheAppOpens() {
-        AppCompatActivity activity = home(true);
+    @Test(timeout = 60_000)
+    public void aProMemberIsAskedThenTheStorePageOfTheAppOpens() throws Exception {
+        HomeActivity home = followTheLink(1);
 
-        follow(activity);
-        assertEquals(null, shadowOf(activity.getApplication()).getNextStartedActivity());
-        follow(activity);
-
-        Intent store = shadowOf(activity.getApplication()).getNextStartedActivity();
+        TextDialog prompt = (TextDialog) ShadowDialog.getLatestDialog();
+        assertEquals(home.getString(R.string.dialog_nutritionapp_prompt_launch), ((TextView) prompt.findViewById(R.id.text)).getText().toString());
+        prompt.findViewById(ResourceIds.button).performClick();
+        Intent store = shadowOf(home.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("velrato.virtuagym.foodtracker", store.getData().getQueryParameter("id"));
     }

@@ -308,7 +308,8 @@ class HomeActivity : FitnessBaseActivity(), HomePresenter.View, HomeNavigationPr
                     firebaseAnalyticsInteractor.logEvent(OptionData(AnalyticsActionEvent.APP_RESUME_NOTIFICATION, appLinkData.toString()))
                 }
 
-                deeplinkHandler.handleDeepLink(appLinkData)
+                // Handled once the pager has its pages, so a dialog the link shows is not taken as page 0.
+                view_pager.post { deeplinkHandler.handleDeepLink(appLinkData) }
             }
         }
 
