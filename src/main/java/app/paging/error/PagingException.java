@@ -21,9 +21,9 @@ public class PagingException extends RuntimeException {
         return response.getStatusMessage();
     }
 
-    /** The error description the server sent, else its status message. */
+    /** The status message the server sent (the response's errorDescription holds the request's address). */
     public String getErrorMessage() {
-        return response.errorDescription != null ? response.errorDescription : response.getStatusMessage();
+        return response.getStatusMessage();
     }
 
     public boolean isNotFound() {
