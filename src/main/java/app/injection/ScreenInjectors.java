@@ -308,7 +308,7 @@ public final class ScreenInjectors implements z1.c.b<IntentLauncher> {
      * Despite the name, this returns a ProPricingPresenter.
      */
     public static ProPricingPresenter createGrantAccessPresenter() {
-        return new ProPricingPresenter();
+        return new app.pro.pricing.presenter.ProPricingPresenter();
     }
 
     public static void injectAccentColor(GrantAccessSettingsActivity activity, Colored accent) {

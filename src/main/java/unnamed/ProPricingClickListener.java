@@ -128,7 +128,7 @@ public final class ProPricingClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalyticsInteractor");
                     throw null;
                 }
-                firebaseAnalyticsInteractor.track(new DisplayOption(AnalyticsActionEvent.PRO_BUY_BUTTON));
+                firebaseAnalyticsInteractor.logEvent(new DisplayOption(AnalyticsActionEvent.PRO_BUY_BUTTON));
                 return;
             }
             case 4: {
