@@ -8,10 +8,12 @@ import android.database.Cursor;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import app.core.BaseApplication;
+import app.elralor.db.ClubManager;
 import server.standin.RestServer;
 import server.standin.TestApi;
 import velrato.android.virtuagym.Virtuagym;
@@ -26,6 +28,19 @@ public class MemberLoginSyncTest {
         try (Cursor cursor = Virtuagym.database.getReadableDatabase().rawQuery(sql, null)) {
             return cursor.moveToFirst() ? cursor.getInt(0) : 0;
         }
+    }
+
+    /** A login runs one sync: the screen after the login opens once. */
+    @Test
+    public void aLoginRunsOneSync() throws Exception {
+        SignIn.register(TestApi.standIn());
+
+        android.app.Activity access = SignIn.login();
+        SignIn.runServicesUntil(() -> ClubManager.getSyncTimestamp(SyncType.SYNC).getMillis()
+                >= BaseApplication.prefs.getLong("timestamp_last_sync_started", 0L));
+
+        assertTrue(Shadows.shadowOf(access).getNextStartedActivity() != null);
+        assertEquals(null, Shadows.shadowOf(access).getNextStartedActivity());
     }
 
     @Test

@@ -42,7 +42,9 @@ public final class SignIn {
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity launcher = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
+        runStartedServices();
         Activity access = Robolectric.buildActivity(CmaAccessActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+        runStartedServices();
         ((EditText) access.findViewById(R.id.email)).setText("ann@example.org");
         ((EditText) access.findViewById(R.id.password)).setText("secret1");
         access.findViewById(R.id.login_button).performClick();
@@ -57,8 +59,10 @@ public final class SignIn {
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity launcher = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
+        runStartedServices();
         Activity access = Robolectric.buildActivity(app.coach.access.callbacks.CoachingAccessActivity.class,
                 shadowOf(launcher).getNextStartedActivity()).setup().get();
+        runStartedServices();
         access.findViewById(R.id.login_button).performClick();
         ((EditText) access.findViewById(R.id.email)).setText("ann@example.org");
         ((EditText) access.findViewById(R.id.password)).setText("secret1");
@@ -69,20 +73,27 @@ public final class SignIn {
 
     /** Runs the services the app starts, until done (at most 30 s). */
     public static void runServicesUntil(BooleanSupplier done) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
         for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
-            Intent service = shadowOf(app).getNextStartedService();
-            if (service != null) {
-                Class<? extends Service> type = Class.forName(service.getComponent().getClassName()).asSubclass(Service.class);
-                if (android.app.IntentService.class.isAssignableFrom(type)) {
-                    // Its intent handled here rather than on the service's own thread, so that none
-                    // of it starts after this test has ended (in a later test's preferences).
-                    Robolectric.buildIntentService(type.asSubclass(android.app.IntentService.class), service).create().handleIntent();
-                } else {
-                    Robolectric.buildService(type, service).create().startCommand(0, 1);
-                }
+            runStartedServices();
+        }
+    }
+
+    /**
+     * Runs each service the app has started, as the system would when it was started (a sync
+     * started before the login is refused, as on a device).
+     */
+    public static void runStartedServices() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        for (Intent service; (service = shadowOf(app).getNextStartedService()) != null; ) {
+            Class<? extends Service> type = Class.forName(service.getComponent().getClassName()).asSubclass(Service.class);
+            if (android.app.IntentService.class.isAssignableFrom(type)) {
+                // Its intent handled here rather than on the service's own thread, so that none
+                // of it starts after this test has ended (in a later test's preferences).
+                Robolectric.buildIntentService(type.asSubclass(android.app.IntentService.class), service).create().handleIntent();
+            } else {
+                Robolectric.buildService(type, service).create().startCommand(0, 1);
             }
         }
     }

@@ -5,11 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
 import android.widget.EditText;
 
 import app.core.BaseApplication;
 import app.sync.SignIn;
+import fit.android.common.structure.domain.prefs.sync.SyncTimestamps;
+import fit.android.common.structure.domain.sync.SyncTimestampKey;
 import velrato.android.common.structure.domain.sync.SyncService;
 import velrato.android.virtuagym.pro.ryu.R;
 import velrato.android.virtuagym.structure.presentation.screen.access.cma.view.CmaAccessActivity;
@@ -17,7 +18,6 @@ import velrato.android.virtuagym.structure.presentation.screen.home.overview.vie
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 /** A member registered on the stand-in logs in on the access screen the launcher opens, as a user does. */
 public final class SignedIn {
@@ -31,7 +31,9 @@ public final class SignedIn {
         Application app = RuntimeEnvironment.getApplication();
         TestApi.call(server, "PUT", "/v0/user", "{\"email\":\"ann@example.org\",\"password\":\"secret1\",\"firstname\":\"Ann\",\"lastname\":\"Lee\",\"name\":\"Ann Lee\"}");
         Activity launcher = Robolectric.buildActivity(HomeActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+        SignIn.runStartedServices();
         Activity access = Robolectric.buildActivity(CmaAccessActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+        SignIn.runStartedServices();
         ((EditText) access.findViewById(R.id.email)).setText("ann@example.org");
         ((EditText) access.findViewById(R.id.password)).setText("secret1");
         access.findViewById(R.id.login_button).performClick();
@@ -52,11 +54,11 @@ public final class SignedIn {
         TestApi.call(server, "PUT", "/v0/user", "{\"email\":\"ann@example.org\",\"password\":\"secret1\",\"firstname\":\"Ann\","
                 + "\"lastname\":\"Lee\",\"club_ids\":[" + clubId + "],\"member_ids\":[{\"club_id\":" + clubId + ",\"member_id\":" + memberId + "}]}");
         app.sync.SignIn.login();
-        Robolectric.buildIntentService(SyncService.class).create().get().onHandleIntent(new Intent("CLUB_SYNC"));
-        for (int i = 0; i < 400 && BaseApplication.preferences.getLong("member.member_id", 0L) != memberId; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+        // The club sync (as the club screen starts it) once the login's sync has ended (one started meanwhile is refused).
+        SignIn.runServicesUntil(() -> SyncTimestamps.getSyncTimestamp(SyncTimestampKey.SYNC).getMillis()
+                >= fit.android.common.app.AppBase.prefs.getLong("timestamp_last_sync_started", 0L));
+        new app.sync.SyncLauncher(RuntimeEnvironment.getApplication()).startClubSync();
+        SignIn.runServicesUntil(() -> BaseApplication.preferences.getLong("member.member_id", 0L) == memberId);
         assertTrue("no club member", BaseApplication.preferences.getLong("member.member_id", 0L) == memberId);
     }
 }
