@@ -258,6 +258,7 @@ public class Virtuagym extends BaseApplication {
         preferences.prefs.edit().putBoolean("dev.use_acceptance", useAcceptance).apply();
 
         storage = new ApiClient(instance, R.string.vitalence_api_url, session.apiDomain(), R.string.vitalence_api_key);
+        storage.userId = preferences.getUserId();
 
         if ("authtype.facebook".equals(Virtuagym.preferences.getAuthType()))
             Virtuagym.storage.useFacebookAuth();

@@ -80,6 +80,7 @@ public class UserProfileSaver extends CountTask {
         }
         CommonUtils.putValue(BaseApplication.appPreferences.prefs, "profile.prouser", user.isProUser());
         CommonUtils.putValue(BaseApplication.appPreferences.prefs, "profile.userid", saturatedCast);
+        BaseApplication.storage.userId = saturatedCast;
         CommonUtils.putValue(BaseApplication.appPreferences.prefs, "profile.lastmodified", user.lastModified.getMillis());
         CommonUtils.putValue(BaseApplication.appPreferences.prefs, "profile.length_uses_metric", equals);
         CommonUtils.putValue(BaseApplication.appPreferences.prefs, "profile.weight_uses_metric", equals2);
