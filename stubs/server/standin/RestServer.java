@@ -267,6 +267,7 @@ public final class RestServer {
             if (user != null) {
                 comment.add("user_id", user.get("id"));
                 comment.add("user_displayname", user.get("name"));
+                comment.addProperty("user_avatar", user.has("user_avatar") ? user.get("user_avatar").getAsString() : "");
             }
             store.put("message/" + message + "/comments/" + id, new Entry(comment, now()));
             for (String update : new ArrayList<>(store.keySet())) {

@@ -14,10 +14,12 @@ public class StreamItemDetailRetrieveInteractor {
     /** The post the screen shows. */
     public StreamItem streamItem;
 
-    /** A message's comments or an update's; at most the last limit comments are listed. */
+    /**
+     * A message's comments or an update's, listed where SendCommentInteractor posts them (the
+     * target's message comments); at most the last limit comments are listed.
+     */
     public h2.e<Result> retrieve(StreamItem.Type type, int limit) {
-        h2.i<List<Comment>> comments = type == StreamItem.Type.MESSAGE
-                ? commentRepository.fetchComments(targetId(streamItem)) : commentRepository.fetchCommentsPage((int) streamItem.getRemoteId());
+        h2.i<List<Comment>> comments = commentRepository.fetchComments(targetId(streamItem));
         rx.Observable<Result> result = comments.map(list -> {
             List<ListItem> items = new ArrayList<>();
             items.add(streamItem);

@@ -44,7 +44,7 @@ public class StreamItemDetailActivityTest {
         SignedIn.member(server);
         new PagingLoader().load(TestApi.store("update/42", "{\"update_id\":42,\"message\":\"Ran 5k\",\"user_id\":3,\"user_avatar\":\"\","
                 + "\"user_displayname\":\"Ann\",\"timestamp\":1700000000,\"comments_allowed\":true}")).toBlocking().value();
-        new PagingLoader().load(TestApi.store("update/42/comments/1", "{\"comment_id\":1,\"comment\":\"Great run\",\"user_id\":4,"
+        new PagingLoader().load(TestApi.store("message/42/comments/1", "{\"comment_id\":1,\"comment\":\"Great run\",\"user_id\":4,"
                 + "\"user_avatar\":\"\",\"user_displayname\":\"Bo\"}")).toBlocking().value();
 
         StreamItemDetailActivity activity = Robolectric.buildActivity(StreamItemDetailActivity.class,

@@ -1,0 +1,84 @@
+package app.streamitem.detail.presenter;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.paging.PagingLoader;
+import app.resources.ids.ViewIds;
+import app.streamitem.detail.model.CommentItem;
+import rx.android.schedulers.AndroidSchedulers;
+import server.standin.RestServer;
+import server.standin.SignedIn;
+import server.standin.TestApi;
+import velrato.android.common.structure.domain.sync.SyncService;
+import velrato.android.virtuagym.pro.ryu.R;
+import velrato.android.virtuagym.structure.presentation.screen.home.community.view.HomeCommunityFragment;
+import velrato.android.virtuagym.structure.presentation.screen.home.overview.view.HomeActivity;
+import velrato.android.virtuagym.structure.presentation.screen.streamitem.detail.view.StreamItemDetailActivity;
+
+/** A comment written under a post of the community stream is posted and then listed under it. */
+@RunWith(RobolectricTestRunner.class)
+public class PostCommentTest {
+    private RestServer server;
+
+    @After
+    public void tearDown() {
+        server.stop();
+        // The main-thread scheduler keeps the looper of the test that made it.
+        AndroidSchedulers.reset();
+        // the service's component is kept for the process; the next test has another Application
+        SyncService.component = null;
+    }
+
+    @Test(timeout = 60_000)
+    public void aCommentOnAFeedPostShowsUnderIt() throws Exception {
+        server = TestApi.standIn();
+        new PagingLoader().load(TestApi.store("user/1/updates/1", "{\"update_id\":11,\"user_id\":6,\"message\":\"Ran 10k\",\"user_avatar\":\"\","
+                + "\"user_displayname\":\"Bo\",\"timestamp\":1700000000,\"image\":\"\",\"image_height\":0,\"image_width\":0,\"comments_allowed\":true}")).toBlocking().value();
+        SignedIn.clubMember(server, 12, 77, "{\"enable_community\":true}");
+        // the name the server shows for her
+        TestApi.call(server, "PUT", "/v0/user/current", "{\"name\":\"Ann Lee\"}");
+        Application app = RuntimeEnvironment.getApplication();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+        int tab = 0;
+        while (!(home.navigationPresenter.getItems().get(tab).view instanceof HomeCommunityFragment)) {
+            tab++;
+        }
+        ((AHBottomNavigation) home.findViewById(R.id.bottom_navigation)).setCurrentItem(tab);
+        ShadowLooper.idleMainLooper();
+        HomeCommunityFragment community = home.getCommunityTab();
+        for (int i = 0; i < 500 && community.getAdapter().getItemCount() < 5; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        RecyclerView list = community.requireView().findViewById(R.id.list);
+        list.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.comment_touch_area).performClick();
+        StreamItemDetailActivity detail = Robolectric.buildActivity(StreamItemDetailActivity.class,
+                shadowOf(home).getNextStartedActivityForResult().intent).setup().get();
+
+        ((EditText) detail.findViewById(ViewIds.send_comment_text)).setText("Nice pace");
+        detail.findViewById(ViewIds.send_comment_button).performClick();
+        for (int i = 0; i < 500 && detail.adapter.getItemCount() < 2; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+
+        assertEquals("Nice pace", ((CommentItem) detail.adapter.items.get(1)).text);
+    }
+}
