@@ -11,7 +11,8 @@ import rx.schedulers.Schedulers;
 
 /**
  * Posts a message (with the name of an uploaded image, if any) to the given API url in the
- * background and hands the answer to the listener on the main thread.
+ * background and hands the answer to the listener on the main thread. It is sent as a PUT: the
+ * legacy ApiClient writes a request body only for PUT.
  */
 public class SendMessageTask {
 
@@ -47,6 +48,6 @@ public class SendMessageTask {
         if (imageFileName != null) {
             body.put("image", imageFileName);
         }
-        return BaseApplication.storage.executeWithRetry(url, "POST", body.toString(), false);
+        return BaseApplication.storage.executeWithRetry(url, "PUT", body.toString(), false);
     }
 }
