@@ -5,7 +5,8 @@
 // stored list, or the values stored one level below the path as a list; DELETE removes the path and
 // what is below it. Lists honour sync_from (seconds or milliseconds: what was stored since), query
 // (text in any field), parameters naming an item field (equal values), max_results and page;
-// `<path>/search` lists `<path>`. PUT user registers a user (given the next id and an empty list of
+// `<path>/search` lists `<path>`. A member POSTed to club/<id>/coach/<id>/clients is listed under it with the
+// club's record of the member. PUT user registers a user (given the next id and an empty list of
 // selected profile metrics; 406 when the e-mail
 // address is taken); user/current is the registered user whose Basic credentials (or auth/login
 // token) come with the request. Envelopes are those the app parses: {"result": ..} with statuscode,
@@ -156,6 +157,16 @@ public final class RestServer {
             member.addProperty("member_id", memberId);
             store.put(key + "/" + memberId, new Entry(member, now()));
             answer(exchange, version, 200, member, null);
+            return;
+        }
+        if (method.equals("POST") && key.matches("club/\\d+/coach/\\d+/clients") && body != null && body.isJsonObject() && body.getAsJsonObject().has("member_id")) {
+            // A member assigned to a coach: listed among the coach's clients with the club's record of the member.
+            String memberId = body.getAsJsonObject().get("member_id").getAsString();
+            Entry member = store.get(key.replaceFirst("coach/\\d+/clients$", "member/") + memberId);
+            JsonObject client = member != null && member.value.isJsonObject() ? member.value.deepCopy().getAsJsonObject() : new JsonObject();
+            body.getAsJsonObject().entrySet().forEach(field -> client.add(field.getKey(), field.getValue()));
+            store.put(key + "/" + memberId, new Entry(client, now()));
+            answer(exchange, version, 200, client, null);
             return;
         }
         if (key.matches("club/\\d+/user/\\d+/habit(/[^/]+)?")) {

@@ -57,10 +57,10 @@ public class ElriTecListLoader extends BarcodeRepository {
           .b(new EntityMapper(clientMapper));
     }
 
-    /** The coach's clients changed since syncFrom, one page from the given starting page on. */
+    /** The coach's clients (under the coach's member id, as clients are assigned) changed since syncFrom, one page from the given starting page on. */
     @Override public i<TimestampResult> createRequest(int page, int pageSize) {
       return source.executeApiRequest(new ClientListRequest(BaseApplication.preferences.getPrimaryClubId(),
-          BaseApplication.preferences.getUserId(), "page=" + (this.page + page - 1) + "&sync_from=" + syncFrom, pageSize));
+          (int) BaseApplication.preferences.getLong("member.member_id", 0L), "page=" + (this.page + page - 1) + "&sync_from=" + syncFrom, pageSize));
     }
   }
 }

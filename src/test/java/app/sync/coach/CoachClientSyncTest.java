@@ -37,11 +37,11 @@ public class CoachClientSyncTest {
         }
     }
 
-    /** Ann (coach 1 of club 0) has the client Bo (member 100, user 200). */
+    /** Ann (coach, member 1 of club 0) has the client Bo (member 100, user 200). */
     private static RestServer coachWithClient() throws Exception {
         RestServer server = TestApi.standIn();
         TestApi.call(server, "PUT", "/v0/user", "{\"email\":\"ann@example.org\",\"password\":\"secret1\",\"firstname\":\"Ann\","
-                + "\"lastname\":\"Lee\",\"name\":\"Ann Lee\",\"coach_club_ids\":[0]}");
+                + "\"lastname\":\"Lee\",\"name\":\"Ann Lee\",\"coach_club_ids\":[0],\"member_ids\":[{\"club_id\":0,\"member_id\":1}]}");
         TestApi.call(server, "PUT", "/v1/club/0/coach/1/clients/100",
                 "{\"member_id\":100,\"user_id\":200,\"club_id\":0,\"firstname\":\"Bo\",\"lastname\":\"Ek\"}");
         SignIn.coachLogin();

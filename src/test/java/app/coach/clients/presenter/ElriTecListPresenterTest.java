@@ -38,12 +38,30 @@ public class ElriTecListPresenterTest {
         server.stop();
     }
 
-    /** Ann (coach 1 of club 0) signs in with her client (member 100) on the stand-in; her home opens. */
+    /** Ann (coach, member 1 of club 0) signs in with her client (member 100) on the stand-in; her home opens. */
     public static CoachHomeActivity coachHome(RestServer server, String client) throws Exception {
         // SignIn.register's Ann, with the club she coaches
         TestApi.call(server, "PUT", "/v0/user", "{\"email\":\"ann@example.org\",\"password\":\"secret1\",\"firstname\":\"Ann\","
-                + "\"lastname\":\"Lee\",\"name\":\"Ann Lee\",\"coach_club_ids\":[0]}");
+                + "\"lastname\":\"Lee\",\"name\":\"Ann Lee\",\"coach_club_ids\":[0],\"member_ids\":[{\"club_id\":0,\"member_id\":1}]}");
         TestApi.call(server, "PUT", "/v1/club/0/coach/1/clients/100", client);
+        return opened(Robolectric.buildActivity(CoachHomeActivity.class, shadowOf(SignIn.coachLogin()).getNextStartedActivity()).setup());
+    }
+
+    /**
+     * Ann, coach (member 5) of club 7, which the stand-in holds with these features and her permissions there, signs in
+     * with her clients (each a JSON object with its member_id); her home opens.
+     */
+    public static CoachHomeActivity clubCoachHome(RestServer server, String features, String permissions, String... clients) throws Exception {
+        TestApi.call(server, "PUT", "/api/v0/club/7", "{\"id\":7,\"url_id\":\"gym\",\"name\":\"Gym\",\"domain\":\"gym.example\","
+                + "\"android_application_id\":\"a\",\"ios_app_id\":\"i\",\"country_code\":\"NL\",\"street_name\":\"Main\",\"formatted_address\":\"Main 1\","
+                + "\"lang\":\"nl\",\"gps_location\":{\"lat\":0,\"lng\":0},\"features\":" + features + "}");
+        TestApi.call(server, "PUT", "/v0/user", "{\"email\":\"ann@example.org\",\"password\":\"secret1\",\"firstname\":\"Ann\",\"lastname\":\"Lee\","
+                + "\"name\":\"Ann Lee\",\"club_ids\":[7],\"coach_club_ids\":[7],\"member_ids\":[{\"club_id\":7,\"member_id\":5}]}");
+        TestApi.call(server, "PUT", "/v1/club/7/member/5/permissions", "{\"member_permissions\":" + permissions + "}");
+        for (String client : clients) {
+            String memberId = client.replaceAll(".*\"member_id\":(\\d+).*", "$1");
+            TestApi.call(server, "PUT", "/v1/club/7/coach/5/clients/" + memberId, client);
+        }
         return opened(Robolectric.buildActivity(CoachHomeActivity.class, shadowOf(SignIn.coachLogin()).getNextStartedActivity()).setup());
     }
 
@@ -52,6 +70,15 @@ public class ElriTecListPresenterTest {
     private static <T extends android.app.Activity> T opened(org.robolectric.android.controller.ActivityController<T> screen) {
         screens.add(screen);
         return screen.get();
+    }
+
+    /** The user goes to a screen that this one opened, and comes back. */
+    public static void leaveAndReturn(android.app.Activity screen) {
+        for (org.robolectric.android.controller.ActivityController<?> opened : screens) {
+            if (opened.get() == screen) {
+                opened.pause().stop().restart().start().resume();
+            }
+        }
     }
 
     /** Leaves the screens opened here, as a user does, so they stop hearing the static buses in later tests. */

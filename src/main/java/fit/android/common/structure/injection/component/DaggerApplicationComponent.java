@@ -130,12 +130,21 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         provider.userDetails = userDetails;
         provider.highPriorityTasks.add(task(iabPaymentSyncTask()));
         // The signed-in user downloaded and stored as the profile (the purchase sync refreshes it too), then
-        // the clubs (the primary club's settings go to the preferences once the profile names it).
+        // the clubs (the primary club's settings go to the preferences once the profile names it), then the user's
+        // member id of the primary club (its membership row, which the profile stored), as the club sync keeps it:
+        // the coach's permissions and clients are asked with it.
         provider.highPriorityTasks.add(() -> {
             app.sync.tasks.user.UserSyncTask userSync = new app.sync.tasks.user.UserSyncTask();
             userSync.userMapper = new app.model.user.UserProfileMapper();
             userSync.userMapper.preferences = userProfile();
-            return task(userSync).sync().a((rx.functions.Func1<Number, i<Number>>) stored -> provider.clubSyncTask.sync());
+            return task(userSync).sync().a((rx.functions.Func1<Number, i<Number>>) stored -> provider.clubSyncTask.sync())
+                    .a((rx.functions.Func1<Number, i<Number>>) clubs -> new app.client.core.data.domain.database.status.StatusService()
+                            .loadMember(BaseApplication.preferences.getPrimaryClubId()).b(member -> {
+                                if (member != null) {
+                                    new app.client.core.data.domain.database.status.StatusSink().saveMember(member);
+                                }
+                                return clubs;
+                            }));
         });
         provider.notificationSyncTask = notificationSyncTask()::sync;
         provider.achievementSyncTask = achievementSyncTask()::sync;

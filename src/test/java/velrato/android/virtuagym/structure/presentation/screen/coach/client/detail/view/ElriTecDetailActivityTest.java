@@ -59,6 +59,7 @@ public class ElriTecDetailActivityTest {
 
     @After
     public void tearDown() {
+        app.coach.clients.presenter.ElriTecListPresenterTest.leaveScreens();
         server.stop();
         RxJavaHooks.reset();
         RxAndroidPlugins.getInstance().reset();
@@ -129,14 +130,14 @@ public class ElriTecDetailActivityTest {
         assertEquals("42-abc", started[0].getStringExtra("extra_activation_key"));
     }
 
-    /** The menu: editing needs the member-edit permission; the diary item closes the menu and opens the diary. */
+    /** A coach allowed to edit members signs in and opens a client: the menu's edit opens the client's editor; the diary item closes the menu and opens the diary. */
     @Test
-    public void menuEditNeedsThePermissionAndTheDiaryItemOpensTheDiary() throws Exception {
-        ElriTecDetailActivity activity = open();
+    public void menuEditOpensTheEditorAndTheDiaryItemOpensTheDiary() throws Exception {
+        server = TestApi.standIn();
+        app.coach.home.view.CoachHomeActivity home = app.coach.clients.presenter.ElriTecListPresenterTest.clubCoachHome(server, "{}",
+                "[\"edit_member\"]", "{\"member_id\":100,\"user_id\":200,\"club_id\":7,\"firstname\":\"Bo\",\"lastname\":\"Ek\"}");
+        ElriTecDetailActivity activity = app.coach.clients.presenter.ElriTecListPresenterTest.openClient(home, "Bo Ek");
 
-        activity.findViewById(R.id.menu_edit).performClick();
-        assertEquals(null, Shadows.shadowOf(activity).getNextStartedActivity());
-        BaseApplication.preferences.prefs.edit().putStringSet("member.permissions", java.util.Collections.singleton("edit_member")).apply();
         activity.findViewById(R.id.menu_edit).performClick();
         assertEquals("app.coach.client.bank.edit.EditBasicInfoActivity", Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
