@@ -48,13 +48,13 @@ public class ElriTecListPresenterTest {
     }
 
     /**
-     * Ann, coach (member 5) of club 7, which the stand-in holds with these features and her permissions there, signs in
+     * Ann, coach (member 5) of club 7 (freemium coaching), which the stand-in holds with these features and her permissions there, signs in
      * with her clients (each a JSON object with its member_id); her home opens.
      */
     public static CoachHomeActivity clubCoachHome(RestServer server, String features, String permissions, String... clients) throws Exception {
         TestApi.call(server, "PUT", "/api/v0/club/7", "{\"id\":7,\"url_id\":\"gym\",\"name\":\"Gym\",\"domain\":\"gym.example\","
                 + "\"android_application_id\":\"a\",\"ios_app_id\":\"i\",\"country_code\":\"NL\",\"street_name\":\"Main\",\"formatted_address\":\"Main 1\","
-                + "\"lang\":\"nl\",\"gps_location\":{\"lat\":0,\"lng\":0},\"features\":" + features + "}");
+                + "\"lang\":\"nl\",\"gps_location\":{\"lat\":0,\"lng\":0},\"is_freemium_coaching\":true,\"features\":" + features + "}");
         TestApi.call(server, "PUT", "/v0/user", "{\"email\":\"ann@example.org\",\"password\":\"secret1\",\"firstname\":\"Ann\",\"lastname\":\"Lee\","
                 + "\"name\":\"Ann Lee\",\"club_ids\":[7],\"coach_club_ids\":[7],\"member_ids\":[{\"club_id\":7,\"member_id\":5}]}");
         TestApi.call(server, "PUT", "/v1/club/7/member/5/permissions", "{\"member_permissions\":" + permissions + "}");

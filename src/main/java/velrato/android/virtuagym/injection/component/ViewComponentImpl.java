@@ -54,8 +54,15 @@ public abstract class ViewComponentImpl {
         return applicationComponent.resourceRetriever();
     }
 
+    /** The tracker over the user's profile and Intercom identity, as the activity component builds it. */
     public FirebaseAnalyticsInteractor firebaseAnalytics() {
-        return new FirebaseAnalyticsInteractor(new AnalyticsTracker(applicationComponent.context()));
+        AnalyticsTracker tracker = new AnalyticsTracker(applicationComponent.context());
+        tracker.intercomInteractor = new app.intercom.identity.IntercomIdentity();
+        tracker.userDetails = new app.profile.store.UserProfile();
+        tracker.userDetails.context = applicationComponent.context();
+        tracker.userDetails.resourceRetriever = applicationComponent.resourceRetriever();
+        tracker.userDetails.weightConverter = new app.units.WeightConverter();
+        return new FirebaseAnalyticsInteractor(tracker);
     }
 
     public PagingLoader apiClient() {

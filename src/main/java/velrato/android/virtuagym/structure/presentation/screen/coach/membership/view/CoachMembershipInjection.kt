@@ -1,6 +1,5 @@
 package velrato.android.virtuagym.structure.presentation.screen.coach.membership.view
 
-import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsInteractor
 import app.billing.iab.IabInteractor
 import app.coach.membership.model.CoachIabInteractor
@@ -27,7 +26,7 @@ fun ActivityDependencies.inject(activity: CoachMembershipActivity) {
         presenter.coachIabInteractor = CoachIabInteractor().also {
             it.iabInteractor = IabInteractor().also { iab -> iab.billingClientBuilder = y1.a.a.a.b.b_2(activity) }
         }
-        presenter.firebaseAnalytics = FirebaseAnalyticsInteractor(AnalyticsTracker(app.context()))
+        presenter.firebaseAnalytics = FirebaseAnalyticsInteractor((this as app.di.component.ActivityComponent).firebaseAnalytics())
     }
     activity.dialogFactory = DialogFactory().also {
         it.activity = activity

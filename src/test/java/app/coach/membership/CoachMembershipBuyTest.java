@@ -1,0 +1,84 @@
+package app.coach.membership;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import app.coach.clients.presenter.ElriTecListPresenterTest;
+import app.coach.home.view.CoachHomeActivity;
+import app.core.BaseApplication;
+import app.resources.ids.ViewIds;
+import app.sync.SignIn;
+import server.standin.RestServer;
+import server.standin.TestApi;
+import velrato.android.virtuagym.pro.ryu.R;
+import velrato.android.virtuagym.structure.presentation.screen.coach.membership.view.CoachMembershipActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** A coach of a freemium club opens the membership from the account tab and taps "Buy": the purchase flow stays unpaid. */
+@RunWith(RobolectricTestRunner.class)
+public class CoachMembershipBuyTest {
+    private RestServer server;
+
+    @After
+    public void stop() {
+        ElriTecListPresenterTest.leaveScreens();
+        server.stop();
+    }
+
+    /** The account tab's button whose text starts with the given words (once the tab shows it). */
+    public static View accountButton(CoachHomeActivity home, String text) throws Exception {
+        ViewPager pager = home.findViewById(ViewIds.pager);
+        pager.setCurrentItem(pager.getAdapter().getCount() - 1);
+        View[] button = new View[1];
+        SignIn.runServicesUntil(() -> (button[0] = find(home.getWindow().getDecorView(), text)) != null);
+        assertNotNull(text, button[0]);
+        ViewParent parent = button[0].getParent();
+        while (((View) parent).getId() != R.id.account_button) {
+            parent = parent.getParent();
+        }
+        return (View) parent;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(text) && view.isShown()) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void buyStaysUnpaid() throws Exception {
+        server = TestApi.standIn();
+        CoachHomeActivity home = ElriTecListPresenterTest.clubCoachHome(server, "{}", "[]");
+        accountButton(home, home.getString(R.string.current_membership)).performClick();
+
+        CoachMembershipActivity membership = Robolectric.buildActivity(CoachMembershipActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        membership.findViewById(R.id.tier_gold_background).performClick();
+        membership.findViewById(R.id.upgrade_downgrade_button).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+
+        assertFalse(membership.isFinishing());
+        assertEquals("", BaseApplication.preferences.getString("coach.coach_membership_payment_data", ""));
+    }
+}
