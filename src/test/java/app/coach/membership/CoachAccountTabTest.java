@@ -21,6 +21,7 @@ import server.standin.RestServer;
 import server.standin.TestApi;
 import velrato.android.virtuagym.pro.ryu.R;
 import velrato.android.virtuagym.structure.presentation.screen.coach.membership.view.CoachMembershipActivity;
+import app.coach.register.presenter.ProfessionalProfileEditorActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -28,9 +29,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A coach of a freemium club opens the membership from the account tab and taps "Buy": the purchase flow stays unpaid. */
+/** The coach's account tab, after the coach's login: the membership's "Buy", the professional profile. */
 @RunWith(RobolectricTestRunner.class)
-public class CoachMembershipBuyTest {
+public class CoachAccountTabTest {
     private RestServer server;
 
     @After
@@ -66,6 +67,7 @@ public class CoachMembershipBuyTest {
         return null;
     }
 
+    /** A coach of a freemium club opens the membership and taps "Buy": the purchase stays unpaid. */
     @Test
     public void buyStaysUnpaid() throws Exception {
         server = TestApi.standIn();
@@ -80,5 +82,20 @@ public class CoachMembershipBuyTest {
 
         assertFalse(membership.isFinishing());
         assertEquals("", BaseApplication.preferences.getString("coach.coach_membership_payment_data", ""));
+    }
+
+    /** A coach without a professional profile taps the profile button: the profile editor opens. */
+    @Test
+    public void aCoachWithoutAProfileGetsTheEditor() throws Exception {
+        server = TestApi.standIn();
+        CoachHomeActivity home = ElriTecListPresenterTest.clubCoachHome(server, "{\"enable_coach_finder\":true}", "[]");
+        accountButton(home, home.getString(R.string.professional_profile)).performClick();
+        android.content.Intent[] editor = new android.content.Intent[1];
+        // (the screens the home started before are passed over)
+        SignIn.runServicesUntil(() -> (editor[0] = shadowOf(home).getNextStartedActivity()) != null
+                && editor[0].getComponent().getClassName().equals(ProfessionalProfileEditorActivity.class.getName()));
+
+        assertEquals(ProfessionalProfileEditorActivity.class.getName(), editor[0].getComponent().getClassName());
+        Robolectric.buildActivity(ProfessionalProfileEditorActivity.class, editor[0]).setup();
     }
 }
