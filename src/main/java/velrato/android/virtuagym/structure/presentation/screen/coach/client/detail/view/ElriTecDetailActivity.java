@@ -125,7 +125,7 @@ public class ElriTecDetailActivity extends BaseActivity implements ElriTecDetail
         // The activation card is shown while the client has not activated the account.
         activatePresenter.subscriptions.a(ViewUtils.observeOnMainThread(activatePresenter.elriTecRepository.findSelected())
                 .subscribe(client -> show(R.id.activate_coach_client_card, client != null && client.userActivationPending)));
-        activatePresenter.subscriptions.a(ActivateClientBus.sendInviteRelay.subscribe(ignored -> activatePresenter.sendInviteEmail()));
+        activatePresenter.subscriptions.a(ActivateClientBus.sendInviteRelay.subscribe(ignored -> showSendInviteDialog()));
         activatePresenter.subscriptions.a(ActivateClientBus.activateManuallyRelay.subscribe(new LoadClientAction(activatePresenter)));
         ((TitledCard) findViewById(R.id.activate_coach_client_card)).onViewResumed();
         ((TitledCard) findViewById(R.id.history_card)).onViewResumed();
@@ -202,6 +202,21 @@ public class ElriTecDetailActivity extends BaseActivity implements ElriTecDetail
     @Override public void showNoNetworkError() { Toast.makeText(this, R.string.signuplogin_error_network, Toast.LENGTH_LONG).show(); }
     @Override public void showActivationLinkError() { Toast.makeText(this, R.string.coach_client_activation_link_error, Toast.LENGTH_LONG).show(); }
     @Override public void showError(Throwable error) { showErrorMessage(String.valueOf(error.getMessage())); }
-    @Override public void showSendInviteDialog() { activatePresenter.sendInviteEmail(); }
+    /** The coach is asked first; the invite is sent on OK. */
+    @Override public void showSendInviteDialog() {
+        app.dialog2.ConfirmationDialog dialog = ((ActivityComponent) DependencyFactory.createActivityComponent(this)).provideDialogFactory()
+                .createOkCancelDialog(R.string.activate_client_send_invite, R.string.coach_client_send_invite_question);
+        dialog.listener = new velrato.android.common.ui.dialog.base.listener.DialogButtonsListener() {
+            @Override public void onPositiveButtonClicked(android.app.Dialog shown) {
+                shown.dismiss();
+                activatePresenter.sendInviteEmail();
+            }
+
+            @Override public void onNegativeButtonClicked(android.app.Dialog shown) {
+                shown.dismiss();
+            }
+        };
+        dialog.show();
+    }
     @Override public void showInviteEmailSent(String email) { Toast.makeText(this, getString(R.string.coach_client_invite_sent, email), Toast.LENGTH_LONG).show(); }
 }
