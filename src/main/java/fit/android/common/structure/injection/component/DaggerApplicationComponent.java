@@ -225,11 +225,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         provider.deviceRegistrationSyncTask = task(deviceRegistration);
         provider.userSettingsSyncTask = task(userSettingsSyncTask());
         // The coach's clients (the after-login and background syncs run it), then the selected client: its plan
-        // instances downloaded, its notes sent and downloaded.
+        // instances downloaded, its notes and medical info sent and downloaded.
         provider.elriTecSyncTask = () -> new i<Number>(provider.allCoachClientsSyncTask.sync().flatMap(provider.new SyncTasksFunc(Arrays.asList(
                 task(coachClientPlanInstanceSyncTask()).sync(), task(coachMemberNoteSyncTask()).sync(),
                 task(selectedClientFoodPlanSyncTask()).sync(), task(selectedClientSyveVioSyncTask(graph())).sync(),
-                task(selectedClientIxbeDorSyncTask()).sync(),
+                task(selectedClientIxbeDorSyncTask()).sync(), selectedClientMedicalInfoSyncTask().sync(),
                 new i<>(selectedClientActivitySyncTask(graph()).createActivitiesSingle()::subscribe))))::subscribe);
         // The user's own plan instances: the deleted, new and edited ones sent, then the server's downloaded.
         provider.bribeRioSyncTask = () -> task(graph().createPremiumBindings()).sync();
@@ -237,6 +237,19 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         SyncTaskProvider.Task nothing = () -> new i<Number>(subscriber -> subscriber.onSuccess(0));
         provider.activityDefinitionVideoSyncTask = previous -> nothing.sync();
         return provider;
+    }
+
+    public app.coach.medical.sync.MedicalInfoSyncTask selectedClientMedicalInfoSyncTask() {
+        app.coach.medical.sync.MedicalInfoSyncTask task = new app.coach.medical.sync.MedicalInfoSyncTask();
+        task.clients = new app.elritec.db.ElriTecDao();
+        task.clients.elriTecMapper = new app.elritec.ElriTecMapper();
+        task.local = graph().createSettingsBindings();
+        task.store = graph().createLogBindings();
+        task.remote = new app.medical.repository.MedicalInfoRepository();
+        task.remote.source = pagingLoader();
+        task.remote.medicalInfoRequest = new app.medical.response.MedicalInfoApiRequest();
+        task.remote.medicalInfoService = new medical.info.MedicalInfoTable();
+        return task;
     }
 
     public app.sync.briberio.BribeRioSyncTask coachClientPlanInstanceSyncTask() {
