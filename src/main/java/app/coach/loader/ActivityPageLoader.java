@@ -17,6 +17,16 @@ public class ActivityPageLoader extends ActivityRepository {
     return executeApiRequest(new ClubActivityPageRequest(currentPage, pageSize, elriTec));
   }
 
+  /** An activity planned for the client is sent as the client's (act_as_user), as the client's pages are read. */
+  @Override public i<TimestampResult> submitActivityBody(app.activity.exerciselog.ExerciseLogEntry activity) {
+    return source.fetchResult(new app.activity.request.ActivityBodyRequest(activityStore.toDomainModel(activity)) {
+      @Override public String getPath() {
+        return android.net.Uri.parse(super.getPath()).buildUpon()
+            .appendQueryParameter("act_as_user", String.valueOf(elriTec.userId)).build().toString();
+      }
+    });
+  }
+
   public void setElriTec(ElriTec elriTec) {
     this.elriTec = elriTec;
   }

@@ -225,12 +225,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         provider.deviceRegistrationSyncTask = task(deviceRegistration);
         provider.userSettingsSyncTask = task(userSettingsSyncTask());
         // The coach's clients (the after-login and background syncs run it), then the selected client: its plan
-        // instances downloaded, its notes and medical info sent and downloaded.
+        // instances downloaded, its notes, medical info and activities sent and downloaded.
         provider.elriTecSyncTask = () -> new i<Number>(provider.allCoachClientsSyncTask.sync().flatMap(provider.new SyncTasksFunc(Arrays.asList(
                 task(coachClientPlanInstanceSyncTask()).sync(), task(coachMemberNoteSyncTask()).sync(),
                 task(selectedClientFoodPlanSyncTask()).sync(), task(selectedClientSyveVioSyncTask(graph())).sync(),
                 task(selectedClientIxbeDorSyncTask()).sync(), selectedClientMedicalInfoSyncTask().sync(),
-                new i<>(selectedClientActivitySyncTask(graph()).createActivitiesSingle()::subscribe))))::subscribe);
+                selectedClientActivitySync(graph()))))::subscribe);
         // The user's own plan instances: the deleted, new and edited ones sent, then the server's downloaded.
         provider.bribeRioSyncTask = () -> task(graph().createPremiumBindings()).sync();
         // No task of their own in this build (definition videos): they sync nothing.
@@ -314,6 +314,22 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     /** The selected client's activities: all of them the first time, later the changed ones merged. */
+    /** The activities planned for the selected client on the device sent as the client's, then the client's activities downloaded. */
+    public i<Number> selectedClientActivitySync(ApplicationComponentImpl graph) {
+        app.coach.loader.ActivityPageLoader client = graph.createBarcodeBindings();
+        app.activity.sync2.UnsyncedActivitiesSync send = graph.createSearchBindings();
+        send.activityStore = client;
+        app.elritec.db.ElriTecDao clients = new app.elritec.db.ElriTecDao();
+        clients.elriTecMapper = new app.elritec.ElriTecMapper();
+        return clients.findSelected().a((rx.functions.Func1<app.elritec.ElriTec, i<Number>>) selected -> {
+            if (selected == null || !selected.hasUserId()) {
+                return new i<Number>(subscriber -> subscriber.onSuccess(0));
+            }
+            client.setElriTec(selected);
+            return new i<Number>(send);
+        }).a((rx.functions.Func1<Number, i<Number>>) sent -> new i<>(selectedClientActivitySyncTask(graph).createActivitiesSingle()::subscribe));
+    }
+
     public app.sync.coach.activity.ActivitySyncTask selectedClientActivitySyncTask(ApplicationComponentImpl graph) {
         app.sync.coach.activity.ActivitySyncTask task = new app.sync.coach.activity.ActivitySyncTask();
         task.repository = graph.createTrackerBindings();
