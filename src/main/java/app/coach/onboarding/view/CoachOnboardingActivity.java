@@ -55,6 +55,9 @@ public class CoachOnboardingActivity extends BaseActivity implements RegisterCoa
         dependencies.coreDependency = component.provideAccessModel().signupRepository;
         dependencies.analyticsDependency = new PortalService();
         dependencies.analyticsDependency.source = component.providePagingLoader();
+        // The new user, whose names the sign-up sends (PUT user/current) before the portal is made.
+        dependencies.dataDependency = component.provideUserRepository();
+        dependencies.billingDependency = dependencies.dataDependency.mUserMapper;
         registerCoachPresenter.registerNewCoachInteractor = dependencies;
         registerCoachPresenter.view = this;
         presenter.view = this;

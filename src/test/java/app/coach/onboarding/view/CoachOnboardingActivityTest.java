@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
-/** K14: a new coach fills in the basic info and the survey; the account and the coach's portal are created. */
+/** K14: a new coach signs up on the access screen and fills in the basic info and the survey; the account (with the names) and the coach's portal are created. */
 @RunWith(RobolectricTestRunner.class)
 public class CoachOnboardingActivityTest {
     private RestServer server;
@@ -38,13 +38,20 @@ public class CoachOnboardingActivityTest {
         server.stop();
     }
 
+    /** On the coach access screen the launcher opens, a new coach signs up (the first tap shows the form); the onboarding opens. */
     private CoachOnboardingActivity open(String phone) throws Exception {
-        server = TestApi.start();
-        Context context = RuntimeEnvironment.getApplication();
-        network.callback.y client = new network.callback.y();
-        ResourceRetrieverImpl resources = new ResourceRetrieverImpl(context);
-        controller = Robolectric.buildActivity(CoachOnboardingActivity.class,
-                CoachOnboardingActivity.companion.createIntent(context, "kim@example.com", "secret12")).setup();
+        server = TestApi.standIn();
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        android.app.Activity launcher = Robolectric.buildActivity(velrato.android.virtuagym.structure.presentation.screen.home.overview.view.HomeActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+        android.app.Activity access = Robolectric.buildActivity(app.coach.access.callbacks.CoachingAccessActivity.class,
+                Shadows.shadowOf(launcher).getNextStartedActivity()).setup().get();
+        access.findViewById(velrato.android.virtuagym.pro.ryu.R.id.sign_up_button).performClick();
+        ((EditText) access.findViewById(velrato.android.virtuagym.pro.ryu.R.id.email)).setText("kim@example.com");
+        ((EditText) access.findViewById(velrato.android.virtuagym.pro.ryu.R.id.password)).setText("secret12");
+        access.findViewById(velrato.android.virtuagym.pro.ryu.R.id.sign_up_button).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        controller = Robolectric.buildActivity(CoachOnboardingActivity.class, Shadows.shadowOf(access).getNextStartedActivity()).setup();
         CoachOnboardingActivity activity = controller.get();
         ((EditText) activity.findViewById(ViewIds.first_name)).setText("Kim");
         ((EditText) activity.findViewById(ViewIds.last_name)).setText("Ray");
@@ -73,6 +80,8 @@ public class CoachOnboardingActivityTest {
         String portal = TestApi.call(server, "GET", "/api/v1/portal/create", null);
         assertTrue(portal, portal.contains("Kim Fit") && portal.contains("0612345678") && portal.contains("nutrition_coaching"));
         assertEquals("kim@example.com", app.core.BaseApplication.preferences.getEmail());
+        String user = TestApi.call(server, "GET", "/v0/user", null);
+        assertTrue(user, user.contains("\"firstname\":\"Kim\"") && user.contains("\"lastname\":\"Ray\""));
     }
 
     /** A phone number shorter than seven characters keeps the coach on the basic info with an error. */

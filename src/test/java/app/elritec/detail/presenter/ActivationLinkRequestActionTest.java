@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** A client who has not activated the account: the coach sends the invite; once the clients are synced it is requested and confirmed. */
+/** A client who has not activated the account: the coach taps "Send invite" and is asked first; on OK the invite is requested and confirmed. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivationLinkRequestActionTest {
     private RestServer server;
@@ -42,6 +42,11 @@ public class ActivationLinkRequestActionTest {
         }
 
         card.findViewById(R.id.action_button).performClick();
+        // "Send invite" asks first; the invite goes out on OK.
+        app.dialog2.ConfirmationDialog question = (app.dialog2.ConfirmationDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(question.isShowing());
+        assertTrue(!TestApi.call(server, "GET", "/v1/club/0/member/100/invite", null).contains("send_invite_email"));
+        question.findViewById(app.resources.ResourceIds.button_ok).performClick();
         String sent = detail.getString(R.string.coach_client_invite_sent, "bo@example.org");
         SignIn.runServicesUntil(() -> sent.equals(ShadowToast.getTextOfLatestToast()));
 

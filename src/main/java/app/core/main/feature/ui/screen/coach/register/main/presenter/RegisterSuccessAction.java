@@ -11,7 +11,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
-/** The coach's account is created: the coach's portal is made from the sign-up (POST portal/create). */
+/** The coach's account is created: the sign-up's names go onto the user, and the coach's portal is made from the sign-up (POST portal/create). */
 public final class RegisterSuccessAction implements Action1<AccessResponse> {
     public final RegisterCoachPresenter presenter;
 
@@ -31,8 +31,14 @@ public final class RegisterSuccessAction implements Action1<AccessResponse> {
         for (Object goal : coach.surveyGoals) {
             goals.add(((CoachSurveyGoalOption) goal).getTechnicalValue());
         }
-        presenter.subscriptions.a(presenter.registerNewCoachInteractor.analyticsDependency
-                .createPortal(coach.businessName, coach.businessPhone, coach.surveyClientAmount, coach.surveyHasPhysicalLocation, goals)
+        // The names typed in the sign-up go onto the new user (PUT user/current), then the portal is made.
+        app.api.user.repository.UserRepositoryImpl users = presenter.registerNewCoachInteractor.dataDependency;
+        presenter.subscriptions.a(users.fetchCurrentUser().a((rx.functions.Func1<app.model.user.UserProfile, rx.Single<?>>) user -> {
+                    user.firstName = coach.firstName;
+                    user.lastName = coach.lastName;
+                    return users.fetchResult(user);
+                }).flatMap(named -> presenter.registerNewCoachInteractor.analyticsDependency
+                        .createPortal(coach.businessName, coach.businessPhone, coach.surveyClientAmount, coach.surveyHasPhysicalLocation, goals))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> presenter.registerNewCoachBus.fireAccountCreated(), new RegisterErrorAction(presenter)));
     }

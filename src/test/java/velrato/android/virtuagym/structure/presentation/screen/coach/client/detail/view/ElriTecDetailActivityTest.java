@@ -148,35 +148,4 @@ public class ElriTecDetailActivityTest {
         assertEquals("velrato.android.virtuagym.structure.presentation.screen.diary.overview.view.DiaryActivity",
                 Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
-
-    /** The invite the stand-in received for the client, if any. */
-    private String invite() {
-        try {
-            return TestApi.call(server, "GET", "/v1/club/7/member/100/invite", null);
-        } catch (Exception none) {
-            return "";
-        }
-    }
-
-    /** A coach opens a client who has not activated the account and taps "Send invite": asked first, the invite goes out on OK. */
-    @Test
-    public void sendInviteAsksFirst() throws Exception {
-        server = TestApi.standIn();
-        app.coach.home.view.CoachHomeActivity home = app.coach.clients.presenter.ElriTecListPresenterTest.clubCoachHome(server, "{}", "[]",
-                "{\"member_id\":100,\"user_id\":200,\"club_id\":7,\"firstname\":\"Bo\",\"lastname\":\"Ek\",\"email\":\"bo@example.org\","
-                + "\"user_activation_pending\":true}");
-        ElriTecDetailActivity activity = app.coach.clients.presenter.ElriTecListPresenterTest.openClient(home, "Bo Ek");
-        View card = activity.findViewById(R.id.activate_coach_client_card);
-        waitFor(card::isShown);
-
-        card.findViewById(R.id.action_button).performClick();
-        app.dialog2.ConfirmationDialog question = (app.dialog2.ConfirmationDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        assertEquals(true, question.isShowing());
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(false, invite().contains("send_invite_email"));
-        question.findViewById(app.resources.ResourceIds.button_ok).performClick();
-        app.sync.SignIn.runServicesUntil(() -> invite().contains("send_invite_email"));
-
-        assertEquals(true, invite().contains("send_invite_email"));
-    }
 }
