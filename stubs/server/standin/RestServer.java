@@ -13,7 +13,8 @@
 // at that path and at thumb/<size>/<path>. PUT user registers a user (given the next id, an empty
 // list of selected profile metrics and the settings record; 406 when the e-mail address is taken);
 // user/current is the registered user whose Basic credentials (or auth/login token) come with the
-// request, and user/current/.. is kept under user/<id>/... Envelopes are those the app parses: {"result": ..} with statuscode,
+// request, and user/current/.. is kept under user/<id>/... A member POSTed to club/<id>/coach/<id>/clients is
+// listed under it with the club's record of the member. Envelopes are those the app parses: {"result": ..} with statuscode,
 // statusmessage, timestamp, result_count, results_remaining, next_page at the top level (v0) or in
 // a "status" object (v1); the auth calls answer plain JSON.
 package server.standin;
@@ -203,6 +204,16 @@ public final class RestServer {
             member.addProperty("member_id", memberId);
             store.put(key + "/" + memberId, new Entry(member, now()));
             answer(exchange, version, 200, member, null);
+            return;
+        }
+        if (method.equals("POST") && key.matches("club/\\d+/coach/\\d+/clients") && body != null && body.isJsonObject() && body.getAsJsonObject().has("member_id")) {
+            // A member assigned to a coach: listed among the coach's clients with the club's record of the member.
+            String memberId = body.getAsJsonObject().get("member_id").getAsString();
+            Entry member = store.get(key.replaceFirst("coach/\\d+/clients$", "member/") + memberId);
+            JsonObject client = member != null && member.value.isJsonObject() ? member.value.deepCopy().getAsJsonObject() : new JsonObject();
+            body.getAsJsonObject().entrySet().forEach(field -> client.add(field.getKey(), field.getValue()));
+            store.put(key + "/" + memberId, new Entry(client, now()));
+            answer(exchange, version, 200, client, null);
             return;
         }
         final String path = key;

@@ -130,13 +130,22 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         provider.userDetails = userDetails;
         provider.highPriorityTasks.add(task(iabPaymentSyncTask()));
         // The signed-in user downloaded and stored as the profile (the purchase sync refreshes it too), then
-        // the clubs (the primary club's settings go to the preferences once the profile names it).
+        // the clubs (the primary club's settings go to the preferences once the profile names it), then the user's
+        // member id of the primary club (its membership row, which the profile stored), as the club sync keeps it:
+        // the coach's permissions and clients are asked with it.
         provider.highPriorityTasks.add(() -> {
             app.sync.tasks.user.UserSyncTask userSync = new app.sync.tasks.user.UserSyncTask();
             userSync.userMapper = new app.model.user.UserProfileMapper();
             userSync.userMapper.preferences = userProfile();
             userSync.meltatoUpload = new app.sync.tasks.user.UserMeltatoUpload();
-            return task(userSync).sync().a((rx.functions.Func1<Number, i<Number>>) stored -> provider.clubSyncTask.sync());
+            return task(userSync).sync().a((rx.functions.Func1<Number, i<Number>>) stored -> provider.clubSyncTask.sync())
+                    .a((rx.functions.Func1<Number, i<Number>>) clubs -> new app.client.core.data.domain.database.status.StatusService()
+                            .loadMember(BaseApplication.preferences.getPrimaryClubId()).b(member -> {
+                                if (member != null) {
+                                    new app.client.core.data.domain.database.status.StatusSink().saveMember(member);
+                                }
+                                return clubs;
+                            }));
         });
         provider.notificationSyncTask = notificationSyncTask()::sync;
         provider.achievementSyncTask = achievementSyncTask()::sync;
@@ -226,18 +235,31 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         provider.deviceRegistrationSyncTask = task(deviceRegistration);
         provider.userSettingsSyncTask = task(userSettingsSyncTask());
         // The coach's clients (the after-login and background syncs run it), then the selected client: its plan
-        // instances downloaded, its notes sent and downloaded.
+        // instances downloaded, its notes, medical info and activities sent and downloaded.
         provider.elriTecSyncTask = () -> new i<Number>(provider.allCoachClientsSyncTask.sync().flatMap(provider.new SyncTasksFunc(Arrays.asList(
                 task(coachClientPlanInstanceSyncTask()).sync(), task(coachMemberNoteSyncTask()).sync(),
                 task(selectedClientFoodPlanSyncTask()).sync(), task(selectedClientSyveVioSyncTask(graph())).sync(),
-                task(selectedClientIxbeDorSyncTask()).sync(),
-                new i<>(selectedClientActivitySyncTask(graph()).createActivitiesSingle()::subscribe))))::subscribe);
+                task(selectedClientIxbeDorSyncTask()).sync(), selectedClientMedicalInfoSyncTask().sync(),
+                selectedClientActivitySync(graph()))))::subscribe);
         // The user's own plan instances: the deleted, new and edited ones sent, then the server's downloaded.
         provider.bribeRioSyncTask = () -> task(graph().createPremiumBindings()).sync();
         // No task of their own in this build (definition videos): they sync nothing.
         SyncTaskProvider.Task nothing = () -> new i<Number>(subscriber -> subscriber.onSuccess(0));
         provider.activityDefinitionVideoSyncTask = previous -> nothing.sync();
         return provider;
+    }
+
+    public app.coach.medical.sync.MedicalInfoSyncTask selectedClientMedicalInfoSyncTask() {
+        app.coach.medical.sync.MedicalInfoSyncTask task = new app.coach.medical.sync.MedicalInfoSyncTask();
+        task.clients = new app.elritec.db.ElriTecDao();
+        task.clients.elriTecMapper = new app.elritec.ElriTecMapper();
+        task.local = graph().createSettingsBindings();
+        task.store = graph().createLogBindings();
+        task.remote = new app.medical.repository.MedicalInfoRepository();
+        task.remote.source = pagingLoader();
+        task.remote.medicalInfoRequest = new app.medical.response.MedicalInfoApiRequest();
+        task.remote.medicalInfoService = new medical.info.MedicalInfoTable();
+        return task;
     }
 
     public app.sync.briberio.BribeRioSyncTask coachClientPlanInstanceSyncTask() {
@@ -302,6 +324,22 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     /** The selected client's activities: all of them the first time, later the changed ones merged. */
+    /** The activities planned for the selected client on the device sent as the client's, then the client's activities downloaded. */
+    public i<Number> selectedClientActivitySync(ApplicationComponentImpl graph) {
+        app.coach.loader.ActivityPageLoader client = graph.createBarcodeBindings();
+        app.activity.sync2.UnsyncedActivitiesSync send = graph.createSearchBindings();
+        send.activityStore = client;
+        app.elritec.db.ElriTecDao clients = new app.elritec.db.ElriTecDao();
+        clients.elriTecMapper = new app.elritec.ElriTecMapper();
+        return clients.findSelected().a((rx.functions.Func1<app.elritec.ElriTec, i<Number>>) selected -> {
+            if (selected == null || !selected.hasUserId()) {
+                return new i<Number>(subscriber -> subscriber.onSuccess(0));
+            }
+            client.setElriTec(selected);
+            return new i<Number>(send);
+        }).a((rx.functions.Func1<Number, i<Number>>) sent -> new i<>(selectedClientActivitySyncTask(graph).createActivitiesSingle()::subscribe));
+    }
+
     public app.sync.coach.activity.ActivitySyncTask selectedClientActivitySyncTask(ApplicationComponentImpl graph) {
         app.sync.coach.activity.ActivitySyncTask task = new app.sync.coach.activity.ActivitySyncTask();
         task.repository = graph.createTrackerBindings();
