@@ -5,10 +5,15 @@
 // stored list, or the values stored one level below the path as a list; DELETE removes the path and
 // what is below it. Lists honour sync_from (seconds or milliseconds: what was stored since), query
 // (text in any field), parameters naming an item field (equal values), max_results and page;
-// `<path>/search` lists `<path>`. PUT user registers a user (given the next id and an empty list of
-// selected profile metrics; 406 when the e-mail
-// address is taken); user/current is the registered user whose Basic credentials (or auth/login
-// token) come with the request. Envelopes are those the app parses: {"result": ..} with statuscode,
+// `<path>/search` lists `<path>`. A PUT or POST on a list the app creates items in (CREATED) stores the
+// item one level below under a new id, answered in the id field the app reads. Joining or leaving an
+// event, its waiting list or a group changes what the event or group answers; a posted comment is
+// listed under its message (and the update made from it). POST upload/image (multipart) keeps the
+// image under a new file name, and an image body (image/*) is kept under its path; both are served
+// at that path and at thumb/<size>/<path>. PUT user registers a user (given the next id, an empty
+// list of selected profile metrics and the settings record; 406 when the e-mail address is taken);
+// user/current is the registered user whose Basic credentials (or auth/login token) come with the
+// request, and user/current/.. is kept under user/<id>/... Envelopes are those the app parses: {"result": ..} with statuscode,
 // statusmessage, timestamp, result_count, results_remaining, next_page at the top level (v0) or in
 // a "status" object (v1); the auth calls answer plain JSON.
 package server.standin;
@@ -51,7 +56,19 @@ public final class RestServer {
         }
     }
 
+    /** The lists the app creates items in, with the field of the new item's id that the app reads. */
+    private static final Map<String, String> CREATED = Map.of("activity", "act_inst_id", "syvevio", "id",
+            "club/\\d+/notes", "note_id", "medical_info", "guid");
+    /** A new account's settings record: every push notification on, no calories added, the default avatar. */
+    private static final String SETTINGS = "{\"push_social_profile_reaction\":1,\"push_social_new_follower\":1,"
+            + "\"push_social_private_message\":1,\"push_social_achievement\":1,\"push_social_comment_after_group_comment\":1,"
+            + "\"push_social_comment_after_blog_comment\":1,\"push_social_comment_after_group_msg\":1,"
+            + "\"push_social_comment_after_blog\":1,\"push_social_new_group_msg\":1,\"push_social_likes\":1,"
+            + "\"push_schedule_event_booking\":1,\"add_nutrition_exercise_calories\":0,\"avatar_type\":0}";
+
     private final Map<String, Entry> store = new TreeMap<>();
+    /** Images kept by path (an uploaded one under its new file name). */
+    private final Map<String, byte[]> images = new HashMap<>();
     /** Tokens given out by auth/login and auth/refresh, with the e-mail address of their user. */
     private final Map<String, String> accessTokens = new HashMap<>();
     private final Map<String, String> refreshTokens = new HashMap<>();
@@ -109,6 +126,31 @@ public final class RestServer {
         }
         JsonElement body = null;
         byte[] raw = exchange.getRequestBody().readAllBytes();
+        String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+        if (method.equals("POST") && key.equals("upload/image") && type.startsWith("multipart/form-data")) {
+            String name = UUID.randomUUID() + ".jpg";
+            images.put(name, imagePart(raw, type.substring(type.indexOf("boundary=") + "boundary=".length())));
+            JsonObject file = new JsonObject();
+            file.addProperty("filename", name);
+            answer(exchange, version, 200, file, null);
+            return;
+        }
+        if (type.startsWith("image/") && !method.equals("GET")) {
+            images.put(key, raw);
+            answer(exchange, version, 200, JsonNull.INSTANCE, null);
+            return;
+        }
+        if (method.equals("GET") && (images.containsKey(key) || key.matches("thumb/[^/]+/.+"))) {
+            byte[] image = images.get(images.containsKey(key) ? key : key.replaceFirst("thumb/[^/]+/", ""));
+            exchange.getResponseHeaders().set("Content-Type", "image/jpeg");
+            exchange.sendResponseHeaders(image != null ? 200 : 404, image != null ? image.length : -1);
+            if (image != null) {
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(image);
+                }
+            }
+            return;
+        }
         if (raw.length > 0) {
             try {
                 body = JsonParser.parseString(new String(raw, StandardCharsets.UTF_8));
@@ -143,6 +185,7 @@ public final class RestServer {
                 answer(exchange, version, 200, withoutPassword(user), null);
                 return;
             }
+            key = "user/" + user.get("id").getAsString() + key.substring("user/current".length());
         }
 
         if (method.equals("POST") && key.equals("device_registrations") && body != null && body.isJsonObject()) {
@@ -151,11 +194,89 @@ public final class RestServer {
         }
         if (method.equals("POST") && key.matches("club/\\d+/member")) {
             // A new club member (a coach's new client): stored under the next member id, answered with it.
-            long memberId = 1000 + store.keySet().stream().filter(k -> k.startsWith(key + "/")).count();
+            final String members = key;
+            long memberId = 1000 + store.keySet().stream().filter(k -> k.startsWith(members + "/")).count();
             JsonObject member = body != null && body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
             member.addProperty("member_id", memberId);
             store.put(key + "/" + memberId, new Entry(member, now()));
             answer(exchange, version, 200, member, null);
+            return;
+        }
+        final String path = key;
+        String created = CREATED.entrySet().stream().filter(c -> path.matches(c.getKey())).map(Map.Entry::getValue).findFirst().orElse(null);
+        if ((method.equals("PUT") || method.equals("POST")) && created != null && body != null && body.isJsonObject()) {
+            // A new item (no id, or id 0) gets the next id; one sent with its id changes that item.
+            JsonObject item = body.getAsJsonObject();
+            String id = item.has(created) && item.get(created).isJsonPrimitive() && !item.get(created).getAsString().matches("0?")
+                    ? item.get(created).getAsString() : null;
+            if (id == null) {
+                id = String.valueOf(1 + store.keySet().stream().filter(k -> k.matches(java.util.regex.Pattern.quote(path) + "/\\d+"))
+                        .mapToLong(k -> Long.parseLong(k.substring(path.length() + 1))).max().orElse(0));
+                item.addProperty(created, Long.parseLong(id));
+            }
+            key = key + "/" + id;
+        }
+        if (method.equals("PUT") && key.matches("club/\\d+/event/[^/]+(/waitinglist)?/(join|leave)")) {
+            String event = key.split("/")[3];
+            boolean join = key.endsWith("/join");
+            boolean waitingList = key.contains("/waitinglist/");
+            for (Map.Entry<String, Entry> stored : store.entrySet()) {
+                if (stored.getKey().startsWith(key.substring(0, key.indexOf("/event/") + 7))) {
+                    for (JsonObject found : objects(stored.getValue().value)) {
+                        if (found.has("event_id") && found.get("event_id").getAsString().equals(event)) {
+                            if (waitingList) {
+                                found.addProperty("can_join_waiting_list", !join);
+                            } else if (found.has("joined") && found.get("joined").getAsInt() != (join ? 1 : 0)) {
+                                found.addProperty("joined", join ? 1 : 0);
+                                found.addProperty("attendees", (found.has("attendees") ? found.get("attendees").getAsInt() : 0) + (join ? 1 : -1));
+                            }
+                            stored.setValue(new Entry(stored.getValue().value, now()));
+                        }
+                    }
+                }
+            }
+            answer(exchange, version, 200, new JsonObject(), null);
+            return;
+        }
+        if (method.equals("PUT") && key.matches("group/\\d+/join") && store.containsKey("group/" + key.split("/")[1])) {
+            String group = "group/" + key.split("/")[1];
+            JsonObject found = store.get(group).value.getAsJsonObject();
+            boolean join = body != null && body.isJsonObject() && body.getAsJsonObject().has("join") && body.getAsJsonObject().get("join").getAsInt() == 1;
+            if (found.has("joined") && found.get("joined").getAsBoolean() != join) {
+                found.addProperty("nr_members", (found.has("nr_members") ? found.get("nr_members").getAsInt() : 0) + (join ? 1 : -1));
+            }
+            found.addProperty("joined", join);
+            store.put(group, new Entry(found, now()));
+            if (join) {
+                store.put("group/joined/" + key.split("/")[1], new Entry(found, now()));
+            } else {
+                store.remove("group/joined/" + key.split("/")[1]);
+            }
+            answer(exchange, version, 200, found, null);
+            return;
+        }
+        if (method.equals("POST") && key.matches("message/\\d+/comment") && body != null && body.isJsonObject()) {
+            // Listed under the message, and under the update made from it (or the update of that id).
+            String message = key.split("/")[1];
+            JsonObject comment = body.getAsJsonObject();
+            JsonObject user = currentUser(auth);
+            long id = 1 + store.keySet().stream().filter(k -> k.matches("(message|update)/\\d+/comments/\\d+"))
+                    .mapToLong(k -> Long.parseLong(k.substring(k.lastIndexOf('/') + 1))).max().orElse(0);
+            comment.addProperty("comment_id", id);
+            comment.addProperty("timestamp", now());
+            if (user != null) {
+                comment.add("user_id", user.get("id"));
+                comment.add("user_displayname", user.get("name"));
+            }
+            store.put("message/" + message + "/comments/" + id, new Entry(comment, now()));
+            for (String update : new ArrayList<>(store.keySet())) {
+                JsonElement value = store.get(update).value;
+                if (update.matches("update/\\d+") && value.isJsonObject() && (value.getAsJsonObject().has("message_id")
+                        ? value.getAsJsonObject().get("message_id").getAsString().equals(message) : update.equals("update/" + message))) {
+                    store.put(update + "/comments/" + id, new Entry(comment, now()));
+                }
+            }
+            answer(exchange, version, 200, comment, null);
             return;
         }
         if (key.matches("club/\\d+/user/\\d+/habit(/[^/]+)?")) {
@@ -204,7 +325,8 @@ public final class RestServer {
                 } else {
                     for (Map.Entry<String, Entry> stored : store.entrySet()) {
                         String k = stored.getKey();
-                        if (k.startsWith(listed + "/") && k.indexOf('/', listed.length() + 1) < 0) {
+                        // an item is an object one level below (a list there is a collection of its own)
+                        if (k.startsWith(listed + "/") && k.indexOf('/', listed.length() + 1) < 0 && !stored.getValue().value.isJsonArray()) {
                             items.add(stored.getValue());
                         }
                     }
@@ -292,6 +414,7 @@ public final class RestServer {
         }
         list.add(user);
         store.put("user", new Entry(list, now()));
+        store.put("user/" + user.get("id").getAsString() + "/settings", new Entry(JsonParser.parseString(SETTINGS), now()));
         answer(exchange, version, 200, withoutPassword(user), null);
     }
 
@@ -411,6 +534,25 @@ public final class RestServer {
             answer.add("data", guid);
         }
         send(exchange, 200, answer);
+    }
+
+    /** The objects a stored value holds: itself, or the items of a list. */
+    private static List<JsonObject> objects(JsonElement value) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement item : value.isJsonArray() ? value.getAsJsonArray() : java.util.Collections.singletonList(value)) {
+            if (item.isJsonObject()) {
+                found.add(item.getAsJsonObject());
+            }
+        }
+        return found;
+    }
+
+    /** The bytes of the first file in a multipart body. */
+    private static byte[] imagePart(byte[] raw, String boundary) {
+        String text = new String(raw, StandardCharsets.ISO_8859_1);
+        int start = text.indexOf("\r\n\r\n", text.indexOf("filename=")) + 4;
+        int end = text.indexOf("\r\n--" + boundary, start);
+        return java.util.Arrays.copyOfRange(raw, start, end);
     }
 
     private static JsonElement withoutPassword(JsonElement value) {

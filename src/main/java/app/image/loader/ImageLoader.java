@@ -60,7 +60,11 @@ public class ImageLoader {
     }
 
     public String buildThumbUrl(String url, ThumbnailSize thumbnailSize) {
-        return cacheStore.staticHostname() + "/thumb/"  + thumbnailSize.getImageQuality() + "/" + url;
+        // No picture, no thumbnail (the image shows its placeholder); a path may start with its own slash.
+        if (TextUtils.isEmpty(url)) {
+            return null;
+        }
+        return cacheStore.staticHostname() + "/thumb/"  + thumbnailSize.getImageQuality() + "/" + url.replaceFirst("^/+", "");
     }
 
     private static r createPicasso(Context context) {

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
-/** A class tapped in the schedule loads its details, shows it can be joined, and a tap books it on the server. */
+/** A class tapped in the schedule loads its details, shows it can be joined, and a tap books it: opened again, it shows as booked. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class ClassBookingTest {
@@ -58,16 +58,23 @@ public class ClassBookingTest {
         // A tap, a moment after the screen opened (the button ignores taps in its first half second).
         ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1));
         action.performClick();
-        String sent = "";
-        for (int i = 0; i < 500 && !sent.contains("\"result\":{"); i++) {
+        String event = "";
+        for (int i = 0; i < 500 && !event.contains("\"joined\":1"); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
-            try {
-                sent = TestApi.call(server, "GET", "/v1/club/7/event/e1/join", null);
-            } catch (java.io.IOException notYet) {
-                sent = "";
-            }
+            event = TestApi.call(server, "GET", "/v1/club/7/event/e1/details", null);
         }
-        assertTrue(sent, sent.contains("\"result\":{"));
+
+        // Opened again, the class shows as booked.
+        navigator.openScheduleEventDetailById("e1", 7L);
+        ScheduleEventDetailActivity reloaded = Robolectric.buildActivity(ScheduleEventDetailActivity.class,
+                shadowOf(schedule).getNextStartedActivity()).setup().get();
+        TextView again = reloaded.findViewById(R.id.action_button);
+        for (int i = 0; i < 500 && again.getVisibility() != android.view.View.VISIBLE; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(reloaded.getString(R.string.schedule_cancel), again.getText().toString());
+        assertTrue(event, event.contains("\"attendees\":3"));
     }
 }

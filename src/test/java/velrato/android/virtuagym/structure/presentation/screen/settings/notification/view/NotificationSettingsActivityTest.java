@@ -32,9 +32,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import rx.plugins.RxJavaHooks;
-import rx.schedulers.Schedulers;
 import server.standin.RestServer;
 import server.standin.TestApi;
+import app.sync.SignIn;
+import app.resources.ids.ViewIds;
+import velrato.android.virtuagym.structure.presentation.screen.settings.main.view.SettingsActivity;
 
 /** The notification settings screen shows the user's push settings from the server and sends the ones toggled when left. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,13 +50,17 @@ public class NotificationSettingsActivityTest {
         RxJavaHooks.reset();
     }
 
+    /** A new account's notification settings, opened from the settings screen, show as the server keeps them; a toggle reaches it. */
     @Test(timeout = 60_000)
-    public void showsTheServersSettingsAndSendsTheChangedOnes() throws Exception {
-        server = TestApi.startSignedIn();
-        RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
-        TestApi.call(server, "PUT", "/api/v0/user/current/settings", "{\"push_social_likes\":1,\"push_social_new_follower\":0}");
+    public void aNewAccountsSettingsShowAndAToggleIsSent() throws Exception {
+        server = TestApi.standIn();
+        SignIn.register(server);
+        SignIn.login();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settings.findViewById(ViewIds.notification_settings).performClick();
 
-        ActivityController<NotificationSettingsActivity> controller = Robolectric.buildActivity(NotificationSettingsActivity.class).setup();
+        ActivityController<NotificationSettingsActivity> controller = Robolectric.buildActivity(NotificationSettingsActivity.class,
+                shadowOf(settings).getNextStartedActivity()).setup();
         NotificationSettingsActivity screen = controller.get();
         for (int i = 0; i < 500 && screen.presenter.model.userSettings == null; i++) {
             Thread.sleep(20);
@@ -63,17 +69,17 @@ public class NotificationSettingsActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(((CompoundButton) screen.findViewById(R.id.checkbox_like)).isChecked());
-        assertFalse(((CompoundButton) screen.findViewById(R.id.checkbox_social_follower)).isChecked());
-        assertTrue(((CompoundButton) screen.findViewById(R.id.vibrate_switch)).isChecked());
+        assertTrue(((CompoundButton) screen.findViewById(R.id.checkbox_social_follower)).isChecked());
         screen.findViewById(R.id.checkbox_social_follower).performClick();
         controller.pause().stop();
-        int follower = 0;
-        for (int i = 0; i < 500 && follower == 0; i++) {
+        int follower = 1;
+        for (int i = 0; i < 500 && follower == 1; i++) {
             Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
             follower = new JSONObject(TestApi.call(server, "GET", "/api/v0/user/current/settings", null))
                     .getJSONObject("result").getInt("push_social_new_follower");
         }
-        assertEquals(1, follower);
+        assertEquals(0, follower);
     }
 
     /** The workout reminder row opens a time picker; the picked time is stored, shown on the row and the reminder set. */
