@@ -125,6 +125,7 @@ public final class RestServer {
             }
         }
         JsonElement body = null;
+        final String requested = key;
         byte[] raw = exchange.getRequestBody().readAllBytes();
         String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
         if (method.equals("POST") && key.equals("upload/image") && type.startsWith("multipart/form-data")) {
@@ -140,8 +141,10 @@ public final class RestServer {
             answer(exchange, version, 200, JsonNull.INSTANCE, null);
             return;
         }
-        if (method.equals("GET") && (images.containsKey(key) || key.matches("thumb/[^/]+/.+"))) {
-            byte[] image = images.get(images.containsKey(key) ? key : key.replaceFirst("thumb/[^/]+/", ""));
+        if (method.equals("GET") && (images.containsKey(key) || key.startsWith("thumb/"))) {
+            // thumb/<size>/<path>, where a size may hold a slash (userpic/l)
+            byte[] image = images.entrySet().stream().filter(i -> requested.equals(i.getKey()) || requested.endsWith("/" + i.getKey()))
+                    .map(Map.Entry::getValue).findFirst().orElse(null);
             exchange.getResponseHeaders().set("Content-Type", "image/jpeg");
             exchange.sendResponseHeaders(image != null ? 200 : 404, image != null ? image.length : -1);
             if (image != null) {
