@@ -7,7 +7,8 @@
 // (text in any field), parameters naming an item field (equal values), max_results and page;
 // `<path>/search` lists `<path>`. A PUT or POST on a list the app creates items in (CREATED) stores the
 // item one level below under a new id, answered in the id field the app reads. Joining or leaving an
-// event, its waiting list or a group changes what the event or group answers; a posted comment is
+// event, its waiting list or a group changes what the event or group answers (what was sent to join or leave
+// an event is kept under its path); a posted comment is
 // listed under its message (and the update made from it). POST upload/image (multipart) keeps the
 // image under a new file name, and an image body (image/*) is kept under its path; both are served
 // at that path and at thumb/<size>/<path>. PUT user registers a user (given the next id, an empty
@@ -249,6 +250,7 @@ public final class RestServer {
                     }
                 }
             }
+            store.put(key, new Entry(body != null ? body : new JsonObject(), now()));
             answer(exchange, version, 200, new JsonObject(), null);
             return;
         }

@@ -107,10 +107,9 @@ public class ClassBookingTest {
         assertTrue(action.getText().toString(), action.getText().toString().equals(detail.getString(R.string.schedule_join_class)));
         action.performClick();
         until(() -> detail.isFinishing());
-        assertTrue("not booked", detail.isFinishing() && stored("/v1/club/3/event/e1/join").contains("\"result\":{"));
+        assertTrue("not booked", detail.isFinishing() && stored("/v1/club/3/event/e1/details").contains("\"joined\":1"));
 
-        // the server now has the member in the class
-        TestApi.call(server, "PUT", "/v1/club/3/event/e1/details", details + "1}");
+        // opened again, the class is booked
         ScheduleEventDetailActivity booked = openClass(schedule);
         booked.findViewById(R.id.action_button).performClick();
         ShadowLooper.idleMainLooper();
