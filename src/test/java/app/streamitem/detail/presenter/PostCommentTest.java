@@ -68,6 +68,9 @@ public class PostCommentTest {
             ShadowLooper.idleMainLooper();
         }
         RecyclerView list = community.requireView().findViewById(R.id.list);
+        // the post lies below the header rows: scrolled to
+        list.scrollToPosition(4);
+        ShadowLooper.idleMainLooper();
         list.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.comment_touch_area).performClick();
         StreamItemDetailActivity detail = Robolectric.buildActivity(StreamItemDetailActivity.class,
                 shadowOf(home).getNextStartedActivityForResult().intent).setup().get();
