@@ -115,9 +115,12 @@ public class LoggedItemsSentOnceTest {
         return server;
     }
 
+    private static long syncStarted() {
+        return app.core.BaseApplication.prefs.getLong("timestamp_last_sync_started", 0L);
+    }
+
     private static boolean syncEnded() {
-        return ClubManager.getSyncTimestamp(SyncType.SYNC).getMillis()
-                >= app.core.BaseApplication.prefs.getLong("timestamp_last_sync_started", 0L);
+        return syncStarted() > 0 && ClubManager.getSyncTimestamp(SyncType.SYNC).getMillis() >= syncStarted();
     }
 
     /** The screen home's menu (its button, then the item's card) opens. */
@@ -144,9 +147,10 @@ public class LoggedItemsSentOnceTest {
 
     /** The settings screen's sync row is tapped; the sync runs until done and has ended. */
     private static void syncFromTheSettings(java.util.function.BooleanSupplier done) throws Exception {
+        long before = syncStarted();
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         settings.findViewById(ViewIds.sync_settings).performClick();
-        SignIn.runServicesUntil(() -> done.getAsBoolean() && syncEnded());
+        SignIn.runServicesUntil(() -> syncStarted() > before && syncEnded() && done.getAsBoolean());
     }
 
     /** What the stand-in lists at this path. */
