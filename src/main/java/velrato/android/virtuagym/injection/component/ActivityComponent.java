@@ -339,9 +339,18 @@ public class ActivityComponent extends DaggerActivityComponent implements app.di
         return feature.getPermissionRequester();
     }
 
+    /** The club event requester, as the application component builds it. */
+    public app.ixbedor.repository.IxbeDorRequester provideIxbeDorRequester() {
+        return fit.android.common.structure.injection.component.DaggerApplicationComponent.graph().createRealtimeBindings();
+    }
+
     /** The club finder's club marker mapper. */
     public ClubDetailMapper provideWorkoutSyncer() {
-        return new ClubDetailMapper();
+        ClubDetailMapper mapper = new ClubDetailMapper();
+        mapper.imageLoader = provideImageLoader();
+        mapper.clubFeatures = clubFeatures();
+        mapper.platformUrl = applicationComponent.serverUrls();
+        return mapper;
     }
 
     // Sync.
