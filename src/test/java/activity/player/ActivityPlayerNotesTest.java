@@ -28,6 +28,12 @@ import velrato.android.virtuagym.pro.ryu.R;
 @RunWith(RobolectricTestRunner.class)
 public class ActivityPlayerNotesTest {
 
+    @org.junit.After
+    public void tearDown() {
+        TrainingDay.close();
+    }
+
+
     @Test
     public void aWrittenNoteIsShownAgain() throws Exception {
         SignedIn.member(TestApi.standIn());

@@ -31,6 +31,12 @@ import velrato.android.virtuagym.structure.presentation.screen.diary.detail.view
 @RunWith(RobolectricTestRunner.class)
 public class DiaryDayTrainingTest {
 
+    @org.junit.After
+    public void tearDown() {
+        TrainingDay.close();
+    }
+
+
     /** A tapped row opens the activity's detail with its values: the strength sets, the cardio duration. */
     @Test
     public void aTappedRowOpensItsDetailWithItsValues() throws Exception {

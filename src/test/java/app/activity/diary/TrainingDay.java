@@ -70,7 +70,20 @@ public final class TrainingDay {
         // the same start, kept again as one for a result
         while (shadowOf(from).getNextStartedActivityForResult() != null) {
         }
-        return (T) Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+        org.robolectric.android.controller.ActivityController<T> screen =
+                Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup();
+        opened.add(screen);
+        return screen.get();
+    }
+
+    private static final java.util.List<org.robolectric.android.controller.ActivityController<?>> opened = new java.util.ArrayList<>();
+
+    /** Leaves the screens opened by next() (a player's subscriptions to the players' shared buses end with it). */
+    public static void close() {
+        for (org.robolectric.android.controller.ActivityController<?> screen : opened) {
+            screen.pause().stop().destroy();
+        }
+        opened.clear();
     }
 
     /** Whether a shown text view under the view reads the text. */

@@ -23,6 +23,12 @@ import velrato.android.virtuagym.pro.ryu.R;
 @RunWith(RobolectricTestRunner.class)
 public class StrengthActivityEditorActivityTest {
 
+    @org.junit.After
+    public void tearDown() {
+        TrainingDay.close();
+    }
+
+
     @Test
     public void editedRepsShowOnThePlayersSetStrip() throws Exception {
         SignedIn.member(TestApi.standIn());
