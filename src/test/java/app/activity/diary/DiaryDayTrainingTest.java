@@ -37,7 +37,7 @@ public class DiaryDayTrainingTest {
     }
 
 
-    /** A tapped row opens the activity's detail with its values: the strength sets, the cardio duration. */
+    /** A tapped row opens the activity's detail for its definition with its values: the strength sets, the cardio duration. */
     @Test
     public void aTappedRowOpensItsDetailWithItsValues() throws Exception {
         SignedIn.member(TestApi.standIn());
@@ -50,6 +50,7 @@ public class DiaryDayTrainingTest {
         await(() -> org.robolectric.Shadows.shadowOf(day).peekNextStartedActivity() != null);
         Activity pushUps = next(day);
         await(() -> TrainingDay.layout(pushUps) && shows(pushUps.findViewById(ViewIds.sets), "10x"));
+        assertEquals(42L, pushUps.getIntent().getLongExtra("extra_definition_id", 0L));
 
         list.getChildAt(1).findViewById(ViewIds.container).performClick();
         await(() -> org.robolectric.Shadows.shadowOf(day).peekNextStartedActivity() != null);

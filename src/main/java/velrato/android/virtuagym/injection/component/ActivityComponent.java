@@ -672,6 +672,10 @@ public class ActivityComponent extends DaggerActivityComponent implements app.di
         presenter.diaryDayInteractor.activityRepository = new app.domain.activity.db.ActivityRepository();
         presenter.activityInfoInteractor = new velrato.android.common.structure.interactor.activityinfo.ActivityInfoInteractor();
         presenter.activityInfoInteractor.activityInfoRepository = new velrato.android.common.structure.domain.model.activityinfo.ActivityInfoRepository();
+        presenter.activityInfoInteractor.activityInfoRepository.activityRepository = new app.activity.sync.ActivityRepository();
+        presenter.activityInfoInteractor.activityInfoRepository.activityRepository.database = database();
+        presenter.activityInfoInteractor.activityInfoRepository.activityDefinitionRepository = new velrato.android.common.structure.domain.db.activitydefinition.ActivityDefinitionRepository();
+        presenter.activityInfoInteractor.activityInfoRepository.activityDefinitionRepository.mapper = new app.activitydefinition.ActivityDefinitionMapper();
         presenter.orderInteractor = new app.activity.cardio.model.ActivityListItemOrderInteractor();
         presenter.orderInteractor.activityInfoDataMapper = new velrato.android.common.structure.domain.db.activity.ActivityDataMapper();
         presenter.orderInteractor.activityInfoDataMapper.database = database();

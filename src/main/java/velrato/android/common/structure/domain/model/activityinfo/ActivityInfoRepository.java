@@ -18,6 +18,12 @@ public class ActivityInfoRepository {
             ActivityInfo info = new ActivityInfo();
             info.activityLocalId = localId;
             info.activity = new velrato.android.common.structure.domain.model.activity.ActivityModel();
+            try (android.database.Cursor cursor = activityRepository.database.rawQuery("SELECT activitydef.* FROM activitydef JOIN actinst"
+                    + " ON actinst.actdefid = activitydef.actdefid WHERE actinst._id = ?", new String[]{String.valueOf(localId)})) {
+                if (cursor.moveToFirst()) {
+                    info.activityDefinition = (app.activitydefinition.ActivityDefinition) activityDefinitionRepository.mapper.fromCursor(cursor);
+                }
+            }
             return info;
         });
     }
