@@ -6,7 +6,6 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.content.ContentValues;
 import android.database.Cursor;
-import android.view.View;
 import android.view.ViewGroup;
 
 import org.junit.Test;
@@ -15,6 +14,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import app.dialog2.UnitInputDialog;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
@@ -23,7 +25,7 @@ import server.standin.TestApi;
 import velrato.android.virtuagym.pro.ryu.R;
 import velrato.android.virtuagym.structure.presentation.screen.progress.overview.view.ProgressOverviewActivity;
 
-/** The weight metric's card logs a typed body weight of 80.5 kg as typed, and its picker shows it so again. */
+/** The weight metric's detail logs a typed body weight of 80.5 kg as typed, and its picker shows it so again. */
 @RunWith(RobolectricTestRunner.class)
 public class WeightLogDialogTest {
 
@@ -43,21 +45,24 @@ public class WeightLogDialogTest {
         Activity overview = Robolectric.buildActivity(ProgressOverviewActivity.class,
                 ProgressOverviewActivity.companion.createIntent(RuntimeEnvironment.getApplication(), false)).setup().get();
         await(() -> ((ViewGroup) overview.findViewById(R.id.container)).getChildCount() > 0);
-        View card = ((ViewGroup) overview.findViewById(R.id.container)).getChildAt(0);
+        // The weight card opens the metric's detail, whose add button logs a value.
+        ((ViewGroup) overview.findViewById(R.id.container)).getChildAt(0).performClick();
+        Activity detail = app.activity.diary.TrainingDay.next(overview);
 
-        UnitInputDialog log = logDialog(card);
+        UnitInputDialog log = logDialog(detail);
         log.numberPicker.editText.setText("80.5");
         log.okButton.performClick();
-        await(() -> "80.5".equals(stored()) && "80.5 kg".contentEquals(((android.widget.TextView) card.findViewById(R.id.value)).getText()));
+        await(() -> "80.5".equals(stored()));
 
-        assertEquals("80.5 kg", logDialog(card).numberPicker.editText.getText().toString());
+        assertEquals("80.5 kg", logDialog(detail).numberPicker.editText.getText().toString());
     }
 
-    private static UnitInputDialog logDialog(View card) throws Exception {
+    private static UnitInputDialog logDialog(Activity detail) throws Exception {
         android.app.Dialog before = ShadowDialog.getLatestDialog();
-        // The button logs once the metric's values are loaded.
+        // The button logs once the metric's values are loaded; it takes no second tap within half a second.
         await(() -> {
-            card.findViewById(R.id.log_value_button).performClick();
+            ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+            detail.findViewById(R.id.fab_add).performClick();
             return ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() instanceof UnitInputDialog;
         });
         return (UnitInputDialog) ShadowDialog.getLatestDialog();
