@@ -55,7 +55,7 @@ public class StreamItemDetailPresenterTest {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
             try {
-                stored = TestApi.call(server, "GET", "/api/v0/message/42/comment", null);
+                stored = TestApi.call(server, "GET", "/api/v0/update/42/comments", null);
             } catch (java.io.IOException notYet) {
                 // not stored yet
             }

@@ -53,13 +53,13 @@ public class GroupLeaveTest {
         assertTrue(menu.findItem(R.id.menu_leave_group).isVisible());
         shadowOf(screen).clickMenuItem(R.id.menu_leave_group);
         String sent = "";
-        for (int i = 0; i < 500 && !sent.contains("\"join\":0"); i++) {
+        for (int i = 0; i < 500 && !sent.contains("\"joined\":false"); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
-            sent = TestApi.call(server, "GET", "/v0/group/5/join", null);
+            sent = TestApi.call(server, "GET", "/v0/group/5", null);
         }
 
-        assertTrue(sent, sent.contains("\"join\":0"));
+        assertTrue(sent, sent.contains("\"joined\":false") && sent.contains("\"nr_members\":11"));
         for (int i = 0; i < 500 && screen.findViewById(R.id.image).getVisibility() != View.VISIBLE; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
