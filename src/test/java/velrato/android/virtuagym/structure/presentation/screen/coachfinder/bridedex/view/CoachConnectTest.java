@@ -33,10 +33,20 @@ import org.robolectric.shadows.ShadowSystemClock;
 @Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class CoachConnectTest {
     private RestServer server;
+    private final java.util.List<org.robolectric.android.controller.ActivityController<?>> screens = new java.util.ArrayList<>();
 
     @After
     public void tearDown() {
+        // The screens are left, as a user does, so they stop hearing the static buses in later tests.
+        for (org.robolectric.android.controller.ActivityController<?> screen : screens) {
+            screen.pause().stop().destroy();
+        }
         server.stop();
+    }
+
+    private <T extends Activity> T opened(org.robolectric.android.controller.ActivityController<T> screen) {
+        screens.add(screen);
+        return screen.setup().get();
     }
 
     private static void idle(int times) throws InterruptedException {
@@ -52,9 +62,9 @@ public class CoachConnectTest {
         TestApi.call(server, "PUT", "/v1/coach_profiles/5", "{\"member_id\":5,\"user_id\":15,\"first_name\":\"Kim\",\"last_name\":\"Ray\","
                 + "\"job_title\":\"Trainer\",\"gender\":\"f\",\"bio\":\"Strength\"}");
         SignedIn.clubMember(server, 7, 42, "{\"enable_coach_finder\":true}");
-        Activity home = Robolectric.buildActivity(HomeActivity.class,
-                new Intent(Intent.ACTION_VIEW, Uri.parse("clubapp://app.clubapp.example/fitness/coachfinder"))).setup().get();
-        NorleToActivity finder = Robolectric.buildActivity(NorleToActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        Activity home = opened(Robolectric.buildActivity(HomeActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("clubapp://app.clubapp.example/fitness/coachfinder"))));
+        NorleToActivity finder = opened(Robolectric.buildActivity(NorleToActivity.class, shadowOf(home).getNextStartedActivity()));
         RecyclerView coaches = finder.findViewById(R.id.coach_list);
         for (int i = 0; i < 500 && coaches.getChildCount() == 0; i++) {
             idle(1);
@@ -66,7 +76,7 @@ public class CoachConnectTest {
                 .setVisible(android.view.WindowInsets.Type.statusBars(), true).build());
         coaches.getChildAt(0).performClick();
 
-        BrideDexActivity detail = Robolectric.buildActivity(BrideDexActivity.class, shadowOf(finder).getNextStartedActivity()).setup().get();
+        BrideDexActivity detail = opened(Robolectric.buildActivity(BrideDexActivity.class, shadowOf(finder).getNextStartedActivity()));
         View card = detail.findViewById(R.id.connect_disconnect_with_coach_card);
         TextView connect = card.findViewById(R.id.bottom_action_bar);
         // The card's action bar shows (empty) before the coach is ready: wait for its connect action.
