@@ -26,9 +26,8 @@ public class UserSyncTask extends SyncTask {
     public Object userStore;
 
     /**
-     * The profile changed since the last user sync sent, then the signed-in user as the server has
-     * it (user/current since the last user sync), mapped and stored as the profile; the user sync
-     * time is saved once it is stored.
+     * The signed-in user as the server has it (user/current since the last user sync), mapped and
+     * stored as the profile; the user sync time is saved once it is stored.
      */
     @Override
     public rx.Single<Number> sync() {
@@ -37,12 +36,7 @@ public class UserSyncTask extends SyncTask {
         repository.mCurrentUserApi = new UserCurrentApi();
         repository.mUserMapper = userMapper;
         repository.mAppInfo = new Label(BaseApplication.instance.getPackageName());
-        // A profile changed here since the last user sync (a new picture) is sent first.
-        app.model.user.UserProfile stored = userMapper.loadProfile();
-        i<?> sent = stored != null && stored.lastModified != null
-                && stored.lastModified.getMillis() > app.elralor.db.ClubManager.getLastSync(SyncType.USER).getMillis()
-                ? repository.fetchResult(stored) : new h2.s.e.l<>(0);
-        i<Integer> downloadAndStore = sent.a((Func1<Object, i<app.model.user.UserProfile>>) x -> repository.fetchCurrentUser())
+        i<Integer> downloadAndStore = repository.fetchCurrentUser()
                 .a((Func1<app.model.user.UserProfile, i<Integer>>) new ProfileSyncLoader()::syncProfile);
         return new i<>(subscriber -> downloadAndStore.subscribe(
                 new SyncStateSaveAction(subscriber, "user downloaded", SyncType.USER), new ApiErrorHandler(subscriber)));
