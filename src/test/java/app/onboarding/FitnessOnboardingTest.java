@@ -1,6 +1,7 @@
 package app.onboarding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,14 +23,18 @@ import velrato.android.virtuagym.pro.ryu.R;
 import velrato.android.virtuagym.structure.presentation.screen.home.overview.view.HomeActivity;
 import velrato.android.virtuagym.structure.presentation.screen.onboarding.view.FitnessOnboardingActivity;
 
-/** A member with no club logs in, enters her details on the onboarding and goes on to the home screen. */
+/**
+ * A member with no club logs in, enters her details on the onboarding and goes on to the home screen; the next sync
+ * (the Plan tab's pull to refresh) sends them.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", application = velrato.android.virtuagym.Virtuagym.class)
 public class FitnessOnboardingTest {
 
     @Test
     public void theDetailsPageLeadsHome() throws Exception {
-        SignIn.register(TestApi.standIn());
+        server.standin.RestServer server = TestApi.standIn();
+        SignIn.register(server);
         Activity access = SignIn.login();
         Intent next = shadowOf(access).getNextStartedActivity();
         assertEquals(FitnessOnboardingActivity.class.getName(), next.getComponent().getClassName());
@@ -40,10 +45,31 @@ public class FitnessOnboardingTest {
                 ((TextView) onboarding.findViewById(R.id.page_title)).getText().toString());
         onboarding.findViewById(R.id.female_container).performClick();
         assertEquals("f", BaseApplication.preferences.prefs.getString("profile.gender", null));
+        onboarding.findViewById(R.id.birthday_container).performClick();
+        android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.DatePicker) picker.findViewById(R.id.date_picker)).updateDate(1990, 2, 14);
+        ((app.dialog.base.OkCancelDialog) picker).okButton.performClick();
+        assertEquals("14-03-1990", BaseApplication.preferences.prefs.getString("profile.birthdate", null));
 
         onboarding.findViewById(R.id.primary_button).performClick();
         Intent home = shadowOf(onboarding).getNextStartedActivity();
         assertNotNull(home);
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+
+        Activity homeScreen = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout refresh = homeScreen.findViewById(R.id.swipe_refresh);
+        java.lang.reflect.Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        String[] user = {""};
+        SignIn.runServicesUntil(() -> {
+            try {
+                user[0] = TestApi.call(server, "GET", "/v0/user/current", null);
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+            return user[0].contains("14-03-1990");
+        });
+        assertTrue(user[0], user[0].contains("14-03-1990") && user[0].contains("\"gender\":\"f\""));
     }
 }

@@ -70,7 +70,9 @@ public class DatePickerDialog extends OkCancelDialog {
     @Override
     public void bindViews() {
         datePicker = (DatePicker) findViewById(R.id.date_picker);
-        datePicker.init(date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH), null);
+        // The date field follows the picker, so callers reading it on OK get the picked day.
+        datePicker.init(date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH),
+                (view, year, month, day) -> date.set(year, month, day));
         datePicker.setCalendarViewShown(!showSpinner);
         if (maxDate != null) {
             datePicker.setMaxDate(maxDate.getMillis());

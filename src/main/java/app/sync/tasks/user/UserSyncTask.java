@@ -26,8 +26,9 @@ public class UserSyncTask extends SyncTask {
     public Object userStore;
 
     /**
-     * The signed-in user as the server has it (user/current since the last user sync), mapped and
-     * stored as the profile; the user sync time is saved once it is stored.
+     * The profile changed on this device is sent first (meltatoUpload); then the signed-in user as
+     * the server has it (user/current since the last user sync), mapped and stored as the profile;
+     * the user sync time is saved once it is stored.
      */
     @Override
     public rx.Single<Number> sync() {
@@ -36,8 +37,10 @@ public class UserSyncTask extends SyncTask {
         repository.mCurrentUserApi = new UserCurrentApi();
         repository.mUserMapper = userMapper;
         repository.mAppInfo = new Label(BaseApplication.instance.getPackageName());
-        i<Integer> downloadAndStore = repository.fetchCurrentUser()
-                .a((Func1<app.model.user.UserProfile, i<Integer>>) new ProfileSyncLoader()::syncProfile);
+        repository.mSyveVioMapper = fit.android.common.structure.injection.component.DaggerApplicationComponent.graph().createApiClient();
+        repository.mSyveVioRepository = fit.android.common.structure.injection.component.DaggerApplicationComponent.graph().createLocationBindings();
+        rx.Single<Integer> downloadAndStore = meltatoUpload.upload(repository, userMapper).flatMap(sent -> repository.fetchCurrentUser()
+                .a((Func1<app.model.user.UserProfile, i<Integer>>) new ProfileSyncLoader()::syncProfile));
         return new i<>(subscriber -> downloadAndStore.subscribe(
                 new SyncStateSaveAction(subscriber, "user downloaded", SyncType.USER), new ApiErrorHandler(subscriber)));
     }

@@ -135,6 +135,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             app.sync.tasks.user.UserSyncTask userSync = new app.sync.tasks.user.UserSyncTask();
             userSync.userMapper = new app.model.user.UserProfileMapper();
             userSync.userMapper.preferences = userProfile();
+            userSync.meltatoUpload = new app.sync.tasks.user.UserMeltatoUpload();
             return task(userSync).sync().a((rx.functions.Func1<Number, i<Number>>) stored -> provider.clubSyncTask.sync());
         });
         provider.notificationSyncTask = notificationSyncTask()::sync;
