@@ -13,9 +13,9 @@
 // at that path and at thumb/<size>/<path>. PUT user registers a user (given the next id, an empty
 // list of selected profile metrics and the settings record; 406 when the e-mail address is taken);
 // user/current is the registered user whose Basic credentials (or auth/login token) come with the
-// request, and user/current/.. is kept under user/<id>/... Envelopes are those the app parses: {"result": ..} with statuscode,
-// statusmessage, timestamp, result_count, results_remaining, next_page at the top level (v0) or in
-// a "status" object (v1); the auth calls answer plain JSON.
+// request, and user/current/.. is kept under user/<id>/... Envelopes are those the app parses:
+// {"result": ..} with statuscode, statusmessage, timestamp, result_count, results_remaining,
+// next_page at the top level (v0) or in a "status" object (v1); the auth calls answer plain JSON.
 package server.standin;
 
 import com.google.gson.JsonArray;
@@ -229,7 +229,7 @@ public final class RestServer {
                         if (found.has("event_id") && found.get("event_id").getAsString().equals(event)) {
                             if (waitingList) {
                                 found.addProperty("can_join_waiting_list", !join);
-                            } else if (found.has("joined") && found.get("joined").getAsInt() != (join ? 1 : 0)) {
+                            } else if ((found.has("joined") ? found.get("joined").getAsInt() : 0) != (join ? 1 : 0)) {
                                 found.addProperty("joined", join ? 1 : 0);
                                 found.addProperty("attendees", (found.has("attendees") ? found.get("attendees").getAsInt() : 0) + (join ? 1 : -1));
                             }
@@ -245,7 +245,7 @@ public final class RestServer {
             String group = "group/" + key.split("/")[1];
             JsonObject found = store.get(group).value.getAsJsonObject();
             boolean join = body != null && body.isJsonObject() && body.getAsJsonObject().has("join") && body.getAsJsonObject().get("join").getAsInt() == 1;
-            if (found.has("joined") && found.get("joined").getAsBoolean() != join) {
+            if ((found.has("joined") && found.get("joined").getAsBoolean()) != join) {
                 found.addProperty("nr_members", (found.has("nr_members") ? found.get("nr_members").getAsInt() : 0) + (join ? 1 : -1));
             }
             found.addProperty("joined", join);

@@ -115,9 +115,12 @@ public class LoggedItemsSentOnceTest {
         return server;
     }
 
+    private static long syncStarted() {
+        return app.core.BaseApplication.prefs.getLong("timestamp_last_sync_started", 0L);
+    }
+
     private static boolean syncEnded() {
-        return ClubManager.getSyncTimestamp(SyncType.SYNC).getMillis()
-                >= app.core.BaseApplication.prefs.getLong("timestamp_last_sync_started", 0L);
+        return syncStarted() > 0 && ClubManager.getSyncTimestamp(SyncType.SYNC).getMillis() >= syncStarted();
     }
 
     /** The screen home's menu (its button, then the item's card) opens. */
@@ -144,9 +147,10 @@ public class LoggedItemsSentOnceTest {
 
     /** The settings screen's sync row is tapped; the sync runs until done and has ended. */
     private static void syncFromTheSettings(java.util.function.BooleanSupplier done) throws Exception {
+        long before = syncStarted();
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         settings.findViewById(ViewIds.sync_settings).performClick();
-        SignIn.runServicesUntil(() -> done.getAsBoolean() && syncEnded());
+        SignIn.runServicesUntil(() -> syncStarted() > before && syncEnded() && done.getAsBoolean());
     }
 
     /** What the stand-in lists at this path. */
@@ -168,8 +172,11 @@ public class LoggedItemsSentOnceTest {
         for (int i = 0; i < 150; i++) {
             ShadowLooper.idleMainLooper();
             View view = screen.findViewById(R.id.container);
-            if (view instanceof ViewGroup && ((ViewGroup) view).getChildCount() > 0) {
-                return (ProgressCard) ((ViewGroup) view).getChildAt(0);
+            for (int c = 0; view instanceof ViewGroup && c < ((ViewGroup) view).getChildCount(); c++) {
+                ProgressCard card = (ProgressCard) ((ViewGroup) view).getChildAt(c);
+                if ("Weight".contentEquals(((TextView) card.findViewById(R.id.card_title)).getText())) {
+                    return card;
+                }
             }
             Thread.sleep(100);
         }

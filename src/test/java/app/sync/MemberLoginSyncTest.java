@@ -36,8 +36,8 @@ public class MemberLoginSyncTest {
         SignIn.register(TestApi.standIn());
 
         android.app.Activity access = SignIn.login();
-        SignIn.runServicesUntil(() -> ClubManager.getSyncTimestamp(SyncType.SYNC).getMillis()
-                >= BaseApplication.prefs.getLong("timestamp_last_sync_started", 0L));
+        SignIn.runServicesUntil(() -> BaseApplication.prefs.getLong("timestamp_last_sync_started", 0L) > 0
+                && ClubManager.getSyncTimestamp(SyncType.SYNC).getMillis() >= BaseApplication.prefs.getLong("timestamp_last_sync_started", 0L));
 
         assertTrue(Shadows.shadowOf(access).getNextStartedActivity() != null);
         assertEquals(null, Shadows.shadowOf(access).getNextStartedActivity());

@@ -55,7 +55,8 @@ public final class SignedIn {
                 + "\"lastname\":\"Lee\",\"club_ids\":[" + clubId + "],\"member_ids\":[{\"club_id\":" + clubId + ",\"member_id\":" + memberId + "}]}");
         app.sync.SignIn.login();
         // The club sync (as the club screen starts it) once the login's sync has ended (one started meanwhile is refused).
-        SignIn.runServicesUntil(() -> SyncTimestamps.getSyncTimestamp(SyncTimestampKey.SYNC).getMillis()
+        SignIn.runServicesUntil(() -> fit.android.common.app.AppBase.prefs.getLong("timestamp_last_sync_started", 0L) > 0
+                && SyncTimestamps.getSyncTimestamp(SyncTimestampKey.SYNC).getMillis()
                 >= fit.android.common.app.AppBase.prefs.getLong("timestamp_last_sync_started", 0L));
         new app.sync.SyncLauncher(RuntimeEnvironment.getApplication()).startClubSync();
         SignIn.runServicesUntil(() -> BaseApplication.preferences.getLong("member.member_id", 0L) == memberId);
