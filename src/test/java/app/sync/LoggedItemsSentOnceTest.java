@@ -172,8 +172,11 @@ public class LoggedItemsSentOnceTest {
         for (int i = 0; i < 150; i++) {
             ShadowLooper.idleMainLooper();
             View view = screen.findViewById(R.id.container);
-            if (view instanceof ViewGroup && ((ViewGroup) view).getChildCount() > 0) {
-                return (ProgressCard) ((ViewGroup) view).getChildAt(0);
+            for (int c = 0; view instanceof ViewGroup && c < ((ViewGroup) view).getChildCount(); c++) {
+                ProgressCard card = (ProgressCard) ((ViewGroup) view).getChildAt(c);
+                if ("Weight".contentEquals(((TextView) card.findViewById(R.id.card_title)).getText())) {
+                    return card;
+                }
             }
             Thread.sleep(100);
         }
