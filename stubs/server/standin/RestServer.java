@@ -241,7 +241,7 @@ public final class RestServer {
                         if (found.has("event_id") && found.get("event_id").getAsString().equals(event)) {
                             if (waitingList) {
                                 found.addProperty("can_join_waiting_list", !join);
-                            } else if (found.has("joined") && found.get("joined").getAsInt() != (join ? 1 : 0)) {
+                            } else if ((found.has("joined") ? found.get("joined").getAsInt() : 0) != (join ? 1 : 0)) {
                                 found.addProperty("joined", join ? 1 : 0);
                                 found.addProperty("attendees", (found.has("attendees") ? found.get("attendees").getAsInt() : 0) + (join ? 1 : -1));
                             }
@@ -258,7 +258,7 @@ public final class RestServer {
             String group = "group/" + key.split("/")[1];
             JsonObject found = store.get(group).value.getAsJsonObject();
             boolean join = body != null && body.isJsonObject() && body.getAsJsonObject().has("join") && body.getAsJsonObject().get("join").getAsInt() == 1;
-            if (found.has("joined") && found.get("joined").getAsBoolean() != join) {
+            if ((found.has("joined") && found.get("joined").getAsBoolean()) != join) {
                 found.addProperty("nr_members", (found.has("nr_members") ? found.get("nr_members").getAsInt() : 0) + (join ? 1 : -1));
             }
             found.addProperty("joined", join);
