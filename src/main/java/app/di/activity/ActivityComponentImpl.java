@@ -17,6 +17,7 @@ import app.di.provide.FragmentActivityHolder;
 import app.di.provide.FragmentActivityProvider;
 import app.di.provide.NavigatorModule;
 import app.profile.store.UserProfile;
+import app.profile.store.UserSettings;
 import app.lorvatra.repository.LorvaTraModule;
 import g.a.b.f.b.c.supportaccess.SupportAccessRepository;
 import app.achievement.query.AchievementQuery;
@@ -158,12 +159,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
     // SyveVioDefinitionMapper.
     instance.definitionRepository = createProgressHelper();
     instance.userProfile = createBaseDependencies();
-    // The unit labels and values read the unit settings, built as the application component builds them.
-    app.profile.store.UserSettings settings = new app.profile.store.UserSettings();
-    settings.context = appComponent.getContext();
-    settings.resourceRetriever = appComponent.getResourceRetriever();
-    settings.weightConverter = new WeightConverter();
-    instance.settings = settings;
+    instance.settings = createBaseDependencies();
     return instance;
   }
 
@@ -217,8 +213,8 @@ public final class ActivityComponentImpl implements ActivityComponent {
    * Returns a new UserProfile on every call. Each consumer wired below holds its own instance, so
    * state set on one profile is not seen through another.
    */
-  public final UserProfile createBaseDependencies() {
-    UserProfile instance = new UserProfile();
+  public final UserSettings createBaseDependencies() {
+    UserSettings instance = new UserSettings();
     Context context = appComponent.getContext();
     // Each check throws if the app component hands back null. The half-built profile is then
     // dropped and injection of the whole screen fails.
@@ -304,7 +300,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
     // repository with a new SyveVioDefinitionMapper.
     BodyMetricDefinitionRepository definitionRepository = new BodyMetricDefinitionRepository();
     definitionRepository.mapper = new SyveVioDefinitionMapper();
-    syveVioFactory.definitionRepository = definitionRepository;
+    syveVioFactory.definitionProvider = definitionRepository;
     dialogPresenter.syveVioFactory = syveVioFactory;
     presenter.syveVioDialogPresenter = dialogPresenter;
     // The presenter is attached before the activity gets its other fields. A failed null check
