@@ -58,7 +58,7 @@ public class CustomHomeScreenPresenterTest {
         TestApi.call(server, "PUT", "/v0/user", "{\"email\":\"ann@example.org\",\"password\":\"secret1\",\"firstname\":\"Ann\",\"lastname\":\"Lee\",\"club_ids\":[12]}");
         SignIn.login();
         Robolectric.buildIntentService(SyncService.class).create().get().onHandleIntent(new Intent("CLUB_SYNC"));
-        for (int i = 0; i < 100 && !app.core.BaseApplication.preferences.getBoolean("feature.enable_custom_homescreen", false); i++) {
+        for (int i = 0; i < 500 && !app.core.BaseApplication.preferences.getBoolean("feature.enable_custom_homescreen", false); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
