@@ -55,7 +55,9 @@ public class NonCoachLoginTest {
         Application app = RuntimeEnvironment.getApplication();
         Activity launcher = Robolectric.buildActivity(HomeActivity.class,
                 app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
-        Activity access = Robolectric.buildActivity(CoachingAccessActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+        org.robolectric.android.controller.ActivityController<CoachingAccessActivity> screen =
+                Robolectric.buildActivity(CoachingAccessActivity.class, shadowOf(launcher).getNextStartedActivity()).setup();
+        Activity access = screen.get();
         access.findViewById(R.id.login_button).performClick();
         ((EditText) access.findViewById(R.id.email)).setText("ann@example.org");
         ((EditText) access.findViewById(R.id.password)).setText("secret1");
@@ -66,5 +68,7 @@ public class NonCoachLoginTest {
         assertTrue(shows(ShadowDialog.getLatestDialog(), message));
         assertFalse(BaseApplication.isLoggedIn());
         assertNull(shadowOf(access).peekNextStartedActivity());
+        // The user leaves the screen: its sync subscriptions end (they would act on a later sign-in).
+        screen.pause().stop().destroy();
     }
 }
