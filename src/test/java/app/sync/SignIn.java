@@ -57,13 +57,18 @@ public final class SignIn {
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity launcher = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
-        Activity access = Robolectric.buildActivity(app.coach.access.callbacks.CoachingAccessActivity.class,
-                shadowOf(launcher).getNextStartedActivity()).setup().get();
+        org.robolectric.android.controller.ActivityController<app.coach.access.callbacks.CoachingAccessActivity> screen =
+                Robolectric.buildActivity(app.coach.access.callbacks.CoachingAccessActivity.class, shadowOf(launcher).getNextStartedActivity()).setup();
+        Activity access = screen.get();
         access.findViewById(R.id.login_button).performClick();
         ((EditText) access.findViewById(R.id.email)).setText("ann@example.org");
         ((EditText) access.findViewById(R.id.password)).setText("secret1");
         access.findViewById(R.id.login_button).performClick();
         runServicesUntil(() -> shadowOf(access).peekNextStartedActivity() != null);
+        // The system ends the finished access screen: its sync subscriptions (which log a non-coach out) end with it.
+        if (access.isFinishing()) {
+            screen.pause().stop().destroy();
+        }
         return access;
     }
 
