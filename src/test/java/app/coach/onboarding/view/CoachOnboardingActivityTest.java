@@ -30,11 +30,14 @@ import org.robolectric.android.controller.ActivityController;
 public class CoachOnboardingActivityTest {
     private RestServer server;
     private ActivityController<CoachOnboardingActivity> controller;
+    private ActivityController<app.coach.access.callbacks.CoachingAccessActivity> accessScreen;
 
     @After
     public void tearDown() {
         // The sign-up bus is shared: the screen stops listening when it pauses.
         controller.pause();
+        // The access screen listens on the sync buses too: it ends with its test.
+        accessScreen.pause().stop().destroy();
         server.stop();
     }
 
@@ -44,8 +47,9 @@ public class CoachOnboardingActivityTest {
         android.app.Application app = RuntimeEnvironment.getApplication();
         android.app.Activity launcher = Robolectric.buildActivity(velrato.android.virtuagym.structure.presentation.screen.home.overview.view.HomeActivity.class,
                 app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
-        android.app.Activity access = Robolectric.buildActivity(app.coach.access.callbacks.CoachingAccessActivity.class,
-                Shadows.shadowOf(launcher).getNextStartedActivity()).setup().get();
+        accessScreen = Robolectric.buildActivity(app.coach.access.callbacks.CoachingAccessActivity.class,
+                Shadows.shadowOf(launcher).getNextStartedActivity()).setup();
+        android.app.Activity access = accessScreen.get();
         access.findViewById(velrato.android.virtuagym.pro.ryu.R.id.sign_up_button).performClick();
         ((EditText) access.findViewById(velrato.android.virtuagym.pro.ryu.R.id.email)).setText("kim@example.com");
         ((EditText) access.findViewById(velrato.android.virtuagym.pro.ryu.R.id.password)).setText("secret12");
