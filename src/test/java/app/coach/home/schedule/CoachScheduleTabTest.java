@@ -40,7 +40,8 @@ public class CoachScheduleTabTest {
                 + "\"lastname\":\"Lee\",\"name\":\"Ann Lee\",\"club_ids\":[3],\"coach_club_ids\":[3]}");
         android.content.Intent opened = shadowOf(SignIn.coachLogin()).getNextStartedActivity();
         SignIn.runServicesUntil(() -> BaseApplication.preferences.getBoolean("feature.enable_schedule", false));
-        CoachHomeActivity home = Robolectric.buildActivity(CoachHomeActivity.class, opened).setup().get();
+        org.robolectric.android.controller.ActivityController<CoachHomeActivity> screen = Robolectric.buildActivity(CoachHomeActivity.class, opened).setup();
+        CoachHomeActivity home = screen.get();
 
         ((ViewPager) home.findViewById(ViewIds.pager)).setCurrentItem(1);
         ClubWebSchedule[] schedule = new ClubWebSchedule[1];
@@ -53,5 +54,11 @@ public class CoachScheduleTabTest {
         assertNotNull("no schedule tab", schedule[0]);
         String url = shadowOf((WebView) schedule[0].getView().findViewById(R.id.webview)).getLastLoadedUrl();
         assertTrue(url, Uri.parse(url).getQueryParameter("redirect").contains("pref_club=3"));
+        // The login's sync ends within the test (a sync left running goes on in the next test's preferences), and the home,
+        // which listens on the static buses, ends with it.
+        SignIn.runServicesUntil(() -> fit.android.common.app.AppBase.prefs.getLong("timestamp_last_sync_started", 0L) > 0
+                && fit.android.common.structure.domain.prefs.sync.SyncTimestamps.getSyncTimestamp(fit.android.common.structure.domain.sync.SyncTimestampKey.SYNC).getMillis()
+                >= fit.android.common.app.AppBase.prefs.getLong("timestamp_last_sync_started", 0L));
+        screen.pause().stop().destroy();
     }
 }

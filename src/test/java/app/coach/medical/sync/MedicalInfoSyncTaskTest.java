@@ -46,6 +46,21 @@ public class MedicalInfoSyncTaskTest {
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
     }
 
+    /** The user pulls the client's page (again every two seconds, as a sync running then may pass it by) until done. */
+    private static void pulledUntil(ElriTecDetailActivity detail, java.util.function.BooleanSupplier done) throws Exception {
+        int[] waited = {0};
+        SignIn.runServicesUntil(() -> {
+            if (waited[0]++ % 40 == 0) {
+                try {
+                    pull(detail);
+                } catch (Exception e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+            return done.getAsBoolean();
+        });
+    }
+
     @Test
     public void theClientsMedicalInfoShowsAndAnIntakeEditReachesTheServer() throws Exception {
         server = TestApi.standIn();
@@ -56,8 +71,7 @@ public class MedicalInfoSyncTaskTest {
         ElriTecDetailActivity detail = ElriTecListPresenterTest.openClient(home, "Bo Ek");
         MedicalCard card = detail.findViewById(R.id.client_info).findViewById(ViewIds.medical_card);
 
-        pull(detail);
-        SignIn.runServicesUntil(() -> {
+        pulledUntil(detail, () -> {
             ElriTecListPresenterTest.leaveAndReturn(detail);
             return card.emergencyContact.getText().toString().equals("Cy Do");
         });
@@ -72,9 +86,8 @@ public class MedicalInfoSyncTaskTest {
         intake.onOptionsItemSelected(menu.findItem(R.id.menu_save));
         SignIn.runServicesUntil(intake::isFinishing);
         ElriTecListPresenterTest.leaveAndReturn(detail);
-        pull(detail);
         String[] held = {""};
-        SignIn.runServicesUntil(() -> {
+        pulledUntil(detail, () -> {
             try {
                 return (held[0] = TestApi.call(server, "GET", "/v1/medical_info?member_id=100", null)).contains("main_goal");
             } catch (Exception e) {
