@@ -76,8 +76,18 @@ public class ClientActivitySentTest {
         androidx.swiperefreshlayout.widget.SwipeRefreshLayout pull = detail.findViewById(R.id.client_info).findViewById(ViewIds.swipe_refresh);
         java.lang.reflect.Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
-        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
-        SignIn.runServicesUntil(() -> held(server).contains("\"user_id\":200"));
+        // (again every two seconds, as a sync running then may pass the pull by)
+        int[] waited = {0};
+        SignIn.runServicesUntil(() -> {
+            if (waited[0]++ % 40 == 0) {
+                try {
+                    ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+            return held(server).contains("\"user_id\":200");
+        });
 
         assertTrue(held(server), held(server).contains("\"user_id\":200"));
     }
