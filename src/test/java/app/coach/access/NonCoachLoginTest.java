@@ -55,9 +55,12 @@ public class NonCoachLoginTest {
         Application app = RuntimeEnvironment.getApplication();
         Activity launcher = Robolectric.buildActivity(HomeActivity.class,
                 app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+        // The services the launch starts run before the user types (as on a device), not amid the login.
+        SignIn.runStartedServices();
         org.robolectric.android.controller.ActivityController<CoachingAccessActivity> screen =
                 Robolectric.buildActivity(CoachingAccessActivity.class, shadowOf(launcher).getNextStartedActivity()).setup();
         Activity access = screen.get();
+        SignIn.runStartedServices();
         access.findViewById(R.id.login_button).performClick();
         ((EditText) access.findViewById(R.id.email)).setText("ann@example.org");
         ((EditText) access.findViewById(R.id.password)).setText("secret1");
