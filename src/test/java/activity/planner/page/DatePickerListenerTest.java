@@ -1,6 +1,7 @@
 package activity.planner.page;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -38,6 +39,8 @@ public class DatePickerListenerTest {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        // The save-for-later button shows its calendar icon.
+        assertNotNull(((com.google.android.material.button.MaterialButton) planner.findViewById(ViewIds.fab_calendar)).getIcon());
         planner.findViewById(ViewIds.fab_calendar).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
