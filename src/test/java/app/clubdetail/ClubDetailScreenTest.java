@@ -1,6 +1,7 @@
 package app.clubdetail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,7 +27,7 @@ import velrato.android.virtuagym.pro.ryu.R;
 import velrato.android.virtuagym.structure.presentation.screen.club.detail.view.ClubDetailActivity;
 import velrato.android.virtuagym.structure.presentation.screen.home.overview.view.HomeActivity;
 
-/** C1: a club member opens the club link; the club's contact, opening hours and services are shown, and the contact card calls the club. */
+/** C1: a club member opens the club link; the club's contact (name and logo), opening hours and services are shown, and the contact card calls the club. */
 @RunWith(RobolectricTestRunner.class)
 public class ClubDetailScreenTest {
 
@@ -42,7 +43,7 @@ public class ClubDetailScreenTest {
     public void theClubLinkShowsContactHoursAndServices() throws Exception {
         RestServer server = TestApi.standIn();
         SignedIn.clubMember(server, 3, 7, "{}");
-        TestApi.call(server, "PUT", "/api/v1/club/3", "{\"club_id\":3,\"phone\":\"0201234567\",\"email\":\"desk@gym.example\","
+        TestApi.call(server, "PUT", "/api/v1/club/3", "{\"club_id\":3,\"logo\":\"gym.png\",\"phone\":\"0201234567\",\"email\":\"desk@gym.example\","
                 + "\"opening_periods\":[{\"day\":1,\"start\":\"07:00\",\"end\":\"22:00\"}],\"services\":[{\"service_id\":1,\"text\":\"Sauna\",\"icon\":\"sauna.png\"}]}");
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(Intent.ACTION_VIEW,
@@ -56,6 +57,8 @@ public class ClubDetailScreenTest {
             texts(detail.findViewById(R.id.scroll_view), shown);
         }
         assertTrue(shown.toString(), shown.indexOf("Gym|") >= 0 && shown.indexOf("Sunday 7:00") >= 0 && shown.indexOf("Sauna") >= 0);
+        // The contact card shows the club's logo, not the logo's url as text.
+        assertFalse(shown.toString(), shown.indexOf("gym.png") >= 0);
 
         detail.findViewById(R.id.club_contact_card).performClick();
         ShadowLooper.idleMainLooper();

@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -18,17 +19,19 @@ import app.club.detail.contact.ContactItemClickListener;
 import app.club.detail.contact.ContactOpenClickListener;
 import app.club.detail.contact.ContactType;
 import app.deeplink.ActivityNavigator;
+import app.image.loader.ImageLoader;
 import app.injection.IntentLauncher;
 import velrato.android.virtuagym.pro.ryu.R;
 
 /**
- * The club detail's contact card: title and subtitle; a tap offers the club's contact channels
+ * The club detail's contact card: the club's name and logo (the item's subtitle is the logo's url and its
+ * sort order the club's colour, as ClubDetailMapper fills them); a tap offers the club's contact channels
  * (call, e-mail, website, Facebook). The user's selected club also offers switching club.
  */
 public class ClubContactCard extends LinearLayout implements ClubContactCardPresenter.View {
     public final ClubContactCardPresenter presenter = new ClubContactCardPresenter();
     private final TextView title;
-    private final TextView subtitle;
+    private final ImageView logo;
     private final Button switchClub;
 
     public ClubContactCard(Context context) {
@@ -39,11 +42,11 @@ public class ClubContactCard extends LinearLayout implements ClubContactCardPres
         super(context, attrs);
         setOrientation(VERTICAL);
         title = new TextView(context);
-        subtitle = new TextView(context);
+        logo = new ImageView(context);
         switchClub = new Button(context);
         switchClub.setText(R.string.switch_club);
         addView(title);
-        addView(subtitle);
+        addView(logo);
         addView(switchClub);
         presenter.view = this;
         presenter.navigator = new ActivityNavigator();
@@ -63,7 +66,12 @@ public class ClubContactCard extends LinearLayout implements ClubContactCardPres
     public void bind(ClubContactItem item, boolean selected) {
         presenter.item = item;
         title.setText(item.title);
-        subtitle.setText(item.subtitle);
+        if (!item.subtitle.isEmpty()) {
+            new ImageLoader(getContext()).load(item.subtitle).applyLogoOptions().into(logo);
+        }
+        if (item.sortOrder != null) {
+            logo.setBackgroundColor(item.sortOrder);
+        }
         switchClub.setVisibility(selected ? VISIBLE : GONE);
     }
 
