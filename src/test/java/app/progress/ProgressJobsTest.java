@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +13,14 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import app.activity.diary.TrainingDay;
+import app.dialog2.UnitInputDialog;
+import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 
 import app.home.FromHome;
 import server.standin.RestServer;
@@ -54,9 +63,12 @@ public class ProgressJobsTest {
         assertEquals("Weight ;Fat 21.5 %;", shown);
     }
 
-    /** The Weight card opens its detail, whose add button opens the value dialog (its unit label comes from the unit settings). */
+    /**
+     * The Weight card opens its detail, whose add button opens the value dialog (its unit label comes from the unit
+     * settings): a typed 80.5 kg is logged as typed, and the dialog shows it so again.
+     */
     @Test
-    public void theDetailsAddButtonOpensTheValueDialog() throws Exception {
+    public void theDetailsAddButtonLogsATypedWeight() throws Exception {
         memberWithMetrics();
         Activity progress = FromHome.fabItem("Progress");
         ViewGroup cards = progress.findViewById(R.id.container);
@@ -66,12 +78,30 @@ public class ProgressJobsTest {
         }
         FromHome.tap(cards, "Weight");
         Activity detail = FromHome.next(progress);
-        shadowOf(Looper.getMainLooper()).idle();
-        detail.findViewById(R.id.fab_add).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
 
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        assertEquals(true, FromHome.find(dialog.getWindow().getDecorView(), "Edit Weight") != null);
+        UnitInputDialog log = logDialog(detail);
+        assertEquals(true, FromHome.find(log.getWindow().getDecorView(), "Edit Weight") != null);
+        log.numberPicker.editText.setText("80.5");
+        log.okButton.performClick();
+        TrainingDay.await(() -> "80.5".equals(stored()));
+        assertEquals("80.5 kg", logDialog(detail).numberPicker.editText.getText().toString());
+    }
+
+    private static UnitInputDialog logDialog(Activity detail) throws Exception {
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
+        // The button logs once the metric's values are loaded; it takes no second tap within half a second.
+        TrainingDay.await(() -> {
+            ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+            detail.findViewById(R.id.fab_add).performClick();
+            return ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() instanceof UnitInputDialog;
+        });
+        return (UnitInputDialog) ShadowDialog.getLatestDialog();
+    }
+
+    private static String stored() {
+        try (Cursor row = ViewUtils.getInstance().getDatabase().rawQuery("SELECT value FROM meltato WHERE type = 'weight' AND deleted = 0", null)) {
+            return row.moveToFirst() ? row.getString(0) : "";
+        }
     }
 
     /** "Add graphs", the search, a tap on BMI and the back arrow: the overview shows a BMI card. */
