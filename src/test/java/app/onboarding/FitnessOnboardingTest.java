@@ -48,6 +48,7 @@ public class FitnessOnboardingTest {
         onboarding.findViewById(R.id.birthday_container).performClick();
         android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         ((android.widget.DatePicker) picker.findViewById(R.id.date_picker)).updateDate(1990, 2, 14);
+        assertEquals("OK Cancel", ((app.dialog.base.OkCancelDialog) picker).okButton.getText() + " " + ((app.dialog.base.OkCancelDialog) picker).cancelButton.getText());
         ((app.dialog.base.OkCancelDialog) picker).okButton.performClick();
         assertEquals("14-03-1990", BaseApplication.preferences.prefs.getString("profile.birthdate", null));
 

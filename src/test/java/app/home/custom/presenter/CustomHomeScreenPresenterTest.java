@@ -45,8 +45,8 @@ public class CustomHomeScreenPresenterTest {
 
     @Test
     public void clubHomeScreenShowsHeaderThenTheClubsTileWhichOpensItsLink() throws Exception {
-        // a member of club 12, which has its own home screen with a tile, signs in; the club sync brings its features and
-        // its home screen
+        // a member of club 12, which has its own home screen with a tile, signs in; the login's club sync brings its
+        // features and its home screen
         server = TestApi.standIn();
         TestApi.call(server, "PUT", "/api/v0/club/12", "{\"id\":12,\"url_id\":\"gym\",\"name\":\"Gym\",\"domain\":\"gym.example\","
                 + "\"android_application_id\":\"a\",\"ios_app_id\":\"i\",\"country_code\":\"NL\",\"street_name\":\"Main\",\"formatted_address\":\"Main 1\","
@@ -57,11 +57,10 @@ public class CustomHomeScreenPresenterTest {
                 + "\"item_background_color\":\"ff0000\",\"pro_only\":0,\"android_link\":\"clubapp://app.clubapp.example/fitness/progresstracker\"}]}");
         TestApi.call(server, "PUT", "/v0/user", "{\"email\":\"ann@example.org\",\"password\":\"secret1\",\"firstname\":\"Ann\",\"lastname\":\"Lee\",\"club_ids\":[12]}");
         SignIn.login();
-        Robolectric.buildIntentService(SyncService.class).create().get().onHandleIntent(new Intent("CLUB_SYNC"));
-        for (int i = 0; i < 500 && !app.core.BaseApplication.preferences.getBoolean("feature.enable_custom_homescreen", false); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
+        // the login's sync runs to its end (its club sync brings the club's home screen)
+        SignIn.runServicesUntil(() -> fit.android.common.app.AppBase.prefs.getLong("timestamp_last_sync_started", 0L) > 0
+                && fit.android.common.structure.domain.prefs.sync.SyncTimestamps.getSyncTimestamp(fit.android.common.structure.domain.sync.SyncTimestampKey.SYNC)
+                .getMillis() >= fit.android.common.app.AppBase.prefs.getLong("timestamp_last_sync_started", 0L));
 
         Application app = RuntimeEnvironment.getApplication();
         home = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup();

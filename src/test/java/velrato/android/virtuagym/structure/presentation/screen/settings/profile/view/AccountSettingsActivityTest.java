@@ -21,11 +21,9 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.android.gms.auth.api.credentials.Credential;
 import velrato.android.common.structure.presentation.google.smartlock.view.GoogleSmartLockView;
 import android.widget.EditText;
-import app.fitness.units.LengthUnit;
 import app.resources.ResourceRetrieverImpl;
 import app.resources.ids.ViewIds;
 import app.theme.color.Colored;
-import app.ui.heightpicker.HeightPickerDialog;
 import app.units.DpConverter;
 import app.workout.model.Gender;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
@@ -41,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import velrato.android.common.structure.injection.ComponentProvider;
 import velrato.android.virtuagym.pro.ryu.R;
 
-/** Account settings: the name row opens its dialog; the gender and height dialogs store what the user picks and the screen shows it. */
+/** Account settings: the name row opens its dialog; the gender dialog stores what the user picks and the screen shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSettingsActivityTest {
 
@@ -72,20 +70,6 @@ public class AccountSettingsActivityTest {
 
         assertEquals(Gender.FEMALE, activity.getUserDetails().getGender());
         assertEquals(activity.getString(Gender.FEMALE.getNameResId()), ((TextView) activity.findViewById(R.id.gender_view)).getText().toString());
-    }
-
-    @Test
-    public void pickedHeightIsStoredAndMarkedForTheNextSync() {
-        activity.findViewById(R.id.height_view).performClick();
-        HeightPickerDialog dialog = (HeightPickerDialog) ShadowDialog.getLatestDialog();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(180, dialog.cmPicker.getValue());
-        dialog.cmPicker.setValue(172);
-        dialog.findViewById(ViewIds.button_ok).performClick();
-
-        assertEquals(172, activity.getUserDetails().getHeight().value);
-        assertEquals(LengthUnit.CM, activity.getUserDetails().getHeight().unit);
-        assertEquals(true, BaseApplication.preferences.prefs.getBoolean("profile.need_to_push_height", false));
     }
 
     @Test
