@@ -38,6 +38,8 @@ public class DatePickerListenerTest {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        // the calendar button shows its icon
+        org.junit.Assert.assertNotNull(((com.google.android.material.button.MaterialButton) planner.findViewById(ViewIds.fab_calendar)).getIcon());
         planner.findViewById(ViewIds.fab_calendar).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();

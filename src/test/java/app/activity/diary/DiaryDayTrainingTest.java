@@ -141,5 +141,9 @@ public class DiaryDayTrainingTest {
         android.app.AlertDialog totals = ((app.activity.presentation.widget.dialog.WorkoutCompleted) player.getSupportFragmentManager()
                 .findFragmentByTag("workout_completed")).dialogView;
         assertEquals("1 minute", ((TextView) totals.findViewById(ViewIds.time_total)).getText().toString());
+        // the finish stores both activities done
+        try (Cursor done = ViewUtils.getInstance().getDatabase().rawQuery("SELECT count(*) FROM actinst WHERE done = 1 AND deleted = 0", null)) {
+            assertTrue(done.moveToFirst() && done.getInt(0) == 2);
+        }
     }
 }
