@@ -39,6 +39,14 @@ public class LogoutCleanupTest {
     private static final String[] STORES = {"notification", "club_event", "habit", "food_plan", "user_info", "banner",
         "navigation_item", "custom_home_screen_settings", "activity_heart_rate_session", "fitgroup", "rentator", "plan", "check_in_barcode"};
 
+    private static boolean shows(android.view.View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) return true;
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            if (shows(((android.view.ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
     private static boolean allStored() {
         for (String store : STORES) {
             if (count("SELECT count(*) FROM " + store) == 0) {
@@ -96,8 +104,12 @@ public class LogoutCleanupTest {
         Intent access = shadowOf(home.get()).getNextStartedActivity();
         assertEquals(CmaAccessActivity.class.getName(), access.getComponent().getClassName());
         // the access screen tells why
-        assertEquals(home.get().getString(velrato.android.virtuagym.pro.ryu.R.string.logged_out_account_error_message),
-                access.getStringExtra("extra_logged_message"));
+        String message = home.get().getString(velrato.android.virtuagym.pro.ryu.R.string.logged_out_account_error_message);
+        assertEquals(message, access.getStringExtra("extra_logged_message"));
+        ActivityController<CmaAccessActivity> screen = Robolectric.buildActivity(CmaAccessActivity.class, access).setup();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertTrue(shows(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), message));
+        screen.pause().stop().destroy();
         assertFalse(BaseApplication.isLoggedIn());
         for (String store : STORES) {
             assertEquals(store, 0, count("SELECT count(*) FROM " + store));
