@@ -32,7 +32,8 @@ import velrato.android.virtuagym.pro.ryu.R;
 @RunWith(RobolectricTestRunner.class)
 public class ProgressJobsTest {
 
-    static RestServer memberWithMetrics() throws Exception {
+    /** The stand-in holds the metric definitions and a fat value (and each further path, body pair); a member signs in. */
+    public static RestServer memberWithMetrics(String... more) throws Exception {
         RestServer server = TestApi.standIn();
         for (String[] def : new String[][] {{"weight", "Weight", "kg", "lbs"}, {"fat", "Fat", "%", "%"}, {"bmi", "BMI", "", ""}}) {
             TestApi.call(server, "PUT", "/v0/syvevio/definition/" + def[0], "{\"type\":\"" + def[0] + "\",\"name\":\"" + def[1]
@@ -41,6 +42,9 @@ public class ProgressJobsTest {
         long now = System.currentTimeMillis() / 1000;
         TestApi.call(server, "PUT", "/v0/syvevio/1", "{\"id\":1,\"user_id\":1,\"timestamp\":" + now + ",\"timestamp_edit\":" + now
                 + ",\"type\":\"fat\",\"value\":21.5,\"unit\":\"%\",\"deleted\":0}");
+        for (int i = 0; i < more.length; i += 2) {
+            TestApi.call(server, "PUT", more[i], more[i + 1]);
+        }
         SignedIn.member(server);
         return server;
     }
@@ -70,14 +74,7 @@ public class ProgressJobsTest {
     @Test
     public void theDetailsAddButtonLogsATypedWeight() throws Exception {
         memberWithMetrics();
-        Activity progress = FromHome.fabItem("Progress");
-        ViewGroup cards = progress.findViewById(R.id.container);
-        for (int i = 0; i < 100 && FromHome.find(cards, "Weight") == null; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        FromHome.tap(cards, "Weight");
-        Activity detail = FromHome.next(progress);
+        Activity detail = detail("Weight");
 
         UnitInputDialog log = logDialog(detail);
         assertEquals(true, FromHome.find(log.getWindow().getDecorView(), "Edit Weight") != null);
@@ -85,6 +82,23 @@ public class ProgressJobsTest {
         log.okButton.performClick();
         TrainingDay.await(() -> "80.5".equals(stored()));
         assertEquals("80.5 kg", logDialog(detail).numberPicker.editText.getText().toString());
+    }
+
+    /** Progress from the home button, once its card with the given title shows. */
+    public static Activity progressShowing(String card) throws Exception {
+        Activity progress = FromHome.fabItem("Progress");
+        for (int i = 0; i < 100 && FromHome.find(progress.findViewById(R.id.container), card) == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return progress;
+    }
+
+    /** The detail the card with the given title opens. */
+    public static Activity detail(String card) throws Exception {
+        Activity progress = progressShowing(card);
+        FromHome.tap(progress.findViewById(R.id.container), card);
+        return FromHome.next(progress);
     }
 
     private static UnitInputDialog logDialog(Activity detail) throws Exception {
@@ -127,11 +141,7 @@ public class ProgressJobsTest {
             }
         }
 
-        ViewGroup cards = FromHome.fabItem("Progress").findViewById(R.id.container);
-        for (int i = 0; i < 100 && FromHome.find(cards, "BMI") == null; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        ViewGroup cards = progressShowing("BMI").findViewById(R.id.container);
         assertEquals(3, cards.getChildCount());
         assertEquals(true, FromHome.find(cards, "BMI") != null);
     }

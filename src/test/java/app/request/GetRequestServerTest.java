@@ -15,7 +15,6 @@ import java.util.Arrays;
 
 import app.android.common.structure.domain.api.memberpermissions.request.MemberPermissionsRequest;
 import app.group.request.GroupSearchRequest;
-import app.request.BaseRequest.ApiVersion;
 import okhttp3.OkHttpClient;
 import server.standin.RestServer;
 import server.standin.TestApi;
@@ -36,39 +35,17 @@ public class GetRequestServerTest {
         server.stop();
     }
 
-    private static String send(BaseRequest request) throws Exception {
+    /** Sends the app's request to the stand-in as the app's HTTP client builds it; answers the body. */
+    public static String send(BaseRequest request) throws Exception {
         return new OkHttpClient().newCall(request.a().request).execute().body().string();
-    }
-
-    private static void post(final ApiVersion version, final String path, final String json) throws Exception {
-        send(new JsonPostRequest() {
-            @Override
-            public ApiVersion getApiVersion() {
-                return version;
-            }
-
-            @Override
-            public String getPath() {
-                return path;
-            }
-
-            @Override
-            public JSONObject getBody() {
-                try {
-                    return new JSONObject(json);
-                } catch (Exception e) {
-                    throw new AssertionError(e);
-                }
-            }
-        });
     }
 
     @Test
     public void groupSearchAnswersTheStoredGroupsOfTheClubPageByPage() throws Exception {
-        post(ApiVersion.V0, "group/1", "{\"group_id\":1,\"club_id\":\"7\",\"name\":\"Run club\"}");
-        post(ApiVersion.V0, "group/2", "{\"group_id\":2,\"club_id\":\"7\",\"name\":\"Morning runners\"}");
-        post(ApiVersion.V0, "group/3", "{\"group_id\":3,\"club_id\":\"8\",\"name\":\"Run far\"}");
-        post(ApiVersion.V0, "group/4", "{\"group_id\":4,\"club_id\":\"7\",\"name\":\"Yoga\"}");
+        TestApi.call(server, "PUT", "/v0/group/1", "{\"group_id\":1,\"club_id\":\"7\",\"name\":\"Run club\"}");
+        TestApi.call(server, "PUT", "/v0/group/2", "{\"group_id\":2,\"club_id\":\"7\",\"name\":\"Morning runners\"}");
+        TestApi.call(server, "PUT", "/v0/group/3", "{\"group_id\":3,\"club_id\":\"8\",\"name\":\"Run far\"}");
+        TestApi.call(server, "PUT", "/v0/group/4", "{\"group_id\":4,\"club_id\":\"7\",\"name\":\"Yoga\"}");
 
         String first = send(new GroupSearchRequest("run", 1, 1, 7L));
         String second = send(new GroupSearchRequest("run", 2, 1, 7L));
@@ -83,8 +60,8 @@ public class GetRequestServerTest {
 
     @Test
     public void memberPermissionsComeBackInTheV1Envelope() throws Exception {
-        post(ApiVersion.V1, "club/7/member/9/permissions", "{\"member_permissions\":[\"view_notes\"]}");
-        post(ApiVersion.V1, "club/7/member/9/permissions", "{\"member_permissions\":[\"view_notes\",\"edit_plans\"]}");
+        TestApi.call(server, "PUT", "/v1/club/7/member/9/permissions", "{\"member_permissions\":[\"view_notes\"]}");
+        TestApi.call(server, "PUT", "/v1/club/7/member/9/permissions", "{\"member_permissions\":[\"view_notes\",\"edit_plans\"]}");
 
         String answer = send(new MemberPermissionsRequest(7, 9));
 

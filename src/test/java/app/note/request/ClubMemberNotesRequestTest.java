@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import com.bluelinelabs.logansquare.LoganSquare;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -13,10 +12,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-import app.request.BaseRequest;
-import app.request.JsonPostRequest;
+import app.request.GetRequestServerTest;
 import member.note.MemberNoteType;
-import okhttp3.OkHttpClient;
 import server.standin.RestServer;
 import server.standin.TestApi;
 import velrato.android.virtuagym.structure.domain.api.coach.note.jsonmodel.MemberNoteJsonModel;
@@ -36,40 +33,13 @@ public class ClubMemberNotesRequestTest {
         server.stop();
     }
 
-    private static String send(BaseRequest request) throws Exception {
-        return new OkHttpClient().newCall(request.a().request).execute().body().string();
-    }
-
-    private static void store(final String path, final String json) throws Exception {
-        send(new JsonPostRequest() {
-            @Override
-            public ApiVersion getApiVersion() {
-                return ApiVersion.V1;
-            }
-
-            @Override
-            public String getPath() {
-                return path;
-            }
-
-            @Override
-            public JSONObject getBody() {
-                try {
-                    return new JSONObject(json);
-                } catch (Exception e) {
-                    throw new AssertionError(e);
-                }
-            }
-        });
-    }
-
     @Test
     public void notesOfTheMemberAndTypeAreFetchedAndParsed() throws Exception {
-        store("club/7/notes/1", "{\"note_id\":1,\"member_id\":42,\"note_type\":\"general\",\"note_text\":\"Knee hurts\",\"timestamp\":1500000000}");
-        store("club/7/notes/2", "{\"note_id\":2,\"member_id\":42,\"note_type\":\"products\",\"note_text\":\"Bought 10 sessions\"}");
-        store("club/7/notes/3", "{\"note_id\":3,\"member_id\":43,\"note_type\":\"general\",\"note_text\":\"Other member\"}");
+        TestApi.call(server, "PUT", "/v1/club/7/notes/1", "{\"note_id\":1,\"member_id\":42,\"note_type\":\"general\",\"note_text\":\"Knee hurts\",\"timestamp\":1500000000}");
+        TestApi.call(server, "PUT", "/v1/club/7/notes/2", "{\"note_id\":2,\"member_id\":42,\"note_type\":\"products\",\"note_text\":\"Bought 10 sessions\"}");
+        TestApi.call(server, "PUT", "/v1/club/7/notes/3", "{\"note_id\":3,\"member_id\":43,\"note_type\":\"general\",\"note_text\":\"Other member\"}");
 
-        String answer = send(new ClubMemberNotesRequest(7, 42, MemberNoteType.GENERAL));
+        String answer = GetRequestServerTest.send(new ClubMemberNotesRequest(7, 42, MemberNoteType.GENERAL));
 
         List<MemberNoteJsonModel> notes = LoganSquare.parse(answer, MemberNoteApiResponse.class).b();
         assertEquals(1, notes.size());

@@ -4,23 +4,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentValues;
-import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.BaseApplication;
-import g.a.b.f.b.p.q.lorvatra.ViewUtils;
+import app.progress.ProgressJobsTest;
 import velrato.android.virtuagym.pro.ryu.R;
 import velrato.android.virtuagym.structure.presentation.screen.progress.graphdetail.view.FitnessProgressTrackerDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Selecting values starts modify mode; editing is offered only while one value is selected. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,26 +23,11 @@ public class ProgressTrackerDetailPresenterTest {
 
     @Test
     public void editingIsOfferedForOneSelectedValueOnly() throws Exception {
-        SQLiteDatabase db = ViewUtils.getInstance().getDatabase();
-        ContentValues definition = new ContentValues();
-        definition.put("type", "weight");
-        definition.put("name", "Weight");
-        definition.put("unit_type", 1);
-        definition.put("unit_metric", "kg");
-        definition.put("increment", 0.1f);
-        db.insert("bodymetricdef", null, definition);
-        for (float value : new float[]{70f, 71f}) {
-            ContentValues row = new ContentValues();
-            row.put("user_id", BaseApplication.preferences.getUserId());
-            row.put("type", "weight");
-            row.put("value", value);
-            row.put("unit", "kg");
-            row.put("timestamp", System.currentTimeMillis() - (long) value * 60_000L);
-            row.put("deleted", 0);
-            db.insert("meltato", null, row);
-        }
-        FitnessProgressTrackerDetailActivity screen = Robolectric.buildActivity(FitnessProgressTrackerDetailActivity.class,
-                FitnessProgressTrackerDetailActivity.companion.newIntent(RuntimeEnvironment.getApplication(), "weight")).setup().get();
+        // A member keeps one value of a metric a day: this one two days ago, beside today's.
+        long before = System.currentTimeMillis() / 1000 - 2 * 86400;
+        ProgressJobsTest.memberWithMetrics("/v0/syvevio/2", "{\"id\":2,\"user_id\":1,\"timestamp\":" + before + ",\"timestamp_edit\":" + before
+                + ",\"type\":\"fat\",\"value\":22,\"unit\":\"%\",\"deleted\":0}");
+        FitnessProgressTrackerDetailActivity screen = (FitnessProgressTrackerDetailActivity) ProgressJobsTest.detail("Fat");
         RecyclerView list = screen.findViewById(R.id.list);
         for (int i = 0; i < 150 && list.getChildCount() < 2; i++) {
             Thread.sleep(100);

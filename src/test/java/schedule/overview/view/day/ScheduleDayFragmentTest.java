@@ -2,36 +2,20 @@ package schedule.overview.view.day;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Context;
-import android.database.sqlite.SQLiteDatabase;
-import android.view.View;
-
 import androidx.fragment.app.FragmentActivity;
 
-import app.core.AppPreferences;
 import app.core.BaseApplication;
-import app.di.activity.AppComponent;
-import app.di.component.AppComponentImpl;
-import app.di.provide.ContextHolder;
 import app.fitness.units.Timestamp;
 import app.paging.PagingLoader;
-import app.request.BaseRequest;
 import app.schedule.event.ScheduleEvent;
-import app.theme.color.Colored;
 
-import g.a.b.f.b.p.q.lorvatra.ViewUtils;
-
-import java.lang.reflect.Proxy;
 import java.util.Calendar;
-
-import network.callback.y;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import rx.Scheduler;
 import rx.android.plugins.RxAndroidPlugins;
@@ -42,9 +26,6 @@ import rx.schedulers.Schedulers;
 
 import server.standin.RestServer;
 import server.standin.TestApi;
-
-import velrato.android.common.structure.injection.ComponentProvider;
-import velrato.android.common.structure.presentation.resource.ResourceRetrieverImpl;
 
 /** A schedule day page lists the club's classes of that day of the selected schedule, as the server has them. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,16 +40,12 @@ public class ScheduleDayFragmentTest {
 
     @After
     public void tearDown() {
-        server.stop();
-        RxJavaHooks.reset();
-        RxAndroidPlugins.getInstance().reset();
-        AndroidSchedulers.reset();
+        reset(server);
     }
 
-    @Test
-    public void dayPageListsTheStoredClassesOfItsDay() throws Exception {
-        server = TestApi.start();
-        Context context = RuntimeEnvironment.getApplication();
+    /** The stand-in started, Rx's io and main thread work run at once, club 3 the member's primary club. */
+    public static RestServer clubStandIn() throws Exception {
+        RestServer server = TestApi.start();
         RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
         RxAndroidPlugins.getInstance().reset();
         RxAndroidPlugins.getInstance().registerSchedulersHook(new RxAndroidSchedulersHook() {
@@ -79,6 +56,20 @@ public class ScheduleDayFragmentTest {
         });
         AndroidSchedulers.reset();
         BaseApplication.preferences.prefs.edit().putLong("profile.primary_club", 3).commit();
+        return server;
+    }
+
+    /** Stops the stand-in and puts Rx's schedulers back. */
+    public static void reset(RestServer server) {
+        server.stop();
+        RxJavaHooks.reset();
+        RxAndroidPlugins.getInstance().reset();
+        AndroidSchedulers.reset();
+    }
+
+    @Test
+    public void dayPageListsTheStoredClassesOfItsDay() throws Exception {
+        server = clubStandIn();
         Calendar day = Calendar.getInstance();
         day.set(2026, Calendar.MARCH, 5, 12, 0, 0);
         new PagingLoader().load(TestApi.store("club/3/event/2026/03/05/e1",
