@@ -26,12 +26,12 @@ public class ProgressCardPresenterTest {
     public void requiredMetricOfANonProUserShowsTheUpgradeDialogInsteadOfTheValueDialog() throws Exception {
         ProgressJobsTest.memberWithMetrics("/v0/syvevio/definition/fat", "{\"pro_only\":1}");
         Activity screen = ProgressJobsTest.progressShowing("Fat");
-        View title = FromHome.find(screen.findViewById(R.id.container), "Fat");
-        while (title.getParent() != screen.findViewById(R.id.container)) {
-            title = (View) title.getParent();
+        View card = FromHome.find(screen.findViewById(R.id.container), "Fat");
+        while (card.getParent() != screen.findViewById(R.id.container)) {
+            card = (View) card.getParent();
         }
 
-        title.findViewById(R.id.log_value_button).performClick();
+        card.findViewById(R.id.log_value_button).performClick();
         ShadowLooper.idleMainLooper();
 
         Dialog dialog = ((DialogFragment) ((FragmentActivity) screen).getSupportFragmentManager().findFragmentByTag("proDialog")).getDialog();
