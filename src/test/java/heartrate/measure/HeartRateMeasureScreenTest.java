@@ -1,81 +1,80 @@
 package heartrate.measure;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.util.function.BooleanSupplier;
+
+import app.home.FromHome;
+import app.resources.ids.ViewIds;
 import app.sync.SignIn;
-import app.deeplink.ActivityNavigator;
+import velrato.android.virtuagym.structure.presentation.screen.settings.main.view.SettingsActivity;
+import device.standin.HeartRateStandIn;
 import server.standin.RestServer;
+import server.standin.SignedIn;
 import server.standin.TestApi;
-import velrato.android.common.structure.domain.sync.SyncService;
-import velrato.android.virtuagym.Virtuagym;
+import velrato.android.ble.api.device.domain.pulse.PulseControllerTest;
 import velrato.android.virtuagym.pro.ryu.R;
-import velrato.android.virtuagym.structure.presentation.screen.heartrate.measure.view.HeartRateMeasureActivity;
 
-import java.text.SimpleDateFormat;
-import java.util.ArrayList;
-import java.util.Calendar;
-import java.util.List;
-import java.util.Locale;
-
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** D1: the heart rate screen the navigator opens shows the zones' BPM ranges from the user's maximum heart rate. */
+/** The heart rate measure of the home button shows the strap's readings; its End saves, shows and sends the session. */
 @RunWith(RobolectricTestRunner.class)
 public class HeartRateMeasureScreenTest {
-    private RestServer server;
 
-    private static void collect(View view, List<String> out) {
-        if (view.getId() == R.id.range_bpm) {
-            out.add(((TextView) view).getText().toString());
+    /**
+     * Runs the main looper's tasks one by one (the strap reads once a second; the pulse circles
+     * animate meanwhile, so the looper is never idle) until done, the io work meanwhile, at most ~20 s.
+     */
+    private static void runUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 10_000 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+            Thread.sleep(2);
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** What the stand-in holds as the heart rate of the first activity sent. */
+    private static String sent(RestServer server) {
+        try {
+            return TestApi.call(server, "GET", "/v0/activity/1/heart_rate", null);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
         }
     }
 
-    @After
-    public void tearDown() {
-        server.stop();
-        // the service's component is kept for the process; the next test has another Application
-        SyncService.component = null;
-    }
+    @Test(timeout = 120_000)
+    public void theHomeButtonsMeasureIsSavedShownAndSent() throws Exception {
+        RestServer server = TestApi.standIn();
+        // the server's Running (the definitions the login's sync downloads)
+        TestApi.call(server, "PUT", "/v0/activity/definition/511", "{\"id\":511,\"name\":\"Running\",\"type\":0,\"met\":8,\"addable\":1,\"thumb\":\"running.jpg\"}");
+        SignedIn.member(server);
+        PulseControllerTest.pairStrap(new HeartRateStandIn(70, 72, 75, 80, 82, 85, 90, 95, 100, 104));
 
-    @Test(timeout = 60_000)
-    public void zonesFollowTheMaximumHeartRate() throws Exception {
-        // Ann, 40 years old by the birthday the server holds, signs in: her estimated maximum is 208 - 0.7 * 40 = 180.
-        server = TestApi.standIn();
-        Calendar born = Calendar.getInstance();
-        born.add(Calendar.YEAR, -40);
-        born.add(Calendar.DAY_OF_YEAR, -10);
-        TestApi.call(server, "PUT", "/v0/user", "{\"email\":\"ann@example.org\",\"password\":\"secret1\",\"firstname\":\"Ann\","
-                + "\"birthday\":\"" + new SimpleDateFormat("dd-MM-yyyy", Locale.US).format(born.getTime()) + "\"}");
-        SignIn.login();
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        ActivityNavigator navigator = new ActivityNavigator();
-        navigator.activity = host;
-        navigator.openHeartRateMeasure(0L);
+        Activity screen = FromHome.fabItem("Heart rate tracking");
+        TextView heartRate = screen.findViewById(R.id.heart_rate_label);
+        runUntil(() -> "95".contentEquals(heartRate.getText()));
+        assertEquals("Running", ((TextView) screen.findViewById(R.id.activity_title)).getText().toString());
+        screen.findViewById(R.id.button_start_pause).performClick();
+        assertTrue(screen.findViewById(R.id.button_end).isShown() && screen.findViewById(R.id.button_resume).isShown());
+        screen.findViewById(R.id.button_end).performClick();
+        runUntil(screen::isFinishing);
+        Activity result = FromHome.next(screen);
+        runUntil(() -> FromHome.find(result.getWindow().getDecorView(), "95") != null);
+        assertEquals("Running", ((TextView) result.findViewById(R.id.activity_title)).getText().toString());
 
-        HeartRateMeasureActivity screen = Robolectric.buildActivity(HeartRateMeasureActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        List<String> ranges = new ArrayList<>();
-        collect(screen.getWindow().getDecorView(), ranges);
-        assertTrue(ranges.toString(), ranges.contains("< 90 BPM"));
-        assertTrue(ranges.toString(), ranges.contains("90 - 108 BPM"));
+        // the sync of the settings sends the activity (the stand-in's activity 1), then its heart rate
+        Robolectric.buildActivity(SettingsActivity.class).setup().get().findViewById(ViewIds.sync_settings).performClick();
+        SignIn.runServicesUntil(() -> sent(server).contains("{\"hr\":95,"));
+        assertTrue(sent(server), sent(server).contains("{\"hr\":70,"));
     }
 }

@@ -190,12 +190,12 @@ public class HeartRateMeasurePresenter extends HeartRateScreenPresenter implemen
         measuring = false;
         timer.stop();
         measureView.hideControls();
-        // This shows the pause controls when there are no samples yet, and the start button
-        // otherwise.
+        // This shows the pause controls when there are no samples yet, and the resume and end
+        // controls otherwise.
         if (sessionData.hasNoSamples()) {
             measureView.showPauseControls();
         } else {
-            measureView.showStartButton();
+            measureView.showResumeControls();
         }
         tracker.triggerFinish();
     }

@@ -23,6 +23,7 @@ public abstract class HeartRateScreenPresenter {
     public HeartRateZoneCalculator zoneCalculator;
     public FirebaseAnalyticsInteractor analyticsInteractor;
     public CalorieCalculator calorieCalculator;
+    public app.heartrate.session.HeartRateSessionRepository sessionRepository;
     public final ExerciseSession exerciseSession = new ExerciseSession();
     public final ConnectionState connectionState = new ConnectionState();
     public final IntervalAlert intervalAlert = new IntervalAlert();
@@ -44,10 +45,14 @@ public abstract class HeartRateScreenPresenter {
         self().measureView.finishScreen();
     }
 
-    /** The end button: the measurement stops and the screen closes. */
+    /** The end button: the measurement stops, its session is saved with the activity and its result replaces the screen. */
     public void close() {
         self().stopMeasuring();
-        leaveScreen();
+        self().subscriptions.add(sessionRepository.saveSession(exerciseSession.exercise, self().sessionData.getAllSamples())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(saved -> {
+                    navigator.openHeartRateMeasurement(exerciseSession.exercise.exercise.durationMs);
+                    leaveScreen();
+                }, new app.data.rx.ErrorAction()));
     }
 
     /** Each timer tick brings the ongoing notification up to date. */

@@ -611,9 +611,12 @@ public class ActivityComponent extends DaggerActivityComponent implements app.di
         return loader;
     }
 
-    /** With no activity given, the heart rate measure screen measures the latest completed heart rate activity. */
+    /**
+     * With no activity given, the heart rate measure screen measures a new set of the latest
+     * completed heart rate activity's definition, or of running (511) when there is none.
+     */
     public velrato.android.virtuagym.structure.presentation.screen.heartrate.measure.model.HeartRateMeasureModel.DefaultActivityProvider defaultActivityProvider() {
-        return () -> activityRepository().findLatestCompleted().toObservable();
+        return () -> activityRepository().findLatestCompleted().toObservable().flatMap(new group.overview.heartrate.HeartRateDataLoadFunction(devicePrefs()));
     }
 
     /** The bus the heart rate measurements are published on. */

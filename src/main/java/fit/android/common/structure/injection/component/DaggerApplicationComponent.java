@@ -151,7 +151,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         provider.achievementSyncTask = achievementSyncTask()::sync;
         provider.joinedGroupsSyncTask = joinedGroupsSyncTask()::sync;
         // Built when they run, from the app's own graph (which reads the app component).
-        provider.activitySyncTask = () -> task(graph().createPromotionBindings()).sync();
+        // The heart rate sessions go once their activities are sent (they are sent to the activity's id).
+        provider.activitySyncTask = () -> task(graph().createPromotionBindings()).sync()
+                .a((rx.functions.Func1<Number, i<Number>>) activities -> task(graph().createEventDispatcher()).sync());
         provider.elraLorSyncTask = () -> task(graph().createNutritionBindings()).sync();
         provider.syveVioSyncTask = () -> task(syveVioSyncTask(graph())).sync();
         provider.habitSyncTask = () -> {

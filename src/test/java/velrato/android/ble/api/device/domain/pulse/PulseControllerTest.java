@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class PulseControllerTest {
 
     /** A Pulse strap placed at its address (a link to it is answered by the stand-in) and paired through the scanner. */
-    private static void pairStrap(HeartRateStandIn strap) {
+    public static void pairStrap(HeartRateStandIn strap) {
         String mac = "00:11:22:33:44:66";
         BluetoothManager manager = (BluetoothManager) RuntimeEnvironment.getApplication().getSystemService(Context.BLUETOOTH_SERVICE);
         BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(mac);

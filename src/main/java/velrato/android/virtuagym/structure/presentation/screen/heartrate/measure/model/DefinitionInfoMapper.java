@@ -1,11 +1,11 @@
 package velrato.android.virtuagym.structure.presentation.screen.heartrate.measure.model;
 
-import app.activity.exerciselog.ExerciseLogEntry;
 import rx.functions.Func1;
 import workout.exercise.ExerciseWrapper;
 
-// Written for the screen cycle (cyc8): the default activity, as the screen shows and measures it.
-public class DefinitionInfoMapper implements Func1<ExerciseLogEntry, ExerciseWrapper> {
+// Written for the screen cycle (cyc8): the default activity, a new set of its definition, is shown
+// and measured as it is loaded.
+public class DefinitionInfoMapper implements Func1<ExerciseWrapper, ExerciseWrapper> {
     public final HeartRateMeasureModel model;
 
     public DefinitionInfoMapper(HeartRateMeasureModel model) {
@@ -13,7 +13,7 @@ public class DefinitionInfoMapper implements Func1<ExerciseLogEntry, ExerciseWra
     }
 
     @Override
-    public ExerciseWrapper call(ExerciseLogEntry activity) {
-        return model.toExercise(activity);
+    public ExerciseWrapper call(ExerciseWrapper activity) {
+        return activity;
     }
 }

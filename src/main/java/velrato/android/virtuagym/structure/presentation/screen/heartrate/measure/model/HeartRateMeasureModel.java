@@ -48,6 +48,6 @@ public class HeartRateMeasureModel {
 
     /** The activity measured when the screen is opened without one. */
     public interface DefaultActivityProvider {
-        Observable<ExerciseLogEntry> getDefaultActivity();
+        Observable<ExerciseWrapper> getDefaultActivity();
     }
 }

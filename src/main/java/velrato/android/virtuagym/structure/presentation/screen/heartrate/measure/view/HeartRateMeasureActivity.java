@@ -271,6 +271,13 @@ public final class HeartRateMeasureActivity extends BaseActivity implements Hear
         measurePresenter.calorieCalculator = new workout.exercise.CalorieCalculator();
         measurePresenter.calorieCalculator.profile = measurePresenter.userProfile;
         measurePresenter.calorieCalculator.exerciseSetStore = new app.units.WeightConverter();
+        // End saves the measured activity and its session (the sync sends both)
+        measurePresenter.sessionRepository = new app.heartrate.session.HeartRateSessionRepository();
+        measurePresenter.sessionRepository.fetcher = fit.android.common.structure.injection.component.DaggerApplicationComponent.graph().createHeartRateSource();
+        measurePresenter.sessionRepository.sessionWriter = new heartrate.session.HeartRateSessionRepository();
+        measurePresenter.sessionRepository.sessionProcessor = new workout.exercise.CalorieUpdateUseCase();
+        measurePresenter.sessionRepository.sessionProcessor.setStore = measurePresenter.sessionRepository.fetcher;
+        measurePresenter.sessionRepository.sessionProcessor.calculator = measurePresenter.calorieCalculator;
         measurePresenter.context = component.contextProvider.get();
         // These checks only fail fast if the component returns null. The values are then dropped,
         // and only the checks later in this method assign theirs.
