@@ -14,8 +14,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.Arrays;
-
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -27,13 +25,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import activity.storage.ActivityInsertOperation;
-import app.activitydefinition.ActivityDefinitionMapper;
 import app.elralor.db.ClubManager;
 import app.resources.ids.ViewIds;
 import server.standin.RestServer;
 import server.standin.TestApi;
-import velrato.android.common.structure.domain.api.activitydefinition.jsonmodel.ActivityDefinitionJsonModel;
 import velrato.android.common.structure.presentation.widget.card.progress.view.ProgressCard;
 import velrato.android.virtuagym.Virtuagym;
 import velrato.android.virtuagym.pro.ryu.R;
@@ -73,12 +68,8 @@ public class LoggedItemsSentOnceTest {
     @Test(timeout = 90_000)
     public void aLoggedActivityGetsItsIdAndIsSentOnce() throws Exception {
         RestServer server = signedIn();
-        ActivityDefinitionJsonModel json = new ActivityDefinitionJsonModel();
-        json.activityDefinitionId = 12;
-        json.activityName = "Squat";
-        json.type = 1;
-        json.addable = 1;
-        new ActivityInsertOperation(Arrays.asList(new ActivityDefinitionMapper().fromJsonModel(json))).execute().toBlocking().value();
+        TestApi.call(server, "PUT", "/v0/activity/definition/12", "{\"id\":12,\"name\":\"Squat\",\"type\":1,\"addable\":1}");
+        syncFromTheSettings(() -> true);
         ActivityBrowserActivity browser = (ActivityBrowserActivity) fromHomesMenu(NavigationItem.ACTIVITIES);
         RecyclerView list = browser.findViewById(R.id.browser_list);
         for (int i = 0; i < 500 && list.getChildCount() == 0; i++) {

@@ -55,11 +55,15 @@ public final class SignedIn {
                 + "\"lastname\":\"Lee\",\"club_ids\":[" + clubId + "],\"member_ids\":[{\"club_id\":" + clubId + ",\"member_id\":" + memberId + "}]}");
         app.sync.SignIn.login();
         // The club sync (as the club screen starts it) once the login's sync has ended (one started meanwhile is refused).
-        SignIn.runServicesUntil(() -> fit.android.common.app.AppBase.prefs.getLong("timestamp_last_sync_started", 0L) > 0
+        java.util.function.BooleanSupplier ended = () -> fit.android.common.app.AppBase.prefs.getLong("timestamp_last_sync_started", 0L) > 0
                 && SyncTimestamps.getSyncTimestamp(SyncTimestampKey.SYNC).getMillis()
-                >= fit.android.common.app.AppBase.prefs.getLong("timestamp_last_sync_started", 0L));
+                >= fit.android.common.app.AppBase.prefs.getLong("timestamp_last_sync_started", 0L);
+        SignIn.runServicesUntil(ended);
+        long loginSync = fit.android.common.app.AppBase.prefs.getLong("timestamp_last_sync_started", 0L);
         new app.sync.SyncLauncher(RuntimeEnvironment.getApplication()).startClubSync();
-        SignIn.runServicesUntil(() -> BaseApplication.preferences.getLong("member.member_id", 0L) == memberId);
+        // It has brought the member id and ended (a sync the next screen starts before its end would be refused).
+        SignIn.runServicesUntil(() -> BaseApplication.preferences.getLong("member.member_id", 0L) == memberId
+                && fit.android.common.app.AppBase.prefs.getLong("timestamp_last_sync_started", 0L) > loginSync && ended.getAsBoolean());
         assertTrue("no club member", BaseApplication.preferences.getLong("member.member_id", 0L) == memberId);
     }
 }

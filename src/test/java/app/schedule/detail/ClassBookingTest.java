@@ -55,7 +55,7 @@ public class ClassBookingTest {
     }
 
     /** The schedule's class row is tapped and its detail opens with its action button shown. */
-    private static ScheduleEventDetailActivity openClass(ScheduleActivity schedule) throws Exception {
+    public static ScheduleEventDetailActivity openClass(ScheduleActivity schedule) throws Exception {
         RecyclerView[] classes = new RecyclerView[1];
         until(() -> {
             for (Fragment page : schedule.scheduleFragment.getChildFragmentManager().getFragments()) {
