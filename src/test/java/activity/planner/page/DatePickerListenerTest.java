@@ -41,6 +41,8 @@ public class DatePickerListenerTest {
         planner.findViewById(ViewIds.fab_calendar).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        assertEquals("OK", picker.okButton.getText().toString());
+        assertEquals("Cancel", picker.cancelButton.getText().toString());
         Calendar inThreeDays = Calendar.getInstance();
         inThreeDays.add(Calendar.DAY_OF_MONTH, 3);
         picker.datePicker.updateDate(inThreeDays.get(Calendar.YEAR), inThreeDays.get(Calendar.MONTH), inThreeDays.get(Calendar.DAY_OF_MONTH));
