@@ -90,5 +90,8 @@ public class ClientActivitySentTest {
         });
 
         assertTrue(held(server), held(server).contains("\"user_id\":200"));
+        // sent acting as the client (the app's client logs each request it sends)
+        assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("Crashlytics").stream().anyMatch(log ->
+                log.msg != null && log.msg.contains("/activity?act_as_club=") && log.msg.contains("act_as_user=200")));
     }
 }
