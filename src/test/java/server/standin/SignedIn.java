@@ -54,12 +54,15 @@ public final class SignedIn {
         TestApi.call(server, "PUT", "/v0/user", "{\"email\":\"ann@example.org\",\"password\":\"secret1\",\"firstname\":\"Ann\","
                 + "\"lastname\":\"Lee\",\"club_ids\":[" + clubId + "],\"member_ids\":[{\"club_id\":" + clubId + ",\"member_id\":" + memberId + "}]}");
         app.sync.SignIn.login();
-        // The club sync (as the club screen starts it) once the login's sync has ended (one started meanwhile is refused).
-        SignIn.runServicesUntil(() -> fit.android.common.app.AppBase.prefs.getLong("timestamp_last_sync_started", 0L) > 0
+        java.util.function.BooleanSupplier syncEnded = () -> fit.android.common.app.AppBase.prefs.getLong("timestamp_last_sync_started", 0L) > 0
                 && SyncTimestamps.getSyncTimestamp(SyncTimestampKey.SYNC).getMillis()
-                >= fit.android.common.app.AppBase.prefs.getLong("timestamp_last_sync_started", 0L));
+                >= fit.android.common.app.AppBase.prefs.getLong("timestamp_last_sync_started", 0L);
+        // The club sync (as the club screen starts it) once the login's sync has ended (one started meanwhile is refused).
+        SignIn.runServicesUntil(syncEnded);
         new app.sync.SyncLauncher(RuntimeEnvironment.getApplication()).startClubSync();
-        SignIn.runServicesUntil(() -> BaseApplication.preferences.getLong("member.member_id", 0L) == memberId);
+        // It runs, and ends, here: left queued, it ran amid the test and refused the test's own sync.
+        SignIn.runStartedServices();
+        SignIn.runServicesUntil(() -> syncEnded.getAsBoolean() && BaseApplication.preferences.getLong("member.member_id", 0L) == memberId);
         assertTrue("no club member", BaseApplication.preferences.getLong("member.member_id", 0L) == memberId);
     }
 }

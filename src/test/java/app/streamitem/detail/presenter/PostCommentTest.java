@@ -3,19 +3,15 @@ package app.streamitem.detail.presenter;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.paging.PagingLoader;
@@ -28,7 +24,7 @@ import server.standin.TestApi;
 import velrato.android.common.structure.domain.sync.SyncService;
 import velrato.android.virtuagym.pro.ryu.R;
 import velrato.android.virtuagym.structure.presentation.screen.home.community.view.HomeCommunityFragment;
-import velrato.android.virtuagym.structure.presentation.screen.home.overview.view.HomeActivity;
+import velrato.android.virtuagym.structure.presentation.screen.home.community.view.HomeCommunityFragmentTest;
 import velrato.android.virtuagym.structure.presentation.screen.streamitem.detail.view.StreamItemDetailActivity;
 
 /** A comment written under a post of the community stream is posted and then listed under it. */
@@ -53,27 +49,14 @@ public class PostCommentTest {
         SignedIn.clubMember(server, 12, 77, "{\"enable_community\":true}");
         // the name the server shows for her
         TestApi.call(server, "PUT", "/v0/user/current", "{\"name\":\"Ann Lee\"}");
-        Application app = RuntimeEnvironment.getApplication();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
-                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
-        int tab = 0;
-        while (!(home.navigationPresenter.getItems().get(tab).view instanceof HomeCommunityFragment)) {
-            tab++;
-        }
-        ((AHBottomNavigation) home.findViewById(R.id.bottom_navigation)).setCurrentItem(tab);
-        ShadowLooper.idleMainLooper();
-        HomeCommunityFragment community = home.getCommunityTab();
-        for (int i = 0; i < 500 && community.getAdapter().getItemCount() < 5; i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
+        HomeCommunityFragment community = HomeCommunityFragmentTest.communityTab();
         RecyclerView list = community.requireView().findViewById(R.id.list);
         // the post lies below the header rows: scrolled to
         list.scrollToPosition(4);
         ShadowLooper.idleMainLooper();
         list.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.comment_touch_area).performClick();
         StreamItemDetailActivity detail = Robolectric.buildActivity(StreamItemDetailActivity.class,
-                shadowOf(home).getNextStartedActivityForResult().intent).setup().get();
+                shadowOf(community.requireActivity()).getNextStartedActivityForResult().intent).setup().get();
 
         ((EditText) detail.findViewById(ViewIds.send_comment_text)).setText("Nice pace");
         detail.findViewById(ViewIds.send_comment_button).performClick();

@@ -3,19 +3,15 @@ package velrato.android.virtuagym.structure.presentation.screen.cytalix.view;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.core.BaseApplication;
@@ -26,7 +22,7 @@ import server.standin.TestApi;
 import velrato.android.common.structure.domain.sync.SyncService;
 import velrato.android.virtuagym.pro.ryu.R;
 import velrato.android.virtuagym.structure.presentation.screen.home.community.view.HomeCommunityFragment;
-import velrato.android.virtuagym.structure.presentation.screen.home.overview.view.HomeActivity;
+import velrato.android.virtuagym.structure.presentation.screen.home.community.view.HomeCommunityFragmentTest;
 
 /** A post written from the community tab's compose row reaches the server, on the member's own stream. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,24 +42,11 @@ public class CytaLixPostTest {
     public void aPostReachesTheServer() throws Exception {
         server = TestApi.standIn();
         SignedIn.clubMember(server, 12, 77, "{\"enable_community\":true}");
-        Application app = RuntimeEnvironment.getApplication();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
-                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
-        int tab = 0;
-        while (!(home.navigationPresenter.getItems().get(tab).view instanceof HomeCommunityFragment)) {
-            tab++;
-        }
-        ((AHBottomNavigation) home.findViewById(R.id.bottom_navigation)).setCurrentItem(tab);
-        ShadowLooper.idleMainLooper();
-        HomeCommunityFragment community = home.getCommunityTab();
-        for (int i = 0; i < 500 && community.getAdapter().getItemCount() < 4; i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
+        HomeCommunityFragment community = HomeCommunityFragmentTest.communityTab();
         RecyclerView list = community.requireView().findViewById(R.id.list);
         list.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.write_post).performClick();
         CytaLixActivity compose = Robolectric.buildActivity(CytaLixActivity.class,
-                shadowOf(home).getNextStartedActivityForResult().intent).setup().get();
+                shadowOf(community.requireActivity()).getNextStartedActivityForResult().intent).setup().get();
 
         ((EditText) compose.findViewById(R.id.post)).setText("Ran my first 10k");
         shadowOf(compose).clickMenuItem(R.id.send);

@@ -114,6 +114,11 @@ public class HomeCommunityFragmentTest {
     private HomeCommunityFragment shown() throws Exception {
         SignedIn.clubMember(server, 12, 77, "{\"enable_community\":true}");
         RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
+        return communityTab();
+    }
+
+    /** The signed-in member opens the home screen from the launcher and taps its community tab; it shows its rows and the stream's first page. */
+    public static HomeCommunityFragment communityTab() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
                 app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
@@ -124,7 +129,7 @@ public class HomeCommunityFragmentTest {
         ((AHBottomNavigation) home.findViewById(R.id.bottom_navigation)).setCurrentItem(tab);
         ShadowLooper.idleMainLooper();
         HomeCommunityFragment fragment = home.getCommunityTab();
-        for (int i = 0; i < 500 && fragment.getAdapter().getItemCount() < 5; i++) {
+        for (int i = 0; i < 1000 && fragment.getAdapter().getItemCount() < 5; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
