@@ -21,6 +21,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -148,9 +149,12 @@ public class LoggedItemsSentOnceTest {
     /** The settings screen's sync row is tapped; the sync runs until done and has ended. */
     private static void syncFromTheSettings(java.util.function.BooleanSupplier done) throws Exception {
         long before = syncStarted();
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        ActivityController<SettingsActivity> settingsScreen = Robolectric.buildActivity(SettingsActivity.class).setup();
+        SettingsActivity settings = settingsScreen.get();
         settings.findViewById(ViewIds.sync_settings).performClick();
         SignIn.runServicesUntil(() -> syncStarted() > before && syncEnded() && done.getAsBoolean());
+        // Ended as the user leaves it: it listens on the static sync buses (a later test's sync set off its timer).
+        settingsScreen.pause().stop().destroy();
     }
 
     /** What the stand-in lists at this path. */

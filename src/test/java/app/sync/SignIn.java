@@ -43,12 +43,18 @@ public final class SignIn {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity launcher = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
         runStartedServices();
-        Activity access = Robolectric.buildActivity(CmaAccessActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+        org.robolectric.android.controller.ActivityController<CmaAccessActivity> screen =
+                Robolectric.buildActivity(CmaAccessActivity.class, shadowOf(launcher).getNextStartedActivity()).setup();
+        Activity access = screen.get();
         runStartedServices();
         ((EditText) access.findViewById(R.id.email)).setText("ann@example.org");
         ((EditText) access.findViewById(R.id.password)).setText("secret1");
         access.findViewById(R.id.login_button).performClick();
         runServicesUntil(() -> shadowOf(access).peekNextStartedActivity() != null);
+        // The system ends the finished access screen: its sync subscriptions (which act on a later test's syncs) end with it.
+        if (access.isFinishing()) {
+            screen.pause().stop().destroy();
+        }
         return access;
     }
 

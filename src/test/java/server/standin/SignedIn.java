@@ -32,13 +32,19 @@ public final class SignedIn {
         TestApi.call(server, "PUT", "/v0/user", "{\"email\":\"ann@example.org\",\"password\":\"secret1\",\"firstname\":\"Ann\",\"lastname\":\"Lee\",\"name\":\"Ann Lee\"}");
         Activity launcher = Robolectric.buildActivity(HomeActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
         SignIn.runStartedServices();
-        Activity access = Robolectric.buildActivity(CmaAccessActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+        org.robolectric.android.controller.ActivityController<CmaAccessActivity> screen =
+                Robolectric.buildActivity(CmaAccessActivity.class, shadowOf(launcher).getNextStartedActivity()).setup();
+        Activity access = screen.get();
         SignIn.runStartedServices();
         ((EditText) access.findViewById(R.id.email)).setText("ann@example.org");
         ((EditText) access.findViewById(R.id.password)).setText("secret1");
         access.findViewById(R.id.login_button).performClick();
         // The services the app starts (the sync after the login) run until the next screen opens.
         SignIn.runServicesUntil(() -> shadowOf(access).peekNextStartedActivity() != null);
+        // The system ends the finished access screen: its sync subscriptions (which act on a later test's syncs) end with it.
+        if (access.isFinishing()) {
+            screen.pause().stop().destroy();
+        }
         assertTrue("not signed in", BaseApplication.isLoggedIn());
     }
 

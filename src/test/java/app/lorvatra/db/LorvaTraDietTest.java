@@ -14,6 +14,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 
 import app.fitness.units.Timestamp;
@@ -64,7 +65,8 @@ public class LorvaTraDietTest {
         }
         ((AHBottomNavigation) home.findViewById(R.id.bottom_navigation)).setCurrentItem(tab);
         shadowOf(home).clickMenuItem(R.id.settings);
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        ActivityController<SettingsActivity> settingsScreen = Robolectric.buildActivity(SettingsActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        SettingsActivity settings = settingsScreen.get();
         // The pull gesture ends in the layout's refresh listener.
         java.lang.reflect.Field pulled = SwipeRefreshLayout.class.getDeclaredField("mListener");
         pulled.setAccessible(true);
@@ -77,6 +79,8 @@ public class LorvaTraDietTest {
         LorvaTra latest = selector.findLatest(Timestamp.now()).toBlocking().value();
         assertEquals("3", latest.diet.id);
         assertEquals(1900, latest.calories);
+        // Ended as the user leaves it: it listens on the static sync buses (a later test's sync set off its timer).
+        settingsScreen.pause().stop().destroy();
     }
 
     /** Food plan id at the server, calories, starting then (30 days). */

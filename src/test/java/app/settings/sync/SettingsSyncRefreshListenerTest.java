@@ -17,6 +17,7 @@ import velrato.android.virtuagym.structure.presentation.screen.settings.main.vie
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -31,7 +32,8 @@ public class SettingsSyncRefreshListenerTest {
         ActivityNavigator navigator = new ActivityNavigator();
         navigator.activity = home;
         navigator.openSettings();
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        ActivityController<SettingsActivity> settingsScreen = Robolectric.buildActivity(SettingsActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        SettingsActivity settings = settingsScreen.get();
         assertEquals("-", ((TextView) settings.findViewById(ViewIds.sync_settings).findViewById(ViewIds.subtitle)).getText().toString());
         while (shadowOf(app).getNextStartedService() != null) {
         }
@@ -44,5 +46,7 @@ public class SettingsSyncRefreshListenerTest {
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals("SETTINGS_SYNC", started.getAction());
         assertEquals("velrato.android.common.structure.domain.sync.SyncService", started.getComponent().getClassName());
+        // Ended as the user leaves it: it listens on the static sync buses (a later test's sync set off its timer).
+        settingsScreen.pause().stop().destroy();
     }
 }

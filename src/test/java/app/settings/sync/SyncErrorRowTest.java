@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Instrumentation;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,6 +17,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 
 import app.home.me.profile.view.ProfileView;
@@ -50,8 +50,6 @@ public class SyncErrorRowTest {
         RestServer server = TestApi.standIn();
         SignIn.register(server);
         Activity access = SignIn.login();
-        // The home screen it opens takes the access screen's place.
-        new Instrumentation().callActivityOnPause(access);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(access).getNextStartedActivity()).setup().get();
         int tab = 0;
         while (!(home.navigationPresenter.getItems().get(tab).view instanceof ProfileView)) {
@@ -59,7 +57,8 @@ public class SyncErrorRowTest {
         }
         ((AHBottomNavigation) home.findViewById(R.id.bottom_navigation)).setCurrentItem(tab);
         shadowOf(home).clickMenuItem(R.id.settings);
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        ActivityController<SettingsActivity> settingsScreen = Robolectric.buildActivity(SettingsActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        SettingsActivity settings = settingsScreen.get();
 
         // The server goes down for maintenance.
         int port = java.net.URI.create(TestApi.serverUrls().apiDomain()).getPort();
@@ -79,5 +78,7 @@ public class SyncErrorRowTest {
 
         assertEquals(settings.getString(R.string.error) + ": Down for maintenance " + settings.getString(R.string.try_again_later),
                 error.getText().toString());
+        // Ended as the user leaves it: it listens on the static sync buses (a later test's sync set off its timer).
+        settingsScreen.pause().stop().destroy();
     }
 }

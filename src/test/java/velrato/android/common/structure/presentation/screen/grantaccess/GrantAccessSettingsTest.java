@@ -17,6 +17,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -61,7 +62,8 @@ public class GrantAccessSettingsTest {
         }
         ((AHBottomNavigation) home.findViewById(R.id.bottom_navigation)).setCurrentItem(tab);
         shadowOf(home).clickMenuItem(R.id.settings);
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        ActivityController<SettingsActivity> settingsScreen = Robolectric.buildActivity(SettingsActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        SettingsActivity settings = settingsScreen.get();
         settings.findViewById(ViewIds.access_settings).performClick();
         GrantAccessSettingsActivity access = Robolectric.buildActivity(GrantAccessSettingsActivity.class,
                 shadowOf(settings).getNextStartedActivity()).setup().get();
@@ -74,5 +76,7 @@ public class GrantAccessSettingsTest {
 
         assertTrue(((CompoundButton) access.findViewById(R.id.grant_access_switch)).isChecked());
         assertEquals(granted, subtitle.getText().toString());
+        // Ended as the user leaves it: it listens on the static sync buses (a later test's sync set off its timer).
+        settingsScreen.pause().stop().destroy();
     }
 }

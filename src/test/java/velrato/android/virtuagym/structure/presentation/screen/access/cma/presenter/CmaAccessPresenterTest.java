@@ -20,6 +20,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -48,7 +49,8 @@ public class CmaAccessPresenterTest {
         Application app = RuntimeEnvironment.getApplication();
         Activity launcher = Robolectric.buildActivity(HomeActivity.class,
                 app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
-        Activity access = Robolectric.buildActivity(CmaAccessActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+        ActivityController<CmaAccessActivity> screen = Robolectric.buildActivity(CmaAccessActivity.class, shadowOf(launcher).getNextStartedActivity()).setup();
+        Activity access = screen.get();
         ((EditText) access.findViewById(R.id.email)).setText("ann@example.org");
         ((EditText) access.findViewById(R.id.password)).setText("wrong12");
         access.findViewById(R.id.login_button).performClick();
@@ -62,5 +64,7 @@ public class CmaAccessPresenterTest {
                 ((TextView) shown.findViewById(ResourceIds.text)).getText().toString());
         assertNull(shadowOf(access).getNextStartedActivity());
         assertFalse(BaseApplication.isLoggedIn());
+        // Ended as the user leaves it: it listens on the static sync buses (a sync error logs out).
+        screen.pause().stop().destroy();
     }
 }

@@ -16,6 +16,7 @@ import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
@@ -74,7 +75,8 @@ public class CmaAccessLoginTest {
         velrato.android.common.structure.domain.sync.SyncService.component = null;
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
         Activity launcher = Robolectric.buildActivity(HomeActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
-        Activity access = Robolectric.buildActivity(CmaAccessActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+        ActivityController<CmaAccessActivity> screen = Robolectric.buildActivity(CmaAccessActivity.class, shadowOf(launcher).getNextStartedActivity()).setup();
+        Activity access = screen.get();
         assertEquals(View.VISIBLE, access.findViewById(R.id.register_button).getVisibility());
         ((TextView) access.findViewById(R.id.email)).setText("new@example.org");
         ((TextView) access.findViewById(R.id.password)).setText("secret9");
@@ -85,6 +87,8 @@ public class CmaAccessLoginTest {
         assertTrue(TestApi.call(server, "GET", "/v0/user/current", null).contains("new@example.org"));
         assertEquals(velrato.android.virtuagym.structure.presentation.screen.onboarding.view.FitnessOnboardingActivity.class.getName(),
                 shadowOf(access).getNextStartedActivity().getComponent().getClassName());
+        // Ended as the user leaves it: it listens on the static sync buses (a sync error logs out).
+        screen.pause().stop().destroy();
     }
 
     /** "Forgot password?" on the access screen loads the password reset page of the server's web host. */
@@ -93,12 +97,15 @@ public class CmaAccessLoginTest {
         RestServer server = TestApi.standIn();
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
         Activity launcher = Robolectric.buildActivity(HomeActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
-        Activity access = Robolectric.buildActivity(CmaAccessActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+        ActivityController<CmaAccessActivity> screen = Robolectric.buildActivity(CmaAccessActivity.class, shadowOf(launcher).getNextStartedActivity()).setup();
+        Activity access = screen.get();
         access.findViewById(R.id.forgot_password_button).performClick();
 
         Activity page = Robolectric.buildActivity(velrato.android.common.structure.presentation.screen.webpage.view.WebPageActivity.class, shadowOf(access).getNextStartedActivity()).setup().get();
         android.webkit.WebView web = find(page.getWindow().getDecorView(), android.webkit.WebView.class);
         assertEquals(server.url() + "/user/password/reset", shadowOf(web).getLastLoadedUrl());
+        // Ended as the user leaves it: it listens on the static sync buses (a sync error logs out).
+        screen.pause().stop().destroy();
     }
 
     private static <T extends View> T find(View view, Class<T> type) {

@@ -29,8 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import rx.android.schedulers.AndroidSchedulers;
-import rx.plugins.RxJavaHooks;
-import rx.schedulers.Schedulers;
 import server.standin.RestServer;
 import server.standin.SignedIn;
 import server.standin.TestApi;
@@ -47,7 +45,6 @@ public class HomeCommunityFragmentTest {
     @After
     public void tearDown() {
         server.stop();
-        RxJavaHooks.reset();
         // The main-thread scheduler keeps the looper of the test that made it.
         AndroidSchedulers.reset();
         // the service's component is kept for the process; the next test has another Application
@@ -113,7 +110,6 @@ public class HomeCommunityFragmentTest {
     /** Ann (user 1), a member of a club with the community, signs in and opens the home screen's community tab. */
     private HomeCommunityFragment shown() throws Exception {
         SignedIn.clubMember(server, 12, 77, "{\"enable_community\":true}");
-        RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
         return communityTab();
     }
 

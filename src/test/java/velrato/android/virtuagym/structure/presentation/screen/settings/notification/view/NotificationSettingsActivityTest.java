@@ -56,7 +56,8 @@ public class NotificationSettingsActivityTest {
         server = TestApi.standIn();
         SignIn.register(server);
         SignIn.login();
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        ActivityController<SettingsActivity> settingsScreen = Robolectric.buildActivity(SettingsActivity.class).setup();
+        SettingsActivity settings = settingsScreen.get();
         settings.findViewById(ViewIds.notification_settings).performClick();
 
         ActivityController<NotificationSettingsActivity> controller = Robolectric.buildActivity(NotificationSettingsActivity.class,
@@ -80,6 +81,8 @@ public class NotificationSettingsActivityTest {
                     .getJSONObject("result").getInt("push_social_new_follower");
         }
         assertEquals(0, follower);
+        // Ended as the user leaves it: it listens on the static sync buses (a later test's sync set off its timer).
+        settingsScreen.pause().stop().destroy();
     }
 
     /** The workout reminder row opens a time picker; the picked time is stored, shown on the row and the reminder set. */
