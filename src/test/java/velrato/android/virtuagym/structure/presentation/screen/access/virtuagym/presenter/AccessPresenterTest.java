@@ -15,6 +15,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -40,7 +41,8 @@ public class AccessPresenterTest {
     public void aSignUpWithAnAddressInUseAsksToLogIn() throws Exception {
         server = TestApi.standIn();
         SignIn.register(server);
-        AccessActivity access = Robolectric.buildActivity(AccessActivity.class).setup().get();
+        ActivityController<AccessActivity> screen = Robolectric.buildActivity(AccessActivity.class).setup();
+        AccessActivity access = screen.get();
         access.findViewById(R.id.sign_up_button).performClick();
         ((EditText) access.findViewById(R.id.email)).setText("ann@example.org");
         ((EditText) access.findViewById(R.id.password)).setText("secret1");
@@ -54,5 +56,7 @@ public class AccessPresenterTest {
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.signup_already_email_exists),
                 ((TextView) prompt.findViewById(ResourceIds.text)).getText().toString());
         assertNull(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+        // Ended as the user leaves it: it listens on the static sync buses (a later test's sync error logged out).
+        screen.pause().stop().destroy();
     }
 }

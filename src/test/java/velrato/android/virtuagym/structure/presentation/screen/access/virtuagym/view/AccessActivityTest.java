@@ -28,6 +28,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -40,15 +41,19 @@ import server.standin.TestApi;
 @RunWith(RobolectricTestRunner.class)
 public class AccessActivityTest {
     private RestServer server;
+    private ActivityController<AccessActivity> screen;
 
     @After
     public void tearDown() {
         server.stop();
+        // Ended as the user leaves it: it listens on the static sync buses (a later test's sync error logged out).
+        screen.pause().stop().destroy();
     }
 
     private AccessActivity open() throws Exception {
         server = TestApi.start();
-        return Robolectric.buildActivity(AccessActivity.class).setup().get();
+        screen = Robolectric.buildActivity(AccessActivity.class).setup();
+        return screen.get();
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
