@@ -31,6 +31,12 @@ import velrato.android.virtuagym.Virtuagym;
 @Config(qualifiers = "w360dp-h640dp-xhdpi", application = velrato.android.virtuagym.Virtuagym.class)
 public class CoachClientSyncTest {
 
+    /** The last sync started has ended (it records its end time). */
+    private static boolean syncEnded() {
+        long started = BaseApplication.prefs.getLong("timestamp_last_sync_started", 0L);
+        return started > 0 && app.elralor.db.ClubManager.getSyncTimestamp(app.sync.SyncType.SYNC).getMillis() >= started;
+    }
+
     private static int count(String sql) {
         try (Cursor cursor = Virtuagym.database.getReadableDatabase().rawQuery(sql, null)) {
             return cursor.moveToFirst() ? cursor.getInt(0) : 0;
@@ -55,7 +61,7 @@ public class CoachClientSyncTest {
         new SyncCommander(RuntimeEnvironment.getApplication()).startCoachClientsSync();
         // The client is stored before the sync records its time.
         SignIn.runServicesUntil(() -> count("SELECT count(*) FROM coach_client WHERE firstname = 'Bo'") > 0
-                && BaseApplication.instance.getSyncLong("sync.all_coach_clients") > 0);
+                && BaseApplication.instance.getSyncLong("sync.all_coach_clients") > 0 && syncEnded());
 
         assertEquals(1, count("SELECT count(*) FROM coach_client WHERE member_id = 100 AND firstname = 'Bo'"));
         assertTrue(BaseApplication.instance.getSyncLong("sync.all_coach_clients") > 0);
@@ -70,7 +76,8 @@ public class CoachClientSyncTest {
         client.firstname = "Bob";
         edit.saveElriTec(client).toBlocking().value();
         new SyncCommander(RuntimeEnvironment.getApplication()).startCoachClientsSync();
-        SignIn.runServicesUntil(() -> count("SELECT count(*) FROM coach_client WHERE dirty = 0 AND firstname = 'Bob'") > 0);
+        // Until that sync has ended: one still running stores the clients again after the logout below.
+        SignIn.runServicesUntil(() -> count("SELECT count(*) FROM coach_client WHERE dirty = 0 AND firstname = 'Bob'") > 0 && syncEnded());
 
         assertTrue(TestApi.call(server, "GET", "/v1/club/0/member/100", null).contains("\"firstname\":\"Bob\""));
 

@@ -15,6 +15,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.core.BaseApplication;
+import fit.android.common.structure.domain.prefs.sync.SyncTimestamps;
+import fit.android.common.structure.domain.sync.SyncTimestampKey;
 import server.standin.RestServer;
 import server.standin.SignedIn;
 import server.standin.TestApi;
@@ -32,7 +34,9 @@ public class WebScheduleLinkTest {
         SignedIn.clubMember(server, 3, 7, "{\"enable_schedule\":true}");
         TestApi.call(server, "PUT", "/api/v0/user/current", "{\"employee_club_ids\":[3]}");
         Robolectric.buildIntentService(SyncService.class).create().get().onHandleIntent(new Intent("CLUB_SYNC"));
-        for (int i = 0; i < 400 && !BaseApplication.preferences.prefs.contains("profile.employee_clubs"); i++) {
+        // Until the sync has ended (it stores the clubs after the profile).
+        for (int i = 0; i < 400 && !(BaseApplication.preferences.prefs.contains("profile.employee_clubs")
+                && SyncTimestamps.getSyncTimestamp(SyncTimestampKey.SYNC).getMillis() >= BaseApplication.prefs.getLong("timestamp_last_sync_started", 0L)); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
