@@ -68,7 +68,9 @@ public class FitnessOnboardingTest {
             } catch (Exception e) {
                 throw new AssertionError(e);
             }
-            return user[0].contains("14-03-1990");
+            // and the sync has ended: one left running wrote into the next test's database and preferences
+            return user[0].contains("14-03-1990") && BaseApplication.prefs.getLong("timestamp_last_sync_started", 0L)
+                    <= app.elralor.db.ClubManager.getSyncTimestamp(app.sync.SyncType.SYNC).getMillis();
         });
         assertTrue(user[0], user[0].contains("14-03-1990") && user[0].contains("\"gender\":\"f\""));
     }
