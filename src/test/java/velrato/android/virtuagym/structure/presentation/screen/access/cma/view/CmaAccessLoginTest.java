@@ -75,8 +75,11 @@ public class CmaAccessLoginTest {
         velrato.android.common.structure.domain.sync.SyncService.component = null;
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
         Activity launcher = Robolectric.buildActivity(HomeActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+        // The launch's sync runs (refused: no one is signed in), as the system runs it at once; left queued it ran beside the sync after the sign-up.
+        SignIn.runStartedServices();
         ActivityController<CmaAccessActivity> screen = Robolectric.buildActivity(CmaAccessActivity.class, shadowOf(launcher).getNextStartedActivity()).setup();
         Activity access = screen.get();
+        SignIn.runStartedServices();
         assertEquals(View.VISIBLE, access.findViewById(R.id.register_button).getVisibility());
         ((TextView) access.findViewById(R.id.email)).setText("new@example.org");
         ((TextView) access.findViewById(R.id.password)).setText("secret9");
