@@ -82,7 +82,9 @@ public class MeTabPhotoTest {
         shadowOf(home).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(picked));
 
         // The upload, then the profile sync that sends the new picture.
-        SignIn.runServicesUntil(() -> !avatar(server).isEmpty());
+        // Until that sync has ended too: left running, it ran into the next test.
+        SignIn.runServicesUntil(() -> !avatar(server).isEmpty() && app.core.BaseApplication.prefs.getLong("timestamp_last_sync_started", 0L)
+                <= app.elralor.db.ClubManager.getSyncTimestamp(app.sync.SyncType.SYNC).getMillis());
         String avatar = avatar(server);
         assertTrue(TestApi.call(server, "GET", "/thumb/220/" + avatar, null).length() > 0);
 
