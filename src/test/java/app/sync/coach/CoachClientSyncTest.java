@@ -59,6 +59,8 @@ public class CoachClientSyncTest {
         RestServer server = coachWithClient();
 
         new SyncCommander(RuntimeEnvironment.getApplication()).startCoachClientsSync();
+        // It runs here (the login's sync already stored the client): left queued, it ran beside the next one.
+        SignIn.runStartedServices();
         // The client is stored before the sync records its time.
         SignIn.runServicesUntil(() -> count("SELECT count(*) FROM coach_client WHERE firstname = 'Bo'") > 0
                 && BaseApplication.instance.getSyncLong("sync.all_coach_clients") > 0 && syncEnded());
