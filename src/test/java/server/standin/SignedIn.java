@@ -32,13 +32,19 @@ public final class SignedIn {
         TestApi.call(server, "PUT", "/v0/user", "{\"email\":\"ann@example.org\",\"password\":\"secret1\",\"firstname\":\"Ann\",\"lastname\":\"Lee\",\"name\":\"Ann Lee\"}");
         Activity launcher = Robolectric.buildActivity(HomeActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
         SignIn.runStartedServices();
-        Activity access = Robolectric.buildActivity(CmaAccessActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+        org.robolectric.android.controller.ActivityController<CmaAccessActivity> screen =
+                Robolectric.buildActivity(CmaAccessActivity.class, shadowOf(launcher).getNextStartedActivity()).setup();
+        Activity access = screen.get();
         SignIn.runStartedServices();
         ((EditText) access.findViewById(R.id.email)).setText("ann@example.org");
         ((EditText) access.findViewById(R.id.password)).setText("secret1");
         access.findViewById(R.id.login_button).performClick();
         // The services the app starts (the sync after the login) run until the next screen opens.
         SignIn.runServicesUntil(() -> shadowOf(access).peekNextStartedActivity() != null);
+        // The system ends the finished access screen: its sync subscriptions (which act on a later test's syncs) end with it.
+        if (access.isFinishing()) {
+            screen.pause().stop().destroy();
+        }
         assertTrue("not signed in", BaseApplication.isLoggedIn());
     }
 
@@ -54,16 +60,17 @@ public final class SignedIn {
         TestApi.call(server, "PUT", "/v0/user", "{\"email\":\"ann@example.org\",\"password\":\"secret1\",\"firstname\":\"Ann\","
                 + "\"lastname\":\"Lee\",\"club_ids\":[" + clubId + "],\"member_ids\":[{\"club_id\":" + clubId + ",\"member_id\":" + memberId + "}]}");
         app.sync.SignIn.login();
-        // The club sync (as the club screen starts it) once the login's sync has ended (one started meanwhile is refused).
-        java.util.function.BooleanSupplier ended = () -> fit.android.common.app.AppBase.prefs.getLong("timestamp_last_sync_started", 0L) > 0
+        java.util.function.BooleanSupplier syncEnded = () -> fit.android.common.app.AppBase.prefs.getLong("timestamp_last_sync_started", 0L) > 0
                 && SyncTimestamps.getSyncTimestamp(SyncTimestampKey.SYNC).getMillis()
                 >= fit.android.common.app.AppBase.prefs.getLong("timestamp_last_sync_started", 0L);
-        SignIn.runServicesUntil(ended);
+        // The club sync (as the club screen starts it) once the login's sync has ended (one started meanwhile is refused).
+        SignIn.runServicesUntil(syncEnded);
         long loginSync = fit.android.common.app.AppBase.prefs.getLong("timestamp_last_sync_started", 0L);
         new app.sync.SyncLauncher(RuntimeEnvironment.getApplication()).startClubSync();
-        // It has brought the member id and ended (a sync the next screen starts before its end would be refused).
+        // It runs, and ends, here: left queued, it ran amid the test and refused the test's own sync.
+        SignIn.runStartedServices();
         SignIn.runServicesUntil(() -> BaseApplication.preferences.getLong("member.member_id", 0L) == memberId
-                && fit.android.common.app.AppBase.prefs.getLong("timestamp_last_sync_started", 0L) > loginSync && ended.getAsBoolean());
+                && fit.android.common.app.AppBase.prefs.getLong("timestamp_last_sync_started", 0L) > loginSync && syncEnded.getAsBoolean());
         assertTrue("no club member", BaseApplication.preferences.getLong("member.member_id", 0L) == memberId);
     }
 }
