@@ -213,7 +213,7 @@ public class CommonUtils {
         return new i<>(new i.g_2<Cursor>() {
             @Override
             public void call(rx.SingleSubscriber<? super Cursor> subscriber) {
-                subscriber.onSuccess(ViewUtils.getInstance().getDatabase().rawQuery(query.sql, null));
+                subscriber.onSuccess(ViewUtils.getInstance().getDatabase().rawQuery(query.sql, query.args));
             }
         });
     }

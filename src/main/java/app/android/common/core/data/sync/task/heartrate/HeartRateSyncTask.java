@@ -40,8 +40,8 @@ public class HeartRateSyncTask extends SyncTask {
             sql.appendClause("INNER JOIN");
             sql.parts.add(activities);
             sql.on(sessionSync.heartRateStore.buildColumns());
-            sql.where(sessions + "." + HeartRateSessionTable.getDirtyColumn()).equalTo(1);
-            sql.and(activities + "." + ActivityInstanceTable.COMPANION.getActInstId()).greaterThan(0);
+            sql.where(sessions + "." + HeartRateSessionTable.getDirtyColumn()).compareToParameter("=", 1);
+            sql.and(activities + "." + ActivityInstanceTable.COMPANION.getActInstId()).compareToParameter(">", 0);
             int sent = 0;
             for (HeartRateSession session : sessionSync.heartRateStore.runQuery(sql.build()).toBlocking().value()) {
                 String values = sessionSync.heartRateStore.sessionMapper.converter.serialize(session.heartRateValues);
