@@ -15,7 +15,7 @@
 // list of selected profile metrics and the settings record; 406 when the e-mail address is taken);
 // user/current is the registered user whose Basic credentials (or auth/login token) come with the
 // request, and user/current/.. is kept under user/<id>/... A member POSTed to club/<id>/coach/<id>/clients is
-// listed under it with the club's record of the member. Envelopes are those the app parses: {"result": ..} with statuscode,
+// listed under it with the club's record of the member (an edit sent onto the member is listed there too). Envelopes are those the app parses: {"result": ..} with statuscode,
 // statusmessage, timestamp, result_count, results_remaining, next_page at the top level (v0) or in
 // a "status" object (v1); the auth calls answer plain JSON.
 package server.standin;
@@ -216,6 +216,17 @@ public final class RestServer {
             store.put(key + "/" + memberId, new Entry(client, now()));
             answer(exchange, version, 200, client, null);
             return;
+        }
+        if (!method.equals("GET") && key.matches("club/\\d+/member/\\d+") && body != null && body.isJsonObject()) {
+            // An edited member: the coaches' client lists (the club's record of the member) list the edit from now on.
+            String clients = "club/" + key.split("/")[1] + "/coach/\\d+/clients/" + key.split("/")[3];
+            for (Map.Entry<String, Entry> stored : store.entrySet()) {
+                if (stored.getKey().matches(clients) && stored.getValue().value.isJsonObject()) {
+                    JsonObject client = stored.getValue().value.getAsJsonObject();
+                    body.getAsJsonObject().entrySet().forEach(field -> client.add(field.getKey(), field.getValue()));
+                    stored.setValue(new Entry(client, now()));
+                }
+            }
         }
         final String path = key;
         String created = CREATED.entrySet().stream().filter(c -> path.matches(c.getKey())).map(Map.Entry::getValue).findFirst().orElse(null);

@@ -162,13 +162,15 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             coachSync.appFeatures = new velrato.android.virtuagym.structure.presentation.screen.home.overview.model.AppFeatures();
             return coachSync.sync();
         };
-        // The coach's edited clients sent, the clients changed since the last sync downloaded and stored.
-        provider.allCoachClientsSyncTask = () -> provider.new SyncTasksFunc(Arrays.asList(
-                new i<Number>(sendUpdatedCoachClients()),
+        // The coach's edited clients sent, then the clients changed since the last sync downloaded and stored (a stored
+        // client replaces its row under a new id: stored beside the send, the server's copy before the edit went over the
+        // edited row, and the send then marked no row as sent).
+        provider.allCoachClientsSyncTask = () -> new i<Number>(sendUpdatedCoachClients())
+                .a((rx.functions.Func1<Number, i<Number>>) sent -> provider.new SyncTasksFunc(Arrays.asList(
                 definitionSync(graph().createWorkerBindings().loadClients(
                         ClubManager.getLastSyncTimestamp(SyncType.ALL_COACH_CLIENTS).getSeconds(), 1)
                         .flatMap(graph().createMessageStore()::insertAll), SyncType.ALL_COACH_CLIENTS),
-                provider.habitSyncTask.sync())).call(0);
+                provider.habitSyncTask.sync())).call(0));
         // The clubs changed since the last club sync, stored (replacing their rows); with the club's custom home screen on,
         // its home screen (settings, tiles, banners); then the primary club goes to the preferences with its features and
         // the user's membership (member.member_id); a failed load is logged.
