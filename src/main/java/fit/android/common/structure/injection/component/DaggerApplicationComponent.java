@@ -171,18 +171,18 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                         ClubManager.getLastSyncTimestamp(SyncType.ALL_COACH_CLIENTS).getSeconds(), 1)
                         .flatMap(graph().createMessageStore()::insertAll), SyncType.ALL_COACH_CLIENTS),
                 provider.habitSyncTask.sync())).call(0));
-        // The clubs changed since the last club sync, stored (replacing their rows); with the club's custom home screen on,
-        // its home screen (settings, tiles, banners); then the primary club goes to the preferences with its features and
-        // the user's membership (member.member_id); a failed load is logged.
+        // The clubs changed since the last club sync, stored (replacing their rows); then the primary club goes to the
+        // preferences with its features and the user's membership (member.member_id), a failed load logged; with the
+        // club's custom home screen on, its home screen (settings, tiles, banners).
         provider.clubSyncTask = () -> definitionSync(graph().provideClubRepository().get()
                 .flatMap(graph().createPreferences()::updateClubs)
-                .flatMap(stored -> !app.core.BaseApplication.preferences.getBoolean("feature.enable_custom_homescreen", false)
-                        ? rx.Single.just(stored) : clubHomeScreenDownload().download().map(done -> stored))
                 .flatMap(stored -> graph().createClubLoader().loadClub(app.core.BaseApplication.preferences.getPrimaryClubId())
                         .map(club -> stored).onErrorReturn(error -> {
                             app.data.Logger.logException(error);
                             return stored;
-                        })), SyncType.CLUB);
+                        }))
+                .flatMap(stored -> !app.core.BaseApplication.preferences.getBoolean("feature.enable_custom_homescreen", false)
+                        ? rx.Single.just(stored) : clubHomeScreenDownload().download().map(done -> stored)), SyncType.CLUB);
         MemberPermissionsSyncTask memberPermissions = new MemberPermissionsSyncTask();
         memberPermissions.downloadMemberPermissions = new DownloadMemberPermissions();
         MemberPermissionsRequester requester = new MemberPermissionsRequester();
@@ -327,7 +327,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         return task;
     }
 
-    /** The selected client's activities: all of them the first time, later the changed ones merged. */
     /** The activities planned for the selected client on the device sent as the client's, then the client's activities downloaded. */
     public i<Number> selectedClientActivitySync(ApplicationComponentImpl graph) {
         app.coach.loader.ActivityPageLoader client = graph.createBarcodeBindings();
@@ -344,6 +343,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         }).a((rx.functions.Func1<Number, i<Number>>) sent -> new i<>(selectedClientActivitySyncTask(graph).createActivitiesSingle()::subscribe));
     }
 
+    /** The selected client's activities: all of them the first time, later the changed ones merged. */
     public app.sync.coach.activity.ActivitySyncTask selectedClientActivitySyncTask(ApplicationComponentImpl graph) {
         app.sync.coach.activity.ActivitySyncTask task = new app.sync.coach.activity.ActivitySyncTask();
         task.repository = graph.createTrackerBindings();
@@ -376,7 +376,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         return task;
     }
 
-    /** Definitions downloaded and stored; the sync time is saved under the key once they are stored. */
     /** The club's custom home screen download, from the app's graph (its settings repository). */
     private static app.club.settings.ClubHomeScreenDownload clubHomeScreenDownload() {
         app.club.settings.ClubHomeScreenDownload download = new app.club.settings.ClubHomeScreenDownload();
@@ -390,6 +389,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         return download;
     }
 
+    /** Definitions downloaded and stored; the sync time is saved under the key once they are stored. */
     public static i<Number> definitionSync(rx.Single<Integer> downloadAndStore, SyncType key) {
         return new i<>(subscriber -> downloadAndStore.subscribe(
                 new SyncStateSaveAction(subscriber, "definitions downloaded", key), new ApiErrorHandler(subscriber)));
