@@ -30,14 +30,19 @@ public class MemberLoginSyncTest {
         }
     }
 
+    /** The login's sync has ended (left running, it would act on the next test's preferences and stand-in). */
+    private static boolean syncEnded() {
+        return BaseApplication.prefs.getLong("timestamp_last_sync_started", 0L) > 0
+                && ClubManager.getSyncTimestamp(SyncType.SYNC).getMillis() >= BaseApplication.prefs.getLong("timestamp_last_sync_started", 0L);
+    }
+
     /** A login runs one sync: the screen after the login opens once. */
     @Test
     public void aLoginRunsOneSync() throws Exception {
         SignIn.register(TestApi.standIn());
 
         android.app.Activity access = SignIn.login();
-        SignIn.runServicesUntil(() -> BaseApplication.prefs.getLong("timestamp_last_sync_started", 0L) > 0
-                && ClubManager.getSyncTimestamp(SyncType.SYNC).getMillis() >= BaseApplication.prefs.getLong("timestamp_last_sync_started", 0L));
+        SignIn.runServicesUntil(MemberLoginSyncTest::syncEnded);
 
         assertTrue(Shadows.shadowOf(access).getNextStartedActivity() != null);
         assertEquals(null, Shadows.shadowOf(access).getNextStartedActivity());
@@ -52,7 +57,7 @@ public class MemberLoginSyncTest {
                 + "\"activity_definition_id\":3,\"start\":1700000000,\"end\":1700003600,\"timestamp_edit\":1700000000}");
 
         SignIn.login();
-        SignIn.runServicesUntil(() -> count("SELECT count(*) FROM club_event WHERE event_id = '9'") > 0);
+        SignIn.runServicesUntil(() -> count("SELECT count(*) FROM club_event WHERE event_id = '9'") > 0 && syncEnded());
 
         assertEquals(1, count("SELECT count(*) FROM club_event WHERE event_id = '9'"));
         assertTrue(BaseApplication.instance.getSyncLong("club_event.member_id.0") > 0);
@@ -68,7 +73,7 @@ public class MemberLoginSyncTest {
                 + "\"reminder_enabled\":0,\"timestamp_start\":1700000000,\"timestamp_edit\":1700000000}");
 
         SignIn.login();
-        SignIn.runServicesUntil(() -> count("SELECT count(*) FROM habit") > 0);
+        SignIn.runServicesUntil(() -> count("SELECT count(*) FROM habit") > 0 && syncEnded());
 
         assertEquals(1, count("SELECT count(*) FROM habit"));
     }
@@ -80,7 +85,7 @@ public class MemberLoginSyncTest {
         Robolectric.buildService(FcmMessagingService.class).create().get().onNewToken("token-1");
 
         SignIn.login();
-        SignIn.runServicesUntil(() -> call(server, "/v1/device_registrations").contains("token-1"));
+        SignIn.runServicesUntil(() -> call(server, "/v1/device_registrations").contains("token-1") && syncEnded());
 
         assertTrue(call(server, "/v1/device_registrations").contains("\"registration_id\":\"token-1\""));
     }
@@ -92,7 +97,7 @@ public class MemberLoginSyncTest {
         String token = com.google.firebase.messaging.FirebaseMessaging.getInstance().getToken().getResult();
 
         SignIn.login();
-        SignIn.runServicesUntil(() -> call(server, "/v1/device_registrations").contains(token));
+        SignIn.runServicesUntil(() -> call(server, "/v1/device_registrations").contains(token) && syncEnded());
 
         assertTrue(call(server, "/v1/device_registrations").contains("\"registration_id\":\"" + token + "\""));
     }
