@@ -20,7 +20,7 @@ import java.util.List;
 
 public class SelectedElriTecStore extends app.android.fitness.structure.domain.db.coach.client.ElriTecDataMapper {
 
-    public ElriTecMapper elriTecMapper;
+    public ElriTecMapper elriTecMapper = new ElriTecMapper();
 
     public void clearSelected() {
         // Removes every preference under the selected coach client prefix, so new keys must keep

@@ -47,7 +47,7 @@ public class MedicalInfoSyncTaskTest {
     }
 
     /** The user pulls the client's page (again every two seconds, as a sync running then may pass it by) until done. */
-    private static void pulledUntil(ElriTecDetailActivity detail, java.util.function.BooleanSupplier done) throws Exception {
+    public static void pulledUntil(ElriTecDetailActivity detail, java.util.function.BooleanSupplier done) throws Exception {
         int[] waited = {0};
         SignIn.runServicesUntil(() -> {
             if (waited[0]++ % 40 == 0) {

@@ -2,16 +2,25 @@ package velrato.android.virtuagym.structure.presentation.screen.coach.client.det
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import app.coach.client.bank.edit.EditBasicInfoActivity;
+import app.coach.medical.sync.MedicalInfoSyncTaskTest;
+import app.resources.ids.ViewIds;
 
 import app.coach.clients.presenter.ElriTecListPresenterTest;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
 
 import app.sync.SignIn;
@@ -47,16 +56,44 @@ public class ElriTecDetailActivityTest {
         assertEquals("100-abc", started[0].getStringExtra("extra_activation_key"));
     }
 
-    /** A coach allowed to edit members signs in and opens a client: the menu's edit opens the client's editor; the diary item closes the menu and opens the diary. */
+    /** The client as the stand-in holds it. */
+    private String sent() {
+        try {
+            return TestApi.call(server, "GET", "/v1/club/7/member/100", null);
+        } catch (Exception none) {
+            return "";
+        }
+    }
+
+    /**
+     * A coach allowed to edit members signs in and opens a client: the menu's edit opens the client's editor, where a new first name
+     * and phone are saved (the detail shows the name, a pull of the client's page sends them); the diary item closes the menu and opens the diary.
+     */
     @Test
-    public void menuEditOpensTheEditorAndTheDiaryItemOpensTheDiary() throws Exception {
+    public void menuEditSavesTheClientsBasicInfoAndTheDiaryItemOpensTheDiary() throws Exception {
         server = TestApi.standIn();
         app.coach.home.view.CoachHomeActivity home = ElriTecListPresenterTest.clubCoachHome(server, "{}",
                 "[\"edit_member\"]", "{\"member_id\":100,\"user_id\":200,\"club_id\":7,\"firstname\":\"Bo\",\"lastname\":\"Ek\"}");
         ElriTecDetailActivity activity = ElriTecListPresenterTest.openClient(home, "Bo Ek");
 
         activity.findViewById(R.id.menu_edit).performClick();
-        assertEquals("app.coach.client.bank.edit.EditBasicInfoActivity", Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent edit = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals("app.coach.client.bank.edit.EditBasicInfoActivity", edit.getComponent().getClassName());
+        ActivityController<EditBasicInfoActivity> editor = Robolectric.buildActivity(EditBasicInfoActivity.class, edit).setup();
+        EditText firstName = editor.get().findViewById(ViewIds.first_name_field);
+        SignIn.runServicesUntil(() -> firstName.getText().toString().equals("Bo"));
+        firstName.setText("Bob");
+        ((EditText) editor.get().findViewById(ViewIds.phone_number)).setText("0612345678");
+        Shadows.shadowOf(editor.get()).clickMenuItem(R.id.menu_save);
+        SignIn.runServicesUntil(editor.get()::isFinishing);
+        editor.pause().stop().destroy();
+        ElriTecListPresenterTest.leaveAndReturn(activity);
+        TextView name = activity.findViewById(R.id.client_name);
+        SignIn.runServicesUntil(() -> name.getText().toString().equals("Bob Ek"));
+        assertEquals("Bob Ek", name.getText().toString());
+        MedicalInfoSyncTaskTest.pulledUntil(activity, () -> sent().contains("\"firstname\":\"Bob\""));
+        String sent = sent();
+        assertTrue(sent, sent.contains("\"firstname\":\"Bob\"") && sent.contains("0612345678"));
 
         activity.findViewById(R.id.fab).performClick();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.fab_menu).getVisibility());
