@@ -26,14 +26,14 @@ public final class CoachProfileMapper extends DatabaseConverter implements Datab
     public UserProfile userDetails;
 
     /**
-     * The outgoing memberId comes from userDetails, not from the profile, and bio must be non-null
+     * The outgoing memberId is the profile's (the coach's member id), and bio must be non-null
      * or the call fails.
      */
     public CoachProfileModel convert(CoachProfile coachProfile) {
         if (coachProfile != null) {
             UserProfile userDetails = this.userDetails;
             if (userDetails != null) {
-                long memberId = userDetails.getMemberId();
+                long memberId = coachProfile.memberId;
                 String jobTitle = coachProfile.jobTitle;
                 String bio = coachProfile.bio;
                 if (bio != null) {

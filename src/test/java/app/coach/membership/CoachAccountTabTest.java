@@ -3,20 +3,26 @@ package app.coach.membership;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
 import app.coach.clients.presenter.ElriTecListPresenterTest;
+import app.coach.products.view.CoachProductsScreen;
 import app.coach.home.view.CoachHomeActivity;
 import app.core.BaseApplication;
 import app.resources.ids.ViewIds;
 import app.sync.SignIn;
+import app.widget.dialog.coachfinder.AddEditProductDialog;
 import server.standin.RestServer;
 import server.standin.TestApi;
 import velrato.android.virtuagym.pro.ryu.R;
@@ -28,6 +34,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /** The coach's account tab, after the coach's login: the membership's "Buy", the professional profile. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,9 +93,12 @@ public class CoachAccountTabTest {
         assertEquals("", BaseApplication.preferences.getString("coach.coach_membership_payment_data", ""));
     }
 
-    /** A coach without a professional profile taps the profile button: the profile editor opens. */
+    /**
+     * A free coach without a professional profile taps the profile button: the profile editor opens; a product is refused with
+     * "Upgrade membership" (products need a paid membership); the saved profile carries the coach's member id (5, not club 7).
+     */
     @Test
-    public void aCoachWithoutAProfileGetsTheEditor() throws Exception {
+    public void aCoachWithoutAProfileSavesOneWithHerMemberId() throws Exception {
         server = TestApi.standIn();
         CoachHomeActivity home = ElriTecListPresenterTest.clubCoachHome(server, "{\"enable_coach_finder\":true}", "[]");
         accountButton(home, home.getString(R.string.professional_profile)).performClick();
@@ -96,6 +108,37 @@ public class CoachAccountTabTest {
                 && editor[0].getComponent().getClassName().equals(ProfessionalProfileEditorActivity.class.getName()));
 
         assertEquals(ProfessionalProfileEditorActivity.class.getName(), editor[0].getComponent().getClassName());
-        Robolectric.buildActivity(ProfessionalProfileEditorActivity.class, editor[0]).setup();
+        ActivityController<ProfessionalProfileEditorActivity> editorScreen = Robolectric.buildActivity(ProfessionalProfileEditorActivity.class, editor[0]).setup();
+        ProfessionalProfileEditorActivity profile = editorScreen.get();
+
+        profile.findViewById(R.id.add_product_holder).performClick();
+        ActivityController<CoachProductsScreen> products = Robolectric.buildActivity(CoachProductsScreen.class,
+                shadowOf(profile).getNextStartedActivityForResult().intent).setup();
+        products.get().findViewById(R.id.add_product_holder).performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog dialog = ((AddEditProductDialog) products.get().getSupportFragmentManager().findFragmentByTag("product")).dialogView;
+        ((EditText) dialog.findViewById(R.id.input_product_name)).setText("PT session");
+        ((AlertDialog) dialog).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(profile.getString(R.string.upgrade_membership), ShadowToast.getTextOfLatestToast());
+        products.pause().stop().destroy();
+
+        profile.findViewById(R.id.button_save).performClick();
+        String[] saved = {""};
+        SignIn.runServicesUntil(() -> (saved[0] = held()).contains("\"member_id\""));
+        assertTrue(saved[0], saved[0].contains("\"member_id\":5") && !saved[0].contains("PT session"));
+        // the coach's new profile opens
+        SignIn.runServicesUntil(() -> (editor[0] = shadowOf(profile).getNextStartedActivity()) != null);
+        assertEquals("velrato.android.virtuagym.structure.presentation.screen.coachfinder.bridedex.view.BrideDexActivity", editor[0].getComponent().getClassName());
+        editorScreen.pause().stop().destroy();
+    }
+
+    /** The coach profile the stand-in holds. */
+    private String held() {
+        try {
+            return TestApi.call(server, "GET", "/v1/coach_profiles", null);
+        } catch (Exception none) {
+            return "";
+        }
     }
 }

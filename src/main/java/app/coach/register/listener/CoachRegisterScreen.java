@@ -74,7 +74,7 @@ public class CoachRegisterScreen extends Fragment implements CoachRegisterPresen
         presenter.coachProfileRequester.mapper.userDetails = user;
         CoachProfile profile = (CoachProfile) requireActivity().getIntent().getSerializableExtra("extra_coach_profile");
         // A coach without a professional profile starts one from the account's name.
-        presenter.coachProfile = profile != null ? profile : new CoachProfile(user.getProfileUserId(), user.getMemberId(), user.getFirstName(),
+        presenter.coachProfile = profile != null ? profile : new CoachProfile(user.getProfileUserId(), BaseApplication.preferences.getLong("member.member_id", 0L), user.getFirstName(),
                 BaseApplication.preferences.prefs.getString("profile.lastname", ""), "", null, user.getGender(), "", null, null, null,
                 new ArrayList<>(), new ArrayList<>());
         presenter.products.addAll(presenter.coachProfile.products);

@@ -72,16 +72,4 @@ public class CoachRegisterScreenTest {
         String stored = TestApi.call(server, "GET", "/api/v1/coach_profiles", null);
         assertTrue(stored, stored.contains("PT session") && !stored.contains("Intake"));
     }
-
-    /** A coach without a profile saves a new one from the account's name; the coach's profile screen then opens. */
-    @Test
-    public void newProfileOpensTheCoachProfileWhenSaved() throws Exception {
-        ProfessionalProfileEditorActivity activity = open(null);
-        activity.findViewById(R.id.button_save).performClick();
-        Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = Shadows.shadowOf(activity).getNextStartedActivity()) != null);
-        assertEquals("velrato.android.virtuagym.structure.presentation.screen.coachfinder.bridedex.view.BrideDexActivity",
-                started[0].getComponent().getClassName());
-        assertTrue(TestApi.call(server, "GET", "/api/v1/coach_profiles", null).contains("\"member_id\":42"));
-    }
 }
