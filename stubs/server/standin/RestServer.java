@@ -15,7 +15,8 @@
 // list of selected profile metrics and the settings record; 406 when the e-mail address is taken);
 // user/current is the registered user whose Basic credentials (or auth/login token) come with the
 // request, and user/current/.. is kept under user/<id>/... A member POSTed to club/<id>/coach/<id>/clients is
-// listed under it with the club's record of the member (an edit sent onto the member is listed there too). Envelopes are those the app parses: {"result": ..} with statuscode,
+// listed under it with the club's record of the member (an edit sent onto the member is listed there too). coach_profiles?member_id=<id>
+// lists the profiles of the coaches whose clients hold that member. Envelopes are those the app parses: {"result": ..} with statuscode,
 // statusmessage, timestamp, result_count, results_remaining, next_page at the top level (v0) or in
 // a "status" object (v1); the auth calls answer plain JSON.
 package server.standin;
@@ -305,6 +306,21 @@ public final class RestServer {
                 }
             }
             answer(exchange, version, 200, comment, null);
+            return;
+        }
+        if (method.equals("GET") && key.equals("coach_profiles") && params.containsKey("member_id")) {
+            // A member's coaches: the profiles of the coaches whose client lists hold the member.
+            String member = params.remove("member_id");
+            List<Entry> coaches = new ArrayList<>();
+            for (String clients : store.keySet()) {
+                if (clients.matches("club/\\d+/coach/\\d+/clients/" + java.util.regex.Pattern.quote(member))) {
+                    store.entrySet().stream().filter(p -> p.getKey().startsWith("coach_profiles/") && p.getValue().value.isJsonObject()
+                            && p.getValue().value.getAsJsonObject().has("member_id")
+                            && p.getValue().value.getAsJsonObject().get("member_id").getAsString().equals(clients.split("/")[3]))
+                            .forEach(p -> coaches.add(p.getValue()));
+                }
+            }
+            list(exchange, version, coaches, params);
             return;
         }
         if (key.matches("club/\\d+/user/\\d+/habit(/[^/]+)?")) {

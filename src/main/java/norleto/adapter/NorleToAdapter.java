@@ -15,7 +15,7 @@ import app.norleto.model.NorleToItem;
 import velrato.android.virtuagym.pro.ryu.R;
 
 /**
- * The coach finder grid: one cell per coach with name and job title; a tap opens the coach's
+ * The coach finder grid: one cell per coach with name and job title (a check on the member's own coaches); a tap opens the coach's
  * profile through the listener (ItemClickListener).
  */
 public final class NorleToAdapter extends RecyclerView.Adapter<NorleToAdapter.ItemHolder> {
@@ -69,6 +69,7 @@ public final class NorleToAdapter extends RecyclerView.Adapter<NorleToAdapter.It
             this.item = item;
             ((TextView) itemView.findViewById(R.id.coach_name)).setText(item.coachProfile.fullName);
             ((TextView) itemView.findViewById(R.id.coach_profession)).setText(item.coachProfile.jobTitle);
+            itemView.findViewById(R.id.connected_with_coach_checkmark).setVisibility(item.isConnectedToUser ? View.VISIBLE : View.GONE);
             // The picture holder is the shared element of the transition to the coach's profile;
             // its name is the coach's member id, as the profile screen's header sets it.
             ViewCompat.setTransitionName(itemView.findViewById(R.id.coach_picture_holder), String.valueOf(item.coachProfile.memberId));

@@ -28,7 +28,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
-/** A member opens the coach finder's link, taps a coach and connects: the server adds the member to the coach's clients. */
+/**
+ * A member opens the coach finder's link, taps a coach and connects: the server adds the member to the coach's clients; the finder
+ * opened again lists that coach first, with its check.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = velrato.android.virtuagym.Virtuagym.class)
 public class CoachConnectTest {
@@ -61,20 +64,18 @@ public class CoachConnectTest {
         server = TestApi.standIn();
         TestApi.call(server, "PUT", "/v1/coach_profiles/5", "{\"member_id\":5,\"user_id\":15,\"first_name\":\"Kim\",\"last_name\":\"Ray\","
                 + "\"job_title\":\"Trainer\",\"gender\":\"f\",\"bio\":\"Strength\"}");
+        TestApi.call(server, "PUT", "/v1/coach_profiles/10", "{\"member_id\":10,\"user_id\":20,\"first_name\":\"Lee\",\"last_name\":\"Ek\","
+                + "\"job_title\":\"Trainer\",\"gender\":\"f\",\"bio\":\"Yoga\"}");
         SignedIn.clubMember(server, 7, 42, "{\"enable_coach_finder\":true}");
-        Activity home = opened(Robolectric.buildActivity(HomeActivity.class,
-                new Intent(Intent.ACTION_VIEW, Uri.parse("clubapp://app.clubapp.example/fitness/coachfinder"))));
-        NorleToActivity finder = opened(Robolectric.buildActivity(NorleToActivity.class, shadowOf(home).getNextStartedActivity()));
+        NorleToActivity finder = openFinder();
         RecyclerView coaches = finder.findViewById(R.id.coach_list);
-        for (int i = 0; i < 500 && coaches.getChildCount() == 0; i++) {
-            idle(1);
-        }
+        assertEquals("Lee Ek", ((TextView) coaches.getChildAt(0).findViewById(R.id.coach_name)).getText().toString());
         // The system's part: the window gets the status bar's inset, and its decor draws the bar's background.
         finder.getWindow().getDecorView().dispatchApplyWindowInsets(new android.view.WindowInsets.Builder()
                 .setInsets(android.view.WindowInsets.Type.statusBars(), android.graphics.Insets.of(0, 24, 0, 0))
                 .setInsetsIgnoringVisibility(android.view.WindowInsets.Type.statusBars(), android.graphics.Insets.of(0, 24, 0, 0))
                 .setVisible(android.view.WindowInsets.Type.statusBars(), true).build());
-        coaches.getChildAt(0).performClick();
+        coaches.getChildAt(1).performClick();
 
         BrideDexActivity detail = opened(Robolectric.buildActivity(BrideDexActivity.class, shadowOf(finder).getNextStartedActivity()));
         View card = detail.findViewById(R.id.connect_disconnect_with_coach_card);
@@ -97,5 +98,22 @@ public class CoachConnectTest {
             idle(1);
         }
         assertTrue("the card still offers to connect", !connect.isShown());
+
+        coaches = openFinder().findViewById(R.id.coach_list);
+        assertEquals("Kim Ray", ((TextView) coaches.getChildAt(0).findViewById(R.id.coach_name)).getText().toString());
+        assertEquals(View.VISIBLE, coaches.getChildAt(0).findViewById(R.id.connected_with_coach_checkmark).getVisibility());
+        assertEquals(View.GONE, coaches.getChildAt(1).findViewById(R.id.connected_with_coach_checkmark).getVisibility());
+    }
+
+    /** The member opens the coach finder's link: the finder, once it lists both coaches. */
+    private NorleToActivity openFinder() throws Exception {
+        Activity home = opened(Robolectric.buildActivity(HomeActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("clubapp://app.clubapp.example/fitness/coachfinder"))));
+        NorleToActivity finder = opened(Robolectric.buildActivity(NorleToActivity.class, shadowOf(home).getNextStartedActivity()));
+        RecyclerView coaches = finder.findViewById(R.id.coach_list);
+        for (int i = 0; i < 500 && coaches.getChildCount() < 2; i++) {
+            idle(1);
+        }
+        return finder;
     }
 }
