@@ -26,7 +26,10 @@ import server.standin.TestApi;
 import velrato.android.virtuagym.pro.ryu.R;
 import velrato.android.virtuagym.structure.presentation.screen.home.overview.view.HomeActivity;
 
-/** The coach app: a member who is no coach logs in and is told the account has no coach access. */
+/**
+ * The coach app: a member who is no coach types a wrong password and is told the login failed, then logs in and is told the
+ * account has no coach access.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", application = velrato.android.virtuagym.Virtuagym.class)
 public class NonCoachLoginTest {
@@ -63,6 +66,14 @@ public class NonCoachLoginTest {
         SignIn.runStartedServices();
         access.findViewById(R.id.login_button).performClick();
         ((EditText) access.findViewById(R.id.email)).setText("ann@example.org");
+        ((EditText) access.findViewById(R.id.password)).setText("wrong1");
+        access.findViewById(R.id.login_button).performClick();
+        String failed = access.getString(R.string.signuplogin_login_error_message);
+        SignIn.runServicesUntil(() -> shows(ShadowDialog.getLatestDialog(), failed));
+        assertTrue(shows(ShadowDialog.getLatestDialog(), failed));
+        assertTrue(shows(ShadowDialog.getLatestDialog(), access.getString(R.string.signuplogin_login_error)));
+        ShadowDialog.getLatestDialog().dismiss();
+
         ((EditText) access.findViewById(R.id.password)).setText("secret1");
         access.findViewById(R.id.login_button).performClick();
         String message = access.getString(R.string.no_coach_error);
