@@ -47,6 +47,8 @@ rm -rf "$t/server-res"; mkdir -p "$t/server-res/values"
   echo "<string name=\"default_domain\">127.0.0.1:$port</string>"
   echo "<string name=\"account_unlock_url\">http://127.0.0.1:$port/user/unlock</string>"
   echo "<string name=\"terms_and_conditions_url\">http://127.0.0.1:$port/terms</string>"
+  echo "<string name=\"privacy_statement_url\">http://127.0.0.1:$port/privacy</string>"
+  echo "<string name=\"faq_url\">http://127.0.0.1:$port/faq?lang=%1\$s</string>"
   echo '</resources>'; } > "$t/server-res/values/server.xml"
 aapt2 compile --dir "$t/server-res" -o "$t/aapt2/server.zip"
 overlays=(-R "$t/aapt2/server.zip")

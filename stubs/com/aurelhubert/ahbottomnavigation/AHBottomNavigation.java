@@ -1,9 +1,11 @@
-// Stand-in for the AHBottomNavigation library's bottom bar (com.aurelhubert:ahbottomnavigation, not on Maven Central): shows each item (its icon, or a plain colour in its place, its title and its badge) in a row, selects the tapped tab and reports tab changes to the listener; only the members the app calls.
+// Stand-in for the AHBottomNavigation library's bottom bar (com.aurelhubert:ahbottomnavigation, not on Maven Central): shows each item (its icon, or a plain colour in its place, its title on one line and its badge over the icon) in a row, selects the tapped tab and reports tab changes to the listener; only the members the app calls.
 package com.aurelhubert.ahbottomnavigation;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -47,37 +49,51 @@ public class AHBottomNavigation extends FrameLayout {
         addView(row, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
-    /** One cell per item: its icon (a plain colour when it has none), its title and its badge; a tap selects it. */
+    /**
+     * One cell per item, as tall as the bar (56dp): its icon (a plain colour when it has none) at the top, its title on
+     * one line at the bottom (shrunk to fit the cell) and its badge over the icon's top right corner; a tap selects it.
+     */
     private void draw() {
         row.removeAllViews();
         float density = getResources().getDisplayMetrics().density;
         for (int i = 0; i < items.size(); i++) {
             AHBottomNavigationItem item = items.get(i);
             int color = i == currentItem ? accentColor : inactiveColor;
-            LinearLayout cell = new LinearLayout(getContext());
-            cell.setOrientation(LinearLayout.VERTICAL);
-            cell.setGravity(Gravity.CENTER_HORIZONTAL);
+            FrameLayout cell = new FrameLayout(getContext());
             ImageView icon = new ImageView(getContext());
             icon.setImageDrawable(item.getDrawable() != null ? item.getDrawable() : new ColorDrawable(color));
             if (forceTint && item.getDrawable() != null) {
                 icon.setColorFilter(color);
             }
-            cell.addView(icon, new LinearLayout.LayoutParams((int) (24 * density), (int) (24 * density)));
+            LayoutParams iconParams = new LayoutParams((int) (24 * density), (int) (24 * density), Gravity.TOP | Gravity.CENTER_HORIZONTAL);
+            iconParams.topMargin = (int) (8 * density);
+            cell.addView(icon, iconParams);
             TextView title = new TextView(getContext());
             title.setText(item.getTitle());
             title.setTextColor(color);
+            title.setGravity(Gravity.CENTER_HORIZONTAL);
+            title.setMaxLines(1);
+            title.setAutoSizeTextTypeUniformWithConfiguration(6, 12, 1, TypedValue.COMPLEX_UNIT_SP);
             title.setVisibility(titleState == TitleState.ALWAYS_HIDE || titleState == TitleState.SHOW_WHEN_ACTIVE && i != currentItem ? GONE : VISIBLE);
-            cell.addView(title);
+            LayoutParams titleParams = new LayoutParams(LayoutParams.MATCH_PARENT, (int) (18 * density), Gravity.BOTTOM);
+            titleParams.bottomMargin = (int) (4 * density);
+            cell.addView(title, titleParams);
             String notification = notifications.get(i);
             if (notification != null && !notification.isEmpty()) {
                 TextView badge = new TextView(getContext());
                 badge.setText(notification);
+                badge.setTextColor(Color.WHITE);
+                badge.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
+                badge.setPadding((int) (4 * density), 0, (int) (4 * density), 0);
                 badge.setBackgroundColor(notificationBackgroundColor);
-                cell.addView(badge);
+                LayoutParams badgeParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.CENTER_HORIZONTAL);
+                badgeParams.topMargin = (int) (4 * density);
+                badgeParams.leftMargin = (int) (16 * density);
+                cell.addView(badge, badgeParams);
             }
             final int position = i;
             cell.setOnClickListener(view -> setCurrentItem(position));
-            row.addView(cell, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+            row.addView(cell, new LinearLayout.LayoutParams(0, (int) (56 * density), 1f));
         }
     }
 

@@ -52,6 +52,11 @@ public class HeartRateMeasureScreenTest {
         }
     }
 
+    /** The title of the info item of the screen's toolbar menu. */
+    private static String info(Activity screen) {
+        return ((androidx.appcompat.widget.Toolbar) screen.findViewById(R.id.toolbar)).getMenu().findItem(R.id.menu_item_info).getTitle().toString();
+    }
+
     @Test(timeout = 120_000)
     public void theHomeButtonsMeasureIsSavedShownAndSent() throws Exception {
         RestServer server = TestApi.standIn();
@@ -63,6 +68,7 @@ public class HeartRateMeasureScreenTest {
         Activity screen = FromHome.fabItem("Heart rate tracking");
         TextView heartRate = screen.findViewById(R.id.heart_rate_label);
         runUntil(() -> "95".contentEquals(heartRate.getText()));
+        assertEquals("Info", info(screen));
         assertEquals("Running", ((TextView) screen.findViewById(R.id.activity_title)).getText().toString());
         screen.findViewById(R.id.button_start_pause).performClick();
         assertTrue(screen.findViewById(R.id.button_end).isShown() && screen.findViewById(R.id.button_resume).isShown());
@@ -71,6 +77,7 @@ public class HeartRateMeasureScreenTest {
         Activity result = FromHome.next(screen);
         runUntil(() -> FromHome.find(result.getWindow().getDecorView(), "95") != null);
         assertEquals("Running", ((TextView) result.findViewById(R.id.activity_title)).getText().toString());
+        assertEquals("Info", info(result));
 
         // the sync of the settings sends the activity (the stand-in's activity 1), then its heart rate
         Robolectric.buildActivity(SettingsActivity.class).setup().get().findViewById(ViewIds.sync_settings).performClick();

@@ -80,7 +80,7 @@ public class DiaryDayTrainingTest {
         assertTrue(sent[0], sent[0].contains("\"weights\":[0,0]") || sent[0].contains("\"weights\":[0.0,0.0]"));
     }
 
-    /** On the player a day's run opens in, a typed duration of 25:30 and a distance of 4.2 km are stored as typed. */
+    /** On the player a day's run opens in, a typed duration of 25:30 and a distance of 4.2 km are stored as typed; the day shows them. */
     @Test
     public void aTypedDurationAndDistanceAreStoredAsTyped() throws Exception {
         SignedIn.member(TestApi.standIn());
@@ -107,6 +107,9 @@ public class DiaryDayTrainingTest {
         await(() -> "25:30".equals(((TextView) player.findViewById(ViewIds.main_stat_value)).getText().toString())
                 && stored("duration").equals("1530") && stored("distance").equals("4.2"));
         assertEquals("4.20", ((TextView) player.findViewById(ViewIds.cardio_distance_value)).getText().toString());
+        // the diary day, opened again, reads the run's distance and speed
+        ActivityDiaryDayActivity again = TrainingDay.today();
+        await(() -> shows(again.findViewById(ViewIds.list), "4.2 km") && shows(again.findViewById(ViewIds.list), "9.9 km/h"));
     }
 
     private static String stored(String column) {
@@ -141,6 +144,7 @@ public class DiaryDayTrainingTest {
         android.app.AlertDialog totals = ((app.activity.presentation.widget.dialog.WorkoutCompleted) player.getSupportFragmentManager()
                 .findFragmentByTag("workout_completed")).dialogView;
         assertEquals("1 minute", ((TextView) totals.findViewById(ViewIds.time_total)).getText().toString());
+        assertEquals("OK", ((TextView) totals.findViewById(ViewIds.button_dismiss)).getText().toString());
         // the finish stores both activities done
         try (Cursor done = ViewUtils.getInstance().getDatabase().rawQuery("SELECT count(*) FROM actinst WHERE done = 1 AND deleted = 0", null)) {
             assertTrue(done.moveToFirst() && done.getInt(0) == 2);

@@ -3,6 +3,7 @@ package app.coach.membership;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -67,7 +68,7 @@ public class CoachAccountTabTest {
         return null;
     }
 
-    /** A coach of a freemium club opens the membership and taps "Buy": the purchase stays unpaid. */
+    /** A coach of a freemium club opens the membership and taps "Buy": the purchase stays unpaid; the FAQ opens on the server's web host. */
     @Test
     public void buyStaysUnpaid() throws Exception {
         server = TestApi.standIn();
@@ -82,6 +83,14 @@ public class CoachAccountTabTest {
 
         assertFalse(membership.isFinishing());
         assertEquals("", BaseApplication.preferences.getString("coach.coach_membership_payment_data", ""));
+
+        // the tab's FAQ loads the FAQ page of the server's web host
+        accountButton(home, home.getString(R.string.faq)).performClick();
+        android.content.Intent faq;
+        while (!(faq = shadowOf(home).getNextStartedActivity()).getComponent().getClassName().endsWith("WebPageActivity")) {
+        }
+        android.app.Activity page = Robolectric.buildActivity(velrato.android.common.structure.presentation.screen.webpage.view.WebPageActivity.class, faq).setup().get();
+        assertTrue(shadowOf((android.webkit.WebView) page.findViewById(R.id.in_app_web_view)).getLastLoadedUrl().startsWith(server.url() + "/faq?lang="));
     }
 
     /** A coach without a professional profile taps the profile button: the profile editor opens. */

@@ -29,8 +29,12 @@ import server.standin.TestApi;
 import velrato.android.virtuagym.pro.ryu.R;
 import velrato.android.virtuagym.structure.presentation.screen.home.overview.view.HomeActivity;
 
-/** A club member opens the Me tab: its club, achievement and products cards show no control or bar without words. */
+/**
+ * A club member opens the Me tab: its club, achievement and products cards show no control or bar without words; the bottom
+ * bar's titles and badge and the middle button's icon show.
+ */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", application = velrato.android.virtuagym.Virtuagym.class)
 public class MeTabCardsTest {
 
@@ -47,7 +51,11 @@ public class MeTabCardsTest {
 
     @Test
     public void theMeTabCardsShowNoEmptyButtonsOrBars() throws Exception {
-        SignedIn.clubMember(TestApi.standIn(), 3, 7, "{\"clients_can_view_credits\":true}");
+        server.standin.RestServer server = TestApi.standIn();
+        // a club with the community; one unread notification
+        TestApi.call(server, "PUT", "/v1/notifications/n-1", "{\"push_notification_guid\":\"n-1\",\"notification_text\":\"Hi\","
+                + "\"deeplink\":\"\",\"viewed\":0,\"clicked\":0,\"deleted\":0,\"timestamp\":1700000000000}");
+        SignedIn.clubMember(server, 3, 7, "{\"clients_can_view_credits\":true,\"enable_community\":true}");
         Application app = RuntimeEnvironment.getApplication();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
                 app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
@@ -67,5 +75,27 @@ public class MeTabCardsTest {
         wordless(home.findViewById(R.id.achievement_card), found);
         wordless(home.findViewById(R.id.my_products_view), found);
         assertEquals(List.of(), found);
+
+        // the bar: each title on one line within its cell, the unread badge above the title; the middle button shows its icon
+        View decor = home.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 720, 1280);
+        ViewGroup row = (ViewGroup) ((ViewGroup) home.findViewById(R.id.bottom_navigation)).getChildAt(0);
+        int badges = 0;
+        for (int i = 0; i < row.getChildCount(); i++) {
+            ViewGroup cell = (ViewGroup) row.getChildAt(i);
+            TextView title = (TextView) cell.getChildAt(1);
+            assertTrue(title.getText() + "", title.getLineCount() == 1 && title.getLayout().getLineWidth(0) <= title.getWidth());
+            if (cell.getChildCount() > 2) {
+                View badge = cell.getChildAt(2);
+                assertTrue(badge.isShown() && badge.getBottom() <= title.getTop() && badge.getTop() >= 0);
+                badges++;
+            }
+        }
+        assertEquals(1, badges);
+        View button = home.findViewById(R.id.fab_button);
+        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(button.getWidth(), button.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        button.draw(new android.graphics.Canvas(drawn));
+        assertTrue(drawn.getPixel(button.getWidth() / 2, button.getHeight() / 2) != drawn.getPixel(button.getWidth() / 2, button.getHeight() / 4));
     }
 }

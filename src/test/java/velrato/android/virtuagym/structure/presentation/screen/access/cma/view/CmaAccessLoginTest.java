@@ -94,7 +94,7 @@ public class CmaAccessLoginTest {
         screen.pause().stop().destroy();
     }
 
-    /** "Forgot password?" on the access screen loads the password reset page of the server's web host. */
+    /** "Forgot password?" and the privacy statement link on the access screen load their pages from the server's web host. */
     @Test
     public void forgotPasswordLoadsTheResetPage() throws Exception {
         RestServer server = TestApi.standIn();
@@ -107,6 +107,14 @@ public class CmaAccessLoginTest {
         Activity page = Robolectric.buildActivity(velrato.android.common.structure.presentation.screen.webpage.view.WebPageActivity.class, shadowOf(access).getNextStartedActivity()).setup().get();
         android.webkit.WebView web = find(page.getWindow().getDecorView(), android.webkit.WebView.class);
         assertEquals(server.url() + "/user/password/reset", shadowOf(web).getLastLoadedUrl());
+        // the agreement line's privacy statement link loads the statement from the same host
+        TextView agreement = access.findViewById(R.id.agreement_of_use);
+        android.text.Spanned line = (android.text.Spanned) agreement.getText();
+        for (android.text.style.ClickableSpan link : line.getSpans(0, line.length(), android.text.style.ClickableSpan.class)) {
+            if ("privacy statement".contentEquals(line.subSequence(line.getSpanStart(link), line.getSpanEnd(link)))) link.onClick(agreement);
+        }
+        Activity privacy = Robolectric.buildActivity(velrato.android.common.structure.presentation.screen.webpage.view.WebPageActivity.class, shadowOf(access).getNextStartedActivity()).setup().get();
+        assertEquals(server.url() + "/privacy", shadowOf(find(privacy.getWindow().getDecorView(), android.webkit.WebView.class)).getLastLoadedUrl());
         // Ended as the user leaves it: it listens on the static sync buses (a sync error logs out).
         screen.pause().stop().destroy();
     }
