@@ -1,6 +1,7 @@
 package app.workouthistory.presenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -67,6 +68,7 @@ public class WorkoutHistoryPresenterTest {
         assertEquals(2, history.adapter.items.get(1).totalActivities);
         assertEquals(1, history.adapter.items.get(1).doneActivities);
         assertEquals(View.VISIBLE, history.findViewById(ViewIds.list).getVisibility());
+        assertNotNull(((android.widget.ImageView) history.findViewById(ViewIds.add_button)).getDrawable());
         history.findViewById(ViewIds.add_button).performClick();
         assertEquals(WorkoutActivity.class.getName(), shadowOf(history).getNextStartedActivity().getComponent().getClassName());
     }
