@@ -76,7 +76,7 @@ public class CoachAccountTabTest {
         return null;
     }
 
-    /** A coach of a freemium club opens the membership and taps "Buy": the purchase stays unpaid. */
+    /** A coach of a freemium club opens the membership and taps "Buy": the purchase stays unpaid; the FAQ opens on the server's web host. */
     @Test
     public void buyStaysUnpaid() throws Exception {
         server = TestApi.standIn();
@@ -91,6 +91,14 @@ public class CoachAccountTabTest {
 
         assertFalse(membership.isFinishing());
         assertEquals("", BaseApplication.preferences.getString("coach.coach_membership_payment_data", ""));
+
+        // the tab's FAQ loads the FAQ page of the server's web host
+        accountButton(home, home.getString(R.string.faq)).performClick();
+        android.content.Intent faq;
+        while (!(faq = shadowOf(home).getNextStartedActivity()).getComponent().getClassName().endsWith("WebPageActivity")) {
+        }
+        android.app.Activity page = Robolectric.buildActivity(velrato.android.common.structure.presentation.screen.webpage.view.WebPageActivity.class, faq).setup().get();
+        assertTrue(shadowOf((android.webkit.WebView) page.findViewById(R.id.in_app_web_view)).getLastLoadedUrl().startsWith(server.url() + "/faq?lang="));
     }
 
     /**
