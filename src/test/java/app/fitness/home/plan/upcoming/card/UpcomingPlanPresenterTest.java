@@ -67,6 +67,34 @@ public class UpcomingPlanPresenterTest {
         assertEquals(app.getString(R.string.upcoming_activities_card_empty), ((TextView) empty).getText().toString());
     }
 
+    /** An activity of today planned on another device comes with the login's sync: the home's Plan card shows it with its picture. */
+    @Test
+    public void aDownloadedActivityOfTodayShowsItsPicture() throws Exception {
+        server.standin.RestServer server = TestApi.standIn();
+        long now = System.currentTimeMillis() / 1000;
+        TestApi.call(server, "PUT", "/v0/activity/definition/511", "{\"id\":511,\"name\":\"Running\",\"type\":0,\"met\":8,\"addable\":1,\"thumb\":\"running.jpg\"}");
+        TestApi.call(server, "PUT", "/v0/activity/1", "{\"act_inst_id\":1,\"act_id\":511,\"user_id\":1,\"done\":0,\"kcal\":250,\"duration\":1800,"
+                + "\"timestamp\":" + now + ",\"timestamp_edit\":" + now + ",\"deleted\":0,\"order\":1}");
+        SignedIn.member(server);
+        app.sync.SignIn.runServicesUntil(() -> android.database.DatabaseUtils.queryNumEntries(ViewUtils.getInstance().getDatabase(), "actinst", "actinstid = 1") > 0);
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        org.robolectric.android.controller.ActivityController<velrato.android.virtuagym.structure.presentation.screen.home.overview.view.HomeActivity> controller =
+                Robolectric.buildActivity(velrato.android.virtuagym.structure.presentation.screen.home.overview.view.HomeActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        ViewGroup card = controller.get().findViewById(R.id.upcoming_activities_card);
+        TextView today = card.findViewById(R.id.today);
+        android.widget.ImageView thumbnail = card.findViewById(R.id.today_thumbnail);
+        for (int i = 0; i < 200 && (today.getText().length() == 0 || thumbnail.getDrawable() == null); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals("1 activity planned", today.getText().toString());
+        assertEquals(View.VISIBLE, thumbnail.getVisibility());
+        org.junit.Assert.assertNotNull("no picture", thumbnail.getDrawable());
+        controller.pause().stop().destroy();
+    }
+
     @Test
     public void allActivitiesDoneShowsTheDoneState() throws Exception {
         storeDone();

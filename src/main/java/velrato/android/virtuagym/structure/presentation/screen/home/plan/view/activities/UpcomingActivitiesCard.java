@@ -11,13 +11,14 @@ import android.widget.TextView;
 
 import app.activity.sync.ActInstDao;
 import app.deeplink.ActivityNavigator;
+import app.activity.rest.update.DependencyFactory;
 import app.di.activity.AppComponent;
+import app.di.component.AppComponentImpl;
 import app.di.component2.ViewComponentImpl;
 import app.fitness.home.plan.upcoming.card.CardClickListener;
 import app.fitness.home.plan.upcoming.card.OnTodayActivitiesLoaded;
 import app.fitness.home.plan.upcoming.card.UpcomingPlanPresenter;
 import app.fitness.units.Timestamp;
-import app.image.loader.ImageLoader;
 import app.image.loader.ThumbnailSize;
 
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
@@ -111,7 +112,7 @@ public class UpcomingActivitiesCard extends LinearLayout implements UpcomingPlan
     }
 
     private void loadThumbnail(ImageView view, String thumb, int fallbackResId) {
-        new ImageLoader(getContext()).loadThumbnail(thumb, ThumbnailSize.ACTIVITY_STILL_600_600).placeholder(fallbackResId).into(view);
+        ((AppComponentImpl) DependencyFactory.createViewComponent(this)).imageLoader().loadThumbnail(thumb, ThumbnailSize.ACTIVITY_STILL_600_600).placeholder(fallbackResId).into(view);
     }
 
     @Override public void showLoading() { loader.setVisibility(VISIBLE); todayHolder.setVisibility(GONE); futureHolder.setVisibility(GONE); emptyText.setVisibility(GONE); }
