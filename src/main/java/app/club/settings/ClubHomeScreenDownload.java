@@ -16,7 +16,8 @@ import java.util.List;
 /**
  * Written for this build (the club sync's part no file of the first commit holds): the club's
  * custom home screen, its settings and tiles (club/mine/mobile_app/settings) and its banners
- * (content_banners), stored where the custom home screen reads them.
+ * (content_banners), stored where the custom home screen reads them (the primary club's settings also in
+ * the preferences the home screen reads its look from).
  */
 public class ClubHomeScreenDownload {
     public ClubSettingsRepository settings;
@@ -36,6 +37,9 @@ public class ClubHomeScreenDownload {
                 for (ClubAppSettings club : clubs) {
                     if (club.customHomeScreen != null) {
                         database.replace("custom_home_screen_settings", null, new CustomHomeScreenSettingsMapper().toContentValues(club.customHomeScreen));
+                        if (club.clubId == app.core.BaseApplication.preferences.getPrimaryClubId()) {
+                            new ClubSettingsWriter().saveCustomHomeScreen(club.customHomeScreen);
+                        }
                     }
                     database.delete("navigation_item", "club_id = ?", new String[]{String.valueOf(club.clubId)});
                     for (NavigationItem item : club.navigationItems) {

@@ -73,6 +73,8 @@ public class CustomHomeScreenPresenterTest {
 
         assertEquals(2, list.getAdapter().getItemCount());
         assertTrue(ElriTecListPresenterTest.hasText(list, "Progress"));
+        // the club's own background colour (white), the downloaded setting
+        assertEquals(0xffffffff, ((android.graphics.drawable.ColorDrawable) tab.requireView().findViewById(ViewIds.screen_container).getBackground()).getColor());
         while (Shadows.shadowOf(app).getNextStartedActivity() != null) {
             // the screens the home opened on its own (the fitness onboarding)
         }
