@@ -30,15 +30,19 @@ class HomeNavigationPresenter {
         }
         view.updateNavigationItems(items)
         view.updateAdapter()
-        // The notifications tab's badge: how many stored notifications are not viewed yet.
-        val notificationsTab = items.indexOfFirst { it.view is app.notification.center.view.NotificationCenterFragment }
-        if (notificationsTab >= 0) {
-            view.setUnreadNotificationsAmount(notificationsTab, countUnreadNotifications())
-        }
+        showUnreadNotifications()
         if (items.isNotEmpty()) {
             selectedPosition = Math.min(selectedPosition, items.size - 1)
             homeScreenTabsInteractor.selectedTab = items[selectedPosition]
             view.showCurrentSelectedTab(selectedPosition)
+        }
+    }
+
+    /** The notifications tab's badge: how many stored notifications are not viewed yet (on resume and on each tab switch). */
+    fun showUnreadNotifications() {
+        val notificationsTab = items.indexOfFirst { it.view is app.notification.center.view.NotificationCenterFragment }
+        if (notificationsTab >= 0) {
+            view.setUnreadNotificationsAmount(notificationsTab, countUnreadNotifications())
         }
     }
 

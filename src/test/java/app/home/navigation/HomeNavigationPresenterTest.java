@@ -89,7 +89,7 @@ public class HomeNavigationPresenterTest {
         assertEquals("Me", shown.get(3).label);
         assertSame(shown.get(0), home.navigationPresenter.getHomeScreenTabsInteractor().getSelectedTab());
     }
-    /** A member with an unread notification opens the app: the bar shows the tabs' titles, the badge, and a tap switches the page. */
+    /** A member with an unread notification opens the app: the bar shows the tabs' titles, the badge, and a tap switches the page; once the notifications are viewed the badge goes. */
     @Test
     public void theTabsShowWithTheUnreadBadgeAndATapSwitches() throws Exception {
         RestServer server = TestApi.standIn();
@@ -97,7 +97,8 @@ public class HomeNavigationPresenterTest {
         TestApi.call(server, "PUT", "/v1/notifications/n-1", "{\"push_notification_guid\":\"n-1\",\"notification_text\":\"Hi\","
                 + "\"deeplink\":\"\",\"viewed\":0,\"clicked\":0,\"deleted\":0,\"timestamp\":1700000000000}");
         SignIn.login();
-        HomeActivity home = launch().get();
+        ActivityController<HomeActivity> controller = launch();
+        HomeActivity home = controller.get();
 
         android.view.ViewGroup row = (android.view.ViewGroup) ((android.view.ViewGroup) home.findViewById(velrato.android.virtuagym.pro.ryu.R.id.bottom_navigation)).getChildAt(0);
         List<String> cells = new java.util.ArrayList<>();
@@ -113,5 +114,21 @@ public class HomeNavigationPresenterTest {
         row.getChildAt(3).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(3, ((androidx.viewpager.widget.ViewPager) home.findViewById(velrato.android.virtuagym.pro.ryu.R.id.view_pager)).getCurrentItem());
+        // the notifications viewed on their tab, the badge is gone from the bar
+        row.getChildAt(2).performClick();
+        for (int i = 0; i < 250 && android.database.DatabaseUtils.queryNumEntries(g.a.b.f.b.p.q.lorvatra.ViewUtils.getInstance().getDatabase(), "notification", "viewed = 0") > 0; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        row.getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper();
+        row = (android.view.ViewGroup) ((android.view.ViewGroup) home.findViewById(velrato.android.virtuagym.pro.ryu.R.id.bottom_navigation)).getChildAt(0);
+        android.view.ViewGroup notifications = (android.view.ViewGroup) row.getChildAt(2);
+        StringBuilder words = new StringBuilder();
+        for (int j = 1; j < notifications.getChildCount(); j++) {
+            words.append(j > 1 ? " " : "").append(((android.widget.TextView) notifications.getChildAt(j)).getText());
+        }
+        assertEquals("Notifications", words.toString());
+        controller.pause().stop().destroy();
     }
 }

@@ -123,6 +123,7 @@ class HomeActivity : FitnessBaseActivity(), HomePresenter.View, HomeNavigationPr
             }
             navigationPresenter.selectedPosition = Math.min(correctPosition, lastIndex)
             navigationPresenter.homeScreenTabsInteractor.selectedTab = selectedItem
+            navigationPresenter.showUnreadNotifications()
         }
 
         return true
