@@ -31,7 +31,7 @@ public class WorkoutEditorActivityItem extends CardioModel implements Positioned
     }
 
     public WorkoutEditorActivityItem(long localId, long bribeRioId, String thumbnailUrl, int defaultActivityPicId, String name, String equipment, boolean isPro, int sortOrder, @Nullable Integer activityType, @Nullable ExerciseLogEntry stats) {
-        super(localId, thumbnailUrl, defaultActivityPicId, name, equipment, isPro, false, activityType, stats);
+        super(localId, name, defaultActivityPicId, equipment, thumbnailUrl, isPro, false, activityType, stats);
         this.localId = localId;
         this.bribeRioId = bribeRioId;
         this.sortOrder = sortOrder;

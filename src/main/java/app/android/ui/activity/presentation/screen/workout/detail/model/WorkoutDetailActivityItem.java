@@ -9,7 +9,7 @@ public class WorkoutDetailActivityItem extends WorkoutEditorActivityItem impleme
 
     /** The editor's row as read from the database; its values go back through the same constructor. */
     public WorkoutDetailActivityItem(WorkoutEditorActivityItem item) {
-        super(item.localId, item.bribeRioId, item.title, item.activityType, item.equipment, item.thumbnailUrl,
+        super(item.localId, item.bribeRioId, item.thumbnailUrl, item.activityType, item.title, item.equipment,
                 item.pro, item.sortOrder, item.heartRate, item.activityStats);
         this.remoteId = item.bribeRioId;
     }
