@@ -8,7 +8,7 @@
 // `<path>/search` lists `<path>`. A PUT or POST on a list the app creates items in (CREATED) stores the
 // item one level below under a new id, answered in the id field the app reads. Joining or leaving an
 // event, its waiting list or a group changes what the event or group answers (what was sent to join or leave
-// an event is kept under its path); a posted comment is
+// an event is kept under its path; a joined or left event is listed, deleted once left, in the user's booked_club_events); a posted comment is
 // listed under its message (and the update made from it). POST upload/image (multipart) keeps the
 // image under a new file name, and an image body (image/*) is kept under its path; both are served
 // at that path and at thumb/<size>/<path>. PUT user registers a user (given the next id, an empty
@@ -246,6 +246,7 @@ public final class RestServer {
             String event = key.split("/")[3];
             boolean join = key.endsWith("/join");
             boolean waitingList = key.contains("/waitinglist/");
+            JsonObject booking = new JsonObject();
             for (Map.Entry<String, Entry> stored : store.entrySet()) {
                 if (stored.getKey().startsWith(key.substring(0, key.indexOf("/event/") + 7))) {
                     for (JsonObject found : objects(stored.getValue().value)) {
@@ -257,9 +258,23 @@ public final class RestServer {
                                 found.addProperty("attendees", (found.has("attendees") ? found.get("attendees").getAsInt() : 0) + (join ? 1 : -1));
                             }
                             stored.setValue(new Entry(stored.getValue().value, now()));
+                            if (found.has("event_start")) {
+                                booking.addProperty("event_id", event);
+                                booking.add("activity_definition_id", found.get("activity_id"));
+                                booking.add("start", found.get("event_start"));
+                                booking.add("end", found.has("event_end") ? found.get("event_end") : found.get("event_start"));
+                            }
                         }
                     }
                 }
+            }
+            JsonObject user = currentUser(auth);
+            if (!waitingList && user != null && booking.has("event_id")) {
+                booking.addProperty("club_id", Long.parseLong(key.split("/")[1]));
+                booking.add("user_id", user.get("id"));
+                booking.addProperty("deleted", join ? 0 : 1);
+                booking.addProperty("timestamp_edit", now());
+                store.put("user/" + user.get("id").getAsString() + "/booked_club_events/" + event, new Entry(booking, now()));
             }
             store.put(key, new Entry(body != null ? body : new JsonObject(), now()));
             answer(exchange, version, 200, new JsonObject(), null);

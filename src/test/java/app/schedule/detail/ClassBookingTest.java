@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import androidx.appcompat.app.AlertDialog;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
@@ -29,6 +30,7 @@ import schedule.overview.view.day.ScheduleDayFragment;
 import server.standin.RestServer;
 import server.standin.SignedIn;
 import server.standin.TestApi;
+import velrato.android.virtuagym.Virtuagym;
 import velrato.android.virtuagym.pro.ryu.R;
 import velrato.android.virtuagym.structure.presentation.screen.home.overview.view.HomeActivity;
 import velrato.android.virtuagym.structure.presentation.screen.schedule.detail.view.ScheduleEventDetailActivity;
@@ -51,6 +53,14 @@ public class ClassBookingTest {
             return TestApi.call(server, "GET", path, null);
         } catch (Exception notYet) {
             return "";
+        }
+    }
+
+    /** The class e1 is stored among the member's booked classes, with this deleted flag. */
+    private static boolean booked(int deleted) {
+        try (Cursor row = Virtuagym.database.getReadableDatabase().rawQuery(
+                "SELECT count(*) FROM club_event WHERE event_id = 'e1' AND deleted = ?", new String[] {String.valueOf(deleted)})) {
+            return row.moveToFirst() && row.getInt(0) == 1;
         }
     }
 
@@ -108,6 +118,7 @@ public class ClassBookingTest {
         action.performClick();
         until(() -> detail.isFinishing());
         assertTrue("not booked", detail.isFinishing() && stored("/v1/club/3/event/e1/details").contains("\"joined\":1"));
+        assertTrue("booking not stored", booked(0));
 
         // opened again, the class is booked
         ScheduleEventDetailActivity booked = openClass(schedule);
@@ -117,5 +128,7 @@ public class ClassBookingTest {
         reasons.getListView().performItemClick(null, 0, 0);
         until(() -> stored("/v1/club/3/event/e1/leave").contains("\"reason\":\"ill\""));
         assertTrue("not cancelled", stored("/v1/club/3/event/e1/leave").contains("\"reason\":\"ill\""));
+        until(() -> booked(1));
+        assertTrue("cancellation not stored", booked(1));
     }
 }

@@ -85,19 +85,11 @@ import notification.service.NotificationService;
 
 import h2.i;
 import app.android.common.structure.domain.api.clubmember.requester.ClubMemberRequester;
-import app.android.fitness.structure.domain.sync.helper.progress.SyncProgressSubscriber;
-import app.android.fitness.structure.domain.sync.helper.progress.SyncDataType;
-import app.coach.download.IxbeDorDownloader;
 import app.coach.loader.ClubEventsLoader;
 import app.core.BaseApplication;
-import app.data.api.ParserAction;
 import app.elralor.db.ClubManager;
-import app.ixbedor.IxbeDor;
 import app.ixbedor.repository.IxbeDorRequester;
-import app.paging.json.EntityMapper;
-import app.sync.TimedAction;
 import app.sync.coach.SendUpdatedCoachClients;
-import java.util.List;
 
 /**
  * The application component the sync service reads (through FoodPlanInjector): the application's
@@ -212,24 +204,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     definitionSync(remote.getMineActivityDefinitions().toSingle().flatMap(store::countActivityDefsIn),
                             SyncType.ACTIVITY_DEFINITION_MINE))).call(0);
         };
-        // The member's booked classes: asked again since their last sync (no table keeps them in this build).
+        // The member's booked classes: downloaded since their last sync and stored.
         IxbeDorSyncTask ixbeDor = new IxbeDorSyncTask();
         ixbeDor.syncer = new IxbeDorSyncer();
         provider.ixbeDorSyncTask = () -> {
-            IxbeDorRequester bookings = ixbeDor.syncer.requester = graph().createRealtimeBindings();
-            return new i<Number>(new IxbeDorDownloader() {
-                @Override
-                public rx.Single<List<IxbeDor>> downloadClubEvents(long memberId) {
-                    return ixbeDor.sync().map(new ParserAction<>(bookings.ixbeDorApiResponseParser))
-                            .map(new EntityMapper<>(bookings.ixbeDorMapper));
-                }
-
-                @Override
-                public TimedAction<? super Number> createSubscription(rx.SingleSubscriber<? super Number> subscriber) {
-                    return new SyncProgressSubscriber(subscriber, "booked club events downloaded",
-                            BaseApplication.preferences.getLong("member.member_id", 0L), SyncDataType.CLUB_EVENT);
-                }
-            });
+            ixbeDor.syncer.requester = graph().createRealtimeBindings();
+            return new i<Number>(ixbeDor.sync()::subscribe);
         };
         DeviceRegistrationSyncTask deviceRegistration = new DeviceRegistrationSyncTask();
         deviceRegistration.registrationRepository = new ReminderScheduler();
