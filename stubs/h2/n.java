@@ -13,11 +13,12 @@ public abstract class n<T> extends SingleSubscriber<T> {
         onError(error);
     }
 
-    /** An h2.n passing its events on to a real SingleSubscriber. */
+    /** An h2.n passing its first event on to a real SingleSubscriber (a Single delivers one value). */
     public static <T> n<T> wrap(rx.SingleSubscriber<? super T> actual) {
         n<T> w = new n<T>() {
-            @Override public void onSuccess(T value) { actual.onSuccess(value); }
-            @Override public void onError(Throwable error) { actual.onError(error); }
+            private boolean done;
+            @Override public void onSuccess(T value) { if (!done) { done = true; actual.onSuccess(value); } }
+            @Override public void onError(Throwable error) { if (!done) { done = true; actual.onError(error); } }
         };
         actual.add(w);
         return w;

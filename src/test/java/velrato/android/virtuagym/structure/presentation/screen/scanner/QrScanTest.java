@@ -22,6 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import app.home.FromHome;
 
 import server.standin.RestServer;
 import server.standin.SignedIn;
@@ -45,6 +48,54 @@ public class QrScanTest {
         return nv21;
     }
 
+    /** Shows the camera a QR code holding text until the scanner has done with it. */
+    private static void show(QrCaptureActivity scanner, String text, java.util.function.BooleanSupplier done) throws Exception {
+        java.lang.reflect.Field opened = scanner.cameraSource.getClass().getDeclaredField("camera");
+        opened.setAccessible(true);
+        Camera camera = (Camera) opened.get(scanner.cameraSource);
+        byte[] shown = frame(text, scanner.cameraSource.requestedPreviewWidth, scanner.cameraSource.requestedPreviewHeight);
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(camera).invokePreviewCallback(shown);
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    @Test(timeout = 90_000)
+    public void aCodeTheServerMapsToAnActivityOpensItAndAnUnknownOneIsNotRecognized() throws Exception {
+        RestServer server = TestApi.standIn();
+        TestApi.call(server, "PUT", "/v0/activity/definition/9", "{\"id\":9,\"name\":\"Squat\",\"type\":1,\"addable\":1}");
+        TestApi.call(server, "PUT", "/v1/mapping/1", "{\"external_id\":\"MEMBER-CARD-123\",\"type\":\"activity\",\"id\":\"9\"}");
+        SignedIn.clubMember(server, 3, 7, "{\"enable_qrcodes\":true}");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        org.robolectric.android.controller.ActivityController<HomeActivity> launcher = Robolectric.buildActivity(HomeActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        HomeActivity home = launcher.get();
+        home.findViewById(velrato.android.virtuagym.pro.ryu.R.id.fab_button).performClick();
+        ShadowLooper.idleMainLooper();
+        FromHome.tap(home.getWindow().getDecorView(), "Scan QR code");
+        ShadowActivity.IntentForResult scan = shadowOf(home).getNextStartedActivityForResult();
+        org.robolectric.android.controller.ActivityController<QrCaptureActivity> scanning = Robolectric.buildActivity(QrCaptureActivity.class, scan.intent).setup();
+        QrCaptureActivity scanner = scanning.get();
+        String unknown = scanner.getString(velrato.android.virtuagym.pro.ryu.R.string.unrecognized_qr_code);
+        show(scanner, "GIFT-CARD-9", () -> FromHome.find(scanner.getWindow().getDecorView(), unknown) != null);
+        assertTrue("not told", FromHome.find(scanner.getWindow().getDecorView(), unknown) != null);
+
+        ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(5));
+        show(scanner, "MEMBER-CARD-123", scanner::isFinishing);
+        assertEquals(1, shadowOf(scanner).getResultCode());
+        shadowOf(home).receiveResult(scan.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        ShadowLooper.idleMainLooper();
+        android.app.Activity opened = FromHome.next(home);
+        // the planner for the server's activity 9
+        assertEquals("ActivityPlannerActivity", opened.getClass().getSimpleName());
+        assertEquals(9, opened.getIntent().getLongExtra("extra_activity_id", 0));
+        scanning.pause().stop().destroy();
+        launcher.pause().stop().destroy();
+    }
+
     @Test(timeout = 90_000)
     public void anLfconnectCodeShownToTheCameraReachesTheQrCodeService() throws Exception {
         RestServer server = TestApi.standIn();
@@ -56,16 +107,8 @@ public class QrScanTest {
         ShadowActivity.IntentForResult scan = shadowOf(home).getNextStartedActivityForResult();
         QrCaptureActivity scanner = Robolectric.buildActivity(QrCaptureActivity.class, scan.intent).setup().get();
 
-        java.lang.reflect.Field opened = scanner.cameraSource.getClass().getDeclaredField("camera");
-        opened.setAccessible(true);
-        Camera camera = (Camera) opened.get(scanner.cameraSource);
         String text = "https://www.lfconnect.com/login?l=abc123";
-        byte[] shown = frame(text, scanner.cameraSource.requestedPreviewWidth, scanner.cameraSource.requestedPreviewHeight);
-        for (int i = 0; i < 100 && !scanner.isFinishing(); i++) {
-            shadowOf(camera).invokePreviewCallback(shown);
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
+        show(scanner, text, scanner::isFinishing);
         assertEquals(3, shadowOf(scanner).getResultCode());
 
         shadowOf(home).receiveResult(scan.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
