@@ -1,6 +1,7 @@
 package onyx;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -46,6 +47,22 @@ public class ScaleMeasurementTest {
         FromHome.tap(cards, "Weight");
         Activity detail = FromHome.next(progress);
         shadowOf(Looper.getMainLooper()).idle();
+        // the add button is the scale menu: its button opens it, its "log with the scale" item is tapped
+        com.github.clans.fab.FloatingActionMenu menu = detail.findViewById(R.id.fab_menu);
+        for (int i = 0; i < 50 && !menu.isShown(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("no scale menu", menu.isShown());
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            if (menu.getChildAt(i) instanceof com.github.clans.fab.FloatingActionButton && menu.getChildAt(i).getId() == android.view.View.NO_ID) {
+                menu.getChildAt(i).performClick();
+            }
+        }
+        for (int i = 0; i < 100 && !detail.findViewById(R.id.menu_item_log_scale).isShown(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        }
+        assertTrue("no log with the scale", detail.findViewById(R.id.menu_item_log_scale).isShown());
         detail.findViewById(R.id.menu_item_log_scale).performClick();
         Activity measure = FromHome.next(detail);
 

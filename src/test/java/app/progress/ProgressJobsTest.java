@@ -75,6 +75,7 @@ public class ProgressJobsTest {
     public void theDetailsAddButtonLogsATypedWeight() throws Exception {
         memberWithMetrics();
         Activity detail = detail("Weight");
+        assertEquals("scale menu without a scale", false, detail.findViewById(R.id.fab_menu).isShown());
 
         UnitInputDialog log = logDialog(detail);
         assertEquals(true, FromHome.find(log.getWindow().getDecorView(), "Edit Weight") != null);
@@ -106,7 +107,9 @@ public class ProgressJobsTest {
         // The button logs once the metric's values are loaded; it takes no second tap within half a second.
         TrainingDay.await(() -> {
             ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
-            detail.findViewById(R.id.fab_add).performClick();
+            if (detail.findViewById(R.id.fab_add).isShown()) {
+                detail.findViewById(R.id.fab_add).performClick();
+            }
             return ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() instanceof UnitInputDialog;
         });
         return (UnitInputDialog) ShadowDialog.getLatestDialog();

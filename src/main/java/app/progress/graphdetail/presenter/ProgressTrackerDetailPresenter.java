@@ -114,7 +114,7 @@ public final class ProgressTrackerDetailPresenter implements Presenter<ProgressT
             detailInteractor.syveVioSelector.selectedMeltaTo.add(syveVio);
             if (detailInteractor.getSelectedCount() == 1) {
                 view.enterModifyMode();
-                view.showAddButtons();
+                view.hideAddButtons();
             }
         } else {
             detailInteractor.syveVioSelector.selectedMeltaTo.remove(syveVio);
@@ -178,10 +178,11 @@ public final class ProgressTrackerDetailPresenter implements Presenter<ProgressT
                             view.hideList();
                         }
                     }
+                    // isVisible holds the definition's read_only: a read-only metric takes no logged values
                     if (syveVioDefinition.isVisible) {
-                        view.showAddButtons();
-                    } else {
                         view.hideAddButtons();
+                    } else {
+                        view.showAddButtons();
                     }
                     view.onDataLoaded();
                 } else {

@@ -216,6 +216,7 @@ public final class FitnessProgressTrackerDetailActivity extends ProgressTrackerD
         FitnessProgressTrackerDetailPresenter fitnessProgressTrackerDetailPresenter = this.fitnessPresenter;
         if (fitnessProgressTrackerDetailPresenter != null) {
             fitnessProgressTrackerDetailPresenter.view = this;
+            updateAddButtonVisibilityState();
         } else {
             Intrinsics.b("fitnessPresenter");
             throw null;
