@@ -66,7 +66,7 @@ public class BandSyncTest {
 
     /**
      * A One and a Go band, each paired through the scanner of "my devices": "Sync now" on the settings screen the pairing
-     * opens asks the band for its days; their steps are stored and the progress dialog closes.
+     * opens asks the band for its days; their steps are stored and the progress dialog closes, a second sync's too.
      */
     @Test
     public void eachBandsSyncStoresItsStepsAndClosesItsDialog() throws Exception {
@@ -87,29 +87,32 @@ public class BandSyncTest {
             placeBand((String) band[2], (BandStandIn) band[3]);
             DevicePairingTest.pair(overview, (Class<?>) band[0], (String) band[1], (String) band[2]);
             Activity settings = FromHome.next(overview);
-            settings.findViewById(R.id.device_sync_now).performClick();
-            Dialog progress = ShadowDialog.getLatestDialog();
+            // "Sync now" twice: each sync's dialog closes
+            for (int sync = 0; sync < 2; sync++) {
+                settings.findViewById(R.id.device_sync_now).performClick();
+                Dialog progress = ShadowDialog.getLatestDialog();
 
-            String stored = "";
-            for (int i = 0; i < 400 && (!stored.equals(band[4]) || progress.isShowing()); i++) {
-                Thread.sleep(20);
-                ticks.advanceTimeBy(500, java.util.concurrent.TimeUnit.MILLISECONDS);
-                ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-                for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
-                    Service service = services.get(intent.getComponent().getClassName());
-                    if (service == null) {
-                        service = Robolectric.buildService(Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class)).create().get();
-                        services.put(intent.getComponent().getClassName(), service);
+                String stored = "";
+                for (int i = 0; i < 400 && (!stored.equals(band[4]) || progress.isShowing()); i++) {
+                    Thread.sleep(20);
+                    ticks.advanceTimeBy(500, java.util.concurrent.TimeUnit.MILLISECONDS);
+                    ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+                    for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
+                        Service service = services.get(intent.getComponent().getClassName());
+                        if (service == null) {
+                            service = Robolectric.buildService(Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class)).create().get();
+                            services.put(intent.getComponent().getClassName(), service);
+                        }
+                        service.onStartCommand(intent, 0, 1);
                     }
-                    service.onStartCommand(intent, 0, 1);
+                    try (Cursor c = db.rawQuery(
+                            "SELECT group_concat(CAST(value AS INTEGER)) FROM (SELECT value FROM meltato WHERE type = 'steps' ORDER BY timestamp)", null)) {
+                        stored = c.moveToFirst() && c.getString(0) != null ? c.getString(0) : "";
+                    }
                 }
-                try (Cursor c = db.rawQuery(
-                        "SELECT group_concat(CAST(value AS INTEGER)) FROM (SELECT value FROM meltato WHERE type = 'steps' ORDER BY timestamp)", null)) {
-                    stored = c.moveToFirst() && c.getString(0) != null ? c.getString(0) : "";
-                }
+                assertEquals(band[4], stored);
+                assertFalse("sync " + sync, progress.isShowing());
             }
-            assertEquals(band[4], stored);
-            assertFalse(progress.isShowing());
         }
     }
 

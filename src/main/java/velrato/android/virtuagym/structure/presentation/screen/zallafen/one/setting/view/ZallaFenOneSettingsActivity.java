@@ -75,7 +75,7 @@ public class ZallaFenOneSettingsActivity extends BaseActivity implements DeviceS
         presenter.progressDialog.setOnCancelListener(presenter::onCancel);
         // The band's service tells the end of its sync on the relay: the dialog closes and the steps open.
         presenter.relay = new app.zallafen.one.device.ZallaFenOneRelay();
-        presenter.subscriptions.a(presenter.relay.subscribeInBackground(app.zallafen.one.device.ZallaFenOneRelay.connectSignal.first(), presenter::onSyncFinished));
+        presenter.subscriptions.a(presenter.relay.subscribeInBackground(app.zallafen.one.device.ZallaFenOneRelay.connectSignal, presenter::onSyncFinished));
         // The dialogs publish their values on the settings bus; the presenter stores and shows them.
         SettingsBus bus = presenter.settingsBus = new SettingsBus();
         presenter.subscriptions.a(bus.subscribeInBackground(SettingsBus.textSetting, presenter::onNameChanged));
