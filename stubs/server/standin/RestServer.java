@@ -14,7 +14,8 @@
 // at that path and at thumb/<size>/<path>. PUT user registers a user (given the next id, an empty
 // list of selected profile metrics and the settings record; 406 when the e-mail address is taken);
 // user/current is the registered user whose Basic credentials (or auth/login token) come with the
-// request, and user/current/.. is kept under user/<id>/... A member POSTed to club/<id>/coach/<id>/clients is
+// request, and user/current/.. is kept under user/<id>/... Granting support access (user/current/support_access,
+// grant_access) gives it a week from now as its access_until, revoking clears it. A member POSTed to club/<id>/coach/<id>/clients is
 // listed under it with the club's record of the member (an edit sent onto the member is listed there too). Envelopes are those the app parses: {"result": ..} with statuscode,
 // statusmessage, timestamp, result_count, results_remaining, next_page at the top level (v0) or in
 // a "status" object (v1); the auth calls answer plain JSON.
@@ -331,6 +332,11 @@ public final class RestServer {
             case "POST": {
                 if (body == null) {
                     body = new JsonObject();
+                }
+                if (key.matches("user/\\d+/support_access") && body.isJsonObject() && body.getAsJsonObject().has("grant_access")) {
+                    // granting gives support a week's access from now; revoking ends it
+                    body.getAsJsonObject().add("access_until", body.getAsJsonObject().get("grant_access").getAsBoolean()
+                            ? new com.google.gson.JsonPrimitive(now() + 7 * 86400) : JsonNull.INSTANCE);
                 }
                 Entry old = store.get(key);
                 if (old != null && old.value.isJsonObject() && body.isJsonObject()) {

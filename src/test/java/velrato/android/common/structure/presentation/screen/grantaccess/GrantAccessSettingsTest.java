@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.home.me.profile.view.ProfileView;
@@ -45,7 +46,7 @@ public class GrantAccessSettingsTest {
         SyncService.component = null;
     }
 
-    /** Support's access, granted at the server until tomorrow, shows as granted till then (not till the server's clock). */
+    /** Support's access, granted at the server until tomorrow, shows as granted till then (not till the server's clock); revoked and granted again, till the new end. */
     @Test(timeout = 60_000)
     public void grantedAccessShowsItsOwnEnd() throws Exception {
         server = TestApi.standIn();
@@ -76,6 +77,22 @@ public class GrantAccessSettingsTest {
 
         assertTrue(((CompoundButton) access.findViewById(R.id.grant_access_switch)).isChecked());
         assertEquals(granted, subtitle.getText().toString());
+
+        // revoked, then granted again: the end the server gives the new access shows
+        CompoundButton grant = access.findViewById(R.id.grant_access_switch);
+        for (boolean on : new boolean[] {false, true}) {
+            access.findViewById(R.id.grant_access_switch_container).performClick();
+            ((app.dialog.base.OkCancelDialog) ShadowDialog.getLatestDialog()).okButton.performClick();
+            for (int i = 0; i < 500 && grant.isChecked() != on; i++) {
+                Thread.sleep(20);
+                ShadowLooper.idleMainLooper();
+            }
+        }
+        long newUntil = com.google.gson.JsonParser.parseString(TestApi.call(server, "GET", "/v0/user/current/support_access?club_id=12", null))
+                .getAsJsonObject().getAsJsonObject("result").get("access_until").getAsLong();
+        assertTrue(newUntil > until);
+        assertEquals(access.getString(R.string.granted_till, DateFormat.getDateTimeInstance(2, 3).format(new Date(newUntil * 1000))),
+                subtitle.getText().toString());
         // Ended as the user leaves it: it listens on the static sync buses (a later test's sync set off its timer).
         settingsScreen.pause().stop().destroy();
     }
