@@ -8,13 +8,14 @@
 // `<path>/search` lists `<path>`. A PUT or POST on a list the app creates items in (CREATED) stores the
 // item one level below under a new id, answered in the id field the app reads. Joining or leaving an
 // event, its waiting list or a group changes what the event or group answers (what was sent to join or leave
-// an event is kept under its path); a posted comment is
+// an event is kept under its path; a joined or left event is listed, deleted once left, in the user's booked_club_events); a posted comment is
 // listed under its message (and the update made from it). POST upload/image (multipart) keeps the
 // image under a new file name, and an image body (image/*) is kept under its path; both are served
 // at that path and at thumb/<size>/<path>. PUT user registers a user (given the next id, an empty
 // list of selected profile metrics and the settings record; 406 when the e-mail address is taken);
 // user/current is the registered user whose Basic credentials (or auth/login token) come with the
-// request, and user/current/.. is kept under user/<id>/... A member POSTed to club/<id>/coach/<id>/clients is
+// request, and user/current/.. is kept under user/<id>/... Granting support access (user/current/support_access,
+// grant_access) gives it a week from now as its access_until, revoking clears it. A member POSTed to club/<id>/coach/<id>/clients is
 // listed under it with the club's record of the member (an edit sent onto the member is listed there too). coach_profiles?member_id=<id>
 // lists the profiles of the coaches whose clients hold that member. Envelopes are those the app parses: {"result": ..} with statuscode,
 // statusmessage, timestamp, result_count, results_remaining, next_page at the top level (v0) or in
@@ -247,6 +248,7 @@ public final class RestServer {
             String event = key.split("/")[3];
             boolean join = key.endsWith("/join");
             boolean waitingList = key.contains("/waitinglist/");
+            JsonObject booking = new JsonObject();
             for (Map.Entry<String, Entry> stored : store.entrySet()) {
                 if (stored.getKey().startsWith(key.substring(0, key.indexOf("/event/") + 7))) {
                     for (JsonObject found : objects(stored.getValue().value)) {
@@ -258,9 +260,23 @@ public final class RestServer {
                                 found.addProperty("attendees", (found.has("attendees") ? found.get("attendees").getAsInt() : 0) + (join ? 1 : -1));
                             }
                             stored.setValue(new Entry(stored.getValue().value, now()));
+                            if (found.has("event_start")) {
+                                booking.addProperty("event_id", event);
+                                booking.add("activity_definition_id", found.get("activity_id"));
+                                booking.add("start", found.get("event_start"));
+                                booking.add("end", found.has("event_end") ? found.get("event_end") : found.get("event_start"));
+                            }
                         }
                     }
                 }
+            }
+            JsonObject user = currentUser(auth);
+            if (!waitingList && user != null && booking.has("event_id")) {
+                booking.addProperty("club_id", Long.parseLong(key.split("/")[1]));
+                booking.add("user_id", user.get("id"));
+                booking.addProperty("deleted", join ? 0 : 1);
+                booking.addProperty("timestamp_edit", now());
+                store.put("user/" + user.get("id").getAsString() + "/booked_club_events/" + event, new Entry(booking, now()));
             }
             store.put(key, new Entry(body != null ? body : new JsonObject(), now()));
             answer(exchange, version, 200, new JsonObject(), null);
@@ -332,6 +348,11 @@ public final class RestServer {
             case "POST": {
                 if (body == null) {
                     body = new JsonObject();
+                }
+                if (key.matches("user/\\d+/support_access") && body.isJsonObject() && body.getAsJsonObject().has("grant_access")) {
+                    // granting gives support a week's access from now; revoking ends it
+                    body.getAsJsonObject().add("access_until", body.getAsJsonObject().get("grant_access").getAsBoolean()
+                            ? new com.google.gson.JsonPrimitive(now() + 7 * 86400) : JsonNull.INSTANCE);
                 }
                 Entry old = store.get(key);
                 if (old != null && old.value.isJsonObject() && body.isJsonObject()) {
