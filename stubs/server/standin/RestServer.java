@@ -11,7 +11,7 @@
 // an event is kept under its path); a posted comment is
 // listed under its message (and the update made from it). POST upload/image (multipart) keeps the
 // image under a new file name, and an image body (image/*) is kept under its path; both are served
-// at that path and at thumb/<size>/<path>. PUT user registers a user (given the next id, an empty
+// at that path and at thumb/<size>/<path>. PUT user registers a user (given the next id, from 100, an empty
 // list of selected profile metrics and the settings record; 406 when the e-mail address is taken);
 // user/current is the registered user whose Basic credentials (or auth/login token) come with the
 // request, and user/current/.. is kept under user/<id>/... A member POSTed to club/<id>/coach/<id>/clients is
@@ -434,7 +434,8 @@ public final class RestServer {
             return;
         }
         if (!user.has("id")) {
-            user.addProperty("id", list.size() + 1);
+            // account ids start at 100: the app takes user id 1 for no user
+            user.addProperty("id", list.size() + 100);
         }
         // a new account's profile metrics: none selected (the app reads the list as given)
         if (!user.has("selected_meltato")) {

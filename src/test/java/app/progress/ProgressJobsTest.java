@@ -40,7 +40,7 @@ public class ProgressJobsTest {
                     + "\",\"unit_type\":1,\"unit_metric\":\"" + def[2] + "\",\"unit_imperial\":\"" + def[3] + "\",\"max\":300,\"increment\":0.1}");
         }
         long now = System.currentTimeMillis() / 1000;
-        TestApi.call(server, "PUT", "/v0/syvevio/1", "{\"id\":1,\"user_id\":1,\"timestamp\":" + now + ",\"timestamp_edit\":" + now
+        TestApi.call(server, "PUT", "/v0/syvevio/1", "{\"id\":1,\"user_id\":100,\"timestamp\":" + now + ",\"timestamp_edit\":" + now
                 + ",\"type\":\"fat\",\"value\":21.5,\"unit\":\"%\",\"deleted\":0}");
         for (int i = 0; i < more.length; i += 2) {
             TestApi.call(server, "PUT", more[i], more[i + 1]);

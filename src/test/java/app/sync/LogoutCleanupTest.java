@@ -62,12 +62,12 @@ public class LogoutCleanupTest {
         SignIn.register(server);
         TestApi.call(server, "PUT", "/v1/notifications/n-1", "{\"push_notification_guid\":\"n-1\",\"notification_text\":\"Hi\","
                 + "\"deeplink\":\"\",\"viewed\":0,\"clicked\":0,\"deleted\":0,\"timestamp\":1700000000000}");
-        TestApi.call(server, "PUT", "/v1/user/1/booked_club_events/9", "{\"event_id\":\"9\",\"club_id\":5,\"user_id\":1,"
+        TestApi.call(server, "PUT", "/v1/user/100/booked_club_events/9", "{\"event_id\":\"9\",\"club_id\":5,\"user_id\":100,"
                 + "\"activity_definition_id\":3,\"start\":1700000000,\"end\":1700003600,\"timestamp_edit\":1700000000}");
-        TestApi.call(server, "POST", "/v1/club/1/user/1/habit", "{\"habit_type\":\"steps\",\"preferred_days\":\"1111111\","
-                + "\"user_id\":1,\"daily_goal\":8000,\"enabled\":1,\"reminder_enabled\":0,\"timestamp_start\":1700000000,\"timestamp_edit\":1700000000}");
+        TestApi.call(server, "POST", "/v1/club/1/user/100/habit", "{\"habit_type\":\"steps\",\"preferred_days\":\"1111111\","
+                + "\"user_id\":100,\"daily_goal\":8000,\"enabled\":1,\"reminder_enabled\":0,\"timestamp_start\":1700000000,\"timestamp_edit\":1700000000}");
         long start = Timestamp.now().getSeconds() - 3600;
-        TestApi.call(server, "PUT", "/v0/food/plan/7", "{\"id\":7,\"user_id\":1,\"diet_id\":\"3\",\"pref_weight\":70,\"calories\":1800,"
+        TestApi.call(server, "PUT", "/v0/food/plan/7", "{\"id\":7,\"user_id\":100,\"diet_id\":\"3\",\"pref_weight\":70,\"calories\":1800,"
                 + "\"protein\":135,\"fats\":60,\"carbs\":180,\"start_date\":" + start + ",\"end_date\":" + (start + 30 * 24 * 3600)
                 + ",\"timestamp_created\":" + start + ",\"timestamp_edit\":" + start + "}");
         // Ann logs in (the access screen stays subscribed to the sync errors: its handler logs out first).

@@ -52,8 +52,8 @@ public class MemberLoginSyncTest {
     public void bookedClassesAreStoredWithTheirSyncTime() throws Exception {
         RestServer server = TestApi.standIn();
         SignIn.register(server);
-        // Asked for the profile's user id (Ann is user 1, as the user sync stores her).
-        TestApi.call(server, "PUT", "/v1/user/1/booked_club_events/9", "{\"event_id\":\"9\",\"club_id\":5,\"user_id\":1,"
+        // Asked for the profile's user id (Ann is user 100, as the user sync stores her).
+        TestApi.call(server, "PUT", "/v1/user/100/booked_club_events/9", "{\"event_id\":\"9\",\"club_id\":5,\"user_id\":100,"
                 + "\"activity_definition_id\":3,\"start\":1700000000,\"end\":1700003600,\"timestamp_edit\":1700000000}");
 
         SignIn.login();
@@ -68,8 +68,8 @@ public class MemberLoginSyncTest {
         RestServer server = TestApi.standIn();
         SignIn.register(server);
         // The member's habits are asked at club 1 (no member id yet) for the profile's user id (1).
-        TestApi.call(server, "POST", "/v1/club/1/user/1/habit", "{\"habit_type\":\"steps\","
-                + "\"preferred_days\":\"1111111\",\"user_id\":1,\"daily_goal\":8000,\"enabled\":1,"
+        TestApi.call(server, "POST", "/v1/club/1/user/100/habit", "{\"habit_type\":\"steps\","
+                + "\"preferred_days\":\"1111111\",\"user_id\":100,\"daily_goal\":8000,\"enabled\":1,"
                 + "\"reminder_enabled\":0,\"timestamp_start\":1700000000,\"timestamp_edit\":1700000000}");
 
         SignIn.login();

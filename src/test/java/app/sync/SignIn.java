@@ -29,7 +29,7 @@ public final class SignIn {
     private SignIn() {
     }
 
-    /** Registers Ann on the stand-in (user 1). */
+    /** Registers Ann on the stand-in (user 100). */
     public static void register(RestServer server) throws Exception {
         TestApi.call(server, "PUT", "/v0/user",
                 "{\"email\":\"ann@example.org\",\"password\":\"secret1\",\"firstname\":\"Ann\",\"lastname\":\"Lee\",\"name\":\"Ann Lee\"}");

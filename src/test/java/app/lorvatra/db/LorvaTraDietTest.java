@@ -85,7 +85,7 @@ public class LorvaTraDietTest {
 
     /** Food plan id at the server, calories, starting then (30 days). */
     private void plan(int id, int calories, long start) throws Exception {
-        TestApi.call(server, "PUT", "/v0/food/plan/" + id, "{\"id\":" + id + ",\"user_id\":1,\"diet_id\":\"3\",\"pref_weight\":70,"
+        TestApi.call(server, "PUT", "/v0/food/plan/" + id, "{\"id\":" + id + ",\"user_id\":100,\"diet_id\":\"3\",\"pref_weight\":70,"
                 + "\"calories\":" + calories + ",\"protein\":135,\"fats\":60,\"carbs\":180,\"start_date\":" + start
                 + ",\"end_date\":" + (start + 30 * 24 * 3600) + ",\"timestamp_created\":" + start + ",\"timestamp_edit\":" + start + "}");
     }

@@ -37,7 +37,7 @@ public class MessagePageLoaderTest {
         server = TestApi.standIn();
         TestApi.call(server, "PUT", "/v0/group/5", "{\"group_id\":5,\"name\":\"Trail runners\",\"descr\":\"Hills\",\"joinable\":true,"
                 + "\"joined\":false,\"nr_members\":2,\"language\":\"en\",\"club_id\":\"7\",\"avatar\":\"\",\"header_image\":\"\"}");
-        TestApi.call(server, "PUT", "/v0/group/5/members/1", "{\"user_id\":1,\"user_displayname\":\"Ann\",\"user_avatar\":\"\",\"is_online\":true}");
+        TestApi.call(server, "PUT", "/v0/group/5/members/1", "{\"user_id\":100,\"user_displayname\":\"Ann\",\"user_avatar\":\"\",\"is_online\":true}");
         TestApi.call(server, "PUT", "/v0/group/5/members/2", "{\"user_id\":2,\"user_displayname\":\"Bob\",\"user_avatar\":\"\"}");
         TestApi.call(server, "PUT", "/v0/group/6/members/3", "{\"user_id\":3,\"user_displayname\":\"Cy\",\"user_avatar\":\"\"}");
         GroupDetailActivity group = GroupDetailPresenterTest.openGroup(5);

@@ -61,8 +61,6 @@ public class MeTabPhotoTest {
     @Test(timeout = 90_000)
     public void aPickedPhotoIsUploadedAndShown() throws Exception {
         RestServer server = TestApi.standIn();
-        // Ann is not the stand-in's first user: the app takes user id 1 for no user (no stored profile to give the picture).
-        TestApi.call(server, "PUT", "/v0/user", "{\"email\":\"bo@example.org\",\"password\":\"secret2\",\"firstname\":\"Bo\"}");
         SignIn.register(server);
         SignIn.login();
         Bitmap photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);

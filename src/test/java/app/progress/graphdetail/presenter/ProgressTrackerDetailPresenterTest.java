@@ -25,7 +25,7 @@ public class ProgressTrackerDetailPresenterTest {
     public void editingIsOfferedForOneSelectedValueOnly() throws Exception {
         // A member keeps one value of a metric a day: this one two days ago, beside today's.
         long before = System.currentTimeMillis() / 1000 - 2 * 86400;
-        ProgressJobsTest.memberWithMetrics("/v0/syvevio/2", "{\"id\":2,\"user_id\":1,\"timestamp\":" + before + ",\"timestamp_edit\":" + before
+        ProgressJobsTest.memberWithMetrics("/v0/syvevio/2", "{\"id\":2,\"user_id\":100,\"timestamp\":" + before + ",\"timestamp_edit\":" + before
                 + ",\"type\":\"fat\",\"value\":22,\"unit\":\"%\",\"deleted\":0}");
         FitnessProgressTrackerDetailActivity screen = (FitnessProgressTrackerDetailActivity) ProgressJobsTest.detail("Fat");
         RecyclerView list = screen.findViewById(R.id.list);

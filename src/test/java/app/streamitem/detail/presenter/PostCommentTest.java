@@ -44,7 +44,7 @@ public class PostCommentTest {
     @Test(timeout = 60_000)
     public void aCommentOnAFeedPostShowsUnderIt() throws Exception {
         server = TestApi.standIn();
-        new PagingLoader().load(TestApi.store("user/1/updates/1", "{\"update_id\":11,\"user_id\":6,\"message\":\"Ran 10k\",\"user_avatar\":\"\","
+        new PagingLoader().load(TestApi.store("user/100/updates/1", "{\"update_id\":11,\"user_id\":6,\"message\":\"Ran 10k\",\"user_avatar\":\"\","
                 + "\"user_displayname\":\"Bo\",\"timestamp\":1700000000,\"image\":\"\",\"image_height\":0,\"image_width\":0,\"comments_allowed\":true}")).toBlocking().value();
         SignedIn.clubMember(server, 12, 77, "{\"enable_community\":true}");
         // the name the server shows for her

@@ -64,7 +64,7 @@ public class ReminderAndDurationTextsTest {
         server = TestApi.standIn();
         long now = System.currentTimeMillis() / 1000;
         // Logged on another device.
-        TestApi.call(server, "PUT", "/v0/activity/1", "{\"act_inst_id\":1,\"act_id\":43,\"user_id\":1,\"done\":1,\"kcal\":250,"
+        TestApi.call(server, "PUT", "/v0/activity/1", "{\"act_inst_id\":1,\"act_id\":43,\"user_id\":100,\"done\":1,\"kcal\":250,"
                 + "\"duration\":3600,\"timestamp\":" + now + ",\"timestamp_edit\":" + now + ",\"deleted\":0,\"order\":1}");
         SignedIn.clubMember(server, 12, 77, "{\"enable_activity_calendar\":true}");
         SignIn.runServicesUntil(ReminderAndDurationTextsTest::stored);

@@ -102,12 +102,12 @@ public class UserProfileActivityTest {
     @Test(timeout = 60_000)
     public void ownPictureOpensTheGalleryAndOwnNameTheAccountSettings() throws Exception {
         server = TestApi.standIn();
-        // Ann signs in (user 1): her own profile.
+        // Ann signs in (user 100): her own profile.
         SignedIn.member(server);
         RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
-        new PagingLoader().load(TestApi.store("user/1", "{\"user_id\":1,\"user_displayname\":\"Ann\",\"user_avatar\":\"a.png\",\"cover_photo\":\"c.png\",\"gender\":\"f\"}")).toBlocking().value();
+        new PagingLoader().load(TestApi.store("user/100", "{\"user_id\":100,\"user_displayname\":\"Ann\",\"user_avatar\":\"a.png\",\"cover_photo\":\"c.png\",\"gender\":\"f\"}")).toBlocking().value();
         UserProfileActivity activity = Robolectric.buildActivity(UserProfileActivity.class,
-                UserProfileActivity.companion.createIntent(RuntimeEnvironment.getApplication(), 1)).setup().get();
+                UserProfileActivity.companion.createIntent(RuntimeEnvironment.getApplication(), 100)).setup().get();
         RecyclerView list = activity.findViewById(R.id.list);
         for (int i = 0; i < 500 && activity.adapter.getItemCount() < 1; i++) {
             Thread.sleep(20);

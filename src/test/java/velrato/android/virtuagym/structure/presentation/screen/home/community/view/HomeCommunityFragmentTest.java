@@ -55,7 +55,7 @@ public class HomeCommunityFragmentTest {
     public void showsTheJoinedGroupsAfterTheirSyncAndTheStream() throws Exception {
         server = TestApi.standIn();
         new PagingLoader().load(TestApi.store("group/joined/5", "{\"group_id\":5,\"club_id\":\"7\",\"name\":\"Runners\",\"descr\":\"\",\"language\":\"en\",\"joined\":true}")).toBlocking().value();
-        new PagingLoader().load(TestApi.store("user/1/updates/1", "{\"update_id\":11,\"user_id\":6,\"message\":\"Ran 10k\",\"user_avatar\":\"\",\"user_displayname\":\"Ann\",\"timestamp\":1700000000,\"image\":\"\",\"image_height\":0,\"image_width\":0}")).toBlocking().value();
+        new PagingLoader().load(TestApi.store("user/100/updates/1", "{\"update_id\":11,\"user_id\":6,\"message\":\"Ran 10k\",\"user_avatar\":\"\",\"user_displayname\":\"Ann\",\"timestamp\":1700000000,\"image\":\"\",\"image_height\":0,\"image_width\":0}")).toBlocking().value();
 
         HomeCommunityFragment fragment = shown();
         assertEquals("Ran 10k", ((StreamItem) fragment.getAdapter().items.get(4)).rentaTor.message);
@@ -87,8 +87,8 @@ public class HomeCommunityFragmentTest {
     @Test(timeout = 60_000)
     public void pickingAnAudienceReloadsTheStreamWithIt() throws Exception {
         server = TestApi.standIn();
-        new PagingLoader().load(TestApi.store("user/1/updates/1", "{\"update_id\":11,\"content\":\"buddies_self\",\"message\":\"Ran 10k\",\"user_id\":6,\"user_avatar\":\"\",\"user_displayname\":\"Ann\",\"timestamp\":1700000000,\"image\":\"\",\"image_height\":0,\"image_width\":0}")).toBlocking().value();
-        new PagingLoader().load(TestApi.store("user/1/updates/2", "{\"update_id\":12,\"content\":\"self\",\"message\":\"My swim\",\"user_id\":6,\"user_avatar\":\"\",\"user_displayname\":\"Ann\",\"timestamp\":1700000000,\"image\":\"\",\"image_height\":0,\"image_width\":0}")).toBlocking().value();
+        new PagingLoader().load(TestApi.store("user/100/updates/1", "{\"update_id\":11,\"content\":\"buddies_self\",\"message\":\"Ran 10k\",\"user_id\":6,\"user_avatar\":\"\",\"user_displayname\":\"Ann\",\"timestamp\":1700000000,\"image\":\"\",\"image_height\":0,\"image_width\":0}")).toBlocking().value();
+        new PagingLoader().load(TestApi.store("user/100/updates/2", "{\"update_id\":12,\"content\":\"self\",\"message\":\"My swim\",\"user_id\":6,\"user_avatar\":\"\",\"user_displayname\":\"Ann\",\"timestamp\":1700000000,\"image\":\"\",\"image_height\":0,\"image_width\":0}")).toBlocking().value();
         HomeCommunityFragment fragment = shown();
         assertEquals("Ran 10k", ((StreamItem) fragment.getAdapter().items.get(4)).rentaTor.message);
 
@@ -107,7 +107,7 @@ public class HomeCommunityFragmentTest {
         assertEquals(5, fragment.getAdapter().items.size());
     }
 
-    /** Ann (user 1), a member of a club with the community, signs in and opens the home screen's community tab. */
+    /** Ann (user 100), a member of a club with the community, signs in and opens the home screen's community tab. */
     private HomeCommunityFragment shown() throws Exception {
         SignedIn.clubMember(server, 12, 77, "{\"enable_community\":true}");
         return communityTab();
