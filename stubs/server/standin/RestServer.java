@@ -293,7 +293,10 @@ public final class RestServer {
             comment.addProperty("timestamp", now());
             if (user != null) {
                 comment.add("user_id", user.get("id"));
-                comment.add("user_displayname", user.get("name"));
+                // the names the account has (first and last name, else the name it was given)
+                String names = ((user.has("firstname") ? user.get("firstname").getAsString() : "") + " "
+                        + (user.has("lastname") ? user.get("lastname").getAsString() : "")).trim();
+                comment.add("user_displayname", names.isEmpty() ? user.get("name") : new com.google.gson.JsonPrimitive(names));
                 comment.addProperty("user_avatar", user.has("user_avatar") ? user.get("user_avatar").getAsString() : "");
             }
             store.put("message/" + message + "/comments/" + id, new Entry(comment, now()));

@@ -47,16 +47,14 @@ public class PostCommentTest {
         new PagingLoader().load(TestApi.store("user/100/updates/1", "{\"update_id\":11,\"user_id\":6,\"message\":\"Ran 10k\",\"user_avatar\":\"\","
                 + "\"user_displayname\":\"Bo\",\"timestamp\":1700000000,\"image\":\"\",\"image_height\":0,\"image_width\":0,\"comments_allowed\":true}")).toBlocking().value();
         SignedIn.clubMember(server, 12, 77, "{\"enable_community\":true}");
-        // the name the server shows for her
-        TestApi.call(server, "PUT", "/v0/user/current", "{\"name\":\"Ann Lee\"}");
         HomeCommunityFragment community = HomeCommunityFragmentTest.communityTab();
         RecyclerView list = community.requireView().findViewById(R.id.list);
         // the post lies below the header rows: scrolled to
         list.scrollToPosition(4);
         ShadowLooper.idleMainLooper();
         list.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.comment_touch_area).performClick();
-        StreamItemDetailActivity detail = Robolectric.buildActivity(StreamItemDetailActivity.class,
-                shadowOf(community.requireActivity()).getNextStartedActivityForResult().intent).setup().get();
+        android.content.Intent opened = shadowOf(community.requireActivity()).getNextStartedActivityForResult().intent;
+        StreamItemDetailActivity detail = Robolectric.buildActivity(StreamItemDetailActivity.class, opened).setup().get();
 
         ((EditText) detail.findViewById(ViewIds.send_comment_text)).setText("Nice pace");
         detail.findViewById(ViewIds.send_comment_button).performClick();
@@ -66,5 +64,14 @@ public class PostCommentTest {
         }
 
         assertEquals("Nice pace", ((CommentItem) detail.adapter.items.get(1)).text);
+
+        // The post reopens with the comment under her name (the first and last name she registered with).
+        org.robolectric.android.controller.ActivityController<StreamItemDetailActivity> again = Robolectric.buildActivity(StreamItemDetailActivity.class, opened).setup();
+        for (int i = 0; i < 500 && again.get().adapter.getItemCount() < 2; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("Ann Lee", ((CommentItem) again.get().adapter.items.get(1)).username);
+        again.pause().stop().destroy();
     }
 }
