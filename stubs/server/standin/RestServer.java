@@ -4,7 +4,7 @@
 // (an object sent onto a stored object is merged into it), GET answers the stored value, or the
 // stored list, or the values stored one level below the path as a list; DELETE removes the path and
 // what is below it. Lists honour sync_from (seconds or milliseconds: what was stored since), query
-// (text in any field), parameters naming an item field (equal values), max_results and page;
+// (text in any field), parameters naming an item field (equal values), max_results and page (posts newest first);
 // `<path>/search` lists `<path>`. A PUT or POST on a list the app creates items in (CREATED) stores the
 // item one level below under a new id, answered in the id field the app reads. Joining or leaving an
 // event, its waiting list or a group changes what the event or group answers (what was sent to join or leave
@@ -365,6 +365,11 @@ public final class RestServer {
                         answer(exchange, version, 404, JsonNull.INSTANCE, null);
                         return;
                     }
+                }
+                if (listed.matches(".*/(updates|messages)")) {
+                    // posts: newest first, by the time the post carries (the order the stream's pages are read in)
+                    items.sort(java.util.Comparator.comparingLong((Entry item) -> item.value.isJsonObject() && item.value.getAsJsonObject()
+                            .has("timestamp") ? item.value.getAsJsonObject().get("timestamp").getAsLong() : 0).reversed());
                 }
                 list(exchange, version, items, params);
             }

@@ -37,7 +37,7 @@ import velrato.android.virtuagym.structure.presentation.screen.cytalix.view.Cyta
 import velrato.android.virtuagym.structure.presentation.screen.group.overview.view.GroupOverviewActivity;
 import velrato.android.virtuagym.structure.presentation.screen.home.overview.view.HomeActivity;
 
-/** The community tab shows the joined groups card (the groups its sync stored), the stream filter and compose rows, then the community stream's first page; a picked audience reloads the stream. */
+/** The community tab shows the joined groups card (the groups its sync stored), the stream filter and compose rows, then the community stream's first page (newest post first); a picked audience reloads the stream. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeCommunityFragmentTest {
     private RestServer server;
@@ -55,11 +55,15 @@ public class HomeCommunityFragmentTest {
     public void showsTheJoinedGroupsAfterTheirSyncAndTheStream() throws Exception {
         server = TestApi.standIn();
         new PagingLoader().load(TestApi.store("group/joined/5", "{\"group_id\":5,\"club_id\":\"7\",\"name\":\"Runners\",\"descr\":\"\",\"language\":\"en\",\"joined\":true}")).toBlocking().value();
-        new PagingLoader().load(TestApi.store("user/100/updates/1", "{\"update_id\":11,\"user_id\":6,\"message\":\"Ran 10k\",\"user_avatar\":\"\",\"user_displayname\":\"Ann\",\"timestamp\":1700000000,\"image\":\"\",\"image_height\":0,\"image_width\":0}")).toBlocking().value();
+        new PagingLoader().load(TestApi.store("user/100/updates/2", "{\"update_id\":11,\"user_id\":6,\"message\":\"Ran 10k\",\"user_avatar\":\"\",\"user_displayname\":\"Ann\",\"timestamp\":1700000000,\"image\":\"\",\"image_height\":0,\"image_width\":0}")).toBlocking().value();
+        // an older post, stored after it
+        new PagingLoader().load(TestApi.store("user/100/updates/10", "{\"update_id\":12,\"user_id\":6,\"message\":\"Swam 1k\",\"user_avatar\":\"\",\"user_displayname\":\"Ann\",\"timestamp\":1690000000,\"image\":\"\",\"image_height\":0,\"image_width\":0}")).toBlocking().value();
 
         HomeCommunityFragment fragment = shown();
+        // newest first
         assertEquals("Ran 10k", ((StreamItem) fragment.getAdapter().items.get(4)).rentaTor.message);
-        assertEquals(5, fragment.getAdapter().items.size());
+        assertEquals("Swam 1k", ((StreamItem) fragment.getAdapter().items.get(5)).rentaTor.message);
+        assertEquals(6, fragment.getAdapter().items.size());
 
         // "Show all" opens the groups overview, which syncs the joined groups; the card then lists them.
         RecyclerView list = fragment.requireView().findViewById(R.id.list);
