@@ -14,7 +14,8 @@
 // at that path and at thumb/<size>/<path>. PUT user registers a user (given the next id, from 100, an empty
 // list of selected profile metrics and the settings record; 406 when the e-mail address is taken);
 // user/current is the registered user whose Basic credentials (or auth/login token) come with the
-// request, and user/current/.. is kept under user/<id>/... A member POSTed to club/<id>/coach/<id>/clients is
+// request (length and weight from its latest height and weight body values, in its units), and
+// user/current/.. is kept under user/<id>/... A member POSTed to club/<id>/coach/<id>/clients is
 // listed under it with the club's record of the member (an edit sent onto the member is listed there too). Envelopes are those the app parses: {"result": ..} with statuscode,
 // statusmessage, timestamp, result_count, results_remaining, next_page at the top level (v0) or in
 // a "status" object (v1); the auth calls answer plain JSON.
@@ -187,7 +188,7 @@ public final class RestServer {
                     }
                     store.put("user", new Entry(store.get("user").value, now()));
                 }
-                answer(exchange, version, 200, withoutPassword(user), null);
+                answer(exchange, version, 200, withoutPassword(measured(user)), null);
                 return;
             }
             key = "user/" + user.get("id").getAsString() + key.substring("user/current".length());
@@ -453,6 +454,46 @@ public final class RestServer {
         store.put("user", new Entry(list, now()));
         store.put("user/" + user.get("id").getAsString() + "/settings", new Entry(JsonParser.parseString(SETTINGS), now()));
         answer(exchange, version, 200, withoutPassword(user), null);
+    }
+
+    /**
+     * The user with the length and weight of its latest height and weight body values (else as
+     * stored, in cm and kg), in the units it reads them in (length_unit inch, weight_unit lbs).
+     */
+    private JsonObject measured(JsonObject user) {
+        JsonObject answer = user.deepCopy();
+        for (String[] metric : new String[][] {{"height", "length", "inch", "2.54"}, {"weight", "weight", "lbs", "0.45359237"}}) {
+            double factor = Double.parseDouble(metric[3]);
+            JsonObject latest = null;
+            long latestId = 0;
+            for (Map.Entry<String, Entry> stored : store.entrySet()) {
+                JsonElement value = stored.getValue().value;
+                if (stored.getKey().matches("syvevio/\\d+") && value.isJsonObject() && metric[0].equals(text(value, "type"))
+                        && user.get("id").getAsString().equals(text(value, "user_id"))) {
+                    long id = Long.parseLong(stored.getKey().substring("syvevio/".length()));
+                    double time = number(value, "timestamp");
+                    if (latest == null || time > number(latest, "timestamp") || time == number(latest, "timestamp") && id > latestId) {
+                        latest = value.getAsJsonObject();
+                        latestId = id;
+                    }
+                }
+            }
+            Double cmOrKg = latest != null ? Double.valueOf(number(latest, "value") * (metric[2].equals(text(latest, "unit")) ? factor : 1))
+                    : user.has(metric[1]) ? Double.valueOf(user.get(metric[1]).getAsDouble()) : null;
+            if (cmOrKg != null) {
+                answer.addProperty(metric[1], metric[2].equals(text(user, metric[1] + "_unit")) ? cmOrKg / factor : cmOrKg);
+            }
+        }
+        return answer;
+    }
+
+    private static String text(JsonElement object, String field) {
+        JsonElement value = object.getAsJsonObject().get(field);
+        return value != null && value.isJsonPrimitive() ? value.getAsString() : "";
+    }
+
+    private static double number(JsonElement object, String field) {
+        return text(object, field).isEmpty() ? 0 : Double.parseDouble(text(object, field));
     }
 
     /** The registered user with these Basic credentials, or the one a Bearer token was given to. */

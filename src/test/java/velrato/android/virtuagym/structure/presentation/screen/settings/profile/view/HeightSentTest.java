@@ -1,5 +1,6 @@
 package velrato.android.virtuagym.structure.presentation.screen.settings.profile.view;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,13 +18,16 @@ import org.robolectric.shadows.ShadowLooper;
 import app.resources.ids.ViewIds;
 import app.sync.SignIn;
 import app.ui.heightpicker.HeightPickerDialog;
+import android.widget.TextView;
+
+import app.dialog.base.RadioGroupDialog;
 import server.standin.RestServer;
 import server.standin.SignedIn;
 import server.standin.TestApi;
 import velrato.android.virtuagym.structure.presentation.screen.home.overview.view.HomeActivity;
 import velrato.android.virtuagym.structure.presentation.screen.settings.main.view.SettingsActivity;
 
-/** A member picks a new height on the account settings the settings link leads to; the sync from the settings sends it. */
+/** A member picks a new height on the account settings the settings link leads to; the sync from the settings sends it, and the download brings it back (in inches after a switch to miles). */
 @RunWith(RobolectricTestRunner.class)
 public class HeightSentTest {
 
@@ -49,7 +53,7 @@ public class HeightSentTest {
         account.findViewById(ViewIds.height_view).performClick();
         ShadowLooper.idleMainLooper();
         HeightPickerDialog picker = (HeightPickerDialog) ShadowDialog.getLatestDialog();
-        picker.cmPicker.setValue(172);
+        picker.cmPicker.setValue(181);
         picker.findViewById(ViewIds.button_ok).performClick();
         account.finish();
 
@@ -63,6 +67,22 @@ public class HeightSentTest {
             }
             return sent[0].contains("height");
         });
-        assertTrue(sent[0], sent[0].contains("\"height\"") && sent[0].contains("172"));
+        assertTrue(sent[0], sent[0].contains("\"height\"") && sent[0].contains("181"));
+        SignIn.runServicesUntil(HeightSentTest::syncEnded);
+        settings.findViewById(ViewIds.account_settings).performClick();
+        account = opened(settings, AccountSettingsActivity.class);
+        // miles: the account's own sync sends the unit; its download brings the height back, in inches
+        long before = app.core.BaseApplication.prefs.getLong("timestamp_last_sync_started", 0L);
+        account.findViewById(ViewIds.distance_unit_view).performClick();
+        ((RadioGroupDialog) ShadowDialog.getLatestDialog()).radioGroup.getChildAt(1).performClick();
+        SignIn.runServicesUntil(() -> app.core.BaseApplication.prefs.getLong("timestamp_last_sync_started", 0L) > before && syncEnded());
+        account.finish();
+        settings.findViewById(ViewIds.account_settings).performClick();
+        assertEquals("5' 11\"", ((TextView) opened(settings, AccountSettingsActivity.class).findViewById(ViewIds.height_view)).getText().toString());
+    }
+
+    private static boolean syncEnded() {
+        return app.core.BaseApplication.prefs.getLong("timestamp_last_sync_started", 0L)
+                <= app.elralor.db.ClubManager.getSyncTimestamp(app.sync.SyncType.SYNC).getMillis();
     }
 }
