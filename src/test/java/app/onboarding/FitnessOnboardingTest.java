@@ -34,6 +34,9 @@ public class FitnessOnboardingTest {
     @Test
     public void theDetailsPageLeadsHome() throws Exception {
         server.standin.RestServer server = TestApi.standIn();
+        // the server's weight metric
+        TestApi.call(server, "PUT", "/v0/syvevio/definition/weight", "{\"type\":\"weight\",\"name\":\"Weight\",\"unit_type\":1,"
+                + "\"unit_metric\":\"kg\",\"unit_imperial\":\"lbs\",\"max\":300,\"increment\":0.1}");
         SignIn.register(server);
         Activity access = SignIn.login();
         Intent next = shadowOf(access).getNextStartedActivity();
@@ -51,6 +54,9 @@ public class FitnessOnboardingTest {
         assertEquals("OK Cancel", ((app.dialog.base.OkCancelDialog) picker).okButton.getText() + " " + ((app.dialog.base.OkCancelDialog) picker).cancelButton.getText());
         ((app.dialog.base.OkCancelDialog) picker).okButton.performClick();
         assertEquals("14-03-1990", BaseApplication.preferences.prefs.getString("profile.birthdate", null));
+        pick(onboarding, R.id.height_container, 181);
+        pick(onboarding, R.id.weight_container, 74);
+        assertEquals("181 74", ((TextView) onboarding.findViewById(R.id.height_value)).getText() + " " + ((TextView) onboarding.findViewById(R.id.weight_value)).getText());
 
         onboarding.findViewById(R.id.primary_button).performClick();
         Intent home = shadowOf(onboarding).getNextStartedActivity();
@@ -74,5 +80,19 @@ public class FitnessOnboardingTest {
                     <= app.elralor.db.ClubManager.getSyncTimestamp(app.sync.SyncType.SYNC).getMillis();
         });
         assertTrue(user[0], user[0].contains("14-03-1990") && user[0].contains("\"gender\":\"f\""));
+        // the height and weight went out as body values, and the download after the sync kept them
+        String sent = TestApi.call(server, "GET", "/v0/syvevio", null);
+        assertTrue(sent, sent.contains("\"type\":\"height\"") && sent.contains("\"type\":\"weight\"") && sent.contains("\"value\":\"74.0\""));
+        assertEquals("181 cm 74.0 kg", new app.profile.store.UserProfile().getHeight().value + " cm " + BaseApplication.preferences.prefs.getFloat("profile.weight", 0) + " kg");
+    }
+
+    /** Taps the row, sets the dialog's number picker to the value and taps OK. */
+    private static void pick(Activity onboarding, int row, int value) {
+        onboarding.findViewById(row).performClick();
+        ShadowLooper.idleMainLooper();
+        android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.NumberPicker) ((android.view.ViewGroup) dialog.findViewById(android.R.id.custom)).getChildAt(0)).setValue(value);
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
     }
 }

@@ -26,9 +26,9 @@ public class UserSyncTask extends SyncTask {
     public Object userStore;
 
     /**
-     * The profile changed on this device is sent first (meltatoUpload); then the signed-in user as
-     * the server has it (user/current since the last user sync), mapped and stored as the profile;
-     * the user sync time is saved once it is stored.
+     * The profile changed on this device is sent first (meltatoUpload), then the body values not sent
+     * yet; then the signed-in user as the server has it (user/current since the last user sync),
+     * mapped and stored as the profile; the user sync time is saved once it is stored.
      */
     @Override
     public rx.Single<Number> sync() {
@@ -39,7 +39,10 @@ public class UserSyncTask extends SyncTask {
         repository.mAppInfo = new Label(BaseApplication.instance.getPackageName());
         repository.mSyveVioMapper = fit.android.common.structure.injection.component.DaggerApplicationComponent.graph().createApiClient();
         repository.mSyveVioRepository = fit.android.common.structure.injection.component.DaggerApplicationComponent.graph().createLocationBindings();
-        rx.Single<Integer> downloadAndStore = meltatoUpload.upload(repository, userMapper).flatMap(sent -> repository.fetchCurrentUser()
+        // The body values entered on the device (the onboarding's weight) go before the download, which reads them back.
+        rx.Single<Integer> downloadAndStore = meltatoUpload.upload(repository, userMapper)
+                .flatMap(sent -> new i<Object>((rx.Single.OnSubscribe) fit.android.common.structure.injection.component.DaggerApplicationComponent.graph().createRecipeBindings()))
+                .flatMap(sent -> repository.fetchCurrentUser()
                 .a((Func1<app.model.user.UserProfile, i<Integer>>) new ProfileSyncLoader()::syncProfile));
         return new i<>(subscriber -> downloadAndStore.subscribe(
                 new SyncStateSaveAction(subscriber, "user downloaded", SyncType.USER), new ApiErrorHandler(subscriber)));
