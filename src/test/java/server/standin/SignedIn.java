@@ -50,7 +50,7 @@ public final class SignedIn {
 
     /**
      * A member (member id memberId) of club clubId, which the stand-in holds with the given club
-     * features, signs in; the club sync brings the club's features and the member id.
+     * features, signs in; the login's sync brings the club's features and the member id.
      */
     public static void clubMember(RestServer server, long clubId, long memberId, String features) throws Exception {
         TestApi.call(server, "PUT", "/api/v0/club/" + clubId, "{\"id\":" + clubId + ",\"url_id\":\"gym\",\"name\":\"Gym\","
@@ -63,14 +63,8 @@ public final class SignedIn {
         java.util.function.BooleanSupplier syncEnded = () -> fit.android.common.app.AppBase.prefs.getLong("timestamp_last_sync_started", 0L) > 0
                 && SyncTimestamps.getSyncTimestamp(SyncTimestampKey.SYNC).getMillis()
                 >= fit.android.common.app.AppBase.prefs.getLong("timestamp_last_sync_started", 0L);
-        // The club sync (as the club screen starts it) once the login's sync has ended (one started meanwhile is refused).
-        SignIn.runServicesUntil(syncEnded);
-        long loginSync = fit.android.common.app.AppBase.prefs.getLong("timestamp_last_sync_started", 0L);
-        new app.sync.SyncLauncher(RuntimeEnvironment.getApplication()).startClubSync();
-        // It runs, and ends, here: left queued, it ran amid the test and refused the test's own sync.
-        SignIn.runStartedServices();
-        SignIn.runServicesUntil(() -> BaseApplication.preferences.getLong("member.member_id", 0L) == memberId
-                && fit.android.common.app.AppBase.prefs.getLong("timestamp_last_sync_started", 0L) > loginSync && syncEnded.getAsBoolean());
+        // The login's sync brings the club's features and the member id; it runs, and ends, here (left running, it acted on the test's syncs).
+        SignIn.runServicesUntil(() -> BaseApplication.preferences.getLong("member.member_id", 0L) == memberId && syncEnded.getAsBoolean());
         assertTrue("no club member", BaseApplication.preferences.getLong("member.member_id", 0L) == memberId);
     }
 }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.database.Cursor;
+import android.widget.EditText;
 import android.widget.TextView;
 import android.view.ViewGroup;
 
@@ -59,15 +60,41 @@ public class DiaryDayTrainingTest {
         assertTrue(shows(run.findViewById(ViewIds.cardio_kcal_value), "80"));
     }
 
-    /** A strength activity added to the day reaches the stand-in with its weights, not their unit. */
+    /**
+     * Weights entered in the set editor (a tapped set on the player of the day's push ups) reach the stand-in, not their unit,
+     * with the sync the app runs when the member leaves it.
+     */
     @Test
-    public void anAddedStrengthActivityReachesTheServerWithItsWeights() throws Exception {
+    public void weightsEnteredInTheSetEditorReachTheServer() throws Exception {
         server.standin.RestServer server = TestApi.standIn();
         SignedIn.member(server);
         StoredDefinitions.pushUp();
-        TrainingDay.today(42);
-        // The activity sync the app starts (SyncLauncher) sends what is not synced yet.
-        new app.sync.SyncLauncher(org.robolectric.RuntimeEnvironment.getApplication()).startActivitySync();
+        ActivityDiaryDayActivity day = TrainingDay.today(42);
+        day.findViewById(ViewIds.play_button).performClick();
+        Activity player = next(day);
+        await(() -> player.findViewById(ViewIds.strength_metadata).isShown());
+
+        ((ViewGroup) player.findViewById(ViewIds.strength_metadata).findViewById(ViewIds.sets)).getChildAt(0).performClick();
+        await(() -> org.robolectric.Shadows.shadowOf(player).peekNextStartedActivity() != null);
+        android.content.Intent opened = org.robolectric.Shadows.shadowOf(player).peekNextStartedActivity();
+        Activity editor = next(player);
+        String typed = pushUps("quote(weights)");
+        ((EditText) editor.findViewById(ViewIds.input_weight)).setText("20");
+        editor.findViewById(ViewIds.next_button).performClick();
+        ((EditText) editor.findViewById(ViewIds.input_weight)).setText("25");
+        // the back key: the system ends the editor, which hands its sets back
+        editor.finish();
+        org.robolectric.Shadows.shadowOf(player).receiveResult(opened, org.robolectric.Shadows.shadowOf(editor).getResultCode(),
+                org.robolectric.Shadows.shadowOf(editor).getResultIntent());
+        // the player saves them
+        await(() -> !pushUps("quote(weights)").equals(typed));
+
+        // The member goes home and leaves the app: the sync to the background sends what changed.
+        android.app.Application application = org.robolectric.RuntimeEnvironment.getApplication();
+        org.robolectric.android.controller.ActivityController<?> home = org.robolectric.Robolectric.buildActivity(
+                velrato.android.virtuagym.structure.presentation.screen.home.overview.view.HomeActivity.class,
+                application.getPackageManager().getLaunchIntentForPackage(application.getPackageName())).setup();
+        home.pause().stop();
         String[] sent = {""};
         app.sync.SignIn.runServicesUntil(() -> {
             try {
@@ -75,9 +102,11 @@ public class DiaryDayTrainingTest {
             } catch (Exception e) {
                 sent[0] = "";
             }
-            return sent[0].contains("weights");
+            return sent[0].contains("weights") && app.core.BaseApplication.prefs.getLong("timestamp_last_sync_started", 0L)
+                    <= app.elralor.db.ClubManager.getSyncTimestamp(app.sync.SyncType.SYNC).getMillis();
         });
-        assertTrue(sent[0], sent[0].contains("\"weights\":[0,0]") || sent[0].contains("\"weights\":[0.0,0.0]"));
+        home.destroy();
+        assertTrue(sent[0], sent[0].contains("\"weights\":[20,25]") || sent[0].contains("\"weights\":[20.0,25.0]"));
     }
 
     /** On the player a day's run opens in, a typed duration of 25:30 and a distance of 4.2 km are stored as typed. */
@@ -107,6 +136,12 @@ public class DiaryDayTrainingTest {
         await(() -> "25:30".equals(((TextView) player.findViewById(ViewIds.main_stat_value)).getText().toString())
                 && stored("duration").equals("1530") && stored("distance").equals("4.2"));
         assertEquals("4.20", ((TextView) player.findViewById(ViewIds.cardio_distance_value)).getText().toString());
+    }
+
+    private static String pushUps(String column) {
+        try (Cursor row = ViewUtils.getInstance().getDatabase().rawQuery("SELECT " + column + " FROM actinst WHERE actdefid = 42", null)) {
+            return row.moveToFirst() ? row.getString(0) : "";
+        }
     }
 
     private static String stored(String column) {
