@@ -4,17 +4,18 @@
 // (an object sent onto a stored object is merged into it), GET answers the stored value, or the
 // stored list, or the values stored one level below the path as a list; DELETE removes the path and
 // what is below it. Lists honour sync_from (seconds or milliseconds: what was stored since), query
-// (text in any field), parameters naming an item field (equal values), max_results and page;
+// (text in any field), parameters naming an item field (equal values), max_results and page (posts newest first);
 // `<path>/search` lists `<path>`. A PUT or POST on a list the app creates items in (CREATED) stores the
 // item one level below under a new id, answered in the id field the app reads. Joining or leaving an
 // event, its waiting list or a group changes what the event or group answers (what was sent to join or leave
 // an event is kept under its path; a joined or left event is listed, deleted once left, in the user's booked_club_events); a posted comment is
 // listed under its message (and the update made from it). POST upload/image (multipart) keeps the
 // image under a new file name, and an image body (image/*) is kept under its path; both are served
-// at that path and at thumb/<size>/<path>. PUT user registers a user (given the next id, an empty
+// at that path and at thumb/<size>/<path>. PUT user registers a user (given the next id, from 100, an empty
 // list of selected profile metrics and the settings record; 406 when the e-mail address is taken);
 // user/current is the registered user whose Basic credentials (or auth/login token) come with the
-// request, and user/current/.. is kept under user/<id>/... Granting support access (user/current/support_access,
+// request (length and weight from its latest height and weight body values, in its units), and
+// user/current/.. is kept under user/<id>/... Granting support access (user/current/support_access,
 // grant_access) gives it a week from now as its access_until, revoking clears it. A member POSTed to club/<id>/coach/<id>/clients is
 // listed under it with the club's record of the member (an edit sent onto the member is listed there too). coach_profiles?member_id=<id>
 // lists the profiles of the coaches whose clients hold that member. Envelopes are those the app parses: {"result": ..} with statuscode,
@@ -189,7 +190,7 @@ public final class RestServer {
                     }
                     store.put("user", new Entry(store.get("user").value, now()));
                 }
-                answer(exchange, version, 200, withoutPassword(user), null);
+                answer(exchange, version, 200, withoutPassword(measured(user)), null);
                 return;
             }
             key = "user/" + user.get("id").getAsString() + key.substring("user/current".length());
@@ -310,7 +311,10 @@ public final class RestServer {
             comment.addProperty("timestamp", now());
             if (user != null) {
                 comment.add("user_id", user.get("id"));
-                comment.add("user_displayname", user.get("name"));
+                // the names the account has (first and last name, else the name it was given)
+                String names = ((user.has("firstname") ? user.get("firstname").getAsString() : "") + " "
+                        + (user.has("lastname") ? user.get("lastname").getAsString() : "")).trim();
+                comment.add("user_displayname", names.isEmpty() ? user.get("name") : new com.google.gson.JsonPrimitive(names));
                 comment.addProperty("user_avatar", user.has("user_avatar") ? user.get("user_avatar").getAsString() : "");
             }
             store.put("message/" + message + "/comments/" + id, new Entry(comment, now()));
@@ -400,6 +404,11 @@ public final class RestServer {
                         return;
                     }
                 }
+                if (listed.matches(".*/(updates|messages)")) {
+                    // posts: newest first, by the time the post carries (the order the stream's pages are read in)
+                    items.sort(java.util.Comparator.comparingLong((Entry item) -> item.value.isJsonObject() && item.value.getAsJsonObject()
+                            .has("timestamp") ? item.value.getAsJsonObject().get("timestamp").getAsLong() : 0).reversed());
+                }
                 list(exchange, version, items, params);
             }
         }
@@ -471,7 +480,8 @@ public final class RestServer {
             return;
         }
         if (!user.has("id")) {
-            user.addProperty("id", list.size() + 1);
+            // account ids start at 100: the app takes user id 1 for no user
+            user.addProperty("id", list.size() + 100);
         }
         // a new account's profile metrics: none selected (the app reads the list as given)
         if (!user.has("selected_meltato")) {
@@ -481,6 +491,46 @@ public final class RestServer {
         store.put("user", new Entry(list, now()));
         store.put("user/" + user.get("id").getAsString() + "/settings", new Entry(JsonParser.parseString(SETTINGS), now()));
         answer(exchange, version, 200, withoutPassword(user), null);
+    }
+
+    /**
+     * The user with the length and weight of its latest height and weight body values (else as
+     * stored, in cm and kg), in the units it reads them in (length_unit inch, weight_unit lbs).
+     */
+    private JsonObject measured(JsonObject user) {
+        JsonObject answer = user.deepCopy();
+        for (String[] metric : new String[][] {{"height", "length", "inch", "2.54"}, {"weight", "weight", "lbs", "0.45359237"}}) {
+            double factor = Double.parseDouble(metric[3]);
+            JsonObject latest = null;
+            long latestId = 0;
+            for (Map.Entry<String, Entry> stored : store.entrySet()) {
+                JsonElement value = stored.getValue().value;
+                if (stored.getKey().matches("syvevio/\\d+") && value.isJsonObject() && metric[0].equals(text(value, "type"))
+                        && user.get("id").getAsString().equals(text(value, "user_id"))) {
+                    long id = Long.parseLong(stored.getKey().substring("syvevio/".length()));
+                    double time = number(value, "timestamp");
+                    if (latest == null || time > number(latest, "timestamp") || time == number(latest, "timestamp") && id > latestId) {
+                        latest = value.getAsJsonObject();
+                        latestId = id;
+                    }
+                }
+            }
+            Double cmOrKg = latest != null ? Double.valueOf(number(latest, "value") * (metric[2].equals(text(latest, "unit")) ? factor : 1))
+                    : user.has(metric[1]) ? Double.valueOf(user.get(metric[1]).getAsDouble()) : null;
+            if (cmOrKg != null) {
+                answer.addProperty(metric[1], metric[2].equals(text(user, metric[1] + "_unit")) ? cmOrKg / factor : cmOrKg);
+            }
+        }
+        return answer;
+    }
+
+    private static String text(JsonElement object, String field) {
+        JsonElement value = object.getAsJsonObject().get(field);
+        return value != null && value.isJsonPrimitive() ? value.getAsString() : "";
+    }
+
+    private static double number(JsonElement object, String field) {
+        return text(object, field).isEmpty() ? 0 : Double.parseDouble(text(object, field));
     }
 
     /** The registered user with these Basic credentials, or the one a Bearer token was given to. */
