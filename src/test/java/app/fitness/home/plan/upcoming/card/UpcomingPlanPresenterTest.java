@@ -73,7 +73,7 @@ public class UpcomingPlanPresenterTest {
         server.standin.RestServer server = TestApi.standIn();
         long now = System.currentTimeMillis() / 1000;
         TestApi.call(server, "PUT", "/v0/activity/definition/511", "{\"id\":511,\"name\":\"Running\",\"type\":0,\"met\":8,\"addable\":1,\"thumb\":\"running.jpg\"}");
-        TestApi.call(server, "PUT", "/v0/activity/1", "{\"act_inst_id\":1,\"act_id\":511,\"user_id\":1,\"done\":0,\"kcal\":250,\"duration\":1800,"
+        TestApi.call(server, "PUT", "/v0/activity/1", "{\"act_inst_id\":1,\"act_id\":511,\"user_id\":100,\"done\":0,\"kcal\":250,\"duration\":1800,"
                 + "\"timestamp\":" + now + ",\"timestamp_edit\":" + now + ",\"deleted\":0,\"order\":1}");
         SignedIn.member(server);
         app.sync.SignIn.runServicesUntil(() -> android.database.DatabaseUtils.queryNumEntries(ViewUtils.getInstance().getDatabase(), "actinst", "actinstid = 1") > 0);
