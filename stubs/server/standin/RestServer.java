@@ -9,7 +9,8 @@
 // item one level below under a new id, answered in the id field the app reads. Joining or leaving an
 // event, its waiting list or a group changes what the event or group answers (what was sent to join or leave
 // an event is kept under its path; a joined or left event is listed, deleted once left, in the user's booked_club_events); a posted comment is
-// listed under its message (and the update made from it). POST upload/image (multipart) keeps the
+// listed under its message (and the update made from it) and counted in the post's nr_comments. A post (PUT user/<id>/message,
+// group/<id>/message) is listed, by its author, in user/<id>/updates or group/<id>/messages. POST upload/image (multipart) keeps the
 // image under a new file name, and an image body (image/*) is kept under its path; both are served
 // at that path and at thumb/<size>/<path>. PUT user registers a user (given the next id, from 100, an empty
 // list of selected profile metrics and the settings record; 406 when the e-mail address is taken);
@@ -300,6 +301,20 @@ public final class RestServer {
             answer(exchange, version, 200, found, null);
             return;
         }
+        if (method.equals("PUT") && key.matches("(user|group)/\\d+/message") && body != null && body.isJsonObject()) {
+            // A post: listed now, by its author, in the user's stream (updates) or among the group's messages, under a new id.
+            String field = key.startsWith("user/") ? "update_id" : "message_id";
+            long id = 1 + store.entrySet().stream().filter(e -> e.getKey().matches(".*/(updates|messages)/\\d+") && e.getValue().value.isJsonObject())
+                    .mapToLong(e -> Math.max(Long.parseLong(e.getKey().substring(e.getKey().lastIndexOf('/') + 1)),
+                            (long) Math.max(number(e.getValue().value, "update_id"), number(e.getValue().value, "message_id")))).max().orElse(0);
+            JsonObject post = body.getAsJsonObject();
+            post.addProperty(field, id);
+            post.addProperty("timestamp", now());
+            author(post, currentUser(auth));
+            store.put(key.replaceFirst("message$", field.equals("update_id") ? "updates/" : "messages/") + id, new Entry(post, now()));
+            answer(exchange, version, 200, post, null);
+            return;
+        }
         if (method.equals("POST") && key.matches("message/\\d+/comment") && body != null && body.isJsonObject()) {
             // Listed under the message, and under the update made from it (or the update of that id).
             String message = key.split("/")[1];
@@ -309,15 +324,16 @@ public final class RestServer {
                     .mapToLong(k -> Long.parseLong(k.substring(k.lastIndexOf('/') + 1))).max().orElse(0);
             comment.addProperty("comment_id", id);
             comment.addProperty("timestamp", now());
-            if (user != null) {
-                comment.add("user_id", user.get("id"));
-                // the names the account has (first and last name, else the name it was given)
-                String names = ((user.has("firstname") ? user.get("firstname").getAsString() : "") + " "
-                        + (user.has("lastname") ? user.get("lastname").getAsString() : "")).trim();
-                comment.add("user_displayname", names.isEmpty() ? user.get("name") : new com.google.gson.JsonPrimitive(names));
-                comment.addProperty("user_avatar", user.has("user_avatar") ? user.get("user_avatar").getAsString() : "");
-            }
+            author(comment, user);
             store.put("message/" + message + "/comments/" + id, new Entry(comment, now()));
+            for (Map.Entry<String, Entry> post : store.entrySet()) {
+                // the post it belongs to counts it: an update of that id (its comments are the message's of that id), a message of that id
+                String field = post.getKey().matches("(.*/)?updates?/\\d+") ? "update_id" : post.getKey().matches("(.*/)?messages?/\\d+") ? "message_id" : "";
+                if (!field.isEmpty() && post.getValue().value.isJsonObject() && message.equals(text(post.getValue().value, field))) {
+                    post.getValue().value.getAsJsonObject().addProperty("nr_comments", (int) number(post.getValue().value, "nr_comments") + 1);
+                    post.setValue(new Entry(post.getValue().value, now()));
+                }
+            }
             for (String update : new ArrayList<>(store.keySet())) {
                 JsonElement value = store.get(update).value;
                 if (update.matches("update/\\d+") && value.isJsonObject() && (value.getAsJsonObject().has("message_id")
@@ -522,6 +538,17 @@ public final class RestServer {
             }
         }
         return answer;
+    }
+
+    /** The author a post or comment carries: the user's id, names (first and last name, else the name it was given) and avatar. */
+    private static void author(JsonObject item, JsonObject user) {
+        if (user != null) {
+            item.add("user_id", user.get("id"));
+            String names = ((user.has("firstname") ? user.get("firstname").getAsString() : "") + " "
+                    + (user.has("lastname") ? user.get("lastname").getAsString() : "")).trim();
+            item.add("user_displayname", names.isEmpty() ? user.get("name") : new com.google.gson.JsonPrimitive(names));
+            item.addProperty("user_avatar", user.has("user_avatar") ? user.get("user_avatar").getAsString() : "");
+        }
     }
 
     private static String text(JsonElement object, String field) {

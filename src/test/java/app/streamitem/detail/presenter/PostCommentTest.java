@@ -3,7 +3,9 @@ package app.streamitem.detail.presenter;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,7 +29,7 @@ import velrato.android.virtuagym.structure.presentation.screen.home.community.vi
 import velrato.android.virtuagym.structure.presentation.screen.home.community.view.HomeCommunityFragmentTest;
 import velrato.android.virtuagym.structure.presentation.screen.streamitem.detail.view.StreamItemDetailActivity;
 
-/** A comment written under a post of the community stream is posted and then listed under it. */
+/** Comments written under a post of the community stream are posted, listed under it and counted on its row and header. */
 @RunWith(RobolectricTestRunner.class)
 public class PostCommentTest {
     private RestServer server;
@@ -64,13 +66,30 @@ public class PostCommentTest {
         }
 
         assertEquals("Nice pace", ((CommentItem) detail.adapter.items.get(1)).text);
-
-        // The post reopens with the comment under her name (the first and last name she registered with).
-        org.robolectric.android.controller.ActivityController<StreamItemDetailActivity> again = Robolectric.buildActivity(StreamItemDetailActivity.class, opened).setup();
-        for (int i = 0; i < 500 && again.get().adapter.getItemCount() < 2; i++) {
+        ((EditText) detail.findViewById(ViewIds.send_comment_text)).setText("Keep it up");
+        detail.findViewById(ViewIds.send_comment_button).performClick();
+        for (int i = 0; i < 500 && detail.adapter.getItemCount() < 3; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
+
+        // Later she opens the community tab again: the post's row and its header read 2 comments, hers under her name
+        // (the first and last name she registered with).
+        community = HomeCommunityFragmentTest.communityTab();
+        list = community.requireView().findViewById(R.id.list);
+        list.scrollToPosition(4);
+        ShadowLooper.idleMainLooper();
+        View row = list.findViewHolderForAdapterPosition(4).itemView;
+        assertEquals("2", ((TextView) row.findViewById(R.id.number_of_comments)).getText().toString());
+        row.findViewById(R.id.comment_touch_area).performClick();
+        org.robolectric.android.controller.ActivityController<StreamItemDetailActivity> again = Robolectric.buildActivity(StreamItemDetailActivity.class,
+                shadowOf(community.requireActivity()).getNextStartedActivityForResult().intent).setup();
+        for (int i = 0; i < 500 && again.get().adapter.getItemCount() < 3; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        RecyclerView comments = again.get().findViewById(ViewIds.list);
+        assertEquals("2", ((TextView) comments.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.number_of_comments)).getText().toString());
         assertEquals("Ann Lee", ((CommentItem) again.get().adapter.items.get(1)).username);
         again.pause().stop().destroy();
     }

@@ -1,5 +1,6 @@
 package velrato.android.virtuagym.structure.presentation.screen.cytalix.view;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,7 +15,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import app.core.BaseApplication;
+import app.paging.PagingLoader;
+import app.stream.model.StreamItem;
 import rx.android.schedulers.AndroidSchedulers;
 import server.standin.RestServer;
 import server.standin.SignedIn;
@@ -24,7 +26,7 @@ import velrato.android.virtuagym.pro.ryu.R;
 import velrato.android.virtuagym.structure.presentation.screen.home.community.view.HomeCommunityFragment;
 import velrato.android.virtuagym.structure.presentation.screen.home.community.view.HomeCommunityFragmentTest;
 
-/** A post written from the community tab's compose row reaches the server, on the member's own stream. */
+/** A post written from the community tab's compose row reaches the server and is listed first in the member's stream, under her name. */
 @RunWith(RobolectricTestRunner.class)
 public class CytaLixPostTest {
     private RestServer server;
@@ -39,16 +41,18 @@ public class CytaLixPostTest {
     }
 
     @Test(timeout = 60_000)
-    public void aPostReachesTheServer() throws Exception {
+    public void aPostIsListedFirstInTheStream() throws Exception {
         server = TestApi.standIn();
+        new PagingLoader().load(TestApi.store("user/100/updates/1", "{\"update_id\":11,\"user_id\":6,\"message\":\"Ran 10k\",\"user_avatar\":\"\","
+                + "\"user_displayname\":\"Bo\",\"timestamp\":1700000000,\"image\":\"\",\"image_height\":0,\"image_width\":0}")).toBlocking().value();
         SignedIn.clubMember(server, 12, 77, "{\"enable_community\":true}");
         HomeCommunityFragment community = HomeCommunityFragmentTest.communityTab();
         RecyclerView list = community.requireView().findViewById(R.id.list);
         list.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.write_post).performClick();
-        CytaLixActivity compose = Robolectric.buildActivity(CytaLixActivity.class,
-                shadowOf(community.requireActivity()).getNextStartedActivityForResult().intent).setup().get();
+        android.content.Intent opened = shadowOf(community.requireActivity()).getNextStartedActivityForResult().intent;
+        CytaLixActivity compose = Robolectric.buildActivity(CytaLixActivity.class, opened).setup().get();
 
-        ((EditText) compose.findViewById(R.id.post)).setText("Ran my first 10k");
+        ((EditText) compose.findViewById(R.id.post)).setText("Evening swim");
         shadowOf(compose).clickMenuItem(R.id.send);
         for (int i = 0; i < 500 && !compose.isFinishing(); i++) {
             Thread.sleep(20);
@@ -56,7 +60,14 @@ public class CytaLixPostTest {
         }
 
         assertTrue(compose.isFinishing());
-        int userId = BaseApplication.preferences.prefs.getInt("profile.userid", 0);
-        assertTrue(TestApi.call(server, "GET", "/v0/user/" + userId + "/message", null).contains("Ran my first 10k"));
+        // Back on the community tab (which reloads its stream), her post comes first (before Bo's older one), by Ann Lee.
+        shadowOf(community.requireActivity()).receiveResult(opened, shadowOf(compose).getResultCode(), shadowOf(compose).getResultIntent());
+        for (int i = 0; i < 500 && community.getAdapter().getItemCount() < 6; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        StreamItem post = (StreamItem) community.getAdapter().items.get(4);
+        assertEquals("Evening swim", post.rentaTor.message);
+        assertEquals("Ann Lee", post.rentaTor.userDisplayName);
     }
 }
