@@ -52,10 +52,10 @@ public class MeTabCardsTest {
     @Test
     public void theMeTabCardsShowNoEmptyButtonsOrBars() throws Exception {
         server.standin.RestServer server = TestApi.standIn();
-        // a club with the community; one unread notification
+        // a club with its own home screen and the community (six cells); one unread notification
         TestApi.call(server, "PUT", "/v1/notifications/n-1", "{\"push_notification_guid\":\"n-1\",\"notification_text\":\"Hi\","
                 + "\"deeplink\":\"\",\"viewed\":0,\"clicked\":0,\"deleted\":0,\"timestamp\":1700000000000}");
-        SignedIn.clubMember(server, 3, 7, "{\"clients_can_view_credits\":true,\"enable_community\":true}");
+        SignedIn.clubMember(server, 3, 7, "{\"clients_can_view_credits\":true,\"enable_community\":true,\"enable_custom_homescreen\":true}");
         Application app = RuntimeEnvironment.getApplication();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
                 app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
@@ -93,7 +93,19 @@ public class MeTabCardsTest {
             }
         }
         assertEquals(1, badges);
+        // the button stands over its empty slot, clear of every tab's icon and title
         View button = home.findViewById(R.id.fab_button);
+        assertEquals(6, row.getChildCount());
+        for (int i = 0; i < row.getChildCount(); i++) {
+            ViewGroup cell = (ViewGroup) row.getChildAt(i);
+            boolean slot = home.navigationPresenter.getItems().get(i).fragment instanceof app.home.navigation.FabSlotFragment;
+            for (View part : slot ? List.of(cell) : List.of(cell.getChildAt(0), cell.getChildAt(1))) {
+                android.graphics.Rect fab = new android.graphics.Rect(), seen = new android.graphics.Rect();
+                button.getGlobalVisibleRect(fab);
+                part.getGlobalVisibleRect(seen);
+                assertTrue(i + " " + fab + " " + seen, slot ? fab.left >= seen.left && fab.right <= seen.right : !android.graphics.Rect.intersects(fab, seen));
+            }
+        }
         android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(button.getWidth(), button.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
         button.draw(new android.graphics.Canvas(drawn));
         assertTrue(drawn.getPixel(button.getWidth() / 2, button.getHeight() / 2) != drawn.getPixel(button.getWidth() / 2, button.getHeight() / 4));

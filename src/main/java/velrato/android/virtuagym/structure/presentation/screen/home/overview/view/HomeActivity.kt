@@ -285,6 +285,12 @@ class HomeActivity : FitnessBaseActivity(), HomePresenter.View, HomeNavigationPr
         fab_button.onClick {
             presenter.onFabClicked()
         }
+        // The button stands over the bar's empty slot, the middle position ((count - 1) / 2), which
+        // lies left of the bar's centre when the tabs are even.
+        bottom_navigation.addOnLayoutChangeListener { bar, _, _, _, _, _, _, _, _ ->
+            val cells = Math.max(bottom_navigation.itemsCount, 1)
+            fab_button.translationX = bar.width * ((cells - 1) / 2 + 0.5f) / cells - bar.width / 2f
+        }
 
         bottom_navigation.setForceTint(true)
         bottom_navigation.setBehaviorTranslationEnabled(false)
