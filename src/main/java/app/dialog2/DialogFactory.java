@@ -11,6 +11,7 @@ import app.resources.ResourceRetriever;
 import app.theme.color.ColorProvider;
 import app.theme.color.Colored;
 import app.ui.datepicker.DatePickerDialog;
+import app.ui.dialog.achievement.DismissDialogListener;
 import app.ui.durationpicker.DurationPickerDialog;
 
 import java.util.List;
@@ -30,18 +31,24 @@ public class DialogFactory {
     public SpeedUnit velocityUnit;
     public DistanceUnit distanceUnit;
 
-    // Message dialogs: a text with an OK button, optionally titled.
+    // Message dialogs: a text with an OK button, optionally titled. OK closes them unless the caller
+    // sets a listener of its own.
+
+    private static InfoDialog closingOnOk(InfoDialog dialog) {
+        dialog.okListener = DismissDialogListener.INSTANCE;
+        return dialog;
+    }
 
     public InfoDialog getTitledMessageDialog(int titleResId, int messageResId) {
-        return new InfoDialog(activity, titleResId, messageResId);
+        return closingOnOk(new InfoDialog(activity, titleResId, messageResId));
     }
 
     public InfoDialog getTitledMessageDialog(int titleResId, String message) {
-        return new InfoDialog(activity, activity.getString(titleResId), message);
+        return closingOnOk(new InfoDialog(activity, activity.getString(titleResId), message));
     }
 
     public InfoDialog getTitledMessageDialog(String title, String message) {
-        return new InfoDialog(activity, title, message);
+        return closingOnOk(new InfoDialog(activity, title, message));
     }
 
     public InfoDialog titledMessageDialog(String title, String message) {
@@ -69,7 +76,7 @@ public class DialogFactory {
     }
 
     public InfoDialog getMessageDialog(String message) {
-        return new InfoDialog(activity, null, message);
+        return closingOnOk(new InfoDialog(activity, null, message));
     }
 
     public InfoDialog createOkDialog(String message) {

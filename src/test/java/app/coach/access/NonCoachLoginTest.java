@@ -27,8 +27,8 @@ import velrato.android.virtuagym.pro.ryu.R;
 import velrato.android.virtuagym.structure.presentation.screen.home.overview.view.HomeActivity;
 
 /**
- * The coach app: a member who is no coach types a wrong password and is told the login failed, then logs in and is told the
- * account has no coach access.
+ * The coach app: a member who is no coach types a wrong password and is told the login failed (OK closes
+ * that), then logs in and is told the account has no coach access.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", application = velrato.android.virtuagym.Virtuagym.class)
@@ -72,7 +72,9 @@ public class NonCoachLoginTest {
         SignIn.runServicesUntil(() -> shows(ShadowDialog.getLatestDialog(), failed));
         assertTrue(shows(ShadowDialog.getLatestDialog(), failed));
         assertTrue(shows(ShadowDialog.getLatestDialog(), access.getString(R.string.signuplogin_login_error)));
-        ShadowDialog.getLatestDialog().dismiss();
+        // The user taps the dialog's OK button, and the dialog closes.
+        ShadowDialog.getLatestDialog().findViewById(R.id.button).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         ((EditText) access.findViewById(R.id.password)).setText("secret1");
         access.findViewById(R.id.login_button).performClick();
