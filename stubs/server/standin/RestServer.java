@@ -221,12 +221,15 @@ public final class RestServer {
             return;
         }
         if (!method.equals("GET") && key.matches("club/\\d+/member/\\d+") && body != null && body.isJsonObject()) {
-            // An edited member: the coaches' client lists (the club's record of the member) list the edit from now on.
+            // An edited member: the coaches' client lists (the club's record of the member) list the edit from now on, in the
+            // list's own fields and form (the phones as phone_mobile and phone_landline, the birthday as dd-MM-yyyy).
             String clients = "club/" + key.split("/")[1] + "/coach/\\d+/clients/" + key.split("/")[3];
             for (Map.Entry<String, Entry> stored : store.entrySet()) {
                 if (stored.getKey().matches(clients) && stored.getValue().value.isJsonObject()) {
                     JsonObject client = stored.getValue().value.getAsJsonObject();
-                    body.getAsJsonObject().entrySet().forEach(field -> client.add(field.getKey(), field.getValue()));
+                    body.getAsJsonObject().entrySet().forEach(field -> client.add(field.getKey().equals("mobile") ? "phone_mobile"
+                            : field.getKey().equals("phone") ? "phone_landline" : field.getKey(), !field.getKey().equals("birthday") ? field.getValue()
+                            : new com.google.gson.JsonPrimitive(field.getValue().getAsString().replaceAll("(\\d+)-(\\d+)-(\\d+)", "$3-$2-$1"))));
                     stored.setValue(new Entry(client, now()));
                 }
             }

@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import app.coach.client.bank.edit.EditBasicInfoActivity;
 import app.coach.medical.sync.MedicalInfoSyncTaskTest;
+import app.elralor.db.ClubManager;
+import app.sync.SyncType;
 import app.resources.ids.ViewIds;
 
 import app.coach.clients.presenter.ElriTecListPresenterTest;
@@ -67,14 +69,18 @@ public class ElriTecDetailActivityTest {
 
     /**
      * A coach allowed to edit members signs in and opens a client: the menu's edit opens the client's editor, where a new first name
-     * and phone are saved (the detail shows the name, a pull of the client's page sends them); the diary item closes the menu and opens the diary.
+     * and phone are saved (the detail shows the name, a pull of the client's page sends them, and the client list's next download keeps them and
+     * the birthday); the diary item closes the menu and opens the diary.
      */
     @Test
     public void menuEditSavesTheClientsBasicInfoAndTheDiaryItemOpensTheDiary() throws Exception {
         server = TestApi.standIn();
         app.coach.home.view.CoachHomeActivity home = ElriTecListPresenterTest.clubCoachHome(server, "{}",
-                "[\"edit_member\"]", "{\"member_id\":100,\"user_id\":200,\"club_id\":7,\"firstname\":\"Bo\",\"lastname\":\"Ek\"}");
+                "[\"edit_member\"]", "{\"member_id\":100,\"user_id\":200,\"club_id\":7,\"firstname\":\"Bo\",\"lastname\":\"Ek\",\"birthday\":\"10-11-1990\"}");
         ElriTecDetailActivity activity = ElriTecListPresenterTest.openClient(home, "Bo Ek");
+        TextView age = activity.findViewById(R.id.coach_client_age);
+        SignIn.runServicesUntil(() -> age.getText().length() > 0);
+        String shownAge = age.getText().toString();
 
         activity.findViewById(R.id.menu_edit).performClick();
         Intent edit = Shadows.shadowOf(activity).getNextStartedActivity();
@@ -83,7 +89,7 @@ public class ElriTecDetailActivityTest {
         EditText firstName = editor.get().findViewById(ViewIds.first_name_field);
         SignIn.runServicesUntil(() -> firstName.getText().toString().equals("Bo"));
         firstName.setText("Bob");
-        ((EditText) editor.get().findViewById(ViewIds.phone_number)).setText("0612345678");
+        ((EditText) editor.get().findViewById(ViewIds.phone_number)).setText("0699990001");
         Shadows.shadowOf(editor.get()).clickMenuItem(R.id.menu_save);
         SignIn.runServicesUntil(editor.get()::isFinishing);
         editor.pause().stop().destroy();
@@ -93,7 +99,18 @@ public class ElriTecDetailActivityTest {
         assertEquals("Bob Ek", name.getText().toString());
         MedicalInfoSyncTaskTest.pulledUntil(activity, () -> sent().contains("\"firstname\":\"Bob\""));
         String sent = sent();
-        assertTrue(sent, sent.contains("\"firstname\":\"Bob\"") && sent.contains("0612345678"));
+        assertTrue(sent, sent.contains("\"firstname\":\"Bob\"") && sent.contains("0699990001"));
+        long edited = System.currentTimeMillis();
+        MedicalInfoSyncTaskTest.pulledUntil(activity, () -> ClubManager.getLastSyncTimestamp(SyncType.ALL_COACH_CLIENTS).getMillis() > edited);
+        ElriTecListPresenterTest.leaveAndReturn(activity);
+        SignIn.runServicesUntil(() -> age.getText().toString().equals(shownAge));
+        assertEquals("Bob Ek " + shownAge, name.getText() + " " + age.getText());
+        activity.findViewById(R.id.menu_edit).performClick();
+        editor = Robolectric.buildActivity(EditBasicInfoActivity.class, Shadows.shadowOf(activity).getNextStartedActivity()).setup();
+        EditText phone = editor.get().findViewById(ViewIds.phone_number);
+        SignIn.runServicesUntil(() -> phone.getText().length() > 0);
+        assertEquals("0699990001", phone.getText().toString());
+        editor.pause().stop().destroy();
 
         activity.findViewById(R.id.fab).performClick();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.fab_menu).getVisibility());
