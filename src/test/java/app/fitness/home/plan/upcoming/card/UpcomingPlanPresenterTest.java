@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.core.BaseApplication;
 import app.home.plan.view.HomePlanFragment;
+import app.sync.SignIn;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import velrato.android.virtuagym.pro.ryu.R;
 
@@ -67,7 +68,10 @@ public class UpcomingPlanPresenterTest {
         assertEquals(app.getString(R.string.upcoming_activities_card_empty), ((TextView) empty).getText().toString());
     }
 
-    /** An activity of today planned on another device comes with the login's sync: the home's Plan card shows it with its picture. */
+    /**
+     * An activity of today planned on another device comes with the login's sync: the home's Plan card shows today's
+     * section with its picture; a later activity, synced when the member comes back, shows under it, and today's stays.
+     */
     @Test
     public void aDownloadedActivityOfTodayShowsItsPicture() throws Exception {
         server.standin.RestServer server = TestApi.standIn();
@@ -76,7 +80,7 @@ public class UpcomingPlanPresenterTest {
         TestApi.call(server, "PUT", "/v0/activity/1", "{\"act_inst_id\":1,\"act_id\":511,\"user_id\":100,\"done\":0,\"kcal\":250,\"duration\":1800,"
                 + "\"timestamp\":" + now + ",\"timestamp_edit\":" + now + ",\"deleted\":0,\"order\":1}");
         SignedIn.member(server);
-        app.sync.SignIn.runServicesUntil(() -> android.database.DatabaseUtils.queryNumEntries(ViewUtils.getInstance().getDatabase(), "actinst", "actinstid = 1") > 0);
+        SignIn.runServicesUntil(() -> android.database.DatabaseUtils.queryNumEntries(ViewUtils.getInstance().getDatabase(), "actinst", "actinstid = 1") > 0);
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
         org.robolectric.android.controller.ActivityController<velrato.android.virtuagym.structure.presentation.screen.home.overview.view.HomeActivity> controller =
                 Robolectric.buildActivity(velrato.android.virtuagym.structure.presentation.screen.home.overview.view.HomeActivity.class,
@@ -84,7 +88,8 @@ public class UpcomingPlanPresenterTest {
         ViewGroup card = controller.get().findViewById(R.id.upcoming_activities_card);
         TextView today = card.findViewById(R.id.today);
         android.widget.ImageView thumbnail = card.findViewById(R.id.today_thumbnail);
-        for (int i = 0; i < 200 && (today.getText().length() == 0 || thumbnail.getDrawable() == null); i++) {
+        View section = card.findViewById(R.id.today_holder), future = card.findViewById(R.id.future_holder);
+        for (int i = 0; i < 200 && (today.getText().length() == 0 || thumbnail.getDrawable() == null || future.isShown()); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -92,6 +97,21 @@ public class UpcomingPlanPresenterTest {
         assertEquals("1 activity planned", today.getText().toString());
         assertEquals(View.VISIBLE, thumbnail.getVisibility());
         org.junit.Assert.assertNotNull("no picture", thumbnail.getDrawable());
+        org.junit.Assert.assertTrue("today's section hidden", section.isShown() && section.getHeight() > 0);
+        TestApi.call(server, "PUT", "/v0/activity/2", "{\"act_inst_id\":2,\"act_id\":511,\"user_id\":100,\"done\":0,\"kcal\":250,\"duration\":1800,"
+                + "\"timestamp\":" + (now + 86400) + ",\"timestamp_edit\":" + now + ",\"deleted\":0,\"order\":1}");
+        controller.pause().resume();
+        SignIn.runServicesUntil(() -> android.database.DatabaseUtils.queryNumEntries(ViewUtils.getInstance().getDatabase(), "actinst", "actinstid = 2") > 0);
+        controller.pause().resume();
+        TextView later = card.findViewById(R.id.future_title);
+        for (int i = 0; i < 200 && later.getText().length() == 0; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("Tomorrow", later.getText().toString());
+        org.junit.Assert.assertTrue("today's section hidden beside a later one", section.isShown() && section.getHeight() > 0 && future.isShown());
         controller.pause().stop().destroy();
     }
 

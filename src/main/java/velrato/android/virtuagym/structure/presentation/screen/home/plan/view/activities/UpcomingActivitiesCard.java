@@ -115,7 +115,7 @@ public class UpcomingActivitiesCard extends LinearLayout implements UpcomingPlan
         ((AppComponentImpl) DependencyFactory.createViewComponent(this)).imageLoader().loadThumbnail(thumb, ThumbnailSize.ACTIVITY_STILL_600_600).placeholder(fallbackResId).into(view);
     }
 
-    @Override public void showLoading() { loader.setVisibility(VISIBLE); todayHolder.setVisibility(GONE); futureHolder.setVisibility(GONE); emptyText.setVisibility(GONE); }
+    @Override public void showLoading() { loader.setVisibility(VISIBLE); emptyText.setVisibility(GONE); }
     @Override public void showFutureLoading() { futureHolder.setVisibility(VISIBLE); }
     @Override public void hideFutureSection() { futureHolder.setVisibility(GONE); }
     /** Only when today has no activities: the empty text stands in its place. */
@@ -125,7 +125,7 @@ public class UpcomingActivitiesCard extends LinearLayout implements UpcomingPlan
     @Override public void loadTodayThumbnail(String thumb, int fallbackResId) { loadThumbnail(todayThumbnail, thumb, fallbackResId); }
     @Override public void showContent() { loader.setVisibility(GONE); todayHolder.setVisibility(VISIBLE); }
     @Override public void loadFutureThumbnail(String thumb, int fallbackResId) { loadThumbnail(futureThumbnail, thumb, fallbackResId); }
-    @Override public void showNoActivities() { loader.setVisibility(GONE); todayHolder.setVisibility(GONE); }
+    @Override public void showNoActivities() { loader.setVisibility(GONE); futureHolder.setVisibility(GONE); }
     @Override public void setFutureSubText(String text) { futureSubtitle.setText(text); }
     @Override public void setFutureTitleText(String text) { futureTitle.setText(text); }
     @Override public void setTodaySubText(String text) { todaySubtitle.setText(text); }
