@@ -18,7 +18,7 @@
 // request (length and weight from its latest height and weight body values, in its units), and
 // user/current/.. is kept under user/<id>/... Granting support access (user/current/support_access,
 // grant_access) gives it a week from now as its access_until, revoking clears it. A member POSTed to club/<id>/coach/<id>/clients is
-// listed under it with the club's record of the member (an edit sent onto the member is listed there too). coach_profiles?member_id=<id>
+// listed under it with the club's record of the member (an edit sent onto the member is listed there too), in the list's fields and form. coach_profiles?member_id=<id>
 // lists the profiles of the coaches whose clients hold that member. Envelopes are those the app parses: {"result": ..} with statuscode,
 // statusmessage, timestamp, result_count, results_remaining, next_page at the top level (v0) or in
 // a "status" object (v1); the auth calls answer plain JSON.
@@ -215,7 +215,10 @@ public final class RestServer {
             // A member assigned to a coach: listed among the coach's clients with the club's record of the member.
             String memberId = body.getAsJsonObject().get("member_id").getAsString();
             Entry member = store.get(key.replaceFirst("coach/\\d+/clients$", "member/") + memberId);
-            JsonObject client = member != null && member.value.isJsonObject() ? member.value.deepCopy().getAsJsonObject() : new JsonObject();
+            JsonObject client = new JsonObject();
+            if (member != null && member.value.isJsonObject()) {
+                member.value.getAsJsonObject().entrySet().forEach(field -> asClient(client, field));
+            }
             body.getAsJsonObject().entrySet().forEach(field -> client.add(field.getKey(), field.getValue()));
             store.put(key + "/" + memberId, new Entry(client, now()));
             answer(exchange, version, 200, client, null);
@@ -228,9 +231,7 @@ public final class RestServer {
             for (Map.Entry<String, Entry> stored : store.entrySet()) {
                 if (stored.getKey().matches(clients) && stored.getValue().value.isJsonObject()) {
                     JsonObject client = stored.getValue().value.getAsJsonObject();
-                    body.getAsJsonObject().entrySet().forEach(field -> client.add(field.getKey().equals("mobile") ? "phone_mobile"
-                            : field.getKey().equals("phone") ? "phone_landline" : field.getKey(), !field.getKey().equals("birthday") ? field.getValue()
-                            : new com.google.gson.JsonPrimitive(field.getValue().getAsString().replaceAll("(\\d+)-(\\d+)-(\\d+)", "$3-$2-$1"))));
+                    body.getAsJsonObject().entrySet().forEach(field -> asClient(client, field));
                     stored.setValue(new Entry(client, now()));
                 }
             }
@@ -541,6 +542,14 @@ public final class RestServer {
             }
         }
         return answer;
+    }
+
+    /** A club member's field (as the app sends it) as the coaches' client lists keep it: the phones as phone_mobile and
+     *  phone_landline, the birthday as dd-MM-yyyy. */
+    private static void asClient(JsonObject client, Map.Entry<String, JsonElement> field) {
+        String name = field.getKey();
+        client.add(name.equals("mobile") ? "phone_mobile" : name.equals("phone") ? "phone_landline" : name, !name.equals("birthday") ? field.getValue()
+                : new com.google.gson.JsonPrimitive(field.getValue().getAsString().replaceAll("^(\\d{4})-(\\d+)-(\\d+)$", "$3-$2-$1")));
     }
 
     /** The author a post or comment carries: the user's id, names (first and last name, else the name it was given) and avatar. */
