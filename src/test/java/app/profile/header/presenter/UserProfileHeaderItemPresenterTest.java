@@ -69,6 +69,7 @@ public class UserProfileHeaderItemPresenterTest {
 
     @Test
     public void followingSendsTheFollowAndTheHeaderShowsTheUnfollowButton() throws Exception {
+        assertEquals(View.VISIBLE, header.findViewById(R.id.actions).getVisibility());
         assertEquals("Utrecht, Netherlands", ((TextView) header.findViewById(R.id.location)).getText().toString());
         assertEquals("Follow", ((TextView) header.findViewById(R.id.follow_button)).getText().toString());
 

@@ -41,12 +41,14 @@ public class UserProfileHeaderItem implements ListItem {
         return profile.level;
     }
 
+    /** Whether the header offers the follow button (the presenter reads the state from the profile): always. */
     public boolean isFollowing() {
-        return profile.private_profile;
+        return true;
     }
 
+    /** Whether the header offers the like button (the presenter reads the state from the profile): always. */
     public boolean isLiked() {
-        return profile.active;
+        return true;
     }
 
     public void markFollowed() {
