@@ -13,6 +13,7 @@ import app.settings.profile.click.UsernameClickListener;
 import app.club.login.FitnessUserRequester;
 import app.model.user.UserProfileMapper;
 import app.paging.PagingLoader;
+import app.profile.overview.ProfileListener;
 import app.profile.username.EditNameDialog;
 import app.profile.username.EditUserEmailDialog;
 import app.profile.username.EditUsernameDialog;
@@ -26,6 +27,7 @@ import velrato.android.common.structure.presentation.google.smartlock.presenter.
 import velrato.android.virtuagym.injection.component.ActivityComponent;
 import velrato.android.virtuagym.pro.ryu.R;
 import velrato.android.virtuagym.structure.presentation.screen.settings.account.presenter.EmailSettingPresenter;
+import velrato.android.virtuagym.structure.presentation.screen.settings.account.presenter.UsernameSettingPresenter;
 import velrato.android.virtuagym.structure.presentation.screen.settings.profile.presenter.AccountSettingsPresenter;
 
 /**
@@ -85,6 +87,9 @@ public class AccountSettingsActivity extends BaseActivity implements AccountSett
         dialog.userMapper = dialog.userRequester.mUserMapper;
         dialog.dialogFactory = activity.component.dialogFactory();
         dialog.userDetails = activity.userDetails;
+        ProfileListener.Screen screen = new ProfileListener.Screen();
+        screen.presenter = activity::reloadUserData;
+        dialog.listener = new ProfileListener(screen);
         dialog.show(activity.getSupportFragmentManager(), "edit_name");
     }
 
@@ -95,6 +100,9 @@ public class AccountSettingsActivity extends BaseActivity implements AccountSett
         dialog.userMapper = dialog.userRequester.mUserMapper;
         dialog.dialogFactory = activity.component.dialogFactory();
         dialog.networkDetector = activity.component.provideSecureStorage();
+        UsernameSettingPresenter usernameSettingPresenter = new UsernameSettingPresenter();
+        usernameSettingPresenter.view = activity::reloadUserData;
+        dialog.listener = usernameSettingPresenter.new DialogListener();
         dialog.show(activity.getSupportFragmentManager(), "edit_username");
     }
 

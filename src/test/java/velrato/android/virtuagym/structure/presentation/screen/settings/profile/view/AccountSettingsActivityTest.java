@@ -36,6 +36,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.android.controller.ActivityController;
+import server.standin.SignedIn;
+import server.standin.TestApi;
 import velrato.android.common.structure.injection.ComponentProvider;
 import velrato.android.virtuagym.pro.ryu.R;
 
@@ -102,5 +105,36 @@ public class AccountSettingsActivityTest {
         assertEquals("ann@example.com", ((TextView) activity.findViewById(R.id.email_view)).getText().toString());
         assertEquals("ann@example.com", savedLogin[0]);
         assertEquals(null, activity.getSupportFragmentManager().findFragmentByTag("edit_email"));
+    }
+
+    /** Taps the row, enters the text in the dialog's field and saves; returns the row once the dialog closed. */
+    private static TextView save(AccountSettingsActivity screen, int row, String tag, int field, String text) throws Exception {
+        screen.findViewById(row).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag);
+        android.app.AlertDialog shown = (android.app.AlertDialog) dialog.getDialog();
+        ((EditText) shown.findViewById(field)).setText(text);
+        shown.getButton(-1).performClick();
+        for (int i = 0; i < 200 && screen.getSupportFragmentManager().findFragmentByTag(tag) != null; i++) {
+            Thread.sleep(50);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        return screen.findViewById(row);
+    }
+
+    @Test(timeout = 60_000)
+    public void savedNameIsShownInItsRow() throws Exception {
+        SignedIn.member(TestApi.standIn());
+        ActivityController<AccountSettingsActivity> controller = Robolectric.buildActivity(AccountSettingsActivity.class).setup();
+        assertEquals("Anna Lee", save(controller.get(), R.id.name_view, "edit_name", ViewIds.input_firstname, "Anna").getText().toString());
+        controller.pause().stop().destroy();
+    }
+
+    @Test(timeout = 60_000)
+    public void savedUsernameIsShownInItsRow() throws Exception {
+        SignedIn.member(TestApi.standIn());
+        ActivityController<AccountSettingsActivity> controller = Robolectric.buildActivity(AccountSettingsActivity.class).setup();
+        assertEquals("ann_lee", save(controller.get(), R.id.username_view, "edit_username", R.id.input_username, "ann_lee").getText().toString());
+        controller.pause().stop().destroy();
     }
 }
