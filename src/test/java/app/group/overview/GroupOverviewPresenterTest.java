@@ -67,4 +67,21 @@ public class GroupOverviewPresenterTest {
         assertEquals("Run club", ((TextView) list.getChildAt(3).findViewById(R.id.group_title)).getText().toString());
         assertEquals(1, ((GridLayoutManager) list.getLayoutManager()).getSpanSizeLookup().getSpanSize(3));
     }
+
+    /** A member of no group finds the club's groups listed. */
+    @Test(timeout = 60_000)
+    public void withoutJoinedGroupsTheOtherGroupsAreListed() throws Exception {
+        server = TestApi.standIn();
+        BaseApplication.preferences.prefs.edit().putLong("profile.primary_club", 7).commit();
+        serve(2, "Run club", false);
+
+        GroupOverviewActivity activity = Robolectric.buildActivity(GroupOverviewActivity.class,
+                GroupOverviewActivity.companion.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        for (int i = 0; i < 250 && activity.adapter.getItemCount() < 1; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+
+        assertEquals(1, activity.adapter.getItemCount());
+    }
 }

@@ -99,6 +99,8 @@ public class GroupOverviewActivity extends BaseActivity implements GroupOverview
 
         presenter.refreshJoinedGroupsFromLocal();
         presenter.refreshJoinedGroupsFromRemote();
+        // The other groups' first page; the presenter reloads it only when the joined groups change.
+        presenter.loadOtherGroups(1);
     }
 
     @Override
