@@ -120,6 +120,8 @@ public class ElriTecDetailActivity extends BaseActivity implements ElriTecDetail
     public void onResume() {
         super.onResume();
         presenter.subscribeToSyncEvents();
+        // The presenter only hides the message button (for a client with nothing to message): each load starts with it shown.
+        showMessageMenuItem();
         presenter.loadMainGoal();
         activatePresenter.subscriptions.a(ViewUtils.subscribe(activatePresenter.elriTecRepository.findSelected(), new SelectedClientAssigner(activatePresenter)));
         // The activation card is shown while the client has not activated the account.

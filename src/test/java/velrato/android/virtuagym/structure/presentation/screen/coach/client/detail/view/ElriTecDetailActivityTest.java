@@ -69,7 +69,7 @@ public class ElriTecDetailActivityTest {
 
     /**
      * A coach allowed to edit members signs in and opens a client: the menu's edit opens the client's editor, where a new first name
-     * and phone are saved (the detail shows the name, a pull of the client's page sends them, and the client list's next download keeps them and
+     * and phone are saved (the detail shows the name and its message button, a pull of the client's page sends them, and the client list's next download keeps them and
      * the birthday); the diary item closes the menu and opens the diary.
      */
     @Test
@@ -97,6 +97,8 @@ public class ElriTecDetailActivityTest {
         TextView name = activity.findViewById(R.id.client_name);
         SignIn.runServicesUntil(() -> name.getText().toString().equals("Bob Ek"));
         assertEquals("Bob Ek", name.getText().toString());
+        // Bo had no e-mail or phone to message; Bob's phone can be messaged
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.client_communication_button).getVisibility());
         MedicalInfoSyncTaskTest.pulledUntil(activity, () -> sent().contains("\"firstname\":\"Bob\""));
         String sent = sent();
         assertTrue(sent, sent.contains("\"firstname\":\"Bob\"") && sent.contains("0699990001"));
