@@ -141,6 +141,31 @@ public class CoachAccountTabTest {
         editorScreen.pause().stop().destroy();
     }
 
+    /** The coach, back from another screen, picks a photo from the gallery on the account tab: it shows as the coach's picture. */
+    @Test(timeout = 90_000)
+    public void aPickedPhotoShowsAsTheCoachsPicture() throws Exception {
+        server = TestApi.standIn();
+        java.io.ByteArrayOutputStream jpeg = new java.io.ByteArrayOutputStream();
+        android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, jpeg);
+        android.net.Uri picked = android.net.Uri.parse("content://media/external/images/media/7");
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver())
+                .registerInputStreamSupplier(picked, () -> new java.io.ByteArrayInputStream(jpeg.toByteArray()));
+        CoachHomeActivity home = ElriTecListPresenterTest.clubCoachHome(server, "{}", "[]");
+        accountButton(home, home.getString(R.string.faq));
+        ElriTecListPresenterTest.leaveAndReturn(home);
+
+        home.findViewById(R.id.profile_picture).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult gallery = shadowOf(home).getNextStartedActivityForResult();
+        shadowOf(home).receiveResult(gallery.intent, android.app.Activity.RESULT_OK, new android.content.Intent().setData(picked));
+        // The photo, uploaded and made the avatar, is loaded from the stand-in (before, the tab showed nothing).
+        android.widget.ImageView picture = home.findViewById(R.id.profile_picture);
+        for (int i = 0; i < 200 && !(picture.getDrawable() instanceof android.graphics.drawable.BitmapDrawable); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(250, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+        assertTrue(picture.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+    }
+
     /** The coach profile the stand-in holds. */
     private String held() {
         try {

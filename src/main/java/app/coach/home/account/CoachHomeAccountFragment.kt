@@ -145,7 +145,7 @@ class CoachHomeAccountFragment : Fragment(), BottomNavItemView, AccountView {
         requireView().findViewById<FitnessAppCard>(ViewIds.fitnessapp_card).onViewPaused()
         // Subscriptions are dropped on pause. onResume reloads avatar, name and badges from
         // userDetails each time, so nothing stale is shown.
-        presenter.subscriptions.unsubscribe()
+        presenter.subscriptions.clear()
     }
 
     /**

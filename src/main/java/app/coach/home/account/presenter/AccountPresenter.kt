@@ -7,6 +7,13 @@ import app.analytics.AnalyticsTracker
 import app.deeplink.ActivityNavigator
 import app.image.bitmap.BitmapResizer
 import app.image.upload.ImageUploader
+import app.image.upload2.ImageUploadInteractor
+import app.model.user.UserProfileMapper
+import app.profile.actions.ProfileUpdateInteractor
+import app.profile.image.UserProfileImageInteractor
+import app.profile.sync.ProfileSyncLoader
+import app.profile.sync.UserLoader
+import app.sync.SyncLauncher
 import app.photo.PhotoPicker
 import app.core.common.service.sync.SyncController
 import g.a.b.f.b.p.q.lorvatra.applySchedulers
@@ -37,10 +44,18 @@ class AccountPresenter : PhotoPicker.ActivityLauncher {
         (view as Fragment).startActivityForResult(intent, requestCode)
     }
 
-    /** The picked image is scaled down, uploaded as the avatar, and shown once uploaded. */
+    /** The picked image is scaled down, uploaded, made the user's avatar (a settings sync is started), and shown once stored. */
     fun onProfileImagePicked(bitmap: Bitmap) {
         val avatar = bitmapResizer.downscaleToLimit(bitmap, AVATAR_SIZE)
-        subscriptions.add(subscribe(applySchedulers(imageUploader.uploadImage(avatar))) {
+        val saver = UserProfileImageInteractor().apply {
+            imageUploadInteractor = ImageUploadInteractor().also { it.imageUploadRequester = imageUploader }
+            userLoader = UserLoader().also { it.userSource = UserProfileMapper().also { mapper -> mapper.preferences = userDetails } }
+            profileUpdateInteractor = ProfileUpdateInteractor().also {
+                it.syncCommander = SyncLauncher((view as Fragment).requireContext())
+                it.userDataMapper = ProfileSyncLoader()
+            }
+        }
+        subscriptions.add(subscribe(applySchedulers(saver.saveProfileImage(avatar))) {
             view.loadProfileImage(userDetails.getAvatarUrl())
         })
     }
