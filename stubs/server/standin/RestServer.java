@@ -19,7 +19,8 @@
 // user/current/.. is kept under user/<id>/... Granting support access (user/current/support_access,
 // grant_access) gives it a week from now as its access_until, revoking clears it. A member POSTed to club/<id>/coach/<id>/clients is
 // listed under it with the club's record of the member (an edit sent onto the member is listed there too), in the list's fields and form. coach_profiles?member_id=<id>
-// lists the profiles of the coaches whose clients hold that member. Envelopes are those the app parses: {"result": ..} with statuscode,
+// lists the profiles of the coaches whose clients hold that member. A like or follow of a user (PUT user/<id>/like, follow) marks the
+// user's profile (user/<id>): user_liked, counted in its nr_likes, or user_following. Envelopes are those the app parses: {"result": ..} with statuscode,
 // statusmessage, timestamp, result_count, results_remaining, next_page at the top level (v0) or in
 // a "status" object (v1); the auth calls answer plain JSON.
 package server.standin;
@@ -235,6 +236,19 @@ public final class RestServer {
                     stored.setValue(new Entry(client, now()));
                 }
             }
+        }
+        String liked = key.replaceFirst("/(like|follow)$", "");
+        if (method.equals("PUT") && key.matches("user/\\d+/(like|follow)") && store.containsKey(liked) && store.get(liked).value.isJsonObject() && body != null && body.isJsonObject()) {
+            // A like or follow of a user marks the user's profile: user_liked (counted in its nr_likes) or user_following.
+            String kind = key.substring(liked.length() + 1);
+            String field = kind.equals("like") ? "user_liked" : "user_following";
+            JsonObject profile = store.get(liked).value.getAsJsonObject();
+            boolean on = text(body, kind).equals("1");
+            if (kind.equals("like") && text(profile, field).equals("true") != on) {
+                profile.addProperty("nr_likes", (int) number(profile, "nr_likes") + (on ? 1 : -1));
+            }
+            profile.addProperty(field, on);
+            store.put(liked, new Entry(profile, now()));
         }
         final String path = key;
         String created = CREATED.entrySet().stream().filter(c -> path.matches(c.getKey())).map(Map.Entry::getValue).findFirst().orElse(null);

@@ -97,6 +97,24 @@ public class UserProfileActivityTest {
         assertEquals("Follow", ((TextView) header.findViewById(R.id.follow_button)).getText().toString());
         assertEquals("3 thumbs up", ((TextView) header.findViewById(R.id.likers_button)).getText().toString());
         assertTrue(stored("user/7/follow"), stored("user/7/follow").contains("\"follow\":0"));
+
+        header.findViewById(R.id.like_button_container).performClick();
+        for (int i = 0; i < 500 && !String.valueOf(stored("user/7/like")).contains("\"like\":0"); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+
+        // Opened again, the profile (downloaded anew) shows Ann unfollowed and unliked.
+        activity = Robolectric.buildActivity(UserProfileActivity.class, activity.getIntent()).setup().get();
+        for (int i = 0; i < 500 && activity.adapter.getItemCount() < 2; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        list = activity.findViewById(R.id.list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 1600);
+        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.unfollow_button).getVisibility());
+        assertEquals("2 thumbs up", ((TextView) list.getChildAt(0).findViewById(R.id.likers_button)).getText().toString());
     }
 
     @Test(timeout = 60_000)
