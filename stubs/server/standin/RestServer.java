@@ -20,7 +20,8 @@
 // grant_access) gives it a week from now as its access_until, revoking clears it. A member POSTed to club/<id>/coach/<id>/clients is
 // listed under it with the club's record of the member (an edit sent onto the member is listed there too), in the list's fields and form. coach_profiles?member_id=<id>
 // lists the profiles of the coaches whose clients hold that member. A like or follow of a user (PUT user/<id>/like, follow) marks the
-// user's profile (user/<id>): user_liked, counted in its nr_likes, or user_following. Envelopes are those the app parses: {"result": ..} with statuscode,
+// user's profile (user/<id>): user_liked, counted in its nr_likes, or user_following. A plan definition PUT on plan/definition (a new
+// one, or an edit, which the app sends anew) is listed among the user's (plan/definition/mine) under a new id, answered as its plan_id. Envelopes are those the app parses: {"result": ..} with statuscode,
 // statusmessage, timestamp, result_count, results_remaining, next_page at the top level (v0) or in
 // a "status" object (v1); the auth calls answer plain JSON.
 package server.standin;
@@ -236,6 +237,18 @@ public final class RestServer {
                     stored.setValue(new Entry(client, now()));
                 }
             }
+        }
+        if (method.equals("PUT") && key.equals("plan/definition") && body != null && body.isJsonObject()) {
+            // A plan definition sent (a new one, or an edit, which the app sends anew) is the user's (plan/definition/mine) under a new id,
+            // answered as its plan_id.
+            long id = 1 + store.keySet().stream().filter(k -> k.matches("plan/definition/(\\w+/)?\\d+"))
+                    .mapToLong(k -> Long.parseLong(k.substring(k.lastIndexOf('/') + 1))).max().orElse(0);
+            body.getAsJsonObject().addProperty("id", id);
+            store.put("plan/definition/mine/" + id, new Entry(body, now()));
+            JsonObject plan = new JsonObject();
+            plan.addProperty("plan_id", id);
+            answer(exchange, version, 200, plan, null);
+            return;
         }
         String liked = key.replaceFirst("/(like|follow)$", "");
         if (method.equals("PUT") && key.matches("user/\\d+/(like|follow)") && store.containsKey(liked) && store.get(liked).value.isJsonObject() && body != null && body.isJsonObject()) {

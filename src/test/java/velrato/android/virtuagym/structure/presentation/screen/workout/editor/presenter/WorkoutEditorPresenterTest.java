@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ContentValues;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.widget.EditText;
 
@@ -19,17 +20,28 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.core.BaseApplication;
+import app.elralor.db.ClubManager;
+import app.resources.ids.ViewIds;
+import app.sync.SignIn;
+import app.sync.SyncType;
+import org.robolectric.android.controller.ActivityController;
+import server.standin.SignedIn;
 import server.standin.StoredDefinitions;
+import server.standin.TestApi;
+import velrato.android.virtuagym.structure.presentation.screen.settings.main.view.SettingsActivity;
 import velrato.android.virtuagym.Virtuagym;
 import velrato.android.virtuagym.pro.ryu.R;
 import velrato.android.virtuagym.structure.presentation.screen.workout.editor.view.WorkoutEditorActivity;
 
-/** Leaving the workout editor saves the (downloaded) plan's row as typed, marked for sending, and its days' activities. */
+/** Leaving the workout editor saves the (downloaded) plan's row as typed, marked for sending, and its days' activities; the next sync keeps it. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkoutEditorPresenterTest {
 
     @Test
     public void leavingTheEditorStoresThePlanWithItsActivities() throws Exception {
+        SignedIn.member(TestApi.standIn());
+        SignIn.runServicesUntil(() -> syncEnded(0));
         StoredDefinitions.pushUp();
         SQLiteDatabase db = Virtuagym.database.getWritableDatabase();
         ContentValues plan = new ContentValues();
@@ -38,9 +50,10 @@ public class WorkoutEditorPresenterTest {
         plan.put("descr", "");
         plan.put("perweek", 1);
         plan.put("repeat", 4);
+        plan.put("deleted", 0);
         long planId = db.insert("plan", null, plan);
-        db.execSQL("INSERT INTO actinst (actdefid, plan_definition_local_id, dayid, ord, modified, set_type, linked_to_next_in_order, deleted)"
-                + " VALUES (42, ?, 0, 1, 1, 0, 0, 0)", new Object[]{planId});
+        db.execSQL("INSERT INTO actinst (actdefid, user_id, plan_definition_local_id, dayid, ord, modified, set_type, linked_to_next_in_order, deleted)"
+                + " VALUES (42, 100, ?, 0, 1, 1, 0, 0, 0)", new Object[]{planId});
         Activity workouts = Robolectric.buildActivity(Activity.class).setup().get();
         ActivityNavigator navigator = new ActivityNavigator();
         navigator.activity = workouts;
@@ -74,5 +87,19 @@ public class WorkoutEditorPresenterTest {
             assertEquals(42, rows.getLong(0));
             assertEquals(0, rows.getInt(1));
         }
+
+        // The settings screen's sync row is tapped: the edit is sent, and the workout stays.
+        long before = BaseApplication.prefs.getLong("timestamp_last_sync_started", 0L);
+        ActivityController<SettingsActivity> settings = Robolectric.buildActivity(SettingsActivity.class).setup();
+        settings.get().findViewById(ViewIds.sync_settings).performClick();
+        SignIn.runServicesUntil(() -> syncEnded(before));
+        settings.pause().stop().destroy();
+        assertEquals(1, DatabaseUtils.queryNumEntries(db, "plan", "name = 'Legs day' AND deleted = 0"));
+    }
+
+    /** A sync started after that time has ended. */
+    private static boolean syncEnded(long after) {
+        long started = BaseApplication.prefs.getLong("timestamp_last_sync_started", 0L);
+        return started > after && started <= ClubManager.getSyncTimestamp(SyncType.SYNC).getMillis();
     }
 }
