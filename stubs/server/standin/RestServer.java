@@ -19,8 +19,9 @@
 // user/current/.. is kept under user/<id>/... Granting support access (user/current/support_access,
 // grant_access) gives it a week from now as its access_until, revoking clears it. A member POSTed to club/<id>/coach/<id>/clients is
 // listed under it with the club's record of the member (an edit sent onto the member is listed there too), in the list's fields and form. coach_profiles?member_id=<id>
-// lists the profiles of the coaches whose clients hold that member. A like or follow of a user (PUT user/<id>/like, follow) marks the
-// user's profile (user/<id>): user_liked, counted in its nr_likes, or user_following. A plan definition PUT on plan/definition (a new
+// lists the profiles of the coaches whose clients hold that member. A like or follow (PUT user/<id>/like, follow; update, message or
+// comment/<id>/like) marks the user's profile (user/<id>), or the posts and comments of that update_id, message_id or comment_id:
+// user_liked (1 or 0 on posts and comments), counted in their nr_likes, or user_following. A plan definition PUT on plan/definition (a new
 // one, or an edit, which the app sends anew) is listed among the user's (plan/definition/mine) under a new id, answered as its plan_id. Envelopes are those the app parses: {"result": ..} with statuscode,
 // statusmessage, timestamp, result_count, results_remaining, next_page at the top level (v0) or in
 // a "status" object (v1); the auth calls answer plain JSON.
@@ -251,17 +252,23 @@ public final class RestServer {
             return;
         }
         String liked = key.replaceFirst("/(like|follow)$", "");
-        if (method.equals("PUT") && key.matches("user/\\d+/(like|follow)") && store.containsKey(liked) && store.get(liked).value.isJsonObject() && body != null && body.isJsonObject()) {
-            // A like or follow of a user marks the user's profile: user_liked (counted in its nr_likes) or user_following.
+        if (method.equals("PUT") && key.matches("(user|update|message|comment)/\\d+/(like|follow)") && body != null && body.isJsonObject()) {
+            // A like or follow marks what it is for, wherever it is kept (a user's profile user/<id>; a post or comment by its
+            // update_id, message_id or comment_id, as 1 or 0): user_liked (counted in its nr_likes) or user_following.
             String kind = key.substring(liked.length() + 1);
             String field = kind.equals("like") ? "user_liked" : "user_following";
-            JsonObject profile = store.get(liked).value.getAsJsonObject();
+            String[] what = liked.split("/");
             boolean on = text(body, kind).equals("1");
-            if (kind.equals("like") && text(profile, field).equals("true") != on) {
-                profile.addProperty("nr_likes", (int) number(profile, "nr_likes") + (on ? 1 : -1));
+            for (Map.Entry<String, Entry> stored : store.entrySet()) {
+                if (stored.getValue().value.isJsonObject() && (what[0].equals("user") ? stored.getKey().equals(liked) : what[1].equals(text(stored.getValue().value, what[0] + "_id")))) {
+                    JsonObject item = stored.getValue().value.getAsJsonObject();
+                    if (kind.equals("like") && text(item, field).matches("true|1") != on) {
+                        item.addProperty("nr_likes", (int) number(item, "nr_likes") + (on ? 1 : -1));
+                    }
+                    item.add(field, what[0].equals("user") ? new com.google.gson.JsonPrimitive(on) : new com.google.gson.JsonPrimitive(on ? 1 : 0));
+                    stored.setValue(new Entry(item, now()));
+                }
             }
-            profile.addProperty(field, on);
-            store.put(liked, new Entry(profile, now()));
         }
         final String path = key;
         String created = CREATED.entrySet().stream().filter(c -> path.matches(c.getKey())).map(Map.Entry::getValue).findFirst().orElse(null);

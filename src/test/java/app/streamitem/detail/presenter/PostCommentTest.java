@@ -93,4 +93,26 @@ public class PostCommentTest {
         assertEquals("Ann Lee", ((CommentItem) again.get().adapter.items.get(1)).username);
         again.pause().stop().destroy();
     }
+
+    /** A feed post she likes is still liked, and counted, when she opens the community tab again. */
+    @Test(timeout = 60_000)
+    public void aLikedFeedPostStaysLiked() throws Exception {
+        server = TestApi.standIn();
+        new PagingLoader().load(TestApi.store("user/100/updates/1", "{\"update_id\":11,\"user_id\":6,\"message\":\"Ran 10k\",\"user_avatar\":\"\","
+                + "\"user_displayname\":\"Bo\",\"timestamp\":1700000000,\"image\":\"\",\"image_height\":0,\"image_width\":0,\"nr_likes\":2}")).toBlocking().value();
+        SignedIn.clubMember(server, 12, 77, "{\"enable_community\":true}");
+        RecyclerView list = HomeCommunityFragmentTest.communityTab().requireView().findViewById(R.id.list);
+        list.scrollToPosition(4);
+        ShadowLooper.idleMainLooper();
+        list.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.like_touch_area).performClick();
+        for (int i = 0; i < 500 && !TestApi.call(server, "GET", "/v0/update/11/like", null).contains("\"like\":1"); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+
+        list = HomeCommunityFragmentTest.communityTab().requireView().findViewById(R.id.list);
+        list.scrollToPosition(4);
+        ShadowLooper.idleMainLooper();
+        assertEquals("3", ((TextView) list.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.number_of_likes)).getText().toString());
+    }
 }
