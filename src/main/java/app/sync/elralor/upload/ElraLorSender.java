@@ -148,7 +148,7 @@ public class ElraLorSender implements Func1<List<WorkoutPlanDraft>, Single<Integ
             queries.add(planActivities);
             queries.add(relations);
 
-            return Single.create(new CountingOnSubscribe(queries));
+            return h2.Single.create(new CountingOnSubscribe(queries));
         }
     }
 }

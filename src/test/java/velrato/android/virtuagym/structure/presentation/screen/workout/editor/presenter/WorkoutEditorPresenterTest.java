@@ -40,7 +40,8 @@ public class WorkoutEditorPresenterTest {
 
     @Test
     public void leavingTheEditorStoresThePlanWithItsActivities() throws Exception {
-        SignedIn.member(TestApi.standIn());
+        server.standin.RestServer server = TestApi.standIn();
+        SignedIn.member(server);
         SignIn.runServicesUntil(() -> syncEnded(0));
         StoredDefinitions.pushUp();
         SQLiteDatabase db = Virtuagym.database.getWritableDatabase();
@@ -95,6 +96,15 @@ public class WorkoutEditorPresenterTest {
         SignIn.runServicesUntil(() -> syncEnded(before));
         settings.pause().stop().destroy();
         assertEquals(1, DatabaseUtils.queryNumEntries(db, "plan", "name = 'Legs day' AND deleted = 0"));
+        // The row keeps the id the stand-in answered and is sent: the next sync sends nothing new.
+        long sent = new org.json.JSONObject(TestApi.call(server, "GET", "/v1/plan/definition/mine", null)).getJSONArray("result").getJSONObject(0).getLong("id");
+        assertEquals(1, DatabaseUtils.queryNumEntries(db, "plan", "_id = ? AND planid = ? AND dirty = 0", new String[]{String.valueOf(planId), String.valueOf(sent)}));
+        long again = BaseApplication.prefs.getLong("timestamp_last_sync_started", 0L);
+        settings = Robolectric.buildActivity(SettingsActivity.class).setup();
+        settings.get().findViewById(ViewIds.sync_settings).performClick();
+        SignIn.runServicesUntil(() -> syncEnded(again));
+        settings.pause().stop().destroy();
+        assertEquals(1, new org.json.JSONObject(TestApi.call(server, "GET", "/v1/plan/definition/mine", null)).getJSONArray("result").length());
     }
 
     /** A sync started after that time has ended. */
