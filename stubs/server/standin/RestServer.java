@@ -22,7 +22,8 @@
 // lists the profiles of the coaches whose clients hold that member. A like or follow (PUT user/<id>/like, follow; update, message or
 // comment/<id>/like) marks the user's profile (user/<id>), or the posts and comments of that update_id, message_id or comment_id:
 // user_liked (1 or 0 on posts and comments), counted in their nr_likes, or user_following. A plan definition PUT on plan/definition (a new
-// one, or an edit, which the app sends anew) is listed among the user's (plan/definition/mine) under a new id, answered as its plan_id. Envelopes are those the app parses: {"result": ..} with statuscode,
+// one, or an edit, which the app sends anew) is listed among the user's (plan/definition/mine) under a new id, answered as its plan_id; a DELETE of
+// plan/definition/<id> removes it from there. Envelopes are those the app parses: {"result": ..} with statuscode,
 // statusmessage, timestamp, result_count, results_remaining, next_page at the top level (v0) or in
 // a "status" object (v1); the auth calls answer plain JSON.
 package server.standin;
@@ -425,7 +426,8 @@ public final class RestServer {
                 return;
             }
             case "DELETE": {
-                Entry removed = store.remove(key);
+                // a plan definition is listed among the user's (plan/definition/mine/<id>) as well
+                Entry removed = key.matches("plan/definition/\\d+") && !store.containsKey(key) ? store.remove(key.replace("definition/", "definition/mine/")) : store.remove(key);
                 String below = key + "/";
                 boolean any = store.keySet().removeIf(k -> k.startsWith(below));
                 answer(exchange, version, removed != null || any ? 200 : 404,

@@ -63,7 +63,7 @@ public class ElraLorRepository extends BarcodeRepository {
 
     /** Deletes the plan definition with the definition's remote id. */
     public i<TimestampResult> delete(WorkoutPlanDraft elraLor) {
-        final Long remoteId = elraLor.sourceId;
+        final Long remoteId = elraLor.parentId;
         return executeApiRequest(new DeleteRequest() {
             @Override
             public String getPath() {

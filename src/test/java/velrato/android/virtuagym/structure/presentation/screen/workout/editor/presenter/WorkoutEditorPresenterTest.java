@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
@@ -34,25 +33,20 @@ import velrato.android.virtuagym.Virtuagym;
 import velrato.android.virtuagym.pro.ryu.R;
 import velrato.android.virtuagym.structure.presentation.screen.workout.editor.view.WorkoutEditorActivity;
 
-/** Leaving the workout editor saves the (downloaded) plan's row as typed, marked for sending, and its days' activities; the next sync keeps it. */
+/** Leaving the workout editor saves the downloaded plan's row as typed, marked for sending, and its days' activities; the next sync sends it in place of the old one. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkoutEditorPresenterTest {
 
     @Test
     public void leavingTheEditorStoresThePlanWithItsActivities() throws Exception {
         server.standin.RestServer server = TestApi.standIn();
+        TestApi.call(server, "PUT", "/v1/plan/definition/mine/70", "{\"id\":70,\"name\":\"Morning\",\"difficulty\":1,\"goal\":1,"
+                + "\"timestamp_edit\":" + System.currentTimeMillis() / 1000 + ",\"act_days\":[[]],\"day_names\":[\"Mon\"]}");
         SignedIn.member(server);
         SignIn.runServicesUntil(() -> syncEnded(0));
         StoredDefinitions.pushUp();
         SQLiteDatabase db = Virtuagym.database.getWritableDatabase();
-        ContentValues plan = new ContentValues();
-        plan.put("planid", 70);
-        plan.put("name", "Morning");
-        plan.put("descr", "");
-        plan.put("perweek", 1);
-        plan.put("repeat", 4);
-        plan.put("deleted", 0);
-        long planId = db.insert("plan", null, plan);
+        long planId = DatabaseUtils.longForQuery(db, "SELECT _id FROM plan WHERE planid = 70 AND deleted = 0", null);
         db.execSQL("INSERT INTO actinst (actdefid, user_id, plan_definition_local_id, dayid, ord, modified, set_type, linked_to_next_in_order, deleted)"
                 + " VALUES (42, 100, ?, 0, 1, 1, 0, 0, 0)", new Object[]{planId});
         Activity workouts = Robolectric.buildActivity(Activity.class).setup().get();
