@@ -136,7 +136,8 @@ public class CoachAccountTabTest {
         SignIn.runServicesUntil(() -> (saved[0] = held()).contains("\"member_id\""));
         assertTrue(saved[0], saved[0].contains("\"member_id\":5") && !saved[0].contains("PT session"));
         // the coach's new profile opens
-        SignIn.runServicesUntil(() -> (editor[0] = shadowOf(profile).getNextStartedActivity()) != null);
+        SignIn.runServicesUntil(() -> (editor[0] = shadowOf(profile).getNextStartedActivity()) != null
+                && !editor[0].getComponent().getClassName().equals(CoachProductsScreen.class.getName()));
         assertEquals("velrato.android.virtuagym.structure.presentation.screen.coachfinder.bridedex.view.BrideDexActivity", editor[0].getComponent().getClassName());
         editorScreen.pause().stop().destroy();
     }
