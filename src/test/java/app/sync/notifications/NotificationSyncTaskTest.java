@@ -4,15 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.content.Intent;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
-import android.os.Looper;
 
 import app.fitness.units.Timestamp;
 import app.notification.data.NotificationDataMapper;
 import app.notification.db.NotificationItem;
 import app.paging.PagingLoader;
+import app.sync.SignIn;
 import app.sync.SyncLauncher;
 import velrato.android.common.structure.domain.sync.SyncService;
 
@@ -22,10 +21,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 
 import server.standin.RestServer;
 import server.standin.TestApi;
@@ -61,15 +58,9 @@ public class NotificationSyncTaskTest {
 
         Application app = RuntimeEnvironment.getApplication();
         new SyncLauncher(app).startNotificationSync();
-        Intent started = Shadows.shadowOf(app).getNextStartedService();
-        SyncService service = Robolectric.buildIntentService(SyncService.class).create().get();
-        service.onHandleIntent(started);
-        long deadline = System.currentTimeMillis() + 50_000L;
-        // the sync ends on a background thread with stopForeground, which waits for the main looper
-        while (!Shadows.shadowOf(service).isForegroundStopped() && System.currentTimeMillis() < deadline) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        // run as the system would, with what else the app has started
+        SignIn.runServicesUntil(() -> DatabaseUtils.queryNumEntries(db, "notification", "dirty = 1") == 0
+                && DatabaseUtils.queryNumEntries(db, "notification", "push_notification_guid = 'n1'") == 1);
 
         assertEquals(1, DatabaseUtils.queryNumEntries(db, "notification", "push_notification_guid = 'n1' AND deeplink = '/fitness/plan/3'"));
         assertEquals(0, DatabaseUtils.queryNumEntries(db, "notification", "dirty = 1"));
