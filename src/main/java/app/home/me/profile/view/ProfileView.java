@@ -10,6 +10,7 @@ import android.view.MenuItem;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -81,6 +82,12 @@ public class ProfileView extends Fragment implements ProfilePresenter.View, Bott
             return true;
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    /** The tab shows: its own toolbar is the action bar, with the settings item on screen. */
+    @Override
+    public void refresh() {
+        ((AppCompatActivity) requireActivity()).setSupportActionBar(requireView().findViewById(R.id.toolbar));
     }
 
     @Override

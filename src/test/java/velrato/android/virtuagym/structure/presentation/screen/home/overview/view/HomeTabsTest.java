@@ -1,16 +1,22 @@
 package velrato.android.virtuagym.structure.presentation.screen.home.overview.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 
 import server.standin.RestServer;
+import server.standin.SignedIn;
 import server.standin.TestApi;
 import velrato.android.common.structure.domain.sync.SyncService;
 
@@ -20,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
@@ -76,12 +83,42 @@ public class HomeTabsTest {
         return home;
     }
 
-    /** The Me tab's menu holds the settings; picked, it opens them. */
+    /** A signed-in member taps the Me tab: the tab shows the settings control; tapped, it opens the settings. */
     @Test
-    public void theMeTabOpensTheSettings() {
-        HomeActivity home = startAndTap(ProfileView.class);
-        shadowOf(home).clickMenuItem(R.id.settings);
+    public void theMeTabOpensTheSettings() throws Exception {
+        server = TestApi.standIn();
+        SignedIn.member(server);
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        HomeActivity home = controller.get();
+        ViewGroup row = (ViewGroup) ((ViewGroup) home.findViewById(R.id.bottom_navigation)).getChildAt(0);
+        row.getChildAt(row.getChildCount() - 1).performClick();
+        ShadowLooper.idleMainLooper();
+        // the control is on the Me page itself, not on another tab's page
+        View settings = ((ProfileView) home.navigationPresenter.getHomeScreenTabsInteractor().getSelectedTab().view).requireView().findViewById(R.id.settings);
+        assertTrue(settings.isShown());
+        settings.performClick();
         assertEquals(SettingsActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        controller.pause().stop().destroy();
+    }
+
+    /** A club's home page with no background colour of its own (the brand colour): the bar under the selected Home tab is of another colour than the tab. */
+    @Test
+    public void theSelectedTabShowsOnTheClubsHomePage() throws Exception {
+        server = TestApi.standIn();
+        SignedIn.clubMember(server, 12, 5, "{\"enable_custom_homescreen\":true}");
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        HomeActivity home = controller.get();
+        ViewGroup selected = (ViewGroup) ((ViewGroup) ((ViewGroup) home.findViewById(R.id.bottom_navigation)).getChildAt(0)).getChildAt(0);
+        TextView title = (TextView) selected.getChildAt(1);
+        assertEquals("Home", title.getText().toString());
+        android.graphics.drawable.Drawable bar = home.findViewById(R.id.bottom_navigation_holder).getBackground();
+        assertTrue(bar instanceof ColorDrawable && ((ColorDrawable) bar).getAlpha() == 255);
+        assertNotEquals(title.getCurrentTextColor(), ((ColorDrawable) bar).getColor());
+        controller.pause().stop().destroy();
     }
 
     /** A post written from the community tab comes back to that tab (it was the first tab's cast before). */
