@@ -1,12 +1,15 @@
 package velrato.android.virtuagym.structure.presentation.screen.profile.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import androidx.appcompat.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -98,7 +101,13 @@ public class UserProfileActivityTest {
         assertEquals("3 thumbs up", ((TextView) header.findViewById(R.id.likers_button)).getText().toString());
         assertTrue(stored("user/7/follow"), stored("user/7/follow").contains("\"follow\":0"));
 
+        // Ann is liked: the liked icon shows in a colour of its own on the page; unliked, it goes.
+        android.widget.ImageView liked = header.findViewById(R.id.like_button_liked);
+        assertEquals(View.VISIBLE, liked.getVisibility());
+        assertNotEquals(((ColorDrawable) activity.getWindow().getDecorView().getBackground()).getColor(),
+                ((GradientDrawable) liked.getDrawable()).getColor().getDefaultColor());
         header.findViewById(R.id.like_button_container).performClick();
+        assertEquals(View.GONE, liked.getVisibility());
         for (int i = 0; i < 500 && !String.valueOf(stored("user/7/like")).contains("\"like\":0"); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
