@@ -73,6 +73,12 @@ public class PostCommentTest {
             ShadowLooper.idleMainLooper();
         }
 
+        // Back on the stream (Back finishes the screen), the post's own row reads 2 comments.
+        detail.finish();
+        shadowOf(community.requireActivity()).receiveResult(opened, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
+        ShadowLooper.idleMainLooper();
+        assertEquals("2", ((TextView) list.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.number_of_comments)).getText().toString());
+
         // Later she opens the community tab again: the post's row and its header read 2 comments, hers under her name
         // (the first and last name she registered with).
         community = HomeCommunityFragmentTest.communityTab();

@@ -111,6 +111,10 @@ public class UpcomingPlanPresenterTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("Tomorrow", later.getText().toString());
+        // its count reads apart from the day, not "Tomorrow1 activity planned"
+        TextView count = card.findViewById(R.id.future_subtitle);
+        assertEquals("1 activity planned", count.getText().toString());
+        org.junit.Assert.assertTrue("day and count run together", count.getLeft() + count.getTotalPaddingLeft() > later.getRight() - later.getTotalPaddingRight());
         org.junit.Assert.assertTrue("today's section hidden beside a later one", section.isShown() && section.getHeight() > 0 && future.isShown());
         controller.pause().stop().destroy();
     }

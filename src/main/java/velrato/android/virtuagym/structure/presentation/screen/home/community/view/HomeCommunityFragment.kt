@@ -121,9 +121,11 @@ class HomeCommunityFragment : Fragment(), HomeCommunityScreen, BottomNavItem.Bot
 
     override fun `_$_findCachedViewById`(id: Int): View? = view?.findViewById(id)
 
-    /** The "write a post" row goes under the stream filter, above the posts. */
+    /** The "write a post" row goes under the stream filter, above the posts, in the presenter's list too: a post's index there is its row's. */
     override fun setItems(items: List<ListItem>) {
-        adapter.setItems(items.flatMap { if (it is StreamFilterItem) listOf(it, composeItem) else listOf(it) })
+        val filter = items.indexOfFirst { it is StreamFilterItem }
+        if (filter >= 0 && composeItem !in items) (items as MutableList<ListItem>).add(filter + 1, composeItem)
+        adapter.setItems(items)
     }
 
     override fun showLoadError() {

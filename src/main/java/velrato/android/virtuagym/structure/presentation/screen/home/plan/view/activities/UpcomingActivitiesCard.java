@@ -54,6 +54,7 @@ public class UpcomingActivitiesCard extends LinearLayout implements UpcomingPlan
         futureThumbnail = image(futureHolder, R.id.future_thumbnail);
         futureTitle = text(futureHolder, R.id.future_title);
         futureSubtitle = text(futureHolder, R.id.future_subtitle);
+        futureSubtitle.setPaddingRelative(Math.round(8 * getResources().getDisplayMetrics().density), 0, 0, 0);
         emptyText = new TextView(context);
         emptyText.setText(R.string.upcoming_activities_card_empty);
         addView(emptyText);
