@@ -8,7 +8,8 @@
 // `<path>/search` lists `<path>`. A PUT or POST on a list the app creates items in (CREATED) stores the
 // item one level below under a new id, answered in the id field the app reads. Joining or leaving an
 // event, its waiting list or a group changes what the event or group answers (what was sent to join or leave
-// an event is kept under its path; a joined or left event is listed, deleted once left, in the user's booked_club_events); a posted comment is
+// an event is kept under its path; a joined or left event is listed, deleted once left, in the user's booked_club_events; a member's join or
+// leave of a challenge it does not hold, PUT challenge/<id>?user_id=.., is refused with 404); a posted comment is
 // listed under its message (and the update made from it) and counted in the post's nr_comments. A post (PUT user/<id>/message,
 // group/<id>/message) is listed, by its author, in user/<id>/updates or group/<id>/messages. POST upload/image (multipart) keeps the
 // image under a new file name, and an image body (image/*) is kept under its path; both are served
@@ -338,6 +339,11 @@ public final class RestServer {
                 store.remove("group/joined/" + key.split("/")[1]);
             }
             answer(exchange, version, 200, found, null);
+            return;
+        }
+        if (method.equals("PUT") && key.matches("challenge/\\d+") && params.containsKey("user_id") && !store.containsKey(key)) {
+            // a member's join or leave of a challenge the server does not hold (any more) is refused
+            answer(exchange, version, 404, JsonNull.INSTANCE, null);
             return;
         }
         if (method.equals("PUT") && key.matches("(user|group)/\\d+/message") && body != null && body.isJsonObject()) {

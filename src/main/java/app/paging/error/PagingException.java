@@ -1,15 +1,16 @@
 package app.paging.error;
 
 import app.network.ApiResponse;
+import velrato.android.common.structure.data.api.errorhandling.HttpError;
 
 /**
  * An API call that came back with a failing status; carries the response it failed with.
  */
-public class PagingException extends RuntimeException {
+public class PagingException extends HttpError {
     public final ApiResponse response;
 
     public PagingException(ApiResponse response) {
-        super(response.statusCode + " " + response.getStatusMessage());
+        super(response.statusCode, response.getStatusMessage());
         this.response = response;
     }
 

@@ -3,7 +3,7 @@ package velrato.android.common.structure.data.api.errorhandling;
 /**
  * An API call that failed with an HTTP error status.
  */
-public class HttpError extends Exception {
+public class HttpError extends RuntimeException {
 
     public final int statusCode;
 
