@@ -200,10 +200,10 @@ class GroupDetailPresenter : Presenter<GroupDetailPresenter.View> {
             headerItems.add(
                     GroupMemberItem(
                             group.id,
-                            group.isPublic,
-                            group.joined,
-                            group.memberCount,
                             group.isOwner,
+                            group.isPublic,
+                            group.memberCount,
+                            group.joined,
                             group.description
                     )
             )

@@ -205,8 +205,8 @@ public final class GroupHeaderDelegateAdapter implements ItemDelegate {
         }
 
         /**
-         * The order matters: isPublic is checked before isJoined, so a public group always gets
-         * the cancel-invite label whatever its joined state.
+         * The presenter passes id, isOwner, isPublic, memberCount, joined: the fields named isPublic
+         * and isJoined hold the owner and public flags, so a public group reads join, a closed one ask.
          */
         final public void bindJoinButtonText() {
             GroupMemberItem groupMemberItem = this.item;
@@ -231,7 +231,7 @@ public final class GroupHeaderDelegateAdapter implements ItemDelegate {
         }
 
         final public void bindJoinButtonVisibility() {
-            // Owners never see the join button; everyone else always does.
+            // The field named isOwner holds the joined flag: a member of the group sees no join button.
             if (item.isOwner) {
                 BrandAwareRaisedButton brandAwareRaisedButton = (BrandAwareRaisedButton) this.itemView.findViewById(ViewIds.join_group);
                 ViewUtils.hide(brandAwareRaisedButton);

@@ -125,6 +125,15 @@ public class GroupDetailActivity extends BaseActivity implements GroupDetailPres
     }
 
     @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // A post sent from the add button's compose screen (request 12): the messages reload with it.
+        if (requestCode == 12 && resultCode == RESULT_OK) {
+            presenter.loadGroupAndMessages();
+        }
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
         subscriptions.clear();

@@ -97,7 +97,6 @@ public class GroupOverviewActivity extends BaseActivity implements GroupOverview
         swipeRefresh = findViewById(R.id.swipe_refresh);
         swipeRefresh.setOnRefreshListener(new GroupOverviewRefreshListener(this));
 
-        presenter.refreshJoinedGroupsFromLocal();
         presenter.refreshJoinedGroupsFromRemote();
         // The other groups' first page; the presenter reloads it only when the joined groups change.
         presenter.loadOtherGroups(1);
@@ -106,6 +105,8 @@ public class GroupOverviewActivity extends BaseActivity implements GroupOverview
     @Override
     protected void onResume() {
         super.onResume();
+        // The joined groups as stored now: a group joined from its page comes under them on return.
+        presenter.refreshJoinedGroupsFromLocal();
         subscriptions.add(presenter.groupOverviewBus.subscribeInBackground(GroupOverviewBus.joinedGroupsSubject, new GroupClickAction(presenter)));
         subscriptions.add(presenter.syncBus.subscribe(SyncEventBus.syncFinishedSubject, new SyncFinishedSubscriber(presenter)));
     }
