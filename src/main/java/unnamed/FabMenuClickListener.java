@@ -24,7 +24,7 @@ public final class FabMenuClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                ((ElriTecListFragment) this.target).getPresenter().onAddClientClicked();
+                ((ElriTecListFragment) this.target).getPresenter().onAddClientByFindingClient();
                 ((BrandAwareFabMenu) ((ElriTecListFragment) this.target).requireView().findViewById(ViewIds.fab_collapsed)).close(true);
                 break;
             case 1:

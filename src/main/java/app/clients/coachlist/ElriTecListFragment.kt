@@ -324,7 +324,7 @@ class ElriTecListFragment : Fragment(), ElriTecListPresenter.View2, BottomNavIte
     }
 
     override fun setToolbarAmount(amount: Int) {
-        (activity as AppCompatActivity?)?.supportActionBar?.title = getString(R.string.clients) + " (" + amount + ")"
+        toolbar.title = getString(R.string.clients) + " (" + amount + ")"
     }
 
     override fun showWarning() {
@@ -354,6 +354,7 @@ class ElriTecListFragment : Fragment(), ElriTecListPresenter.View2, BottomNavIte
     }
 
     override fun showAddClientOptions() {
+        showOnlyFab(fab_collapsed)
         fab_collapsed.open(true)
     }
 

@@ -142,7 +142,7 @@ public class CoachAccountTabTest {
         editorScreen.pause().stop().destroy();
     }
 
-    /** The coach, back from another screen, picks a photo from the gallery on the account tab: it shows as the coach's picture. */
+    /** The coach, back from another screen, picks a photo from the gallery on the account tab: it shows as the coach's picture, under the tab's own title. */
     @Test(timeout = 90_000)
     public void aPickedPhotoShowsAsTheCoachsPicture() throws Exception {
         server = TestApi.standIn();
@@ -165,6 +165,13 @@ public class CoachAccountTabTest {
             ShadowLooper.idleMainLooper(250, java.util.concurrent.TimeUnit.MILLISECONDS);
         }
         assertTrue(picture.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+        String title = null;
+        for (androidx.fragment.app.Fragment tab : home.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof app.coach.home.account.CoachHomeAccountFragment) {
+                title = String.valueOf(((androidx.appcompat.widget.Toolbar) tab.requireView().findViewById(R.id.toolbar)).getTitle());
+            }
+        }
+        assertEquals(home.getString(R.string.account), title);
     }
 
     /** The coach profile the stand-in holds. */

@@ -2,20 +2,26 @@ package app.coach.clients.add;
 
 import app.measurement.setup.MeasurementSetupActivity;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
+import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
-import app.clients.coachlist.ElriTecListFragment;
 import app.coach.clients.presenter.ElriTecListPresenterTest;
 import app.coach.home.view.CoachHomeActivity;
 import app.resources.ids.ViewIds;
@@ -36,28 +42,36 @@ public class MeasurementSetupActivityTest {
     }
 
     /**
-     * A coach allowed to add members signs in: the add menu shows over her clients; a client added through its form is
+     * A coach allowed to add members and with no clients yet signs in: her add button, "Add client", opens the add menu with
+     * both ways of adding; its "Add client" opens the client form; a missing last name is marked; the client saved is
      * created in the club, given to her, and comes back in her client list.
      */
     @Test
     public void aClientAddedThroughTheFormComesBackInTheList() throws Exception {
         server = TestApi.standIn();
-        CoachHomeActivity home = ElriTecListPresenterTest.clubCoachHome(server, "{}", "[\"create_member\",\"edit_member\"]",
-                "{\"member_id\":100,\"user_id\":200,\"club_id\":7,\"firstname\":\"Bo\",\"lastname\":\"Ek\"}",
-                "{\"member_id\":101,\"user_id\":201,\"club_id\":7,\"firstname\":\"Cy\",\"lastname\":\"Do\"}");
-        ElriTecListFragment list = ElriTecListPresenterTest.clientList(home, "Bo Ek");
-        View add = list.getView().findViewById(R.id.fab_item_add);
-        SignIn.runServicesUntil(() -> list.getView().findViewById(R.id.fab_collapsed).getVisibility() == View.VISIBLE);
-        add.performClick();
+        CoachHomeActivity home = ElriTecListPresenterTest.clubCoachHome(server, "{}", "[\"create_member\",\"edit_member\"]");
+        TextView button = home.findViewById(R.id.fab_extended);
+        SignIn.runServicesUntil(() -> button.isShown() && home.findViewById(R.id.no_content).isShown());
+        assertEquals(home.getString(R.string.add_client), button.getText().toString());
+        button.performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(home.findViewById(R.id.fab_item_add_from_contacts).isShown());
+        home.findViewById(R.id.fab_item_add).performClick();
 
-        MeasurementSetupActivity form = Robolectric.buildActivity(MeasurementSetupActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertEquals(MeasurementSetupActivity.class.getName(), opened == null ? null : opened.getComponent().getClassName());
+        ActivityController<MeasurementSetupActivity> formScreen = Robolectric.buildActivity(MeasurementSetupActivity.class, opened).setup();
+        MeasurementSetupActivity form = formScreen.get();
         ((EditText) form.findViewById(ViewIds.first_name_field)).setText("Dee");
+        form.findViewById(R.id.measurement_setup_save).performClick();
+        assertNotNull(((EditText) form.findViewById(ViewIds.last_name_field)).getError());
         ((EditText) form.findViewById(ViewIds.last_name_field)).setText("Fox");
         ((EditText) form.findViewById(ViewIds.email_field)).setText("dee@example.org");
         form.findViewById(R.id.measurement_setup_save).performClick();
         SignIn.runServicesUntil(form::isFinishing);
 
         assertTrue(form.isFinishing());
+        formScreen.pause().stop().destroy();
         assertTrue(TestApi.call(server, "GET", "/v1/club/7/coach/5/clients", null).contains("Dee"));
         ElriTecListPresenterTest.leaveAndReturn(home);
         assertTrue(ElriTecListPresenterTest.hasText(ElriTecListPresenterTest.clientList(home, "Dee Fox").getView(), "Dee Fox"));

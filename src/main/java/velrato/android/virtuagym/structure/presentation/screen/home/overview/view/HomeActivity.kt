@@ -342,6 +342,12 @@ class HomeActivity : FitnessBaseActivity(), HomePresenter.View, HomeNavigationPr
 
         // Read in onResume to jump back to the first tab after recreation.
         hasSavedInstanceState = savedInstanceState != null
+
+        // In the coach app a signed-in coach goes on to the coach home (openHomeScreen's choice).
+        if (BaseApplication.isLoggedIn() && presenter.navigator.userDetails.isCoachingEnabled) {
+            presenter.navigator.openHomeScreen()
+            finish()
+        }
     }
 
     override fun onPause() {
