@@ -22,7 +22,8 @@
 // lists the profiles of the coaches whose clients hold that member. A like or follow (PUT user/<id>/like, follow; update, message or
 // comment/<id>/like) marks the user's profile (user/<id>), or the posts and comments of that update_id, message_id or comment_id:
 // user_liked (1 or 0 on posts and comments), counted in their nr_likes, or user_following. A plan definition PUT on plan/definition (a new
-// one, or an edit, which the app sends anew) is listed among the user's (plan/definition/mine) under a new id, answered as its plan_id; a DELETE of
+// one, or an edit, which the app sends anew) is listed among the user's (plan/definition/mine) under a new id, answered as its plan_id, its
+// activities with kcal (0 where the app left it out), as the download reads them; a DELETE of
 // plan/definition/<id> removes it from there. Envelopes are those the app parses: {"result": ..} with statuscode,
 // statusmessage, timestamp, result_count, results_remaining, next_page at the top level (v0) or in
 // a "status" object (v1); the auth calls answer plain JSON.
@@ -246,6 +247,16 @@ public final class RestServer {
             long id = 1 + store.keySet().stream().filter(k -> k.matches("plan/definition/(\\w+/)?\\d+"))
                     .mapToLong(k -> Long.parseLong(k.substring(k.lastIndexOf('/') + 1))).max().orElse(0);
             body.getAsJsonObject().addProperty("id", id);
+            // Listed in the download's form: an activity sent without kcal (the app leaves out a 0) has kcal 0.
+            if (body.getAsJsonObject().get("act_days") instanceof JsonArray days) {
+                for (JsonElement day : days) {
+                    for (JsonElement act : day.getAsJsonArray()) {
+                        if (!act.getAsJsonObject().has("kcal")) {
+                            act.getAsJsonObject().addProperty("kcal", 0);
+                        }
+                    }
+                }
+            }
             store.put("plan/definition/mine/" + id, new Entry(body, now()));
             JsonObject plan = new JsonObject();
             plan.addProperty("plan_id", id);

@@ -2,6 +2,7 @@ package app.elralor.db;
 
 import android.content.ContentValues;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 
 import app.activity.sync.ActivityInstanceTable;
 import app.activity.sync.ActivityRepository;
@@ -37,12 +38,23 @@ public class ElraLorFetcher {
     }
 
     public i<Integer> storeActive(List<WorkoutPlanDraft> plans) {
-        return saveDefinitions(plans);
+        return storeDownloaded(plans);
     }
 
     // Archived definitions are stored as well; the draft's archived flag goes into its row.
     public i<Integer> storeArchived(List<WorkoutPlanDraft> plans) {
-        return saveDefinitions(plans);
+        return storeDownloaded(plans);
+    }
+
+    /** Saves downloaded plans, leaving alone a local row of the same plan with an unsent edit (dirty). */
+    private i<Integer> storeDownloaded(List<WorkoutPlanDraft> plans) {
+        return new ElraLorSaver(plans) {
+            @Override
+            public int countItem(Object o) {
+                return DatabaseUtils.queryNumEntries(database, "plan", "planid = ? AND dirty = 1",
+                        new String[]{String.valueOf(((WorkoutPlanDraft) o).parentId)}) > 0 ? 0 : super.countItem(o);
+            }
+        }.execute();
     }
 
     public i<Integer> delete(WorkoutPlanDraft plan) {

@@ -37,6 +37,18 @@ import velrato.android.virtuagym.structure.presentation.screen.workout.editor.vi
 @RunWith(RobolectricTestRunner.class)
 public class WorkoutEditorPresenterTest {
 
+    /** A workout sent from another device, its exercise without kcal as the app sends it (a 0 is left out), is downloaded at login. */
+    @Test
+    public void aWorkoutSentFromAnotherDeviceIsDownloaded() throws Exception {
+        server.standin.RestServer server = TestApi.standIn();
+        TestApi.call(server, "PUT", "/v1/plan/definition", "{\"name\":\"Arms\",\"goal\":1,\"difficulty\":1,\"day_names\":[\"Mon\"],"
+                + "\"act_days\":[[{\"act_id\":42,\"order\":1,\"done\":0,\"time_based\":false,\"reps\":[10],\"weights\":[0],\"rest_sets\":[30]}]]}");
+        SignedIn.member(server);
+        SignIn.runServicesUntil(() -> syncEnded(0));
+        assertEquals(1, DatabaseUtils.queryNumEntries(Virtuagym.database.getWritableDatabase(), "actinst",
+                "plan_definition_local_id IN (SELECT _id FROM plan WHERE name = 'Arms' AND deleted = 0)"));
+    }
+
     @Test
     public void leavingTheEditorStoresThePlanWithItsActivities() throws Exception {
         server.standin.RestServer server = TestApi.standIn();
@@ -44,6 +56,8 @@ public class WorkoutEditorPresenterTest {
                 + "\"timestamp_edit\":" + System.currentTimeMillis() / 1000 + ",\"act_days\":[[]],\"day_names\":[\"Mon\"]}");
         SignedIn.member(server);
         SignIn.runServicesUntil(() -> syncEnded(0));
+        // Stored again since the login download started (as in that download's second): the sync below lists it with the edit unsent.
+        TestApi.call(server, "PUT", "/v1/plan/definition/mine/70", "{\"timestamp_edit\":" + System.currentTimeMillis() / 1000 + "}");
         StoredDefinitions.pushUp();
         SQLiteDatabase db = Virtuagym.database.getWritableDatabase();
         long planId = DatabaseUtils.longForQuery(db, "SELECT _id FROM plan WHERE planid = 70 AND deleted = 0", null);
