@@ -15,8 +15,8 @@ import java.util.List;
 
 /**
  * The plan definition sent to plan/definition, under the keys the plan JSON model reads
- * (name, goal, difficulty, description, act_days). Start time, subtitle and tags have no key
- * there and are not sent.
+ * (name, goal, difficulty, description: the typed subtitle, act_days). Start time, the image
+ * (the draft's description) and tags have no key there and are not sent.
  */
 public class ElraLorBody extends JsonPayload {
 
@@ -30,7 +30,7 @@ public class ElraLorBody extends JsonPayload {
             if (difficulty != null) {
                 put("difficulty", difficulty.getId());
             }
-            putNonEmptyString("description", description);
+            putNonEmptyString("description", subtitle);
             ActivityInstanceMapper mapper = new ActivityInstanceMapper();
             JSONArray days = new JSONArray();
             for (List<ExerciseLogEntry> section : sections) {

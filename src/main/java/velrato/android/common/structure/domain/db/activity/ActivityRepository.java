@@ -19,7 +19,7 @@ import java.util.concurrent.Callable;
 
 /** The activities in the user's diary (the activity instance table); ActInstDao is the full one. */
 public class ActivityRepository extends app.db.query.QueryBase {
-    public ActivityInstanceMapper activityMapper = new ActivityInstanceMapper();
+    public ActivityInstanceMapper activityMapper = ((app.di.activity.ElraLorComponent) app.util.CommonUtils.buildComponent(app.di.activity.ElraLorComponent.builder())).createPlanDataSource();
 
 
     /** The not-deleted activities planned on the day of the timestamp (times in milliseconds). */

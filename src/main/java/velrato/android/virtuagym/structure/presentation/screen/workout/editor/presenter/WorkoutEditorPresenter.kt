@@ -3,6 +3,7 @@ package velrato.android.virtuagym.structure.presentation.screen.workout.editor.p
 import android.content.Intent
 import app.deeplink.ActivityNavigator
 import app.plan.definition.store.ElraLorSaver
+import app.plan.definition.store.ElraLorUpdater
 import g.a.b.f.b.p.q.lorvatra.runOnBackgroundReturnOnMain
 import app.activity.exerciselog.ExerciseLogEntry
 import app.analytics.FirebaseAnalyticsInteractor
@@ -182,7 +183,10 @@ class WorkoutEditorPresenter : ImagePickerController.ActivityStarter {
 
     fun deleteWorkout() {
         val activities = daysInteractor.daysWithActivitiesMap.values.flatMap { daysInteractor.activitiesOf(it) }
+        // The plan is marked deleted and dirty: the next sync deletes it on the server, then here.
+        val marks = android.content.ContentValues().apply { put("deleted", 1); put("dirty", 1) }
         subscriptions.add(activitiesDeleteInteractor.deleteActivities(activities)
+            .flatMap { ElraLorUpdater(marks, "_id = ?", arrayOf(constructionParameters.elraLorLocalId.toString())).execute() }
             .runOnBackgroundReturnOnMain().subscribe({ view.finishForDeletedWorkout() }, OnError))
     }
 

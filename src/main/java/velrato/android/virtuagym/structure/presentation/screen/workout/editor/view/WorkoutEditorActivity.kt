@@ -145,8 +145,9 @@ class WorkoutEditorActivity : BaseActivity(), WorkoutEditorView,
         val interactor = WorkoutEditorRetrieveInteractor()
         interactor.bus = activityComponent.provideWorkoutBus()
         interactor.elraLorTable = ElraLorTable()
-        // The activity rows carry thumbnail URLs built by the image loader.
+        // The activity rows carry thumbnail URLs built by the image loader, and values in the user's units.
         interactor.activitiesRepository.cursorMapper.thumbnailResolver = (activityComponent as velrato.android.virtuagym.injection.component.ActivityComponent).provideImageLoader()
+        interactor.activitiesRepository.cursorMapper.activityMapper = activityComponent.feature.getActivityInstanceMapper()
 
         presenter.retrieveInteractor = interactor
 

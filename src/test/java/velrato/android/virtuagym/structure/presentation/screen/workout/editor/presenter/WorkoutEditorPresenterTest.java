@@ -8,7 +8,11 @@ import android.app.Activity;
 import android.database.Cursor;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
+import android.widget.Button;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.deeplink.ActivityNavigator;
 import app.fitness.units.Timestamp;
@@ -17,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.core.BaseApplication;
@@ -99,6 +104,96 @@ public class WorkoutEditorPresenterTest {
         SignIn.runServicesUntil(() -> syncEnded(again));
         settings.pause().stop().destroy();
         assertEquals(1, new org.json.JSONObject(TestApi.call(server, "GET", "/v1/plan/definition/mine", null)).getJSONArray("result").length());
+    }
+
+    /** A workout whose exercise has two sets opens with its name, description and exercise; the typed description is sent and kept. */
+    @Test
+    public void theEditorShowsAWorkoutWithSetsAndSendsItsDescription() throws Exception {
+        server.standin.RestServer server = TestApi.standIn();
+        ActivityController<WorkoutEditorActivity> controller = openWorkoutWithSets(server);
+        WorkoutEditorActivity editor = controller.get();
+        assertEquals("Morning", ((EditText) editor.findViewById(R.id.workout_editor_name)).getText().toString());
+        assertEquals("Warm up", ((EditText) editor.findViewById(R.id.workout_editor_description)).getText().toString());
+        assertEquals(1, ((RecyclerView) editor.findViewById(R.id.workout_editor_list_activities)).getAdapter().getItemCount());
+
+        ((EditText) editor.findViewById(R.id.workout_editor_description)).setText("Squats first");
+        editor.finish();
+        for (int i = 0; i < 500 && !editor.isFinishing(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        controller.pause().stop().destroy();
+        syncFromSettings();
+        assertEquals("Squats first", new org.json.JSONObject(TestApi.call(server, "GET", "/v1/plan/definition/mine", null))
+                .getJSONArray("result").getJSONObject(0).getString("description"));
+        syncFromSettings();
+        assertEquals(1, DatabaseUtils.queryNumEntries(Virtuagym.database.getWritableDatabase(), "plan", "descr = 'Squats first' AND deleted = 0"));
+    }
+
+    /** The editor's delete asks first: Cancel keeps the workout; OK takes it off the list and the next sync deletes it on the server. */
+    @Test
+    public void deletingTheWorkoutRemovesItHereAndOnTheServer() throws Exception {
+        server.standin.RestServer server = TestApi.standIn();
+        ActivityController<WorkoutEditorActivity> controller = openWorkoutWithSets(server);
+        WorkoutEditorActivity editor = controller.get();
+        SQLiteDatabase db = Virtuagym.database.getWritableDatabase();
+        Button delete = editor.findViewById(R.id.button_delete);
+        assertEquals(editor.getString(R.string.dialog_workout_confirm_delete_title), delete.getText().toString());
+
+        delete.performClick();
+        ShadowDialog.getLatestDialog().findViewById(app.resources.ResourceIds.button_cancel).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(!editor.isFinishing());
+        assertEquals(1, DatabaseUtils.queryNumEntries(db, "plan", "planid = 70 AND deleted = 0"));
+
+        delete.performClick();
+        assertEquals(editor.getString(R.string.dialog_workout_confirm_delete_message),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(app.resources.ResourceIds.text)).getText().toString());
+        ShadowDialog.getLatestDialog().findViewById(app.resources.ResourceIds.button_ok).performClick();
+        for (int i = 0; i < 500 && !editor.isFinishing(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(editor.getIntent().getBooleanExtra("extra_workout_deleted", false));
+        controller.pause().stop().destroy();
+        // The workouts list shows only rows not deleted.
+        assertEquals(0, DatabaseUtils.queryNumEntries(db, "plan", "deleted = 0"));
+        syncFromSettings();
+        assertEquals(0, new org.json.JSONObject(TestApi.call(server, "GET", "/v1/plan/definition/mine", null)).getJSONArray("result").length());
+        assertEquals(0, DatabaseUtils.queryNumEntries(db, "plan", "planid = 70"));
+    }
+
+    /** The member's plan 70 ("Morning", "Warm up"), whose push up has two sets, downloaded by the login's sync and open in the editor. */
+    private static ActivityController<WorkoutEditorActivity> openWorkoutWithSets(server.standin.RestServer server) throws Exception {
+        TestApi.call(server, "PUT", "/v1/plan/definition/mine/70", "{\"id\":70,\"name\":\"Morning\",\"description\":\"Warm up\",\"difficulty\":1,\"goal\":1,"
+                + "\"timestamp_edit\":" + System.currentTimeMillis() / 1000 + ",\"day_names\":[\"Mon\"],\"act_days\":[[{\"act_id\":42,\"user_id\":100,\"order\":1,"
+                + "\"kcal\":0,\"duration\":60,\"done\":0,\"deleted\":0,\"reps\":[10,10],\"weights\":[20,20]}]]}");
+        SignedIn.member(server);
+        SignIn.runServicesUntil(() -> syncEnded(0));
+        StoredDefinitions.pushUp();
+        long planId = DatabaseUtils.longForQuery(Virtuagym.database.getWritableDatabase(), "SELECT _id FROM plan WHERE planid = 70", null);
+        ActivityController<Activity> workouts = Robolectric.buildActivity(Activity.class).setup();
+        ActivityNavigator navigator = new ActivityNavigator();
+        navigator.activity = workouts.get();
+        navigator.openWorkoutEditor(planId, Timestamp.now(), null, null);
+        ActivityController<WorkoutEditorActivity> controller = Robolectric.buildActivity(WorkoutEditorActivity.class,
+                shadowOf(workouts.get()).getNextStartedActivityForResult().intent).setup();
+        workouts.pause().stop().destroy();
+        EditText name = controller.get().findViewById(R.id.workout_editor_name);
+        for (int i = 0; i < 250 && name.getText().length() == 0; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        return controller;
+    }
+
+    /** Taps the settings screen's sync row and waits for that sync to end. */
+    private static void syncFromSettings() throws Exception {
+        long before = BaseApplication.prefs.getLong("timestamp_last_sync_started", 0L);
+        ActivityController<SettingsActivity> settings = Robolectric.buildActivity(SettingsActivity.class).setup();
+        settings.get().findViewById(ViewIds.sync_settings).performClick();
+        SignIn.runServicesUntil(() -> syncEnded(before));
+        settings.pause().stop().destroy();
     }
 
     /** A sync started after that time has ended. */
