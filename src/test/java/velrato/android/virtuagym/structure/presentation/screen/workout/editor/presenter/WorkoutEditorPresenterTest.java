@@ -182,6 +182,8 @@ public class WorkoutEditorPresenterTest {
         TestApi.call(server, "PUT", "/v1/plan/definition/mine/70", "{\"id\":70,\"name\":\"Morning\",\"description\":\"Warm up\",\"difficulty\":1,\"goal\":1,"
                 + "\"timestamp_edit\":" + System.currentTimeMillis() / 1000 + ",\"day_names\":[\"Mon\"],\"act_days\":[[{\"act_id\":42,\"user_id\":100,\"order\":1,"
                 + "\"kcal\":0,\"duration\":60,\"done\":0,\"deleted\":0,\"reps\":[10,10],\"weights\":[20,20]}]]}");
+        // Stored before the login's download starts, so the next sync does not list it again (that case is the test above's).
+        Thread.sleep(1000 - System.currentTimeMillis() % 1000);
         SignedIn.member(server);
         SignIn.runServicesUntil(() -> syncEnded(0));
         StoredDefinitions.pushUp();
