@@ -70,7 +70,8 @@ public class ReminderAndDurationTextsTest {
         SignIn.runServicesUntil(ReminderAndDurationTextsTest::stored);
 
         Calendar today = Calendar.getInstance();
-        today.add(Calendar.HOUR_OF_DAY, 2);
+        // two hours on, or half way to midnight: the class stays on today's schedule page
+        today.add(Calendar.SECOND, Math.min(7200, (86400 - today.get(Calendar.HOUR_OF_DAY) * 3600 - today.get(Calendar.MINUTE) * 60 - today.get(Calendar.SECOND)) / 2));
         long start = today.getTimeInMillis() / 1000;
         TestApi.call(server, "PUT", "/api/v0/club/12/schedules/5", "{\"id\":5,\"name\":\"Gym\"}");
         TestApi.call(server, "PUT", String.format("/api/v0/club/12/event/%tY/%<tm/%<td/e1", today),
