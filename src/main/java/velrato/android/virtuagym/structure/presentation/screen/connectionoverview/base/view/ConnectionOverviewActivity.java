@@ -168,7 +168,7 @@ public class ConnectionOverviewActivity extends BaseActivity implements Connecti
     }
 
     public void showUserDialog(int titleResId, int messageResId) {
-        new android.app.AlertDialog.Builder(this).setTitle(titleResId).setMessage(messageResId).show();
+        new android.app.AlertDialog.Builder(this).setTitle(titleResId).setMessage(messageResId).setPositiveButton(R.string.dialog_button_ok, null).show();
     }
 
     public void updateItems(List<ConnectionListItem> list) {

@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -93,6 +94,35 @@ public class DevicePairingTest {
             }
             assertEquals("00:11:22:33:44:5" + i, ((SettingsItem) screen.items.get(row)).item.getName());
         }
+    }
+
+    /** Without the location permission the row's switch tells so in a dialog that its OK button closes. */
+    @Test
+    public void theLocationDialogClosesOnItsButton() throws Exception {
+        SignedIn.member(TestApi.standIn());
+        ConnectionOverviewActivity screen = openOverview();
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        RecyclerView list = screen.findViewById(R.id.connection_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 5000);
+        int row = 0;
+        while (!(((SettingsItem) screen.items.get(row)).item instanceof ZallaFenPulseDevice)) {
+            row++;
+        }
+        ((CompoundButton) list.findViewHolderForAdapterPosition(row).itemView.findViewById(ViewIds.connection_switch)).setChecked(true);
+        String[] asked = shadowOf(screen).getLastRequestedPermission().requestedPermissions;
+        int[] denied = new int[asked.length];
+        java.util.Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        screen.onRequestPermissionsResult(900, asked, denied);
+        ShadowLooper.idleMainLooper();
+        android.app.AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+
+        assertEquals(screen.getString(R.string.request_location_permission), ((android.widget.TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        android.widget.Button ok = dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE);
+        assertEquals("OK", ok.getText().toString());
+        ok.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(false, dialog.isShowing());
     }
 
     /** The Google Fit switch of a club member's overview asks the Play Services sign-in for the Fit scopes. */
