@@ -23,6 +23,9 @@ public class UserMeltatoUpload {
         if (lastSync == 0 || profile.lastModified.getMillis() <= lastSync) {
             return rx.Single.just(0);
         }
-        return repository.fetchResult(profile);
+        // The first commit's HeightPushAction sends a new height as a body value without waiting for it, and the download
+        // reads the height back from the body values: it waits until the push cleared the flag (at most 10 s; a failed push keeps it).
+        return repository.fetchResult(profile).flatMap(sent -> rx.Observable.interval(50, java.util.concurrent.TimeUnit.MILLISECONDS)
+                .takeFirst(tick -> tick >= 200 || !app.core.BaseApplication.getBoolean("profile.need_to_push_height", false)).toSingle());
     }
 }

@@ -123,6 +123,9 @@ public class AccountSettingsActivity extends BaseActivity implements AccountSett
         requester.source = requester.apiClient = new PagingLoader();
         requester.mUserMapper = requester.bodyMapper = new UserProfileMapper();
         requester.mUserMapper.preferences = userDetails;
+        // A height picked here and not sent yet goes with the profile as a body value (the first commit's HeightPushAction), as the user sync's repository has it.
+        requester.mSyveVioMapper = fit.android.common.structure.injection.component.DaggerApplicationComponent.graph().createApiClient();
+        requester.mSyveVioRepository = fit.android.common.structure.injection.component.DaggerApplicationComponent.graph().createLocationBindings();
         return requester;
     }
 

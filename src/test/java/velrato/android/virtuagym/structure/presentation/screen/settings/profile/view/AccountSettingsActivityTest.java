@@ -130,6 +130,29 @@ public class AccountSettingsActivityTest {
         controller.pause().stop().destroy();
     }
 
+    /** A name saved after a height was picked is shown in its row; the height goes with it as a body value. */
+    @Test(timeout = 60_000)
+    public void aNameSavedAfterAPickedHeightIsShownAndTheHeightSent() throws Exception {
+        server.standin.RestServer server = TestApi.standIn();
+        SignedIn.member(server);
+        ActivityController<AccountSettingsActivity> controller = Robolectric.buildActivity(AccountSettingsActivity.class).setup();
+        controller.get().findViewById(R.id.height_view).performClick();
+        app.ui.heightpicker.HeightPickerDialog picker = (app.ui.heightpicker.HeightPickerDialog) ShadowDialog.getLatestDialog();
+        picker.cmPicker.setValue(181);
+        picker.findViewById(ViewIds.button_ok).performClick();
+        assertEquals("Anna Lee", save(controller.get(), R.id.name_view, "edit_name", ViewIds.input_firstname, "Anna").getText().toString());
+        String[] sent = {""};
+        app.sync.SignIn.runServicesUntil(() -> {
+            try {
+                sent[0] = TestApi.call(server, "GET", "/v0/syvevio", null);
+            } catch (Exception notYet) {
+            }
+            return sent[0].contains("181");
+        });
+        org.junit.Assert.assertTrue(sent[0], sent[0].contains("\"height\""));
+        controller.pause().stop().destroy();
+    }
+
     @Test(timeout = 60_000)
     public void savedUsernameIsShownInItsRow() throws Exception {
         SignedIn.member(TestApi.standIn());

@@ -27,7 +27,7 @@ import server.standin.TestApi;
 import velrato.android.virtuagym.structure.presentation.screen.home.overview.view.HomeActivity;
 import velrato.android.virtuagym.structure.presentation.screen.settings.main.view.SettingsActivity;
 
-/** A member picks a new height on the account settings the settings link leads to; the sync from the settings sends it, and the download brings it back (in inches after a switch to miles). */
+/** A member picks a new height on the account settings the settings link leads to; the sync from the settings sends it, and the download brings it back (the row shows it) (in inches after a switch to miles). */
 @RunWith(RobolectricTestRunner.class)
 public class HeightSentTest {
 
@@ -71,6 +71,8 @@ public class HeightSentTest {
         SignIn.runServicesUntil(HeightSentTest::syncEnded);
         settings.findViewById(ViewIds.account_settings).performClick();
         account = opened(settings, AccountSettingsActivity.class);
+        // the sync's download, which reads the height back from the body values, came after the push
+        assertEquals("181 cm", ((TextView) account.findViewById(ViewIds.height_view)).getText().toString());
         // miles: the account's own sync sends the unit; its download brings the height back, in inches
         long before = app.core.BaseApplication.prefs.getLong("timestamp_last_sync_started", 0L);
         account.findViewById(ViewIds.distance_unit_view).performClick();
