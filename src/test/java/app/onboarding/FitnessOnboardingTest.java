@@ -56,6 +56,11 @@ public class FitnessOnboardingTest {
         assertEquals("14-03-1990", BaseApplication.preferences.prefs.getString("profile.birthdate", null));
         pick(onboarding, R.id.height_container, 181);
         pick(onboarding, R.id.weight_container, 74);
+        // the page shows the weight once it is stored as a body value
+        for (int i = 0; i < 100 && !"74".contentEquals(((TextView) onboarding.findViewById(R.id.weight_value)).getText()); i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
         assertEquals("181 74", ((TextView) onboarding.findViewById(R.id.height_value)).getText() + " " + ((TextView) onboarding.findViewById(R.id.weight_value)).getText());
 
         onboarding.findViewById(R.id.primary_button).performClick();

@@ -82,6 +82,9 @@ public class ProgressJobsTest {
         log.numberPicker.editText.setText("80.5");
         log.okButton.performClick();
         TrainingDay.await(() -> "80.5".equals(stored()));
+        // the detail lists the logged value, which the add button's dialog starts from
+        ViewGroup list = detail.findViewById(R.id.list);
+        TrainingDay.await(() -> list.getChildCount() > 0 && ((TextView) list.getChildAt(0)).getText().toString().startsWith("80.5 kg"));
         assertEquals("80.5 kg", logDialog(detail).numberPicker.editText.getText().toString());
     }
 
