@@ -121,6 +121,17 @@ public class GroupOverviewPresenterTest {
         return list;
     }
 
+    /** The group page a tap on the overview started, once started. */
+    public static Intent opened(GroupOverviewActivity activity) throws InterruptedException {
+        Intent opened = null;
+        for (int i = 0; i < 500 && opened == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+            opened = shadowOf(activity).getNextStartedActivity();
+        }
+        return opened;
+    }
+
     /** A public group tapped among the others offers "Join group"; joined, it has no button, and Back lists it under "Your groups", the other one still under the others. */
     @Test(timeout = 90_000)
     public void aGroupJoinedFromItsPageComesUnderYourGroupsOnReturn() throws Exception {
@@ -130,12 +141,7 @@ public class GroupOverviewPresenterTest {
         serve(3, "Swim club", false);
         ActivityController<GroupOverviewActivity> overview = fromCommunityTab(server);
         shown(overview.get(), 2).getChildAt(0).findViewById(R.id.root).performClick();
-        Intent opened = shadowOf(overview.get()).getNextStartedActivity();
-        for (int i = 0; i < 500 && opened == null; i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-            opened = shadowOf(overview.get()).getNextStartedActivity();
-        }
+        Intent opened = opened(overview.get());
         overview.pause().stop();
         ActivityController<GroupDetailActivity> detail = Robolectric.buildActivity(GroupDetailActivity.class, opened).setup();
 

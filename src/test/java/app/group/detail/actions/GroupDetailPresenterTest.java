@@ -97,12 +97,7 @@ public class GroupDetailPresenterTest {
         ActivityController<GroupOverviewActivity> overview = GroupOverviewPresenterTest.fromCommunityTab(server);
         SignIn.runServicesUntil(() -> overview.get().presenter.map.get(app.group.overview.GroupOverviewPresenter.MapKey.JOINED_GROUPS).size() == 1);
         GroupOverviewPresenterTest.shown(overview.get(), 3).getChildAt(1).findViewById(R.id.root).performClick();
-        Intent opened = null;
-        for (int i = 0; i < 500 && opened == null; i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-            opened = shadowOf(overview.get()).getNextStartedActivity();
-        }
+        Intent opened = GroupOverviewPresenterTest.opened(overview.get());
         overview.pause().stop();
         ActivityController<GroupDetailActivity> detail = Robolectric.buildActivity(GroupDetailActivity.class, opened).setup();
         for (int i = 0; i < 500 && detail.get().items.size() != 1; i++) {
