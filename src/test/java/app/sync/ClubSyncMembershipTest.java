@@ -59,8 +59,7 @@ public class ClubSyncMembershipTest {
                 + "\"lastname\":\"Lee\",\"club_ids\":[12],\"member_ids\":[{\"club_id\":12,\"member_id\":77,\"external_member_id\":\"ext-1\"}]}");
         SignIn.login();
 
-        SyncService service = Robolectric.buildIntentService(SyncService.class).create().get();
-        service.onHandleIntent(new Intent("CLUB_SYNC"));
+        Robolectric.buildIntentService(SyncService.class, new Intent("CLUB_SYNC")).create().handleIntent().destroy();
         for (int i = 0; i < 500 && (BaseApplication.preferences.getLong("member.member_id", 0L) == 0L
                 || !BaseApplication.preferences.getBoolean("feature.enable_schedule", false)); i++) {
             Thread.sleep(20);

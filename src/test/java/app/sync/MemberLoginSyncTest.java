@@ -10,6 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 
 import app.core.BaseApplication;
@@ -82,7 +83,9 @@ public class MemberLoginSyncTest {
     public void theNewPushTokenIsRegisteredForTheDevice() throws Exception {
         RestServer server = TestApi.standIn();
         SignIn.register(server);
-        Robolectric.buildService(FcmMessagingService.class).create().get().onNewToken("token-1");
+        ServiceController<FcmMessagingService> fcm = Robolectric.buildService(FcmMessagingService.class).create();
+        fcm.get().onNewToken("token-1");
+        fcm.destroy();
 
         SignIn.login();
         SignIn.runServicesUntil(() -> call(server, "/v1/device_registrations").contains("token-1") && syncEnded());

@@ -101,8 +101,9 @@ public final class SignIn {
             Class<? extends Service> type = Class.forName(service.getComponent().getClassName()).asSubclass(Service.class);
             if (android.app.IntentService.class.isAssignableFrom(type)) {
                 // Its intent handled here rather than on the service's own thread, so that none
-                // of it starts after this test has ended (in a later test's preferences).
-                Robolectric.buildIntentService(type.asSubclass(android.app.IntentService.class), service).create().handleIntent();
+                // of it starts after this test has ended (in a later test's preferences); then the
+                // service is destroyed, as the system destroys one whose work is done (its thread ends).
+                Robolectric.buildIntentService(type.asSubclass(android.app.IntentService.class), service).create().handleIntent().destroy();
             } else {
                 Robolectric.buildService(type, service).create().startCommand(0, 1);
             }

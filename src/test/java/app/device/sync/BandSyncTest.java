@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBluetoothGatt;
 import org.robolectric.shadows.ShadowLooper;
@@ -77,7 +78,7 @@ public class BandSyncTest {
         ConnectionOverviewActivity overview = DevicePairingTest.openOverview();
         Application app = RuntimeEnvironment.getApplication();
         SQLiteDatabase db = ViewUtils.getInstance().getDatabase();
-        Map<String, Service> services = new HashMap<>();
+        Map<String, ServiceController<? extends Service>> services = new HashMap<>();
         // The services' packet ticker (a 500 ms interval) runs on a scheduler the test advances with the looper.
         rx.schedulers.TestScheduler ticks = new rx.schedulers.TestScheduler();
         rx.plugins.RxJavaHooks.setOnComputationScheduler(scheduler -> ticks);
@@ -98,12 +99,12 @@ public class BandSyncTest {
                     ticks.advanceTimeBy(500, java.util.concurrent.TimeUnit.MILLISECONDS);
                     ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
                     for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
-                        Service service = services.get(intent.getComponent().getClassName());
+                        ServiceController<? extends Service> service = services.get(intent.getComponent().getClassName());
                         if (service == null) {
-                            service = Robolectric.buildService(Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class)).create().get();
+                            service = Robolectric.buildService(Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class)).create();
                             services.put(intent.getComponent().getClassName(), service);
                         }
-                        service.onStartCommand(intent, 0, 1);
+                        service.get().onStartCommand(intent, 0, 1);
                     }
                     try (Cursor c = db.rawQuery(
                             "SELECT group_concat(CAST(value AS INTEGER)) FROM (SELECT value FROM meltato WHERE type = 'steps' ORDER BY timestamp)", null)) {
@@ -114,6 +115,8 @@ public class BandSyncTest {
                 assertFalse("sync " + sync, progress.isShowing());
             }
         }
+        // The services end with the test (their subscriptions on the static relays would act on a later test's).
+        services.values().forEach(ServiceController::destroy);
     }
 
     /** The Go band's call row switched on (the phone and contacts permissions granted): a ringing call is shown on the band. */
@@ -138,7 +141,7 @@ public class BandSyncTest {
         while (!reminder.getComponent().getClassName().equals(ZallaFenGoReminderService.class.getName())) {
             reminder = shadowOf(app).getNextStartedService();
         }
-        Robolectric.buildIntentService(ZallaFenGoReminderService.class, reminder).create().get().onHandleIntent(reminder);
+        Robolectric.buildIntentService(ZallaFenGoReminderService.class, reminder).create().handleIntent().destroy();
         String shown = "";
         for (int i = 0; i < 200 && shown.isEmpty(); i++) {
             Thread.sleep(20);

@@ -55,7 +55,7 @@ public class HomeNavigationPresenterTest {
                 + "\"lang\":\"nl\",\"gps_location\":{\"lat\":0,\"lng\":0},\"features\":{\"enable_community\":true,\"enable_custom_homescreen\":true}}");
         TestApi.call(server, "PUT", "/v0/user", "{\"email\":\"ann@example.org\",\"password\":\"secret1\",\"firstname\":\"Ann\",\"lastname\":\"Lee\",\"club_ids\":[12]}");
         SignIn.login();
-        Robolectric.buildIntentService(SyncService.class).create().get().onHandleIntent(new Intent("CLUB_SYNC"));
+        Robolectric.buildIntentService(SyncService.class, new Intent("CLUB_SYNC")).create().handleIntent().destroy();
         for (int i = 0; i < 100 && !BaseApplication.preferences.getBoolean("feature.enable_custom_homescreen", false); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();

@@ -38,8 +38,7 @@ public class SyncServiceTest {
 
     /** Runs the sync; its tasks answer on their own threads: waits (up to 40 s) for its finish to be recorded. */
     private void sync(String action) throws InterruptedException {
-        SyncService service = Robolectric.buildIntentService(SyncService.class).create().get();
-        service.onHandleIntent(new Intent(action));
+        Robolectric.buildIntentService(SyncService.class, new Intent(action)).create().handleIntent().destroy();
         for (int i = 0; i < 2000 && SyncTimestamps.getSyncTimestamp(SyncTimestampKey.SYNC).getMillis() == 0; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
@@ -57,7 +56,7 @@ public class SyncServiceTest {
 
     @Test(timeout = 60_000)
     public void syncIsRefusedWhenNoUserHasSignedIn() {
-        Robolectric.buildIntentService(SyncService.class).create().get().onHandleIntent(new Intent("NOTIFICATION_SYNC"));
+        Robolectric.buildIntentService(SyncService.class, new Intent("NOTIFICATION_SYNC")).create().handleIntent().destroy();
 
         assertFalse(SyncTimestamps.getSyncTimestamp(SyncTimestampKey.SYNC).getMillis() > 0);
     }

@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 
 import server.standin.TestApi;
 
@@ -28,7 +29,9 @@ public class FcmInstanceIdServiceTest {
     public void aNewTokenReplacesTheStoredTokenAndKeepsTheRegistration() {
         SharedPreferences prefs = prefs(true);
 
-        Robolectric.buildService(FcmInstanceIdService.class).create().get().onNewToken("new-token");
+        ServiceController<FcmInstanceIdService> service = Robolectric.buildService(FcmInstanceIdService.class).create();
+        service.get().onNewToken("new-token");
+        service.destroy();
 
         assertEquals("new-token", prefs.getString("device_registration_token", null));
         assertEquals("guid-1", prefs.getString("device_registration_remote_guid", null));
@@ -38,7 +41,9 @@ public class FcmInstanceIdServiceTest {
     public void noTokenIsStoredWhileThePushesAreOff() {
         SharedPreferences prefs = prefs(false);
 
-        Robolectric.buildService(FcmInstanceIdService.class).create().get().onNewToken("new-token");
+        ServiceController<FcmInstanceIdService> service = Robolectric.buildService(FcmInstanceIdService.class).create();
+        service.get().onNewToken("new-token");
+        service.destroy();
 
         assertEquals("old", prefs.getString("device_registration_token", null));
     }

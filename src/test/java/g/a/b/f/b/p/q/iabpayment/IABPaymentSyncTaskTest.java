@@ -57,8 +57,7 @@ public class IABPaymentSyncTaskTest {
     public void sendsTheStoredPurchaseAndClearsIt() throws Exception {
         BaseApplication.preferences.putString("profile.prefs_profile_payment_data", "{\"orderId\":\"GPA.1\",\"productId\":\"pro_month\"}");
 
-        SyncService service = Robolectric.buildIntentService(SyncService.class).create().get();
-        service.onHandleIntent(new Intent("IAB_PAYMENT_SYNC"));
+        SyncService service = Robolectric.buildIntentService(SyncService.class, new Intent("IAB_PAYMENT_SYNC")).create().handleIntent().destroy().get();
         // the sync ends on a background thread with stopForeground, which waits for the main looper
         while (!Shadows.shadowOf(service).isForegroundStopped()) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
@@ -75,8 +74,7 @@ public class IABPaymentSyncTaskTest {
         BaseApplication.preferences.putString("profile.prefs_profile_payment_data", "{\"orderId\":\"GPA.2\"}");
         server.stop();
 
-        SyncService service = Robolectric.buildIntentService(SyncService.class).create().get();
-        service.onHandleIntent(new Intent("IAB_PAYMENT_SYNC"));
+        Robolectric.buildIntentService(SyncService.class, new Intent("IAB_PAYMENT_SYNC")).create().handleIntent().destroy();
         Thread.sleep(2_000);
 
         assertEquals("{\"orderId\":\"GPA.2\"}", BaseApplication.preferences.getString("profile.prefs_profile_payment_data", null));

@@ -33,7 +33,7 @@ public class WebScheduleLinkTest {
         RestServer server = TestApi.standIn();
         SignedIn.clubMember(server, 3, 7, "{\"enable_schedule\":true}");
         TestApi.call(server, "PUT", "/api/v0/user/current", "{\"employee_club_ids\":[3]}");
-        Robolectric.buildIntentService(SyncService.class).create().get().onHandleIntent(new Intent("CLUB_SYNC"));
+        Robolectric.buildIntentService(SyncService.class, new Intent("CLUB_SYNC")).create().handleIntent().destroy();
         // Until the sync has ended (it stores the clubs after the profile).
         for (int i = 0; i < 400 && !(BaseApplication.preferences.prefs.contains("profile.employee_clubs")
                 && SyncTimestamps.getSyncTimestamp(SyncTimestampKey.SYNC).getMillis() >= BaseApplication.prefs.getLong("timestamp_last_sync_started", 0L)); i++) {

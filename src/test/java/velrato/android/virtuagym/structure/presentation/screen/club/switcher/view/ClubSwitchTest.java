@@ -50,7 +50,7 @@ public class ClubSwitchTest {
                 + "\"street_name\":\"Shore\",\"formatted_address\":\"Shore 1\",\"lang\":\"nl\",\"gps_location\":{\"lat\":0,\"lng\":0},"
                 + "\"features\":{\"enable_schedule\":true}}");
         TestApi.call(server, "PUT", "/api/v0/user/current", "{\"club_ids\":[3,4]}");
-        Robolectric.buildIntentService(SyncService.class).create().get().onHandleIntent(new Intent("CLUB_SYNC"));
+        Robolectric.buildIntentService(SyncService.class, new Intent("CLUB_SYNC")).create().handleIntent().destroy();
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(Intent.ACTION_VIEW,
                 Uri.parse("clubapp://app.clubapp.example/fitness/club"))).setup().get();

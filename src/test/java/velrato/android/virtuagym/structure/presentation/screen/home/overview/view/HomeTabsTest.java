@@ -63,7 +63,7 @@ public class HomeTabsTest {
         TestApi.call(server, "PUT", "/v0/user", "{\"email\":\"ann@example.org\",\"password\":\"secret1\",\"firstname\":\"Ann\","
                 + "\"lastname\":\"Lee\",\"club_ids\":[12]}");
         SignIn.login();
-        Robolectric.buildIntentService(SyncService.class).create().get().onHandleIntent(new Intent("CLUB_SYNC"));
+        Robolectric.buildIntentService(SyncService.class, new Intent("CLUB_SYNC")).create().handleIntent().destroy();
         for (int i = 0; i < 500 && !app.core.BaseApplication.preferences.getBoolean("feature.enable_community", false); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
