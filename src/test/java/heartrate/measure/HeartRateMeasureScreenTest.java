@@ -1,11 +1,15 @@
 package heartrate.measure;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -14,6 +18,8 @@ import java.util.function.BooleanSupplier;
 import app.home.FromHome;
 import app.resources.ids.ViewIds;
 import app.sync.SignIn;
+import velrato.android.virtuagym.structure.presentation.screen.heartrate.measure.view.HeartRateMeasureActivity;
+import velrato.android.virtuagym.structure.presentation.screen.home.overview.view.HomeActivity;
 import velrato.android.virtuagym.structure.presentation.screen.settings.main.view.SettingsActivity;
 import device.standin.HeartRateStandIn;
 import server.standin.RestServer;
@@ -26,6 +32,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 /** The heart rate measure of the home button shows the strap's readings; its End saves, shows and sends the session. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +65,106 @@ public class HeartRateMeasureScreenTest {
     /** The title of the info item of the screen's toolbar menu. */
     private static String info(Activity screen) {
         return ((androidx.appcompat.widget.Toolbar) screen.findViewById(R.id.toolbar)).getMenu().findItem(R.id.menu_item_info).getTitle().toString();
+    }
+
+    /**
+     * Signed in, with the server's Running and the strap sending the given readings: the home's
+     * navigation button, "Heart rate tracking"; the measure screen opened (the home is ended).
+     */
+    private static ActivityController<HeartRateMeasureActivity> measure(int... readings) throws Exception {
+        RestServer server = TestApi.standIn();
+        TestApi.call(server, "PUT", "/v0/activity/definition/511", "{\"id\":511,\"name\":\"Running\",\"type\":0,\"met\":8,\"addable\":1,\"thumb\":\"running.jpg\"}");
+        SignedIn.member(server);
+        PulseControllerTest.pairStrap(new HeartRateStandIn(readings));
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        home.get().findViewById(R.id.fab_button).performClick();
+        ShadowLooper.idleMainLooper();
+        FromHome.tap(home.get().getWindow().getDecorView(), "Heart rate tracking");
+        ActivityController<HeartRateMeasureActivity> screen = Robolectric.buildActivity(HeartRateMeasureActivity.class,
+                shadowOf(home.get()).getNextStartedActivity()).setup();
+        home.pause().stop().destroy();
+        return screen;
+    }
+
+    /**
+     * Taps the toolbar's close button, its navigation button (Back goes the same way, to the
+     * screen's finish(); Robolectric's Back marks a screen finished without it).
+     */
+    private static void close(Activity screen) {
+        androidx.appcompat.widget.Toolbar toolbar = screen.findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) {
+                toolbar.getChildAt(i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no close button");
+    }
+
+    /** The dialog showing on the screen (the leaving warning), or null. */
+    private static Dialog shownDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    @Test(timeout = 120_000)
+    public void resumeAfterPauseRunsTheTimerOn() throws Exception {
+        ActivityController<HeartRateMeasureActivity> opened = measure(72, 75, 78, 80, 82, 85, 88, 90);
+        Activity screen = opened.get();
+        TextView timer = screen.findViewById(R.id.timer);
+        TextView heartRate = screen.findViewById(R.id.heart_rate_label);
+        runUntil(() -> "00:02".contentEquals(timer.getText()));
+        screen.findViewById(R.id.button_start_pause).performClick();
+        // paused, the timer holds while the strap reads on
+        runUntil(() -> "85".contentEquals(heartRate.getText()));
+        assertEquals("00:02", timer.getText().toString());
+        assertTrue(screen.findViewById(R.id.button_resume).isShown());
+        screen.findViewById(R.id.button_resume).performClick();
+        runUntil(() -> "00:03".contentEquals(timer.getText()));
+        screen.findViewById(R.id.button_start_pause).performClick();
+        opened.pause().stop().destroy();
+    }
+
+    @Test(timeout = 120_000)
+    public void closeAfterInfoStaysAndASecondCloseGoesOn() throws Exception {
+        ActivityController<HeartRateMeasureActivity> opened = measure(72, 75, 78, 80);
+        Activity screen = opened.get();
+        TextView heartRate = screen.findViewById(R.id.heart_rate_label);
+        runUntil(() -> "75".contentEquals(heartRate.getText()));
+        shadowOf(screen).clickMenuItem(R.id.menu_item_info);
+        close(screen);
+        assertFalse(screen.isFinishing());
+        assertNull(shownDialog());
+        // the second close is the measurement's: its warning, whose OK leaves
+        close(screen);
+        Dialog warning = shownDialog();
+        assertTrue(warning != null && FromHome.find(warning.getWindow().getDecorView(), screen.getString(R.string.heart_rate_leaving_warning)) != null);
+        warning.findViewById(app.resources.ResourceIds.button_ok).performClick();
+        assertTrue(screen.isFinishing());
+        assertFalse(warning.isShowing());
+        opened.pause().stop().destroy();
+    }
+
+    @Test(timeout = 120_000)
+    public void closeWhileMeasuringWarnsAndCloseWhenPausedLeaves() throws Exception {
+        ActivityController<HeartRateMeasureActivity> opened = measure(72, 75, 78, 80);
+        Activity screen = opened.get();
+        TextView heartRate = screen.findViewById(R.id.heart_rate_label);
+        runUntil(() -> "75".contentEquals(heartRate.getText()));
+        close(screen);
+        Dialog warning = shownDialog();
+        assertTrue(warning != null && FromHome.find(warning.getWindow().getDecorView(), screen.getString(R.string.heart_rate_leaving_warning)) != null);
+        warning.findViewById(app.resources.ResourceIds.button_cancel).performClick();
+        assertFalse(warning.isShowing());
+        assertFalse(screen.isFinishing());
+        // paused, close leaves straight
+        screen.findViewById(R.id.button_start_pause).performClick();
+        close(screen);
+        assertNull(shownDialog());
+        assertTrue(screen.isFinishing());
+        opened.pause().stop().destroy();
     }
 
     @Test(timeout = 120_000)

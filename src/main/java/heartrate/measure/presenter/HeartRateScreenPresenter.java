@@ -14,8 +14,6 @@ import workout.exercise.ExerciseWrapper;
  * screen, timer and device controller use besides the presenter's own.
  */
 public abstract class HeartRateScreenPresenter {
-    /** Set by the info menu item; back then closes the info instead of the screen. */
-    public boolean isHeartRateZoneInfoShown;
     public HeartRateMeasureState measureState;
     public HeartRateMeasureModel model;
     public ActivityNavigator navigator;
@@ -28,7 +26,7 @@ public abstract class HeartRateScreenPresenter {
     public final ConnectionState connectionState = new ConnectionState();
     public final IntervalAlert intervalAlert = new IntervalAlert();
     public final StrapSession sessionListener = new StrapSession();
-    /** Set once the first strap reading has started the measurement session. */
+    /** Set once the first reading of the strap's connection has started the measurement session; each connect (Resume's too) clears it. */
     public boolean started;
 
     private HeartRateMeasurePresenter self() {

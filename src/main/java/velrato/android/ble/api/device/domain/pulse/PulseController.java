@@ -57,6 +57,7 @@ public class PulseController {
             connected = true;
             Context context = userDetails.context;
             controller = new HeartRateController();
+            ((heartrate.measure.presenter.SessionListener) listener).presenter.started = false;
             controller.listener = new HeartRateMeasureListener(((heartrate.measure.presenter.SessionListener) listener).presenter);
             controller.disconnectListener = disconnectListener;
             controller.device = new ZallaFenPulseDevice();

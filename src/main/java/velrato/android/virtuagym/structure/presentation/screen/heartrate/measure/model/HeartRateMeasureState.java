@@ -1,11 +1,14 @@
 package velrato.android.virtuagym.structure.presentation.screen.heartrate.measure.model;
 
+import heartrate.measure.presenter.HeartRateMeasurePresenter;
+
 // Written for the screen cycle (cyc8): whether a measurement of the heart rate measure screen is
-// running (leaving asks for confirmation) or stopped (leaving goes straight away).
+// running (leaving asks for confirmation) or stopped (leaving goes straight away): the presenter's
+// measuring, which its session's start sets and its stop clears.
 public class HeartRateMeasureState {
-    public boolean stopped = true;
+    public HeartRateMeasurePresenter presenter;
 
     public boolean isStopped() {
-        return stopped;
+        return !presenter.measuring;
     }
 }

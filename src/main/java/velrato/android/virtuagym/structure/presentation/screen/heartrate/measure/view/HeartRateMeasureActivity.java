@@ -114,7 +114,7 @@ public final class HeartRateMeasureActivity extends BaseActivity implements Hear
             throw null;
         }
         // togglePause is the same call the info menu item makes, so back here mirrors that toggle.
-        if (heartRateMeasurePresenter.isHeartRateZoneInfoShown) {
+        if (heartRateMeasurePresenter.paused) {
             heartRateMeasurePresenter.togglePause();
         } else if (!heartRateMeasurePresenter.measureState.isStopped()) {
             // Ask for confirmation before leaving a running measurement
@@ -310,6 +310,7 @@ public final class HeartRateMeasureActivity extends BaseActivity implements Hear
         measurePresenter.notificationHolder = notificationHelper;
         measurePresenter.analyticsInteractor = component.analyticsInteractor();
         measurePresenter.measureState = new HeartRateMeasureState();
+        measurePresenter.measureState.presenter = measurePresenter;
         HeartRateController heartRateController = new HeartRateController();
         heartRateController.deviceFinder = component.bluetoothDeviceFinder();
         heartRateController.devicePrefs = component.devicePrefs();
