@@ -2,7 +2,8 @@
 // what it is sent in memory and answers from that. One store keyed by path (the part after the
 // version folder v0/v1, or after /api/ for the unversioned auth calls); PUT/POST store the JSON body
 // (an object sent onto a stored object is merged into it), GET answers the stored value, or the
-// stored list, or the values stored one level below the path as a list; DELETE removes the path and
+// stored list, or the values stored one level below the path as a list (none below a path ending in a number is a missing
+// item, 404, but a schedule day club/<id>/event/<y>/<m>/<d> is an empty list); DELETE removes the path and
 // what is below it. Lists honour sync_from (seconds or milliseconds: what was stored since), query
 // (text in any field), parameters naming an item field (equal values), max_results and page (posts newest first);
 // `<path>/search` lists `<path>`. A PUT or POST on a list the app creates items in (CREATED) stores the
@@ -472,7 +473,8 @@ public final class RestServer {
                             items.add(stored.getValue());
                         }
                     }
-                    if (items.isEmpty() && key.matches(".*/\\d+")) {
+                    // nothing below a path ending in a number is a missing item; a schedule day (club/<id>/event/<y>/<m>/<d>) is a list, empty then
+                    if (items.isEmpty() && key.matches(".*/\\d+") && !key.matches("club/\\d+/event/\\d+/\\d+/\\d+")) {
                         answer(exchange, version, 404, JsonNull.INSTANCE, null);
                         return;
                     }

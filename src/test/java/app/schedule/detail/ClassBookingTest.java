@@ -14,14 +14,17 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.ids.ViewIds;
+import app.ui.datepicker.DatePickerDialog;
 
 import java.util.Calendar;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -36,10 +39,18 @@ import velrato.android.virtuagym.structure.presentation.screen.home.overview.vie
 import velrato.android.virtuagym.structure.presentation.screen.schedule.detail.view.ScheduleEventDetailActivity;
 import velrato.android.virtuagym.structure.presentation.screen.schedule.overview.view.ScheduleActivity;
 
-/** C4/C6: a club member opens the club schedule by its link (its picker and calendar button below the toolbar), books a class, then cancels it with a reason. */
+/**
+ * C4/C6: a club member opens the club schedule by its link (its picker and calendar button below the toolbar), books a class, then cancels it
+ * with a reason; a day without classes shows none, and no error.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ClassBookingTest {
     private RestServer server;
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
 
     private static void until(BooleanSupplier done) throws Exception {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
@@ -131,5 +142,51 @@ public class ClassBookingTest {
         assertTrue("not cancelled", stored("/v1/club/3/event/e1/leave").contains("\"reason\":\"ill\""));
         until(() -> booked(1));
         assertTrue("cancellation not stored", booked(1));
+    }
+
+    /** The day page on screen of schedule 5 once it has loaded (its loader gone), or null. */
+    private static ScheduleDayFragment loadedPage(ScheduleActivity schedule) {
+        for (Fragment page : schedule.scheduleFragment.getChildFragmentManager().getFragments()) {
+            if (page instanceof ScheduleDayFragment && page.isResumed() && page.getView() != null && ((ScheduleDayFragment) page).selectedSchedule == 5
+                    && page.getView().findViewById(ViewIds.event_loader).getVisibility() == View.GONE) {
+                return (ScheduleDayFragment) page;
+            }
+        }
+        return null;
+    }
+
+    @Test(timeout = 120_000)
+    public void aDayWithoutClassesShowsNoneThenTheNextDayListsItsClass() throws Exception {
+        server = TestApi.standIn();
+        SignedIn.clubMember(server, 3, 7, "{}");
+        TestApi.call(server, "PUT", "/api/v0/club/3/schedules/5", "{\"id\":5,\"name\":\"Gym\"}");
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, new Intent(Intent.ACTION_VIEW,
+                Uri.parse("clubapp://app.clubapp.example/fitness/club/schedule"))).setup();
+        ActivityController<ScheduleActivity> opened = Robolectric.buildActivity(ScheduleActivity.class, shadowOf(home.get()).getNextStartedActivity()).setup();
+        ScheduleActivity schedule = opened.get();
+
+        until(() -> loadedPage(schedule) != null);
+        ScheduleDayFragment empty = loadedPage(schedule);
+        assertTrue("no day page", empty != null);
+        assertTrue(((TextView) empty.getView().findViewById(ViewIds.events_error_text)).getText().toString(),
+                empty.getView().findViewById(ViewIds.events_error_text).getVisibility() != View.VISIBLE);
+        assertTrue("classes listed", empty.adapter.getItemCount() == 0);
+
+        // a class the next day, picked with the calendar button
+        Calendar next = Calendar.getInstance();
+        next.setTimeInMillis(empty.selectedDay.getMillis());
+        next.add(Calendar.DAY_OF_MONTH, 1);
+        next.set(Calendar.HOUR_OF_DAY, 12);
+        TestApi.call(server, "PUT", String.format("/api/v0/club/3/event/%tY/%<tm/%<td/e1", next),
+                "{\"event_id\":\"e1\",\"schedule_id\":5,\"service_name\":\"Yoga\",\"activity_id\":9,\"event_start\":" + next.getTimeInMillis() / 1000 + "}");
+        schedule.findViewById(ViewIds.calendar).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.datePicker.updateDate(next.get(Calendar.YEAR), next.get(Calendar.MONTH), next.get(Calendar.DAY_OF_MONTH));
+        picker.okButton.performClick();
+        until(() -> loadedPage(schedule) != null && loadedPage(schedule) != empty && loadedPage(schedule).adapter.getItemCount() > 0);
+        ScheduleDayFragment day = loadedPage(schedule);
+        assertTrue("the class not listed", day != empty && day.adapter.getItemCount() == 1 && !picker.isShowing());
+        opened.pause().stop().destroy();
+        home.pause().stop().destroy();
     }
 }
