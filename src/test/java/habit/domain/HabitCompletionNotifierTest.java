@@ -16,9 +16,11 @@ import app.di.provide.ContextHolder;
 import app.fitness.units.Timestamp;
 import app.injection.activity.ActivityInjector;
 import app.injection.mapper.ModelMapper;
+import app.sync.SignIn;
 import habits.domain.progress.Habit;
 import habits.domain.progress.HabitDay;
 import habits.domain.progress.HabitProgress;
+import habits.presentation.dialog.HabitCompletedDialog;
 import velrato.android.virtuagym.Virtuagym;
 
 import h2.i;
@@ -33,15 +35,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class HabitCompletionNotifierTest {
 
     @Test
-    public void aNewlyCompletedWeekIsSavedAndCongratulatedOncePerWeek() {
+    public void aNewlyCompletedWeekIsSavedAndCongratulatedOncePerWeek() throws Exception {
         List<Habit> saved = new ArrayList<>();
         HabitCompletionNotifier notifier = new HabitCompletionNotifier();
-        notifier.activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
+        notifier.activity = screen.get();
         notifier.habitDataMapper = new HabitDataMapper() {
             @Override
             public i<Integer> saveAll(List<Habit> habits) {
@@ -64,5 +68,8 @@ public class HabitCompletionNotifierTest {
 
         notifier.checkCompletedHabits(week);
         assertEquals(1, saved.size());
+        // Closed once its confetti has started (200 ms after showing), so that no start is left pending.
+        SignIn.runServicesUntil(() -> ((HabitCompletedDialog) notifier.activity.getSupportFragmentManager().findFragmentByTag("habit_completed")).confettiView != null);
+        screen.pause().stop().destroy();
     }
 }

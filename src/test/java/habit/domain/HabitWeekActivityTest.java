@@ -1,13 +1,18 @@
 package habit.domain;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,14 +20,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 
 import activity.storage.ActivityInsertOperation;
 import app.activitydefinition.ActivityDefinitionMapper;
+import app.colors.ViewIds;
 import app.core.BaseApplication;
 import app.fitness.units.Timestamp;
 import app.habits.sync.HabitMapper;
+import app.ui.confetti.ConfettiView;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import habit.domain.db.HabitTable;
 import habits.domain.progress.Habit;
@@ -36,6 +44,28 @@ public class HabitWeekActivityTest {
     /** A strength exercise done today reaches a one-exercise strength habit's day: the habits overview shows the completed dialog. */
     @Test
     public void doneExerciseCompletesTheHabitsDay() throws Exception {
+        ActivityController<HabitsOverviewActivity> screen = openWithTheDayDone();
+        assertNotNull(screen.get().getSupportFragmentManager().findFragmentByTag("habit_completed"));
+        screen.pause().stop().destroy();
+    }
+
+    /** OK on the completed dialog closes it, and its confetti stops with it (it spawned every 60 ms for good). */
+    @Test
+    public void okStopsTheCompletedDialogsConfetti() throws Exception {
+        ActivityController<HabitsOverviewActivity> screen = openWithTheDayDone();
+        FragmentManager fragments = screen.get().getSupportFragmentManager();
+        ConfettiView confetti = (ConfettiView) confettiOf(fragments);
+
+        fragments.findFragmentByTag("habit_completed").getView().findViewById(ViewIds.ok_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(fragments.findFragmentByTag("habit_completed"));
+        assertFalse(confetti.subscriptions.hasSubscriptions());
+        screen.pause().stop().destroy();
+    }
+
+    /** The habits overview opened with today's strength day done, once its completed dialog has started its confetti. */
+    private static ActivityController<HabitsOverviewActivity> openWithTheDayDone() throws Exception {
         ActivityDefinitionJsonModel json = new ActivityDefinitionJsonModel();
         json.activityDefinitionId = 42;
         json.activityName = "Push up";
@@ -59,12 +89,17 @@ public class HabitWeekActivityTest {
                 longAgo, longAgo, longAgo, longAgo, true);
         ViewUtils.getInstance().getDatabase().insert(HabitTable.TABLE_NAME, null, new HabitMapper().toContentValues(habit));
 
-        FragmentActivity screen = Robolectric.buildActivity(HabitsOverviewActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), HabitsOverviewActivity.class)).setup().get();
-        for (int i = 0; i < 100 && screen.getSupportFragmentManager().findFragmentByTag("habit_completed") == null; i++) {
+        ActivityController<HabitsOverviewActivity> screen = Robolectric.buildActivity(HabitsOverviewActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HabitsOverviewActivity.class)).setup();
+        for (int i = 0; i < 100 && !(confettiOf(screen.get().getSupportFragmentManager()) instanceof ConfettiView); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertNotNull(screen.getSupportFragmentManager().findFragmentByTag("habit_completed"));
+        return screen;
+    }
+
+    private static View confettiOf(FragmentManager fragments) {
+        Fragment dialog = fragments.findFragmentByTag("habit_completed");
+        return dialog == null ? null : ((ViewGroup) dialog.getView().findViewById(ViewIds.habit_dialog)).getChildAt(0);
     }
 }

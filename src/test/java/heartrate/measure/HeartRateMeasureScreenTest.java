@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** The heart rate measure of the home button shows the strap's readings; its End saves, shows and sends the session. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,8 +81,11 @@ public class HeartRateMeasureScreenTest {
         assertEquals("Info", info(result));
 
         // the sync of the settings sends the activity (the stand-in's activity 1), then its heart rate
-        Robolectric.buildActivity(SettingsActivity.class).setup().get().findViewById(ViewIds.sync_settings).performClick();
+        ActivityController<SettingsActivity> settings = Robolectric.buildActivity(SettingsActivity.class).setup();
+        settings.get().findViewById(ViewIds.sync_settings).performClick();
         SignIn.runServicesUntil(() -> sent(server).contains("{\"hr\":95,"));
         assertTrue(sent(server), sent(server).contains("{\"hr\":70,"));
+        // ended, so that its sync text's timer (every second for a minute after a sync) stops
+        settings.pause().stop().destroy();
     }
 }

@@ -147,12 +147,15 @@ public final class HabitCompletedDialog extends DialogSizeFragment {
 	}
 
 	/**
-	 * The cache is cleared after the view is destroyed so stale views are not returned for a
-	 * recreated view.
+	 * The confetti stops with the view, and the cache is cleared after the view is destroyed so
+	 * stale views are not returned for a recreated view.
 	 */
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
+		if (confettiView != null) {
+			confettiView.stopConfetti();
+		}
 		_$_clearFindViewByIdCache();
 	}
 }

@@ -16,6 +16,7 @@ import app.colors.ViewIds;
 import app.di.provide.ContextHolder;
 import app.injection.activity.ActivityInjector;
 import app.injection.mapper.ModelMapper;
+import app.sync.SignIn;
 import velrato.android.virtuagym.Virtuagym;
 
 import java.util.ArrayList;
@@ -26,13 +27,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class HabitCompletedDialogTest {
 
     @Test
-    public void everyReachedGoalGetsAPageAndOkIsPassedOn() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    public void everyReachedGoalGetsAPageAndOkIsPassedOn() throws Exception {
+        ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity activity = screen.get();
         List<Dialog> oks = new ArrayList<>();
         HabitCompletedDialog dialog = new HabitCompletedDialog(oks::add,
                 Arrays.asList(HabitCompletedDialogState.CARDIO_WEEK, HabitCompletedDialogState.STEPS_DAY));
@@ -46,5 +49,8 @@ public class HabitCompletedDialogTest {
         dialog.getView().findViewById(ViewIds.ok_button).performClick();
         assertEquals(1, oks.size());
         assertSame(dialog.getDialog(), oks.get(0));
+        // Closed once its confetti has started (200 ms after showing), so that no start is left pending.
+        SignIn.runServicesUntil(() -> dialog.confettiView != null);
+        screen.pause().stop().destroy();
     }
 }
