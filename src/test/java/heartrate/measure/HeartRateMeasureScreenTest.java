@@ -190,8 +190,11 @@ public class HeartRateMeasureScreenTest {
         assertEquals("Info", info(result));
 
         // the sync of the settings sends the activity (the stand-in's activity 1), then its heart rate
-        Robolectric.buildActivity(SettingsActivity.class).setup().get().findViewById(ViewIds.sync_settings).performClick();
+        ActivityController<SettingsActivity> settings = Robolectric.buildActivity(SettingsActivity.class).setup();
+        settings.get().findViewById(ViewIds.sync_settings).performClick();
         SignIn.runServicesUntil(() -> sent(server).contains("{\"hr\":95,"));
         assertTrue(sent(server), sent(server).contains("{\"hr\":70,"));
+        // ended, so that its sync text's timer (every second for a minute after a sync) stops
+        settings.pause().stop().destroy();
     }
 }
