@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import java.util.Collections;
 
@@ -28,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 /**
@@ -60,11 +58,9 @@ public class ClubSyncMembershipTest {
         SignIn.login();
 
         Robolectric.buildIntentService(SyncService.class, new Intent("CLUB_SYNC")).create().handleIntent().destroy();
-        for (int i = 0; i < 500 && (BaseApplication.preferences.getLong("member.member_id", 0L) == 0L
-                || !BaseApplication.preferences.getBoolean("feature.enable_schedule", false)); i++) {
-            Thread.sleep(20);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-        }
+        // Until the club sync has ended (left running, it would go on in the next tests, against their stand-in and preferences).
+        SignIn.runServicesUntil(() -> app.elralor.db.ClubManager.getSyncTimestamp(SyncType.SYNC).getMillis()
+                >= BaseApplication.prefs.getLong("timestamp_last_sync_started", 0L));
 
         assertEquals(77L, BaseApplication.preferences.getLong("member.member_id", 0L));
         assertTrue(BaseApplication.preferences.getBoolean("feature.enable_schedule", false));

@@ -82,9 +82,12 @@ public final class SignIn {
         return access;
     }
 
-    /** Runs the services the app starts, until done (at most 30 s). */
+    /** Runs the services the app starts, until done (at most 30 s, else the test fails: a wait never passes on its own). */
     public static void runServicesUntil(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
+        for (int i = 0; !done.getAsBoolean(); i++) {
+            if (i == 600) {
+                throw new AssertionError("not done after 30 s");
+            }
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
             runStartedServices();

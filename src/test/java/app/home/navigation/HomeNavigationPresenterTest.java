@@ -56,10 +56,9 @@ public class HomeNavigationPresenterTest {
         TestApi.call(server, "PUT", "/v0/user", "{\"email\":\"ann@example.org\",\"password\":\"secret1\",\"firstname\":\"Ann\",\"lastname\":\"Lee\",\"club_ids\":[12]}");
         SignIn.login();
         Robolectric.buildIntentService(SyncService.class, new Intent("CLUB_SYNC")).create().handleIntent().destroy();
-        for (int i = 0; i < 100 && !BaseApplication.preferences.getBoolean("feature.enable_custom_homescreen", false); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
+        // Until the club sync has ended (left running, it would go on in the next tests, against their stand-in and preferences).
+        SignIn.runServicesUntil(() -> app.elralor.db.ClubManager.getSyncTimestamp(app.sync.SyncType.SYNC).getMillis()
+                >= BaseApplication.prefs.getLong("timestamp_last_sync_started", 0L));
 
         ActivityController<HomeActivity> controller = launch();
         controller.pause().resume(); // the tabs are set up again on each resume

@@ -64,10 +64,9 @@ public class HomeTabsTest {
                 + "\"lastname\":\"Lee\",\"club_ids\":[12]}");
         SignIn.login();
         Robolectric.buildIntentService(SyncService.class, new Intent("CLUB_SYNC")).create().handleIntent().destroy();
-        for (int i = 0; i < 500 && !app.core.BaseApplication.preferences.getBoolean("feature.enable_community", false); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
+        // Until the club sync has ended (left running, it would go on in the next tests, against their stand-in and preferences).
+        SignIn.runServicesUntil(() -> app.elralor.db.ClubManager.getSyncTimestamp(app.sync.SyncType.SYNC).getMillis()
+                >= app.core.BaseApplication.prefs.getLong("timestamp_last_sync_started", 0L));
     }
 
     private HomeActivity startAndTap(Class<?> tabType) {
