@@ -49,7 +49,7 @@ public class WorkoutEditorPresenterTest {
         TestApi.call(server, "PUT", "/v1/plan/definition", "{\"name\":\"Arms\",\"goal\":1,\"difficulty\":1,\"day_names\":[\"Mon\"],"
                 + "\"act_days\":[[{\"act_id\":42,\"order\":1,\"done\":0,\"time_based\":false,\"reps\":[10],\"weights\":[0],\"rest_sets\":[30]}]]}");
         SignedIn.member(server);
-        SignIn.runServicesUntil(() -> syncEnded(0));
+        SignIn.runServicesUntil(() -> syncEnded(0) && DatabaseUtils.queryNumEntries(Virtuagym.database.getWritableDatabase(), "plan", "name = 'Arms' AND deleted = 0") > 0);
         assertEquals(1, DatabaseUtils.queryNumEntries(Virtuagym.database.getWritableDatabase(), "actinst",
                 "plan_definition_local_id IN (SELECT _id FROM plan WHERE name = 'Arms' AND deleted = 0)"));
     }
@@ -60,7 +60,8 @@ public class WorkoutEditorPresenterTest {
         TestApi.call(server, "PUT", "/v1/plan/definition/mine/70", "{\"id\":70,\"name\":\"Morning\",\"difficulty\":1,\"goal\":1,"
                 + "\"timestamp_edit\":" + System.currentTimeMillis() / 1000 + ",\"act_days\":[[]],\"day_names\":[\"Mon\"]}");
         SignedIn.member(server);
-        SignIn.runServicesUntil(() -> syncEnded(0));
+        // Until the workout is listed: a sync an earlier test left running may end (its time and event) while the login's still runs.
+        SignIn.runServicesUntil(() -> syncEnded(0) && DatabaseUtils.queryNumEntries(Virtuagym.database.getWritableDatabase(), "plan", "planid = 70 AND deleted = 0") > 0);
         // Stored again since the login download started (as in that download's second): the sync below lists it with the edit unsent.
         TestApi.call(server, "PUT", "/v1/plan/definition/mine/70", "{\"timestamp_edit\":" + System.currentTimeMillis() / 1000 + "}");
         StoredDefinitions.pushUp();
