@@ -67,11 +67,22 @@ public class ElraLorFetcher {
         return updateRow(plan, values);
     }
 
-    /** Gives the plan row the id the server assigned to it. */
-    public i<Integer> updatePlanId(WorkoutPlanDraft plan, long planId) {
-        ContentValues values = new ContentValues();
-        values.put(DatabaseTables.COMPANION.getPlanId(), planId);
-        return updateRow(plan, values);
+    /**
+     * Gives the plan row the id the server assigned to it. The download runs with the upload and may have
+     * stored the sent plan under that id already: that row (not dirty) is this plan, and goes with its activities.
+     */
+    public i<Integer> updatePlanId(final WorkoutPlanDraft plan, final long planId) {
+        return new CountTask() {
+            @Override
+            public int countRows() {
+                String[] ids = {String.valueOf(planId), String.valueOf(plan.sourceId)};
+                database.delete("actinst", "plan_definition_local_id IN (SELECT _id FROM plan WHERE planid = ? AND _id != ? AND dirty = 0)", ids);
+                database.delete("plan", "planid = ? AND _id != ? AND dirty = 0", ids);
+                ContentValues values = new ContentValues();
+                values.put(DatabaseTables.COMPANION.getPlanId(), planId);
+                return database.update("plan", values, DatabaseTables.COMPANION.getLocalId() + " = ?", new String[]{String.valueOf(plan.sourceId)});
+            }
+        }.execute();
     }
 
     /**

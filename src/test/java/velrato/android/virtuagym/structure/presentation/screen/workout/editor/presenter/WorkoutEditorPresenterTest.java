@@ -138,7 +138,7 @@ public class WorkoutEditorPresenterTest {
             ShadowLooper.idleMainLooper();
         }
         controller.pause().stop().destroy();
-        syncFromSettings();
+        syncFromSettingsAnsweringTheSendLate(server);
         assertEquals("Squats first", new org.json.JSONObject(TestApi.call(server, "GET", "/v1/plan/definition/mine", null))
                 .getJSONArray("result").getJSONObject(0).getString("description"));
         syncFromSettings();
@@ -186,7 +186,7 @@ public class WorkoutEditorPresenterTest {
         // Stored before the login's download starts, so the next sync does not list it again (that case is the test above's).
         Thread.sleep(1000 - System.currentTimeMillis() % 1000);
         SignedIn.member(server);
-        SignIn.runServicesUntil(() -> syncEnded(0));
+        SignIn.runServicesUntil(() -> syncEnded(0) && DatabaseUtils.queryNumEntries(Virtuagym.database.getWritableDatabase(), "plan", "planid = 70 AND deleted = 0") > 0);
         StoredDefinitions.pushUp();
         long planId = DatabaseUtils.longForQuery(Virtuagym.database.getWritableDatabase(), "SELECT _id FROM plan WHERE planid = 70", null);
         ActivityController<Activity> workouts = Robolectric.buildActivity(Activity.class).setup();
@@ -211,6 +211,44 @@ public class WorkoutEditorPresenterTest {
         settings.get().findViewById(ViewIds.sync_settings).performClick();
         SignIn.runServicesUntil(() -> syncEnded(before));
         settings.pause().stop().destroy();
+    }
+
+    /**
+     * As syncFromSettings, the stand-in answering the workout's send (as a slow network does) only once the download,
+     * run with the send, has listed the sent workout under the id the send gave it and stored it.
+     */
+    private static void syncFromSettingsAnsweringTheSendLate(server.standin.RestServer server) throws Exception {
+        java.lang.reflect.Field field = server.getClass().getDeclaredField("http");
+        java.lang.reflect.Method handle = server.getClass().getDeclaredMethod("handle", com.sun.net.httpserver.HttpExchange.class);
+        field.setAccessible(true);
+        handle.setAccessible(true);
+        com.sun.net.httpserver.HttpServer http = (com.sun.net.httpserver.HttpServer) field.get(server);
+        java.util.concurrent.CountDownLatch sent = new java.util.concurrent.CountDownLatch(1);
+        http.createContext("/v0/plan/definition", exchange -> new Thread(() -> {
+            try {
+                if (exchange.getRequestURI().getPath().endsWith("/mine")) {
+                    sent.await(10, java.util.concurrent.TimeUnit.SECONDS);
+                }
+                java.io.OutputStream answer = exchange.getResponseBody();
+                java.io.ByteArrayOutputStream held = new java.io.ByteArrayOutputStream();
+                exchange.setStreams(null, held);
+                handle.invoke(server, exchange);
+                if (exchange.getRequestMethod().equals("PUT") && exchange.getRequestURI().getPath().equals("/v0/plan/definition")) {
+                    sent.countDown();
+                    for (int i = 0; i < 500 && DatabaseUtils.queryNumEntries(Virtuagym.database.getWritableDatabase(), "plan", "planid != 70") == 0; i++) {
+                        Thread.sleep(20);
+                    }
+                }
+                answer.write(held.toByteArray());
+                answer.close();
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            } finally {
+                exchange.close();
+            }
+        }).start());
+        syncFromSettings();
+        http.removeContext("/v0/plan/definition");
     }
 
     /** A sync started after that time has ended. */
