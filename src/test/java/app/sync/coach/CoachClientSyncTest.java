@@ -110,13 +110,15 @@ public class CoachClientSyncTest {
         store.saveSelected(clients.findAll().toBlocking().value().get(0));
 
         new SyncCommander(RuntimeEnvironment.getApplication()).startSelectedCoachClientsSync();
-        // Until every part of the client's sync has stored its rows and recorded its time.
+        // Until every part of the client's sync has stored its rows and recorded its time, and the sync has ended.
         SignIn.runServicesUntil(() -> BaseApplication.instance.getSyncLong("activity.member_id.100") > 0
                 && BaseApplication.instance.getSyncLong("club_event.member_id.100") > 0
                 && BaseApplication.instance.getSyncLong("food_plan.member_id.100") > 0
                 && BaseApplication.instance.getSyncLong("body_metric.member_id.100") > 0
                 && count("SELECT count(*) FROM plan_instance") > 0
-                && count("SELECT count(*) FROM club_event") > 0 && count("SELECT count(*) FROM member_note") > 0);
+                && count("SELECT count(*) FROM club_event") > 0 && count("SELECT count(*) FROM member_note") > 0
+                && app.elralor.db.ClubManager.getSyncTimestamp(app.sync.SyncType.SYNC).getMillis()
+                >= BaseApplication.prefs.getLong("timestamp_last_sync_started", 0L));
 
         assertEquals(1, count("SELECT count(*) FROM plan_instance WHERE plan_inst_id = 5 AND user_id = 200"));
         assertEquals(1, count("SELECT count(*) FROM member_note WHERE note_id = 6 AND note_text = 'Knee injury'"));

@@ -74,6 +74,9 @@ public class ElriTecNotesDownloaderTest {
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
         SignIn.runServicesUntil(() -> notes().equals("6 Knee injury;"));
+        // Until the client's sync has ended (left running, it would end in a later test's Application).
+        SignIn.runServicesUntil(() -> app.elralor.db.ClubManager.getSyncTimestamp(app.sync.SyncType.SYNC).getMillis()
+                >= app.core.BaseApplication.prefs.getLong("timestamp_last_sync_started", 0L));
 
         assertEquals("6 Knee injury;", notes());
     }
