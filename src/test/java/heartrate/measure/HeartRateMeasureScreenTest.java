@@ -103,6 +103,14 @@ public class HeartRateMeasureScreenTest {
         throw new AssertionError("no close button");
     }
 
+    /** Taps close; the leaving warning shows, and is returned. */
+    private static Dialog closeToTheWarning(Activity screen) {
+        close(screen);
+        Dialog warning = shownDialog();
+        assertTrue(warning != null && FromHome.find(warning.getWindow().getDecorView(), screen.getString(R.string.heart_rate_leaving_warning)) != null);
+        return warning;
+    }
+
     /** The dialog showing on the screen (the leaving warning), or null. */
     private static Dialog shownDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -138,9 +146,7 @@ public class HeartRateMeasureScreenTest {
         assertFalse(screen.isFinishing());
         assertNull(shownDialog());
         // the second close is the measurement's: its warning, whose OK leaves
-        close(screen);
-        Dialog warning = shownDialog();
-        assertTrue(warning != null && FromHome.find(warning.getWindow().getDecorView(), screen.getString(R.string.heart_rate_leaving_warning)) != null);
+        Dialog warning = closeToTheWarning(screen);
         warning.findViewById(app.resources.ResourceIds.button_ok).performClick();
         assertTrue(screen.isFinishing());
         assertFalse(warning.isShowing());
@@ -153,9 +159,7 @@ public class HeartRateMeasureScreenTest {
         Activity screen = opened.get();
         TextView heartRate = screen.findViewById(R.id.heart_rate_label);
         runUntil(() -> "75".contentEquals(heartRate.getText()));
-        close(screen);
-        Dialog warning = shownDialog();
-        assertTrue(warning != null && FromHome.find(warning.getWindow().getDecorView(), screen.getString(R.string.heart_rate_leaving_warning)) != null);
+        Dialog warning = closeToTheWarning(screen);
         warning.findViewById(app.resources.ResourceIds.button_cancel).performClick();
         assertFalse(warning.isShowing());
         assertFalse(screen.isFinishing());
