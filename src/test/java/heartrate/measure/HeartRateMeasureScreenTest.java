@@ -103,6 +103,14 @@ public class HeartRateMeasureScreenTest {
         throw new AssertionError("no close button");
     }
 
+    /** The measure screen opened from the home, once it shows the strap's second reading. */
+    private static ActivityController<HeartRateMeasureActivity> measuringAfterTwoReadings() throws Exception {
+        ActivityController<HeartRateMeasureActivity> opened = measure(72, 75, 78, 80);
+        TextView heartRate = opened.get().findViewById(R.id.heart_rate_label);
+        runUntil(() -> "75".contentEquals(heartRate.getText()));
+        return opened;
+    }
+
     /** Taps close; the leaving warning shows, and is returned. */
     private static Dialog closeToTheWarning(Activity screen) {
         close(screen);
@@ -137,10 +145,8 @@ public class HeartRateMeasureScreenTest {
 
     @Test(timeout = 120_000)
     public void closeAfterInfoStaysAndASecondCloseGoesOn() throws Exception {
-        ActivityController<HeartRateMeasureActivity> opened = measure(72, 75, 78, 80);
+        ActivityController<HeartRateMeasureActivity> opened = measuringAfterTwoReadings();
         Activity screen = opened.get();
-        TextView heartRate = screen.findViewById(R.id.heart_rate_label);
-        runUntil(() -> "75".contentEquals(heartRate.getText()));
         shadowOf(screen).clickMenuItem(R.id.menu_item_info);
         close(screen);
         assertFalse(screen.isFinishing());
@@ -155,10 +161,8 @@ public class HeartRateMeasureScreenTest {
 
     @Test(timeout = 120_000)
     public void closeWhileMeasuringWarnsAndCloseWhenPausedLeaves() throws Exception {
-        ActivityController<HeartRateMeasureActivity> opened = measure(72, 75, 78, 80);
+        ActivityController<HeartRateMeasureActivity> opened = measuringAfterTwoReadings();
         Activity screen = opened.get();
-        TextView heartRate = screen.findViewById(R.id.heart_rate_label);
-        runUntil(() -> "75".contentEquals(heartRate.getText()));
         Dialog warning = closeToTheWarning(screen);
         warning.findViewById(app.resources.ResourceIds.button_cancel).performClick();
         assertFalse(warning.isShowing());

@@ -9,6 +9,7 @@ import app.ble.BleSupport;
 import bluetooth.gatt.AdapterController;
 import bluetooth.gatt.GattConnection;
 import heartrate.measure.presenter.HeartRateMeasureListener;
+import heartrate.measure.presenter.HeartRateMeasurePresenter;
 import group.overview.bus.GroupOverviewBus;
 import rx.subscriptions.CompositeSubscription;
 import velrato.android.common.structure.domain.UserDetails;
@@ -57,8 +58,10 @@ public class PulseController {
             connected = true;
             Context context = userDetails.context;
             controller = new HeartRateController();
-            ((heartrate.measure.presenter.SessionListener) listener).presenter.started = false;
-            controller.listener = new HeartRateMeasureListener(((heartrate.measure.presenter.SessionListener) listener).presenter);
+            HeartRateMeasurePresenter presenter = ((heartrate.measure.presenter.SessionListener) listener).presenter;
+            // a new connection's first reading starts the session again (Resume connects anew)
+            presenter.started = false;
+            controller.listener = new HeartRateMeasureListener(presenter);
             controller.disconnectListener = disconnectListener;
             controller.device = new ZallaFenPulseDevice();
             controller.adapterController = new AdapterController();
