@@ -2,7 +2,7 @@
  * Stand-in for a heart rate strap (an outside device, not part of the app): the GATT side of the
  * standard heart rate service (0x180D) with its measurement characteristic (0x2A37). Once the app
  * switches the measurement's notifications on, it sends its readings one a second, each a flags
- * byte (8-bit value) and the beats per minute.
+ * byte (8-bit value) and the beats per minute, over that link until it is disconnected.
  */
 package device.standin;
 
@@ -11,9 +11,12 @@ import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothProfile;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.HashSet;
+import java.util.Set;
 import java.util.UUID;
 
 public class HeartRateStandIn extends BluetoothGattCallback {
@@ -25,6 +28,8 @@ public class HeartRateStandIn extends BluetoothGattCallback {
     /** The beats per minute it sends, in order. */
     private final int[] readings;
     private BluetoothGattCallback app;
+    /** The links the app disconnected: nothing more is sent over them. */
+    private final Set<BluetoothGatt> disconnected = new HashSet<>();
 
     public HeartRateStandIn(int... readings) {
         this.readings = readings;
@@ -40,6 +45,7 @@ public class HeartRateStandIn extends BluetoothGattCallback {
     }
 
     @Override public void onConnectionStateChange(BluetoothGatt gatt, int status, int newState) {
+        if (newState == BluetoothProfile.STATE_DISCONNECTED) disconnected.add(gatt);
         app.onConnectionStateChange(gatt, status, newState);
     }
 
@@ -47,15 +53,17 @@ public class HeartRateStandIn extends BluetoothGattCallback {
         app.onServicesDiscovered(gatt, status);
     }
 
-    /** Notifications on: the readings follow, one a second. */
+    /** Notifications on: the readings follow over this link, one a second, while it stays connected. */
     @Override public void onDescriptorWrite(BluetoothGatt gatt, BluetoothGattDescriptor descriptor, int status) {
-        app.onDescriptorWrite(gatt, descriptor, status);
+        BluetoothGattCallback link = app;
+        link.onDescriptorWrite(gatt, descriptor, status);
         Handler handler = new Handler(Looper.getMainLooper());
         for (int i = 0; i < readings.length; i++) {
             final int bpm = readings[i];
             handler.postDelayed(() -> {
+                if (disconnected.contains(gatt)) return;
                 measurement.setValue(new byte[]{0, (byte) bpm});
-                app.onCharacteristicChanged(gatt, measurement);
+                link.onCharacteristicChanged(gatt, measurement);
             }, 1000L * (i + 1));
         }
     }

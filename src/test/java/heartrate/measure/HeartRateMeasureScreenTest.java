@@ -11,8 +11,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.home.FromHome;
@@ -51,6 +55,12 @@ public class HeartRateMeasureScreenTest {
             Thread.sleep(2);
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    /** Runs the main looper's tasks one by one through the next span of its clock, or until none is left. */
+    private static void runFor(long millis) throws InterruptedException {
+        long end = SystemClock.uptimeMillis() + millis;
+        runUntil(() -> SystemClock.uptimeMillis() >= end || shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().isZero());
     }
 
     /** What the stand-in holds as the heart rate of the first activity sent. */
@@ -172,6 +182,36 @@ public class HeartRateMeasureScreenTest {
         close(screen);
         assertNull(shownDialog());
         assertTrue(screen.isFinishing());
+        opened.pause().stop().destroy();
+    }
+
+    @Test(timeout = 120_000)
+    public void afterPauseAndResumeEachReadingShowsOnce() throws Exception {
+        ActivityController<HeartRateMeasureActivity> opened = measuringAfterTwoReadings();
+        Activity screen = opened.get();
+        TextView heartRate = screen.findViewById(R.id.heart_rate_label);
+        screen.findViewById(R.id.button_start_pause).performClick();
+        // what the label shows from its 75 on (the pulse page shows each reading too, the same value)
+        List<String> shown = new ArrayList<>(Arrays.asList(heartRate.getText().toString()));
+        heartRate.addTextChangedListener(new android.text.TextWatcher() {
+            @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override public void afterTextChanged(android.text.Editable text) {
+                if (text.length() > 0 && !shown.get(shown.size() - 1).contentEquals(text)) {
+                    shown.add(text.toString());
+                }
+            }
+        });
+        screen.findViewById(R.id.button_resume).performClick();
+        // the resumed connection's readings, each once and in order
+        runUntil(() -> shown.size() >= 5);
+        runFor(2500);
+        assertEquals(Arrays.asList("75", "72", "75", "78", "80"), shown);
+        screen.findViewById(R.id.button_start_pause).performClick();
         opened.pause().stop().destroy();
     }
 

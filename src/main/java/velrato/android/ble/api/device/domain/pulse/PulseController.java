@@ -57,6 +57,11 @@ public class PulseController {
         public void connect() {
             connected = true;
             Context context = userDetails.context;
+            // one connection at a time: the earlier one ends first
+            if (controller != null) {
+                controller.stopReconnectTimer();
+                controller.gattConnection.disconnect(null);
+            }
             controller = new HeartRateController();
             HeartRateMeasurePresenter presenter = ((heartrate.measure.presenter.SessionListener) listener).presenter;
             // a new connection's first reading starts the session again (Resume connects anew)
