@@ -10,6 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.widget.TextView;
@@ -61,6 +64,12 @@ public class HeartRateMeasureScreenTest {
     private static void runFor(long millis) throws InterruptedException {
         long end = SystemClock.uptimeMillis() + millis;
         runUntil(() -> SystemClock.uptimeMillis() >= end || shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().isZero());
+    }
+
+    /** The text the screen's ongoing notification shows, or null when it shows none. */
+    private static String notification(NotificationManager manager) {
+        Notification shown = shadowOf(manager).getNotification(192674);
+        return shown == null ? null : String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TEXT));
     }
 
     /** What the stand-in holds as the heart rate of the first activity sent. */
@@ -183,6 +192,23 @@ public class HeartRateMeasureScreenTest {
         assertNull(shownDialog());
         assertTrue(screen.isFinishing());
         opened.pause().stop().destroy();
+    }
+
+    @Test(timeout = 120_000)
+    public void aReadingAfterLeavingChangesNoNotificationAndStartsNoTimer() throws Exception {
+        ActivityController<HeartRateMeasureActivity> opened = measuringAfterTwoReadings();
+        Activity screen = opened.get();
+        NotificationManager notifications = (NotificationManager) screen.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(notification(notifications), notification(notifications).contains("75 BPM"));
+        closeToTheWarning(screen).findViewById(app.resources.ResourceIds.button_ok).performClick();
+        assertTrue(screen.isFinishing());
+        TextView timer = screen.findViewById(R.id.timer);
+        String left = timer.getText().toString();
+        opened.pause().stop().destroy();
+        // the strap's next readings (78, 80) come after the screen has gone
+        runFor(2500);
+        assertNull(notification(notifications));
+        assertEquals(left, timer.getText().toString());
     }
 
     @Test(timeout = 120_000)

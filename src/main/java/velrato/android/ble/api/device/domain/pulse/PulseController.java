@@ -32,6 +32,10 @@ public class PulseController {
     public HeartRateController controller;
 
     public void connect() {
+        // the screen's connection ends with the screen (its onDestroy ends the presenter's subscriptions), cancelling the notification
+        HeartRateMeasurePresenter presenter = ((heartrate.measure.presenter.SessionListener) listener).presenter;
+        disconnectListener = presenter.new NotificationCanceler();
+        presenter.subscriptions.add(new PulseSubscription(this));
         connector.connect();
     }
 
