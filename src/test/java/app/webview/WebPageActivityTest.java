@@ -62,7 +62,8 @@ public class WebPageActivityTest {
 
     /** The club's web pages (my services, videos) open signed in: the club domain, the stored credentials and the page path. */
     @Test
-    public void autologinPageCarriesTheCredentialsAndThePath() {
+    public void autologinPageCarriesTheCredentialsAndThePath() throws Exception {
+        server.standin.TestApi.startUpEnded();
         BaseApplication.preferences.prefs.edit().putString("profile.authtype", "authtype.basicauth")
                 .putString("primary_club.domain", "club.example").apply();
         app.core.BaseApplication.preferences.putEncryptedString("profile.email", "ann@example.org");

@@ -30,6 +30,7 @@ public final class TestApi {
      * its own copy of this class).
      */
     public static RestServer standIn() throws Exception {
+        startUpEnded();
         Object last = System.getProperties().get("server.standin.stop");
         if (last instanceof Runnable) {
             ((Runnable) last).run();
@@ -37,6 +38,21 @@ public final class TestApi {
         RestServer running = new RestServer(java.net.URI.create(serverUrls().apiDomain()).getPort());
         System.getProperties().put("server.standin.stop", (Runnable) running::stop);
         return running;
+    }
+
+    /**
+     * Waits until the Application's start-up work has ended (on a background thread, at each start: it
+     * sets the preferences it finds unset, the auth type "none" among them, and last creates the
+     * notification channels), so that it does not overwrite what a test writes to the preferences.
+     */
+    public static void startUpEnded() throws InterruptedException {
+        android.app.NotificationManager channels = org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager.class);
+        for (int i = 0; channels.getNotificationChannel("virtuagym_workout_reminders") == null; i++) {
+            if (i == 3000) {
+                throw new AssertionError("the app's start-up has not ended after 30 s");
+            }
+            Thread.sleep(10);
+        }
     }
 
     /** As start(); answers the app's API host, which the requests go to. */

@@ -17,7 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 public class SettingsItemTest {
 
     @Test
-    public void statusButtonFollowsTheProFlag() {
+    public void statusButtonFollowsTheProFlag() throws Exception {
+        server.standin.TestApi.startUpEnded();
         SharedPreferences prefs = BaseApplication.AppPreferences.prefs;
 
         assertEquals(R.string.buy, new SettingsItem(null, false, false).getStatusResId());

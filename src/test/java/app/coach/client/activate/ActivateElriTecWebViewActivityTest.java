@@ -34,7 +34,8 @@ public class ActivateElriTecWebViewActivityTest {
     }
 
     @Test
-    public void opensTheInviteAndFinishesWhenThePageLeavesIt() {
+    public void opensTheInviteAndFinishesWhenThePageLeavesIt() throws Exception {
+        server.standin.TestApi.startUpEnded();
         BaseApplication.preferences.prefs.edit().putString("profile.authtype", "authtype.basicauth")
                 .putString("primary_club.domain", "club.example").putInt("selected_coach_client.member_id", 42).apply();
         BaseApplication.preferences.putEncryptedString("profile.email", "coach@example.org");
