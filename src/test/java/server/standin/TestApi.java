@@ -47,7 +47,7 @@ public final class TestApi {
      */
     public static void startUpEnded() throws InterruptedException {
         android.app.NotificationManager channels = org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager.class);
-        for (int i = 0; channels.getNotificationChannel("virtuagym_workout_reminders") == null; i++) {
+        for (int i = 0; channels.getNotificationChannels().isEmpty(); i++) {
             if (i == 3000) {
                 throw new AssertionError("the app's start-up has not ended after 30 s");
             }
