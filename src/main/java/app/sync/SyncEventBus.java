@@ -32,7 +32,10 @@ public class SyncEventBus extends RxLoader {
 
     public void notifySyncFinished(SyncType2 menyncType) {
         DataUtils.logDebug(menyncType.toString() + " sync finished");
-        syncFinishedSubject.a(menyncType);
+        // Sync tasks end on their own threads: one at a time, as the subject's observers take them.
+        synchronized (syncFinishedSubject) {
+            syncFinishedSubject.a(menyncType);
+        }
     }
 
     public void notifyPending() {
