@@ -12,6 +12,7 @@ import app.di.activity.Injectable;
 import app.di.activity.SessionProvider;
 import app.injection.component.DependencyComponent;
 import velrato.android.common.structure.injection.ComponentProvider;
+import velrato.android.virtuagym.Virtuagym;
 
 /**
  * Makes the dependency components for a screen, a feature and a view; the Application sets one as
@@ -36,21 +37,25 @@ public interface ComponentFactory extends ComponentProvider {
     }
 
     /**
-     * The application component the workout component is built over: one per application, built
-     * when first asked for.
+     * The application component the workout component is built over: one per application and its
+     * database, built when first asked for.
      */
     @Override
     default AppComponent appComponent() {
-        if (AppScope.application != BaseApplication.instance) {
+        // read once: the component is built over this database (the Application sets it after the instance)
+        Object database = Virtuagym.database;
+        if (AppScope.application != BaseApplication.instance || AppScope.database != database) {
             AppScope.appComponent = ((DependencyComponent) DependencyFactory.createWorkoutComponent(BaseApplication.instance)).parentComponent;
             AppScope.application = BaseApplication.instance;
+            AppScope.database = database;
         }
         return AppScope.appComponent;
     }
 
-    /** The application the application component was built for, and the component. */
+    /** The application and database the application component was built for, and the component. */
     final class AppScope {
         static BaseApplication application;
+        static Object database;
         static AppComponent appComponent;
 
         private AppScope() {
