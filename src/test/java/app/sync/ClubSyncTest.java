@@ -47,8 +47,7 @@ public class ClubSyncTest {
         // Until the club is stored, the screen has its answer (it hides the button) and the club sync has ended, so none of it lands in a later test.
         SignIn.runServicesUntil(() -> count("SELECT count(*) FROM club WHERE name = 'Gym Nine'") > 0
                 && detail.findViewById(R.id.add_club_button).getVisibility() != android.view.View.VISIBLE
-                && app.elralor.db.ClubManager.getSyncTimestamp(SyncType.SYNC).getMillis()
-                >= app.core.BaseApplication.prefs.getLong("timestamp_last_sync_started", 0L));
+                && SignIn.syncEnded());
 
         assertEquals(1, count("SELECT count(*) FROM club WHERE name = 'Gym Nine'"));
     }

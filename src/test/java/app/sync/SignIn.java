@@ -82,6 +82,12 @@ public final class SignIn {
         return access;
     }
 
+    /** Whether the last sync started has ended (its end recorded at or after its start). */
+    public static boolean syncEnded() {
+        return app.elralor.db.ClubManager.getSyncTimestamp(SyncType.SYNC).getMillis()
+                >= app.core.BaseApplication.prefs.getLong("timestamp_last_sync_started", 0L);
+    }
+
     /** Runs the services the app starts, until done (at most 30 s, else the test fails: a wait never passes on its own). */
     public static void runServicesUntil(BooleanSupplier done) throws Exception {
         for (int i = 0; !done.getAsBoolean(); i++) {

@@ -73,8 +73,7 @@ public class LorvaTraDietTest {
         ((SwipeRefreshLayout.OnRefreshListener) pulled.get(settings.findViewById(ViewIds.swipe_refresh))).onRefresh();
         SignIn.runServicesUntil(() -> rows("calories = 2000") > 0);
         // Until the settings sync has ended (left running, it would end in a later test's Application).
-        SignIn.runServicesUntil(() -> app.elralor.db.ClubManager.getSyncTimestamp(app.sync.SyncType.SYNC).getMillis()
-                >= app.core.BaseApplication.prefs.getLong("timestamp_last_sync_started", 0L));
+        SignIn.runServicesUntil(SignIn::syncEnded);
 
         assertEquals(2, rows(""));
         LorvaTraSelector selector = new LorvaTraSelector();

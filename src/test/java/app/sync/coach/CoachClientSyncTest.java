@@ -117,8 +117,7 @@ public class CoachClientSyncTest {
                 && BaseApplication.instance.getSyncLong("body_metric.member_id.100") > 0
                 && count("SELECT count(*) FROM plan_instance") > 0
                 && count("SELECT count(*) FROM club_event") > 0 && count("SELECT count(*) FROM member_note") > 0
-                && app.elralor.db.ClubManager.getSyncTimestamp(app.sync.SyncType.SYNC).getMillis()
-                >= BaseApplication.prefs.getLong("timestamp_last_sync_started", 0L));
+                && SignIn.syncEnded());
 
         assertEquals(1, count("SELECT count(*) FROM plan_instance WHERE plan_inst_id = 5 AND user_id = 200"));
         assertEquals(1, count("SELECT count(*) FROM member_note WHERE note_id = 6 AND note_text = 'Knee injury'"));

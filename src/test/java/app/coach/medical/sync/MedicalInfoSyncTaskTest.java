@@ -97,7 +97,6 @@ public class MedicalInfoSyncTaskTest {
 
         assertTrue(held[0], held[0].contains("\"type\":\"main_goal\""));
         // Until the client's sync has ended (left running, it would end in a later test's Application).
-        SignIn.runServicesUntil(() -> app.elralor.db.ClubManager.getSyncTimestamp(app.sync.SyncType.SYNC).getMillis()
-                >= app.core.BaseApplication.prefs.getLong("timestamp_last_sync_started", 0L));
+        SignIn.runServicesUntil(SignIn::syncEnded);
     }
 }

@@ -75,8 +75,7 @@ public class ElriTecNotesDownloaderTest {
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
         SignIn.runServicesUntil(() -> notes().equals("6 Knee injury;"));
         // Until the client's sync has ended (left running, it would end in a later test's Application).
-        SignIn.runServicesUntil(() -> app.elralor.db.ClubManager.getSyncTimestamp(app.sync.SyncType.SYNC).getMillis()
-                >= app.core.BaseApplication.prefs.getLong("timestamp_last_sync_started", 0L));
+        SignIn.runServicesUntil(SignIn::syncEnded);
 
         assertEquals("6 Knee injury;", notes());
     }

@@ -89,8 +89,7 @@ public class ClientActivitySentTest {
             return held(server).contains("\"user_id\":200");
         });
         // Until the client's sync has ended (left running, it would end in a later test's Application).
-        SignIn.runServicesUntil(() -> app.elralor.db.ClubManager.getSyncTimestamp(app.sync.SyncType.SYNC).getMillis()
-                >= app.core.BaseApplication.prefs.getLong("timestamp_last_sync_started", 0L));
+        SignIn.runServicesUntil(SignIn::syncEnded);
 
         assertTrue(held(server), held(server).contains("\"user_id\":200"));
         // sent acting as the client (the app's client logs each request it sends)

@@ -43,12 +43,17 @@ public class PulseController {
     public void disconnect() {
         connected = false;
         subscriptions.clear();
+        closeConnection();
+        if (disconnectListener != null) {
+            disconnectListener.onDisconnected();
+        }
+    }
+
+    /** Closes the strap's connection, if one was made. */
+    private void closeConnection() {
         if (controller != null) {
             controller.stopReconnectTimer();
             controller.gattConnection.disconnect(null);
-        }
-        if (disconnectListener != null) {
-            disconnectListener.onDisconnected();
         }
     }
 
@@ -62,10 +67,7 @@ public class PulseController {
             connected = true;
             Context context = userDetails.context;
             // one connection at a time: the earlier one ends first
-            if (controller != null) {
-                controller.stopReconnectTimer();
-                controller.gattConnection.disconnect(null);
-            }
+            closeConnection();
             controller = new HeartRateController();
             HeartRateMeasurePresenter presenter = ((heartrate.measure.presenter.SessionListener) listener).presenter;
             // a new connection's first reading starts the session again (Resume connects anew)

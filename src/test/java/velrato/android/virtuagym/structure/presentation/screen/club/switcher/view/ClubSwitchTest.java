@@ -52,8 +52,7 @@ public class ClubSwitchTest {
         TestApi.call(server, "PUT", "/api/v0/user/current", "{\"club_ids\":[3,4]}");
         Robolectric.buildIntentService(SyncService.class, new Intent("CLUB_SYNC")).create().handleIntent().destroy();
         // Until the club sync has ended (left running, it would end in a later test's Application).
-        app.sync.SignIn.runServicesUntil(() -> app.elralor.db.ClubManager.getSyncTimestamp(app.sync.SyncType.SYNC).getMillis()
-                >= BaseApplication.prefs.getLong("timestamp_last_sync_started", 0L));
+        app.sync.SignIn.runServicesUntil(app.sync.SignIn::syncEnded);
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(Intent.ACTION_VIEW,
                 Uri.parse("clubapp://app.clubapp.example/fitness/club"))).setup().get();
