@@ -45,6 +45,9 @@ public class WifiLoginTask extends AsyncTask<String, Void, Exception> {
                 String requestLog = "Wifi : request url : " + url;
 
                 final URL httpUrl = new URL(url);
+                if (connection != null) {
+                    connection.disconnect();
+                }
                 connection = (HttpURLConnection) this.network.openConnection(httpUrl);
 
                 connection.setRequestMethod("GET");
@@ -100,7 +103,7 @@ public class WifiLoginTask extends AsyncTask<String, Void, Exception> {
         } catch (final Exception e) {
             exception = e;
         } finally {
-            // Only the last connection is disconnected; each new hop reassigns connection.
+            // The last connection is disconnected here; earlier hops are disconnected in the loop.
             if (connection != null) {
                 connection.disconnect();
             }
