@@ -41,6 +41,7 @@ class ActivityPlannerPageFragment : Fragment(), ActivityPlannerPageView {
   lateinit var navigator: Navigator
   lateinit var userDetails: UserDetails
   lateinit var dialogFactory: DialogFactory
+  private var subscribeActivityInfo: (() -> Unit)? = null
 
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
     when (requestCode) {
@@ -124,8 +125,8 @@ class ActivityPlannerPageFragment : Fragment(), ActivityPlannerPageView {
   override fun onPause() {
     super.onPause()
     // Clears the subscriptions added in onViewCreated and by presenter.start(), so nothing
-    // delivers to the view while paused; onResume restarts the presenter but does not rebuild the
-    // activity info observable.
+    // delivers to the view while paused; onResume restarts the presenter and, until the activity
+    // info has arrived, subscribes to its observable again.
     presenter.subscriptions.a()
     requireView()
         .findViewById<ActivityVideoView>(ViewIds.video)
@@ -134,6 +135,7 @@ class ActivityPlannerPageFragment : Fragment(), ActivityPlannerPageView {
 
   override fun onResume() {
     super.onResume()
+    subscribeActivityInfo?.invoke()
     presenter.start()
 
     val activityVideoView = requireView().findViewById<ActivityVideoView>(ViewIds.video)
@@ -228,10 +230,15 @@ class ActivityPlannerPageFragment : Fragment(), ActivityPlannerPageView {
       else -> presenter.loadActivityInfo()
     }
 
-    val subscription = subscribe(observable, ActivityInfoSubscriber(presenter))
-    // Registered with the presenter so onPause can clear it together with the rest of its
-    // subscriptions.
-    presenter.subscriptions.a(subscription)
+    subscribeActivityInfo = {
+      val subscription = subscribe(observable) {
+        subscribeActivityInfo = null
+        ActivityInfoSubscriber(presenter).invoke(it)
+      }
+      // Registered with the presenter so onPause can clear it together with the rest of its
+      // subscriptions.
+      presenter.subscriptions.a(subscription)
+    }
   }
 
   /** Get the flow data bundle passed to this fragment through [createWithArguments]. */
