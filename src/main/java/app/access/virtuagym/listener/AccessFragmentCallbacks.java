@@ -58,9 +58,9 @@ public final class AccessFragmentCallbacks implements AccessFragment.Listener {
             firebaseAnalyticsInteractor.logEvent(new DisplayOption(AnalyticsActionEvent.FACEBOOK_LOGIN, "-"));
             AccessModel accessModel = presenter.accesModel;
             if (accessModel != null) {
-                // This subscription is not added to presenter.subscriptions, so it is not cleared
-                // along with them.
-                accessModel.loginRepository.loginWithFacebook().subscribe(presenter.new AccessResponseAction(), new AccessErrorHandler(presenter));
+                // Not in presenter.subscriptions, which onPause clears while Facebook's screen is in
+                // front; the activity releases it at destroy.
+                this.activity.setFacebookLogin(accessModel.loginRepository.loginWithFacebook().subscribe(presenter.new AccessResponseAction(), new AccessErrorHandler(presenter)));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("accesModel");
                 throw null;

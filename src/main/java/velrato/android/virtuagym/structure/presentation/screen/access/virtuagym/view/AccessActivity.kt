@@ -43,6 +43,8 @@ class AccessActivity : BaseActivity(), AccessPresenter.View {
     lateinit var accentColor: AccentColor
     lateinit var callbackManager: CallbackManager
     private lateinit var loadingDialog: LoadingDialog
+    /** The pending Facebook login; kept out of the presenter's subscriptions, which onPause clears. */
+    var facebookLogin: rx.Subscription? = null
 
     override fun getFragmentActivity(): AccessActivity = this
 
@@ -125,6 +127,11 @@ class AccessActivity : BaseActivity(), AccessPresenter.View {
         if (presenter.view.isSmartLockAvailable()) {
             presenter.googleSmartLockPresenter.detach()
         }
+    }
+
+    override fun onDestroy() {
+        facebookLogin?.unsubscribe()
+        super.onDestroy()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
