@@ -138,7 +138,7 @@ public class ActivityListItemViewHolder extends ScalableActivityViewHolder imple
 
         title.setText(item.title);
         // An explicit subtitle wins; otherwise one is built from stats. Without either, the
-        // previous text stays on a recycled row.
+        // subtitle is cleared.
         if (item.getSubtitle() != null) {
             subtitle.setText(item.getSubtitle());
         } else {
@@ -147,6 +147,8 @@ public class ActivityListItemViewHolder extends ScalableActivityViewHolder imple
                 int heartRate = item.getHeartRate();
 
                 subtitle.setText(createFormatted(context, heartRate, item.activityStats));
+            } else {
+                subtitle.setText(null);
             }
         }
 
