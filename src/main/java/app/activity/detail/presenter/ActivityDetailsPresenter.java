@@ -27,6 +27,15 @@ public class ActivityDetailsPresenter implements Presenter<ActivityDetailView> {
     public ActivityStore metadataStore;
     public ActivityPlayerBus statisticsLoader;
     public h2.y.b subscriptions = new h2.y.b();
+    private Handler handler;
+    private volatile boolean destroyed;
+
+    private Handler handler() {
+        if (handler == null) {
+            handler = new Handler();
+        }
+        return handler;
+    }
 
     public void loadActivity(final Intent intent) {
         // Both load paths parse the same JSON extra; a missing or malformed extra fails in the
@@ -38,6 +47,9 @@ public class ActivityDetailsPresenter implements Presenter<ActivityDetailView> {
         h2.r.b onActivitiesLoaded = new h2.r.b() {
             @Override
             public void call(Object page) {
+                if (destroyed) {
+                    return;
+                }
                 showActivity(activity);
                 activityLoader.publishActivityInfo(activity);
             }
@@ -70,18 +82,21 @@ public class ActivityDetailsPresenter implements Presenter<ActivityDetailView> {
     public final void showActivity(final ExerciseWrapper activity) {
         // The handler binds to the calling thread's looper, so this must run on a thread that has
         // one, such as the main thread.
-        Handler handler = new Handler();
+        Handler handler = handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                // Publishing is delayed by 200 ms, and it still runs after destroy because nothing
-                // cancels it.
+                // Publishing is delayed by 200 ms, and destroy removes it if still pending.
                 loader.publishCardio(activity);
             }
         }, 200L);
     }
 
     public void destroy() {
+        destroyed = true;
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
     }
 
     /** Once the restored activity is saved, hands it to the statistics loader after a short delay. */
@@ -99,7 +114,10 @@ public class ActivityDetailsPresenter implements Presenter<ActivityDetailView> {
         public void call(Object result) {
             // Called on the main thread because of observeOn, so the handler binds to the main
             // looper.
-            Handler handler = new Handler();
+            if (presenter.destroyed) {
+                return;
+            }
+            Handler handler = presenter.handler();
             handler.postDelayed(new ActivityLoadRunnable(this), 200L);
         }
     }
