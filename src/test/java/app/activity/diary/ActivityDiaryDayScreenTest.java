@@ -58,6 +58,29 @@ public class ActivityDiaryDayScreenTest {
         assertTrue(!hasText(decor, "Boxing"));
     }
 
+    /** The day's last activity, still linked to a next one that is gone, shows as a row of its own. */
+    @Test
+    public void aLastActivityLinkedToNoNextOneStillShows() throws Exception {
+        storeDefinition(42, "Rowing");
+        storeActivity(42, System.currentTimeMillis(), 0);
+        ContentValues linked = new ContentValues();
+        linked.put("linked_to_next_in_order", 1);
+        ViewUtils.getInstance().getDatabase().update("actinst", linked, null, null);
+
+        ActivityDiaryDayActivity screen = Robolectric.buildActivity(ActivityDiaryDayActivity.class,
+                ActivityDiaryDayActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), Timestamp.now(),
+                        ActivityDiaryDayPresenter.DisplayState.ALL, null)).setup().get();
+
+        View decor = screen.getWindow().getDecorView();
+        for (int i = 0; i < 50 && !hasText(decor, "Rowing"); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            decor.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+            decor.layout(0, 0, 720, 1280);
+        }
+        assertTrue(hasText(decor, "Rowing"));
+    }
+
     private static void storeDefinition(int id, String name) {
         ActivityDefinitionJsonModel json = new ActivityDefinitionJsonModel();
         json.activityDefinitionId = id;

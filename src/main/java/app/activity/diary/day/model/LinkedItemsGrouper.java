@@ -59,8 +59,11 @@ public final class LinkedItemsGrouper {
                 result.add(item);
             }
         }
-        // A run never closed by a non-movable selectable item is dropped from the result; an empty
+        // A run never closed by a non-movable selectable item is added as its separate items; an empty
         // input gives an empty list.
+        if (isGroup) {
+            result.addAll(sections);
+        }
         return result;
     }
 
