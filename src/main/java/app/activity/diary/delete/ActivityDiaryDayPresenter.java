@@ -433,8 +433,8 @@ public final class ActivityDiaryDayPresenter {
      * same value.
      */
     public final boolean isPartOfSameBribeRio(Pair<Long, Long> one, Pair<Long, Long> two) {
-        if (one.first <= 0L || !Objects.equals(one.first, two.first)) {
-            if (one.second <= 0L || !Objects.equals(one.second, two.second)) {
+        if (one.first == null || one.first <= 0L || !Objects.equals(one.first, two.first)) {
+            if (one.second == null || one.second <= 0L || !Objects.equals(one.second, two.second)) {
                 return false;
             }
         }
