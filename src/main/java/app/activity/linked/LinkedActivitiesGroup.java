@@ -19,12 +19,12 @@ public class LinkedActivitiesGroup<Item extends LinkableActivityListItem> implem
 
     @Override // app.ui.adapter.ListItem
     public long getId() {
-        // The id is the sum of the members' instance ids, so {3, 4} and {2, 5} both give 7, and an
+        // The id combines the members' instance ids in order, and an
         // empty group gives 0.
         Iterator<Item> it = this.activities.iterator();
         long j = 0;
         while (it.hasNext()) {
-            j += it.next().getInstanceId();
+            j = (j * 31) + it.next().getInstanceId();
         }
         return j;
     }
