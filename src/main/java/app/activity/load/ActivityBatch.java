@@ -99,11 +99,15 @@ public class ActivityBatch {
             query.append("timestamp").append(">=? and ");
             ActivityInstanceTable.COMPANION.getTimestamp();
             SQLiteStatement statement = database.compileStatement(query.append("timestamp").append("<=?").toString());
-            statement.bindLong(1, filter.startOfDay().getMillis());
-            statement.bindLong(2, filter.endOfDay().getMillis());
-            // A NULL max on a day with no rows reads as 0, so the first ordinal of an empty day is
-            // 1.
-            result = statement.simpleQueryForLong() + 1;
+            try {
+                statement.bindLong(1, filter.startOfDay().getMillis());
+                statement.bindLong(2, filter.endOfDay().getMillis());
+                // A NULL max on a day with no rows reads as 0, so the first ordinal of an empty day is
+                // 1.
+                result = statement.simpleQueryForLong() + 1;
+            } finally {
+                statement.close();
+            }
         }
         return result;
     }
