@@ -69,9 +69,13 @@ public class ActivityOrdering {
             query.append("timestamp").append(">=? and ");
             ActivityInstanceTable.COMPANION.getTimestamp();
             SQLiteStatement statement = database.compileStatement(query.append("timestamp").append("<=?").toString());
-            statement.bindLong(1, filter.startOfDay().getMillis());
-            statement.bindLong(2, filter.endOfDay().getMillis());
-            result = statement.simpleQueryForLong() + 1;
+            try {
+                statement.bindLong(1, filter.startOfDay().getMillis());
+                statement.bindLong(2, filter.endOfDay().getMillis());
+                result = statement.simpleQueryForLong() + 1;
+            } finally {
+                statement.close();
+            }
         }
         return result;
     }
