@@ -331,8 +331,9 @@ public class StatisticsFragment extends Fragment implements TooltipManager.Toolt
             switch (activityType) {
               case 0:
                 horizontalAdapter = new ActivityGraphAdapter();
-                // Each load adds another ScrollSyncListener, so after several reloads several
-                // listeners run on every scroll.
+                // Each load replaces the previous ScrollSyncListener, so only one listener runs on
+                // every scroll.
+                horizontalList.clearOnScrollListeners();
                 horizontalList.addOnScrollListener(new ScrollSyncListener());
                 horizontalList.setLayoutManager(new SmoothScrollLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
                 horizontalList.setAdapter(horizontalAdapter);
@@ -343,6 +344,7 @@ public class StatisticsFragment extends Fragment implements TooltipManager.Toolt
                 break;
               case 1:
                 horizontalAdapter = new SetGraphAdapter();
+                horizontalList.clearOnScrollListeners();
                 horizontalList.addOnScrollListener(new ScrollSyncListener());
                 horizontalList.setLayoutManager(new SmoothScrollLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
                 horizontalList.setAdapter(horizontalAdapter);
@@ -353,6 +355,7 @@ public class StatisticsFragment extends Fragment implements TooltipManager.Toolt
             switch (activityType) {
               case 0:
                 verticalAdapter = new DefaultStatisticsAdapter();
+                verticalList.clearOnScrollListeners();
                 verticalList.addOnScrollListener(new ScrollSyncListener());
                 verticalList.setLayoutManager(new SmoothScrollLayoutManager(getActivity()));
                 verticalList.setAdapter(verticalAdapter);
@@ -361,6 +364,7 @@ public class StatisticsFragment extends Fragment implements TooltipManager.Toolt
                 break;
               case 1:
                 verticalAdapter = new StatisticsItemFactory();
+                verticalList.clearOnScrollListeners();
                 verticalList.addOnScrollListener(new ScrollSyncListener());
                 verticalList.setLayoutManager(new SmoothScrollLayoutManager(getActivity()));
                 verticalList.setAdapter(verticalAdapter);
