@@ -72,8 +72,8 @@ class ActivityListAdapter(context: Context, cursor: Cursor?, flags: Int) : DragS
     override fun bindView(view: View, context: Context, cursor: Cursor) {
 
         // Reads the row's instance id for the crash log only; if that column is absent the index
-        // is -1 and this read can fail before any binding.
-        Crashlytics.log("bindView: instanceId=" + cursor.getInt(instanceIdColumnIndex))
+        // is -1 and the log shows -1 without reading the cursor.
+        Crashlytics.log("bindView: instanceId=" + (if (instanceIdColumnIndex >= 0) cursor.getInt(instanceIdColumnIndex) else -1))
 
         val viewCache = view.tag as ViewCache
 
