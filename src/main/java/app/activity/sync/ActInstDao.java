@@ -238,7 +238,7 @@ public class ActInstDao extends velrato.android.common.structure.domain.db.activ
 
     /**
      * The active user's undeleted entries for the day of the given timestamp, ordered by ord. The
-     * start bound is exclusive and the end bound is inclusive.
+     * start bound and the end bound are both inclusive.
      */
     public i<List<ExerciseLogEntry>> findBetween(Timestamp day) {
         Timestamp start = day.startOfDay();
@@ -249,7 +249,7 @@ public class ActInstDao extends velrato.android.common.structure.domain.db.activ
         queryBuilder.appendList(tables);
         queryBuilder.keyword("WHERE");
         queryBuilder.tokens.add(ActivityInstanceTable.Companion.getTimestamp());
-        queryBuilder.greaterThan(start.getMillis());
+        queryBuilder.greaterOrEqual(start.getMillis());
         queryBuilder.keyword("AND");
         queryBuilder.tokens.add(ActivityInstanceTable.Companion.getTimestamp());
         queryBuilder.lessOrEqual(end.getMillis());
