@@ -1,5 +1,7 @@
 package app.android.common.structure.domain.sync.rx.extensions;
 
+import android.util.Log;
+
 import rx.Single;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
@@ -20,6 +22,7 @@ public final class SingleExtensions {
         return single.subscribe(onSuccess, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
+                Log.e("SingleExtensions", "Single failed", throwable);
             }
         });
     }
