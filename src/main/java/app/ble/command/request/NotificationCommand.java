@@ -32,10 +32,12 @@ public class NotificationCommand extends BaseCommand {
         data[1] = (byte) message_length;
 
         byte[] message_title = title.getBytes(Charset.forName("UTF-8"));
+        int title_length = Math.min(message_title.length, data.length - 2);
+        while (title_length > 0 && title_length < message_title.length
+                && (message_title[title_length] & 0xC0) == 0x80) title_length--;
         try {
-            // An oversized title is logged and dropped instead of failing, and the frame is still
-            // sent with no title.
-            System.arraycopy(message_title, 0, data, 2, message_title.length);
+            // An oversized title is cut to the whole characters that fit in the bytes left.
+            System.arraycopy(message_title, 0, data, 2, title_length);
         } catch (Exception e) {
             DataUtils.logError("Unable to forward message : " + title);
         }

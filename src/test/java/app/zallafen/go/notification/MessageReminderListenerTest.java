@@ -13,7 +13,9 @@ import app.device.sync.Packet;
 import bluetooth.gatt.GattConnection;
 import velrato.android.library.zallafen.domain.model.jstyle.device.go.reminder.ZallaFenGoReminderService;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
 
@@ -61,5 +63,20 @@ public class MessageReminderListenerTest {
         listener.onDataReceived(reply());
         assertTrue(disconnected[0]);
         assertEquals(2, written.size());
+    }
+
+    @Test
+    public void aTitleInJapaneseGoesOutCutToTheWholeCharactersThatFit() {
+        List<byte[]> written = new ArrayList<>();
+        ZallaFenGoReminderService service = new ZallaFenGoReminderService();
+        service.forwarder = new GattConnection() {
+            @Override public boolean writeData(Packet packet) {
+                written.add(packet.data);
+                return true;
+            }
+        };
+        new MessageReminderListener(service.new ForwardMessageTask(NotificationType.WHATSAPP, "日本語のメッセージ")).onReady();
+        // 12 title bytes after the command, slot and length bytes: four 3-byte characters.
+        assertArrayEquals("日本語の".getBytes(StandardCharsets.UTF_8), Arrays.copyOfRange(written.get(0), 3, 15));
     }
 }
