@@ -72,9 +72,9 @@ public class SyncPresenterTest {
         boolean clock24 = screen.presenter.model.userRepository.is24HourClock();
         assertArrayEquals(new TimeFormatCommand(clock24 ? TimeFormatCommand.TimeFormat._24_HOUR : TimeFormatCommand.TimeFormat._12_HOUR).packet.data,
                 sent.get(0).getByteArrayExtra("extra_packet"));
-        // then refresh, initial sync, interval, units; weight 60.6 is sent as 61
+        // then refresh, initial sync, interval, units; weight 60.6 is sent as 61, the stride comes from the height
         int age = screen.presenter.model.getAge();
-        assertArrayEquals(new UserInfoCommand(Gender.FEMALE, 170, 61, age, Math.round(61 * 0.413f)).packet.data,
+        assertArrayEquals(new UserInfoCommand(Gender.FEMALE, 170, 61, age, Math.round(170 * 0.413f)).packet.data,
                 sent.get(5).getByteArrayExtra("extra_packet"));
         // Never synced: the range is capped at 30 days, each day asked as a summary and in detail.
         assertEquals(66, sent.size());

@@ -17,8 +17,8 @@ public class UserProfile {
 
         // Stride length from a gender-specific factor
         if (gender == Gender.MALE)
-            strideLength = Math.round(this.weight * 0.415f);
+            strideLength = Math.round(this.height * 0.415f);
         else
-            strideLength = Math.round(this.weight * 0.413f);
+            strideLength = Math.round(this.height * 0.413f);
     }
 }
