@@ -297,8 +297,9 @@ public final class BodyCompositionPresenter implements Presenter<BodyComposition
                 }
 
                 // Only refreshes the call-out when a slice is selected, because updateCallOut
-                // requires a non-null index.
-                if (bodyCompositionPresenter.selectedChartItem != null) {
+                // requires a non-null index within the bounds of chartItems.
+                if (bodyCompositionPresenter.selectedChartItem != null
+                        && bodyCompositionPresenter.selectedChartItem < bodyCompositionPresenter.chartItems.size()) {
                     bodyCompositionPresenter.updateCallOut();
                 }
             }
