@@ -215,6 +215,8 @@ public final class CarouselFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         boolean isFirstPage = true;
+        this.backgrounds.clear();
+        this.indicators.clear();
         // Builds one full-size background and one centred indicator per image; only the first
         // indicator starts filled.
         for (Drawable image : this.images) {
@@ -260,8 +262,7 @@ public final class CarouselFragment extends Fragment {
             i++;
         }
 
-        FragmentActivity activity = getActivity();
-        FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+        FragmentManager supportFragmentManager = getChildFragmentManager();
         this.pagerAdapter = new ScreenSlidePagerAdapter(supportFragmentManager);
         ViewPager disableableViewPager = (DisableableViewPager) _$_findCachedViewById(R.id.pager);
         ScreenSlidePagerAdapter adapter = this.pagerAdapter;
