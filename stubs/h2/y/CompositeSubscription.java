@@ -12,4 +12,8 @@ public class CompositeSubscription extends b {
     public void clear() {
         subscriptions.clear();
     }
+
+    public void remove(Subscription s) {
+        subscriptions.remove(s);
+    }
 }

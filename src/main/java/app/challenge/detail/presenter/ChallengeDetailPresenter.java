@@ -43,6 +43,7 @@ public final class ChallengeDetailPresenter implements Presenter<ChallengeDetail
     public View2 view;
     public ChallengeDetailInteractor interactor;
     public AnalyticsTracker firebaseAnalyticsInteractor;
+    private Subscription countdownSubscription;
 
     /**
      * Shows the loader, then requests the challenge for the view's id and the active user; the
@@ -227,8 +228,11 @@ public final class ChallengeDetailPresenter implements Presenter<ChallengeDetail
                 view13.hideLeaveButton();
             }
         }
-        // The ticker starts only when an end time is set, and each call of this method adds
-        // another one.
+        // The ticker starts only when an end time is set, and replaces any earlier one.
+        if (this.countdownSubscription != null) {
+            this.subscriptions.remove(this.countdownSubscription);
+            this.countdownSubscription = null;
+        }
         if (challenge.endTimestamp > 0) {
             // Updates the remaining time shown once per second
             h2.e<Long> interval = Observable.interval(1L, TimeUnit.SECONDS, Schedulers.io());
@@ -252,6 +256,7 @@ public final class ChallengeDetailPresenter implements Presenter<ChallengeDetail
                 }
             }
             Subscription subscription = ViewUtils.subscribe(ViewUtils.applyDefaults(interval), new CountdownTickAction());
+            this.countdownSubscription = subscription;
             this.subscriptions.add(subscription);
         }
         View2 view14 = this.view;
