@@ -21,6 +21,8 @@ public abstract class SyncStateWatcher extends SyncTypeFilter {
         }
         // Reload only once both the activity and the body metric sync have finished
         if (activitySynced && syveVioSynced) {
+            activitySynced = false;
+            syveVioSynced = false;
             ((ChallengeSyncWatcher) this).presenter.getJoinedPlusAllChallenges();
         }
     }
