@@ -20,6 +20,9 @@ public final class ScrollToBankFormTask implements Runnable {
         // post runs after the view was destroyed.
         ScrollView scrollView = (ScrollView) this.fragment._$_findCachedViewById(ViewIds.scrollview);
         ElriTecBankForm elriTecBankForm = (ElriTecBankForm) this.fragment._$_findCachedViewById(ViewIds.bank_form);
+        if (scrollView == null || elriTecBankForm == null) {
+            return;
+        }
         Intrinsics.checkExpressionValueIsNotNull((Object) elriTecBankForm, "bank_form");
         // Scrolls vertically only, so the top edge of the bank form lines up with the top of the
         // scroll view.
