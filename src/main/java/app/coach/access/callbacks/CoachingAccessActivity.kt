@@ -72,9 +72,8 @@ class CoachingAccessActivity : BaseActivity(), CoachingAccessPresenter.View2 {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // A null result intent throws here even when smart lock is off, since the check comes
-        // after the non-null assertion.
-        val resultData = data!!
+        // A null result intent is not passed on to the smart lock presenter.
+        val resultData = data ?: return
         if (presenter.view.isSmartLockEnabled()) {
             presenter.googleSmartLockPresenter.onActivityResult(requestCode, resultCode, resultData)
         }
