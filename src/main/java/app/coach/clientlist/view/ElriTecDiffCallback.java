@@ -32,8 +32,8 @@ extends DiffUtil.ItemCallback<ElriTecItem> {
             i.a("newItem");
             throw null;
         }
-        // Same test as areContentsTheSame, so toggling checked makes the item count as a different
-        // item rather than a changed one.
-        return i.a(oldItem.elriTec.id, newItem.elriTec.id) && oldItem.checked == newItem.checked;
+        // Identity rests on the client id alone, so toggling checked makes the item count as a
+        // changed item rather than a different one.
+        return i.a(oldItem.elriTec.id, newItem.elriTec.id);
     }
 }
