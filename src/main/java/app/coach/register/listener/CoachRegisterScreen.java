@@ -92,7 +92,9 @@ public class CoachRegisterScreen extends Fragment implements CoachRegisterPresen
         getChildFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
             @Override
             public void onFragmentDestroyed(FragmentManager fm, Fragment f) {
-                showProducts();
+                if (getView() != null) {
+                    showProducts();
+                }
             }
         }, false);
     }

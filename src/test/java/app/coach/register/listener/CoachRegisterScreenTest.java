@@ -34,6 +34,7 @@ import org.robolectric.Shadows;
 @RunWith(RobolectricTestRunner.class)
 public class CoachRegisterScreenTest {
     private RestServer server;
+    private org.robolectric.android.controller.ActivityController<ProfessionalProfileEditorActivity> controller;
 
     @After
     public void tearDown() {
@@ -45,7 +46,8 @@ public class CoachRegisterScreenTest {
         server = TestApi.start();
         Context context = RuntimeEnvironment.getApplication();
         network.callback.y client = new network.callback.y();
-        return Robolectric.buildActivity(ProfessionalProfileEditorActivity.class, new Intent().putExtra("extra_coach_profile", profile)).setup().get();
+        controller = Robolectric.buildActivity(ProfessionalProfileEditorActivity.class, new Intent().putExtra("extra_coach_profile", profile)).setup();
+        return controller.get();
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -71,5 +73,18 @@ public class CoachRegisterScreenTest {
         assertEquals("PT session", saved.products.get(0).name);
         String stored = TestApi.call(server, "GET", "/api/v1/coach_profiles", null);
         assertTrue(stored, stored.contains("PT session") && !stored.contains("Intake"));
+    }
+
+    @Test
+    public void leavingWithTheProductEditorOpenClosesTheForm() throws Exception {
+        CoachProfile profile = new CoachProfile(5, 42, "Kim", "Ray", "Coach", null, Gender.FEMALE, "Bio", null, null, null, new ArrayList<>(),
+                new ArrayList<>(Arrays.asList(new CoachProfileProduct("Intake", 30f, "€"))));
+        ProfessionalProfileEditorActivity activity = open(profile);
+        ((ViewGroup) activity.findViewById(R.id.products_container)).getChildAt(0).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().findFragmentByTag("product") != null);
+
+        controller.pause().stop().destroy();
+        assertTrue(activity.isDestroyed());
     }
 }
