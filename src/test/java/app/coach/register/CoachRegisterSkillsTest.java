@@ -61,4 +61,25 @@ public class CoachRegisterSkillsTest {
         }
         assertTrue(saved, new JSONObject(saved).getJSONObject("result").getJSONArray("skills").toString().equals("[\"yoga\"]"));
     }
+
+    /** A skill picked and unpicked again, then OK: the field says that none is picked, as closing the choices does. */
+    @Test
+    public void okWithNoSkillPickedSaysSo() throws Exception {
+        TestApi.standIn();
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityNavigator navigator = new ActivityNavigator();
+        navigator.activity = home;
+        navigator.openProfessionalProfileEditor(null);
+        Activity editor = Robolectric.buildActivity(ProfessionalProfileEditorActivity.class,
+                shadowOf(home).getNextStartedActivityForResult().intent).setup().get();
+        TextView skills = editor.findViewById(R.id.skills_spinner);
+
+        skills.requestFocus();
+        AlertDialog choices = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(choices).clickOnItem(4);
+        shadowOf(choices).clickOnItem(4);
+        choices.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(editor.getString(R.string.coach_skills_none), skills.getText().toString());
+    }
 }

@@ -164,7 +164,10 @@ public class CoachRegisterScreen extends Fragment implements CoachRegisterPresen
                         }
                     }
                     listener.onIndicesSelected(indices);
-                    showSkills();
+                    // With none picked the presenter has shown the empty-selection message.
+                    if (!indices.isEmpty()) {
+                        showSkills();
+                    }
                 })
                 .setOnCancelListener(dialog -> listener.onSelectionCancelled())
                 .show();

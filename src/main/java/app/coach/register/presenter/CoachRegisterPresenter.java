@@ -62,6 +62,9 @@ public final class CoachRegisterPresenter {
     public final void onIndicesSelected(List<Integer> indices) {
         selectedIndices.clear();
         selectedIndices.addAll(indices);
+        if (selectedIndices.isEmpty()) {
+            view.showEmptySelection();
+        }
     }
 
     /**
