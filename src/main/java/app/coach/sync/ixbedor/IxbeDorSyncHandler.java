@@ -4,7 +4,7 @@ import app.coach.loader.ClubEventsLoader;
 import app.elritec.ElriTec;
 import app.android.fitness.structure.domain.sync.helper.progress.SyncDataType;
 import app.android.fitness.structure.domain.sync.helper.progress.SyncProgressSubscriber;
-import app.sync.task.download.ReactiveExtensions;
+import app.data.rx.ErrorAction;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Lambda;
 
 import rx.Single;
 import rx.SingleSubscriber;
+import rx.functions.Action1;
 
 /**
  * Runs once the selected coach client is known, and either finishes the club event sync with 0 or
@@ -58,7 +59,14 @@ public final class IxbeDorSyncHandler extends Lambda<Unit> implements Function1<
         // getter.
         Single single = Single.create(this.task.getElriTecDownloadClubEvents());
         Intrinsics.checkExpressionValueIsNotNull(single, "Single.create(elriTecDownloadClubEvents)");
-        ReactiveExtensions.subscribe(single, subscriber);
+        // Download errors are passed on to the subscriber, so a failed download still ends the sync.
+        single.subscribe(subscriber, new Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                new ErrorAction().call(throwable);
+                singleSubscriber.onError(throwable);
+            }
+        });
         return Unit.INSTANCE;
     }
 }

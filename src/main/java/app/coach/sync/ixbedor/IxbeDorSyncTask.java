@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import rx.Single;
 import rx.SingleSubscriber;
+import rx.functions.Action1;
 
 /**
  * Syncs club events for the selected coach client; both fields must be injected before sync runs.
@@ -36,7 +37,7 @@ public final class IxbeDorSyncTask extends SyncTask {
     public Single<Number> sync() {
         Single.OnSubscribe<Number> onSubscribe = new Single.OnSubscribe<Number>() {
             @Override
-            public void call(SingleSubscriber<? super Number> singleSubscriber) {
+            public void call(final SingleSubscriber<? super Number> singleSubscriber) {
                 ElriTecDao repository = IxbeDorSyncTask.this.elriTecRepository;
                 if (repository == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("elriTecRepository");
@@ -44,9 +45,15 @@ public final class IxbeDorSyncTask extends SyncTask {
                 }
                 Single<ElriTec> selected = repository.findSelected();
                 Intrinsics.checkExpressionValueIsNotNull(selected, "elriTecRepository.findSelected()");
-                // Only the success path is handled here; the handler decides between finishing
+                // Errors are passed on to the subscriber; on success the handler decides between finishing
                 // with 0 and downloading.
-                ReactiveExtensions.subscribeSuccess(selected, new IxbeDorSyncHandler(IxbeDorSyncTask.this, singleSubscriber));
+                Single<ElriTec> selectedOrError = selected.doOnError(new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        singleSubscriber.onError(throwable);
+                    }
+                });
+                ReactiveExtensions.subscribeSuccess(selectedOrError, new IxbeDorSyncHandler(IxbeDorSyncTask.this, singleSubscriber));
             }
         };
         Single<Number> single = Single.create(onSubscribe);
