@@ -51,9 +51,15 @@ public final class LorvaTraSyncAction<T> implements Action1<ElriTec> {
         // present.
         Long memberId = elriTec.memberId;
         if (memberId != null) {
-            // Download errors go to ErrorAction, so the outer subscriber may never be notified on
-            // failure.
-            single.subscribe(new SyncProgressSubscriber(this.singleSubscriber, "coach client food plan sync finished", memberId.longValue(), SyncDataType.FOOD_PLAN), new ErrorAction());
+            // Download errors go to ErrorAction and are then passed on to the outer subscriber.
+            final ErrorAction errorAction = new ErrorAction();
+            single.subscribe(new SyncProgressSubscriber(this.singleSubscriber, "coach client food plan sync finished", memberId.longValue(), SyncDataType.FOOD_PLAN), new Action1<Throwable>() {
+                @Override
+                public void call(Throwable throwable) {
+                    errorAction.call(throwable);
+                    singleSubscriber.onError(throwable);
+                }
+            });
         } else {
             Intrinsics.throwNpe();
             throw null;
