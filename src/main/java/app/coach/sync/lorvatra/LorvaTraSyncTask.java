@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import rx.Single;
 import rx.SingleSubscriber;
+import rx.functions.Action1;
 
 /**
  * Food plan sync for the selected coach client; the repository and download task are injected
@@ -31,8 +32,16 @@ public final class LorvaTraSyncTask extends SyncTask {
                 Intrinsics.throwUninitializedPropertyAccessException("elriTecRepository");
                 throw null;
             }
-            // Lookup errors go only to ErrorAction and are not forwarded to the subscriber.
-            repository.findSelected().subscribe(new LorvaTraSyncAction(LorvaTraSyncTask.this, singleSubscriber), new ErrorAction());
+            // Lookup errors go to ErrorAction and are then forwarded to the subscriber.
+            final SingleSubscriber<? super Number> subscriber = singleSubscriber;
+            final ErrorAction errorAction = new ErrorAction();
+            repository.findSelected().subscribe(new LorvaTraSyncAction(LorvaTraSyncTask.this, singleSubscriber), new Action1<Throwable>() {
+                @Override
+                public void call(Throwable throwable) {
+                    errorAction.call(throwable);
+                    subscriber.onError(throwable);
+                }
+            });
         }
     }
 
