@@ -34,7 +34,10 @@ public class BribeRioSyncTask extends SyncTask {
         public void call(n<? super Number> syncSubscriber) {
             // Looks up the selected client first; the finisher decides whether a download runs at
             // all.
-            bribeRioSyncTask.findSelected().a(new BribeRioSyncFinisher(this, syncSubscriber), new ErrorAction());
+            bribeRioSyncTask.findSelected().a(new BribeRioSyncFinisher(this, syncSubscriber), error -> {
+                new ErrorAction().call(error);
+                syncSubscriber.onError(error);
+            });
         }
     }
 }

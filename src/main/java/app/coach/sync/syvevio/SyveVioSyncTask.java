@@ -43,12 +43,22 @@ public class SyveVioSyncTask extends SyncTask {
                         // download Single is created.
                         syveVioDownload.requester.elriTec = elriTec;
                         Single.create(syveVioDownload).subscribe(
-                            new SyncProgressSubscriber(singleSubscriber, "coach client syvevio sync finished", elriTec.memberId.longValue(), SyncDataType.BODY_METRIC), new ErrorAction());
+                            new SyncProgressSubscriber(singleSubscriber, "coach client syvevio sync finished", elriTec.memberId.longValue(), SyncDataType.BODY_METRIC), forwardError(singleSubscriber));
                     } else {
                         singleSubscriber.onSuccess(Long.valueOf(0L));
                     }
                 }
-            }, new ErrorAction());
+            }, forwardError(singleSubscriber));
+        }
+
+        private Action1<Throwable> forwardError(final SingleSubscriber<? super Number> singleSubscriber) {
+            return new Action1<Throwable>() {
+                @Override
+                public void call(Throwable throwable) {
+                    new ErrorAction().call(throwable);
+                    singleSubscriber.onError(throwable);
+                }
+            };
         }
     }
 }
