@@ -40,8 +40,8 @@ public final class ConfirmationDragListener implements View.OnTouchListener {
             case MotionEvent.ACTION_CANCEL:
                 Intrinsics.a(view, "view");
 
-                // Adds the drag offset back before comparing with the shown position.
-                float viewY = view.getY() + confirmationView.dragOffset;
+                // Compares the view's current position with the shown position.
+                float viewY = view.getY();
                 // Released above the shown position dismisses; anything else snaps back into
                 // place.
                 if (viewY < ConfirmationView.getShownY(confirmationView)) {
