@@ -158,7 +158,9 @@ public abstract class BaseApplication extends Application {
             boolean z = !TextUtils.isEmpty(parse.getScheme());
             boolean z2 = parse.getPath() != null;
             if (z && z2) {
-                str3 = parse.getPath();
+                str3 = parse.getPath()
+                        + (parse.getEncodedQuery() != null ? "?" + parse.getEncodedQuery() : "")
+                        + (parse.getEncodedFragment() != null ? "#" + parse.getEncodedFragment() : "");
             }
         }
         int i = StringResources2.autologin_url;
