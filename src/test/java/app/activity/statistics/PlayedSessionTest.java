@@ -50,6 +50,16 @@ public class PlayedSessionTest {
         }
     }
 
+    private org.robolectric.android.controller.ActivityController<ActivityPlayerActivity> screen;
+
+    /** The system ends the player as the member leaves it; its subscriptions to the players' shared buses end with it. */
+    @org.junit.After
+    public void tearDown() {
+        if (screen != null) {
+            screen.pause().stop().destroy();
+        }
+    }
+
     @Test
     public void theStatisticsFollowTheSessionPlayed() throws Exception {
         ActivityDefinitionJsonModel json = new ActivityDefinitionJsonModel();
@@ -62,9 +72,10 @@ public class PlayedSessionTest {
         long older = session(db, 1_700_000_000_000L);
         long newer = session(db, 1_700_100_000_000L);
 
-        ActivityPlayerActivity player = Robolectric.buildActivity(ActivityPlayerActivity.class, ActivityPlayerActivity.companion.createIntent(
+        screen = Robolectric.buildActivity(ActivityPlayerActivity.class, ActivityPlayerActivity.companion.createIntent(
                 RuntimeEnvironment.getApplication(), Arrays.asList(new ActivityPlayerItem(newer, 10), new ActivityPlayerItem(older, 10)), 0, false))
-                .setup().get();
+                .setup();
+        ActivityPlayerActivity player = screen.get();
         // Newest first: the session played is the first row.
         idle(player, 0);
         assertEquals(0, player.statisticsPage.verticalAdapter.selectedPosition);

@@ -34,7 +34,7 @@ public class SetOffsetMapper implements q<ExerciseWrapper, ExerciseLogEntry> {
             Timestamp dayStart = PlanSetSource.getDateRange(parent.outer).startOfDay();
             // True when the plan day lies before the current day; only then are calories computed
             // and the set marked as done.
-            boolean old = dayStart.toCalendar(dayStart).before(dayStart.toCalendar(Timestamp.now()));
+            boolean old = dayStart.toCalendar(dayStart).before(dayStart.toCalendar(Timestamp.now().startOfDay()));
 
             int calories = old ? parent.outer.cacheHelper.caloriesBurnedAtWeight(sensorEntry, PlanSetSource.getPlanDate(parent.outer)) : 0;
             // The new position is the interval offset plus the loaded set's own position, e.g. an

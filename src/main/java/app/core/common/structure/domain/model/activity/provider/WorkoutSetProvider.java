@@ -327,7 +327,7 @@ public class WorkoutSetProvider {
             Timestamp dayStart = list.startOfDay();
             // True when the day of the date range lies before the current day; the new set is then
             // marked as done.
-            boolean older = dayStart.toCalendar(dayStart).before(dayStart.toCalendar(Timestamp.now()));
+            boolean older = dayStart.toCalendar(dayStart).before(dayStart.toCalendar(Timestamp.now().startOfDay()));
             // Sets built for a day are stamped at that day's noon.
             Timestamp startDate = list.noon();
             Timestamp endDate = Timestamp.now();
