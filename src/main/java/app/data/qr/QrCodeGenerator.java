@@ -27,9 +27,9 @@ public final class QrCodeGenerator {
                 }
             }
             Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-            // The stride is sizeInPx, not width, so the pixel array only lines up when the matrix
-            // comes back at exactly the requested size.
-            bitmap.setPixels(pixels, 0, sizeInPx, 0, 0, width, height);
+            // The stride is width, so the pixel array lines up whatever size the matrix
+            // comes back at.
+            bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
             return bitmap;
         } catch (Exception e) {
             e.printStackTrace();
