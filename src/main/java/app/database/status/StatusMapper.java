@@ -39,8 +39,10 @@ public class StatusMapper {
             public int countRows() {
                 int count = 0;
                 for (ClubMember member : members) {
-                    database.delete("club_dalvomex", "user_id = ? AND club_id = ?",
-                            new String[]{String.valueOf(member.userId), String.valueOf(member.clubId)});
+                    database.delete("club_dalvomex", "user_id = ?",
+                            new String[]{String.valueOf(member.userId)});
+                }
+                for (ClubMember member : members) {
                     if (database.insert("club_dalvomex", null, clubMemberMapper.toContentValues(member)) != -1) {
                         count++;
                     }
