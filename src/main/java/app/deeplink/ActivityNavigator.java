@@ -1152,7 +1152,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
                 Intent newIntent = companion.newIntent(activity);
                 // Clearing the task means the back button cannot return to screens opened before
                 // access was granted.
-                newIntent.setFlags(32768);
+                newIntent.setFlags(268435456 | 32768);
                 startIntent(newIntent);
                 return;
             }
@@ -1163,7 +1163,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
             Activity activity2 = this.activity;
             if (activity2 != null) {
                 Intent createIntent = companion2.createIntent(activity2, inviteCode);
-                createIntent.setFlags(32768);
+                createIntent.setFlags(268435456 | 32768);
                 startIntent(createIntent);
                 return;
             }
