@@ -47,16 +47,24 @@ public class ActivitySyncer implements Action1 {
             Crashlytics.log("ActivityForDay : " + activity.toString());
             try {
                 metrics.add(service.activityStore.repository.createSyveVio("steps", activity.totalSteps, activity.date, false));
-            } catch (Exception e) {}
+            } catch (Exception e) {
+                Crashlytics.logException(e);
+            }
             try {
                 metrics.add(service.activityStore.repository.createSyveVio("steps_distance", activity.distanceKm, activity.date, false));
-            } catch (Exception e) {}
+            } catch (Exception e) {
+                Crashlytics.logException(e);
+            }
             try {
                 metrics.add(service.activityStore.repository.createSyveVio("steps_kcal", activity.calories, activity.date, false));
-            } catch (Exception e) {}
+            } catch (Exception e) {
+                Crashlytics.logException(e);
+            }
             try {
                 metrics.add(service.activityStore.repository.createSyveVio("hours_active", activity.durationMinutes / 60.0F, activity.date, false));
-            } catch (Exception e) {}
+            } catch (Exception e) {
+                Crashlytics.logException(e);
+            }
 
             SleepDay next = null;
             int nextIndex = i + 1;
