@@ -32,11 +32,12 @@ public class QueueTicker implements Action1 {
             if (send != null) {
                 // The packet stays at the head of the queue; a failed write is retried on the next
                 // tick.
+                this.owner.queue.closed = true;
                 if (((SyncHandler.ConnectionCallback) PacketQueue2.getListener(this.owner)).getConnection().writeData(send)) {
-                    this.owner.queue.closed = true;
                     Crashlytics.log("Next packet in line send");
                     this.retryCount = 0;
                 } else {
+                    this.owner.queue.closed = false;
                     Crashlytics.log("Package unsuccessfully send");
                     this.retryCount = this.retryCount + 1;
                     Crashlytics.log("------------------------------------------------");

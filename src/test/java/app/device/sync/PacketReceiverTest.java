@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import app.ble.parser.model.SleepDay;
 import app.zallafen.go.device.ActivityParser;
 import app.zallafen.go.device.ZallaFenGoRelay;
+import bluetooth.gatt.GattConnection;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -79,5 +80,28 @@ public class PacketReceiverTest {
 
         assertTrue(days.isEmpty());
         assertTrue(receiver.packetQueue.queue.isEmpty());
+    }
+
+    @Test
+    public void aReplyBeforeTheWriteReturnsLeavesTheQueueOpenForTheNextCommand() {
+        PacketReceiver receiver = receiver();
+        receiver.packetQueue.closed = false;
+        receiver.packetQueue.queue.add(packet(0x07, 1));
+        // The band answers the first command before the write returns.
+        GattConnection band = new GattConnection() {
+            @Override
+            public boolean writeData(Packet packet) {
+                receiver.handlePacket(packet(7, 0));
+                return true;
+            }
+        };
+        PacketQueue2 sender = new PacketQueue2();
+        sender.queue = receiver.packetQueue;
+        sender.listener = (SyncHandler.ConnectionCallback) () -> band;
+
+        new QueueTicker(sender).call(0L);
+
+        assertEquals(1, receiver.packetQueue.queue.size());
+        assertFalse(receiver.packetQueue.closed);
     }
 }
