@@ -83,7 +83,6 @@ public abstract class SyncService2 extends Service implements GattConnection.Gat
      */
     @Override
     public void onDeviceNotFound() {
-        syncManager.startSync();
         disconnect();
     }
 
