@@ -450,11 +450,11 @@ public final class ApplicationComponent implements AppComponent {
     }
     /**
      * Lazily builds the HTTP client once and saves it on networkModule.session, so later calls
-     * reuse it. Both timeouts are 10 seconds. This check-then-set has no lock, so two threads
-     * racing here could each build a client.
+     * reuse it. Both timeouts are 10 seconds. This check-then-set runs under the component's lock,
+     * so only one client is built.
      */
     @Override
-    public y getHttpClient() {
+    public synchronized y getHttpClient() {
         y httpService = networkModule.session;
         if (httpService == null) {
             y.b builder = new y.b();
