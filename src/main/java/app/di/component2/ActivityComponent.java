@@ -16,7 +16,7 @@ public interface ActivityComponent {
     }
 
     default ActivityInstanceMapper activityMapper() {
-        return new ActivityInstanceMapper();
+        return ViewUtils.getApplicationComponent().createNetworkFactory();
     }
 
     default Object userDetails() {
