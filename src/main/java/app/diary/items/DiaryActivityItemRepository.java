@@ -94,9 +94,10 @@ public final class DiaryActivityItemRepository {
     public final Single<List<Timestamp>> getDiaryStartAndEndDate() {
         SqlQueryBuilder sqlQueryBuilder = new SqlQueryBuilder();
         sqlQueryBuilder.selectColumns(new String[]{"MIN(min) as start, MAX(max) as end"});
-        String[] tables = {"(SELECT MAX(timestamp) as max, MIN(timestamp) as min FROM actinst UNION ALL SELECT MAX(start) as max, MIN(start) as min FROM club_event)"};
+        String[] tables = {"(SELECT MAX(timestamp) as max, MIN(timestamp) as min FROM actinst WHERE user_id = ? AND deleted = 0 UNION ALL SELECT MAX(start) as max, MIN(start) as min FROM club_event)"};
         sqlQueryBuilder.append("FROM");
         sqlQueryBuilder.appendList(tables);
+        sqlQueryBuilder.args.add(String.valueOf(userDetails.getActiveUserId()));
         ActivityTable.Companion.getTableName();
         sqlQueryBuilder.append("LEFT JOIN");
         sqlQueryBuilder.parts.add("actinst");

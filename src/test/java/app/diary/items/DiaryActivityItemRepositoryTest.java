@@ -70,4 +70,17 @@ public class DiaryActivityItemRepositoryTest {
         assertEquals(500L, plan.bribeRioRemoteId);
         assertEquals(Arrays.asList("Mon", "Thu"), plan.dayNames);
     }
+
+    @Test
+    public void diaryEndsAtTheUsersLastLiveActivity() {
+        DiaryActivityItemRepository repository = new DiaryActivityItemRepository();
+        repository.mapper = new DiaryDayInfoMapper();
+        repository.userDetails = new UserDetails();
+        repository.userDetails.resourceRetriever = new ResourceRetrieverImpl(RuntimeEnvironment.getApplication());
+
+        List<Timestamp> range = repository.getDiaryStartAndEndDate().toBlocking().value();
+
+        // The deleted activity a day later is not the diary's end.
+        assertEquals(20 * DAY + 3_600_000L + 120_000, range.get(1).getMillis());
+    }
 }
