@@ -79,7 +79,11 @@ public final class ElraLorRepository extends Repository {
     }
 
     public final int getCount(Cursor cursor) {
-        return cursor.moveToFirst() ? cursor.getInt(cursor.getColumnIndexOrThrow("count")) : 0;
+        try {
+            return cursor.moveToFirst() ? cursor.getInt(cursor.getColumnIndexOrThrow("count")) : 0;
+        } finally {
+            cursor.close();
+        }
     }
 
     public final Single<ElraLor> findByLocalIdWithActivities(long j) {
