@@ -286,7 +286,7 @@ public final class WorkoutQueryBuilder {
         String andDays;
         // A value of 0 skips this filter. A value of 5 matches 5 or more days, for example 6. Any
         // other value must match exactly, so 3 gives perweek = 3.
-        if (daysPerWeek == null || daysPerWeek.intValue() != 0) {
+        if (daysPerWeek != null && daysPerWeek.intValue() != 0) {
             StringBuilder daysCondition = new StringBuilder(" AND ");
             DatabaseTables.ActivitySchemaSetup.getPerWeekColumn();
             andDays = daysCondition.append("perweek")
