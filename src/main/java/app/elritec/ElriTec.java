@@ -154,8 +154,8 @@ public final class ElriTec {
     }
 
     /**
-     * Age in whole years. It is one less if today's day-of-year is still before the birth
-     * day-of-year; for example, born on day 200 of 1990 and today is day 100 of 2020 gives 29.
+     * Age in whole years. It is one less if today's month and day are still before the birth
+     * month and day; for example, born on 19 July 1990 and today is 9 April 2020 gives 29.
      */
     public final Integer getAge() {
         if (TextUtils.isEmpty(birthday)) {
@@ -171,7 +171,9 @@ public final class ElriTec {
             Calendar todayCalendar = Calendar.getInstance();
             int age = todayCalendar.get(Calendar.YEAR) - dobCalendar.get(Calendar.YEAR);
 
-            if (todayCalendar.get(Calendar.DAY_OF_YEAR) < dobCalendar.get(Calendar.DAY_OF_YEAR))
+            if (todayCalendar.get(Calendar.MONTH) < dobCalendar.get(Calendar.MONTH)
+                    || (todayCalendar.get(Calendar.MONTH) == dobCalendar.get(Calendar.MONTH)
+                    && todayCalendar.get(Calendar.DAY_OF_MONTH) < dobCalendar.get(Calendar.DAY_OF_MONTH)))
                 age--;
 
             return age;
