@@ -129,7 +129,7 @@ public class ElriTecDao extends QueryBase {
      * starting with "ann" scores 2 and "lee" scores 1.
      */
     private String orderByPriority(String queryNoAccents) {
-        String[] wordsQuery = queryNoAccents.split(" ");
+        String[] wordsQuery = queryNoAccents.trim().split(" +");
         String orderBy = "CASE";
 
         // FirstName + LastName | LastName + FirstName
@@ -162,7 +162,7 @@ public class ElriTecDao extends QueryBase {
      */
     private String whereColumnsLike(String queryNoAccents) {
         String where = " WHERE ";
-        String[] wordsQuery = queryNoAccents.split(" ");
+        String[] wordsQuery = queryNoAccents.trim().split(" +");
         for (int i = 0; i < wordsQuery.length; i++) {
             String word = wordsQuery[i];
             if (i > 0) where += "OR ";
