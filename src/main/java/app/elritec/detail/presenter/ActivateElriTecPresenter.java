@@ -50,7 +50,7 @@ public final class ActivateElriTecPresenter implements Presenter<ActivateElriTec
     }
 
     public final void subscribeToSyncError() {
-        CompositeSubscription compositeSubscription = this.subscriptions;
+        CompositeSubscription compositeSubscription = this.emailInviteSubscriptions;
         SyncEventBus syncEventBus = this.syncBus;
         if (syncEventBus != null) {
             compositeSubscription.a(syncEventBus.subscribeInBackground(SyncEventBus.errorSubject, new Action1() {
