@@ -299,7 +299,7 @@ public final class ElriTecDetailPresenter implements PhotoPicker.ActivityLaunche
         String phoneMobile = this.elriTec.phoneMobile;
         String defaultSmsPackage = Telephony.Sms.getDefaultSmsPackage(handler.context);
         Intent intent = new Intent("android.intent.action.SENDTO");
-        intent.setDataAndType(Uri.parse("smsto:" + phoneMobile), "text/plain");
+        intent.setData(Uri.parse("smsto:" + phoneMobile));
         intent.addFlags(268435456);
         // Prefer the default SMS app when one is set
         if (defaultSmsPackage != null) {
