@@ -10,6 +10,7 @@ class GroupSpacingDecoration(val spacing: Int) : RecyclerView.ItemDecoration() {
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val position = parent.getChildAdapterPosition(view)
+        if (position == RecyclerView.NO_POSITION) return
         val adapter = parent.adapter as GroupOverviewAdapter
         val viewType = adapter.getItemViewType(position)
 
