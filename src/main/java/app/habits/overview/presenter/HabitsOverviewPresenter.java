@@ -10,6 +10,7 @@ import app.sync.rx.RxUtils;
 import habit.domain.HabitCompletionNotifier;
 import habit.domain.HabitWeekInteractor;
 import habits.domain.progress.HabitProgress;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.subscriptions.CompositeSubscription;
 
@@ -33,6 +34,7 @@ public class HabitsOverviewPresenter {
     public View view;
     public Timestamp day = Timestamp.now();
     private final CompositeSubscription subscriptions = new CompositeSubscription();
+    private Subscription loadSubscription;
 
     public interface View {
         void showWeek(Timestamp startOfWeek);
@@ -48,12 +50,16 @@ public class HabitsOverviewPresenter {
     public void load() {
         view.showWeek(day.startOfWeek());
         final boolean thisWeek = day.isThisWeek();
-        subscriptions.add(RxUtils.subscribe(RxUtils.onMainThread(habitWeekInteractor.getEnabledHabitsForWeek(day)), habits -> {
+        if (loadSubscription != null) {
+            subscriptions.remove(loadSubscription);
+        }
+        loadSubscription = RxUtils.subscribe(RxUtils.onMainThread(habitWeekInteractor.getEnabledHabitsForWeek(day)), habits -> {
             view.showHabits(habits);
             if (thisWeek) {
                 habitCompletionNotifier.checkCompletedHabits(habits);
             }
-        }));
+        });
+        subscriptions.add(loadSubscription);
     }
 
     /** Shows the week that many days later (earlier when negative). */
