@@ -74,9 +74,9 @@ public final class PulsePageFragment extends Fragment implements PulsePageView {
         presenter.resourceRetriever = resourceRetriever;
         this.presenter = presenter;
 
-        // This runs before onCreateView has returned, so getView() is still null here and every
-        // cached lookup yields null; the null checks below are what keep this from crashing.
-        RelativeLayout pulseContainer = (RelativeLayout) this._$_findCachedViewById(ViewIds.heart_rate_zone);
+        // This runs before onCreateView has returned, so getView() is still null here; lookups
+        // go through the freshly inflated rootView instead.
+        RelativeLayout pulseContainer = (RelativeLayout) rootView.findViewById(ViewIds.heart_rate_zone);
         if (pulseContainer != null) {
             int top = pulseContainer.getPaddingTop();
             // Looks up the platform status_bar_height dimension by name; an id of 0 means it is
@@ -88,9 +88,9 @@ public final class PulsePageFragment extends Fragment implements PulsePageView {
             pulseContainer.setPadding(pulseContainer.getPaddingLeft(), top + resourceHeight, pulseContainer.getPaddingRight(), pulseContainer.getPaddingBottom());
         }
 
-        ViewSwitcher animatorViewSwitcher = (ViewSwitcher) this._$_findCachedViewById(ViewIds.circle);
+        ViewSwitcher animatorViewSwitcher = (ViewSwitcher) rootView.findViewById(ViewIds.circle);
         Animation inAnimation = animatorViewSwitcher != null ? animatorViewSwitcher.getInAnimation() : null;
-        animatorViewSwitcher = (ViewSwitcher) this._$_findCachedViewById(ViewIds.circle);
+        animatorViewSwitcher = (ViewSwitcher) rootView.findViewById(ViewIds.circle);
         Animation outAnimation = animatorViewSwitcher != null ? animatorViewSwitcher.getOutAnimation() : null;
         if (inAnimation != null) {
             inAnimation.setInterpolator(new AccelerateInterpolator());
