@@ -34,6 +34,7 @@ class HomeCommunityPresenter : Presenter<HomeCommunityPresenter.HomeCommunityVie
     lateinit var firebaseAnalyticsInteractor: FirebaseAnalyticsInteractor
 
     private val subscriptions = CompositeSubscription()
+    private val busSubscriptions = CompositeSubscription()
 
     lateinit var retrieveInteractor: HomeCommunityRetrieveInteractor
     lateinit var bus: HomeCommunityBus
@@ -69,6 +70,7 @@ class HomeCommunityPresenter : Presenter<HomeCommunityPresenter.HomeCommunityVie
                 )
 
                 (view as HomeCommunityScreen).paginationHandler.reset()
+                viewVisited = true
                 // Runs only after both the groups and the first stream page have arrived, since
                 // zip waits for both. The list is rebuilt first: the groups card at index 0, then
                 // the section header and the filter. Page 1 is then appended after these three
@@ -125,27 +127,28 @@ class HomeCommunityPresenter : Presenter<HomeCommunityPresenter.HomeCommunityVie
     }
 
     fun onResume() {
-        // Each call adds new bus subscriptions to the same CompositeSubscription. Calling this
-        // again without first clearing them leaves duplicate listeners behind.
-        subscriptions.add(
+        // Bus subscriptions from an earlier call are cleared before the new ones are added, so
+        // each event has a single listener.
+        busSubscriptions.clear()
+        busSubscriptions.add(
             syncBus.subscribe(
                 SyncBus.syncFinishedSubject,
                 SyncFinishedAction(this, SyncType.GROUPS)
             )
         )
-        subscriptions.add(
+        busSubscriptions.add(
             bus.subscribe(
                 HomeCommunityBus.contentTypeChanged,
                 ContentTypeChangedAction(this)
             )
         )
 
-        subscriptions.add(syncBus.subscribe(SyncBus.doneSubject, Action1<Any?> { }))
-        subscriptions.add(syncBus.subscribe(SyncBus.errorSubject, SyncErrorAction(this)))
-        subscriptions.add(syncBus.subscribe(SyncBus.pendingSubject, Action1<Any?> { }))
+        busSubscriptions.add(syncBus.subscribe(SyncBus.doneSubject, Action1<Any?> { }))
+        busSubscriptions.add(syncBus.subscribe(SyncBus.errorSubject, SyncErrorAction(this)))
+        busSubscriptions.add(syncBus.subscribe(SyncBus.pendingSubject, Action1<Any?> { }))
 
-        // Groups are refreshed on resume only when viewVisited is true. Nothing in this class sets
-        // it, so it stays at its initial false unless code outside this class changes it.
+        // Groups are refreshed on resume only when viewVisited is true. It is set once a reload
+        // has loaded the screen content.
         if (viewVisited) {
             reloadGroups()
         }
