@@ -20,9 +20,9 @@ public final class BannerFlipAction extends Lambda<Unit> implements Function0<Un
     // moves the banner pager one page on, starting over once the page count is reached
     @Override
     public final Unit invoke() {
-        // The comparison uses < pageCount, so currentPage can reach pageCount itself: with 3
-        // banners the sequence is 0, 1, 2, 3, then 0.
-        if (this.holder.currentPage < this.holder.pageCount) {
+        // The comparison uses < pageCount - 1, so currentPage stays on a real page: with 3
+        // banners the sequence is 0, 1, 2, then 0.
+        if (this.holder.currentPage < this.holder.pageCount - 1) {
             BannerDelegateAdapter.BannerViewHolder.setCurrentPage(this.holder, this.holder.currentPage + 1);
         } else {
             BannerDelegateAdapter.BannerViewHolder.setCurrentPage(this.holder, 0);
