@@ -220,10 +220,9 @@ public class ApiClient {
 
     public void setCredentials(String emailAddress, String password) {
         DataUtils.logDebug("setCredentials: " + emailAddress);
-        // URL_SAFE alphabet is used, so the header uses '-' and '_' instead of the standard '+'
-        // and '/'.
+        // The standard alphabet is used without line wraps, as Basic auth expects.
         authHeader = "Basic " + Base64.encodeToString((emailAddress + ":" + password).getBytes(),
-                Base64.NO_WRAP | Base64.URL_SAFE);
+                Base64.NO_WRAP);
         authType = "authtype.basicauth";
     }
 
