@@ -46,6 +46,7 @@ public final class IbanValidationRequester {
                                     bic = "";
                                 }
                                 subscriber.onSuccess(new IbanValidationResponse(true, optBoolean, bic));
+                                return;
                             } catch (JSONException jSONException) {
                                 DataUtils.logException(jSONException);
                             }
@@ -53,6 +54,8 @@ public final class IbanValidationRequester {
                         subscriber.onSuccess(ibanValidationResponse);
                     } catch (Throwable throwable) {
                         throw sneakyThrow(throwable);
+                    } finally {
+                        response.close();
                     }
                 }
 
