@@ -20,9 +20,11 @@ public final class BitmapResizer {
             // For example, 200x100 into 100x100 gives 100x50.
             matrix.setRectToRect(src, dst, Matrix.ScaleToFit.CENTER);
             final Bitmap newBitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
-            // The input is recycled here, so callers must not use the bitmap they passed in
-            // afterwards.
-            bitmap.recycle();
+            // The input is recycled here unless it is returned as is, so callers must not use the
+            // bitmap they passed in afterwards.
+            if (newBitmap != bitmap) {
+                bitmap.recycle();
+            }
             Intrinsics.a((Object)newBitmap, "newBitmap");
             return newBitmap;
         }

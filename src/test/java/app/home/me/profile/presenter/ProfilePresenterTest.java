@@ -1,6 +1,7 @@
 package app.home.me.profile.presenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.graphics.Bitmap;
 
@@ -53,6 +54,17 @@ public class ProfilePresenterTest {
         assertEquals(500, header.get(0).getWidth());
         assertEquals(400, header.get(0).getHeight());
         assertEquals(List.of("hideProgress"), calls);
+    }
+
+    /** A picked photo already 500 by 500 (decoded, so immutable) is shown as it is, not recycled. */
+    @Test
+    public void pickedPhotoAlreadyAtTheSizeIsShownUnrecycled() {
+        List<Bitmap> header = new ArrayList<>();
+        Subscription s = HomeMeHeaderBus.profileImageSubject.subscribe(header::add);
+        new ProfileImageCallback(presenter(true)).onImageReady(Bitmap.createBitmap(500, 500, Bitmap.Config.ARGB_8888).copy(Bitmap.Config.ARGB_8888, false));
+        s.unsubscribe();
+
+        assertFalse(header.get(0).isRecycled());
     }
 
     @Test
