@@ -1,5 +1,6 @@
 package app.injection.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -65,7 +66,11 @@ public class RateDialog extends BaseDialog {
 					// when the context is not an activity.
 					intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK);
 
-					rateDialogListener.params.context.startActivity(intent);
+					try {
+						rateDialogListener.params.context.startActivity(intent);
+					} catch (ActivityNotFoundException e) {
+						// No app can open the store link; the dialog is still dismissed.
+					}
 					dismiss();
 				}
 			}
