@@ -26,6 +26,7 @@ public class UserProfile {
     @Nullable
     public final String usernameUrl;
     public final String fullName;
+    public final String displayName;
 
     public String firstName;
     public String lastName;
@@ -107,6 +108,7 @@ public class UserProfile {
         this.username = username;
         this.usernameUrl = usernameUrl;
         this.fullName = fullName;
+        this.displayName = displayName;
         this.firstName = firstName;
         this.lastName = lastName;
         this.gender = gender;
