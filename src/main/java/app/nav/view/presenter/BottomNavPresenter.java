@@ -68,10 +68,12 @@ public final class BottomNavPresenter implements AHBottomNavigation.OnTabSelecte
         bottomNavView.selectTab(position);
         BottomNavItem currentItem = navItems.get(currentSelectedTabIndex);
         BottomNavItem newItem = navItems.get(position);
-        // Reselecting the current tab only hides its badge. Unlike the other branch, this has no
-        // null check on view.
+        // Reselecting the current tab only hides its badge. Like the other branch, this checks
+        // view for null.
         if (wasSelected) {
-            currentItem.view.hideBadge();
+            if (currentItem.view != null) {
+                currentItem.view.hideBadge();
+            }
         } else {
             // On a real change the old tab is deactivated before the new one is activated.
             if (currentItem.view != null) {
