@@ -64,9 +64,9 @@ class NavigationFabItemHolder(context: Context) : ConstraintLayout(context) {
         // coach client is active.
         findViewById<LinearLayout>(ViewIds.navigation_list).setPadding(
             findViewById<LinearLayout>(ViewIds.navigation_list).paddingLeft,
-            findViewById<LinearLayout>(ViewIds.navigation_list).paddingTop,
+            findViewById<LinearLayout>(ViewIds.navigation_list).paddingTop + verticalPadding,
             findViewById<LinearLayout>(ViewIds.navigation_list).paddingRight,
-            findViewById<LinearLayout>(ViewIds.navigation_list).paddingBottom + verticalPadding)
+            findViewById<LinearLayout>(ViewIds.navigation_list).paddingBottom)
 
         findViewById<ConstraintLayout>(ViewIds.holder).setOnClickListener(NavigationClickListener(this))
         // The background stays non-clickable until items are shown, so taps pass through while
