@@ -38,6 +38,7 @@ public abstract class HttpRequest<ReturnType> {
     public abstract class AsyncRequestCallback extends HttpCallback {
         public AsyncRequestCallback(rx.SingleSubscriber<? super ReturnType> subscriber) {
             super(null);
+            super.subscriber = subscriber;
         }
 
         public abstract void onResponse(okhttp3.Call call, okhttp3.Response response);
@@ -73,15 +74,20 @@ public abstract class HttpRequest<ReturnType> {
 
     /**
      * Subclasses handle responses; on failure the url is logged along with the exception, and
-     * nothing is delivered to the subscriber.
+     * the exception is delivered to the subscriber.
      */
     public abstract class HttpCallback implements f {
-        public HttpCallback(n<? super ReturnType> subscriber) {}
+        private rx.SingleSubscriber<? super ReturnType> subscriber;
+
+        public HttpCallback(n<? super ReturnType> subscriber) {
+            this.subscriber = subscriber;
+        }
 
         @Override
         public void a(e call, IOException e) {
             DataUtils.logDebug(((a0) call).j.a_5.i);
             DataUtils.logException(e);
+            subscriber.onError(e);
         }
     }
 

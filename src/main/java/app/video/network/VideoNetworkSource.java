@@ -7,6 +7,7 @@ import app.resource.ResourceRetriever;
 import app.resource.ResourceRetrieverImpl;
 import app.resources.StringResources2;
 import app.video.error.VideoError;
+import app.workout.model.DataUtils;
 
 import network.callback.a0;
 import network.callback.e;
@@ -59,9 +60,10 @@ public class VideoNetworkSource extends HttpRequest<VideoError> {
 
         @Override
         public void a(e call, IOException e) {
-            // The parent handler runs first; after it a synthetic 599 response with a localized
-            // timeout message is emitted as the error.
-            super.a(call, e);
+            // Logged as the parent handler does, but not handed on as it is: a synthetic 599
+            // response with a localized timeout message is emitted as the error instead.
+            DataUtils.logDebug(((a0) call).j.a_5.i);
+            DataUtils.logException(e);
             String errorMessage = ((ResourceRetrieverImpl) errorMapper).getString(StringResources2.error_server_timeout);
             // Method and url come from the call's own request, since there is no response to read
             // them from.

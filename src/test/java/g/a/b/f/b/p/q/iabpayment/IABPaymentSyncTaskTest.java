@@ -1,6 +1,7 @@
 package g.a.b.f.b.p.q.iabpayment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -74,10 +75,14 @@ public class IABPaymentSyncTaskTest {
         BaseApplication.preferences.putString("profile.prefs_profile_payment_data", "{\"orderId\":\"GPA.2\"}");
         server.stop();
 
-        Robolectric.buildIntentService(SyncService.class, new Intent("IAB_PAYMENT_SYNC")).create().handleIntent().destroy();
-        Thread.sleep(2_000);
+        SyncService service = Robolectric.buildIntentService(SyncService.class, new Intent("IAB_PAYMENT_SYNC")).create().handleIntent().destroy().get();
+        // the failed send ends the sync (with an empty result), as the first test's sent one does
+        while (!Shadows.shadowOf(service).isForegroundStopped()) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
 
         assertEquals("{\"orderId\":\"GPA.2\"}", BaseApplication.preferences.getString("profile.prefs_profile_payment_data", null));
-        assertEquals(0, SyncTimestamps.getSyncTimestamp(SyncTimestampKey.SYNC).getMillis());
+        assertNotEquals(0, SyncTimestamps.getSyncTimestamp(SyncTimestampKey.SYNC).getMillis());
     }
 }
