@@ -224,6 +224,10 @@ open class BreadCrumbFragment : ContentPageFragment(), BreadCrumbPresenter.Bread
                 Single.just(weight)
             }
         } else {
+            if (presenter.userDetails.weight.unit != weight.unit) {
+                presenter.userDetails.weight = weight
+                presenter.userDetails.touchLastModified()
+            }
             Single.just(weight)
         }
         // The subscription is kept in presenter.subscriptions, the same holder onPause acts on.
