@@ -97,6 +97,10 @@ public class PhotoPicker {
                         launcher.startActivityForResult(takePicture, CAMERA);
                     } catch (IOException e) {
                         Log.logException(e);
+                        // Set only by screens that hand their callback over before opening the camera.
+                        if (callback != null) {
+                            callback.onError();
+                        }
                     }
                 }
             }
@@ -134,11 +138,15 @@ public class PhotoPicker {
             Matrix rotationMatrix = new Matrix();
 
             if (imagePath != null) {
-                ExifInterface exif = new ExifInterface(imagePath);
-                // A missing orientation tag falls back to undefined, which leaves the matrix as
-                // identity.
-                int rotation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
-                imagePath.close();
+                int rotation;
+                try {
+                    ExifInterface exif = new ExifInterface(imagePath);
+                    // A missing orientation tag falls back to undefined, which leaves the matrix as
+                    // identity.
+                    rotation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
+                } finally {
+                    imagePath.close();
+                }
 
                 switch (rotation) {
                     case ExifInterface.ORIENTATION_ROTATE_180: rotationMatrix.postRotate(180); break;
