@@ -55,6 +55,10 @@ public class ElraLorSaver extends ListCountQuery {
         boolean newPlan = draft.sourceId == null && draft.parentId == null;
         if (newPlan) {
             planId = insertPlan(draft);
+        } else if (draft.parentId == null) {
+            // A draft without a plan id is matched by its local id, and inserted if that row is gone.
+            planId = database.update("plan", planMapper.toContentValues(draft), "_id = ?",
+                    new String[]{String.valueOf(draft.sourceId)}) > 0L ? draft.sourceId : insertPlan(draft);
         } else {
 
             StringBuilder whereBuilder = new StringBuilder();
@@ -64,8 +68,7 @@ public class ElraLorSaver extends ListCountQuery {
             whereBuilder.append("planid").append(" = ? AND ");
             DatabaseTables.COMPANION.getPlanId();
             String whereClause = whereBuilder.append("planid").append(" IS NOT NULL").toString();
-            // A null parentId becomes the text "null" here, so the update matches nothing and
-            // falls through to an insert.
+            // parentId is never null here, so it is passed as its text value.
             String[] whereArgs = {
                 String.valueOf(draft.parentId)
             };

@@ -15,12 +15,19 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.deeplink.ActivityNavigator;
+import app.base.common.structure.domain.model.goal.GoalLookup;
 import app.fitness.units.Timestamp;
+import app.plan.definition.loader.ElraLorLoader;
+import app.workout.plan.WorkoutPlanDraft;
+import velrato.android.common.structure.domain.model.elralor.Difficulty;
+
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -119,6 +126,42 @@ public class WorkoutEditorPresenterTest {
         SignIn.runServicesUntil(() -> syncEnded(again));
         settings.pause().stop().destroy();
         assertEquals(1, new org.json.JSONObject(TestApi.call(server, "GET", "/v1/plan/definition/mine", null)).getJSONArray("result").length());
+    }
+
+    /** A workout made on this device and not sent yet (no server id) keeps its one row when the editor is left. */
+    @Test
+    public void leavingTheEditorOfAnUnsentWorkoutKeepsItsOneRow() throws Exception {
+        server.standin.RestServer server = TestApi.standIn();
+        SignedIn.member(server);
+        SignIn.runServicesUntil(() -> syncEnded(0));
+        StoredDefinitions.pushUp();
+        WorkoutPlanDraft draft = new WorkoutPlanDraft(null, null, "Morning", Timestamp.now(), 100L, "", "", Difficulty.NOVICE, 0L,
+                GoalLookup.Companion.fromId(1, RuntimeEnvironment.getApplication().getResources()), 0, "", null, null, 1, false, 1,
+                true, false, true, false, null, false, true, Collections.singletonList(Collections.emptyList()));
+        new ElraLorLoader().fetcher.save(draft).toBlocking().value();
+        SQLiteDatabase db = Virtuagym.database.getWritableDatabase();
+        db.execSQL("INSERT INTO actinst (actdefid, user_id, plan_definition_local_id, dayid, ord, modified, set_type, linked_to_next_in_order, deleted)"
+                + " VALUES (42, 100, ?, 0, 1, 1, 0, 0, 0)", new Object[]{draft.sourceId});
+        Activity workouts = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityNavigator navigator = new ActivityNavigator();
+        navigator.activity = workouts;
+        navigator.openWorkoutEditor(draft.sourceId, Timestamp.now(), null, null);
+        WorkoutEditorActivity editor = Robolectric.buildActivity(WorkoutEditorActivity.class,
+                shadowOf(workouts).getNextStartedActivityForResult().intent).setup().get();
+        for (int i = 0; i < 500 && editor.presenter.daysInteractor.getDaysWithActivitiesMap().values().stream().allMatch(d -> d.isEmpty()); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+
+        ((EditText) editor.findViewById(R.id.workout_editor_name)).setText("Legs day");
+        editor.finish();
+        for (int i = 0; i < 500 && !editor.isFinishing(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+
+        assertEquals(1, DatabaseUtils.queryNumEntries(db, "plan", "_id = ? AND name = 'Legs day'", new String[]{String.valueOf(draft.sourceId)}));
+        assertEquals(0, DatabaseUtils.queryNumEntries(db, "plan", "_id != ? AND name IN ('Legs day', 'Morning')", new String[]{String.valueOf(draft.sourceId)}));
     }
 
     /** A workout whose exercise has two sets opens with its name, description and exercise; the typed description is sent and kept. */
