@@ -35,11 +35,22 @@ public class CameraSource {
     public CameraSource(Object builder) {
     }
 
+    private static int cameraIdFor(int facing) {
+        Camera.CameraInfo info = new Camera.CameraInfo();
+        for (int id = 0; id < Camera.getNumberOfCameras(); id++) {
+            Camera.getCameraInfo(id, info);
+            if (info.facing == facing) {
+                return id;
+            }
+        }
+        return facing;
+    }
+
     public void start(SurfaceHolder holder) throws IOException {
         if (camera != null) {
             return;
         }
-        camera = Camera.open(facing);
+        camera = Camera.open(cameraIdFor(facing));
         Camera.Parameters parameters = camera.getParameters();
         parameters.setPreviewSize(requestedPreviewWidth, requestedPreviewHeight);
         if (focusMode != null && parameters.getSupportedFocusModes() != null
