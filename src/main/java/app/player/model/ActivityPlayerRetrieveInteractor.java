@@ -49,7 +49,9 @@ public final class ActivityPlayerRetrieveInteractor {
         }
         // Zip emits only after every load succeeds; one failure fails the whole list. An empty
         // list gives no sources to wait on.
-        Single<List<ExerciseWrapper>> zipped = Single.zip(singles,
+        Single<List<ExerciseWrapper>> zipped = singles.isEmpty()
+                ? Single.just((List<ExerciseWrapper>) new ArrayList<ExerciseWrapper>())
+                : Single.zip(singles,
                 new FuncN() {
                     @Override
                     public final Object call(Object... args) {

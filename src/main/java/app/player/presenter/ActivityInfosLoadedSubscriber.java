@@ -33,6 +33,11 @@ public final class ActivityInfosLoadedSubscriber<T> implements Action1 {
         Intrinsics.checkExpressionValueIsNotNull(activityInfos, "activityInfos");
         // Stored first so the presenter keeps the list even if a later step throws.
         presenter.activityInfos = activityInfos;
+        // With no exercises to play the player closes, as it does once the last one is removed.
+        if (activityInfos.isEmpty()) {
+            presenter.view.close();
+            return;
+        }
         ActivityPlayerPresenter presenter2 = this.presenter;
         ActivityPlaylistFactory activityPlaylistFactory = presenter2.activityPlaylistFactory;
         if (activityPlaylistFactory != null) {
@@ -43,7 +48,7 @@ public final class ActivityInfosLoadedSubscriber<T> implements Action1 {
             ActivityPlayerController activityPlayerController = presenter3.activityPlayerController;
             if (activityPlayerController != null) {
                 activityPlayerController.setPlaylist(ActivityPlayerPresenter.getPlaylist(presenter3));
-                // Assumes the playlist has a current item; an empty load may fail here.
+                // The playlist has a current item: an empty load closed the player above.
                 ExerciseWrapper activityInfo = ActivityPlayerPresenter.getPlaylist(this.presenter).getCurrentItem().activityInfo;
                 ActivityPlayerPresenter.showActivityInfo(this.presenter, activityInfo);
                 ActivityPlayerPresenter presenter4 = this.presenter;
