@@ -85,6 +85,12 @@ public class ActivityDefinitionPreloader extends DefinitionPreloader {
                 } catch (IOException e) {
                     // A parse failure is logged and the load still completes with an empty list.
                     DataUtils.logException(e);
+                } finally {
+                    try {
+                        jsonStream.close();
+                    } catch (IOException e) {
+                        DataUtils.logException(e);
+                    }
                 }
             }
 
