@@ -79,6 +79,12 @@ public class ElraLorPreloader extends DefinitionPreloader {
                 } catch (IOException e) {
                     // Parse errors are logged and the load goes on with an empty list.
                     DataUtils.logException(e);
+                } finally {
+                    try {
+                        jsonStream.close();
+                    } catch (IOException e) {
+                        DataUtils.logException(e);
+                    }
                 }
             }
 
