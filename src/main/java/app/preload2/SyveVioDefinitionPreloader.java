@@ -82,6 +82,12 @@ public class SyveVioDefinitionPreloader extends DefinitionPreloader {
                 } catch (IOException e) {
                     // A parse failure is only logged; the save still runs with an empty list.
                     DataUtils.logException(e);
+                } finally {
+                    try {
+                        jsonStream.close();
+                    } catch (IOException e) {
+                        DataUtils.logException(e);
+                    }
                 }
             }
 
