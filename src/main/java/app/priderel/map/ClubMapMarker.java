@@ -15,9 +15,9 @@ public class ClubMapMarker implements MapMarkerItem {
 
     public ClubMapMarker(ClubV1JsonModel item) {
         this.id = item.clubId;
-        // Coordinates are parsed from strings through float, losing precision beyond about seven
-        // significant digits.
-        this.location = new LatLng(Float.valueOf(item.gpsLocation.latitude), Float.valueOf(item.gpsLocation.longitude));
+        // Coordinates are parsed from strings as double, keeping their full
+        // precision.
+        this.location = new LatLng(Double.valueOf(item.gpsLocation.latitude), Double.valueOf(item.gpsLocation.longitude));
         String name = item.name;
 
         club = item;
