@@ -52,12 +52,15 @@ public class MarkerCollection implements y1.f.a.b.m.b.c, y1.f.a.b.m.b.d, y1.f.a.
 
     @Override
     public boolean a(y1.f.a.b.m.i.b latLng) {
-        // The clicked marker is found by exact == comparison of b().f and b().g, not by identity.
-        // Markers at the same position resolve to whichever one the HashMap iteration reaches
-        // first.
+        // The clicked marker is matched as a key of the index first. Otherwise it is found by exact
+        // == comparison of b().f and b().g, where markers at the same position resolve to whichever
+        // one the HashMap iteration reaches first.
         Crashlytics.log("Marker | Lat : " + latLng.b().f + " | Long : " + latLng.b().g + " clicked");
-        y1.f.a.b.m.i.b markerClicked = null;
+        y1.f.a.b.m.i.b markerClicked = groupsByMarker.containsKey(latLng) ? latLng : null;
         for (y1.f.a.b.m.i.b item : groupsByMarker.keySet()) {
+            if (markerClicked != null) {
+                break;
+            }
             boolean isLat = latLng.b().f == item.b().f;
             boolean isLong = latLng.b().g == item.b().g;
             Crashlytics.log("Marker | Lat : " + item.b().f + " | Long : " + item.b().g);
