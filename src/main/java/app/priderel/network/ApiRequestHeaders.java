@@ -14,6 +14,6 @@ public class ApiRequestHeaders extends b0.a {
     public ApiRequestHeaders() {
         c.a("Content-Type", "application/json");
         // The credentials are sent as Base64 of "userId:password".
-        c.a("Authorization", String.format("Basic %s", new Object[]{Base64.encodeToString((BaseApplication.preferences.getUserId() + ":" + BaseApplication.preferences.getPassword()).getBytes(), 10)}));
+        c.a("Authorization", String.format("Basic %s", new Object[]{Base64.encodeToString((BaseApplication.preferences.getUserId() + ":" + BaseApplication.preferences.getPassword()).getBytes(), Base64.NO_WRAP)}));
     }
 }
