@@ -31,8 +31,8 @@ public final class RemoveProductClickListener implements View.OnClickListener {
             throw null;
         }
         CoachRegisterPresenter presenter = host.outer.getPresenter();
-        // Starts at 0, so if the product is absent the first entry is removed instead.
-        int index = 0;
+        // Starts at -1, so if the product is absent nothing is removed.
+        int index = -1;
         int size = presenter.products.size();
         for (int i = 0; i < size; i++) {
             // Matches by equality, not identity, and stops at the first equal entry when
@@ -41,6 +41,10 @@ public final class RemoveProductClickListener implements View.OnClickListener {
                 index = i;
                 break;
             }
+        }
+
+        if (index == -1) {
+            return;
         }
 
         // Removal must precede the notification so the adapter sees the updated list at that
