@@ -436,7 +436,9 @@ public class UserProfile {
     public final int getAge() {
 
         String birthdate = BaseApplication.preferences.prefs.getString("profile.birthdate", null);
-        Intrinsics.checkExpressionValueIsNotNull(birthdate, "prefs.getString(PREFS_PROFILE_BIRTHDATE)");
+        if (birthdate != null) {
+            Intrinsics.checkExpressionValueIsNotNull(birthdate, "prefs.getString(PREFS_PROFILE_BIRTHDATE)");
+        }
         return calculateAge(birthdate);
     }
 
@@ -587,10 +589,11 @@ public class UserProfile {
             if (parsedDate != null) {
                 dobCalendar.setTime((Date) parsedDate);
                 Calendar currentCalendar = Calendar.getInstance();
-                // Fields 1 and 6 are YEAR and DAY_OF_YEAR; comparing day of year can be off by a
-                // day around 29 February in leap years.
+                // Field 1 is YEAR; the birthday has passed once month and day of month are reached.
                 int age = currentCalendar.get(1) - dobCalendar.get(1);
-                if (currentCalendar.get(6) < dobCalendar.get(6)) {
+                if (currentCalendar.get(Calendar.MONTH) < dobCalendar.get(Calendar.MONTH)
+                        || (currentCalendar.get(Calendar.MONTH) == dobCalendar.get(Calendar.MONTH)
+                        && currentCalendar.get(Calendar.DAY_OF_MONTH) < dobCalendar.get(Calendar.DAY_OF_MONTH))) {
                     --age;
                 }
                 return age;

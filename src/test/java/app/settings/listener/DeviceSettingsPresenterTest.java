@@ -58,4 +58,18 @@ public class DeviceSettingsPresenterTest {
         type(screen, R.id.device_setting_target_steps_container, "0", R.id.device_setting_target_steps, "-");
         assertFalse(screen.findViewById(R.id.device_sync_now).isEnabled());
     }
+
+    @Test(timeout = 60_000)
+    public void withoutAStoredBirthdateTheBandsSettingsOpenAndOfferNoSync() throws Exception {
+        BaseApplication.preferences.prefs.edit().putFloat("profile.length", 180f).remove("profile.birthdate").commit();
+        Activity devices = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        ActivityNavigator navigator = new ActivityNavigator();
+        navigator.activity = devices;
+        navigator.openDeviceSettings(new ZallaFenOneDevice());
+        ZallaFenOneSettingsActivity screen = Robolectric.buildActivity(ZallaFenOneSettingsActivity.class,
+                shadowOf(devices).getNextStartedActivity()).setup().get();
+
+        type(screen, R.id.device_setting_name_container, "Desk", R.id.device_setting_name, "NEO-Desk");
+        assertFalse(screen.findViewById(R.id.device_sync_now).isEnabled());
+    }
 }
