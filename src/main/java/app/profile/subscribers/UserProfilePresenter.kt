@@ -129,9 +129,8 @@ class UserProfilePresenter : Presenter<UserProfilePresenter.View> {
             view.setProfileImage(this.userProfile.coverImageId)
             view.setName(this.userProfile.displayName)
 
-            // Edit options appear for the signed-in user's own profile and also for any verified
-            // profile.
-            if (isOwnProfile(this.userProfile.id) || this.userProfile.isVerified) {
+            // Edit options appear only for the signed-in user's own profile.
+            if (isOwnProfile(this.userProfile.id)) {
                 view.showEditOptions()
             }
 

@@ -55,14 +55,14 @@ public class UserProfilePresenterTest {
     }
 
     @Test(timeout = 60_000)
-    public void verifiedProfileShowsHeaderStatsTheNoContentTextAndTheEditAction() throws Exception {
+    public void verifiedProfileOfAnotherUserShowsHeaderStatsTheNoContentTextAndNoEditAction() throws Exception {
         UserProfileActivity activity = open(true, 3);
 
         assertEquals(3, activity.adapter.getItemCount());
         assertEquals("5  6  7  8", row(activity, 1));
         assertEquals(activity.getString(R.string.user_profile_socail_updates_no_content), row(activity, 2));
         Menu menu = shadowOf(activity).getOptionsMenu();
-        assertEquals(activity.getString(R.string.menu_edit), menu.getItem(0).getTitle().toString());
+        assertEquals(0, menu.size());
     }
 
     @Test(timeout = 60_000)
