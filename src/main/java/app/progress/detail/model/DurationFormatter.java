@@ -60,7 +60,7 @@ public class DurationFormatter {
                 formattedValue += minutesString;
                 // This space is added before the seconds, so a value with no seconds ends in a
                 // trailing space.
-                formattedValue = formattedValue.length() > 0 ? CommonUtils.concat(formattedValue, " ") : formattedValue;
+                formattedValue = minutesString.length() > 0 ? CommonUtils.concat(formattedValue, " ") : formattedValue;
 
                 if (second > 0) {
                     secondsString = CommonUtils.newBuilder("").append(resourceRetriever.getQuantityString(StringResources.duration_seconds_short, second, second)).toString();
