@@ -131,6 +131,7 @@ public final class ProgressTrackerDetailPresenter implements Presenter<ProgressT
     }
 
     public final void loadData() {
+        subscriptions.clear();
         Single single = RxExtensions.applySchedulers(Single.fromCallable(
                 () -> detailInteractor.syveVioDefinitionRepository.findByType(view.getMeltaToType()))).map(new Func1() {
             @Override
@@ -274,6 +275,7 @@ public final class ProgressTrackerDetailPresenter implements Presenter<ProgressT
 
     public final void exitModifyMode() {
         if (view.isModifyMode()) {
+            view.exitModifyMode();
             onModifyModeExited();
         }
     }

@@ -43,4 +43,25 @@ public class ProgressTrackerDetailPresenterTest {
         list.getChildAt(1).performClick();
         assertFalse(screen.editSyveVioActionMode.getMenu().findItem(R.id.menu_edit).isVisible());
     }
+
+    @Test
+    public void deselectingTheLastValueLeavesModifyMode() throws Exception {
+        long before = System.currentTimeMillis() / 1000 - 2 * 86400;
+        ProgressJobsTest.memberWithMetrics("/v0/syvevio/2", "{\"id\":2,\"user_id\":100,\"timestamp\":" + before + ",\"timestamp_edit\":" + before
+                + ",\"type\":\"fat\",\"value\":22,\"unit\":\"%\",\"deleted\":0}");
+        FitnessProgressTrackerDetailActivity screen = (FitnessProgressTrackerDetailActivity) ProgressJobsTest.detail("Fat");
+        RecyclerView list = screen.findViewById(R.id.list);
+        for (int i = 0; i < 150 && list.getChildCount() < 2; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 720, 1280);
+        }
+
+        list.getChildAt(0).performLongClick();
+        assertTrue(screen.isModifyMode());
+
+        list.getChildAt(0).performClick();
+        assertFalse(screen.isModifyMode());
+    }
 }
