@@ -101,9 +101,9 @@ class ProgressMetricsFragment : Fragment(),
         // selector's current time frames.
         fragment.requireView().findViewById<AppCompatSpinner>(ResourceIds.content_type_selector).apply {
             adapter = ArrayAdapter<String>(fragment.requireContext(), LayoutIds.view_holder_spinner_item_right, timeFrameNames)
-            setSelection(selectedPosition)
-            // The listener is attached after setSelection, and onViewCreated clears it, so the
-            // selection restored here is not reported as a user change.
+            setSelection(selectedPosition, false)
+            // The selection is laid out immediately and the listener is attached after it, and
+            // onViewCreated clears it, so the selection restored here is not reported as a user change.
             onItemSelectedListener = ContentTypeSelectionListener(fragment)
         }
 
