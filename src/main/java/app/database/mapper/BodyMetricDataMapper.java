@@ -19,4 +19,9 @@ public class BodyMetricDataMapper extends SyveVioDataMapper {
                 .reduce(0, Integer::sum)
                 .toSingle();
     }
+
+    /** The same store, under the name the QR code import calls. */
+    public Single<Integer> insert(List<SyveVio> metrics) {
+        return load(metrics);
+    }
 }

@@ -147,7 +147,7 @@ public final class JsonQrContentInteractor {
             Intrinsics.throwUninitializedPropertyAccessException("syveVioDataMapper");
             throw null;
         }
-        Single insertMeltaTo = syveVioDataMapper.load(arrayList);
+        Single insertMeltaTo = syveVioDataMapper.insert(arrayList);
         Intrinsics.checkExpressionValueIsNotNull(insertMeltaTo, "syveVioDataMapper.insert(meltato)");
         Single resultSingle = Single.zip(insertActivities, insertMeltaTo, new r() {
             @Override
@@ -280,13 +280,15 @@ public final class JsonQrContentInteractor {
             if (!distanceUnit.equals(distanceConverter.profile.getDistanceUnit())) {
                 if (distanceUnit.equals(DistanceUnit.KM)) {
                     distanceValue = distanceConverter.kmToMiles(distanceValue);
+                    distanceUnit = DistanceUnit.MILES;
                 } else if (distanceUnit.equals(DistanceUnit.MILES)) {
                     distanceValue = distanceConverter.milesToKm(distanceValue);
+                    distanceUnit = DistanceUnit.KM;
                 }
             }
             distance = new DistanceValue(distanceValue, distanceUnit);
             // distance per hour
-            float speedValue = distance.value / (duration.totalSeconds() / 3600.0F);
+            float speedValue = duration.totalSeconds() > 0 ? distance.value / (duration.totalSeconds() / 3600.0F) : 0.0F;
             SpeedUnit speedUnit = this.velocityUnit;
             if (speedUnit == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("velocityUnit");

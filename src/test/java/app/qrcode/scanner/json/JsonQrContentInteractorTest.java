@@ -25,6 +25,7 @@ import app.activity.exerciselog.ExerciseLogEntry;
 import app.common.domain.UserDetails;
 import app.common.domain.model.activity.factory.ActivityFactory;
 import app.core.BaseApplication;
+import app.fitness.units.DistanceUnit;
 import app.fitness.units.SpeedUnit;
 import app.fitness.units.WeightUnit;
 import app.resources.ResourceRetrieverImpl;
@@ -84,6 +85,17 @@ public class JsonQrContentInteractorTest {
         assertEquals(WeightUnit.KG, activity.setEntries.get(0).weight.getUnit());
         assertEquals(9.98f, activity.setEntries.get(0).weight.getValue(), 0.05f);
         assertEquals(0f, activity.setEntries.get(1).weight.getValue(), 0.01f);
+    }
+
+    @Test
+    public void scannedMilesWithoutDurationAreStoredInKilometresWithNoSpeed() throws Exception {
+        QrContentJsonModel json = LoganSquare.parse("{\"a\":[{\"act\":12,\"dis\":5,\"dis_u\":\"mi\"}]}", QrContentJsonModel.class);
+
+        ExerciseLogEntry activity = interactor.mapToActivity(json.activities.get(0), null, 3);
+
+        assertEquals(8.0f, activity.sourceInfo.value, 0.001f);
+        assertEquals(DistanceUnit.KM, activity.sourceInfo.unit);
+        assertEquals(0f, activity.source.value, 0.001f);
     }
 
     @Test
