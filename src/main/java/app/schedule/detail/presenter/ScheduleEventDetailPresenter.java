@@ -124,6 +124,7 @@ public final class ScheduleEventDetailPresenter implements Presenter<ScheduleEve
             Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
+        view2.hideSyncProgress();
         presenter.loadEventDetails(view2.getScheduleEventId());
         View view3 = presenter.view;
         if (view3 == null) {
