@@ -39,11 +39,11 @@ public class EndlessScrollListener extends RecyclerView.OnScrollListener {
              * When a previous item count is set and its end is within the threshold, jump to the
              * page that matches that item count.
              */
-            if(state.previousItemCount != 0 && state.previousItemCount - state.visibleItemCount <= (state.firstVisibleItem + state.visibleThreshold)) {
+            if(state.previousItemCount != 0 && state.visibleItemCount != 0 && state.previousItemCount - state.visibleItemCount <= (state.firstVisibleItem + state.visibleThreshold)) {
                 state.previousTotal     = state.totalItemCount;
-                // Integer division happens before Math.round, so the rounding has no effect; a
-                // visibleItemCount of 0 throws ArithmeticException.
-                state.currentPage       = (Math.round(state.previousItemCount / state.visibleItemCount) + 1);
+                // The ratio is computed in floating point so that Math.round rounds it; this block
+                // only runs while child views are laid out.
+                state.currentPage       = (Math.round((float) state.previousItemCount / state.visibleItemCount) + 1);
                 state.previousItemCount = 0;
 
                 state.loader.loadNextPage(state.currentPage);
