@@ -141,7 +141,7 @@ public class StepsSettingsPresenter implements Presenter<StepsSettingsView> {
     }
 
     public final void showStepsPicker() {
-        int target = model.getSyncedCount();
+        int target = model.metricsStore.getDailyTarget();
 
         String text;
         // A target of 0 or below is shown as "-" instead of a step count.
