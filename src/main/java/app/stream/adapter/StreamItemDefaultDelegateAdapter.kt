@@ -61,6 +61,7 @@ class StreamItemDefaultDelegateAdapter : ViewTypeDelegateAdapter {
          * uninitialized lateinit properties.
          */
         override fun bind(item: StreamItem) {
+            subscriptions.clear()
             val appComponent = view.createViewComponent() as AppComponentImpl
             linkUtils = appComponent.createWorkoutCalendar()
             imageLoader =appComponent.createRequestHelper()
