@@ -37,10 +37,14 @@ data class StreamItem(
 
     /**
      * Identity is the remote id alone, so two items with the same update but different flags
-     * compare equal; a non-StreamItem argument throws.
+     * compare equal; a non-StreamItem argument is never equal.
      */
     override fun equals(other: Any?): Boolean {
-        return (other as StreamItem).getRemoteId() == getRemoteId()
+        return (other as? StreamItem)?.getRemoteId() == getRemoteId()
+    }
+
+    override fun hashCode(): Int {
+        return getRemoteId().hashCode()
     }
 
     /**
