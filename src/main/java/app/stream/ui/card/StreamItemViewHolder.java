@@ -54,9 +54,11 @@ public class StreamItemViewHolder extends RecyclerView.ViewHolder implements Str
     public StreamItemBasePresenter presenter;
     public StreamItem streamItem;
     public UserProfile userDetails;
+    private final int bottomShadowHeight;
 
     public StreamItemViewHolder(View view) {
         super(view);
+        bottomShadowHeight = view.findViewById(R.id.bottom_shadow).getLayoutParams().height;
 
         // Inject the dependencies of this view holder
         StreamItemViewComponent component = (StreamItemViewComponent) DaggerUtils.getViewComponent(view);
@@ -238,9 +240,8 @@ public class StreamItemViewHolder extends RecyclerView.ViewHolder implements Str
                                         if (streamItem10 != null) {
                                             // Non-clickable items lose the bottom shadow by
                                             // setting its height to 0, and their bottom spacing is
-                                            // hidden. This branch never restores them, so a
-                                            // recycled holder that later binds a clickable item
-                                            // keeps the collapsed layout.
+                                            // hidden. Clickable items get both back, so a recycled
+                                            // holder does not keep the collapsed layout.
                                             if (!streamItem10.enableItemClick) {
                                                 View findViewById5 = this.itemView.findViewById(R.id.bottom_shadow);
                                                 Intrinsics.checkExpressionValueIsNotNull(findViewById5, "itemView.bottom_shadow");
@@ -252,6 +253,12 @@ public class StreamItemViewHolder extends RecyclerView.ViewHolder implements Str
                                                 Space space = (Space) this.itemView.findViewById(R.id.bottom_spacing);
                                                 Intrinsics.checkExpressionValueIsNotNull(space, "itemView.bottom_spacing");
                                                 ViewUtils.hide(space);
+                                            } else {
+                                                View findViewById9 = this.itemView.findViewById(R.id.bottom_shadow);
+                                                ViewGroup.LayoutParams layoutParams2 = findViewById9.getLayoutParams();
+                                                layoutParams2.height = this.bottomShadowHeight;
+                                                findViewById9.setLayoutParams(layoutParams2);
+                                                ViewUtils.show((Space) this.itemView.findViewById(R.id.bottom_spacing));
                                             }
                                             StreamItem streamItem11 = this.streamItem;
                                             if (streamItem11 != null) {
