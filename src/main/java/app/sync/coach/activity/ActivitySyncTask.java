@@ -9,6 +9,7 @@ import app.android.fitness.structure.domain.sync.helper.progress.SyncDataType;
 import app.android.fitness.structure.domain.sync.helper.progress.SyncProgressSubscriber;
 import rx.Single;
 import rx.SingleSubscriber;
+import rx.functions.Action1;
 
 public class ActivitySyncTask extends SyncTask {
 
@@ -29,7 +30,7 @@ public class ActivitySyncTask extends SyncTask {
         @Override public void call(SingleSubscriber<? super Number> subscriber) {
             repository.findSelected()
                     .subscribe(new ActivityResultAction(ActivitySyncTask.this, subscriber),
-                            new ErrorAction());
+                            forwardError(subscriber));
         }
     }
 
@@ -57,10 +58,18 @@ public class ActivitySyncTask extends SyncTask {
             rx = new h2.i<>(downloadJob);
         }
 
-        // Errors go to ErrorAction and not to singleSubscriber, so a failed sync never completes
-        // the caller.
+        // Errors are passed on to singleSubscriber, so a failed sync still completes the caller.
         rx.subscribe(
                 new SyncProgressSubscriber<Number>(singleSubscriber, "coach client activity sync finished", elriTec.memberId, SyncDataType.ACTIVITY),
-                new ErrorAction());
+                forwardError(singleSubscriber));
+    }
+
+    private static Action1<Throwable> forwardError(final SingleSubscriber<?> target) {
+        return new Action1<Throwable>() {
+            @Override public void call(Throwable throwable) {
+                new ErrorAction().call(throwable);
+                target.onError(throwable);
+            }
+        };
     }
 }
