@@ -59,8 +59,7 @@ public class DeviceRegistrationSyncTask extends SyncTask {
             b<TimestampResult> onRegistered = new b<TimestampResult>() {
                 @Override
                 public void call(TimestampResult timestampResult) {
-                    // An unsuccessful response emits nothing here, so the subscriber only
-                    // completes through the error path or not at all.
+                    // An unsuccessful response completes with zero.
                     if (timestampResult.isSuccessful()) {
                         try {
                             JSONObject object = new JSONObject(timestampResult.responseText);
@@ -76,7 +75,16 @@ public class DeviceRegistrationSyncTask extends SyncTask {
                             DataUtils.logException(e);
                         }
                         subscriber.a(1L);
+                    } else {
+                        subscriber.a(0L);
                     }
+                }
+            };
+            b<Throwable> onError = new b<Throwable>() {
+                @Override
+                public void call(Throwable throwable) {
+                    new ErrorAction().call(throwable);
+                    subscriber.a(0L);
                 }
             };
             // No stored registration guid means the device was never registered, so a new one is
@@ -86,13 +94,15 @@ public class DeviceRegistrationSyncTask extends SyncTask {
                 DeviceRegistrationResponse api = registrationApi;
                 DeviceRegistrationBody body = api.registration.mapToUiModel(activityPair);
                 DeviceRegistrationPost post = new DeviceRegistrationPost(body);
-                api.executeApiRequest(post).a(onRegistered, new ErrorAction());
+                api.executeApiRequest(post).a(onRegistered, onError);
             } else if (!TextUtils.isEmpty(activityPair.primaryName)) {
                 Crashlytics.log("DeviceRegistrationSyncTask executing PUT");
                 DeviceRegistrationResponse api = registrationApi;
                 DeviceRegistrationBody body = api.registration.mapToUiModel(activityPair);
                 DeviceRegistrationPut put = new DeviceRegistrationPut(body);
-                api.executeApiRequest(put).a(onRegistered, new ErrorAction());
+                api.executeApiRequest(put).a(onRegistered, onError);
+            } else {
+                subscriber.a(0L);
             }
         }
     }
