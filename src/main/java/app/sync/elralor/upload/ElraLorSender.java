@@ -104,8 +104,8 @@ public class ElraLorSender implements Func1<List<WorkoutPlanDraft>, Single<Integ
                 // The JSON parsed here is the response body.
                 JSONObject object = new JSONObject(status);
                 object = object.getJSONObject("result");
-                // A missing result object or plan_id falls to the outer catch, which deletes the
-                // local definition.
+                // A missing result object or plan_id falls to the outer catch, which fails the send
+                // and keeps the local definition.
                 long planId = object.getLong("plan_id");
 
                 List<List<Long>> activityIds = new ArrayList<>();
@@ -130,7 +130,7 @@ public class ElraLorSender implements Func1<List<WorkoutPlanDraft>, Single<Integ
                 observable = syncActivities(planId, activityIds);
             } catch (JSONException e) {
                 DataUtils.logException(e);
-                observable = fetcher.delete(elraLor);
+                observable = Single.error(e);
             }
 
             return observable;
