@@ -20,7 +20,13 @@ public class TorviLioWebClient extends WebPageClient {
     }
 
     public void onReceivedHttpAuthRequest(WebView web, HttpAuthHandler httpAuthHandler, String host, String realm) {
-        httpAuthHandler.proceed(BaseApplication.instance.getEmail(), BaseApplication.instance.getPassword());
+        // Only the host of the page the screen opens (the primary club's pro link) gets the credentials.
+        String trustedHost = Uri.parse(BaseApplication.preferences.prefs.getString("primary_club.pro_link", "")).getHost();
+        if (host != null && host.equalsIgnoreCase(trustedHost)) {
+            httpAuthHandler.proceed(BaseApplication.instance.getEmail(), BaseApplication.instance.getPassword());
+        } else {
+            httpAuthHandler.cancel();
+        }
     }
 
     public boolean shouldOverrideUrlLoading(WebView webView, String urlString2) {

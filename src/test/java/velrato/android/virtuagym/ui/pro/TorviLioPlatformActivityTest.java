@@ -2,8 +2,10 @@ package velrato.android.virtuagym.ui.pro;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.webkit.HttpAuthHandler;
 import android.webkit.WebView;
 
 import org.junit.Test;
@@ -43,5 +45,16 @@ public class TorviLioPlatformActivityTest {
         assertEquals("http://127.0.0.1/pro", Shadows.shadowOf(page).getLastLoadedUrl());
         Shadows.shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "app://payment-result?success=0");
         assertFalse(BaseApplication.preferences.prefs.getBoolean("profile.prouser", false));
+
+        // The pro platform page's own sign-in challenge is answered with the member's credentials.
+        boolean[] proceeded = {false};
+        HttpAuthHandler signIn = new HttpAuthHandler() {
+            @Override
+            public void proceed(String username, String password) {
+                proceeded[0] = true;
+            }
+        };
+        ((app.torvilio.TorviLioWebClient) Shadows.shadowOf(page).getWebViewClient()).onReceivedHttpAuthRequest(page, signIn, "127.0.0.1", "pro");
+        assertTrue(proceeded[0]);
     }
 }
