@@ -79,7 +79,7 @@ public enum ScreenEvent implements EventDescriptor {
     REGISTER_COACH_BASIC_INFO("register_coach_basic_info", "Register coach basic info", "Coach registratie basisinfo"),
     REGISTER_COACH_SURVEY("register_coach_survey", "Register coach survey", "Coach registratie onderzoek"),
 
-    ADD_CLIENT_BASIC_INFO("add_client_basic_info", "Add client advanced information", "Nieuwe klant basisinformatie"),
+    ADD_CLIENT_BASIC_INFO("add_client_basic_info", "Add client basic information", "Nieuwe klant basisinformatie"),
     ADD_CLIENT_ADVANCED_INFO("add_client_advanced_info", "Add client advanced information", "Nieuwe klant geavanceerde informatie"),
 
     PRO_FEATURES("pro_features", "Pro features","Pro functies"),
