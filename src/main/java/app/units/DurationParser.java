@@ -6,15 +6,15 @@ public class DurationParser {
         // Force duration between 0 and 24 hours
         if (duration > 60 * 60 * 24 || duration <= 0) { return Duration.ZERO; }
 
-        // Rounds to the nearest second, so 59.6 s gives 1 minute 0 seconds.
-        int roundSeconds = Math.round(duration);
+        // Rounds to the nearest hundredth, then keeps the whole seconds, so 59.6 s gives 59 seconds.
+        int totalHundredths = Math.round(duration * 100);
+        int roundSeconds = totalHundredths / 100;
 
         int hours = roundSeconds / 3600;
         int minutes = (roundSeconds % 3600 / 60);
         int seconds = roundSeconds % 60;
-        // The fraction is taken from the unrounded value: 59.6 gives 60 hundredths even though the
-        // seconds were rounded up.
-        int hundredths = Math.round(duration % 1 * 100);
+        // The fraction is taken from the same rounded value: 59.6 gives 59 seconds and 60 hundredths.
+        int hundredths = totalHundredths % 100;
 
         return new Duration(hours, minutes, seconds, hundredths);
     }

@@ -23,6 +23,14 @@ public class DurationParserTest {
     }
 
     @Test
+    public void aFractionOfAHalfOrMoreKeepsItsSeconds() {
+        Duration duration = new DurationParser().toDuration(59.6f);
+        assertEquals(0, duration.minutes);
+        assertEquals(59, duration.seconds);
+        assertEquals(60, duration.hundredths);
+    }
+
+    @Test
     public void durationsOutsideOneDayAreZero() {
         assertSame(Duration.ZERO, new DurationParser().toDuration(0f));
         assertSame(Duration.ZERO, new DurationParser().toDuration(24 * 3600 + 1));
