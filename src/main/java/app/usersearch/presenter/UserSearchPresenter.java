@@ -26,16 +26,30 @@ public class UserSearchPresenter<P extends UserSearchPresenter.UserSearchView> i
 
   public CompositeSubscription subscriptions = new CompositeSubscription();
 
+  /** The page whose load is in flight, and the one a pause dropped (0: none). */
+  public int loadingPage;
+  public int droppedPage;
+
   public void showLoader() {
     // Clears every subscription, both the bus listener and any page load in flight, so no result
-    // updates the view while paused.
+    // updates the view while paused; showList loads the dropped page again.
     subscriptions.a();
+    droppedPage = loadingPage;
   }
 
   public void showList() {
     // Resubscribes to the selection bus; pairs with the clearing done on pause.
     subscriptions.a(
         cache.subscribeInBackground(UserSearchBus.subject, new UserSelectedAction(this)));
+    reloadDroppedPage();
+  }
+
+  public final void reloadDroppedPage() {
+    if (droppedPage > 0) {
+      int page = droppedPage;
+      droppedPage = 0;
+      loadPage(page);
+    }
   }
 
   public void refresh() {
@@ -52,6 +66,7 @@ public class UserSearchPresenter<P extends UserSearchPresenter.UserSearchView> i
   }
 
   public final void loadPage(int page) {
+    loadingPage = page;
     i<List<UserSearchItem>> observable = fetchUsers(page, view.getPageSize())
         .b(Schedulers.io())
         .a(h2.q.b.a.a());
@@ -81,6 +96,7 @@ public class UserSearchPresenter<P extends UserSearchPresenter.UserSearchView> i
     @Override
     public void call(Object o) {
       List<UserSearchItem> items = (List<UserSearchItem>) o;
+      loadingPage = 0;
       // Page 1 replaces the whole list and decides between list and empty state; later pages only
       // append.
       if (page == 1) {
@@ -109,6 +125,7 @@ public class UserSearchPresenter<P extends UserSearchPresenter.UserSearchView> i
     @Override
     public void call(Object o) {
       Throwable t = (Throwable) o;
+      loadingPage = 0;
       // Errors on later pages are ignored so already shown items stay visible; only a failed first
       // page falls back to the no-content view.
       if (page == 1) {

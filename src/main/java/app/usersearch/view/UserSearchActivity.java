@@ -99,8 +99,7 @@ public abstract class UserSearchActivity extends BaseActivity implements
   @Override
   public void onPause() {
     super.onPause();
-    // Pausing drops all subscriptions; a page load still running is lost and is not retried on
-    // resume.
+    // Pausing drops all subscriptions; a page load still running is loaded again on resume.
     getPresenter().showLoader();
   }
 

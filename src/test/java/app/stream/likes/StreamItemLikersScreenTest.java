@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 /** S3: the likers of a post are loaded from the server (message/<id>/likes) and listed by name. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,5 +57,24 @@ public class StreamItemLikersScreenTest {
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("Ann Lee", ((TextView) list.getChildAt(0).findViewById(R.id.username)).getText().toString());
         assertEquals("Bo Ray", ((TextView) list.getChildAt(1).findViewById(R.id.username)).getText().toString());
+    }
+
+    @Test
+    public void listsThePostsLikersWhenResumedAfterAPauseBeforeTheyArrived() throws Exception {
+        server = TestApi.start();
+        new PagingLoader().load(TestApi.store("message/12/likes/4", "{\"user_id\":4,\"user_displayname\":\"Ann Lee\",\"user_avatar\":\"\",\"is_online\":false}")).toBlocking().value();
+
+        ActivityController<StreamItemLikersActivity> screen = Robolectric.buildActivity(StreamItemLikersActivity.class,
+                StreamItemLikersActivity.createMessageIntent(RuntimeEnvironment.getApplication(), 12)).create().start().resume().pause();
+        Thread.sleep(500);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        screen.resume();
+        RecyclerView list = screen.get().findViewById(R.id.list);
+        for (int i = 0; i < 500 && (list.getAdapter() == null || list.getAdapter().getItemCount() < 1); i++) {
+            Thread.sleep(20);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 }

@@ -48,6 +48,7 @@ public class SearchUsersPresenter extends UserSearchPresenter<SearchUsersPresent
         // Each incoming query is stored and triggers a refresh. It is added to subscriptions2, so
         // showLoader can cancel it.
         subscriptions2.a(threadTransformer.subscribeToQuery(new SearchQueryListener(SearchUsersPresenter.this)));
+        reloadDroppedPage();
     }
 
     @Override
