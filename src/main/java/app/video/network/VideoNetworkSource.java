@@ -55,6 +55,7 @@ public class VideoNetworkSource extends HttpRequest<VideoError> {
                 // A failed status is reported and then emitted as a PagingException error.
                 videoError.reportError();
                 subscriber.a(new PagingException(videoError));
+                response.l.close();
             }
         }
 
