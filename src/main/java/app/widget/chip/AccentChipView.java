@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
+import androidx.core.graphics.ColorUtils;
 
 import velrato.android.virtuagym.pro.ryu.R;
 
@@ -54,8 +55,8 @@ public final class AccentChipView extends AppCompatTextView {
         background.setColorFilter(accentColor.getColor(), PorterDuff.Mode.SRC);
 
         // Lay a translucent white over the accent tint
-        background.setColorFilter(ViewUtils.withAlpha(Color.WHITE, 90), PorterDuff.Mode.SRC_OVER);
-        // The chip ends up with only the translucent white filter applied.
+        background.setColorFilter(ColorUtils.compositeColors(ViewUtils.withAlpha(Color.WHITE, 90), accentColor.getColor()), PorterDuff.Mode.SRC);
+        // The chip ends up with the accent tint under the translucent white in a single filter.
         setBackground(background);
 
         // Fixed 30dp height with wrap-content width and no weight; these params only fit a
