@@ -80,7 +80,8 @@ public final class UpdateWifiConfigAction extends j implements k1.w.b.a {
             wifiManager4.addNetwork(updatedConf);
         } else {
             WifiManager wifiManager5 = wifiInteractor.wifiManager;
-            // updatedConf has no networkId copied from currentConf.
+            // updatedConf takes the networkId of currentConf.
+            updatedConf.networkId = currentConf.networkId;
             wifiManager5.updateNetwork(updatedConf);
         }
         wifiInteractor.connectToWifiNetwork();
