@@ -30,9 +30,9 @@ public final class EquipmentListAdapter extends RecyclerView.Adapter<EquipmentVi
   public List<EquipmentItem> items = new ArrayList();
 
   public EquipmentListAdapter() {
-    // Stable ids are declared on, so getItemId must be overridden to return a distinct id per item
-    // for this to hold.
-    setHasStableIds(true);
+    // Stable ids are declared off, since getItemId is not overridden to return a distinct id per
+    // item.
+    setHasStableIds(false);
   }
 
   @Override
