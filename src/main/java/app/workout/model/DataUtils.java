@@ -76,7 +76,6 @@ public class DataUtils {
         }
         // A null message skips the stripping and is passed to Crashlytics as is.
         Crashlytics.log(msg);
-        Crashlytics.log(msg);
     }
 
     /**
