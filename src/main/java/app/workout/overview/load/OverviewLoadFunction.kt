@@ -41,6 +41,7 @@ class OverviewLoadFunction(private val presenter: OverviewPresenter) : Function1
                         // Removing while iterating presenter.items throws
                         // ConcurrentModificationException unless the loop ends first.
                         presenter.items.removeAt(pos)
+                        break
                     } else {
                         // The child at pos is assumed to be a WorkoutCollectionView matching this
                         // item.
