@@ -117,10 +117,10 @@ public class PlanDraftRepository
         public
         WorkoutPlanDraft a(WorkoutPlanDraft existing, Integer ownerId)
         {
-            // existing.category is read on the null branch, so that branch throws
-            // NullPointerException. Only non-null drafts reach copyDraft without error.
+            // A missing draft yields a new draft with no goal. Only non-null drafts reach
+            // copyDraft.
             return existing == null
-                   ? createDraft(PlanDraftRepository.this, ownerId, existing.category)
+                   ? createDraft(PlanDraftRepository.this, ownerId, null)
                    : copyDraft(existing, ownerId);
 
         }
