@@ -24,6 +24,7 @@ import app.workout.compact.WorkoutPreviewRetrieveInteractor
 import app.workout.main.model.WorkoutBus
 import app.workout.searchresult.view.ListFragment
 import rx.Observable
+import rx.Subscription
 import rx.subscriptions.CompositeSubscription
 import java.util.concurrent.TimeUnit
 
@@ -39,6 +40,7 @@ class WorkoutSearchResultPresenter : Presenter<WorkoutSearchResultPresenter.View
     lateinit var view: View
 
     private val subscriptions = CompositeSubscription()
+    private var workoutSubscription: Subscription? = null
 
     fun loadData() {
         // The view must be a ListFragment; any other View implementation fails this cast.
@@ -101,6 +103,7 @@ class WorkoutSearchResultPresenter : Presenter<WorkoutSearchResultPresenter.View
 
         val workouts = interactor.elraLorRepository.findFilteredWorkouts(workoutFilter, null)
             .map(WorkoutListItemMapper(interactor))
+        workoutSubscription?.let { subscriptions.remove(it) }
         val subscriptionWorkout = workouts
             .applySchedulers()
             .subscribeOnSuccess { list ->
@@ -108,6 +111,7 @@ class WorkoutSearchResultPresenter : Presenter<WorkoutSearchResultPresenter.View
             }
         // Kept in the composite so the pending load can be cancelled together with the timer.
         subscriptions.add(subscriptionWorkout)
+        workoutSubscription = subscriptionWorkout
     }
 
     fun showWorkouts(list: List<PlanItem>) {
