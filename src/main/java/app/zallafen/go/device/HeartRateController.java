@@ -134,8 +134,10 @@ public class HeartRateController {
                         HeartRateMeasurePresenter.onHeartRateReceived(((ZoneChangeListener) HeartRateController.this.deviceView).presenter, heartRate);
                     } else if (data[0] == (byte) 25) {
                         Crashlytics.log("ZallaFenGoHeartRateController : OK : START_STOP_HEART_RATE_MEASURING");
-                        // The stop acknowledgement disconnects only when measuring was requested.
+                        // The acknowledgement of the stop that startMeasuring sent disconnects once; the
+                        // start acknowledgement that follows keeps the connection.
                         if (HeartRateController.this.measuringRequested) {
+                            HeartRateController.this.measuringRequested = false;
                             HeartRateController.this.connection.disconnect(HeartRateController.this.deviceType);
                         }
                     }
