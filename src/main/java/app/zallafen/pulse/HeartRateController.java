@@ -89,7 +89,7 @@ public class HeartRateController {
      */
     public final int parseHeartRate(BluetoothGattCharacteristic characteristic) {
       BluetoothGattCharacteristic heartCharacteristic = characteristic;
-      int flag = heartCharacteristic.getProperties();
+      int flag = heartCharacteristic.getIntValue(BluetoothGattCharacteristic.FORMAT_UINT8, 0);
       int format = -1;
       if ((flag & 0x01) != 0) {
         format = BluetoothGattCharacteristic.FORMAT_UINT16;
