@@ -59,9 +59,9 @@ public class GattConnection {
           if (disconnecting) {
             handleManualDisconnect();
           } else {
-            // The gatt field is assigned only in onServicesDiscovered, so a drop before discovery
+            // The client holds no services until discovery succeeds, so a drop before discovery
             // finished is reported as device not found.
-            if (GattConnection.this.gatt == null) {
+            if (gatt.getServices().isEmpty()) {
               GattConnection.this.logMessage("Device not found. Unable to connect.");
               listener.onDeviceNotFound();
               cleanUp(GattConnection.this);
@@ -81,7 +81,7 @@ public class GattConnection {
       if (status == BluetoothGatt.GATT_SUCCESS) {
         logMessage("services discovered");
         boolean enabledTwoWay;
-        // This is the first place the field is set; getService and the write path depend on it.
+        // The field already holds this client from connect(); getService and the write path use it.
         GattConnection.this.gatt = gatt;
         BluetoothGattCharacteristic dataCharacteristic = getDataCharacteristic();
         BluetoothGattDescriptor descriptor =
@@ -101,9 +101,10 @@ public class GattConnection {
           logMessage("failed to enable two way communication");
         }
 
-        // Local notifications are enabled even when the descriptor write failed, and
-        // getDataCharacteristic may return null here.
-        gatt.setCharacteristicNotification(getDataCharacteristic(), true);
+        // Local notifications are enabled even when the descriptor write failed.
+        if (dataCharacteristic != null) {
+          gatt.setCharacteristicNotification(dataCharacteristic, true);
+        }
       } else {
         logMessage("services not discovered");
       }
@@ -150,7 +151,7 @@ public class GattConnection {
       listener.onConnecting();
       // autoConnect is false, so the stack makes a single direct attempt; results arrive on
       // gattCallback.
-      device.connectGatt(context, false, gattCallback);
+      gatt = device.connectGatt(context, false, gattCallback);
     } else {
       logMessage("Device not found. Unable to connect.");
       listener.onDeviceNotFound();
@@ -165,7 +166,7 @@ public class GattConnection {
 
   @Nullable
   public final BluetoothGattService getService() {
-    // Throws NullPointerException if called before services are discovered, since gatt is still
+    // Throws NullPointerException if called before connect(), since gatt is still
     // null then.
     BluetoothGattService productService = gatt.getService(profile.serviceUuid);
     if (productService == null) {
