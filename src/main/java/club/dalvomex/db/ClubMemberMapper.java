@@ -54,9 +54,9 @@ public final class ClubMemberMapper extends DatabaseConverter
         WorkoutBus.column.getClubIdColumn();
         long clubId = cursor.getLong(cursor.getColumnIndexOrThrow("club_id"));
         WorkoutBus.column.getSuperClubIdColumn();
-        // getLong returns 0 for a SQL NULL, so a row stored without a super club reads back as 0L,
-        // never as null.
-        Long superClubId = Long.valueOf(cursor.getLong(cursor.getColumnIndexOrThrow("super_club_id")));
+        // getLong returns 0 for a SQL NULL, so a row stored without a super club is checked with
+        // isNull first and reads back as null.
+        Long superClubId = cursor.isNull(cursor.getColumnIndexOrThrow("super_club_id")) ? null : Long.valueOf(cursor.getLong(cursor.getColumnIndexOrThrow("super_club_id")));
         WorkoutBus.column.getExternalMemberIdColumn();
         String externalMemberId = cursor.getString(cursor.getColumnIndexOrThrow("external_member_id"));
         WorkoutBus.column.getClubMemberIdColumn();
