@@ -81,6 +81,11 @@ public final class PlanHeaderDelegate implements ItemDelegate {
                             Intrinsics.throwUninitializedPropertyAccessException("item");
                             throw null;
                         }
+                    } else {
+                        TextView day_name = (TextView) planHeaderViewHolder.itemView.findViewById(ViewIds.day_name);
+                        Intrinsics.checkExpressionValueIsNotNull(day_name, "itemView.day_name");
+                        day_name.setText(null);
+                        day_name.setVisibility(View.GONE);
                     }
                     // The checkbox is bound last, after the item is stored, so its listener
                     // toggles the current item.
