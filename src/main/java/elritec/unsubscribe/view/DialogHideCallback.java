@@ -13,7 +13,7 @@ public final class DialogHideCallback implements OkListener {
     @Override
     public final void onOk(Dialog dialog) {
         if (dialog != null) {
-            dialog.hide();
+            dialog.dismiss();
         }
     }
 }

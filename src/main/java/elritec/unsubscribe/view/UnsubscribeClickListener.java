@@ -56,7 +56,7 @@ public final class UnsubscribeClickListener implements View.OnClickListener {
                     String string = unsubscribeView2.getString(R.string.error_action_requires_network);
                     i.a(string, "getString(R.string.error_action_requires_network)");
                     InfoDialog messageDialog = dialogFactory2.getMessageDialog(string);
-                    // OK only hides the dialog; it does not dismiss it.
+                    // OK dismisses the dialog.
                     messageDialog.okListener = DialogHideCallback.INSTANCE;
                     messageDialog.show();
                     return;
