@@ -104,7 +104,11 @@ public class Diet {
         }
         try {
             // optJSONObject gives null when the diet id is not a key in the file.
-            return fromJson(new JSONObject(content.toString()).optJSONObject(dietId), dietId);
+            JSONObject dietJson = new JSONObject(content.toString()).optJSONObject(dietId);
+            if (dietJson == null) {
+                return null;
+            }
+            return fromJson(dietJson, dietId);
         } catch (JSONException e) {
             DataUtils.logException(e);
             return null;
