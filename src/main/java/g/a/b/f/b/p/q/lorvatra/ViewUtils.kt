@@ -235,7 +235,7 @@ fun TextView.setHTMLText(textWithHtml: String) {
  */
 fun MaterialButton.setEnabled(drawableRef: Int?) {
     post(Runnable {
-        text?.let { contentDescription = it }
+        text?.takeIf { it.isNotEmpty() }?.let { contentDescription = it }
         val horizontalPadding: Int =
             context.resources.getDimensionPixelSize(R.dimen.dialog_spacing_double)
         setPadding(
@@ -567,7 +567,7 @@ fun sumObservables(singles: List<Single<out Number>>): h2.i<Number> {
     if (singles.isEmpty()) {
         return Single.just<Number>(0).asRenamed()
     }
-    return Single.zip(singles) { results -> results.sumOf { (it as Number).toInt() } as Number }.asRenamed()
+    return Single.zip(singles) { results -> results.sumOf { (it as Number).toDouble() } as Number }.asRenamed()
 }
 
 /** All results in the input order; an empty list gives an empty list. */
