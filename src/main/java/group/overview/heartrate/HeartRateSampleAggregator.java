@@ -36,12 +36,21 @@ public class HeartRateSampleAggregator {
     }
 
     public void aggregatePendingSamples() {
-        // Uses 3-second steps; pending is emptied first, and only completed steps reach
-        // aggregatedSamples.
+        // Uses 3-second steps; only completed steps reach aggregatedSamples, and samples of the
+        // incomplete last step are kept pending.
         List<HeartRateValue> samplesCopy = new ArrayList<>(pendingSamples);
         pendingSamples = new ArrayList<>();
         List<HeartRateValue> aggregatedPendingSamples = aggregateSamples(samplesCopy, 3);
         aggregatedSamples.addAll(aggregatedPendingSamples);
+        long lastStepEnd = aggregatedPendingSamples.isEmpty() ? Long.MIN_VALUE
+                : aggregatedPendingSamples.get(aggregatedPendingSamples.size() - 1).timestamp.getSeconds();
+        List<HeartRateValue> remainingSamples = new ArrayList<>();
+        for (HeartRateValue sample : samplesCopy) {
+            if (sample.timestamp.getSeconds() >= lastStepEnd) {
+                remainingSamples.add(sample);
+            }
+        }
+        pendingSamples.addAll(0, remainingSamples);
     }
 
     /**
