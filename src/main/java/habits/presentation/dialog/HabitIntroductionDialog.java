@@ -28,6 +28,10 @@ public final class HabitIntroductionDialog extends DialogSizeFragment {
 
     public HashMap viewCache;
 
+	public HabitIntroductionDialog() {
+		this(null);
+	}
+
 	public HabitIntroductionDialog(final OkListener okListener) {
 		super();
 		this.listener = okListener;
@@ -45,7 +49,9 @@ public final class HabitIntroductionDialog extends DialogSizeFragment {
      */
     @Override
     public void onDismiss(DialogInterface dialog) {
-		this.listener.onOk(getDialog());
+		if (this.listener != null) {
+			this.listener.onOk(getDialog());
+		}
 		super.onDismiss(dialog);
 	}
 

@@ -10,10 +10,15 @@ public final class HabitIntroductionOkListener implements View.OnClickListener {
 	}
 
 	/**
-	 * Reports OK without dismissing; onDismiss reports OK again when the dialog closes.
+	 * Reports OK without dismissing; onDismiss reports OK again when the dialog closes. A dialog
+	 * the framework re-created has no listener, so its button just closes it.
 	 */
 	@Override
 	public final void onClick(View view) {
+		if (this.this$0.listener == null) {
+			this.this$0.dismiss();
+			return;
+		}
 		this.this$0.listener.onOk(this.this$0.getDialog());
 	}
 }
