@@ -49,6 +49,7 @@ public class HeartRateChartUpdater extends HeartRateMeasurePresenter.Notificatio
             samples = data.aggregateSamples(aggregated,
                     (int) Math.ceil((aggregated.get(aggregated.size() - 1).timestamp.getMillis() - start) / 200.0F));
         } else {
+            data.aggregatePendingSamples();
             samples = data.aggregatedSamples;
         }
 
