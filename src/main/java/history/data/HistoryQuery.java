@@ -32,9 +32,9 @@ public class HistoryQuery {
             // expects; the date is taken in UTC.
             period = CommonUtils.appendColumn(ActivityInstanceTable.Companion, periodBuilder, "timestamp", "/1000, 'unixepoch') AS period");
         } else {
-            // '%W' is the week number of the year, so weeks from different years share a number.
-            StringBuilder periodBuilder = CommonUtils.newStringBuilder("strftime('%W', DATE(a.");
-            period = CommonUtils.appendColumn(ActivityInstanceTable.Companion, periodBuilder, "timestamp", "/1000, 'unixepoch')) AS period");
+            // The period is the date of the Monday that starts the week, so every week has its own key.
+            StringBuilder periodBuilder = CommonUtils.newStringBuilder("DATE(a.");
+            period = CommonUtils.appendColumn(ActivityInstanceTable.Companion, periodBuilder, "timestamp", "/1000, 'unixepoch', '-6 days', 'weekday 1') AS period");
         }
 
         SqlQueryBuilder sqlQuery = new SqlQueryBuilder();
