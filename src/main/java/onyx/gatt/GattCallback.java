@@ -54,6 +54,9 @@ public class GattCallback extends BluetoothGattCallback {
                 break;
             case BluetoothProfile.STATE_DISCONNECTED:
                 Crashlytics.log("Disconnected from GATT server.");
+                if (handler != null) {
+                    handler.removeCallbacks(pollTask);
+                }
                 break;
             default:
                 break;
@@ -69,6 +72,9 @@ public class GattCallback extends BluetoothGattCallback {
             // packet can arrive.
             GattManager.enableNotifications(manager);
 
+            if (handler != null) {
+                handler.removeCallbacks(pollTask);
+            }
             handler = new Handler(Looper.getMainLooper());
             // Resends the profile packet every 500 ms until a characteristic write is confirmed.
             pollTask = new Runnable() {
