@@ -102,8 +102,12 @@ public final class ProgressCardModel {
                         "timestamp " + SyveVioOldRepository.SortOrder.ASC);
                 // No rows gives an empty list, not an error.
                 List<SyveVio> meltaTo = new ArrayList<>();
-                while (cursor.moveToNext()) {
-                    meltaTo.add(repository.syveVioMapper.fromCursor(cursor));
+                try {
+                    while (cursor.moveToNext()) {
+                        meltaTo.add(repository.syveVioMapper.fromCursor(cursor));
+                    }
+                } finally {
+                    cursor.close();
                 }
                 singleSubscriber.onSuccess(meltaTo);
             }
