@@ -66,9 +66,10 @@ public class TooltipManager {
             currentIndex = 0;
         }
 
-        // Only the tail from currentIndex is scanned, so if none there should show, nothing shows
-        // this time even if earlier ones could.
-        for (int i = currentIndex; i < tooltips.size(); i++) {
+        // Scanning starts at currentIndex and wraps around, so an earlier tooltip can still show
+        // when none after it should.
+        for (int n = 0; n < tooltips.size(); n++) {
+            int i = (currentIndex + n) % tooltips.size();
             Tooltip nextTooltip = tooltips.get(i);
             if (nextTooltip.shouldShow()) {
                 BaseApplication.preferences.putInt(indexKey(identifier), i);
