@@ -24,6 +24,7 @@ public final class MenuItemClickListener extends Lambda<Unit> implements Functio
     @Override
     public Unit invoke(View view) {
         if (kind == 0) {
+            target.closeFabMenu();
             target.getFitnessPresenter().onLogWithScaleClicked();
         } else {
             target.closeFabMenu();
