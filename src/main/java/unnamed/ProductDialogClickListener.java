@@ -54,10 +54,16 @@ public final class ProductDialogClickListener implements View.OnClickListener {
                     boolean hasPrice = priceText.length() > 0 ? hasName : false;
                     if (hasPrice) {
                         // round the price to two decimals
-                        float scaledPrice = Float.parseFloat(priceText) * 100;
+                        float scaledPrice;
+                        try {
+                            scaledPrice = Float.parseFloat(priceText) * 100;
+                        } catch (NumberFormatException e) {
+                            ((EditText) priceDialog.findViewById(ViewIds.input_product_price)).setError(productDialog.getString(R.string.field_mandatory));
+                            return;
+                        }
                         // Scaling by 100, rounding and dividing keeps two decimals, e.g. 12.345
                         // becomes 1234.5, rounds to 1235 (assuming half-up) and ends as 12.35.
-                        // Text that is not a number throws here.
+                        // Text that is not a number marks the price field and keeps the dialog open.
                         productDialog.getProduct().setPrice(Float.valueOf(((float) CollectionUtils.round(scaledPrice)) / 100));
                     } else {
                         productDialog.getProduct().setPrice(null);

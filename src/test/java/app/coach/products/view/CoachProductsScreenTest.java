@@ -85,4 +85,15 @@ public class CoachProductsScreenTest {
         assertEquals(1, activity.getPresenter().products.size());
         assertEquals(activity.getString(R.string.upgrade_membership), ShadowToast.getTextOfLatestToast());
     }
+
+    /** A price that is no number (a lone decimal point) marks the price field; the dialog stays open, nothing is added. */
+    @Test
+    public void aPriceThatIsNoNumberKeepsTheDialogOpen() throws Exception {
+        CoachProductsScreen activity = open("virtuagym.subscription.android_coach_membership_v1_silver");
+        addProduct(activity, "PT session", ".");
+        AddEditProductDialog dialog = (AddEditProductDialog) activity.getSupportFragmentManager().findFragmentByTag("product");
+        assertTrue(dialog.dialogView.isShowing());
+        assertEquals(activity.getString(R.string.field_mandatory), ((EditText) dialog.dialogView.findViewById(R.id.input_product_price)).getError().toString());
+        assertEquals(1, activity.getPresenter().products.size());
+    }
 }
