@@ -15,7 +15,7 @@ import java.util.List;
 @JsonObject
 public class BannerApiResponse extends BaseApiResponse<BannerJsonModel> {
 
-    @JsonField
+    @JsonField(name = "result")
     public List<BannerJsonModel> banners;
 
     @Override
