@@ -13,7 +13,7 @@ import java.util.List;
  */
 @JsonObject
 public class ClubV1ApiResponse extends BaseApiResponse<ClubV1JsonModel> {
-    @JsonField
+    @JsonField(name = "result")
     public List<ClubV1JsonModel> clubs;
 
     /**
