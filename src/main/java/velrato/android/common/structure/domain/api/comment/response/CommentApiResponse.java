@@ -14,7 +14,7 @@ import java.util.List;
 @JsonObject
 public class CommentApiResponse extends BaseApiResponse<CommentJsonModel> {
 
-    @JsonField
+    @JsonField(name = "result")
     public List<CommentJsonModel> comments;
 
     @Override
