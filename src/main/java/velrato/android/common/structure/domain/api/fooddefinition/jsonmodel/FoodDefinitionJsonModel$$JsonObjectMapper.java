@@ -236,10 +236,11 @@ public final class FoodDefinitionJsonModel$$JsonObjectMapper extends JsonMapper<
       // Keys are written in HashMap order, so the order of entries in the output is not fixed.
       for (Map.Entry<String, FoodMealJsonModel> entry1 : lmealProducts.entrySet()) {
         jsonGenerator.writeFieldName(entry1.getKey().toString());
-        // A null value writes the key but no value, which leaves the object without a value for
-        // that key.
+        // A null value writes the key followed by a JSON null.
         if (entry1.getValue() != null) {
           VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_FOODMEAL_JSONMODEL_FOODMEALJSONMODEL__JSONOBJECTMAPPER.serialize(entry1.getValue(), jsonGenerator, true);
+        } else {
+          jsonGenerator.writeNull();
         }
       }
       jsonGenerator.writeEndObject();
@@ -254,9 +255,11 @@ public final class FoodDefinitionJsonModel$$JsonObjectMapper extends JsonMapper<
       jsonGenerator.writeStartObject();
       for (Map.Entry<String, Float> entry1 : lnutritionValues.entrySet()) {
         jsonGenerator.writeFieldName(entry1.getKey().toString());
-        // Same here: a null float leaves a key with nothing after it.
+        // Same here: a null float is written as a JSON null.
         if (entry1.getValue() != null) {
           jsonGenerator.writeNumber(entry1.getValue().floatValue());
+        } else {
+          jsonGenerator.writeNull();
         }
       }
       jsonGenerator.writeEndObject();
@@ -269,6 +272,8 @@ public final class FoodDefinitionJsonModel$$JsonObjectMapper extends JsonMapper<
         jsonGenerator.writeFieldName(entry1.getKey().toString());
         if (entry1.getValue() != null) {
           VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_FOODPORTION_JSONMODEL_FOODPORTIONJSONMODEL__JSONOBJECTMAPPER.serialize(entry1.getValue(), jsonGenerator, true);
+        } else {
+          jsonGenerator.writeNull();
         }
       }
       jsonGenerator.writeEndObject();
