@@ -14,7 +14,7 @@ import java.util.List;
 @JsonObject
 public class SyveVioApiResponseJsonModel extends BaseApiResponse<SyveVioJsonModel> {
 
-    @JsonField
+    @JsonField(name = "result")
     public List<SyveVioJsonModel> meltaTo;
 
     @Override
