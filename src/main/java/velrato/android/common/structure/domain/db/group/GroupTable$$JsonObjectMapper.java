@@ -52,8 +52,8 @@ public final class GroupTable$$JsonObjectMapper extends JsonMapper<GroupTable> {
     jsonGenerator.writeFieldName("group_id");
     jsonGenerator.writeNumber(value_groupId);
     if (object.name != null) {
-      ((y1.d.a.a.m.c) jsonGenerator).b("name");
-      ((y1.d.a.a.m.c) jsonGenerator).c(object.name);
+      jsonGenerator.writeFieldName("name");
+      jsonGenerator.writeString(object.name);
     }
     if (writeStartAndEnd) {
       jsonGenerator.writeEndObject();
