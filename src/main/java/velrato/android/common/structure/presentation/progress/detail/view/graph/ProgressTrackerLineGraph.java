@@ -165,6 +165,8 @@ public class ProgressTrackerLineGraph extends LineChart {
         if (min < 0f) {
             setExtraBottomOffset(getResources().getDimension(Dimens.content_spacing));
             min = 0f;
+        } else {
+            setExtraBottomOffset(0f);
         }
 
         getAxisRight().setAxisMinimum(min);
