@@ -56,11 +56,13 @@ class ProgressMetricsSelectorPresenter {
 
     fun onSearchItemClicked(item: ListItem) {
         view.addItem(item, 0)
+        view.hideEmptyState()
         onSearchClosed()
     }
 
     fun onSelectItemRemoved(item: ListItem) {
         view.removeItem(item)
+        if (view.getAllItems().isEmpty()) view.showEmptyState()
     }
 
     interface View {
