@@ -13,4 +13,12 @@ public class ErrorAction implements b<Throwable> {
     public void call(Throwable throwable) {
         DataUtils.logException(throwable);
     }
+
+    /** Logs the error, then passes it on, so the subscriber waiting on the failed step still ends. */
+    public static b<Throwable> passingOn(final rx.SingleSubscriber<?> subscriber) {
+        return throwable -> {
+            new ErrorAction().call(throwable);
+            subscriber.onError(throwable);
+        };
+    }
 }

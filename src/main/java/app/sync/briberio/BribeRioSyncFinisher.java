@@ -35,10 +35,7 @@ public class BribeRioSyncFinisher implements b<ElriTec> {
             // report and fetch for different users.
             bribeRioDownloadTask.user = clientCoach;
             bribeRioDownloadTask.bribeRioSource.elriTec = clientCoach;
-            new i<>(bribeRioDownloadTask).a(new SyncProgressSubscriber(subscriber, "coach client plan instance sync finished", clientCoach.memberId, SyncDataType.PLAN_INSTANCE), error -> {
-                new ErrorAction().call(error);
-                subscriber.onError(error);
-            });
+            new i<>(bribeRioDownloadTask).a(new SyncProgressSubscriber(subscriber, "coach client plan instance sync finished", clientCoach.memberId, SyncDataType.PLAN_INSTANCE), ErrorAction.passingOn(subscriber));
         } else {
             // Emits zero so the sync chain still completes when there is nothing to download.
             subscriber.a(0L);

@@ -34,10 +34,7 @@ public class BribeRioSyncTask extends SyncTask {
         public void call(n<? super Number> syncSubscriber) {
             // Looks up the selected client first; the finisher decides whether a download runs at
             // all.
-            bribeRioSyncTask.findSelected().a(new BribeRioSyncFinisher(this, syncSubscriber), error -> {
-                new ErrorAction().call(error);
-                syncSubscriber.onError(error);
-            });
+            bribeRioSyncTask.findSelected().a(new BribeRioSyncFinisher(this, syncSubscriber), ErrorAction.passingOn(syncSubscriber));
         }
     }
 }

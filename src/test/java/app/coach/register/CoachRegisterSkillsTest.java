@@ -31,12 +31,7 @@ public class CoachRegisterSkillsTest {
     @Test
     public void pickedSkillsAreSavedWithTheProfile() throws Exception {
         RestServer server = TestApi.standIn();
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        ActivityNavigator navigator = new ActivityNavigator();
-        navigator.activity = home;
-        navigator.openProfessionalProfileEditor(null);
-        Activity editor = Robolectric.buildActivity(ProfessionalProfileEditorActivity.class,
-                shadowOf(home).getNextStartedActivityForResult().intent).setup().get();
+        Activity editor = openEditor();
         TextView skills = editor.findViewById(R.id.skills_spinner);
 
         skills.requestFocus();
@@ -66,12 +61,7 @@ public class CoachRegisterSkillsTest {
     @Test
     public void okWithNoSkillPickedSaysSo() throws Exception {
         TestApi.standIn();
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        ActivityNavigator navigator = new ActivityNavigator();
-        navigator.activity = home;
-        navigator.openProfessionalProfileEditor(null);
-        Activity editor = Robolectric.buildActivity(ProfessionalProfileEditorActivity.class,
-                shadowOf(home).getNextStartedActivityForResult().intent).setup().get();
+        Activity editor = openEditor();
         TextView skills = editor.findViewById(R.id.skills_spinner);
 
         skills.requestFocus();
@@ -81,5 +71,16 @@ public class CoachRegisterSkillsTest {
         choices.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(editor.getString(R.string.coach_skills_none), skills.getText().toString());
+    }
+
+    /** The professional profile editor, as the navigator opens it. */
+    private static Activity openEditor() {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityNavigator navigator = new ActivityNavigator();
+        navigator.activity = home;
+        navigator.openProfessionalProfileEditor(null);
+        Activity editor = Robolectric.buildActivity(ProfessionalProfileEditorActivity.class,
+                shadowOf(home).getNextStartedActivityForResult().intent).setup().get();
+        return editor;
     }
 }

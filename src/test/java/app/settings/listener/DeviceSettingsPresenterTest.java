@@ -44,12 +44,7 @@ public class DeviceSettingsPresenterTest {
     @Test(timeout = 60_000)
     public void renamingTheBandOffersSyncAndAZeroStepTargetTakesItBack() throws Exception {
         BaseApplication.preferences.prefs.edit().putFloat("profile.length", 180f).putString("profile.birthdate", "01-01-1990").commit();
-        Activity devices = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
-        ActivityNavigator navigator = new ActivityNavigator();
-        navigator.activity = devices;
-        navigator.openDeviceSettings(new ZallaFenOneDevice());
-        ZallaFenOneSettingsActivity screen = Robolectric.buildActivity(ZallaFenOneSettingsActivity.class,
-                shadowOf(devices).getNextStartedActivity()).setup().get();
+        ZallaFenOneSettingsActivity screen = openBandSettings();
         assertFalse(screen.findViewById(R.id.device_sync_now).isEnabled());
 
         type(screen, R.id.device_setting_name_container, "Desk", R.id.device_setting_name, "NEO-Desk");
@@ -62,14 +57,20 @@ public class DeviceSettingsPresenterTest {
     @Test(timeout = 60_000)
     public void withoutAStoredBirthdateTheBandsSettingsOpenAndOfferNoSync() throws Exception {
         BaseApplication.preferences.prefs.edit().putFloat("profile.length", 180f).remove("profile.birthdate").commit();
+        ZallaFenOneSettingsActivity screen = openBandSettings();
+
+        type(screen, R.id.device_setting_name_container, "Desk", R.id.device_setting_name, "NEO-Desk");
+        assertFalse(screen.findViewById(R.id.device_sync_now).isEnabled());
+    }
+
+    /** The band's settings, as the navigator opens them from the devices list. */
+    private static ZallaFenOneSettingsActivity openBandSettings() {
         Activity devices = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
         ActivityNavigator navigator = new ActivityNavigator();
         navigator.activity = devices;
         navigator.openDeviceSettings(new ZallaFenOneDevice());
         ZallaFenOneSettingsActivity screen = Robolectric.buildActivity(ZallaFenOneSettingsActivity.class,
                 shadowOf(devices).getNextStartedActivity()).setup().get();
-
-        type(screen, R.id.device_setting_name_container, "Desk", R.id.device_setting_name, "NEO-Desk");
-        assertFalse(screen.findViewById(R.id.device_sync_now).isEnabled());
+        return screen;
     }
 }

@@ -13,7 +13,6 @@ import kotlin.jvm.internal.Lambda;
 
 import rx.Single;
 import rx.SingleSubscriber;
-import rx.functions.Action1;
 
 /**
  * Runs once the selected coach client is known, and either finishes the club event sync with 0 or
@@ -60,13 +59,7 @@ public final class IxbeDorSyncHandler extends Lambda<Unit> implements Function1<
         Single single = Single.create(this.task.getElriTecDownloadClubEvents());
         Intrinsics.checkExpressionValueIsNotNull(single, "Single.create(elriTecDownloadClubEvents)");
         // Download errors are passed on to the subscriber, so a failed download still ends the sync.
-        single.subscribe(subscriber, new Action1<Throwable>() {
-            @Override
-            public void call(Throwable throwable) {
-                new ErrorAction().call(throwable);
-                singleSubscriber.onError(throwable);
-            }
-        });
+        single.subscribe(subscriber, ErrorAction.passingOn(singleSubscriber));
         return Unit.INSTANCE;
     }
 }

@@ -3,13 +3,12 @@ package app.coach.sync.ixbedor;
 import app.elritec.ElriTec;
 import app.elritec.db.ElriTecDao;
 import app.sync.task.SyncTask;
-import app.sync.task.download.ReactiveExtensions;
+import app.data.rx.ErrorAction;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import rx.Single;
 import rx.SingleSubscriber;
-import rx.functions.Action1;
 
 /**
  * Syncs club events for the selected coach client; both fields must be injected before sync runs.
@@ -47,13 +46,7 @@ public final class IxbeDorSyncTask extends SyncTask {
                 Intrinsics.checkExpressionValueIsNotNull(selected, "elriTecRepository.findSelected()");
                 // Errors are passed on to the subscriber; on success the handler decides between finishing
                 // with 0 and downloading.
-                Single<ElriTec> selectedOrError = selected.doOnError(new Action1<Throwable>() {
-                    @Override
-                    public void call(Throwable throwable) {
-                        singleSubscriber.onError(throwable);
-                    }
-                });
-                ReactiveExtensions.subscribeSuccess(selectedOrError, new IxbeDorSyncHandler(IxbeDorSyncTask.this, singleSubscriber));
+                selected.subscribe(new IxbeDorSyncHandler(IxbeDorSyncTask.this, singleSubscriber)::invoke, ErrorAction.passingOn(singleSubscriber));
             }
         };
         Single<Number> single = Single.create(onSubscribe);

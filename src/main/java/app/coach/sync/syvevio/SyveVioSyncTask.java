@@ -43,22 +43,12 @@ public class SyveVioSyncTask extends SyncTask {
                         // download Single is created.
                         syveVioDownload.requester.elriTec = elriTec;
                         Single.create(syveVioDownload).subscribe(
-                            new SyncProgressSubscriber(singleSubscriber, "coach client syvevio sync finished", elriTec.memberId.longValue(), SyncDataType.BODY_METRIC), forwardError(singleSubscriber));
+                            new SyncProgressSubscriber(singleSubscriber, "coach client syvevio sync finished", elriTec.memberId.longValue(), SyncDataType.BODY_METRIC), ErrorAction.passingOn(singleSubscriber));
                     } else {
                         singleSubscriber.onSuccess(Long.valueOf(0L));
                     }
                 }
-            }, forwardError(singleSubscriber));
-        }
-
-        private Action1<Throwable> forwardError(final SingleSubscriber<? super Number> singleSubscriber) {
-            return new Action1<Throwable>() {
-                @Override
-                public void call(Throwable throwable) {
-                    new ErrorAction().call(throwable);
-                    singleSubscriber.onError(throwable);
-                }
-            };
+            }, ErrorAction.passingOn(singleSubscriber));
         }
     }
 }

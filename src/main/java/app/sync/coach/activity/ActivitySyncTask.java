@@ -9,7 +9,6 @@ import app.android.fitness.structure.domain.sync.helper.progress.SyncDataType;
 import app.android.fitness.structure.domain.sync.helper.progress.SyncProgressSubscriber;
 import rx.Single;
 import rx.SingleSubscriber;
-import rx.functions.Action1;
 
 public class ActivitySyncTask extends SyncTask {
 
@@ -30,7 +29,7 @@ public class ActivitySyncTask extends SyncTask {
         @Override public void call(SingleSubscriber<? super Number> subscriber) {
             repository.findSelected()
                     .subscribe(new ActivityResultAction(ActivitySyncTask.this, subscriber),
-                            forwardError(subscriber));
+                            ErrorAction.passingOn(subscriber));
         }
     }
 
@@ -61,15 +60,6 @@ public class ActivitySyncTask extends SyncTask {
         // Errors are passed on to singleSubscriber, so a failed sync still completes the caller.
         rx.subscribe(
                 new SyncProgressSubscriber<Number>(singleSubscriber, "coach client activity sync finished", elriTec.memberId, SyncDataType.ACTIVITY),
-                forwardError(singleSubscriber));
-    }
-
-    private static Action1<Throwable> forwardError(final SingleSubscriber<?> target) {
-        return new Action1<Throwable>() {
-            @Override public void call(Throwable throwable) {
-                new ErrorAction().call(throwable);
-                target.onError(throwable);
-            }
-        };
+                ErrorAction.passingOn(singleSubscriber));
     }
 }

@@ -23,18 +23,8 @@ public class ProgressTrackerDetailPresenterTest {
 
     @Test
     public void editingIsOfferedForOneSelectedValueOnly() throws Exception {
-        // A member keeps one value of a metric a day: this one two days ago, beside today's.
-        long before = System.currentTimeMillis() / 1000 - 2 * 86400;
-        ProgressJobsTest.memberWithMetrics("/v0/syvevio/2", "{\"id\":2,\"user_id\":100,\"timestamp\":" + before + ",\"timestamp_edit\":" + before
-                + ",\"type\":\"fat\",\"value\":22,\"unit\":\"%\",\"deleted\":0}");
-        FitnessProgressTrackerDetailActivity screen = (FitnessProgressTrackerDetailActivity) ProgressJobsTest.detail("Fat");
+        FitnessProgressTrackerDetailActivity screen = fatDetailWithTwoValues();
         RecyclerView list = screen.findViewById(R.id.list);
-        for (int i = 0; i < 150 && list.getChildCount() < 2; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-            list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 720, 1280);
-        }
 
         list.getChildAt(0).performLongClick();
         assertTrue(screen.isModifyMode());
@@ -46,6 +36,18 @@ public class ProgressTrackerDetailPresenterTest {
 
     @Test
     public void deselectingTheLastValueLeavesModifyMode() throws Exception {
+        FitnessProgressTrackerDetailActivity screen = fatDetailWithTwoValues();
+        RecyclerView list = screen.findViewById(R.id.list);
+
+        list.getChildAt(0).performLongClick();
+        assertTrue(screen.isModifyMode());
+
+        list.getChildAt(0).performClick();
+        assertFalse(screen.isModifyMode());
+    }
+
+    /** A member keeps one value of a metric a day: this one two days ago, beside today's; the detail lists both. */
+    private static FitnessProgressTrackerDetailActivity fatDetailWithTwoValues() throws Exception {
         long before = System.currentTimeMillis() / 1000 - 2 * 86400;
         ProgressJobsTest.memberWithMetrics("/v0/syvevio/2", "{\"id\":2,\"user_id\":100,\"timestamp\":" + before + ",\"timestamp_edit\":" + before
                 + ",\"type\":\"fat\",\"value\":22,\"unit\":\"%\",\"deleted\":0}");
@@ -57,11 +59,6 @@ public class ProgressTrackerDetailPresenterTest {
             list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 720, 1280);
         }
-
-        list.getChildAt(0).performLongClick();
-        assertTrue(screen.isModifyMode());
-
-        list.getChildAt(0).performClick();
-        assertFalse(screen.isModifyMode());
+        return screen;
     }
 }

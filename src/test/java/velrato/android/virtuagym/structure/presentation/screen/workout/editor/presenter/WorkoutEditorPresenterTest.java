@@ -76,24 +76,11 @@ public class WorkoutEditorPresenterTest {
         long planId = DatabaseUtils.longForQuery(db, "SELECT _id FROM plan WHERE planid = 70 AND deleted = 0", null);
         db.execSQL("INSERT INTO actinst (actdefid, user_id, plan_definition_local_id, dayid, ord, modified, set_type, linked_to_next_in_order, deleted)"
                 + " VALUES (42, 100, ?, 0, 1, 1, 0, 0, 0)", new Object[]{planId});
-        Activity workouts = Robolectric.buildActivity(Activity.class).setup().get();
-        ActivityNavigator navigator = new ActivityNavigator();
-        navigator.activity = workouts;
-        navigator.openWorkoutEditor(planId, Timestamp.now(), null, null);
-        WorkoutEditorActivity editor = Robolectric.buildActivity(WorkoutEditorActivity.class,
-                shadowOf(workouts).getNextStartedActivityForResult().intent).setup().get();
-        for (int i = 0; i < 500 && editor.presenter.daysInteractor.getDaysWithActivitiesMap().values().stream().allMatch(d -> d.isEmpty()); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
+        WorkoutEditorActivity editor = openEditor(planId);
 
         ((EditText) editor.findViewById(R.id.workout_editor_name)).setText("Legs day");
         ((EditText) editor.findViewById(R.id.workout_editor_description)).setText("Squats first");
-        editor.finish();
-        for (int i = 0; i < 500 && !editor.isFinishing(); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
+        leave(editor);
 
         assertTrue(editor.isFinishing());
         try (Cursor row = db.rawQuery("SELECT name, descr, dirty FROM plan WHERE _id = ?", new String[]{String.valueOf(planId)})) {
@@ -142,23 +129,10 @@ public class WorkoutEditorPresenterTest {
         SQLiteDatabase db = Virtuagym.database.getWritableDatabase();
         db.execSQL("INSERT INTO actinst (actdefid, user_id, plan_definition_local_id, dayid, ord, modified, set_type, linked_to_next_in_order, deleted)"
                 + " VALUES (42, 100, ?, 0, 1, 1, 0, 0, 0)", new Object[]{draft.sourceId});
-        Activity workouts = Robolectric.buildActivity(Activity.class).setup().get();
-        ActivityNavigator navigator = new ActivityNavigator();
-        navigator.activity = workouts;
-        navigator.openWorkoutEditor(draft.sourceId, Timestamp.now(), null, null);
-        WorkoutEditorActivity editor = Robolectric.buildActivity(WorkoutEditorActivity.class,
-                shadowOf(workouts).getNextStartedActivityForResult().intent).setup().get();
-        for (int i = 0; i < 500 && editor.presenter.daysInteractor.getDaysWithActivitiesMap().values().stream().allMatch(d -> d.isEmpty()); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
+        WorkoutEditorActivity editor = openEditor(draft.sourceId);
 
         ((EditText) editor.findViewById(R.id.workout_editor_name)).setText("Legs day");
-        editor.finish();
-        for (int i = 0; i < 500 && !editor.isFinishing(); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
+        leave(editor);
 
         assertEquals(1, DatabaseUtils.queryNumEntries(db, "plan", "_id = ? AND name = 'Legs day'", new String[]{String.valueOf(draft.sourceId)}));
         assertEquals(0, DatabaseUtils.queryNumEntries(db, "plan", "_id != ? AND name IN ('Legs day', 'Morning')", new String[]{String.valueOf(draft.sourceId)}));
@@ -175,11 +149,7 @@ public class WorkoutEditorPresenterTest {
         assertEquals(1, ((RecyclerView) editor.findViewById(R.id.workout_editor_list_activities)).getAdapter().getItemCount());
 
         ((EditText) editor.findViewById(R.id.workout_editor_description)).setText("Squats first");
-        editor.finish();
-        for (int i = 0; i < 500 && !editor.isFinishing(); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
+        leave(editor);
         controller.pause().stop().destroy();
         syncFromSettingsAnsweringTheSendLate(server);
         assertEquals("Squats first", new org.json.JSONObject(TestApi.call(server, "GET", "/v1/plan/definition/mine", null))
@@ -219,6 +189,30 @@ public class WorkoutEditorPresenterTest {
         syncFromSettings();
         assertEquals(0, new org.json.JSONObject(TestApi.call(server, "GET", "/v1/plan/definition/mine", null)).getJSONArray("result").length());
         assertEquals(0, DatabaseUtils.queryNumEntries(db, "plan", "planid = 70"));
+    }
+
+    /** The editor of the stored plan, as the navigator opens it, once it shows the plan's activities. */
+    private static WorkoutEditorActivity openEditor(long planId) throws Exception {
+        Activity workouts = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityNavigator navigator = new ActivityNavigator();
+        navigator.activity = workouts;
+        navigator.openWorkoutEditor(planId, Timestamp.now(), null, null);
+        WorkoutEditorActivity editor = Robolectric.buildActivity(WorkoutEditorActivity.class,
+                shadowOf(workouts).getNextStartedActivityForResult().intent).setup().get();
+        for (int i = 0; i < 500 && editor.presenter.daysInteractor.getDaysWithActivitiesMap().values().stream().allMatch(d -> d.isEmpty()); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        return editor;
+    }
+
+    /** Leaves the editor, which stores the plan on its way out. */
+    private static void leave(WorkoutEditorActivity editor) throws Exception {
+        editor.finish();
+        for (int i = 0; i < 500 && !editor.isFinishing(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
     }
 
     /** The member's plan 70 ("Morning", "Warm up"), whose push up has two sets, downloaded by the login's sync and open in the editor. */
