@@ -151,4 +151,27 @@ public class ProgressJobsTest {
         assertEquals(3, cards.getChildCount());
         assertEquals(true, FromHome.find(cards, "BMI") != null);
     }
+
+    /** "Add graphs" paused (a dialog, a switch of apps) and resumed while its metrics still load: they show. */
+    @Test
+    public void theSelectorPausedWhileLoadingShowsTheMetricsOnResume() throws Exception {
+        memberWithMetrics();
+        Activity progress = FromHome.fabItem("Progress");
+        shadowOf(progress).clickMenuItem(R.id.menu_add_graphs);
+        android.content.Intent opened = shadowOf(progress).getNextStartedActivity();
+        // the load runs on the io scheduler, held here until the screen has paused and resumed
+        rx.schedulers.TestScheduler io = new rx.schedulers.TestScheduler();
+        rx.plugins.RxJavaHooks.setOnIOScheduler(s -> io);
+        try {
+            org.robolectric.android.controller.ActivityController<? extends Activity> screen = org.robolectric.Robolectric.buildActivity(
+                    Class.forName(opened.getComponent().getClassName()).asSubclass(Activity.class), opened).setup();
+            screen.pause().resume();
+            io.triggerActions();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(true, FromHome.find(screen.get().getWindow().getDecorView(), "Fat") != null);
+            screen.pause().stop().destroy();
+        } finally {
+            rx.plugins.RxJavaHooks.reset();
+        }
+    }
 }

@@ -109,15 +109,15 @@ class ProgressMetricsSelectorActivity : BaseActivity(), ProgressMetricsSelectorP
         val listItems = interactor.syveVioDefinitionRepository.findAll()
                 .b { interactor.mapToListItems(it) }
         val subscription = subscribe(applySchedulers(listItems), MetricsLoadedAction(presenter))
-        // The subscription is kept in the presenter's collection so that onPause can cancel it and
-        // a late result is not delivered to a paused screen.
+        // The subscription is kept in the presenter's collection so that onDestroy can cancel it and
+        // a late result is not delivered to a destroyed screen.
         presenter.subscriptions.a(subscription)
     }
 
-    override fun onPause() {
-        super.onPause()
-        // This cancels loads that are still running on every pause, and onCreate starts the only
-        // load, so resuming without a recreate does not reload the list.
+    override fun onDestroy() {
+        super.onDestroy()
+        // onCreate starts the only load, so a load that is still running is cancelled only when
+        // the screen is destroyed, letting it finish across a pause and resume.
         presenter.subscriptions.a()
     }
 
