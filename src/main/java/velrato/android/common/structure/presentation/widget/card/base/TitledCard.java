@@ -379,7 +379,8 @@ public abstract class TitledCard extends RelativeLayout {
                     FrameLayout frameLayout = (FrameLayout) _$_findCachedViewById(ResourceIds.content);
                     Intrinsics.checkExpressionValueIsNotNull((Object) frameLayout, "content");
                     ViewUtils.hide((View) frameLayout);
-                    hideBottomActionBarBase();
+                    ViewUtils.hide(_$_findCachedViewById(ResourceIds.chevron));
+                    ViewUtils.hide(_$_findCachedViewById(ResourceIds.bottom_action_bar));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("promotionHolder");
