@@ -59,6 +59,9 @@ public class BrandAwareCheckBox extends AppCompatCheckBox {
 
         // Tint is re-applied only when the brand color differs from the last applied one, so a
         // color changed at runtime shows up on the next draw without re-tinting every frame.
+        if (this.brandColor == null) {
+            return;
+        }
         int brandColor = this.brandColor.getColor();
         if (color != brandColor) {
             color = brandColor;
@@ -80,12 +83,13 @@ public class BrandAwareCheckBox extends AppCompatCheckBox {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // Index 2 is the end (right) compound drawable; when it is absent the wrap or tint
                 // throws and the catch swallows it.
-                Drawable drawable = getCompoundDrawables()[2];
+                Drawable[] drawables = getCompoundDrawables();
+                Drawable drawable = drawables[2];
 
                 Drawable wrapDrawable = DrawableCompat.wrap(drawable);
 
                 DrawableCompat.setTint(wrapDrawable, color);
-                setCompoundDrawables(null, null, drawable, null);
+                setCompoundDrawables(drawables[0], drawables[1], drawable, drawables[3]);
             }
         } catch (Exception e) {
             // Ignored: tinting the end drawable is best effort.
