@@ -53,7 +53,9 @@ public class BrandAwareCircle extends RelativeLayout {
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         // Re-applying on each draw picks up a brand color changed after construction; in edit mode
-        // brandColor is null and this throws.
-        getBackground().setColorFilter(brandColor.getColor(), PorterDuff.Mode.SRC_ATOP);
+        // brandColor is null, so the fixed preview color is kept.
+        if (!isInEditMode()) {
+            getBackground().setColorFilter(brandColor.getColor(), PorterDuff.Mode.SRC_ATOP);
+        }
     }
 }
