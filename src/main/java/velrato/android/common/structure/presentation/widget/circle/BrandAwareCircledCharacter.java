@@ -135,9 +135,11 @@ public class BrandAwareCircledCharacter extends View {
         }
 
         // The x offset centers the measured text width. The baseline sits at half of height plus
-        // the font bottom, for example (100 + 8) / 2 = 54 before the dp offset. A null character
-        // throws here.
-        canvas.drawText(character, (width - textWidth) / 2.0f, (height + textBottom) / 2.0f + dp, textPaint);
+        // the font bottom, for example (100 + 8) / 2 = 54 before the dp offset. Without a
+        // character only the circle is drawn.
+        if (character != null) {
+            canvas.drawText(character, (width - textWidth) / 2.0f, (height + textBottom) / 2.0f + dp, textPaint);
+        }
     }
 
     public void setCharacter(String character) {
@@ -170,7 +172,8 @@ public class BrandAwareCircledCharacter extends View {
         textPaint.setTextSize(textDimension);
         textPaint.setColor(color);
         textPaint.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.BOLD));
-        textWidth = textPaint.measureText(character);
+        textWidth = character == null ? 0 : textPaint.measureText(character);
         textBottom = textPaint.getFontMetrics().bottom;
+        invalidate();
     }
 }
