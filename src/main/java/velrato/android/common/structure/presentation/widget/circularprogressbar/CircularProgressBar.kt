@@ -28,6 +28,7 @@ class CircularProgressBar : View {
     private var progressColor = -1
     private var textColor = -1
     private var gradientColors = intArrayOf()
+    private var animator: ValueAnimator? = null
 
     constructor(context: Context) : super(context) { init(null) }
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) { init(attrs) }
@@ -64,8 +65,8 @@ class CircularProgressBar : View {
         // The oval is inset by half the stroke so the stroke stays inside the view. It uses the
         // smaller side, so the ring sits in the top-left square of a non-square view.
         val outerOval = RectF(pad, pad, diameter - pad, diameter - pad)
-        // Once a gradient is set, the shader stays on the paint and takes the place of
-        // progressColor on every later draw.
+        // Once a gradient is set, its shader takes the place of progressColor for the arc on every
+        // later draw; the text below clears it again.
         if (gradientColors.isNotEmpty()) {
             // The gradient is centred on the full view while the arc is centred on the square, so
             // the two only line up when the view is square.
@@ -82,12 +83,12 @@ class CircularProgressBar : View {
             paint.textSize = (Math.min(viewHeight, viewWidth) * 2).toFloat()
             paint.textAlign = Paint.Align.CENTER
             paint.strokeWidth = 0f
+            paint.shader = null
             paint.color = textColor
             val xPos = canvas.width * 0.5f
             val yPos = canvas.height * 0.5f - (paint.descent() + paint.ascent()) * 0.5f
-            // The angle is turned back into a percentage and truncated, so 359 degrees shows as 99
-            // %.
-            canvas.drawText("${(((sweepAngle * maxProgress) / maxSweepAngle)).toInt()} %", xPos, yPos, paint)
+            // The angle is turned back into a percentage and rounded to the nearest whole number.
+            canvas.drawText("${Math.round((sweepAngle * maxProgress) / maxSweepAngle)} %", xPos, yPos, paint)
         }
     }
 
@@ -102,13 +103,14 @@ class CircularProgressBar : View {
 
     fun setProgress(progress: Float) {
         clearAnimation()
+        animator?.cancel()
         // A target of zero resets the arc at once instead of animating it down from the current
         // angle.
         if (progress == .0f) sweepAngle = 0f
         val newSweepAngle = (maxSweepAngle / maxProgress) * progress
-        // Each call starts a new animator from the current angle. A running animator is not
-        // stopped, because clearAnimation only affects View animations.
-        ValueAnimator.ofFloat(sweepAngle, newSweepAngle)
+        // Each call starts a new animator from the current angle. A running animator is
+        // cancelled first, because clearAnimation only affects View animations.
+        animator = ValueAnimator.ofFloat(sweepAngle, newSweepAngle)
             .apply {
                 duration = animationDuration
                 addUpdateListener {
