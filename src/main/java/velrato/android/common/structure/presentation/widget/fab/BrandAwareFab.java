@@ -37,7 +37,7 @@ public class BrandAwareFab extends FloatingActionButton {
     }
 
     public final void initialize() {
-        // In edit mode brandColor stays null, and onDraw would then throw.
+        // In edit mode brandColor stays null, so onDraw keeps the default tint.
         if (!isInEditMode()) {
             Colored brandColor = ((AppComponentImpl) ViewUtils.getComponent(this)).component.colored();
             Preconditions.checkNotNull(brandColor, "Cannot return null from a non-@Nullable component method");
@@ -50,7 +50,9 @@ public class BrandAwareFab extends FloatingActionButton {
         super.onDraw(canvas);
         // Set on every draw so a brand change shows without rebuilding the view; the ripple is a
         // faint white at alpha 25 of 255.
-        setBackgroundTintList(ColorStateList.valueOf(brandColor.getColor()));
+        if (brandColor != null) {
+            setBackgroundTintList(ColorStateList.valueOf(brandColor.getColor()));
+        }
         setRippleColor(ViewUtils.withAlpha(Color.WHITE, 25));
     }
 }

@@ -40,6 +40,9 @@ public class BrandAwareImageView extends AppCompatImageView {
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
+        if (brandColor == null) {
+            return;
+        }
         int color = brandColor.getColor();
         if (this.color != color) {
             this.color = color;
