@@ -135,15 +135,21 @@ public class PercentageCircle extends RelativeLayout implements SensorEventListe
         caption.setText(descText);
         bgDrawableView.setBackgroundDrawable(bgDrawable);
 
+        // The listener is registered in onAttachedToWindow and removed in onDetachedFromWindow.
         sensorManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
-        Sensor orientationSensor = sensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION);
-        // The listener is registered on construction and removed only in onDetachedFromWindow, so
-        // a view that is never attached keeps receiving sensor events.
-        sensorManager.registerListener(this, orientationSensor, SensorManager.SENSOR_DELAY_GAME);
     }
 
     public int getPercentage() {
         return percentage;
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (sensorManager != null) {
+            Sensor orientationSensor = sensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION);
+            sensorManager.registerListener(this, orientationSensor, SensorManager.SENSOR_DELAY_GAME);
+        }
     }
 
     @Override
