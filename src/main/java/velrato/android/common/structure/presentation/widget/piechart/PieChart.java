@@ -50,6 +50,7 @@ public class PieChart extends View {
 
         // Reset per draw because offsets accumulate across slices.
         startOffset = 0;
+        float start = 0;
 
         for (int i = 0; i < values.length; i++) {
             if (i == 0) {
@@ -58,11 +59,11 @@ public class PieChart extends View {
                 // -90 starts the first slice at twelve o'clock.
                 canvas.drawArc(bounds, -90, values[i], true, paint);
             } else {
-                // The cast drops fractions, so later slices can start a little early and leave
-                // small overlaps.
-                startOffset += (int)values[i - 1];
+                // Fractions are kept in the start angle so slices line up exactly.
+                start += values[i - 1];
+                startOffset = (int) start;
                 paint.setColor(colors[i]);
-                canvas.drawArc(bounds, startOffset - 90, values[i], true, paint);
+                canvas.drawArc(bounds, start - 90, values[i], true, paint);
             }
         }
     }
