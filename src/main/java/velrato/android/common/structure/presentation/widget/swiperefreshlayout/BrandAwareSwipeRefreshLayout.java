@@ -35,6 +35,8 @@ public class BrandAwareSwipeRefreshLayout extends SwipeRefreshLayout {
         super.onDraw(canvas);
 
         // The spinner colors are reapplied on every draw from the current brand color.
-        setColorSchemeColors(brandColor.getColor());
+        if (brandColor != null) {
+            setColorSchemeColors(brandColor.getColor());
+        }
     }
 }
