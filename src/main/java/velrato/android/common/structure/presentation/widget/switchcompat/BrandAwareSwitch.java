@@ -51,8 +51,8 @@ public class BrandAwareSwitch extends SwitchCompat {
         Colored color = ((AppComponentImpl) ViewUtils.getViewComponent(this)).applicationComponent.brandColor();
         e.a(color, "Cannot return null from a non-@Nullable component method");
         mBrandColor = color;
-        // Apply the off state
-        setColor(false);
+        // Apply the current state
+        setColor(isChecked());
 
         // We override the super type's listener here definitively to always use our internally managed dispatcher. To
         // allow us definitive intercepting all events.
