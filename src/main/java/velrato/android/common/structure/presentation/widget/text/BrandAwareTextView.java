@@ -22,7 +22,7 @@ public class BrandAwareTextView extends AppCompatTextView {
     public BrandAwareTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        // In edit mode brandColor stays null, so onDraw must not be reached with it unset.
+        // In edit mode brandColor stays null, so onDraw keeps the color set here.
         if (isInEditMode()) {
             setColor(getResources().getColor(android.R.color.holo_blue_light));
         } else {
@@ -37,7 +37,9 @@ public class BrandAwareTextView extends AppCompatTextView {
         super.onDraw(canvas);
 
         // The text color is reapplied on every draw from the current brand color.
-        setColor(brandColor.getColor());
+        if (brandColor != null) {
+            setColor(brandColor.getColor());
+        }
     }
 
     private void setColor(int color) {
