@@ -58,6 +58,8 @@ public class BrandAwareToolbar extends Toolbar {
 
         // The background is reapplied on every draw, so a changed theme color shows on the next
         // frame.
-        setBackgroundColor(backgroundColor.getColor());
+        if (backgroundColor != null) {
+            setBackgroundColor(backgroundColor.getColor());
+        }
     }
 }
