@@ -50,6 +50,7 @@ public class PieChart extends View {
         super.onDraw(canvas);
         mBounds = new RectF(0, 0, getWidth(), getHeight());
         offset = 0;
+        float start = 0;
 
         for (int x = 0; x < values.length; x++) {
             if (x == 0) {
@@ -57,11 +58,12 @@ public class PieChart extends View {
                 paint.setColor(colors[x]);
                 canvas.drawArc(mBounds, -90, values[x], true, paint);
             } else {
-                // The offset is truncated to an int, so fractional angles can leave small gaps
-                // between slices.
-                offset += (int) values[x-1];
+                // The start angle is kept as a float, so fractional angles leave no gaps
+                // between slices; offset holds its truncated value.
+                start += values[x-1];
+                offset = (int) start;
                 paint.setColor(colors[x]);
-                canvas.drawArc(mBounds, offset - 90, values[x], true, paint);
+                canvas.drawArc(mBounds, start - 90, values[x], true, paint);
             }
         }
     }
