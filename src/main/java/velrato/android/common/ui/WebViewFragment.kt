@@ -37,7 +37,7 @@ abstract class WebViewFragment : Fragment(), BottomNavItem.BottomNavItemView {
                 this@WebViewFragment.onPageFinished(view, url)
             }
         }
-        if (forceReload || savedInstanceState == null) {
+        if (forceReload || savedInstanceState == null || webView.restoreState(savedInstanceState) == null) {
             webView.loadUrl(getUrl())
         }
         return view
