@@ -112,7 +112,7 @@ public class IncrementPicker extends CustomNumberPicker implements View.OnFocusC
     public void updateWidth() {
         ViewGroup.LayoutParams params = this.getLayoutParams();
         params.width = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
-                12 * getFormatter().format(maxValue).length(), getContext().getResources().getDisplayMetrics()));
+                12 * getFormatter().format((int) Math.floor(maxValue / increment.stepSize)).length(), getContext().getResources().getDisplayMetrics()));
 
         this.setLayoutParams(params);
     }
@@ -172,8 +172,13 @@ public class IncrementPicker extends CustomNumberPicker implements View.OnFocusC
 
         }
 
+        private int changeStart = 0;
+        private int changeCount = 0;
+
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
+            changeStart = start;
+            changeCount = count;
         }
 
         @Override
@@ -184,8 +189,14 @@ public class IncrementPicker extends CustomNumberPicker implements View.OnFocusC
             int commas = countChar(strVal, ',');
 
             if ((dots+commas) > 1) {
-                // if we detect more than one comma or point we delete the last one
-                s.delete(strVal.length() - 1, strVal.length());
+                // if we detect more than one comma or point we delete the newly typed one
+                for (int i = Math.min(changeStart + changeCount, strVal.length()) - 1; i >= changeStart; i--) {
+                    char ch = strVal.charAt(i);
+                    if (ch == '.' || ch == ',') {
+                        s.delete(i, i + 1);
+                        break;
+                    }
+                }
             }
         }
 
