@@ -38,7 +38,8 @@ public class HabitSettingsDetailActivity extends AppCompatActivity implements Ha
     @Override
     public void showHabit(Habit habit) {
         ((TextView) findViewById(R.id.habit_name)).setText(HabitWidgetFactory.titleResId(habit.getHabitType()));
-        ((EditText) findViewById(R.id.habit_goal)).setText(String.valueOf((int) habit.getAmount()));
+        ((EditText) findViewById(R.id.habit_goal)).setText(habit.getAmount() == (int) habit.getAmount()
+                ? String.valueOf((int) habit.getAmount()) : String.valueOf(habit.getAmount()));
         LinearLayout days = findViewById(R.id.habit_days);
         String[] weekdays = DateFormatSymbols.getInstance().getWeekdays();
         for (Habit.HabitPreferredDay day : Habit.HabitPreferredDay.values()) {
