@@ -31,6 +31,8 @@ public class ZallaFenGoIncomingCallReceiver extends BroadcastReceiver {
     public ZallaFenGoDevice deviceState;
     public AdapterController preferences;
 
+    private static CallStateListener callStateListener;
+
     @Override
     public void onReceive(Context context, Intent intent) {
 
@@ -49,9 +51,13 @@ public class ZallaFenGoIncomingCallReceiver extends BroadcastReceiver {
         // With call notifications off, no listener is registered and the broadcast is ignored.
         if (settings.isCallNotificationEnabled()) {
             TelephonyManager callManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-            // Each broadcast registers a new listener. The listener gets the current call state at
-            // once, so idle and off-hook states also reach onCallStateChanged.
-            callManager.listen(new CallStateListener(context), PhoneStateListener.LISTEN_CALL_STATE);
+            // The first broadcast (of this application) registers the one listener; it hears every later call state
+            // itself. The listener gets the current call state at once, so idle and off-hook states also reach
+            // onCallStateChanged.
+            if (callStateListener == null || callStateListener.context != context.getApplicationContext()) {
+                callStateListener = new CallStateListener(context.getApplicationContext());
+                callManager.listen(callStateListener, PhoneStateListener.LISTEN_CALL_STATE);
+            }
         }
     }
 
