@@ -61,11 +61,11 @@ public class StrengthActivityEditorActivity extends BaseActivity implements Stre
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_strength_editor);
         presenter = new StrengthEditorPresenter();
-        presenter.editor = new Gson().fromJson(getIntent().getStringExtra("extra_exercise_json"), ExerciseWrapper.class);
+        presenter.editor = new Gson().fromJson(savedInstanceState != null ? savedInstanceState.getString("extra_exercise_json") : getIntent().getStringExtra("extra_exercise_json"), ExerciseWrapper.class);
         // New sets weigh in the user's unit, which the sets view reads from the app component.
         presenter.weightFormatter = setsView().presenter;
         presenter.view = this;
-        setIndex = getIntent().getIntExtra("extra_set_position", 0);
+        setIndex = savedInstanceState != null ? savedInstanceState.getInt("extra_set_position", 0) : getIntent().getIntExtra("extra_set_position", 0);
         setsView().setOnSetClickedListener(new StrengthEditorCallback(this));
         findViewById(R.id.button_remove_set).setOnClickListener(new DeleteSetClickListener(this));
         findViewById(R.id.next_button).setOnClickListener(v -> presenter.onSetSelected(setIndex + 1));
@@ -83,6 +83,13 @@ public class StrengthActivityEditorActivity extends BaseActivity implements Stre
     public void finish() {
         setResult(RESULT_OK, new Intent().putExtra("extra_exercise_json", new Gson().toJson(presenter.editor)));
         super.finish();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("extra_exercise_json", new Gson().toJson(presenter.editor));
+        outState.putInt("extra_set_position", setIndex);
     }
 
     private StrengthSetContainerView setsView() {

@@ -47,4 +47,29 @@ public class StrengthActivityEditorActivityTest {
 
         await(() -> shows(player.findViewById(R.id.sets), "8x"));
     }
+
+    /** A rotation on the next set keeps the reps typed for the first: the recreated editor hands them back to the player. */
+    @Test
+    public void editedRepsOutlastARotation() throws Exception {
+        SignedIn.member(TestApi.standIn());
+        StoredDefinitions.pushUp();
+        Activity day = TrainingDay.today(42);
+        day.findViewById(R.id.play_button).performClick();
+        Activity player = next(day);
+        await(() -> player.findViewById(R.id.strength_metadata).isShown());
+
+        player.findViewById(R.id.strength_metadata).findViewById(R.id.main_stat_holder).performClick();
+        ShadowActivity.IntentForResult opened = shadowOf(player).getNextStartedActivityForResult();
+        org.robolectric.android.controller.ActivityController<StrengthActivityEditorActivity> screen =
+                org.robolectric.Robolectric.buildActivity(StrengthActivityEditorActivity.class, opened.intent).setup();
+        ((EditText) screen.get().findViewById(R.id.input_set_value)).setText("8");
+        screen.get().findViewById(R.id.next_button).performClick();
+        screen.recreate();
+        StrengthActivityEditorActivity editor = screen.get();
+        editor.finish();
+        shadowOf(player).receiveResult(opened.intent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        screen.pause().stop().destroy();
+
+        await(() -> shows(player.findViewById(R.id.sets), "8x"));
+    }
 }
