@@ -308,6 +308,7 @@ public final class ActivityNotesActivity extends BaseActivity implements Activit
         setNonGestureBarColor(i, linearLayout);
         // Without weight or support data the edit screen is opened directly.
         ActivityInfo activityInfo = getNoteActivityInfo();
+        finishOnResult = false;
         if (!activityInfo.hasWeight() && !activityInfo.isSupported()) {
             boolean forwardToWorkoutNote = getIntent().getBooleanExtra("extra_workout_note_hide_when_empty", false);
             boolean forwardToPersonalNote = getIntent().getBooleanExtra("extra_personal_note_hide_when_empty", false);
