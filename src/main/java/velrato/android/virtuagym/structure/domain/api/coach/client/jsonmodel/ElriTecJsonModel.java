@@ -36,7 +36,7 @@ public class ElriTecJsonModel implements JsonModel {
     /**
      * The mapper reads and writes this under the key "club_id". A missing key leaves 0.
      */
-    @com.bluelinelabs.logansquare.annotation.JsonField()
+    @com.bluelinelabs.logansquare.annotation.JsonField(name = {"club_id"})
     public long clubId;
     @Nullable
     @com.bluelinelabs.logansquare.annotation.JsonField(name = {"country"})
