@@ -5,6 +5,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import app.fitness.activity.ActivityPair;
 import app.reminder.ReminderScheduler;
 import h2.i;
+import y1.f.a.b.s.c;
 
 /**
  * Refreshes this device's push token registration after login: the messaging service stores each
@@ -18,9 +19,15 @@ public class DeviceRegistrationDataMapper {
         return new i<>(subscriber -> {
             ReminderScheduler tokenStore = new ReminderScheduler();
             if (tokenStore.getRegistration().primaryName == null) {
-                tokenStore.store(new ActivityPair(FirebaseMessaging.getInstance().getToken().getResult(), null));
+                FirebaseMessaging.getInstance().getToken().a((c<String>) task -> {
+                    if (task.d()) {
+                        tokenStore.store(new ActivityPair(task.getResult(), null));
+                    }
+                    subscriber.onSuccess(true);
+                });
+            } else {
+                subscriber.onSuccess(true);
             }
-            subscriber.onSuccess(true);
         });
     }
 }
