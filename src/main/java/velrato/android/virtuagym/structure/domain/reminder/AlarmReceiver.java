@@ -318,7 +318,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
             Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
-        this.showNotification(context5, intent, string2, string3, 192672);
+        this.showNotification(context5, intent, string2, string3, 192671);
     }
 
     public final void showNotification(Context context, Intent intent, String string, String string2, int n) {
