@@ -148,8 +148,7 @@ public class FcmMessagingService extends FcmInstanceIdService {
 
                 // The thumbnail is loaded synchronously here, before the notification is posted.
                 String url = imageUrlResolver.buildThumbUrl(imageId, ThumbnailSize.NOTIFICATION_THUMB_140_140);
-                try {
-                    InputStream in = new URL(url).openConnection().getInputStream();
+                try (InputStream in = new URL(url).openConnection().getInputStream()) {
                     Bitmap bmp = BitmapFactory.decodeStream(in);
                     Bitmap circleBmp = toCircleBitmap(bmp);
                     notificationBuilder.setLargeIcon(circleBmp);
