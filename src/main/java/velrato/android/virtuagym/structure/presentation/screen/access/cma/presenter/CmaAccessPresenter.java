@@ -122,7 +122,7 @@ public final class CmaAccessPresenter {
                     view.showTooManyLoginAttemptsDialog();
                 } else if (loginResponse.limitedDevice != null
                         && loginResponse.limitedDevice.getDeviceList() != null
-                        && loginResponse.limitedDevice.getDeviceList().getDevices().size() >= 0) {
+                        && loginResponse.limitedDevice.getDeviceList().getDevices().size() > 0) {
 
                     // Too many logins, show detailed dialog.
                     view.showLimitedDevicesDialog(loginResponse.getStatusMessage(), loginResponse.limitedDevice.getDeviceList());
