@@ -120,7 +120,7 @@ class CoachingAccessActivity : BaseActivity(), CoachingAccessPresenter.View2 {
                 .buildAndApply()
 
         // The view must be set before init() and before isSmartLockEnabled is read through
-        // presenter.view in onActivityResult, onPause and the smart lock attach below.
+        // presenter.view in onActivityResult, onDestroy and the smart lock attach below.
         presenter.view = this
         presenter.init()
 
@@ -136,9 +136,14 @@ class CoachingAccessActivity : BaseActivity(), CoachingAccessPresenter.View2 {
         // subscriptions live while the screen is visible; without the clear, every resume would
         // stack another pair.
         presenter.subscriptions.clear()
+    }
+
+    override fun onDestroy() {
+        // Attached in onCreate only, so kept while paused (Smart Lock's own screens pause this one).
         if (presenter.view.isSmartLockEnabled()) {
             presenter.googleSmartLockPresenter.detach()
         }
+        super.onDestroy()
     }
 
     override fun onResume() {

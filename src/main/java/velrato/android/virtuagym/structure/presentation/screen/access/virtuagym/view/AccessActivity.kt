@@ -121,15 +121,15 @@ class AccessActivity : BaseActivity(), AccessPresenter.View {
     override fun onPause() {
         super.onPause()
         presenter.unsubscribe()
+    }
+
+    override fun onDestroy() {
         // Disconnect is guarded by the same check used in onCreate so it is only called on a
         // presenter that was connected there; the check is re-evaluated here, so a change in Play
         // Services availability can make the two calls disagree.
         if (presenter.view.isSmartLockAvailable()) {
             presenter.googleSmartLockPresenter.detach()
         }
-    }
-
-    override fun onDestroy() {
         facebookLogin?.unsubscribe()
         super.onDestroy()
     }
