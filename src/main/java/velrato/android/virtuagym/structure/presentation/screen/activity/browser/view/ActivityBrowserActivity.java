@@ -116,6 +116,8 @@ public class ActivityBrowserActivity extends BaseActivity {
             lastPage = items.size() < 50;
             loadedPage = page;
         }, error -> {
+            loadedPage = page - 1;
+            android.widget.Toast.makeText(this, R.string.error_something_wrong_try_again, android.widget.Toast.LENGTH_SHORT).show();
         }));
     }
 
