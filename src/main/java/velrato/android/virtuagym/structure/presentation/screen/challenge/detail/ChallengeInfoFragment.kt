@@ -22,6 +22,25 @@ class ChallengeInfoFragment : Fragment() {
         this.summary = summary
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            summary = summary ?: savedInstanceState.getString(KEY_SUMMARY)
+            description = description ?: savedInstanceState.getString(KEY_DESCRIPTION)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_SUMMARY, summary)
+        outState.putString(KEY_DESCRIPTION, description)
+    }
+
+    private companion object {
+        const val KEY_SUMMARY = "summary"
+        const val KEY_DESCRIPTION = "description"
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val content = LinearLayout(requireContext())
         content.orientation = LinearLayout.VERTICAL
