@@ -478,7 +478,7 @@ class ChallengeDetailActivity : BaseActivity(), ChallengeDetailPresenter.View2 {
             override fun getCurrentColorHsl(): FloatArray {
                 val backgroundColor = FloatArray(3)
                 val background = findViewById<RelativeLayout>(R.id.progress_background).background
-                ColorUtils.colorToHSL(if (background is ColorDrawable) background.color else 0, from)
+                ColorUtils.colorToHSL(if (background is ColorDrawable) background.color else 0, backgroundColor)
 
                 return backgroundColor
             }
@@ -540,7 +540,7 @@ class ChallengeDetailActivity : BaseActivity(), ChallengeDetailPresenter.View2 {
                 val background = findViewById<RelativeLayout>(R.id.progress_background).background
                 ColorUtils.colorToHSL(if (background is ColorDrawable) background.color else 0, backgroundColor)
 
-                return from
+                return backgroundColor
             }
 
             override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
