@@ -449,6 +449,7 @@ public class PrideRelActivity extends BaseActivity implements y1.f.a.b.m.d {
         getWindow().getDecorView().requestApplyInsets();
 
         services = getIntent().getStringArrayListExtra("extra_services");
+        fab.setOnClickListener(new ServicesClickListener(services));
 
         fragmentHelper = new FragmentHelper(getSupportFragmentManager());
 
@@ -669,16 +670,16 @@ public class PrideRelActivity extends BaseActivity implements y1.f.a.b.m.d {
 
         // Cancel any pending club call.
         if (clubCall != null) {
-            // The call is cancelled off the main thread. clubCall is reset there too, not before
-            // the new request is built.
+            // The call is cancelled off the main thread. clubCall is reset here, before the new
+            // request is built.
+            final e2.e call = PrideRelActivity.this.clubCallRequest;
+            PrideRelActivity.this.clubCall = null;
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    e2.e call = PrideRelActivity.this.clubCallRequest;
                     if (call != null) {
                         ((a0) call).a();
                     }
-                    PrideRelActivity.this.clubCall = null;
                 }
             }).start();
         }
