@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,8 +55,12 @@ public class ClubSwitcherActivity extends BaseActivity {
                         setResult(Activity.RESULT_OK);
                         finish();
                     }, error -> {
+                        Toast.makeText(this, "Could not load the club. Please try again.", Toast.LENGTH_LONG).show();
                     })));
         }, error -> {
+            Toast.makeText(this, "Could not load your clubs. Please try again.", Toast.LENGTH_LONG).show();
+            setResult(Activity.RESULT_CANCELED);
+            finish();
         }));
     }
 
