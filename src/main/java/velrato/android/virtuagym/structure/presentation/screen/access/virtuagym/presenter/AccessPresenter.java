@@ -202,22 +202,24 @@ public final class AccessPresenter implements Presenter<AccessPresenter.View>, G
 
         @Override
         public void call(AccessResponse response) {
-            // The base handling runs first, so on success the token refresh and sync are already
-            // started before the credentials are offered to Smart Lock; a failed response never
-            // reaches Smart Lock storage.
-            super.call(response);
-            if (response != null && response.isSuccessful()) {
+            // With Smart Lock a successful login goes on once the credentials are saved
+            // (onCredentialSaved shows the progress again and logs in); otherwise the base
+            // handling goes on with it. A failed response never reaches Smart Lock storage.
+            if (response != null && response.isSuccessful() && view.isSmartLockAvailable()) {
+                view.hideProgress();
                 // These are the fields set by onLogin, not the arguments of loginWithEmail; a
                 // login started through loginWithEmail alone stores whatever the fields last held,
                 // initially empty strings.
                 storeCredentialsInSmartLock(email, password);
+            } else {
+                super.call(response);
             }
         }
     }
 
     /**
-     * On a successful signup the same post-login flow as a login runs, and the credentials are
-     * then stored in Smart Lock.
+     * On a successful signup the same post-login flow as a login runs: with Smart Lock once the
+     * credentials are saved, otherwise at once.
      */
     public final class SignupEmailResponseAction implements Action1<AccessResponse> {
         @Override
@@ -232,7 +234,9 @@ public final class AccessPresenter implements Presenter<AccessPresenter.View>, G
                 // one.
                 DataUtils.logException(new SignupException(statusMessage));
                 if (response.isSuccessful()) {
-                    onLoggedIn();
+                    if (!view.isSmartLockAvailable()) {
+                        onLoggedIn();
+                    }
                     storeCredentialsInSmartLock(email, password);
                 } else if (response.isAlreadyInUse()) {
                     view.showEmailNotVerified();

@@ -156,7 +156,10 @@ public final class CoachingAccessPresenter implements Presenter<CoachingAccessPr
         @Override
         public void call(AccessResponse accessResponse) {
             if (accessResponse != null && accessResponse.isSuccessful()) {
-                CoachingAccessPresenter.this.onLoggedIn();
+                // With Smart Lock the login goes on once the credentials are saved.
+                if (!CoachingAccessPresenter.this.getView().isSmartLockEnabled()) {
+                    CoachingAccessPresenter.this.onLoggedIn();
+                }
             } else {
                 super.call(accessResponse);
             }
@@ -225,9 +228,9 @@ public final class CoachingAccessPresenter implements Presenter<CoachingAccessPr
         }
     }
 
+    /** The login's loading dialog still shows: the save goes on with the login. */
     @Override
     public void onCredentialSaved() {
-        showLoginLoadingDialog();
         onLoggedIn();
     }
 
@@ -388,7 +391,6 @@ public final class CoachingAccessPresenter implements Presenter<CoachingAccessPr
                 Intrinsics.a((Object) requestAccess, "emailAccessRequester.req\u2026ss(email, password, null)");
                 Subscription subscription = ViewUtils.subscribeOnSuccess(requestAccess, new LoginEmailResponseAction(email, password));
                 this.subscriptions.add(subscription);
-                sendActionEvent(ActionEventName.EMAIL_LOGIN, "-");
                 return;
             }
             Intrinsics.b("emailAccessRequester");

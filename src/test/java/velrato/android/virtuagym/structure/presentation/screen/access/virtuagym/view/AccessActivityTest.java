@@ -83,6 +83,33 @@ public class AccessActivityTest {
         assertEquals("ann@example.org", BaseApplication.preferences.getEmail());
     }
 
+    /**
+     * A login with Smart Lock on (Play Services present) goes on once the credentials are saved: the sync after
+     * authentication starts once, under one loading dialog.
+     */
+    @Test(timeout = 60_000)
+    public void aLoginStartsTheSyncOnce() throws Exception {
+        AccessActivity activity = open();
+        TestApi.call(server, "PUT", "/api/v0/user", "{\"email\":\"ann@example.org\",\"password\":\"secret1\",\"selected_meltato\":[]}");
+        fillIn(activity, R.id.login_button);
+
+        java.util.List<String> started = new java.util.ArrayList<>();
+        BooleanSupplier syncStarted = () -> {
+            for (Intent service; (service = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+                started.add(service.getAction());
+            }
+            return !started.isEmpty();
+        };
+        waitFor(syncStarted);
+        for (int i = 0; i < 100; i++) {
+            Thread.sleep(20);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            syncStarted.getAsBoolean();
+        }
+        assertEquals(java.util.Collections.singletonList("AFTER_AUTHENTICATION_SYNC"), started);
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof app.dialog2.LoadingDialog && d.isShowing()).count());
+    }
+
     /** A login the server refuses (wrong password) offers to unlock the account, which opens the unlock page. */
     @Test(timeout = 60_000)
     public void aRefusedLoginOffersTheAccountUnlock() throws Exception {
