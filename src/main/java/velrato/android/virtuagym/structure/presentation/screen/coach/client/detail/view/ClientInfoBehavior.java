@@ -54,8 +54,8 @@ public class ClientInfoBehavior extends CoordinatorLayout.Behavior<View> {
         // subtracted.
         float finalY = child.getTranslationY() - dyConsumed;
 
-        // A result of exactly 0 matches no branch and leaves the translation unchanged.
-        if (finalY >= -collapseDistance && finalY < 0) {
+        // A result of exactly 0 is applied as is, fully expanding the child.
+        if (finalY >= -collapseDistance && finalY <= 0) {
             child.setTranslationY(finalY);
         } else if (finalY > 0) {
             child.setTranslationY(0);
