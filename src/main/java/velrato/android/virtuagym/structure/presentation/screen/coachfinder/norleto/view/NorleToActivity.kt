@@ -140,23 +140,25 @@ class NorleToActivity : BaseActivity(), NorleToPresenter.View2 {
         myConnectedCoachIds: ArrayList<Long>
     ) {
 
-        // Three shared elements are passed: the tapped picture under its own transition name, the
-        // toolbar, and the system status bar background. findViewById can return null for the
-        // status bar background when the window does not draw one.
-        navigator.openBrideDex(
-            item,
-            true,
-            ActivityOptionsCompat.makeSceneTransitionAnimation(
-                this,
+        // The shared elements are the tapped picture under its own transition name, the toolbar,
+        // and the system status bar background, which is left out when the window does not draw
+        // one (findViewById returns null then).
+        val sharedElements = listOfNotNull<androidx.core.util.Pair<View, String?>>(
                 androidx.core.util.Pair(pictureHolder, ViewCompat.getTransitionName(pictureHolder)),
                 androidx.core.util.Pair(
                     toolbar,
                     resources.getString(R.string.toolbar_transition_name)
                 ),
-                androidx.core.util.Pair(
-                    findViewById<View>(android.R.id.statusBarBackground),
-                    "android:status:background"
-                )
+                findViewById<View>(android.R.id.statusBarBackground)?.let {
+                    androidx.core.util.Pair<View, String?>(it, "android:status:background")
+                }
+        )
+        navigator.openBrideDex(
+            item,
+            true,
+            ActivityOptionsCompat.makeSceneTransitionAnimation(
+                this,
+                *sharedElements.toTypedArray()
             ),
             myConnectedCoachIds
         )

@@ -105,6 +105,21 @@ public class CoachConnectTest {
         assertEquals(View.GONE, coaches.getChildAt(1).findViewById(R.id.connected_with_coach_checkmark).getVisibility());
     }
 
+    @Test
+    public void aTappedCoachOpensTheProfileWhenTheWindowDrawsNoStatusBarBackground() throws Exception {
+        server = TestApi.standIn();
+        TestApi.call(server, "PUT", "/v1/coach_profiles/5", "{\"member_id\":5,\"user_id\":15,\"first_name\":\"Kim\",\"last_name\":\"Ray\","
+                + "\"job_title\":\"Trainer\",\"gender\":\"f\",\"bio\":\"Strength\"}");
+        TestApi.call(server, "PUT", "/v1/coach_profiles/10", "{\"member_id\":10,\"user_id\":20,\"first_name\":\"Lee\",\"last_name\":\"Ek\","
+                + "\"job_title\":\"Trainer\",\"gender\":\"f\",\"bio\":\"Yoga\"}");
+        SignedIn.clubMember(server, 7, 42, "{\"enable_coach_finder\":true}");
+        NorleToActivity finder = openFinder();
+        ((RecyclerView) finder.findViewById(R.id.coach_list)).getChildAt(1).performClick();
+
+        Intent profile = shadowOf(finder).getNextStartedActivity();
+        assertEquals(BrideDexActivity.class.getName(), profile.getComponent().getClassName());
+    }
+
     /** The member opens the coach finder's link: the finder, once it lists both coaches. */
     private NorleToActivity openFinder() throws Exception {
         Activity home = opened(Robolectric.buildActivity(HomeActivity.class,
