@@ -226,7 +226,7 @@ class CytaLixActivity : FitnessBaseActivity(), CytaLixPresenter.View, SendMessag
                 return true
             }
             // With an image, the post waits on the upload's success or error action. Without one,
-            // it is posted right away. The progress dialog shows in both cases, and also when
+            // it is posted right away. The progress dialog shows in both cases, but not when
             // starting the upload throws.
             val pickedImage = presenter.view.getPickedImage()
             if (pickedImage != null) {
@@ -236,6 +236,7 @@ class CytaLixActivity : FitnessBaseActivity(), CytaLixPresenter.View, SendMessag
                 } catch (e: Exception) {
                     Logger.logException(e)
                     presenter.view.showUploadingImageErrorMessage()
+                    return true
                 }
 
             } else {
