@@ -136,9 +136,8 @@ public class HeartRateGraphView extends LineChart {
         List<ILineDataSet> dataSets = new ArrayList<>();
         dataSets.add(heartRateDataSet);
 
-        // With an empty list, index -1 makes get throw, so callers must pass at least one value
-        // while showLastPoint is true.
-        if (showLastPoint) {
+        // With an empty list there is no last point, so no circle is added.
+        if (showLastPoint && !heartRates.isEmpty()) {
             // Add circle at end
             int indexLastEntry = heartRates.size() - 1;
             ValueEntry lastValueEntry = heartRates.get(indexLastEntry);
@@ -167,6 +166,10 @@ public class HeartRateGraphView extends LineChart {
 
     private int getLineColor() {
         return Color.BLACK;
+    }
+
+    private int getProfileMaxHeartRate() {
+        return isInEditMode() ? 190 : heartRateProfile.getMaxHeartRate();
     }
 
     public class HeartRateDataSet extends LineDataSet {
@@ -222,9 +225,9 @@ public class HeartRateGraphView extends LineChart {
             // The zones are reversed so the walk goes from the top of the axis downward.
             Collections.reverse(zones);
 
-            int maxHR = heartRateProfile.getMaxHeartRate();
+            int maxHR = getProfileMaxHeartRate();
             float minHR = getAxisRight().getAxisMinimum();
-            float maxRightHR = heartRateProfile.getMaxHeartRate();
+            float maxRightHR = getProfileMaxHeartRate();
 
             List<HeartRateZone> rightZones = new ArrayList<>();
 
@@ -295,9 +298,9 @@ public class HeartRateGraphView extends LineChart {
             List<HeartRateZone> zones = new ArrayList<>(Arrays.asList(HeartRateZone.values()));
             Collections.reverse(zones);
 
-            int maxHR = heartRateProfile.getMaxHeartRate();
+            int maxHR = getProfileMaxHeartRate();
             float minHR = getAxisRight().getAxisMinimum();
-            float maxRightHR = heartRateProfile.getMaxHeartRate();
+            float maxRightHR = getProfileMaxHeartRate();
 
             List<Float> values = new ArrayList<>();
             // The first entry is the maximum heart rate itself, the top of the highest zone.
