@@ -122,7 +122,14 @@ public class HeartRatePulseView extends RelativeLayout {
     public void setHeartRate(int bpm) {
         // Converts bpm into the interval between beats, e.g. 75 bpm gives 800 ms. A bpm of 0 gives
         // an infinite float, and Math.round turns it into Integer.MAX_VALUE.
+        int previousDelayMs = delayMs;
         delayMs = Math.round((1000 / ((float) bpm / 60)));
+
+        // A beat waiting on the 0 bpm interval is rescheduled once a real reading arrives.
+        if (running && previousDelayMs == Integer.MAX_VALUE && delayMs != previousDelayMs) {
+            handler.removeCallbacks(pulseRunnable);
+            handler.postDelayed(pulseRunnable, delayMs);
+        }
     }
 
     public void setZone(@Nullable HeartRateZone zone) {
