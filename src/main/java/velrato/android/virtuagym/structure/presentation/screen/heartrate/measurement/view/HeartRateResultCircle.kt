@@ -72,7 +72,7 @@ class HeartRateResultCircle(
         val smallCircle = findCachedViewById(R.id.small_circle) as LinearLayout
         // The background is expected to be a GradientDrawable in the layout; any other drawable
         // type throws a ClassCastException here.
-        val shape = smallCircle.background as GradientDrawable
+        val shape = smallCircle.background.mutate() as GradientDrawable
         shape.setColor(color)
         // The inner circle always keeps a white 1.5dp outline; only its fill follows the zone.
         shape.setStroke(dimensionConverter.dpToPx(1.5f), Color.WHITE)
@@ -100,7 +100,7 @@ class HeartRateResultCircle(
 
     private fun setRingColor(color: Int) {
         val circle = findCachedViewById(R.id.big_circle) as LinearLayout
-        val shape = circle.background as GradientDrawable
+        val shape = circle.background.mutate() as GradientDrawable
         shape.setStroke(dimensionConverter.dpToPx(1.5f), color)
         circle.background = shape
     }
