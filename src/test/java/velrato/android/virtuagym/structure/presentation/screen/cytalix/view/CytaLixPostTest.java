@@ -25,6 +25,7 @@ import velrato.android.common.structure.domain.sync.SyncService;
 import velrato.android.virtuagym.pro.ryu.R;
 import velrato.android.virtuagym.structure.presentation.screen.home.community.view.HomeCommunityFragment;
 import velrato.android.virtuagym.structure.presentation.screen.home.community.view.HomeCommunityFragmentTest;
+import velrato.android.virtuagym.structure.presentation.screen.home.overview.view.HomeActivity;
 
 /** A post written from the community tab's compose row reaches the server and is listed first in the member's stream, under her name. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,5 +70,30 @@ public class CytaLixPostTest {
         StreamItem post = (StreamItem) community.getAdapter().items.get(4);
         assertEquals("Evening swim", post.rentaTor.message);
         assertEquals("Ann Lee", post.rentaTor.userDisplayName);
+    }
+
+    @Test(timeout = 60_000)
+    public void aPostWrittenFromTheLinkReturnsToTheHomeScreen() throws Exception {
+        server = TestApi.standIn();
+        SignedIn.clubMember(server, 12, 77, "{\"enable_community\":true}");
+        // The write-post link opens the home (on its plan tab), which opens the compose screen.
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new android.content.Intent(android.content.Intent.ACTION_VIEW,
+                android.net.Uri.parse("clubapp://app.clubapp.example/fitness/writepost"))).setup().get();
+        ShadowLooper.idleMainLooper();
+        android.content.Intent opened = shadowOf(home).getNextStartedActivityForResult().intent;
+        CytaLixActivity compose = Robolectric.buildActivity(CytaLixActivity.class, opened).setup().get();
+
+        ((EditText) compose.findViewById(R.id.post)).setText("Evening swim");
+        shadowOf(compose).clickMenuItem(R.id.send);
+        for (int i = 0; i < 500 && !compose.isFinishing(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(compose.isFinishing());
+        shadowOf(home).receiveResult(opened, shadowOf(compose).getResultCode(), shadowOf(compose).getResultIntent());
+        ShadowLooper.idleMainLooper();
+
+        // Back on the home's plan tab: the result (which reloads only the community tab) is taken without a crash.
+        assertTrue(!home.isFinishing());
     }
 }

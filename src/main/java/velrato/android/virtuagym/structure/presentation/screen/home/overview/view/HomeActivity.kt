@@ -77,7 +77,7 @@ class HomeActivity : FitnessBaseActivity(), HomePresenter.View, HomeNavigationPr
         if (!::navigationPresenter.isInitialized) {
             return null
         }
-        return navigationPresenter.homeScreenTabsInteractor.selectedTab?.let { it.fragment as HomeCommunityFragment }
+        return navigationPresenter.homeScreenTabsInteractor.selectedTab?.let { it.fragment as? HomeCommunityFragment }
     }
 
     override fun showCurrentSelectedTab(position: Int) {
@@ -369,6 +369,7 @@ class HomeActivity : FitnessBaseActivity(), HomePresenter.View, HomeNavigationPr
 
         // Go back to the first tab when the activity was recreated
         if (hasSavedInstanceState && bottom_navigation.itemsCount > 0) {
+            hasSavedInstanceState = false
             bottom_navigation.setCurrentItem(0)
             view_pager.setCurrentItem(0)
         }
