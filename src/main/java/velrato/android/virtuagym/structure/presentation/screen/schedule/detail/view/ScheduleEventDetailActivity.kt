@@ -126,12 +126,12 @@ class ScheduleEventDetailActivity : BaseActivity(), ScheduleEventDetailPresenter
 
     /**
      * An event decoded from the JSON extra takes priority over the plain id extra. If neither is
-     * present, the Elvis operator yields null, and a String return type rejects that at runtime.
+     * present, the `!!` on the id extra throws.
      */
     override fun getScheduleEventId(): String {
         val scheduleEvent = getScheduleEvent()
         val eventId = intent.getStringExtra("extra_event_id")
-        return scheduleEvent?.eventId ?: eventId
+        return scheduleEvent?.eventId ?: eventId!!
     }
 
     override fun showCancelOptions() {
