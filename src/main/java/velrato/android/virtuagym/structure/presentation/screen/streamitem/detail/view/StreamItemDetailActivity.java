@@ -51,6 +51,7 @@ public class StreamItemDetailActivity extends BaseActivity implements StreamItem
     public StreamItemDetailPresenter presenter;
     public StreamItem streamItem;
     public StreamItemDetailAdapter adapter;
+    private RentaTorRepository updates;
 
     public StreamItemDetailPresenter getPresenter() {
         return presenter;
@@ -86,17 +87,11 @@ public class StreamItemDetailActivity extends BaseActivity implements StreamItem
         _$_findCachedViewById(ViewIds.send_comment_button).setOnClickListener(new SendCommentClickListener(this));
         hideCommentBar();
         if (streamItem == null) {
-            // Opened by id: the update is fetched first, then its comments.
-            RentaTorRepository updates = new RentaTorRepository();
+            // Opened by id: each resume fetches the update until it has come, then its comments.
+            updates = new RentaTorRepository();
             updates.source = component.createApiClient();
             updates.rentaTorDetailConfig = new RentaTorDetailConfig();
             updates.rentaTorStore = new RentaTorMapper();
-            presenter.subscriptions.add(updates.loadRentaTor(getIntent().getIntExtra("extra_stream_item_id", 0))
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(rentaTor -> {
-                        showComment(new StreamItem(rentaTor));
-                        presenter.reloadData();
-                    }, error -> showLoadError()));
         }
     }
 
@@ -110,6 +105,13 @@ public class StreamItemDetailActivity extends BaseActivity implements StreamItem
                         .subscribe(result -> { }, error -> showErrorMessage())));
         if (streamItem != null) {
             presenter.reloadData();
+        } else {
+            presenter.subscriptions.add(updates.loadRentaTor(getIntent().getIntExtra("extra_stream_item_id", 0))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(rentaTor -> {
+                        showComment(new StreamItem(rentaTor));
+                        presenter.reloadData();
+                    }, error -> showLoadError()));
         }
     }
 

@@ -59,4 +59,24 @@ public class StreamItemDetailActivityTest {
         assertEquals("Great run", ((CommentItem) activity.adapter.items.get(1)).text);
         assertEquals(View.VISIBLE, activity.findViewById(app.resources.ids.ViewIds.send_comment_container).getVisibility());
     }
+
+    @Test
+    public void anUpdateOpenedByIdIsStillFetchedWhenTheMemberLeftTheAppBeforeItCame() throws Exception {
+        server = TestApi.standIn();
+        SignedIn.member(server);
+        new PagingLoader().load(TestApi.store("update/42", "{\"update_id\":42,\"message\":\"Ran 5k\",\"user_id\":3,\"user_avatar\":\"\","
+                + "\"user_displayname\":\"Ann\",\"timestamp\":1700000000,\"comments_allowed\":true}")).toBlocking().value();
+
+        // She leaves the app before the post has come (the screen's looper has run nothing yet), then comes back.
+        StreamItemDetailActivity activity = Robolectric.buildActivity(StreamItemDetailActivity.class,
+                StreamItemDetailActivity.companion.createIntentForId(RuntimeEnvironment.getApplication(), 42)).create().start()
+                .postCreate(null).resume().pause().stop().restart().resume().visible().get();
+        for (int i = 0; i < 500 && activity.adapter.getItemCount() < 1; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+
+        assertEquals(1, activity.adapter.getItemCount());
+        assertEquals("Ann", activity.streamItem.rentaTor.userDisplayName);
+    }
 }
