@@ -135,7 +135,8 @@ class WorkoutEditorPresenter : ImagePickerController.ActivityStarter {
     /** Adds the rows of the given activities to the day; gives the rows added. */
     fun copyActivitiesToDay(activities: List<ExerciseLogEntry>, dayId: Int): Single<List<Any>> = Single.fromCallable {
         val rows = daysInteractor.daysWithActivitiesMap.values.flatten().filter { row ->
-            row is WorkoutEditorActivityItem && activities.contains(row.activityStats)
+            (row is WorkoutEditorActivityItem && activities.contains(row.activityStats)) ||
+                (row is LinkedActivitiesWorkoutEditorListItem && daysInteractor.activitiesOf(mutableListOf<Any>(row)).any { activities.contains(it) })
         }
         daysInteractor.daysWithActivitiesMap.getOrPut(dayId) { mutableListOf() }.addAll(rows)
         rows
@@ -147,7 +148,7 @@ class WorkoutEditorPresenter : ImagePickerController.ActivityStarter {
         showSelectedDay()
     }
 
-    /** Removes the moved rows from the other days they were on. */
+    /** Removes the moved rows from the other days they were on (the move selects the target day before copying). */
     fun onActivitiesMoved(movedItems: List<Any>) {
         for ((day, rows) in daysInteractor.daysWithActivitiesMap) {
             if (day != daysInteractor.selectedIndex) rows.removeAll(movedItems)
