@@ -53,6 +53,7 @@ public class WorkoutFilterActivity extends BaseActivity implements FilterView {
     private final List<Difficulty> difficulties = new ArrayList<>();
     private final CompositeSubscription subscriptions = new CompositeSubscription();
     private WorkoutFilter filter;
+    private boolean equipmentLoaded;
 
     public FilterPresenter getPresenter() {
         return presenter;
@@ -87,9 +88,13 @@ public class WorkoutFilterActivity extends BaseActivity implements FilterView {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(items -> {
                     presenter.items = items;
+                    equipmentLoaded = true;
                     hideLoading();
                     showEquipmentItems(items);
-                }, Throwable::printStackTrace));
+                }, error -> {
+                    hideLoading();
+                    error.printStackTrace();
+                }));
     }
 
     private List<EquipmentItem> loadEquipmentItems() {
@@ -170,7 +175,10 @@ public class WorkoutFilterActivity extends BaseActivity implements FilterView {
         setSelectedGoal(filter.goals != null && !filter.goals.isEmpty() ? goals.indexOf(filter.goals.get(0)) + 1 : 0);
     }
 
-    /** The filter as picked here: the type, goal and level chosen and the unticked equipment left out. */
+    /**
+     * The filter as picked here: the type, goal and level chosen and the unticked equipment left out. Until the
+     * equipment list has loaded (or when it failed), the equipment left out is the one given.
+     */
     @Override
     public WorkoutFilter getFilter() {
         filter.showOnlyCreatedByMe = getSelectedIndex() == 1;
@@ -178,13 +186,15 @@ public class WorkoutFilterActivity extends BaseActivity implements FilterView {
         filter.setGoals(goal > 0 ? Collections.singletonList(goals.get(goal - 1)) : null);
         int difficulty = position(ViewIds.level_spinner);
         filter.setDifficulty(difficulty > 0 ? difficulties.get(difficulty - 1) : null);
-        Set<String> excluded = new HashSet<>();
-        for (EquipmentItem item : presenter.items) {
-            if (!item.selected) {
-                excluded.add(item.name);
+        if (equipmentLoaded) {
+            Set<String> excluded = new HashSet<>();
+            for (EquipmentItem item : presenter.items) {
+                if (!item.selected) {
+                    excluded.add(item.name);
+                }
             }
+            filter.excludedEquipmentNames = excluded;
         }
-        filter.excludedEquipmentNames = excluded;
         return filter;
     }
 

@@ -144,4 +144,18 @@ public class WorkoutFilterActivityTest {
 
         assertEquals(List.of("Full body", "Leg day", "Stretch"), workoutsListed(workouts));
     }
+
+    @Test
+    public void doneBeforeTheEquipmentHasLoadedKeepsTheEquipmentLeftOut() {
+        WorkoutActivity workouts = Robolectric.buildActivity(WorkoutActivity.class,
+                WorkoutActivity.companion.createIntent(RuntimeEnvironment.getApplication(), Timestamp.now())).setup().get();
+        ShadowLooper.idleMainLooper();
+        workouts.presenter.workoutFilter.excludedEquipmentNames = Collections.singleton("Barbell");
+        // The equipment query has not answered yet when done is tapped.
+        RxJavaHooks.setOnIOScheduler(scheduler -> new rx.schedulers.TestScheduler());
+
+        handBack(workouts, openFilter(workouts));
+
+        assertEquals(Collections.singleton("Barbell"), workouts.presenter.workoutFilter.excludedEquipmentNames);
+    }
 }
