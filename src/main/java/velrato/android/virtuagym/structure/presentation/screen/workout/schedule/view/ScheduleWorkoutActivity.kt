@@ -96,7 +96,7 @@ class ScheduleWorkoutActivity : BaseActivity(), ScheduleWorkoutView {
         // so it is in place for the result.
         val subscription = subscribe(applySchedulers(presenter.elraLorRepository.findById(elraLorLocalId)!!),
                 ElraLorBinder(presenter))
-        // Registered with the presenter so that onPause can clear it. The load is not started
+        // Registered with the presenter so that onDestroy can clear it. The load is not started
         // again in onResume, so it only happens once, in onCreate.
         presenter.subscriptions.add(subscription)
     }
@@ -257,10 +257,10 @@ class ScheduleWorkoutActivity : BaseActivity(), ScheduleWorkoutView {
         overridePendingTransition(R.anim.push_in_from_background_right, R.anim.push_out_to_right)
     }
 
-    public override fun onPause() {
-        super.onPause()
-        // Clearing here drops any load still running if the screen is paused before it finishes.
+    public override fun onDestroy() {
+        // Clearing here drops any load still running if the screen is destroyed before it finishes.
         presenter.subscriptions.clear()
+        super.onDestroy()
     }
 
     companion object {
