@@ -130,6 +130,8 @@ class AccountNavigationCard : RelativeLayout, AccountNavigationCardPresenter.Vie
         // Drops in-flight coach detail requests, so their subscriber and error handler will not
         // run after the card is paused.
         presenter.subscriptions.clear()
+        // The loading dialog belongs to those requests, so it is dismissed here as well.
+        hideDownloadingDialog()
     }
 
     override fun showProfessionalProfileButton() {
