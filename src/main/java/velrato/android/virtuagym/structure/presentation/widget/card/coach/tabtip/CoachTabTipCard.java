@@ -130,6 +130,8 @@ public final class CoachTabTipCard extends RelativeLayout {
             throw null;
         } else if (listener != null) {
             setVisibility(0);
+            ((ConstraintLayout) _$_findCachedViewById(ViewIds.card_holder)).clearAnimation();
+            ((ImageButton) _$_findCachedViewById(ViewIds.close_icon)).setClickable(true);
             TextView textView = (TextView) _$_findCachedViewById(ViewIds.card_title);
             Intrinsics.checkExpressionValueIsNotNull((Object) textView, "card_title");
             textView.setText(str);
