@@ -88,6 +88,7 @@ public final class CoachSelectedClientBottomBar extends RelativeLayout implement
 
     public CoachSelectedClientBottomBar(Context context) {
         super(context);
+        init(context);
     }
 
     public CoachSelectedClientBottomBar(Context context, AttributeSet attributeSet) {
