@@ -104,7 +104,7 @@ public final class MyCoachSelectorView extends ConstraintLayout {
 
     private final boolean getIsMaleGender() {
         // 0: male coach, 1: female coach, otherwise the user's gender decides
-        int i = BaseApplication.preferences.getInt("usersettings.avatar_type", 0);
+        int i = BaseApplication.preferences.getInt("usersettings.avatar_type", -1);
         if (i != 0) {
             if (i != 1) {
                 UserDetails userDetails = this.userDetails;
