@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.provider.MediaStore
+import java.io.IOException
 
 /**
  * Gets an image from the camera or the gallery: it starts the picker through the screen, and
@@ -41,7 +42,15 @@ class ImagePickerController {
         } else if (requestCode == REQUEST_CAMERA) {
             data.extras?.get("data") as Bitmap?
         } else {
-            data.data?.let { uri -> MediaStore.Images.Media.getBitmap(context.contentResolver, uri) }
+            data.data?.let { uri ->
+                try {
+                    MediaStore.Images.Media.getBitmap(context.contentResolver, uri)
+                } catch (e: IOException) {
+                    null
+                } catch (e: SecurityException) {
+                    null
+                }
+            }
         }
         if (bitmap != null) listener.onImagePicked(bitmap) else listener.onImagePickFailed()
     }
