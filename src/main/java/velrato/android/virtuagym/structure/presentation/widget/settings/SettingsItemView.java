@@ -18,7 +18,7 @@ import java.util.HashMap;
 public final class SettingsItemView extends ConstraintLayout {
     public java.lang.String itemTitle;
     public java.lang.String itemSubtitle;
-    public boolean showDivider;
+    public boolean showDivider = true;
     public java.util.HashMap _$_findViewCache;
     
     public android.view.View _$_findCachedViewById(int p0) {
