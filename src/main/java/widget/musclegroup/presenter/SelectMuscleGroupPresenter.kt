@@ -50,9 +50,8 @@ class SelectMuscleGroupPresenter : Presenter<SelectMuscleGroupPresenter.MuscleGr
     fun onMuscleManTouch(touchedView: View, motionEvent: MotionEvent, isFrontView: Boolean?): Boolean {
         when (motionEvent.actionMasked) {
             MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP -> {
-                // x is shifted by the view's left edge but y is not, so hit testing assumes the
-                // view sits at the top of its parent's coordinate space.
-                val x = motionEvent.x.toInt() - touchedView.left
+                // x and y are already relative to the touched view, matching its drawing cache.
+                val x = motionEvent.x.toInt()
                 val y = motionEvent.y.toInt()
 
                 // work out what muscle group was touched
