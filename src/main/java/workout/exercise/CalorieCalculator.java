@@ -67,9 +67,9 @@ public final class CalorieCalculator {
             }
             // Calculate total duration
             if (exercise.exercise.unit == SetType.REPS) {
-                // Integer division of milliseconds: 4000 ms gives 4 s per rep, so 3 sets of 10
-                // reps give 120 s. A duration below 1000 ms gives 0.
-                amount *= exercise.getRepDuration() / 1000;
+                // Milliseconds per rep: 4000 ms gives 4 s per rep, so 3 sets of 10 reps give
+                // 120 s. The total is truncated to whole seconds.
+                amount = (int) ((long) amount * exercise.getRepDuration() / 1000);
             }
         }
 
