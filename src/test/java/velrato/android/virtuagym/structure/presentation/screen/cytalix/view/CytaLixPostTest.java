@@ -51,16 +51,8 @@ public class CytaLixPostTest {
         RecyclerView list = community.requireView().findViewById(R.id.list);
         list.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.write_post).performClick();
         android.content.Intent opened = shadowOf(community.requireActivity()).getNextStartedActivityForResult().intent;
-        CytaLixActivity compose = Robolectric.buildActivity(CytaLixActivity.class, opened).setup().get();
+        CytaLixActivity compose = sent(opened, "Evening swim");
 
-        ((EditText) compose.findViewById(R.id.post)).setText("Evening swim");
-        shadowOf(compose).clickMenuItem(R.id.send);
-        for (int i = 0; i < 500 && !compose.isFinishing(); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
-
-        assertTrue(compose.isFinishing());
         // Back on the community tab (which reloads its stream), her post comes first (before Bo's older one), by Ann Lee.
         shadowOf(community.requireActivity()).receiveResult(opened, shadowOf(compose).getResultCode(), shadowOf(compose).getResultIntent());
         for (int i = 0; i < 500 && community.getAdapter().getItemCount() < 6; i++) {
@@ -81,19 +73,26 @@ public class CytaLixPostTest {
                 android.net.Uri.parse("clubapp://app.clubapp.example/fitness/writepost"))).setup().get();
         ShadowLooper.idleMainLooper();
         android.content.Intent opened = shadowOf(home).getNextStartedActivityForResult().intent;
-        CytaLixActivity compose = Robolectric.buildActivity(CytaLixActivity.class, opened).setup().get();
-
-        ((EditText) compose.findViewById(R.id.post)).setText("Evening swim");
-        shadowOf(compose).clickMenuItem(R.id.send);
-        for (int i = 0; i < 500 && !compose.isFinishing(); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(compose.isFinishing());
+        CytaLixActivity compose = sent(opened, "Evening swim");
         shadowOf(home).receiveResult(opened, shadowOf(compose).getResultCode(), shadowOf(compose).getResultIntent());
         ShadowLooper.idleMainLooper();
 
         // Back on the home's plan tab: the result (which reloads only the community tab) is taken without a crash.
         assertTrue(!home.isFinishing());
+    }
+
+    /** The compose screen opened with this intent sends the text: the screen, once it has finished. */
+    private static CytaLixActivity sent(android.content.Intent opened, String text) throws InterruptedException {
+        CytaLixActivity compose = Robolectric.buildActivity(CytaLixActivity.class, opened).setup().get();
+
+        ((EditText) compose.findViewById(R.id.post)).setText(text);
+        shadowOf(compose).clickMenuItem(R.id.send);
+        for (int i = 0; i < 500 && !compose.isFinishing(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+
+        assertTrue(compose.isFinishing());
+        return compose;
     }
 }

@@ -61,13 +61,7 @@ public class CoachConnectTest {
 
     @Test
     public void aMemberConnectsWithACoachFromTheFinder() throws Exception {
-        server = TestApi.standIn();
-        TestApi.call(server, "PUT", "/v1/coach_profiles/5", "{\"member_id\":5,\"user_id\":15,\"first_name\":\"Kim\",\"last_name\":\"Ray\","
-                + "\"job_title\":\"Trainer\",\"gender\":\"f\",\"bio\":\"Strength\"}");
-        TestApi.call(server, "PUT", "/v1/coach_profiles/10", "{\"member_id\":10,\"user_id\":20,\"first_name\":\"Lee\",\"last_name\":\"Ek\","
-                + "\"job_title\":\"Trainer\",\"gender\":\"f\",\"bio\":\"Yoga\"}");
-        SignedIn.clubMember(server, 7, 42, "{\"enable_coach_finder\":true}");
-        NorleToActivity finder = openFinder();
+        NorleToActivity finder = finderOfTwoCoaches();
         RecyclerView coaches = finder.findViewById(R.id.coach_list);
         assertEquals("Lee Ek", ((TextView) coaches.getChildAt(0).findViewById(R.id.coach_name)).getText().toString());
         // The system's part: the window gets the status bar's inset, and its decor draws the bar's background.
@@ -107,17 +101,22 @@ public class CoachConnectTest {
 
     @Test
     public void aTappedCoachOpensTheProfileWhenTheWindowDrawsNoStatusBarBackground() throws Exception {
+        NorleToActivity finder = finderOfTwoCoaches();
+        ((RecyclerView) finder.findViewById(R.id.coach_list)).getChildAt(1).performClick();
+
+        Intent profile = shadowOf(finder).getNextStartedActivity();
+        assertEquals(BrideDexActivity.class.getName(), profile.getComponent().getClassName());
+    }
+
+    /** Two coaches on the stand-in, a member of their club with the coach finder on: the finder, once it lists both. */
+    private NorleToActivity finderOfTwoCoaches() throws Exception {
         server = TestApi.standIn();
         TestApi.call(server, "PUT", "/v1/coach_profiles/5", "{\"member_id\":5,\"user_id\":15,\"first_name\":\"Kim\",\"last_name\":\"Ray\","
                 + "\"job_title\":\"Trainer\",\"gender\":\"f\",\"bio\":\"Strength\"}");
         TestApi.call(server, "PUT", "/v1/coach_profiles/10", "{\"member_id\":10,\"user_id\":20,\"first_name\":\"Lee\",\"last_name\":\"Ek\","
                 + "\"job_title\":\"Trainer\",\"gender\":\"f\",\"bio\":\"Yoga\"}");
         SignedIn.clubMember(server, 7, 42, "{\"enable_coach_finder\":true}");
-        NorleToActivity finder = openFinder();
-        ((RecyclerView) finder.findViewById(R.id.coach_list)).getChildAt(1).performClick();
-
-        Intent profile = shadowOf(finder).getNextStartedActivity();
-        assertEquals(BrideDexActivity.class.getName(), profile.getComponent().getClassName());
+        return openFinder();
     }
 
     /** The member opens the coach finder's link: the finder, once it lists both coaches. */

@@ -31,15 +31,8 @@ public class StrengthActivityEditorActivityTest {
 
     @Test
     public void editedRepsShowOnThePlayersSetStrip() throws Exception {
-        SignedIn.member(TestApi.standIn());
-        StoredDefinitions.pushUp();
-        Activity day = TrainingDay.today(42);
-        day.findViewById(R.id.play_button).performClick();
-        Activity player = next(day);
-        await(() -> player.findViewById(R.id.strength_metadata).isShown());
-
-        player.findViewById(R.id.strength_metadata).findViewById(R.id.main_stat_holder).performClick();
-        ShadowActivity.IntentForResult opened = shadowOf(player).getNextStartedActivityForResult();
+        Activity player = playerOfTodaysPushUps();
+        ShadowActivity.IntentForResult opened = editorOpenedFromTheSetsStat(player);
         StrengthActivityEditorActivity editor = org.robolectric.Robolectric.buildActivity(StrengthActivityEditorActivity.class, opened.intent).setup().get();
         ((EditText) editor.findViewById(R.id.input_set_value)).setText("8");
         editor.finish();
@@ -51,15 +44,8 @@ public class StrengthActivityEditorActivityTest {
     /** A rotation on the next set keeps the reps typed for the first: the recreated editor hands them back to the player. */
     @Test
     public void editedRepsOutlastARotation() throws Exception {
-        SignedIn.member(TestApi.standIn());
-        StoredDefinitions.pushUp();
-        Activity day = TrainingDay.today(42);
-        day.findViewById(R.id.play_button).performClick();
-        Activity player = next(day);
-        await(() -> player.findViewById(R.id.strength_metadata).isShown());
-
-        player.findViewById(R.id.strength_metadata).findViewById(R.id.main_stat_holder).performClick();
-        ShadowActivity.IntentForResult opened = shadowOf(player).getNextStartedActivityForResult();
+        Activity player = playerOfTodaysPushUps();
+        ShadowActivity.IntentForResult opened = editorOpenedFromTheSetsStat(player);
         org.robolectric.android.controller.ActivityController<StrengthActivityEditorActivity> screen =
                 org.robolectric.Robolectric.buildActivity(StrengthActivityEditorActivity.class, opened.intent).setup();
         ((EditText) screen.get().findViewById(R.id.input_set_value)).setText("8");
@@ -71,5 +57,22 @@ public class StrengthActivityEditorActivityTest {
         screen.pause().stop().destroy();
 
         await(() -> shows(player.findViewById(R.id.sets), "8x"));
+    }
+
+    /** A member plays today's push-ups: the player, once it shows the set's stats. */
+    private static Activity playerOfTodaysPushUps() throws Exception {
+        SignedIn.member(TestApi.standIn());
+        StoredDefinitions.pushUp();
+        Activity day = TrainingDay.today(42);
+        day.findViewById(R.id.play_button).performClick();
+        Activity player = next(day);
+        await(() -> player.findViewById(R.id.strength_metadata).isShown());
+        return player;
+    }
+
+    /** A tap on the player's rep count opens the set editor for a result. */
+    private static ShadowActivity.IntentForResult editorOpenedFromTheSetsStat(Activity player) {
+        player.findViewById(R.id.strength_metadata).findViewById(R.id.main_stat_holder).performClick();
+        return shadowOf(player).getNextStartedActivityForResult();
     }
 }
