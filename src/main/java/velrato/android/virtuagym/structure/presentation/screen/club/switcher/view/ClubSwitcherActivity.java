@@ -55,10 +55,10 @@ public class ClubSwitcherActivity extends BaseActivity {
                         setResult(Activity.RESULT_OK);
                         finish();
                     }, error -> {
-                        Toast.makeText(this, "Could not load the club. Please try again.", Toast.LENGTH_LONG).show();
+                        Toast.makeText(this, R.string.error_something_wrong_try_again, Toast.LENGTH_LONG).show();
                     })));
         }, error -> {
-            Toast.makeText(this, "Could not load your clubs. Please try again.", Toast.LENGTH_LONG).show();
+            Toast.makeText(this, R.string.error_something_wrong_try_again, Toast.LENGTH_LONG).show();
             setResult(Activity.RESULT_CANCELED);
             finish();
         }));
