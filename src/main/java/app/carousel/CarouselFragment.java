@@ -36,7 +36,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import w1.a.b.b.g.e;
+import dagger.internal.Preconditions;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -174,9 +174,9 @@ public final class CarouselFragment extends Fragment {
             throw new NullPointerException();
         }
         getActivity();
-        e.a(appComponent, AppComponent.class);
+        Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
         DpConverter converter = appComponent.dimensionConverter();
-        e.a(converter, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(converter, "Cannot return null from a non-@Nullable component method");
         this.dimensionConverter = converter;
     }
 

@@ -69,7 +69,7 @@ public final class HistoryCardView extends LinearLayout {
         LayoutInflater.from(getContext()).inflate(R.layout.widget_history_card_item, this, true);
         Colored injectedAccentColor = ((AppComponentImpl) DependencyFactory.createViewComponent(this)).component.getAccentColor();
         // Fails when the injected accent colour is null rather than drawing with no colour.
-        w1.a.b.b.g.e.a(injectedAccentColor, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(injectedAccentColor, "Cannot return null from a non-@Nullable component method");
         this.accentColor = injectedAccentColor;
         // New bus per card; all instances share the static subject, so posts still meet.
         this.bus = new HistoryBus();

@@ -15,7 +15,7 @@ import app.theme.color.Colored;
 
 import java.util.Locale;
 
-import w1.a.b.b.g.e;
+import dagger.internal.Preconditions;
 
 /**
  * Progress dialog whose message shows items done against the total, for example "3/10".
@@ -56,7 +56,7 @@ public class SyncProgressDialog extends ProgressDialog {
         final ProgressBar progressBar = (ProgressBar) findViewById(android.R.id.progress);
         final Colored colored = ((AppComponentImpl) DependencyFactory.createViewComponent(progressBar)).component.colored();
         // Fails fast if the component returns null.
-        e.a(colored, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(colored, "Cannot return null from a non-@Nullable component method");
         colorSource = colored;
         final Drawable progressDrawable = progressBar.getIndeterminateDrawable();
         progressDrawable.setColorFilter(colorSource.getColor(), PorterDuff.Mode.SRC_IN);

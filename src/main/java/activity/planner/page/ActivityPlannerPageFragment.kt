@@ -33,7 +33,7 @@ import velrato.android.virtuagym.structure.presentation.screen.activity.planner.
 import velrato.android.virtuagym.structure.presentation.screen.activity.planner._page.presenter.ActivityPlannerPagePresenter
 import velrato.android.virtuagym.structure.presentation.screen.activity.planner._page.presenter.DraftActivityAction
 import app.resources.ids.ViewIds
-import w1.a.b.b.g.e
+import dagger.internal.Preconditions
 
 class ActivityPlannerPageFragment : Fragment(), ActivityPlannerPageView {
 
@@ -78,13 +78,13 @@ class ActivityPlannerPageFragment : Fragment(), ActivityPlannerPageView {
     val weightUnitSystem = activityFeatureComponent.applicationComponent.weightUnitSystem()
     // Each unit system is checked before injection so a null from the component fails here with
     // that message instead of later inside the factory.
-    e.a(weightUnitSystem, "Cannot return null from a non-@Nullable component method")
+    Preconditions.checkNotNull(weightUnitSystem, "Cannot return null from a non-@Nullable component method")
     ActivityFactoryInjector.injectWeightUnitSystem(activityFactory, weightUnitSystem)
     val distanceUnitSystem = activityFeatureComponent.applicationComponent.distanceUnitSystem()
-    e.a(distanceUnitSystem, "Cannot return null from a non-@Nullable component method")
+    Preconditions.checkNotNull(distanceUnitSystem, "Cannot return null from a non-@Nullable component method")
     ActivityFactoryInjector.injectDistanceUnitSystem(activityFactory, distanceUnitSystem)
     val speedUnitSystem = activityFeatureComponent.applicationComponent.speedUnitSystem()
-    e.a(speedUnitSystem, "Cannot return null from a non-@Nullable component method")
+    Preconditions.checkNotNull(speedUnitSystem, "Cannot return null from a non-@Nullable component method")
     ActivityFactoryInjector.injectSpeedUnitSystem(activityFactory, speedUnitSystem)
     // The factory's user details come from createNetworkModule(), the same source later assigned
     // to userDetails, so both read the same user id.
@@ -96,7 +96,7 @@ class ActivityPlannerPageFragment : Fragment(), ActivityPlannerPageView {
     activityFeatureComponent.createNetworkModule()
     pagePresenter.model = pageModel
     val resourceRetriever = activityFeatureComponent.applicationComponent.resourceRetriever()
-    e.a(resourceRetriever, "Cannot return null from a non-@Nullable component method")
+    Preconditions.checkNotNull(resourceRetriever, "Cannot return null from a non-@Nullable component method")
     pagePresenter.resourceRetriever = resourceRetriever
     pagePresenter.analyticsInteractor = activityFeatureComponent.analyticsInteractor()
     activityFeatureComponent.createNetworkModule()

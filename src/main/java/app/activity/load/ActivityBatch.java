@@ -23,7 +23,7 @@ import java.util.UUID;
 
 import rx.schedulers.Schedulers;
 
-import w1.a.b.b.g.e;
+import dagger.internal.Preconditions;
 
 /**
  * Copies the given logged activities onto the day of filter, giving each copy a fresh ordinal
@@ -49,10 +49,10 @@ public class ActivityBatch {
         if (appComponent == null) {
             throw new NullPointerException();
         }
-        e.a(appComponent, AppComponent.class);
+        Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
         ViewComponentImpl component = new ViewComponentImpl(appComponent, null);
         SQLiteDatabase database = component.component.database();
-        e.a(database, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
         this.database = database;
         instanceStore = component.exerciseLoader();
         orderCalculator = component.calorieCalculator();

@@ -19,7 +19,7 @@ import h2.s.e.l;
 
 import java.util.List;
 
-import w1.a.b.b.g.e;
+import dagger.internal.Preconditions;
 
 /**
  * Moves existing activities to filter's day in place, updating energy, order and start date.
@@ -41,10 +41,10 @@ public class ActivityOrdering {
         if (appComponent == null) {
             throw new NullPointerException();
         }
-        e.a(appComponent, AppComponent.class);
+        Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
         ViewComponentImpl component = new ViewComponentImpl(appComponent, null);
         SQLiteDatabase database = component.component.database();
-        e.a(database, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
         this.database = database;
         instanceStore = component.exerciseLoader();
         orderCalculator = component.calorieCalculator();

@@ -21,7 +21,7 @@ import app.res.strings.DrawableIds;
 import app.res.strings.ViewIds;
 import app.theme.color.Colored;
 import ui.animation.ColorAnimationListener;
-import w1.a.b.b.g.e;
+import dagger.internal.Preconditions;
 
 /**
  * A class representing a single dated entry of an activity's history in the statistics list.
@@ -64,7 +64,7 @@ public abstract class StatisticsViewHolder extends RecyclerView.ViewHolder {
         // The colour comes from the application component at construction time, and a null result
         // fails fast on the next check.
         Colored colored = ((AppComponentImpl) DependencyFactory.createViewComponent(itemView)).applicationComponent.provideColored();
-        e.a(colored, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(colored, "Cannot return null from a non-@Nullable component method");
         colorSource = colored;
 
         //Prepare the event bus

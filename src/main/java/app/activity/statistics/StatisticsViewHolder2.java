@@ -14,7 +14,7 @@ import app.profile.store.UserProfile;
 import app.res.strings.ViewIds;
 import app.theme.color.Colored;
 
-import w1.a.b.b.g.e;
+import dagger.internal.Preconditions;
 
 /**
  * ViewHolder for our Statistics
@@ -35,7 +35,7 @@ public class StatisticsViewHolder2 extends RecyclerView.ViewHolder {
         SyncComponentImpl component = ComponentInjector.instance.createViewComponent(view);
         UserProfile userProfile = component.userProfile();
         // Fails fast when the component returns null for the profile.
-        e.a(userProfile, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(userProfile, "Cannot return null from a non-@Nullable component method");
         navigator = userProfile;
         viewModel = component.component.colored();
 

@@ -69,11 +69,11 @@ public final class BodyCompositionFragment extends Fragment implements BodyCompo
         PackageManager packageManager = component.appComponent.packageManager();
         // Component methods must not return null; these checks fail fast instead of leaving a null
         // dependency in place.
-        w1.a.b.b.g.e.a(packageManager, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(packageManager, "Cannot return null from a non-@Nullable component method");
         onyxScale.packageManager = packageManager;
         onyxScale.account = component.getUserDetails();
         ResourceRetriever resourceRetriever = component.appComponent.resourceRetriever();
-        w1.a.b.b.g.e.a(resourceRetriever, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(resourceRetriever, "Cannot return null from a non-@Nullable component method");
         onyxScale.resources = resourceRetriever;
         presenter.zallaFenOnyx = onyxScale;
         presenter.syncBus = new SyncEventBus();
@@ -88,7 +88,7 @@ public final class BodyCompositionFragment extends Fragment implements BodyCompo
         bodyCompositionInteractor.pieChartItemMapper = bodyCompositionMapper;
 
         ResourceRetriever resourceRetriever1 = component.appComponent.resourceRetriever();
-        w1.a.b.b.g.e.a(resourceRetriever1, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(resourceRetriever1, "Cannot return null from a non-@Nullable component method");
         bodyCompositionInteractor.resourceRetriever = resourceRetriever1;
         SyveVioItemMapper syveVioItemMapper = new SyveVioItemMapper();
         syveVioItemMapper.context = component.contextProvider.get();
@@ -103,7 +103,7 @@ public final class BodyCompositionFragment extends Fragment implements BodyCompo
         bodyCompositionInteractor.userDetails = component.getUserDetails();
         SyveVioOldRepository syveVioOldRepository = new SyveVioOldRepository();
         SQLiteDatabase database = component.appComponent.database();
-        w1.a.b.b.g.e.a((Object) database, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull((Object) database, "Cannot return null from a non-@Nullable component method");
         syveVioOldRepository.database = database;
         syveVioOldRepository.syveVioMapper = component.getSyveVioMapper();
         syveVioOldRepository.userProfile = component.getUserDetails();

@@ -62,7 +62,7 @@ public final class ChallengeViewHolder extends RecyclerView.ViewHolder implement
         AppComponentImpl challengeViewComponent = (AppComponentImpl) DependencyFactory.createViewComponent(view);
         this.imageLoader = challengeViewComponent.createImageLoader();
         AccentColor accentColor = challengeViewComponent.applicationComponent.accentColor();
-        w1.a.b.b.g.e.a(accentColor, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(accentColor, "Cannot return null from a non-@Nullable component method");
         this.accentColor = accentColor;
         this.itemView.setOnClickListener(this);
     }

@@ -25,7 +25,7 @@ public final class ServiceViewHolder extends RecyclerView.ViewHolder {
         this.imageLoader = activityComponent.createRequestHelper();
         Colored colored = activityComponent.applicationComponent.createColored();
         // A null colour from the component is rejected here rather than when the row is bound.
-        w1.a.b.b.g.e.a(colored, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(colored, "Cannot return null from a non-@Nullable component method");
         this.accentColor = colored;
     }
 }

@@ -156,14 +156,14 @@ public final class ApplicationComponent implements AppComponent {
         SpeedUnit speedUnit = sessionModule.mapSpeedUnit(ViewUtils.provideMeasurementSystem(sessionModule));
         // This check runs on every call, so a module that yields null fails here at the point of
         // request rather than later where the value is used.
-        w1.a.b.b.g.e.a(speedUnit, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(speedUnit, "Cannot return null from a non-@Nullable @Provides method");
         return speedUnit;
     }
 
     @Override
     public Cleanable getEventTracker() {
         Cleanable cleanable = appModule.applicationCleaner();
-        w1.a.b.b.g.e.a(cleanable, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(cleanable, "Cannot return null from a non-@Nullable @Provides method");
         return cleanable;
     }
 
@@ -233,7 +233,7 @@ public final class ApplicationComponent implements AppComponent {
         if (clubDataSource == null) {
             clubDataSource = clubRepository;
         }
-        w1.a.b.b.g.e.a(clubDataSource, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(clubDataSource, "Cannot return null from a non-@Nullable @Provides method");
         return clubDataSource;
     }
 
@@ -243,7 +243,7 @@ public final class ApplicationComponent implements AppComponent {
     @Override
     public Tinted getStorage() {
         Tinted threadHubTracker = planModule.secondSetting;
-        w1.a.b.b.g.e.a(threadHubTracker, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(threadHubTracker, "Cannot return null from a non-@Nullable @Provides method");
         return threadHubTracker;
     }
 
@@ -271,14 +271,14 @@ public final class ApplicationComponent implements AppComponent {
     @Override
     public SQLiteDatabase getSqliteDatabase() {
         SQLiteDatabase database = databaseModule.database;
-        w1.a.b.b.g.e.a((Object) database, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull((Object) database, "Cannot return null from a non-@Nullable @Provides method");
         return database;
     }
 
     @Override
     public AuthProvider getLogger() {
         AuthProvider authProvider = appModule.applicationSessionHandler();
-        w1.a.b.b.g.e.a(authProvider, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(authProvider, "Cannot return null from a non-@Nullable @Provides method");
         return authProvider;
     }
 
@@ -308,21 +308,21 @@ public final class ApplicationComponent implements AppComponent {
         if (registry == null) {
             registry = userRepositoryImpl;
         }
-        w1.a.b.b.g.e.a(registry, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(registry, "Cannot return null from a non-@Nullable @Provides method");
         return registry;
     }
 
     @Override
     public MeasurementUnit getTimeProvider() {
         MeasurementUnit measurementUnit = sessionModule.provideWeightUnit();
-        w1.a.b.b.g.e.a(measurementUnit, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(measurementUnit, "Cannot return null from a non-@Nullable @Provides method");
         return measurementUnit;
     }
 
     @Override
     public AesCipher getPreferences() {
         AesCipher injector = appModule.provideDefaultComponent();
-        w1.a.b.b.g.e.a(injector, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(injector, "Cannot return null from a non-@Nullable @Provides method");
         return injector;
     }
 
@@ -351,7 +351,7 @@ public final class ApplicationComponent implements AppComponent {
         if (settingsWriter == null) {
             settingsWriter = clubSettingsWriter;
         }
-        w1.a.b.b.g.e.a(settingsWriter, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(settingsWriter, "Cannot return null from a non-@Nullable @Provides method");
         return settingsWriter;
     }
 
@@ -375,7 +375,7 @@ public final class ApplicationComponent implements AppComponent {
         if (apiAccess == null) {
             apiAccess = accessRequester;
         }
-        w1.a.b.b.g.e.a(apiAccess, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(apiAccess, "Cannot return null from a non-@Nullable @Provides method");
         return apiAccess;
     }
 
@@ -386,16 +386,16 @@ public final class ApplicationComponent implements AppComponent {
     @Override
     public WeightUnit getStateHolder() {
         MeasurementUnit measurementUnit = sessionModule.provideWeightUnit();
-        w1.a.b.b.g.e.a(measurementUnit, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(measurementUnit, "Cannot return null from a non-@Nullable @Provides method");
         WeightUnit weightUnit = sessionModule.mapWeightUnit(measurementUnit);
-        w1.a.b.b.g.e.a(weightUnit, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(weightUnit, "Cannot return null from a non-@Nullable @Provides method");
         return weightUnit;
     }
 
     @Override
     public Colored getDefinitionStore() {
         Colored appPrefsStorage = planModule.firstSetting;
-        w1.a.b.b.g.e.a(appPrefsStorage, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(appPrefsStorage, "Cannot return null from a non-@Nullable @Provides method");
         return appPrefsStorage;
     }
 
@@ -414,14 +414,14 @@ public final class ApplicationComponent implements AppComponent {
     @Override
     public DistanceUnit getUserPreferences() {
         DistanceUnit distanceUnit = sessionModule.mapDistanceUnit(ViewUtils.provideMeasurementSystem(sessionModule));
-        w1.a.b.b.g.e.a(distanceUnit, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(distanceUnit, "Cannot return null from a non-@Nullable @Provides method");
         return distanceUnit;
     }
 
     @Override
     public Highlighted getPolicy() {
         Highlighted candlestickStorage = planModule.thirdSetting;
-        w1.a.b.b.g.e.a(candlestickStorage, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(candlestickStorage, "Cannot return null from a non-@Nullable @Provides method");
         return candlestickStorage;
     }
 
@@ -440,7 +440,7 @@ public final class ApplicationComponent implements AppComponent {
     @Override
     public SyncListener getLifecycle() {
         SyncListener syncLifecycleInitializer = appModule.syncPrioritizer();
-        w1.a.b.b.g.e.a(syncLifecycleInitializer, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(syncLifecycleInitializer, "Cannot return null from a non-@Nullable @Provides method");
         return syncLifecycleInitializer;
     }
 
@@ -477,7 +477,7 @@ public final class ApplicationComponent implements AppComponent {
                     .addConverterFactory(MoshiConverterFactory.create(new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build()))
                     .build());
         }
-        w1.a.b.b.g.e.a(httpService, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(httpService, "Cannot return null from a non-@Nullable @Provides method");
         return httpService;
     }
 }

@@ -28,13 +28,13 @@ public final class ElraLorComponent implements ElraLorProvider {
     public final ActivityInstanceMapper createPlanDataSource() {
         ActivityInstanceMapper activityInstanceMapper = new ActivityInstanceMapper();
         SpeedUnit speedUnit = component.getUserDataSource();
-        w1.a.b.b.g.e.a(speedUnit, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(speedUnit, "Cannot return null from a non-@Nullable component method");
         activityInstanceMapper.speedUnit = speedUnit;
         DistanceUnit distanceUnit = component.getUserPreferences();
-        w1.a.b.b.g.e.a(distanceUnit, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(distanceUnit, "Cannot return null from a non-@Nullable component method");
         activityInstanceMapper.distanceUnit = distanceUnit;
         WeightUnit weightUnit = component.getStateHolder();
-        w1.a.b.b.g.e.a(weightUnit, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(weightUnit, "Cannot return null from a non-@Nullable component method");
         activityInstanceMapper.weightUnit = weightUnit;
         return activityInstanceMapper;
     }
@@ -43,7 +43,7 @@ public final class ElraLorComponent implements ElraLorProvider {
         ElraLorMapper elraLorMapper = new ElraLorMapper();
         elraLorMapper.activityMapper = createPlanDataSource();
         ResourceRetriever resourceRetriever = component.getSerializer();
-        w1.a.b.b.g.e.a(resourceRetriever, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(resourceRetriever, "Cannot return null from a non-@Nullable component method");
         elraLorMapper.settingsProvider = resourceRetriever;
         return elraLorMapper;
     }
@@ -66,10 +66,10 @@ public final class ElraLorComponent implements ElraLorProvider {
     public final UserProfile createBaseDependencies() {
         UserProfile userProfile = new UserProfile();
         Context context = component.getContext();
-        w1.a.b.b.g.e.a(context, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
         userProfile.context = context;
         ResourceRetriever resourceRetriever = component.getSerializer();
-        w1.a.b.b.g.e.a(resourceRetriever, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(resourceRetriever, "Cannot return null from a non-@Nullable component method");
         userProfile.resourceRetriever = resourceRetriever;
         userProfile.weightConverter = new WeightConverter();
         return userProfile;
@@ -115,7 +115,7 @@ public final class ElraLorComponent implements ElraLorProvider {
 
         public ElraLorProvider build() {
             // Checks that the component was set and names AppComponent in the failure.
-            w1.a.b.b.g.e.a(component, AppComponent.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(component, AppComponent.class);
             return new ElraLorComponent(component, null);
         }
     }

@@ -34,13 +34,13 @@ public final class ElraLorInjector implements InjectorProvider {
     public final ActivityInstanceMapper createPlanDataSource() {
         ActivityInstanceMapper activityInstanceMapper = new ActivityInstanceMapper();
         SpeedUnit speedUnit = component.getUserDataSource();
-        w1.a.b.b.g.e.a(speedUnit, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(speedUnit, "Cannot return null from a non-@Nullable component method");
         activityInstanceMapper.speedUnit = speedUnit;
         DistanceUnit distanceUnit = component.getUserPreferences();
-        w1.a.b.b.g.e.a(distanceUnit, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(distanceUnit, "Cannot return null from a non-@Nullable component method");
         activityInstanceMapper.distanceUnit = distanceUnit;
         WeightUnit weightUnit = component.getStateHolder();
-        w1.a.b.b.g.e.a(weightUnit, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(weightUnit, "Cannot return null from a non-@Nullable component method");
         activityInstanceMapper.weightUnit = weightUnit;
         return activityInstanceMapper;
     }
@@ -49,7 +49,7 @@ public final class ElraLorInjector implements InjectorProvider {
         ElraLorMapper elraLorMapper = new ElraLorMapper();
         elraLorMapper.activityMapper = createPlanDataSource();
         ResourceRetriever resourceRetriever = component.getSerializer();
-        w1.a.b.b.g.e.a(resourceRetriever, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(resourceRetriever, "Cannot return null from a non-@Nullable component method");
         elraLorMapper.settingsProvider = resourceRetriever;
         return elraLorMapper;
     }
@@ -57,10 +57,10 @@ public final class ElraLorInjector implements InjectorProvider {
     public final UserProfile createBaseDependencies() {
         UserProfile userProfile = new UserProfile();
         Context context = component.getContext();
-        w1.a.b.b.g.e.a(context, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
         userProfile.context = context;
         ResourceRetriever resourceRetriever = component.getSerializer();
-        w1.a.b.b.g.e.a(resourceRetriever, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(resourceRetriever, "Cannot return null from a non-@Nullable component method");
         userProfile.resourceRetriever = resourceRetriever;
         userProfile.weightConverter = new WeightConverter();
         return userProfile;
@@ -75,7 +75,7 @@ public final class ElraLorInjector implements InjectorProvider {
         ElraLorRepository elraLorRepository = new ElraLorRepository();
         PagingLoader repository = new PagingLoader();
         ResourceRetriever resourceRetriever = component.getSerializer();
-        w1.a.b.b.g.e.a(resourceRetriever, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(resourceRetriever, "Cannot return null from a non-@Nullable component method");
         repository.resourceRetriever = resourceRetriever;
         repository.responseLogger = new ResponseLogger();
         elraLorRepository.source = repository;
@@ -84,7 +84,7 @@ public final class ElraLorInjector implements InjectorProvider {
         instance.remoteRepository = elraLorRepository;
         ElraLorFetcher helper = new ElraLorFetcher();
         // Fails here if the parent has no database, before the fetcher is handed to the sender.
-        w1.a.b.b.g.e.a((Object) component.getSqliteDatabase(), "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull((Object) component.getSqliteDatabase(), "Cannot return null from a non-@Nullable component method");
         helper.mapper = createElraLorMapper();
         createPlanDataSource();
         ActivityRepository planSectionRepository = new ActivityRepository();

@@ -39,13 +39,13 @@ public final class FeatureComponent implements FeatureProvider {
         ActInstDao actInstDao = new ActInstDao();
         ActivityInstanceMapper activityInstanceMapper = new ActivityInstanceMapper();
         SpeedUnit speedUnit = component.getUserDataSource();
-        w1.a.b.b.g.e.a(speedUnit, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(speedUnit, "Cannot return null from a non-@Nullable component method");
         activityInstanceMapper.speedUnit = speedUnit;
         DistanceUnit distanceUnit = component.getUserPreferences();
-        w1.a.b.b.g.e.a(distanceUnit, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(distanceUnit, "Cannot return null from a non-@Nullable component method");
         activityInstanceMapper.distanceUnit = distanceUnit;
         WeightUnit weightUnit = component.getStateHolder();
-        w1.a.b.b.g.e.a(weightUnit, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(weightUnit, "Cannot return null from a non-@Nullable component method");
         activityInstanceMapper.weightUnit = weightUnit;
         actInstDao.mapper = activityInstanceMapper;
         actInstDao.helper = createBaseDependencies();
@@ -55,10 +55,10 @@ public final class FeatureComponent implements FeatureProvider {
     public final UserProfile createBaseDependencies() {
         UserProfile userProfile = new UserProfile();
         Context context = component.getContext();
-        w1.a.b.b.g.e.a(context, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
         userProfile.context = context;
         ResourceRetriever resourceRetriever = component.getSerializer();
-        w1.a.b.b.g.e.a(resourceRetriever, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(resourceRetriever, "Cannot return null from a non-@Nullable component method");
         userProfile.resourceRetriever = resourceRetriever;
         userProfile.weightConverter = new WeightConverter();
         return userProfile;

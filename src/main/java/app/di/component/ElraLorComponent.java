@@ -135,10 +135,10 @@ public final class ElraLorComponent implements FragmentDependencies {
    public final ScreenNavigator getScreenNavigator() {
       ScreenNavigator navigator = new ScreenNavigator();
       Context context = this.appComponent.context();
-      w1.a.b.b.g.e.a(context, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
       navigator.context = context;
       FragmentActivity activity = this.module.activity;
-      w1.a.b.b.g.e.a(activity, "Cannot return null from a non-@Nullable @Provides method");
+      dagger.internal.Preconditions.checkNotNull(activity, "Cannot return null from a non-@Nullable @Provides method");
       navigator.activity = activity;
       navigator.permissionRequester = this.getPermissionRequester();
       return navigator;
@@ -151,7 +151,7 @@ public final class ElraLorComponent implements FragmentDependencies {
       controller.activity = ViewUtils.provideActivity(this.module);
       controller.userDetails = this.getUserDetails();
       controller.screenInfo = this.getScreenInfo();
-      w1.a.b.b.g.e.a(this.appComponent.userSession(), "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(this.appComponent.userSession(), "Cannot return null from a non-@Nullable component method");
       return controller;
    }
 
@@ -162,7 +162,7 @@ public final class ElraLorComponent implements FragmentDependencies {
    public final FitClient getFitClient() {
       FitClient fitClient = new FitClient();
       Context context = this.appComponent.applicationContext();
-      w1.a.b.b.g.e.a(context, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
       fitClient.applicationContext = context;
       return fitClient;
    }
@@ -170,7 +170,7 @@ public final class ElraLorComponent implements FragmentDependencies {
    public final IntentLauncher getIntentLauncher() {
       IntentLauncher launcher = new IntentLauncher();
       Context context = this.appComponent.context();
-      w1.a.b.b.g.e.a(context, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
       launcher.context = context;
       return launcher;
    }
@@ -217,7 +217,7 @@ public final class ElraLorComponent implements FragmentDependencies {
 
    public final NetworkDetector getNetworkDetector() {
       Context context = this.appComponent.context();
-      w1.a.b.b.g.e.a(context, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
       return new NetworkDetector(context);
    }
 
@@ -229,9 +229,9 @@ public final class ElraLorComponent implements FragmentDependencies {
    public final BodyMetricRepository getSyveVioRepository() {
       BodyMetricRepository repository = new BodyMetricRepository();
       TimeFrameFactory timeFrameFactory = new TimeFrameFactory();
-      w1.a.b.b.g.e.a(this.appComponent.applicationContext(), "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(this.appComponent.applicationContext(), "Cannot return null from a non-@Nullable component method");
       ResourceRetriever resourceRetriever = this.appComponent.resourceRetriever();
-      w1.a.b.b.g.e.a(resourceRetriever, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(resourceRetriever, "Cannot return null from a non-@Nullable component method");
       timeFrameFactory.resourceRetriever = resourceRetriever;
       repository.timeFrameFactory = timeFrameFactory;
       this.getSyveVioSyncInteractor();
@@ -251,10 +251,10 @@ public final class ElraLorComponent implements FragmentDependencies {
    public final UserDetails getUserDetails() {
       UserDetails userDetails = new UserDetails();
       Context context = this.appComponent.applicationContext();
-      w1.a.b.b.g.e.a(context, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
       userDetails.context = context;
       ResourceRetriever resourceRetriever = this.appComponent.resourceRetriever();
-      w1.a.b.b.g.e.a(resourceRetriever, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(resourceRetriever, "Cannot return null from a non-@Nullable component method");
       userDetails.resourceRetriever = resourceRetriever;
       userDetails.weightConverter = new WeightConverter();
       return userDetails;
@@ -268,7 +268,7 @@ public final class ElraLorComponent implements FragmentDependencies {
       BreadCrumbPresenter presenter = new BreadCrumbPresenter();
       presenter.userDetails = this.getUserDetails();
       BodyMetricSyncInteractor syncInteractor = new BodyMetricSyncInteractor();
-      w1.a.b.b.g.e.a((Object) this.appComponent.eventBus(), "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull((Object) this.appComponent.eventBus(), "Cannot return null from a non-@Nullable component method");
       this.getSyveVioMapper();
       this.getUserDetails();
       presenter.syveVioSyncInteractor = syncInteractor;
@@ -277,7 +277,7 @@ public final class ElraLorComponent implements FragmentDependencies {
       dataMapper.userDetails = this.getUserDetails();
       dataMapper.unitConverter = this.getUnitConverter();
       presenter.syveVioDataMapper = dataMapper;
-      w1.a.b.b.g.e.a((Object) this.appComponent.eventBus(), "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull((Object) this.appComponent.eventBus(), "Cannot return null from a non-@Nullable component method");
       presenter.analyticsTracker = this.getAnalyticsTracker();
       presenter.networkDetector = this.getNetworkDetector();
       presenter.syveVioFactory = this.getSyveVioFactory();
@@ -327,7 +327,7 @@ public final class ElraLorComponent implements FragmentDependencies {
       ElraLorMapper mapper = new ElraLorMapper();
       mapper.activityMapper = this.getActivityInstanceMapper();
       ResourceRetriever resourceRetriever = this.appComponent.resourceRetriever();
-      w1.a.b.b.g.e.a(resourceRetriever, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(resourceRetriever, "Cannot return null from a non-@Nullable component method");
       mapper.settingsProvider = resourceRetriever;
       repository.elraLorMapper = mapper;
       repository.coachLoader = this.getCoachLoader();
@@ -383,13 +383,13 @@ public final class ElraLorComponent implements FragmentDependencies {
    public final ActivityInstanceMapper getActivityInstanceMapper() {
       ActivityInstanceMapper mapper = new ActivityInstanceMapper();
       SpeedUnit speedUnit = this.appComponent.speedUnit();
-      w1.a.b.b.g.e.a(speedUnit, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(speedUnit, "Cannot return null from a non-@Nullable component method");
       mapper.speedUnit = speedUnit;
       DistanceUnit distanceUnit = this.appComponent.distanceUnit();
-      w1.a.b.b.g.e.a(distanceUnit, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(distanceUnit, "Cannot return null from a non-@Nullable component method");
       mapper.distanceUnit = distanceUnit;
       WeightUnit weightUnit = this.appComponent.weightUnit();
-      w1.a.b.b.g.e.a(weightUnit, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(weightUnit, "Cannot return null from a non-@Nullable component method");
       mapper.weightUnit = weightUnit;
       return mapper;
    }
@@ -412,7 +412,7 @@ public final class ElraLorComponent implements FragmentDependencies {
    public final ApiClient getApiClient() {
       ApiClient apiClient = new ApiClient();
       ResourceRetriever resourceRetriever = this.appComponent.resourceRetriever();
-      w1.a.b.b.g.e.a(resourceRetriever, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(resourceRetriever, "Cannot return null from a non-@Nullable component method");
       apiClient.resourceRetriever = resourceRetriever;
       apiClient.responseParser = new ApiResponseParser();
       return apiClient;
@@ -420,7 +420,7 @@ public final class ElraLorComponent implements FragmentDependencies {
 
    public final BodyMetricSyncInteractor getSyveVioSyncInteractor() {
       BodyMetricSyncInteractor syncInteractor = new BodyMetricSyncInteractor();
-      w1.a.b.b.g.e.a((Object) this.appComponent.eventBus(), "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull((Object) this.appComponent.eventBus(), "Cannot return null from a non-@Nullable component method");
       this.getSyveVioMapper();
       this.getUserDetails();
       return syncInteractor;
@@ -519,7 +519,7 @@ public final class ElraLorComponent implements FragmentDependencies {
       MetricValueFormatter formatter = new MetricValueFormatter();
       formatter.lengthConverter = new LengthConverter();
       ResourceRetriever resourceRetriever = this.appComponent.resourceRetriever();
-      w1.a.b.b.g.e.a(resourceRetriever, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(resourceRetriever, "Cannot return null from a non-@Nullable component method");
       formatter.resourceRetriever = resourceRetriever;
       model.metricValueFormatter = formatter;
       model.syveVioFactory = this.getSyveVioFactory();
@@ -546,7 +546,7 @@ public final class ElraLorComponent implements FragmentDependencies {
    public final UserPreferences getUserPreferences() {
       UserPreferences preferences = new UserPreferences();
       Context context = this.appComponent.context();
-      w1.a.b.b.g.e.a(context, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
       preferences.context = context;
       preferences.userDetails = this.getUserDetails();
       return preferences;
@@ -597,16 +597,16 @@ public final class ElraLorComponent implements FragmentDependencies {
       DialogFactory factory = new DialogFactory();
       factory.activity = ViewUtils.provideActivity(this.module);
       ColorProvider colorProvider = this.appComponent.colorProvider();
-      w1.a.b.b.g.e.a(colorProvider, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(colorProvider, "Cannot return null from a non-@Nullable component method");
       factory.colorProvider = colorProvider;
       ResourceRetriever resourceRetriever = this.appComponent.resourceRetriever();
-      w1.a.b.b.g.e.a(resourceRetriever, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(resourceRetriever, "Cannot return null from a non-@Nullable component method");
       factory.resourceRetriever = resourceRetriever;
       SpeedUnit speedUnit = this.appComponent.speedUnit();
-      w1.a.b.b.g.e.a(speedUnit, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(speedUnit, "Cannot return null from a non-@Nullable component method");
       factory.speedUnit = speedUnit;
       DistanceUnit distanceUnit = this.appComponent.distanceUnit();
-      w1.a.b.b.g.e.a(distanceUnit, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(distanceUnit, "Cannot return null from a non-@Nullable component method");
       factory.distanceUnit = distanceUnit;
       return factory;
    }
@@ -623,7 +623,7 @@ public final class ElraLorComponent implements FragmentDependencies {
    public final ScreenInfo getScreenInfo() {
       ScreenInfo screenInfo = new ScreenInfo();
       Context context = this.appComponent.applicationContext();
-      w1.a.b.b.g.e.a(context, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
       screenInfo.context = context;
       return screenInfo;
    }
@@ -634,7 +634,7 @@ public final class ElraLorComponent implements FragmentDependencies {
 
    public final AnalyticsTracker getAnalyticsTracker() {
       Context context = this.appComponent.context();
-      w1.a.b.b.g.e.a(context, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
       AnalyticsTracker tracker = new AnalyticsTracker(context);
       tracker.eventFactory = new AnalyticsEventFactory();
       tracker.userDetails = this.getUserDetails();
@@ -674,7 +674,7 @@ public final class ElraLorComponent implements FragmentDependencies {
    public final FileHelper getFileHelper() {
       FileHelper fileHelper = new FileHelper();
       Context context = this.appComponent.applicationContext();
-      w1.a.b.b.g.e.a(context, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
       fileHelper.context = context;
       return fileHelper;
    }
@@ -702,10 +702,10 @@ public final class ElraLorComponent implements FragmentDependencies {
     */
    public final ImageLoader getImageLoader() {
       Context context = this.appComponent.context();
-      w1.a.b.b.g.e.a(context, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
       ImageLoader imageLoader = new ImageLoader(context);
       ServerUrls serverUrls = this.appComponent.serverUrls();
-      w1.a.b.b.g.e.a(serverUrls, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(serverUrls, "Cannot return null from a non-@Nullable component method");
       imageLoader.cacheStore = serverUrls;
       return imageLoader;
    }
@@ -718,10 +718,10 @@ public final class ElraLorComponent implements FragmentDependencies {
    public void inject(BreadCrumbFragment fragment) {
       fragment.presenter = this.getBreadCrumbPresenter();
       Colored colorProvider = this.appComponent.colorProvider();
-      w1.a.b.b.g.e.a(colorProvider, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(colorProvider, "Cannot return null from a non-@Nullable component method");
       fragment.accentColor = colorProvider;
       DpConverter dpConverter = this.appComponent.dpConverter();
-      w1.a.b.b.g.e.a(dpConverter, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(dpConverter, "Cannot return null from a non-@Nullable component method");
       fragment.dimensionConverter = dpConverter;
    }
 
@@ -737,7 +737,7 @@ public final class ElraLorComponent implements FragmentDependencies {
       ScreenInjectors.injectRepository(presenter, this.getSyveVioRepository());
       ScreenInjectors.injectProgressMetricsPresenter(fragment, presenter);
       Colored colorProvider = this.appComponent.colorProvider();
-      w1.a.b.b.g.e.a(colorProvider, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(colorProvider, "Cannot return null from a non-@Nullable component method");
       ScreenInjectors.injectAccentColor(fragment, colorProvider);
    }
 

@@ -119,10 +119,10 @@ public final class HabitsActivityComponent implements ComponentMarker {
     public final UserProfile createAppInfo() {
         UserProfile userProfile = new UserProfile();
         Context context = appComponent.provideContext();
-        w1.a.b.b.g.e.a(context, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
         userProfile.context = context;
         ResourceRetriever resourceRetriever = appComponent.provideResourceRetriever();
-        w1.a.b.b.g.e.a(resourceRetriever, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(resourceRetriever, "Cannot return null from a non-@Nullable component method");
         userProfile.resourceRetriever = resourceRetriever;
         userProfile.weightConverter = new WeightConverter();
         return userProfile;
@@ -135,7 +135,7 @@ public final class HabitsActivityComponent implements ComponentMarker {
         // createUseCase calls.
         habitSettingsOverviewInteractor.habitInteractor = createUseCase();
         ResourceRetriever resourceRetriever = appComponent.provideResourceRetriever();
-        w1.a.b.b.g.e.a(resourceRetriever, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(resourceRetriever, "Cannot return null from a non-@Nullable component method");
         habitSettingsOverviewInteractor.resourceRetriever = resourceRetriever;
         habitSettingsOverviewPresenter.settingsInteractor = habitSettingsOverviewInteractor;
         habitSettingsOverviewPresenter.habitInteractor = createUseCase();
@@ -159,13 +159,13 @@ public final class HabitsActivityComponent implements ComponentMarker {
         // Speed, distance and weight units are each checked for null before they are set on the
         // mapper.
         SpeedUnit speedUnit = appComponent.provideSpeedUnit();
-        w1.a.b.b.g.e.a(speedUnit, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(speedUnit, "Cannot return null from a non-@Nullable component method");
         activityInstanceMapper.speedUnit = speedUnit;
         DistanceUnit distanceUnit = appComponent.provideDistanceUnit();
-        w1.a.b.b.g.e.a(distanceUnit, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(distanceUnit, "Cannot return null from a non-@Nullable component method");
         activityInstanceMapper.distanceUnit = distanceUnit;
         WeightUnit weightUnit = appComponent.provideWeightUnit();
-        w1.a.b.b.g.e.a(weightUnit, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(weightUnit, "Cannot return null from a non-@Nullable component method");
         activityInstanceMapper.weightUnit = weightUnit;
         habitWeekMapper.activityInstanceMapper = activityInstanceMapper;
         habitWeekDataMapper.habitWeekMapper = habitWeekMapper;
@@ -173,7 +173,7 @@ public final class HabitsActivityComponent implements ComponentMarker {
         habitsOverviewPresenter.habitWeekInteractor = habitWeekInteractor;
         HabitWidgetFactory habitWidgetFactory = new HabitWidgetFactory();
         ResourceRetriever resourceRetriever = appComponent.provideResourceRetriever();
-        w1.a.b.b.g.e.a(resourceRetriever, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(resourceRetriever, "Cannot return null from a non-@Nullable component method");
         habitWidgetFactory.resourceRetriever = resourceRetriever;
         habitsOverviewPresenter.habitWidgetFactory = habitWidgetFactory;
         HabitCompletionNotifier habitCompletionNotifier = new HabitCompletionNotifier();
@@ -186,15 +186,15 @@ public final class HabitsActivityComponent implements ComponentMarker {
         activityNavigator.userDetails = createAppInfo();
         IntentLauncher intentLauncher = new IntentLauncher();
         Context context = appComponent.provideContext();
-        w1.a.b.b.g.e.a(context, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
         intentLauncher.context = context;
         activityNavigator.externalActionHandler = intentLauncher;
         // The binding is only checked here, it is not passed on.
-        w1.a.b.b.g.e.a(appComponent.provideActivityBinding(), "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(appComponent.provideActivityBinding(), "Cannot return null from a non-@Nullable component method");
         // The navigator is passed to the mapper before the null check and is then assigned
         // whatever its state is.
         presenterModule.mapToView(activityNavigator);
-        w1.a.b.b.g.e.a(activityNavigator, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(activityNavigator, "Cannot return null from a non-@Nullable @Provides method");
         habitsOverviewPresenter.activityNavigator = activityNavigator;
         habitsOverviewPresenter.analyticsTracker = createNavigator();
         target.presenter = habitsOverviewPresenter;
@@ -205,7 +205,7 @@ public final class HabitsActivityComponent implements ComponentMarker {
      */
     public final AnalyticsTracker createNavigator() {
         Context context = appComponent.provideAppContext();
-        w1.a.b.b.g.e.a(context, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
         AnalyticsTracker analyticsTracker = new AnalyticsTracker(context);
         analyticsTracker.intercomInteractor = new IntercomIdentity();
         analyticsTracker.userDetails = createAppInfo();

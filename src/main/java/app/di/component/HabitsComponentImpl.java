@@ -35,7 +35,7 @@ public final class HabitsComponentImpl implements BaseComponent {
          * Checks that setHabitsModule was called before building.
          */
         public BaseComponent build() {
-            w1.a.b.b.g.e.a(this.habitsModule, AppComponent.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.habitsModule, AppComponent.class);
             return new HabitsComponentImpl(this.habitsModule, (HabitsBuilderHelper) null);
         }
     }

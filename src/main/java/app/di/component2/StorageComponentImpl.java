@@ -31,10 +31,10 @@ public final class StorageComponentImpl implements ServiceComponent {
   public final UserProfile userProfile() {
     UserProfile userProfile = new UserProfile();
     Context context = component.context();
-    w1.a.b.b.g.e.a(context, "Cannot return null from a non-@Nullable component method");
+    dagger.internal.Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
     userProfile.context = context;
     ResourceRetriever resourceRetriever = component.resourceRetriever();
-    w1.a.b.b.g.e.a(resourceRetriever, "Cannot return null from a non-@Nullable component method");
+    dagger.internal.Preconditions.checkNotNull(resourceRetriever, "Cannot return null from a non-@Nullable component method");
     userProfile.resourceRetriever = resourceRetriever;
     userProfile.weightConverter = new WeightConverter();
     return userProfile;

@@ -39,10 +39,10 @@ public final class SyncComponentImpl implements FragmentComponent {
     public final UserProfile userProfile() {
         UserProfile userProfile = new UserProfile();
         Context context = component.context();
-        w1.a.b.b.g.e.a(context, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
         userProfile.context = context;
         ResourceRetriever resourceRetriever = component.resourceRetriever();
-        w1.a.b.b.g.e.a(resourceRetriever, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(resourceRetriever, "Cannot return null from a non-@Nullable component method");
         userProfile.resourceRetriever = resourceRetriever;
         userProfile.weightConverter = new WeightConverter();
         return userProfile;
@@ -54,7 +54,7 @@ public final class SyncComponentImpl implements FragmentComponent {
     public final ClubFeatureFlags clubFeatureFlags() {
         ClubFeatureFlags clubFeatureFlags = new ClubFeatureFlags();
         Context context = component.applicationContext();
-        w1.a.b.b.g.e.a(context, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
         clubFeatureFlags.context = context;
         clubFeatureFlags.userProfile = userProfile();
         return clubFeatureFlags;
@@ -90,16 +90,16 @@ public final class SyncComponentImpl implements FragmentComponent {
         DialogFactory dialogFactory = new DialogFactory();
         dialogFactory.activity = ViewUtils.getActivity(module);
         AccentColor accentColor = component.accentColor();
-        w1.a.b.b.g.e.a(accentColor, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(accentColor, "Cannot return null from a non-@Nullable component method");
         dialogFactory.accentColor = accentColor;
         ResourceRetriever resourceRetriever = component.resourceRetriever();
-        w1.a.b.b.g.e.a(resourceRetriever, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(resourceRetriever, "Cannot return null from a non-@Nullable component method");
         dialogFactory.resourceRetriever = resourceRetriever;
         SpeedUnit speedUnit = component.speedUnit();
-        w1.a.b.b.g.e.a(speedUnit, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(speedUnit, "Cannot return null from a non-@Nullable component method");
         dialogFactory.velocityUnit = speedUnit;
         DistanceUnit distanceUnit = component.distanceUnit();
-        w1.a.b.b.g.e.a(distanceUnit, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(distanceUnit, "Cannot return null from a non-@Nullable component method");
         dialogFactory.distanceUnit = distanceUnit;
         return dialogFactory;
     }
@@ -119,10 +119,10 @@ public final class SyncComponentImpl implements FragmentComponent {
      */
     public final ImageLoader imageLoader() {
         Context context = component.applicationContext();
-        w1.a.b.b.g.e.a(context, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
         ImageLoader imageLoader = new ImageLoader(context);
         ServerUrls cacheStore = component.cacheStore();
-        w1.a.b.b.g.e.a(cacheStore, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(cacheStore, "Cannot return null from a non-@Nullable component method");
         imageLoader.cacheStore = cacheStore;
         return imageLoader;
     }

@@ -32,10 +32,10 @@ public final class ViewComponentImpl implements ViewComponent {
     public final UserProfile userProfile() {
         UserProfile userProfile = new UserProfile();
         Context context = component.context();
-        w1.a.b.b.g.e.a(context, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
         userProfile.context = context;
         ResourceRetriever resourceRetriever = component.resourceRetriever();
-        w1.a.b.b.g.e.a(resourceRetriever, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(resourceRetriever, "Cannot return null from a non-@Nullable component method");
         userProfile.resourceRetriever = resourceRetriever;
         userProfile.weightConverter = new WeightConverter();
         return userProfile;
@@ -55,13 +55,13 @@ public final class ViewComponentImpl implements ViewComponent {
     public final ActivityInstanceMapper activityInstanceMapper() {
         ActivityInstanceMapper activityInstanceMapper = new ActivityInstanceMapper();
         SpeedUnit speedUnit = component.speedUnit();
-        w1.a.b.b.g.e.a(speedUnit, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(speedUnit, "Cannot return null from a non-@Nullable component method");
         activityInstanceMapper.speedUnit = speedUnit;
         DistanceUnit distanceUnit = component.distanceUnit();
-        w1.a.b.b.g.e.a(distanceUnit, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(distanceUnit, "Cannot return null from a non-@Nullable component method");
         activityInstanceMapper.distanceUnit = distanceUnit;
         WeightUnit weightUnit = component.weightUnit();
-        w1.a.b.b.g.e.a(weightUnit, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(weightUnit, "Cannot return null from a non-@Nullable component method");
         activityInstanceMapper.weightUnit = weightUnit;
         return activityInstanceMapper;
     }

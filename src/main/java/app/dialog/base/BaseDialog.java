@@ -108,10 +108,10 @@ public abstract class BaseDialog extends Dialog {
         // them.
         final AppComponentImpl appComponent = (AppComponentImpl) ViewUtils.getViewComponent(mainView);
         final Colored colored = appComponent.applicationComponent.getColored();
-        w1.a.b.b.g.e.a(colored, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(colored, "Cannot return null from a non-@Nullable component method");
         this.colors = colored;
         final DpConverter converter = appComponent.applicationComponent.dpConverter();
-        w1.a.b.b.g.e.a(converter, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(converter, "Cannot return null from a non-@Nullable component method");
         this.dimens = converter;
 
         super.setContentView(mainView);

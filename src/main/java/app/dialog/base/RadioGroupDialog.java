@@ -72,13 +72,13 @@ public abstract class RadioGroupDialog extends CancelButtonDialog implements Vie
 
         final AppComponentImpl appComponent = (AppComponentImpl) ViewUtils.getViewComponent(this.radioGroup);
         final Colored colored = appComponent.applicationComponent.getColored();
-        w1.a.b.b.g.e.a(colored, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(colored, "Cannot return null from a non-@Nullable component method");
         colors = colored;
         final DpConverter converter = appComponent.applicationComponent.dpConverter();
-        w1.a.b.b.g.e.a(converter, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(converter, "Cannot return null from a non-@Nullable component method");
         dimens = converter;
         final DpConverter converter2 = appComponent.applicationComponent.dpConverter();
-        w1.a.b.b.g.e.a(converter2, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(converter2, "Cannot return null from a non-@Nullable component method");
         dimens2 = converter2;
 
         int i = 0;

@@ -264,7 +264,7 @@ public class IntercomAppComponent extends ApplicationModule {
     ChallengeConfigInjector.injectNotificationHelper(challengeConfig, component.createNotificationHelper());
 
     Label label = component.parentComponent.provideLabel();
-    w1.a.b.b.g.e.a(label, "Cannot return null from a non-@Nullable component method");
+    dagger.internal.Preconditions.checkNotNull(label, "Cannot return null from a non-@Nullable component method");
     ChallengeConfigInjector.injectLabel(challengeConfig, label);
 
     // init() runs before the service is handed to the config, so the config only ever receives a
@@ -276,11 +276,11 @@ public class IntercomAppComponent extends ApplicationModule {
     // The label is asked for a second time and stored in a field, separately from the label passed
     // to the injector above.
     Label label2 = component.parentComponent.provideLabel();
-    w1.a.b.b.g.e.a(label2, "Cannot return null from a non-@Nullable component method");
+    dagger.internal.Preconditions.checkNotNull(label2, "Cannot return null from a non-@Nullable component method");
     challengeConfig.label = label2;
 
     ResourceRetriever resourceRetriever = component.parentComponent.provideResourcesHelper();
-    w1.a.b.b.g.e.a(resourceRetriever, "Cannot return null from a non-@Nullable component method");
+    dagger.internal.Preconditions.checkNotNull(resourceRetriever, "Cannot return null from a non-@Nullable component method");
     challengeConfig.resourceRetriever = resourceRetriever;
     return challengeConfig;
   }
@@ -444,7 +444,7 @@ public class IntercomAppComponent extends ApplicationModule {
     AuthSessionHandler sessionHandler = new AuthSessionHandler();
     DependencyComponent component = (DependencyComponent) DependencyFactory.createWorkoutComponent(applicationContext);
     Cleanable cleanable = component.parentComponent.provideCleanable();
-    w1.a.b.b.g.e.a(cleanable, "Cannot return null from a non-@Nullable component method");
+    dagger.internal.Preconditions.checkNotNull(cleanable, "Cannot return null from a non-@Nullable component method");
     sessionHandler.cleanable = cleanable;
     // A new event bus for this handler. The sync tasks built in syncPrioritizer each create their
     // own buses.
@@ -509,11 +509,11 @@ public class IntercomAppComponent extends ApplicationModule {
     // The video network source gets the resources helper as its error mapper, and the video store
     // gets the app context below.
     ResourceRetriever errorMapper = component.parentComponent.provideResourcesHelper();
-    w1.a.b.b.g.e.a(errorMapper, "Cannot return null from a non-@Nullable component method");
+    dagger.internal.Preconditions.checkNotNull(errorMapper, "Cannot return null from a non-@Nullable component method");
     repository.errorMapper = errorMapper;
     videoStore.repository = repository;
     Context context = component.parentComponent.provideAppContext();
-    w1.a.b.b.g.e.a(context, "Cannot return null from a non-@Nullable component method");
+    dagger.internal.Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
     videoStore.context = context;
     videoSync.videoStore = videoStore;
     videoProvider.videoSync = videoSync;
@@ -558,7 +558,7 @@ public class IntercomAppComponent extends ApplicationModule {
     // Club data comes from the parent component, which may be provided by provideCredentials in
     // this class.
     ClubDataSource clubDataSource = component.parentComponent.provideClubDataSource();
-    w1.a.b.b.g.e.a(clubDataSource, "Cannot return null from a non-@Nullable component method");
+    dagger.internal.Preconditions.checkNotNull(clubDataSource, "Cannot return null from a non-@Nullable component method");
     clubsDownload.dataSource = clubDataSource;
     clubsDownload.preferences = component.createPreferences();
     clubsDownload.goalRepository = new GoalRepository();
@@ -859,14 +859,14 @@ public class IntercomAppComponent extends ApplicationModule {
     // Logout takes the user repository and cleanable from the parent component, which may be the
     // objects built by provideDisplayOptions and applicationCleaner here.
     UserRepository userRepository = component.parentComponent.provideUserRepository();
-    w1.a.b.b.g.e.a(userRepository, "Cannot return null from a non-@Nullable component method");
+    dagger.internal.Preconditions.checkNotNull(userRepository, "Cannot return null from a non-@Nullable component method");
     logoutTask.userRepository = userRepository;
     ProfileNotifier profileNotifier = new ProfileNotifier();
     profileNotifier.notificationHelper = component.createNotificationHelper();
     logoutTask.profileNotifier = profileNotifier;
     logoutTask.profileCache = new ProfileCache();
     Cleanable cleanable = component.parentComponent.provideCleanable();
-    w1.a.b.b.g.e.a(cleanable, "Cannot return null from a non-@Nullable component method");
+    dagger.internal.Preconditions.checkNotNull(cleanable, "Cannot return null from a non-@Nullable component method");
     logoutTask.cleanable = cleanable;
     logoutTask.homeDao = component.createHomeDao();
     logoutTask.preferences = component.createPreferences();
@@ -881,7 +881,7 @@ public class IntercomAppComponent extends ApplicationModule {
     customHomeScreenDao.converter = new CustomHomeScreenConverter();
     homeSetupManager.customHomeScreenDao = customHomeScreenDao;
     ClubSettingsWriter settingsWriter = component.parentComponent.provideClubSettingsWriter();
-    w1.a.b.b.g.e.a(settingsWriter, "Cannot return null from a non-@Nullable component method");
+    dagger.internal.Preconditions.checkNotNull(settingsWriter, "Cannot return null from a non-@Nullable component method");
     homeSetupManager.settingsWriter = settingsWriter;
     DataMapperDao dataMapperDao = new DataMapperDao();
     dataMapperDao.contextModule = component.createContextModule();
@@ -918,7 +918,7 @@ public class IntercomAppComponent extends ApplicationModule {
     // Push registration uses the application context from the parent component. Device info below
     // uses the app context instead.
     Context pushContext = component.parentComponent.provideApplicationContext();
-    w1.a.b.b.g.e.a(pushContext, "Cannot return null from a non-@Nullable component method");
+    dagger.internal.Preconditions.checkNotNull(pushContext, "Cannot return null from a non-@Nullable component method");
     pushRegistrar.context = pushContext;
     userUpdater.pushRegistrar = pushRegistrar;
     IntercomUserIdProvider userIdProvider = new IntercomUserIdProvider();
@@ -930,13 +930,13 @@ public class IntercomAppComponent extends ApplicationModule {
     trackingProperties.contextModule = component.createContextModule();
     attributesProvider.trackingProperties = trackingProperties;
     RemoteConfig remoteConfig = component.parentComponent.provideRemoteConfig();
-    w1.a.b.b.g.e.a(remoteConfig, "Cannot return null from a non-@Nullable component method");
+    dagger.internal.Preconditions.checkNotNull(remoteConfig, "Cannot return null from a non-@Nullable component method");
     attributesProvider.remoteConfig = remoteConfig;
     AccountManager accountManager = component.parentComponent.provideAccountManager();
-    w1.a.b.b.g.e.a(accountManager, "Cannot return null from a non-@Nullable component method");
+    dagger.internal.Preconditions.checkNotNull(accountManager, "Cannot return null from a non-@Nullable component method");
     attributesProvider.accountManager = accountManager;
     AccountInfo accountInfo = component.parentComponent.provideAccountInfo();
-    w1.a.b.b.g.e.a(accountInfo, "Cannot return null from a non-@Nullable component method");
+    dagger.internal.Preconditions.checkNotNull(accountInfo, "Cannot return null from a non-@Nullable component method");
     attributesProvider.accountInfo = accountInfo;
     attributesProvider.contextModule = component.createContextModule();
     // The activity repository is requested here but not stored; the updater gets its own binding a
@@ -945,7 +945,7 @@ public class IntercomAppComponent extends ApplicationModule {
     userUpdater.attributesProvider = attributesProvider;
     DeviceInfo deviceInfo = new DeviceInfo();
     Context deviceContext = component.parentComponent.provideAppContext();
-    w1.a.b.b.g.e.a(deviceContext, "Cannot return null from a non-@Nullable component method");
+    dagger.internal.Preconditions.checkNotNull(deviceContext, "Cannot return null from a non-@Nullable component method");
     deviceInfo.context = deviceContext;
     userUpdater.deviceInfo = deviceInfo;
     userUpdater.heartRateSource = component.createHeartRateSource();
@@ -984,7 +984,7 @@ public class IntercomAppComponent extends ApplicationModule {
     settingsWriter.cleanupHandler = component.createCleanupHandler();
     settingsWriter.accountStore = component.createAccountStore();
     ResourceRetriever resourceRetriever = component.parentComponent.provideResourcesHelper();
-    w1.a.b.b.g.e.a(resourceRetriever, "Cannot return null from a non-@Nullable component method");
+    dagger.internal.Preconditions.checkNotNull(resourceRetriever, "Cannot return null from a non-@Nullable component method");
     settingsWriter.resourceRetriever = resourceRetriever;
     return settingsWriter;
   }
@@ -1005,7 +1005,7 @@ public class IntercomAppComponent extends ApplicationModule {
     clubsSyncRegistry.contextModule = component.createContextModule();
 
     ResourceRetriever resourceRetriever = component.parentComponent.provideResourcesHelper();
-    w1.a.b.b.g.e.a(resourceRetriever, "Cannot return null from a non-@Nullable component method");
+    dagger.internal.Preconditions.checkNotNull(resourceRetriever, "Cannot return null from a non-@Nullable component method");
     clubsSyncRegistry.resourceRetriever = resourceRetriever;
 
     return clubsSyncRegistry;
@@ -1034,15 +1034,15 @@ public class IntercomAppComponent extends ApplicationModule {
     userSync.userSettings = component.createUserSettingsStore();
 
     Label label = component.parentComponent.provideLabel();
-    w1.a.b.b.g.e.a(label, "Cannot return null from a non-@Nullable component method");
+    dagger.internal.Preconditions.checkNotNull(label, "Cannot return null from a non-@Nullable component method");
     userSync.label = label;
 
     Label label2 = component.parentComponent.provideLabel();
-    w1.a.b.b.g.e.a(label2, "Cannot return null from a non-@Nullable component method");
+    dagger.internal.Preconditions.checkNotNull(label2, "Cannot return null from a non-@Nullable component method");
     userSync.label2 = label2;
 
     ResourceRetriever resourceRetriever = component.parentComponent.provideResourcesHelper();
-    w1.a.b.b.g.e.a(resourceRetriever, "Cannot return null from a non-@Nullable component method");
+    dagger.internal.Preconditions.checkNotNull(resourceRetriever, "Cannot return null from a non-@Nullable component method");
     userSync.resourceRetriever = resourceRetriever;
 
     return userSync;

@@ -21,7 +21,7 @@ import app.activity.rest.update.DependencyFactory;
 
 import k1.w.c.Intrinsics;
 
-import w1.a.b.b.g.e;
+import dagger.internal.Preconditions;
 
 public final class AccentChipView extends AppCompatTextView {
 
@@ -36,10 +36,10 @@ public final class AccentChipView extends AppCompatTextView {
         ViewComponentImpl component = (ViewComponentImpl) DependencyFactory.createViewComponent(this);
         DpConverter injectedConverter = component.appComponent.dimensionConverter();
         // Fails fast if the component hands back null for a non-nullable binding.
-        e.a(injectedConverter, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(injectedConverter, "Cannot return null from a non-@Nullable component method");
         dimensionConverter = injectedConverter;
         Colored injectedColor = component.appComponent.accentColor();
-        e.a(injectedColor, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(injectedColor, "Cannot return null from a non-@Nullable component method");
         accentColor = injectedColor;
 
         Drawable background = ContextCompat.getDrawable(getContext(), R.drawable.chip);

@@ -110,7 +110,7 @@ public final class CreateWorkoutDelegateAdapter implements ViewTypeDelegateAdapt
             AppComponentImpl appComponent = (AppComponentImpl) DependencyFactory.createViewComponent(this.view);
             workoutBus = new Navigator();
             Colored colored = appComponent.applicationComponent.accentColor();
-            w1.a.b.b.g.e.a(colored, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(colored, "Cannot return null from a non-@Nullable component method");
             accentColor = colored;
         }
     }

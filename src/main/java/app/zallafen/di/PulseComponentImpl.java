@@ -35,7 +35,7 @@ import app.zallafen.go.device.ZallaFenGoComponents;
 import bluetooth.gatt.AdapterController;
 import bluetooth.gatt.GattConnection;
 
-import w1.a.b.b.g.e;
+import dagger.internal.Preconditions;
 
 /**
  * Hand-wired object graph for the Pulse feature; each method builds a new instance on every call,
@@ -70,13 +70,13 @@ public final class PulseComponentImpl implements PulseAppComponent {
     SpeedUnit speedUnit = appModule.speedUnit();
     // Each app-component value is checked for null so a missing binding fails here rather than
     // later inside the config.
-    e.a(speedUnit, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(speedUnit, "Cannot return null from a non-@Nullable component method");
     config.speedUnit = speedUnit;
     DistanceUnit distanceUnit = appModule.distanceUnit();
-    e.a(distanceUnit, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(distanceUnit, "Cannot return null from a non-@Nullable component method");
     config.distanceUnit = distanceUnit;
     WeightUnit weightUnit = appModule.weightUnit();
-    e.a(weightUnit, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(weightUnit, "Cannot return null from a non-@Nullable component method");
     config.weightUnit = weightUnit;
     return config;
   }
@@ -96,11 +96,11 @@ public final class PulseComponentImpl implements PulseAppComponent {
   public final GattConnection provideScanner() {
     GattConnection connection = new GattConnection();
     Context context = appModule.context();
-    e.a(context, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
     connection.context = context;
     AdapterController adapterController = new AdapterController();
     Context applicationContext = appModule.applicationContext();
-    e.a(applicationContext, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(applicationContext, "Cannot return null from a non-@Nullable component method");
     adapterController.context = applicationContext;
     // The adapter must be initialised before the connection uses it.
     BleSupport.initialize(adapterController);
@@ -114,7 +114,7 @@ public final class PulseComponentImpl implements PulseAppComponent {
     SyveVioDataMapper mapper = new SyveVioDataMapper();
     // Only the null check runs on the store; the converter and profile calls build objects that
     // are then dropped, and the returned mapper has no fields set.
-    e.a((Object) appModule.getSqliteDatabase(), "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull((Object) appModule.getSqliteDatabase(), "Cannot return null from a non-@Nullable component method");
     unitConverter();
     userProfile();
     return mapper;
@@ -147,7 +147,7 @@ public final class PulseComponentImpl implements PulseAppComponent {
   public final ClubFeatureFlags clubFeatureFlags() {
     ClubFeatureFlags flags = new ClubFeatureFlags();
     Context context = appModule.context();
-    e.a(context, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
     flags.context = context;
     flags.userProfile = userProfile();
     return flags;
@@ -184,7 +184,7 @@ public final class PulseComponentImpl implements PulseAppComponent {
     ActivityLoader loader = new ActivityLoader();
     loader.repository = activityRepository();
     DistanceUnit distanceUnit = appModule.distanceUnit();
-    e.a(distanceUnit, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(distanceUnit, "Cannot return null from a non-@Nullable component method");
     loader.distanceUnit = distanceUnit;
     ActInstDao dao = new ActInstDao();
     dao.mapper = activityInstanceMapper();
@@ -194,10 +194,10 @@ public final class PulseComponentImpl implements PulseAppComponent {
     factory.originProvider = loader.providerModel = ZallaFenGoComponents.provideDeviceType(pulseModule);
     factory.goalProvider = dao.helper;
     DistanceUnit daoDistanceUnit = appModule.distanceUnit();
-    e.a(daoDistanceUnit, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(daoDistanceUnit, "Cannot return null from a non-@Nullable component method");
     factory.distanceUnit = daoDistanceUnit;
     SpeedUnit speedUnit = appModule.speedUnit();
-    e.a(speedUnit, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(speedUnit, "Cannot return null from a non-@Nullable component method");
     factory.stepLength = speedUnit;
     factory.distanceConverter = distanceConverter();
     factory.device = dao;
@@ -211,7 +211,7 @@ public final class PulseComponentImpl implements PulseAppComponent {
   public final Object provideHeartRateModule() {
     PacketReceiver receiver = pulseModule.providePacketReceiver();
     // A null packet receiver from the factory fails here with this message.
-    e.a(receiver, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(receiver, "Cannot return null from a non-@Nullable @Provides method");
     receiver.activityDataParser = ZallaFenGoProviders.provideRecordParser(pulseModule);
     receiver.detailedDataParser = ZallaFenGoProviders.provideSleepParser(pulseModule);
     return receiver;
@@ -223,10 +223,10 @@ public final class PulseComponentImpl implements PulseAppComponent {
   public final UserProfile userProfile() {
     UserProfile profile = new UserProfile();
     Context context = appModule.applicationContext();
-    e.a(context, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
     profile.context = context;
     ResourceRetriever retriever = appModule.resourceRetriever();
-    e.a(retriever, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(retriever, "Cannot return null from a non-@Nullable component method");
     profile.resourceRetriever = retriever;
     profile.weightConverter = new WeightConverter();
     return profile;

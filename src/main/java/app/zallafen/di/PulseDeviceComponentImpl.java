@@ -15,7 +15,7 @@ import app.resources.ResourceRetriever;
 import app.units.WeightConverter;
 import bluetooth.gatt.AdapterController;
 
-import w1.a.b.b.g.e;
+import dagger.internal.Preconditions;
 
 /**
  * Device-level graph for the Go device and its notification checker; every method builds new
@@ -40,7 +40,7 @@ public final class PulseDeviceComponentImpl implements PulseDeviceComponent {
   public final AdapterController provideDeviceScanner() {
     AdapterController adapterController = new AdapterController();
     Context context = appModule.applicationContext();
-    e.a(context, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
     adapterController.context = context;
     BleSupport.initialize(adapterController);
     return adapterController;
@@ -53,16 +53,16 @@ public final class PulseDeviceComponentImpl implements PulseDeviceComponent {
     ZallaFenGoDevice device = new ZallaFenGoDevice();
     ClubFeatureFlags flags = new ClubFeatureFlags();
     Context context = appModule.context();
-    e.a(context, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
     flags.context = context;
     flags.userProfile = userProfile();
     device.userProfile = flags;
     PackageManager manager = appModule.packageManager();
-    e.a(manager, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
     device.packageManager = manager;
     device.deviceInfo = userProfile();
     ResourceRetriever retriever = appModule.resourceRetriever();
-    e.a(retriever, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(retriever, "Cannot return null from a non-@Nullable component method");
     device.resourceProvider = retriever;
     return device;
   }
@@ -74,19 +74,19 @@ public final class PulseDeviceComponentImpl implements PulseDeviceComponent {
   public final PhoneNotificationChecker provideLinkState() {
     PhoneNotificationChecker checker = new PhoneNotificationChecker();
     Context context = appModule.applicationContext();
-    e.a(context, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
     checker.context = context;
     Label tracker = appModule.provideLabel();
-    e.a(tracker, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(tracker, "Cannot return null from a non-@Nullable component method");
     checker.appPackage = tracker;
     checker.zallaFenGo = provideBleAdapter();
     PermissionChecker permissionChecker = new PermissionChecker();
     Context permissionContext = appModule.context();
-    e.a(permissionContext, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(permissionContext, "Cannot return null from a non-@Nullable component method");
     permissionChecker.context = permissionContext;
     checker.permissionChecker = permissionChecker;
     PackageManager manager = appModule.packageManager();
-    e.a(manager, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
     checker.packageManager = manager;
     return checker;
   }
@@ -94,10 +94,10 @@ public final class PulseDeviceComponentImpl implements PulseDeviceComponent {
   public final UserProfile userProfile() {
     UserProfile profile = new UserProfile();
     Context context = appModule.applicationContext();
-    e.a(context, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
     profile.context = context;
     ResourceRetriever retriever = appModule.resourceRetriever();
-    e.a(retriever, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(retriever, "Cannot return null from a non-@Nullable component method");
     profile.resourceRetriever = retriever;
     profile.weightConverter = new WeightConverter();
     return profile;
@@ -122,7 +122,7 @@ public final class PulseDeviceComponentImpl implements PulseDeviceComponent {
 
     public PulseDeviceComponent build() {
       // Fails if setAppModule was never called.
-      e.a(appModule, AppComponent.class);
+      Preconditions.checkBuilderRequirement(appModule, AppComponent.class);
       return new PulseDeviceComponentImpl(appModule, null);
     }
   }

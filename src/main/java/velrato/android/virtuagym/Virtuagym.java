@@ -133,8 +133,8 @@ public class Virtuagym extends BaseApplication {
                 ModelMapper modelMapper = new ModelMapper();
 
                 // verify the required dependencies
-                w1.a.b.b.g.e.a(facebookModule, FacebookModule.class);
-                w1.a.b.b.g.e.a(component, ApplicationComponentImpl.class);
+                dagger.internal.Preconditions.checkBuilderRequirement(facebookModule, FacebookModule.class);
+                dagger.internal.Preconditions.checkBuilderRequirement(component, ApplicationComponentImpl.class);
                 return new HabitsActivityComponent(facebookModule, modelMapper, component.parentComponent, null);
             }
 
@@ -147,14 +147,14 @@ public class Virtuagym extends BaseApplication {
                 ModelMapper modelMapper = new ModelMapper();
 
                 // verify the required dependencies
-                w1.a.b.b.g.e.a(contextHolder, ContextHolder.class);
-                w1.a.b.b.g.e.a(component, ApplicationComponentImpl.class);
+                dagger.internal.Preconditions.checkBuilderRequirement(contextHolder, ContextHolder.class);
+                dagger.internal.Preconditions.checkBuilderRequirement(component, ApplicationComponentImpl.class);
                 return new DaggerWeekOverviewComponent(contextHolder, modelMapper, component, null);
             }
         };
 
         ServerUrls serverUrls = ((ApplicationComponent) DependencyFactory.createWorkoutComponent(this)).commonComponent.serverUrls();
-        w1.a.b.b.g.e.a(serverUrls, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(serverUrls, "Cannot return null from a non-@Nullable component method");
         session = serverUrls;
 
         // Run the remaining initialisation on a background thread.

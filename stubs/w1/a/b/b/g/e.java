@@ -1,4 +1,4 @@
-// Stand-in for the R8-merged static utility class w1.a.b.b.g.e: Dagger's Preconditions (delegating to dagger.internal.Preconditions), Play Services' Preconditions checks, Maps factories, Tasks helpers and last signed-in account (over the y1 Play Services stand-ins), and the app's own duration text and int/float blob codecs for the database.
+// Stand-in for the R8-merged static utility class w1.a.b.b.g.e: Play Services' Preconditions checks, Maps factories, Tasks helpers and last signed-in account (over the y1 Play Services stand-ins), and the app's own duration text and int/float blob codecs for the database.
 package w1.a.b.b.g;
 
 import java.nio.ByteBuffer;
@@ -19,7 +19,6 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 
 import app.res.strings.StringIds;
-import dagger.internal.Preconditions;
 
 public final class e {
 
@@ -27,17 +26,6 @@ public final class e {
     private static y1.f.a.b.m.h.l cameraUpdateFactory;
 
     private e() {
-    }
-
-    // Dagger checkNotNull(reference, message)
-    public static <T> T a(T reference, String errorMessage) {
-        return Preconditions.checkNotNull(reference, errorMessage);
-    }
-
-    // Dagger checkBuilderRequirement(requirement, class)
-    public static <T> T a(T requirement, Class<T> clazz) {
-        Preconditions.checkBuilderRequirement(requirement, clazz);
-        return requirement;
     }
 
     // Play Services checkNotNull(reference, message)

@@ -59,7 +59,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import w1.a.b.b.g.e;
+import dagger.internal.Preconditions;
 
 import z1.c.b;
 
@@ -87,8 +87,8 @@ public final class DependencyFactory implements b<ElraLorTable> {
         if (appComponent == null) throw new NullPointerException();
 
         FragmentActivityHolder fragmentActivityHolder = new FragmentActivityHolder(fragmentActivity);
-        e.a(fragmentActivityHolder, FragmentActivityHolder.class);
-        e.a(appComponent, AppComponent.class);
+        Preconditions.checkBuilderRequirement(fragmentActivityHolder, FragmentActivityHolder.class);
+        Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
         return new ElraLorComponent(fragmentActivityHolder, appComponent, null);
     }
 
@@ -111,7 +111,7 @@ public final class DependencyFactory implements b<ElraLorTable> {
      */
     public static Refreshable provideFromModuleWithValue(ProviderModule delegate, ActivityNavigator instance) {
         delegate.provideMetricMapper(instance);
-        e.a(instance, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
         return (Refreshable) instance;
     }
 
@@ -119,7 +119,7 @@ public final class DependencyFactory implements b<ElraLorTable> {
             ProviderModule delegate,
             SyveVioDialogRouter instance) {
         delegate.provideSyveVioDialogFactory(instance);
-        e.a(instance, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
         return (SyveVioDialogFactory) instance;
     }
 
@@ -147,15 +147,15 @@ public final class DependencyFactory implements b<ElraLorTable> {
         // used.
         DatabaseHolder databaseHolder = new DatabaseHolder(Virtuagym.database.getWritableDatabase());
         SessionHolder sessionHolder = new SessionHolder();
-        e.a(intercomAppComponent, ApplicationModule.class);
-        e.a(configHolder, ConfigHolder.class);
+        Preconditions.checkBuilderRequirement(intercomAppComponent, ApplicationModule.class);
+        Preconditions.checkBuilderRequirement(configHolder, ConfigHolder.class);
         UnitModule unitModule = new UnitModule();
-        e.a(databaseHolder, DatabaseHolder.class);
+        Preconditions.checkBuilderRequirement(databaseHolder, DatabaseHolder.class);
         ApplicationComponent applicationComponent = new ApplicationComponent(
                 intercomAppComponent, configHolder, unitModule, databaseHolder,
                 sessionHolder, null);
-        e.a(intercomAppComponent, IntercomAppComponent.class);
-        e.a(applicationComponent, AppComponent.class);
+        Preconditions.checkBuilderRequirement(intercomAppComponent, IntercomAppComponent.class);
+        Preconditions.checkBuilderRequirement(applicationComponent, AppComponent.class);
         return new ApplicationDependenciesImpl(intercomAppComponent, applicationComponent, null);
     }
 
@@ -200,8 +200,8 @@ public final class DependencyFactory implements b<ElraLorTable> {
         FacebookModule facebookModule = new FacebookModule(activity);
         ProviderModule providerModule = new ProviderModule();
 
-        e.a(facebookModule, FacebookModule.class);
-        e.a(appComponent, AppComponent.class);
+        Preconditions.checkBuilderRequirement(facebookModule, FacebookModule.class);
+        Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
         return new ActivityComponent(facebookModule, providerModule, appComponent, null);
     }
 
@@ -280,10 +280,10 @@ public final class DependencyFactory implements b<ElraLorTable> {
         if (appComponent == null) throw new NullPointerException();
 
         ContextHolder contextHolder = new ContextHolder(view);
-        e.a(contextHolder, ContextHolder.class);
+        Preconditions.checkBuilderRequirement(contextHolder, ContextHolder.class);
         ProviderModule providerModule = new ProviderModule();
 
-        e.a(appComponent, AppComponent.class);
+        Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
         return new AppComponentImpl(contextHolder, providerModule, appComponent, null);
     }
 

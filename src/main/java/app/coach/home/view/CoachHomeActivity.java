@@ -43,7 +43,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import w1.a.b.b.g.e;
+import dagger.internal.Preconditions;
 
 /*"""The coach's home activity holding the bottom navigation bar."""*/
 
@@ -81,7 +81,7 @@ public final class CoachHomeActivity extends FitnessBaseActivity implements Bott
         	AuthProvider authProvider = activityComponent.getAppComponent().authProvider();
         	// This throws if the component returns null, so onCreate stops here instead of failing
         	// later.
-        	e.a(authProvider, "Cannot return null from a non-@Nullable component method");
+        	Preconditions.checkNotNull(authProvider, "Cannot return null from a non-@Nullable component method");
         	sessionHandler = authProvider;
         	fitnessNavigator = activityComponent.fitnessNavigator();
         	firebaseAnalytics = activityComponent.firebaseAnalytics();
@@ -91,7 +91,7 @@ public final class CoachHomeActivity extends FitnessBaseActivity implements Bott
         	syncCommander = activityComponent.syncCommander();
         	bottomNavPresenter = new BottomNavPresenter();
         	Tinted tinted = activityComponent.getAppComponent().primaryColor();
-        	e.a(tinted, "Cannot return null from a non-@Nullable component method");
+        	Preconditions.checkNotNull(tinted, "Cannot return null from a non-@Nullable component method");
         	bottomNavPresenter.primaryColor=tinted;
         	// The presenter is wired through public fields. navItems, ahBottomNavigation, pager
         	// and bottomNavView must all be set before the adapter is built and the bar is

@@ -223,7 +223,7 @@ public final class EditIntakeActivity extends BaseActivity implements MedicalInf
     private final void inject() {
         ActivityComponent component = (ActivityComponent) DependencyFactory.createActivityComponent(this);
         MedicalInfoPresenter newPresenter = new MedicalInfoPresenter();
-        w1.a.b.b.g.e.a(component.getApplicationComponent().provideAppConfig(), "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(component.getApplicationComponent().provideAppConfig(), "Cannot return null from a non-@Nullable component method");
         MedicalInfoDataSource dataSource = new MedicalInfoDataSource();
         dataSource.medicalInfoRepository = component.provideNotificationChannel().medicalInfoRepository;
         dataSource.dataMapper = fit.android.common.structure.injection.component.DaggerApplicationComponent.graph().createLogBindings();

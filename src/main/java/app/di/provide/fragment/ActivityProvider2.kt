@@ -1,7 +1,7 @@
 package app.di.provide.fragment
 
 import androidx.appcompat.app.AppCompatActivity
-import w1.a.b.b.g.e
+import dagger.internal.Preconditions
 import z1.c.b
 
 /**
@@ -11,7 +11,7 @@ class ActivityProvider2(val module: ActivityModule): b<AppCompatActivity> {
     override fun get(): AppCompatActivity {
         // Throws ClassCastException when the module's activity is not an AppCompatActivity.
         val activity = module.activity as AppCompatActivity
-        e.a(activity,
+        Preconditions.checkNotNull(activity,
                 "Cannot return null from a non-@Nullable @Provides method")
         return activity
     }

@@ -70,7 +70,7 @@ public final class PulsePageFragment extends Fragment implements PulsePageView {
         presenter.bus = new GroupOverviewBus();
         presenter.userDetails = component.getUserDetails();
         ResourceRetriever resourceRetriever = component.appComponent.resourceRetriever();
-        w1.a.b.b.g.e.a(resourceRetriever, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(resourceRetriever, "Cannot return null from a non-@Nullable component method");
         presenter.resourceRetriever = resourceRetriever;
         this.presenter = presenter;
 

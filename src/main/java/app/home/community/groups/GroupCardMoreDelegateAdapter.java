@@ -38,7 +38,7 @@ public final class GroupCardMoreDelegateAdapter implements ItemDelegate {
             if (view != null) {
                 AppComponentImpl appComponentImpl = (AppComponentImpl) DependencyFactory.createViewComponent(view);
                 Colored colored = appComponentImpl.applicationComponent.provideAccentColor();
-                w1.a.b.b.g.e.a(colored, "Cannot return null from a non-@Nullable component method");
+                dagger.internal.Preconditions.checkNotNull(colored, "Cannot return null from a non-@Nullable component method");
                 this.accentColor = colored;
                 this.navigator = appComponentImpl.createNotificationBuilder();
                 return;

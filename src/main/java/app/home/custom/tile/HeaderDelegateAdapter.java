@@ -141,7 +141,7 @@ public final class HeaderDelegateAdapter implements ItemDelegate {
             AppComponentImpl component = (AppComponentImpl) DependencyFactory.createViewComponent(view);
             this.imageLoader = component.createRequestHelper();
             Tinted createTinted = component.parentComponent.createTinted();
-            w1.a.b.b.g.e.a(createTinted, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(createTinted, "Cannot return null from a non-@Nullable component method");
             this.primaryColor = createTinted;
         }
     }

@@ -74,7 +74,7 @@ public class StreamItemViewHolder extends RecyclerView.ViewHolder implements Str
         Colored colored = component.applicationComponent.getAccentColor();
         // Fails at construction if the component hands back a null accent color, rather than later
         // inside bind.
-        w1.a.b.b.g.e.a(colored, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(colored, "Cannot return null from a non-@Nullable component method");
         ViewHolderInjector.inject(this, colored);
     }
 

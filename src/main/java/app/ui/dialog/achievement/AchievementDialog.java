@@ -41,14 +41,14 @@ public final class AchievementDialog extends OkButtonDialog {
         Colored brandColors = component.parentComponent.getColored();
         // Fails fast with this message if the component returns null for a value declared
         // non-null.
-        w1.a.b.b.g.e.a(brandColors, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(brandColors, "Cannot return null from a non-@Nullable component method");
         colors = brandColors;
 
         DpConverter dimensions = component.parentComponent.dpConverter();
-        w1.a.b.b.g.e.a(dimensions, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(dimensions, "Cannot return null from a non-@Nullable component method");
         dimens = dimensions;
         component.createRequestHelper();
-        w1.a.b.b.g.e.a(component.parentComponent.getColored(), "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(component.parentComponent.getColored(), "Cannot return null from a non-@Nullable component method");
 
 
         ((AchievementBadge) findViewById(ResourceIds.badge)).setAchievement(achievement);

@@ -51,10 +51,10 @@ public class MaxHeartRateDialog extends UnitInputDialog {
         resetButton.setOnClickListener(new ResetClickListener(this));
         AppComponentImpl appComponent = (AppComponentImpl) DependencyFactory.getComponent(contentView);
         Colored colored = appComponent.commonComponent.colored();
-        w1.a.b.b.g.e.a(colored, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(colored, "Cannot return null from a non-@Nullable component method");
         this.colors = colored;
         DpConverter dpConverter = appComponent.commonComponent.dpConverter();
-        w1.a.b.b.g.e.a(dpConverter, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(dpConverter, "Cannot return null from a non-@Nullable component method");
         this.dimens = dpConverter;
         // The loaded profile becomes the starting value; OK writes back to this same profile.
         this.heartRate = appComponent.createAppModule().userDetails;

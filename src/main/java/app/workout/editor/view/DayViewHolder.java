@@ -32,9 +32,9 @@ public final class DayViewHolder extends RecyclerView.ViewHolder {
 		AppComponentImpl component = (AppComponentImpl) DependencyFactory.createViewComponent(view);
 		this.bus = new WorkoutEditorKeys();
 		this.callbacks = component.applicationComponent.colored();
-		w1.a.b.b.g.e.a(this.callbacks, "Cannot return null from a non-@Nullable component method");
+		dagger.internal.Preconditions.checkNotNull(this.callbacks, "Cannot return null from a non-@Nullable component method");
 		this.dayCallbacks = component.applicationComponent.dpConverter();
-		w1.a.b.b.g.e.a(this.dayCallbacks, "Cannot return null from a non-@Nullable component method");
+		dagger.internal.Preconditions.checkNotNull(this.dayCallbacks, "Cannot return null from a non-@Nullable component method");
 	}
 
 }

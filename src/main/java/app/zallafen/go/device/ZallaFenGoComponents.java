@@ -36,13 +36,13 @@ public final class ZallaFenGoComponents implements z1.c.b<HeartRateController> {
         DeviceModel.DeviceType deviceType = policy.getStage();
         // The provider must not return null; the check fails if the strategy returns no device
         // type.
-        w1.a.b.b.g.e.a(deviceType, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(deviceType, "Cannot return null from a non-@Nullable @Provides method");
         return deviceType;
     }
 
     public static SyncManager provideDeviceNavigation(StrategyFactory policy) {
         SyncManager syncManager = policy.createPolicy();
-        w1.a.b.b.g.e.a(syncManager, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(syncManager, "Cannot return null from a non-@Nullable @Provides method");
         return syncManager;
     }
 
@@ -79,8 +79,8 @@ public final class ZallaFenGoComponents implements z1.c.b<HeartRateController> {
             throw new NullPointerException();
         }
         ContextHolder module3 = new ContextHolder(view);
-        w1.a.b.b.g.e.a(module3, ContextHolder.class);
-        w1.a.b.b.g.e.a(component, AppComponent.class);
+        dagger.internal.Preconditions.checkBuilderRequirement(module3, ContextHolder.class);
+        dagger.internal.Preconditions.checkBuilderRequirement(component, AppComponent.class);
         return new SyncComponentImpl(module3, component, null);
     }
 
@@ -92,7 +92,7 @@ public final class ZallaFenGoComponents implements z1.c.b<HeartRateController> {
         if (component == null) {
             throw new NullPointerException();
         }
-        w1.a.b.b.g.e.a(component, AppComponent.class);
+        dagger.internal.Preconditions.checkBuilderRequirement(component, AppComponent.class);
         return new ContextComponentImpl(component, null);
     }
 
@@ -104,8 +104,8 @@ public final class ZallaFenGoComponents implements z1.c.b<HeartRateController> {
             throw new NullPointerException();
         } else {
             ActivityHolder module = new ActivityHolder(modelActivity);
-            w1.a.b.b.g.e.a(module, ActivityHolder.class);
-            w1.a.b.b.g.e.a(appComponent, AppComponent.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(module, ActivityHolder.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new StorageComponentImpl( module,  appComponent, null);
         }
     }

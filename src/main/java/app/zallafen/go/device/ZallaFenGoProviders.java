@@ -8,7 +8,7 @@ import app.session.strategy.StrategyFactory;
 public final class ZallaFenGoProviders {
     public static AbstractRecordParser provideRecordParser(StrategyFactory policy) {
         AbstractRecordParser parser = policy.createEngine();
-        w1.a.b.b.g.e.a(parser, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(parser, "Cannot return null from a non-@Nullable @Provides method");
         return parser;
     }
 

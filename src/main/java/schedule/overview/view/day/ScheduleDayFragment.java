@@ -110,7 +110,7 @@ public final class ScheduleDayFragment extends Fragment implements ScheduleDayPr
         ScheduleDayPresenter presenter = new ScheduleDayPresenter();
         presenter.planController = scheduleDayComponent.createPlanController();
         ResourceRetriever resourceRetriever = scheduleDayComponent.getApplicationComponent().createRequestHelper();
-        w1.a.b.b.g.e.a(resourceRetriever, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(resourceRetriever, "Cannot return null from a non-@Nullable component method");
         presenter.resourceRetriever = resourceRetriever;
         this.presenter = presenter;
         Bundle arguments = getArguments();

@@ -10,7 +10,7 @@ import app.fitness.units.Timestamp;
 
 import k1.w.c.i;
 
-import w1.a.b.b.g.e;
+import dagger.internal.Preconditions;
 
 public final class DayViewHolder {
 
@@ -34,7 +34,7 @@ public final class DayViewHolder {
         Context applicationContext = component.applicationComponent.context();
 
         // A null application context fails here at construction instead of later on first use.
-        e.a(applicationContext, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(applicationContext, "Cannot return null from a non-@Nullable component method");
         context = applicationContext;
     }
 }

@@ -78,15 +78,15 @@ public final class ActivityInstructionsDialog extends OkButtonDialog {
         var component = g.a.b.f.b.p.q.lorvatra.ViewUtils.getComponent();
         Colored colored = component.colored();
         // Each component result is checked so a null fails here rather than later at first use.
-        w1.a.b.b.g.e.a(colored, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(colored, "Cannot return null from a non-@Nullable component method");
         this.colors = colored;
 
         DpConverter dpConverter = component.dpConverter();
-        w1.a.b.b.g.e.a(dpConverter, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(dpConverter, "Cannot return null from a non-@Nullable component method");
         this.dimens = dpConverter;
 
         Tinted color3 = component.getStorage();
-        w1.a.b.b.g.e.a(color3, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(color3, "Cannot return null from a non-@Nullable component method");
         this.primaryColor = color3;
 
         // The header is tinted with the injected primary color, so primaryColor must be set above

@@ -37,7 +37,7 @@ import java.util.Locale;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import w1.a.b.b.g.e;
+import dagger.internal.Preconditions;
 
 import y1.l.a.l;
 
@@ -85,9 +85,9 @@ public final class EditBasicInfoActivity extends BaseToolbarActivity {
 
         new ContentResizer(this);
         activityComponent = (ActivityComponent) DependencyFactory.createActivityComponent(this);
-        e.a(activityComponent.getApplicationComponent().baseDependency(), "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(activityComponent.getApplicationComponent().baseDependency(), "Cannot return null from a non-@Nullable component method");
         AuthProvider authProvider = activityComponent.getApplicationComponent().authProvider();
-        e.a(authProvider, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(authProvider, "Cannot return null from a non-@Nullable component method");
         this.authProvider = authProvider;
 
         // The presenter is built by hand here rather than injected, so its interactor and date

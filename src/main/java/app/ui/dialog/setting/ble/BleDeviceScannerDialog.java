@@ -75,10 +75,10 @@ public final class BleDeviceScannerDialog extends CancelButtonDialog {
     public void bindViews() {
         AppComponentImpl appComponent = (AppComponentImpl) DependencyFactory.getComponent(this.contentView);
         Colored colored = appComponent.commonComponent.colored();
-        w1.a.b.b.g.e.a(colored, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(colored, "Cannot return null from a non-@Nullable component method");
         this.colors = colored;
         DpConverter dpConverter = appComponent.commonComponent.dpConverter();
-        w1.a.b.b.g.e.a(dpConverter, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(dpConverter, "Cannot return null from a non-@Nullable component method");
         this.dimens = dpConverter;
         this.bluetoothController = appComponent.createCrashReporter();
     }

@@ -80,7 +80,7 @@ public class SyncService extends IntentService {
             if (applicationComponent == null) {
                 throw new NullPointerException();
             }
-            w1.a.b.b.g.e.a(applicationComponent, ApplicationComponent.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(applicationComponent, ApplicationComponent.class);
             component = new DaggerIntentServiceComponent(applicationComponent, null);
         }
         return component;
@@ -150,19 +150,19 @@ public class SyncService extends IntentService {
         DaggerIntentServiceComponent serviceComponent = (DaggerIntentServiceComponent) getComponent();
         BaseSyncTaskProvider provider = serviceComponent.applicationComponent.syncTaskProvider();
         // Fails fast with this message if the component returns null for a non-null dependency.
-        w1.a.b.b.g.e.a(provider, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(provider, "Cannot return null from a non-@Nullable component method");
         syncTaskProvider = provider;
         syncNotifier = new SyncEventBus();
         NetworkDetector networkDetector = new NetworkDetector();
         Context context = serviceComponent.applicationComponent.context();
-        w1.a.b.b.g.e.a(context, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
         networkDetector.context = context;
         networkChecker = networkDetector;
         userDetails = serviceComponent.getUserDetails();
         DurationFormatter durationFormatter = new DurationFormatter();
         durationFormatter.durationConverter = new DurationCalculator();
         ResourceRetriever resourceRetriever = serviceComponent.applicationComponent.resourceRetriever();
-        w1.a.b.b.g.e.a(resourceRetriever, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(resourceRetriever, "Cannot return null from a non-@Nullable component method");
         durationFormatter.resourceRetriever = resourceRetriever;
         timeFormatter = durationFormatter;
 

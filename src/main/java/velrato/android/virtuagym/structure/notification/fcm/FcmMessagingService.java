@@ -40,7 +40,7 @@ import io.intercom.android.sdk.push.IntercomPushClient;
 import java.io.InputStream;
 import java.net.URL;
 
-import w1.a.b.b.g.e;
+import dagger.internal.Preconditions;
 
 public class FcmMessagingService extends FcmInstanceIdService {
 
@@ -87,7 +87,7 @@ public class FcmMessagingService extends FcmInstanceIdService {
         eventBus = component.graph.createUserBindings();
         IntercomPushClient client = component.graph.module.createPushClient();
         // Fails here when the provider returns null, instead of later when a push arrives.
-        e.a(client, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable @Provides method");
         intercomClient = client;
         imageUrlResolver = component.graph.createLocalStorage();
     }

@@ -10,7 +10,7 @@ import app.di.component.AppComponentImpl;
 import app.theme.color.Colored;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 
-import w1.a.b.b.g.e;
+import dagger.internal.Preconditions;
 
 /**
  * Swipe-refresh layout whose progress spinner uses the brand color from the application component.
@@ -25,7 +25,7 @@ public class BrandAwareSwipeRefreshLayout extends SwipeRefreshLayout {
         // In edit mode no component is available, so brandColor stays null here.
         if (!isInEditMode()) {
             Colored color = ((AppComponentImpl) ViewUtils.getViewComponent(this)).applicationComponent.colored();
-            e.a(color, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(color, "Cannot return null from a non-@Nullable component method");
             brandColor = color;
         }
     }

@@ -18,7 +18,7 @@ import ui.brandswitch.listener.BrandAwareSwitchListenerDispatcher;
 import java.util.ArrayList;
 import java.util.List;
 
-import w1.a.b.b.g.e;
+import dagger.internal.Preconditions;
 
 /**
  * Switch whose thumb and track are tinted grey when off and in the brand color when on.
@@ -49,7 +49,7 @@ public class BrandAwareSwitch extends SwitchCompat {
      */
     public final void init() {
         Colored color = ((AppComponentImpl) ViewUtils.getViewComponent(this)).applicationComponent.brandColor();
-        e.a(color, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(color, "Cannot return null from a non-@Nullable component method");
         mBrandColor = color;
         // Apply the current state
         setColor(isChecked());

@@ -9,7 +9,7 @@ import app.di.component.AppComponentImpl;
 import app.theme.color.Tinted;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 
-import w1.a.b.b.g.e;
+import dagger.internal.Preconditions;
 
 /**
  * Tab layout whose background is set once, at construction, from the theme color.
@@ -35,7 +35,7 @@ public class BrandAwareTabLayout extends TabLayout {
 
     public final void init() {
         Tinted color = ((AppComponentImpl) ViewUtils.getViewComponent(this)).applicationComponent.backgroundColor();
-        e.a(color, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(color, "Cannot return null from a non-@Nullable component method");
         backgroundColor = color;
 
         setBackgroundColor(backgroundColor.getColor());

@@ -10,7 +10,7 @@ import app.di.component.AppComponentImpl;
 import app.theme.color.Colored;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 
-import w1.a.b.b.g.e;
+import dagger.internal.Preconditions;
 
 /**
  * Text view drawn in the brand color, or in holo blue when shown in the layout designer.
@@ -27,7 +27,7 @@ public class BrandAwareTextView extends AppCompatTextView {
             setColor(getResources().getColor(android.R.color.holo_blue_light));
         } else {
             Colored color = ((AppComponentImpl) ViewUtils.getViewComponent(this)).applicationComponent.brandColor();
-            e.a(color, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(color, "Cannot return null from a non-@Nullable component method");
             brandColor = color;
         }
     }

@@ -11,7 +11,7 @@ import app.di.component.AppComponentImpl;
 import app.theme.color.Tinted;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 
-import w1.a.b.b.g.e;
+import dagger.internal.Preconditions;
 
 /**
  * Toolbar whose background always uses the theme color from the application component.
@@ -43,7 +43,7 @@ public class BrandAwareToolbar extends Toolbar {
         }
 
         Tinted color = ((AppComponentImpl) ViewUtils.getViewComponent(this)).applicationComponent.backgroundColor();
-        e.a(color, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(color, "Cannot return null from a non-@Nullable component method");
         backgroundColor = color;
 
         // Remove the title assigned during inflation

@@ -53,7 +53,7 @@ public class PlanSetSource {
         if (appComponent == null) {
             throw new NullPointerException();
         }
-        w1.a.b.b.g.e.a(appComponent, AppComponent.class);
+        dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
         // A new component is built on every construction, so each source gets its own dependency
         // instances.
         FeatureComponent builder = new FeatureComponent(appComponent, null);

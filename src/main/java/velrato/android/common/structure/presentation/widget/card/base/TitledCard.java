@@ -32,7 +32,7 @@ import java.util.HashMap;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
-import w1.a.b.b.g.e;
+import dagger.internal.Preconditions;
 
 /**
  * Base class for titled cards.
@@ -176,7 +176,7 @@ public abstract class TitledCard extends RelativeLayout {
         LayoutInflater.from(context).inflate(LayoutIds.widget_base_card, this, true);
         // The accent color is provided by the application component
         AccentColor injectedColor = ((AppComponentImpl) ViewUtils.getComponent(this)).applicationComponent.accentColor();
-        e.a(injectedColor, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(injectedColor, "Cannot return null from a non-@Nullable component method");
         this.accentColor = injectedColor;
         inject();
         TextView textView = (TextView) _$_findCachedViewById(ResourceIds.bottom_action_bar);

@@ -44,7 +44,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import w1.a.b.b.g.e;
+import dagger.internal.Preconditions;
 
 public final class ActivityStrengthDataView extends RelativeLayout {
     public HashMap _$_findViewCache;
@@ -154,7 +154,7 @@ public final class ActivityStrengthDataView extends RelativeLayout {
         ResourceRetriever resourceRetriever = component.applicationComponent.resourceRetriever();
         // The component must not return null here. This check fails fast with the given message
         // instead of failing later on first use.
-        e.a(resourceRetriever, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(resourceRetriever, "Cannot return null from a non-@Nullable component method");
         activityStrengthDataPresenter.resourceRetriever = resourceRetriever;
         activityStrengthDataPresenter.dialogFactory = new DialogFactory();
         activityStrengthDataPresenter.dialogFactory.activity = ViewUtils.getActivity(component.viewModule);
@@ -168,7 +168,7 @@ public final class ActivityStrengthDataView extends RelativeLayout {
         activityStrengthDataPresenter.dataProvider = new ViewComponentImpl(component.applicationComponent, null).userProfile();
         this.presenter = activityStrengthDataPresenter;
         AccentColor color = component.applicationComponent.accentColor();
-        e.a(color, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(color, "Cannot return null from a non-@Nullable component method");
         this.accentColor = color;
         // The view opens the notes through the presenter's navigator (goToNotes).
         this.navigator = activityStrengthDataPresenter.navigator;

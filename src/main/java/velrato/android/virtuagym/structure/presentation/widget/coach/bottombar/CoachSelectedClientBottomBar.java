@@ -24,7 +24,7 @@ import java.util.HashMap;
 import kotlin.Metadata;
 import k1.w.c.Intrinsics;
 
-import w1.a.b.b.g.e;
+import dagger.internal.Preconditions;
 
 @Metadata(bv = {1, 0, 3}, d1 = "\0<\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u0002\n\u0002\b\u0005\n\u0002\u0010\u000e\n\0\u0018\u00002\u00020\u00012\u00020\u0002B\u000f\b\u0016\u0012\u0006\u0010\u0003\u001a\u00020\u0004\u00a2\u0006\u0002\u0010\u0005B\u0017\b\u0016\u0012\u0006\u0010\u0003\u001a\u00020\u0004\u0012\u0006\u0010\u0006\u001a\u00020\u0007\u00a2\u0006\u0002\u0010\bB\u001f\b\u0016\u0012\u0006\u0010\u0003\u001a\u00020\u0004\u0012\u0006\u0010\u0006\u001a\u00020\u0007\u0012\u0006\u0010\t\u001a\u00020\n\u00a2\u0006\u0002\u0010\u000bJ\b\u0010\u0012\u001a\u00020\u0013H\u0016J\u0010\u0010\u0014\u001a\u00020\u00132\u0006\u0010\u0003\u001a\u00020\u0004H\u0002J\b\u0010\u0015\u001a\u00020\u0013H\u0002J\b\u0010\u0016\u001a\u00020\u0013H\u0002J\u0010\u0010\u0017\u001a\u00020\u00132\u0006\u0010\u0018\u001a\u00020\u0019H\u0016R\u001e\u0010\f\u001a\u00020\r8\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u000e\u0010\u000f\"\u0004\b\u0010\u0010\u0011\u00a8\u0006\u001a", d2 = {"Ldigifit/android/virtuagym/structure/presentation/widget/coach/bottombar/CoachSelectedClientBottomBar;",
         "Landroid/widget/RelativeLayout;",
@@ -106,8 +106,8 @@ public final class CoachSelectedClientBottomBar extends RelativeLayout implement
         // Presenter injection
         AppComponentImpl component = (AppComponentImpl) DependencyFactory.createViewComponent(this);
         CoachSelectedClientBottomBarPresenter coachSelectedClientBottomBarPresenter = new CoachSelectedClientBottomBarPresenter();
-        e.a(component.applicationComponent.context(), "Cannot return null from a non-@Nullable component method");
-        e.a(component.applicationComponent.resources(), "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(component.applicationComponent.context(), "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(component.applicationComponent.resources(), "Cannot return null from a non-@Nullable component method");
         component.resourceRetriever();
         coachSelectedClientBottomBarPresenter.navigator = component.navigator();
         coachSelectedClientBottomBarPresenter.userDetails = component.userDetails();

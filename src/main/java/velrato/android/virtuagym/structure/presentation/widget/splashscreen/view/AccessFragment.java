@@ -177,7 +177,7 @@ public final class AccessFragment extends Fragment implements AccessFragmentPres
         presenter.networkDetector = new NetworkDetector(getActivity());
         this.presenter = presenter;
         SoftKeyboardController softKeyboardController = component.applicationComponent.softKeyboardController();
-        w1.a.b.b.g.e.a(softKeyboardController, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(softKeyboardController, "Cannot return null from a non-@Nullable component method");
         this.softKeyboardController = softKeyboardController;
         dialogFactory = component.dialogFactory();
     }

@@ -12,7 +12,7 @@ import app.device.sync.PacketReceiver;
 import app.device.sync.SyncService2;
 import app.zallafen.go.device.ZallaFenGoComponents;
 import app.zallafen.one.device.ZallaFenOneDevice;
-import w1.a.b.b.g.e;
+import dagger.internal.Preconditions;
 
 public class ZallaFenOneService extends SyncService2 {
 
@@ -30,7 +30,7 @@ public class ZallaFenOneService extends SyncService2 {
                 throw new NullPointerException();
             }
             AlternateStrategyFactory pulseModule = new AlternateStrategyFactory();
-            e.a(appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             component = new PulseComponentImpl(pulseModule, appComponent, null);
         }
         return component;
@@ -55,10 +55,10 @@ public class ZallaFenOneService extends SyncService2 {
         oneDevice.syncDataStore = build.clubFeatureFlags();
         PackageManager packageManager = build.appModule.getPackageManager();
         // Fails here if the package manager is null, so the handler never keeps a null value.
-        e.a(packageManager, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(packageManager, "Cannot return null from a non-@Nullable component method");
         oneDevice.packageManager = packageManager;
         oneDevice.connectionState = build.userProfile();
-        e.a(build.appModule.getAppContext(), "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(build.appModule.getAppContext(), "Cannot return null from a non-@Nullable component method");
 
         this.reminderHandler = oneDevice;
     }

@@ -561,7 +561,7 @@ public final class ActivityVideoView extends RelativeLayout implements IActivity
             // last, so the presenter never holds a view whose collaborators are unset.
             ActivityVideoViewPresenter videoViewPresenter = new ActivityVideoViewPresenter();
             Context presenterContext = component.applicationComponent.context();
-            w1.a.b.b.g.e.a(presenterContext, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(presenterContext, "Cannot return null from a non-@Nullable component method");
             videoViewPresenter.context = presenterContext;
             videoViewPresenter.userDetails = component.userDetails();
             videoViewPresenter.model = new ActivityVideoModel();
@@ -570,7 +570,7 @@ public final class ActivityVideoView extends RelativeLayout implements IActivity
             videoViewPresenter.strengthDataBus = new StrengthDataBus();
             VideoFileRetriever videoFileRetriever = new VideoFileRetriever();
             Context retrieverContext = component.applicationComponent.context();
-            w1.a.b.b.g.e.a(retrieverContext, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(retrieverContext, "Cannot return null from a non-@Nullable component method");
             videoFileRetriever.context = retrieverContext;
             videoViewPresenter.videoFileRetriever = videoFileRetriever;
             VideoDownloader videoDownloader = new VideoDownloader();
@@ -580,11 +580,11 @@ public final class ActivityVideoView extends RelativeLayout implements IActivity
             FileDownloader fileDownloader = DomainFactories.newFileDownloader();
             ApiClient apiClient = DomainFactories.newApiClient();
             ResourceRetriever apiResourceRetriever = component.applicationComponent.resourceRetriever();
-            w1.a.b.b.g.e.a(apiResourceRetriever, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(apiResourceRetriever, "Cannot return null from a non-@Nullable component method");
             DomainFactories.injectResourceRetriever(apiClient, apiResourceRetriever);
             DomainFactories.injectApiClient(fileDownloader, apiClient);
             Context downloaderContext = component.applicationComponent.appContext();
-            w1.a.b.b.g.e.a(downloaderContext, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(downloaderContext, "Cannot return null from a non-@Nullable component method");
             DomainFactories.injectContext(fileDownloader, downloaderContext);
             videoDownloader.fileDownloader = fileDownloader;
             videoViewPresenter.videoDownloader = videoDownloader;
@@ -593,7 +593,7 @@ public final class ActivityVideoView extends RelativeLayout implements IActivity
             ActivityUIDialogFactory activityUIDialogFactory = DialogFactoryInjector.newDialogFactory();
             DialogFactoryInjector.injectFragmentManager(activityUIDialogFactory, ViewModuleProviders.provideFragmentManager(component.viewModule));
             ResourceRetriever dialogResourceRetriever = component.applicationComponent.resourceRetriever();
-            w1.a.b.b.g.e.a(dialogResourceRetriever, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(dialogResourceRetriever, "Cannot return null from a non-@Nullable component method");
             DialogFactoryInjector.injectResourceRetriever(activityUIDialogFactory, dialogResourceRetriever);
             DialogFactoryInjector.injectNavigator(activityUIDialogFactory, component.navigator());
             this.dialogFactory = activityUIDialogFactory;
@@ -601,7 +601,7 @@ public final class ActivityVideoView extends RelativeLayout implements IActivity
             TorviLioDialogController dialogController = new TorviLioDialogController();
             dialogController.activity = ViewModuleProviders.provideActivity(component.viewModule);
             ResourceRetriever controllerResourceRetriever = component.applicationComponent.resourceRetriever();
-            w1.a.b.b.g.e.a(controllerResourceRetriever, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(controllerResourceRetriever, "Cannot return null from a non-@Nullable component method");
             dialogController.resourceRetriever = controllerResourceRetriever;
             dialogController.navigator = component.navigator();
             dialogController.userDetails = component.userDetails();

@@ -66,7 +66,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.CmaAccessClickListener;
 import unnamed.CmaAccessPrivacyFunction;
 
-import w1.a.b.b.g.e;
+import dagger.internal.Preconditions;
 
 import java.util.HashMap;
 
@@ -248,10 +248,10 @@ public final class CmaAccessActivity extends BaseActivity implements CmaAccessPr
         AccentColor injectedAccentColor = component.applicationComponent.accentColor();
         // Each application-level dependency is checked for null right after retrieval, so a
         // missing binding fails here instead of later inside the presenter.
-        e.a(injectedAccentColor, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(injectedAccentColor, "Cannot return null from a non-@Nullable component method");
         cmaAccessPresenter.accentColor = injectedAccentColor;
         ResourceRetriever injectedResourceRetriever = component.applicationComponent.resourceRetriever();
-        e.a(injectedResourceRetriever, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(injectedResourceRetriever, "Cannot return null from a non-@Nullable component method");
         cmaAccessPresenter.resourceRetriever = injectedResourceRetriever;
         cmaAccessPresenter.syncBus = new SyncBus();
         cmaAccessPresenter.firebaseAnalyticsInteractor = component.provideFirebaseAnalyticsInteractor();
@@ -259,7 +259,7 @@ public final class CmaAccessActivity extends BaseActivity implements CmaAccessPr
         // injection steps.
         component.provideUserDetails();
         ApiClient injectedApiClient = component.applicationComponent.apiClient();
-        e.a(injectedApiClient, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(injectedApiClient, "Cannot return null from a non-@Nullable component method");
         cmaAccessPresenter.apiClient = injectedApiClient;
         cmaAccessPresenter.installRepository = new InstallRepository();
         component.provideImageLoader();
@@ -280,7 +280,7 @@ public final class CmaAccessActivity extends BaseActivity implements CmaAccessPr
         component.provideDeeplinkHandler();
         component.provideUserDetails();
         SoftKeyboardController injectedKeyboardController = component.applicationComponent.softKeyboardController();
-        e.a(injectedKeyboardController, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(injectedKeyboardController, "Cannot return null from a non-@Nullable component method");
         this.softKeyboardController = injectedKeyboardController;
         component.provideImageLoader();
         Activity activity = component.activityProvider.get();

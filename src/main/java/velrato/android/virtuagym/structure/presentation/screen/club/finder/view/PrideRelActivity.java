@@ -389,7 +389,7 @@ public class PrideRelActivity extends BaseActivity implements y1.f.a.b.m.d {
         clubMarkerMapper = component.provideWorkoutSyncer();
         userProfile = component.provideDiagnosticsHub();
         Colored colored = component.applicationComponent.provideUserProfile();
-        w1.a.b.b.g.e.a(colored, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(colored, "Cannot return null from a non-@Nullable component method");
         colorProvider = colored;
         eventBus = new IxbeDorBus();
         subscriber = new BackStackPopEvents();

@@ -42,7 +42,7 @@ import java.util.List;
 import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import w1.a.b.b.g.e;
+import dagger.internal.Preconditions;
 
 import com.google.gson.Gson;
 
@@ -85,7 +85,7 @@ public final class ZallaFenOnyxMeasurementActivity extends BaseActivity {
         measurementResultState.measurementStore = createActivityComponent.measurementStore();
         measurementResultPresenter.state = measurementResultState;
         Colored onyxAccent = createActivityComponent.applicationComponent.onyxAccent();
-        e.a(onyxAccent, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(onyxAccent, "Cannot return null from a non-@Nullable component method");
         measurementResultPresenter.settings = onyxAccent;
         measurementResultPresenter.syncManager = createActivityComponent.navigator();
         this.presenter = measurementResultPresenter;

@@ -35,7 +35,7 @@ import k1.w.c.Intrinsics;
 
 import unnamed.MenuItemClickListener;
 
-import w1.a.b.b.g.e;
+import dagger.internal.Preconditions;
 
 /**
  * Progress detail screen that adds a floating button to the base activity. The button is either a
@@ -169,7 +169,7 @@ public final class FitnessProgressTrackerDetailActivity extends ProgressTrackerD
         ActivityComponent createActivityComponent = (ActivityComponent) DependencyFactory.createActivityComponent(this);
         this.presenter = createActivityComponent.provideInjectorFeatureSet();
         AccentColor provideAccentColor = createActivityComponent.applicationComponent.provideAccentColor();
-        e.a(provideAccentColor, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(provideAccentColor, "Cannot return null from a non-@Nullable component method");
         this.accentColor = provideAccentColor;
         createActivityComponent.injectDependencies();
         createActivityComponent.provideDetailsModel();
@@ -178,7 +178,7 @@ public final class FitnessProgressTrackerDetailActivity extends ProgressTrackerD
         // The metric mapper is registered with the navigator before the null check. A null
         // navigator still reaches the mapper first and only throws afterwards.
         providerModule.provideMetricMapper(provideWorkoutStore);
-        e.a(provideWorkoutStore, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(provideWorkoutStore, "Cannot return null from a non-@Nullable @Provides method");
         this.proNavigator = provideWorkoutStore;
         this.torviLioDialogController = createActivityComponent.provideWorkoutEditor();
         // The fitness presenter is built by hand, not injected. Its navigator and scale are filled

@@ -25,7 +25,7 @@ import java.util.HashMap;
 
 import k1.w.c.Intrinsics;
 
-import w1.a.b.b.g.e;
+import dagger.internal.Preconditions;
 
 /**
  * Tip card that starts hidden, is shown by setCardVisuals and is faded out by hideCard. All three
@@ -72,7 +72,7 @@ public final class CoachTabTipCard extends RelativeLayout {
         // The accent color comes from the application component, and e.a rejects a null result
         // here. Because of that, the null branch below cannot be reached from init.
         AccentColor injectedAccentColor = ((AppComponentImpl) DependencyFactory.createViewComponent(this)).applicationComponent.accentColor();
-        e.a(injectedAccentColor, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(injectedAccentColor, "Cannot return null from a non-@Nullable component method");
         this.accentColor = injectedAccentColor;
         // Inflating with attachToRoot true puts the layout's views under this card. Every cached
         // lookup after this line depends on it.

@@ -25,7 +25,7 @@ import java.util.List;
 
 import k1.w.c.Intrinsics;
 
-import w1.a.b.b.g.e;
+import dagger.internal.Preconditions;
 
 /**
  * Card that shows the user's history, with an overflow menu to switch between a 7 day and a 4 week
@@ -106,7 +106,7 @@ public final class HistoryCard extends TitledCard {
         ViewComponentImpl viewComponent = (ViewComponentImpl) DependencyFactory.createViewComponent(this);
         AccentColor accentColor = viewComponent.applicationComponent.accentColor();
         // Fails fast if the component hands back a null accent color.
-        e.a(accentColor, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(accentColor, "Cannot return null from a non-@Nullable component method");
         this.accentColor = accentColor;
         HistoryCardPresenter historyCardPresenter = new HistoryCardPresenter();
         HistoryRepository historyRepository = new HistoryRepository();

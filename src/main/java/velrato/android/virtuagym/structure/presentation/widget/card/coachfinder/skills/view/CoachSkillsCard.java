@@ -25,7 +25,7 @@ import k1.w.c.Intrinsics;
 
 import rx.subscriptions.CompositeSubscription;
 
-import w1.a.b.b.g.e;
+import dagger.internal.Preconditions;
 
 /**
  * Titled card that shows a coach's skills as accent chips. The presenter decides whether the card
@@ -47,7 +47,7 @@ public final class CoachSkillsCard extends TitledCard implements CoachSkillsCard
     @Override
     public void inject() {
         AccentColor injectedAccentColor = ((AppComponentImpl) DependencyFactory.createViewComponent(this)).applicationComponent.accentColor();
-        e.a(injectedAccentColor, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(injectedAccentColor, "Cannot return null from a non-@Nullable component method");
         this.accentColor = injectedAccentColor;
         // The presenter and its bus are created here. Until inject runs, getPresenter,
         // onViewCreated, loadDataOnResume and onViewPaused all throw for the uninitialized
