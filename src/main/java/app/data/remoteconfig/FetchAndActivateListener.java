@@ -39,7 +39,7 @@ public final class FetchAndActivateListener<TResult> implements c<Void> {
             // wait for both config containers before activating the fetched one
             if (tasks.isEmpty()) {
                 // The list always holds two tasks, so in practice this branch never runs.
-                allCompleteTask = w1.a.b.b.g.e.c((Object) null);
+                allCompleteTask = com.google.android.gms.tasks.Tasks.forResult((Object) null);
             } else {
                 for (g_2 nextTask : tasks) {
                     if (nextTask == null) {

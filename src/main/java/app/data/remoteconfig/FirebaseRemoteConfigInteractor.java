@@ -19,7 +19,7 @@ public final class FirebaseRemoteConfigInteractor {
         f.b settingsBuilder = new f.b();
         f settings = new f(settingsBuilder, null);
         // apply the default settings on the config's executor
-        w1.a.b.b.g.e.a(remoteConfig.b, new d(remoteConfig, settings));
+        com.google.android.gms.tasks.Tasks.call(remoteConfig.b, new d(remoteConfig, settings));
         return remoteConfig;
     }
 

@@ -13,10 +13,8 @@ import android.os.Looper;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.maps.model.CameraPosition;
 
-import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutionException;
-import java.util.concurrent.Executor;
 
 import app.res.strings.StringIds;
 
@@ -129,26 +127,6 @@ public final class e {
     // GoogleSignIn.getLastSignedInAccount(context)
     public static GoogleSignInAccount a(Context context) {
         return y1.f.a.b.c.a.e.c.l.a(context).b();
-    }
-
-    // Tasks.forResult(result)
-    public static <T> y1.f.a.b.s.g_2<T> c(T result) {
-        y1.f.a.b.s.d0<T> task = new y1.f.a.b.s.d0<>();
-        task.setResult(result);
-        return task;
-    }
-
-    // Tasks.call(executor, callable)
-    public static <T> y1.f.a.b.s.g_2<T> a(Executor executor, Callable<T> callable) {
-        y1.f.a.b.s.d0<T> task = new y1.f.a.b.s.d0<>();
-        executor.execute(() -> {
-            try {
-                task.setResult(callable.call());
-            } catch (Exception e) {
-                task.setException(e);
-            }
-        });
-        return task;
     }
 
     // Tasks' whenAll: the counting listener hears when the task completes
