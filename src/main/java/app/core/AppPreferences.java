@@ -146,7 +146,7 @@ public class AppPreferences {
     }
 
     public void putBoolean(String str, boolean z) {
-        y1.a.b.a.a.a(this.prefs, str, z);
+        this.prefs.edit().putBoolean(str, z).apply();
     }
 
     public void logOut2() {
@@ -170,12 +170,12 @@ public class AppPreferences {
         if (this.prefs.contains("profile.authtype")) {
             return this.prefs.getString("profile.authtype", "authtype.none");
         }
-        y1.a.b.a.a.a(this.prefs, "profile.authtype", "authtype.none");
+        this.prefs.edit().putString("profile.authtype", "authtype.none").apply();
         return "authtype.none";
     }
 
     public void putString(String str, String str2) {
-        y1.a.b.a.a.a(this.prefs, str, str2);
+        this.prefs.edit().putString(str, str2).apply();
     }
 
     public String getEmail() {
@@ -184,7 +184,7 @@ public class AppPreferences {
 
     public boolean getBoolean(String str, boolean z) {
         if (!this.prefs.contains(str)) {
-            y1.a.b.a.a.a(this.prefs, str, z);
+            this.prefs.edit().putBoolean(str, z).apply();
             return z;
         }
         return this.prefs.getBoolean(str, false);
@@ -202,7 +202,7 @@ public class AppPreferences {
         } catch (Exception e) {
             DataUtils.logException(e);
         }
-        y1.a.b.a.a.a(this.prefs, str, str2);
+        this.prefs.edit().putString(str, str2).apply();
     }
 
     public String getDecryptedString(String str) {
@@ -286,12 +286,12 @@ public class AppPreferences {
     }
 
     public void putInt(String str, int i) {
-        y1.a.b.a.a.a(this.prefs, str, i);
+        this.prefs.edit().putInt(str, i).apply();
     }
 
     public int getInt(String str, int i) {
         if (!this.prefs.contains(str)) {
-            y1.a.b.a.a.a(this.prefs, str, i);
+            this.prefs.edit().putInt(str, i).apply();
             return i;
         }
         return this.prefs.getInt(str, 0);

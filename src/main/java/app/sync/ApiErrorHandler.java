@@ -59,7 +59,7 @@ public class ApiErrorHandler implements b {
 
                 // Saves the latest message under "latest_api_error", overwriting the one stored
                 // before.
-                y1.a.b.a.a.a(BaseApplication.appPreferences.prefs, "latest_api_error", full_message);
+                BaseApplication.appPreferences.prefs.edit().putString("latest_api_error", full_message).apply();
                 // The exception goes through the value channel, not as an error.
                 subscriber.a(pagingException);
             } else {

@@ -4,8 +4,6 @@ import android.content.SharedPreferences;
 
 import app.core.BaseApplication;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -47,15 +45,15 @@ public final class DevSettingsModel {
             throw null;
         }
 
-        GeneratedOutlineSupport.a(BaseApplication.preferences.sharedPreferences, "dev.test_server_id", id);
+        BaseApplication.preferences.sharedPreferences.edit().putString("dev.test_server_id", id).apply();
     }
 
     public void setUseTest(boolean useTest) {
-        GeneratedOutlineSupport.a(BaseApplication.preferences.sharedPreferences, "dev.usetest", useTest);
+        BaseApplication.preferences.sharedPreferences.edit().putBoolean("dev.usetest", useTest).apply();
     }
 
     public void setUseAcceptance(boolean useAcceptance) {
-        GeneratedOutlineSupport.a(BaseApplication.preferences.sharedPreferences, "dev.use_acceptance", useAcceptance);
+        BaseApplication.preferences.sharedPreferences.edit().putBoolean("dev.use_acceptance", useAcceptance).apply();
     }
 
     /**
@@ -76,11 +74,11 @@ public final class DevSettingsModel {
         }
 
         SharedPreferences sharedPreferences = BaseApplication.preferences.sharedPreferences;
-        GeneratedOutlineSupport.a(sharedPreferences, "dev.act_as_user_id", userId);
+        sharedPreferences.edit().putInt("dev.act_as_user_id", userId).apply();
     }
 
     public void setActAsUser(boolean actAsUser) {
-        GeneratedOutlineSupport.a(BaseApplication.preferences.sharedPreferences, "dev.act_as_user", actAsUser);
+        BaseApplication.preferences.sharedPreferences.edit().putBoolean("dev.act_as_user", actAsUser).apply();
     }
 
 }

@@ -18,7 +18,6 @@ import com.crashlytics.android.Crashlytics
 import com.mobeta.android.dslv.DragSortCursorAdapter
 import velrato.android.virtuagym.pro.ryu.R
 import w1.a.b.b.g.e
-import y1.a.b.a.a
 import javax.inject.Inject
 
 class ActivityListAdapter(context: Context, cursor: Cursor?, flags: Int) : DragSortCursorAdapter(context, cursor, flags) {
@@ -95,10 +94,8 @@ class ActivityListAdapter(context: Context, cursor: Cursor?, flags: Int) : DragS
         else
             R.drawable.ic_activity_default_thumb_strength
 
-        a.a(imageLoader,
-            thumbnailUrl,
-            ThumbnailSize.ACTIVITY_THUMB_180_180,
-            placeHolder)
+        imageLoader.loadThumbnail(thumbnailUrl, ThumbnailSize.ACTIVITY_THUMB_180_180)
+            .placeholder(placeHolder)
             .into(viewCache.thumbnail)
 
         // One builder is reused for every row; clearing it keeps the previous row's subtitle from

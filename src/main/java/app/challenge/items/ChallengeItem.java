@@ -101,7 +101,7 @@ public final class ChallengeItem {
             stringBuilder.append(daysLeft);
             str = stringBuilder.toString();
         } else {
-            str = y1.a.b.a.a.a(str, daysLeft);
+            str = str + daysLeft;
         }
         // Nothing is shown once the end time has passed
         if (secondsLeft - (daysLeft * secondsPerDay) < 0) {

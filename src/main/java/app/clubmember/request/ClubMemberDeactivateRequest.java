@@ -18,7 +18,7 @@ public final class ClubMemberDeactivateRequest extends JsonPutRequest {
     @Override
     public String getPath() {
         Object[] args = {Long.valueOf(this.clubId), Long.valueOf(this.memberId)};
-        return y1.a.b.a.a.a(args, args.length, "club/%s/member/%s", "java.lang.String.format(format, *args)");
+        return String.format("club/%s/member/%s", args);
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class ClubMemberUpdateRequest extends JsonPostRequest {
     public String getPath() {
         Object[] args = {Long.valueOf(this.clubId), Long.valueOf(this.memberId)};
         // Formats to "club/<clubId>/member/<memberId>", e.g. "club/7/member/42".
-        return y1.a.b.a.a.a(args, args.length, "club/%s/member/%s", "java.lang.String.format(format, *args)");
+        return String.format("club/%s/member/%s", args);
     }
 
     @Override

@@ -146,7 +146,7 @@ public final class CoachProfile implements Serializable {
 
     @Override
     public String toString() {
-        StringBuilder builder = y1.a.b.a.a.a("CoachProfile(userId=");
+        StringBuilder builder = new StringBuilder("CoachProfile(userId=");
         builder.append(this.userId);
         builder.append(", memberId=");
         builder.append(this.memberId);

@@ -66,11 +66,11 @@ public final class CoachProfileProduct implements Serializable {
 
     @Override
     public String toString() {
-        StringBuilder builder = y1.a.b.a.a.a("CoachProfileProduct(name=");
+        StringBuilder builder = new StringBuilder("CoachProfileProduct(name=");
         builder.append(this.name);
         builder.append(", price=");
         builder.append(this.price);
         builder.append(", currencySign=");
-        return y1.a.b.a.a.a(builder, this.currencySign, ")");
+        return builder.append(this.currencySign).append(")").toString();
     }
 }

@@ -65,7 +65,7 @@ public final class FetchAndActivateListener<TResult> implements c<Void> {
             sb.append(this.remoteConfig.a("discover_explore"));
             DataUtils.logError(sb.toString());
         } else {
-            StringBuilder builder = y1.a.b.a.a.a("REMOTE CONFIG : Fetch failed | ");
+            StringBuilder builder = new StringBuilder("REMOTE CONFIG : Fetch failed | ");
             Exception exception = task.a();
             if (exception != null) {
                 message = exception.getMessage();

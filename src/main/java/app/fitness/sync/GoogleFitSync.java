@@ -42,15 +42,15 @@ public final class GoogleFitSync extends ContractBase implements ContractBase.Cr
 	}
 
 	public final void disableConnection() {
-		y1.a.b.a.a.a(BaseApplication.preferences.prefs, KEY_CONNECTION_ENABLED, false);
+		BaseApplication.preferences.prefs.edit().putBoolean(KEY_CONNECTION_ENABLED, false).apply();
 	}
 
 	public final void enableConnection() {
-		y1.a.b.a.a.a(BaseApplication.preferences.prefs, KEY_CONNECTION_ENABLED, true);
+		BaseApplication.preferences.prefs.edit().putBoolean(KEY_CONNECTION_ENABLED, true).apply();
 	}
 
 	public void setLastSync(Timestamp timestamp) {
 		// Stores only the millis, so getCredentials rebuilds the same instant from this key.
-		y1.a.b.a.a.a(BaseApplication.preferences.prefs, KEY_SYNC_TIME, timestamp.getMillis());
+		BaseApplication.preferences.prefs.edit().putLong(KEY_SYNC_TIME, timestamp.getMillis()).apply();
 	}
 }

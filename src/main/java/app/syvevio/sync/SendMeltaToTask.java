@@ -54,8 +54,8 @@ public final class SendMeltaToTask extends SyncTask {
             }
             Func1<Single.OnSubscribe, Single.OnSubscribe> unsyncedHook = t.d;
             Single.OnSubscribe unsyncedSingle = unsyncedHook != null ? unsyncedHook.call(unsynced) : unsynced;
-            h2.e.a(h2.e.a(new Object[]{y1.a.b.a.a.a(single),
-                  y1.a.b.a.a.a(unsyncedSingle)})).b(Schedulers.io()).a(Schedulers.io())
+            h2.e.a(h2.e.a(new Object[]{new h2.i<>(single).toObservable(),
+                  new h2.i<>(unsyncedSingle).toObservable()})).b(Schedulers.io()).a(Schedulers.io())
                   .a(o.a, errorHandler, finishedAction);
          }
       }

@@ -56,7 +56,7 @@ public class SyveVioSyncTask extends SyncTask {
       Func1<Single.OnSubscribe, Single.OnSubscribe> unsyncedHook = t.d;
       Single.OnSubscribe send2 = unsyncedHook != null ? unsyncedHook.call(unsynced) : unsynced;
 
-      h2.e.a(h2.e.a(new Object[]{y1.a.b.a.a.a(send1), y1.a.b.a.a.a(send2),
+      h2.e.a(h2.e.a(new Object[]{new h2.i<>(send1).toObservable(), new h2.i<>(send2).toObservable(),
           h2.e.a(new m0(download.a_5))
       })).b(Schedulers.io())
           .a(Schedulers.io()).a(o.a, errorHandler,

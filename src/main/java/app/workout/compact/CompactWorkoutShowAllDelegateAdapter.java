@@ -69,14 +69,14 @@ public final class CompactWorkoutShowAllDelegateAdapter implements ViewTypeDeleg
         Intrinsics.a(itemView, "itemView");
         cardText.setText(itemView.getResources().getString(R.string.show_all));
         final GradientDrawable gradientDrawable = new GradientDrawable();
-        final int strokeWidth = (int)y1.a.b.a.a.a(viewHolder.itemView, "itemView", R.dimen.empty_state_stroke_width);
+        final int strokeWidth = (int)viewHolder.itemView.getResources().getDimension(R.dimen.empty_state_stroke_width);
         final ColorProvider color = viewHolder.accentColor;
         if (color == null) {
             Intrinsics.b("accentColor");
             throw null;
         } else {
             int colorValue = color.getColor();
-            float dashWidth = y1.a.b.a.a.a(viewHolder.itemView, "itemView", R.dimen.empty_state_dash_width);
+            float dashWidth = viewHolder.itemView.getResources().getDimension(R.dimen.empty_state_dash_width);
             itemView = viewHolder.itemView;
             Intrinsics.a(itemView, "itemView");
             float gap = itemView.getResources().getDimension(R.dimen.empty_state_dash_gap);

@@ -68,14 +68,14 @@ public final class CreateWorkoutDelegateAdapter implements ViewTypeDelegateAdapt
         cardText.setText(itemView.getResources().getString(R.string.create_workout));
 
         final GradientDrawable gradientDrawable = new GradientDrawable();
-        final int strokeWidth = (int)y1.a.b.a.a.a(viewHolder.itemView, "itemView", R.dimen.empty_state_stroke_width);
+        final int strokeWidth = (int)viewHolder.itemView.getResources().getDimension(R.dimen.empty_state_stroke_width);
         final ColorProvider color = viewHolder.accentColor;
         if (color == null) {
             Intrinsics.b("accentColor");
             throw null;
         } else {
             final int colorValue = color.getColor();
-            final float dashWidth = y1.a.b.a.a.a(viewHolder.itemView, "itemView", R.dimen.empty_state_dash_width);
+            final float dashWidth = viewHolder.itemView.getResources().getDimension(R.dimen.empty_state_dash_width);
             itemView = viewHolder.itemView;
             Intrinsics.a(itemView, "itemView");
             final float gap = itemView.getResources().getDimension(R.dimen.empty_state_dash_gap);

@@ -70,7 +70,7 @@ public final class WorkoutItemViewHolder extends RecyclerView.ViewHolder {
             throw null;
         }
         // The fallback image is shown when the workout has no image or loading fails.
-        ImageRequest request = y1.a.b.a.a.a(imageLoader, item.tag, ThumbnailSize.IMAGE_1280_720, R.drawable.workout_fallback_image);
+        ImageRequest request = imageLoader.loadThumbnail(item.tag, ThumbnailSize.IMAGE_1280_720).placeholder(R.drawable.workout_fallback_image);
         View imageView = itemView;
         Intrinsics.a(imageView, "itemView");
         request.into((RoundedImageView)imageView.findViewById(ViewIds.workout_image));

@@ -254,7 +254,7 @@ public class Virtuagym extends BaseApplication {
     }
 
     public void applyDevSettings(boolean useTest, boolean useAcceptance) {
-        y1.a.b.a.a.a(preferences.prefs, "dev.usetest", useTest);
+        preferences.prefs.edit().putBoolean("dev.usetest", useTest).apply();
         preferences.prefs.edit().putBoolean("dev.use_acceptance", useAcceptance).apply();
 
         storage = new ApiClient(instance, R.string.vitalence_api_url, session.apiDomain(), R.string.vitalence_api_key);

@@ -3,6 +3,7 @@ package app.group.cache.item;
 import app.db.query.CursorToListMapper;
 import app.db.query.QueryBase;
 import app.db.query.SqlQueryBuilder;
+import app.util.CommonUtils;
 
 import java.util.List;
 
@@ -29,6 +30,6 @@ public class GroupOverviewItemRepository extends QueryBase {
 		qb.orderBy("nr_members DESC");
 
 		// Each emitted cursor becomes a list of GroupItem through the mapper.
-		return y1.a.b.a.a.a(qb.build()).map(new CursorToListMapper(mapper)).toObservable();
+		return CommonUtils.runQuery(qb.build()).map(new CursorToListMapper(mapper)).toObservable();
 	}
 }

@@ -124,7 +124,7 @@ public final class HeaderDelegateAdapter implements ItemDelegate {
         if (!headerViewHolder.item.clubFeatures.isEnabled()) {
             borderColor = -1;
         } else {
-            StringBuilder builder = y1.a.b.a.a.a('#');
+            StringBuilder builder = new StringBuilder().append('#');
             builder.append(BaseApplication.preferences.getString("primary_club.welteren_tile_border_color", ""));
             borderColor = ViewUtils.parseColor(builder.toString(), 0);
         }

@@ -8,6 +8,7 @@ import app.model.user.UserWeight;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 
 import rx.Single;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
 import rx.internal.util.ScalarSynchronousSingle;
 
@@ -36,7 +37,7 @@ public final class ActivityPlannerPageModel {
                 return savedInfo;
             }
         });
-        return y1.a.b.a.a.a(it.subscribeOn(Schedulers.io()), "single.map{it.also { act\u2026dSchedulers.mainThread())");
+        return it.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public final Single<ActivityInfo> saveActivityInfoFor(List<UserWeight> userWeights) {

@@ -5,6 +5,7 @@ import app.db.activitydefinition.ActivityDefinitionTable;
 import app.db.query.CursorToListMapper;
 import app.db.query.SqlQueryBuilder;
 import app.ui.adapter.ListItem;
+import app.util.CommonUtils;
 import rx.Single;
 import rx.functions.Func1;
 
@@ -64,7 +65,7 @@ public class WorkoutEditorActivitiesRepository {
         query.appendClause("ORDER BY");
         query.appendColumns(ordering);
         // The grouping step relies on this ordering: days reach the map in ascending order.
-        return y1.a.b.a.a.a(query.build())
+        return CommonUtils.runQuery(query.build())
                 .b(new CursorToListMapper(cursorMapper))
                 .b(new Func1() {
                     @Override

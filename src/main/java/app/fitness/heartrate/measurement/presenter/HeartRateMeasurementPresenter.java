@@ -19,6 +19,7 @@ import velrato.android.virtuagym.pro.ryu.R;
 
 import h2.s.a.f0;
 
+import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.functions.Func1;
 import rx.subscriptions.CompositeSubscription;
@@ -218,7 +219,7 @@ public final class HeartRateMeasurementPresenter implements Presenter<HeartRateM
         Action1 onSubscribed = new HandleActivitySaved();
         ErrorAction errorAction = new ErrorAction();
 
-        subscriptions.add(y1.a.b.a.a.a(save, "model.save(activityInfor\u2026dSchedulers.mainThread())")
+        subscriptions.add(save.a(AndroidSchedulers.mainThread())
                 .a(onSubscribed, errorAction));
     }
 
@@ -276,7 +277,7 @@ public final class HeartRateMeasurementPresenter implements Presenter<HeartRateM
             Locale locale = Locale.ENGLISH;
             Intrinsics.checkNotNullExpressionValue(locale, "Locale.ENGLISH");
             Object[] args = {length2, kCals};
-            String format = y1.a.b.a.a.a(args, args.length, locale, "%s %s", "java.lang.String.format(locale, format, *args)");
+            String format = String.format(locale, "%s %s", args);
             HeartRateMeasurementPresenter.getView(HeartRateMeasurementPresenter.this).setSubtitle(format);
             return activityInfo;
         }

@@ -11,8 +11,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import y1.a.b.a.a;
-
 public final class ScheduleEventJsonModel$$JsonObjectMapper extends JsonMapper<ScheduleEventJsonModel> {
     public static final JsonMapper<Instructor> VELRATO_ANDROID_VIRTUAGYM_STRUCTURE_DOMAIN_MODEL_SCHEDULE_INSTRUCTOR__JSONOBJECTMAPPER = LoganSquare.mapperFor(Instructor.class);
 
@@ -238,7 +236,9 @@ public final class ScheduleEventJsonModel$$JsonObjectMapper extends JsonMapper<S
         // A null list omits the key; an empty list still writes an empty array.
         if (instructors != null) {
             // opens the "instructors" array and iterates over its elements
-            Iterator iterator = a.a(jsonGenerator2, "instructors", instructors);
+            jsonGenerator2.writeFieldName("instructors");
+            jsonGenerator2.writeStartArray();
+            Iterator iterator = instructors.iterator();
             while (iterator.hasNext()) {
                 Instructor instructor = (Instructor) iterator.next();
                 // Null elements are dropped, so a list containing nulls comes back shorter after a

@@ -41,7 +41,7 @@ public class LorvaTraSyncTask extends SyncTask {
             Single.OnSubscribe transformedDownload = downloadTransformer != null ? downloadTransformer.call(download) : download;
             // Unsynced plans come first in the array, so local plans are posted before the server
             // copy is downloaded and saved.
-            h2.e.a(h2.e.a(new Object[]{y1.a.b.a.a.a(transformedUnsynced), y1.a.b.a.a.a(transformedDownload)}))
+            h2.e.a(h2.e.a(new Object[]{new h2.i<>(transformedUnsynced).toObservable(), new h2.i<>(transformedDownload).toObservable()}))
                     .b(Schedulers.io()).a(Schedulers.io())
                     .a(o.a, new ApiErrorHandler(subscriber),
                             new TimedAction(subscriber, "food plan sync task finished"));

@@ -10,8 +10,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import y1.a.b.a.a;
-
 /**
  * Maps ActivityJsonModel to and from JSON; keys are snake_case forms of the field names.
  */
@@ -220,9 +218,10 @@ public final class ActivityJsonModel$$JsonObjectMapper extends JsonMapper<Activi
         }
         List<Integer> reps = activityJsonModel.reps;
         if (reps != null) {
-            // The helper is given the generator, key and list and returns the iterator over the
-            // list; the loop below writes the elements and the call after it closes the array.
-            Iterator iterator = a.a(jsonGenerator, "reps", reps);
+            // The loop below writes the elements and the call after it closes the array.
+            jsonGenerator.writeFieldName("reps");
+            jsonGenerator.writeStartArray();
+            Iterator iterator = reps.iterator();
             while (iterator.hasNext()) {
                 Integer rep = (Integer) iterator.next();
                 // Null elements are skipped, so a list such as [10, null, 8] is written as [10, 8]
@@ -247,7 +246,9 @@ public final class ActivityJsonModel$$JsonObjectMapper extends JsonMapper<Activi
         }
         List<Integer> restSets = activityJsonModel.restSets;
         if (restSets != null) {
-            Iterator iterator = a.a(jsonGenerator, "rest_sets", restSets);
+            jsonGenerator.writeFieldName("rest_sets");
+            jsonGenerator.writeStartArray();
+            Iterator iterator = restSets.iterator();
             while (iterator.hasNext()) {
                 Integer restSet = (Integer) iterator.next();
                 if (restSet != null) {
@@ -277,7 +278,9 @@ public final class ActivityJsonModel$$JsonObjectMapper extends JsonMapper<Activi
         jsonGenerator.writeBoolean(timeBased);
         List<Integer> timeReps = activityJsonModel.timeReps;
         if (timeReps != null) {
-            Iterator iterator = a.a(jsonGenerator, "time_reps", timeReps);
+            jsonGenerator.writeFieldName("time_reps");
+            jsonGenerator.writeStartArray();
+            Iterator iterator = timeReps.iterator();
             while (iterator.hasNext()) {
                 Integer timeRep = (Integer) iterator.next();
                 if (timeRep != null) {
@@ -300,7 +303,9 @@ public final class ActivityJsonModel$$JsonObjectMapper extends JsonMapper<Activi
         jsonGenerator.writeNumber(userId);
         List<Float> weights = activityJsonModel.weights;
         if (weights != null) {
-            Iterator iterator = a.a(jsonGenerator, "weights", weights);
+            jsonGenerator.writeFieldName("weights");
+            jsonGenerator.writeStartArray();
+            Iterator iterator = weights.iterator();
             while (iterator.hasNext()) {
                 Float weight = (Float) iterator.next();
                 if (weight != null) {

@@ -13,8 +13,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import y1.a.b.a.a;
-
 /**
  * Maps ActivityDefinitionApiResponse to and from JSON; fields other than "result" and "timestamp" go to
  * the base response mapper.
@@ -71,7 +69,9 @@ public final class ActivityDefinitionApiResponse$$JsonObjectMapper extends JsonM
     jsonGenerator.writeNumberField("timestamp", object.timestamp);
     List<ActivityDefinitionJsonModel> lval1 = object.results;
     if (lval1 != null) {
-       Iterator<ActivityDefinitionJsonModel> iter1 = a.a(jsonGenerator, "result", lval1);
+       jsonGenerator.writeFieldName("result");
+       jsonGenerator.writeStartArray();
+       Iterator<ActivityDefinitionJsonModel> iter1 = lval1.iterator();
        while (iter1.hasNext()) {
          ActivityDefinitionJsonModel item1 = iter1.next();
          if (item1 != null) {

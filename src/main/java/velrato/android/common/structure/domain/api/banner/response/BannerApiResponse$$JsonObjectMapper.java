@@ -15,8 +15,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import y1.a.b.a.a;
-
 public final class BannerApiResponse$$JsonObjectMapper extends JsonMapper<BannerApiResponse> {
   public static final JsonMapper<BannerJsonModel> VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_BANNER_JSONMODEL_BANNERJSONMODEL__JSONOBJECTMAPPER = LoganSquare.mapperFor(BannerJsonModel.class);
   /**
@@ -72,7 +70,9 @@ public final class BannerApiResponse$$JsonObjectMapper extends JsonMapper<Banner
     List<BannerJsonModel> lvcontent = object.banners;
     if (lvcontent != null) {
       // opens the "result" field and returns an iterator over the list
-      Iterator<BannerJsonModel> iterator1 = a.a(jsonGenerator, "result", lvcontent);
+      jsonGenerator.writeFieldName("result");
+      jsonGenerator.writeStartArray();
+      Iterator<BannerJsonModel> iterator1 = lvcontent.iterator();
       while (iterator1.hasNext()) {
         BannerJsonModel object1 = iterator1.next();
         // Null entries are dropped when writing, so a list with nulls does not round-trip to the

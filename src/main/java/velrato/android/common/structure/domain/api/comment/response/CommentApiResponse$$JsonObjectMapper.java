@@ -3,7 +3,6 @@ package velrato.android.common.structure.domain.api.comment.response;
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.bluelinelabs.logansquare.LoganSquare;
 import com.bluelinelabs.logansquare.ParameterizedType;
-import com.common.json.util.CommonUtils;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
@@ -73,7 +72,9 @@ public final class CommentApiResponse$$JsonObjectMapper extends JsonMapper<Comme
     if (lcomments != null) {
       // Writes the "result" key and opens the array; the closing bracket is written after the
       // loop.
-      Iterator<CommentJsonModel> it1 = CommonUtils.beginArrayField(jsonGenerator, "result", lcomments);
+      jsonGenerator.writeFieldName("result");
+      jsonGenerator.writeStartArray();
+      Iterator<CommentJsonModel> it1 = lcomments.iterator();
       while (it1.hasNext()) {
         CommentJsonModel listItem1 = it1.next();
         // Null entries are dropped on output, so a parse and write round trip can shorten the

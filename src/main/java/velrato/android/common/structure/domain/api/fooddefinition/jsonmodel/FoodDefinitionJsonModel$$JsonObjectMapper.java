@@ -2,7 +2,6 @@ package velrato.android.common.structure.domain.api.fooddefinition.jsonmodel;
 
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.bluelinelabs.logansquare.LoganSquare;
-import com.common.json.util.CommonUtils;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
@@ -187,7 +186,9 @@ public final class FoodDefinitionJsonModel$$JsonObjectMapper extends JsonMapper<
     List<String> lbarcodes = object.barcodes;
     if (lbarcodes != null) {
       // Writes the "barcodes" key and opens the array; the close comes after the loop.
-      Iterator<String> it1 = CommonUtils.beginArrayField(jsonGenerator, "barcodes", lbarcodes);
+      jsonGenerator.writeFieldName("barcodes");
+      jsonGenerator.writeStartArray();
+      Iterator<String> it1 = lbarcodes.iterator();
       while (it1.hasNext()) {
         String listItem1 = it1.next();
         // Null barcodes are left out, so a list with nulls comes back shorter.

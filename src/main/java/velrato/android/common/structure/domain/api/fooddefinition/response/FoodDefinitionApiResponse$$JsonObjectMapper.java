@@ -14,8 +14,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import y1.a.b.a.a;
-
 /**
  * Maps the response list itself and hands every other key to the mapper of BaseApiResponse.
  */
@@ -79,7 +77,9 @@ public final class FoodDefinitionApiResponse$$JsonObjectMapper extends JsonMappe
     // A null list writes no "result" key at all, which reads back as null.
     if (lslist != null) {
       // starts the "result" array and returns an iterator over the list
-      Iterator<FoodDefinitionJsonModel> lslistIter = a.a(jsonGenerator, "result", lslist);
+      jsonGenerator.writeFieldName("result");
+      jsonGenerator.writeStartArray();
+      Iterator<FoodDefinitionJsonModel> lslistIter = lslist.iterator();
       while (lslistIter.hasNext()) {
         FoodDefinitionJsonModel lslistItem = lslistIter.next();
         // Null elements are dropped, so a list with nulls does not round-trip to the same size.

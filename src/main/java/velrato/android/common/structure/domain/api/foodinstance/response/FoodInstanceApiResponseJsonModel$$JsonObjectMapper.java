@@ -14,8 +14,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import y1.a.b.a.a;
-
 /**
  * Parses the "result" list and delegates all remaining keys to the base response mapper.
  */
@@ -77,7 +75,9 @@ public final class FoodInstanceApiResponseJsonModel$$JsonObjectMapper extends Js
     // A null list omits the "result" key entirely.
     if (lslist != null) {
       // starts the "result" array and returns an iterator over the list
-      Iterator<FoodInstanceJsonModel> lslistIter = a.a(jsonGenerator, "result", lslist);
+      jsonGenerator.writeFieldName("result");
+      jsonGenerator.writeStartArray();
+      Iterator<FoodInstanceJsonModel> lslistIter = lslist.iterator();
       while (lslistIter.hasNext()) {
         FoodInstanceJsonModel lslistItem = lslistIter.next();
         // Null entries are skipped, so the written array may be shorter than the list.

@@ -13,8 +13,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import y1.a.b.a.a;
-
 public final class LorvaTraApiResponse$$JsonObjectMapper extends JsonMapper<LorvaTraApiResponse> {
   /**
    * The item mapper is looked up once and shared by all instances of this mapper.
@@ -77,7 +75,9 @@ public final class LorvaTraApiResponse$$JsonObjectMapper extends JsonMapper<Lorv
 
     List<LorvaTraJsonModel> lval1 = object.results;
     if (lval1 != null) {
-       Iterator<LorvaTraJsonModel> iter1 = a.a(jsonGenerator, "result", lval1);
+       jsonGenerator.writeFieldName("result");
+       jsonGenerator.writeStartArray();
+       Iterator<LorvaTraJsonModel> iter1 = lval1.iterator();
        while (iter1.hasNext()) {
          LorvaTraJsonModel item1 = iter1.next();
          // Null items are dropped on output, so a parse-then-serialize round trip can shorten the

@@ -10,7 +10,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import y1.a.b.a.a;
 import y1.d.a.a.c;
 import y1.d.a.a.f;
 
@@ -136,7 +135,9 @@ public final class RentaTorJsonModel$$JsonObjectMapper extends JsonMapper<RentaT
     List<ActivityPreview> lparent = object.activityPreviews;
     // A null list emits no key at all, while an empty list emits "activity_previews": [].
     if (lparent != null) {
-      Iterator lobject3 = a.a(generator, "activity_previews", lparent);
+      generator.writeFieldName("activity_previews");
+      generator.writeStartArray();
+      Iterator lobject3 = lparent.iterator();
       while (lobject3.hasNext()) {
         ActivityPreview obj3 = (ActivityPreview) lobject3.next();
         // Null elements are omitted, so a list of three with one null writes an array of two.

@@ -14,7 +14,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import y1.a.b.a.a;
 import y1.d.a.a.c;
 import y1.d.a.a.f;
 
@@ -78,7 +77,9 @@ public final class RentaTorApiResponse$$JsonObjectMapper extends JsonMapper<Rent
     List<RentaTorJsonModel> lparent = object.results;
     if (lparent != null) {
       // Emits "result" only when the list is non-null; null elements inside are dropped.
-      Iterator lobject1 = a.a(generator, "result", lparent);
+      generator.writeFieldName("result");
+      generator.writeStartArray();
+      Iterator lobject1 = lparent.iterator();
       while (lobject1.hasNext()) {
         RentaTorJsonModel obj1 = (RentaTorJsonModel) lobject1.next();
         if (obj1 != null) {

@@ -10,7 +10,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import y1.a.b.a.a;
 import y1.d.a.a.c;
 import y1.d.a.a.f;
 
@@ -80,7 +79,9 @@ public final class QrContentJsonModel$$JsonObjectMapper extends JsonMapper<QrCon
     List<QrCodeContentActivityJsonModel> lst = object.activities;
     if (lst != null) {
       // Writes the field name and opens the array; the matching close is the call after the loop.
-      Iterator<QrCodeContentActivityJsonModel> _iter = a.a(jgen, "a", lst);
+      jgen.writeFieldName("a");
+      jgen.writeStartArray();
+      Iterator<QrCodeContentActivityJsonModel> _iter = lst.iterator();
       while (_iter.hasNext()) {
         QrCodeContentActivityJsonModel _item = _iter.next();
         // Null entries are dropped on write, so a list can shrink after a parse and write round
@@ -94,7 +95,9 @@ public final class QrContentJsonModel$$JsonObjectMapper extends JsonMapper<QrCon
 
     List<QrCodeContentSyvevioJsonModel> lst2 = object.meltato;
     if (lst2 != null) {
-      Iterator<QrCodeContentSyvevioJsonModel> _iter = a.a(jgen, "b", lst2);
+      jgen.writeFieldName("b");
+      jgen.writeStartArray();
+      Iterator<QrCodeContentSyvevioJsonModel> _iter = lst2.iterator();
       while (_iter.hasNext()) {
         QrCodeContentSyvevioJsonModel _item = _iter.next();
         if (_item != null) {

@@ -15,8 +15,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import y1.a.b.a.a;
-
 public final class SyveVioApiResponseJsonModel$$JsonObjectMapper extends JsonMapper<SyveVioApiResponseJsonModel> {
   public static final JsonMapper<SyveVioJsonModel> VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_SYVEVIO_JSONMODEL_BODYMETRICJSONMODEL__JSONOBJECTMAPPER = LoganSquare.mapperFor(SyveVioJsonModel.class);
   /**
@@ -70,7 +68,9 @@ public final class SyveVioApiResponseJsonModel$$JsonObjectMapper extends JsonMap
     List<SyveVioJsonModel> lvcontent = object.meltaTo;
     if (lvcontent != null) {
       // opens the "result" field and returns an iterator over the list
-      Iterator<SyveVioJsonModel> iterator1 = a.a(jsonGenerator, "result", lvcontent);
+      jsonGenerator.writeFieldName("result");
+      jsonGenerator.writeStartArray();
+      Iterator<SyveVioJsonModel> iterator1 = lvcontent.iterator();
       while (iterator1.hasNext()) {
         SyveVioJsonModel object1 = iterator1.next();
         // Null entries are skipped on write, so reading back can give fewer items.

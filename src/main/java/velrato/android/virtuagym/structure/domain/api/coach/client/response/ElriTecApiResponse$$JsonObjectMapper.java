@@ -14,8 +14,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import y1.a.b.a.a;
-
 /**
  * The "result" key is handled here and every other key goes to the base response mapper.
  */
@@ -83,7 +81,9 @@ public final class ElriTecApiResponse$$JsonObjectMapper extends JsonMapper<ElriT
     // A null list writes no "result" key at all, so it round-trips back to null.
     if (lslocalclients != null) {
       // opens the "result" array and returns an iterator over the list
-      Iterator<ElriTecJsonModel> it1 = a.a(jsonGenerator, "result", lslocalclients);
+      jsonGenerator.writeFieldName("result");
+      jsonGenerator.writeStartArray();
+      Iterator<ElriTecJsonModel> it1 = lslocalclients.iterator();
       while(it1.hasNext()) {
         ElriTecJsonModel _item = it1.next();
         // Null elements are dropped on write. A list of [x, null] is written as a one-element

@@ -14,8 +14,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import y1.a.b.a.a;
-
 /**
  * Only the "result" key is parsed here; every other key is passed to the shared base response
  * mapper.
@@ -81,7 +79,9 @@ public final class MedicalInfoApiResponse$$JsonObjectMapper extends JsonMapper<M
     // A null list omits the "result" key entirely rather than writing an empty array.
     if (lslocalmedicalInfos != null) {
       // opens the "result" array and returns an iterator over the list
-      Iterator<MedicalInfoJsonModel> it1 = a.a(jsonGenerator, "result", lslocalmedicalInfos);
+      jsonGenerator.writeFieldName("result");
+      jsonGenerator.writeStartArray();
+      Iterator<MedicalInfoJsonModel> it1 = lslocalmedicalInfos.iterator();
       while(it1.hasNext()) {
         MedicalInfoJsonModel _item = it1.next();
         // Null entries are skipped, so serialising then parsing can shorten the list.

@@ -14,8 +14,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import y1.a.b.a.a;
-
 /**
  * This mapper owns only "result" and passes all other keys to the base response mapper.
  */
@@ -79,7 +77,9 @@ public final class MemberNoteApiResponse$$JsonObjectMapper extends JsonMapper<Me
     // When the list is null, "result" is left out entirely.
     if (lslocalmemberNotes != null) {
       // opens the "result" array and returns an iterator over the list
-      Iterator<MemberNoteJsonModel> it1 = a.a(jsonGenerator, "result", lslocalmemberNotes);
+      jsonGenerator.writeFieldName("result");
+      jsonGenerator.writeStartArray();
+      Iterator<MemberNoteJsonModel> it1 = lslocalmemberNotes.iterator();
       while(it1.hasNext()) {
         MemberNoteJsonModel _item = it1.next();
         // Null notes are not written, so a list of [a, null, b] is written as two entries.
