@@ -1,6 +1,6 @@
 package auth.token;
 
-import g2.d0;
+import retrofit2.Retrofit;
 
 /**
  * Keeps the app's Retrofit instance once it is built, for the parts (like the token authenticator)
@@ -8,12 +8,12 @@ import g2.d0;
  */
 public final class RetrofitHolder {
 
-    public static d0 retrofit;
+    public static Retrofit retrofit;
 
     private RetrofitHolder() {
     }
 
     public interface RetrofitProvider {
-        d0 getRetrofit();
+        Retrofit getRetrofit();
     }
 }

@@ -1,13 +1,13 @@
 package auth.token;
 
-import g2.d0;
+import retrofit2.Retrofit;
 
 public final class RetrofitProviderImpl implements RetrofitHolder.RetrofitProvider {
 
     @Override
-    public d0 getRetrofit() {
+    public Retrofit getRetrofit() {
         // Fails fast rather than handing a null Retrofit to callers building services.
-        d0 retrofit = RetrofitHolder.retrofit;
+        Retrofit retrofit = RetrofitHolder.retrofit;
         if (retrofit == null) {
             throw new NullPointerException();
         }

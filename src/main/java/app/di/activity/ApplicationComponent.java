@@ -471,11 +471,11 @@ public final class ApplicationComponent implements AppComponent {
                     new RetrofitProviderImpl()).a(route, response);
             httpService = new y(builder);
             networkModule.session = httpService;
-            RetrofitHolder.retrofit = new g2.d0(new Retrofit.Builder()
+            RetrofitHolder.retrofit = new Retrofit.Builder()
                     .baseUrl(getClock().apiDomain() + "/")
                     .client(httpService.client)
                     .addConverterFactory(MoshiConverterFactory.create(new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build()))
-                    .build());
+                    .build();
         }
         dagger.internal.Preconditions.checkNotNull(httpService, "Cannot return null from a non-@Nullable @Provides method");
         return httpService;

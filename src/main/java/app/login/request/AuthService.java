@@ -2,19 +2,21 @@ package app.login.request;
 
 import velrato.android.networking.api.auth.LoginResult;
 
-import g2.j0.l;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 public interface AuthService {
 
     /**
      * Called without a body; TokenInterceptor sends the stored refresh token for this path.
      */
-    @l("auth/refresh")
-    g2.b<LoginResult> refreshAccessToken();
+    @POST("auth/refresh")
+    Call<LoginResult> refreshAccessToken();
 
-    @l("auth/login")
-    g2.b<LoginResult> login(@g2.j0.a LoginRequestBody body);
+    @POST("auth/login")
+    Call<LoginResult> login(@Body LoginRequestBody body);
 
-    @l("auth/login/facebook")
-    g2.b<LoginResult> loginUsingFacebook(@g2.j0.a FacebookLoginRequestBody body);
+    @POST("auth/login/facebook")
+    Call<LoginResult> loginUsingFacebook(@Body FacebookLoginRequestBody body);
 }

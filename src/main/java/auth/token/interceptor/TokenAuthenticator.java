@@ -15,8 +15,6 @@ import network.callback.b0;
 import network.callback.g0;
 import network.callback.j0;
 
-import g2.c0;
-
 /**
  * Handles a failed auth request, tries to retrieve new access token and retries sending the original
  * request with the new access token to the server.
@@ -74,22 +72,22 @@ public final class TokenAuthenticator implements e2.b
                 }
 
                 // Need to refresh an access token
-                c0<LoginResult> refreshResult = retrofit.getRetrofit().a(AuthService.class).refreshAccessToken().execute();
+                retrofit2.Response<LoginResult> refreshResult = retrofit.getRetrofit().create(AuthService.class).refreshAccessToken().execute();
 
                 // Only a successful status with a body counts; a success without a body falls
                 // through to null.
-                if (refreshResult.a()) {
-                    LoginResult body = refreshResult.b;
+                if (refreshResult.isSuccessful()) {
+                    LoginResult body = refreshResult.body();
                     if (body != null) {
                         return retryWithLoginResult(body, response);
                     }
                 } else {
                     // Falls back to a full login when the refresh token was rejected; null means
                     // no usable credentials are stored.
-                    g2.b<LoginResult> loginCall = createLoginCall(userCredentials);
-                    c0<LoginResult> loginResult = loginCall != null ? loginCall.execute() : null;
-                    if (loginResult != null && loginResult.a()) {
-                        LoginResult body = loginResult.b;
+                    retrofit2.Call<LoginResult> loginCall = createLoginCall(userCredentials);
+                    retrofit2.Response<LoginResult> loginResult = loginCall != null ? loginCall.execute() : null;
+                    if (loginResult != null && loginResult.isSuccessful()) {
+                        LoginResult body = loginResult.body();
                         if (body != null) {
                             return retryWithLoginResult(body, response);
                         }
@@ -133,14 +131,14 @@ public final class TokenAuthenticator implements e2.b
         return builder.a();
     }
 
-    public final g2.b<LoginResult> createLoginCall(UserCredentials userCredentials) {
+    public final retrofit2.Call<LoginResult> createLoginCall(UserCredentials userCredentials) {
         String username = userCredentials.getUsername();
         // Password login takes precedence; Facebook is tried only if username or password is empty
         // or null.
         if (username != null && username.length() != 0) {
             String password = userCredentials.getPassword();
             if (password != null && password.length() != 0) {
-                return retrofit.getRetrofit().a(AuthService.class).login(
+                return retrofit.getRetrofit().create(AuthService.class).login(
                         new LoginRequestBody(
                                 userCredentials.getUsername(),
                                 userCredentials.getPassword()
@@ -150,7 +148,7 @@ public final class TokenAuthenticator implements e2.b
         }
         String fbAccessToken = userCredentials.getFbAccessToken();
         if (fbAccessToken != null && fbAccessToken.length() != 0) {
-            return retrofit.getRetrofit().a(AuthService.class).loginUsingFacebook(new FacebookLoginRequestBody(userCredentials.getFbAccessToken()));
+            return retrofit.getRetrofit().create(AuthService.class).loginUsingFacebook(new FacebookLoginRequestBody(userCredentials.getFbAccessToken()));
         }
         return null;
     }
