@@ -1,13 +1,13 @@
 package network;
 
-import network.callback.y;
+import okhttp3.OkHttpClient;
 
 // Written for the screen cycle (cyc1): the parent component's HTTP client, as it provides it to the
 // workout component.
 public class ApiCallbacks {
-    public final y httpClient;
+    public final OkHttpClient httpClient;
 
-    public ApiCallbacks(y httpClient) {
+    public ApiCallbacks(OkHttpClient httpClient) {
         this.httpClient = httpClient;
     }
 }

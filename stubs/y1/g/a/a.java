@@ -1,4 +1,4 @@
-// Stand-in for com.jakewharton.picasso.OkHttp3Downloader under its renamed name y1.g.a.a: a Picasso Downloader delegating to the real (final) class, taking the renamed OkHttp client network.callback.y.
+// Stand-in for com.jakewharton.picasso.OkHttp3Downloader under its renamed name y1.g.a.a: a Picasso Downloader delegating to the real (final) class, taking the OkHttp client.
 package y1.g.a;
 
 import android.net.Uri;
@@ -8,13 +8,13 @@ import com.squareup.picasso.Downloader;
 
 import java.io.IOException;
 
-import network.callback.y;
+import okhttp3.OkHttpClient;
 
 public class a implements Downloader {
     private final OkHttp3Downloader downloader;
 
-    public a(y client) {
-        downloader = new OkHttp3Downloader(client.client);
+    public a(OkHttpClient client) {
+        downloader = new OkHttp3Downloader(client);
     }
 
     @Override

@@ -82,7 +82,7 @@ public final class IbanValidationRequester {
 
         @Override
         public void validate() {
-            b();
+            get();
         }
 
         @Override

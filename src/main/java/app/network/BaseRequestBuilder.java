@@ -2,9 +2,9 @@ package app.network;
 
 import com.crashlytics.android.Crashlytics;
 
-import network.callback.b0;
+import okhttp3.Request;
 
-public abstract class BaseRequestBuilder extends b0.a{
+public abstract class BaseRequestBuilder extends Request.Builder{
 
     abstract public String getBaseUrl();
 
@@ -15,14 +15,14 @@ public abstract class BaseRequestBuilder extends b0.a{
     abstract public void prepare();
 
     /**
-     * prepare must run before validate; the logged base url plus path is also passed to a before
+     * prepare must run before validate; the logged base url plus path is also passed to url before
      * the final build.
      */
-    public b0 a(){
+    public Request build(){
         prepare();
         validate();
-        a(logRequest());
-        return super.a();
+        url(logRequest());
+        return super.build();
     }
 
     public String logRequest() {

@@ -7,11 +7,10 @@ import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import h2.i;
 import h2.n;
 
-import network.callback.a0;
-import network.callback.b0;
-import network.callback.e;
-import network.callback.f;
-import network.callback.y;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import java.io.IOException;
 
@@ -19,7 +18,7 @@ import rx.schedulers.Schedulers;
 
 public abstract class HttpRequest<ReturnType> {
 
-    public final y client;
+    public final OkHttpClient client;
 
     public HttpRequest() {
         client = ViewUtils.getInstance().getHttpClient();
@@ -34,7 +33,7 @@ public abstract class HttpRequest<ReturnType> {
         throw new UnsupportedOperationException("no response callback");
     }
 
-    /** A callback that reads the real OkHttp response (onResponse); it is not handed the call. */
+    /** A callback that reads the real OkHttp response (onResponse). */
     public abstract class AsyncRequestCallback extends HttpCallback {
         public AsyncRequestCallback(rx.SingleSubscriber<? super ReturnType> subscriber) {
             super(null);
@@ -42,11 +41,6 @@ public abstract class HttpRequest<ReturnType> {
         }
 
         public abstract void onResponse(okhttp3.Call call, okhttp3.Response response);
-
-        @Override
-        public void a(e call, network.callback.g0 response) {
-            onResponse(null, response.response);
-        }
     }
 
     /**
@@ -65,10 +59,10 @@ public abstract class HttpRequest<ReturnType> {
         public void call(final Object s) {
             final n<? super ReturnType> subscriber = (n<? super ReturnType>) s;
             // Building runs prepare, validate and request logging before the request exists.
-            b0 request = requestBuilder.a();
-            e call = client.a(request);
+            Request request = requestBuilder.build();
+            Call call = client.newCall(request);
             HttpCallback callback = newCallback(subscriber);
-            ((a0) call).a(callback);
+            call.enqueue(callback);
         }
     }
 
@@ -76,7 +70,7 @@ public abstract class HttpRequest<ReturnType> {
      * Subclasses handle responses; on failure the url is logged along with the exception, and
      * the exception is delivered to the subscriber.
      */
-    public abstract class HttpCallback implements f {
+    public abstract class HttpCallback implements Callback {
         private rx.SingleSubscriber<? super ReturnType> subscriber;
 
         public HttpCallback(n<? super ReturnType> subscriber) {
@@ -84,8 +78,8 @@ public abstract class HttpRequest<ReturnType> {
         }
 
         @Override
-        public void a(e call, IOException e) {
-            DataUtils.logDebug(((a0) call).j.a_5.i);
+        public void onFailure(Call call, IOException e) {
+            DataUtils.logDebug(call.request().url().toString());
             DataUtils.logException(e);
             subscriber.onError(e);
         }

@@ -7,8 +7,8 @@ import h2.s.e.l;
 import app.paging.error.PagingException;
 import app.timestamp.result.TimestampResult;
 
-import network.callback.e;
-import network.callback.g0;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.net.URI;
@@ -32,9 +32,9 @@ public class NetworkService {
             }
 
             @Override
-            public void a(e call, g0 response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 // The response body is delivered as a string; reading it can throw IOException.
-                callback.a(response.l.e());
+                callback.a(response.body().string());
             }
         }
     }
@@ -45,18 +45,18 @@ public class NetworkService {
         public HttpCallback newCallback(final n<? super TimestampResult> subscriber) {
             return new HttpCallback(subscriber) {
                 @Override
-                public void a(e call, g0 response) throws IOException {
+                public void onResponse(Call call, Response response) throws IOException {
                     // The first commit's readers take the body from errorCode and the request's
                     // address (its API version) from errorDescription.
-                    String body = response.l == null ? null : response.l.e();
+                    String body = response.body() == null ? null : response.body().string();
                     // The status message is the envelope's (in "status" for v1), as ApiClient reads it.
-                    String message = response.i;
+                    String message = response.message();
                     try {
                         org.json.JSONObject json = new org.json.JSONObject(body);
                         message = (json.has("status") ? json.getJSONObject("status") : json).optString("statusmessage", message);
                     } catch (Exception notAnEnvelope) {
                     }
-                    TimestampResult result = new TimestampResult(response.h, message, body, null, response.f.a_5.i);
+                    TimestampResult result = new TimestampResult(response.code(), message, body, null, response.request().url().toString());
                     result.responseText = body;
                     if (result.isSuccess()) {
                         subscriber.a(result);

@@ -16,8 +16,8 @@ public class UriRequestBuilder extends BaseRequestBuilder {
 
     @Override
     public void prepare() {
-        // Calls the inherited builder method b.
-        b();
+        // Calls the inherited builder method get.
+        get();
     }
 
     @Override

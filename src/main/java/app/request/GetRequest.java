@@ -7,6 +7,6 @@ public abstract class GetRequest extends BaseRequest {
 
     @Override
     public void applyMethod() {
-        b();
+        get();
     }
 }

@@ -33,7 +33,7 @@ public abstract class JsonPutRequest extends BaseRequest {
     public void applyMethod() {
         method("PUT", RequestBody.create(JSON, getBody().toString()));
         if (getAuthType() == AuthType.AUTH_TYPE_BASIC_AUTH) {
-            c.a("Authorization", "Basic " + Base64.encodeToString((getEmail() + ":" + getPassword()).getBytes(), Base64.NO_WRAP));
+            addHeader("Authorization", "Basic " + Base64.encodeToString((getEmail() + ":" + getPassword()).getBytes(), Base64.NO_WRAP));
         }
     }
 }

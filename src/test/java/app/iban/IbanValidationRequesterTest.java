@@ -35,7 +35,7 @@ public class IbanValidationRequesterTest {
     private void answer(int code, String json) throws Exception {
         server = TestApi.start();
         IbanValidationRequester requester = new IbanValidationRequester();
-        Request request = new Request.Builder().url(new IbanValidationRequester.IbanRequest("NL91ABNA0417164300").a().a_5.i).build();
+        Request request = new Request.Builder().url(new IbanValidationRequester.IbanRequest("NL91ABNA0417164300").build().url().toString()).build();
         requester.client.callback(new SingleSubscriber<IbanValidationRequester.IbanValidationResponse>() {
             @Override
             public void onSuccess(IbanValidationRequester.IbanValidationResponse value) {
@@ -52,7 +52,7 @@ public class IbanValidationRequesterTest {
 
     @Test
     public void validIbanComesBackWithItsBic() throws Exception {
-        assertEquals("https://openiban.com/validate/NL91ABNA0417164300?getBIC=true", new IbanValidationRequester.IbanRequest("NL91ABNA0417164300").a().a_5.i);
+        assertEquals("https://openiban.com/validate/NL91ABNA0417164300?getBIC=true", new IbanValidationRequester.IbanRequest("NL91ABNA0417164300").build().url().toString());
         answer(200, "{\"valid\":true,\"bankData\":{\"bic\":\"ABNANL2A\"}}");
         assertTrue(result.success);
         assertTrue(result.valid);

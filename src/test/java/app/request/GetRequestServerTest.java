@@ -37,7 +37,7 @@ public class GetRequestServerTest {
 
     /** Sends the app's request to the stand-in as the app's HTTP client builds it; answers the body. */
     public static String send(BaseRequest request) throws Exception {
-        return new OkHttpClient().newCall(request.a().request).execute().body().string();
+        return new OkHttpClient().newCall(request.build()).execute().body().string();
     }
 
     @Test

@@ -43,7 +43,7 @@ public class JsonPostRequestTest {
             }
         };
 
-        Request request = invite.a().request;
+        Request request = invite.build();
 
         assertEquals("POST", request.method());
         assertEquals(host + "/v1/club/7/member/42/invite", request.url().toString());

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertEquals;
 
 import app.request.BaseRequest;
 
-import network.callback.b0;
+import okhttp3.Request;
 
 import okio.Buffer;
 
@@ -26,11 +26,11 @@ public class ClubSwitchRequestTest {
     @Test
     public void switchIsPutToTheUsersClubsWithBothClubIds() throws Exception {
         String host = TestApi.startHost();
-        b0 request = new ClubSwitchRequest(7L, 9L).a();
-        assertEquals("PUT", request.b);
-        assertEquals(host + "/v0/user/current/clubs", request.a_5.i);
+        Request request = new ClubSwitchRequest(7L, 9L).build();
+        assertEquals("PUT", request.method());
+        assertEquals(host + "/v0/user/current/clubs", request.url().toString());
         Buffer body = new Buffer();
-        request.request.body().writeTo(body);
+        request.body().writeTo(body);
         JSONObject json = new JSONObject(body.readUtf8());
         assertEquals(9L, json.getLong("club_id"));
         assertEquals(7L, json.getLong("from_club_id"));

@@ -9,7 +9,7 @@ import app.request.BaseRequest;
 
 import com.bluelinelabs.logansquare.LoganSquare;
 
-import network.callback.b0;
+import okhttp3.Request;
 
 import org.junit.After;
 import org.junit.Test;
@@ -30,9 +30,9 @@ public class ClubSchedulesRequestTest {
     @Test
     public void clubSchedulesAreFetchedFromTheVersionZeroApiAndTheirListParsed() throws Exception {
         String host = TestApi.startHost();
-        b0 request = new ClubSchedulesRequest(12L).a();
-        assertEquals("GET", request.b);
-        assertEquals(host + "/v0/club/12/schedules", request.a_5.i);
+        Request request = new ClubSchedulesRequest(12L).build();
+        assertEquals("GET", request.method());
+        assertEquals(host + "/v0/club/12/schedules", request.url().toString());
 
         ScheduleApiResponse schedules = LoganSquare.parse("{\"result\":[{\"schedule_id\":3},{}]}", ScheduleApiResponse.class);
         assertEquals(2, schedules.getResult().size());
@@ -44,7 +44,7 @@ public class ClubSchedulesRequestTest {
     @Test
     public void followersPagingStartsAtOneWhateverThePageAsked() throws Exception {
         String host = TestApi.startHost();
-        b0 request = new FollowersRequest(7, 0, -3).a();
-        assertEquals(host + "/v0/user/7/followers?max_results=1&page=1", request.a_5.i);
+        Request request = new FollowersRequest(7, 0, -3).build();
+        assertEquals(host + "/v0/user/7/followers?max_results=1&page=1", request.url().toString());
     }
 }

@@ -28,7 +28,7 @@ public class EventJoinRequestTest {
         EventRequestBody body = new EventRequestBody();
         body.put("member_id", 42);
 
-        Request join = new EventJoinRequest("abc", 12L, body).a().request;
+        Request join = new EventJoinRequest("abc", 12L, body).build();
         assertEquals("PUT", join.method());
         assertEquals(host + "/v0/club/12/event/abc/join", join.url().toString());
         Buffer sent = new Buffer();
@@ -36,9 +36,9 @@ public class EventJoinRequestTest {
         assertEquals("{\"member_id\":42}", sent.readUtf8());
 
         assertEquals(host + "/v0/club/12/event/abc/leave",
-                new EventLeaveRequest("abc", 12L, body).a().request.url().toString());
+                new EventLeaveRequest("abc", 12L, body).build().url().toString());
         assertEquals(host + "/v0/club/12/event/abc/waitinglist/join",
-                new WaitingListJoinRequest("abc", 12L, body).a().request.url().toString());
+                new WaitingListJoinRequest("abc", 12L, body).build().url().toString());
     }
 
     @Test(expected = NullPointerException.class)

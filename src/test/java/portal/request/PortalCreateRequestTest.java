@@ -31,7 +31,7 @@ public class PortalCreateRequestTest {
         String host = TestApi.startHost();
         PortalCreateBody body = new PortalCreateBody("Gym One", "+3100", "1-10", true, Arrays.asList("weight_loss", "strength"));
 
-        Request request = new PortalCreateRequest(body).a().request;
+        Request request = new PortalCreateRequest(body).build();
 
         assertEquals("POST", request.method());
         assertEquals(host + "/v1/portal/create?type=freemium_coaching", request.url().toString());

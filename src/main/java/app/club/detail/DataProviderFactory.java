@@ -1,11 +1,11 @@
 package app.club.detail;
 
-import network.callback.y;
+import okhttp3.OkHttpClient;
 
 /** The HTTP client the club screens share; made on first use. */
 public final class DataProviderFactory {
 
-    public static y client;
+    public static OkHttpClient client;
 
     private DataProviderFactory() {
     }

@@ -1,6 +1,6 @@
 package app.clubdetail.model;
 
-import network.callback.y;
+import okhttp3.OkHttpClient;
 
 import app.club.ClubFeatureFlags;
 import app.coach.client.add.model.AddElriTecRemoteInteractor;
@@ -30,7 +30,7 @@ public final class ClubDetailInjector implements z1.c.b<ClubDetailMapper> {
     /**
      * Shared instance created by getClient(). It is not synchronized.
      */
-    public static y client;
+    public static OkHttpClient client;
 
     /**
      * Each provide method returns a fresh instance on every call with nothing injected yet. The
@@ -61,9 +61,9 @@ public final class ClubDetailInjector implements z1.c.b<ClubDetailMapper> {
     }
 
     // Lazily creates the shared instance on first access
-    public static y getClient() {
+    public static OkHttpClient getClient() {
         if(client == null) {
-            client = new y();
+            client = new OkHttpClient();
         }
 
         return client;

@@ -43,7 +43,7 @@ import app.units2.MeasurementSystem;
 import app.units2.MeasurementUnit;
 import club.rendalia.ClubDataSource;
 
-import network.callback.y;
+import okhttp3.OkHttpClient;
 
 /**
  * The application-wide dependencies. The component names each one by a getter; its users also
@@ -97,7 +97,7 @@ public interface AppComponent extends velrato.android.virtuagym.Virtuagym.Virtua
 
     PackageManager getPackageManager();
 
-    y getHttpClient();
+    OkHttpClient getHttpClient();
 
     CoreSettings getCoreSettings();
 

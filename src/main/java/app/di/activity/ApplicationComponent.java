@@ -9,7 +9,7 @@ import android.net.ConnectivityManager;
 import android.net.wifi.WifiManager;
 import android.view.inputmethod.InputMethodManager;
 
-import network.callback.y;
+import okhttp3.OkHttpClient;
 
 import app.di.provide.ApplicationModule;
 import app.di.provide.ApplicationContextProvider;
@@ -454,26 +454,26 @@ public final class ApplicationComponent implements AppComponent {
      * so only one client is built.
      */
     @Override
-    public synchronized y getHttpClient() {
-        y httpService = networkModule.session;
+    public synchronized OkHttpClient getHttpClient() {
+        OkHttpClient httpService = networkModule.session;
         if (httpService == null) {
-            y.b builder = new y.b();
-            builder.a(10L, TimeUnit.SECONDS);
-            builder.z = e2.m0.c.a("timeout", 10L, TimeUnit.SECONDS);
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
+            builder.connectTimeout(10L, TimeUnit.SECONDS);
+            builder.readTimeout(10L, TimeUnit.SECONDS);
             // Every call carries the session's token; a refused one gets a new token (auth/refresh,
             // else auth/login with the credentials stored at that time) and is sent again. When
             // neither works, the account-error flag the syncs and screens read is set.
             AuthTokenStore tokens = new SessionTokenStore();
-            builder.e.add(new TokenInterceptor(tokens));
-            builder.r = (route, response) -> new TokenAuthenticator(
+            builder.interceptors().add(new TokenInterceptor(tokens));
+            builder.authenticator((route, response) -> new TokenAuthenticator(
                     () -> BaseApplication.preferences.putBoolean("acount_error", true), tokens,
                     new UserCredentials(BaseApplication.preferences.getEmail(), BaseApplication.preferences.getPassword(), null),
-                    new RetrofitProviderImpl()).a(route, response);
-            httpService = new y(builder);
+                    new RetrofitProviderImpl()).authenticate(route, response));
+            httpService = builder.build();
             networkModule.session = httpService;
             RetrofitHolder.retrofit = new Retrofit.Builder()
                     .baseUrl(getClock().apiDomain() + "/")
-                    .client(httpService.client)
+                    .client(httpService)
                     .addConverterFactory(MoshiConverterFactory.create(new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build()))
                     .build();
         }

@@ -1,11 +1,11 @@
 package app.di.provide;
 
-import network.callback.y;
+import okhttp3.OkHttpClient;
 
 /**
  * The session starts null and must be assigned before use.
  */
 public class SessionHolder {
 
-    public y session;
+    public OkHttpClient session;
 }

@@ -24,7 +24,7 @@ public final class RetrofitFactoryProvider {
     public Retrofit buildRetrofit() {
         return new Retrofit.Builder()
                 .baseUrl(ViewUtils.getAppComponent().serverUrls().apiDomain() + "/v1/")
-                .client(ViewUtils.getAppComponent().getHttpClient().client)
+                .client(ViewUtils.getAppComponent().getHttpClient())
                 .addConverterFactory(MoshiConverterFactory.create(new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build()))
                 .build();
     }

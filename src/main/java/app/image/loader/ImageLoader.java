@@ -9,10 +9,9 @@ import com.crashlytics.android.Crashlytics;
 import app.server.ServerUrls;
 import app.workout.model.DataUtils;
 
-import network.callback.g0;
-import e2.m0.f.f;
-import network.callback.v;
-import network.callback.y;
+import okhttp3.Response;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 import java.io.IOException;
 
@@ -69,24 +68,22 @@ public class ImageLoader {
 
     private static r createPicasso(Context context) {
         // Forces long-lived caching of every image response
-        v cacheInterceptor = new v() {
+        Interceptor cacheInterceptor = new Interceptor() {
             @Override
-            public g0 a(v.a chain) throws IOException {
+            public Response intercept(Interceptor.Chain chain) throws IOException {
                 // Rewrites the Cache-Control header on every response to one year so the disk
                 // cache keeps images regardless of what the server sent.
-                f realChain = (f) chain;
-                g0.a responseBuilder = realChain.a(realChain.f).c();
-                responseBuilder.a("Cache-Control", "max-age=31536000");
-                return responseBuilder.a();
+                Response.Builder responseBuilder = chain.proceed(chain.request()).newBuilder();
+                responseBuilder.header("Cache-Control", "max-age=31536000");
+                return responseBuilder.build();
             }
         };
 
-        y.b clientBuilder = new y.b();
-        clientBuilder.f.add(cacheInterceptor);
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+        clientBuilder.networkInterceptors().add(cacheInterceptor);
         // Disk cache is capped at 50 * 1024 * 1024 = 52,428,800 bytes in the app cache directory.
-        clientBuilder.j = new e2.c(context.getCacheDir(), 50 * 1024 * 1024);  //50 megabytes
-        clientBuilder.k = null;
-        y client = new y(clientBuilder);
+        clientBuilder.cache(new okhttp3.Cache(context.getCacheDir(), 50 * 1024 * 1024));  //50 megabytes
+        OkHttpClient client = clientBuilder.build();
         y1.g.a.a downloader = new y1.g.a.a(client);
 
         // This check runs after the context has already been dereferenced above, so a null context

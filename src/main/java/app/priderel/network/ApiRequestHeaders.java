@@ -4,16 +4,16 @@ import android.util.Base64;
 
 import app.core.BaseApplication;
 
-import network.callback.b0;
+import okhttp3.Request;
 
 /**
  * Base for club finder requests: sends JSON and HTTP Basic auth built from the stored user id and
  * password.
  */
-public class ApiRequestHeaders extends b0.a {
+public class ApiRequestHeaders extends Request.Builder {
     public ApiRequestHeaders() {
-        c.a("Content-Type", "application/json");
+        addHeader("Content-Type", "application/json");
         // The credentials are sent as Base64 of "userId:password".
-        c.a("Authorization", String.format("Basic %s", new Object[]{Base64.encodeToString((BaseApplication.preferences.getUserId() + ":" + BaseApplication.preferences.getPassword()).getBytes(), Base64.NO_WRAP)}));
+        addHeader("Authorization", String.format("Basic %s", new Object[]{Base64.encodeToString((BaseApplication.preferences.getUserId() + ":" + BaseApplication.preferences.getPassword()).getBytes(), Base64.NO_WRAP)}));
     }
 }

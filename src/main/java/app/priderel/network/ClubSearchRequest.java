@@ -21,6 +21,6 @@ public class ClubSearchRequest extends ApiRequestHeaders {
             filterParams.append("&").append("services[]=").append(services.get(i));
         }
         url = url + filterParams.toString();
-        a(url);
+        url(url);
     }
 }

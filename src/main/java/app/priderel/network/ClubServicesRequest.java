@@ -7,6 +7,6 @@ import app.core.BaseApplication;
  */
 public class ClubServicesRequest extends ApiRequestHeaders {
     public ClubServicesRequest(long clubId) {
-        a(BaseApplication.storage.buildRequestUrl("club/services", 1, new String[]{"club_id=" + clubId, "from_superclub=1"}));
+        url(BaseApplication.storage.buildRequestUrl("club/services", 1, new String[]{"club_id=" + clubId, "from_superclub=1"}));
     }
 }

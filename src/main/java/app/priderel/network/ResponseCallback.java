@@ -1,13 +1,15 @@
 package app.priderel.network;
 
-import network.callback.g0;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import java.io.IOException;
 
 /**
  * OkHttp-style callback that hands the response body text to a handler.
  */
-public class ResponseCallback implements e2.f {
+public class ResponseCallback implements Callback {
     public final ApiResponseHandler responseHandler;
 
     public ResponseCallback(ApiResponseHandler handler) {
@@ -15,10 +17,10 @@ public class ResponseCallback implements e2.f {
     }
 
     @Override
-    public void a(e2.e call, g0 response) throws IOException {
+    public void onResponse(Call call, Response response) throws IOException {
         // The body is read fully into a string, then closed, before parsing.
-        String result = response.l.e();
-        response.l.close();
+        String result = response.body().string();
+        response.body().close();
         responseHandler.parseResponse(result);
     }
 
@@ -26,6 +28,6 @@ public class ResponseCallback implements e2.f {
      * Network failures are dropped silently, so no result is posted.
      */
     @Override
-    public void a(e2.e call, IOException exception) {
+    public void onFailure(Call call, IOException exception) {
     }
 }

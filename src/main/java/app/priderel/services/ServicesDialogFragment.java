@@ -25,9 +25,8 @@ import velrato.android.virtuagym.pro.ryu.R;
 
 import reactive.subscriptions.SubscriptionGroup;
 
-import network.callback.ApiRequest;
-import network.callback.Call;
-import network.callback.RealCall;
+import okhttp3.Call;
+import okhttp3.Request;
 
 import app.activity.rest.update.DependencyFactory;
 import app.clubdetail.model.ClubDetailInjector;
@@ -130,11 +129,11 @@ public class ServicesDialogFragment extends DialogFragment {
         ClubServicesHandler clubServicesHandler = new ClubServicesHandler();
         // The request id is read from the stored user id, not from a chosen club.
         long clubId = BaseApplication.AppPreferences.getUserId();
-        ApiRequest request = new ClubServicesRequest(clubId).build();
-        Call call = ClubDetailInjector.getClient().request(request);
+        Request request = new ClubServicesRequest(clubId).build();
+        Call call = ClubDetailInjector.getClient().newCall(request);
 
         ResponseCallback callback = new ResponseCallback(clubServicesHandler);
-        ((RealCall) call).enqueue(callback);
+        call.enqueue(callback);
 
         // Cancel has no listener, so dismissing posts no query and leaves the selection unsent.
         AlertDialog dialog = new AlertDialog.Builder(getActivity(), R.style.club_services_dialog)

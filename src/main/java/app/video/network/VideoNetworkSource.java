@@ -9,9 +9,8 @@ import app.resources.StringResources2;
 import app.video.error.VideoError;
 import app.workout.model.DataUtils;
 
-import network.callback.a0;
-import network.callback.e;
-import network.callback.g0;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import h2.n;
 
@@ -43,32 +42,32 @@ public class VideoNetworkSource extends HttpRequest<VideoError> {
         }
 
         @Override
-        public void a(e call, g0 response) {
+        public void onResponse(Call call, Response response) {
             // Built before the status check so success and failure both carry the same code,
             // message, body, method and url.
-            VideoError videoError = new VideoError(response.h, response.i, response.l, response.f.b, response.f.a_5.i);
+            VideoError videoError = new VideoError(response.code(), response.message(), response.body(), response.request().method(), response.request().url().toString());
             // On success the VideoError is emitted as the value, and the caller reads the body
             // from it.
-            if (response.b()) {
+            if (response.isSuccessful()) {
                 subscriber.a(videoError);
             } else {
                 // A failed status is reported and then emitted as a PagingException error.
                 videoError.reportError();
                 subscriber.a(new PagingException(videoError));
-                response.l.close();
+                response.body().close();
             }
         }
 
         @Override
-        public void a(e call, IOException e) {
+        public void onFailure(Call call, IOException e) {
             // Logged as the parent handler does, but not handed on as it is: a synthetic 599
             // response with a localized timeout message is emitted as the error instead.
-            DataUtils.logDebug(((a0) call).j.a_5.i);
+            DataUtils.logDebug(call.request().url().toString());
             DataUtils.logException(e);
             String errorMessage = ((ResourceRetrieverImpl) errorMapper).getString(StringResources2.error_server_timeout);
             // Method and url come from the call's own request, since there is no response to read
             // them from.
-            ApiResponse timeOutResponse = new ApiResponse(599, errorMessage, "", ((a0) call).j.b, ((a0) call).j.a_5.i);
+            ApiResponse timeOutResponse = new ApiResponse(599, errorMessage, "", call.request().method(), call.request().url().toString());
             subscriber.a(new PagingException(timeOutResponse));
         }
     }

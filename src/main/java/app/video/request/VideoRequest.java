@@ -21,7 +21,7 @@ public class VideoRequest extends BaseRequestBuilder {
 
     @Override
     public void prepare() {
-        b();
+        get();
     }
 
     @Override

@@ -60,7 +60,7 @@ public class VideoStore {
                     throw new IOException("Video file outside files directory: " + request.video);
                 }
                 // The 16 KB buffer matches the copy buffer below.
-                InputStream inputStream = new BufferedInputStream(result.response.a(), 16 * 1024);
+                InputStream inputStream = new BufferedInputStream(result.response.byteStream(), 16 * 1024);
                 OutputStream fileOutput = new FileOutputStream(file);
 
                 byte[] buffer = new byte[16 * 1024];

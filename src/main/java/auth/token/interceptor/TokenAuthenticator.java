@@ -11,15 +11,15 @@ import auth.token.InvalidLoginListener;
 import auth.token.RetrofitHolder;
 import velrato.android.networking.api.auth.LoginResult;
 
-import network.callback.b0;
-import network.callback.g0;
-import network.callback.j0;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Route;
 
 /**
  * Handles a failed auth request, tries to retrieve new access token and retries sending the original
  * request with the new access token to the server.
  */
-public final class TokenAuthenticator implements e2.b
+public final class TokenAuthenticator implements okhttp3.Authenticator
 {
 
     /**
@@ -45,7 +45,7 @@ public final class TokenAuthenticator implements e2.b
     }
 
     @Override
-    public b0 a(j0 route, g0 response) {
+    public Request authenticate(Route route, Response response) {
         try {
             // Read before taking the lock so a refresh finished by another thread can be detected.
             String staleAccessToken = authTokenInteractor.getAccessToken();
@@ -55,9 +55,9 @@ public final class TokenAuthenticator implements e2.b
             synchronized (this) {
                 String currentAccessToken = authTokenInteractor.getAccessToken();
 
-                boolean containsToken = response.f.a(AUTH_HEADER_NAME) != null;
-                boolean isLoginCall = response.f.a_5.i.contains("auth/refresh") ||
-                        response.f.a_5.i.contains("auth/login");
+                boolean containsToken = response.request().header(AUTH_HEADER_NAME) != null;
+                boolean isLoginCall = response.request().url().toString().contains("auth/refresh") ||
+                        response.request().url().toString().contains("auth/login");
                 // Null gives up on the request: without a token there was nothing to renew, and
                 // failing auth calls must not recurse into another refresh.
                 if (!containsToken || isLoginCall) {
@@ -105,7 +105,7 @@ public final class TokenAuthenticator implements e2.b
         }
     }
 
-    public final b0 retryWithLoginResult(LoginResult result, g0 response) {
+    public final Request retryWithLoginResult(LoginResult result, Response response) {
         String newAccessToken = result.getAccessToken();
         String refreshToken = result.getRefreshToken();
         authTokenInteractor.saveAccessToken(newAccessToken);
@@ -122,13 +122,13 @@ public final class TokenAuthenticator implements e2.b
      * @param token the newly retrieved access token
      * @return the request to send again
      */
-    public final b0 retryOriginalRequest(g0 response, String token) {
-        b0.a builder = response.f.c();
+    public final Request retryOriginalRequest(Response response, String token) {
+        Request.Builder builder = response.request().newBuilder();
         // Removes the old header first so the retried request carries exactly one Authorization
         // value.
-        builder.c_3.c(AUTH_HEADER_NAME);
-        builder.c_3.a(AUTH_HEADER_NAME, "Bearer " + token);
-        return builder.a();
+        builder.removeHeader(AUTH_HEADER_NAME);
+        builder.addHeader(AUTH_HEADER_NAME, "Bearer " + token);
+        return builder.build();
     }
 
     public final retrofit2.Call<LoginResult> createLoginCall(UserCredentials userCredentials) {

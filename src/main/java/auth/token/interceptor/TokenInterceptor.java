@@ -2,16 +2,15 @@ package auth.token.interceptor;
 
 import auth.token.AuthTokenStore;
 
-import network.callback.b0;
-import network.callback.g0;
-import e2.m0.f.f;
-import network.callback.v;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Adds the access token (or the refresh token for refresh calls) to every request that goes
  * through this interceptor
  */
-public final class TokenInterceptor implements v {
+public final class TokenInterceptor implements Interceptor {
 
     private static final String AUTH_HEADER_NAME = "Authorization";
 
@@ -22,22 +21,21 @@ public final class TokenInterceptor implements v {
     }
 
     @Override
-    public g0 a(v.a chain) {
+    public Response intercept(Interceptor.Chain chain) {
         try {
-            f realChain = (f) chain;
             // Refresh calls authenticate with the refresh token; every other call uses the access
             // token.
-            String accessToken = realChain.f.a_5.i.contains("auth/refresh")
+            String accessToken = chain.request().url().toString().contains("auth/refresh")
                     ? authTokenInteractor.getRefreshToken()
                     : authTokenInteractor.getAccessToken();
-            b0.a builder = realChain.f.c();
+            Request.Builder builder = chain.request().newBuilder();
             // Added unconditionally, so a null stored token is sent as the literal text "Bearer
             // null".
-            builder.c_3.a(AUTH_HEADER_NAME, "Bearer " + accessToken);
-            b0 authenticatedRequest = builder.a();
+            builder.addHeader(AUTH_HEADER_NAME, "Bearer " + accessToken);
+            Request authenticatedRequest = builder.build();
             // Any 401 from this call is then handled by TokenAuthenticator, which replaces this
             // header.
-            return realChain.a(authenticatedRequest);
+            return chain.proceed(authenticatedRequest);
         } catch (Throwable thrown) {
             // Rethrows I/O failures from proceeding without wrapping them.
             throw sneakyThrow(thrown);

@@ -38,7 +38,7 @@ public class CoachProfilesRequestTest {
     }
 
     private static String send(BaseRequest request) throws Exception {
-        return new OkHttpClient().newCall(request.a().request).execute().body().string();
+        return new OkHttpClient().newCall(request.build()).execute().body().string();
     }
 
     @Test

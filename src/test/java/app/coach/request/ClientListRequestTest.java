@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.request.BaseRequest;
-import network.callback.b0;
+import okhttp3.Request;
 
 @RunWith(RobolectricTestRunner.class)
 public class ClientListRequestTest {
@@ -17,10 +17,10 @@ public class ClientListRequestTest {
     @Test
     public void clientListRequestActsAsTheClub() throws Exception {
         String host = TestApi.startHost();
-        b0 built = new ClientListRequest(12L, 34, "search=ann", 50).a();
-        assertEquals("GET", built.request.method());
+        Request built = new ClientListRequest(12L, 34, "search=ann", 50).build();
+        assertEquals("GET", built.method());
         assertEquals(host + "/v1/club/12/coach/34/clients?include_not_activated=1"
-                + "&max_results=50&act_as_club=12&search=ann", built.request.url().toString());
+                + "&max_results=50&act_as_club=12&search=ann", built.url().toString());
     }
 
     @Test

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.request.BaseRequest;
-import network.callback.b0;
+import okhttp3.Request;
 
 @RunWith(RobolectricTestRunner.class)
 public class GroupSearchRequestTest {
@@ -17,10 +17,10 @@ public class GroupSearchRequestTest {
     @Test
     public void searchRequestCarriesQueryPageAndClub() throws Exception {
         String host = TestApi.startHost();
-        b0 built = new GroupSearchRequest("run club", 2, 20, 7L).a();
-        assertEquals("GET", built.request.method());
+        Request built = new GroupSearchRequest("run club", 2, 20, 7L).build();
+        assertEquals("GET", built.method());
         assertEquals(host + "/v0/group/search?query=run%20club&max_results=20&page=2&club_id=7&act_as_club=7",
-                built.request.url().toString());
+                built.url().toString());
     }
 
     @Test

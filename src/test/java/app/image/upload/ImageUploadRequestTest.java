@@ -27,7 +27,7 @@ public class ImageUploadRequestTest {
     @Test
     public void workoutImageIsPostedAsAJpegFormPart() throws Exception {
         String host = TestApi.startHost();
-        Request request = new ImageUploadRequest(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)).a().request;
+        Request request = new ImageUploadRequest(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)).build();
 
         assertEquals("POST", request.method());
         assertEquals(host + "/v0/upload/image", request.url().toString());

@@ -13,7 +13,7 @@ import app.habits.sync.HabitMapper;
 import habit.domain.db.HabitTable;
 import habits.domain.progress.Habit;
 
-import network.callback.y;
+import okhttp3.OkHttpClient;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,7 +36,7 @@ public class CoachSyncTaskTest {
     public void setUp() throws Exception {
         server = TestApi.standIn();
         Context app = RuntimeEnvironment.getApplication();
-        y client = new y();
+        OkHttpClient client = new OkHttpClient();
     }
 
     @After

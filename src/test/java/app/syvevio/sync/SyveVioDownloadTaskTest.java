@@ -15,7 +15,7 @@ import g.a.b.f.b.c.i.d.api.SyveVioApiRequester;
 import g.a.b.f.b.c.i.d.transform.SyveVioSyncTransformer;
 import g.a.b.f.b.c.i.repository.SyveVioRepository;
 
-import network.callback.y;
+import okhttp3.OkHttpClient;
 
 import org.junit.After;
 import org.junit.Test;
@@ -43,7 +43,7 @@ public class SyveVioDownloadTaskTest {
         db = TestAppDatabase.install();
         server = TestApi.start();
         Context context = RuntimeEnvironment.getApplication();
-        y client = new y();
+        OkHttpClient client = new OkHttpClient();
         PagingLoader loader = new PagingLoader();
         loader.load(TestApi.store("syvevio/5", "{\"id\":5,\"user_id\":7,\"type\":\"weight\",\"value\":79.5,\"unit\":\"kg\","
                 + "\"timestamp\":8640000,\"timestamp_edit\":8640000,\"deleted\":0}")).toBlocking().value();

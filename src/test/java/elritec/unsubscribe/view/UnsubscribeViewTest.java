@@ -28,7 +28,6 @@ import app.resources.ResourceRetrieverImpl;
 import app.resources.ids.ViewIds;
 import app.theme.color.AccentColor;
 import app.units.DpConverter;
-import network.callback.y;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import java.io.InputStream;
 import java.lang.reflect.Proxy;

@@ -37,7 +37,7 @@ public class UserCurrentApiRequestGet extends GetRequest {
     public void applyMethod() {
         super.applyMethod();
         if (getAuthType() == AuthType.AUTH_TYPE_BASIC_AUTH) {
-            c.a("Authorization", "Basic " + Base64.encodeToString((getEmail() + ":" + getPassword()).getBytes(), Base64.NO_WRAP));
+            addHeader("Authorization", "Basic " + Base64.encodeToString((getEmail() + ":" + getPassword()).getBytes(), Base64.NO_WRAP));
         }
     }
 }

@@ -18,7 +18,7 @@ import app.fitness.units.Timestamp;
 import app.fitness.units.WeightUnit;
 import app.request.BaseRequest;
 import app.workout.model.Gender;
-import network.callback.b0;
+import okhttp3.Request;
 import okio.Buffer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -29,12 +29,12 @@ public class UserEmailRequestTest {
         String host = TestApi.startHost();
         UserUpdateBody body = new UserUpdateBody(Gender.FEMALE, null, WeightUnit.KG, LengthUnit.CM, new LinkedHashSet<String>(),
                 null, null, null, "-", "Smith", null, "ann@example.org", Timestamp.fromSeconds(1600000000L));
-        b0 built = new UserEmailRequest(body).a();
+        Request built = new UserEmailRequest(body).build();
 
-        assertEquals("PUT", built.request.method());
-        assertEquals(host + "/v0/user/current/email", built.request.url().toString());
+        assertEquals("PUT", built.method());
+        assertEquals(host + "/v0/user/current/email", built.url().toString());
         Buffer sent = new Buffer();
-        built.request.body().writeTo(sent);
+        built.body().writeTo(sent);
         JSONObject json = new JSONObject(sent.readUtf8());
         assertEquals("ann@example.org", json.getString("email"));
         assertEquals("f", json.getString("gender"));

@@ -45,7 +45,7 @@ public class CoachRegisterScreenTest {
         BaseApplication.preferences.prefs.edit().putLong("profile.primary_club", 42).putString("profile.firstname", "Kim").apply();
         server = TestApi.start();
         Context context = RuntimeEnvironment.getApplication();
-        network.callback.y client = new network.callback.y();
+        okhttp3.OkHttpClient client = new okhttp3.OkHttpClient();
         controller = Robolectric.buildActivity(ProfessionalProfileEditorActivity.class, new Intent().putExtra("extra_coach_profile", profile)).setup();
         return controller.get();
     }

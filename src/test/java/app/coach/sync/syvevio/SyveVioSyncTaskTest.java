@@ -21,7 +21,7 @@ import app.syvevio.data.SyveVioMapper;
 import g.a.b.f.b.c.i.d.api.SyveVioApiRequester;
 import g.a.b.f.b.c.i.d.transform.SyveVioSyncTransformer;
 
-import network.callback.y;
+import okhttp3.OkHttpClient;
 
 import org.junit.After;
 import org.junit.Test;
@@ -60,7 +60,7 @@ public class SyveVioSyncTaskTest {
         long localId = db.insert("coach_client", null, client);
         BaseApplication.preferences.prefs.edit().putInt("selected_coach_client.local_member_id", (int) localId).apply();
         server = TestApi.start();
-        y http = new y();
+        OkHttpClient http = new OkHttpClient();
         PagingLoader loader = new PagingLoader();
         loader.load(TestApi.store("syvevio/5", "{\"id\":5,\"user_id\":12,\"type\":\"weight\",\"value\":90.5,\"unit\":\"kg\","
                 + "\"timestamp\":8640000,\"timestamp_edit\":8640000,\"deleted\":0}")).toBlocking().value();

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertEquals;
 
 import app.request.BaseRequest;
 
-import network.callback.b0;
+import okhttp3.Request;
 
 import org.junit.After;
 import org.junit.Test;
@@ -23,8 +23,8 @@ public class ActivityHeartRateUrlTest {
     @Test
     public void getRequestGoesToTheActivitysHeartRateOnTheVersionZeroApi() throws Exception {
         String host = TestApi.startHost();
-        b0 request = new ActivityHeartRateUrl(42L).a();
-        assertEquals("GET", request.b);
-        assertEquals(host + "/v0/activity/42/heart_rate", request.a_5.i);
+        Request request = new ActivityHeartRateUrl(42L).build();
+        assertEquals("GET", request.method());
+        assertEquals(host + "/v0/activity/42/heart_rate", request.url().toString());
     }
 }

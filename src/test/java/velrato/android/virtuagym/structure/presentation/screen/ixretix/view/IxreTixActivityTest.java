@@ -32,7 +32,6 @@ import velrato.android.common.structure.presentation.resource.ResourceRetrieverI
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Proxy;
 
-import network.callback.y;
 
 import org.junit.After;
 import org.junit.Before;

@@ -21,7 +21,6 @@ import app.request.GetRequest;
 
 import java.util.Map;
 
-import network.callback.y;
 
 import org.junit.After;
 import org.junit.Test;

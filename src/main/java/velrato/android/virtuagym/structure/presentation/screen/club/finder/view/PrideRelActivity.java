@@ -41,10 +41,11 @@ import velrato.android.virtuagym.structure.presentation.screen.club.finder.view.
 import velrato.android.virtuagym.structure.presentation.screen.club.finder.view.footer.PrideRelFooterContainer;
 import velrato.android.virtuagym.structure.presentation.screen.club.finder.view.list.PrideRelListCoordinatorLayout;
 
-import network.callback.a0;
-import network.callback.b0;
-import network.callback.g0;
-import network.callback.y;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import app.activity.rest.update.DependencyFactory;
 import app.clubdetail.model.ClubDetailItem;
@@ -100,9 +101,9 @@ public class PrideRelActivity extends BaseActivity implements y1.f.a.b.m.d {
 
     public y1.f.a.b.m.i.b selectedMarker;
     public FragmentHelper fragmentHelper;
-    public b0 clubCall;
+    public Request clubCall;
     public boolean locationPermissionGranted;
-    public e2.e clubCallRequest;
+    public Call clubCallRequest;
     public BrandAwareToolbar toolbar;
     public PrideRelFabContainer fabContainer;
     public FloatingActionButton fab;
@@ -316,19 +317,19 @@ public class PrideRelActivity extends BaseActivity implements y1.f.a.b.m.d {
 
         // The shared client is created lazily on first use and then reused by later requests.
         if (DataProviderFactory.client == null) {
-            DataProviderFactory.client = new y();
+            DataProviderFactory.client = new OkHttpClient();
         }
-        clubCallRequest = DataProviderFactory.client.a(clubCall);
+        clubCallRequest = DataProviderFactory.client.newCall(clubCall);
 
-        e2.e callRequest = clubCallRequest;
-        e2.f callback = new e2.f() {
+        Call callRequest = clubCallRequest;
+        Callback callback = new Callback() {
             @Override
-            public void a(e2.e call, g0 clubsResponse) throws IOException {
+            public void onResponse(Call call, Response clubsResponse) throws IOException {
                 // The body is read and the response closed on the network callback thread. Only
                 // the string is handed to the main looper, because parsing touches the map, the
                 // cluster manager and the views.
-                final String body = clubsResponse.l.e();
-                clubsResponse.l.close();
+                final String body = clubsResponse.body().string();
+                clubsResponse.body().close();
 
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
@@ -340,10 +341,10 @@ public class PrideRelActivity extends BaseActivity implements y1.f.a.b.m.d {
 
             // A failed request leaves the markers, the list and the panels unchanged.
             @Override
-            public void a(e2.e call, IOException e) {
+            public void onFailure(Call call, IOException e) {
             }
         };
-        ((a0) callRequest).a(callback);
+        callRequest.enqueue(callback);
     }
 
     public void onItemClicked(ClubSelectedEvent clubSelectedEvent) {
@@ -672,13 +673,13 @@ public class PrideRelActivity extends BaseActivity implements y1.f.a.b.m.d {
         if (clubCall != null) {
             // The call is cancelled off the main thread. clubCall is reset here, before the new
             // request is built.
-            final e2.e call = PrideRelActivity.this.clubCallRequest;
+            final Call call = PrideRelActivity.this.clubCallRequest;
             PrideRelActivity.this.clubCall = null;
             new Thread(new Runnable() {
                 @Override
                 public void run() {
                     if (call != null) {
-                        ((a0) call).a();
+                        call.cancel();
                     }
                 }
             }).start();

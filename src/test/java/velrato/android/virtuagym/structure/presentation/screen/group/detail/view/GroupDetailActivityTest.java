@@ -20,7 +20,6 @@ import velrato.android.virtuagym.pro.ryu.R;
 
 import java.util.Map;
 
-import network.callback.y;
 
 import org.junit.After;
 import org.junit.Before;

@@ -15,7 +15,6 @@ import app.challenge.items.ChallengeItem;
 import app.challenge.request.ChallengeRequester;
 import app.paging.PagingLoader;
 import app.request.BaseRequest;
-import network.callback.y;
 import server.standin.RestServer;
 import server.standin.SignedIn;
 import server.standin.TestApi;
