@@ -15,7 +15,7 @@ import workout.exercise.ExerciseWrapper;
 
 import h2.p;
 
-import y1.f.c.j;
+import com.google.gson.Gson;
 
 public class ActivityDetailsPresenter implements Presenter<ActivityDetailView> {
 
@@ -42,7 +42,7 @@ public class ActivityDetailsPresenter implements Presenter<ActivityDetailView> {
         // parser.
         String json = intent.getStringExtra("extra_activity_info_json");
 
-        final ExerciseWrapper activity = new j().a(json, ExerciseWrapper.class);
+        final ExerciseWrapper activity = new Gson().fromJson(json, ExerciseWrapper.class);
 
         h2.r.b onActivitiesLoaded = new h2.r.b() {
             @Override
@@ -66,7 +66,7 @@ public class ActivityDetailsPresenter implements Presenter<ActivityDetailView> {
     public void restoreActivity(Intent mContentIntent) {
         String json = mContentIntent.getStringExtra("extra_activity_info_json");
 
-        final ExerciseWrapper activity = new j().a(json, ExerciseWrapper.class);
+        final ExerciseWrapper activity = new Gson().fromJson(json, ExerciseWrapper.class);
         h2.r.b onActivityRestored = new ComponentBuilderHelper(this, activity);
 
         // The store is updated before the save starts, so readers see the activity even if the

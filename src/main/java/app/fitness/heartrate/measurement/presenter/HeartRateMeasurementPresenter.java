@@ -24,6 +24,8 @@ import rx.functions.Action1;
 import rx.functions.Func1;
 import rx.subscriptions.CompositeSubscription;
 
+import com.google.gson.Gson;
+
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
@@ -187,14 +189,14 @@ public final class HeartRateMeasurementPresenter implements Presenter<HeartRateM
 
             @Override
             public final void call(Integer num) {
-                y1.f.c.j jsonParser = new y1.f.c.j();
+                Gson jsonParser = new Gson();
 
                 ExerciseWrapper activityInformation = HeartRateMeasurementPresenter.this.activityInformation;
                 if (activityInformation == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("activityInformation");
                     throw null;
                 }
-                String activityInfoJson = jsonParser.a(activityInformation);
+                String activityInfoJson = jsonParser.toJson(activityInformation);
                 HeartRateMeasurementPresenter.getView(HeartRateMeasurementPresenter.this).setResultInfo(activityInfoJson);
                 HeartRateMeasurementPresenter.getView(HeartRateMeasurementPresenter.this).finish();
             }

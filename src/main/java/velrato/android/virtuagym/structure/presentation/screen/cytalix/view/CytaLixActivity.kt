@@ -46,7 +46,7 @@ import app.social.search.group.model.SearchGroupsItem
 import app.usersearch.model.UserSearchItem
 import velrato.android.virtuagym.structure.presentation.widget.imagepicker.ImagePickerController
 import app.tasks.SendMessageTask
-import y1.f.c.j
+import com.google.gson.Gson
 import java.io.IOException
 import javax.inject.Inject
 
@@ -258,12 +258,12 @@ class CytaLixActivity : FitnessBaseActivity(), CytaLixPresenter.View, SendMessag
             if (data != null) {
                 when (resultCode) {
                     601 -> {
-                        val userListItem = j().a(data.getStringExtra("extra_social_search_item"),
+                        val userListItem = Gson().fromJson(data.getStringExtra("extra_social_search_item"),
                                 UserSearchItem::class.java)
                         presenter.onResultUserPicked(userListItem)
                     }
                     602 -> {
-                        val groupItem = j().a(data.getStringExtra("extra_social_search_item"),
+                        val groupItem = Gson().fromJson(data.getStringExtra("extra_social_search_item"),
                                 SearchGroupsItem::class.java)
                         presenter.onResultGroupPicked(groupItem)
                     }
