@@ -5,25 +5,27 @@ import android.view.View;
 
 import java.util.HashMap;
 
-import y1.f.e.h;
-import y1.f.e.r.b;
-import y1.f.e.w.c.f;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
 public final class QrCodeGenerator {
-    public final Bitmap generateQrCode(String str, int sizeInPx, f errorLevel) {
+    public final Bitmap generateQrCode(String str, int sizeInPx, ErrorCorrectionLevel errorLevel) {
         HashMap hints = new HashMap();
-        hints.put(y1.f.e.f.ERROR_CORRECTION, errorLevel);
+        hints.put(EncodeHintType.ERROR_CORRECTION, errorLevel);
         try {
             // The requested size is the minimum; the encoder may return a larger matrix.
-            b bitMatrix = new h().a(str, y1.f.e.a.QR_CODE, sizeInPx, sizeInPx, hints);
-            int width = bitMatrix.f;
-            int height = bitMatrix.g;
+            BitMatrix bitMatrix = new MultiFormatWriter().encode(str, BarcodeFormat.QR_CODE, sizeInPx, sizeInPx, hints);
+            int width = bitMatrix.getWidth();
+            int height = bitMatrix.getHeight();
             int[] pixels = new int[(width * height)];
             for (int y = 0; y < height; y++) {
                 int offset = y * width;
                 for (int x = 0; x < width; x++) {
                     // set modules are opaque black, the rest stays transparent
-                    pixels[offset + x] = bitMatrix.b(x, y) ? View.MEASURED_STATE_MASK : 0;
+                    pixels[offset + x] = bitMatrix.get(x, y) ? View.MEASURED_STATE_MASK : 0;
                 }
             }
             Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);

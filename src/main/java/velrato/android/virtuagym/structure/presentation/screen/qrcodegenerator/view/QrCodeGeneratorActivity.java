@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
+
 import app.core.BaseApplication;
 import app.data.qr.QrCodeGenerator;
 import app.qrcode.generator.view.FinishActivityClickListener;
@@ -29,7 +31,7 @@ public class QrCodeGeneratorActivity extends BaseActivity {
                 ? "member.club_dalvomex_id" : "member.external_member_id", "");
         ((TextView) findViewById(R.id.qr_code_text)).setText(code);
         int size = getResources().getDisplayMetrics().widthPixels / 2;
-        ((ImageView) findViewById(R.id.qr_code)).setImageBitmap(new QrCodeGenerator().generateQrCode(code, size, y1.f.e.w.c.f.M));
+        ((ImageView) findViewById(R.id.qr_code)).setImageBitmap(new QrCodeGenerator().generateQrCode(code, size, ErrorCorrectionLevel.M));
     }
 
     public static final class Companion {
