@@ -71,9 +71,8 @@ public final class AchievementDefinitionJsonModel$$JsonObjectMapper extends Json
         String achievedMessage = achievementDefinitionJsonModel.achievedMessage;
         // Null strings are left out of the output entirely rather than written as JSON null.
         if (achievedMessage != null) {
-            JsonGenerator writer = (y1.d.a.a.m.c) jsonGenerator;
-            writer.writeFieldName("achieved_message");
-            writer.writeString(achievedMessage);
+            jsonGenerator.writeFieldName("achieved_message");
+            jsonGenerator.writeString(achievedMessage);
         }
         // Ints are always written, so an absent value comes out as 0.
         int hidden = achievementDefinitionJsonModel.hidden;
@@ -81,42 +80,36 @@ public final class AchievementDefinitionJsonModel$$JsonObjectMapper extends Json
         jsonGenerator.writeNumber(hidden);
         String hint = achievementDefinitionJsonModel.hint;
         if (hint != null) {
-            JsonGenerator writer = (y1.d.a.a.m.c) jsonGenerator;
-            writer.writeFieldName("hint");
-            writer.writeString(hint);
+            jsonGenerator.writeFieldName("hint");
+            jsonGenerator.writeString(hint);
         }
         String achievementId = achievementDefinitionJsonModel.achievementId;
         if (achievementId != null) {
-            JsonGenerator writer = (y1.d.a.a.m.c) jsonGenerator;
-            writer.writeFieldName("id");
-            writer.writeString(achievementId);
+            jsonGenerator.writeFieldName("id");
+            jsonGenerator.writeString(achievementId);
         }
         String name = achievementDefinitionJsonModel.name;
         if (name != null) {
-            JsonGenerator writer = (y1.d.a.a.m.c) jsonGenerator;
-            writer.writeFieldName("name");
-            writer.writeString(name);
+            jsonGenerator.writeFieldName("name");
+            jsonGenerator.writeString(name);
         }
         int points = achievementDefinitionJsonModel.points;
         jsonGenerator.writeFieldName("points");
         jsonGenerator.writeNumber(points);
         String thumb = achievementDefinitionJsonModel.thumb;
         if (thumb != null) {
-            JsonGenerator writer = (y1.d.a.a.m.c) jsonGenerator;
-            writer.writeFieldName("thumb");
-            writer.writeString(thumb);
+            jsonGenerator.writeFieldName("thumb");
+            jsonGenerator.writeString(thumb);
         }
         String type = achievementDefinitionJsonModel.type;
         if (type != null) {
-            JsonGenerator writer = (y1.d.a.a.m.c) jsonGenerator;
-            writer.writeFieldName("type");
-            writer.writeString(type);
+            jsonGenerator.writeFieldName("type");
+            jsonGenerator.writeString(type);
         }
         String urlId = achievementDefinitionJsonModel.urlId;
         if (urlId != null) {
-            JsonGenerator writer = (y1.d.a.a.m.c) jsonGenerator;
-            writer.writeFieldName("url_id");
-            writer.writeString(urlId);
+            jsonGenerator.writeFieldName("url_id");
+            jsonGenerator.writeString(urlId);
         }
         if (writeStartAndEnd) {
             jsonGenerator.writeEndObject();

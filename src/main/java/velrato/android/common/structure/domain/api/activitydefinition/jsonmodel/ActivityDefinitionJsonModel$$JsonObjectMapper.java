@@ -229,8 +229,8 @@ public final class ActivityDefinitionJsonModel$$JsonObjectMapper extends JsonMap
     // Null strings are omitted rather than written as null; on re-parse the field is simply left
     // at its default null.
     if (equipment != null) {
-      ((y1.d.a.a.m.c) jsonGenerator).writeFieldName("equipment");
-      ((y1.d.a.a.m.c) jsonGenerator).writeString(equipment);
+      jsonGenerator.writeFieldName("equipment");
+      jsonGenerator.writeString(equipment);
     }
 
     List<String> equipmentKeys = object.equipmentKeys;
@@ -265,8 +265,8 @@ public final class ActivityDefinitionJsonModel$$JsonObjectMapper extends JsonMap
 
     String image = object.image;
     if (image != null) {
-      ((y1.d.a.a.m.c) jsonGenerator).writeFieldName("img");
-      ((y1.d.a.a.m.c) jsonGenerator).writeString(image);
+      jsonGenerator.writeFieldName("img");
+      jsonGenerator.writeString(image);
     }
 
     List<String> instructions = object.instructions;
@@ -296,8 +296,8 @@ public final class ActivityDefinitionJsonModel$$JsonObjectMapper extends JsonMap
 
     String activityName = object.activityName;
     if (activityName != null) {
-      ((y1.d.a.a.m.c) jsonGenerator).writeFieldName("name");
-      ((y1.d.a.a.m.c) jsonGenerator).writeString(activityName);
+      jsonGenerator.writeFieldName("name");
+      jsonGenerator.writeString(activityName);
     }
 
     int order = object.order;
@@ -306,8 +306,8 @@ public final class ActivityDefinitionJsonModel$$JsonObjectMapper extends JsonMap
 
     String primaryMuscleGroups = object.primaryMuscleGroups;
     if (primaryMuscleGroups != null) {
-      ((y1.d.a.a.m.c) jsonGenerator).writeFieldName("primary_muscle_groups");
-      ((y1.d.a.a.m.c) jsonGenerator).writeString(primaryMuscleGroups);
+      jsonGenerator.writeFieldName("primary_muscle_groups");
+      jsonGenerator.writeString(primaryMuscleGroups);
     }
 
     List<String> primaryMuscleGroupsKeys = object.primaryMuscleGroupsKeys;
@@ -368,14 +368,14 @@ public final class ActivityDefinitionJsonModel$$JsonObjectMapper extends JsonMap
 
     String searchField = object.searchField;
     if (searchField != null) {
-      ((y1.d.a.a.m.c) jsonGenerator).writeFieldName("searchfield");
-      ((y1.d.a.a.m.c) jsonGenerator).writeString(searchField);
+      jsonGenerator.writeFieldName("searchfield");
+      jsonGenerator.writeString(searchField);
     }
 
     String secondaryMuscleGroups = object.secondaryMuscleGroups;
     if (secondaryMuscleGroups != null) {
-      ((y1.d.a.a.m.c) jsonGenerator).writeFieldName("secondary_muscle_groups");
-      ((y1.d.a.a.m.c) jsonGenerator).writeString(secondaryMuscleGroups);
+      jsonGenerator.writeFieldName("secondary_muscle_groups");
+      jsonGenerator.writeString(secondaryMuscleGroups);
     }
 
     List<String> secondaryMuscleGroupsKeys = object.secondaryMuscleGroupsKeys;
@@ -397,8 +397,8 @@ public final class ActivityDefinitionJsonModel$$JsonObjectMapper extends JsonMap
 
     String thumb = object.thumb;
     if (thumb != null) {
-      ((y1.d.a.a.m.c) jsonGenerator).writeFieldName("thumb");
-      ((y1.d.a.a.m.c) jsonGenerator).writeString(thumb);
+      jsonGenerator.writeFieldName("thumb");
+      jsonGenerator.writeString(thumb);
     }
 
     boolean timeBased = object.timeBased;
@@ -424,8 +424,8 @@ public final class ActivityDefinitionJsonModel$$JsonObjectMapper extends JsonMap
 
     String urlId = object.urlId;
     if (urlId != null) {
-      ((y1.d.a.a.m.c) jsonGenerator).writeFieldName("url_id");
-      ((y1.d.a.a.m.c) jsonGenerator).writeString(urlId);
+      jsonGenerator.writeFieldName("url_id");
+      jsonGenerator.writeString(urlId);
     }
 
     int usesWeights = object.usesWeights;
@@ -434,8 +434,8 @@ public final class ActivityDefinitionJsonModel$$JsonObjectMapper extends JsonMap
 
     String video = object.video;
     if (video != null) {
-      ((y1.d.a.a.m.c) jsonGenerator).writeFieldName("video");
-      ((y1.d.a.a.m.c) jsonGenerator).writeString(video);
+      jsonGenerator.writeFieldName("video");
+      jsonGenerator.writeString(video);
     }
 
     int yogaExercise = object.yogaExercise;
@@ -444,8 +444,8 @@ public final class ActivityDefinitionJsonModel$$JsonObjectMapper extends JsonMap
 
     String youtubeId = object.youtubeId;
     if (youtubeId != null) {
-      ((y1.d.a.a.m.c) jsonGenerator).writeFieldName("youtube_id");
-      ((y1.d.a.a.m.c) jsonGenerator).writeString(youtubeId);
+      jsonGenerator.writeFieldName("youtube_id");
+      jsonGenerator.writeString(youtubeId);
     }
 
     // Must pair with the opening call above; both are driven by the same flag.

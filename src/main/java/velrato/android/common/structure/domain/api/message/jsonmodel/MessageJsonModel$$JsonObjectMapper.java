@@ -3,11 +3,9 @@ package velrato.android.common.structure.domain.api.message.jsonmodel;
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
-
-import y1.d.a.a.c;
-import y1.d.a.a.f;
 
 public final class MessageJsonModel$$JsonObjectMapper extends JsonMapper<MessageJsonModel> {
 
@@ -17,11 +15,11 @@ public final class MessageJsonModel$$JsonObjectMapper extends JsonMapper<Message
         if (p.getCurrentToken() == null) {
             p.nextToken();
         }
-        if (p.getCurrentToken() != f.START_OBJECT) {
+        if (p.getCurrentToken() != JsonToken.START_OBJECT) {
             p.skipChildren();
             return null;
         }
-        while (p.nextToken() != f.END_OBJECT) {
+        while (p.nextToken() != JsonToken.END_OBJECT) {
             String s = p.getCurrentName();
             p.nextToken();
             parseField(instance, s, p);
@@ -36,10 +34,10 @@ public final class MessageJsonModel$$JsonObjectMapper extends JsonMapper<Message
             instance.image = p.getValueAsString(null);
         }
         else if ("image_height".equals(fieldName)) {
-            instance.imageHeight = p.getCurrentToken() == f.VALUE_NULL ? null : Integer.valueOf(p.getValueAsInt());
+            instance.imageHeight = p.getCurrentToken() == JsonToken.VALUE_NULL ? null : Integer.valueOf(p.getValueAsInt());
         }
         else if ("image_width".equals(fieldName)) {
-            instance.imageWidth = p.getCurrentToken() == f.VALUE_NULL ? null : Integer.valueOf(p.getValueAsInt());
+            instance.imageWidth = p.getCurrentToken() == JsonToken.VALUE_NULL ? null : Integer.valueOf(p.getValueAsInt());
         }
         else if ("message".equals(fieldName)) {
             instance.message = p.getValueAsString(null);

@@ -5,6 +5,7 @@ import com.fasterxml.jackson.core.JsonGenerator;
 import com.bluelinelabs.logansquare.LoganSquare;
 import com.bluelinelabs.logansquare.ParameterizedType;
 import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import velrato.android.common.structure.data.api.response.BaseApiResponse;
 import velrato.android.common.structure.domain.api.message.jsonmodel.MessageJsonModel;
@@ -13,9 +14,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-
-import y1.d.a.a.c;
-import y1.d.a.a.f;
 
 public final class MessageApiResponse$$JsonObjectMapper extends JsonMapper<MessageApiResponse> {
     public static final JsonMapper<MessageJsonModel> VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_MESSAGE_JSONMODEL_MESSAGEJSONMODEL__JSONOBJECTMAPPER = LoganSquare.mapperFor(MessageJsonModel.class);
@@ -27,11 +25,11 @@ public final class MessageApiResponse$$JsonObjectMapper extends JsonMapper<Messa
         if (p.getCurrentToken() == null) {
             p.nextToken();
         }
-        if (p.getCurrentToken() != f.START_OBJECT) {
+        if (p.getCurrentToken() != JsonToken.START_OBJECT) {
             p.skipChildren();
             return null;
         }
-        while (p.nextToken() != f.END_OBJECT) {
+        while (p.nextToken() != JsonToken.END_OBJECT) {
             String s = p.getCurrentName();
             p.nextToken();
             parseField(instance, s, p);
@@ -43,9 +41,9 @@ public final class MessageApiResponse$$JsonObjectMapper extends JsonMapper<Messa
     @Override
     public void parseField(MessageApiResponse instance, String fieldName, JsonParser p) throws IOException {
         if ("result".equals(fieldName)) {
-            if (p.getCurrentToken() == f.START_ARRAY) {
+            if (p.getCurrentToken() == JsonToken.START_ARRAY) {
                 List<MessageJsonModel> collection1 = new ArrayList<MessageJsonModel>();
-                while (p.nextToken() != f.END_ARRAY) {
+                while (p.nextToken() != JsonToken.END_ARRAY) {
                     MessageJsonModel item1 = VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_MESSAGE_JSONMODEL_MESSAGEJSONMODEL__JSONOBJECTMAPPER.parse(p);
                     collection1.add(item1);
                 }

@@ -4,14 +4,12 @@ import com.bluelinelabs.logansquare.JsonMapper;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.bluelinelabs.logansquare.LoganSquare;
 import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-
-import y1.d.a.a.c;
-import y1.d.a.a.f;
 
 /**
  * Keys are matched exactly and unknown keys are skipped, so renaming a model field does not change
@@ -30,11 +28,11 @@ public final class RentaTorJsonModel$$JsonObjectMapper extends JsonMapper<RentaT
     }
     // Anything but an object (including JSON null) is skipped whole and yields null instead of a
     // model.
-    if (parser.getCurrentToken() != f.START_OBJECT) {
+    if (parser.getCurrentToken() != JsonToken.START_OBJECT) {
       parser.skipChildren();
       return null;
     }
-    while (parser.nextToken() != f.END_OBJECT) {
+    while (parser.nextToken() != JsonToken.END_OBJECT) {
       // Reads the key, then steps onto its value before dispatch; parseField expects the parser on
       // the value token.
       String fieldName = parser.getCurrentName();
@@ -52,12 +50,12 @@ public final class RentaTorJsonModel$$JsonObjectMapper extends JsonMapper<RentaT
     if ("activity_previews".equals(fieldName)) {
       // A null or scalar in place of the array clears the list to null rather than keeping the
       // empty default.
-      if (parser.getCurrentToken() != f.START_ARRAY) {
+      if (parser.getCurrentToken() != JsonToken.START_ARRAY) {
         instance.activityPreviews = null;
         return;
       }
       List<ActivityPreview> collection1 = new ArrayList<ActivityPreview>();
-      while (parser.nextToken() != f.END_ARRAY) {
+      while (parser.nextToken() != JsonToken.END_ARRAY) {
         ActivityPreview item1 = VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_RENTATOR_JSONMODEL_ACTIVITYPREVIEW__JSONOBJECTMAPPER.parse(parser);
         
         // Null elements from the item mapper are kept here, though serialize later drops them.

@@ -5,6 +5,7 @@ import com.fasterxml.jackson.core.JsonGenerator;
 import com.bluelinelabs.logansquare.LoganSquare;
 import com.bluelinelabs.logansquare.ParameterizedType;
 import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import velrato.android.common.structure.data.api.response.BaseApiResponse;
 import velrato.android.common.structure.domain.api.rentator.jsonmodel.RentaTorJsonModel;
@@ -14,8 +15,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import y1.d.a.a.c;
-import y1.d.a.a.f;
 
 public final class RentaTorApiResponse$$JsonObjectMapper extends JsonMapper<RentaTorApiResponse> {
   public static final JsonMapper<RentaTorJsonModel> VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_RENTATOR_JSONMODEL_SOCIALUPDATEJSONMODEL__JSONOBJECTMAPPER = LoganSquare.mapperFor(RentaTorJsonModel.class);
@@ -32,11 +31,11 @@ public final class RentaTorApiResponse$$JsonObjectMapper extends JsonMapper<Rent
       parser.nextToken();
     }
     // A non-object input is skipped and returns null, not an empty response.
-    if (parser.getCurrentToken() != f.START_OBJECT) {
+    if (parser.getCurrentToken() != JsonToken.START_OBJECT) {
       parser.skipChildren();
       return null;
     }
-    while (parser.nextToken() != f.END_OBJECT) {
+    while (parser.nextToken() != JsonToken.END_OBJECT) {
       String fieldName = parser.getCurrentName();
       parser.nextToken();
       parseField(instance, fieldName, parser);
@@ -49,14 +48,14 @@ public final class RentaTorApiResponse$$JsonObjectMapper extends JsonMapper<Rent
   public void parseField(RentaTorApiResponse instance, String fieldName, JsonParser parser) throws IOException {
     if ("result".equals(fieldName)) {
       // A non-array "result", including JSON null, leaves results null.
-      if (parser.getCurrentToken() != f.START_ARRAY) {
+      if (parser.getCurrentToken() != JsonToken.START_ARRAY) {
         instance.results = null;
         return;
       }
       List<RentaTorJsonModel> collection1 = new ArrayList<RentaTorJsonModel>();
       // Each element is parsed as a full object; non-object elements become null entries in the
       // list.
-      while (parser.nextToken() != f.END_ARRAY) {
+      while (parser.nextToken() != JsonToken.END_ARRAY) {
         RentaTorJsonModel item1 = VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_RENTATOR_JSONMODEL_SOCIALUPDATEJSONMODEL__JSONOBJECTMAPPER.parse(parser);
         
         collection1.add(item1);

@@ -5,14 +5,12 @@ import com.fasterxml.jackson.core.JsonGenerator;
 import com.bluelinelabs.logansquare.LoganSquare;
 import com.bluelinelabs.logansquare.ParameterizedType;
 import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import velrato.android.common.structure.data.api.response.BaseApiResponse;
 import velrato.android.common.structure.domain.api.rentator.jsonmodel.RentaTorJsonModel;
 
 import java.io.IOException;
-
-import y1.d.a.a.c;
-import y1.d.a.a.f;
 
 public final class RentaTorDetailApiResponse$$JsonObjectMapper extends JsonMapper<RentaTorDetailApiResponse> {
   public static final JsonMapper<RentaTorJsonModel> VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_RENTATOR_JSONMODEL_SOCIALUPDATEJSONMODEL__JSONOBJECTMAPPER = LoganSquare.mapperFor(RentaTorJsonModel.class);
@@ -25,11 +23,11 @@ public final class RentaTorDetailApiResponse$$JsonObjectMapper extends JsonMappe
       parser.nextToken();
     }
     // A non-object input yields null instead of a response.
-    if (parser.getCurrentToken() != f.START_OBJECT) {
+    if (parser.getCurrentToken() != JsonToken.START_OBJECT) {
       parser.skipChildren();
       return null;
     }
-    while (parser.nextToken() != f.END_OBJECT) {
+    while (parser.nextToken() != JsonToken.END_OBJECT) {
       String fieldName = parser.getCurrentName();
       parser.nextToken();
       parseField(instance, fieldName, parser);

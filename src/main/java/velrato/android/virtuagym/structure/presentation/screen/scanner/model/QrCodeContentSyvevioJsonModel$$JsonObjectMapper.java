@@ -3,11 +3,9 @@ package velrato.android.virtuagym.structure.presentation.screen.scanner.model;
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
-
-import y1.d.a.a.c;
-import y1.d.a.a.f;
 
 /**
  * Streaming mapper for one syvevio entry; unknown keys are skipped.
@@ -21,11 +19,11 @@ public final class QrCodeContentSyvevioJsonModel$$JsonObjectMapper extends JsonM
       jp.nextToken();
     }
     // A non-object value is skipped and yields null rather than an exception.
-    if (jp.getCurrentToken() != f.START_OBJECT) {
+    if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
       jp.skipChildren();
       return null;
     }
-    while (jp.nextToken() != f.END_OBJECT) {
+    while (jp.nextToken() != JsonToken.END_OBJECT) {
       String fieldName = jp.getCurrentName();
       jp.nextToken();
       parseField(instance, fieldName, jp);
@@ -54,8 +52,8 @@ public final class QrCodeContentSyvevioJsonModel$$JsonObjectMapper extends JsonM
     }
 
     if (object.type != null) {
-      ((y1.d.a.a.m.c)jgen).writeFieldName("typ");
-      ((y1.d.a.a.m.c)jgen).writeString(object.type);
+      jgen.writeFieldName("typ");
+      jgen.writeString(object.type);
     }
 
     // val is always written; a missing value serializes as 0.0 while null typ and val_u are left
@@ -65,8 +63,8 @@ public final class QrCodeContentSyvevioJsonModel$$JsonObjectMapper extends JsonM
     jgen.writeNumber(valueFloat);
 
     if (object.unit != null) {
-      ((y1.d.a.a.m.c)jgen).writeFieldName("val_u");
-      ((y1.d.a.a.m.c)jgen).writeString(object.unit);
+      jgen.writeFieldName("val_u");
+      jgen.writeString(object.unit);
     }
 
     if (writeStartAndEnd) {

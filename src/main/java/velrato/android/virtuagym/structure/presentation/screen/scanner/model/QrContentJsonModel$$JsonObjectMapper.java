@@ -4,14 +4,12 @@ import com.bluelinelabs.logansquare.JsonMapper;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.bluelinelabs.logansquare.LoganSquare;
 import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-
-import y1.d.a.a.c;
-import y1.d.a.a.f;
 
 /**
  * Mapper for the whole QR payload: key "a" holds activities and "b" holds meltato.
@@ -26,11 +24,11 @@ public final class QrContentJsonModel$$JsonObjectMapper extends JsonMapper<QrCon
     if (jp.getCurrentToken() == null) {
       jp.nextToken();
     }
-    if (jp.getCurrentToken() != f.START_OBJECT) {
+    if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
       jp.skipChildren();
       return null;
     }
-    while (jp.nextToken() != f.END_OBJECT) {
+    while (jp.nextToken() != JsonToken.END_OBJECT) {
       String fieldName = jp.getCurrentName();
       jp.nextToken();
       parseField(instance, fieldName, jp);
@@ -44,9 +42,9 @@ public final class QrContentJsonModel$$JsonObjectMapper extends JsonMapper<QrCon
     if ("a".equals(fieldName)) {
       // Any non-array value for these keys, including JSON null, leaves the list null instead of
       // empty.
-      if (jp.getCurrentToken() == f.START_ARRAY) {
+      if (jp.getCurrentToken() == JsonToken.START_ARRAY) {
         List<QrCodeContentActivityJsonModel> list = new ArrayList<QrCodeContentActivityJsonModel>();
-        while (jp.nextToken() != f.END_ARRAY) {
+        while (jp.nextToken() != JsonToken.END_ARRAY) {
           // Nested mappers can return null for non-object items, so lists may contain null
           // entries.
           QrCodeContentActivityJsonModel item = VELRATO_ANDROID_VIRTUAGYM_STRUCTURE_PRESENTATION_SCREEN_SCANNER_MODEL_QRCODECONTENTACTIVITYJSONMODEL__JSONOBJECTMAPPER.parse(jp);
@@ -57,9 +55,9 @@ public final class QrContentJsonModel$$JsonObjectMapper extends JsonMapper<QrCon
         instance.activities = null;
       }
     } else if ("b".equals(fieldName)) {
-      if (jp.getCurrentToken() == f.START_ARRAY) {
+      if (jp.getCurrentToken() == JsonToken.START_ARRAY) {
         List<QrCodeContentSyvevioJsonModel> list = new ArrayList<QrCodeContentSyvevioJsonModel>();
-        while (jp.nextToken() != f.END_ARRAY) {
+        while (jp.nextToken() != JsonToken.END_ARRAY) {
           QrCodeContentSyvevioJsonModel item = VELRATO_ANDROID_VIRTUAGYM_STRUCTURE_PRESENTATION_SCREEN_SCANNER_MODEL_QRCODECONTENTBODYMETRICJSONMODEL__JSONOBJECTMAPPER.parse(jp);
           list.add(item);
         }

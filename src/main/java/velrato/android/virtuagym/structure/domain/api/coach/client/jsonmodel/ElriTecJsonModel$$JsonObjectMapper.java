@@ -111,24 +111,24 @@ public final class ElriTecJsonModel$$JsonObjectMapper extends JsonMapper<ElriTec
         // String fields are only written when non-null, so a null on the model leaves the key out
         // instead of writing JSON null.
         if (object.baBicCode != null) {
-            ((y1.d.a.a.m.c) generator).b("ba_bic_code");
-            ((y1.d.a.a.m.c) generator).c(object.baBicCode);
+            generator.writeFieldName("ba_bic_code");
+            generator.writeString(object.baBicCode);
         }
         if (object.baNumber != null) {
-            ((y1.d.a.a.m.c) generator).b("ba_number");
-            ((y1.d.a.a.m.c) generator).c(object.baNumber);
+            generator.writeFieldName("ba_number");
+            generator.writeString(object.baNumber);
         }
         if (object.baOwner != null) {
-            ((y1.d.a.a.m.c) generator).b("ba_owner");
-            ((y1.d.a.a.m.c) generator).c(object.baOwner);
+            generator.writeFieldName("ba_owner");
+            generator.writeString(object.baOwner);
         }
         if (object.baPlace != null) {
-            ((y1.d.a.a.m.c) generator).b("ba_place");
-            ((y1.d.a.a.m.c) generator).c(object.baPlace);
+            generator.writeFieldName("ba_place");
+            generator.writeString(object.baPlace);
         }
         if (object.birthday != null) {
-            ((y1.d.a.a.m.c) generator).b("birthday");
-            ((y1.d.a.a.m.c) generator).c(object.birthday);
+            generator.writeFieldName("birthday");
+            generator.writeString(object.birthday);
         }
         // club_id, is_pro, length, user_activation_pending and weight are primitives and are
         // always written, including default 0 or false values. After a round trip, a missing key
@@ -136,26 +136,26 @@ public final class ElriTecJsonModel$$JsonObjectMapper extends JsonMapper<ElriTec
         generator.writeFieldName("club_id");
         generator.writeNumber(object.clubId);
         if (object.country != null) {
-            ((y1.d.a.a.m.c) generator).b("country");
-            ((y1.d.a.a.m.c) generator).c(object.country);
+            generator.writeFieldName("country");
+            generator.writeString(object.country);
         }
         if (object.email != null) {
-            ((y1.d.a.a.m.c) generator).b("email");
-            ((y1.d.a.a.m.c) generator).c(object.email);
+            generator.writeFieldName("email");
+            generator.writeString(object.email);
         }
         if (object.firstname != null) {
-            ((y1.d.a.a.m.c) generator).b("firstname");
-            ((y1.d.a.a.m.c) generator).c(object.firstname);
+            generator.writeFieldName("firstname");
+            generator.writeString(object.firstname);
         }
         if (object.gender != null) {
-            ((y1.d.a.a.m.c) generator).b("gender");
-            ((y1.d.a.a.m.c) generator).c(object.gender);
+            generator.writeFieldName("gender");
+            generator.writeString(object.gender);
         }
         generator.writeFieldName("is_pro");
         generator.writeBoolean(object.isPro);
         if (object.lang != null) {
-            ((y1.d.a.a.m.c) generator).b("lang");
-            ((y1.d.a.a.m.c) generator).c(object.lang);
+            generator.writeFieldName("lang");
+            generator.writeString(object.lang);
         }
         // Boxed ids and timestamps are written only when present, keeping null distinct from 0
         // after a round trip.
@@ -164,8 +164,8 @@ public final class ElriTecJsonModel$$JsonObjectMapper extends JsonMapper<ElriTec
             generator.writeNumber(object.lastInviteSent.longValue());
         }
         if (object.lastname != null) {
-            ((y1.d.a.a.m.c) generator).b("lastname");
-            ((y1.d.a.a.m.c) generator).c(object.lastname);
+            generator.writeFieldName("lastname");
+            generator.writeString(object.lastname);
         }
         generator.writeFieldName("length");
         generator.writeNumber(object.length);
@@ -174,36 +174,36 @@ public final class ElriTecJsonModel$$JsonObjectMapper extends JsonMapper<ElriTec
             generator.writeNumber(object.memberId.longValue());
         }
         if (object.phoneLandline != null) {
-            ((y1.d.a.a.m.c) generator).b("phone_landline");
-            ((y1.d.a.a.m.c) generator).c(object.phoneLandline);
+            generator.writeFieldName("phone_landline");
+            generator.writeString(object.phoneLandline);
         }
         if (object.phoneMobile != null) {
-            ((y1.d.a.a.m.c) generator).b("phone_mobile");
-            ((y1.d.a.a.m.c) generator).c(object.phoneMobile);
+            generator.writeFieldName("phone_mobile");
+            generator.writeString(object.phoneMobile);
         }
         if (object.picture != null) {
-            ((y1.d.a.a.m.c) generator).b("picture");
-            ((y1.d.a.a.m.c) generator).c(object.picture);
+            generator.writeFieldName("picture");
+            generator.writeString(object.picture);
         }
         if (object.place != null) {
-            ((y1.d.a.a.m.c) generator).b("place");
-            ((y1.d.a.a.m.c) generator).c(object.place);
+            generator.writeFieldName("place");
+            generator.writeString(object.place);
         }
         if (object.proEnd != null) {
-            ((y1.d.a.a.m.c) generator).b("pro_end");
-            ((y1.d.a.a.m.c) generator).c(object.proEnd);
+            generator.writeFieldName("pro_end");
+            generator.writeString(object.proEnd);
         }
         if (object.proStart != null) {
-            ((y1.d.a.a.m.c) generator).b("pro_start");
-            ((y1.d.a.a.m.c) generator).c(object.proStart);
+            generator.writeFieldName("pro_start");
+            generator.writeString(object.proStart);
         }
         if (object.street != null) {
-            ((y1.d.a.a.m.c) generator).b("street");
-            ((y1.d.a.a.m.c) generator).c(object.street);
+            generator.writeFieldName("street");
+            generator.writeString(object.street);
         }
         if (object.streetExtra != null) {
-            ((y1.d.a.a.m.c) generator).b("street_extra");
-            ((y1.d.a.a.m.c) generator).c(object.streetExtra);
+            generator.writeFieldName("street_extra");
+            generator.writeString(object.streetExtra);
         }
         generator.writeFieldName("user_activation_pending");
         generator.writeBoolean(object.userActivationPending);
@@ -214,8 +214,8 @@ public final class ElriTecJsonModel$$JsonObjectMapper extends JsonMapper<ElriTec
         generator.writeFieldName("weight");
         generator.writeNumber(object.weight);
         if (object.zip != null) {
-            ((y1.d.a.a.m.c) generator).b("zip");
-            ((y1.d.a.a.m.c) generator).c(object.zip);
+            generator.writeFieldName("zip");
+            generator.writeString(object.zip);
         }
         // The closing call pairs with the opening call at the top and is only made when this
         // mapper opened the object itself.
