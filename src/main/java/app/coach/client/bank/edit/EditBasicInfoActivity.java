@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import dagger.internal.Preconditions;
 
-import y1.l.a.l;
+import com.stepstone.stepper.Step;
 
 public final class EditBasicInfoActivity extends BaseToolbarActivity {
 
@@ -143,15 +143,15 @@ public final class EditBasicInfoActivity extends BaseToolbarActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("presenter");
                 throw null;
             }
-            l view = presenter.getView();
+            Step view = presenter.getView();
             if (view == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
 
-            // Fields are copied and saved only when view.c() returns null; otherwise the tap is
+            // Fields are copied and saved only when view.verifyStep() returns null; otherwise the tap is
             // consumed with no save.
-            if (view.c() == null) {
+            if (view.verifyStep() == null) {
 
                 // fill in coach client;
 

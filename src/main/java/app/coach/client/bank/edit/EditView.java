@@ -1,10 +1,10 @@
 package app.coach.client.bank.edit;
 
-import y1.l.a.l;
+import com.stepstone.stepper.Step;
 
 /**
  * Marker view type shared by the client edit screens.
  */
-public interface EditView extends l {
+public interface EditView extends Step {
 
 }
