@@ -16,7 +16,7 @@ import support.core.base.util.checks.Preconditions;
  * Floating action menu colored from the brand at construction only. Every constructor takes attrs,
  * and there is no edit mode guard.
  */
-public class BrandAwareFabMenu extends y1.e.a.a.FloatingActionMenu {
+public class BrandAwareFabMenu extends FloatingActionMenu {
 
     public Colored brandColor;
 

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.github.clans.fab.FloatingActionButton;
+import com.github.clans.fab.FloatingActionMenu;
 
 import velrato.android.common.structure.presentation.widget.fab.BrandAwareFab;
 import velrato.android.common.structure.presentation.widget.fab.BrandAwareFabMenu;
@@ -100,7 +101,7 @@ public final class FitnessProgressTrackerDetailActivity extends ProgressTrackerD
 
     @Override
     public void closeFabMenu() {
-        ((BrandAwareFabMenu) _$_findCachedViewById(ViewIds.fab_menu)).a(false);
+        ((BrandAwareFabMenu) _$_findCachedViewById(ViewIds.fab_menu)).close(false);
     }
 
     @Override
@@ -187,15 +188,15 @@ public final class FitnessProgressTrackerDetailActivity extends ProgressTrackerD
         newFitnessPresenter.navigator = createActivityComponent.provideWorkoutStore();
         newFitnessPresenter.zallaFenOnyx = createActivityComponent.provideEventSenderFactory();
         this.fitnessPresenter = newFitnessPresenter;
-        y1.e.a.a.FloatingActionMenu fabMenu = (BrandAwareFabMenu) _$_findCachedViewById(ViewIds.fab_menu);
+        FloatingActionMenu fabMenu = (BrandAwareFabMenu) _$_findCachedViewById(ViewIds.fab_menu);
         Intrinsics.a((Object) fabMenu, "fab_menu");
         // The normal, pressed and ripple colors are all set to the same accent color, so the menu
         // button shows no visual press feedback apart from that color.
         fabMenu.setMenuButtonColorNormal(getAccentColor().getColor());
-        y1.e.a.a.FloatingActionMenu fabMenuPressed = (BrandAwareFabMenu) _$_findCachedViewById(ViewIds.fab_menu);
+        FloatingActionMenu fabMenuPressed = (BrandAwareFabMenu) _$_findCachedViewById(ViewIds.fab_menu);
         Intrinsics.a((Object) fabMenuPressed, "fab_menu");
         fabMenuPressed.setMenuButtonColorPressed(getAccentColor().getColor());
-        y1.e.a.a.FloatingActionMenu fabMenuRipple = (BrandAwareFabMenu) _$_findCachedViewById(ViewIds.fab_menu);
+        FloatingActionMenu fabMenuRipple = (BrandAwareFabMenu) _$_findCachedViewById(ViewIds.fab_menu);
         Intrinsics.a((Object) fabMenuRipple, "fab_menu");
         fabMenuRipple.setMenuButtonColorRipple(getAccentColor().getColor());
         FloatingActionButton floatingActionButton = (FloatingActionButton) _$_findCachedViewById(ViewIds.menu_item_log_scale);
