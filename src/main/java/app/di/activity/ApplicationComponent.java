@@ -89,6 +89,9 @@ import auth.token.interceptor.TokenInterceptor;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
+
 import retrofit2.Retrofit;
 import retrofit2.converter.moshi.MoshiConverterFactory;
 
@@ -98,14 +101,14 @@ import retrofit2.converter.moshi.MoshiConverterFactory;
  * override supplies it.
  */
 public final class ApplicationComponent implements AppComponent {
-    public d2.a.a<AssetManager> assetManagerProvider;
-    public d2.a.a<ConnectivityManager> connectivityManagerProvider;
-    public d2.a.a<InputMethodManager> inputMethodManagerProvider;
-    public d2.a.a<PackageManager> packageManagerProvider;
-    public d2.a.a<NotificationManager> notificationManagerProvider;
-    public d2.a.a<WifiManager> wifiManagerProvider;
-    public d2.a.a<Context> applicationContextProvider;
-    public d2.a.a<Context> contextProvider;
+    public Provider<AssetManager> assetManagerProvider;
+    public Provider<ConnectivityManager> connectivityManagerProvider;
+    public Provider<InputMethodManager> inputMethodManagerProvider;
+    public Provider<PackageManager> packageManagerProvider;
+    public Provider<NotificationManager> notificationManagerProvider;
+    public Provider<WifiManager> wifiManagerProvider;
+    public Provider<Context> applicationContextProvider;
+    public Provider<Context> contextProvider;
 
     public final ApplicationModule appModule;
     public final DatabaseHolder databaseModule;
@@ -115,7 +118,7 @@ public final class ApplicationComponent implements AppComponent {
 
     /**
      * The builder argument is not used. Each provider below wraps its module factory with
-     * z1.c.a.a, and the getters only ever call get() on the wrapped providers, never the
+     * DoubleCheck.provider, and the getters only ever call get() on the wrapped providers, never the
      * factories.
      */
     public ApplicationComponent(ApplicationModule appModule, ConfigHolder planModule, UnitModule sessionModule,
@@ -127,14 +130,14 @@ public final class ApplicationComponent implements AppComponent {
         this.networkModule = networkModule;
         // Two context providers exist: getAppContext reads contextProvider and getContext reads
         // applicationContextProvider, and both are built from the same appModule.
-        contextProvider = z1.c.a.a(new ContextProvider(appModule));
-        applicationContextProvider = z1.c.a.a(new ApplicationContextProvider(appModule));
-        assetManagerProvider = z1.c.a.a(new AssetManagerProvider(appModule));
-        packageManagerProvider = z1.c.a.a(new PackageManagerProvider(appModule));
-        notificationManagerProvider = z1.c.a.a(new NotificationManagerProvider(appModule));
-        inputMethodManagerProvider = z1.c.a.a(new InputMethodManagerProvider(appModule));
-        wifiManagerProvider = z1.c.a.a(new WifiManagerProvider(appModule));
-        connectivityManagerProvider = z1.c.a.a(new ConnectivityManagerProvider(appModule));
+        contextProvider = DoubleCheck.provider(new ContextProvider(appModule));
+        applicationContextProvider = DoubleCheck.provider(new ApplicationContextProvider(appModule));
+        assetManagerProvider = DoubleCheck.provider(new AssetManagerProvider(appModule));
+        packageManagerProvider = DoubleCheck.provider(new PackageManagerProvider(appModule));
+        notificationManagerProvider = DoubleCheck.provider(new NotificationManagerProvider(appModule));
+        inputMethodManagerProvider = DoubleCheck.provider(new InputMethodManagerProvider(appModule));
+        wifiManagerProvider = DoubleCheck.provider(new WifiManagerProvider(appModule));
+        connectivityManagerProvider = DoubleCheck.provider(new ConnectivityManagerProvider(appModule));
     }
 
     @Override

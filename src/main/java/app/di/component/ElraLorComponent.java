@@ -4,6 +4,9 @@ import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
 
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
+
 import app.module.domain.api.schedule.request.ScheduleErrorHandler;
 import app.module.domain.api.schedule.request.ScheduleRequestBuilder;
 import app.module.domain.api.schedule.request.ScheduleResponseParser;
@@ -108,8 +111,8 @@ public final class ElraLorComponent implements FragmentDependencies {
     * Both provider fields are built once in the constructor from the same module, so they read the
     * activity held by that module rather than one supplied later.
     */
-   public d2.a.a<y1.a.a.a.b.b_2> billingClientProvider;
-   public d2.a.a<Context> contextProvider;
+   public Provider<y1.a.a.a.b.b_2> billingClientProvider;
+   public Provider<Context> contextProvider;
    public final AppComponent appComponent;
    /** The app component under the name the client form reads it by. */
    public final AppComponent applicationComponent;
@@ -123,8 +126,8 @@ public final class ElraLorComponent implements FragmentDependencies {
       this.appComponent = appComponent;
       this.applicationComponent = appComponent;
       this.module = module;
-      this.contextProvider = z1.c.a.a(new HolderActivityProvider(module));
-      this.billingClientProvider = z1.c.a.a(new FragmentBillingClientProvider(module));
+      this.contextProvider = DoubleCheck.provider(new HolderActivityProvider(module));
+      this.billingClientProvider = DoubleCheck.provider(new FragmentBillingClientProvider(module));
    }
 
    /**

@@ -5,6 +5,9 @@ import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
 
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
+
 import app.profile.store.UserProfile;
 import app.units.WeightConverter;
 import app.activity.exerciselog.ActivityInstanceMapper;
@@ -47,8 +50,8 @@ import velrato.android.habits.presentation.screen.settings.overview.view.HabitSe
  * screens or between calls.
  */
 public final class HabitsActivityComponent implements ComponentMarker {
-    public d2.a.a<Activity> activityProvider;
-    public d2.a.a<FragmentActivity> fragmentActivityProvider;
+    public Provider<Activity> activityProvider;
+    public Provider<FragmentActivity> fragmentActivityProvider;
     public final AppComponent appComponent;
 
     public final ModelMapper presenterModule;
@@ -57,8 +60,8 @@ public final class HabitsActivityComponent implements ComponentMarker {
         this.appComponent = habitsModule;
         this.presenterModule = presenterModule;
         // The activity providers are wrapped once here and reused by every later get().
-        this.activityProvider = z1.c.a.a(ActivityProvider.create(userModule));
-        this.fragmentActivityProvider = z1.c.a.a(HostActivityProvider.create(userModule));
+        this.activityProvider = DoubleCheck.provider(ActivityProvider.create(userModule));
+        this.fragmentActivityProvider = DoubleCheck.provider(HostActivityProvider.create(userModule));
     }
 
     public void injectSettingsDetail(HabitSettingsDetailActivity target) {

@@ -2,6 +2,8 @@ package app.di.component2;
 
 import android.content.Context;
 
+import dagger.internal.DoubleCheck;
+
 import app.di.activity.AppComponent;
 import app.di.provide.ActivityHolder;
 import app.di.provide.ActivityProvider;
@@ -20,7 +22,7 @@ public final class StorageComponentImpl implements ServiceComponent {
     this.component = appComponent;
       // The wrapped provider result is discarded, so the constructor keeps no reference to the
       // activity holder.
-      z1.c.a.a(new ActivityProvider(activityHolderModule));
+      DoubleCheck.provider(new ActivityProvider(activityHolderModule));
 
   }
 
