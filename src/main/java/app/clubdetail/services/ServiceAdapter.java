@@ -42,7 +42,7 @@ public final class ServiceAdapter extends RecyclerView.Adapter {
                 }
                 // A new callback is created per bind, so a recycled holder gets the icon for its
                 // current item.
-                imageLoader.load(clubService.iconUrl).mCreator.a(new ServiceIconCallback(serviceViewHolder));
+                imageLoader.load(clubService.iconUrl).mCreator.into(new ServiceIconCallback(serviceViewHolder));
                 String str = clubService.serviceName;
                 View view = serviceViewHolder.itemView;
                 i.a((Object) view, "itemView");

@@ -11,14 +11,14 @@ import k1.w.c.i;
 
 import app.theme.color.ColorProvider;
 
-import y1.k.b.a0;
-import y1.k.b.r;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 
 /**
  * Image-load callback for one service row: shows the loaded icon on the accent colour, or removes
  * the icon when loading fails.
  */
-public final class ServiceIconCallback implements a0 {
+public final class ServiceIconCallback implements Target {
     public final ServiceViewHolder viewHolder;
 
     public ServiceIconCallback(ServiceViewHolder serviceViewHolder) {
@@ -30,7 +30,7 @@ public final class ServiceIconCallback implements a0 {
      * NullPointerException is thrown after the bitmap is set.
      */
     @Override
-    public void a(Bitmap bitmap, r.d from) {
+    public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
         View view = this.viewHolder.itemView;
         i.a((Object) view, "itemView");
         ((ImageView) view.findViewById(ViewIds.icon)).setImageBitmap(bitmap);
@@ -50,7 +50,7 @@ public final class ServiceIconCallback implements a0 {
      * Failure path: 8 is View.GONE, so the icon takes no space and the name text stays in the row.
      */
     @Override
-    public void a(Drawable drawable) {
+    public void onBitmapFailed(Drawable drawable) {
         View view = this.viewHolder.itemView;
         i.a((Object) view, "itemView");
         ((ImageView) view.findViewById(ViewIds.icon)).setVisibility(8);
@@ -60,6 +60,6 @@ public final class ServiceIconCallback implements a0 {
      * Nothing is shown while the load is pending.
      */
     @Override
-    public void b(Drawable drawable) {
+    public void onPrepareLoad(Drawable drawable) {
     }
 }

@@ -5,6 +5,8 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.crashlytics.android.Crashlytics;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import app.server.ServerUrls;
 import app.workout.model.DataUtils;
@@ -15,11 +17,6 @@ import okhttp3.OkHttpClient;
 
 import java.io.IOException;
 
-import y1.k.b.i;
-import y1.k.b.l;
-import y1.k.b.r;
-import y1.k.b.t;
-
 /**
  * Wraps one process-wide image client; every instance shares the static client built by the first
  * constructor call.
@@ -28,7 +25,7 @@ public class ImageLoader {
     public ServerUrls cacheStore;
 
     public ImageRequest mRequest;
-    public static r mPicasso;
+    public static Picasso mPicasso;
 
     public ImageLoader(Context context) {
         // Only the first context passed in is used to build the shared client; later contexts are
@@ -44,18 +41,18 @@ public class ImageLoader {
         if (TextUtils.isEmpty(url)) {
             url = "-";
         }
-        return createRequest(mPicasso.a(url));
+        return createRequest(mPicasso.load(url));
     }
 
     /**
      * @param url path to image without host name
      */
     public ImageRequest loadThumbnail(String url, ThumbnailSize thumbnailSize) {
-        return createRequest(mPicasso.a(buildThumbUrl(url, thumbnailSize)));
+        return createRequest(mPicasso.load(buildThumbUrl(url, thumbnailSize)));
     }
 
     public ImageRequest loadResource(Integer resourceId) {
-        return createRequest(mPicasso.a(resourceId));
+        return createRequest(mPicasso.load(resourceId));
     }
 
     public String buildThumbUrl(String url, ThumbnailSize thumbnailSize) {
@@ -66,7 +63,7 @@ public class ImageLoader {
         return cacheStore.staticHostname() + "/thumb/"  + thumbnailSize.getImageQuality() + "/" + url.replaceFirst("^/+", "");
     }
 
-    private static r createPicasso(Context context) {
+    private static Picasso createPicasso(Context context) {
         // Forces long-lived caching of every image response
         Interceptor cacheInterceptor = new Interceptor() {
             @Override
@@ -86,32 +83,23 @@ public class ImageLoader {
         OkHttpClient client = clientBuilder.build();
         y1.g.a.a downloader = new y1.g.a.a(client);
 
-        // This check runs after the context has already been dereferenced above, so a null context
-        // fails before reaching it.
-        if (context == null) {
-            throw new IllegalArgumentException("Context must not be null.");
-        }
-        Context applicationContext = context.getApplicationContext();
-        r.c listener = new r.c() {
-            public void a(r picasso, Uri uri, Exception exception) {
+        // The builder's null check runs after the context has already been dereferenced above, so a
+        // null context fails before reaching it.
+        Picasso.Builder builder = new Picasso.Builder(context);
+        Picasso.Listener listener = new Picasso.Listener() {
+            public void onImageLoadFailed(Picasso picasso, Uri uri, Exception exception) {
                 // Failed loads are logged with their uri so broken image links can be traced.
                 Crashlytics.log("Image url : " + uri);
                 DataUtils.logException(exception);
             }
         };
-
-        l cache = new l(applicationContext);
-        t service = new t();
-        r.f transformer = r.f.a;
-        y1.k.b.y stats = new y1.k.b.y(cache);
-        i dispatcher = new i(applicationContext, service, r.p, downloader, cache, stats);
-        return new r(applicationContext, dispatcher, cache, listener, transformer, null, stats, null, false, false);
+        return builder.downloader(downloader).listener(listener).build();
     }
 
     /**
      * Keeps the most recent request on the loader; each load call replaces it.
      */
-    public final ImageRequest createRequest(y1.k.b.v creator) {
+    public final ImageRequest createRequest(RequestCreator creator) {
         mRequest = new ImageRequest(creator);
         return mRequest;
     }

@@ -1,58 +1,45 @@
 package app.image.loader;
 
-import android.content.res.Resources;
 import android.widget.ImageView;
 
 import androidx.annotation.DimenRes;
 
-import y1.k.b.u;
-import y1.k.b.v;
+import com.squareup.picasso.RequestCreator;
 
 /**
  * Fluent wrapper over a single pending image request; each method returns this so calls can be
  * chained before into.
  */
 public class ImageRequest {
-    public v mCreator;
+    public RequestCreator mCreator;
 
-    public ImageRequest(v creator) {
+    public ImageRequest(RequestCreator creator) {
         mCreator = creator;
     }
 
     public ImageRequest placeholder(int placeHolder) {
-        mCreator.a(placeHolder);
+        mCreator.placeholder(placeHolder);
         return this;
     }
 
     public ImageRequest centerCrop() {
         // Center crop and center inside exclude each other; calling one after the other throws.
-        mCreator.d_3 = true;
-        u.b data = mCreator.b;
-        if (data.g) {
-            throw new IllegalStateException("Center crop can not be used after calling centerInside");
-        }
-        data.f = true;
+        mCreator.fit();
+        mCreator.centerCrop();
         return this;
     }
 
     public ImageRequest centerInside() {
         // Center inside is given a fixed 1000 x 1000 pixel target size.
-        mCreator.b.a(1000, 1000);
-        u.b data = mCreator.b;
-        if (data.f) {
-            throw new IllegalStateException("Center inside can not be used after calling centerCrop");
-        }
-        data.g = true;
+        mCreator.resize(1000, 1000);
+        mCreator.centerInside();
         return this;
     }
 
     public ImageRequest resize(@DimenRes int x, @DimenRes int y) {
         // Takes dimension resource ids, not pixels, and converts them to pixel sizes for the
         // current density.
-        Resources resources = mCreator.a_5.e.getResources();
-        int resourceX = resources.getDimensionPixelSize(x);
-        int resourceY = resources.getDimensionPixelSize(y);
-        mCreator.b.a(resourceX, resourceY);
+        mCreator.resizeDimen(x, y);
 
         return this;
     }
@@ -76,6 +63,6 @@ public class ImageRequest {
     }
 
     public void into(ImageView imageView) {
-        mCreator.a(imageView, null);
+        mCreator.into(imageView, null);
     }
 }

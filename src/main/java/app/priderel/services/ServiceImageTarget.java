@@ -4,10 +4,10 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import image.target.ImageTarget;
-import image.target.LoadSource;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 
-public class ServiceImageTarget implements ImageTarget {
+public class ServiceImageTarget implements Target {
 
     public final ServiceViewHolder holder;
 
@@ -17,7 +17,7 @@ public class ServiceImageTarget implements ImageTarget {
     }
 
     @Override
-    public void onBitmapLoaded(Bitmap bitmap, LoadSource.Origin loadedFrom) {
+    public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
         // The loaded icon is shown on a black background.
         holder.icon.setImageBitmap(bitmap);
         holder.icon.setBackgroundResource(android.R.color.black);

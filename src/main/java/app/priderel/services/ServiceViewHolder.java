@@ -37,7 +37,7 @@ public class ServiceViewHolder extends RecyclerView.ViewHolder {
     public void bind(final ClubServiceItem item) {
         ImageRequest request = imageLoader.load(item.imageUrl);
         ServiceImageTarget target = new ServiceImageTarget(this);
-        request.mCreator.a(target);
+        request.mCreator.into(target);
         checkBox.setText(item.name);
 
         // The listener is cleared first so setting the recycled checkbox does not post a false

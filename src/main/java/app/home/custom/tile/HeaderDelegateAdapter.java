@@ -25,7 +25,7 @@ import app.theme.color.Tinted;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
-import y1.k.b.v;
+import com.squareup.picasso.RequestCreator;
 
 @Metadata(bv = {1, 0, 3}, d1 = "\0(\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\u0018\u00002\u00020\u0001:\u0001\fB\u0005\u00a2\u0006\u0002\u0010\u0002J\u0018\u0010\u0003\u001a\u00020\u00042\u0006\u0010\u0005\u001a\u00020\u00062\u0006\u0010\u0007\u001a\u00020\bH\u0016J\u0010\u0010\t\u001a\u00020\u00062\u0006\u0010\n\u001a\u00020\u000bH\u0016\u00a8\u0006\r", d2 = {"Ldigifit/android/virtuagym/structure/presentation/screen/home/custom/view/CustomHomeScreenItemHeaderDelegateAdapter;", "Ldigifit/android/common/structure/presentation/adapter/ViewTypeDelegateAdapter;", "()V", "onBindViewHolder", "", "holder", "Landroidx/recyclerview/widget/RecyclerView$ViewHolder;", "item", "Ldigifit/android/common/structure/presentation/adapter/ListItem;", "onCreateViewHolder", "parent", "Landroid/view/ViewGroup;", "ViewHolder", "app-fitness_cmaRelease"}, k = 1, mv = {1, 1, 15})
 public final class HeaderDelegateAdapter implements ItemDelegate {
@@ -70,8 +70,8 @@ public final class HeaderDelegateAdapter implements ItemDelegate {
             if (imageLoader != null) {
                 ImageRequest load = imageLoader.load(headerViewHolder.item.backgroundUrl);
                 load.applyBackgroundOptions();
-                v request = load.mCreator;
-                request.a(colorDrawable);
+                RequestCreator request = load.mCreator;
+                request.placeholder(colorDrawable);
                 load.mCreator = request;
                 View itemView5 = headerViewHolder.itemView;
                 Intrinsics.checkExpressionValueIsNotNull((Object) itemView5, "itemView");

@@ -2,10 +2,12 @@ package app.workout.editor.view;
 
 import android.view.View;
 
+import com.squareup.picasso.Callback;
+
 import velrato.android.common.structure.presentation.widget.loader.BrandAwareLoader;
 import velrato.android.virtuagym.pro.ryu.R;
 
-public final class LoaderCallback implements y1.k.b.e {
+public final class LoaderCallback implements Callback {
 	public final WorkoutEditorImageAdapter.LoaderHolder holder;
 
 	public LoaderCallback(WorkoutEditorImageAdapter.LoaderHolder holder) {
@@ -13,7 +15,7 @@ public final class LoaderCallback implements y1.k.b.e {
 	}
 
 	@Override
-	public void a() {
+	public void onSuccess() {
 		View itemView = holder.itemView;
 		BrandAwareLoader loader = itemView.findViewById(R.id.loader);
 		loader.setVisibility(View.GONE);

@@ -55,7 +55,7 @@ public final class ImageZoomActivity extends BaseActivity {
         // With no EXTRA_IMAGE_ID in the intent, imageId is null and is still handed to the loader.
         ImageRequest imageRequest = imageLoader.loadThumbnail(imageId, ThumbnailSize.IMAGE_ZOOM_THUMB_1280_1280);
         ImageZoomLoadCallback callback = new ImageZoomLoadCallback(this);
-        imageRequest.mCreator.a(callback);
+        imageRequest.mCreator.into(callback);
         ProgressBar progressBar = (ProgressBar) _$_findCachedViewById(ViewIds.progress_bar);
         // A color filter of -1 (0xFFFFFFFF, opaque white) tints the spinner.
         progressBar.getIndeterminateDrawable().setColorFilter(-1, PorterDuff.Mode.SRC_ATOP);

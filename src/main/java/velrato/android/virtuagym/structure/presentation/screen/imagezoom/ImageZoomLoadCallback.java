@@ -7,11 +7,11 @@ import android.widget.ImageView;
 
 import uk.co.senab.photoview.PhotoViewAttacher;
 import velrato.android.virtuagym.pro.ryu.R;
-import y1.k.b.a0;
-import y1.k.b.r;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 
 /** Shows the loaded image on the zoom screen, zoomable, and hides the progress spinner. */
-public class ImageZoomLoadCallback implements a0 {
+public class ImageZoomLoadCallback implements Target {
 
     public final ImageZoomActivity activity;
 
@@ -20,7 +20,7 @@ public class ImageZoomLoadCallback implements a0 {
     }
 
     @Override
-    public void a(Bitmap bitmap, r.d from) {
+    public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
         ImageView image = activity.findViewById(R.id.image);
         image.setImageBitmap(bitmap);
         activity.attacher = new PhotoViewAttacher(image);
@@ -28,11 +28,11 @@ public class ImageZoomLoadCallback implements a0 {
     }
 
     @Override
-    public void a(Drawable errorDrawable) {
+    public void onBitmapFailed(Drawable errorDrawable) {
         activity.findViewById(R.id.progress_bar).setVisibility(View.GONE);
     }
 
     @Override
-    public void b(Drawable placeHolderDrawable) {
+    public void onPrepareLoad(Drawable placeHolderDrawable) {
     }
 }
