@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.crashlytics.android.Crashlytics;
+import com.jakewharton.picasso.OkHttp3Downloader;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
@@ -81,7 +82,7 @@ public class ImageLoader {
         // Disk cache is capped at 50 * 1024 * 1024 = 52,428,800 bytes in the app cache directory.
         clientBuilder.cache(new okhttp3.Cache(context.getCacheDir(), 50 * 1024 * 1024));  //50 megabytes
         OkHttpClient client = clientBuilder.build();
-        y1.g.a.a downloader = new y1.g.a.a(client);
+        OkHttp3Downloader downloader = new OkHttp3Downloader(client);
 
         // The builder's null check runs after the context has already been dereferenced above, so a
         // null context fails before reaching it.
