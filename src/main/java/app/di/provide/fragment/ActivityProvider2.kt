@@ -1,13 +1,13 @@
 package app.di.provide.fragment
 
 import androidx.appcompat.app.AppCompatActivity
+import dagger.internal.Factory
 import dagger.internal.Preconditions
-import z1.c.b
 
 /**
  * Provides the activity held by the module as an [AppCompatActivity].
  */
-class ActivityProvider2(val module: ActivityModule): b<AppCompatActivity> {
+class ActivityProvider2(val module: ActivityModule): Factory<AppCompatActivity> {
     override fun get(): AppCompatActivity {
         // Throws ClassCastException when the module's activity is not an AppCompatActivity.
         val activity = module.activity as AppCompatActivity
