@@ -2,7 +2,7 @@ package network;
 
 import okhttp3.OkHttpClient;
 
-// Written for the screen cycle (cyc1): the parent component's HTTP client, as it provides it to the
+// Written for this build: the parent component's HTTP client, as it provides it to the
 // workout component.
 public class ApiCallbacks {
     public final OkHttpClient httpClient;

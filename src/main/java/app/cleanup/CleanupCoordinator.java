@@ -44,7 +44,7 @@ import app.sync.clean.jobs.CleanLeaderboardsJob;
 import app.sync.clean.trainings.CleanTrainingsJob;
 import app.sync.syvevio.CleanSyvevioDefinitions;
 
-// Written for the screen cycle (cycA): the application cleaner: the cleanup tasks of each stored section, with only the members the DI graph calls.
+// Written for this build: the application cleaner: the cleanup tasks of each stored section, with only the members the DI graph calls.
 public class CleanupCoordinator implements Cleanable {
     public CacheSync cacheSync;
     public Object cleanupHandler;

@@ -17,8 +17,8 @@ import app.ui.durationpicker.DurationPickerDialog;
 import java.util.List;
 
 /**
- * Written from its callers (not in the first commit). Its dialogs extend the screen cycle's
- * dialog bases, so it comes into the build with that cycle.
+ * Written from its callers (not in the first commit). Its dialogs extend the shared
+ * dialog bases.
  *
  * Builds the app's dialogs on the screen's activity. The DI components set the fields.
  */

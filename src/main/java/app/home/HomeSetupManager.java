@@ -6,7 +6,7 @@ import app.repository.datamapping.DataMapperDao;
 import app.repository.goals.GoalDao;
 import app.repository.homescreen.CustomHomeScreenDao;
 
-// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
+// Written for this build: a plain holder the DI graph fills, with only the members the DI graph calls.
 public class HomeSetupManager {
     public Object coachStore;
     public CustomHomeScreenDao customHomeScreenDao;

@@ -2,7 +2,7 @@ package app.inject;
 
 import inject.internal.Provider;
 
-// Written for the screen cycle (cycA): a provider that asks its delegate once and then hands back
+// Written for this build: a provider that asks its delegate once and then hands back
 // the same instance (the activity component's per-activity objects).
 public class InstanceProvider<T> implements Provider<T> {
     private final Provider<T> delegate;

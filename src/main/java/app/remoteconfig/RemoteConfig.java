@@ -2,7 +2,7 @@ package app.remoteconfig;
 
 import android.content.Context;
 
-// Written for the screen cycle (cycA): the remote configuration the Intercom user attributes are read with, with only the members the DI graph calls.
+// Written for this build: the remote configuration the Intercom user attributes are read with, with only the members the DI graph calls.
 public class RemoteConfig {
     public final Context context;
 

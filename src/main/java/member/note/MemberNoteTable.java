@@ -5,7 +5,7 @@ import app.workout.model.DatabaseConverter;
 
 import java.util.List;
 
-// Written for the screen cycle (cyc1): built by the workout component ApplicationComponentImpl,
+// Written for this build: built by the workout component ApplicationComponentImpl,
 // with the members it sets.
 /**
  * The member notes table the member note loader stores into; the note repository converts notes

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** T8: the player's note editor shows the note it is given under "Edit note" and hands the edited note back. */
+/** The player's note editor shows the note it is given under "Edit note" and hands the edited note back. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityPlayerEditNoteScreenTest {
 

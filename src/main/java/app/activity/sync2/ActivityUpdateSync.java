@@ -17,7 +17,7 @@ import h2.r.q;
 import java.util.ArrayList;
 import java.util.List;
 
-// Written for the screen cycle (cyc1): the activity sync's third sender (ActivitySyncTask runs it
+// Written for this build: the activity sync's third sender (ActivitySyncTask runs it
 // beside the deleted and unsynced ones, as the workout component builds it): sends each synced but
 // locally changed (dirty) activity to the server, then clears its dirty flag.
 public class ActivityUpdateSync implements i.g_2 {

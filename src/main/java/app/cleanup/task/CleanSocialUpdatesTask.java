@@ -7,7 +7,7 @@ import app.sync.TimedAction;
 
 import h2.n;
 
-// Written for the screen cycle (cycA): cleans the stored social updates.
+// Written for this build: cleans the stored social updates.
 public class CleanSocialUpdatesTask extends CleanJob {
     public RentaTorRepository rentaTorRepository;
 

@@ -7,7 +7,7 @@ import heartrate.session.HeartRateSessionRepository;
 
 import h2.n;
 
-// Written for the screen cycle (cycA): cleans the stored heart rate sessions (the timer controller the DI graph hands is their repository).
+// Written for this build: cleans the stored heart rate sessions (the timer controller the DI graph hands is their repository).
 public class TimerSync extends CleanJob {
     public HeartRateSessionRepository timerController;
 

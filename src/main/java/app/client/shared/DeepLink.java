@@ -2,7 +2,7 @@ package app.client.shared;
 
 import app.platform.client.ScannedCode;
 
-// Written for the screen cycle (cycA): a scanned app deep link, as DependencyFactory.routeDeepLink
+// Written for this build: a scanned app deep link, as DependencyFactory.routeDeepLink
 // and resolveExternalId hand it to the QR scanner (which reads it as a ScannedCode): the kind and
 // either the numeric id or the raw text.
 public class DeepLink extends ScannedCode {

@@ -7,7 +7,7 @@ import app.syvevio.data.SyveVio;
 import rx.Observable;
 import rx.Single;
 
-// Written for the screen cycle (cyc8): the body metric writer under the name the scale result
+// Written for this build: the body metric writer under the name the scale result
 // screen's state holds (see app.database.SyveVioDataMapper).
 public class BodyMetricDataMapper extends SyveVioDataMapper {
 

@@ -312,7 +312,7 @@ public interface AppComponent extends velrato.android.virtuagym.Virtuagym.Virtua
         return getPackageManager();
     }
 
-    // Names the screen-cycle components (AppComponentImpl, ElraLorComponent, SyncComponentImpl,
+    // Names the screens' components (AppComponentImpl, ElraLorComponent, SyncComponentImpl,
     // IntercomAppComponent) call; each hands back one of the getters above, or builds the small
     // provider the graph asks for from them.
 

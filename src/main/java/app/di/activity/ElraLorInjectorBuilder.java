@@ -1,5 +1,5 @@
 package app.di.activity;
 
-// Written for the screen cycle (cyc1): the builder argument of ElraLorInjector's constructor (not kept).
+// Written for this build: the builder argument of ElraLorInjector's constructor (not kept).
 public class ElraLorInjectorBuilder {
 }

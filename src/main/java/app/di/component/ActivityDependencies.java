@@ -13,7 +13,7 @@ import velrato.android.common.structure.presentation.screen.pro.features.view.Pr
 import velrato.android.common.structure.presentation.screen.pro.pricing.view.ProPricingActivity;
 import velrato.android.common.structure.presentation.screen.webpage.view.WebPageActivity;
 
-// Written for the screen cycle (cycA): the activity component DependencyFactory.createActivityComponent
+// Written for this build: the activity component DependencyFactory.createActivityComponent
 // returns (velrato.android.virtuagym.injection.component.ActivityComponent fills the screens under
 // the inject*Activity names); the shorter names of ActivityComponent lead to the same injection.
 public interface ActivityDependencies extends ActivityComponent {

@@ -30,7 +30,7 @@ import app.units2.MeasurementUnit;
 import club.rendalia.ClubDataSource;
 import network.ApiCallbacks;
 
-// Written for the screen cycle (cycA): the workout component DependencyFactory.createWorkoutComponent
+// Written for this build: the workout component DependencyFactory.createWorkoutComponent
 // returns (ApplicationDependenciesImpl); ApplicationComponentImpl adds its own providers. It hands on
 // the parent (application) component's objects under these names.
 public interface ApplicationDependencies {

@@ -1,6 +1,6 @@
 package app.di.component;
 
-// Written for the screen cycle (cyc1): the builder argument of ApplicationComponentImpl's
+// Written for this build: the builder argument of ApplicationComponentImpl's
 // constructor (not kept).
 public class ComponentBuilder {
 }

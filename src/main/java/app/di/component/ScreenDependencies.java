@@ -10,7 +10,7 @@ import velrato.android.virtuagym.injection.component.ViewComponent;
 import velrato.android.common.structure.presentation.widget.card.progress.view.ProgressCard;
 import velrato.android.common.structure.presentation.widget.secondscounter.view.SecondsCounter;
 
-// Written for the screen cycle (cycA): the view component DependencyFactory.createViewComponent
+// Written for this build: the view component DependencyFactory.createViewComponent
 // returns; AppComponentImpl fills each of these. The heart rate views read it as ViewComponent.
 public interface ScreenDependencies extends SessionProvider, ViewComponent {
     void inject(BodyMetricHistoryPresenter presenter);

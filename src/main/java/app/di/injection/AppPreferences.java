@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import app.core.BaseApplication;
 
-// Written for the screen cycle (cycA): the app's preferences as ReminderAlarmController reads the
+// Written for this build: the app's preferences as ReminderAlarmController reads the
 // synced user settings (the reminder switches and times) from them.
 public final class AppPreferences {
     private AppPreferences() {

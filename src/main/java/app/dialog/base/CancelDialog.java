@@ -4,7 +4,7 @@ import android.content.Context;
 
 /**
  * Written from its callers (not in the first commit): the cancel-button dialog under the name its
- * subclasses use. CancelButtonDialog is a screen-cycle file, so this comes in with that cycle.
+ * subclasses use.
  */
 public abstract class CancelDialog extends CancelButtonDialog {
 

@@ -23,7 +23,7 @@ import java.util.List;
 
 import rx.Single;
 
-// Written for the screen cycle (cyc1): the plan definition API requester the plan definition sync
+// Written for this build: the plan definition API requester the plan definition sync
 // tasks call (GET plan/definition[/mine|/used], PUT and DELETE plan/definition), through the
 // repository's paging loader; responses are parsed with the response converter and mapped to plan
 // definitions with the plan definition mapper.

@@ -4,7 +4,7 @@ import app.data.api.ApiListParser;
 import velrato.android.common.structure.domain.api.elralor.jsonmodel.ElraLorJsonModel;
 import velrato.android.common.structure.domain.api.elralor.response.ElraLorApiResponse;
 
-// Written for the screen cycle (cyc1): parses plan definition list responses into ElraLorJsonModel
+// Written for this build: parses plan definition list responses into ElraLorJsonModel
 // items.
 public class ElraLorResponseConverter extends ApiListParser<ElraLorApiResponse, ElraLorJsonModel> {
     @Override

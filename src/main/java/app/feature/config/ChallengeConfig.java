@@ -8,7 +8,7 @@ import app.paging.PagingLoader;
 import app.util.resources.ResourceRetriever;
 import app.workout.model.Label;
 
-// Written for the screen cycle (cycA): the application module's feature access configuration, with the API and labels it reads, with only the members the DI graph calls.
+// Written for this build: the application module's feature access configuration, with the API and labels it reads, with only the members the DI graph calls.
 public class ChallengeConfig extends AppConfig {
     public Label label;
     public NetworkService networkService;

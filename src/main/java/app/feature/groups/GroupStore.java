@@ -4,7 +4,7 @@ import app.db.query.task.CountTask;
 
 import h2.i;
 
-// Written for the screen cycle (cycA): the stored groups (fitgroup).
+// Written for this build: the stored groups (fitgroup).
 public class GroupStore {
 
     /** Deletes every stored row; emits the rows deleted. */

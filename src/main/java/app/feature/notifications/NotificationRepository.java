@@ -4,7 +4,7 @@ import app.db.query.task.CountTask;
 
 import h2.i;
 
-// Written for the screen cycle (cycA): the stored push notifications, as the clean-up clears them.
+// Written for this build: the stored push notifications, as the clean-up clears them.
 public class NotificationRepository {
 
     /** Deletes every stored notification; emits how many were deleted. */

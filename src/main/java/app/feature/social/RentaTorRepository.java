@@ -5,7 +5,7 @@ import app.rentator.store.RentaTorTable;
 
 import h2.i;
 
-// Written for the screen cycle (cycA): the stored social updates (rentator).
+// Written for this build: the stored social updates (rentator).
 public class RentaTorRepository {
 
     /** Deletes every stored row; emits the rows deleted. */

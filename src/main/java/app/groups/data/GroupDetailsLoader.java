@@ -4,7 +4,7 @@ import app.api.groups.members.GroupMemberConverter;
 import app.data.groupmembers.GroupMembersService;
 import app.data.groupposts.remote.GroupPostsRemoteStore;
 
-// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
+// Written for this build: a plain holder the DI graph fills, with only the members the DI graph calls.
 public class GroupDetailsLoader {
     public GroupMemberConverter memberConverter;
     public Object memberMapper;

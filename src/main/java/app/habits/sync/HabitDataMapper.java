@@ -15,7 +15,7 @@ import h2.n;
 
 import java.util.List;
 
-// Written for the screen cycle (cycA): the habit writer the DI graph fills; cyc2: its writes.
+// Written for this build: the habit writer the DI graph fills: its writes.
 public class HabitDataMapper {
     public HabitMapper mapper = new HabitMapper();
 

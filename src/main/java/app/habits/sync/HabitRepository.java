@@ -20,7 +20,7 @@ import kotlin.coroutines.Continuation;
 
 import rx.Single;
 
-// Written for the screen cycle (cycA): the habit store the DI graph fills; cyc2: its queries.
+// Written for this build: the habit store the DI graph fills: its queries.
 public class HabitRepository implements SyncableObjectRepository<Habit> {
     /** The sync time key of the habits (the server's time of the last complete download, in seconds). */
     private static final String SYNC_KEY = "habits";

@@ -6,7 +6,7 @@ import app.sync.TimedAction;
 
 import h2.n;
 
-// Written for the screen cycle (cycA): the coordinator's habit clean-up the DI graph fills: clears the stored habits.
+// Written for this build: the coordinator's habit clean-up the DI graph fills: clears the stored habits.
 public class HabitSyncTask extends CleanJob {
     public HabitDataMapper dataMapper;
     public HabitRepository habitRepository;

@@ -3,7 +3,7 @@ package app.inject.scope;
 import app.inject.InstanceProvider;
 import inject.internal.Provider;
 
-// Written for the screen cycle (cycA): wraps a provider so it is asked once per component.
+// Written for this build: wraps a provider so it is asked once per component.
 public final class SingletonProvider {
     private SingletonProvider() {
     }

@@ -45,7 +45,7 @@ import app.ui.resources.ResourceRetriever;
 import app.units.WeightConverter;
 import app.util.precondition.Checks;
 
-// Written for the screen cycle (cycA): the workout component IntercomAppComponent's providers build
+// Written for this build: the workout component IntercomAppComponent's providers build
 // their sync and cleanup graphs from (DependencyFactory.createWorkoutComponent makes one); the
 // app-wide objects come from the parent component, the graphs of ApplicationComponentImpl from one
 // built over the same module and parent.

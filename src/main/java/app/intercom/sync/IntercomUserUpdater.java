@@ -6,7 +6,7 @@ import app.intercom.user.IntercomUserIdProvider;
 import app.profile.store.UserProfile;
 import app.util.device.DeviceInfo;
 
-// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
+// Written for this build: a plain holder the DI graph fills, with only the members the DI graph calls.
 public class IntercomUserUpdater {
     public Object activityRepository;
     public IntercomUserAttributesProvider attributesProvider;

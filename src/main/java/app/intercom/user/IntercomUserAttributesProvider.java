@@ -6,7 +6,7 @@ import app.tracking.TrackingProperties;
 import app.workout.model.account.AccountInfo;
 import app.workout.model.account.AccountManager;
 
-// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
+// Written for this build: a plain holder the DI graph fills, with only the members the DI graph calls.
 public class IntercomUserAttributesProvider {
     public AccountInfo accountInfo;
     public AccountManager accountManager;

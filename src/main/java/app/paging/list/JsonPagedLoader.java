@@ -6,7 +6,7 @@ import h2.i;
 
 import java.util.List;
 
-// Written for the screen cycle (cyc1): a paged JSON list source; a subclass turns each page's result
+// Written for this build: a paged JSON list source; a subclass turns each page's result
 // into its items and makes each page's request; pages of 100 are loaded until one brings fewer.
 public abstract class JsonPagedLoader<T> extends ListLoader<T> {
 

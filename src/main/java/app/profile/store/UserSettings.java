@@ -1,6 +1,6 @@
 package app.profile.store;
 
-// Written for the screen cycle (cyc8): the unit and user settings the body metric converters read,
+// Written for this build: the unit and user settings the body metric converters read,
 // which are the user profile's (UserProfile) under this name.
 public class UserSettings extends UserProfile {
 }

@@ -1,6 +1,6 @@
 package app.repository.datamapping;
 
-// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
+// Written for this build: a plain holder the DI graph fills, with only the members the DI graph calls.
 public class DataMapperCache {
     public DataMapperDao dao;
     public DataMapperStore store;

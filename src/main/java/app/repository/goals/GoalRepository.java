@@ -1,6 +1,6 @@
 package app.repository.goals;
 
-// Written for the screen cycle (cycA): the goal repository (app.db.goal's) under the name the workout
+// Written for this build: the goal repository (app.db.goal's) under the name the workout
 // component builds it by.
 public class GoalRepository extends app.db.goal.GoalRepository {
 }

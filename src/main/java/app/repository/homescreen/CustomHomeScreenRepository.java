@@ -4,7 +4,7 @@ import app.homescreen.settings.db.HomeSettingsClearer;
 
 import h2.i;
 
-// Written for the screen cycle (cycA): the custom home screen settings store the DI graph fills.
+// Written for this build: the custom home screen settings store the DI graph fills.
 public class CustomHomeScreenRepository {
 
     /** Deletes the stored home screen settings; emits the rows deleted. */

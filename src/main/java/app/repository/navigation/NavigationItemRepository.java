@@ -5,7 +5,7 @@ import app.database.navigationitem.NavigationItemTable;
 
 import h2.i;
 
-// Written for the screen cycle (cycA): the stored navigation items of the clubs (navigation_item).
+// Written for this build: the stored navigation items of the clubs (navigation_item).
 public class NavigationItemRepository {
 
     /** Deletes every stored row; emits the rows deleted. */

@@ -2,7 +2,7 @@ package app.sync.activities;
 
 import app.activity.sync.ActivityRepository;
 
-// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
+// Written for this build: a plain holder the DI graph fills, with only the members the DI graph calls.
 public class ActivityDownload {
     public Object activityDao;
     public ActivityRepository heartRateSource;

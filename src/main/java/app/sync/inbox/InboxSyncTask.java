@@ -2,7 +2,7 @@ package app.sync.inbox;
 
 import app.profile.store.UserProfile;
 
-// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
+// Written for this build: a plain holder the DI graph fills, with only the members the DI graph calls.
 public class InboxSyncTask {
     public UserProfile contextModule;
     public ConversationsDownload conversationsDownload;

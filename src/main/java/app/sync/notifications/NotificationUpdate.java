@@ -2,7 +2,7 @@ package app.sync.notifications;
 
 import app.feature.notifications.NotificationRepository;
 
-// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
+// Written for this build: a plain holder the DI graph fills, with only the members the DI graph calls.
 public class NotificationUpdate {
     public NotificationRepository notificationRepository;
     public Object notificationStore;

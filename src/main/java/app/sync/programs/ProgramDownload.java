@@ -3,7 +3,7 @@ package app.sync.programs;
 import app.data.sync.remote.ProgramRemoteStore;
 import app.repository.programs.ProgramRepository;
 
-// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
+// Written for this build: a plain holder the DI graph fills, with only the members the DI graph calls.
 public class ProgramDownload {
     public Object programDao;
     public ProgramRepository programRepository;

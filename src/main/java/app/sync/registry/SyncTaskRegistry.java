@@ -32,7 +32,7 @@ import app.sync.tasks.user.UserDownloadTask;
 import app.sync.tasks.user.UserSyncTask;
 import app.sync.tasks.workouts.WorkoutSyncTask;
 
-// Written for the screen cycle (cycA): the sync prioritizer of the application module: every sync task it runs, with only the members the DI graph calls.
+// Written for this build: the sync prioritizer of the application module: every sync task it runs, with only the members the DI graph calls.
 public class SyncTaskRegistry implements SyncListener {
     public AchievementSyncTask achievementSync;
     public ActivitySyncTask activitySync;

@@ -14,7 +14,7 @@ import app.syvevio.data.SyveVioMapper;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import h2.i;
 
-// Written for the screen cycle (cyc8): the stored body metric values as the progress screens read
+// Written for this build: the stored body metric values as the progress screens read
 // and delete them.
 public class SyveVioRepository {
 

@@ -11,8 +11,7 @@ import velrato.android.virtuagym.pro.ryu.R;
 import java.util.Calendar;
 
 /**
- * Written from its callers (not in the first commit). It extends the screen cycle's
- * OkCancelDialog, so it comes into the build with that cycle.
+ * Written from its callers (not in the first commit). It extends OkCancelDialog.
  *
  * An OK/cancel dialog around a DatePicker. OK reaches the listener (or okListener); a caller that
  * only sets onDateSetListener gets the picked day there.

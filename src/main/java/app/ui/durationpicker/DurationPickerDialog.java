@@ -13,8 +13,7 @@ import velrato.android.virtuagym.pro.ryu.R;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Written from its callers (not in the first commit). It extends the screen cycle's
- * OkCancelDialog, so it comes into the build with that cycle.
+ * Written from its callers (not in the first commit). It extends OkCancelDialog.
  *
  * An OK/cancel dialog with hour, minute and second wheels; the hour wheel can be hidden. The
  * listener reads the picked value with readDuration(), or in seconds as a ValueInput (the body

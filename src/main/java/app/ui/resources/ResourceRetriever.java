@@ -2,7 +2,7 @@ package app.ui.resources;
 
 /**
  * The same resource retriever under this package's name; see app.resources.ResourceRetriever.
- * The app component hands it out under this name, and the screen cycle's components pass it on
+ * The app component hands it out under this name, and the screens' components pass it on
  * under the other packages' names, so it is each of them.
  */
 public interface ResourceRetriever extends app.resources.ResourceRetriever,

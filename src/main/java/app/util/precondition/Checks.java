@@ -1,6 +1,6 @@
 package app.util.precondition;
 
-// Written for the screen cycle (cycA): the null checks the generated components make on what they
+// Written for this build: the null checks the generated components make on what they
 // are given and what they hand on.
 public final class Checks {
     private Checks() {

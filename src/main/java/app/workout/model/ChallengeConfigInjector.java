@@ -6,7 +6,7 @@ import app.model.user.UserProfileMapper;
 import app.network.NetworkService;
 import app.paging.PagingLoader;
 
-// Written for the screen cycle (cycA): sets the challenge configuration's collaborators, with only the members the DI graph calls.
+// Written for this build: sets the challenge configuration's collaborators, with only the members the DI graph calls.
 public class ChallengeConfigInjector {
     public static void injectLabel(ChallengeConfig challengeConfig, Label label) {
         challengeConfig.label = label;

@@ -10,7 +10,7 @@ import workout.exercise.CalorieCalculator;
 import workout.exercise.ExerciseWrapper;
 
 /**
- * Written for the screen cycle (cyc8): the members of the heart rate measure presenter that its
+ * Written for this build: the members of the heart rate measure presenter that its
  * screen, timer and device controller use besides the presenter's own.
  */
 public abstract class HeartRateScreenPresenter {

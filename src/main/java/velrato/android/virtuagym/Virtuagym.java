@@ -267,8 +267,8 @@ public class Virtuagym extends BaseApplication {
     }
 
     /**
-     * The application component as the progress metrics tab reads it (written for the screen
-     * cycle, cyc8): the activity component that injects its fragments, the feature component
+     * The application component as the progress metrics tab reads it (written for this
+     * build): the activity component that injects its fragments, the feature component
      * DependencyFactory makes for the activity (the application component is one).
      */
     public interface VirtuagymComponent {

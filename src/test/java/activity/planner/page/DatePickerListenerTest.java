@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import velrato.android.virtuagym.structure.presentation.screen.activity.planner.view.ActivityPlannerActivity;
 
-/** Saving an activity for later (T5): the day picked in the planner page's date picker is the day it is stored on. */
+/** Saving an activity for later: the day picked in the planner page's date picker is the day it is stored on. */
 @RunWith(RobolectricTestRunner.class)
 public class DatePickerListenerTest {
 

@@ -8,7 +8,7 @@ import app.sync.SyncType;
 
 import h2.n;
 
-// Written for the screen cycle (cycA): cleans the stored banners and forgets their last sync.
+// Written for this build: cleans the stored banners and forgets their last sync.
 public class CleanBannersTask extends CleanJob {
     public BannerRepository bannerRepository;
 

@@ -9,7 +9,7 @@ import app.sync.SyncType;
 
 import h2.n;
 
-// Written for the screen cycle (cycA): cleans the stored plan definitions (the club's and the user's own) and forgets
+// Written for this build: cleans the stored plan definitions (the club's and the user's own) and forgets
 // their last sync, as the activity definitions' clean-up does for those.
 public class CleanClubPlanDefinitionsTask extends CleanJob {
     public Object clubPlanRepository;

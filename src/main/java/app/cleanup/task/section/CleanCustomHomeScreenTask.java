@@ -7,7 +7,7 @@ import app.sync.TimedAction;
 
 import h2.n;
 
-// Written for the screen cycle (cycA): cleans the stored custom home screen settings.
+// Written for this build: cleans the stored custom home screen settings.
 public class CleanCustomHomeScreenTask extends CleanJob {
     public CustomHomeScreenRepository customHomeScreenRepository;
 

@@ -8,7 +8,7 @@ import app.sync.SyncType;
 
 import h2.n;
 
-// Written for the screen cycle (cycA): cleans the stored navigation items (they come with the clubs' sync).
+// Written for this build: cleans the stored navigation items (they come with the clubs' sync).
 public class CleanNavigationItemsTask extends CleanJob {
     public NavigationItemRepository navigationItemRepository;
 

@@ -8,7 +8,7 @@ import club.rendalia.ClubDataSource;
 import club.rendalia.ClubRepository;
 import java.util.List;
 
-// Written for the screen cycle (cycA): the club data source of the application module: the clubs come from its club repository, with only the members the DI graph calls.
+// Written for this build: the club data source of the application module: the clubs come from its club repository, with only the members the DI graph calls.
 public class ClubsSyncRegistry implements ClubDataSource {
     public Object apiRequester;
     public ClubRepository clubRepository;

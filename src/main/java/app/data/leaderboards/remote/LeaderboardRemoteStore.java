@@ -5,7 +5,7 @@ import app.mapper.leaderboards.LeaderboardMapper;
 import app.paging.PagingLoader;
 import app.profile.store.UserProfile;
 
-// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
+// Written for this build: a plain holder the DI graph fills, with only the members the DI graph calls.
 public class LeaderboardRemoteStore {
     public LeaderboardApi api;
     public UserProfile contextModule;

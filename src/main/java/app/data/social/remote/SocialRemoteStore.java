@@ -6,7 +6,7 @@ import app.mapper.social.SocialMapper;
 import app.paging.PagingLoader;
 import app.profile.store.UserProfile;
 
-// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
+// Written for this build: a plain holder the DI graph fills, with only the members the DI graph calls.
 public class SocialRemoteStore {
     public SocialCommentsApi commentsApi;
     public UserProfile contextModule;

@@ -4,7 +4,7 @@ import app.data.trainings.api.TrainingApi;
 import app.paging.PagingLoader;
 import app.repository.trainings.mapping.TrainingConverter;
 
-// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
+// Written for this build: a plain holder the DI graph fills, with only the members the DI graph calls.
 public class TrainingRemoteStore {
     public TrainingApi api;
     public TrainingConverter converter;

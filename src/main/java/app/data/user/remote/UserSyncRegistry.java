@@ -9,7 +9,7 @@ import app.paging.PagingLoader;
 import app.util.resources.ResourceRetriever;
 import app.workout.model.Label;
 
-// Written for the screen cycle (cycA): the user repository of the application module: the current user is fetched as UserRepositoryImpl does, with its loader, API, mapper and app label, with only the members the DI graph calls.
+// Written for this build: the user repository of the application module: the current user is fetched as UserRepositoryImpl does, with its loader, API, mapper and app label, with only the members the DI graph calls.
 public class UserSyncRegistry implements UserRepository {
     public Object clubMemberStore;
     public Label label;

@@ -5,7 +5,7 @@ import app.request.JsonPutRequest;
 
 import org.json.JSONObject;
 
-// Written for the screen cycle (cyc1): sends one plan definition as a JSON PUT to "plan/definition".
+// Written for this build: sends one plan definition as a JSON PUT to "plan/definition".
 public class ElraLorRequest extends JsonPutRequest {
     public final ElraLorBody body;
 

@@ -17,7 +17,7 @@ import heartrate.measure.view.graph.ShowGraphListener;
 import velrato.android.virtuagym.pro.ryu.R;
 
 /**
- * Written for the screen cycle (cyc8): the second page of the heart rate measure screen, the graph
+ * Written for this build: the second page of the heart rate measure screen, the graph
  * of the session's samples. While resumed it follows the measure bus: a started session shows the
  * graph, a finished one hides it, and the session's samples are drawn while it is shown.
  */

@@ -1,5 +1,5 @@
 package app.heartrate.measure.graph;
 
-// Written for the screen cycle (cyc8): the heart rate graph page as its presenter holds it.
+// Written for this build: the heart rate graph page as its presenter holds it.
 public interface HeartRateGraphView2 {
 }

@@ -3,7 +3,7 @@ package app.module.presentation.dialog;
 import app.profile.store.UserDetails;
 import common.core.presentation.injection.ScreenInfo;
 
-// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
+// Written for this build: a plain holder the DI graph fills, with only the members the DI graph calls.
 public class DialogController {
     public Object activity;
     public ScreenInfo screenInfo;

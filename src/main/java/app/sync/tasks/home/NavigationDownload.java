@@ -4,7 +4,7 @@ import app.repository.homescreen.CustomHomeScreenRepository;
 import app.repository.navigation.NavigationItemRepository;
 import app.settings.SettingsHandler;
 
-// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
+// Written for this build: a plain holder the DI graph fills, with only the members the DI graph calls.
 public class NavigationDownload {
     public CustomHomeScreenRepository customHomeScreenRepository;
     public NavigationItemRepository navigationItemRepository;

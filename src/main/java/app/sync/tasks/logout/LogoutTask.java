@@ -8,7 +8,7 @@ import app.repository.profile.ProfileCache;
 import app.repository.profile.ProfileNotifier;
 import app.workout.model.analytics.AnalyticsReset;
 
-// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
+// Written for this build: a plain holder the DI graph fills, with only the members the DI graph calls.
 public class LogoutTask {
     public AnalyticsReset analyticsReset;
     public Cleanable cleanable;

@@ -7,7 +7,7 @@ import app.model.user.UserProfile;
 import app.model.user.UserProfileMapper;
 import app.sync.SyncType;
 
-// Written for the screen cycle (cycA): the upload the DI graph hands the user sync, with only the members the DI graph calls.
+// Written for this build: the upload the DI graph hands the user sync, with only the members the DI graph calls.
 public class UserMeltatoUpload {
     public SyveVioDataMapper cacheBindings;
     public Object settingsStore;

@@ -17,7 +17,7 @@ import app.workout.model.Label;
 import h2.i;
 import rx.functions.Func1;
 
-// Written for the screen cycle (cycA): the user sync the DI graph fills, with only the members the DI graph calls.
+// Written for this build: the user sync the DI graph fills, with only the members the DI graph calls.
 public class UserSyncTask extends SyncTask {
     public UserProfile contextModule;
     public SyncEventBus eventBus;

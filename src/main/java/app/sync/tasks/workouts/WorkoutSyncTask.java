@@ -4,7 +4,7 @@ import app.data.workouts.WorkoutRemoteStore;
 import app.repository.workouts.WorkoutCache;
 import app.repository.workouts.WorkoutDao;
 
-// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
+// Written for this build: a plain holder the DI graph fills, with only the members the DI graph calls.
 public class WorkoutSyncTask {
     public WorkoutRemoteStore remoteStore;
     public WorkoutCache workoutCache;

@@ -2,7 +2,7 @@ package app.workout.model.account;
 
 import android.content.Context;
 
-// Written for the screen cycle (cycA): the account the Intercom user attributes describe, with only the members the DI graph calls.
+// Written for this build: the account the Intercom user attributes describe, with only the members the DI graph calls.
 public class AccountInfo {
     public final Context context;
 

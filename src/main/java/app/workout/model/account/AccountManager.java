@@ -2,7 +2,7 @@ package app.workout.model.account;
 
 import android.content.Context;
 
-// Written for the screen cycle (cycA): the device accounts the Intercom user attributes name, with only the members the DI graph calls.
+// Written for this build: the device accounts the Intercom user attributes name, with only the members the DI graph calls.
 public class AccountManager {
     public final Context context;
 

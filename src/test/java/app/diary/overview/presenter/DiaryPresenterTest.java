@@ -39,7 +39,7 @@ import velrato.android.virtuagym.structure.presentation.screen.diary.detail.view
 import velrato.android.virtuagym.Virtuagym;
 import velrato.android.virtuagym.structure.presentation.screen.diary.overview.view.DiaryActivity;
 
-/** The diary overview (T1): the stored days from the requested day on, a card per plan instance and one for the other activities. */
+/** The diary overview: the stored days from the requested day on, a card per plan instance and one for the other activities. */
 @RunWith(RobolectricTestRunner.class)
 public class DiaryPresenterTest {
     private SQLiteDatabase db;

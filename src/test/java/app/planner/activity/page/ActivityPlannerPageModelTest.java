@@ -38,7 +38,7 @@ import velrato.android.common.structure.domain.model.activitydefinition.Type;
 import workout.exercise.CalorieCalculator;
 import workout.exercise.ExerciseWrapper;
 
-/** Planning an activity (T5) for the selected users stores a copy of it for each of them, on the day it is planned for. */
+/** Planning an activity for the selected users stores a copy of it for each of them, on the day it is planned for. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityPlannerPageModelTest {
 

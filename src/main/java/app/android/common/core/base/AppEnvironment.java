@@ -2,7 +2,7 @@ package app.android.common.core.base;
 
 import app.workout.model.Label;
 
-// Written for the screen cycle (cyc1): the app's identity (its label, the package name) as the parent
+// Written for this build: the app's identity (its label, the package name) as the parent
 // component provides it to the workout component; CoreSettings is one.
 public class AppEnvironment extends Label {
     public AppEnvironment(String text) {

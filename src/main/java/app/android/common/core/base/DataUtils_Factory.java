@@ -2,7 +2,7 @@ package app.android.common.core.base;
 
 import g.a.b.f.b.c.activityheartrate.ActivityHeartRateRepository;
 
-// Written for the screen cycle (cyc1): the factory the workout component makes the activity heart
+// Written for this build: the factory the workout component makes the activity heart
 // rate repository with.
 public final class DataUtils_Factory {
 

@@ -4,7 +4,7 @@ import app.di.activity.AppComponent;
 import app.injection.component.DependencyComponent;
 import app.injection.mapper.IntercomAppComponent;
 
-// Written for the screen cycle: the workout component as the Application reads it, its parent
+// Written for this build: the workout component as the Application reads it, its parent
 // (app-wide) component under the name commonComponent.
 public class ApplicationComponent extends DependencyComponent {
     public final AppComponent commonComponent;

@@ -5,7 +5,7 @@ import app.di.component.ApplicationDependencies;
 import app.android.gym.injection.component.ApplicationComponent;
 import app.injection.mapper.IntercomAppComponent;
 
-// Written for the screen cycle (cycA): the workout component DependencyFactory.createWorkoutComponent
+// Written for this build: the workout component DependencyFactory.createWorkoutComponent
 // builds over the application module and the app component; the builder argument is not kept.
 public class ApplicationDependenciesImpl extends ApplicationComponent implements ApplicationDependencies {
     public final IntercomAppComponent module;

@@ -6,7 +6,7 @@ import app.core.common.structure.base.units.WeightUnitProvider;
 import app.core.common.structure.data.analytics.AnalyticsInteractor;
 import app.profile.store.UserDetails;
 
-// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
+// Written for this build: a plain holder the DI graph fills, with only the members the DI graph calls.
 public class SyncController {
     public Activity activity;
     public AnalyticsInteractor analyticsInteractor;

@@ -4,7 +4,7 @@ import android.content.Context;
 import app.core.common.structure.data.time.TimestampFactory;
 import app.profile.store.UserDetails;
 
-// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
+// Written for this build: a plain holder the DI graph fills, with only the members the DI graph calls.
 public class AppModule {
     public Context context;
     public TimestampFactory timestampFactory;

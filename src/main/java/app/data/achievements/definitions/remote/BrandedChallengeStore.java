@@ -12,7 +12,7 @@ import h2.i;
 
 import java.util.List;
 
-// Written for the screen cycle (cycA): the definitions store the DI graph fills; cyc2: it fetches
+// Written for this build: the definitions store the DI graph fills; it fetches
 // through the loader it is given, with the definition parser and mapper.
 public class BrandedChallengeStore extends AchievementDefinitionsStore {
     public ChallengeMapper mapper;

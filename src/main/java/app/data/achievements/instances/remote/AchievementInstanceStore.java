@@ -24,7 +24,7 @@ import org.json.JSONObject;
 
 import rx.functions.Func1;
 
-// Written for the screen cycle (cycA): the instance store the DI graph fills; cyc2: it fetches the
+// Written for this build: the instance store the DI graph fills; it fetches the
 // user's achievement instances changed since the last instance sync (the "result" list of
 // achievement/instance) through the loader it is given, mapped by the instance mapper.
 public class AchievementInstanceStore extends AchievementsRepository {

@@ -3,7 +3,7 @@ package velrato.android.virtuagym.injection.component;
 import app.profile.store.UserProfile;
 import velrato.android.common.structure.domain.UserDetails;
 
-// Written for the screen cycle (cyc8): the view component as the heart rate views read it.
+// Written for this build: the view component as the heart rate views read it.
 public interface ViewComponent {
     UserDetails userDetails();
 

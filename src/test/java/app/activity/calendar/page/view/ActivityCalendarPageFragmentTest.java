@@ -30,7 +30,7 @@ import velrato.android.virtuagym.Virtuagym;
 import velrato.android.virtuagym.structure.presentation.screen.activity.calendar._page.view.ActivityCalenderPageGridLayout;
 import velrato.android.virtuagym.structure.presentation.screen.diary.overview.view.DiaryActivity;
 
-/** The diary's month view (T1): the calendar from today's month, icons on the user's days with activities; a tapped day opens the diary there. */
+/** The diary's month view: the calendar from today's month, icons on the user's days with activities; a tapped day opens the diary there. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityCalendarPageFragmentTest {
 

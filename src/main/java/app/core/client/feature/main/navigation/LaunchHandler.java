@@ -6,7 +6,7 @@ import app.deeplink.ActivityNavigator;
 import app.network.NetworkDetector;
 import app.profile.store.UserDetails;
 
-// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
+// Written for this build: a plain holder the DI graph fills, with only the members the DI graph calls.
 public class LaunchHandler {
     public Activity activity;
     public ActivityCardModel activityCardModel;

@@ -2,7 +2,7 @@ package app.core.common.structure.base.units;
 
 import app.units2.MeasurementSystem;
 
-// Written for the screen cycle (cycA): the measurement system energy values are shown in, with only the members the DI graph calls.
+// Written for this build: the measurement system energy values are shown in, with only the members the DI graph calls.
 public class EnergyUnitProvider {
     public final MeasurementSystem measurementSystem;
 

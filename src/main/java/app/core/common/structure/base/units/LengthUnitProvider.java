@@ -2,7 +2,7 @@ package app.core.common.structure.base.units;
 
 import app.fitness.units.DistanceUnit;
 
-// Written for the screen cycle (cycA): the user's distance unit as the app component holds it, with only the members the DI graph calls.
+// Written for this build: the user's distance unit as the app component holds it, with only the members the DI graph calls.
 public class LengthUnitProvider {
     public final DistanceUnit distanceUnit;
 

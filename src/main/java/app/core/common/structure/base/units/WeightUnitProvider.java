@@ -2,7 +2,7 @@ package app.core.common.structure.base.units;
 
 import app.fitness.units.WeightUnit;
 
-// Written for the screen cycle (cycA): the user's weight unit as the app component holds it, with only the members the DI graph calls.
+// Written for this build: the user's weight unit as the app component holds it, with only the members the DI graph calls.
 public class WeightUnitProvider {
     public final WeightUnit weightUnit;
 

@@ -2,7 +2,7 @@ package app.core.common.structure.data.analytics;
 
 import android.content.Context;
 
-// Written for the screen cycle (cycA): the one analytics entry point the screens share, with only the members the DI graph calls.
+// Written for this build: the one analytics entry point the screens share, with only the members the DI graph calls.
 public class AnalyticsInteractor {
     public final Context context;
 

@@ -1,5 +1,5 @@
 package app.module.domain.api.schedule.request;
 
-// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
+// Written for this build: a plain holder the DI graph fills, with only the members the DI graph calls.
 public class ScheduleRequestBuilder {
 }

@@ -5,7 +5,7 @@ import app.module.domain.api.schedule.request.ScheduleRequestBuilder;
 import app.module.domain.api.schedule.request.ScheduleResponseParser;
 import common.core.data.api.ApiClient;
 
-// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
+// Written for this build: a plain holder the DI graph fills, with only the members the DI graph calls.
 public class ScheduleRequester {
     public ApiClient apiClient;
     public ScheduleErrorHandler errorHandler;

@@ -2,7 +2,7 @@ package app.module.domain.data.activity.db;
 
 import app.module.domain.db.activity.mapper.ActivityRowMapper;
 
-// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
+// Written for this build: a plain holder the DI graph fills, with only the members the DI graph calls.
 public class ActivityWriter {
     public ActivityRowMapper rowMapper;
 

@@ -5,7 +5,7 @@ import app.network.NetworkDetector;
 import app.profile.sync.ProfileSyncLoader;
 import common.core.domain.repository.sync.SyncTask;
 
-// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
+// Written for this build: a plain holder the DI graph fills, with only the members the DI graph calls.
 public class ImagePickerController {
     public ImageUploadInteractor imageUploadInteractor;
     public NetworkDetector networkDetector;

@@ -4,7 +4,7 @@ import app.domain.db.pro.store.ProStore;
 import app.profile.store.UserProfile;
 import app.sync.SyncLauncher;
 
-// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
+// Written for this build: a plain holder the DI graph fills, with only the members the DI graph calls.
 public class ProPricingDataModel {
     public ProStore store;
     public SyncLauncher syncLauncher;

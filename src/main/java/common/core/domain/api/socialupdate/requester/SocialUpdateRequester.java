@@ -7,7 +7,7 @@ import g.a.b.f.b.c.rentator.request.RentaTorDetailConfig;
 import g.a.b.f.b.c.rentator.request.RentaTorListConfig;
 import g.a.b.f.b.l.comment.CommentMapper;
 
-// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
+// Written for this build: a plain holder the DI graph fills, with only the members the DI graph calls.
 public class SocialUpdateRequester {
     public ApiClient apiClient;
     public CommentMapper commentMapper;

@@ -14,7 +14,7 @@ import h2.i;
 import java.util.ArrayList;
 import java.util.List;
 
-// Written for the screen cycle (cyc1): the stored body metric measurements the body metric senders
+// Written for this build: the stored body metric measurements the body metric senders
 // read (the workout component ApplicationComponentImpl builds it): those the server has no id for
 // yet, and those deleted here.
 public class SyveVioOldRepository {

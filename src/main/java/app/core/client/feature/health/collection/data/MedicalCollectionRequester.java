@@ -5,7 +5,7 @@ import app.core.client.feature.health.collection.data.mapper.MedicalResponsePars
 import app.core.client.feature.health.view.list.MedicalListParser;
 import app.core.common.structure.base.api.Authenticator;
 
-// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
+// Written for this build: a plain holder the DI graph fills, with only the members the DI graph calls.
 public class MedicalCollectionRequester {
     public Authenticator authenticator;
     public MedicalJsonMapper jsonMapper;

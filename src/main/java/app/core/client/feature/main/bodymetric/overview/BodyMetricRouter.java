@@ -9,7 +9,7 @@ import app.core.common.structure.data.repository.bodymetric.BodyMetricDao;
 import app.core.device.tracker.permission.check.location.state.PermissionChecker;
 import app.syvevio.data.SyveVioMapper;
 
-// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
+// Written for this build: a plain holder the DI graph fills, with only the members the DI graph calls.
 public class BodyMetricRouter {
     public AnalyticsInteractor analyticsInteractor;
     public AppModule appModule;

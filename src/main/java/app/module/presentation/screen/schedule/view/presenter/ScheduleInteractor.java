@@ -4,7 +4,7 @@ import app.module.domain.api.schedule.requester.ScheduleRequester;
 import app.module.domain.db.schedule.ScheduleRepository;
 import app.profile.store.UserDetails;
 
-// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
+// Written for this build: a plain holder the DI graph fills, with only the members the DI graph calls.
 public class ScheduleInteractor {
     public ScheduleRepository repository;
     public ScheduleRequester requester;

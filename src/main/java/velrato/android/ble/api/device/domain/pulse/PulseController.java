@@ -15,7 +15,7 @@ import rx.subscriptions.CompositeSubscription;
 import velrato.android.common.structure.domain.UserDetails;
 
 /**
- * Written for the screen cycle (cyc8): the controller of the Pulse heart rate device as the
+ * Written for this build: the controller of the Pulse heart rate device as the
  * measure screen drives it: connect, follow the device while connected, and tell the disconnect
  * listener when following ends.
  */

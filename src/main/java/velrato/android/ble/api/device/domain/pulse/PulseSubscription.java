@@ -2,7 +2,7 @@ package velrato.android.ble.api.device.domain.pulse;
 
 import rx.Subscription;
 
-// Written for the screen cycle (cyc8): following a Pulse device as a subscription; unsubscribing
+// Written for this build: following a Pulse device as a subscription; unsubscribing
 // disconnects it.
 public class PulseSubscription implements Subscription {
     public final PulseController controller;

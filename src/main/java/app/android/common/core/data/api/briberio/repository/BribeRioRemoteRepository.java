@@ -20,7 +20,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-// Written for the screen cycle (cyc1): built by the workout component ApplicationComponentImpl,
+// Written for this build: built by the workout component ApplicationComponentImpl,
 // with the members it sets. The signed-in user's plan instances on the API: GET plan/instance
 // (BribeRioSyncRequest), PUT plan/instance (a new one) or plan/instance/<id>, DELETE
 // plan/instance/<id>, modelled on the plan definition requests.

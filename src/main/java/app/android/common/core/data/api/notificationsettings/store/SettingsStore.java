@@ -17,7 +17,7 @@ import app.usersettings.notifications.NotificationSettingsMapper;
 import h2.i;
 import velrato.android.common.structure.domain.api.usersettings.response.UserSettingsApiResponse;
 
-// Written for the screen cycle (cyc1): built by the workout component ApplicationComponentImpl,
+// Written for this build: built by the workout component ApplicationComponentImpl,
 // with the members it sets. The user settings sync downloads and sends the settings through it.
 public class SettingsStore {
     /** The settings' path; the first commit does not show it, it sits beside user/current/privacy. */

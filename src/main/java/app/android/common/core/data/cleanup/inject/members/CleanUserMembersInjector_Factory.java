@@ -4,7 +4,7 @@ import app.profile.store.UserProfile;
 import workout.heartrate.HeartRateSessionMapper;
 import heartrate.session.HeartRateSessionQuery;
 
-// Written for the screen cycle (cyc1): makes the heart rate session query and sets its members,
+// Written for this build: makes the heart rate session query and sets its members,
 // as the workout component calls it.
 public final class CleanUserMembersInjector_Factory {
 

@@ -9,7 +9,7 @@ import app.sync.SyncType;
 import h2.i;
 import h2.n;
 
-// Written for the screen cycle (cyc1): built by the workout component ApplicationComponentImpl,
+// Written for this build: built by the workout component ApplicationComponentImpl,
 // with the members it sets. Downloads the user's plan instances changed since the last plan
 // instance sync, stores them and saves the sync time.
 public class BribeRioSyncHelper implements i.g_2<Number> {

@@ -14,7 +14,7 @@ import java.util.Arrays;
 import rx.Observable;
 import rx.schedulers.Schedulers;
 
-// Written for the screen cycle (cyc1): built by the workout component ApplicationComponentImpl,
+// Written for this build: built by the workout component ApplicationComponentImpl,
 // with the members it sets. The user's own plan instances: the deleted, new and edited ones are
 // sent first, then the server's changes are downloaded (so they don't overwrite unsent edits).
 public class BribeRioSyncTask extends SyncTask {

@@ -15,7 +15,7 @@ import h2.n;
 import java.util.ArrayList;
 import java.util.List;
 
-// Written for the screen cycle (cyc1): built by the workout component ApplicationComponentImpl,
+// Written for this build: built by the workout component ApplicationComponentImpl,
 // with the members it sets. Deletes the plan instances the user removed on the server, then
 // drops their rows.
 public class SendDeletedPlanInstances implements i.g_2<Number> {

@@ -16,7 +16,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-// Written for the screen cycle (cyc1): built by the workout component ApplicationComponentImpl,
+// Written for this build: built by the workout component ApplicationComponentImpl,
 // with the members it sets. Sends the plan instances made on the device and keeps the id the
 // server gives each ({"result":{"plan_instance_id":..}}, as an activity's act_inst_id).
 public class SendUnsyncedPlanInstances implements i.g_2<Number> {

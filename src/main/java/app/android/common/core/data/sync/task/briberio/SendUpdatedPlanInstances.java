@@ -13,7 +13,7 @@ import h2.n;
 import java.util.ArrayList;
 import java.util.List;
 
-// Written for the screen cycle (cyc1): built by the workout component ApplicationComponentImpl,
+// Written for this build: built by the workout component ApplicationComponentImpl,
 // with the members it sets. Sends the plan instances edited on the device (new dates) and marks
 // them clean.
 public class SendUpdatedPlanInstances implements i.g_2<Number> {

@@ -4,7 +4,7 @@ import g.a.b.f.b.c.activityheartrate.ActivityHeartRateRepository;
 import heartrate.session.HeartRateSessionQuery;
 import heartrate.session.HeartRateSessionRepository;
 
-// Written for the screen cycle (cyc1): built by the workout component ApplicationComponentImpl,
+// Written for this build: built by the workout component ApplicationComponentImpl,
 // with the members it sets.
 public class HeartRateSessionSync {
     public HeartRateSessionQuery heartRateStore;

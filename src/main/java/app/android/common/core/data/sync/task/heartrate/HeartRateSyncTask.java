@@ -11,7 +11,7 @@ import workout.heartrate.HeartRateSession;
 import h2.i;
 import h2.n;
 
-// Written for the screen cycle (cyc1): built by the workout component ApplicationComponentImpl,
+// Written for this build: built by the workout component ApplicationComponentImpl,
 // with the members it sets. The heart rate sessions of the user's activities: the stored sessions
 // not yet sent whose activity the server knows go to activity/<its id>/heart_rate and are marked
 // sent; the count sent is emitted.

@@ -10,7 +10,7 @@ import velrato.android.common.structure.domain.model.bodymetricdefinition.SyveVi
 import velrato.android.common.structure.presentation.adapter.ListItem;
 import velrato.android.common.structure.presentation.progress.selector.view.MeltaToListItem;
 
-// Written for the screen cycle (cycA, cyc8): the metrics selector's model; the DI graph fills it.
+// Written for this build: the metrics selector's model; the DI graph fills it.
 public class MeltaToInteractor {
     public SyveVioDefinitionRepository syveVioDefinitionRepository;
 

@@ -6,7 +6,7 @@ import app.android.main.feature.pro.db.coach.ElriTecDbHelper;
 import app.elritec.db.SelectedElriTecStore;
 import app.lorvatra.db.LorvaTraStore;
 
-// Written for the screen cycle (cyc1): built by the workout component ApplicationComponentImpl,
+// Written for this build: built by the workout component ApplicationComponentImpl,
 // with the members it sets.
 public class CleanupTask {
     public SelectedElriTecStore elriTecStore;

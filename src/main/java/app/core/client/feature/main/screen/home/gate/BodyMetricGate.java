@@ -5,7 +5,7 @@ import app.core.device.tracker.permission.check.location.state.PermissionChecker
 import app.deeplink.ActivityNavigator;
 import app.profile.store.UserDetails;
 
-// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
+// Written for this build: a plain holder the DI graph fills, with only the members the DI graph calls.
 public class BodyMetricGate {
     public Activity activity;
     public ActivityNavigator activityNavigator;

@@ -3,7 +3,7 @@ package app.core.common.structure.data.api.member.requester;
 import app.core.common.structure.base.api.Authenticator;
 import app.core.common.structure.data.api.member.response.MemberResponseParser;
 
-// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
+// Written for this build: a plain holder the DI graph fills, with only the members the DI graph calls.
 public class MemberRequester {
     public Authenticator authenticator;
     public MemberResponseParser responseParser;

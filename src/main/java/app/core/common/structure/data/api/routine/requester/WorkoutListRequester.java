@@ -6,7 +6,7 @@ import app.core.common.structure.data.api.shared.request.PaginationHelper;
 import app.core.common.structure.data.model.json.JsonMapper;
 import app.core.common.structure.data.model.routine.WorkoutMapper;
 
-// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
+// Written for this build: a plain holder the DI graph fills, with only the members the DI graph calls.
 public class WorkoutListRequester {
     public Authenticator authenticator;
     public JsonMapper jsonMapper;

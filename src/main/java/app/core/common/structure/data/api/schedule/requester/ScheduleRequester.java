@@ -4,7 +4,7 @@ import app.core.common.structure.base.api.Authenticator;
 import app.core.common.structure.data.api.schedule.response.ScheduleResponseParser;
 import app.core.common.structure.data.model.member.json.MemberJsonMapper;
 
-// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
+// Written for this build: a plain holder the DI graph fills, with only the members the DI graph calls.
 public class ScheduleRequester {
     public Authenticator authenticator;
     public MemberJsonMapper memberJsonMapper;

@@ -7,7 +7,7 @@ import app.core.common.structure.data.api.workout.response.WorkoutDetailsRespons
 import app.core.common.structure.data.model.json.JsonMapper;
 import app.core.common.structure.data.model.workout.WorkoutDetailsMapper;
 
-// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
+// Written for this build: a plain holder the DI graph fills, with only the members the DI graph calls.
 public class WorkoutDetailsRequester {
     public Authenticator authenticator;
     public ExerciseResponseParser exerciseParser;

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.di.provide.ContextHolder;
 
-// Written for the screen cycle (cycA): the activity a view component's context holder belongs to.
+// Written for this build: the activity a view component's context holder belongs to.
 public final class ContextProvisions {
     private ContextProvisions() {
     }

@@ -4,7 +4,7 @@ import android.bluetooth.BluetoothManager;
 import android.content.Context;
 import app.core.device.tracker.connection.bluetooth.BluetoothDeviceScanner;
 
-// Written for the screen cycle (cycA): looks up the system Bluetooth adapter for a scanner that has its context, with only the members the DI graph calls.
+// Written for this build: looks up the system Bluetooth adapter for a scanner that has its context, with only the members the DI graph calls.
 public class DeviceScannerInitializer {
     public static void initialize(BluetoothDeviceScanner bluetoothDeviceScanner) {
         bluetoothDeviceScanner.bluetoothAdapter = ((BluetoothManager) bluetoothDeviceScanner.context.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();

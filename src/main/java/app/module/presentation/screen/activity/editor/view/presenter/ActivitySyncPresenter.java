@@ -4,7 +4,7 @@ import app.module.domain.data.activity.db.ActivityReader;
 import app.module.domain.data.activity.db.ActivityWriter;
 import common.core.domain.api.activity.requester.ActivityRequester;
 
-// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
+// Written for this build: a plain holder the DI graph fills, with only the members the DI graph calls.
 public class ActivitySyncPresenter {
     public ActivityReader activityReader;
     public ActivityRequester activityRequester;

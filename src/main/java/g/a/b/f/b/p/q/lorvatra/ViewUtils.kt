@@ -606,7 +606,7 @@ fun createModule(): AppComponent = getComponent()
 fun <T> notNull(value: T?): T =
     value ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
 
-// The screen cycle's components reach their module's context and activity under these names.
+// The screens' components reach their module's context and activity under these names.
 
 fun getContext(holder: ContextHolder): Context = holder.context
 

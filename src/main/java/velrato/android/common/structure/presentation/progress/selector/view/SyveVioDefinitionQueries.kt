@@ -5,7 +5,7 @@ import app.meltato.db.definition.SyveVioDefinitionTable
 import rx.Single
 import velrato.android.common.structure.domain.model.bodymetricdefinition.SyveVioDefinition
 
-// Written for the screen cycle (cyc8): the selector's query for every stored body metric
+// Written for this build: the selector's query for every stored body metric
 // definition, in the definitions' own order.
 fun SyveVioDefinitionRepository.findAll(): h2.i<List<SyveVioDefinition>> =
     h2.i(Single.OnSubscribe<List<SyveVioDefinition>> { subscriber ->

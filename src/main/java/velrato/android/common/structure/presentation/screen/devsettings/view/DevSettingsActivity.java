@@ -15,7 +15,7 @@ import devsettings.view.ServerIdWatcher;
 import velrato.android.common.structure.presentation.base.BaseActivity;
 import velrato.android.virtuagym.pro.ryu.R;
 
-// Written for the screen cycle (cycA): the developer settings screen in its plainest form; the
+// Written for this build: the developer settings screen in its plainest form; the
 // navigator opens it, the activity component gives it its presenter, and the act-as-user and
 // server watchers hand what is typed in its fields to the presenter's model.
 public class DevSettingsActivity extends BaseActivity {

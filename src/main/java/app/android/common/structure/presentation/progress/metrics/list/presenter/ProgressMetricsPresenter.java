@@ -3,7 +3,7 @@ package app.android.common.structure.presentation.progress.metrics.list.presente
 import app.progress.detail.model.graph.TimeFrameSelector;
 import common.core.presentation.progress.detail.model.graph.BodyMetricRepository;
 
-// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
+// Written for this build: a plain holder the DI graph fills, with only the members the DI graph calls.
 public class ProgressMetricsPresenter {
     public BodyMetricRepository repository;
     public TimeFrameSelector selector;

@@ -3,7 +3,7 @@ package app.android.common.structure.presentation.screen.pro.features.presenter;
 import app.analytics.AnalyticsTracker;
 import app.profile.store.UserProfile;
 
-// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
+// Written for this build: a plain holder the DI graph fills, with only the members the DI graph calls.
 public class ProFeaturesPresenter {
     public AnalyticsTracker analyticsTracker;
     public UserProfile userProfile;

@@ -7,7 +7,7 @@ import app.presentation.screen.pro.pricing.model.ProPricingDataModel;
 import app.presentation.screen.pro.pricing.model.ProPricingIabModel;
 import app.profile.store.UserProfile;
 
-// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
+// Written for this build: a plain holder the DI graph fills, with only the members the DI graph calls.
 public class ProPricingPresenter {
     public AnalyticsTracker analyticsTracker;
     public ProPricingDataModel dataModel;

@@ -4,7 +4,7 @@ import app.android.main.feature.pro.api.coach.medical.parser.MedicalInfoResponse
 import app.paging.PagingLoader;
 import medical.info.MedicalInfoTable;
 
-// Written for the screen cycle (cyc1): built by the workout component ApplicationComponentImpl,
+// Written for this build: built by the workout component ApplicationComponentImpl,
 // with the members it sets.
 public class MedicalInfoLoader {
     public PagingLoader pagingLoader;

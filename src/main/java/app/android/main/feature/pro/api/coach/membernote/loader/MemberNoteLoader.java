@@ -4,7 +4,7 @@ import app.android.main.feature.pro.api.coach.membernote.parser.MemberNoteRespon
 import app.paging.PagingLoader;
 import member.note.MemberNoteTable;
 
-// Written for the screen cycle (cyc1): built by the workout component ApplicationComponentImpl,
+// Written for this build: built by the workout component ApplicationComponentImpl,
 // with the members it sets.
 public class MemberNoteLoader {
     public PagingLoader pagingLoader;

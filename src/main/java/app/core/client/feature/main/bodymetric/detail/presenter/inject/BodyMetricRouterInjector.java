@@ -6,7 +6,7 @@ import app.core.common.structure.data.AppModule;
 import app.core.common.structure.data.model.member.ContextProvider;
 import app.core.device.tracker.permission.check.location.state.PermissionChecker;
 
-// Written for the screen cycle (cycA): sets the body metric router's collaborators after its own fields, with only the members the DI graph calls.
+// Written for this build: sets the body metric router's collaborators after its own fields, with only the members the DI graph calls.
 public class BodyMetricRouterInjector {
     public static void injectAppModule(BodyMetricRouter bodyMetricRouter, AppModule appModule) {
         bodyMetricRouter.appModule = appModule;

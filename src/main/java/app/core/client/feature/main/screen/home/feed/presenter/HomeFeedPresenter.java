@@ -7,7 +7,7 @@ import app.core.common.structure.data.model.member.ContextProvider;
 import app.deeplink.ActivityNavigator;
 import app.profile.store.UserDetails;
 
-// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
+// Written for this build: a plain holder the DI graph fills, with only the members the DI graph calls.
 public class HomeFeedPresenter {
     public ActivityNavigator activityNavigator;
     public AppModule appModule;

@@ -7,7 +7,7 @@ import app.core.common.structure.data.repository.definition.DefinitionRepository
 import app.core.common.structure.presentation.screen.bodymetric.model.chart.ChartDataFactory;
 import app.syvevio.data.SyveVioMapper;
 
-// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
+// Written for this build: a plain holder the DI graph fills, with only the members the DI graph calls.
 public class BodyMetricCardData {
     public AppModule appModule;
     public ChartDataFactory chartDataFactory;

@@ -7,7 +7,7 @@ import app.core.common.structure.data.model.bodymetric.BodyMetricRepository;
 import app.core.common.structure.data.repository.bodymetric.BodyMetricDao;
 import app.syvevio.data.SyveVioMapper;
 
-// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
+// Written for this build: a plain holder the DI graph fills, with only the members the DI graph calls.
 public class BodyMetricCardModel {
     public AppModule appModule;
     public PreferencesHelper preferencesHelper;

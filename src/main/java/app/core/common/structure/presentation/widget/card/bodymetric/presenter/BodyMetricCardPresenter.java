@@ -9,7 +9,7 @@ import app.core.common.structure.presentation.screen.bodymetric.model.chart.Char
 import app.core.common.structure.presentation.widget.card.bodymetric.model.BodyMetricCardData;
 import app.deeplink.ActivityNavigator;
 
-// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
+// Written for this build: a plain holder the DI graph fills, with only the members the DI graph calls.
 public class BodyMetricCardPresenter {
     public ActivityNavigator activityNavigator;
     public AnalyticsInteractor analyticsInteractor;

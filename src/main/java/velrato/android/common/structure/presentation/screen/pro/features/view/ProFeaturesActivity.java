@@ -14,7 +14,7 @@ import velrato.android.virtuagym.pro.ryu.R;
 
 import unnamed.ProFeaturesClickListener;
 
-// Written for the screen cycle (cycA): the pro features page the navigator opens; the activity
+// Written for this build: the pro features page the navigator opens; the activity
 // component gives it its presenter. Its close button leaves, its pro button opens the pricing.
 public class ProFeaturesActivity extends BaseActivity implements ProFeaturesPresenter.ProFeaturesView {
     public static final Companion companion = new Companion();

@@ -14,7 +14,7 @@ import velrato.android.virtuagym.pro.ryu.R;
 import y1.a.a.a.b;
 import y1.a.a.a.g_2;
 
-// Written for the screen cycle (cycA): the pro pricing screen; the activity component gives it its
+// Written for this build: the pro pricing screen; the activity component gives it its
 // presenter and dialog factory. Its periods (quarterly, monthly, yearly) are picked one at a time,
 // its buy button starts the store's purchase once billing is ready, its close button leaves.
 public class ProPricingActivity extends BaseActivity implements app.pro.pricing.presenter.ProPricingPresenter.PricingView {

@@ -18,7 +18,7 @@ import app.ui.dialog.torvilio.TorviLioDialogController;
 import velrato.android.common.structure.presentation.progress.detail.view.graph.ProgressTrackerLineGraph;
 import velrato.android.virtuagym.pro.ryu.R;
 
-// Written for the screen cycle (cyc8): the progress tab's card for one body metric type. The view
+// Written for this build: the progress tab's card for one body metric type. The view
 // component fills it (AppComponentImpl.inject(ProgressCard)) on its first load; its card presenter
 // (ProgressCardPresenter) binds the metric's name, latest value, change and graph to it.
 public class ProgressCard extends FrameLayout implements ProgressCardPresenter.View {

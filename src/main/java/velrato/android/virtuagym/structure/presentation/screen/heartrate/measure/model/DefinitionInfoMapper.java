@@ -3,7 +3,7 @@ package velrato.android.virtuagym.structure.presentation.screen.heartrate.measur
 import rx.functions.Func1;
 import workout.exercise.ExerciseWrapper;
 
-// Written for the screen cycle (cyc8): the default activity, a new set of its definition, is shown
+// Written for this build: the default activity, a new set of its definition, is shown
 // and measured as it is loaded.
 public class DefinitionInfoMapper implements Func1<ExerciseWrapper, ExerciseWrapper> {
     public final HeartRateMeasureModel model;

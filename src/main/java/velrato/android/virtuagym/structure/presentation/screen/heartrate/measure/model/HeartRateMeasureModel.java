@@ -12,7 +12,7 @@ import velrato.android.common.structure.domain.UserDetails;
 import workout.exercise.ExerciseWrapper;
 
 /**
- * Written for the screen cycle (cyc8): what the heart rate measure screen loads: the activity to
+ * Written for this build: what the heart rate measure screen loads: the activity to
  * measure (a stored one, or the default one) and the heart rate device that is connected.
  */
 public class HeartRateMeasureModel {

@@ -2,7 +2,7 @@ package velrato.android.virtuagym.structure.presentation.screen.heartrate.measur
 
 import heartrate.measure.presenter.HeartRateMeasurePresenter;
 
-// Written for the screen cycle (cyc8): whether a measurement of the heart rate measure screen is
+// Written for this build: whether a measurement of the heart rate measure screen is
 // running (leaving asks for confirmation) or stopped (leaving goes straight away): the presenter's
 // measuring, which its session's start sets and its stop clears.
 public class HeartRateMeasureState {

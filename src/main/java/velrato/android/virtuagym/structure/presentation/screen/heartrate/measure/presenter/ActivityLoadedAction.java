@@ -4,7 +4,7 @@ import heartrate.measure.presenter.HeartRateDataListener;
 import heartrate.measure.presenter.HeartRateMeasurePresenter;
 import workout.exercise.ExerciseWrapper;
 
-// Written for the screen cycle (cyc8): the stored activity the screen was opened for has loaded:
+// Written for this build: the stored activity the screen was opened for has loaded:
 // it becomes the measured exercise and is shown.
 public class ActivityLoadedAction extends HeartRateDataListener {
     public ActivityLoadedAction(HeartRateMeasurePresenter presenter) {

@@ -2,7 +2,7 @@ package velrato.android.virtuagym.structure.presentation.screen.heartrate.measur
 
 import heartrate.measure.presenter.HeartRateMeasurePresenter;
 
-// Written for the screen cycle (cyc8): with no stored activity, the default activity has loaded;
+// Written for this build: with no stored activity, the default activity has loaded;
 // it is measured and shown like a stored one.
 public class DefaultActivityLoadedAction extends ActivityLoadedAction {
     public DefaultActivityLoadedAction(HeartRateMeasurePresenter presenter) {

@@ -3,7 +3,7 @@ package velrato.android.virtuagym.structure.presentation.screen.heartrate.measur
 import heartrate.measure.presenter.HeartRateMeasurePresenter;
 import heartrate.measure.presenter.ZoneChangeListener;
 
-// Written for the screen cycle (cyc8): the zone heart rate device's connection listener as the
+// Written for this build: the zone heart rate device's connection listener as the
 // measure screen binds it (the controller reads its presenter through ZoneChangeListener).
 public class HeartRateControllerListener extends ZoneChangeListener {
     public HeartRateControllerListener(HeartRateMeasurePresenter presenter) {

@@ -5,7 +5,7 @@ import android.app.Dialog;
 import app.dialog.base.OkCancelDialog;
 import heartrate.measure.presenter.HeartRateMeasurePresenter;
 
-// Written for the screen cycle (cyc8): the answer to "leave a running measurement?".
+// Written for this build: the answer to "leave a running measurement?".
 public class LeaveWarningListener implements OkCancelDialog.OkCancelListener {
     public final HeartRateMeasurePresenter presenter;
 

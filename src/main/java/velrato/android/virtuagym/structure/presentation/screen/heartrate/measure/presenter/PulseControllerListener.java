@@ -3,7 +3,7 @@ package velrato.android.virtuagym.structure.presentation.screen.heartrate.measur
 import heartrate.measure.presenter.HeartRateMeasurePresenter;
 import heartrate.measure.presenter.SessionListener;
 
-// Written for the screen cycle (cyc8): the Pulse device's session listener as the measure screen
+// Written for this build: the Pulse device's session listener as the measure screen
 // binds it.
 public class PulseControllerListener extends SessionListener {
     public PulseControllerListener(HeartRateMeasurePresenter presenter) {

@@ -3,7 +3,7 @@ package velrato.android.virtuagym.structure.presentation.screen.heartrate.measur
 import group.overview.heartrate.HeartRateZone;
 
 /**
- * Written for the screen cycle (cyc8): the heart rate measure screen as its activity implements
+ * Written for this build: the heart rate measure screen as its activity implements
  * it. The measure presenter and its timer and device controller call the screen under the names
  * of heartrate.measure.view.HeartRateMeasureView; those calls reach the screen's own methods here.
  */

@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import velrato.android.common.structure.injection.ComponentProvider;
 import velrato.android.common.structure.presentation.resource.ResourceRetrieverImpl;
 
-/** The activity planner (T5) opened for today from the diary shows the planner page, offering to add the activity to today. */
+/** The activity planner opened for today from the diary shows the planner page, offering to add the activity to today. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityPlannerActivityTest {
 

@@ -10,7 +10,7 @@ import app.core.common.structure.presentation.screen.bodymetric.model.chart.Char
 import app.core.common.structure.presentation.widget.card.bodymetric.presenter.BodyMetricCardModel;
 import app.syvevio.data.SyveVioMapper;
 
-// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
+// Written for this build: a plain holder the DI graph fills, with only the members the DI graph calls.
 public class BodyMetricHistoryPresenter {
     public AnalyticsInteractor analyticsInteractor;
     public AppModule appModule;

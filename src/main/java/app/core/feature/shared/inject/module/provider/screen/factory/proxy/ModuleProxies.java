@@ -4,7 +4,7 @@ import app.core.client.feature.main.bodymetric.overview.BodyMetricRouter;
 import app.deeplink.ActivityNavigator;
 import app.injection.mapper.ProviderModule;
 
-// Written for the screen cycle (cycA): the view component's provider-module calls; each hands back
+// Written for this build: the view component's provider-module calls; each hands back
 // the object the screen gets, here the one it was given.
 public final class ModuleProxies {
     private ModuleProxies() {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.activity.rest.update.DependencyFactory;
 
-// Written for the screen cycle (cyc8): the view component a custom view injects itself from.
+// Written for this build: the view component a custom view injects itself from.
 public final class ViewComponentProvider {
 
     private ViewComponentProvider() {

@@ -3,7 +3,7 @@ package app.core.client.feature.main.screen.stats.overview.card.content.data;
 import app.core.common.structure.data.api.routine.requester.WorkoutListRequester;
 import app.core.common.structure.data.api.workout.requester.WorkoutDetailsRequester;
 
-// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
+// Written for this build: a plain holder the DI graph fills, with only the members the DI graph calls.
 public class StatsDataSource {
     public WorkoutDetailsRequester workoutDetailsRequester;
     public WorkoutListRequester workoutListRequester;

@@ -5,7 +5,7 @@ import app.core.common.structure.data.api.routine.requester.WorkoutListRequester
 import app.core.common.structure.data.api.workout.requester.WorkoutDetailsRequester;
 import app.profile.store.UserDetails;
 
-// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
+// Written for this build: a plain holder the DI graph fills, with only the members the DI graph calls.
 public class StatsInteractor {
     public AppModule appModule;
     public UserDetails userDetails;

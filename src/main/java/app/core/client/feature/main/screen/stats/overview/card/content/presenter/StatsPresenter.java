@@ -4,7 +4,7 @@ import app.core.client.feature.main.screen.stats.overview.card.content.data.Stat
 import app.core.client.feature.main.screen.stats.overview.card.content.data.StatsInteractor;
 import app.deeplink.ActivityNavigator;
 
-// Written for the screen cycle (cycA): a plain holder the DI graph fills, with only the members the DI graph calls.
+// Written for this build: a plain holder the DI graph fills, with only the members the DI graph calls.
 public class StatsPresenter {
     public ActivityNavigator activityNavigator;
     public StatsDataSource dataSource;
