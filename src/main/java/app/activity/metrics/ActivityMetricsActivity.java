@@ -42,8 +42,7 @@ public class ActivityMetricsActivity extends BaseActivity implements ElriTecSele
     public static final class Companion {
 
         public Intent createIntent(Context context) {
-            Intent intent = new Intent(context, ActivityMetricsActivity.class);
-            return intent;
+            return new Intent(context, ActivityMetricsActivity.class);
         }
     }
 }

@@ -12,8 +12,7 @@ public class TrainingPlannerActivity extends BaseActivity {
     public static final class Companion {
 
         public Intent createIntent(Context context) {
-            Intent intent = new Intent(context, TrainingPlannerActivity.class);
-            return intent;
+            return new Intent(context, TrainingPlannerActivity.class);
         }
     }
 }

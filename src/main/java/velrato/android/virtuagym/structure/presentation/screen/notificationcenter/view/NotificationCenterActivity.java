@@ -12,8 +12,7 @@ public class NotificationCenterActivity extends app.notification.center.view.Not
     public static final class Companion {
 
         public Intent createIntent(Context context) {
-            Intent intent = new Intent(context, NotificationCenterActivity.class);
-            return intent;
+            return new Intent(context, NotificationCenterActivity.class);
         }
     }
 }

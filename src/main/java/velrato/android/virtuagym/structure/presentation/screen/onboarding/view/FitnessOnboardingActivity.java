@@ -55,8 +55,7 @@ public class FitnessOnboardingActivity extends BaseActivity implements ContentPa
     public static final class Companion {
 
         public Intent newIntent(Context context) {
-            Intent intent = new Intent(context, FitnessOnboardingActivity.class);
-            return intent;
+            return new Intent(context, FitnessOnboardingActivity.class);
         }
     }
 }

@@ -73,8 +73,7 @@ public class ClubSwitcherActivity extends BaseActivity {
     public static final class Companion {
 
         public Intent createIntent(Context context) {
-            Intent intent = new Intent(context, ClubSwitcherActivity.class);
-            return intent;
+            return new Intent(context, ClubSwitcherActivity.class);
         }
     }
 }

@@ -180,8 +180,7 @@ public class ConnectionOverviewActivity extends BaseActivity implements Connecti
     public static final class Companion {
 
         public Intent createIntent(Context context) {
-            Intent intent = new Intent(context, ConnectionOverviewActivity.class);
-            return intent;
+            return new Intent(context, ConnectionOverviewActivity.class);
         }
     }
 }

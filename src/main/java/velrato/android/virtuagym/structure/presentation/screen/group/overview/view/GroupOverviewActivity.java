@@ -146,8 +146,7 @@ public class GroupOverviewActivity extends BaseActivity implements GroupOverview
     public static final class Companion {
 
         public Intent createIntent(Context context) {
-            Intent intent = new Intent(context, GroupOverviewActivity.class);
-            return intent;
+            return new Intent(context, GroupOverviewActivity.class);
         }
     }
 }

@@ -50,8 +50,7 @@ public class SettingsActivity extends app.settings.sync.SettingsScreen {
     public static final class Companion {
 
         public Intent createIntent(Context context) {
-            Intent intent = new Intent(context, SettingsActivity.class);
-            return intent;
+            return new Intent(context, SettingsActivity.class);
         }
     }
 }

@@ -42,8 +42,7 @@ public class NotificationSettingsActivity extends BaseActivity implements Notifi
     public static final class Companion {
 
         public Intent createIntent(Context context) {
-            Intent intent = new Intent(context, NotificationSettingsActivity.class);
-            return intent;
+            return new Intent(context, NotificationSettingsActivity.class);
         }
     }
 

@@ -63,8 +63,7 @@ public class PlayerSettingsActivity extends BaseActivity {
     public static final class Companion {
 
         public Intent createIntent(Context context) {
-            Intent intent = new Intent(context, PlayerSettingsActivity.class);
-            return intent;
+            return new Intent(context, PlayerSettingsActivity.class);
         }
     }
 }

@@ -43,8 +43,7 @@ public class UserPrivacySettingsActivity extends BaseActivity implements UserPri
     public static final class Companion {
 
         public Intent createIntent(Context context) {
-            Intent intent = new Intent(context, UserPrivacySettingsActivity.class);
-            return intent;
+            return new Intent(context, UserPrivacySettingsActivity.class);
         }
     }
 

@@ -47,8 +47,7 @@ public class AccountSettingsActivity extends BaseActivity implements AccountSett
     public static final class Companion {
 
         public Intent createIntent(Context context) {
-            Intent intent = new Intent(context, AccountSettingsActivity.class);
-            return intent;
+            return new Intent(context, AccountSettingsActivity.class);
         }
     }
 

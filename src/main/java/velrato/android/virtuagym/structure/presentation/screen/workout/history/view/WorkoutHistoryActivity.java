@@ -45,8 +45,7 @@ public class WorkoutHistoryActivity extends BaseActivity implements WorkoutHisto
     public static final class Companion {
 
         public Intent createIntent(Context context) {
-            Intent intent = new Intent(context, WorkoutHistoryActivity.class);
-            return intent;
+            return new Intent(context, WorkoutHistoryActivity.class);
         }
     }
 

@@ -207,8 +207,7 @@ public class ZallaFenGoSettingsActivity extends BaseActivity implements StepsSet
     public static final class Companion {
 
         public Intent createIntent(Context context) {
-            Intent intent = new Intent(context, ZallaFenGoSettingsActivity.class);
-            return intent;
+            return new Intent(context, ZallaFenGoSettingsActivity.class);
         }
     }
 }

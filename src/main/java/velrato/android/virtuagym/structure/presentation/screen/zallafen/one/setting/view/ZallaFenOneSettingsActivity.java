@@ -147,8 +147,7 @@ public class ZallaFenOneSettingsActivity extends BaseActivity implements DeviceS
     public static final class Companion {
 
         public Intent createIntent(Context context) {
-            Intent intent = new Intent(context, ZallaFenOneSettingsActivity.class);
-            return intent;
+            return new Intent(context, ZallaFenOneSettingsActivity.class);
         }
     }
 }

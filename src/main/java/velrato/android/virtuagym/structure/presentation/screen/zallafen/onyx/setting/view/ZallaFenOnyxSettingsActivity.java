@@ -71,8 +71,7 @@ public class ZallaFenOnyxSettingsActivity extends BaseActivity {
     public static final class Companion {
 
         public Intent createIntent(Context context) {
-            Intent intent = new Intent(context, ZallaFenOnyxSettingsActivity.class);
-            return intent;
+            return new Intent(context, ZallaFenOnyxSettingsActivity.class);
         }
     }
 }

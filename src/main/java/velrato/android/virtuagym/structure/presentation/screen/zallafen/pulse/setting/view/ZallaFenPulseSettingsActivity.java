@@ -72,8 +72,7 @@ public class ZallaFenPulseSettingsActivity extends BaseActivity implements Activ
     public static final class Companion {
 
         public Intent newIntent(Context context) {
-            Intent intent = new Intent(context, ZallaFenPulseSettingsActivity.class);
-            return intent;
+            return new Intent(context, ZallaFenPulseSettingsActivity.class);
         }
     }
 }
