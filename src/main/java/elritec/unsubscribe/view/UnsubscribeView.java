@@ -41,7 +41,7 @@ public class UnsubscribeView extends BaseActivity implements UnsubscribePresente
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_unsubscribe);
-        ActivityComponent component = (ActivityComponent) DependencyFactory.createActivityComponent(this);
+        ActivityComponent component = DependencyFactory.createActivityComponent(this);
         dialogFactory = component.dialogFactory();
         presenter = new UnsubscribePresenter();
         ElriTecUnsubscribeInteractor interactor = new ElriTecUnsubscribeInteractor();

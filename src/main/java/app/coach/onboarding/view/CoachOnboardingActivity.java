@@ -45,7 +45,7 @@ public class CoachOnboardingActivity extends BaseActivity implements RegisterCoa
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_coach_onboarding);
-        ActivityComponent component = (ActivityComponent) DependencyFactory.createActivityComponent(this);
+        ActivityComponent component = DependencyFactory.createActivityComponent(this);
         presenter.navigator = component.provideNavigator();
         presenter.registerNewCoachBus = new RegistrationEventBus();
         registerCoachPresenter = new RegisterCoachPresenter();

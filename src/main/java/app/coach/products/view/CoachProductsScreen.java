@@ -33,7 +33,7 @@ public class CoachProductsScreen extends BaseActivity implements CoachProductsPr
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_coach_products);
-        ActivityComponent component = (ActivityComponent) DependencyFactory.createActivityComponent(this);
+        ActivityComponent component = DependencyFactory.createActivityComponent(this);
         presenter = new CoachProductsPresenter();
         presenter.coachProfile = (CoachProfile) getIntent().getSerializableExtra("extra_coach_profile");
         presenter.coachProfileRequester = new CoachProfileRequester();

@@ -64,7 +64,7 @@ public class CoachRegisterScreen extends Fragment implements CoachRegisterPresen
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ActivityComponent component = (ActivityComponent) DependencyFactory.createActivityComponent(requireActivity());
+        ActivityComponent component = DependencyFactory.createActivityComponent(requireActivity());
         UserProfile user = component.provideUserDetails();
         presenter = new CoachRegisterPresenter();
         presenter.navigator = component.provideNavigator();

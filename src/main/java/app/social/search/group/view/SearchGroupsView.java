@@ -44,7 +44,7 @@ public class SearchGroupsView extends Fragment implements SearchGroupsPresenter.
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ActivityComponent component = (ActivityComponent) DependencyFactory.createActivityComponent(getActivity());
+        ActivityComponent component = DependencyFactory.createActivityComponent(getActivity());
         GroupRepository groupRepository = new GroupRepository();
         groupRepository.source = component.providePagingLoader();
         groupRepository.groupApi = new GroupApi();

@@ -74,7 +74,7 @@ public class GroupDetailActivity extends BaseActivity implements GroupDetailPres
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_group_detail);
-        component = (ActivityComponent) DependencyFactory.createActivityComponent(this);
+        component = DependencyFactory.createActivityComponent(this);
 
         GroupRequester groupRequester = new GroupRequester();
         groupRequester.source = component.providePagingLoader();

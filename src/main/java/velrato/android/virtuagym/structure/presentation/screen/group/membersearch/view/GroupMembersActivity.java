@@ -51,7 +51,7 @@ public class GroupMembersActivity extends UserSearchActivity implements MessageP
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ActivityComponent activityComponent = (ActivityComponent) DependencyFactory.createActivityComponent(this);
+        ActivityComponent activityComponent = DependencyFactory.createActivityComponent(this);
 
         MessagePageLoader presenter = new MessagePageLoader();
         presenter.router = activityComponent.navigator();

@@ -63,7 +63,7 @@ public class GroupOverviewActivity extends BaseActivity implements GroupOverview
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_group_overview);
         setTitle(R.string.groups);
-        ActivityComponent component = (ActivityComponent) DependencyFactory.createActivityComponent(this);
+        ActivityComponent component = DependencyFactory.createActivityComponent(this);
 
         GroupRequester groupRequester = new GroupRequester();
         groupRequester.source = component.providePagingLoader();

@@ -55,7 +55,7 @@ public class AccountSettingsActivity extends BaseActivity implements AccountSett
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_account_settings);
-        component = (ActivityComponent) DependencyFactory.createActivityComponent(this);
+        component = DependencyFactory.createActivityComponent(this);
         userDetails = component.getUserDetails();
         presenter = new AccountSettingsPresenter();
         presenter.userDetails = userDetails;

@@ -63,7 +63,7 @@ public class ElriTecDetailActivity extends BaseActivity implements ElriTecDetail
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_coach_client_detail);
-        ActivityComponent component = (ActivityComponent) DependencyFactory.createActivityComponent(this);
+        ActivityComponent component = DependencyFactory.createActivityComponent(this);
         imageLoader = component.provideImageLoader();
         ElriTecDao clients = new ElriTecDao();
         clients.elriTecMapper = new ElriTecMapper();
@@ -206,7 +206,7 @@ public class ElriTecDetailActivity extends BaseActivity implements ElriTecDetail
     @Override public void showError(Throwable error) { showErrorMessage(String.valueOf(error.getMessage())); }
     /** The coach is asked first; the invite is sent on OK. */
     @Override public void showSendInviteDialog() {
-        app.dialog2.ConfirmationDialog dialog = ((ActivityComponent) DependencyFactory.createActivityComponent(this)).provideDialogFactory()
+        app.dialog2.ConfirmationDialog dialog = DependencyFactory.createActivityComponent(this).provideDialogFactory()
                 .createOkCancelDialog(R.string.activate_client_send_invite, R.string.coach_client_send_invite_question);
         dialog.listener = new velrato.android.common.ui.dialog.base.listener.DialogButtonsListener() {
             @Override public void onPositiveButtonClicked(android.app.Dialog shown) {

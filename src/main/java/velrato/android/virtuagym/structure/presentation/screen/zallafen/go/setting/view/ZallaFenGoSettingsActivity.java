@@ -52,7 +52,7 @@ public class ZallaFenGoSettingsActivity extends BaseActivity implements StepsSet
         for (int i = 0; i < rows.length; i++) {
             findViewById(rows[i]).setOnClickListener(new ZallaFenGoSettingsClickListener(i + 1, this));
         }
-        ActivityComponent component = (ActivityComponent) DependencyFactory.createActivityComponent(this);
+        ActivityComponent component = DependencyFactory.createActivityComponent(this);
         UserDetails user = new UserDetails();
         user.resourceRetriever = new app.resources.ResourceRetrieverImpl(this);
         SyncPresenter model = new SyncPresenter();
