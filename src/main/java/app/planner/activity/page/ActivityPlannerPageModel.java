@@ -37,7 +37,8 @@ public final class ActivityPlannerPageModel {
                 return savedInfo;
             }
         });
-        return it.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        final Single<ActivityInfo> observed = it.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return new h2.i<ActivityInfo>(subscriber -> observed.subscribe(subscriber));
     }
 
     public final Single<ActivityInfo> saveActivityInfoFor(List<UserWeight> userWeights) {
