@@ -29,7 +29,7 @@ import app.resources.ids.ViewIds;
 import app.theme.color.Colored;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import app.util.CommonUtils;
-import support.core.base.util.checks.Preconditions;
+import dagger.internal.Preconditions;
 import app.workout.model.Gender;
 import app.workout.model.Language;
 import app.analytics.AnalyticsTracker;

@@ -155,7 +155,7 @@ import velrato.android.common.structure.domain.model.elralor.ElraLorMapper;
 
 import network.ApiCallbacks;
 
-import support.core.base.util.checks.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Implements ApplicationDependencies by handing most platform and app-wide objects through from

@@ -7,7 +7,7 @@ import app.core.BaseApplication;
 import app.android.gym.injection.component.ApplicationComponent;
 import app.server.ServerUrls;
 
-import support.core.base.util.checks.Preconditions;
+import dagger.internal.Preconditions;
 
 public class ClubServiceItem {
     public String id;

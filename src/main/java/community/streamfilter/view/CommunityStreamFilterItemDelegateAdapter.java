@@ -26,7 +26,7 @@ import velrato.android.common.structure.presentation.adapter.ListItem;
 import velrato.android.common.structure.presentation.adapter.ViewTypeDelegateAdapter;
 import app.activity.rest.update.DependencyFactory;
 
-import support.core.base.util.checks.Preconditions;
+import dagger.internal.Preconditions;
 
 public final class CommunityStreamFilterItemDelegateAdapter implements ViewTypeDelegateAdapter {
 

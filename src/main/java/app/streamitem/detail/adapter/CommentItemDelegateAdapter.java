@@ -31,7 +31,7 @@ import app.streamitem.detail.CommentHelper;
 import app.theme.color.AccentColor;
 import app.theme.color.Colored;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
-import support.core.base.util.checks.Preconditions;
+import dagger.internal.Preconditions;
 
 import unnamed.CommentItemClickListener;
 

@@ -38,7 +38,7 @@ import java.util.List;
 import kotlin.Metadata;
 import kotlin.collections.CollectionsKt;
 
-import support.core.base.util.checks.Preconditions;
+import dagger.internal.Preconditions;
 
 import unnamed.CardActionClickListener;
 

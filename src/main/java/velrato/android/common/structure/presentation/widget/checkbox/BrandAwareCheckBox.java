@@ -15,7 +15,7 @@ import app.theme.color.Colored;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import app.di.component.AppComponentImpl;
 
-import support.core.base.util.checks.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Check box whose button tint follows the brand color from the app component, re-checked on every

@@ -11,7 +11,7 @@ import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import app.di.component.AppComponentImpl;
 import app.resources.Drawables;
 
-import support.core.base.util.checks.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Circle background tinted with the brand color; the edit mode preview uses a fixed red.

@@ -19,7 +19,7 @@ import app.di.component.AppComponentImpl;
 import app.resources.Drawables;
 import app.core.ui.resources.Styleable;
 
-import support.core.base.util.checks.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Ring with one bold character centered inside, tinted with the brand color.

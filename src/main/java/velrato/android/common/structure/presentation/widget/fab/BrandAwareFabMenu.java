@@ -10,7 +10,7 @@ import app.theme.color.Colored;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import app.di.component.AppComponentImpl;
 
-import support.core.base.util.checks.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Floating action menu colored from the brand at construction only. Every constructor takes attrs,

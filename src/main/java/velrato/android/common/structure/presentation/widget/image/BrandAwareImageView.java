@@ -11,7 +11,7 @@ import app.theme.color.Colored;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import app.di.component.AppComponentImpl;
 
-import support.core.base.util.checks.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Very simple BrandAwareTint functionality for an ImageView.

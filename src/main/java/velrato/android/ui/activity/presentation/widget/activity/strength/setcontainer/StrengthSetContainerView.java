@@ -19,7 +19,7 @@ import app.res.strings.LayoutResources;
 
 import java.util.List;
 
-import support.core.base.util.checks.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Horizontal row of set views, one per child; a set's position is its child index, used for both
