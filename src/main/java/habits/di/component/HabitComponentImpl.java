@@ -6,7 +6,7 @@ import app.di.activity.AppComponent;
 import app.profile.store.UserProfile;
 import app.units.WeightConverter;
 import app.ui.resources.ResourceRetriever;
-import support.android.core.base.util.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies habit library dependencies drawn from the app's AppComponent; create it only through

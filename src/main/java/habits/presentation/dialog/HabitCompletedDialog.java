@@ -18,7 +18,7 @@ import app.colors.ColorRes2;
 import fitness.android.habits.LayoutRes;
 import app.colors.ViewIds;
 import kotlin.jvm.internal.Intrinsics;
-import support.android.core.base.util.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.viewpagerindicator.CirclePageIndicator;
 

@@ -15,7 +15,7 @@ import app.dialog.base.OkListener;
 import fitness.android.habits.LayoutRes;
 import app.colors.ViewIds;
 import velrato.android.common.structure.presentation.widget.button.BrandAwareFlatButton;
-import support.android.core.base.util.Preconditions;
+import dagger.internal.Preconditions;
 
 import java.util.HashMap;
 
