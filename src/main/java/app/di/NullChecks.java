@@ -6,6 +6,6 @@ public final class NullChecks {
     }
 
     public static <T> T checkNotNull(T reference, String errorMessage) {
-        return lib.core.util.internal.check.Preconditions.checkNotNull(reference, errorMessage);
+        return dagger.internal.Preconditions.checkNotNull(reference, errorMessage);
     }
 }

@@ -112,7 +112,7 @@ import app.core.common.structure.presentation.widget.card.bodymetric.presenter.B
 import app.core.device.tracker.connection.bluetooth.BluetoothDeviceScanner;
 import app.core.device.tracker.permission.check.location.state.PermissionChecker;
 import app.core.feature.shared.inject.module.provider.screen.factory.proxy.ModuleProxies;
-import lib.core.util.internal.check.Preconditions;
+import dagger.internal.Preconditions;
 
 // Builds the screen-level objects from the application component and injects them into views.
 public final class AppComponentImpl extends app.main.gym.injection.component.ViewComponentImpl implements ScreenDependencies, app.activity.di.ActivityUiComponent {

@@ -3,7 +3,7 @@ package app.di.provide;
 import androidx.fragment.app.FragmentActivity;
 
 import inject.internal.Provider;
-import lib.core.util.internal.check.Preconditions;
+import dagger.internal.Preconditions;
 
 public final class ActivityFragmentProvider implements Provider {
     public final FragmentActivityHolder holder;

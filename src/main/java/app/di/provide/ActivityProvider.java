@@ -3,7 +3,7 @@ package app.di.provide;
 import android.app.Activity;
 
 import inject.internal.Provider;
-import lib.core.util.internal.check.Preconditions;
+import dagger.internal.Preconditions;
 
 public final class ActivityProvider implements Provider {
     public final ActivityHolder holder;

@@ -3,7 +3,7 @@ package app.di.provide;
 import android.content.Context;
 
 import inject.internal.Provider;
-import lib.core.util.internal.check.Preconditions;
+import dagger.internal.Preconditions;
 
 public final class ContextProvider implements Provider {
     public final ApplicationModule module;

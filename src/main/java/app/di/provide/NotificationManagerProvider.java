@@ -4,7 +4,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 
 import inject.internal.Provider;
-import lib.core.util.internal.check.Preconditions;
+import dagger.internal.Preconditions;
 
 public final class NotificationManagerProvider implements Provider {
     public final ApplicationModule module;

@@ -3,7 +3,7 @@ package app.di.provide.fragment;
 import com.facebook.CallbackManager;
 
 import inject.internal.Provider;
-import lib.core.util.internal.check.Preconditions;
+import dagger.internal.Preconditions;
 
 public final class CallbackManagerProvider implements Provider {
     public final FacebookModule holder;

@@ -3,7 +3,7 @@ package app.di.provide.fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import inject.internal.Provider;
-import lib.core.util.internal.check.Preconditions;
+import dagger.internal.Preconditions;
 
 public final class HolderActivityProvider implements Provider {
     public final FragmentActivityHolder holder;

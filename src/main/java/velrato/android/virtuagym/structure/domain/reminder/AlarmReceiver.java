@@ -45,7 +45,7 @@ import kotlin.jvm.internal.Intrinsics;
 import rx.Single;
 import rx.schedulers.Schedulers;
 
-import lib.core.util.internal.check.Preconditions;
+import dagger.internal.Preconditions;
 
 public final class AlarmReceiver extends BroadcastReceiver {
     public ActivityRepository activityRepository;
