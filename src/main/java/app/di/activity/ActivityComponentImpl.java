@@ -76,7 +76,7 @@ import velrato.android.common.structure.presentation.screen.webpage.presenter.We
 import app.ui.dialog.torvilio.TorviLioDialogController;
 import app.progress.syvevio.presenter.SyveVioDialogPresenter;
 import app.dialog2.DialogFactory;
-import app.util.precondition.Checks;
+import dagger.internal.Preconditions;
 import velrato.android.common.structure.presentation.progress.detail.view.SyveVioDialogFactory;
 import velrato.android.common.structure.presentation.progress.selector.view.ProgressMetricsSelectorActivity;
 import velrato.android.common.structure.presentation.screen.achievement.view.AchievementActivity;
@@ -171,16 +171,16 @@ public final class ActivityComponentImpl implements ActivityComponent {
     // All four app-component values are null-checked before use; any null aborts with the
     // component-method message.
     Colored accentColor = appComponent.getColored();
-    Checks.checkNotNull(accentColor, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(accentColor, "Cannot return null from a non-@Nullable component method");
     instance.accentColor = accentColor;
     ResourceRetriever resourceRetriever = appComponent.getResourceRetriever();
-    Checks.checkNotNull(resourceRetriever, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(resourceRetriever, "Cannot return null from a non-@Nullable component method");
     instance.resourceRetriever = resourceRetriever;
     SpeedUnit speedUnit = appComponent.getSpeedUnit();
-    Checks.checkNotNull(speedUnit, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(speedUnit, "Cannot return null from a non-@Nullable component method");
     instance.speedUnit = speedUnit;
     DistanceUnit distanceUnit = appComponent.getDistanceUnit();
-    Checks.checkNotNull(distanceUnit, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(distanceUnit, "Cannot return null from a non-@Nullable component method");
     instance.distanceUnit = distanceUnit;
     return instance;
   }
@@ -189,14 +189,14 @@ public final class ActivityComponentImpl implements ActivityComponent {
     DurationFormatter instance = new DurationFormatter();
     instance.durationConverter = new DurationParser();
     ResourceRetriever resourceRetriever = appComponent.getResourceRetriever();
-    Checks.checkNotNull(resourceRetriever, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(resourceRetriever, "Cannot return null from a non-@Nullable component method");
     instance.resourceRetriever = resourceRetriever;
     return instance;
   }
 
   public final AnalyticsTracker createPreferenceStore() {
     Context context = appComponent.getAppContext();
-    Checks.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
     AnalyticsTracker instance = new AnalyticsTracker(context);
     instance.intercomInteractor = new IntercomIdentity();
     instance.userDetails = createBaseDependencies();
@@ -205,7 +205,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
 
   public final SyncLauncher createProgressBridge() {
     Context context = appComponent.getAppContext();
-    Checks.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
     return new SyncLauncher(context);
   }
 
@@ -218,10 +218,10 @@ public final class ActivityComponentImpl implements ActivityComponent {
     Context context = appComponent.getContext();
     // Each check throws if the app component hands back null. The half-built profile is then
     // dropped and injection of the whole screen fails.
-    Checks.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
     instance.context = context;
     ResourceRetriever resourceRetriever = appComponent.getResourceRetriever();
-    Checks.checkNotNull(resourceRetriever, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(resourceRetriever, "Cannot return null from a non-@Nullable component method");
     instance.resourceRetriever = resourceRetriever;
     instance.weightConverter = new WeightConverter();
     return instance;
@@ -230,7 +230,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
   public final BodyMetricDataMapper createHomeScreenTracker() {
     BodyMetricDataMapper instance = new BodyMetricDataMapper();
     // The dependencies are resolved but not handed to the mapper.
-    Checks.checkNotNull(appComponent.getSqliteDatabase(), "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(appComponent.getSqliteDatabase(), "Cannot return null from a non-@Nullable component method");
     // These results are dropped, but the calls still run their app-component lookups and null
     // checks. A null context or resource retriever therefore fails here even though the mapper
     // never receives them.
@@ -260,9 +260,9 @@ public final class ActivityComponentImpl implements ActivityComponent {
     TimeFrameSelector timeFrameSelector = new TimeFrameSelector();
     TimeFrameFactory timeFrameFactory = new TimeFrameFactory();
     // Only null-checked; the context itself is not passed to the factory.
-    Checks.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method");
     ResourceRetriever resourceRetriever = appComponent.getResourceRetriever();
-    Checks.checkNotNull(resourceRetriever, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(resourceRetriever, "Cannot return null from a non-@Nullable component method");
     timeFrameFactory.resourceRetriever = resourceRetriever;
     timeFrameSelector.timeFrameFactory = timeFrameFactory;
     // Result dropped. It still checks the database and the profile dependencies, so a null
@@ -284,7 +284,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
     dialogFactory.context = contextProvider.get();
     // A null accent color fails here, before the dialog factory gets its unit converter. The color
     // is fetched again further down for the activity itself.
-    Checks.checkNotNull(appComponent.getColored(), "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(appComponent.getColored(), "Cannot return null from a non-@Nullable component method");
     createHomeScreenTracker();
     dialogFactory.valueFormatter = unitConverterProvider();
     dialogPresenter.syveVioDialogFactory = dialogFactory;
@@ -308,20 +308,20 @@ public final class ActivityComponentImpl implements ActivityComponent {
     // controller.
     mainActivity.presenter = presenter;
     AccentColor accentColor = appComponent.accentColor();
-    Checks.checkNotNull(accentColor, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(accentColor, "Cannot return null from a non-@Nullable component method");
     mainActivity.accentColor = accentColor;
     mainActivity.dialogFactory = createFeatureSettings();
     mainActivity.unitConverter = unitConverterProvider();
     IProNavigator navigator = appModule.provideNavigator();
     // The navigator comes from a @Provides method of NavigatorModule, so its null message differs
     // from the component-method checks.
-    Checks.checkNotNull(navigator, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(navigator, "Cannot return null from a non-@Nullable @Provides method");
     mainActivity.proNavigator = navigator;
     TorviLioDialogController torviLioDialogController = new TorviLioDialogController();
     // Shares the activity instance with the dialog factory from createFeatureSettings.
     torviLioDialogController.activity = activityProvider.get();
     ResourceRetriever controllerResourceRetriever = appComponent.getResourceRetriever();
-    Checks.checkNotNull(controllerResourceRetriever, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(controllerResourceRetriever, "Cannot return null from a non-@Nullable component method");
     torviLioDialogController.resourceRetriever = controllerResourceRetriever;
     torviLioDialogController.dialogFactory = createFeatureSettings();
     torviLioDialogController.userProfile = createBaseDependencies();
@@ -361,7 +361,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
     ScreenInjectors.injectProgressMetricsSelectorPresenter(progressMetricsSelectorActivity, presenter);
     ScreenInjectors.injectDialogFactory(progressMetricsSelectorActivity, createFeatureSettings());
     velrato.android.common.structure.presentation.keyboard.SoftKeyboardController keyboardHelper = appComponent.provideSoftKeyboardController();
-    Checks.checkNotNull(keyboardHelper, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(keyboardHelper, "Cannot return null from a non-@Nullable component method");
     ScreenInjectors.injectKeyboardHelper(progressMetricsSelectorActivity, keyboardHelper);
   }
 
@@ -400,7 +400,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
     WebPagePresenter presenter = ScreenInjectors.newWebPagePresenter();
     IntentLauncher intentLauncher = new IntentLauncher();
     Context context = appComponent.getContext();
-    Checks.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
     intentLauncher.context = context;
     ScreenInjectors.injectIntentLauncher(presenter, intentLauncher);
     webPageActivity.presenter = presenter;
@@ -423,7 +423,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
     SupportAccessRepository repository = LorvaTraModule.provideSupportAccessRepository();
     PagingLoader pagingLoader = new PagingLoader();
     ResourceRetriever resourceRetriever = appComponent.getResourceRetriever();
-    Checks.checkNotNull(resourceRetriever, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(resourceRetriever, "Cannot return null from a non-@Nullable component method");
     pagingLoader.resourceRetriever = resourceRetriever;
     pagingLoader.responseLogger = new ResponseLogger();
     repository.source = pagingLoader;
@@ -431,7 +431,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
     ScreenInjectors.injectProPricingInteractor(presenter, model);
     ScreenInjectors.injectGrantAccessPresenter(customerSupportAccessSettingsActivity, presenter);
     Colored accentColor = appComponent.getColored();
-    Checks.checkNotNull(accentColor, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(accentColor, "Cannot return null from a non-@Nullable component method");
     // The accent color is injected last, after the presenter. A null color leaves the activity
     // with a presenter but no color.
     ScreenInjectors.injectAccentColor(customerSupportAccessSettingsActivity, accentColor);
@@ -474,13 +474,13 @@ public final class ActivityComponentImpl implements ActivityComponent {
       if (contextModule == null) {
         contextModule = activityModule;
       }
-      Checks.checkBuilderRequirement(contextModule, FragmentActivityHolder.class);
+      Preconditions.checkBuilderRequirement(contextModule, FragmentActivityHolder.class);
       // A missing NavigatorModule is replaced by a new default one rather than rejected, so
       // callers may leave it unset.
       if (appModuleBuilt == null) {
         this.appModuleBuilt = new NavigatorModule();
       }
-      Checks.checkBuilderRequirement(appComponentBuilt, AppComponent.class);
+      Preconditions.checkBuilderRequirement(appComponentBuilt, AppComponent.class);
       return new ActivityComponentImpl(contextModule, appModuleBuilt, appComponentBuilt,
           null);
     }

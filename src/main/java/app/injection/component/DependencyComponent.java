@@ -43,7 +43,7 @@ import app.paging.PagingLoader;
 import app.profile.store.UserProfile;
 import app.ui.resources.ResourceRetriever;
 import app.units.WeightConverter;
-import app.util.precondition.Checks;
+import dagger.internal.Preconditions;
 
 // Written for this build: the workout component IntercomAppComponent's providers build
 // their sync and cleanup graphs from (DependencyFactory.createWorkoutComponent makes one); the
@@ -97,10 +97,10 @@ public class DependencyComponent implements app.di.component.ApplicationDependen
     public app.profile.store.UserDetails createContextModule() {
         app.profile.store.UserDetails userProfile = new app.profile.store.UserDetails();
         Context context = parentComponent.provideContext();
-        Checks.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
         userProfile.context = context;
         ResourceRetriever resourceRetriever = parentComponent.provideResourcesHelper();
-        Checks.checkNotNull(resourceRetriever, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(resourceRetriever, "Cannot return null from a non-@Nullable component method");
         userProfile.resourceRetriever = resourceRetriever;
         userProfile.weightConverter = new WeightConverter();
         return userProfile;

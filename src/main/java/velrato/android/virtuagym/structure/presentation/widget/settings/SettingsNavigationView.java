@@ -16,7 +16,7 @@ import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import app.activity.rest.update.DependencyFactory;
 import app.resources.ids.StyleableIds;
 import app.resources.ids.ViewIds;
-import app.util.precondition.Checks;
+import dagger.internal.Preconditions;
 
 import java.util.HashMap;
 
@@ -90,7 +90,7 @@ public final class SettingsNavigationView extends ConstraintLayout {
     public final void initView() {
         View.inflate(getContext(), R.layout.widget_settings_navigation, this);
         PrimaryColor color = ((AppComponentImpl) DependencyFactory.create(this)).applicationComponent.primaryColor();
-        Checks.checkNotNull(color, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(color, "Cannot return null from a non-@Nullable component method");
         primaryColor = color;
         if (navigationIcon != null) {
             ((ImageView) _$_findCachedViewById(ViewIds.icon)).setImageDrawable(navigationIcon);
