@@ -8,7 +8,7 @@ import common.util.CommonUtils;
 
 import h2.r.q;
 
-import app.di.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Saves a plan draft and then emits that same draft, so downstream steps see the draft with
@@ -22,7 +22,7 @@ public class ElraLorLoader implements q {
         ElraLorComponent elraLorComponent = (ElraLorComponent) CommonUtils.buildComponent(ElraLorComponent.builder());
         ElraLorFetcher fetcher = new ElraLorFetcher();
         // Only checks that the parent component yields a dependency; the value itself is not kept.
-        NullChecks.checkNotNull(elraLorComponent.component.getContext(), "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(elraLorComponent.component.getContext(), "Cannot return null from a non-@Nullable component method");
         fetcher.mapper = elraLorComponent.createElraLorMapper();
         // The data source is built but discarded; the fetcher only receives the mapper and the
         // section.

@@ -28,7 +28,7 @@ import com.crashlytics.android.Crashlytics;
 
 import app.data.timer.CountdownTimer;
 import app.data.timer.TimerInterval;
-import app.di.NullChecks;
+import dagger.internal.Preconditions;
 import app.di.component.ActivityComponentImpl;
 import app.di.provider.ComponentProvider;
 import app.image.loader.ImageLoader;
@@ -106,21 +106,21 @@ public class WorkoutPauseFragment extends Fragment {
         ActivityAudioPlayer audioPlayer = new ActivityAudioPlayer();
         SoundSettings soundSettings = new SoundSettings();
         ResourceRetriever settingsRetriever = component.applicationComponent.resourceRetriever();
-        NullChecks.checkNotNull(settingsRetriever, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(settingsRetriever, "Cannot return null from a non-@Nullable component method");
         soundSettings.resourceRetriever = settingsRetriever;
         audioPlayer.soundSettings = soundSettings;
         AssetManager assetManager = component.applicationComponent.assetManager();
-        NullChecks.checkNotNull(assetManager, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(assetManager, "Cannot return null from a non-@Nullable component method");
         audioPlayer.assetManager = assetManager;
         ResourceRetriever playerRetriever = component.applicationComponent.resourceRetriever();
-        NullChecks.checkNotNull(playerRetriever, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(playerRetriever, "Cannot return null from a non-@Nullable component method");
         audioPlayer.resourceRetriever = playerRetriever;
         analytics = audioPlayer;
         Context context = component.applicationComponent.context();
-        NullChecks.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
         ImageLoader loader = new ImageLoader(context);
         ServerUrls serverUrls = component.applicationComponent.serverUrls();
-        NullChecks.checkNotNull(serverUrls, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(serverUrls, "Cannot return null from a non-@Nullable component method");
         loader.cacheStore = serverUrls;
         imageLoader = loader;
 
