@@ -44,7 +44,7 @@ import fit.android.common.structure.injection.component.DaggerApplicationCompone
 import habits.di.HabitApi;
 import habits.di.component.HabitInjector;
 
-import b2.a.a.a.Fabric;
+import io.fabric.sdk.android.Fabric;
 
 import com.crashlytics.android.Crashlytics;
 import com.crashlytics.android.core.CrashlyticsCore;

@@ -1,5 +1,5 @@
-// Stand-in for Fabric's io.fabric.sdk.android.Fabric (a discontinued crash-reporting SDK) under the renamed package b2.a.a.a: with(..) starts nothing and reports nothing.
-package b2.a.a.a;
+// Stand-in for Fabric's io.fabric.sdk.android.Fabric (a discontinued crash-reporting SDK): with(..) starts nothing and reports nothing.
+package io.fabric.sdk.android;
 
 import android.content.Context;
 
