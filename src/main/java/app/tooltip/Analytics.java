@@ -5,20 +5,20 @@ import android.content.Context;
 import app.workout.model.DataUtils;
 import app.resources.AnalyticsResources;
 
-import y1.f.a.b.b.d;
-import y1.f.a.b.b.f;
-import y1.f.a.b.b.j;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 
 public class Analytics {
-    public static j tracker;
+    public static Tracker tracker;
 
     /**
      * Synchronized so concurrent first calls create only one tracker; later calls are ignored.
      */
     public static synchronized void init(Context context) {
         if (tracker == null) {
-            y1.f.a.b.b.b analytics = y1.f.a.b.b.b.a(context);
-            Analytics.tracker = analytics.a(AnalyticsResources.analytics);
+            GoogleAnalytics analytics = GoogleAnalytics.getInstance(context);
+            Analytics.tracker = analytics.newTracker(AnalyticsResources.analytics);
         } else {
             DataUtils.logDebug("init: tracker already initialized! Ignoring...");
         }
@@ -32,13 +32,13 @@ public class Analytics {
         if (tracker == null) {
             return;
         }
-        f<d> builder = new d();
+        HitBuilders.HitBuilder<HitBuilders.EventBuilder> builder = new HitBuilders.EventBuilder();
         if (label != null) {
-            builder.a("&el", label);
+            builder.set("&el", label);
         }
         if (value > 0) {
-            builder.a("&ev", Long.toString(value));
+            builder.set("&ev", Long.toString(value));
         }
-        tracker.a(builder.a("&ec", "tooltip").a("&ea", action).a());
+        tracker.send(builder.set("&ec", "tooltip").set("&ea", action).build());
     }
 }
