@@ -3,12 +3,11 @@ package com.google.firebase.messaging;
 
 import android.content.SharedPreferences;
 
+import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
 
 import java.util.UUID;
-
-import y1.f.a.b.s.d0;
 
 public class FirebaseMessaging {
     private static final FirebaseMessaging INSTANCE = new FirebaseMessaging();
@@ -18,7 +17,7 @@ public class FirebaseMessaging {
     }
 
     /** This install's push token. */
-    public synchronized d0<String> getToken() {
+    public synchronized Task<String> getToken() {
         SharedPreferences store = FirebaseApp.getInstance().getApplicationContext().getSharedPreferences("firebase_messaging", 0);
         String token = store.getString("token", null);
         if (token == null) {

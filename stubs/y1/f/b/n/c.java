@@ -2,15 +2,14 @@
 package y1.f.b.n;
 
 import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-
-import y1.f.a.b.s.g_2;
 
 public class c implements SuccessContinuation<y1.f.b.n.k.f, Void> {
     public static final c a = new c();
 
     @Override
-    public g_2<Void> then(y1.f.b.n.k.f fetched) {
+    public Task<Void> then(y1.f.b.n.k.f fetched) {
         return Tasks.forResult(null);
     }
 }

@@ -39,6 +39,6 @@ public final class FirebaseRemoteConfigInteractor {
         long expirationSeconds = fetchHandler.h.a.getBoolean("is_developer_mode_enabled", false) ? 0 : cacheExpirationSeconds;
         // Once the fetch task completes it is chained to activation, and the listener then logs
         // how it went.
-        fetchHandler.f.b().b(fetchHandler.c, task -> j.a(fetchHandler, expirationSeconds, task)).a(c.a).a(new FetchAndActivateListener(remoteConfig));
+        fetchHandler.f.b().continueWithTask(fetchHandler.c, task -> j.a(fetchHandler, expirationSeconds, task)).onSuccessTask(c.a).addOnCompleteListener(new FetchAndActivateListener(remoteConfig));
     }
 }

@@ -10,6 +10,7 @@ import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.fitness.HistoryClient;
 import com.google.android.gms.fitness.request.DataReadRequest;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.Collections;
 import java.util.HashSet;
@@ -132,7 +133,7 @@ public final class FitClient {
             y1.f.a.b.f.k.e<Status> pendingResult = y1.f.a.b.i.a.i.a(configClient.g);
             i0 resultConverter = new i0();
             s.b statusConverter = s.a;
-            y1.f.a.b.s.h completionSource = new y1.f.a.b.s.h<>();
+            TaskCompletionSource completionSource = new TaskCompletionSource<>();
             // The returned completion source is not kept, so callers cannot observe whether
             // disabling succeeded.
             pendingResult.a(new h0(pendingResult, completionSource, resultConverter, statusConverter));

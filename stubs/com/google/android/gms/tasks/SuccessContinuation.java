@@ -1,6 +1,6 @@
-// Stand-in for Play Services Tasks' com.google.android.gms.tasks.SuccessContinuation (Google Maven only), over the renamed Task y1.f.a.b.s.g_2.
+// Stand-in for Play Services Tasks' com.google.android.gms.tasks.SuccessContinuation (Google Maven only).
 package com.google.android.gms.tasks;
 
 public interface SuccessContinuation<TResult, TContinuationResult> {
-    y1.f.a.b.s.g_2<TContinuationResult> then(TResult result) throws Exception;
+    Task<TContinuationResult> then(TResult result) throws Exception;
 }

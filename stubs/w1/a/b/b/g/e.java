@@ -131,25 +131,25 @@ public final class e {
 
     // Tasks' whenAll: the counting listener hears when the task completes
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static void a(y1.f.a.b.s.g_2<?> task, y1.f.a.b.s.l listener) {
-        ((y1.f.a.b.s.g_2) task).a((y1.f.a.b.s.c) listener);
+    public static void a(com.google.android.gms.tasks.Task<?> task, y1.f.a.b.s.l listener) {
+        ((com.google.android.gms.tasks.Task) task).addOnCompleteListener((com.google.android.gms.tasks.OnCompleteListener) listener);
     }
 
     // Tasks.await(task): blocks a background thread until the task completes
-    public static <T> T a(y1.f.a.b.s.g_2<T> task) throws ExecutionException, InterruptedException {
+    public static <T> T a(com.google.android.gms.tasks.Task<T> task) throws ExecutionException, InterruptedException {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             throw new IllegalStateException("Must not be called on the main application thread");
         }
         if (!task.isComplete()) {
             CountDownLatch latch = new CountDownLatch(1);
-            task.b(Runnable::run, completed -> {
+            task.continueWithTask(Runnable::run, completed -> {
                 latch.countDown();
                 return completed;
             });
             latch.await();
         }
-        if (!task.d()) {
-            throw new ExecutionException(task.a());
+        if (!task.isSuccessful()) {
+            throw new ExecutionException(task.getException());
         }
         return task.getResult();
     }

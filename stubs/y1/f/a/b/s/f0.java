@@ -2,6 +2,7 @@
 package y1.f.a.b.s;
 
 import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -9,16 +10,16 @@ import java.util.List;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class f0 implements Continuation<Void, List<Object>> {
-    private final Collection<g_2> tasks;
+    private final Collection<Task> tasks;
 
     public f0(Collection tasks) {
         this.tasks = tasks;
     }
 
     @Override
-    public List<Object> then(g_2<Void> task) {
+    public List<Object> then(Task<Void> task) {
         List<Object> results = new ArrayList<>();
-        for (g_2 each : tasks) {
+        for (Task each : tasks) {
             results.add(each.getResult());
         }
         return results;

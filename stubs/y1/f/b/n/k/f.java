@@ -1,11 +1,10 @@
 // Stand-in for Firebase Remote Config's ConfigContainer under its renamed name y1.f.b.n.k.f: a set of config values and when they were fetched; nested Cache = ConfigCacheClient (b() = get).
 package y1.f.b.n.k;
 
+import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 import java.util.Map;
-
-import y1.f.a.b.s.g_2;
 
 public class f {
     public final Map<String, String> configs;
@@ -19,7 +18,7 @@ public class f {
     public static class Cache {
         private f container;
 
-        public synchronized g_2<f> b() {
+        public synchronized Task<f> b() {
             return Tasks.forResult(container);
         }
 

@@ -3,11 +3,10 @@ package y1.f.b.n.k;
 
 import android.content.SharedPreferences;
 
+import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 import java.util.concurrent.Executor;
-
-import y1.f.a.b.s.g_2;
 
 public class j {
     public final Executor c;
@@ -21,9 +20,9 @@ public class j {
     }
 
     /** fetchIfCacheExpiredAndNotThrottled: the cached fetch while it is younger than the interval, else a fetch. */
-    public static g_2<f> a(j handler, long minimumFetchIntervalSeconds, g_2<f> cachedFetchConfigsTask) {
+    public static Task<f> a(j handler, long minimumFetchIntervalSeconds, Task<f> cachedFetchConfigsTask) {
         long now = System.currentTimeMillis();
-        if (cachedFetchConfigsTask.d()) {
+        if (cachedFetchConfigsTask.isSuccessful()) {
             f cached = cachedFetchConfigsTask.getResult();
             if (cached != null && now < cached.fetchTimeMillis + minimumFetchIntervalSeconds * 1000L) {
                 return Tasks.forResult(cached);

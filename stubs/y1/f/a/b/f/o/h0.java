@@ -2,15 +2,16 @@
 package y1.f.a.b.f.o;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class h0 {
     private final y1.f.a.b.f.k.e pendingResult;
-    private final y1.f.a.b.s.h completionSource;
+    private final TaskCompletionSource completionSource;
     private final i0 resultConverter;
     private final s.b statusConverter;
 
-    public h0(y1.f.a.b.f.k.e pendingResult, y1.f.a.b.s.h completionSource, i0 resultConverter, s.b statusConverter) {
+    public h0(y1.f.a.b.f.k.e pendingResult, TaskCompletionSource completionSource, i0 resultConverter, s.b statusConverter) {
         this.pendingResult = pendingResult;
         this.completionSource = completionSource;
         this.resultConverter = resultConverter;

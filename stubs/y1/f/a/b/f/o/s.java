@@ -2,9 +2,8 @@
 package y1.f.a.b.f.o;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-
-import y1.f.a.b.s.g_2;
 
 public final class s {
     public static final b a = new b() {
@@ -17,7 +16,7 @@ public final class s {
     private s() {
     }
 
-    public static <R, T extends y1.f.a.b.f.k.h<R>> g_2<T> a(y1.f.a.b.f.k.e<R> pendingResult, T response) {
+    public static <R, T extends y1.f.a.b.f.k.h<R>> Task<T> a(y1.f.a.b.f.k.e<R> pendingResult, T response) {
         if (!pendingResult.status.isSuccess()) {
             return Tasks.forException(a.a(pendingResult.status));
         }

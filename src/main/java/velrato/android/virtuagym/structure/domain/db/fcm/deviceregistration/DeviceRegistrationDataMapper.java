@@ -5,7 +5,6 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import app.fitness.activity.ActivityPair;
 import app.reminder.ReminderScheduler;
 import h2.i;
-import y1.f.a.b.s.c;
 
 /**
  * Refreshes this device's push token registration after login: the messaging service stores each
@@ -19,8 +18,8 @@ public class DeviceRegistrationDataMapper {
         return new i<>(subscriber -> {
             ReminderScheduler tokenStore = new ReminderScheduler();
             if (tokenStore.getRegistration().primaryName == null) {
-                FirebaseMessaging.getInstance().getToken().a((c<String>) task -> {
-                    if (task.d()) {
+                FirebaseMessaging.getInstance().getToken().addOnCompleteListener(task -> {
+                    if (task.isSuccessful()) {
                         tokenStore.store(new ActivityPair(task.getResult(), null));
                     }
                     subscriber.onSuccess(true);

@@ -1,11 +1,11 @@
-// Stand-in for Play Services Tasks' Task implementation (zzu) under its renamed name y1.f.a.b.s.d0: completed once with a result or an exception; queued actions then run on their executors.
-package y1.f.a.b.s;
+// Stand-in for Play Services Tasks' Task implementation com.google.android.gms.tasks.zzu (Google Maven only): completed once with a result or an exception; queued actions then run on their executors.
+package com.google.android.gms.tasks;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-public class d0<T> extends g_2<T> {
+public class zzu<T> extends Task<T> {
     private final Object lock = new Object();
     private final List<Runnable> pending = new ArrayList<>();
     private boolean complete;
@@ -20,7 +20,7 @@ public class d0<T> extends g_2<T> {
         finish(null, e);
     }
 
-    void follow(final g_2<T> source) {
+    void follow(final Task<T> source) {
         source.whenComplete(new Executor() {
             @Override
             public void execute(Runnable command) {
@@ -29,10 +29,10 @@ public class d0<T> extends g_2<T> {
         }, new Runnable() {
             @Override
             public void run() {
-                if (source.d()) {
+                if (source.isSuccessful()) {
                     setResult(source.getResult());
                 } else {
-                    setException(source.a());
+                    setException(source.getException());
                 }
             }
         });
@@ -80,14 +80,14 @@ public class d0<T> extends g_2<T> {
     }
 
     @Override
-    public boolean d() {
+    public boolean isSuccessful() {
         synchronized (lock) {
             return complete && exception == null;
         }
     }
 
     @Override
-    public Exception a() {
+    public Exception getException() {
         synchronized (lock) {
             return exception;
         }

@@ -1,15 +1,12 @@
-// Stand-in for Play Services Tasks' Task under its renamed name y1.f.a.b.s.g_2: d() = isSuccessful, a() = getException, a(listener) = addOnCompleteListener, a(continuation) = continueWith, b(executor, continuation) = continueWithTask, a(successContinuation) = onSuccessTask. Listeners without an executor run on the main thread.
-package y1.f.a.b.s;
+// Stand-in for Play Services Tasks' com.google.android.gms.tasks.Task (Google Maven only): isSuccessful, getException, addOnCompleteListener, continueWith, continueWithTask, onSuccessTask. Listeners without an executor run on the main thread.
+package com.google.android.gms.tasks;
 
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.SuccessContinuation;
-
 import java.util.concurrent.Executor;
 
-public abstract class g_2<T> {
+public abstract class Task<T> {
     static final Executor MAIN_THREAD = new Executor() {
         private final Handler handler = new Handler(Looper.getMainLooper());
 
@@ -21,31 +18,31 @@ public abstract class g_2<T> {
 
     public abstract boolean isComplete();
 
-    public abstract boolean d();
+    public abstract boolean isSuccessful();
 
-    public abstract Exception a();
+    public abstract Exception getException();
 
     public abstract T getResult();
 
     abstract void whenComplete(Executor executor, Runnable action);
 
-    public g_2<T> a(final c<T> listener) {
+    public Task<T> addOnCompleteListener(final OnCompleteListener<T> listener) {
         whenComplete(MAIN_THREAD, new Runnable() {
             @Override
             public void run() {
-                listener.a(g_2.this);
+                listener.onComplete(Task.this);
             }
         });
         return this;
     }
 
-    public <R> g_2<R> a(final Continuation<T, R> continuation) {
-        final d0<R> next = new d0<>();
+    public <R> Task<R> continueWith(final Continuation<T, R> continuation) {
+        final zzu<R> next = new zzu<>();
         whenComplete(MAIN_THREAD, new Runnable() {
             @Override
             public void run() {
                 try {
-                    next.setResult(continuation.then(g_2.this));
+                    next.setResult(continuation.then(Task.this));
                 } catch (Exception e) {
                     next.setException(e);
                 }
@@ -54,13 +51,13 @@ public abstract class g_2<T> {
         return next;
     }
 
-    public <R> g_2<R> b(Executor executor, final Continuation<T, g_2<R>> continuation) {
-        final d0<R> next = new d0<>();
+    public <R> Task<R> continueWithTask(Executor executor, final Continuation<T, Task<R>> continuation) {
+        final zzu<R> next = new zzu<>();
         whenComplete(executor, new Runnable() {
             @Override
             public void run() {
                 try {
-                    g_2<R> result = continuation.then(g_2.this);
+                    Task<R> result = continuation.then(Task.this);
                     if (result == null) {
                         next.setException(new NullPointerException("Continuation returned null"));
                     } else {
@@ -74,17 +71,17 @@ public abstract class g_2<T> {
         return next;
     }
 
-    public <R> g_2<R> a(final SuccessContinuation<T, R> continuation) {
-        final d0<R> next = new d0<>();
+    public <R> Task<R> onSuccessTask(final SuccessContinuation<T, R> continuation) {
+        final zzu<R> next = new zzu<>();
         whenComplete(MAIN_THREAD, new Runnable() {
             @Override
             public void run() {
-                if (!d()) {
-                    next.setException(a());
+                if (!isSuccessful()) {
+                    next.setException(getException());
                     return;
                 }
                 try {
-                    g_2<R> result = continuation.then(getResult());
+                    Task<R> result = continuation.then(getResult());
                     if (result == null) {
                         next.setException(new NullPointerException("Continuation returned null"));
                     } else {
