@@ -2,6 +2,12 @@ package app.priderel.cluster;
 
 import android.content.Context;
 
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
+
 import com.google.android.gms.maps.model.CameraPosition;
 
 import java.util.ArrayList;
@@ -19,12 +25,12 @@ import app.priderel.map.ClubMapMarker;
  * as its own marker), and the map's marker taps are passed on to the renderer.
  */
 public class MarkerClusterManager<T extends ClubMapMarker> implements y1.f.a.b.m.b.b_2, y1.f.a.b.m.b.d {
-    public final y1.f.a.b.m.b map;
+    public final GoogleMap map;
     public final ReadWriteLock algorithmLock = new ReentrantReadWriteLock();
     public final Algorithm<T> algorithm = new Algorithm<>();
     public final ClubRenderer renderer;
 
-    public MarkerClusterManager(Context context, y1.f.a.b.m.b map) {
+    public MarkerClusterManager(Context context, GoogleMap map) {
         this.map = map;
         this.renderer = new ClubRenderer(map);
     }
@@ -47,7 +53,7 @@ public class MarkerClusterManager<T extends ClubMapMarker> implements y1.f.a.b.m
 
     /** A marker tap. */
     @Override
-    public boolean a(y1.f.a.b.m.i.b marker) {
+    public boolean a(Marker marker) {
         return renderer.onMarkerClick(marker);
     }
 
@@ -69,7 +75,7 @@ public class MarkerClusterManager<T extends ClubMapMarker> implements y1.f.a.b.m
     }
 
     public interface ClusterItemClickListener<T extends ClubMapMarker> {
-        boolean onClusterItemClick(T item, y1.f.a.b.m.i.b marker);
+        boolean onClusterItemClick(T item, Marker marker);
     }
 
     public interface ClusterClickListener<T extends ClubMapMarker> {

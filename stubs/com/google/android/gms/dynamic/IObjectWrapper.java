@@ -1,26 +1,26 @@
-// Stand-in for Play Services' com.google.android.gms.dynamic.IObjectWrapper under its renamed name y1.f.a.b.g.b; nested a = its Stub (a local binder holding the wrapped object; static a = asInterface).
-package y1.f.a.b.g;
+// Stand-in for Play Services' com.google.android.gms.dynamic.IObjectWrapper (Google Maven only); nested Stub = a local binder holding the wrapped object (asInterface as the real one).
+package com.google.android.gms.dynamic;
 
 import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 
-public interface b extends IInterface {
+public interface IObjectWrapper extends IInterface {
     Object value();
 
-    class a extends Binder implements b {
+    class Stub extends Binder implements IObjectWrapper {
         private final Object value;
 
-        public a(Object value) {
+        public Stub(Object value) {
             this.value = value;
         }
 
-        public static b a(IBinder binder) {
+        public static IObjectWrapper asInterface(IBinder binder) {
             if (binder == null) {
                 return null;
             }
             IInterface local = binder.queryLocalInterface("com.google.android.gms.dynamic.IObjectWrapper");
-            return local instanceof b ? (b) local : null;
+            return local instanceof IObjectWrapper ? (IObjectWrapper) local : null;
         }
 
         @Override

@@ -1,10 +1,12 @@
-// Stand-in for Play Services Maps' CameraUpdate under its renamed name y1.f.a.b.m.a: holds the wrapped camera change (a LatLng to move to, or a whole CameraPosition).
-package y1.f.a.b.m;
+// Stand-in for Play Services Maps' com.google.android.gms.maps.CameraUpdate (Google Maven only): holds the wrapped camera change (a LatLng to move to, or a whole CameraPosition).
+package com.google.android.gms.maps;
 
-public final class a {
-    public final y1.f.a.b.g.b wrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
-    public a(y1.f.a.b.g.b wrapper) {
+public final class CameraUpdate {
+    public final IObjectWrapper wrapper;
+
+    public CameraUpdate(IObjectWrapper wrapper) {
         this.wrapper = wrapper;
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in for Play Services Maps' OnMapReadyCallback under its renamed name y1.f.a.b.m.d: a = onMapReady.
-package y1.f.a.b.m;
+// Stand-in for Play Services Maps' com.google.android.gms.maps.OnMapReadyCallback (Google Maven only).
+package com.google.android.gms.maps;
 
-public interface d {
-    void a(b map);
+public interface OnMapReadyCallback {
+    void onMapReady(GoogleMap map);
 }

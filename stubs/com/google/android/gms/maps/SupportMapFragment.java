@@ -1,4 +1,4 @@
-// Stand-in for Play Services Maps' com.google.android.gms.maps.SupportMapFragment (Google Maven only): a fragment whose view is an empty frame (where the map would draw); a(callback) = getMapAsync hands over a stand-in map (y1.f.a.b.m.b) on the main thread.
+// Stand-in for Play Services Maps' com.google.android.gms.maps.SupportMapFragment (Google Maven only): a fragment whose view is an empty frame (where the map would draw); getMapAsync hands over a stand-in GoogleMap on the main thread.
 package com.google.android.gms.maps;
 
 import android.os.Handler;
@@ -13,21 +13,21 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.Fragment;
 
 public class SupportMapFragment extends Fragment {
-    private y1.f.a.b.m.b map;
+    private GoogleMap map;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return new FrameLayout(inflater.getContext());
     }
 
-    public void a(final y1.f.a.b.m.d callback) {
+    public void getMapAsync(final OnMapReadyCallback callback) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (map == null) {
-                    map = new y1.f.a.b.m.b();
+                    map = new GoogleMap();
                 }
-                callback.a(map);
+                callback.onMapReady(map);
             }
         });
     }

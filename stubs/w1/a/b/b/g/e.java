@@ -115,13 +115,13 @@ public final class e {
     }
 
     // CameraUpdateFactory.newCameraPosition(position)
-    public static y1.f.a.b.m.a a(CameraPosition position) {
-        return new y1.f.a.b.m.a(new y1.f.a.b.g.b.a(position));
+    public static com.google.android.gms.maps.CameraUpdate a(CameraPosition position) {
+        return new com.google.android.gms.maps.CameraUpdate(new com.google.android.gms.dynamic.IObjectWrapper.Stub(position));
     }
 
     // BitmapDescriptorFactory.fromResource(resourceId)
-    public static y1.f.a.b.m.i.a b(int resourceId) {
-        return new y1.f.a.b.m.i.a(resourceId);
+    public static com.google.android.gms.maps.model.BitmapDescriptor b(int resourceId) {
+        return new com.google.android.gms.maps.model.BitmapDescriptor(resourceId);
     }
 
     // GoogleSignIn.getLastSignedInAccount(context)

@@ -3,7 +3,11 @@ package app.club.detail.location;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import velrato.android.virtuagym.pro.ryu.R;
@@ -37,7 +41,7 @@ import y1.f.a.b.m.h.l;
 }, k=1, mv={1, 1, 15})
 public final class ClubLocationPresenter
 {
-  public y1.f.a.b.m.b map;
+  public GoogleMap map;
   public ClubLocation item;
   public ClubLocationView view;
   
@@ -49,14 +53,14 @@ public final class ClubLocationPresenter
     double latitude = ((Double)location.latLngPair.f).doubleValue();
     double longitude = ((Double)location.latLngPair.g).doubleValue();
     LatLng latLng = new LatLng(latitude, longitude);
-    y1.f.a.b.m.b googleMap = map;
+    GoogleMap googleMap = map;
     if (googleMap != null) {
-      googleMap.a();
+      googleMap.clear();
     }
     googleMap = map;
     if (googleMap != null)
     {
-      y1.f.a.b.m.a cameraUpdate;
+      CameraUpdate cameraUpdate;
       // Builds the camera update for the position through the maps delegate
       try
       {
@@ -64,15 +68,15 @@ public final class ClubLocationPresenter
         Parcel data = delegate.h();
         c.a(data, latLng);
         Parcel reply = delegate.a(8, data);
-        y1.f.a.b.g.b wrapper = y1.f.a.b.g.b.a.a(reply.readStrongBinder());
+        IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         reply.recycle();
-        cameraUpdate = new y1.f.a.b.m.a(wrapper);
+        cameraUpdate = new CameraUpdate(wrapper);
       }
       catch (RemoteException exception)
       {
         throw new RuntimeRemoteException(exception);
       }
-      googleMap.b(cameraUpdate);
+      googleMap.moveCamera(cameraUpdate);
     }
     googleMap = map;
     if (googleMap != null)
@@ -80,12 +84,12 @@ public final class ClubLocationPresenter
       latitude = ((Double)location.latLngPair.f).doubleValue();
       longitude = ((Double)location.latLngPair.g).doubleValue();
       latLng = new LatLng(latitude, longitude);
-      y1.f.a.b.m.i.c markerOptions = new y1.f.a.b.m.i.c();
-      markerOptions.a(latLng);
-      markerOptions.i = e.b(R.drawable.club_marker_default);
-      markerOptions.h = location.getClubAddress();
-      markerOptions.g = location.clubName;
-      googleMap.a(markerOptions);
+      MarkerOptions markerOptions = new MarkerOptions();
+      markerOptions.position(latLng);
+      markerOptions.icon = e.b(R.drawable.club_marker_default);
+      markerOptions.snippet = location.getClubAddress();
+      markerOptions.title = location.clubName;
+      googleMap.addMarker(markerOptions);
     }
   }
   

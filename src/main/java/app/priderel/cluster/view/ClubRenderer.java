@@ -1,6 +1,12 @@
 package app.priderel.cluster.view;
 
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -16,33 +22,33 @@ import velrato.android.virtuagym.pro.ryu.R;
  * marker tap on as a tap on its club.
  */
 public class ClubRenderer {
-    public final y1.f.a.b.m.b map;
-    public y1.f.a.b.m.i.b selectedMarker;
+    public final GoogleMap map;
+    public Marker selectedMarker;
     public LatLng selectedPosition;
     /** Markers whose look is reset to the default one on the next render. */
     public final List<PendingMarker> markersToRefresh = new ArrayList<>();
     public MarkerClusterManager.ClusterItemClickListener<ClubMapMarker> itemClickListener;
     public MarkerClusterManager.ClusterClickListener<ClubMapMarker> clusterClickListener;
-    private final Map<y1.f.a.b.m.i.b, ClubMapMarker> markerItems = new HashMap<>();
+    private final Map<Marker, ClubMapMarker> markerItems = new HashMap<>();
 
-    public ClubRenderer(y1.f.a.b.m.b map) {
+    public ClubRenderer(GoogleMap map) {
         this.map = map;
     }
 
     public void render(List<ClubMapMarker> items) {
         for (PendingMarker pending : markersToRefresh) {
-            pending.marker.a(w1.a.b.b.g.e.b(R.drawable.club_marker_default));
+            pending.marker.setIcon(w1.a.b.b.g.e.b(R.drawable.club_marker_default));
         }
         markersToRefresh.clear();
-        for (y1.f.a.b.m.i.b marker : markerItems.keySet()) {
-            marker.c();
+        for (Marker marker : markerItems.keySet()) {
+            marker.remove();
         }
         markerItems.clear();
         for (ClubMapMarker item : items) {
-            y1.f.a.b.m.i.c options = new y1.f.a.b.m.i.c().a(item.location);
+            MarkerOptions options = new MarkerOptions().position(item.location);
             boolean selected = item.location.equals(selectedPosition);
-            options.i = w1.a.b.b.g.e.b(selected ? R.drawable.club_marker_selected : R.drawable.club_marker_default);
-            y1.f.a.b.m.i.b marker = map.a(options);
+            options.icon = w1.a.b.b.g.e.b(selected ? R.drawable.club_marker_selected : R.drawable.club_marker_default);
+            Marker marker = map.addMarker(options);
             if (selected) {
                 selectedMarker = marker;
             }
@@ -50,17 +56,17 @@ public class ClubRenderer {
         }
     }
 
-    public boolean onMarkerClick(y1.f.a.b.m.i.b marker) {
+    public boolean onMarkerClick(Marker marker) {
         ClubMapMarker item = markerItems.get(marker);
         return item != null && itemClickListener != null && itemClickListener.onClusterItemClick(item, marker);
     }
 
     /** A marker to redraw, with the club it shows (null: none). */
     public static class PendingMarker {
-        public final y1.f.a.b.m.i.b marker;
+        public final Marker marker;
         public final ClubMapMarker item;
 
-        public PendingMarker(y1.f.a.b.m.i.b marker, ClubMapMarker item) {
+        public PendingMarker(Marker marker, ClubMapMarker item) {
             this.marker = marker;
             this.item = item;
         }

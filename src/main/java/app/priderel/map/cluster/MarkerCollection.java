@@ -1,6 +1,9 @@
 package app.priderel.map.cluster;
 
 import com.crashlytics.android.Crashlytics;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -13,11 +16,11 @@ public class MarkerCollection implements y1.f.a.b.m.b.c, y1.f.a.b.m.b.d, y1.f.a.
      * Each marker maps to exactly one group. addMarker adds the entry and removeMarker drops it,
      * and together with the group's own set this is the only index used for click lookup.
      */
-    public final Map<y1.f.a.b.m.i.b, MarkerCollection.MarkerGroup> groupsByMarker = new HashMap<y1.f.a.b.m.i.b, MarkerCollection.MarkerGroup>();
+    public final Map<Marker, MarkerCollection.MarkerGroup> groupsByMarker = new HashMap<Marker, MarkerCollection.MarkerGroup>();
 
-    public final y1.f.a.b.m.b map;
+    public final GoogleMap map;
 
-    public MarkerCollection(y1.f.a.b.m.b map) {
+    public MarkerCollection(GoogleMap map) {
         this.map = map;
     }
 
@@ -25,13 +28,13 @@ public class MarkerCollection implements y1.f.a.b.m.b.c, y1.f.a.b.m.b.d, y1.f.a.
      * This returns false for a marker that is unknown or already removed. In that case c() is not
      * called, so repeated removal is harmless.
      */
-    public boolean removeMarker(y1.f.a.b.m.i.b marker) {
+    public boolean removeMarker(Marker marker) {
         MarkerCollection.MarkerGroup group = groupsByMarker.get(marker);
         boolean removed = false;
         if (group != null) {
             if (group.markers.remove(marker)) {
                 groupsByMarker.remove(marker);
-                marker.c();
+                marker.remove();
                 removed = true;
             }
             if (removed) {
@@ -51,30 +54,30 @@ public class MarkerCollection implements y1.f.a.b.m.b.c, y1.f.a.b.m.b.d, y1.f.a.
     }
 
     @Override
-    public boolean a(y1.f.a.b.m.i.b latLng) {
+    public boolean a(Marker latLng) {
         // The clicked marker is matched as a key of the index first. Otherwise it is found by exact
         // == comparison of b().f and b().g, where markers at the same position resolve to whichever
         // one the HashMap iteration reaches first.
-        Crashlytics.log("Marker | Lat : " + latLng.b().f + " | Long : " + latLng.b().g + " clicked");
-        y1.f.a.b.m.i.b markerClicked = groupsByMarker.containsKey(latLng) ? latLng : null;
-        for (y1.f.a.b.m.i.b item : groupsByMarker.keySet()) {
+        Crashlytics.log("Marker | Lat : " + latLng.getPosition().f + " | Long : " + latLng.getPosition().g + " clicked");
+        Marker markerClicked = groupsByMarker.containsKey(latLng) ? latLng : null;
+        for (Marker item : groupsByMarker.keySet()) {
             if (markerClicked != null) {
                 break;
             }
-            boolean isLat = latLng.b().f == item.b().f;
-            boolean isLong = latLng.b().g == item.b().g;
-            Crashlytics.log("Marker | Lat : " + item.b().f + " | Long : " + item.b().g);
+            boolean isLat = latLng.getPosition().f == item.getPosition().f;
+            boolean isLong = latLng.getPosition().g == item.getPosition().g;
+            Crashlytics.log("Marker | Lat : " + item.getPosition().f + " | Long : " + item.getPosition().g);
 
             if (isLat && isLong) {
                 markerClicked = item;
                 break;
             } else {
                 collection:
-                for (y1.f.a.b.m.i.b marker : Collections.unmodifiableCollection(groupsByMarker.get(item).markers)) {
-                    Crashlytics.log("Marker | Lat : " + marker.b().f + " | Long : " + marker.b().g);
+                for (Marker marker : Collections.unmodifiableCollection(groupsByMarker.get(item).markers)) {
+                    Crashlytics.log("Marker | Lat : " + marker.getPosition().f + " | Long : " + marker.getPosition().g);
 
-                    isLat = latLng.b().f == marker.b().f;
-                    isLong = latLng.b().g == marker.b().g;
+                    isLat = latLng.getPosition().f == marker.getPosition().f;
+                    isLong = latLng.getPosition().g == marker.getPosition().g;
                     if (isLat && isLong) {
                         markerClicked = marker;
                         break collection;
@@ -96,7 +99,7 @@ public class MarkerCollection implements y1.f.a.b.m.b.c, y1.f.a.b.m.b.d, y1.f.a.
     }
 
     public class MarkerGroup {
-        public final Set<y1.f.a.b.m.i.b> markers = new HashSet<y1.f.a.b.m.i.b>();
+        public final Set<Marker> markers = new HashSet<Marker>();
         public y1.f.a.b.m.b.d clickListener;
 
         public MarkerGroup() {
@@ -106,8 +109,8 @@ public class MarkerCollection implements y1.f.a.b.m.b.c, y1.f.a.b.m.b.d, y1.f.a.
          * The marker is created on the map first, then recorded in both this group's set and the
          * shared index. Markers added any other way are invisible to click lookup.
          */
-        public y1.f.a.b.m.i.b addMarker(y1.f.a.b.m.i.c opts) {
-            y1.f.a.b.m.i.b marker = map.a(opts);
+        public Marker addMarker(MarkerOptions opts) {
+            Marker marker = map.addMarker(opts);
             markers.add(marker);
             groupsByMarker.put(marker, this);
             return marker;

@@ -1,10 +1,10 @@
-// Stand-in for Play Services Maps' BitmapDescriptor under its renamed name y1.f.a.b.m.i.a: the marker image's drawable resource.
-package y1.f.a.b.m.i;
+// Stand-in for Play Services Maps' com.google.android.gms.maps.model.BitmapDescriptor (Google Maven only): the marker image's drawable resource.
+package com.google.android.gms.maps.model;
 
-public final class a {
+public final class BitmapDescriptor {
     public final int resourceId;
 
-    public a(int resourceId) {
+    public BitmapDescriptor(int resourceId) {
         this.resourceId = resourceId;
     }
 }

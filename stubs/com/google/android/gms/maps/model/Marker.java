@@ -1,38 +1,42 @@
-// Stand-in for Play Services Maps' Marker under its renamed name y1.f.a.b.m.i.b: b() = getPosition, a() = getId, c() = remove, a(icon) = setIcon.
-package y1.f.a.b.m.i;
+// Stand-in for Play Services Maps' com.google.android.gms.maps.model.Marker (Google Maven only): getPosition, getId, getTitle, remove, setIcon.
+package com.google.android.gms.maps.model;
 
-import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.GoogleMap;
 
-public final class b {
-    private final y1.f.a.b.m.b map;
+public final class Marker {
+    private final GoogleMap map;
     private final String id;
     private final LatLng position;
     public final String title;
     public final String snippet;
-    private a icon;
+    private BitmapDescriptor icon;
 
-    public b(y1.f.a.b.m.b map, String id, c options) {
+    public Marker(GoogleMap map, String id, MarkerOptions options) {
         this.map = map;
         this.id = id;
         this.position = options.position;
-        this.title = options.g;
-        this.snippet = options.h;
-        this.icon = options.i;
+        this.title = options.title;
+        this.snippet = options.snippet;
+        this.icon = options.icon;
     }
 
-    public LatLng b() {
+    public LatLng getPosition() {
         return position;
     }
 
-    public String a() {
+    public String getId() {
         return id;
     }
 
-    public void c() {
+    public String getTitle() {
+        return title;
+    }
+
+    public void remove() {
         map.markers.remove(this);
     }
 
-    public void a(a icon) {
+    public void setIcon(BitmapDescriptor icon) {
         this.icon = icon;
     }
 }

@@ -1,15 +1,13 @@
-// Stand-in for Play Services Maps' MarkerOptions under its renamed name y1.f.a.b.m.i.c: a(position); fields g = title, h = snippet, i = icon.
-package y1.f.a.b.m.i;
+// Stand-in for Play Services Maps' com.google.android.gms.maps.model.MarkerOptions (Google Maven only): position(latLng); the app writes the title, snippet and icon fields directly (what title(..), snippet(..) and icon(..) set).
+package com.google.android.gms.maps.model;
 
-import com.google.android.gms.maps.model.LatLng;
-
-public final class c {
+public final class MarkerOptions {
     LatLng position;
-    public String g;
-    public String h;
-    public a i;
+    public String title;
+    public String snippet;
+    public BitmapDescriptor icon;
 
-    public c a(LatLng position) {
+    public MarkerOptions position(LatLng position) {
         this.position = position;
         return this;
     }

@@ -4,6 +4,7 @@ package y1.f.a.b.m.h;
 import android.os.Binder;
 import android.os.Parcel;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.maps.model.LatLng;
 
 public class l extends y1.f.a.b.k.l.a {
@@ -20,7 +21,7 @@ public class l extends y1.f.a.b.k.l.a {
             if (code == 3) {
                 float[] offset = {data.readFloat(), data.readFloat()};
                 reply.writeNoException();
-                reply.writeStrongBinder(new y1.f.a.b.g.b.a(offset));
+                reply.writeStrongBinder(new IObjectWrapper.Stub(offset));
                 return true;
             }
             if (code != 8) {
@@ -28,7 +29,7 @@ public class l extends y1.f.a.b.k.l.a {
             }
             LatLng latLng = data.readInt() != 0 ? new LatLng(data.readDouble(), data.readDouble()) : null;
             reply.writeNoException();
-            reply.writeStrongBinder(new y1.f.a.b.g.b.a(latLng));
+            reply.writeStrongBinder(new IObjectWrapper.Stub(latLng));
             return true;
         }
     }

@@ -27,10 +27,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bluelinelabs.logansquare.LoganSquare;
 import com.github.clans.fab.FloatingActionButton;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import velrato.android.common.structure.domain.api.club.jsonmodel.ClubV1JsonModel;
@@ -97,9 +103,9 @@ import rx.schedulers.Schedulers;
 /**
  * An activity that shows the clubs around the visible area of a map.
  */
-public class PrideRelActivity extends BaseActivity implements y1.f.a.b.m.d {
+public class PrideRelActivity extends BaseActivity implements OnMapReadyCallback {
 
-    public y1.f.a.b.m.i.b selectedMarker;
+    public Marker selectedMarker;
     public FragmentHelper fragmentHelper;
     public Request clubCall;
     public boolean locationPermissionGranted;
@@ -120,7 +126,7 @@ public class PrideRelActivity extends BaseActivity implements y1.f.a.b.m.d {
     public Colored colorProvider;
     public IxbeDorBus eventBus;
     public BackStackPopEvents subscriber;
-    public y1.f.a.b.m.b googleMap;
+    public GoogleMap googleMap;
     public y1.f.a.b.f.k.c googleApiClient;
     public ClubClusterManager clusterManager;
     public h2.y.b subscriptions = new h2.y.b();
@@ -181,7 +187,7 @@ public class PrideRelActivity extends BaseActivity implements y1.f.a.b.m.d {
         pendingClubs.clear();
 
         // Remove the markers that are now out of view.
-        LatLngBounds bounds = googleMap.c().a().j;
+        LatLngBounds bounds = googleMap.getProjection().getVisibleRegion().latLngBounds;
 
         // Each index in shownClubs matches the same index in clubItems, because both lists only
         // ever get entries appended in the same order. The removal below depends on that
@@ -192,7 +198,7 @@ public class PrideRelActivity extends BaseActivity implements y1.f.a.b.m.d {
 
                 // The selected marker stays on the map.
                 if (hasSelectedMarker()) {
-                    LatLng selectedPosition = selectedMarker.b();
+                    LatLng selectedPosition = selectedMarker.getPosition();
                     LatLng position = marker.location;
 
                     // The coordinates are compared exactly. A club outside the viewport is kept
@@ -251,7 +257,7 @@ public class PrideRelActivity extends BaseActivity implements y1.f.a.b.m.d {
 
     public final void clearSelectedMarker() {
         if (hasSelectedMarker()) {
-            y1.f.a.b.m.i.a markerIcon = w1.a.b.b.g.e.b(R.drawable.club_marker_default);
+            BitmapDescriptor markerIcon = w1.a.b.b.g.e.b(R.drawable.club_marker_default);
             setMarkerIcon(selectedMarker, markerIcon);
             selectedMarker = null;
         }
@@ -301,7 +307,7 @@ public class PrideRelActivity extends BaseActivity implements y1.f.a.b.m.d {
     }
 
     public final void requestClubs() {
-        LatLngBounds bounds = googleMap.c().a().j;
+        LatLngBounds bounds = googleMap.getProjection().getVisibleRegion().latLngBounds;
 
         LatLng neLocation;
         LatLng swLocation;
@@ -455,7 +461,7 @@ public class PrideRelActivity extends BaseActivity implements y1.f.a.b.m.d {
         fragmentHelper = new FragmentHelper(getSupportFragmentManager());
 
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
-        mapFragment.a(this);
+        mapFragment.getMapAsync(this);
     }
 
     @Override
@@ -515,7 +521,7 @@ public class PrideRelActivity extends BaseActivity implements y1.f.a.b.m.d {
         }
     }
 
-    public static y1.f.a.b.m.i.b getSelectedMarker(PrideRelActivity activity) {
+    public static Marker getSelectedMarker(PrideRelActivity activity) {
         return activity.selectedMarker;
     }
 
@@ -530,7 +536,7 @@ public class PrideRelActivity extends BaseActivity implements y1.f.a.b.m.d {
     }
 
     @Override
-    public void a(y1.f.a.b.m.b map) {
+    public void onMapReady(GoogleMap map) {
         // The permission request and the map setup are independent. The map setup below does not
         // wait for the result.
         if (!locationPermissionGranted) {
@@ -539,7 +545,7 @@ public class PrideRelActivity extends BaseActivity implements y1.f.a.b.m.d {
         }
 
         googleMap = map;
-        googleMap.d().a(false);
+        googleMap.getUiSettings().setMapToolbarEnabled(false);
 
         clusterManager = new ClubClusterManager(this, googleMap);
 
@@ -550,12 +556,12 @@ public class PrideRelActivity extends BaseActivity implements y1.f.a.b.m.d {
         MarkerClusterManager.ClusterItemClickListener<ClubMapMarker> itemClickListener =
                 new MarkerClusterManager.ClusterItemClickListener<ClubMapMarker>() {
             @Override
-            public boolean onClusterItemClick(ClubMapMarker item, y1.f.a.b.m.i.b marker) {
+            public boolean onClusterItemClick(ClubMapMarker item, Marker marker) {
                 PrideRelPanels panels = PrideRelPanels.getInstance();
 
                 // Markers are compared by their identifier, not by reference.
                 if (PrideRelActivity.getSelectedMarker(PrideRelActivity.this) != null
-                        && marker.a().equals(PrideRelActivity.getSelectedMarker(PrideRelActivity.this).a())) {
+                        && marker.getId().equals(PrideRelActivity.getSelectedMarker(PrideRelActivity.this).getId())) {
                     // A second tap on the selected marker opens the club.
                     ClubDetailItem detailItem = clubMarkerMapper.map(item.getClub());
                     detailItem.setSelected(false);
@@ -568,14 +574,14 @@ public class PrideRelActivity extends BaseActivity implements y1.f.a.b.m.d {
 
                     // The renderer also tracks the selected marker.
                     ClubRenderer renderer = (ClubRenderer) clusterManager.renderer;
-                    y1.f.a.b.m.i.b previousMarker = renderer.selectedMarker;
+                    Marker previousMarker = renderer.selectedMarker;
                     if (previousMarker != null) {
                         // The previously selected marker is queued for a refresh with no item, so
                         // the renderer can restore its default look.
                         renderer.markersToRefresh.add(new ClubRenderer.PendingMarker(previousMarker, null));
                     }
                     renderer.selectedMarker = marker;
-                    renderer.selectedPosition = marker.b();
+                    renderer.selectedPosition = marker.getPosition();
 
                     // Camera events stay off while the item footer is shown, so the camera move
                     // caused by the tap does not trigger a club reload. The posted listener takes
@@ -599,9 +605,9 @@ public class PrideRelActivity extends BaseActivity implements y1.f.a.b.m.d {
                 LatLng latLng = clubMapMarkerCluster.getPosition();
 
                 // Zoom in two levels on the cluster.
-                float zoom = googleMap.b().zoom + 2.0F;
+                float zoom = googleMap.getCameraPosition().zoom + 2.0F;
                 CameraPosition position = new CameraPosition(latLng, zoom, 0.0F, 0.0F);
-                googleMap.a(w1.a.b.b.g.e.a(position));
+                googleMap.animateCamera(w1.a.b.b.g.e.a(position));
 
                 // Re-cluster once the camera has stopped moving.
                 final Handler handler = new Handler();
@@ -614,10 +620,10 @@ public class PrideRelActivity extends BaseActivity implements y1.f.a.b.m.d {
                         // The camera counts as settled when two reads 200 ms apart are equal. On
                         // the first run lastPosition is null, so there is always at least one
                         // re-check.
-                        if (googleMap.b().equals(lastPosition)) {
+                        if (googleMap.getCameraPosition().equals(lastPosition)) {
                             clusterManager.cluster();
                         } else {
-                            lastPosition = googleMap.b();
+                            lastPosition = googleMap.getCameraPosition();
                             handler.postDelayed(this, 200L);
                         }
                     }
@@ -686,7 +692,7 @@ public class PrideRelActivity extends BaseActivity implements y1.f.a.b.m.d {
         }
 
         // Clear the map's markers then reset our local data-model.
-        googleMap.a();
+        googleMap.clear();
         ClubClusterManager manager = clusterManager;
         manager.algorithmLock.writeLock().lock();
         try {
@@ -749,7 +755,7 @@ public class PrideRelActivity extends BaseActivity implements y1.f.a.b.m.d {
                     // The searched location is shown at zoom 11. Clubs are requested only after
                     // the camera has settled.
                     CameraPosition position = new CameraPosition(latLng, 11.0F, 0.0F, 0.0F);
-                    googleMap.a(w1.a.b.b.g.e.a(position));
+                    googleMap.animateCamera(w1.a.b.b.g.e.a(position));
 
                     final Handler handler = new Handler();
                     handler.postDelayed(new Runnable() {
@@ -758,14 +764,14 @@ public class PrideRelActivity extends BaseActivity implements y1.f.a.b.m.d {
 
                         @Override
                         public void run() {
-                            if (googleMap.b().equals(this.lastPosition)) {
+                            if (googleMap.getCameraPosition().equals(this.lastPosition)) {
                                 // The camera has finished, we can now pull the clubs for this positioning.
                                 requestClubs();
                                 // Camera events are enabled again only after the request has been
                                 // made for the final position.
                                 clusterManager.cameraEventsEnabled = true;
                             } else {
-                                this.lastPosition = googleMap.b();
+                                this.lastPosition = googleMap.getCameraPosition();
                                 handler.postDelayed(this, 200L);
                             }
                         }
@@ -837,9 +843,9 @@ public class PrideRelActivity extends BaseActivity implements y1.f.a.b.m.d {
         return animator;
     }
 
-    public final void setMarkerIcon(y1.f.a.b.m.i.b targetMarker, y1.f.a.b.m.i.a markerIcon) {
+    public final void setMarkerIcon(Marker targetMarker, BitmapDescriptor markerIcon) {
         try {
-            targetMarker.a(markerIcon);
+            targetMarker.setIcon(markerIcon);
         }
         catch (Exception e) {
             e.printStackTrace();
@@ -870,7 +876,7 @@ public class PrideRelActivity extends BaseActivity implements y1.f.a.b.m.d {
 
                 LatLng latLng = new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude());
                 CameraPosition position = new CameraPosition(latLng, 11.0F, 0.0F, 0.0F);
-                googleMap.a(w1.a.b.b.g.e.a(position));
+                googleMap.animateCamera(w1.a.b.b.g.e.a(position));
 
                 final Handler handler = new Handler();
 
@@ -880,13 +886,13 @@ public class PrideRelActivity extends BaseActivity implements y1.f.a.b.m.d {
 
                     @Override
                     public void run() {
-                        if (googleMap.b().equals(lastPosition)) {
+                        if (googleMap.getCameraPosition().equals(lastPosition)) {
                             // Camera events are enabled before the first request, so later user
                             // pans reload clubs.
                             clusterManager.cameraEventsEnabled = true;
                             requestClubs();
                         } else {
-                            lastPosition = googleMap.b();
+                            lastPosition = googleMap.getCameraPosition();
                             handler.postDelayed(this, 200L);
                         }
                     }
@@ -911,7 +917,7 @@ public class PrideRelActivity extends BaseActivity implements y1.f.a.b.m.d {
                         CameraPosition position = new CameraPosition(latLng, 11.0F, 0.0F, 0.0F);
                         // The camera moves without animation, unlike the animated moves used for
                         // search results.
-                        googleMap.b(w1.a.b.b.g.e.a(position));
+                        googleMap.moveCamera(w1.a.b.b.g.e.a(position));
 
                         Handler handler = new Handler();
                         handler.postDelayed(new CameraIdleWaiter(this, handler), 800L);
@@ -919,8 +925,8 @@ public class PrideRelActivity extends BaseActivity implements y1.f.a.b.m.d {
                     } else {
                         // Default to a wide view centred on Paris.
                         LatLng latLng = new LatLng(48.85341, 2.3488);
-                        y1.f.a.b.m.b map = googleMap;
-                        y1.f.a.b.m.a cameraUpdate;
+                        GoogleMap map = googleMap;
+                        CameraUpdate cameraUpdate;
                         try {
                             y1.f.a.b.k.l.a delegate = (y1.f.a.b.m.h.l) w1.a.b.b.g.e.f();
                             Parcel data = delegate.h();
@@ -928,13 +934,13 @@ public class PrideRelActivity extends BaseActivity implements y1.f.a.b.m.d {
                             // Zoom 4 gives a wide view around the fallback point.
                             data.writeFloat(4.0F);
                             Parcel reply = delegate.a(9, data);
-                            y1.f.a.b.g.b wrapper = y1.f.a.b.g.b.a.a(reply.readStrongBinder());
+                            IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
                             reply.recycle();
-                            cameraUpdate = new y1.f.a.b.m.a(wrapper);
+                            cameraUpdate = new CameraUpdate(wrapper);
                         } catch (RemoteException e) {
                             throw new RuntimeRemoteException(e);
                         }
-                        map.b(cameraUpdate);
+                        map.moveCamera(cameraUpdate);
                     }
                 };
 
@@ -970,20 +976,20 @@ public class PrideRelActivity extends BaseActivity implements y1.f.a.b.m.d {
 
             // The delta is the distance to pan.
             float delta = lastValue - value;
-            y1.f.a.b.m.a cameraUpdate;
+            CameraUpdate cameraUpdate;
             try {
                 y1.f.a.b.k.l.a delegate = (y1.f.a.b.m.h.l) w1.a.b.b.g.e.f();
                 Parcel data = delegate.h();
                 data.writeFloat(0.0F);
                 data.writeFloat(delta);
                 Parcel reply = delegate.a(3, data);
-                y1.f.a.b.g.b wrapper = y1.f.a.b.g.b.a.a(reply.readStrongBinder());
+                IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
                 reply.recycle();
-                cameraUpdate = new y1.f.a.b.m.a(wrapper);
+                cameraUpdate = new CameraUpdate(wrapper);
             } catch (RemoteException e) {
                 throw new RuntimeRemoteException(e);
             }
-            googleMap.b(cameraUpdate);
+            googleMap.moveCamera(cameraUpdate);
 
             // Store the value so we can track the delta.
             lastValue = value;
@@ -996,7 +1002,7 @@ public class PrideRelActivity extends BaseActivity implements y1.f.a.b.m.d {
         public Handler handler = new Handler();
         public Runnable requestRunnable = () -> PrideRelActivity.triggerRequestClubs(PrideRelActivity.this);
 
-        public ClubClusterManager(Context context, y1.f.a.b.m.b map) {
+        public ClubClusterManager(Context context, GoogleMap map) {
             super(context, map);
         }
 

@@ -38,10 +38,10 @@ public class ClubLocationMapTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         ClubLocationCard card = detail.findViewById(ViewIds.club_location_card);
-        y1.f.a.b.m.b map = card.presenter.map;
+        com.google.android.gms.maps.GoogleMap map = card.presenter.map;
         assertEquals(1, map.markers.size());
-        assertEquals("Gym", map.markers.get(0).title);
-        assertEquals(52.09, map.markers.get(0).b().latitude, 1e-6);
-        assertEquals(5.12, map.b().target.longitude, 1e-6);
+        assertEquals("Gym", map.markers.get(0).getTitle());
+        assertEquals(52.09, map.markers.get(0).getPosition().latitude, 1e-6);
+        assertEquals(5.12, map.getCameraPosition().target.longitude, 1e-6);
     }
 }
