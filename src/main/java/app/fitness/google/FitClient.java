@@ -6,8 +6,15 @@ import android.content.Intent;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.internal.Storage;
+import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.PendingResultUtil;
+import com.google.android.gms.common.internal.zzk;
+import com.google.android.gms.common.internal.zzl;
+import com.google.android.gms.fitness.Fitness;
 import com.google.android.gms.fitness.HistoryClient;
 import com.google.android.gms.fitness.request.DataReadRequest;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -17,11 +24,6 @@ import java.util.HashSet;
 
 import kotlin.jvm.internal.Intrinsics;
 import rx.Single;
-
-import y1.f.a.b.c.a.e.c.l;
-import y1.f.a.b.f.o.h0;
-import y1.f.a.b.f.o.i0;
-import y1.f.a.b.f.o.s;
 
 /**
  * Wraps Google Fit sign-in, permission checks, history reads and disconnect. Every method except
@@ -92,7 +94,7 @@ public final class FitClient {
                 Intrinsics.throwUninitializedPropertyAccessException("applicationContext");
                 throw null;
             }
-            return y1.f.a.b.i.b.b(context, accountForScopes);
+            return Fitness.getHistoryClient(context, accountForScopes);
         }
         return null;
     }
@@ -122,21 +124,21 @@ public final class FitClient {
         }
         // With no signed-in account there is nothing to disable, so the method returns without any
         // call.
-        GoogleSignInAccount account = l.a(context).b();
+        GoogleSignInAccount account = Storage.getInstance(context).getSavedDefaultGoogleSignInAccount();
         if (account != null) {
             Context configContext = this.applicationContext;
             if (configContext == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("applicationContext");
                 throw null;
             }
-            y1.f.a.b.f.k.b configClient = y1.f.a.b.i.b.a(configContext, account);
-            y1.f.a.b.f.k.e<Status> pendingResult = y1.f.a.b.i.a.i.a(configClient.g);
-            i0 resultConverter = new i0();
-            s.b statusConverter = s.a;
+            GoogleApi configClient = Fitness.getConfigClient(configContext, account);
+            PendingResult<Status> pendingResult = Fitness.ConfigApi.disableFit(configClient.asGoogleApiClient());
+            zzl resultConverter = new zzl();
+            PendingResultUtil.StatusConverter statusConverter = PendingResultUtil.STATUS_CONVERTER;
             TaskCompletionSource completionSource = new TaskCompletionSource<>();
             // The returned completion source is not kept, so callers cannot observe whether
             // disabling succeeded.
-            pendingResult.a(new h0(pendingResult, completionSource, resultConverter, statusConverter));
+            pendingResult.addStatusListener(new zzk(pendingResult, completionSource, resultConverter, statusConverter));
         }
     }
 

@@ -143,7 +143,7 @@ public final class GoogleFitSync {
                 for (DataSet dataSet : bucket.j) {
                     if ("com.google.activity.summary".equals(dataSet.g.f.f)) {
                         for (DataPoint dp : dataSet.l()) {
-                            int code = dp.a(Field.i).m();
+                            int code = dp.a(Field.FIELD_ACTIVITY).m();
                             // Activity codes 0, 3 and 4 are treated as walking; a bucket with any
                             // other code adds no steps even if it has a step delta.
                             Integer[] codesWalking = new Integer[]{0, 3, 4};
@@ -155,7 +155,7 @@ public final class GoogleFitSync {
                     if ("com.google.step_count.delta".equals(dataSet.g.f.f)) {
                         for (DataPoint dp : dataSet.l()) {
                             Value dataValue =
-                                dp.a(Field.l);
+                                dp.a(Field.FIELD_STEPS);
                             steps = dataValue != null ? dataValue.m() : 0;
                         }
                     }

@@ -1,18 +1,22 @@
 package app.fitness.google;
 
+import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.common.api.Response;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.PendingResultUtil;
+import com.google.android.gms.fitness.Fitness;
 import com.google.android.gms.fitness.HistoryClient;
 import com.google.android.gms.fitness.data.Bucket;
 import com.google.android.gms.fitness.data.DataSet;
 import com.google.android.gms.fitness.request.DataReadRequest;
+import com.google.android.gms.fitness.result.DataReadResponse;
+import com.google.android.gms.fitness.result.DataReadResult;
 
 import kotlin.jvm.internal.Intrinsics;
 import rx.Single;
 import rx.SingleSubscriber;
 
 import java.util.List;
-
-import y1.f.a.b.f.o.s;
 
 /**
  * Runs a blocking history read on subscribe and emits the result as one ReadResult.
@@ -30,16 +34,16 @@ public final class ReadOnSubscribe<T> implements Single.OnSubscribe {
     public void call(Object obj) {
         try {
             SingleSubscriber subscriber = (SingleSubscriber) obj;
-            y1.f.a.b.f.k.b googleApi = this.client;
+            GoogleApi googleApi = this.client;
             DataReadRequest request = this.readRequest;
             // Blocks until the read task completes
-            y1.f.a.b.f.k.h response = (y1.f.a.b.i.f.a) w1.a.b.b.g.e.a(s.a(y1.f.a.b.i.c.i.a(googleApi.g, request), new y1.f.a.b.i.f.a()));
+            Response response = (DataReadResponse) w1.a.b.b.g.e.a(PendingResultUtil.toResponseTask(Fitness.HistoryApi.readData(googleApi.asGoogleApiClient(), request), new DataReadResponse()));
             Intrinsics.checkExpressionValueIsNotNull(response, "response");
-            Status status = ((y1.f.a.b.i.f.b) response.a).g;
+            Status status = ((DataReadResult) response.getResult()).getStatus();
             Intrinsics.checkExpressionValueIsNotNull(status, "response.status");
-            List<Bucket> buckets = ((y1.f.a.b.i.f.b) response.a).l();
+            List<Bucket> buckets = ((DataReadResult) response.getResult()).getBuckets();
             Intrinsics.checkExpressionValueIsNotNull(buckets, "response.buckets");
-            List<DataSet> dataSets = ((y1.f.a.b.i.f.b) response.a).m();
+            List<DataSet> dataSets = ((DataReadResult) response.getResult()).getDataSets();
             Intrinsics.checkExpressionValueIsNotNull(dataSets, "response.dataSets");
             // The result is emitted even if the status reports failure; callers must inspect
             // getStatus().

@@ -5,6 +5,7 @@ import androidx.annotation.Nullable;
 import com.google.android.gms.fitness.data.Bucket;
 import com.google.android.gms.fitness.data.DataPoint;
 import com.google.android.gms.fitness.data.DataSet;
+import com.google.android.gms.fitness.data.Field;
 
 import app.activity.exerciselog.ExerciseLogEntry;
 import app.fitness.units.DistanceUnit;
@@ -43,7 +44,7 @@ public class ActivityBucketConverter extends DatabaseConverter {
 				String dataTypeStringId = dataPoint.f.f.f;
 				switch (dataTypeStringId) {
 					case "com.google.activity.summary":
-						int activityId = dataPoint.a(y1.f.a.b.i.d.c.i).m();
+						int activityId = dataPoint.a(Field.FIELD_ACTIVITY).m();
 						int virtuagymActDefId = ActivityType.getVirtuagymIdByGoogleId(activityId);
 						if (virtuagymActDefId == 0) {
 							// An unmapped activity id clears any entry built earlier in this
@@ -55,7 +56,7 @@ public class ActivityBucketConverter extends DatabaseConverter {
 						int memberId = userProfile.getActiveUserId();
 						// The duration field is divided by 1000 and stored as seconds, so
 						// sub-second remainders are dropped.
-						Duration duration = new Duration(dataPoint.a(y1.f.a.b.i.d.c.m).m() / 1000L, TimeUnit.SECONDS);
+						Duration duration = new Duration(dataPoint.a(Field.FIELD_DURATION).m() / 1000L, TimeUnit.SECONDS);
 						SpeedValue speed = new SpeedValue(0f, sessionTimeProvider);
 						DistanceValue distance = new DistanceValue(0f, distanceUnit);
 						// The start time is moved to noon, keeping only the day of the activity.
@@ -74,7 +75,7 @@ public class ActivityBucketConverter extends DatabaseConverter {
 						// Reset first so a point without a "steps" field leaves 0 rather than an
 						// earlier value; a later point of this type overwrites an earlier one.
 						stepsCount = 0;
-						for (y1.f.a.b.i.d.c dataField : dataPoint.f.f.g) {
+						for (Field dataField : dataPoint.f.f.g) {
 							if (dataField.f.equals("steps")) {
 								stepsCount = dataPoint.a(dataField).m();
 								break;
@@ -83,7 +84,7 @@ public class ActivityBucketConverter extends DatabaseConverter {
 						break;
 					case "com.google.distance.delta":
 						distanceInKm = 0.0f;
-						for (y1.f.a.b.i.d.c dataField : dataPoint.f.f.g) {
+						for (Field dataField : dataPoint.f.f.g) {
 							if (dataField.f.equals("distance")) {
 								// The distance field is read as metres and divided by 1000, e.g.
 								// 2500 m becomes 2.5 km.
@@ -94,7 +95,7 @@ public class ActivityBucketConverter extends DatabaseConverter {
 						break;
 					case "com.google.calories.expended":
 						caloriesCount = 0;
-						for (y1.f.a.b.i.d.c dataField : dataPoint.f.f.g) {
+						for (Field dataField : dataPoint.f.f.g) {
 							if (dataField.f.equals("calories")) {
 								// Calories are rounded to the nearest whole number, e.g. 120.6
 								// becomes 121.

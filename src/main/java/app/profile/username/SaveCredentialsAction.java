@@ -50,7 +50,7 @@ public final class SaveCredentialsAction<T> implements Action1<ApiResponse> {
                 CredentialsApi credentialsApi = Auth.CredentialsApi;
                 GoogleApiClient googleApiClient = smartLockPresenter.googleApiClient;
                 // The stored credential is handed to the Play Services implementation first; the callback continues with the new values
-                ((y1.f.a.b.k.b.f) credentialsApi).a(googleApiClient, credential).a(new SmartLockResultCallback(smartLockPresenter, accountEmail, password));
+                credentialsApi.delete(googleApiClient, credential).setResultCallback(new SmartLockResultCallback(smartLockPresenter, accountEmail, password));
             } else {
                 smartLockPresenter.saveCredentials(accountEmail, password);
             }

@@ -1,8 +1,11 @@
-// Stand-in for Google Fit's com.google.android.gms.fitness.HistoryClient (Google Maven only): a GoogleApi (y1.f.a.b.f.k.b).
+// Stand-in for Google Fit's com.google.android.gms.fitness.HistoryClient (Google Maven only): a GoogleApi.
 package com.google.android.gms.fitness;
 
-public class HistoryClient extends y1.f.a.b.f.k.b {
-    public HistoryClient(y1.f.a.b.f.k.c client) {
+import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.common.api.GoogleApiClient;
+
+public class HistoryClient extends GoogleApi {
+    public HistoryClient(GoogleApiClient client) {
         super(client);
     }
 }

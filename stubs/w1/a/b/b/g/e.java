@@ -126,7 +126,7 @@ public final class e {
 
     // GoogleSignIn.getLastSignedInAccount(context)
     public static GoogleSignInAccount a(Context context) {
-        return y1.f.a.b.c.a.e.c.l.a(context).b();
+        return com.google.android.gms.auth.api.signin.internal.Storage.getInstance(context).getSavedDefaultGoogleSignInAccount();
     }
 
     // Tasks' whenAll: the counting listener hears when the task completes

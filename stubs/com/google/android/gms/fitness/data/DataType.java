@@ -5,22 +5,20 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import y1.f.a.b.i.d.c;
-
 public final class DataType {
-    public static final DataType j = new DataType("com.google.step_count.delta", c.STEPS);
-    public static final DataType D = new DataType("com.google.step_count.delta", c.STEPS);
-    public static final DataType r = new DataType("com.google.distance.delta", c.DISTANCE);
-    public static final DataType E = new DataType("com.google.distance.delta", c.DISTANCE);
-    public static final DataType m = new DataType("com.google.calories.expended", c.CALORIES);
-    public static final DataType F = new DataType("com.google.calories.expended", c.CALORIES);
-    public static final DataType k = new DataType("com.google.activity.segment", c.i);
-    public static final DataType A = new DataType("com.google.activity.summary", c.i, c.m, c.NUM_SEGMENTS);
+    public static final DataType j = new DataType("com.google.step_count.delta", Field.FIELD_STEPS);
+    public static final DataType D = new DataType("com.google.step_count.delta", Field.FIELD_STEPS);
+    public static final DataType r = new DataType("com.google.distance.delta", Field.FIELD_DISTANCE);
+    public static final DataType E = new DataType("com.google.distance.delta", Field.FIELD_DISTANCE);
+    public static final DataType m = new DataType("com.google.calories.expended", Field.FIELD_CALORIES);
+    public static final DataType F = new DataType("com.google.calories.expended", Field.FIELD_CALORIES);
+    public static final DataType k = new DataType("com.google.activity.segment", Field.FIELD_ACTIVITY);
+    public static final DataType A = new DataType("com.google.activity.summary", Field.FIELD_ACTIVITY, Field.FIELD_DURATION, Field.FIELD_NUM_SEGMENTS);
 
     public final String f;
-    public final List<c> g;
+    public final List<Field> g;
 
-    private DataType(String name, c... fields) {
+    private DataType(String name, Field... fields) {
         this.f = name;
         this.g = Collections.unmodifiableList(Arrays.asList(fields));
     }

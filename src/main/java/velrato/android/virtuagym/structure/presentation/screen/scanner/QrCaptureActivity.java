@@ -24,6 +24,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.crashlytics.android.Crashlytics;
+import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.material.snackbar.Snackbar;
 
 import app.platform.client.ScannedCode;
@@ -414,10 +415,10 @@ public final class QrCaptureActivity extends BaseActivity {
 
 		// A non-zero code means Play services are unavailable or outdated; a resolution dialog is
 		// shown but camera startup still proceeds.
-		int code = y1.f.a.b.f.e.e.c(getApplicationContext());
+		int code = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(getApplicationContext());
 		if (code != 0) {
 			Dialog dialog =
-					y1.f.a.b.f.e.e.a(this, code, RC_HANDLE_GMS, null);
+					GoogleApiAvailability.getInstance().getErrorDialog(this, code, RC_HANDLE_GMS, null);
 			dialog.show();
 		}
 

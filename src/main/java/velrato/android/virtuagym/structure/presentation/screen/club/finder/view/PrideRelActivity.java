@@ -27,7 +27,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bluelinelabs.logansquare.LoganSquare;
 import com.github.clans.fab.FloatingActionButton;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
@@ -127,7 +136,7 @@ public class PrideRelActivity extends BaseActivity implements OnMapReadyCallback
     public IxbeDorBus eventBus;
     public BackStackPopEvents subscriber;
     public GoogleMap googleMap;
-    public y1.f.a.b.f.k.c googleApiClient;
+    public GoogleApiClient googleApiClient;
     public ClubClusterManager clusterManager;
     public h2.y.b subscriptions = new h2.y.b();
     public List<ClubMapMarker> shownClubs = new ArrayList<>();
@@ -469,8 +478,8 @@ public class PrideRelActivity extends BaseActivity implements OnMapReadyCallback
         super.onPause();
 
         if (googleApiClient != null) {
-            if (googleApiClient.g()) {
-                googleApiClient.d();
+            if (googleApiClient.isConnected()) {
+                googleApiClient.disconnect();
             }
         }
         // All event subscriptions are dropped on pause and re-created in onResume, so events are
@@ -635,19 +644,19 @@ public class PrideRelActivity extends BaseActivity implements OnMapReadyCallback
         ((ClubRenderer) clusterManager.renderer).clusterClickListener = clusterClickListener;
 
         // Connect to the location services api.
-        y1.f.a.b.f.k.c.a builder = new y1.f.a.b.f.k.c.a(this);
-        builder.a(new LocationConnectionCallbacks());
-        y1.f.a.b.f.k.c.c_2 failedListener = new y1.f.a.b.f.k.c.c_2() {
+        GoogleApiClient.Builder builder = new GoogleApiClient.Builder(this);
+        builder.addConnectionCallbacks(new LocationConnectionCallbacks());
+        GoogleApiClient.OnConnectionFailedListener failedListener = new GoogleApiClient.OnConnectionFailedListener() {
             @Override
-            public void onConnectionFailed(y1.f.a.b.f.b connectionResult) {
+            public void onConnectionFailed(ConnectionResult connectionResult) {
                 Log.e(PrideRelActivity.this.getClass().getSimpleName(),
-                        "Location services failed : " + connectionResult.g);
+                        "Location services failed : " + connectionResult.getErrorCode());
             }
         };
         w1.a.b.b.g.e.a((Object) failedListener, (Object) "Listener must not be null");
-        builder.r.add(failedListener);
-        builder.a(y1.f.a.b.l.a.c);
-        googleApiClient = builder.a();
+        builder.onConnectionFailedListeners.add(failedListener);
+        builder.addApi(LocationServices.API);
+        googleApiClient = builder.build();
 
         // Connect after a short delay.
         new Handler().postDelayed(new Runnable() {
@@ -655,7 +664,7 @@ public class PrideRelActivity extends BaseActivity implements OnMapReadyCallback
             public void run() {
                 // The connection starts 400 ms after the map is ready, after the listeners above
                 // are in place.
-                googleApiClient.c();
+                googleApiClient.connect();
             }
         }, 400L);
     }
@@ -860,7 +869,7 @@ public class PrideRelActivity extends BaseActivity implements OnMapReadyCallback
     public class ClubsLoadedEvent {
     }
 
-    public class LocationConnectionCallbacks implements y1.f.a.b.f.k.c.b {
+    public class LocationConnectionCallbacks implements GoogleApiClient.ConnectionCallbacks {
         public final PrideRelActivity activity = PrideRelActivity.this;
 
         @Override
@@ -868,7 +877,7 @@ public class PrideRelActivity extends BaseActivity implements OnMapReadyCallback
             PrideRelActivity.this.getClass().getSimpleName();
 
             // Try to obtain the location for the map camera.
-            Location lastLocation = y1.f.a.b.l.a.d.a(googleApiClient);
+            Location lastLocation = LocationServices.FusedLocationApi.getLastLocation(googleApiClient);
 
             if (lastLocation != null) {
                 PrideRelActivity.this.getClass().getSimpleName();
