@@ -1,5 +1,8 @@
-// Stand-in for Play Services Vision's Tracker detections (Detector.Detections) under its renamed name y1.f.a.b.t.a.a.
-package y1.f.a.b.t.a;
+// Stand-in for Play Services Vision's com.google.android.gms.vision.Detector (Google Maven only): only its Detections, which the trackers are handed.
+package com.google.android.gms.vision;
 
-public class a {
+public class Detector {
+
+    public static class Detections {
+    }
 }

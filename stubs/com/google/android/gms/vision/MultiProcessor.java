@@ -1,14 +1,14 @@
-// Stand-in for Play Services Vision's MultiProcessor under its renamed name y1.f.a.b.t.c: field a = tracker factory; nested a = MultiProcessor.Factory (a(item) = create).
-package y1.f.a.b.t;
+// Stand-in for Play Services Vision's com.google.android.gms.vision.MultiProcessor (Google Maven only): the app sets its tracker factory field directly; Factory.create(item) makes an item's tracker.
+package com.google.android.gms.vision;
 
-public class c<T> {
-    public a<T> a;
+public class MultiProcessor<T> {
+    public Factory<T> factory;
 
-    public c(a<T> factory) {
-        this.a = factory;
+    public MultiProcessor(Factory<T> factory) {
+        this.factory = factory;
     }
 
-    public interface a<T> {
-        d a(Object item);
+    public interface Factory<T> {
+        Tracker create(Object item);
     }
 }

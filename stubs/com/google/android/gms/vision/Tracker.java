@@ -1,7 +1,7 @@
-// Stand-in for Play Services Vision's Tracker under its renamed name y1.f.a.b.t.d: a(detections, item) = onUpdate.
-package y1.f.a.b.t;
+// Stand-in for Play Services Vision's com.google.android.gms.vision.Tracker (Google Maven only): onUpdate(detections, item).
+package com.google.android.gms.vision;
 
-public class d {
-    public void a(y1.f.a.b.t.a.a detections, Object item) {
+public class Tracker {
+    public void onUpdate(Detector.Detections detections, Object item) {
     }
 }

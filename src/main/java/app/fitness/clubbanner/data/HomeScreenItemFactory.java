@@ -18,7 +18,7 @@ import k1.w.c.Intrinsics;
 
 import y1.f.a.b.k.o.a2_2;
 import y1.f.a.b.k.o.h0;
-import y1.f.a.b.t.e.BarcodeDetector;
+import com.google.android.gms.vision.barcode.BarcodeDetector;
 
 public final class HomeScreenItemFactory {
 	public PrimaryColor primaryColor;
@@ -139,7 +139,7 @@ public final class HomeScreenItemFactory {
 			Intrinsics.b(str);
 			throw null;
 		}
-		if (clubFeatureFlags.hasScanner() && detector.a()) {
+		if (clubFeatureFlags.hasScanner() && detector.isOperational()) {
 			items.add(createItem(R.string.scanner, R.drawable.default_chs_scanner, "clubapp://app.clubapp.example/fitness/qrscanner"));
 		}
 		return items;

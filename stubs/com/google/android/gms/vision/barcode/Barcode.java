@@ -1,7 +1,7 @@
-// Stand-in for Play Services Vision's Barcode under its renamed name y1.f.a.b.t.e.a: f = format, h = displayValue.
-package y1.f.a.b.t.e;
+// Stand-in for Play Services Vision's com.google.android.gms.vision.barcode.Barcode (Google Maven only): format, displayValue.
+package com.google.android.gms.vision.barcode;
 
-public class a {
-    public int f;
-    public String h;
+public class Barcode {
+    public int format;
+    public String displayValue;
 }

@@ -1,8 +1,11 @@
-// Stand-in for Play Services Vision's BarcodeDetector under its renamed name y1.f.a.b.t.e.b: a(processor) = setProcessor,
-// a() = isOperational; receiveFrame decodes a camera preview frame (NV21) with ZXing and hands each QR code found to
-// the processor's tracker for its value (one tracker per value, as Vision's MultiProcessor keeps them).
-package y1.f.a.b.t.e;
+// Stand-in for Play Services Vision's com.google.android.gms.vision.barcode.BarcodeDetector (Google Maven only): setProcessor,
+// isOperational (as its native detector handle says); receiveFrame decodes a camera preview frame (NV21) with ZXing and hands
+// each QR code found to the processor's tracker for its value (one tracker per value, as Vision's MultiProcessor keeps them).
+package com.google.android.gms.vision.barcode;
 
+import com.google.android.gms.vision.Detector;
+import com.google.android.gms.vision.MultiProcessor;
+import com.google.android.gms.vision.Tracker;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.PlanarYUVLuminanceSource;
 import com.google.zxing.ReaderException;
@@ -13,24 +16,31 @@ import com.google.zxing.qrcode.QRCodeReader;
 import java.util.HashMap;
 import java.util.Map;
 
-public class b {
+public class BarcodeDetector {
     /** Vision's Barcode.QR_CODE format. */
     private static final int QR_CODE = 256;
 
     private final y1.f.a.b.k.o.a2 nativeDetector;
-    public y1.f.a.b.t.c<?> processor;
-    private final Map<String, y1.f.a.b.t.d> trackers = new HashMap<>();
+    private final y1.f.a.b.k.o.a2_2 unavailableDetector;
+    public MultiProcessor<?> processor;
+    private final Map<String, Tracker> trackers = new HashMap<>();
 
-    public b(y1.f.a.b.k.o.a2 nativeDetector, Object unused) {
+    public BarcodeDetector(y1.f.a.b.k.o.a2 nativeDetector, Object unused) {
         this.nativeDetector = nativeDetector;
+        this.unavailableDetector = null;
     }
 
-    public void a(y1.f.a.b.t.c<?> processor) {
+    public BarcodeDetector(y1.f.a.b.k.o.a2_2 nativeDetector, Object unused) {
+        this.nativeDetector = null;
+        this.unavailableDetector = nativeDetector;
+    }
+
+    public void setProcessor(MultiProcessor<?> processor) {
         this.processor = processor;
     }
 
-    public boolean a() {
-        return nativeDetector.isOperational();
+    public boolean isOperational() {
+        return nativeDetector != null ? nativeDetector.isOperational() : unavailableDetector.isOperational();
     }
 
     public void receiveFrame(byte[] nv21, int width, int height) {
@@ -44,14 +54,14 @@ public class b {
         } catch (ReaderException noCode) {
             return;
         }
-        a barcode = new a();
-        barcode.f = QR_CODE;
-        barcode.h = result.getText();
-        y1.f.a.b.t.d tracker = trackers.get(barcode.h);
+        Barcode barcode = new Barcode();
+        barcode.format = QR_CODE;
+        barcode.displayValue = result.getText();
+        Tracker tracker = trackers.get(barcode.displayValue);
         if (tracker == null) {
-            tracker = processor.a.a(barcode);
-            trackers.put(barcode.h, tracker);
+            tracker = processor.factory.create(barcode);
+            trackers.put(barcode.displayValue, tracker);
         }
-        tracker.a(new y1.f.a.b.t.a.a(), barcode);
+        tracker.onUpdate(new Detector.Detections(), barcode);
     }
 }

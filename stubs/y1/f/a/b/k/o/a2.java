@@ -1,5 +1,5 @@
 // Stand-in for Play Services Vision's native barcode detector handle under its renamed name y1.f.a.b.k.o.a2: the
-// stand-in detector (y1.f.a.b.t.e.b) decodes with ZXing, which is always on the class path, so it is operational.
+// stand-in BarcodeDetector decodes with ZXing, which is always on the class path, so it is operational.
 package y1.f.a.b.k.o;
 
 import android.content.Context;

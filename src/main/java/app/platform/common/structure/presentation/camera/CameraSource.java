@@ -63,7 +63,7 @@ public class CameraSource {
             if (frameProcessor != null) {
                 frameProcessor.lastFrame = data;
                 Camera.Size size = cam.getParameters().getPreviewSize();
-                ((y1.f.a.b.t.e.b) frameProcessor.detector).receiveFrame(data, size.width, size.height);
+                ((com.google.android.gms.vision.barcode.BarcodeDetector) frameProcessor.detector).receiveFrame(data, size.width, size.height);
             }
         });
         camera.startPreview();

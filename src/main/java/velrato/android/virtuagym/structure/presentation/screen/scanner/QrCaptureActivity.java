@@ -25,6 +25,11 @@ import androidx.core.content.ContextCompat;
 
 import com.crashlytics.android.Crashlytics;
 import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.vision.Detector;
+import com.google.android.gms.vision.MultiProcessor;
+import com.google.android.gms.vision.Tracker;
+import com.google.android.gms.vision.barcode.Barcode;
+import com.google.android.gms.vision.barcode.BarcodeDetector;
 import com.google.android.material.snackbar.Snackbar;
 
 import app.platform.client.ScannedCode;
@@ -102,15 +107,15 @@ public final class QrCaptureActivity extends BaseActivity {
 	 * Counts sightings of each value: first sighting stores 1, the second stores 2, and only from
 	 * the third sighting on is the value processed.
 	 */
-	public class BarcodeTracker extends y1.f.a.b.t.d {
+	public class BarcodeTracker extends Tracker {
 
 		@Override
-		public void a(y1.f.a.b.t.a.a detections, Object item) {
-			final y1.f.a.b.t.e.a barcode = (y1.f.a.b.t.e.a) item;
-			String value = barcode.h;
+		public void onUpdate(Detector.Detections detections, Object item) {
+			final Barcode barcode = (Barcode) item;
+			String value = barcode.displayValue;
 
 			// only barcode types in the whitelist are handled
-			if (!Arrays.asList(supportedFormats).contains(barcode.f)) {
+			if (!Arrays.asList(supportedFormats).contains(barcode.format)) {
 				// unsupported barcode types are ignored
 			} else if (barcodeCounts.getAsInteger(value) == null) {
 				barcodeCounts.put(value, 1);
@@ -122,9 +127,9 @@ public final class QrCaptureActivity extends BaseActivity {
 		}
 	}
 
-	public class BarcodeTrackerFactory implements y1.f.a.b.t.c.a<y1.f.a.b.t.e.a> {
-		public y1.f.a.b.t.d a(Object item) {
-			y1.f.a.b.t.e.a barcode = (y1.f.a.b.t.e.a) item;
+	public class BarcodeTrackerFactory implements MultiProcessor.Factory<Barcode> {
+		public Tracker create(Object item) {
+			Barcode barcode = (Barcode) item;
 
 			return new BarcodeTracker();
 		}
@@ -142,16 +147,16 @@ public final class QrCaptureActivity extends BaseActivity {
 
 		a2 barcodeDetector = new a2(context, options);
 
-		y1.f.a.b.t.e.b barcodeFactry = new y1.f.a.b.t.e.b(barcodeDetector, null);
+		BarcodeDetector barcodeFactry = new BarcodeDetector(barcodeDetector, null);
 		BarcodeTrackerFactory barcodeTrackerFactory = new BarcodeTrackerFactory();
 
-		y1.f.a.b.t.c multiProcessor = new y1.f.a.b.t.c<>(null);
-		multiProcessor.a = barcodeTrackerFactory;
-		barcodeFactry.a(multiProcessor);
+		MultiProcessor multiProcessor = new MultiProcessor<>(null);
+		multiProcessor.factory = barcodeTrackerFactory;
+		barcodeFactry.setProcessor(multiProcessor);
 
 		// Detector dependencies can be missing; the camera is still configured so scanning can
 		// start once they arrive.
-		if (!barcodeFactry.a()) {
+		if (!barcodeFactry.isOperational()) {
 			Crashlytics.log("Detector dependencies are not yet available.");
 			IntentFilter lowstorageFilter = new IntentFilter(Intent.ACTION_DEVICE_STORAGE_LOW);
 			registerReceiver(null, lowstorageFilter);
