@@ -1,4 +1,4 @@
-// Stand-in for com.google.firebase.FirebaseApp (Google Maven only): the default app, started on first use as Firebase's init provider would; a(type) = get(component), for the Remote Config component y1.f.b.n.i.
+// Stand-in for com.google.firebase.FirebaseApp (Google Maven only): the default app, started on first use as Firebase's init provider would; get(type) = a component (only the Remote Config component).
 package com.google.firebase;
 
 import android.app.ActivityThread;
@@ -39,13 +39,13 @@ public class FirebaseApp {
         return applicationContext;
     }
 
-    public synchronized <T> T a(Class<T> type) {
+    public synchronized <T> T get(Class<T> type) {
         Object component = components.get(type);
         if (component == null) {
-            if (type != y1.f.b.n.i.class) {
+            if (type != com.google.firebase.remoteconfig.RemoteConfigComponent.class) {
                 throw new IllegalArgumentException("No Firebase component " + type.getName());
             }
-            component = new y1.f.b.n.i(applicationContext);
+            component = new com.google.firebase.remoteconfig.RemoteConfigComponent(applicationContext);
             components.put(type, component);
         }
         return type.cast(component);

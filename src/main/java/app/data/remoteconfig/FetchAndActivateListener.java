@@ -4,6 +4,8 @@ import com.crashlytics.android.Crashlytics;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.zzu;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 import app.workout.model.DataUtils;
 
@@ -13,16 +15,14 @@ import java.util.Collection;
 import y1.f.a.b.s.f0;
 import y1.f.a.b.s.l;
 import y1.f.b.n.b;
-import y1.f.b.n.e;
-import y1.f.b.n.k.f;
 
 /**
  * Logs the outcome of the fetch, and on success activates the fetched config.
  */
 public final class FetchAndActivateListener<TResult> implements OnCompleteListener<Void> {
-    public final e remoteConfig;
+    public final FirebaseRemoteConfig remoteConfig;
 
-    public FetchAndActivateListener(e remoteConfig) {
+    public FetchAndActivateListener(FirebaseRemoteConfig remoteConfig) {
         this.remoteConfig = remoteConfig;
     }
 
@@ -31,9 +31,9 @@ public final class FetchAndActivateListener<TResult> implements OnCompleteListen
         String message = null;
         // Activation only starts after a successful fetch; a failed one is just logged.
         if (task.isSuccessful()) {
-            e config = this.remoteConfig;
-            Task<f> fetchedTask = config.c.b();
-            Task<f> activeTask = config.d.b();
+            FirebaseRemoteConfig config = this.remoteConfig;
+            Task<ConfigContainer> fetchedTask = config.fetchedConfigsCache.get();
+            Task<ConfigContainer> activeTask = config.activatedConfigsCache.get();
             Collection<Task> tasks = Arrays.asList(new Task[]{fetchedTask, activeTask});
             Task allCompleteTask;
             // wait for both config containers before activating the fetched one
@@ -57,12 +57,12 @@ public final class FetchAndActivateListener<TResult> implements OnCompleteListen
                 }
             }
             // Activation runs on the config's executor after both containers have loaded.
-            allCompleteTask.continueWith(new f0(tasks)).continueWithTask(config.b, new b(config, fetchedTask, activeTask));
+            allCompleteTask.continueWith(new f0(tasks)).continueWithTask(config.executor, new b(config, fetchedTask, activeTask));
             Crashlytics.log("REMOTE CONFIG : Fetch and activate succeeded");
             StringBuilder sb = new StringBuilder();
             sb.append("REMOTE CONFIG : Firebase A/B test experiment | User got : ");
             // Logged before activation finishes, so this can still be the previously active value.
-            sb.append(this.remoteConfig.a("discover_explore"));
+            sb.append(this.remoteConfig.getString("discover_explore"));
             DataUtils.logError(sb.toString());
         } else {
             StringBuilder builder = new StringBuilder("REMOTE CONFIG : Fetch failed | ");

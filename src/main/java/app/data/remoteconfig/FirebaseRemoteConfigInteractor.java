@@ -1,6 +1,10 @@
 package app.data.remoteconfig;
 
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 import app.core.AppPreferences;
 
@@ -8,18 +12,14 @@ import java.util.concurrent.TimeUnit;
 
 import y1.f.b.n.c;
 import y1.f.b.n.d;
-import y1.f.b.n.e;
-import y1.f.b.n.f;
-import y1.f.b.n.i;
-import y1.f.b.n.k.j;
 
 public final class FirebaseRemoteConfigInteractor {
-    public final e getRemoteConfig() {
-        e remoteConfig = FirebaseApp.getInstance().a(i.class).a();
-        f.b settingsBuilder = new f.b();
-        f settings = new f(settingsBuilder, null);
+    public final FirebaseRemoteConfig getRemoteConfig() {
+        FirebaseRemoteConfig remoteConfig = FirebaseApp.getInstance().get(RemoteConfigComponent.class).getDefault();
+        FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
+        FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings(settingsBuilder, null);
         // apply the default settings on the config's executor
-        com.google.android.gms.tasks.Tasks.call(remoteConfig.b, new d(remoteConfig, settings));
+        com.google.android.gms.tasks.Tasks.call(remoteConfig.executor, new d(remoteConfig, settings));
         return remoteConfig;
     }
 
@@ -33,12 +33,12 @@ public final class FirebaseRemoteConfigInteractor {
         } else {
             cacheExpirationSeconds = defaultExpirationSeconds;
         }
-        e remoteConfig = getRemoteConfig();
-        j fetchHandler = remoteConfig.f;
+        FirebaseRemoteConfig remoteConfig = getRemoteConfig();
+        ConfigFetchHandler fetchHandler = remoteConfig.fetchHandler;
         // developer mode always fetches without cache
-        long expirationSeconds = fetchHandler.h.a.getBoolean("is_developer_mode_enabled", false) ? 0 : cacheExpirationSeconds;
+        long expirationSeconds = fetchHandler.frcMetadata.frcMetadata.getBoolean("is_developer_mode_enabled", false) ? 0 : cacheExpirationSeconds;
         // Once the fetch task completes it is chained to activation, and the listener then logs
         // how it went.
-        fetchHandler.f.b().continueWithTask(fetchHandler.c, task -> j.a(fetchHandler, expirationSeconds, task)).onSuccessTask(c.a).addOnCompleteListener(new FetchAndActivateListener(remoteConfig));
+        fetchHandler.fetchedConfigsCache.get().continueWithTask(fetchHandler.executor, task -> ConfigFetchHandler.fetchIfCacheExpiredAndNotThrottled(fetchHandler, expirationSeconds, task)).onSuccessTask(c.a).addOnCompleteListener(new FetchAndActivateListener(remoteConfig));
     }
 }
