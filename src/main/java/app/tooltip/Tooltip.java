@@ -12,29 +12,29 @@ import static app.core.BaseApplication.AppPreferences;
 import app.mobile.res.values.LayoutResources;
 import app.mobile.ui.common.base.util.context.ContextUtils;
 
-import c2.a.a.a.a.e;
-import c2.a.a.a.a.f;
-import c2.a.a.a.a.g_2;
-import c2.a.a.a.a.h;
-import c2.a.a.a.a.i;
-import c2.a.a.a.a.j;
-import c2.a.a.a.a.k;
+import it.sephiroth.android.library.tooltip.Tooltip.AnimationBuilder;
+import it.sephiroth.android.library.tooltip.Tooltip.Builder;
+import it.sephiroth.android.library.tooltip.Tooltip.Callback;
+import it.sephiroth.android.library.tooltip.Tooltip.ClosePolicy;
+import it.sephiroth.android.library.tooltip.Tooltip.Gravity;
+import it.sephiroth.android.library.tooltip.Tooltip.TooltipView;
+import it.sephiroth.android.library.tooltip.Tooltip.TooltipViewImpl;
 
 /**
  * A tooltip whose shown count and done flag persist in preferences under per-key names.
  */
-public class Tooltip implements g_2 {
+public class Tooltip implements Callback {
     public boolean actionDone;
     public View anchor;
     public boolean above;
     public String key;
-    public i position;
+    public Gravity position;
     public String text;
     public int timesShown;
-    public j tooltip;
+    public TooltipView tooltip;
 
 
-    public Tooltip(String key, String text, View anchor, i position, boolean above) {
+    public Tooltip(String key, String text, View anchor, Gravity position, boolean above) {
         this.key = key;
         this.text = text;
         this.position = position;
@@ -48,20 +48,20 @@ public class Tooltip implements g_2 {
     }
 
     @Override
-    public void a(j tooltip) {
+    public void onTooltipHidden(TooltipView tooltip) {
     }
 
     /**
      * Only a cancel marks the tooltip done.
      */
-    public void a(j tooltipView, boolean byUser, boolean fromCancel) {
+    public void onTooltipClose(TooltipView tooltipView, boolean byUser, boolean fromCancel) {
         if (fromCancel) {
             markDone();
         }
     }
 
     @Override
-    public void b(j tooltip) {
+    public void onTooltipShown(TooltipView tooltip) {
     }
 
     /**
@@ -71,7 +71,7 @@ public class Tooltip implements g_2 {
     public void dismiss() {
         if (this.tooltip != null) {
             try {
-                ((k) tooltip).b();
+                ((TooltipViewImpl) tooltip).hide();
             } catch (Exception e) {
             }
         }
@@ -108,24 +108,24 @@ public class Tooltip implements g_2 {
 
         Context context = anchor.getContext();
 
-        f builder = new f(anchor.getId());
-        builder.a();
-        builder.i = null;
-        builder.c_3 = anchor;
-        builder.d = position;
+        Builder builder = new Builder(anchor.getId());
+        builder.throwIfCompleted();
+        builder.point = null;
+        builder.view = anchor;
+        builder.gravity = position;
         // close policy flags
-        h closePolicy = new h();
+        ClosePolicy closePolicy = new ClosePolicy();
         // Bits 2 and 8 are always set, bit 4 follows the above flag, and bit 0x10 is always
         // cleared.
-        closePolicy.a |= 2;
-        closePolicy.a |= 8;
-        closePolicy.a = above ? closePolicy.a | 4 : closePolicy.a & ~4;
-        closePolicy.a &= ~0x10;
-        builder.a();
-        builder.g = closePolicy.a;
-        builder.h = 0L;
-        builder.a();
-        builder.s = this;
+        closePolicy.policy |= 2;
+        closePolicy.policy |= 8;
+        closePolicy.policy = above ? closePolicy.policy | 4 : closePolicy.policy & ~4;
+        closePolicy.policy &= ~0x10;
+        builder.throwIfCompleted();
+        builder.closePolicy = closePolicy.policy;
+        builder.showDuration = 0L;
+        builder.throwIfCompleted();
+        builder.closeCallback = this;
 
         final WindowManager wm = (WindowManager) anchor.getContext().getSystemService(Context.WINDOW_SERVICE);
         final Display display = wm.getDefaultDisplay();
@@ -137,29 +137,29 @@ public class Tooltip implements g_2 {
 
         // Width is capped at 80% of the screen; on a 1080 px display that is 864 px.
         int maxWidth = (int) Math.round(measuredWidth * 0.8);
-        builder.a();
-        builder.l = maxWidth;
-        builder.a();
-        builder.b_4 = text;
-        builder.a();
-        builder.k = false;
-        builder.a();
-        builder.u = false;
-        builder.a();
-        builder.n = 0;
-        builder.m = LayoutResources.TooltipLayout;
-        builder.a();
-        e child = builder.v;
+        builder.throwIfCompleted();
+        builder.maxWidth = maxWidth;
+        builder.throwIfCompleted();
+        builder.text = text;
+        builder.throwIfCompleted();
+        builder.hideArrow = false;
+        builder.throwIfCompleted();
+        builder.overlay = false;
+        builder.throwIfCompleted();
+        builder.defStyleAttr = 0;
+        builder.defStyleRes = LayoutResources.TooltipLayout;
+        builder.throwIfCompleted();
+        AnimationBuilder child = builder.floatingAnimation;
         // The tooltip cannot be built while a nested builder is still open.
-        if (child != null && !child.d) {
+        if (child != null && !child.completed) {
             throw new IllegalStateException("Builder not closed");
         }
-        builder.t = true;
+        builder.completed = true;
         // Keeps the flag false when the tooltip is centred.
-        builder.u = builder.u && builder.d != i.CENTER;
+        builder.overlay = builder.overlay && builder.gravity != Gravity.CENTER;
 
-        tooltip = new k(context, builder);
-        ViewGroup tooltipView = (k) tooltip;
+        tooltip = new TooltipViewImpl(context, builder);
+        ViewGroup tooltipView = (TooltipViewImpl) tooltip;
         // attach to the activity's decor view if not yet attached
         if (tooltipView.getParent() == null) {
             Activity activity = ContextUtils.getActivity(tooltipView.getContext());

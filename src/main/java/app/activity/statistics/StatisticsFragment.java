@@ -78,7 +78,7 @@ public class StatisticsFragment extends Fragment implements TooltipManager.Toolt
           getResources().getString(R.string.tooltip_activity_player_stats_1rm);
       tooltipList.add(new Tooltip(
           "activity_player_statistics_1rm",
-          message, filterSpinner, c2.a.a.a.a.i.BOTTOM, true));
+          message, filterSpinner, it.sephiroth.android.library.tooltip.Tooltip.Gravity.BOTTOM, true));
     }
     return tooltipList;
   }

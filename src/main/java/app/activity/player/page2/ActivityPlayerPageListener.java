@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import androidx.viewpager.widget.ViewPager;
 
-import c2.a.a.a.a.i;
+import it.sephiroth.android.library.tooltip.Tooltip.Gravity;
 
 import velrato.android.virtuagym.structure.presentation.screen.activity.player.view.ActivityPlayerActivity;
 
@@ -37,7 +37,7 @@ public final class ActivityPlayerPageListener implements ViewPager.OnPageChangeL
             activity.getAnalyticsTracker().logEvent(new ExtendedOption(ScreenEvent.ACTIVITY_PLAYER));
         } else if (position == 1) {
             // Opening the statistics page marks its tooltip as done so it is not offered again.
-            new Tooltip("activity_player_statistics", "", null, i.BOTTOM, true).markDone();
+            new Tooltip("activity_player_statistics", "", null, Gravity.BOTTOM, true).markDone();
             StatisticsFragment statisticsPage = activity.statisticsPage;
 
             // The statistics page must be set before the user can swipe to page 1.
@@ -51,7 +51,7 @@ public final class ActivityPlayerPageListener implements ViewPager.OnPageChangeL
             activity.getAnalyticsTracker().logEvent(new ExtendedOption(ScreenEvent.ACTIVITY_STATISTICS));
         } else if (position == 2) {
             // The muscles tooltip is likewise marked done the first time page 2 is selected.
-            new Tooltip("activity_player_muscles", "", null, i.BOTTOM, true).markDone();
+            new Tooltip("activity_player_muscles", "", null, Gravity.BOTTOM, true).markDone();
 
             activity.getAnalyticsTracker().logEvent(new ExtendedOption(ScreenEvent.ACTIVITY_MUSCLES));
         }

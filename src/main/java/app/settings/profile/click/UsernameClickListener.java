@@ -2,7 +2,7 @@ package app.settings.profile.click;
 
 import android.view.View;
 
-import c2.a.a.a.a.i;
+import it.sephiroth.android.library.tooltip.Tooltip.Gravity;
 
 import app.tooltip.Tooltip;
 
@@ -19,6 +19,6 @@ public final class UsernameClickListener implements View.OnClickListener {
         // Runs the activity's username handler first, then marks the username tooltip done so it
         // is not shown again.
         AccountSettingsActivity.onUsernameClicked(this.activity);
-        new Tooltip("user_profile_username", "", null, i.BOTTOM, false).markDone();
+        new Tooltip("user_profile_username", "", null, Gravity.BOTTOM, false).markDone();
     }
 }

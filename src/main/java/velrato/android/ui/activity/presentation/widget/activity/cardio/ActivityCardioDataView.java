@@ -116,7 +116,7 @@ public class ActivityCardioDataView extends LinearLayout {
     public void showTooltip() {
         ArrayList<Tooltip> tooltips = new ArrayList<>();
         tooltips.add(new Tooltip("activity_player_edit_cardio", getResources().getString(R.string.tooltip_activity_player_edit_cardio),
-                findViewById(R.id.edit_button), c2.a.a.a.a.i.TOP, true));
+                findViewById(R.id.edit_button), it.sephiroth.android.library.tooltip.Tooltip.Gravity.TOP, true));
         presenter.tooltipPresenter.showNextTooltip(() -> tooltips, "activity_player_edit_cardio");
     }
 

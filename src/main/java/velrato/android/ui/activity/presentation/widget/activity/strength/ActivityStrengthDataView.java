@@ -91,7 +91,7 @@ public final class ActivityStrengthDataView extends RelativeLayout {
      */
     public final ArrayList<Tooltip> getTooltips() {
         ArrayList<Tooltip> arrayList = new ArrayList<>();
-        arrayList.add(new Tooltip("activity_player_sets", getResources().getString(R.string.tooltip_activity_player_sets), (StrengthSetContainerView) _$_findCachedViewById(R.id.sets), c2.a.a.a.a.i.TOP, true));
+        arrayList.add(new Tooltip("activity_player_sets", getResources().getString(R.string.tooltip_activity_player_sets), (StrengthSetContainerView) _$_findCachedViewById(R.id.sets), it.sephiroth.android.library.tooltip.Tooltip.Gravity.TOP, true));
         return arrayList;
     }
 
@@ -296,7 +296,7 @@ public final class ActivityStrengthDataView extends RelativeLayout {
     }
 
     public final void showTooltipForNote() {
-        this.tooltipNote = new Tooltip("activity_player_note", getResources().getString(R.string.tooltip_activity_player_note), (LinearLayout) _$_findCachedViewById(R.id.note_holder), c2.a.a.a.a.i.TOP, true);
+        this.tooltipNote = new Tooltip("activity_player_note", getResources().getString(R.string.tooltip_activity_player_note), (LinearLayout) _$_findCachedViewById(R.id.note_holder), it.sephiroth.android.library.tooltip.Tooltip.Gravity.TOP, true);
         Tooltip tooltip = this.tooltipNote;
         if (tooltip != null) {
             tooltip.show();

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import tooltip.widget.TooltipPosition;
+import it.sephiroth.android.library.tooltip.Tooltip.Gravity;
 
 import app.activity.cardio.model.ActivityListItemViewHolder;
 import app.tooltip.Tooltip;
@@ -41,13 +41,13 @@ public class ActivityDiaryDayRecyclerView extends ActivityListItemRecyclerView i
         // while the next still can.
         if (firstExercise instanceof ActivityListItemViewHolder) {
             result.add(new Tooltip("activity_list_first_exercise", getResources().getString(R.string.tooltip_activity_list_first_exercise),
-                    firstExercise.itemView, TooltipPosition.BOTTOM, true));
+                    firstExercise.itemView, Gravity.BOTTOM, true));
             // The picture and checkbox tooltips anchor to child views that findViewById returns
             // null for if the row layout lacks them.
             result.add(new Tooltip("activity_list_picture", getResources().getString(R.string.tooltip_activity_list_first_exercise_picture),
-                    firstExercise.itemView.findViewById(R.id.thumbnail), TooltipPosition.BOTTOM, true));
+                    firstExercise.itemView.findViewById(R.id.thumbnail), Gravity.BOTTOM, true));
             result.add(new Tooltip("activity_list_checkbox", getResources().getString(R.string.tooltip_activity_list_first_exercise_checkbox),
-                    firstExercise.itemView.findViewById(R.id.checkbox), TooltipPosition.BOTTOM, true));
+                    firstExercise.itemView.findViewById(R.id.checkbox), Gravity.BOTTOM, true));
         }
 
         // The long-press tooltip targets the row just after the first visible one.
@@ -55,7 +55,7 @@ public class ActivityDiaryDayRecyclerView extends ActivityListItemRecyclerView i
         RecyclerView.ViewHolder secondExercise = findViewHolderForAdapterPosition(firstPosition);
         if (secondExercise instanceof ActivityListItemViewHolder) {
             result.add(new Tooltip("activity_list_long_press", getResources().getString(R.string.tooltip_workout_edit_long_press),
-                    secondExercise.itemView, TooltipPosition.BOTTOM, true));
+                    secondExercise.itemView, Gravity.BOTTOM, true));
         }
 
         return result;
