@@ -159,10 +159,10 @@ public final class FitClient {
         w1.a.b.b.g.e.a((Object) scope, (Object) "please provide at least one valid scope");
         GoogleSignInAccount account = w1.a.b.b.g.e.a(context);
         if (account == null) {
-            account = GoogleSignInAccount.m();
+            account = GoogleSignInAccount.createDefault();
         }
-        account.a(scope);
-        account.a(scopes);
+        account.requestExtraScopes(scope);
+        account.requestExtraScopes(scopes);
         Intrinsics.checkExpressionValueIsNotNull(account, "GoogleSignIn.getAccountF\u2026NESS_BODY_READ)\n        )");
         return account;
     }
@@ -182,7 +182,7 @@ public final class FitClient {
             // The account must have been granted every requested scope
             HashSet set = new HashSet<>();
             Collections.addAll(set, scopes);
-            hasAllScopes = new HashSet<>(googleSignInAccount.o).containsAll(set);
+            hasAllScopes = new HashSet<>(googleSignInAccount.getGrantedScopes()).containsAll(set);
         }
         return hasAllScopes;
     }

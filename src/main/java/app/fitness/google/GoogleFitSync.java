@@ -240,7 +240,7 @@ public final class GoogleFitSync {
         final ReadResult result) {
         // On a successful read the day's activities are synced first, then mapped and ordered,
         // then pushed, and only after that is the last-sync time moved forward.
-        if (result.status.m()) {
+        if (result.status.isSuccess()) {
             Single<Unit> createActivitiesSingle = activityDataMapper.syncBetween(day.startOfDay(),
                 day.endOfDay())
                 .a(new Func1() {

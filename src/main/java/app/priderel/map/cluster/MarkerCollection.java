@@ -58,15 +58,15 @@ public class MarkerCollection implements y1.f.a.b.m.b.c, y1.f.a.b.m.b.d, y1.f.a.
         // The clicked marker is matched as a key of the index first. Otherwise it is found by exact
         // == comparison of b().f and b().g, where markers at the same position resolve to whichever
         // one the HashMap iteration reaches first.
-        Crashlytics.log("Marker | Lat : " + latLng.getPosition().f + " | Long : " + latLng.getPosition().g + " clicked");
+        Crashlytics.log("Marker | Lat : " + latLng.getPosition().latitude + " | Long : " + latLng.getPosition().longitude + " clicked");
         Marker markerClicked = groupsByMarker.containsKey(latLng) ? latLng : null;
         for (Marker item : groupsByMarker.keySet()) {
             if (markerClicked != null) {
                 break;
             }
-            boolean isLat = latLng.getPosition().f == item.getPosition().f;
-            boolean isLong = latLng.getPosition().g == item.getPosition().g;
-            Crashlytics.log("Marker | Lat : " + item.getPosition().f + " | Long : " + item.getPosition().g);
+            boolean isLat = latLng.getPosition().latitude == item.getPosition().latitude;
+            boolean isLong = latLng.getPosition().longitude == item.getPosition().longitude;
+            Crashlytics.log("Marker | Lat : " + item.getPosition().latitude + " | Long : " + item.getPosition().longitude);
 
             if (isLat && isLong) {
                 markerClicked = item;
@@ -74,10 +74,10 @@ public class MarkerCollection implements y1.f.a.b.m.b.c, y1.f.a.b.m.b.d, y1.f.a.
             } else {
                 collection:
                 for (Marker marker : Collections.unmodifiableCollection(groupsByMarker.get(item).markers)) {
-                    Crashlytics.log("Marker | Lat : " + marker.getPosition().f + " | Long : " + marker.getPosition().g);
+                    Crashlytics.log("Marker | Lat : " + marker.getPosition().latitude + " | Long : " + marker.getPosition().longitude);
 
-                    isLat = latLng.getPosition().f == marker.getPosition().f;
-                    isLong = latLng.getPosition().g == marker.getPosition().g;
+                    isLat = latLng.getPosition().latitude == marker.getPosition().latitude;
+                    isLong = latLng.getPosition().longitude == marker.getPosition().longitude;
                     if (isLat && isLong) {
                         markerClicked = marker;
                         break collection;

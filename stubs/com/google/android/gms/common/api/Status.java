@@ -1,4 +1,4 @@
-// Stand-in for Play Services' com.google.android.gms.common.api.Status (Google Maven only): a result status; m() = isSuccess (renamed, as some callers use it).
+// Stand-in for Play Services' com.google.android.gms.common.api.Status (Google Maven only): a result status.
 package com.google.android.gms.common.api;
 
 public final class Status {
@@ -16,10 +16,6 @@ public final class Status {
 
     public boolean isSuccess() {
         return statusCode <= 0;
-    }
-
-    public boolean m() {
-        return isSuccess();
     }
 
     @Override

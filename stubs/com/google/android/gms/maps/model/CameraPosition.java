@@ -1,4 +1,4 @@
-// Stand-in for Play Services Maps' com.google.android.gms.maps.model.CameraPosition (Google Maven only); f/g are the renamed target/zoom fields some callers read.
+// Stand-in for Play Services Maps' com.google.android.gms.maps.model.CameraPosition (Google Maven only).
 package com.google.android.gms.maps.model;
 
 public final class CameraPosition {
@@ -6,16 +6,12 @@ public final class CameraPosition {
     public final float zoom;
     public final float tilt;
     public final float bearing;
-    public final LatLng f;
-    public final float g;
 
     public CameraPosition(LatLng target, float zoom, float tilt, float bearing) {
         this.target = target;
         this.zoom = zoom;
         this.tilt = tilt;
         this.bearing = bearing;
-        this.f = target;
-        this.g = zoom;
     }
 
     @Override

@@ -1,17 +1,13 @@
-// Stand-in for Play Services Maps' com.google.android.gms.maps.model.LatLng (Google Maven only): a position; f/g are the renamed latitude/longitude fields some callers read.
+// Stand-in for Play Services Maps' com.google.android.gms.maps.model.LatLng (Google Maven only): a position.
 package com.google.android.gms.maps.model;
 
 public final class LatLng {
     public final double latitude;
     public final double longitude;
-    public final double f;
-    public final double g;
 
     public LatLng(double latitude, double longitude) {
         this.latitude = Math.max(-90.0, Math.min(90.0, latitude));
         this.longitude = (-180.0 <= longitude && longitude < 180.0) ? longitude : ((longitude - 180.0) % 360.0 + 360.0) % 360.0 - 180.0;
-        this.f = this.latitude;
-        this.g = this.longitude;
     }
 
     @Override

@@ -1,20 +1,20 @@
-// Stand-in for Play Services' Smart Lock com.google.android.gms.auth.api.credentials.Credential (Google Maven only): an id and password; f/j are the renamed id/password fields some callers read.
+// Stand-in for Play Services' Smart Lock com.google.android.gms.auth.api.credentials.Credential (Google Maven only): an id and password.
 package com.google.android.gms.auth.api.credentials;
 
 public class Credential {
-    public final String f;
-    public final String j;
+    private final String id;
+    private final String password;
 
     public Credential(String id, String password) {
-        this.f = id;
-        this.j = password;
+        this.id = id;
+        this.password = password;
     }
 
     public String getId() {
-        return f;
+        return id;
     }
 
     public String getPassword() {
-        return j;
+        return password;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Play Services' com.google.android.gms.auth.api.signin.GoogleSignInAccount (Google Maven only): field o = granted scopes (none without a Google sign-in); m() = the placeholder account; a(scopes) = request extra scopes.
+// Stand-in for Play Services' com.google.android.gms.auth.api.signin.GoogleSignInAccount (Google Maven only): getGrantedScopes (none without a Google sign-in); createDefault = the placeholder account; requestExtraScopes.
 package com.google.android.gms.auth.api.signin;
 
 import com.google.android.gms.common.api.Scope;
@@ -8,19 +8,18 @@ import java.util.HashSet;
 import java.util.Set;
 
 public class GoogleSignInAccount {
-    public final Set<Scope> o = new HashSet<>();
+    private final Set<Scope> grantedScopes = new HashSet<>();
     public final Set<Scope> requestedScopes = new HashSet<>();
 
-    public static GoogleSignInAccount m() {
+    public static GoogleSignInAccount createDefault() {
         return new GoogleSignInAccount();
     }
 
-    public GoogleSignInAccount a(Scope scope) {
-        requestedScopes.add(scope);
-        return this;
+    public Set<Scope> getGrantedScopes() {
+        return grantedScopes;
     }
 
-    public GoogleSignInAccount a(Scope[] scopes) {
+    public GoogleSignInAccount requestExtraScopes(Scope... scopes) {
         requestedScopes.addAll(Arrays.asList(scopes));
         return this;
     }

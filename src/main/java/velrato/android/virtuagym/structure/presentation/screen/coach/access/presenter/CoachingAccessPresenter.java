@@ -255,9 +255,9 @@ public final class CoachingAccessPresenter implements Presenter<CoachingAccessPr
     @Override
     public void onCredentialReceived(Credential credential) {
         if (credential != null) {
-            String password = credential.j;
+            String password = credential.getPassword();
             if (password != null) {
-                String id = credential.f;
+                String id = credential.getId();
                 Intrinsics.a((Object) id, "credential.id");
                 Intrinsics.a((Object) password, "password");
                 loginWithEmail(id, password);
