@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.transition.TransitionManager;
 
+import kotlin.jvm.internal.Intrinsics;
 import velrato.android.common.structure.data.analytics.FirebaseAnalyticsInteractor;
 import velrato.android.common.structure.domain.extensions.view.util.ViewExtensions;
 import app.workout.option.DisplayOption;
@@ -47,14 +48,14 @@ public final class AccessFragmentClickListener implements View.OnClickListener {
                     if (accessFragmentPresenter2 == null) {
                         // A null presenter means the fragment was never injected; this reports the
                         // named field and throws instead of continuing.
-                        k1.w.c.i.b("presenter");
+                        Intrinsics.throwUninitializedPropertyAccessException("presenter");
                         throw null;
                     }
                     AppCompatEditText emailText = (AppCompatEditText) paramAccessFragment._$_findCachedViewById(ViewIds.email);
-                    k1.w.c.i.a(emailText, "email");
+                    Intrinsics.checkNotNull(emailText, "email");
                     String str1 = String.valueOf(emailText.getText());
                     AppCompatEditText passwordText = (PasswordView) paramAccessFragment._$_findCachedViewById(ViewIds.password);
-                    k1.w.c.i.a(passwordText, "password");
+                    Intrinsics.checkNotNull(passwordText, "password");
                     String str2 = String.valueOf(passwordText.getText());
                     accessFragmentPresenter2.loginWithCredentials(str1, str2);
                 } else {
@@ -83,23 +84,23 @@ public final class AccessFragmentClickListener implements View.OnClickListener {
                     paramAccessFragment.currenAnimationState = AccessFragment.AnimationState.LOGIN;
                     AccessFragment.Listener listener = paramAccessFragment.listener;
                     if (listener == null) {
-                        k1.w.c.i.b("listener");
+                        Intrinsics.throwUninitializedPropertyAccessException("listener");
                         throw null;
                     }
                     listener.onAnimationStateChanged(paramAccessFragment.currenAnimationState);
                     FrameLayout frameLayout = (FrameLayout) paramAccessFragment._$_findCachedViewById(ViewIds.blur);
-                    k1.w.c.i.a(frameLayout, "blur");
+                    Intrinsics.checkNotNull(frameLayout, "blur");
                     ViewUtils.setVisible(frameLayout);
                     FrameLayout frameLayout2 = (FrameLayout) paramAccessFragment._$_findCachedViewById(ViewIds.blur);
-                    k1.w.c.i.a(frameLayout2, "blur");
+                    Intrinsics.checkNotNull(frameLayout2, "blur");
                     ViewExtensions.fadeIn(frameLayout2, 0L, 1);
                     Context context = paramAccessFragment.getContext();
                     // The fragment may be detached by now, so the keyboard is shown only while a
                     // context still exists.
                     if (context != null) {
                         AppCompatEditText appCompatEditText = (AppCompatEditText) paramAccessFragment._$_findCachedViewById(ViewIds.email);
-                        k1.w.c.i.a(appCompatEditText, "email");
-                        k1.w.c.i.a(context, "it");
+                        Intrinsics.checkNotNull(appCompatEditText, "email");
+                        Intrinsics.checkNotNull(context, "it");
                         ViewUtils.showKeyboard(appCompatEditText, context, 0L, 2);
                     }
                 }
@@ -112,14 +113,14 @@ public final class AccessFragmentClickListener implements View.OnClickListener {
                 if (AccessFragment.AnimationState.SIGN_UP == paramAccessFragment.currenAnimationState) {
                     AccessFragmentPresenter accessFragmentPresenter1 = paramAccessFragment.presenter;
                     if (accessFragmentPresenter1 == null) {
-                        k1.w.c.i.b("presenter");
+                        Intrinsics.throwUninitializedPropertyAccessException("presenter");
                         throw null;
                     }
                     AppCompatEditText emailText = (AppCompatEditText) paramAccessFragment._$_findCachedViewById(ViewIds.email);
-                    k1.w.c.i.a(emailText, "email");
+                    Intrinsics.checkNotNull(emailText, "email");
                     String str1 = String.valueOf(emailText.getText());
                     AppCompatEditText passwordText = (PasswordView) paramAccessFragment._$_findCachedViewById(ViewIds.password);
-                    k1.w.c.i.a(passwordText, "password");
+                    Intrinsics.checkNotNull(passwordText, "password");
                     String str2 = String.valueOf(passwordText.getText());
                     accessFragmentPresenter1.registerWithCredentials(str1, str2);
                     break;
@@ -142,21 +143,21 @@ public final class AccessFragmentClickListener implements View.OnClickListener {
                     paramAccessFragment.currenAnimationState = AccessFragment.AnimationState.SIGN_UP;
                     AccessFragment.Listener listener = paramAccessFragment.listener;
                     if (listener == null) {
-                        k1.w.c.i.b("listener");
+                        Intrinsics.throwUninitializedPropertyAccessException("listener");
                         throw null;
                     }
                     listener.onAnimationStateChanged(paramAccessFragment.currenAnimationState);
                     FrameLayout frameLayout = (FrameLayout) paramAccessFragment._$_findCachedViewById(ViewIds.blur);
-                    k1.w.c.i.a(frameLayout, "blur");
+                    Intrinsics.checkNotNull(frameLayout, "blur");
                     ViewUtils.setVisible(frameLayout);
                     FrameLayout frameLayout2 = (FrameLayout) paramAccessFragment._$_findCachedViewById(ViewIds.blur);
-                    k1.w.c.i.a(frameLayout2, "blur");
+                    Intrinsics.checkNotNull(frameLayout2, "blur");
                     ViewExtensions.fadeIn(frameLayout2, 0L, 1);
                     Context context = paramAccessFragment.getContext();
                     if (context != null) {
                         AppCompatEditText appCompatEditText = (AppCompatEditText) paramAccessFragment._$_findCachedViewById(ViewIds.email);
-                        k1.w.c.i.a(appCompatEditText, "email");
-                        k1.w.c.i.a(context, "it");
+                        Intrinsics.checkNotNull(appCompatEditText, "email");
+                        Intrinsics.checkNotNull(context, "it");
                         ViewUtils.showKeyboard(appCompatEditText, context, 0L, 2);
                     }
                 }
@@ -165,7 +166,7 @@ public final class AccessFragmentClickListener implements View.OnClickListener {
             case 2: {
                 AccessFragment.Listener listener = ((AccessFragment) this.target).listener;
                 if (listener == null) {
-                    k1.w.c.i.b("listener");
+                    Intrinsics.throwUninitializedPropertyAccessException("listener");
                     throw null;
                 }
                 listener.onActionRequested();
@@ -184,14 +185,14 @@ public final class AccessFragmentClickListener implements View.OnClickListener {
                 AccessFragmentPresenter presenter = ((AccessFragment) this.target).getPresenter();
                 ActivityNavigator navigator = presenter.navigator;
                 if (navigator == null) {
-                    k1.w.c.i.b("navigator");
+                    Intrinsics.throwUninitializedPropertyAccessException("navigator");
                     throw null;
                 }
                 navigator.openPasswordReset();
                 AnalyticsActionEvent event = AnalyticsActionEvent.FORGOT_PASSWORD;
                 FirebaseAnalyticsInteractor tracker = presenter.firebaseAnalyticsInteractor;
                 if (tracker == null) {
-                    k1.w.c.i.b("firebaseAnalyticsInteractor");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalyticsInteractor");
                     throw null;
                 }
                 // The event is logged only after navigation was started, and with "-" as its
@@ -202,7 +203,7 @@ public final class AccessFragmentClickListener implements View.OnClickListener {
             case 5: {
                 ActivityNavigator navigator = ((AccessFragment) this.target).getPresenter().navigator;
                 if (navigator == null) {
-                    k1.w.c.i.b("navigator");
+                    Intrinsics.throwUninitializedPropertyAccessException("navigator");
                     throw null;
                 }
                 navigator.openDevSettings();

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
 import velrato.android.virtuagym.structure.presentation.screen.cytalix.view.CytaLixActivity;
 
 import cytalix.presenter.CytaLixPresenter;
@@ -30,7 +31,7 @@ public final class CytaLixClickListener implements View.OnClickListener {
                 view2.openCameraForImage();
                 return;
             } else {
-                k1.w.c.i.b("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
         } else if (i == 1) {
@@ -39,7 +40,7 @@ public final class CytaLixClickListener implements View.OnClickListener {
                 view3.openGalleryForImage();
                 return;
             } else {
-                k1.w.c.i.b("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
         } else if (i == 2) {
@@ -48,7 +49,7 @@ public final class CytaLixClickListener implements View.OnClickListener {
                 view4.removeImage();
                 return;
             } else {
-                k1.w.c.i.b("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
         } else {

@@ -2,6 +2,7 @@ package unnamed;
 
 import app.core.main.feature.ui.screen.workout.browser.main.model.BrowserMode;
 import app.core.main.feature.ui.screen.workout.browser.main.presenter.WorkoutBrowserPresenter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kinds 1 and 2 ignore the emitted value; it is only cast, so a value of another type throws.
@@ -36,7 +37,7 @@ public final class OverviewFilterAction<T> implements h2.r.b {
         WorkoutBrowserPresenter workoutBrowserPresenter = (WorkoutBrowserPresenter) this.target;
         WorkoutBrowserPresenter.WorkoutBrowserView view = workoutBrowserPresenter.view;
         if (view == null) {
-            k1.w.c.i.b("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         } else if (view.getBrowserMode() == BrowserMode.OVERVIEW) {
             WorkoutBrowserPresenter.WorkoutBrowserView view2 = workoutBrowserPresenter.view;
@@ -49,11 +50,11 @@ public final class OverviewFilterAction<T> implements h2.r.b {
                 if (view3 != null) {
                     view3.showFilteredState();
                 } else {
-                    k1.w.c.i.b("view");
+                    Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
             } else {
-                k1.w.c.i.b("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
         }

@@ -11,6 +11,7 @@ import app.coach.basicinfo.RegisterCoachBasicInfoPresenter;
 import app.coach.basicinfo.RegisterCoachBasicInfoPresenter.IRegisterCoachBasicInfoBus;
 import app.coach.basicinfo.view.RegisterCoachBasicInfoScreen;
 import app.resources.ids.ViewIds;
+import kotlin.jvm.internal.Intrinsics;
 import velrato.android.virtuagym.pro.ryu.R;
 
 /**
@@ -43,16 +44,16 @@ public final class RegisterClickListener implements View.OnClickListener {
             ImageView imageView = (ImageView) screen._$_findCachedViewById(ViewIds.male_icon_active);
             // Each lookup is null-checked by name, so a layout lacking one of these ids fails here
             // with that name rather than later inside activateView.
-            k1.w.c.i.a((Object) imageView, "male_icon_active");
+            Intrinsics.checkNotNull((Object) imageView, "male_icon_active");
             screen.activateView(imageView);
             TextView textView = (TextView) screen._$_findCachedViewById(ViewIds.male_text_active);
-            k1.w.c.i.a((Object) textView, "male_text_active");
+            Intrinsics.checkNotNull((Object) textView, "male_text_active");
             screen.activateView(textView);
             ImageView imageView2 = (ImageView) screen._$_findCachedViewById(ViewIds.female_icon_active);
-            k1.w.c.i.a((Object) imageView2, "female_icon_active");
+            Intrinsics.checkNotNull((Object) imageView2, "female_icon_active");
             screen.deactivateView(imageView2);
             TextView textView2 = (TextView) screen._$_findCachedViewById(ViewIds.female_text_active);
-            k1.w.c.i.a((Object) textView2, "female_text_active");
+            Intrinsics.checkNotNull((Object) textView2, "female_text_active");
             screen.deactivateView(textView2);
         } else if (i != 1) {
             if (i != 2) {
@@ -64,7 +65,7 @@ public final class RegisterClickListener implements View.OnClickListener {
             // The presenter's view is re-read and null-checked before every use; a click arriving
             // after it is cleared throws instead of validating.
             if (iRegisterCoachBasicInfoBus == null) {
-                k1.w.c.i.b("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
             // Minimum lengths are 2 for first and last name, 1 for business name and 7 for phone;
@@ -72,19 +73,19 @@ public final class RegisterClickListener implements View.OnClickListener {
             boolean validateFieldLength = presenter.validInputLength(((RegisterCoachBasicInfoScreen) iRegisterCoachBasicInfoBus).getFirstName(), 2);
             IRegisterCoachBasicInfoBus iRegisterCoachBasicInfoBus2 = presenter.view;
             if (iRegisterCoachBasicInfoBus2 == null) {
-                k1.w.c.i.b("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
             boolean validateFieldLength2 = presenter.validInputLength(((RegisterCoachBasicInfoScreen) iRegisterCoachBasicInfoBus2).getLastName(), 2);
             IRegisterCoachBasicInfoBus iRegisterCoachBasicInfoBus3 = presenter.view;
             if (iRegisterCoachBasicInfoBus3 == null) {
-                k1.w.c.i.b("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
             boolean validateFieldLength3 = presenter.validInputLength(((RegisterCoachBasicInfoScreen) iRegisterCoachBasicInfoBus3).getBusinessName(), 1);
             IRegisterCoachBasicInfoBus iRegisterCoachBasicInfoBus4 = presenter.view;
             if (iRegisterCoachBasicInfoBus4 == null) {
-                k1.w.c.i.b("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
             boolean validateFieldLength4 = presenter.validInputLength(((RegisterCoachBasicInfoScreen) iRegisterCoachBasicInfoBus4).getPhone(), 7);
@@ -94,7 +95,7 @@ public final class RegisterClickListener implements View.OnClickListener {
             if (!validateFieldLength) {
                 IRegisterCoachBasicInfoBus iRegisterCoachBasicInfoBus5 = presenter.view;
                 if (iRegisterCoachBasicInfoBus5 == null) {
-                    k1.w.c.i.b("view");
+                    Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
                 RegisterCoachBasicInfoScreen screen2 = (RegisterCoachBasicInfoScreen) iRegisterCoachBasicInfoBus5;
@@ -103,7 +104,7 @@ public final class RegisterClickListener implements View.OnClickListener {
             if (!validateFieldLength2) {
                 IRegisterCoachBasicInfoBus iRegisterCoachBasicInfoBus6 = presenter.view;
                 if (iRegisterCoachBasicInfoBus6 == null) {
-                    k1.w.c.i.b("view");
+                    Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
                 RegisterCoachBasicInfoScreen screen3 = (RegisterCoachBasicInfoScreen) iRegisterCoachBasicInfoBus6;
@@ -112,7 +113,7 @@ public final class RegisterClickListener implements View.OnClickListener {
             if (!validateFieldLength3) {
                 IRegisterCoachBasicInfoBus iRegisterCoachBasicInfoBus7 = presenter.view;
                 if (iRegisterCoachBasicInfoBus7 == null) {
-                    k1.w.c.i.b("view");
+                    Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
                 RegisterCoachBasicInfoScreen screen4 = (RegisterCoachBasicInfoScreen) iRegisterCoachBasicInfoBus7;
@@ -121,7 +122,7 @@ public final class RegisterClickListener implements View.OnClickListener {
             if (!validateFieldLength4) {
                 IRegisterCoachBasicInfoBus iRegisterCoachBasicInfoBus8 = presenter.view;
                 if (iRegisterCoachBasicInfoBus8 == null) {
-                    k1.w.c.i.b("view");
+                    Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
                 RegisterCoachBasicInfoScreen screen5 = (RegisterCoachBasicInfoScreen) iRegisterCoachBasicInfoBus8;
@@ -137,16 +138,16 @@ public final class RegisterClickListener implements View.OnClickListener {
             // Mirror of mode 0: female views activated, male views deactivated.
             RegisterCoachBasicInfoScreen screen6 = (RegisterCoachBasicInfoScreen) this.owner;
             ImageView imageView3 = (ImageView) screen6._$_findCachedViewById(ViewIds.male_icon_active);
-            k1.w.c.i.a((Object) imageView3, "male_icon_active");
+            Intrinsics.checkNotNull((Object) imageView3, "male_icon_active");
             screen6.deactivateView(imageView3);
             TextView textView3 = (TextView) screen6._$_findCachedViewById(ViewIds.male_text_active);
-            k1.w.c.i.a((Object) textView3, "male_text_active");
+            Intrinsics.checkNotNull((Object) textView3, "male_text_active");
             screen6.deactivateView(textView3);
             ImageView imageView4 = (ImageView) screen6._$_findCachedViewById(ViewIds.female_icon_active);
-            k1.w.c.i.a((Object) imageView4, "female_icon_active");
+            Intrinsics.checkNotNull((Object) imageView4, "female_icon_active");
             screen6.activateView(imageView4);
             TextView textView4 = (TextView) screen6._$_findCachedViewById(ViewIds.female_text_active);
-            k1.w.c.i.a((Object) textView4, "female_text_active");
+            Intrinsics.checkNotNull((Object) textView4, "female_text_active");
             screen6.activateView(textView4);
         }
     }

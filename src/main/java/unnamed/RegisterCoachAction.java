@@ -4,6 +4,7 @@ import app.workout.model.Gender;
 import app.analytics.AnalyticsTracker;
 import app.workout.option.ExtendedOption;
 import app.tracking.events.ScreenEvent;
+import kotlin.jvm.internal.Intrinsics;
 import login.email.LoginRepository;
 import app.coach.basicinfo.RegisterCoachBasicInfoPresenter;
 import app.core.main.feature.ui.screen.coach.onboarding.signup.basicinfo.view.RegisterCoachBasicInfoFragment;
@@ -103,59 +104,59 @@ public final class RegisterCoachAction<T> implements h2.r.b<Object> {
                                                                                 // argument; the success and error actions then
                                                                                 // receive the result.
                                                                                 rx.Single requestObservable = loginRepository.loginWithEmailAndAccess(email, password, Boolean.valueOf(false));
-                                                                                k1.w.c.i.a(requestObservable, "emailAccessRequester.req\u2026r(email, password, false)");
+                                                                                Intrinsics.checkNotNull(requestObservable, "emailAccessRequester.req\u2026r(email, password, false)");
                                                                                 rx.Subscription subscription = requestObservable.subscribe(new RegisterSuccessAction(fragment), new RegisterErrorAction(fragment));
                                                                                 // The subscription is kept by the presenter so it
                                                                                 // can be released with its other subscriptions.
                                                                                 fragment.subscriptions.a(subscription);
                                                                                 return;
                                                                             }
-                                                                            k1.w.c.i.b("emailAccessRequester");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("emailAccessRequester");
                                                                             throw null;
                                                                         }
-                                                                        k1.w.c.i.a("password");
+                                                                        Intrinsics.checkNotNullParameter(null, "password");
                                                                         throw null;
                                                                     }
-                                                                    k1.w.c.i.a("email");
+                                                                    Intrinsics.checkNotNullParameter(null, "email");
                                                                     throw null;
                                                                 }
-                                                                k1.w.c.i.b("freemiumCoach");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("freemiumCoach");
                                                                 throw null;
                                                             }
-                                                            k1.w.c.i.b("freemiumCoach");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("freemiumCoach");
                                                             throw null;
                                                         }
-                                                        k1.w.c.i.b("registerNewCoachInteractor");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("registerNewCoachInteractor");
                                                         throw null;
                                                     }
-                                                    k1.w.c.i.b();
+                                                    Intrinsics.throwNpe();
                                                     throw null;
                                                 }
-                                                k1.w.c.i.b();
+                                                Intrinsics.throwNpe();
                                                 throw null;
                                             }
-                                            k1.w.c.i.b("view");
+                                            Intrinsics.throwUninitializedPropertyAccessException("view");
                                             throw null;
                                         }
-                                        k1.w.c.i.b("view");
+                                        Intrinsics.throwUninitializedPropertyAccessException("view");
                                         throw null;
                                     }
-                                    k1.w.c.i.b("presenter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("presenter");
                                     throw null;
                                 }
-                                k1.w.c.i.b("presenter");
+                                Intrinsics.throwUninitializedPropertyAccessException("presenter");
                                 throw null;
                             }
-                            k1.w.c.i.b("view");
+                            Intrinsics.throwUninitializedPropertyAccessException("view");
                             throw null;
                         }
-                        k1.w.c.i.b("view");
+                        Intrinsics.throwUninitializedPropertyAccessException("view");
                         throw null;
                     }
-                    k1.w.c.i.b("view");
+                    Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
-                k1.w.c.i.b("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
             throw null;
@@ -163,7 +164,7 @@ public final class RegisterCoachAction<T> implements h2.r.b<Object> {
         RegisterCoachPresenter fragment = (RegisterCoachPresenter) this.target;
         AnalyticsTracker tracker = fragment.firebaseAnalyticsInteractor;
         if (tracker == null) {
-            k1.w.c.i.b("firebaseAnalyticsInteractor");
+            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalyticsInteractor");
             throw null;
         }
         tracker.logEvent(new ExtendedOption(ScreenEvent.REGISTER_COACH_SURVEY));
@@ -171,7 +172,7 @@ public final class RegisterCoachAction<T> implements h2.r.b<Object> {
         if (registerView != null) {
             registerView.showSurvey();
         } else {
-            k1.w.c.i.b("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
     }

@@ -14,7 +14,7 @@ import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 
 import java.util.HashMap;
 
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows titleText and subtitleText, plus frontPageSubtitleText in the big-title layout. Set these
@@ -30,7 +30,7 @@ public final class AccessTextFragment extends Fragment {
   @Override
   public void onViewCreated(View v, Bundle savedInstanceState) {
     if(v == null) {
-      Intrinsics.throwParameterIsNullException("view");
+      Intrinsics.checkNotNullParameter(null, "view");
       throw null;
     }
 
@@ -62,7 +62,7 @@ public final class AccessTextFragment extends Fragment {
   public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
     if(inflater == null) {
-      Intrinsics.throwParameterIsNullException("inflater");
+      Intrinsics.checkNotNullParameter(null, "inflater");
       throw null;
     } else {
       // Without a container no view is inflated, and the framework then skips onViewCreated.

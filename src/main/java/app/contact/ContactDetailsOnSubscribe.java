@@ -12,7 +12,7 @@ import app.workout.model.DataUtils;
 
 import h2.Single;
 import h2.SingleSubscriber;
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;

@@ -12,7 +12,7 @@ import java.io.Serializable;
 import java.util.Date;
 
 import app.android.common.AppConfig;
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContactRetriever {
 

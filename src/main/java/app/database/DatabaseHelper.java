@@ -25,6 +25,7 @@ import app.core.AppPreferences;
 import app.core.BaseApplication;
 
 import app.common.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DatabaseHelper extends SQLiteOpenHelper {
     /**
@@ -45,10 +46,10 @@ public abstract class DatabaseHelper extends SQLiteOpenHelper {
     public DatabaseHelper(Context context, String databaseName, int databaseVersion) {
         super(context, databaseName, null, databaseVersion);
         if (context == null) {
-            k1.w.c.i.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         } else if (databaseName == null) {
-            k1.w.c.i.a("name");
+            Intrinsics.checkNotNullParameter(null, "name");
             throw null;
         }
     }
@@ -58,7 +59,7 @@ public abstract class DatabaseHelper extends SQLiteOpenHelper {
     @Override
     public void onCreate(SQLiteDatabase db) {
         if (db == null) {
-            k1.w.c.i.a("db");
+            Intrinsics.checkNotNullParameter(null, "db");
             throw null;
         }
         // All tables are created in one transaction, so partial creation is rolled back.
@@ -80,7 +81,7 @@ public abstract class DatabaseHelper extends SQLiteOpenHelper {
     public void onUpgrade(SQLiteDatabase db, int currentVersion, int newVersion) {
         int i;
         if (db == null) {
-            k1.w.c.i.a("db");
+            Intrinsics.checkNotNullParameter(null, "db");
             throw null;
         }
         Crashlytics.log("onUpgrade: currentVersion : " + currentVersion + " | newVersion : " + newVersion);

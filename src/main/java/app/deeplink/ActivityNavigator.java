@@ -131,7 +131,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import k1.b0.n;
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens app screens on behalf of the held activity. The fields are set from outside before use,
@@ -240,7 +240,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
     public static void openQrCapture$default(ActivityNavigator navigator, Timestamp timestamp, int mask) {
         if ((mask & 1) != 0) {
             timestamp = Timestamp.now();
-            Intrinsics.a(timestamp, "Timestamp.now()");
+            Intrinsics.checkNotNull(timestamp, "Timestamp.now()");
         }
         navigator.openQrCapture(timestamp);
     }
@@ -255,17 +255,17 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
         // it always opens on the current date.
         if ((mask & 2) != 0) {
             timestamp = Timestamp.now();
-            Intrinsics.a(timestamp, "Timestamp.now()");
+            Intrinsics.checkNotNull(timestamp, "Timestamp.now()");
         }
         // This check still matters when bit 1 is clear: a caller passing a null timestamp
         // explicitly is rejected here, before either schedule screen is built.
         if (timestamp == null) {
-            Intrinsics.a("startDate");
+            Intrinsics.checkNotNullParameter(null, "startDate");
             throw null;
         }
         UserProfile userProfile = navigator.userDetails;
         if (userProfile == null) {
-            Intrinsics.b("userDetails");
+            Intrinsics.throwUninitializedPropertyAccessException("userDetails");
             throw null;
         }
         // On the web view path `scheduleId` goes to the web schedule as a string and is not
@@ -276,7 +276,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
             if (activity != null) {
                 navigator.startIntentWithTransition(companion.createIntent(activity, scheduleId, timestamp), TransitionAnimation.PUSH_IN_FROM_RIGHT);
             } else {
-                Intrinsics.b("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
         } else {
@@ -294,7 +294,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
             if (userProfile != null) {
                 userId = userProfile.getActiveUserId();
             } else {
-                Intrinsics.b("userDetails");
+                Intrinsics.throwUninitializedPropertyAccessException("userDetails");
                 throw null;
             }
         }
@@ -307,7 +307,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
         if (activity != null) {
             startIntentWithTransition(launcher.createIntent(activity), TransitionAnimation.PUSH_IN_FROM_RIGHT);
         } else {
-            Intrinsics.b("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
     }
@@ -321,14 +321,14 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
         Intent newIntent;
         UserProfile userProfile = this.userDetails;
         if (userProfile == null) {
-            Intrinsics.b("userDetails");
+            Intrinsics.throwUninitializedPropertyAccessException("userDetails");
             throw null;
         }
         if (userProfile.isCoachingEnabled()) {
             CoachHomeActivity.Companion companion2 = CoachHomeActivity.Companion;
             Activity activity2 = this.activity;
             if (activity2 == null) {
-                Intrinsics.b("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
             newIntent = companion2.newIntent(activity2);
@@ -336,7 +336,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
             companion = HomeActivity.Companion;
             Activity activity3 = this.activity;
             if (activity3 == null) {
-                Intrinsics.b("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
             newIntent = companion.newIntent(activity3, false);
@@ -364,7 +364,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
         if (activity != null) {
             startIntentWithTransition(companion.createIntent(activity), TransitionAnimation.PUSH_IN_FROM_RIGHT);
         } else {
-            Intrinsics.b("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
     }
@@ -375,7 +375,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
         if (activity != null) {
             startIntentWithTransition(companion.createIntent(activity), TransitionAnimation.PUSH_IN_FROM_RIGHT);
         } else {
-            Intrinsics.b("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
     }
@@ -386,7 +386,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
         if (activity != null) {
             startIntentWithTransition(companion.createIntent(activity), TransitionAnimation.PUSH_IN_FROM_RIGHT);
         } else {
-            Intrinsics.b("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
     }
@@ -397,7 +397,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
         if (activity != null) {
             startIntentWithTransition(companion.createIntent(activity), TransitionAnimation.PUSH_IN_FROM_RIGHT);
         } else {
-            Intrinsics.b("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
     }
@@ -430,14 +430,14 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
                     activity3.overridePendingTransition(R.anim.activity_fade_in, R.anim.activity_fade_out);
                     return;
                 } else {
-                    Intrinsics.b("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
             }
-            Intrinsics.b("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
-        Intrinsics.b("activity");
+        Intrinsics.throwUninitializedPropertyAccessException("activity");
         throw null;
     }
 
@@ -455,7 +455,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
         if (activity != null) {
             startIntentWithTransition(companion.createIntent(activity), TransitionAnimation.PUSH_IN_FROM_RIGHT);
         } else {
-            Intrinsics.b("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
     }
@@ -466,7 +466,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
         if (activity != null) {
             startIntentWithTransition(companion.createIntent(activity), TransitionAnimation.PUSH_IN_FROM_RIGHT);
         } else {
-            Intrinsics.b("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
     }
@@ -481,7 +481,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
         if (activity != null) {
             startIntentWithTransition(companion.createIntent(activity, false), TransitionAnimation.PUSH_IN_FROM_RIGHT);
         } else {
-            Intrinsics.b("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
     }
@@ -493,7 +493,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
             // The result comes back with request code 17.
             startIntentForResult(companion.createIntent(activity), 17, null);
         } else {
-            Intrinsics.b("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
     }
@@ -504,7 +504,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
         if (activity != null) {
             startIntentWithTransition(companion.createIntent(activity), TransitionAnimation.PUSH_IN_FROM_RIGHT);
         } else {
-            Intrinsics.b("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
     }
@@ -515,7 +515,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
         if (activity != null) {
             startIntentWithTransition(companion.createIntent(activity), TransitionAnimation.PUSH_IN_FROM_RIGHT);
         } else {
-            Intrinsics.b("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
     }
@@ -523,20 +523,20 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
     public final void openTermsAndConditions() {
         Activity activity = this.activity;
         if (activity == null) {
-            Intrinsics.b("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
         String url = activity.getString(R.string.terms_and_conditions_url);
         // The assertion message only names the value checked; `getString` on a resource that
         // exists returns non-null.
-        Intrinsics.a(url, "activity.getString(R.str\u2026terms_and_conditions_url)");
+        Intrinsics.checkNotNull(url, "activity.getString(R.str\u2026terms_and_conditions_url)");
         Activity activity2 = this.activity;
         if (activity2 == null) {
-            Intrinsics.b("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
         String title = activity2.getString(R.string.terms_and_conditions_title);
-        Intrinsics.a(title, "activity.getString(R.str\u2026rms_and_conditions_title)");
+        Intrinsics.checkNotNull(title, "activity.getString(R.str\u2026rms_and_conditions_title)");
         WebPageActivity.Companion companion = WebPageActivity.companion;
         Activity activity3 = this.activity;
         if (activity3 != null) {
@@ -545,7 +545,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
             // not used.
             startIntent(WebPageActivity.Companion.createIntent$default(companion, activity3, url, title, false, false, 24));
         } else {
-            Intrinsics.b("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
     }
@@ -558,28 +558,28 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
         WebPageActivity.Companion companion = WebPageActivity.companion;
         Activity activity = this.activity;
         if (activity == null) {
-            Intrinsics.b("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
         // `activity` cannot be null here because the check just above already threw, so this
         // branch always runs.
         if (activity != null) {
             String url = activity.getString(R.string.account_unlock_url);
-            Intrinsics.a(url, "activity.getString(R.string.account_unlock_url)");
+            Intrinsics.checkNotNull(url, "activity.getString(R.string.account_unlock_url)");
             Activity activity2 = this.activity;
             if (activity2 != null) {
                 String title = activity2.getString(R.string.unlock_account);
-                Intrinsics.a(title, "activity.getString(R.string.unlock_account)");
+                Intrinsics.checkNotNull(title, "activity.getString(R.string.unlock_account)");
                 // The mask here is 16, so only the last flag takes its default; the fourth
                 // argument, `false`, is used as given. Request code 22 identifies the unlock
                 // result.
                 startIntentForResult(WebPageActivity.Companion.createIntent$default(companion, activity, url, title, false, false, 16), 22, null);
                 return;
             }
-            Intrinsics.b("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
-        Intrinsics.b("activity");
+        Intrinsics.throwUninitializedPropertyAccessException("activity");
         throw null;
     }
 
@@ -589,7 +589,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
         if (activity != null) {
             startIntentWithTransition(companion.createIntent(activity), TransitionAnimation.PUSH_IN_FROM_RIGHT);
         } else {
-            Intrinsics.b("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
     }
@@ -605,24 +605,24 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
             if (rentaTor.isMessage) {
                 Activity activity = this.activity;
                 if (activity == null) {
-                    Intrinsics.b("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
                 createRentaTorIntent = StreamItemLikersActivity.createMessageIntent(activity, remoteId);
-                Intrinsics.a(createRentaTorIntent, "StreamItemLikersActivity\u2026ntent(activity, remoteId)");
+                Intrinsics.checkNotNull(createRentaTorIntent, "StreamItemLikersActivity\u2026ntent(activity, remoteId)");
             } else {
                 Activity activity2 = this.activity;
                 if (activity2 == null) {
-                    Intrinsics.b("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
                 createRentaTorIntent = StreamItemLikersActivity.createRentaTorIntent(activity2, remoteId);
-                Intrinsics.a(createRentaTorIntent, "StreamItemLikersActivity\u2026ntent(activity, remoteId)");
+                Intrinsics.checkNotNull(createRentaTorIntent, "StreamItemLikersActivity\u2026ntent(activity, remoteId)");
             }
             startIntentWithTransition(createRentaTorIntent, TransitionAnimation.PUSH_IN_FROM_RIGHT);
             return;
         }
-        Intrinsics.a("rentaTor");
+        Intrinsics.checkNotNullParameter(null, "rentaTor");
         throw null;
     }
 
@@ -636,7 +636,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
         if (activity != null) {
             activity.overridePendingTransition(0, 0);
         } else {
-            Intrinsics.b("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
     }
@@ -647,7 +647,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
         if (activity != null) {
             startIntentWithTransition(companion.createIntent(activity, measurementId), TransitionAnimation.PUSH_IN_FROM_RIGHT);
         } else {
-            Intrinsics.b("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
     }
@@ -661,14 +661,14 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
         ActivityBrowserActivity.Companion companion = ActivityBrowserActivity.companion;
         Activity activity = this.activity;
         if (activity == null) {
-            Intrinsics.b("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
         ActivityBrowserBuilder builder = companion.createBuilder(activity);
         builder.titleResId = R.string.activity_browser_heart_rate_title;
         builder.heartRateOnly = true;
         Intent intent = builder.build();
-        Intrinsics.a(intent, "intent");
+        Intrinsics.checkNotNull(intent, "intent");
         startIntentForResult(intent, 1, null);
     }
 
@@ -685,7 +685,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
             // This cannot be reached while `isEmpty` is false, because `TextUtils.isEmpty` treats
             // null as empty.
             if (subPath == null) {
-                Intrinsics.b();
+                Intrinsics.throwNpe();
                 throw null;
             }
             path = pathBuilder.append(subPath).toString();
@@ -697,7 +697,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
         // whole string becomes the redirect for the auto-login page.
         StringBuilder b = CommonUtils.builderOf(CommonUtils.format(formatArgs, formatArgs.length, path, "java.lang.String.format(format, *args)"), "&user_club=");
         AppPreferences appPreferences = BaseApplication.preferences;
-        Intrinsics.a(appPreferences, "Virtuagym.prefs");
+        Intrinsics.checkNotNull(appPreferences, "Virtuagym.prefs");
         openAutoLoginPage(b.append(appPreferences.getUserClubId()).toString(), "Account Information");
     }
 
@@ -707,7 +707,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
         if (activity != null) {
             startIntentWithTransition(companion.createIntent(activity), TransitionAnimation.PUSH_IN_FROM_RIGHT);
         } else {
-            Intrinsics.b("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
     }
@@ -719,7 +719,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
             // Request code 7 reports back whether a barcode was created.
             startIntentForResult(companion.createIntent(activity), 7, null);
         } else {
-            Intrinsics.b("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
     }
@@ -730,7 +730,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
         if (activity != null) {
             startIntentWithTransition(companion.createIntent(activity), TransitionAnimation.PUSH_IN_FROM_RIGHT);
         } else {
-            Intrinsics.b("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
     }
@@ -744,7 +744,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
             // schedule-event launches.
             startIntentForResult(companion.newIntent(activity, null), 27, TransitionAnimation.PUSH_IN_FROM_RIGHT);
         } else {
-            Intrinsics.b("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
     }
@@ -772,7 +772,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
         if (activity != null) {
             startIntentWithTransition(companion.createIntent(activity), TransitionAnimation.PUSH_IN_FROM_RIGHT);
         } else {
-            Intrinsics.b("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
     }
@@ -783,7 +783,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
         if (activity != null) {
             startIntentWithTransition(companion.createIntent(activity), TransitionAnimation.PUSH_IN_FROM_RIGHT);
         } else {
-            Intrinsics.b("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
     }
@@ -794,7 +794,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
         if (activity != null) {
             startIntentForResult(intentFactory.createOwnUserIntent(activity), 12, null);
         } else {
-            Intrinsics.b("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
     }
@@ -805,7 +805,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
         if (activity != null) {
             startIntentWithTransition(companion.createIntent(activity), TransitionAnimation.PUSH_IN_FROM_RIGHT);
         } else {
-            Intrinsics.b("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
     }
@@ -816,7 +816,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
         if (activity != null) {
             startIntentWithTransition(companion.createIntent(activity), TransitionAnimation.PUSH_IN_FROM_RIGHT);
         } else {
-            Intrinsics.b("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
     }
@@ -831,7 +831,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
         if (activity != null) {
             startIntent(editClientAddressActivityLauncher.createIntent(activity));
         } else {
-            Intrinsics.b("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
     }
@@ -842,7 +842,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
         if (activity != null) {
             startIntent(editBasicInfoActivityLauncher.createIntent(activity));
         } else {
-            Intrinsics.b("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
     }
@@ -853,7 +853,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
         if (activity != null) {
             startIntent(companion.createIntent(activity));
         } else {
-            Intrinsics.b("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
     }
@@ -875,11 +875,11 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
             if (userProfile.isPremium()) {
                 Activity activity = this.activity;
                 if (activity == null) {
-                    Intrinsics.b("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
                 Intent createIntent = TorviLioPlatformActivity.createIntent(activity);
-                Intrinsics.a(createIntent, "TorviLioPlatformActivit\u2026constructIntent(activity)");
+                Intrinsics.checkNotNull(createIntent, "TorviLioPlatformActivit\u2026constructIntent(activity)");
                 startIntentWithTransition(createIntent, TransitionAnimation.PUSH_IN_FROM_RIGHT);
                 return;
             }
@@ -895,17 +895,17 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
                         activity4.overridePendingTransition(R.anim.activity_fade_in, R.anim.activity_fade_out);
                         return;
                     } else {
-                        Intrinsics.b("activity");
+                        Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
                 }
-                Intrinsics.b("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
-            Intrinsics.b("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
-        Intrinsics.b("userDetails");
+        Intrinsics.throwUninitializedPropertyAccessException("userDetails");
         throw null;
     }
 
@@ -915,7 +915,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
         if (activity != null) {
             startIntent(companion.newIntent(activity));
         } else {
-            Intrinsics.b("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
     }
@@ -926,7 +926,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
         if (activity != null) {
             startIntent(companion.createIntent(activity));
         } else {
-            Intrinsics.b("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
     }
@@ -939,7 +939,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
         if (intentLauncher != null) {
             intentLauncher.openApp(string);
         } else {
-            Intrinsics.b("externalActionHandler");
+            Intrinsics.throwUninitializedPropertyAccessException("externalActionHandler");
             throw null;
         }
     }
@@ -947,26 +947,26 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
     public final void openPasswordReset() {
         Activity activity = this.activity;
         if (activity == null) {
-            Intrinsics.b("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
         // The password reset URL resource is a format string, and the web host of the server
         // settings fills its placeholder.
         String url = activity.getString(R.string.password_reset_url, new Object[]{activity.getString(R.string.default_domain)});
-        Intrinsics.a(url, "activity.getString(R.str\u2026set_url, \"fitness.example\")");
+        Intrinsics.checkNotNull(url, "activity.getString(R.str\u2026set_url, \"fitness.example\")");
         Activity activity2 = this.activity;
         if (activity2 == null) {
-            Intrinsics.b("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
         String title = activity2.getString(R.string.password_reset_title);
-        Intrinsics.a(title, "activity.getString(R.string.password_reset_title)");
+        Intrinsics.checkNotNull(title, "activity.getString(R.string.password_reset_title)");
         WebPageActivity.Companion companion = WebPageActivity.companion;
         Activity activity3 = this.activity;
         if (activity3 != null) {
             startIntent(WebPageActivity.Companion.createIntent$default(companion, activity3, url, title, false, false, 24));
         } else {
-            Intrinsics.b("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
     }
@@ -977,7 +977,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
         if (activity != null) {
             startIntent(companion.constructIntent(activity));
         } else {
-            Intrinsics.b("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
     }
@@ -988,7 +988,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
         if (activity != null) {
             startIntentWithTransition(companion.newIntent(activity), TransitionAnimation.PUSH_IN_FROM_RIGHT);
         } else {
-            Intrinsics.b("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
     }
@@ -999,7 +999,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
         if (activity != null) {
             startIntentWithTransition(companion.createIntent(activity), TransitionAnimation.PUSH_IN_FROM_RIGHT);
         } else {
-            Intrinsics.b("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
     }
@@ -1014,11 +1014,11 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
             if (activity != null) {
                 startIntentForResult(companion.newIntent(activity, metricType), 24, TransitionAnimation.PUSH_IN_FROM_RIGHT);
             } else {
-                Intrinsics.b("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
         } else {
-            Intrinsics.a("metricType");
+            Intrinsics.checkNotNullParameter(null, "metricType");
             throw null;
         }
     }
@@ -1034,11 +1034,11 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
             if (activity != null) {
                 startIntentForResult(companion.newIntentWithJson(activity, eventJson, timestamp), 27, TransitionAnimation.PUSH_IN_FROM_RIGHT);
             } else {
-                Intrinsics.b("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
         } else {
-            Intrinsics.a("eventJson");
+            Intrinsics.checkNotNullParameter(null, "eventJson");
             throw null;
         }
     }
@@ -1049,7 +1049,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
         if (activity != null) {
             startIntentWithTransition(companion.createIntentForId(activity, streamItemId), TransitionAnimation.PUSH_IN_FROM_RIGHT);
         } else {
-            Intrinsics.b("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
     }
@@ -1061,11 +1061,11 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
             if (activity != null) {
                 startIntentWithTransition(companion.createIntent(activity, youtubeId), TransitionAnimation.PUSH_IN_FROM_RIGHT);
             } else {
-                Intrinsics.b("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
         } else {
-            Intrinsics.a("youtubeId");
+            Intrinsics.checkNotNullParameter(null, "youtubeId");
             throw null;
         }
     }
@@ -1087,7 +1087,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
             startIntentWithTransition(intent, TransitionAnimation.PUSH_IN_FROM_RIGHT);
             return;
         }
-        Intrinsics.b("activity");
+        Intrinsics.throwUninitializedPropertyAccessException("activity");
         throw null;
     }
 
@@ -1098,7 +1098,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
             // Request code 21 is used for the account settings result.
             startIntentForResult(companion.createIntent(activity), 21, TransitionAnimation.PUSH_IN_FROM_RIGHT);
         } else {
-            Intrinsics.b("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
     }
@@ -1108,7 +1108,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
         if (activity != null) {
             activity.finish();
         } else {
-            Intrinsics.b("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
     }
@@ -1119,7 +1119,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
         if (activity != null) {
             startIntentWithTransition(companion.createIntent(activity, userId), TransitionAnimation.PUSH_IN_FROM_RIGHT);
         } else {
-            Intrinsics.b("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
     }
@@ -1130,7 +1130,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
         if (activity != null) {
             startIntentWithTransition(companion.createIntent(activity, true), TransitionAnimation.PUSH_IN_FROM_RIGHT);
         } else {
-            Intrinsics.b("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
     }
@@ -1143,7 +1143,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
     public final void openCmaAccess(String inviteCode) {
         UserProfile userProfile = this.userDetails;
         if (userProfile == null) {
-            Intrinsics.b("userDetails");
+            Intrinsics.throwUninitializedPropertyAccessException("userDetails");
             throw null;
         } else if (userProfile.isCoachingEnabled()) {
             CoachingAccessActivity.Companion companion = CoachingAccessActivity.Companion;
@@ -1156,7 +1156,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
                 startIntent(newIntent);
                 return;
             }
-            Intrinsics.b("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         } else {
             CmaAccessActivity.Companion companion2 = CmaAccessActivity.companion;
@@ -1167,7 +1167,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
                 startIntent(createIntent);
                 return;
             }
-            Intrinsics.b("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
     }
@@ -1177,7 +1177,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
      */
     public final void openWebPage(String url, String title) {
         if (url == null) {
-            Intrinsics.a("url");
+            Intrinsics.checkNotNullParameter(null, "url");
             throw null;
         } else if (title != null) {
             WebPageActivity.Companion companion = WebPageActivity.companion;
@@ -1185,11 +1185,11 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
             if (activity != null) {
                 startIntentWithTransition(WebPageActivity.Companion.createIntent$default(companion, activity, url, title, false, false, 24), TransitionAnimation.PUSH_IN_FROM_RIGHT);
             } else {
-                Intrinsics.b("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
         } else {
-            Intrinsics.a("title");
+            Intrinsics.checkNotNullParameter(null, "title");
             throw null;
         }
     }
@@ -1201,11 +1201,11 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
             if (activity != null) {
                 startIntentWithTransition(companion.createIntent(activity, imageId), TransitionAnimation.PUSH_IN_FROM_RIGHT);
             } else {
-                Intrinsics.b("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
         } else {
-            Intrinsics.a("imageId");
+            Intrinsics.checkNotNullParameter(null, "imageId");
             throw null;
         }
     }
@@ -1221,18 +1221,18 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
             if (activity != null) {
                 startIntentForResult(intentFactory.createAnotherUserIntent(activity, userId, userName), 12, null);
             } else {
-                Intrinsics.b("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
         } else {
-            Intrinsics.a("userName");
+            Intrinsics.checkNotNullParameter(null, "userName");
             throw null;
         }
     }
 
     public final void openVideoWebPage(String url, String title) {
         if (url == null) {
-            Intrinsics.a("url");
+            Intrinsics.checkNotNullParameter(null, "url");
             throw null;
         } else if (title != null) {
             VideoWebPageActivity.Companion launcher = VideoWebPageActivity.Companion;
@@ -1240,11 +1240,11 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
             if (activity != null) {
                 startIntentWithTransition(launcher.createIntent(activity, url, title), TransitionAnimation.PUSH_IN_FROM_RIGHT);
             } else {
-                Intrinsics.b("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
         } else {
-            Intrinsics.a("title");
+            Intrinsics.checkNotNullParameter(null, "title");
             throw null;
         }
     }
@@ -1257,11 +1257,11 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
                 // Request code 13 carries the activation outcome back.
                 startIntentForResult(companion.createIntent(activity, activationCode), 13, null);
             } else {
-                Intrinsics.b("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
         } else {
-            Intrinsics.a("activationCode");
+            Intrinsics.checkNotNullParameter(null, "activationCode");
             throw null;
         }
     }
@@ -1272,7 +1272,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
         if (activity != null) {
             startIntentWithTransition(companion.createIntent(activity, groupId), TransitionAnimation.PUSH_IN_FROM_RIGHT);
         } else {
-            Intrinsics.b("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
     }
@@ -1285,7 +1285,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
             // paths report through one code.
             startIntentForResult(companion.build(activity, activityId), 6, null);
         } else {
-            Intrinsics.b("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
     }
@@ -1307,11 +1307,11 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
             if (activity != null) {
                 startIntentForResult(intentFactory.createIntent(activity, l, timestamp), 27, TransitionAnimation.PUSH_IN_FROM_RIGHT);
             } else {
-                Intrinsics.b("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
         } else {
-            Intrinsics.a("startDate");
+            Intrinsics.checkNotNullParameter(null, "startDate");
             throw null;
         }
     }
@@ -1331,7 +1331,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
                 startIntentWithTransition(intent, TransitionAnimation.PUSH_IN_FROM_RIGHT);
             }
         } else {
-            Intrinsics.b("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
     }
@@ -1348,15 +1348,15 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
                 if (activity != null) {
                     startIntentForResult(companion.createPlanInstancesIntent(activity, timestamp, pair, dayIndex), 1, null);
                 } else {
-                    Intrinsics.b("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
             } else {
-                Intrinsics.a("bribeRioIds");
+                Intrinsics.checkNotNullParameter(null, "bribeRioIds");
                 throw null;
             }
         } else {
-            Intrinsics.a("forDay");
+            Intrinsics.checkNotNullParameter(null, "forDay");
             throw null;
         }
     }
@@ -1371,17 +1371,17 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
                 Activity activity = this.activity;
                 if (activity != null) {
                     String buildAutologinUrl = BaseApplication.buildAutologinUrl(activity, redirectPath);
-                    Intrinsics.a(buildAutologinUrl, "VelratoAppBase.getAutoLo\u2026l(activity, redirectPath)");
+                    Intrinsics.checkNotNull(buildAutologinUrl, "VelratoAppBase.getAutoLo\u2026l(activity, redirectPath)");
                     openWebPage(buildAutologinUrl, title);
                     return;
                 }
-                Intrinsics.b("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
-            Intrinsics.a("title");
+            Intrinsics.checkNotNullParameter(null, "title");
             throw null;
         }
-        Intrinsics.a("redirectPath");
+        Intrinsics.checkNotNullParameter(null, "redirectPath");
         throw null;
     }
 
@@ -1394,11 +1394,11 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
                 // result handler covers all three.
                 startIntentForResult(companion.createIntent(activity, timestamp), 25, TransitionAnimation.PUSH_IN_FROM_RIGHT);
             } else {
-                Intrinsics.b("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
         } else {
-            Intrinsics.a("startDay");
+            Intrinsics.checkNotNullParameter(null, "startDay");
             throw null;
         }
     }
@@ -1409,7 +1409,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
         if (activity != null) {
             startIntentForResult(companion.createDateIntent(activity, timestamp, dayIndex), 1, null);
         } else {
-            Intrinsics.b("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
     }
@@ -1424,7 +1424,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
         if (activity != null) {
             startIntentWithTransition(companion.createIntent(activity, activityId, definitionId, isEditable, showNotes), TransitionAnimation.PUSH_IN_FROM_RIGHT);
         } else {
-            Intrinsics.b("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
     }
@@ -1435,7 +1435,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
         if (activity != null) {
             startIntentWithTransition(companion.createIntent(activity, showToday, timestamp, diaryModifiedActivitiesData), TransitionAnimation.PUSH_IN_FROM_RIGHT);
         } else {
-            Intrinsics.b("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
     }
@@ -1450,15 +1450,15 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
                     // be null.
                     startIntentForResult(companion.newIntent(activity, timestamp, displayState, diaryDayOptions), 26, TransitionAnimation.PUSH_IN_FROM_RIGHT);
                 } else {
-                    Intrinsics.b("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
             } else {
-                Intrinsics.a("displayState");
+                Intrinsics.checkNotNullParameter(null, "displayState");
                 throw null;
             }
         } else {
-            Intrinsics.a("day");
+            Intrinsics.checkNotNullParameter(null, "day");
             throw null;
         }
     }
@@ -1475,15 +1475,15 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
                 if (activity != null) {
                     startIntentForResult(companion.createFlowIntent(activity, timestamp, activitySource, filter), 1, null);
                 } else {
-                    Intrinsics.b("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
             } else {
-                Intrinsics.a("flow");
+                Intrinsics.checkNotNullParameter(null, "flow");
                 throw null;
             }
         } else {
-            Intrinsics.a("forDay");
+            Intrinsics.checkNotNullParameter(null, "forDay");
             throw null;
         }
     }
@@ -1497,15 +1497,15 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
                     // All planner launches use request code 4, whatever variant built the intent.
                     startIntentForResult(companion.createFlowIntent(activity, activitySource, activityId, timestamp), 4, null);
                 } else {
-                    Intrinsics.b("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
             } else {
-                Intrinsics.a("forDay");
+                Intrinsics.checkNotNullParameter(null, "forDay");
                 throw null;
             }
         } else {
-            Intrinsics.a("flow");
+            Intrinsics.checkNotNullParameter(null, "flow");
             throw null;
         }
     }
@@ -1516,7 +1516,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
         if (activity != null) {
             startIntentForResult(companion.createIntent(activity, bribeRioId, activityId, dayIndex), 4, null);
         } else {
-            Intrinsics.b("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
     }
@@ -1529,15 +1529,15 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
                 if (activity != null) {
                     startIntentForResult(companion.createPlanInstancesIntent(activity, activityId, timestamp, pair, dayIndex), 4, null);
                 } else {
-                    Intrinsics.b("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
             } else {
-                Intrinsics.a("bribeRioIds");
+                Intrinsics.checkNotNullParameter(null, "bribeRioIds");
                 throw null;
             }
         } else {
-            Intrinsics.a("forDay");
+            Intrinsics.checkNotNullParameter(null, "forDay");
             throw null;
         }
     }
@@ -1552,11 +1552,11 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
             if (activity != null) {
                 startIntentWithTransition(companion.createIntent(activity, playerItems, startIndex, autoStart), TransitionAnimation.PUSH_IN_FROM_RIGHT);
             } else {
-                Intrinsics.b("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
         } else {
-            Intrinsics.a("playerItems");
+            Intrinsics.checkNotNullParameter(null, "playerItems");
             throw null;
         }
     }
@@ -1567,7 +1567,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
         if (activity != null) {
             startIntentWithTransition(companion.createIntent(activity, challengeId), TransitionAnimation.PUSH_IN_FROM_RIGHT);
         } else {
-            Intrinsics.b("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
     }
@@ -1583,11 +1583,11 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
             if (activity != null) {
                 startIntentForResult(companion.newIntent(activity, clubDetailItem), 27, TransitionAnimation.PUSH_IN_FROM_RIGHT);
             } else {
-                Intrinsics.b("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
         } else {
-            Intrinsics.a("detailItem");
+            Intrinsics.checkNotNullParameter(null, "detailItem");
             throw null;
         }
     }
@@ -1599,11 +1599,11 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
             if (activity != null) {
                 startIntentForResult(companion.newIntent(activity, eventId, timestamp), 27, TransitionAnimation.PUSH_IN_FROM_RIGHT);
             } else {
-                Intrinsics.b("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
         } else {
-            Intrinsics.a("eventId");
+            Intrinsics.checkNotNullParameter(null, "eventId");
             throw null;
         }
     }
@@ -1618,7 +1618,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
         if (activity != null) {
             startIntent(companion.createIntent(activity, contactDetails));
         } else {
-            Intrinsics.b("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
     }
@@ -1630,11 +1630,11 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
             if (activity != null) {
                 startIntentForResult(intentFactory.createGroupIntent(activity, groupId, groupName), 12, null);
             } else {
-                Intrinsics.b("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
         } else {
-            Intrinsics.a("groupName");
+            Intrinsics.checkNotNullParameter(null, "groupName");
             throw null;
         }
     }
@@ -1645,7 +1645,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
         if (activity != null) {
             startIntentWithTransition(companion.createIntent(activity, achievementId), TransitionAnimation.PUSH_IN_FROM_RIGHT);
         } else {
-            Intrinsics.b("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
     }
@@ -1657,11 +1657,11 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
             if (activity != null) {
                 startIntentWithTransition(companion.createIntent(activity, exerciseWrapper, isEditable, showHistory, fromPlayer), TransitionAnimation.PUSH_IN_FROM_RIGHT);
             } else {
-                Intrinsics.b("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
         } else {
-            Intrinsics.a("activityInfo");
+            Intrinsics.checkNotNullParameter(null, "activityInfo");
             throw null;
         }
     }
@@ -1676,7 +1676,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
         if (activity != null) {
             startIntent(companion.createIntent(activity, null, selectionType));
         } else {
-            Intrinsics.b("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
     }
@@ -1688,11 +1688,11 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
             if (activity != null) {
                 startIntent(companion.createIntent(activity, Long.valueOf(preSelectedId), selectionType));
             } else {
-                Intrinsics.b("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
         } else {
-            Intrinsics.a("preSelectedType");
+            Intrinsics.checkNotNullParameter(null, "preSelectedType");
             throw null;
         }
     }
@@ -1706,14 +1706,14 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
             Activity activity = this.activity;
             if (activity != null) {
                 Intent createIntent = PrideRelActivity.createIntent(activity, serviceIds);
-                Intrinsics.a(createIntent, "intent");
+                Intrinsics.checkNotNull(createIntent, "intent");
                 startIntentWithTransition(createIntent, TransitionAnimation.PUSH_IN_FROM_RIGHT);
                 return;
             }
-            Intrinsics.b("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
-        Intrinsics.a("serviceIds");
+        Intrinsics.checkNotNullParameter(null, "serviceIds");
         throw null;
     }
 
@@ -1728,7 +1728,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
                 startIntentWithTransition(intent, TransitionAnimation.PUSH_IN_FROM_RIGHT);
             }
         } else {
-            Intrinsics.b("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
     }
@@ -1740,11 +1740,11 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
             if (activity != null) {
                 startIntentForResult(companion.createIntentForData(activity, heartRateMeasurementData), 6, null);
             } else {
-                Intrinsics.b("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
         } else {
-            Intrinsics.a("data");
+            Intrinsics.checkNotNullParameter(null, "data");
             throw null;
         }
     }
@@ -1762,7 +1762,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
                     startIntentWithTransition(companion.createIntent(activity), TransitionAnimation.PUSH_IN_FROM_RIGHT);
                     return;
                 } else {
-                    Intrinsics.b("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
             } else if (deviceModel instanceof ZallaFenGoDevice) {
@@ -1772,7 +1772,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
                     startIntentWithTransition(companion2.createIntent(activity2), TransitionAnimation.PUSH_IN_FROM_RIGHT);
                     return;
                 } else {
-                    Intrinsics.b("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
             } else if (deviceModel instanceof ZallaFenPulseDevice) {
@@ -1782,7 +1782,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
                     startIntentWithTransition(companion3.newIntent(activity3), TransitionAnimation.PUSH_IN_FROM_RIGHT);
                     return;
                 } else {
-                    Intrinsics.b("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
             } else if (deviceModel instanceof OnyxScale) {
@@ -1792,7 +1792,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
                 return;
             }
         }
-        Intrinsics.a("device");
+        Intrinsics.checkNotNullParameter(null, "device");
         throw null;
     }
 
@@ -1803,11 +1803,11 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
             if (activity != null) {
                 startIntentWithTransition(companion.createIntent(activity, meltaTo), TransitionAnimation.PUSH_IN_FROM_RIGHT);
             } else {
-                Intrinsics.b("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
         } else {
-            Intrinsics.a("measurement");
+            Intrinsics.checkNotNullParameter(null, "measurement");
             throw null;
         }
     }
@@ -1820,14 +1820,14 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
             Activity activity = this.activity;
             if (activity != null) {
                 Intent createIntent = QrCaptureActivity.createIntent(activity, timestamp);
-                Intrinsics.a(createIntent, "intent");
+                Intrinsics.checkNotNull(createIntent, "intent");
                 startIntentForResult(createIntent, 8, null);
                 return;
             }
-            Intrinsics.b("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
-        Intrinsics.a("startDate");
+        Intrinsics.checkNotNullParameter(null, "startDate");
         throw null;
     }
 
@@ -1840,11 +1840,11 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
                 // `openStreamItemDetailById` does not.
                 startIntentForResult(companion.createIntent(activity, streamItem), 20, null);
             } else {
-                Intrinsics.b("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
         } else {
-            Intrinsics.a("streamItem");
+            Intrinsics.checkNotNullParameter(null, "streamItem");
             throw null;
         }
     }
@@ -1856,11 +1856,11 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
             if (activity != null) {
                 startIntentForResult(companion.createIntent(activity, workoutId, timestamp), 25, TransitionAnimation.PUSH_IN_FROM_RIGHT);
             } else {
-                Intrinsics.b("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
         } else {
-            Intrinsics.a("scheduleDay");
+            Intrinsics.checkNotNullParameter(null, "scheduleDay");
             throw null;
         }
     }
@@ -1874,11 +1874,11 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
                 // passed through.
                 startIntentForResult(companion.createIntent(activity, workoutId, timestamp, difficulty, goal), 19, null);
             } else {
-                Intrinsics.b("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
         } else {
-            Intrinsics.a("startDay");
+            Intrinsics.checkNotNullParameter(null, "startDay");
             throw null;
         }
     }
@@ -1891,7 +1891,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
             // unchecked.
             startIntentForResult(companion.createIntent(activity, workoutFilter), 10, null);
         } else {
-            Intrinsics.b("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
     }
@@ -1904,7 +1904,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
         if (activity != null) {
             activity.startActivity(intent);
         } else {
-            Intrinsics.b("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
     }
@@ -1919,7 +1919,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
             applyTransition(transitionAnimation);
             return;
         }
-        Intrinsics.b("activity");
+        Intrinsics.throwUninitializedPropertyAccessException("activity");
         throw null;
     }
 
@@ -1929,7 +1929,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
      */
     public final void openLogin(String email, String password) {
         if (email == null) {
-            Intrinsics.a("email");
+            Intrinsics.checkNotNullParameter(null, "email");
             throw null;
         } else if (password != null) {
             CoachOnboardingActivity.Companion companion = CoachOnboardingActivity.companion;
@@ -1940,15 +1940,15 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
                 if (activity2 != null) {
                     activity2.overridePendingTransition(R.anim.activity_fade_in, R.anim.activity_fade_out);
                 } else {
-                    Intrinsics.b("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
             } else {
-                Intrinsics.b("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
         } else {
-            Intrinsics.a("password");
+            Intrinsics.checkNotNullParameter(null, "password");
             throw null;
         }
     }
@@ -1964,11 +1964,11 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
                 // applied.
                 activity2.startActivityForResult(intent, 15);
             } else {
-                Intrinsics.b("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
         } else {
-            Intrinsics.b("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
     }
@@ -1983,7 +1983,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
             if (activity != null) {
                 activity.overridePendingTransition(transitionAnimation.getEnterAnim(), transitionAnimation.getExitAnim());
             } else {
-                Intrinsics.b("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
         }
@@ -2008,23 +2008,23 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
                                 activity3.overridePendingTransition(0, 0);
                                 return;
                             } else {
-                                Intrinsics.b("activity");
+                                Intrinsics.throwUninitializedPropertyAccessException("activity");
                                 throw null;
                             }
                         }
-                        Intrinsics.b("activity");
+                        Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
                     startIntentWithTransition(newIntent, TransitionAnimation.PUSH_IN_FROM_RIGHT);
                     return;
                 }
-                Intrinsics.b("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
-            Intrinsics.a("assignedCoachesIds");
+            Intrinsics.checkNotNullParameter(null, "assignedCoachesIds");
             throw null;
         }
-        Intrinsics.a("coachProfile");
+        Intrinsics.checkNotNullParameter(null, "coachProfile");
         throw null;
     }
 
@@ -2039,7 +2039,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
             applyTransition(transitionAnimation);
             return;
         }
-        Intrinsics.b("activity");
+        Intrinsics.throwUninitializedPropertyAccessException("activity");
         throw null;
     }
 
@@ -2050,7 +2050,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
             // `checkInMode` is passed to the generator unchanged; no transition is applied.
             startIntent(companion.createIntent(activity, checkInMode));
         } else {
-            Intrinsics.b("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
     }
@@ -2065,15 +2065,15 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
                     // here.
                     startIntentForResult(companion.createIntent(activity, userWeights, timestamp, workoutId), 25, TransitionAnimation.PUSH_IN_FROM_RIGHT);
                 } else {
-                    Intrinsics.b("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
             } else {
-                Intrinsics.a("startDate");
+                Intrinsics.checkNotNullParameter(null, "startDate");
                 throw null;
             }
         } else {
-            Intrinsics.a("userWeights");
+            Intrinsics.checkNotNullParameter(null, "userWeights");
             throw null;
         }
     }

@@ -2,7 +2,7 @@ package app.ixbedor;
 
 import app.fitness.units.Timestamp;
 
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable record of one club event; every field is fixed at construction, and eventId, start,
@@ -13,22 +13,22 @@ public final class IxbeDor {
         // The null checks run before any field is assigned, so a rejected call never leaves a
         // half-built event.
         if (eventId == null) {
-            Intrinsics.a("eventId");
+            Intrinsics.checkNotNullParameter(null, "eventId");
             throw null;
         }
 
         if (start == null) {
-            Intrinsics.a("start");
+            Intrinsics.checkNotNullParameter(null, "start");
             throw null;
         }
 
         if (end == null) {
-            Intrinsics.a("end");
+            Intrinsics.checkNotNullParameter(null, "end");
             throw null;
         }
 
         if (modified == null) {
-            Intrinsics.a("modified");
+            Intrinsics.checkNotNullParameter(null, "modified");
             throw null;
         }
 

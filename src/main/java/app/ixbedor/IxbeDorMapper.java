@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts club events between API JSON models, database rows (ContentValues and Cursor) and
@@ -29,7 +29,7 @@ public final class IxbeDorMapper
 
     public ContentValues toContentValues(IxbeDor ixbeDor) {
         if (ixbeDor == null) {
-            Intrinsics.a("ixbeDor");
+            Intrinsics.checkNotNullParameter(null, "ixbeDor");
             throw null;
         }
 
@@ -62,14 +62,14 @@ public final class IxbeDorMapper
     @Override
     public Object fromCursor(Cursor cursor) {
         if (cursor == null) {
-            Intrinsics.a("cursor");
+            Intrinsics.checkNotNullParameter(null, "cursor");
             throw null;
         }
 
         IxbeDorTable.Companion.getEVENT_ID();
         String eventId = cursor.getString(cursor.getColumnIndexOrThrow("event_id"));
         // Fails when the event_id column is null, since IxbeDor requires a non-null eventId.
-        Intrinsics.a(eventId, "getString(cursor, EVENT_ID)");
+        Intrinsics.checkNotNull(eventId, "getString(cursor, EVENT_ID)");
         IxbeDorTable.Companion.getCLUB_ID();
         long clubId = cursor.getLong(cursor.getColumnIndexOrThrow("club_id"));
         IxbeDorTable.Companion.getUSER_ID();
@@ -78,17 +78,17 @@ public final class IxbeDorMapper
         long activityDefinitionId = cursor.getLong(cursor.getColumnIndexOrThrow("activity_definition_id"));
         IxbeDorTable.Companion.getSTART();
         Timestamp start = Timestamp.fromMillis(cursor.getLong(cursor.getColumnIndexOrThrow("start")));
-        Intrinsics.a(start, "Timestamp.fromMillis(getLong(cursor, START))");
+        Intrinsics.checkNotNull(start, "Timestamp.fromMillis(getLong(cursor, START))");
         IxbeDorTable.Companion.getEND();
         Timestamp end = Timestamp.fromMillis(cursor.getLong(cursor.getColumnIndexOrThrow("end")));
-        Intrinsics.a(end, "Timestamp.fromMillis(getLong(cursor, END))");
+        Intrinsics.checkNotNull(end, "Timestamp.fromMillis(getLong(cursor, END))");
         IxbeDorTable.Companion.getDELETED();
         // Reads through DataUtils.getBoolean, which pairs with the 1/0 encoding written by
         // toContentValues.
         boolean deleted = DataUtils.getBoolean(cursor, "deleted");
         IxbeDorTable.Companion.getMODIFIED();
         Timestamp modified = Timestamp.fromMillis(cursor.getLong(cursor.getColumnIndexOrThrow("modified")));
-        Intrinsics.a(modified, "Timestamp.fromMillis(getLong(cursor, MODIFIED))");
+        Intrinsics.checkNotNull(modified, "Timestamp.fromMillis(getLong(cursor, MODIFIED))");
 
         return new IxbeDor(
                 eventId,
@@ -105,7 +105,7 @@ public final class IxbeDorMapper
     @Override
     public List<IxbeDor> convertAll(List<IxbeDorJsonModel> list) {
         if (list == null) {
-            Intrinsics.a("jsonModels");
+            Intrinsics.checkNotNullParameter(null, "jsonModels");
             throw null;
         }
 
@@ -114,7 +114,7 @@ public final class IxbeDorMapper
         for (IxbeDorJsonModel jsonModel : list) {
             // A null element aborts the whole conversion, so no partial list is returned.
             if (jsonModel == null) {
-                Intrinsics.a("jsonModel");
+                Intrinsics.checkNotNullParameter(null, "jsonModel");
                 throw null;
             }
 
@@ -125,13 +125,13 @@ public final class IxbeDorMapper
             // The API sends start and end in seconds but the edit timestamp in milliseconds;
             // mixing up the units would shift times by a factor of 1000.
             Timestamp start = Timestamp.fromSeconds(jsonModel.getStart());
-            Intrinsics.a(start, "Timestamp.fromSeconds(jsonModel.start)");
+            Intrinsics.checkNotNull(start, "Timestamp.fromSeconds(jsonModel.start)");
             Timestamp end = Timestamp.fromSeconds(jsonModel.getEnd());
-            Intrinsics.a(end, "Timestamp.fromSeconds(jsonModel.end)");
+            Intrinsics.checkNotNull(end, "Timestamp.fromSeconds(jsonModel.end)");
             // Only the exact value 1 counts as deleted; any other value gives false.
             boolean deleted = jsonModel.getDeleted() == 1;
             Timestamp modified = Timestamp.fromMillis(jsonModel.getTimestamp_edit());
-            Intrinsics.a(modified, "Timestamp.fromMillis(jsonModel.timestamp_edit)");
+            Intrinsics.checkNotNull(modified, "Timestamp.fromMillis(jsonModel.timestamp_edit)");
 
             clubEvents.add(new IxbeDor(
                     eventId,

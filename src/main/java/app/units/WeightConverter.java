@@ -5,7 +5,7 @@ import app.fitness.units.WeightValue;
 
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 
-import k1.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Provide utilities to convert between units of weight
@@ -16,7 +16,7 @@ public final class WeightConverter {
     public WeightValue toLbs(WeightValue weight) {
         // A null weight throws before any conversion.
         if (weight == null) {
-            i.a("weight");
+            Intrinsics.checkNotNullParameter(null, "weight");
             throw null;
         }
         // Only KG is converted; a weight already in LBS is returned as the same instance.
@@ -25,7 +25,7 @@ public final class WeightConverter {
 
     public WeightValue toKg(WeightValue weight) {
         if (weight == null) {
-            i.a("weight");
+            Intrinsics.checkNotNullParameter(null, "weight");
             throw null;
         }
         return weight.getUnit() == WeightUnit.LBS ? new WeightValue(lbsToKg(weight.getValue()), WeightUnit.KG) : weight;

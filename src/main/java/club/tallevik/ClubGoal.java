@@ -1,6 +1,6 @@
 package club.tallevik;
 
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable club goal row; order holds the sort position stored in the ord column.
@@ -18,11 +18,11 @@ public final class ClubGoal {
      */
     public ClubGoal(long clubId, long goalId, String technicalValue, boolean enabled, String name, long order) {
         if (technicalValue == null) {
-            Intrinsics.a("technicalValue");
+            Intrinsics.checkNotNullParameter(null, "technicalValue");
             throw null;
         }
         if (name == null) {
-            Intrinsics.a("name");
+            Intrinsics.checkNotNullParameter(null, "name");
             throw null;
         }
         this.clubId = clubId;

@@ -16,7 +16,7 @@ import java.util.Collection;
 import java.util.List;
 
 import k1.s.g_2;
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClubGoalMapper extends DatabaseConverter
         implements DatabaseConverter.JsonModelConverter<ClubGoalJsonModel, ClubGoal>,
@@ -25,7 +25,7 @@ public final class ClubGoalMapper extends DatabaseConverter
 
     public ContentValues toContentValues(ClubGoal clubGoal) {
         if (clubGoal == null) {
-            Intrinsics.a("clubGoal");
+            Intrinsics.checkNotNullParameter(null, "clubGoal");
             throw null;
         }
         ContentValues contentValues = new ContentValues();
@@ -43,7 +43,7 @@ public final class ClubGoalMapper extends DatabaseConverter
     @Override
     public Object fromCursor(Cursor cursor) {
         if (cursor == null) {
-            Intrinsics.a("cursor");
+            Intrinsics.checkNotNullParameter(null, "cursor");
             throw null;
         }
         long clubId = cursor.getLong(cursor.getColumnIndexOrThrow("club_id"));
@@ -51,18 +51,18 @@ public final class ClubGoalMapper extends DatabaseConverter
         String technicalValue = cursor.getString(cursor.getColumnIndexOrThrow("technical_value"));
         // Fails fast when the stored value is SQL NULL, since ClubGoal rejects a null technical
         // value anyway.
-        Intrinsics.a((Object) technicalValue, "getString(cursor, TECHNICAL_VALUE)");
+        Intrinsics.checkNotNull((Object) technicalValue, "getString(cursor, TECHNICAL_VALUE)");
         boolean enabled = DataUtils.getBoolean(cursor, "enabled");
         String name = cursor.getString(cursor.getColumnIndexOrThrow("name"));
         // Same null check for name, so a bad row throws here with the column named in the message.
-        Intrinsics.a((Object) name, "getString(cursor, NAME)");
+        Intrinsics.checkNotNull((Object) name, "getString(cursor, NAME)");
         return new ClubGoal(clubId, goalId, technicalValue, enabled, name, cursor.getLong(cursor.getColumnIndexOrThrow("ord")));
     }
 
     @Override
     public List<ClubGoal> convertAll(List<ClubGoalJsonModel> list) {
         if (list == null) {
-            Intrinsics.a("jsonModels");
+            Intrinsics.checkNotNullParameter(null, "jsonModels");
             throw null;
         }
         // Presizes the list from the input size, falling back to 10 when no size is known.
@@ -77,12 +77,12 @@ public final class ClubGoalMapper extends DatabaseConverter
                     // built here carry that value as their club id.
                     arrayList.add(new ClubGoal(userProfile.getMemberId(), clubGoalJsonModel.getGoalId(), clubGoalJsonModel.getTechnicalValue(), clubGoalJsonModel.getEnabled(), clubGoalJsonModel.getName(), clubGoalJsonModel.getOrder()));
                 } else {
-                    Intrinsics.b("userDetails");
+                    Intrinsics.throwUninitializedPropertyAccessException("userDetails");
                     throw null;
                 }
             } else {
                 // A null element aborts the whole conversion.
-                Intrinsics.a("jsonModel");
+                Intrinsics.checkNotNullParameter(null, "jsonModel");
                 throw null;
             }
         }

@@ -3,7 +3,7 @@ package cytalix.presenter;
 import app.network.ApiResponse;
 import app.workout.model.DataUtils;
 
-import k1.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -22,7 +22,7 @@ public final class ImageUploadSuccessAction<T> implements h2.r.b {
   @Override    public void call(Object o) {
     ApiResponse apiResponse = (ApiResponse) o;
     try {
-      i.a(apiResponse, "apiResponse");
+      Intrinsics.checkNotNull(apiResponse, "apiResponse");
       // The response body is read from errorCode and must hold a "result" object with a "filename"
       // string.
       String json = apiResponse.errorCode;

@@ -9,7 +9,7 @@ import app.database.SqlUtils.ColumnConstraint;
 import app.database.SqlUtils.ColumnType;
 import k1.h;
 import k1.w.c.f;
-import k1.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 @h(bv = {1, 0, 3}, d1 = {""}, d2 = {"Ldigifit/android/common/structure/domain/db/activityheartratesession/ActivityHeartRateSessionTable;", "Ldigifit/android/common/structure/domain/db/DatabaseTable;", "()V", "create", "", "db", "Landroid/database/sqlite/SQLiteDatabase;", "upgrade", "toVersion", "", "Companion", "library-common_release"}, k = 1, mv = {1, 1, 15})
 public final class HeartRateSessionTable implements DatabaseTable {
@@ -30,7 +30,7 @@ public final class HeartRateSessionTable implements DatabaseTable {
             builder.addTypedColumn(DIRTY, intColumnType);
             builder.build();
         } else {
-            i.a("");
+            Intrinsics.checkNotNullParameter(null, "");
             throw null;
         }
     }
@@ -38,7 +38,7 @@ public final class HeartRateSessionTable implements DatabaseTable {
     @Override
     public void upgrade(SQLiteDatabase db, int toVersion) {
         if (db == null) {
-            i.a("");
+            Intrinsics.checkNotNullParameter(null, "");
             throw null;
         }
     }

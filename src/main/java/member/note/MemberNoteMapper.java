@@ -15,7 +15,7 @@ import app.note.body.MemberNoteItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps MemberNote between cursor rows, ContentValues, request items and JSON models.
@@ -27,7 +27,7 @@ public final class MemberNoteMapper extends DatabaseConverter implements Databas
             // fields and modified time.
             return new MemberNoteItem(memberNote.noteId, memberNote.memberId, memberNote.noteText, memberNote.noteType, memberNote.timestamp, memberNote.deleted);
         }
-        Intrinsics.throwParameterIsNullException("memberNote");
+        Intrinsics.checkNotNullParameter(null, "memberNote");
         throw null;
     }
 
@@ -56,7 +56,7 @@ public final class MemberNoteMapper extends DatabaseConverter implements Databas
             Intrinsics.checkExpressionValueIsNotNull(timestampModified, "timestampModified");
             return new MemberNote(id, noteId, localMemberId, memberId, clubId, timestamp, noteText, noteType, fromUserAvatar, fromUserName, fromUserId, timestampModified, DataUtils.getBoolean(cursor, "deleted"), DataUtils.getBoolean(cursor, "dirty"));
         }
-        Intrinsics.throwParameterIsNullException("cursor");
+        Intrinsics.checkNotNullParameter(null, "cursor");
         throw null;
     }
 
@@ -91,7 +91,7 @@ public final class MemberNoteMapper extends DatabaseConverter implements Databas
             contentValues.put("dirty", Boolean.valueOf(memberNote.dirty));
             return contentValues;
         }
-        Intrinsics.throwParameterIsNullException("memberNote");
+        Intrinsics.checkNotNullParameter(null, "memberNote");
         throw null;
     }
 
@@ -124,13 +124,13 @@ public final class MemberNoteMapper extends DatabaseConverter implements Databas
                     // A new note has no row id or local member id and starts clean.
                     arrayList.add(new MemberNote(null, memberNoteJsonModel.note_id, null, memberNoteJsonModel.member_id, clubId, timestamp, noteText, noteType, memberNoteJsonModel.from_user_avatar, fromUserName, memberNoteJsonModel.from_user_id, timestampModified, memberNoteJsonModel.deleted, false));
                 } else {
-                    Intrinsics.throwParameterIsNullException("jsonModel");
+                    Intrinsics.checkNotNullParameter(null, "jsonModel");
                     throw null;
                 }
             }
             return arrayList;
         }
-        Intrinsics.throwParameterIsNullException("jsonModels");
+        Intrinsics.checkNotNullParameter(null, "jsonModels");
         throw null;
     }
 }

@@ -8,7 +8,7 @@ import app.resources.ids.ViewIds;
 import app.norleto.model.NorleToItem;
 import app.norleto.presenter.NorleToPresenter;
 
-import k1.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the coach detail for the clicked row, passing the picture holder view and the presenter's
@@ -29,16 +29,16 @@ public final class ItemClickListener implements View.OnClickListener {
     NorleToItem item = itemHolder.item;
     // A holder clicked before an item was bound fails here instead of opening an empty detail.
     if (item == null) {
-      i.b("item");
+      Intrinsics.throwUninitializedPropertyAccessException("item");
       throw null;
     }
     CoachProfile coachProfile = item.coachProfile;
 
     View itemView = itemHolder.itemView;
-    i.a(itemView, "itemView");
+    Intrinsics.checkNotNull(itemView, "itemView");
     // The picture holder is looked up on every click, so the layout must keep this id.
     RelativeLayout layout = itemView.findViewById(ViewIds.coach_picture_holder);
-    i.a(layout, "itemView.coach_picture_holder");
+    Intrinsics.checkNotNull(layout, "itemView.coach_picture_holder");
 
     // Any other Listener implementation makes this cast throw ClassCastException.
     ActivityView activityView = (ActivityView) listener;
@@ -52,11 +52,11 @@ public final class ItemClickListener implements View.OnClickListener {
       if (view != null) {
         view.openBrideDex(coachProfile, layout, presenter.connectedCoachIds);
       } else {
-        i.b("view");
+        Intrinsics.throwUninitializedPropertyAccessException("view");
         throw null;
       }
     } else {
-      i.a("item");
+      Intrinsics.checkNotNullParameter(null, "item");
       throw null;
     }
   }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import app.coach.profile.CoachProfile;
 
-import k1.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Identity is the member id and content is full equality, so a changed profile with the same
@@ -14,24 +14,24 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback<CoachProfile> 
   @Override
   public boolean areContentsTheSame(CoachProfile oldItem, CoachProfile newItem) {
     if (oldItem == null) {
-      i.a("oldItem");
+      Intrinsics.checkNotNullParameter(null, "oldItem");
       throw null;
     }
     if (newItem == null) {
-      i.a("newItem");
+      Intrinsics.checkNotNullParameter(null, "newItem");
       throw null;
     }
-    return i.a(oldItem, newItem);
+    return Intrinsics.areEqual(oldItem, newItem);
   }
 
   @Override
   public boolean areItemsTheSame(CoachProfile oldItem, CoachProfile newItem) {
     if (oldItem == null) {
-      i.a("oldItem");
+      Intrinsics.checkNotNullParameter(null, "oldItem");
       throw null;
     }
     if (newItem == null) {
-      i.a("newItem");
+      Intrinsics.checkNotNullParameter(null, "newItem");
       throw null;
     }
     // Two distinct profiles sharing a member id are treated as the same row.

@@ -10,7 +10,7 @@ import app.database.SqlUtils.TableBuilder;
 
 import k1.h;
 import k1.w.c.f;
-import k1.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 @h(bv = {1, 0, 3}, d1 = "", d2 = {"Ldigifit/android/common/structure/domain/db/achievementdefinition/AchievementDefinitionTable;", "Ldigifit/android/common/structure/domain/db/DatabaseTable;", "()V", "create", "", "db", "Landroid/database/sqlite/SQLiteDatabase;", "upgrade", "toVersion", "", "Companion", "library-common_release"}, k = 1, mv = {1, 1, 15})
 public final class AchievementDefinitionTable implements DatabaseTable {
@@ -74,7 +74,7 @@ public final class AchievementDefinitionTable implements DatabaseTable {
     @Override
     public void upgrade(SQLiteDatabase database, int toVersion) {
         if (database == null) {
-            i.a("");
+            Intrinsics.checkNotNullParameter(null, "");
             throw null;
         }
     }
@@ -82,7 +82,7 @@ public final class AchievementDefinitionTable implements DatabaseTable {
     @Override
     public void create(SQLiteDatabase database) {
         if (database == null) {
-            i.a("");
+            Intrinsics.checkNotNullParameter(null, "");
             throw null;
         }
         TableBuilder createTable = SqlUtils.createTable(database, "achievement_definition");

@@ -4,6 +4,7 @@ import app.activity.ActivityListItemAdapter;
 import app.activity.cardio.model.CardioModel;
 import app.activity.diary.day.view.list.ActivityDiaryDayItemViewHolderBuilder;
 import app.res.strings.LayoutResources;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inner adapter used by linked rows; it differs from its base only in the row layout it inflates.
@@ -14,7 +15,7 @@ public final class DiaryListAdapter extends ActivityListItemAdapter<CardioModel>
         // The builder is passed to super before this check runs, so a null builder reaches the
         // base constructor first.
         if (activityDiaryDayItemViewHolderBuilder == null) {
-            k1.w.c.i.a("builder");
+            Intrinsics.checkNotNullParameter(null, "builder");
             throw null;
         }
     }

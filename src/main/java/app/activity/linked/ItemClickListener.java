@@ -2,6 +2,7 @@ package app.activity.linked;
 
 import app.activity.cardio.model.ActivityListItemViewHolderBuilder;
 import app.activity.diary.day.model.ActivityDiaryDayItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts a click on one inner activity into a click on the whole group plus that activity's
@@ -22,7 +23,7 @@ public final class ItemClickListener implements ActivityListItemViewHolderBuilde
             // listener receives that -1 as it is.
             linkedActivitiesItemViewHolder.listener.getInnerOnItemClickedListener().onItemClicked(linkedActivitiesItemViewHolder.getItem(), ((LinkedActivitiesListItem) this.holder.getItem()).activities.indexOf(activityDiaryDayItem));
         } else {
-            k1.w.c.i.a("diaryItem");
+            Intrinsics.checkNotNullParameter(null, "diaryItem");
             throw null;
         }
     }

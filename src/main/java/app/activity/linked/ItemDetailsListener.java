@@ -2,6 +2,7 @@ package app.activity.linked;
 
 import app.activity.diary.day.model.ActivityDiaryDayItem;
 import app.activity.diary.day.view.list.ActivityDiaryDayItemViewHolderBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a details request for an inner activity, reporting the whole group and that activity's
@@ -22,7 +23,7 @@ public final class ItemDetailsListener implements ActivityDiaryDayItemViewHolder
             // been bound yet.
             linkedActivitiesItemViewHolder.listener.itemThumbnailClickedListener.onThumbnailClicked(linkedActivitiesItemViewHolder.getItem(), activityDiaryDayItem.isChecked);
         } else {
-            k1.w.c.i.a("diaryItem");
+            Intrinsics.checkNotNullParameter(null, "diaryItem");
             throw null;
         }
     }

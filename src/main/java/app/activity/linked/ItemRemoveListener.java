@@ -2,6 +2,7 @@ package app.activity.linked;
 
 import app.activity.diary.day.model.ActivityDiaryDayItem;
 import app.activity.diary.day.view.list.ActivityDiaryDayItemViewHolderBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards removal of one inner activity to the shared listeners unchanged, without the group.
@@ -19,7 +20,7 @@ public final class ItemRemoveListener implements ActivityDiaryDayItemViewHolderB
             // Only the inner item is passed, so the receiver has to locate its group itself.
             this.holder.listener.innerOnItemNoteClickedListener.onItemNoteClicked(activityDiaryDayItem);
         } else {
-            k1.w.c.i.a("item");
+            Intrinsics.checkNotNullParameter(null, "item");
             throw null;
         }
     }

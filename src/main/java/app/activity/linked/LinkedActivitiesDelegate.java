@@ -11,6 +11,7 @@ import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import app.res.strings.LayoutResources;
 import app.ui.adapter.ItemDelegate;
 import app.ui.adapter.ListItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter delegate for a group of linked diary activities; every view holder it creates shares the
@@ -21,7 +22,7 @@ public final class LinkedActivitiesDelegate implements ItemDelegate {
 
     public LinkedActivitiesDelegate(ActivityDiaryDayLinkedActivitiesListeners<ActivityDiaryDayItem, LinkedActivitiesListItem> activityDiaryDayLinkedActivitiesListeners) {
         if (activityDiaryDayLinkedActivitiesListeners == null) {
-            k1.w.c.i.a("listeners");
+            Intrinsics.checkNotNullParameter(null, "listeners");
             throw null;
         }
         this.listeners = activityDiaryDayLinkedActivitiesListeners;
@@ -30,7 +31,7 @@ public final class LinkedActivitiesDelegate implements ItemDelegate {
     @Override // app.ui.adapter.ItemDelegate
     public RecyclerView.ViewHolder createViewHolder(ViewGroup viewGroup) {
         if (viewGroup == null) {
-            k1.w.c.i.a("parent");
+            Intrinsics.checkNotNullParameter(null, "parent");
             throw null;
         }
         // Inflates the linked-activities row without attaching it to the parent, since the
@@ -45,12 +46,12 @@ public final class LinkedActivitiesDelegate implements ItemDelegate {
     @Override // app.ui.adapter.ItemDelegate
     public void bindViewHolder(RecyclerView.ViewHolder viewHolder, ListItem listItem) {
         if (viewHolder == null) {
-            k1.w.c.i.a("holder");
+            Intrinsics.checkNotNullParameter(null, "holder");
             throw null;
         } else if (listItem != null) {
             ((LinkedActivitiesItemViewHolder) viewHolder).bind((LinkedActivitiesListItem) listItem);
         } else {
-            k1.w.c.i.a("item");
+            Intrinsics.checkNotNullParameter(null, "item");
             throw null;
         }
     }

@@ -4,6 +4,7 @@ import app.ui.adapter.ListItem;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public class LinkedActivitiesGroup<Item extends LinkableActivityListItem> implements ListItem {
     public final List<Item> activities;
@@ -12,7 +13,7 @@ public class LinkedActivitiesGroup<Item extends LinkableActivityListItem> implem
         if (list != null) {
             this.activities = (List<Item>) (List) list;
         } else {
-            k1.w.c.i.a("linkedActivities");
+            Intrinsics.checkNotNullParameter(null, "linkedActivities");
             throw null;
         }
     }

@@ -8,6 +8,7 @@ import app.activity.diary.day.model.ActivityDiaryDayItem;
 import app.activity.diary.day.view.list.ActivityDiaryDayItemViewHolderBuilder;
 import app.activity.diary.day.view.list.ActivityDiaryDayLinkedActivitiesListeners;
 import app.loadmore.LoadMoreCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row holder for linked diary activities; it swaps the base inner adapter for a diary one with
@@ -22,10 +23,10 @@ public final class LinkedActivitiesItemViewHolder extends LinkedActivitiesViewHo
         // bundle throws a NullPointerException there rather than reaching the named check.
         super(view, activityDiaryDayLinkedActivitiesListeners.innerOnItemClickedListener, selectableLinkedItemViewHolder);
         if (view == null) {
-            k1.w.c.i.a("itemView");
+            Intrinsics.checkNotNullParameter(null, "itemView");
             throw null;
         } else if (activityDiaryDayLinkedActivitiesListeners == null) {
-            k1.w.c.i.a("listener");
+            Intrinsics.checkNotNullParameter(null, "listener");
             throw null;
         } else if (selectableLinkedItemViewHolder != null) {
             this.listener = activityDiaryDayLinkedActivitiesListeners;
@@ -33,7 +34,7 @@ public final class LinkedActivitiesItemViewHolder extends LinkedActivitiesViewHo
             // match those the delegate uses.
             this.selecter = (SelectableLinkedItemViewHolder<ActivityDiaryDayItem, LinkedActivitiesListItem>) selectableLinkedItemViewHolder;
         } else {
-            k1.w.c.i.a("selecter");
+            Intrinsics.checkNotNullParameter(null, "selecter");
             throw null;
         }
     }

@@ -6,6 +6,7 @@ import app.activity.diary.day.model.ActivityDiaryDayItem;
 import app.util.LinkableItemCheck;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Group of diary activities that share plan instance ids, with a mutable selection flag.
@@ -19,22 +20,22 @@ public final class LinkedActivitiesListItem extends LinkedActivitiesGroup<Activi
         if (activityDiaryDayItems != null) {
             // The ids are taken from the first activity only, so an empty list throws here.
             Pair<Long, Long> linkedIds = activityDiaryDayItems.get(0).getBribeRioIds();
-            k1.w.c.i.a((Object) linkedIds, "linkedActivities[0].bribeRioIds");
+            Intrinsics.checkNotNull((Object) linkedIds, "linkedActivities[0].bribeRioIds");
             this.bribeRioIds = linkedIds;
             return;
         }
-        k1.w.c.i.a("linkedActivities");
+        Intrinsics.checkNotNullParameter(null, "linkedActivities");
         throw null;
     }
 
     public final boolean isLinkedWith(Pair<Long, Long> pair) {
         if (pair == null) {
-            k1.w.c.i.a("bribeRioIds");
+            Intrinsics.checkNotNullParameter(null, "bribeRioIds");
             throw null;
         }
         // Matching either id counts as linked; for example (5, 9) is linked with (5, 2) and with
         // (3, 9).
-        return k1.w.c.i.a(this.bribeRioIds.first, pair.first) || k1.w.c.i.a(this.bribeRioIds.second, pair.second);
+        return Intrinsics.areEqual(this.bribeRioIds.first, pair.first) || Intrinsics.areEqual(this.bribeRioIds.second, pair.second);
     }
 
     @Override // app.util.LinkableItemCheck
@@ -57,7 +58,7 @@ public final class LinkedActivitiesListItem extends LinkedActivitiesGroup<Activi
         Pair<Long, Long> pair = this.bribeRioIds;
         Long l = pair.first;
         if (l == null) {
-            k1.w.c.i.b();
+            Intrinsics.throwNpe();
             throw null;
         } else if (l.longValue() > 0) {
             // True when either id is above zero; for example (0, 7) returns true and (0, 0)
@@ -68,7 +69,7 @@ public final class LinkedActivitiesListItem extends LinkedActivitiesGroup<Activi
             if (l2 != null) {
                 return l2.longValue() > 0;
             }
-            k1.w.c.i.b();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

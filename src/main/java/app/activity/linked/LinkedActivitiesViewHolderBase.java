@@ -19,6 +19,7 @@ import app.units.DpConverter;
 import java.util.List;
 
 import k1.a.a.a.i1.l.v0;
+import kotlin.jvm.internal.Intrinsics;
 
 @k1.h(bv = {1, 0, 3}, d1 = "\0\\\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\t\n\u0002\u0010\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0010!\n\u0002\b\u0006\b\u0016\u0018\0*\n\b\0\u0010\u0001 \u0001*\u00020\u0002*\u000e\b\u0001\u0010\u0003*\b\u0012\u0004\u0012\u0002H\u00010\u00042\u00020\u0005:\u0001-B9\u0012\u0006\u0010\u0006\u001a\u00020\u0007\u0012\u0012\u0010\b\u001a\u000e\u0012\u0004\u0012\u00028\0\u0012\u0004\u0012\u00028\u00010\t\u0012\u0016\b\u0002\u0010\n\u001a\u0010\u0012\u0004\u0012\u00028\0\u0012\u0004\u0012\u00028\u0001\u0018\u00010\u000b\u00a2\u0006\u0002\u0010\fJ\u0010\u0010\"\u001a\u00020#2\u0006\u0010$\u001a\u00020%H\u0002J\u0016\u0010&\u001a\u00020#2\f\u0010'\u001a\b\u0012\u0004\u0012\u00020%0(H\u0002J\u0015\u0010)\u001a\u00020#2\u0006\u0010\u001c\u001a\u00028\u0001H\u0016\u00a2\u0006\u0002\u0010 J\b\u0010*\u001a\u00020#H\u0002J\u000e\u0010+\u001a\b\u0012\u0004\u0012\u00020\u00130\u0012H\u0016J\b\u0010,\u001a\u00020#H\u0002R\u0011\u0010\r\u001a\u00020\u000e\u00a2\u0006\b\n\0\u001a\u0004\b\u000f\u0010\u0010R \u0010\u0011\u001a\b\u0012\u0004\u0012\u00020\u00130\u0012X\u0086.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0014\u0010\u0015\"\u0004\b\u0016\u0010\u0017R\u0011\u0010\u0018\u001a\u00020\u0019\u00a2\u0006\b\n\0\u001a\u0004\b\u001a\u0010\u001bR\u001c\u0010\u001c\u001a\u00028\u0001X\u0086.\u00a2\u0006\u0010\n\u0002\u0010!\u001a\u0004\b\u001d\u0010\u001e\"\u0004\b\u001f\u0010 R\u001a\u0010\b\u001a\u000e\u0012\u0004\u0012\u00028\0\u0012\u0004\u0012\u00028\u00010\tX\u0088\u0004\u00a2\u0006\u0002\n\0R\u001c\u0010\n\u001a\u0010\u0012\u0004\u0012\u00028\0\u0012\u0004\u0012\u00028\u0001\u0018\u00010\u000bX\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006.", d2 = {"Ldigifit/android/ui/activity/presentation/widget/activity/listitem/linked/LinkedActivitiesItemViewHolder;",
         "InnerItem",
@@ -64,19 +65,19 @@ public class LinkedActivitiesViewHolderBase<InnerItem extends LinkableActivityLi
     public LinkedActivitiesViewHolderBase(View view, OnItemClickedListener<InnerItem, Item> itemClickedListener, SelectableLinkedItemViewHolder<? extends InnerItem, ? super Item> selectableLinkedItemViewHolder) {
         super(view);
         if (view == null) {
-            k1.w.c.i.a("itemView");
+            Intrinsics.checkNotNullParameter(null, "itemView");
             throw null;
         } else if (itemClickedListener != null) {
             this.listener = itemClickedListener;
             this.selecter = (SelectableLinkedItemViewHolder<InnerItem, Item>) (SelectableLinkedItemViewHolder) selectableLinkedItemViewHolder;
             Colored accentColor = ViewUtils.getApplicationComponent().provideEventBus();
-            k1.w.c.i.a((Object) accentColor, "CommonInjector.getApplic\u2026Component().accentColor()");
+            Intrinsics.checkNotNull((Object) accentColor, "CommonInjector.getApplic\u2026Component().accentColor()");
             this.accentColor = accentColor;
             DpConverter dimensionConverter = ViewUtils.getApplicationComponent().provideImageLoader();
-            k1.w.c.i.a((Object) dimensionConverter, "CommonInjector.getApplic\u2026nt().dimensionConverter()");
+            Intrinsics.checkNotNull((Object) dimensionConverter, "CommonInjector.getApplic\u2026nt().dimensionConverter()");
             this.dimensionConverter = dimensionConverter;
         } else {
-            k1.w.c.i.a("listener");
+            Intrinsics.checkNotNullParameter(null, "listener");
             throw null;
         }
     }
@@ -86,7 +87,7 @@ public class LinkedActivitiesViewHolderBase<InnerItem extends LinkableActivityLi
         if (item2 != null) {
             return item2;
         }
-        k1.w.c.i.b("item");
+        Intrinsics.throwUninitializedPropertyAccessException("item");
         throw null;
     }
 
@@ -99,33 +100,33 @@ public class LinkedActivitiesViewHolderBase<InnerItem extends LinkableActivityLi
                 selectableLinkedItemViewHolder.bindCheckbox();
             }
             View view = this.itemView;
-            k1.w.c.i.a((Object) view, "itemView");
+            Intrinsics.checkNotNull((Object) view, "itemView");
             RecyclerView recyclerView = (RecyclerView) view.findViewById(ViewIds.list);
-            k1.w.c.i.a((Object) recyclerView, "itemView.list");
+            Intrinsics.checkNotNull((Object) recyclerView, "itemView.list");
             if (recyclerView.getAdapter() == null) {
                 View view2 = this.itemView;
-                k1.w.c.i.a((Object) view2, "itemView");
+                Intrinsics.checkNotNull((Object) view2, "itemView");
                 RecyclerView recyclerView2 = (RecyclerView) view2.findViewById(ViewIds.list);
-                k1.w.c.i.a((Object) recyclerView2, "itemView.list");
+                Intrinsics.checkNotNull((Object) recyclerView2, "itemView.list");
                 View view3 = this.itemView;
-                k1.w.c.i.a((Object) view3, "itemView");
+                Intrinsics.checkNotNull((Object) view3, "itemView");
                 Context context = view3.getContext();
                 recyclerView2.setLayoutManager(new LinearLayoutManager(context));
                 View view4 = this.itemView;
-                k1.w.c.i.a((Object) view4, "itemView");
+                Intrinsics.checkNotNull((Object) view4, "itemView");
                 RecyclerView recyclerView3 = (RecyclerView) view4.findViewById(ViewIds.list);
-                k1.w.c.i.a((Object) recyclerView3, "itemView.list");
+                Intrinsics.checkNotNull((Object) recyclerView3, "itemView.list");
                 recyclerView3.setItemAnimator(new DiaryItemAnimator());
                 this.adapter = createAdapter();
                 View view5 = this.itemView;
-                k1.w.c.i.a((Object) view5, "itemView");
+                Intrinsics.checkNotNull((Object) view5, "itemView");
                 RecyclerView recyclerView4 = (RecyclerView) view5.findViewById(ViewIds.list);
-                k1.w.c.i.a((Object) recyclerView4, "itemView.list");
+                Intrinsics.checkNotNull((Object) recyclerView4, "itemView.list");
                 ActivityListItemAdapter<CardioModel> activityListItemAdapter = this.adapter;
                 if (activityListItemAdapter != null) {
                     recyclerView4.setAdapter(activityListItemAdapter);
                 } else {
-                    k1.w.c.i.b("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
             }
@@ -143,30 +144,30 @@ public class LinkedActivitiesViewHolderBase<InnerItem extends LinkableActivityLi
                             // the number of inner items changed, so the link lines are redrawn once the list is laid out
                             if (itemCount != item4.activities.size()) {
                                 View view6 = this.itemView;
-                                k1.w.c.i.a((Object) view6, "itemView");
+                                Intrinsics.checkNotNull((Object) view6, "itemView");
                                 ((RelativeLayout) view6.findViewById(ViewIds.link_container)).removeAllViews();
                                 View view7 = this.itemView;
-                                k1.w.c.i.a((Object) view7, "itemView");
+                                Intrinsics.checkNotNull((Object) view7, "itemView");
                                 ((RecyclerView) view7.findViewById(ViewIds.list)).post(new UpdateLinksRunnable(this));
                             }
                         } else {
-                            k1.w.c.i.b("item");
+                            Intrinsics.throwUninitializedPropertyAccessException("item");
                             throw null;
                         }
                     } else {
-                        k1.w.c.i.b("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                 } else {
-                    k1.w.c.i.b("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
             } else {
-                k1.w.c.i.b("item");
+                Intrinsics.throwUninitializedPropertyAccessException("item");
                 throw null;
             }
         } else {
-            k1.w.c.i.a("item");
+            Intrinsics.checkNotNullParameter(null, "item");
             throw null;
         }
     }
@@ -176,7 +177,7 @@ public class LinkedActivitiesViewHolderBase<InnerItem extends LinkableActivityLi
             @Override
             public void onClicked(CardioModel listItem) {
                 if (listItem == null) {
-                    k1.w.c.i.a("listItem");
+                    Intrinsics.checkNotNullParameter(null, "listItem");
                     throw null;
                 }
                 LinkedActivitiesViewHolderBase<InnerItem, Item> holder = LinkedActivitiesViewHolderBase.this;

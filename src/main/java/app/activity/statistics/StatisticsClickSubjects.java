@@ -4,7 +4,7 @@ import app.workout.model.RxLoader;
 
 import h2.x.a;
 
-import k1.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StatisticsClickSubjects extends RxLoader {
 
@@ -20,7 +20,7 @@ public final class StatisticsClickSubjects extends RxLoader {
    */
   public final void emitGraphItemClick(StatisticsViewHolder2.ClickEvent graphItem) {
        if (graphItem == null) {
-      i.a("graphItem");
+      Intrinsics.checkNotNullParameter(null, "graphItem");
       throw null;
     }
     graphItemSubject.g.a(graphItem);
@@ -28,7 +28,7 @@ public final class StatisticsClickSubjects extends RxLoader {
 
     public final void emitListItemClick(StatisticsViewHolder.ItemClickEvent listItem) {
       if (listItem == null) {
-        i.a("listItem");
+        Intrinsics.checkNotNullParameter(null, "listItem");
         throw null;
       }
 

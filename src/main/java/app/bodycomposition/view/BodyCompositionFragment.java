@@ -32,7 +32,7 @@ import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import app.workout.model.RxLoader;
 import velrato.android.common.structure.presentation.widget.percentagecircle.PercentageCircle;
 import velrato.android.virtuagym.pro.ryu.R;
-import k1.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 import onyx.device.OnyxScale;
 
 import java.util.Arrays;
@@ -50,7 +50,7 @@ public final class BodyCompositionFragment extends Fragment implements BodyCompo
 
         BodyCompositionPresenter bodyCompositionPresenter = this.presenter;
         if (bodyCompositionPresenter == null) {
-            i.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
         return bodyCompositionPresenter;
@@ -130,7 +130,7 @@ public final class BodyCompositionFragment extends Fragment implements BodyCompo
             }
             return null;
         }
-        i.a("inflater");
+        Intrinsics.checkNotNullParameter(null, "inflater");
         throw null;
     }
 
@@ -156,7 +156,7 @@ public final class BodyCompositionFragment extends Fragment implements BodyCompo
             // and resuming does not double subscribe.
             bodyCompositionPresenter.subscriptions.a();
         } else {
-            i.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
     }
@@ -204,10 +204,10 @@ public final class BodyCompositionFragment extends Fragment implements BodyCompo
 
                 return;
             }
-            i.b("syncBus");
+            Intrinsics.throwUninitializedPropertyAccessException("syncBus");
             throw null;
         }
-        i.b("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
     }
 
@@ -219,7 +219,7 @@ public final class BodyCompositionFragment extends Fragment implements BodyCompo
             _$_findCachedViewById(ViewIds.chart_center).setOnClickListener(new WeightClickListener(this));
 
             NestedScrollView scroll_view = (NestedScrollView) _$_findCachedViewById(ViewIds.scroll_view);
-            i.a(scroll_view, "scroll_view");
+            Intrinsics.checkNotNull(scroll_view, "scroll_view");
             ViewUtils.setUpScrollView(scroll_view);
             BodyCompositionPresenter bodyCompositionPresenter = this.presenter;
             if (bodyCompositionPresenter != null) {
@@ -228,22 +228,22 @@ public final class BodyCompositionFragment extends Fragment implements BodyCompo
                 bodyCompositionPresenter.view = this;
                 return;
             } else {
-                i.b("presenter");
+                Intrinsics.throwUninitializedPropertyAccessException("presenter");
                 throw null;
             }
         }
-        i.a("view");
+        Intrinsics.checkNotNullParameter(null, "view");
         throw null;
     }
 
     public void showWater(float water) {
         Locale locale = Locale.getDefault();
-        i.a(locale, "Locale.getDefault()");
+        Intrinsics.checkNotNull(locale, "Locale.getDefault()");
         // Water is shown as given with one decimal and a percent sign, e.g. 55.25 becomes "55.3 %
         // " plus the label, in the device locale.
         Object[] objArr = {Float.valueOf(water), getString(R.string.water)};
         String format = String.format(locale, "%.1f %% %s", Arrays.copyOf(objArr, objArr.length));
-        i.a(format, "java.lang.String.format(locale, format, *args)");
+        Intrinsics.checkNotNull(format, "java.lang.String.format(locale, format, *args)");
         ((PercentageCircle) _$_findCachedViewById(ViewIds.water)).setCaption(format);
         ((PercentageCircle) _$_findCachedViewById(ViewIds.water)).setTextColor(Color.parseColor("#006AFF"));
     }

@@ -17,7 +17,7 @@ import app.resources.ids.ViewIds;
 import app.theme.color.AccentColor;
 
 import k1.h;
-import k1.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import rx.Subscription;
 
@@ -70,20 +70,20 @@ public final class ChallengeViewHolder extends RecyclerView.ViewHolder implement
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         if (view == null) {
-            i.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
         OnItemClickListener onItemClickListener = this.itemClickListener;
         if (onItemClickListener != null && onItemClickListener != null) {
-            i.a(this.itemView, "this.itemView");
+            Intrinsics.checkNotNull(this.itemView, "this.itemView");
             int position = getPosition();
             View itemView = this.itemView;
-            i.a(itemView, "itemView");
+            Intrinsics.checkNotNull(itemView, "itemView");
             ImageView challengeAvatar = (ImageView) itemView.findViewById(ViewIds.challenge_avatar);
             OverviewAdapterListener adapterListener = (OverviewAdapterListener) onItemClickListener;
             ChallengeItemHandler itemHandler = ChallengeGridAdapter.getItemHandler(adapterListener.adapter);
             ChallengeItem item = ChallengeGridAdapter.getItem(adapterListener.adapter, position);
-            i.a(item, "getItem(position)");
+            Intrinsics.checkNotNull(item, "getItem(position)");
             itemHandler.onItemClicked(item);
         }
     }

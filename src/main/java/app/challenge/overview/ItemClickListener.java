@@ -7,7 +7,7 @@ import app.challenge.overview.adapter.ChallengeGridAdapter;
 import app.challenge.overview.adapter.ChallengeItemHandler;
 import app.challenge.overview.adapter.OverviewAdapterItemListener;
 
-import k1.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for a join button inside a challenge grid item; it passes the item at this
@@ -21,18 +21,18 @@ public final class ItemClickListener implements View.OnClickListener {
         // A holder without a join listener throws on click instead of ignoring it.
         ChallengeViewHolder.OnJoinClickListener joinClickListener = this.viewHolder.onJoinButtonClickListener;
         if (joinClickListener != null) {
-            i.a(view, "v");
+            Intrinsics.checkNotNull(view, "v");
             int position = this.viewHolder.getPosition();
             // The join listener is expected to be an OverviewAdapterItemListener; any other type
             // fails this cast.
             OverviewAdapterItemListener overviewAdapterItemListener = (OverviewAdapterItemListener) joinClickListener;
             ChallengeItemHandler itemHandler = ChallengeGridAdapter.getItemHandler(overviewAdapterItemListener.adapter);
             ChallengeItem item = ChallengeGridAdapter.getItem(overviewAdapterItemListener.adapter, position);
-            i.a(item, "getItem(position)");
+            Intrinsics.checkNotNull(item, "getItem(position)");
             itemHandler.onJoinClicked(item);
             return;
         }
-        i.b();
+        Intrinsics.throwNpe();
         throw null;
     }
 

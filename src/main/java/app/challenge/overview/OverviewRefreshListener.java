@@ -6,7 +6,7 @@ import app.challenge.overview.presenter.ChallengeOverviewPresenter;
 
 import velrato.android.virtuagym.structure.presentation.screen.challenge.overview.ChallengeOverviewActivity;
 
-import k1.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pull-to-refresh handler for the challenge overview.
@@ -31,7 +31,7 @@ public final class OverviewRefreshListener implements SwipeRefreshLayout.OnRefre
             }
         } else {
             // Refreshing without an attached view throws.
-            i.b("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
     }

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import app.challenge.items.ChallengeItem;
 
-import k1.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import rx.Subscription;
 import rx.functions.Action1;
@@ -26,7 +26,7 @@ public final class TimeRemainingUpdater<T> implements Action1<Long> {
                 // The text is recomputed on every tick, so it follows the passing time.
                 textView.setText(this.$challenge.getTimeLeft());
             } else {
-                i.b();
+                Intrinsics.throwNpe();
                 throw null;
             }
         } else if (this.this$0.mUpdateTime != null) {

@@ -40,7 +40,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.stepstone.stepper.VerificationError;
 import velrato.android.virtuagym.pro.ryu.R;
 import kotlin.collections.CollectionsKt;
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.DateFormat;
 import java.util.Date;
@@ -139,7 +139,7 @@ public final class BasicInfoFragment extends Fragment implements EditView {
             this.repository = colored;
             return inflate;
         }
-        Intrinsics.throwParameterIsNullException("inflater");
+        Intrinsics.checkNotNullParameter(null, "inflater");
         throw null;
     }
 
@@ -157,7 +157,7 @@ public final class BasicInfoFragment extends Fragment implements EditView {
         if (verificationError != null) {
             return;
         }
-        Intrinsics.throwParameterIsNullException("error");
+        Intrinsics.checkNotNullParameter(null, "error");
         throw null;
     }
 
@@ -237,7 +237,7 @@ public final class BasicInfoFragment extends Fragment implements EditView {
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
-        Intrinsics.throwParameterIsNullException("view");
+        Intrinsics.checkNotNullParameter(null, "view");
         throw null;
     }
 
@@ -278,7 +278,7 @@ public final class BasicInfoFragment extends Fragment implements EditView {
             showFemaleIcon(0);
             return;
         }
-        Intrinsics.throwParameterIsNullException("gender");
+        Intrinsics.checkNotNullParameter(null, "gender");
         throw null;
     }
 
@@ -286,7 +286,7 @@ public final class BasicInfoFragment extends Fragment implements EditView {
         if (str != null) {
             ((EditText) _$_findCachedViewById(ViewIds.last_name_field)).setText(str);
         } else {
-            Intrinsics.throwParameterIsNullException("lastName");
+            Intrinsics.checkNotNullParameter(null, "lastName");
             throw null;
         }
     }
@@ -295,7 +295,7 @@ public final class BasicInfoFragment extends Fragment implements EditView {
         if (str != null) {
             ((EditText) _$_findCachedViewById(ViewIds.phone_number)).setText(str);
         } else {
-            Intrinsics.throwParameterIsNullException("phoneMobile");
+            Intrinsics.checkNotNullParameter(null, "phoneMobile");
             throw null;
         }
     }
@@ -317,7 +317,7 @@ public final class BasicInfoFragment extends Fragment implements EditView {
             Intrinsics.throwNpe();
             throw null;
         }
-        Intrinsics.throwParameterIsNullException("languageOptions");
+        Intrinsics.checkNotNullParameter(null, "languageOptions");
         throw null;
     }
 
@@ -392,7 +392,7 @@ public final class BasicInfoFragment extends Fragment implements EditView {
             editText.setText(dateFormat.format(Long.valueOf(date.getTime())));
             return;
         }
-        Intrinsics.throwParameterIsNullException("date");
+        Intrinsics.checkNotNullParameter(null, "date");
         throw null;
     }
 
@@ -400,7 +400,7 @@ public final class BasicInfoFragment extends Fragment implements EditView {
         if (str != null) {
             ((EditText) _$_findCachedViewById(ViewIds.email_field)).setText(str);
         } else {
-            Intrinsics.throwParameterIsNullException("email");
+            Intrinsics.checkNotNullParameter(null, "email");
             throw null;
         }
     }
@@ -409,7 +409,7 @@ public final class BasicInfoFragment extends Fragment implements EditView {
         if (str != null) {
             ((TextInputEditText) _$_findCachedViewById(ViewIds.first_name_field)).setText(str);
         } else {
-            Intrinsics.throwParameterIsNullException("firstName");
+            Intrinsics.checkNotNullParameter(null, "firstName");
             throw null;
         }
     }

@@ -2,7 +2,7 @@ package app.clubdetail.services;
 
 import java.io.Serializable;
 
-import k1.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One service offered by a club. It is Serializable so that lists of services can be passed in a
@@ -15,10 +15,10 @@ public final class ClubService implements Serializable {
     public ClubService(String iconUrl, String serviceName) {
         // Both fields are required; either null ends in a NullPointerException.
         if (iconUrl == null) {
-            i.a("iconUrl");
+            Intrinsics.checkNotNullParameter(null, "iconUrl");
             throw null;
         } else if (serviceName == null) {
-            i.a("serviceName");
+            Intrinsics.checkNotNullParameter(null, "serviceName");
             throw null;
         } else {
             this.iconUrl = iconUrl;

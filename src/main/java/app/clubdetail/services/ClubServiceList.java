@@ -3,7 +3,7 @@ package app.clubdetail.services;
 import java.io.Serializable;
 import java.util.List;
 
-import k1.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializable wrapper so a whole service list can be passed as one extra.
@@ -13,7 +13,7 @@ public final class ClubServiceList implements Serializable {
 
     public ClubServiceList(List<ClubService> list) {
         if (list == null) {
-            i.a("services");
+            Intrinsics.checkNotNullParameter(null, "services");
             throw null;
         }
         this.services = list;

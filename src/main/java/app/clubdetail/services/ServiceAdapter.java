@@ -14,7 +14,7 @@ import velrato.android.virtuagym.pro.ryu.R;
 
 import java.util.List;
 
-import k1.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-column grid of club services; each row shows an icon and a name.
@@ -37,7 +37,7 @@ public final class ServiceAdapter extends RecyclerView.Adapter {
             if (clubService != null) {
                 ImageLoader imageLoader = serviceViewHolder.imageLoader;
                 if (imageLoader == null) {
-                    i.b("imageLoader");
+                    Intrinsics.throwUninitializedPropertyAccessException("imageLoader");
                     throw null;
                 }
                 // A new callback is created per bind, so a recycled holder gets the icon for its
@@ -45,14 +45,14 @@ public final class ServiceAdapter extends RecyclerView.Adapter {
                 imageLoader.load(clubService.iconUrl).mCreator.into(new ServiceIconCallback(serviceViewHolder));
                 String str = clubService.serviceName;
                 View view = serviceViewHolder.itemView;
-                i.a((Object) view, "itemView");
+                Intrinsics.checkNotNull((Object) view, "itemView");
                 ((TextView) view.findViewById(ViewIds.text)).setText(str);
                 return;
             }
-            i.a("service");
+            Intrinsics.checkNotNullParameter(null, "service");
             throw null;
         }
-        i.a("holder");
+        Intrinsics.checkNotNullParameter(null, "holder");
         throw null;
     }
 
@@ -61,7 +61,7 @@ public final class ServiceAdapter extends RecyclerView.Adapter {
      */
     public ServiceAdapter(List<ClubService> list) {
         if (list == null) {
-            i.a("items");
+            Intrinsics.checkNotNullParameter(null, "items");
             throw null;
         }
         this.items = list;
@@ -74,7 +74,7 @@ public final class ServiceAdapter extends RecyclerView.Adapter {
             View view = ViewUtils.inflate(viewGroup, R.layout.view_holder_club_detail_service_item, false, 2);
             return new ServiceViewHolder(view);
         }
-        i.a("parent");
+        Intrinsics.checkNotNullParameter(null, "parent");
         throw null;
     }
 }

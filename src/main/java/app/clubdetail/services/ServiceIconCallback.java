@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import app.resources.ids.ViewIds;
 
-import k1.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.theme.color.ColorProvider;
 
@@ -32,16 +32,16 @@ public final class ServiceIconCallback implements Target {
     @Override
     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
         View view = this.viewHolder.itemView;
-        i.a((Object) view, "itemView");
+        Intrinsics.checkNotNull((Object) view, "itemView");
         ((ImageView) view.findViewById(ViewIds.icon)).setImageBitmap(bitmap);
         view = this.viewHolder.itemView;
-        i.a((Object) view, "itemView");
+        Intrinsics.checkNotNull((Object) view, "itemView");
         ImageView imageView = (ImageView) view.findViewById(ViewIds.icon);
         ColorProvider c = this.viewHolder.accentColor;
         if (c != null) {
             imageView.setBackgroundColor(c.getColor());
         } else {
-            i.b("accentColor");
+            Intrinsics.throwUninitializedPropertyAccessException("accentColor");
             throw null;
         }
     }
@@ -52,7 +52,7 @@ public final class ServiceIconCallback implements Target {
     @Override
     public void onBitmapFailed(Drawable drawable) {
         View view = this.viewHolder.itemView;
-        i.a((Object) view, "itemView");
+        Intrinsics.checkNotNull((Object) view, "itemView");
         ((ImageView) view.findViewById(ViewIds.icon)).setVisibility(8);
     }
 

@@ -8,7 +8,7 @@ import app.request.JsonPostRequest;
 
 import java.util.Arrays;
 
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -19,7 +19,7 @@ public final class ClubMemberCreateRequest extends JsonPostRequest {
     public ClubMemberCreateRequest(long clubId, ClubMemberRequestBody requestBody) {
         // A null body fails here, before any request is built.
         if (requestBody == null) {
-            Intrinsics.a("requestBody");
+            Intrinsics.checkNotNullParameter(null, "requestBody");
             throw null;
         }
         this.clubId = clubId;
@@ -30,13 +30,13 @@ public final class ClubMemberCreateRequest extends JsonPostRequest {
     public String getPath() {
         Object[] args = {Long.valueOf(this.clubId)};
         String format = String.format("club/%s/member", Arrays.copyOf(args, args.length));
-        Intrinsics.a((Object) format, "java.lang.String.format(format, *args)");
+        Intrinsics.checkNotNull((Object) format, "java.lang.String.format(format, *args)");
         Uri.Builder buildUpon = Uri.parse(format).buildUpon();
         // Asks the server to create the member as an inactive user.
         buildUpon.appendQueryParameter("create_inactive_user", "1");
         // The builder is turned into a string directly, without a build() step.
         String uri = buildUpon.toString();
-        Intrinsics.a((Object) uri, "uri.toString()");
+        Intrinsics.checkNotNull((Object) uri, "uri.toString()");
         return uri;
     }
 

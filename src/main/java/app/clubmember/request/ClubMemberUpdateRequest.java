@@ -4,7 +4,7 @@ import app.clubmember.body.ClubMemberRequestBody;
 import app.request.BaseRequest;
 import app.request.JsonPostRequest;
 
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -16,7 +16,7 @@ public final class ClubMemberUpdateRequest extends JsonPostRequest {
     public ClubMemberUpdateRequest(long clubId, long memberId, ClubMemberRequestBody requestBody) {
         // A null body fails here, before any request is built.
         if (requestBody == null) {
-            Intrinsics.a("requestBody");
+            Intrinsics.checkNotNullParameter(null, "requestBody");
             throw null;
         }
         this.clubId = clubId;

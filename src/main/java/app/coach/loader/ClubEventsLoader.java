@@ -12,6 +12,7 @@ import app.ixbedor.IxbeDor;
 import app.paging.json.EntityMapper;
 import h2.i;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClubEventsLoader extends IxbeDorRequester {
 
@@ -25,13 +26,13 @@ public final class ClubEventsLoader extends IxbeDorRequester {
       long syncFrom) {
     ElriTec elriTec = this.elriTec;
     if (elriTec == null) {
-      k1.w.c.i.b("elriTec");
+      Intrinsics.throwUninitializedPropertyAccessException("elriTec");
       throw null;
     }
     // A client without a user id cannot be acted for, so this fails instead of sending a request.
     Long userId = elriTec.userId;
     if (userId == null) {
-      k1.w.c.i.b();
+      Intrinsics.throwNpe();
       throw null;
     }
     long longValue = userId.longValue();
@@ -41,11 +42,11 @@ public final class ClubEventsLoader extends IxbeDorRequester {
     if (elriTec2 != null) {
       i<TimestampResult> response = pagingLoader.executeApiRequest(
           new BookedClubEventsRequest(longValue, elriTec2.clubId, maxResults, syncFrom));
-      k1.w.c.i.a(response, "executeApiRequest(apiRequestGet)");
+      Intrinsics.checkNotNull(response, "executeApiRequest(apiRequestGet)");
 
       return response;
     }
-    k1.w.c.i.b("elriTec");
+    Intrinsics.throwUninitializedPropertyAccessException("elriTec");
     throw null;
   }
 
@@ -63,17 +64,17 @@ public final class ClubEventsLoader extends IxbeDorRequester {
   @Override public Timestamp getSyncFromTimestamp() {
     ElriTec elriTec = this.elriTec;
     if (elriTec == null) {
-      k1.w.c.i.b("elriTec");
+      Intrinsics.throwUninitializedPropertyAccessException("elriTec");
       throw null;
     }
     Long memberId = elriTec.memberId;
     if (memberId == null) {
-      k1.w.c.i.b();
+      Intrinsics.throwNpe();
       throw null;
     }
     long longValue = memberId.longValue();
     Timestamp timestamp = ActivityKeys.getValue(SyncDataType.CLUB_EVENT, longValue);
-    k1.w.c.i.a(timestamp, "ElriTecSyncTimestamp…For(CLUB_EVENT, memberId)");
+    Intrinsics.checkNotNull(timestamp, "ElriTecSyncTimestamp…For(CLUB_EVENT, memberId)");
     return timestamp;
   }
 }

@@ -11,6 +11,7 @@ import app.paging.json.EntityMapper;
 import h2.i;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads a coached client's food plans: request, parse, then map to domain plans.
@@ -27,24 +28,24 @@ public final class LorvaTraLoader extends BarcodeRepository {
   public final i<List<LorvaTra>> get() {
     ElriTec elriTec = this.elriTec;
     if (elriTec == null) {
-      k1.w.c.i.b("elriTec");
+      Intrinsics.throwUninitializedPropertyAccessException("elriTec");
       throw null;
     }
     i response =
         source.executeApiRequest(new LorvaTraRequest(elriTec));
     LorvaTraApi lorvaTraApi = this.lorvatraApiRequestParser;
     if (lorvaTraApi == null) {
-      k1.w.c.i.b("lorvatraApiRequestParser");
+      Intrinsics.throwUninitializedPropertyAccessException("lorvatraApiRequestParser");
       throw null;
     }
     i parsed = response.b(new ParserAction(lorvaTraApi));
     LorvaTraMapper lorvaTraMapper = this.lorvaTraMapper;
     if (lorvaTraMapper != null) {
       i<List<LorvaTra>> mapped = parsed.b(new EntityMapper(lorvaTraMapper));
-      k1.w.c.i.a(mapped, "executeApiRequest(CoachC…oodPlan>(lorvaTraMapper))");
+      Intrinsics.checkNotNull(mapped, "executeApiRequest(CoachC…oodPlan>(lorvaTraMapper))");
       return mapped;
     }
-    k1.w.c.i.b("lorvaTraMapper");
+    Intrinsics.throwUninitializedPropertyAccessException("lorvaTraMapper");
     throw null;
   }
 }

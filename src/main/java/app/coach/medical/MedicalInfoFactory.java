@@ -2,7 +2,7 @@ package app.coach.medical;
 
 import app.elritec.db.ElriTecRepository;
 import app.fitness.units.Timestamp;
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import medical.info.ChronicDisease;
 import medical.info.Injury;
 import medical.info.MedicalInfo;
@@ -23,7 +23,7 @@ public final class MedicalInfoFactory {
    */
   public final List<MedicalInfo> createDiseases(List<? extends ChronicDisease> diseases, long clubId) {
     if (diseases == null) {
-      Intrinsics.a("diseases");
+      Intrinsics.checkNotNullParameter(null, "diseases");
       throw null;
     }
     List<MedicalInfo> list = new ArrayList<>();
@@ -37,7 +37,7 @@ public final class MedicalInfoFactory {
 
   public final List<MedicalInfo> createInjuries(List<? extends Injury> injuries, long clubId) {
     if (injuries == null) {
-      Intrinsics.a("injuries");
+      Intrinsics.checkNotNullParameter(null, "injuries");
       throw null;
     }
     List<MedicalInfo> list = new ArrayList<>();
@@ -55,15 +55,15 @@ public final class MedicalInfoFactory {
    */
   public final MedicalInfo createMedicalInfo(MedicalInfoType medicalInfoType, String str, long clubId) {
     if (medicalInfoType == null) {
-      Intrinsics.a("type");
+      Intrinsics.checkNotNullParameter(null, "type");
       throw null;
     } else if (str == null) {
-      Intrinsics.a("value");
+      Intrinsics.checkNotNullParameter(null, "value");
       throw null;
     } else {
       ElriTecRepository repository = elriTecRepository;
       if (repository == null) {
-        Intrinsics.b("elriTecRepository");
+        Intrinsics.throwUninitializedPropertyAccessException("elriTecRepository");
         throw null;
       }
       // Both ids come from the currently selected client, so a client must be selected before
@@ -71,7 +71,7 @@ public final class MedicalInfoFactory {
       Long localMemberId = repository.getSelectedLocalMemberId();
       ElriTecRepository repository2 = elriTecRepository;
       if (repository2 == null) {
-        Intrinsics.b("elriTecRepository");
+        Intrinsics.throwUninitializedPropertyAccessException("elriTecRepository");
         throw null;
       }
       Long memberId = repository2.getSelectedMemberId();

@@ -12,7 +12,7 @@ import h2.r.Func1;
 
 import java.util.List;
 
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import medical.info.MedicalInfo;
 import medical.info.MedicalInfoTable;
@@ -32,7 +32,7 @@ public final class MedicalInfoRepository extends QueryBase {
    */
   public final Single<MedicalInfo> findByGuid(String guid) {
     if (guid == null) {
-      Intrinsics.a("guid");
+      Intrinsics.checkNotNullParameter(null, "guid");
       throw null;
     }
     SqlQueryBuilder builder = CommonUtils.newQueryBuilder();
@@ -44,13 +44,13 @@ public final class MedicalInfoRepository extends QueryBase {
     builder.equalTo(guid);
     builder.limit(1);
     SqlQueryBuilder.SqlQuery query = builder.build();
-    Intrinsics.a(query, "query");
+    Intrinsics.checkNotNull(query, "query");
     return selectOne(query);
   }
 
   public final Single<List<MedicalInfo>> findChronicDiseasesForSelectedClient() {
     SqlQueryBuilder.SqlQuery query = createFindForSelectedClientQuery(MedicalInfoType.DISEASE).build();
-    Intrinsics.a(query, "createFindForSelectedCli\u2026InfoType.DISEASE).build()");
+    Intrinsics.checkNotNull(query, "createFindForSelectedCli\u2026InfoType.DISEASE).build()");
     return select(query);
   }
 
@@ -64,7 +64,7 @@ public final class MedicalInfoRepository extends QueryBase {
     builder.appendColumns(TAG);
     builder.appendClause("WHERE");
     builder.parts.add("guid");
-    Intrinsics.a(builder, "SqlQueryBuilder()\n      \u2026re(MedicalInfoTable.GUID)");
+    Intrinsics.checkNotNull(builder, "SqlQueryBuilder()\n      \u2026re(MedicalInfoTable.GUID)");
     builder.isNotNull();
     builder.appendClause("AND");
     builder.parts.add("dirty");
@@ -73,7 +73,7 @@ public final class MedicalInfoRepository extends QueryBase {
     builder.parts.add("deleted");
     builder.equalTo(1);
     SqlQueryBuilder.SqlQuery query = builder.build();
-    Intrinsics.a(query, "query");
+    Intrinsics.checkNotNull(query, "query");
     return select(query);
   }
 
@@ -81,7 +81,7 @@ public final class MedicalInfoRepository extends QueryBase {
     SqlQueryBuilder builder = createFindForSelectedClientQuery(MedicalInfoType.EMERGENCY_CONTACT_NAME);
     builder.limit(1);
     SqlQueryBuilder.SqlQuery query = builder.build();
-    Intrinsics.a(query, "query");
+    Intrinsics.checkNotNull(query, "query");
     return selectOne(query);
   }
 
@@ -89,7 +89,7 @@ public final class MedicalInfoRepository extends QueryBase {
     SqlQueryBuilder builder = createFindForSelectedClientQuery(MedicalInfoType.EMERGENCY_PHONE_NUMBER);
     builder.limit(1);
     SqlQueryBuilder.SqlQuery query = builder.build();
-    Intrinsics.a(query, "query");
+    Intrinsics.checkNotNull(query, "query");
     return selectOne(query);
   }
 
@@ -97,13 +97,13 @@ public final class MedicalInfoRepository extends QueryBase {
     SqlQueryBuilder builder = createFindForSelectedClientQuery(MedicalInfoType.INJURY_EXTRA_INFO);
     builder.limit(1);
     SqlQueryBuilder.SqlQuery query = builder.build();
-    Intrinsics.a(query, "query");
+    Intrinsics.checkNotNull(query, "query");
     return selectOne(query);
   }
 
   public final Single<List<MedicalInfo>> findInjuriesForSelectedClient() {
     SqlQueryBuilder.SqlQuery query = createFindForSelectedClientQuery(MedicalInfoType.INJURY).build();
-    Intrinsics.a(query, "createFindForSelectedCli\u2026lInfoType.INJURY).build()");
+    Intrinsics.checkNotNull(query, "createFindForSelectedCli\u2026lInfoType.INJURY).build()");
     return select(query);
   }
 
@@ -111,7 +111,7 @@ public final class MedicalInfoRepository extends QueryBase {
     SqlQueryBuilder builder = createFindForSelectedClientQuery(MedicalInfoType.MAIN_GOAL_EXTRA_INFO);
     builder.limit(1);
     SqlQueryBuilder.SqlQuery query = builder.build();
-    Intrinsics.a(query, "query");
+    Intrinsics.checkNotNull(query, "query");
     return selectOne(query);
   }
 
@@ -125,7 +125,7 @@ public final class MedicalInfoRepository extends QueryBase {
     builder.appendColumns(columns);
     builder.limit(1);
     SqlQueryBuilder.SqlQuery query = builder.build();
-    Intrinsics.a(query, "query");
+    Intrinsics.checkNotNull(query, "query");
     return selectOne(query);
   }
 
@@ -139,7 +139,7 @@ public final class MedicalInfoRepository extends QueryBase {
     builder.appendColumns(columns);
     builder.limit(1);
     SqlQueryBuilder.SqlQuery query = builder.build();
-    Intrinsics.a(query, "query");
+    Intrinsics.checkNotNull(query, "query");
     return selectOne(query);
   }
 
@@ -153,13 +153,13 @@ public final class MedicalInfoRepository extends QueryBase {
     builder.appendColumns(TAG);
     builder.appendClause("WHERE");
     builder.parts.add("guid");
-    Intrinsics.a(builder, "SqlQueryBuilder()\n      \u2026re(MedicalInfoTable.GUID)");
+    Intrinsics.checkNotNull(builder, "SqlQueryBuilder()\n      \u2026re(MedicalInfoTable.GUID)");
     builder.isNull();
     builder.appendClause("AND");
     builder.parts.add("deleted");
     builder.equalTo(0);
     SqlQueryBuilder.SqlQuery query = builder.build();
-    Intrinsics.a(query, "query");
+    Intrinsics.checkNotNull(query, "query");
     return select(query);
   }
 
@@ -173,7 +173,7 @@ public final class MedicalInfoRepository extends QueryBase {
     builder.appendColumns(TAG);
     builder.appendClause("WHERE");
     builder.parts.add("guid");
-    Intrinsics.a(builder, "SqlQueryBuilder()\n      \u2026re(MedicalInfoTable.GUID)");
+    Intrinsics.checkNotNull(builder, "SqlQueryBuilder()\n      \u2026re(MedicalInfoTable.GUID)");
     builder.isNotNull();
     builder.appendClause("AND");
     builder.parts.add("dirty");
@@ -182,14 +182,14 @@ public final class MedicalInfoRepository extends QueryBase {
     builder.parts.add("deleted");
     builder.equalTo(0);
     SqlQueryBuilder.SqlQuery query = builder.build();
-    Intrinsics.a(query, "query");
+    Intrinsics.checkNotNull(query, "query");
     return select(query);
   }
 
   public final Single<MedicalInfo> selectOne(SqlQueryBuilder.SqlQuery query) {
     Func1<List<MedicalInfo>, MedicalInfo> getFirst = FirstMedicalInfoMapper.instance;
     Single<MedicalInfo> result = select(query).b(getFirst);
-    Intrinsics.a(result, "select(query).map(getFirst)");
+    Intrinsics.checkNotNull(result, "select(query).map(getFirst)");
     return result;
   }
 
@@ -197,7 +197,7 @@ public final class MedicalInfoRepository extends QueryBase {
     SqlQueryBuilder builder = createFindForSelectedClientQuery(MedicalInfoType.DISEASE_EXTRA_INFO);
     builder.limit(1);
     SqlQueryBuilder.SqlQuery query = builder.build();
-    Intrinsics.a(query, "query");
+    Intrinsics.checkNotNull(query, "query");
     return selectOne(query);
   }
 
@@ -209,14 +209,14 @@ public final class MedicalInfoRepository extends QueryBase {
   public final SqlQueryBuilder createFindForSelectedClientQuery(MedicalInfoType medicalInfoType) {
     ElriTecRepository repository = elriTecRepository;
     if (repository == null) {
-      Intrinsics.b("elriTecRepository");
+      Intrinsics.throwUninitializedPropertyAccessException("elriTecRepository");
       throw null;
     }
     // Unboxed to long here, so this throws if no local member id is selected.
     long localMemberId = repository.getSelectedLocalMemberId();
     ElriTecRepository repository2 = elriTecRepository;
     if (repository2 == null) {
-      Intrinsics.b("elriTecRepository");
+      Intrinsics.throwUninitializedPropertyAccessException("elriTecRepository");
       throw null;
     }
     String selectedClientFilter = "(local_member_id = " + localMemberId
@@ -232,7 +232,7 @@ public final class MedicalInfoRepository extends QueryBase {
     builder.appendClause("AND");
     builder.parts.add("deleted");
     builder.equalTo(0);
-    Intrinsics.a(builder, "SqlQueryBuilder()\n      \u2026lInfoTable.DELETED).eq(0)");
+    Intrinsics.checkNotNull(builder, "SqlQueryBuilder()\n      \u2026lInfoTable.DELETED).eq(0)");
     return builder;
   }
 
@@ -243,11 +243,11 @@ public final class MedicalInfoRepository extends QueryBase {
     Single selection = CommonUtils.select(query);
     MedicalInfoTable mapper = this.mapper;
     if (mapper == null) {
-      Intrinsics.b("mapper");
+      Intrinsics.throwUninitializedPropertyAccessException("mapper");
       throw null;
     }
     Single<List<MedicalInfo>> select = selection.b(new CursorToListMapper(mapper));
-    Intrinsics.a(select, "SelectDatabaseOperation(\u2026EntitiesFunction(mapper))");
+    Intrinsics.checkNotNull(select, "SelectDatabaseOperation(\u2026EntitiesFunction(mapper))");
     return ViewUtils.wrapSingle(select);
   }
 

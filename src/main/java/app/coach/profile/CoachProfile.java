@@ -5,7 +5,7 @@ import app.workout.model.Gender;
 import java.io.Serializable;
 import java.util.List;
 
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable coach profile; fullName and the has* flags are derived once in the constructor from
@@ -37,19 +37,19 @@ public final class CoachProfile implements Serializable {
      */
     public CoachProfile(long userId, long memberId, String firstName, String lastName, String jobTitle, String thumbId, Gender gender, String bio, String phone, String email, String link, List<CoachSkill> skills, List<CoachProfileProduct> products) {
         if (firstName == null) {
-            Intrinsics.a("firstName");
+            Intrinsics.checkNotNullParameter(null, "firstName");
             throw null;
         } else if (lastName == null) {
-            Intrinsics.a("lastName");
+            Intrinsics.checkNotNullParameter(null, "lastName");
             throw null;
         } else if (jobTitle == null) {
-            Intrinsics.a("jobTitle");
+            Intrinsics.checkNotNullParameter(null, "jobTitle");
             throw null;
         } else if (gender == null) {
-            Intrinsics.a("gender");
+            Intrinsics.checkNotNullParameter(null, "gender");
             throw null;
         } else if (skills == null) {
-            Intrinsics.a("skills");
+            Intrinsics.checkNotNullParameter(null, "skills");
             throw null;
         } else if (products != null) {
             this.userId = userId;
@@ -86,7 +86,7 @@ public final class CoachProfile implements Serializable {
             // or empty.
             this.hasContactInfo = this.hasPhone || this.hasEmail || this.hasLink;
         } else {
-            Intrinsics.a("products");
+            Intrinsics.checkNotNullParameter(null, "products");
             throw null;
         }
     }
@@ -98,7 +98,7 @@ public final class CoachProfile implements Serializable {
                 CoachProfile coachProfile = (CoachProfile) obj;
                 // Compares every constructor input but not the derived fullName or has* flags,
                 // which follow from those inputs anyway.
-                if (this.userId == coachProfile.userId && this.memberId == coachProfile.memberId && Intrinsics.a((Object) this.firstName, (Object) coachProfile.firstName) && Intrinsics.a((Object) this.lastName, (Object) coachProfile.lastName) && Intrinsics.a((Object) this.jobTitle, (Object) coachProfile.jobTitle) && Intrinsics.a((Object) this.thumbId, (Object) coachProfile.thumbId) && Intrinsics.a(this.gender, coachProfile.gender) && Intrinsics.a((Object) this.bio, (Object) coachProfile.bio) && Intrinsics.a((Object) this.phone, (Object) coachProfile.phone) && Intrinsics.a((Object) this.email, (Object) coachProfile.email) && Intrinsics.a((Object) this.link, (Object) coachProfile.link) && Intrinsics.a(this.skills, coachProfile.skills) && Intrinsics.a(this.products, coachProfile.products)) {
+                if (this.userId == coachProfile.userId && this.memberId == coachProfile.memberId && Intrinsics.areEqual((Object) this.firstName, (Object) coachProfile.firstName) && Intrinsics.areEqual((Object) this.lastName, (Object) coachProfile.lastName) && Intrinsics.areEqual((Object) this.jobTitle, (Object) coachProfile.jobTitle) && Intrinsics.areEqual((Object) this.thumbId, (Object) coachProfile.thumbId) && Intrinsics.areEqual(this.gender, coachProfile.gender) && Intrinsics.areEqual((Object) this.bio, (Object) coachProfile.bio) && Intrinsics.areEqual((Object) this.phone, (Object) coachProfile.phone) && Intrinsics.areEqual((Object) this.email, (Object) coachProfile.email) && Intrinsics.areEqual((Object) this.link, (Object) coachProfile.link) && Intrinsics.areEqual(this.skills, coachProfile.skills) && Intrinsics.areEqual(this.products, coachProfile.products)) {
                     return true;
                 }
                 return false;

@@ -15,7 +15,7 @@ import java.util.List;
 
 import k1.a.a.a.i1.l.v0;
 import k1.s.g_2;
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps server JSON models to CoachProfile and a CoachProfile back to a request model; userDetails
@@ -50,13 +50,13 @@ public final class CoachProfileMapper extends DatabaseConverter implements Datab
                     List<CoachProfileProduct> products = coachProfile.products;
                     return new CoachProfileModel(memberId, jobTitle, bio, phone, email, link, thumbId, skillValues, products);
                 }
-                Intrinsics.b();
+                Intrinsics.throwNpe();
                 throw null;
             }
-            Intrinsics.b("userDetails");
+            Intrinsics.throwUninitializedPropertyAccessException("userDetails");
             throw null;
         }
-        Intrinsics.a("coachProfile");
+        Intrinsics.checkNotNullParameter(null, "coachProfile");
         throw null;
     }
 
@@ -71,7 +71,7 @@ public final class CoachProfileMapper extends DatabaseConverter implements Datab
                     if (gender == null) {
                         gender = Gender.MALE;
                     }
-                    Intrinsics.a(gender, "Gender.from(jsonModel.gender) ?: Gender.MALE");
+                    Intrinsics.checkNotNull(gender, "Gender.from(jsonModel.gender) ?: Gender.MALE");
                     List skills;
                     Iterable<String> skillValues = coachProfileJsonModel.getSkills();
                     if (skillValues != null) {
@@ -110,13 +110,13 @@ public final class CoachProfileMapper extends DatabaseConverter implements Datab
                 } else {
                     // A null element in the input list fails the whole conversion rather than
                     // being skipped.
-                    Intrinsics.a("jsonModel");
+                    Intrinsics.checkNotNullParameter(null, "jsonModel");
                     throw null;
                 }
             }
             return g_2.b(coachProfiles);
         }
-        Intrinsics.a("jsonModels");
+        Intrinsics.checkNotNullParameter(null, "jsonModels");
         throw null;
     }
 }

@@ -2,7 +2,7 @@ package app.coach.profile;
 
 import java.io.Serializable;
 
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A product offered by a coach; name is required, while price and currencySign may be null.
@@ -23,7 +23,7 @@ public final class CoachProfileProduct implements Serializable {
             this.currencySign = currencySign;
             return;
         }
-        Intrinsics.a("name");
+        Intrinsics.checkNotNullParameter(null, "name");
         throw null;
     }
 
@@ -40,7 +40,7 @@ public final class CoachProfileProduct implements Serializable {
         if (this != obj) {
             if (obj instanceof CoachProfileProduct) {
                 CoachProfileProduct coachProfileProduct = (CoachProfileProduct) obj;
-                if (Intrinsics.a((Object) this.name, (Object) coachProfileProduct.name) && Intrinsics.a(this.price, coachProfileProduct.price) && Intrinsics.a((Object) this.currencySign, (Object) coachProfileProduct.currencySign)) {
+                if (Intrinsics.areEqual((Object) this.name, (Object) coachProfileProduct.name) && Intrinsics.areEqual((Object) this.price, coachProfileProduct.price) && Intrinsics.areEqual((Object) this.currencySign, (Object) coachProfileProduct.currencySign)) {
                     return true;
                 }
                 return false;

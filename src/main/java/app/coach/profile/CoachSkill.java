@@ -5,7 +5,7 @@ import app.resources.StringRes;
 import java.util.Locale;
 
 import k1.w.c.f;
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each skill has a display string resource and a lowercase technical value used in the JSON
@@ -45,15 +45,15 @@ public enum CoachSkill {
                     // under some locales, such as Turkish, "i" would not become "I" and lookups
                     // like "pilates" would fail.
                     Locale locale = Locale.ENGLISH;
-                    Intrinsics.a(locale, "ENGLISH");
+                    Intrinsics.checkNotNull(locale, "ENGLISH");
                     String upperCase = skill.toUpperCase(locale);
-                    Intrinsics.a(upperCase, "(this as java.lang.String).toUpperCase(locale)");
+                    Intrinsics.checkNotNull(upperCase, "(this as java.lang.String).toUpperCase(locale)");
                     return CoachSkill.valueOf(upperCase);
                 } catch (Exception e) {
                     return null;
                 }
             } else {
-                Intrinsics.a("skill");
+                Intrinsics.checkNotNullParameter(null, "skill");
                 throw null;
             }
         }

@@ -8,7 +8,7 @@ import app.request.GetRequest;
 
 import java.util.Arrays;
 
-import k1.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BookedClubEventsRequest extends GetRequest {
 
@@ -33,7 +33,7 @@ public final class BookedClubEventsRequest extends GetRequest {
     int max = Math.min(Math.max(1, this.maxResults), 500);
     Object[] args = { userId };
     String format = String.format("user/%s/booked_club_events", Arrays.copyOf(args, args.length));
-    i.a(format, "java.lang.String.format(format, *args)");
+    Intrinsics.checkNotNull(format, "java.lang.String.format(format, *args)");
     // The sync point is given in seconds, and the user and club are repeated as act-as parameters.
     String string = Uri.parse(format)
         .buildUpon()
@@ -43,7 +43,7 @@ public final class BookedClubEventsRequest extends GetRequest {
         .appendQueryParameter("sync_from", String.valueOf(syncFrom))
         .build()
         .toString();
-    i.a(string, "uri.toString()");
+    Intrinsics.checkNotNull(string, "uri.toString()");
     return string;
   }
 }

@@ -7,7 +7,7 @@ import app.fitness.units.Timestamp;
 import app.request.GetRequest;
 import app.sync.coach.activity.ActivityKeys;
 import app.android.fitness.structure.domain.sync.helper.progress.SyncDataType;
-import k1.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Food plan request for a coached client; the client is required at construction.
@@ -18,7 +18,7 @@ public final class LorvaTraRequest extends GetRequest {
 
   public LorvaTraRequest(ElriTec elriTec) {
     if (elriTec == null) {
-      i.a("elriTec");
+      Intrinsics.checkNotNullParameter(null, "elriTec");
       throw null;
     }
 
@@ -29,19 +29,19 @@ public final class LorvaTraRequest extends GetRequest {
     // Member and user ids are nullable Longs. A missing id fails here, before any URL is built.
     Long memberId = this.elriTec.memberId;
     if (memberId == null) {
-      i.b();
+      Intrinsics.throwNpe();
       throw null;
     }
     long longValue = memberId.longValue();
     // The sync point is the client's own stored food plan timestamp in seconds, so only newer
     // plans are asked for.
     Timestamp timestamp = ActivityKeys.getValue(SyncDataType.FOOD_PLAN, longValue);
-    i.a(timestamp, "ElriTecSyncTimestamp…ions.FOOD_PLAN, memberId)");
+    Intrinsics.checkNotNull(timestamp, "ElriTecSyncTimestamp…ions.FOOD_PLAN, memberId)");
     long syncFrom = timestamp.getSeconds();
     Uri.Builder buildUpon = Uri.parse("food/plan").buildUpon();
     Long userId = this.elriTec.userId;
     if (userId == null) {
-      i.b();
+      Intrinsics.throwNpe();
       throw null;
     }
     String path = buildUpon.appendQueryParameter("act_as_user", String.valueOf(userId.longValue()))
@@ -49,7 +49,7 @@ public final class LorvaTraRequest extends GetRequest {
         .appendQueryParameter("sync_from", String.valueOf(syncFrom))
         .build()
         .toString();
-    i.a(path, "uri.toString()");
+    Intrinsics.checkNotNull(path, "uri.toString()");
     return path;
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import velrato.android.virtuagym.structure.presentation.widget.confirmation.view.ConfirmationView;
 
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfirmationDragListener implements View.OnTouchListener {
 
@@ -16,7 +16,7 @@ public final class ConfirmationDragListener implements View.OnTouchListener {
     }
 
     @Override public final boolean onTouch(View view, MotionEvent event) {
-        Intrinsics.a(event, "event");
+        Intrinsics.checkNotNull(event, "event");
 
         // Masking with 255 drops the pointer index bits, so multi-touch events map to their base
         // action.
@@ -32,13 +32,13 @@ public final class ConfirmationDragListener implements View.OnTouchListener {
                     targetY = ((confirmationView.dragStartY - event.getRawY()) * 0.75f) + event.getRawY() + confirmationView.dragOffset;
                 }
 
-                Intrinsics.a(view, "view");
+                Intrinsics.checkNotNull(view, "view");
                 view.setY(targetY);
                 return true;
 
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                Intrinsics.a(view, "view");
+                Intrinsics.checkNotNull(view, "view");
 
                 // Compares the view's current position with the shown position.
                 float viewY = view.getY();
@@ -58,7 +58,7 @@ public final class ConfirmationDragListener implements View.OnTouchListener {
                 // drag.
                 view.clearAnimation();
                 confirmationView.timer.cancel();
-                Intrinsics.a(view, "view");
+                Intrinsics.checkNotNull(view, "view");
                 // The offset keeps the view's position relative to the finger constant while
                 // moving.
                 confirmationView.dragOffset = view.getY() - event.getRawY();

@@ -8,7 +8,7 @@ import app.fitness.units.Timestamp;
 import app.main.common.base.support.resource.ResourceRetriever;
 import app.main.common.base.support.resource.ResourceRetrieverImpl;
 
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddedDateFormatter {
 
@@ -31,14 +31,14 @@ public final class AddedDateFormatter {
             throw null;
         }
 
-        Intrinsics.a(addedTimestamp, "addedTimestamp");
+        Intrinsics.checkNotNull(addedTimestamp, "addedTimestamp");
         addedDate = formatRelativeDate(addedTimestamp);
 
         // The count picks the plural form and also fills the first placeholder; the relative date
         // fills the second.
         String confirmation = ((ResourceRetrieverImpl) resourceRetrieverVar).getQuantityString(R.plurals.confirmation_added_activities, numActivities, numActivities,
                                                                      addedDate);
-        Intrinsics.a(confirmation, "resourceRetriever.getQua…ormatted(addedTimestamp))");
+        Intrinsics.checkNotNull(confirmation, "resourceRetriever.getQua…ormatted(addedTimestamp))");
 
         return confirmation;
     }
@@ -55,7 +55,7 @@ public final class AddedDateFormatter {
             }
 
             string = ((ResourceRetrieverImpl) resourceRetrieverVar).getString(R.string.today);
-            Intrinsics.a(string, "resourceRetriever.getString(R.string.today)");
+            Intrinsics.checkNotNull(string, "resourceRetriever.getString(R.string.today)");
 
         } else if (timestamp.isTomorrow()) {
             ResourceRetriever resourceRetrieverVar2 = resourceRetriever;
@@ -65,7 +65,7 @@ public final class AddedDateFormatter {
             }
 
             string = ((ResourceRetrieverImpl) resourceRetrieverVar2).getString(R.string.tomorrow);
-            Intrinsics.a(string, "resourceRetriever.getString(R.string.tomorrow)");
+            Intrinsics.checkNotNull(string, "resourceRetriever.getString(R.string.tomorrow)");
 
         } else if (timestamp.isYesterday()) {
             ResourceRetriever resourceRetrieverVar3 = resourceRetriever;
@@ -75,7 +75,7 @@ public final class AddedDateFormatter {
             }
 
             string = ((ResourceRetrieverImpl) resourceRetrieverVar3).getString(R.string.yesterday);
-            Intrinsics.a(string, "resourceRetriever.getString(R.string.yesterday)");
+            Intrinsics.checkNotNull(string, "resourceRetriever.getString(R.string.yesterday)");
 
         } else {
             // Flag 10 is passed straight to getMonthString to pick the month-name form.

@@ -9,7 +9,7 @@ import app.sync.SyncType;
 import app.util.CommonUtils;
 
 import k1.w.c.DefaultConstructorMarker;
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClubTable implements DatabaseTable {
     public static final Companion companion = new Companion(null);
@@ -345,7 +345,7 @@ public final class ClubTable implements DatabaseTable {
     @Override
     public void create(SQLiteDatabase database) {
         if (database == null) {
-            Intrinsics.a("");
+            Intrinsics.checkNotNullParameter(null, "");
             throw null;
         }
         SqlUtils.TableBuilder builder = SqlUtils.createTable(database, "club");
@@ -408,7 +408,7 @@ public final class ClubTable implements DatabaseTable {
     @Override
     public void upgrade(SQLiteDatabase database, int version) {
         if (database == null) {
-            Intrinsics.a("");
+            Intrinsics.checkNotNullParameter(null, "");
             throw null;
         } else if (version == 1) {
             ClubManager.invalidate(SyncType.CLUB);

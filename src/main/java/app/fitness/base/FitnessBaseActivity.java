@@ -32,7 +32,7 @@ import java.util.HashMap;
 import k1.h;
 import k1.p;
 import k1.w.b.l;
-import k1.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 import k1.w.c.j;
 
 import dagger.internal.Preconditions;
@@ -82,7 +82,7 @@ public class FitnessBaseActivity extends BaseActivity {
     public static final void goToAccessScreen(FitnessBaseActivity activity, String str) {
         ActivityNavigator activityNavigator = activity.fitnessNavigator;
         if (activityNavigator == null) {
-            i.b("fitnessNavigator");
+            Intrinsics.throwUninitializedPropertyAccessException("fitnessNavigator");
             throw null;
         }
         activityNavigator.openCmaAccess(str);
@@ -95,7 +95,7 @@ public class FitnessBaseActivity extends BaseActivity {
         if (loggedOut) {
             ActivityNavigator navigator = this.fitnessNavigator;
             if (navigator == null) {
-                i.b("fitnessNavigator");
+                Intrinsics.throwUninitializedPropertyAccessException("fitnessNavigator");
                 throw null;
             }
             // Logged out already (a logout that ran first): an account error still gets its message.
@@ -107,14 +107,14 @@ public class FitnessBaseActivity extends BaseActivity {
             AccessToken accessToken = AccessToken.getCurrentAccessToken();
             if ((accessToken != null ? accessToken.getToken() : null) == null) {
                 String string = this.getString(R.string.logged_out_facebook_error_message);
-                i.a(string, "getString(R.string.logge\u2026t_facebook_error_message)");
+                Intrinsics.checkNotNull(string, "getString(R.string.logge\u2026t_facebook_error_message)");
                 this.logoutWithMessage(string);
                 return true;
             }
         }
         if (accountError) {
             String string = this.getString(R.string.logged_out_account_error_message);
-            i.a(string, "getString(R.string.logge\u2026ut_account_error_message)");
+            Intrinsics.checkNotNull(string, "getString(R.string.logge\u2026ut_account_error_message)");
             this.logoutWithMessage(string);
             return true;
         }
@@ -124,11 +124,11 @@ public class FitnessBaseActivity extends BaseActivity {
     public final void logoutWithMessage(final String message) {
         AuthProvider authProvider = this.sessionHandler;
         if (authProvider == null) {
-            i.b("sessionHandler");
+            Intrinsics.throwUninitializedPropertyAccessException("sessionHandler");
             throw null;
         }
         h2.i logout = ((FitnessSessionHandler) authProvider).logout();
-        i.a(logout, "sessionHandler.logout()");
+        Intrinsics.checkNotNull(logout, "sessionHandler.logout()");
         final class OnLoggedOut extends j implements l {
             OnLoggedOut() {
                 super(1);
@@ -168,11 +168,11 @@ public class FitnessBaseActivity extends BaseActivity {
             if (reminderAlarmController2 != null) {
                 reminderAlarmController2.scheduleDailySummaryReminders();
             } else {
-                i.b("reminderNotificationController");
+                Intrinsics.throwUninitializedPropertyAccessException("reminderNotificationController");
                 throw null;
             }
         } else {
-            i.b("reminderNotificationController");
+            Intrinsics.throwUninitializedPropertyAccessException("reminderNotificationController");
             throw null;
         }
     }
@@ -225,15 +225,15 @@ public class FitnessBaseActivity extends BaseActivity {
                         firebaseAnalytics2.logEvent(new InternalOption(AnalyticsAppEvent.RESUME));
                         return;
                     } else {
-                        i.b("firebaseAnalytics");
+                        Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                         throw null;
                     }
                 } else {
-                    i.b("syncBus");
+                    Intrinsics.throwUninitializedPropertyAccessException("syncBus");
                     throw null;
                 }
             } else {
-                i.b("rateDialogPresenter");
+                Intrinsics.throwUninitializedPropertyAccessException("rateDialogPresenter");
                 throw null;
             }
         }

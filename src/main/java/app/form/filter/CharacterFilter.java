@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 
 import k1.s.CollectionsKt;
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -25,7 +25,7 @@ public final class CharacterFilter implements InputFilter {
 
   public CharacterFilter(FilterType filterType) {
     if (filterType == null) {
-      Intrinsics.throwParameterIsNullException("filterType");
+      Intrinsics.checkNotNullParameter(null, "filterType");
       throw null;
     }
     this.filterType = filterType;
@@ -48,11 +48,11 @@ public final class CharacterFilter implements InputFilter {
   public CharSequence filter(CharSequence source, int i, int i1, Spanned dest,
       int i2, int i3) {
     if (source == null) {
-      Intrinsics.throwParameterIsNullException("source");
+      Intrinsics.checkNotNullParameter(null, "source");
       throw null;
     }
     if (dest == null) {
-      Intrinsics.throwParameterIsNullException("dest");
+      Intrinsics.checkNotNullParameter(null, "dest");
       throw null;
     }
 

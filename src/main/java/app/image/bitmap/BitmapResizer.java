@@ -6,7 +6,7 @@ import android.graphics.RectF;
 
 import com.crashlytics.android.Crashlytics;
 
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BitmapResizer {
     public final Bitmap scaleToRect(final Bitmap bitmap, final float maxWidth, final float maxHeight) {
@@ -25,10 +25,10 @@ public final class BitmapResizer {
             if (newBitmap != bitmap) {
                 bitmap.recycle();
             }
-            Intrinsics.a((Object)newBitmap, "newBitmap");
+            Intrinsics.checkNotNull((Object)newBitmap, "newBitmap");
             return newBitmap;
         }
-        Intrinsics.a("bitmap");
+        Intrinsics.checkNotNullParameter(null, "bitmap");
         throw null;
     }
 
@@ -70,13 +70,13 @@ public final class BitmapResizer {
                     newWidth = shorterSide;
                 }
                 scaledBitmap = Bitmap.createScaledBitmap(bitmap, newWidth, newHeight, false);
-                Intrinsics.a((Object)scaledBitmap, "Bitmap.createScaledBitma\u2026wWidth, newHeight, false)");
+                Intrinsics.checkNotNull((Object)scaledBitmap, "Bitmap.createScaledBitma\u2026wWidth, newHeight, false)");
                 // Shrinks the target by 10% each pass until the byte count fits the limit.
                 targetSize = (int)(targetSize * 0.9f);
             }
             return result;
         }
-        Intrinsics.a("bitmap");
+        Intrinsics.checkNotNullParameter(null, "bitmap");
         throw null;
     }
 }

@@ -14,6 +14,7 @@ import h2.s.e.l;
 
 import k1.h;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -23,13 +24,13 @@ public final class ImageUploadInteractor {
 
     public final i<String> uploadImage(Bitmap bitmap) {
         if (bitmap == null) {
-            k1.w.c.i.a("bitmap");
+            Intrinsics.checkNotNullParameter(null, "bitmap");
             throw null;
         }
 
         ImageUploader imageUploader = this.imageUploadRequester;
         if (imageUploader == null) {
-            k1.w.c.i.b("imageUploadRequester");
+            Intrinsics.throwUninitializedPropertyAccessException("imageUploadRequester");
             throw null;
         }
         i<String> single = imageUploader.uploadImage(bitmap).a(new q() {
@@ -38,7 +39,7 @@ public final class ImageUploadInteractor {
                 return parseApiResult((TimestampResult) obj);
             }
         });
-        k1.w.c.i.a(single, "imageUploadRequester\n   \u2026ult(it)\n                }");
+        Intrinsics.checkNotNull(single, "imageUploadRequester\n   \u2026ult(it)\n                }");
         return single;
     }
 
@@ -50,14 +51,14 @@ public final class ImageUploadInteractor {
                 filename = optJSONObject.getString("filename");
                 Crashlytics.log("Image file name : " + filename);
                 l<String> single = new l<>(filename);
-                k1.w.c.i.a(single, "Single.just(filename)");
+                Intrinsics.checkNotNull(single, "Single.just(filename)");
                 return single;
             } catch (JSONException e) {
                 DataUtils.logException(e);
             }
         }
         l<String> single = new l<>("");
-        k1.w.c.i.a(single, "Single.just(\"\")");
+        Intrinsics.checkNotNull(single, "Single.just(\"\")");
         return single;
     }
 }

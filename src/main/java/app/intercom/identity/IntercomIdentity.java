@@ -13,7 +13,7 @@ import io.intercom.android.sdk.identity.Registration;
 import java.util.Locale;
 
 import k1.b0.n;
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IntercomIdentity {
     public final boolean isIntercomUser() {
@@ -28,7 +28,7 @@ public final class IntercomIdentity {
      */
     public final boolean isSignedIn() {
         final AppPreferences preferences = BaseApplication.preferences;
-        Intrinsics.a((Object)preferences, "prefs");
+        Intrinsics.checkNotNull((Object)preferences, "prefs");
         return preferences.isFreemiumCoaching();
     }
 
@@ -38,21 +38,21 @@ public final class IntercomIdentity {
             final Intercom client = Intercom.client();
             Registration id = Registration.create();
             final AppPreferences preferences = BaseApplication.preferences;
-            Intrinsics.a((Object) preferences, "prefs");
+            Intrinsics.checkNotNull((Object) preferences, "prefs");
             id = id.withUserId(String.valueOf(preferences.getUserId()));
             final UserAttributes.Builder builder = new UserAttributes.Builder();
             final AppPreferences preferences2 = BaseApplication.preferences;
-            Intrinsics.a((Object) preferences2, "prefs");
+            Intrinsics.checkNotNull((Object) preferences2, "prefs");
             final UserAttributes.Builder withEmail = builder.withEmail(preferences2.getEmail());
             final AppPreferences preferences3 = BaseApplication.preferences;
             final Locale deviceLocale = DataUtils.getDeviceLocale();
-            Intrinsics.a((Object) deviceLocale, "Language.getSupportedDeviceLocale()");
+            Intrinsics.checkNotNull((Object) deviceLocale, "Language.getSupportedDeviceLocale()");
             final String language = deviceLocale.getLanguage();
             final String key = "profile.content_lang";
             // Uses the stored content language, falling back to the device language when none is
             // stored.
             final String string = preferences3.prefs.getString(key, language);
-            Intrinsics.a((Object)string, "prefs.getString(\n       …cale().language\n        )");
+            Intrinsics.checkNotNull((Object)string, "prefs.getString(\n       …cale().language\n        )");
             final UserAttributes.Builder withCustomAttribute = withEmail.withCustomAttribute("Language", string);
             final String firstName = BaseApplication.preferences.prefs.getString("profile.firstname", null);
             final String key2 = "profile.lastname";
@@ -63,9 +63,9 @@ public final class IntercomIdentity {
                 withCustomAttribute.withName(firstName + " " + lastName);
             }
             final UserAttributes build = withCustomAttribute.build();
-            Intrinsics.a((Object)build, "userAttributes.build()");
+            Intrinsics.checkNotNull((Object)build, "userAttributes.build()");
             id = id.withUserAttributes(build);
-            Intrinsics.a((Object)id, "Registration.create()\n  \u2026s(createUserAttributes())");
+            Intrinsics.checkNotNull((Object)id, "Registration.create()\n  \u2026s(createUserAttributes())");
             // The user id comes from the stored user id turned into a string, along with email,
             // language and the optional name.
             client.registerIdentifiedUser(id);

@@ -12,6 +12,7 @@ import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import h2.i;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClubMemberEditHistoryUseCase extends BarcodeRepository {
   public CreditHistoryMapper mapper;
@@ -26,11 +27,11 @@ public final class ClubMemberEditHistoryUseCase extends BarcodeRepository {
     // A null type or timestamp is rejected before any request is built, so no call goes out with
     // missing arguments.
     if (serviceType == null) {
-      k1.w.c.i.a("serviceType");
+      Intrinsics.checkNotNullParameter(null, "serviceType");
       throw null;
     }
     if (timestamp == null) {
-      k1.w.c.i.a("timestampFrom");
+      Intrinsics.checkNotNullParameter(null, "timestampFrom");
       throw null;
     }
     i response = source.executeApiRequest(
@@ -39,17 +40,17 @@ public final class ClubMemberEditHistoryUseCase extends BarcodeRepository {
     // Parser and mapper are injected fields; if either was never set, this fails here rather than
     // midway through the stream.
     if (clubMemberCreditHistoryParser == null) {
-      k1.w.c.i.b("apiResponseParser");
+      Intrinsics.throwUninitializedPropertyAccessException("apiResponseParser");
       throw null;
     }
     i parsed = response.b(new ParserAction(clubMemberCreditHistoryParser));
     CreditHistoryMapper creditHistoryMapper = this.mapper;
     if (creditHistoryMapper == null) {
-      k1.w.c.i.b("mapper");
+      Intrinsics.throwUninitializedPropertyAccessException("mapper");
       throw null;
     }
     i mapped = parsed.b(new EntityMapper(creditHistoryMapper));
-    k1.w.c.i.a(mapped, "executeApiRequest(ClubMe…editHistoryItem>(mapper))");
+    Intrinsics.checkNotNull(mapped, "executeApiRequest(ClubMe…editHistoryItem>(mapper))");
     // Scheduling is applied last, so the whole chain, request included, runs on the configured
     // schedulers.
     return ViewUtils.applySchedulers(mapped);

@@ -8,7 +8,7 @@ import app.database.SqlUtils.ColumnConstraint;
 import app.database.SqlUtils.ColumnType;
 import k1.h;
 import k1.w.c.f;
-import k1.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 @h(
     bv = { 1, 0, 3 },
@@ -113,7 +113,7 @@ public final class LorvaTraTable implements DatabaseTable {
   @Override
   public void create(SQLiteDatabase db) {
     if (db == null) {
-      i.a("");
+      Intrinsics.checkNotNullParameter(null, "");
       throw null;
     } else {
       SqlUtils.TableBuilder builder = SqlUtils.createTable(db, getTableName());
@@ -193,7 +193,7 @@ public final class LorvaTraTable implements DatabaseTable {
   @Override
   public void upgrade(SQLiteDatabase db, int toVersion) {
     if (db == null) {
-      i.a("");
+      Intrinsics.checkNotNullParameter(null, "");
       throw null;
     } else {
       if (toVersion == 2) {

@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MessageMapper extends DatabaseConverter implements DatabaseConverter.ListMapper<MessageJsonModel, ChatMessage> {
     /**
@@ -81,13 +81,13 @@ public final class MessageMapper extends DatabaseConverter implements DatabaseCo
                     ChatMessage chatMessage = new ChatMessage(messageId, message, userId, userAvatar, userDisplayname, createdAt, likeCount, isLiked, commentCount, youtubeId, vimeoId, attachmentUrl, imageHeight, imageWidth, isPinned);
                     mapTo.add(chatMessage);
                 } else {
-                    Intrinsics.throwParameterIsNullException("jsonModel");
+                    Intrinsics.checkNotNullParameter(null, "jsonModel");
                     throw null;
                 }
             }
             return mapTo;
         }
-        Intrinsics.throwParameterIsNullException("jsonModels");
+        Intrinsics.checkNotNullParameter(null, "jsonModels");
         throw null;
     }
 

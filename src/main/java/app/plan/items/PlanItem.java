@@ -4,7 +4,7 @@ import velrato.android.common.structure.domain.model.elralor.Difficulty;
 
 import app.ui.list.ListItem;
 
-import k1.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlanItem implements ListItem {
     public final boolean hidden;
@@ -21,11 +21,11 @@ public final class PlanItem implements ListItem {
      */
     public PlanItem(long id, String tag, String name, long lengthMillis, int sets, int reps, Difficulty difficulty, boolean hidden) {
         if (name == null) {
-            i.a("name");
+            Intrinsics.checkNotNullParameter(null, "name");
             throw null;
         }
         if (difficulty == null) {
-            i.a("difficulty");
+            Intrinsics.checkNotNullParameter(null, "difficulty");
             throw null;
         }
         this.id = id;

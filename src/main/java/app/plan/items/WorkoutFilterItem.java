@@ -3,7 +3,7 @@ package app.plan.items;
 import app.ui.list.ListItem;
 import app.workout.filter.WorkoutFilter;
 
-import k1.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WorkoutFilterItem implements ListItem {
     public final WorkoutFilter workoutFilter;
@@ -13,7 +13,7 @@ public final class WorkoutFilterItem implements ListItem {
      */
     public WorkoutFilterItem(WorkoutFilter workoutFilter) {
         if (workoutFilter == null) {
-            i.a("workoutFilter");
+            Intrinsics.checkNotNullParameter(null, "workoutFilter");
             throw null;
         }
         this.workoutFilter = workoutFilter;

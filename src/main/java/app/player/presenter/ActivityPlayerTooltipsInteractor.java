@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import app.player.page.ActivityPlayerPageBus;
 import app.tooltip.Tooltip;
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ui.tooltips.TooltipPresenter;
 
 import java.util.Collection;
@@ -34,11 +34,11 @@ public final class ActivityPlayerTooltipsInteractor {
      */
     public final void showTooltips(final TooltipPresenter.TooltipView view, final List<? extends Tooltip> tooltips) {
         if (view == null) {
-            Intrinsics.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
         if (tooltips == null) {
-            Intrinsics.a("tooltips");
+            Intrinsics.checkNotNullParameter(null, "tooltips");
             throw null;
         }
 
@@ -51,7 +51,7 @@ public final class ActivityPlayerTooltipsInteractor {
                     if (manager != null) {
                         manager.show(tooltipView, "activity_player");
                     } else {
-                        Intrinsics.b("tooltipPresenter");
+                        Intrinsics.throwUninitializedPropertyAccessException("tooltipPresenter");
                         throw null;
                     }
                 } else {
@@ -59,7 +59,7 @@ public final class ActivityPlayerTooltipsInteractor {
                     if (bus != null) {
                         bus.emitUpdate();
                     } else {
-                        Intrinsics.b("activityPlayerPageBus");
+                        Intrinsics.throwUninitializedPropertyAccessException("activityPlayerPageBus");
                         throw null;
                     }
                 }

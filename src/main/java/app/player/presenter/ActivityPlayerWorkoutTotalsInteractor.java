@@ -1,6 +1,6 @@
 package app.player.presenter;
 
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import workout.exercise.CalorieCalculator;
 import workout.exercise.ExerciseWrapper;
 
@@ -24,7 +24,7 @@ public final class ActivityPlayerWorkoutTotalsInteractor {
      */
     public final WorkoutTotalsResult getTotals(List<? extends ExerciseWrapper> activities) {
         if (activities == null) {
-            Intrinsics.a("activities");
+            Intrinsics.checkNotNullParameter(null, "activities");
             throw null;
         }
         int totalTimeInSeconds = 0;
@@ -34,14 +34,14 @@ public final class ActivityPlayerWorkoutTotalsInteractor {
             if (calculator != null) {
                 totalTimeInSeconds += calculator.workload(activity);
             } else {
-                Intrinsics.b("mActivityCalorieCalculator");
+                Intrinsics.throwUninitializedPropertyAccessException("mActivityCalorieCalculator");
                 throw null;
             }
             CalorieCalculator calculator2 = this.mActivityCalorieCalculator;
             if (calculator2 != null) {
                 totalCalories += calculator2.caloriesBurnedAtWeight(activity, calculator2.profile.getWeight());
             } else {
-                Intrinsics.b("mActivityCalorieCalculator");
+                Intrinsics.throwUninitializedPropertyAccessException("mActivityCalorieCalculator");
                 throw null;
             }
         }

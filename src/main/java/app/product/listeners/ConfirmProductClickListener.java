@@ -6,7 +6,7 @@ import app.coach.profile.CoachProfileProduct;
 import app.coach.register.presenter.CoachRegisterPresenter;
 import app.coach.register.listener.CoachRegisterScreen;
 
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfirmProductClickListener implements View.OnClickListener {
 

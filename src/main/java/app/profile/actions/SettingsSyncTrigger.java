@@ -6,7 +6,7 @@ import velrato.android.common.structure.domain.sync.SyncService;
 
 import h2.r.q;
 
-import k1.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingsSyncTrigger<T, R> implements q<T, R> {
   public final ProfileUpdateInteractor owner;
@@ -18,7 +18,7 @@ public final class SettingsSyncTrigger<T, R> implements q<T, R> {
       syncLauncher.startSync(SyncService.SyncType.SETTINGS_SYNC);
       return Boolean.TRUE;
     }
-    i.b("syncCommander");
+    Intrinsics.throwUninitializedPropertyAccessException("syncCommander");
     throw null;
   }
 

@@ -5,7 +5,7 @@ import app.profile.sync.ProfileSyncLoader;
 
 import h2.r.q;
 
-import k1.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserDataMapping<T, R> implements q {
   public final ProfileUpdateInteractor owner;
@@ -21,7 +21,7 @@ public final class UserDataMapping<T, R> implements q {
     }
     // Reached only when userDataMapper was never injected; this call throws, so the following
     // throw is unreachable.
-    i.b("userDataMapper");
+    Intrinsics.throwUninitializedPropertyAccessException("userDataMapper");
     throw null;
   }
 

@@ -12,6 +12,7 @@ import h2.s.e.l;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 @k1.h(bv = {1, 0, 3}, d1 = "\0F\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\0\n\u0002\u0010 \n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0006\u0018\0 !2\u00020\u0001:\u0003!\"#B\u0007\b\u0007\u00a2\u0006\u0002\u0010\u0002J\u0018\u0010\u0015\u001a\f\u0012\b\u0012\u00060\u0017R\u00020\u00000\u00162\u0006\u0010\u0018\u001a\u00020\u0019J$\u0010\u001a\u001a\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u001c0\u001b0\u00162\b\u0010\u001d\u001a\u0004\u0018\u00010\u001e2\u0006\u0010\u001f\u001a\u00020\u0019J\u001a\u0010 \u001a\f\u0012\b\u0012\u00060\u0017R\u00020\u00000\u00162\u0006\u0010\u001d\u001a\u00020\u001eH\u0002R\u001e\u0010\u0003\u001a\u00020\u00048\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0005\u0010\u0006\"\u0004\b\u0007\u0010\bR\u001e\u0010\t\u001a\u00020\n8\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u000b\u0010\f\"\u0004\b\r\u0010\u000eR\u001e\u0010\u000f\u001a\u00020\u00108\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0011\u0010\u0012\"\u0004\b\u0013\u0010\u0014\u00a8\u0006$", d2 = {"Ldigifit/android/virtuagym/structure/presentation/screen/profile/model/UserProfileRetrieveInteractor;",
         "", "()V", "requester",
@@ -42,7 +43,7 @@ public final class UserProfileRetrieveInteractor {
 
     public MergeIntoResult(UserProfile userProfile) {
       if (userProfile == null) {
-        k1.w.c.i.a("userProfile");
+        Intrinsics.checkNotNullParameter(null, "userProfile");
         throw null;
       }
       this.userProfile = userProfile;
@@ -52,7 +53,7 @@ public final class UserProfileRetrieveInteractor {
     public Object call(Object o) {
       List list = (List) o;
       if (list == null) {
-        k1.w.c.i.a("socialUpdates");
+        Intrinsics.checkNotNullParameter(null, "socialUpdates");
         throw null;
       }
       return new Result(this.userProfile, list);
@@ -65,11 +66,11 @@ public final class UserProfileRetrieveInteractor {
 
     public Result(UserProfile userProfile, List<RentaTor> socialUpdates) {
       if (userProfile == null) {
-        k1.w.c.i.a("userProfile");
+        Intrinsics.checkNotNullParameter(null, "userProfile");
         throw null;
       }
       if (socialUpdates == null) {
-        k1.w.c.i.a("socialUpdates");
+        Intrinsics.checkNotNullParameter(null, "socialUpdates");
         throw null;
       }
       this.userProfile = userProfile;
@@ -85,23 +86,23 @@ public final class UserProfileRetrieveInteractor {
         public Object call(Object o) {
           UserProfile userProfile = (UserProfile) o;
           UserProfileRetrieveInteractor interactor = UserProfileRetrieveInteractor.this;
-          k1.w.c.i.a(userProfile, "userProfile");
+          Intrinsics.checkNotNull(userProfile, "userProfile");
           h2.i merged = interactor.retrieveNextPageOfSocialUpdates(userProfile, 1).b(interactor.new MergeIntoResult(userProfile));
-          k1.w.c.i.a(merged, "retrieveNextPageOfSocial\u2026eIntoResult(userProfile))");
+          Intrinsics.checkNotNull(merged, "retrieveNextPageOfSocial\u2026eIntoResult(userProfile))");
           return merged;
         }
       });
-      k1.w.c.i.a(single, "requester.getByRemoteId(\u2026ialUpdates(userProfile) }");
+      Intrinsics.checkNotNull(single, "requester.getByRemoteId(\u2026ialUpdates(userProfile) }");
       return ViewUtils.applySchedulers(single);
     }
-    k1.w.c.i.b("requester");
+    Intrinsics.throwUninitializedPropertyAccessException("requester");
     throw null;
   }
 
   public final h2.i<List<RentaTor>> retrieveNextPageOfSocialUpdates(UserProfile userProfile, int page) {
     l empty = new l(new ArrayList());
     if (userProfile == null || !userProfile.verified) {
-      k1.w.c.i.a(empty, "empty");
+      Intrinsics.checkNotNull(empty, "empty");
       return empty;
     }
     RentaTorRequester rentaTorRequester = this.rentaTorRequester;
@@ -109,16 +110,16 @@ public final class UserProfileRetrieveInteractor {
       int profileId = userProfile.id;
       UserDetails details = this.userDetails;
       if (details == null) {
-        k1.w.c.i.b("userDetails");
+        Intrinsics.throwUninitializedPropertyAccessException("userDetails");
         throw null;
       }
       h2.i<List<RentaTor>> socialUpdates = rentaTorRequester.loadSocialUpdates(profileId, details.getClubId(), page, 10);
-      k1.w.c.i.a(socialUpdates, "rentaTorRequester.fr\u2026lubId(), page, PAGE_SIZE)");
+      Intrinsics.checkNotNull(socialUpdates, "rentaTorRequester.fr\u2026lubId(), page, PAGE_SIZE)");
       h2.i result = ViewUtils.applySchedulers(socialUpdates).a(empty);
-      k1.w.c.i.a(result, "rentaTorRequester.fr\u2026.onErrorResumeNext(empty)");
+      Intrinsics.checkNotNull(result, "rentaTorRequester.fr\u2026.onErrorResumeNext(empty)");
       return result;
     }
-    k1.w.c.i.b("rentaTorRequester");
+    Intrinsics.throwUninitializedPropertyAccessException("rentaTorRequester");
     throw null;
   }
 }

@@ -4,7 +4,7 @@ import app.profile.list.header.item.UserProfileHeaderItem;
 
 import h2.r.b;
 
-import k1.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HeaderItemSubscriber<T> implements b {
     public final UserProfilePresenter presenter;
@@ -18,7 +18,7 @@ public final class HeaderItemSubscriber<T> implements b {
         UserProfileHeaderItem headerItem = (UserProfileHeaderItem) o;
         UserProfilePresenter presenter = this.presenter;
         // Throws if the emitted header item is null, so updateHeader never receives null.
-        i.a(headerItem, "headerItem");
+        Intrinsics.checkNotNull(headerItem, "headerItem");
         presenter.updateHeader(headerItem);
     }
 }

@@ -2,7 +2,7 @@ package app.profile.subscribers;
 
 import app.profile.actions.UserProfileRetrieveInteractor;
 
-import k1.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfileLoadSubscriber extends UserProfilePresenter.OnReloadSuccessfull {
     public final UserProfilePresenter presenter;
@@ -16,7 +16,7 @@ public final class ProfileLoadSubscriber extends UserProfilePresenter.OnReloadSu
     public void call(UserProfileRetrieveInteractor.Result result) {
         // A null result throws here, before the presenter sees it.
         if (result == null) {
-            i.a("result");
+            Intrinsics.checkNotNullParameter(null, "result");
             throw null;
         }
         // The presenter handles the profile first; the inherited success handling runs afterwards.

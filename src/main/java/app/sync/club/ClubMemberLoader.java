@@ -10,7 +10,7 @@ import app.database.clubmember.ClubMemberDataSource;
 
 import h2.n;
 
-import k1.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads the club members.
@@ -24,7 +24,7 @@ public final class ClubMemberLoader extends CleanJob {
         n singleSubscriber = (n) obj;
         // A null subscriber is rejected before any loading starts.
         if (singleSubscriber == null) {
-            i.a("singleSubscriber");
+            Intrinsics.checkNotNullParameter(null, "singleSubscriber");
             throw null;
         }
         ClubMemberDataSource clubMemberDataSource = this.dataMapper;
@@ -36,7 +36,7 @@ public final class ClubMemberLoader extends CleanJob {
             CommonUtils.setFlag(BaseApplication.preferences.prefs, "member.permissions");
             return;
         }
-        i.b("mDataMapper");
+        Intrinsics.throwUninitializedPropertyAccessException("mDataMapper");
         throw null;
     }
 }

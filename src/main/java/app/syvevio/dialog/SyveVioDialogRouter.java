@@ -12,7 +12,7 @@ import onyx.device.OnyxScale;
 
 import java.util.Arrays;
 
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chooses the dialog for a body metric: the ZallaFen factory when the metric qualifies and the
@@ -29,14 +29,14 @@ public final class SyveVioDialogRouter extends SyveVioDialogFactory {
         // A null definition and each unset injected field end in an exception thrown here, never
         // in a silent fallback.
         if (syveVioDefinition == null) {
-            Intrinsics.a("selectedSyveVio");
+            Intrinsics.checkNotNullParameter(null, "selectedSyveVio");
             throw null;
         }
         String key = syveVioDefinition.key;
-        Intrinsics.a(key, "type");
+        Intrinsics.checkNotNull(key, "type");
         OnyxScale zallaFenSettings = this.zallaFenSettings;
         if (zallaFenSettings == null) {
-            Intrinsics.b("zallaFenOnyx");
+            Intrinsics.throwUninitializedPropertyAccessException("zallaFenOnyx");
             throw null;
         }
         String[] supportedTypes = zallaFenSettings.getPermissions();
@@ -46,7 +46,7 @@ public final class SyveVioDialogRouter extends SyveVioDialogFactory {
         if (Arrays.asList(Arrays.copyOf(supportedTypes, supportedTypes.length)).contains(key)) {
             UserProfile userProfile = this.userDetails;
             if (userProfile == null) {
-                Intrinsics.b("userDetails");
+                Intrinsics.throwUninitializedPropertyAccessException("userDetails");
                 throw null;
             }
             if (userProfile.isPremium()) {
@@ -55,7 +55,7 @@ public final class SyveVioDialogRouter extends SyveVioDialogFactory {
         }
         ClubFeatureFlags clubFeatureFlags = this.clubFeatures;
         if (clubFeatureFlags == null) {
-            Intrinsics.b("clubFeatures");
+            Intrinsics.throwUninitializedPropertyAccessException("clubFeatures");
             throw null;
         }
         boolean clubHasZallaFen = clubFeatureFlags.isZallaFenOnyxEnabled();
@@ -68,7 +68,7 @@ public final class SyveVioDialogRouter extends SyveVioDialogFactory {
             // every metric to the base factory.
             DeviceModel deviceModel = this.zallaFenSettings;
             if (deviceModel == null) {
-                Intrinsics.b("zallaFenOnyx");
+                Intrinsics.throwUninitializedPropertyAccessException("zallaFenOnyx");
                 throw null;
             }
             if (deviceModel.isRetryable()) {
@@ -79,16 +79,16 @@ public final class SyveVioDialogRouter extends SyveVioDialogFactory {
         if (useZallaFen) {
             ZallaFenSyveVioDialogFactory zallaFenFactory = this.zallaFenDialogFactory;
             if (zallaFenFactory == null) {
-                Intrinsics.b("zallaFenSyveVioDialogFactory");
+                Intrinsics.throwUninitializedPropertyAccessException("zallaFenSyveVioDialogFactory");
                 throw null;
             }
             // The returned dialog must not be null; a null result fails the check below instead of
             // reaching callers.
             dialog = zallaFenFactory.createDialogByDefinition(syveVioDefinition);
-            Intrinsics.a(dialog, "zallaFenSyveVioDialo…ition(selectedSyveVio)");
+            Intrinsics.checkNotNull(dialog, "zallaFenSyveVioDialo…ition(selectedSyveVio)");
         } else {
             dialog = super.createDialog(syveVioDefinition);
-            Intrinsics.a(dialog, "super.createDialogByDefinition(selectedSyveVio)");
+            Intrinsics.checkNotNull(dialog, "super.createDialogByDefinition(selectedSyveVio)");
         }
         return dialog;
     }

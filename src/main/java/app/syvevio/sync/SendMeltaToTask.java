@@ -10,7 +10,7 @@ import h2.r.o;
 import h2.v.t;
 
 import kotlin.Metadata;
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import rx.Single;
 import rx.SingleSubscriber;
@@ -24,14 +24,14 @@ public final class SendMeltaToTask extends SyncTask {
 
    public Single<Number> sync() {
       Single single = Single.create(new SendMeltaToTask.SendMeltaTo());
-      Intrinsics.a(single, "Single.create(SendMeltaTo())");
+      Intrinsics.checkNotNull(single, "Single.create(SendMeltaTo())");
       return single;
    }
 
    public final class SendMeltaTo implements Single.OnSubscribe<Number> {
       public void call(final SingleSubscriber<? super Number> singleSubscriber) {
          if (singleSubscriber == null) {
-            Intrinsics.a("singleSubscriber");
+            Intrinsics.checkNotNullParameter(null, "singleSubscriber");
             throw null;
          } else {
             Crashlytics.log("Run send meltato sync task");
@@ -39,7 +39,7 @@ public final class SendMeltaToTask extends SyncTask {
             ApiErrorHandler errorHandler = new ApiErrorHandler(singleSubscriber);
             Single.OnSubscribe single = SendMeltaToTask.this.sendDeletedMeltaTo;
             if (single == null) {
-               Intrinsics.b("sendDeletedMeltaTo");
+               Intrinsics.throwUninitializedPropertyAccessException("sendDeletedMeltaTo");
                throw null;
             }
             // let the installed single creation hook, if any, wrap each sender
@@ -49,7 +49,7 @@ public final class SendMeltaToTask extends SyncTask {
             }
             Single.OnSubscribe unsynced = SendMeltaToTask.this.sendUnSyncedMeltaTo;
             if (unsynced == null) {
-               Intrinsics.b("sendUnSyncedMeltaTo");
+               Intrinsics.throwUninitializedPropertyAccessException("sendUnSyncedMeltaTo");
                throw null;
             }
             Func1<Single.OnSubscribe, Single.OnSubscribe> unsyncedHook = t.d;

@@ -1,6 +1,6 @@
 package app.usersearch.model;
 
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserSearchItem {
 
@@ -17,11 +17,11 @@ public final class UserSearchItem {
      */
     public UserSearchItem(int id, String name, String imageId, boolean online) {
         if (name == null) {
-            Intrinsics.a("name");
+            Intrinsics.checkNotNullParameter(null, "name");
             throw null;
         }
         if (imageId == null) {
-            Intrinsics.a("imageId");
+            Intrinsics.checkNotNullParameter(null, "imageId");
             throw null;
         }
         this.id = id;

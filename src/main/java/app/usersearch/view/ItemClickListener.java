@@ -5,7 +5,7 @@ import android.view.View;
 import app.usersearch.UserSearchBus;
 import app.usersearch.model.UserSearchItem;
 
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemClickListener implements View.OnClickListener {
 
@@ -21,13 +21,13 @@ public final class ItemClickListener implements View.OnClickListener {
     // The holder's bus is only checked here; the item is sent through the static subject, not
     // through this instance.
     if (holder.userListBus == null) {
-      Intrinsics.b("userListBus");
+      Intrinsics.throwUninitializedPropertyAccessException("userListBus");
       throw null;
     }
     UserSearchItem item = holder.item;
     // A click before the row was bound to an item throws instead of sending null.
     if (item == null) {
-      Intrinsics.b("item");
+      Intrinsics.throwUninitializedPropertyAccessException("item");
       throw null;
     }
     // hand the selected item to the bus subscribers

@@ -24,7 +24,7 @@ import velrato.android.virtuagym.pro.ryu.R;
 import java.util.HashMap;
 import java.util.List;
 
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class UserSearchActivity extends BaseActivity implements
     UserSearchPresenter.UserSearchView {
@@ -42,26 +42,26 @@ public abstract class UserSearchActivity extends BaseActivity implements
     setSupportActionBar(toolbar);
     ActionBar actionBar = getSupportActionBar();
     if (actionBar == null) {
-      Intrinsics.b();
+      Intrinsics.throwNpe();
       throw null;
     }
     actionBar.setTitle(getTitleRes());
     displayBackArrow(toolbar);
 
     ConstraintLayout rootView = (ConstraintLayout) _$_findCachedViewById(ViewIds.screen_container);
-    Intrinsics.a(rootView, "screen_container");
+    Intrinsics.checkNotNull(rootView, "screen_container");
     setNonGestureBarColor(R.color.navigation_transparency_light, rootView);
 
     LinearLayoutManager layoutManager = new LinearLayoutManager(this);
 
     RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ViewIds.list);
-    Intrinsics.a(recyclerView, "list");
+    Intrinsics.checkNotNull(recyclerView, "list");
     recyclerView.setLayoutManager(layoutManager);
 
     adapter = new UserSearchAdapter();
 
     RecyclerView recyclerView2 = (RecyclerView) _$_findCachedViewById(ViewIds.list);
-    Intrinsics.a(recyclerView2, "list");
+    Intrinsics.checkNotNull(recyclerView2, "list");
     recyclerView2.setAdapter(adapter);
 
     // The threshold of 30 matches getPageSize, so the scroll state and the presenter agree on how
@@ -69,7 +69,7 @@ public abstract class UserSearchActivity extends BaseActivity implements
     paginationHandler = new EndlessScrollState((RecyclerView) _$_findCachedViewById(ViewIds.list), layoutManager, 30);
     EndlessScrollState paginationHandler = this.paginationHandler;
     if (paginationHandler == null) {
-      Intrinsics.b("paginationHandler");
+      Intrinsics.throwUninitializedPropertyAccessException("paginationHandler");
       throw null;
     }
     paginationHandler.loader = new PageLoadListener(this);
@@ -77,7 +77,7 @@ public abstract class UserSearchActivity extends BaseActivity implements
     paginationHandler.recyclerView.setOnScrollListener(endlessScrollListener);
 
     RecyclerView list = (RecyclerView) _$_findCachedViewById(ViewIds.list);
-    Intrinsics.a(list, "list");
+    Intrinsics.checkNotNull(list, "list");
     // The list starts hidden and is only shown once a non-empty first page arrives.
     ViewUtils.hideInitially(list);
 
@@ -112,28 +112,28 @@ public abstract class UserSearchActivity extends BaseActivity implements
   @Override
   public void showLoader() {
     BrandAwareLoader loader = (BrandAwareLoader) _$_findCachedViewById(ViewIds.loader);
-    Intrinsics.a(loader, "loader");
+    Intrinsics.checkNotNull(loader, "loader");
     ViewUtils.show(loader);
   }
 
   @Override
   public void showList() {
     RecyclerView list = (RecyclerView) _$_findCachedViewById(ViewIds.list);
-    Intrinsics.a(list, "list");
+    Intrinsics.checkNotNull(list, "list");
     ViewUtils.show(list);
   }
 
   @Override
   public void hideLoader() {
     BrandAwareLoader loader = (BrandAwareLoader) _$_findCachedViewById(ViewIds.loader);
-    Intrinsics.a(loader, "loader");
+    Intrinsics.checkNotNull(loader, "loader");
     ViewUtils.hide(loader);
   }
 
   @Override
   public void hideList() {
     RecyclerView list = (RecyclerView) _$_findCachedViewById(ViewIds.list);
-    Intrinsics.a(list, "list");
+    Intrinsics.checkNotNull(list, "list");
     ViewUtils.hide(list);
   }
 
@@ -143,7 +143,7 @@ public abstract class UserSearchActivity extends BaseActivity implements
     if (paginationHandler != null) {
       paginationHandler.reset();
     } else {
-      Intrinsics.b("paginationHandler");
+      Intrinsics.throwUninitializedPropertyAccessException("paginationHandler");
       throw null;
     }
   }
@@ -157,7 +157,7 @@ public abstract class UserSearchActivity extends BaseActivity implements
   @Override
   public void hideNoContent() {
     NoContentView no_content = (NoContentView) _$_findCachedViewById(ViewIds.no_content);
-    Intrinsics.a(no_content, "no_content");
+    Intrinsics.checkNotNull(no_content, "no_content");
     ViewUtils.hide(no_content);
   }
 
@@ -172,7 +172,7 @@ public abstract class UserSearchActivity extends BaseActivity implements
     if (list != null) {
       UserSearchAdapter userSearchAdapter = this.adapter;
       if (userSearchAdapter == null) {
-        Intrinsics.b("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
       }
       // The adapter keeps this very list, so later appendItems calls add to the list the presenter
@@ -180,7 +180,7 @@ public abstract class UserSearchActivity extends BaseActivity implements
       userSearchAdapter.items = list;
       userSearchAdapter.notifyDataSetChanged();
     } else {
-      Intrinsics.a("items");
+      Intrinsics.checkNotNullParameter(null, "items");
       throw null;
     }
   }
@@ -190,7 +190,7 @@ public abstract class UserSearchActivity extends BaseActivity implements
     if (list != null) {
       UserSearchAdapter userSearchAdapter = this.adapter;
       if (userSearchAdapter == null) {
-        Intrinsics.b("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
       }
       // The start index must be read before addAll, e.g. 30 existing items plus 30 new gives an
@@ -200,7 +200,7 @@ public abstract class UserSearchActivity extends BaseActivity implements
       userSearchAdapter.items.addAll(list);
       userSearchAdapter.notifyItemRangeInserted(size, size2);
     } else {
-      Intrinsics.a("items");
+      Intrinsics.checkNotNullParameter(null, "items");
       throw null;
     }
   }

@@ -22,7 +22,7 @@ import velrato.android.virtuagym.pro.ryu.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class UserSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -38,20 +38,20 @@ public class UserSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     final UserSearchViewHolder userSearchViewHolder = (UserSearchViewHolder) holder;
     UserSearchItem userSearchItem = items.get(position);
     if (userSearchItem == null) {
-      Intrinsics.a("item");
+      Intrinsics.checkNotNullParameter(null, "item");
       throw null;
     }
     // The holder keeps the bound item so its click listener sends the item currently shown, even
     // after the view is recycled.
     userSearchViewHolder.item = userSearchItem;
     View itemView = userSearchViewHolder.itemView;
-    Intrinsics.a(itemView, "itemView");
+    Intrinsics.checkNotNull(itemView, "itemView");
     ((RelativeLayout) itemView.findViewById(ViewIds.root))
         .setOnClickListener(new ItemClickListener(userSearchViewHolder));
 
     UserSearchItem item = userSearchViewHolder.item;
     if (item == null) {
-      Intrinsics.b("item");
+      Intrinsics.throwUninitializedPropertyAccessException("item");
       throw null;
     }
     String imageId = item.imageId;
@@ -60,7 +60,7 @@ public class UserSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     if (!TextUtils.isEmpty(imageId)) {
       ImageLoader imageLoader = userSearchViewHolder.imageLoader;
       if (imageLoader == null) {
-        Intrinsics.b("imageLoader");
+        Intrinsics.throwUninitializedPropertyAccessException("imageLoader");
         throw null;
       }
       ImageRequest request = imageLoader.loadThumbnail(imageId, ThumbnailSize.SEARCH_GROUPS_ITEM_120_120);
@@ -69,18 +69,18 @@ public class UserSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     } else {
       AppCompatImageView image = (RoundedImageView) itemView.findViewById(ViewIds.image);
       if (image == null) {
-        Intrinsics.b();
+        Intrinsics.throwNpe();
         throw null;
       }
       image.setImageDrawable(null);
     }
 
     TextView username = (TextView) itemView.findViewById(ViewIds.username);
-    Intrinsics.a(username, "itemView.username");
+    Intrinsics.checkNotNull(username, "itemView.username");
     username.setText(item.getName());
 
     View onlineCircle = itemView.findViewById(ViewIds.online_circle);
-    Intrinsics.a(onlineCircle, "itemView.online_circle");
+    Intrinsics.checkNotNull(onlineCircle, "itemView.online_circle");
     // GONE, not INVISIBLE, so an offline row takes no space for the circle.
     onlineCircle.setVisibility(item.online ? View.VISIBLE : View.GONE);
   }

@@ -10,7 +10,7 @@ import app.image.loader.ImageLoader;
 import app.usersearch.UserSearchBus;
 import app.usersearch.model.UserSearchItem;
 
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /*
     View holder for one row of the user search list
@@ -34,7 +34,7 @@ public final class UserSearchViewHolder extends RecyclerView.ViewHolder
             imageLoader = appComponent.createImageLoader();
             userListBus = new UserSearchBus();
         } else {
-            Intrinsics.a("itemView");
+            Intrinsics.checkNotNullParameter(null, "itemView");
             throw null;
         }
 

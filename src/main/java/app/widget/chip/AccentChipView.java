@@ -19,7 +19,7 @@ import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import app.main.gym.injection.component.ViewComponentImpl;
 import app.activity.rest.update.DependencyFactory;
 
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import dagger.internal.Preconditions;
 
@@ -92,7 +92,7 @@ public final class AccentChipView extends AppCompatTextView {
         if (dpConverter != null) {
             this.dimensionConverter = dpConverter;
         } else {
-            Intrinsics.throwParameterIsNullException("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
@@ -111,7 +111,7 @@ public final class AccentChipView extends AppCompatTextView {
         if (colored != null) {
             this.accentColor = colored;
         } else {
-            Intrinsics.throwParameterIsNullException("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }

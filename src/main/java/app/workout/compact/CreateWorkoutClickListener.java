@@ -5,7 +5,7 @@ import android.view.View;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import velrato.android.virtuagym.structure.presentation.screen.workout.overview.navigation.bus.Navigator;
 
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the create-workout navigation event for a click on the action card.
@@ -17,11 +17,11 @@ public final class CreateWorkoutClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (holder.workoutBus == null) {
-            Intrinsics.b("workoutBus");
+            Intrinsics.throwUninitializedPropertyAccessException("workoutBus");
             throw null;
         }
         h2.x.a event = Navigator.sOnCreateWorkoutClicked;
-        Intrinsics.a(event, "sOnCreateWorkoutClicked");
+        Intrinsics.checkNotNull(event, "sOnCreateWorkoutClicked");
         // This event carries no payload, so null is posted.
         ViewUtils.post(event, null);
     }

@@ -22,7 +22,7 @@ import velrato.android.virtuagym.structure.presentation.screen.workout.overview.
 import app.resources.ids.ViewIds;
 
 import k1.Metadata;
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata(
         bv = {1, 0, 3},
@@ -35,7 +35,7 @@ public final class CreateWorkoutDelegateAdapter implements ViewTypeDelegateAdapt
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         if (parent == null) {
-            Intrinsics.a("parent");
+            Intrinsics.checkNotNullParameter(null, "parent");
             throw null;
         }
         View view = ViewUtils.inflate(parent, R.layout.view_holder_action_workout_item, false, 2);
@@ -48,49 +48,49 @@ public final class CreateWorkoutDelegateAdapter implements ViewTypeDelegateAdapt
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, ListItem item) {
         if (holder == null) {
-            Intrinsics.a("holder");
+            Intrinsics.checkNotNullParameter(null, "holder");
             throw null;
         } else if (item == null) {
-            Intrinsics.a("item");
+            Intrinsics.checkNotNullParameter(null, "item");
             throw null;
         }
         final CompactWorkoutActionViewHolder viewHolder = (CompactWorkoutActionViewHolder)holder;
 
         View itemView = viewHolder.itemView;
-        Intrinsics.a(itemView, "itemView");
+        Intrinsics.checkNotNull(itemView, "itemView");
         ((BrandAwareImageView) itemView.findViewById(ViewIds.card_icon)).setImageResource(R.drawable.ic_add_black_24dp);
         itemView = viewHolder.itemView;
-        Intrinsics.a(itemView, "itemView");
+        Intrinsics.checkNotNull(itemView, "itemView");
         TextView cardText = (BrandAwareTextView)itemView.findViewById(ViewIds.card_text);
-        Intrinsics.a(cardText, "itemView.card_text");
+        Intrinsics.checkNotNull(cardText, "itemView.card_text");
         itemView = viewHolder.itemView;
-        Intrinsics.a(itemView, "itemView");
+        Intrinsics.checkNotNull(itemView, "itemView");
         cardText.setText(itemView.getResources().getString(R.string.create_workout));
 
         final GradientDrawable gradientDrawable = new GradientDrawable();
         final int strokeWidth = (int)viewHolder.itemView.getResources().getDimension(R.dimen.empty_state_stroke_width);
         final ColorProvider color = viewHolder.accentColor;
         if (color == null) {
-            Intrinsics.b("accentColor");
+            Intrinsics.throwUninitializedPropertyAccessException("accentColor");
             throw null;
         } else {
             final int colorValue = color.getColor();
             final float dashWidth = viewHolder.itemView.getResources().getDimension(R.dimen.empty_state_dash_width);
             itemView = viewHolder.itemView;
-            Intrinsics.a(itemView, "itemView");
+            Intrinsics.checkNotNull(itemView, "itemView");
             final float gap = itemView.getResources().getDimension(R.dimen.empty_state_dash_gap);
             gradientDrawable.setStroke(strokeWidth, colorValue, dashWidth, gap);
             itemView = viewHolder.itemView;
-            Intrinsics.a(itemView, "itemView");
+            Intrinsics.checkNotNull(itemView, "itemView");
             final float radius = itemView.getResources().getDimension(R.dimen.items_corner_radius);
             gradientDrawable.setCornerRadius(radius);
             itemView = viewHolder.itemView;
-            Intrinsics.a(itemView, "itemView");
+            Intrinsics.checkNotNull(itemView, "itemView");
             View strokeView = itemView.findViewById(ViewIds.stroke_view);
-            Intrinsics.a(strokeView, "itemView.stroke_view");
+            Intrinsics.checkNotNull(strokeView, "itemView.stroke_view");
             strokeView.setBackground(gradientDrawable);
             itemView = viewHolder.itemView;
-            Intrinsics.a(itemView, "itemView");
+            Intrinsics.checkNotNull(itemView, "itemView");
             ((CardView)itemView.findViewById(ViewIds.card)).setOnClickListener(new CreateWorkoutClickListener(viewHolder));
         }
     }
@@ -103,7 +103,7 @@ public final class CreateWorkoutDelegateAdapter implements ViewTypeDelegateAdapt
         public CompactWorkoutActionViewHolder(View view) {
             super(view);
             if (view == null) {
-                Intrinsics.a("view");
+                Intrinsics.checkNotNullParameter(null, "view");
                 throw null;
             }
             this.view = view;

@@ -7,7 +7,7 @@ import app.workout.filter.WorkoutFilter;
 import app.plan.items.WorkoutFilterItem;
 import velrato.android.virtuagym.structure.presentation.screen.workout.overview.navigation.bus.Navigator;
 
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the "show all" navigation event, passing along the filter of the clicked item.
@@ -20,13 +20,13 @@ public final class ShowAllClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The bus is created in the holder constructor, so this only fails if a caller clears it.
         if (holder.workoutBus == null) {
-            Intrinsics.b("workoutBus");
+            Intrinsics.throwUninitializedPropertyAccessException("workoutBus");
             throw null;
         }
 
         WorkoutFilter filter = item.workoutFilter;
         final h2.x.a event = Navigator.sOnShowAllClicked;
-        Intrinsics.a(event, "sOnShowAllClicked");
+        Intrinsics.checkNotNull(event, "sOnShowAllClicked");
         // The filter goes with the event so the next screen can open with the same selection.
         ViewUtils.post(event, filter);
 

@@ -6,7 +6,7 @@ import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import app.plan.items.PlanItem;
 import velrato.android.virtuagym.structure.presentation.screen.workout.overview.navigation.bus.Navigator;
 
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the workout-item event with the item the holder last bound.
@@ -18,7 +18,7 @@ public final class WorkoutItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (holder.workoutBus == null) {
-            Intrinsics.b("workoutBus");
+            Intrinsics.throwUninitializedPropertyAccessException("workoutBus");
             throw null;
         }
         // Reads the holder's current item at click time, so a recycled holder reports its latest
@@ -26,11 +26,11 @@ public final class WorkoutItemClickListener implements View.OnClickListener {
         PlanItem item = holder.item;
         // A click before the first bind would fail here.
         if (item == null) {
-            Intrinsics.b("item");
+            Intrinsics.throwUninitializedPropertyAccessException("item");
             throw null;
         }
         final h2.x.a event = Navigator.sOnWorkoutListItemClicked;
-        Intrinsics.a(event, "sOnWorkoutListItemClicked");
+        Intrinsics.checkNotNull(event, "sOnWorkoutListItemClicked");
         ViewUtils.post(event, item);
     }
 

@@ -11,7 +11,7 @@ import velrato.android.common.structure.presentation.adapter.ViewTypeDelegateAda
 import velrato.android.virtuagym.pro.ryu.R;
 import app.plan.items.PlanItem;
 
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders a single workout card in the compact list.
@@ -20,7 +20,7 @@ public final class WorkoutItemDelegateAdapter implements ViewTypeDelegateAdapter
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         if (parent == null) {
-            Intrinsics.a("parent");
+            Intrinsics.checkNotNullParameter(null, "parent");
             throw null;
         }
         // The view is inflated unattached so the list can add it itself.
@@ -37,10 +37,10 @@ public final class WorkoutItemDelegateAdapter implements ViewTypeDelegateAdapter
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, ListItem item) {
         if (holder == null) {
-            Intrinsics.a("holder");
+            Intrinsics.checkNotNullParameter(null, "holder");
             throw null;
         } else if (item == null) {
-            Intrinsics.a("item");
+            Intrinsics.checkNotNullParameter(null, "item");
             throw null;
         }
 

@@ -22,7 +22,7 @@ import app.plan.items.PlanItem;
 import velrato.android.virtuagym.structure.presentation.screen.workout.overview.navigation.bus.Navigator;
 import app.resources.ids.ViewIds;
 
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.TimeUnit;
 
@@ -38,7 +38,7 @@ public final class WorkoutItemViewHolder extends RecyclerView.ViewHolder {
     public WorkoutItemViewHolder(View view) {
         super(view);
         if (view == null) {
-            Intrinsics.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
 
@@ -55,58 +55,58 @@ public final class WorkoutItemViewHolder extends RecyclerView.ViewHolder {
      */
     public final void bind(PlanItem item) {
         if (item == null) {
-            Intrinsics.a("item");
+            Intrinsics.checkNotNullParameter(null, "item");
             throw null;
         }
         this.item = item;
         ImageLoader imageLoader = this.imageLoader;
 
         if (imageLoader == null) {
-            Intrinsics.b("imageLoader");
+            Intrinsics.throwUninitializedPropertyAccessException("imageLoader");
             throw null;
         }
         if (item == null) {
-            Intrinsics.b("item");
+            Intrinsics.throwUninitializedPropertyAccessException("item");
             throw null;
         }
         // The fallback image is shown when the workout has no image or loading fails.
         ImageRequest request = imageLoader.loadThumbnail(item.tag, ThumbnailSize.IMAGE_1280_720).placeholder(R.drawable.workout_fallback_image);
         View imageView = itemView;
-        Intrinsics.a(imageView, "itemView");
+        Intrinsics.checkNotNull(imageView, "itemView");
         request.into((RoundedImageView)imageView.findViewById(ViewIds.workout_image));
         // Both branches must run so that a recycled card never keeps a stale pro icon.
         if (this.item.hidden) {
             imageView = itemView;
-            Intrinsics.a(imageView, "itemView");
+            Intrinsics.checkNotNull(imageView, "itemView");
             ImageView proIcon = (ImageView)imageView.findViewById(ViewIds.pro_icon);
-            Intrinsics.a(proIcon, "itemView.pro_icon");
+            Intrinsics.checkNotNull(proIcon, "itemView.pro_icon");
             ViewUtils.show(proIcon);
         } else {
             imageView = itemView;
-            Intrinsics.a(imageView, "itemView");
+            Intrinsics.checkNotNull(imageView, "itemView");
             ImageView proIcon = (ImageView)imageView.findViewById(ViewIds.pro_icon);
-            Intrinsics.a(proIcon, "itemView.pro_icon");
+            Intrinsics.checkNotNull(proIcon, "itemView.pro_icon");
             ViewUtils.hide(proIcon);
         }
         imageView = itemView;
-        Intrinsics.a(imageView, "itemView");
+        Intrinsics.checkNotNull(imageView, "itemView");
         TextView workoutName = (TextView)imageView.findViewById(ViewIds.workout_name);
-        Intrinsics.a(workoutName, "itemView.workout_name");
+        Intrinsics.checkNotNull(workoutName, "itemView.workout_name");
         workoutName.setText(item.getName());
         imageView = itemView;
-        Intrinsics.a(imageView, "itemView");
+        Intrinsics.checkNotNull(imageView, "itemView");
         Resources resources = imageView.getResources();
         item = this.item;
         if (item == null) {
-            Intrinsics.b("item");
+            Intrinsics.throwUninitializedPropertyAccessException("item");
             throw null;
         }
         String difficulty = resources.getString(item.difficulty.getTitleResId());
-        Intrinsics.a(difficulty, "itemView.resources.getSt…em.difficulty.titleResId)");
+        Intrinsics.checkNotNull(difficulty, "itemView.resources.getSt…em.difficulty.titleResId)");
         imageView = itemView;
-        Intrinsics.a(imageView, "itemView");
+        Intrinsics.checkNotNull(imageView, "itemView");
         TextView workoutSubtitle = (TextView)imageView.findViewById(ViewIds.workout_subtitle);
-        Intrinsics.a(workoutSubtitle, "itemView.workout_subtitle");
+        Intrinsics.checkNotNull(workoutSubtitle, "itemView.workout_subtitle");
         StringBuilder subtitleBuilder = new StringBuilder();
         int i;
         String amountText;
@@ -116,47 +116,47 @@ public final class WorkoutItemViewHolder extends RecyclerView.ViewHolder {
         if (item.getReps() > 1) {
             item = this.item;
             if (item == null) {
-                Intrinsics.b("item");
+                Intrinsics.throwUninitializedPropertyAccessException("item");
                 throw null;
             }
             i = item.getReps();
             int j = i;
             imageView = itemView;
-            Intrinsics.a(imageView, "itemView");
+            Intrinsics.checkNotNull(imageView, "itemView");
             amountText = imageView.getResources().getQuantityString(R.plurals.workoutdetails_repeat_weeks, i, j);
-            Intrinsics.a(amountText, "itemView.resources.getQu…ntOfWeeks, amountOfWeeks)");
+            Intrinsics.checkNotNull(amountText, "itemView.resources.getQu…ntOfWeeks, amountOfWeeks)");
         } else {
             item = this.item;
             if (item == null) {
-                Intrinsics.b("item");
+                Intrinsics.throwUninitializedPropertyAccessException("item");
                 throw null;
             }
             if (item.getSets() > 1) {
                 item = this.item;
                 if (item == null) {
-                    Intrinsics.b("item");
+                    Intrinsics.throwUninitializedPropertyAccessException("item");
                     throw null;
                 }
                 i = item.getSets();
                 int j = i;
                 imageView = itemView;
-                Intrinsics.a(imageView, "itemView");
+                Intrinsics.checkNotNull(imageView, "itemView");
                 amountText = imageView.getResources().getQuantityString(R.plurals.day, i, j);
-                Intrinsics.a(amountText, "itemView.resources.getQu…ountOfDays, amountOfDays)");
+                Intrinsics.checkNotNull(amountText, "itemView.resources.getQu…ountOfDays, amountOfDays)");
             } else {
                 item = this.item;
                 if (item == null) {
-                    Intrinsics.b("item");
+                    Intrinsics.throwUninitializedPropertyAccessException("item");
                     throw null;
                 }
                 // The length is read as seconds and rounded with the arguments 15 and 5.
                 i = (new Duration(item.lengthMillis, TimeUnit.SECONDS)).roundMinutes(15, 5);
                 imageView = itemView;
-                Intrinsics.a(imageView, "itemView");
+                Intrinsics.checkNotNull(imageView, "itemView");
                 Resources resourcesInAfterBlock = imageView.getResources();
                 int j = i;
                 amountText = resourcesInAfterBlock.getQuantityString(R.plurals.duration_minutes_short, i, j);
-                Intrinsics.a(amountText, "itemView.resources.getQu…_short, minutes, minutes)");
+                Intrinsics.checkNotNull(amountText, "itemView.resources.getQu…_short, minutes, minutes)");
             }
         }
 
@@ -164,7 +164,7 @@ public final class WorkoutItemViewHolder extends RecyclerView.ViewHolder {
         // last.
         workoutSubtitle.setText(subtitleBuilder.append(amountText).append(" | ").append(difficulty).toString());
         imageView = itemView;
-        Intrinsics.a(imageView, "itemView");
+        Intrinsics.checkNotNull(imageView, "itemView");
         ((CardView)imageView.findViewById(ViewIds.card)).setOnClickListener(new WorkoutItemClickListener(this));
     }
 }

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Set;
 
 import k1.s.n;
-import k1.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Workout filter
@@ -96,7 +96,7 @@ public final class WorkoutFilter implements Serializable {
         if (this == _this_equals) return true;
         if (_this_equals instanceof WorkoutFilter) {
             WorkoutFilter other = (WorkoutFilter) _this_equals;
-            return (i.a((Object) this.searchQuery, (Object) other.searchQuery) && (this.showOnlyCreatedByMe == other.showOnlyCreatedByMe) && i.a(this.difficulty, other.difficulty) && i.a(this.goals, other.goals) && i.a(this.excludedEquipmentNames, other.excludedEquipmentNames) && (this.workoutCreatedByMeCount == other.workoutCreatedByMeCount));
+            return (Intrinsics.areEqual((Object) this.searchQuery, (Object) other.searchQuery) && (this.showOnlyCreatedByMe == other.showOnlyCreatedByMe) && Intrinsics.areEqual(this.difficulty, other.difficulty) && Intrinsics.areEqual(this.goals, other.goals) && Intrinsics.areEqual(this.excludedEquipmentNames, other.excludedEquipmentNames) && (this.workoutCreatedByMeCount == other.workoutCreatedByMeCount));
         }
         return false;
     }

@@ -15,7 +15,7 @@ import h2.r.b;
 
 import java.util.List;
 
-import k1.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -53,7 +53,7 @@ public class WorkoutHistoryPresenter implements Presenter<WorkoutHistoryView> {
         // Throws when the repository's mRepository has not been set, before any query is built.
         ActivityProgressRepository historyRepository = repository.repository;
         if (historyRepository == null) {
-            i.b("mRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("mRepository");
             throw null;
         }
         int userId = historyRepository.database.getActiveUserId();
@@ -88,7 +88,7 @@ public class WorkoutHistoryPresenter implements Presenter<WorkoutHistoryView> {
         queryBuilder.parts.add(query.toString());
         h2.i historyItems = historyRepository.queryList(queryBuilder.build()).a(historyRepository.new ListCountsMapper(null));
         if (historyItems == null) {
-            i.b();
+            Intrinsics.throwNpe();
             throw null;
         }
         // The query runs on the io scheduler and results are delivered on the main thread; the

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.workout.filter.progress.BribeRioProgress;
 
-import k1.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a remove-button tap for one item to the presenter's view.
@@ -31,11 +31,11 @@ public final class RemoveButtonClickListener implements View.OnClickListener {
                 // The removal goes to the view only; no repository call is made here.
                 workoutHistoryAdapterCallback.activity.getPresenter().view.removeItem(bribeRioProgress);
             } else {
-                i.a("workoutHistoryItem");
+                Intrinsics.checkNotNullParameter(null, "workoutHistoryItem");
                 throw null;
             }
         } else {
-            i.b();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

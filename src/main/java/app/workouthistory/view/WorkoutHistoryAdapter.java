@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import k1.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds plan instances to history rows; items starts empty so getItemCount is 0 before data
@@ -46,7 +46,7 @@ public final class WorkoutHistoryAdapter extends RecyclerView.Adapter<RecyclerVi
             // Every row uses the same layout; viewType is ignored.
             return new WorkoutHistoryViewHolder(ViewUtils.inflate(viewGroup, R.layout.view_holder_workout_history_item, false, 2));
         }
-        i.a("parent");
+        Intrinsics.checkNotNullParameter(null, "parent");
         throw null;
     }
 
@@ -54,7 +54,7 @@ public final class WorkoutHistoryAdapter extends RecyclerView.Adapter<RecyclerVi
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         WorkoutHistoryViewHolder holder = (WorkoutHistoryViewHolder) viewHolder;
         if (holder == null) {
-            i.a("holder");
+            Intrinsics.checkNotNullParameter(null, "holder");
             throw null;
         }
         BribeRioProgress bribeRioProgress = this.items.get(position);
@@ -63,39 +63,39 @@ public final class WorkoutHistoryAdapter extends RecyclerView.Adapter<RecyclerVi
         if (listener != null) {
             if (bribeRioProgress != null) {
                 TextView textView = (TextView) holder.itemView.findViewById(R.id.title);
-                i.a(textView, "itemView.title");
+                Intrinsics.checkNotNull(textView, "itemView.title");
                 textView.setText(bribeRioProgress.getDescription());
                 TextView textView2 = (TextView) holder.itemView.findViewById(R.id.duration);
-                i.a(textView2, "itemView.duration");
+                Intrinsics.checkNotNull(textView2, "itemView.duration");
                 Timestamp timestamp = bribeRioProgress.startDate;
-                i.a(timestamp, "workoutHistoryItem.startDate");
+                Intrinsics.checkNotNull(timestamp, "workoutHistoryItem.startDate");
                 String startText = holder.formatDate(timestamp);
                 Timestamp timestamp2 = bribeRioProgress.endDate;
-                i.a(timestamp2, "workoutHistoryItem.endDate");
+                Intrinsics.checkNotNull(timestamp2, "workoutHistoryItem.endDate");
                 String endText = holder.formatDate(timestamp2);
                 Timestamp now = Timestamp.now();
-                i.a(now, "Timestamp.now()");
+                Intrinsics.checkNotNull(now, "Timestamp.now()");
                 Timestamp endOfDay = now.endOfDay();
                 Timestamp timestamp3 = bribeRioProgress.startDate;
-                i.a(timestamp3, "workoutHistoryItem.startDate");
+                Intrinsics.checkNotNull(timestamp3, "workoutHistoryItem.startDate");
                 // True when the workout starts on a day after today.
                 boolean isBefore = endOfDay.isBefore(timestamp3.startOfDay());
                 Timestamp now2 = Timestamp.now();
-                i.a(now2, "Timestamp.now()");
+                Intrinsics.checkNotNull(now2, "Timestamp.now()");
                 Timestamp startOfDay = now2.startOfDay();
                 Timestamp timestamp4 = bribeRioProgress.endDate;
-                i.a(timestamp4, "workoutHistoryItem.endDate");
+                Intrinsics.checkNotNull(timestamp4, "workoutHistoryItem.endDate");
                 // True when the workout ended on a day before today; compared at day granularity,
                 // so a workout ending today is not expired.
                 boolean isAfter = startOfDay.isAfter(timestamp4.endOfDay());
                 View view = holder.itemView;
-                i.a(view, "itemView");
+                Intrinsics.checkNotNull(view, "itemView");
                 // Expired takes priority over future when choosing the date-range text.
                 String durationFormat = view.getResources().getString(isAfter ? R.string.current_workout_start_end_expired : isBefore ? R.string.current_workout_start_end_future : R.string.current_workout_start_end);
-                i.a(durationFormat, "itemView.resources.getString(resId)");
+                Intrinsics.checkNotNull(durationFormat, "itemView.resources.getString(resId)");
                 Object[] objArr = {startText, endText};
                 String format = String.format(durationFormat, Arrays.copyOf(objArr, objArr.length));
-                i.a(format, "java.lang.String.format(format, *args)");
+                Intrinsics.checkNotNull(format, "java.lang.String.format(format, *args)");
                 textView2.setText(format);
                 String title = bribeRioProgress.getTitle();
                 // getTitle is passed to the image loader as the thumbnail source; an empty value
@@ -106,31 +106,31 @@ public final class WorkoutHistoryAdapter extends RecyclerView.Adapter<RecyclerVi
                         ImageRequest loadThumbnail = imageLoader.loadThumbnail(title, ThumbnailSize.IMAGE_1280_720);
                         loadThumbnail.centerCrop();
                         View view2 = holder.itemView;
-                        i.a(view2, "itemView");
+                        Intrinsics.checkNotNull(view2, "itemView");
                         loadThumbnail.into((ImageView) view2.findViewById(R.id.image));
                     } else {
-                        i.b("imageLoader");
+                        Intrinsics.throwUninitializedPropertyAccessException("imageLoader");
                         throw null;
                     }
                 } else {
                     View view3 = holder.itemView;
-                    i.a(view3, "itemView");
+                    Intrinsics.checkNotNull(view3, "itemView");
                     ((ImageView) view3.findViewById(R.id.image)).setImageDrawable(holder.itemView.getResources().getDrawable(R.drawable.workout_fallback_image));
                 }
                 Timestamp now3 = Timestamp.now();
-                i.a(now3, "Timestamp.now()");
+                Intrinsics.checkNotNull(now3, "Timestamp.now()");
                 Timestamp startOfDay2 = now3.startOfDay();
                 Timestamp timestamp5 = bribeRioProgress.endDate;
-                i.a(timestamp5, "item.endDate");
+                Intrinsics.checkNotNull(timestamp5, "item.endDate");
                 // Same expired test as above, recomputed with a fresh Timestamp.now().
                 boolean isAfter2 = startOfDay2.isAfter(timestamp5.endOfDay());
                 View view4 = holder.itemView;
-                i.a(view4, "itemView");
+                Intrinsics.checkNotNull(view4, "itemView");
                 ImageView imageView = (ImageView) view4.findViewById(R.id.image);
-                i.a(imageView, "itemView.image");
+                Intrinsics.checkNotNull(imageView, "itemView.image");
                 imageView.setColorFilter(isAfter2 ? holder.expiredColorFilter : null);
                 View view5 = holder.itemView;
-                i.a(view5, "itemView");
+                Intrinsics.checkNotNull(view5, "itemView");
                 // Expired rows are dimmed with a color filter and 80% opacity; other rows have the
                 // filter cleared because views are recycled.
                 view5.setAlpha(isAfter2 ? 0.8f : 1.0f);
@@ -140,57 +140,57 @@ public final class WorkoutHistoryAdapter extends RecyclerView.Adapter<RecyclerVi
                 // throwing, and the int cast turns NaN into 0.
                 int round = (int) Math.round(bribeRioProgress.doneActivities / totalActivities * 100.0f);
                 View view6 = holder.itemView;
-                i.a(view6, "itemView");
+                Intrinsics.checkNotNull(view6, "itemView");
                 ProgressBar progressBar = (ProgressBar) view6.findViewById(R.id.progress);
-                i.a(progressBar, "itemView.progress");
+                Intrinsics.checkNotNull(progressBar, "itemView.progress");
                 progressBar.setProgress(round);
                 View view7 = holder.itemView;
-                i.a(view7, "itemView");
+                Intrinsics.checkNotNull(view7, "itemView");
                 TextView textView3 = (TextView) view7.findViewById(R.id.done_percentage);
-                i.a(textView3, "itemView.done_percentage");
+                Intrinsics.checkNotNull(textView3, "itemView.done_percentage");
                 ResourceRetriever resourceRetriever = holder.resourceRetriever;
                 if (resourceRetriever != null) {
                     String percentageFormat = ((ResourceRetrieverImpl) resourceRetriever).getString(R.string.percentage);
-                    i.a(percentageFormat, "resourceRetriever.getString(R.string.percentage)");
+                    Intrinsics.checkNotNull(percentageFormat, "resourceRetriever.getString(R.string.percentage)");
                     Object[] objArr2 = {Integer.valueOf(round)};
                     String format2 = String.format(percentageFormat, Arrays.copyOf(objArr2, objArr2.length));
-                    i.a(format2, "java.lang.String.format(format, *args)");
+                    Intrinsics.checkNotNull(format2, "java.lang.String.format(format, *args)");
                     textView3.setText(format2);
                     View view8 = holder.itemView;
-                    i.a(view8, "itemView");
+                    Intrinsics.checkNotNull(view8, "itemView");
                     TextView textView4 = (TextView) view8.findViewById(R.id.done_exercises);
-                    i.a(textView4, "itemView.done_exercises");
+                    Intrinsics.checkNotNull(textView4, "itemView.done_exercises");
                     int doneActivities = bribeRioProgress.doneActivities;
                     ResourceRetriever resourceRetriever2 = holder.resourceRetriever;
                     if (resourceRetriever2 != null) {
                         String exercisesFormat = ((ResourceRetrieverImpl) resourceRetriever2).getString(R.string.current_workout_exercises_done);
-                        i.a(exercisesFormat, "resourceRetriever.getStr…t_workout_exercises_done)");
+                        Intrinsics.checkNotNull(exercisesFormat, "resourceRetriever.getStr…t_workout_exercises_done)");
                         Object[] objArr3 = {Integer.valueOf(doneActivities)};
                         String format3 = String.format(exercisesFormat, Arrays.copyOf(objArr3, objArr3.length));
-                        i.a(format3, "java.lang.String.format(format, *args)");
+                        Intrinsics.checkNotNull(format3, "java.lang.String.format(format, *args)");
                         textView4.setText(format3);
                         // The listener is stored on the holder so the remove button's click can
                         // reach it later.
                         holder.listener = listener;
                         if (holder.listener != null) {
                             View view9 = holder.itemView;
-                            i.a(view9, "itemView");
+                            Intrinsics.checkNotNull(view9, "itemView");
                             ((ImageView) view9.findViewById(R.id.remove_button)).setOnClickListener(new RemoveButtonClickListener(holder, bribeRioProgress));
                             return;
                         }
                         return;
                     }
-                    i.b("resourceRetriever");
+                    Intrinsics.throwUninitializedPropertyAccessException("resourceRetriever");
                     throw null;
                 }
-                i.b("resourceRetriever");
+                Intrinsics.throwUninitializedPropertyAccessException("resourceRetriever");
                 throw null;
             } else {
-                i.a("item");
+                Intrinsics.checkNotNullParameter(null, "item");
                 throw null;
             }
         } else {
-            i.b();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

@@ -2,7 +2,7 @@ package club.dalvomex.credit;
 
 import java.io.Serializable;
 
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object for one member's credit on one club service; Serializable so it can travel in a
@@ -20,10 +20,10 @@ public final class ClubMemberCredit implements Serializable {
         // Both service strings are required; a null one throws instead of producing a half-built
         // credit.
         if (serviceType == null) {
-            Intrinsics.a("serviceType");
+            Intrinsics.checkNotNullParameter(null, "serviceType");
             throw null;
         } else if (serviceName == null) {
-            Intrinsics.a("serviceName");
+            Intrinsics.checkNotNullParameter(null, "serviceName");
             throw null;
         } else {
             this.clubId = clubId;
@@ -46,7 +46,7 @@ public final class ClubMemberCredit implements Serializable {
                 ClubMemberCredit clubMemberCredit = (ClubMemberCredit) obj;
                 // Every field takes part in equality, so two credits differing only in amount or
                 // the unlimited flag are not equal.
-                if (this.clubId == clubMemberCredit.clubId && this.memberId == clubMemberCredit.memberId && Intrinsics.a((Object) this.serviceType, (Object) clubMemberCredit.serviceType) && Intrinsics.a((Object) this.serviceName, (Object) clubMemberCredit.serviceName) && this.creditAmount == clubMemberCredit.creditAmount && this.creditUnlimited == clubMemberCredit.creditUnlimited) {
+                if (this.clubId == clubMemberCredit.clubId && this.memberId == clubMemberCredit.memberId && Intrinsics.areEqual((Object) this.serviceType, (Object) clubMemberCredit.serviceType) && Intrinsics.areEqual((Object) this.serviceName, (Object) clubMemberCredit.serviceName) && this.creditAmount == clubMemberCredit.creditAmount && this.creditUnlimited == clubMemberCredit.creditUnlimited) {
                     return true;
                 }
                 return false;

@@ -12,7 +12,7 @@ import app.fitness.units.Timestamp;
 import java.util.ArrayList;
 import java.util.List;
 
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClubMemberCreditMapper extends DatabaseConverter
         implements DatabaseConverter.JsonModelConverter<ClubMemberCreditJsonModel, ClubMemberCredit> {
@@ -22,12 +22,12 @@ public final class ClubMemberCreditMapper extends DatabaseConverter
      */
     public final ClubMemberCreditBody toCreditWithNote(ClubMemberCredit clubMemberCredit, int amount, String note, Timestamp timestamp) {
         if (clubMemberCredit == null) {
-            Intrinsics.a("credit");
+            Intrinsics.checkNotNullParameter(null, "credit");
             throw null;
         } else if (note != null) {
             return new ClubMemberCreditBody(clubMemberCredit.memberId, clubMemberCredit.serviceType, amount, note, timestamp);
         } else {
-            Intrinsics.a("note");
+            Intrinsics.checkNotNullParameter(null, "note");
             throw null;
         }
     }
@@ -35,7 +35,7 @@ public final class ClubMemberCreditMapper extends DatabaseConverter
     @Override
     public List<ClubMemberCredit> convertAll(List<ClubMemberCreditJsonModel> list) {
         if (list == null) {
-            Intrinsics.a("jsonModels");
+            Intrinsics.checkNotNullParameter(null, "jsonModels");
             throw null;
         }
         ArrayList arrayList = new ArrayList();
@@ -51,7 +51,7 @@ public final class ClubMemberCreditMapper extends DatabaseConverter
                     DataUtils.logException(e);
                 }
             } else {
-                Intrinsics.a("jsonModel");
+                Intrinsics.checkNotNullParameter(null, "jsonModel");
                 throw null;
             }
         }

@@ -6,7 +6,7 @@ import android.database.Cursor;
 import app.database.clubmember.WorkoutBus;
 import app.workout.model.DatabaseConverter;
 
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClubMemberMapper extends DatabaseConverter
         implements DatabaseConverter.ContentValuesConverter<ClubMember>, DatabaseConverter.CursorConverter {
@@ -20,7 +20,7 @@ public final class ClubMemberMapper extends DatabaseConverter
     public ContentValues toContentValues(ClubMember clubMember) {
         // Null member is rejected before any ContentValues is built.
         if (clubMember == null) {
-            Intrinsics.a("member");
+            Intrinsics.checkNotNullParameter(null, "member");
             throw null;
         }
         ContentValues contentValues = new ContentValues();
@@ -44,7 +44,7 @@ public final class ClubMemberMapper extends DatabaseConverter
     @Override
     public Object fromCursor(Cursor cursor) {
         if (cursor == null) {
-            Intrinsics.a("cursor");
+            Intrinsics.checkNotNullParameter(null, "cursor");
             throw null;
         }
         WorkoutBus.column.getUserIdColumn();

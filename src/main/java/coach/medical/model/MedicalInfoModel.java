@@ -8,7 +8,7 @@ import app.core.BaseApplication;
 import app.medical.update.MedicalInfoUpdate;
 import app.profile.store.UserDetails;
 import h2.r.q;
-import k1.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Metadata;
 import java.util.List;
 import medical.info.MedicalInfo;
@@ -22,22 +22,22 @@ public final class MedicalInfoModel {
 
     public final long getCurrentClubId() {
         AppPreferences appPreferences = BaseApplication.prefs;
-        i.a((Object) appPreferences, "prefs");
+        Intrinsics.checkNotNull((Object) appPreferences, "prefs");
         return appPreferences.getPrimaryClubId();
     }
 
     public final h2.i<Integer> deleteTypeAndInsertMedicalInfo(MedicalInfoType medicalInfoType, List<MedicalInfo> list) {
         if (medicalInfoType == null) {
-            i.a("type");
+            Intrinsics.checkNotNullParameter(null, "type");
             throw null;
         }
         if (list == null) {
-            i.a("medicalInfos");
+            Intrinsics.checkNotNullParameter(null, "medicalInfos");
             throw null;
         }
         MedicalInfoDataMapper medicalInfoDataMapper = this.dataMapper;
         if (medicalInfoDataMapper == null) {
-            i.b("dataMapper");
+            Intrinsics.throwUninitializedPropertyAccessException("dataMapper");
             throw null;
         }
         long userId = medicalInfoDataMapper.userDetails.getUserId();
@@ -48,13 +48,13 @@ public final class MedicalInfoModel {
             public Object call(Object o) {
                 MedicalInfoDataMapper medicalInfoDataMapper2 = MedicalInfoModel.this.dataMapper;
                 if (medicalInfoDataMapper2 == null) {
-                    i.b("dataMapper");
+                    Intrinsics.throwUninitializedPropertyAccessException("dataMapper");
                     throw null;
                 }
                 return medicalInfoDataMapper2.insert(list);
             }
         });
-        i.a((Object) single, "dataMapper.softDeleteAll…er.insert(medicalInfos) }");
+        Intrinsics.checkNotNull((Object) single, "dataMapper.softDeleteAll…er.insert(medicalInfos) }");
         return ViewUtils.applySchedulers(single);
     }
 }

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import app.coach.medical.MedicalInfoDataMapper;
 import app.coach.medical.MedicalInfoFactory;
 import app.coach.medical.MedicalInfoRepository;
+import kotlin.jvm.internal.Intrinsics;
 import velrato.android.common.structure.presentation.base.Presenter;
 import app.common.resources.ResourceRetriever;
 import app.workout.model.CountingOnSubscribe;
@@ -136,19 +137,19 @@ public class MedicalInfoPresenter implements Presenter<MedicalInfoPresenter.View
             MedicalInfoDataMapper medicalInfoDataMapper = model.dataMapper;
             if (medicalInfoDataMapper != null) {
                 i<Integer> replaced = medicalInfoDataMapper.replace(medicalInfo);
-                k1.w.c.i.a((Object) replaced, "dataMapper.replace(medicalInfo)");
+                Intrinsics.checkNotNull((Object) replaced, "dataMapper.replace(medicalInfo)");
                 return replaced;
             }
-            k1.w.c.i.b("dataMapper");
+            Intrinsics.throwUninitializedPropertyAccessException("dataMapper");
             throw null;
         } else if (medicalInfo != null) {
             MedicalInfoDataMapper medicalInfoDataMapper2 = model.dataMapper;
             if (medicalInfoDataMapper2 != null) {
                 i<Integer> markedDeleted = medicalInfoDataMapper2.markDeleted(medicalInfo);
-                k1.w.c.i.a((Object) markedDeleted, "dataMapper.markDeleted(medicalInfo)");
+                Intrinsics.checkNotNull((Object) markedDeleted, "dataMapper.markDeleted(medicalInfo)");
                 return markedDeleted;
             }
-            k1.w.c.i.b("dataMapper");
+            Intrinsics.throwUninitializedPropertyAccessException("dataMapper");
             throw null;
         } else {
             Integer num = 0;
@@ -217,7 +218,7 @@ public class MedicalInfoPresenter implements Presenter<MedicalInfoPresenter.View
         };
         MedicalInfoRepository medicalInfoRepository = this.model.medicalInfoRepository;
         if (medicalInfoRepository == null) {
-            k1.w.c.i.b("medicalInfoRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("medicalInfoRepository");
             throw null;
         }
         medicalInfoRepository.findEmergencyContactPhoneForSelectedClient().a(emergencyContactPhoneCallback, new ErrorAction());
@@ -229,7 +230,7 @@ public class MedicalInfoPresenter implements Presenter<MedicalInfoPresenter.View
         InjuriesCallback injuriesCallback = new InjuriesCallback(this);
         MedicalInfoRepository medicalInfoRepository = this.model.medicalInfoRepository;
         if (medicalInfoRepository == null) {
-            k1.w.c.i.b("medicalInfoRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("medicalInfoRepository");
             throw null;
         }
         // Each lookup has its own callback, and each callback stores the loaded entry on this
@@ -238,14 +239,14 @@ public class MedicalInfoPresenter implements Presenter<MedicalInfoPresenter.View
         InjuriesInfoCallback injuriesInfoCallback = new InjuriesInfoCallback(this);
         MedicalInfoRepository medicalInfoRepository2 = this.model.medicalInfoRepository;
         if (medicalInfoRepository2 == null) {
-            k1.w.c.i.b("medicalInfoRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("medicalInfoRepository");
             throw null;
         }
         medicalInfoRepository2.findInjuriesDescriptionForSelectedClient().a(injuriesInfoCallback, new ErrorAction());
         DiseasesCallback diseasesCallback = new DiseasesCallback(this);
         MedicalInfoRepository medicalInfoRepository3 = this.model.medicalInfoRepository;
         if (medicalInfoRepository3 == null) {
-            k1.w.c.i.b("medicalInfoRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("medicalInfoRepository");
             throw null;
         }
         // Only this lookup is subscribed on a new thread.
@@ -253,14 +254,14 @@ public class MedicalInfoPresenter implements Presenter<MedicalInfoPresenter.View
         ChronicDiseaseCallback chronicDiseaseCallback = new ChronicDiseaseCallback(this);
         MedicalInfoRepository medicalInfoRepository4 = this.model.medicalInfoRepository;
         if (medicalInfoRepository4 == null) {
-            k1.w.c.i.b("medicalInfoRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("medicalInfoRepository");
             throw null;
         }
         medicalInfoRepository4.findChronicDiseaseDescriptionForSelectedClient().a(chronicDiseaseCallback, new ErrorAction());
         EmergencyContactCallback emergencyContactCallback = new EmergencyContactCallback(this);
         MedicalInfoRepository medicalInfoRepository5 = this.model.medicalInfoRepository;
         if (medicalInfoRepository5 == null) {
-            k1.w.c.i.b("medicalInfoRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("medicalInfoRepository");
             throw null;
         }
         // The emergency phone lookup is started from this callback rather than here, so it runs

@@ -4,7 +4,7 @@ import android.view.View;
 
 import connection.list.model.ConnectionListItem;
 
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Relays a click on the left action button to the presenter with the row's bound item.
@@ -21,7 +21,7 @@ public final class ActionClickListener
     // throws ClassCastException.
     ConnectionOverviewView overviewView = (ConnectionOverviewView) openStore;
     if (install == null) {
-      Intrinsics.a("item");
+      Intrinsics.checkNotNullParameter(null, "item");
       throw null;
     }
     overviewView.activity.getPresenter().onLeftButtonClicked(install);

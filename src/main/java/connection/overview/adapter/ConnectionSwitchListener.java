@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import connection.list.model.ConnectionListItem;
 
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Relays a row's switch change to the activity's presenter, passing the bound item and the new
@@ -21,7 +21,7 @@ public final class ConnectionSwitchListener
     // throws ClassCastException.
     ConnectionOverviewView overviewView = (ConnectionOverviewView) localConnectionListener;
     if (localConnectionListItem == null) {
-      Intrinsics.a("item");
+      Intrinsics.checkNotNullParameter(null, "item");
       throw null;
     }
     overviewView.activity.getPresenter().onSwitchChanged(localConnectionListItem, isChecked);

@@ -24,7 +24,7 @@ import velrato.android.virtuagym.pro.ryu.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ItemActionLambda;
 
@@ -49,13 +49,13 @@ public final class ConnectionsAdapter extends RecyclerView.Adapter {
       (ConnectionViewHolder) receiver;
     boolean hasSynced = false;
     if (holder == null) {
-      Intrinsics.a("holder");
+      Intrinsics.checkNotNullParameter(null, "holder");
       throw null;
     }
     List<? extends ConnectionListItem> itemList = items;
     ConnectionListItem receiver2 = itemList.get(i);
     if (receiver2 == null) {
-      Intrinsics.a("item");
+      Intrinsics.checkNotNullParameter(null, "item");
       throw null;
     }
     // Cancels any label update still pending from a previous bind, so a recycled row never shows
@@ -63,11 +63,11 @@ public final class ConnectionsAdapter extends RecyclerView.Adapter {
     holder.pendingUpdate.cancel(null);
     holder.item = (ConnectionListItem) receiver2;
     View itemView = holder.itemView;
-    Intrinsics.a(itemView, "itemView");
+    Intrinsics.checkNotNull(itemView, "itemView");
     ImageView connection_image = (ImageView) itemView.findViewById(ViewIds.connection_image);
     ConnectionListItem icon = holder.item;
     if (icon == null) {
-      Intrinsics.b("item");
+      Intrinsics.throwUninitializedPropertyAccessException("item");
       throw null;
     }
     // The getter names do not match the views they feed: getPosition supplies the image,
@@ -75,26 +75,26 @@ public final class ConnectionsAdapter extends RecyclerView.Adapter {
     // changing any of them.
     connection_image.setImageResource(icon.getPosition());
     View itemView2 = holder.itemView;
-    Intrinsics.a(itemView2, "itemView");
+    Intrinsics.checkNotNull(itemView2, "itemView");
     TextView connection_name = (TextView) itemView2.findViewById(ViewIds.connection_name);
     ConnectionListItem title = holder.item;
     if (title == null) {
-      Intrinsics.b("item");
+      Intrinsics.throwUninitializedPropertyAccessException("item");
       throw null;
     }
     connection_name.setText(title.getIconResId());
     View itemView3 = holder.itemView;
-    Intrinsics.a(itemView3, "itemView");
+    Intrinsics.checkNotNull(itemView3, "itemView");
     TextView connection_subtitle = (TextView) itemView3.findViewById(ViewIds.connection_subtitle);
     ConnectionListItem description = holder.item;
     if (description == null) {
-      Intrinsics.b("item");
+      Intrinsics.throwUninitializedPropertyAccessException("item");
       throw null;
     }
     connection_subtitle.setText(description.getDescriptionResId());
     ConnectionListItem device = holder.item;
     if (device == null) {
-      Intrinsics.b("item");
+      Intrinsics.throwUninitializedPropertyAccessException("item");
       throw null;
     }
     // hasSynced stays false when lastSync is null or its millis are 0 or negative, so those items
@@ -103,15 +103,15 @@ public final class ConnectionsAdapter extends RecyclerView.Adapter {
     if (hasLastSync) {
       ConnectionListItem device2 = holder.item;
       if (device2 == null) {
-        Intrinsics.b("item");
+        Intrinsics.throwUninitializedPropertyAccessException("item");
         throw null;
       }
       Timestamp localTimestamp = device2.getDevice();
       if (localTimestamp == null) {
-        Intrinsics.b();
+        Intrinsics.throwNpe();
         throw null;
       }
-      Intrinsics.a(localTimestamp, "item.lastSync!!");
+      Intrinsics.checkNotNull(localTimestamp, "item.lastSync!!");
       long l = localTimestamp.getMillis();
       hasSynced = l > 0L;
     }
@@ -122,13 +122,13 @@ public final class ConnectionsAdapter extends RecyclerView.Adapter {
       if (hasSynced) {
         ConnectionListItem item = holder.item;
         if (item == null) {
-          Intrinsics.b("item");
+          Intrinsics.throwUninitializedPropertyAccessException("item");
           throw null;
         }
         if (item.isEnabled()) {
           UserProfile userDetails = holder.userDetails;
           if (userDetails == null) {
-            Intrinsics.b("userDetails");
+            Intrinsics.throwUninitializedPropertyAccessException("userDetails");
             throw null;
           }
           if (!userDetails.isCoachingEnabled()) {
@@ -140,177 +140,177 @@ public final class ConnectionsAdapter extends RecyclerView.Adapter {
         }
       }
       View itemView4 = holder.itemView;
-      Intrinsics.a(itemView4, "itemView");
+      Intrinsics.checkNotNull(itemView4, "itemView");
       connection_updated_at =
         (TextView) itemView4.findViewById(ViewIds.connection_updated_at);
-      Intrinsics.a(connection_updated_at, "itemView.connection_updated_at");
+      Intrinsics.checkNotNull(connection_updated_at, "itemView.connection_updated_at");
       connection_updated_at.setText("");
     }
     View itemView5 = holder.itemView;
-    Intrinsics.a(itemView5, "itemView");
+    Intrinsics.checkNotNull(itemView5, "itemView");
     ((BrandAwareSwitch) itemView5.findViewById(ViewIds.connection_switch)).setOnCheckedChangeListener(null);
     View itemView6 = holder.itemView;
-    Intrinsics.a(itemView6, "itemView");
+    Intrinsics.checkNotNull(itemView6, "itemView");
     BrandAwareSwitch connection_switch = (BrandAwareSwitch) itemView6.findViewById(ViewIds.connection_switch);
-    Intrinsics.a(connection_switch, "itemView.connection_switch");
+    Intrinsics.checkNotNull(connection_switch, "itemView.connection_switch");
     ConnectionListItem enabled = holder.item;
     if (enabled == null) {
-      Intrinsics.b("item");
+      Intrinsics.throwUninitializedPropertyAccessException("item");
       throw null;
     }
     // Runs while no listener is attached, so setting the stored state is silent; the new listener
     // is attached only afterwards.
     connection_switch.setChecked(enabled.isEnabled());
     View itemView7 = holder.itemView;
-    Intrinsics.a(itemView7, "itemView");
+    Intrinsics.checkNotNull(itemView7, "itemView");
     ((BrandAwareSwitch) itemView7.findViewById(ViewIds.connection_switch)).setOnCheckedChangeListener(new ConnectionSwitchListener(holder));
     View itemView8 = holder.itemView;
-    Intrinsics.a(itemView8, "itemView");
+    Intrinsics.checkNotNull(itemView8, "itemView");
     ((RelativeLayout) itemView8.findViewById(ViewIds.connection_info_container)).setOnClickListener(new InfoClickListener(holder));
     ConnectionListItem connected = holder.item;
     if (connected == null) {
-      Intrinsics.b("item");
+      Intrinsics.throwUninitializedPropertyAccessException("item");
       throw null;
     }
     // The left button is shown and wired only for connected items; otherwise it is gone, so a
     // hidden button keeps no reachable stale handler.
     if (connected.isConnected()) {
       View itemView9 = holder.itemView;
-      Intrinsics.a(itemView9, "itemView");
+      Intrinsics.checkNotNull(itemView9, "itemView");
       TextView connection_left_button =
         (TextView) itemView9.findViewById(ViewIds.connection_left_button);
-      Intrinsics.a(connection_left_button, "itemView.connection_left_button");
+      Intrinsics.checkNotNull(connection_left_button, "itemView.connection_left_button");
       ViewUtils.setVisible(connection_left_button);
       View itemView10 = holder.itemView;
-      Intrinsics.a(itemView10, "itemView");
+      Intrinsics.checkNotNull(itemView10, "itemView");
       TextView connection_left_button2 =
         (TextView) itemView10.findViewById(ViewIds.connection_left_button);
       ColorProvider accentColor = holder.accentColor;
       if (accentColor == null) {
-        Intrinsics.b("accentColor");
+        Intrinsics.throwUninitializedPropertyAccessException("accentColor");
         throw null;
       }
       connection_left_button2.setTextColor(accentColor.getColor());
       View itemView11 = holder.itemView;
-      Intrinsics.a(itemView11, "itemView");
+      Intrinsics.checkNotNull(itemView11, "itemView");
       TextView connection_left_button3 =
         (TextView) itemView11.findViewById(ViewIds.connection_left_button);
       ConnectionListItem status = holder.item;
       if (status == null) {
-        Intrinsics.b("item");
+        Intrinsics.throwUninitializedPropertyAccessException("item");
         throw null;
       }
       connection_left_button3.setText(status.getStatusResId());
       View itemView12 = holder.itemView;
-      Intrinsics.a(itemView12, "itemView");
+      Intrinsics.checkNotNull(itemView12, "itemView");
       ((TextView) itemView12.findViewById(ViewIds.connection_left_button)).setOnClickListener(new ActionClickListener(holder));
     } else {
       View itemView13 = holder.itemView;
-      Intrinsics.a(itemView13, "itemView");
+      Intrinsics.checkNotNull(itemView13, "itemView");
       TextView connection_left_button4 =
         (TextView) itemView13.findViewById(ViewIds.connection_left_button);
-      Intrinsics.a(connection_left_button4, "itemView.connection_left_button");
+      Intrinsics.checkNotNull(connection_left_button4, "itemView.connection_left_button");
       ViewUtils.setGone(connection_left_button4);
     }
     ConnectionListItem connectable = holder.item;
     if (connectable == null) {
-      Intrinsics.b("item");
+      Intrinsics.throwUninitializedPropertyAccessException("item");
       throw null;
     }
     // The right button shows for connectable items. Its look and clicks depend on isSwitchVisible:
     // clickable with accent color, or disabled with the disabled color and no handlers.
     if (connectable.isConnectable()) {
       View itemView14 = holder.itemView;
-      Intrinsics.a(itemView14, "itemView");
+      Intrinsics.checkNotNull(itemView14, "itemView");
       TextView connection_right_button =
         (TextView) itemView14.findViewById(ViewIds.connection_right_button);
-      Intrinsics.a(connection_right_button, "itemView.connection_right_button");
+      Intrinsics.checkNotNull(connection_right_button, "itemView.connection_right_button");
       ViewUtils.setVisible(connection_right_button);
       View itemView15 = holder.itemView;
-      Intrinsics.a(itemView15, "itemView");
+      Intrinsics.checkNotNull(itemView15, "itemView");
       TextView connection_right_button2 =
         (TextView) itemView15.findViewById(ViewIds.connection_right_button);
       ConnectionListItem position = holder.item;
       if (position == null) {
-        Intrinsics.b("item");
+        Intrinsics.throwUninitializedPropertyAccessException("item");
         throw null;
       }
       connection_right_button2.setText(position.getTitleResId());
       ConnectionListItem switchVisible = holder.item;
       if (switchVisible == null) {
-        Intrinsics.b("item");
+        Intrinsics.throwUninitializedPropertyAccessException("item");
         throw null;
       }
       if (switchVisible.isSwitchVisible()) {
         View itemView16 = holder.itemView;
-        Intrinsics.a(itemView16, "itemView");
+        Intrinsics.checkNotNull(itemView16, "itemView");
         ((CardView) itemView16.findViewById(ViewIds.connection_card)).setOnClickListener(new ItemActionLambda(0, holder));
         View itemView17 = holder.itemView;
-        Intrinsics.a(itemView17, "itemView");
+        Intrinsics.checkNotNull(itemView17, "itemView");
         ((RelativeLayout) itemView17.findViewById(ViewIds.connection_button_container)).setOnClickListener(new ItemActionLambda(1, holder));
         View itemView18 = holder.itemView;
-        Intrinsics.a(itemView18, "itemView");
+        Intrinsics.checkNotNull(itemView18, "itemView");
         RelativeLayout connection_button_container =
           (RelativeLayout) itemView18.findViewById(ViewIds.connection_button_container);
-        Intrinsics.a(connection_button_container, "itemView.connection_button_container");
+        Intrinsics.checkNotNull(connection_button_container, "itemView.connection_button_container");
         connection_button_container.setEnabled(true);
         View itemView19 = holder.itemView;
-        Intrinsics.a(itemView19, "itemView");
+        Intrinsics.checkNotNull(itemView19, "itemView");
         TextView connection_right_button3 =
           (TextView) itemView19.findViewById(ViewIds.connection_right_button);
         ColorProvider accentColor2 = holder.accentColor;
         if (accentColor2 == null) {
-          Intrinsics.b("accentColor");
+          Intrinsics.throwUninitializedPropertyAccessException("accentColor");
           throw null;
         }
         connection_right_button3.setTextColor(accentColor2.getColor());
         View itemView20 = holder.itemView;
-        Intrinsics.a(itemView20, "itemView");
+        Intrinsics.checkNotNull(itemView20, "itemView");
         TextView connection_right_button4 =
           (TextView) itemView20.findViewById(ViewIds.connection_right_button);
-        Intrinsics.a(connection_right_button4, "itemView.connection_right_button");
+        Intrinsics.checkNotNull(connection_right_button4, "itemView.connection_right_button");
         ViewUtils.setVisible(connection_right_button4);
       } else {
         View itemView21 = holder.itemView;
-        Intrinsics.a(itemView21, "itemView");
+        Intrinsics.checkNotNull(itemView21, "itemView");
         ((CardView) itemView21.findViewById(ViewIds.connection_card)).setOnClickListener(null);
         View itemView22 = holder.itemView;
-        Intrinsics.a(itemView22, "itemView");
+        Intrinsics.checkNotNull(itemView22, "itemView");
         ((RelativeLayout) itemView22.findViewById(ViewIds.connection_button_container)).setOnClickListener(null);
         View itemView23 = holder.itemView;
-        Intrinsics.a(itemView23, "itemView");
+        Intrinsics.checkNotNull(itemView23, "itemView");
         RelativeLayout connection_button_container2 =
           (RelativeLayout) itemView23.findViewById(ViewIds.connection_button_container);
-        Intrinsics.a(connection_button_container2, "itemView.connection_button_container");
+        Intrinsics.checkNotNull(connection_button_container2, "itemView.connection_button_container");
         connection_button_container2.setEnabled(false);
         View itemView24 = holder.itemView;
-        Intrinsics.a(itemView24, "itemView");
+        Intrinsics.checkNotNull(itemView24, "itemView");
         int titleTextColor = ContextCompat.getColor(itemView24.getContext(), R.color.button_text_disabled);
         View itemView25 = holder.itemView;
-        Intrinsics.a(itemView25, "itemView");
+        Intrinsics.checkNotNull(itemView25, "itemView");
         TextView connection_right_button5 =
           (TextView) itemView25.findViewById(ViewIds.connection_right_button);
         connection_right_button5.setTextColor(titleTextColor);
         View itemView26 = holder.itemView;
-        Intrinsics.a(itemView26, "itemView");
+        Intrinsics.checkNotNull(itemView26, "itemView");
         TextView connection_right_button6 =
           (TextView) itemView26.findViewById(ViewIds.connection_right_button);
-        Intrinsics.a(connection_right_button6, "itemView.connection_right_button");
+        Intrinsics.checkNotNull(connection_right_button6, "itemView.connection_right_button");
         ViewUtils.setVisible(connection_right_button6);
       }
     } else {
       View itemView27 = holder.itemView;
-      Intrinsics.a(itemView27, "itemView");
+      Intrinsics.checkNotNull(itemView27, "itemView");
       TextView connection_right_button7 =
         (TextView) itemView27.findViewById(ViewIds.connection_right_button);
-      Intrinsics.a(connection_right_button7, "itemView.connection_right_button");
+      Intrinsics.checkNotNull(connection_right_button7, "itemView.connection_right_button");
       ViewUtils.setGone(connection_right_button7);
     }
   }
 
   @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
     if (viewGroup == null) {
-      Intrinsics.a("parent");
+      Intrinsics.checkNotNullParameter(null, "parent");
       throw null;
     }
     // Inflates without attaching to the parent, as RecyclerView does the attaching itself; every
@@ -322,7 +322,7 @@ public final class ConnectionsAdapter extends RecyclerView.Adapter {
   public ConnectionsAdapter(ConnectionViewHolder.ConnectionListener receiver) {
     // A null listener fails at construction rather than later on the first click.
     if (receiver == null) {
-      Intrinsics.a("listener");
+      Intrinsics.checkNotNullParameter(null, "listener");
       throw null;
     }
     listener = receiver;

@@ -7,7 +7,7 @@ import app.resources.ids.ViewIds;
 
 import velrato.android.common.structure.presentation.widget.switchcompat.BrandAwareSwitch;
 
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Toggles the connection switch when the info area is clicked. */
 public final class InfoClickListener
@@ -21,14 +21,14 @@ public final class InfoClickListener
   @Override public final void onClick(View view) {
     BrandAwareSwitch connection_switch;
     View itemView = holder.itemView;
-    Intrinsics.a(itemView, "itemView");
+    Intrinsics.checkNotNull(itemView, "itemView");
     connection_switch = (BrandAwareSwitch) itemView.findViewById(ViewIds.connection_switch);
-    Intrinsics.a(connection_switch, "itemView.connection_switch");
+    Intrinsics.checkNotNull(connection_switch, "itemView.connection_switch");
     View itemView2 = holder.itemView;
-    Intrinsics.a(itemView2, "itemView");
+    Intrinsics.checkNotNull(itemView2, "itemView");
     CompoundButton connection_switch2 =
       (BrandAwareSwitch) itemView2.findViewById(ViewIds.connection_switch);
-    Intrinsics.a(connection_switch2, "itemView.connection_switch");
+    Intrinsics.checkNotNull(connection_switch2, "itemView.connection_switch");
     connection_switch.setChecked(!connection_switch2.isChecked());
   }
 

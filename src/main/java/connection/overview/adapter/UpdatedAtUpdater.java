@@ -8,7 +8,7 @@ import app.resources.ids.ViewIds;
 
 import k1.Unit;
 import k1.w.b.Function0;
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import k1.w.c.Lambda;
 
 /** Shows the item's last sync time in the updated-at label. */
@@ -30,17 +30,17 @@ public final class UpdatedAtUpdater extends Lambda
     // A null lastSync throws here; the adapter posts this only when lastSync was non-null and
     // above zero at bind time.
     if (localTimestamp == null) {
-      Intrinsics.b();
+      Intrinsics.throwNpe();
       throw null;
     }
-    Intrinsics.a(localTimestamp, "item.lastSync!!");
+    Intrinsics.checkNotNull(localTimestamp, "item.lastSync!!");
     long l = localTimestamp.getMillis();
     String updatedAtText = holder.formatTime(l);
     View itemView = holder.itemView;
-    Intrinsics.a(itemView, "itemView");
+    Intrinsics.checkNotNull(itemView, "itemView");
     TextView connection_updated_at =
       (TextView) itemView.findViewById(ViewIds.connection_updated_at);
-    Intrinsics.a(connection_updated_at, "itemView.connection_updated_at");
+    Intrinsics.checkNotNull(connection_updated_at, "itemView.connection_updated_at");
     connection_updated_at.setText(updatedAtText);
     return Unit.INSTANCE;
   }

@@ -14,7 +14,7 @@ import velrato.android.ui.activity.presentation.widget.activity.activitystatisti
 
 import java.util.List;
 
-import k1.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityDiaryDayStatsDelegateAdapter implements ViewTypeDelegateAdapter {
 
@@ -27,7 +27,7 @@ public final class ActivityDiaryDayStatsDelegateAdapter implements ViewTypeDeleg
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         if (viewGroup == null) {
-            i.a("parent");
+            Intrinsics.checkNotNullParameter(null, "parent");
             throw null;
         }
         View view = ViewUtils.inflate(viewGroup, LayoutResources.view_holder_activity_diary_day_item_stats, false, 2);
@@ -38,16 +38,16 @@ public final class ActivityDiaryDayStatsDelegateAdapter implements ViewTypeDeleg
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, ListItem listItem) {
         if (viewHolder == null) {
-            i.a("holder");
+            Intrinsics.checkNotNullParameter(null, "holder");
             throw null;
         } else if (listItem != null) {
             ViewHolder statsViewHolder = (ViewHolder) viewHolder;
             List<ListItem> list = ((StatsListItem) listItem).items;
             View view = statsViewHolder.itemView;
-            i.a((Object) view, "itemView");
+            Intrinsics.checkNotNull((Object) view, "itemView");
             ((ActivityStatisticsView) view.findViewById(ViewIds.activity_statistics)).setActivityStatistics(list);
         } else {
-            i.a("item");
+            Intrinsics.checkNotNullParameter(null, "item");
             throw null;
         }
     }

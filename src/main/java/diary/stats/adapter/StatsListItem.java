@@ -5,7 +5,7 @@ import app.activity.diary.day.view.list.ActivityViewTypes;
 
 import java.util.List;
 
-import k1.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Groups the day's statistic items so they render as one row in the diary list.
@@ -17,7 +17,7 @@ public final class StatsListItem implements ListItem {
         if (list != null) {
             this.items = list;
         } else {
-            i.a("items");
+            Intrinsics.checkNotNullParameter(null, "items");
             throw null;
         }
     }

@@ -6,7 +6,7 @@ import app.resource.ResourceRetrieverImpl;
 import velrato.android.virtuagym.pro.ryu.R;
 import k1.p;
 import k1.w.b.l;
-import k1.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 import k1.w.c.j;
 
 /**
@@ -25,7 +25,7 @@ public final class ClientInfoBinder extends j implements l {
             // A missing view or resource retriever throws instead of skipping the update, so rows
             // are never half filled silently.
             if (listHost == null) {
-                i.b("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
             listHost.setGeneralInfoSubText(elriTec.firstname + ' ' + elriTec.lastname);
@@ -34,7 +34,7 @@ public final class ClientInfoBinder extends j implements l {
             if (elriTec.street == null || elriTec.street.length() == 0) {
                 ResourceRetriever resourceRetriever = presenter.resourceRetriever;
                 if (resourceRetriever == null) {
-                    i.b("resourceRetriever");
+                    Intrinsics.throwUninitializedPropertyAccessException("resourceRetriever");
                     throw null;
                 }
                 listHost.setAddressSubText(((ResourceRetrieverImpl) resourceRetriever).getString(R.string.client_info_add_address));
@@ -46,7 +46,7 @@ public final class ClientInfoBinder extends j implements l {
             if (elriTec.accountNumber == null || elriTec.accountNumber.length() == 0) {
                 ResourceRetriever resourceRetriever = presenter.resourceRetriever;
                 if (resourceRetriever == null) {
-                    i.b("resourceRetriever");
+                    Intrinsics.throwUninitializedPropertyAccessException("resourceRetriever");
                     throw null;
                 }
                 listHost.setBankDetailsSubText(((ResourceRetrieverImpl) resourceRetriever).getString(R.string.client_info_add_bank_details));

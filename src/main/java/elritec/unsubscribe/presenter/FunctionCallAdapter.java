@@ -1,7 +1,7 @@
 package elritec.unsubscribe.presenter;
 
 import k1.w.b.l;
-import k1.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a one-argument function so it can be passed where a subscriber callback is expected.
@@ -16,6 +16,6 @@ public final class FunctionCallAdapter implements h2.r.b {
     @Override
     public final void call(Object obj) {
         // The function's result is checked for null and then dropped.
-        i.a(this.action.invoke(obj), "invoke(...)");
+        Intrinsics.checkNotNull(this.action.invoke(obj), "invoke(...)");
     }
 }

@@ -6,7 +6,7 @@ import app.tracking.events.AnalyticsActionEvent;
 import elritec.unsubscribe.view.UnsubscribeView;
 import k1.p;
 import k1.w.b.l;
-import k1.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 import k1.w.c.j;
 
 /**
@@ -29,7 +29,7 @@ public final class UnsubscribeAnalyticsHandler extends j implements l {
             unsubscribeView.close();
             return p.a;
         }
-        i.b("firebaseAnalyticsInteractor");
+        Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalyticsInteractor");
         throw null;
     }
 

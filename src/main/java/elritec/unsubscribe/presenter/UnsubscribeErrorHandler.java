@@ -7,7 +7,7 @@ import velrato.android.virtuagym.pro.ryu.R;
 import k1.b0.n;
 import k1.p;
 import k1.w.b.l;
-import k1.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 import k1.w.c.j;
 
 /**
@@ -28,20 +28,20 @@ public final class UnsubscribeErrorHandler extends j implements l {
             if (th instanceof PagingException) {
                 PagingException pagingException = (PagingException) th;
                 str = pagingException.getStatusMessage();
-                i.a(str, "it.statusMessage");
+                Intrinsics.checkNotNull(str, "it.statusMessage");
                 // A status message that contains "financial" (case-sensitive) gets the
                 // financial-link error. Every other paging error gets the network timeout dialog.
                 if (n.a((CharSequence) str, (CharSequence) "financial", false, 2)) {
                     DialogFactory dialogFactory = unsubscribeView.dialogFactory;
                     if (dialogFactory == null) {
-                        i.b("dialogFactory");
+                        Intrinsics.throwUninitializedPropertyAccessException("dialogFactory");
                         throw null;
                     }
                     dialogFactory.getTitledMessageDialog(R.string.error, R.string.coach_client_unsubscribe_client_financial_link_error).show();
                 } else {
                     DialogFactory dialogFactory2 = unsubscribeView.dialogFactory;
                     if (dialogFactory2 == null) {
-                        i.b("dialogFactory");
+                        Intrinsics.throwUninitializedPropertyAccessException("dialogFactory");
                         throw null;
                     }
                     dialogFactory2.getTitledMessageDialog(R.string.error_server_timeout, R.string.signuplogin_error_network_message).show();
@@ -49,7 +49,7 @@ public final class UnsubscribeErrorHandler extends j implements l {
             }
             return p.a;
         }
-        i.a("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 

@@ -4,6 +4,7 @@ import app.analytics.AnalyticsTracker;
 import app.network.NetworkDetector;
 import app.sync.SyncLauncher;
 import elritec.unsubscribe.interactor.ElriTecUnsubscribeInteractor;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The unsubscribe screen's presenter: its click and dialog listeners check the network, ask for
@@ -24,7 +25,7 @@ public final class UnsubscribePresenter {
 
     public static View getView(UnsubscribePresenter presenter) {
         if (presenter.view == null) {
-            k1.w.c.i.b("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         return presenter.view;

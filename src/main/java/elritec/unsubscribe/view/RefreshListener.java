@@ -4,7 +4,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.sync.SyncLauncher;
 
-import k1.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A pull to refresh starts a sync of the selected coach clients.
@@ -24,7 +24,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
         if (syncLauncher != null) {
             syncLauncher.startSelectedCoachClientsSync();
         } else {
-            i.b("syncCommander");
+            Intrinsics.throwUninitializedPropertyAccessException("syncCommander");
             throw null;
         }
     }

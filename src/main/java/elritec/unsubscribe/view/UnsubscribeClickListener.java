@@ -8,7 +8,7 @@ import app.dialog2.InfoDialog;
 import app.network.NetworkDetector;
 import elritec.unsubscribe.presenter.UnsubscribePresenter;
 import velrato.android.virtuagym.pro.ryu.R;
-import k1.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Asks for confirmation before an unsubscribe, but only while a network connection is present.
@@ -25,7 +25,7 @@ public final class UnsubscribeClickListener implements View.OnClickListener {
         UnsubscribePresenter presenter = this.view.getPresenter();
         NetworkDetector networkDetector = presenter.networkDetector;
         if (networkDetector == null) {
-            i.b("networkDetector");
+            Intrinsics.throwUninitializedPropertyAccessException("networkDetector");
             throw null;
         } else if (networkDetector.isConnected()) {
             UnsubscribePresenter.View presenterView = presenter.view;
@@ -40,10 +40,10 @@ public final class UnsubscribeClickListener implements View.OnClickListener {
                     promptDialog.show();
                     return;
                 }
-                i.b("dialogFactory");
+                Intrinsics.throwUninitializedPropertyAccessException("dialogFactory");
                 throw null;
             }
-            i.b("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         } else {
             // Offline, an info dialog explains that the action needs a network and nothing else
@@ -54,17 +54,17 @@ public final class UnsubscribeClickListener implements View.OnClickListener {
                 DialogFactory dialogFactory2 = unsubscribeView2.dialogFactory;
                 if (dialogFactory2 != null) {
                     String string = unsubscribeView2.getString(R.string.error_action_requires_network);
-                    i.a(string, "getString(R.string.error_action_requires_network)");
+                    Intrinsics.checkNotNull(string, "getString(R.string.error_action_requires_network)");
                     InfoDialog messageDialog = dialogFactory2.getMessageDialog(string);
                     // OK dismisses the dialog.
                     messageDialog.okListener = DialogHideCallback.INSTANCE;
                     messageDialog.show();
                     return;
                 }
-                i.b("dialogFactory");
+                Intrinsics.throwUninitializedPropertyAccessException("dialogFactory");
                 throw null;
             }
-            i.b("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
     }

@@ -13,7 +13,7 @@ import elritec.unsubscribe.presenter.FunctionCallAdapter;
 import elritec.unsubscribe.presenter.UnsubscribeAnalyticsHandler;
 import elritec.unsubscribe.presenter.UnsubscribeErrorHandler;
 import elritec.unsubscribe.presenter.UnsubscribePresenter;
-import k1.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the unsubscribe once the user confirms, and cancels the dialog otherwise.
@@ -37,13 +37,13 @@ public final class UnsubscribeDialogListener implements OkCancelListener {
             if (elriTecUnsubscribeInteractor != null) {
                 ElriTecDao elriTecRepository = elriTecUnsubscribeInteractor.elriTecRepository;
                 if (elriTecRepository == null) {
-                    i.b("elriTecRepository");
+                    Intrinsics.throwUninitializedPropertyAccessException("elriTecRepository");
                     throw null;
                 }
                 // Finds the selected client, unsubscribes it, refreshes, then maps the outcome to
                 // true. Success therefore carries no data.
                 h2.i observable = elriTecRepository.findSelected().a(new UnsubscribeFunc(elriTecUnsubscribeInteractor)).a(new RefreshFunc(elriTecUnsubscribeInteractor)).b(TrueMapper.INSTANCE);
-                i.a(observable, "elriTecRepository.fi…            .map { true }");
+                Intrinsics.checkNotNull(observable, "elriTecRepository.fi…            .map { true }");
                 // Success goes to the analytics handler, which closes the screen, and errors go to
                 // the error handler.
                 h2.p subscription = ViewUtils.withSchedulers(observable).a(new FunctionCallAdapter(unsubscribeAnalyticsHandler), new FunctionCallAdapter(unsubscribeErrorHandler));
@@ -56,11 +56,11 @@ public final class UnsubscribeDialogListener implements OkCancelListener {
                     dialog.dismiss();
                 }
             } else {
-                i.b("elriTecUnsubscribeInteractor");
+                Intrinsics.throwUninitializedPropertyAccessException("elriTecUnsubscribeInteractor");
                 throw null;
             }
         } else {
-            i.b("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
     }

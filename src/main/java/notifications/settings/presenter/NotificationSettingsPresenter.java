@@ -8,7 +8,7 @@ import app.di.injection.ReminderAlarmController;
 import app.presenter.Presenter;
 import app.network.NetworkDetector;
 import com.facebook.FacebookSdk;
-import k1.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 import notifications.settings.data.NotificationSettingsModel;
 import notifications.settings.view.NotificationSettingsView;
 
@@ -29,7 +29,7 @@ public final class NotificationSettingsPresenter implements Presenter<Notificati
         if (attachedView != null) {
             return attachedView;
         }
-        i.b("view");
+        Intrinsics.throwUninitializedPropertyAccessException("view");
         throw null;
     }
 
@@ -52,11 +52,11 @@ public final class NotificationSettingsPresenter implements Presenter<Notificati
                 // this throws.
                 reminderAlarmController.scheduleWorkoutReminders();
             } else {
-                i.b("reminderNotificationController");
+                Intrinsics.throwUninitializedPropertyAccessException("reminderNotificationController");
                 throw null;
             }
         } else {
-            i.b("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
     }
@@ -66,10 +66,10 @@ public final class NotificationSettingsPresenter implements Presenter<Notificati
         String formatted;
         if (use24HourFormat) {
             Locale locale = Locale.ENGLISH;
-            i.a((Object) locale, "Locale.ENGLISH");
+            Intrinsics.checkNotNull((Object) locale, "Locale.ENGLISH");
             Object[] args = {Integer.valueOf(hour), Integer.valueOf(minute)};
             formatted = String.format(locale, "%d:%02d", Arrays.copyOf(args, args.length));
-            i.a((Object) formatted, "java.lang.String.format(locale, format, *args)");
+            Intrinsics.checkNotNull((Object) formatted, "java.lang.String.format(locale, format, *args)");
         } else {
             // Converts to 12-hour form: 0 becomes 12am, 12 becomes 12pm, 13 becomes 1pm, 23:45
             // becomes 11:45pm.
@@ -78,14 +78,14 @@ public final class NotificationSettingsPresenter implements Presenter<Notificati
                 displayHour = 12;
             }
             Locale locale = Locale.ENGLISH;
-            i.a((Object) locale, "Locale.ENGLISH");
+            Intrinsics.checkNotNull((Object) locale, "Locale.ENGLISH");
             Object[] args = new Object[3];
             args[0] = Integer.valueOf(displayHour);
             args[1] = Integer.valueOf(minute);
             // Any hour from 12 up is pm; values are not checked, so 25 would show as 1pm.
             args[2] = hour >= 12 ? "pm" : "am";
             formatted = String.format(locale, "%d:%02d%s", Arrays.copyOf(args, 3));
-            i.a((Object) formatted, "java.lang.String.format(locale, format, *args)");
+            Intrinsics.checkNotNull((Object) formatted, "java.lang.String.format(locale, format, *args)");
         }
         return formatted;
     }
@@ -104,11 +104,11 @@ public final class NotificationSettingsPresenter implements Presenter<Notificati
             if (reminderAlarmController != null) {
                 reminderAlarmController.scheduleDailySummaryReminders();
             } else {
-                i.b("reminderNotificationController");
+                Intrinsics.throwUninitializedPropertyAccessException("reminderNotificationController");
                 throw null;
             }
         } else {
-            i.b("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
     }

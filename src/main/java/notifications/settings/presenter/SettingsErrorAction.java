@@ -1,6 +1,6 @@
 package notifications.settings.presenter;
 
-import k1.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 import notifications.settings.data.NotificationSettingsModel;
 import notifications.settings.view.NotificationSettingsView;
 
@@ -21,25 +21,25 @@ public final class SettingsErrorAction<T> implements h2.r.b {
         if (loaderView == null) {
             // Reports the unset field by name before failing; the throw is reached only if that
             // call returns.
-            i.b("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         } else {
             loaderView.hideLoader();
             NotificationSettingsView workoutSettingsView = this.presenter.view;
             if (workoutSettingsView == null) {
-                i.b("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             } else {
                 workoutSettingsView.hideWorkoutReminderSettings();
                 NotificationSettingsView summarySettingsView = this.presenter.view;
                 if (summarySettingsView == null) {
-                    i.b("view");
+                    Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 } else {
                     summarySettingsView.hideDailySummarySettings();
                     NotificationSettingsModel model = this.presenter.model;
                     if (model == null) {
-                        i.b("model");
+                        Intrinsics.throwUninitializedPropertyAccessException("model");
                         throw null;
                     }
                     // Without a scheduled reminder the failure leaves both sections hidden and
@@ -49,7 +49,7 @@ public final class SettingsErrorAction<T> implements h2.r.b {
                         if (errorView != null) {
                             errorView.showReminderError();
                         } else {
-                            i.b("view");
+                            Intrinsics.throwUninitializedPropertyAccessException("view");
                             throw null;
                         }
                     }

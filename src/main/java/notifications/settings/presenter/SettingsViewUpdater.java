@@ -8,7 +8,7 @@ import app.core.BaseApplication;
 import app.di.injection.ReminderAlarmController;
 import app.usersettings.notifications.NotificationSettings;
 import app.usersettings.notifications.NotificationSettings.NotificationType;
-import k1.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 import notifications.settings.data.NotificationSettingsModel;
 import notifications.settings.view.NotificationSettingsView;
 
@@ -39,12 +39,12 @@ public final class SettingsViewUpdater<T> implements h2.r.b {
         // The cast fails with ClassCastException if the result is not a NotificationSettings.
         NotificationSettings userSettings = (NotificationSettings) result;
         // Checks the result is not null before any view is touched.
-        i.a((Object) userSettings, "userSettings");
+        Intrinsics.checkNotNull((Object) userSettings, "userSettings");
         // The view is read again before each step; a null view at any step throws, and any toggles
         // already set stay set.
         NotificationSettingsView eventBookingView = this.presenter.view;
         if (eventBookingView == null) {
-            i.b("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         } else {
             Integer eventBookingSetting = userSettings.getSetting(NotificationType.PUSH_SCHEDULE_EVENT_BOOKING);
@@ -58,7 +58,7 @@ public final class SettingsViewUpdater<T> implements h2.r.b {
             eventBookingView.setEventBookingChecked(eventBookingEnabled);
             NotificationSettingsView likesView = this.presenter.view;
             if (likesView == null) {
-                i.b("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             } else {
                 // Same rule as above: only 1 counts as on.
@@ -71,7 +71,7 @@ public final class SettingsViewUpdater<T> implements h2.r.b {
                 likesView.setLikesChecked(likesEnabled);
                 NotificationSettingsView commentAfterGroupMessageView = this.presenter.view;
                 if (commentAfterGroupMessageView == null) {
-                    i.b("view");
+                    Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 } else {
                     // Same rule: only 1 counts as on.
@@ -84,7 +84,7 @@ public final class SettingsViewUpdater<T> implements h2.r.b {
                     commentAfterGroupMessageView.setCommentAfterGroupMessageChecked(commentAfterGroupMessageEnabled);
                     NotificationSettingsView commentAfterBlogView = this.presenter.view;
                     if (commentAfterBlogView == null) {
-                        i.b("view");
+                        Intrinsics.throwUninitializedPropertyAccessException("view");
                         throw null;
                     } else {
                         // Same rule: only 1 counts as on.
@@ -97,7 +97,7 @@ public final class SettingsViewUpdater<T> implements h2.r.b {
                         commentAfterBlogView.setCommentAfterBlogChecked(commentAfterBlogEnabled);
                         NotificationSettingsView commentAfterGroupCommentView = this.presenter.view;
                         if (commentAfterGroupCommentView == null) {
-                            i.b("view");
+                            Intrinsics.throwUninitializedPropertyAccessException("view");
                             throw null;
                         } else {
                             // Same rule: only 1 counts as on.
@@ -110,7 +110,7 @@ public final class SettingsViewUpdater<T> implements h2.r.b {
                             commentAfterGroupCommentView.setCommentAfterGroupCommentChecked(commentAfterGroupCommentEnabled);
                             NotificationSettingsView commentAfterBlogCommentView = this.presenter.view;
                             if (commentAfterBlogCommentView == null) {
-                                i.b("view");
+                                Intrinsics.throwUninitializedPropertyAccessException("view");
                                 throw null;
                             } else {
                                 // Same rule: only 1 counts as on.
@@ -123,7 +123,7 @@ public final class SettingsViewUpdater<T> implements h2.r.b {
                                 commentAfterBlogCommentView.setCommentAfterBlogCommentChecked(commentAfterBlogCommentEnabled);
                                 NotificationSettingsView privateMessageView = this.presenter.view;
                                 if (privateMessageView == null) {
-                                    i.b("view");
+                                    Intrinsics.throwUninitializedPropertyAccessException("view");
                                     throw null;
                                 } else {
                                     // Same rule: only 1 counts as on.
@@ -136,7 +136,7 @@ public final class SettingsViewUpdater<T> implements h2.r.b {
                                     privateMessageView.setPrivateMessageChecked(privateMessageEnabled);
                                     NotificationSettingsView newGroupMessageView = this.presenter.view;
                                     if (newGroupMessageView == null) {
-                                        i.b("view");
+                                        Intrinsics.throwUninitializedPropertyAccessException("view");
                                         throw null;
                                     } else {
                                         // Same rule: only 1 counts as on.
@@ -149,7 +149,7 @@ public final class SettingsViewUpdater<T> implements h2.r.b {
                                         newGroupMessageView.setNewGroupMessageChecked(newGroupMessageEnabled);
                                         NotificationSettingsView newFollowerView = this.presenter.view;
                                         if (newFollowerView == null) {
-                                            i.b("view");
+                                            Intrinsics.throwUninitializedPropertyAccessException("view");
                                             throw null;
                                         } else {
                                             // Same rule: only 1 counts as on.
@@ -162,7 +162,7 @@ public final class SettingsViewUpdater<T> implements h2.r.b {
                                             newFollowerView.setNewFollowerChecked(newFollowerEnabled);
                                             NotificationSettingsView profileReactionView = this.presenter.view;
                                             if (profileReactionView == null) {
-                                                i.b("view");
+                                                Intrinsics.throwUninitializedPropertyAccessException("view");
                                                 throw null;
                                             } else {
                                                 // Same rule: only 1 counts as on.
@@ -175,7 +175,7 @@ public final class SettingsViewUpdater<T> implements h2.r.b {
                                                 profileReactionView.setProfileReactionChecked(profileReactionEnabled);
                                                 NotificationSettingsView achievementView = this.presenter.view;
                                                 if (achievementView == null) {
-                                                    i.b("view");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("view");
                                                     throw null;
                                                 } else {
                                                     // Same rule: only 1 counts as on.
@@ -188,13 +188,13 @@ public final class SettingsViewUpdater<T> implements h2.r.b {
                                                     achievementView.setAchievementChecked(achievementEnabled);
                                                     NotificationSettingsView workoutTimeView = this.presenter.view;
                                                     if (workoutTimeView == null) {
-                                                        i.b("view");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("view");
                                                         throw null;
                                                     } else {
                                                         Application workoutApplication = BaseApplication.instance;
                                                         // Checks the application instance is not null before
                                                         // its context is read.
-                                                        i.a((Object) workoutApplication, "VelratoAppBase.instance");
+                                                        Intrinsics.checkNotNull((Object) workoutApplication, "VelratoAppBase.instance");
                                                         Context workoutContext = workoutApplication.getApplicationContext();
                                                         ReminderAlarmController workoutReminderController = this.presenter.reminderNotificationController;
                                                         // The reminder controller is required; if it is
@@ -208,11 +208,11 @@ public final class SettingsViewUpdater<T> implements h2.r.b {
                                                             workoutTimeView.setWorkoutReminderTime(this.presenter.formatTime(workoutReminderTime.getHour(), workoutReminderTime.getMinute(), DateFormat.is24HourFormat(workoutContext)));
                                                             NotificationSettingsView dailySummaryTimeView = this.presenter.view;
                                                             if (dailySummaryTimeView == null) {
-                                                                i.b("view");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("view");
                                                                 throw null;
                                                             } else {
                                                                 Application summaryApplication = BaseApplication.instance;
-                                                                i.a((Object) summaryApplication, "VelratoAppBase.instance");
+                                                                Intrinsics.checkNotNull((Object) summaryApplication, "VelratoAppBase.instance");
                                                                 Context summaryContext = summaryApplication.getApplicationContext();
                                                                 ReminderAlarmController summaryReminderController = this.presenter.reminderNotificationController;
                                                                 if (summaryReminderController != null) {
@@ -226,7 +226,7 @@ public final class SettingsViewUpdater<T> implements h2.r.b {
                                                                     NotificationSettingsPresenter.getView(this.presenter).showContent();
                                                                     NotificationSettingsModel model = this.presenter.model;
                                                                     if (model == null) {
-                                                                        i.b("model");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("model");
                                                                         throw null;
                                                                     }
                                                                     // hasScheduledReminder decides whether the workout
@@ -236,7 +236,7 @@ public final class SettingsViewUpdater<T> implements h2.r.b {
                                                                         if (workoutSettingsView != null) {
                                                                             workoutSettingsView.showWorkoutReminderSettings();
                                                                         } else {
-                                                                            i.b("view");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("view");
                                                                             throw null;
                                                                         }
                                                                     } else {
@@ -244,7 +244,7 @@ public final class SettingsViewUpdater<T> implements h2.r.b {
                                                                         if (workoutSettingsView != null) {
                                                                             workoutSettingsView.hideWorkoutReminderSettings();
                                                                         } else {
-                                                                            i.b("view");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("view");
                                                                             throw null;
                                                                         }
                                                                     }
@@ -253,7 +253,7 @@ public final class SettingsViewUpdater<T> implements h2.r.b {
                                                                     // sections are always shown or hidden together.
                                                                     model = this.presenter.model;
                                                                     if (model == null) {
-                                                                        i.b("model");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("model");
                                                                         throw null;
                                                                     }
                                                                     if (model.hasScheduledReminder()) {
@@ -261,7 +261,7 @@ public final class SettingsViewUpdater<T> implements h2.r.b {
                                                                         if (summarySettingsView != null) {
                                                                             summarySettingsView.showDailySummarySettings();
                                                                         } else {
-                                                                            i.b("view");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("view");
                                                                             throw null;
                                                                         }
                                                                     } else {
@@ -269,17 +269,17 @@ public final class SettingsViewUpdater<T> implements h2.r.b {
                                                                         if (summarySettingsView != null) {
                                                                             summarySettingsView.hideDailySummarySettings();
                                                                         } else {
-                                                                            i.b("view");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("view");
                                                                             throw null;
                                                                         }
                                                                     }
                                                                 } else {
-                                                                    i.b("reminderNotificationController");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("reminderNotificationController");
                                                                     throw null;
                                                                 }
                                                             }
                                                         } else {
-                                                            i.b("reminderNotificationController");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("reminderNotificationController");
                                                             throw null;
                                                         }
                                                     }

@@ -52,7 +52,7 @@ import java.util.List;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ProgressTrackerDetailActivity extends BaseActivity implements ProgressTrackerDetailPresenter.View {
     public static final Companion companion = new Companion(null);
@@ -76,14 +76,14 @@ public class ProgressTrackerDetailActivity extends BaseActivity implements Progr
     @Override
     public void hideAddButtons() {
         ConstraintLayout layout = (ConstraintLayout) _$_findCachedViewById(R.id.fab_container);
-        Intrinsics.a(layout, "fab_container");
+        Intrinsics.checkNotNull(layout, "fab_container");
         ViewUtils.hide(layout);
     }
 
     @Override
     public void showDeleteMeltaToDialog(List<SyveVio> meltaTo) {
         if (meltaTo == null) {
-            Intrinsics.a("meltaTo");
+            Intrinsics.checkNotNullParameter(null, "meltaTo");
             throw null;
         }
         OkCancelDialog.OkCancelListener deleteListener = new OkCancelDialog.OkCancelListener() {
@@ -91,7 +91,7 @@ public class ProgressTrackerDetailActivity extends BaseActivity implements Progr
             @Override
             public void onOk(Dialog dialog) {
                 if (dialog == null) {
-                    Intrinsics.a("dialog");
+                    Intrinsics.checkNotNullParameter(null, "dialog");
                     throw null;
                 } else {
                     ProgressTrackerDetailPresenter presenter = ProgressTrackerDetailActivity.this.getPresenter();
@@ -99,19 +99,19 @@ public class ProgressTrackerDetailActivity extends BaseActivity implements Progr
                     if (list != null) {
                         ProgressTrackerDetailInteractor detailInteractor = presenter.detailInteractor;
                         if (detailInteractor == null) {
-                            Intrinsics.b("detailInteractor");
+                            Intrinsics.throwUninitializedPropertyAccessException("detailInteractor");
                             throw null;
                         }
                         SyveVioRepository syveVioRepository = detailInteractor.syveVioRepository;
                         if (syveVioRepository == null) {
-                            Intrinsics.b("syveVioRepository");
+                            Intrinsics.throwUninitializedPropertyAccessException("syveVioRepository");
                             throw null;
                         }
                         p subscription = ViewUtils.subscribe(ViewUtils.applySchedulers(syveVioRepository.delete(list)), new DeleteMeltaToAction(presenter));
                         presenter.subscriptions.add(subscription);
                         dialog.dismiss();
                     } else {
-                        Intrinsics.a("meltaTo");
+                        Intrinsics.checkNotNullParameter(null, "meltaTo");
                         throw null;
                     }
                 }
@@ -122,14 +122,14 @@ public class ProgressTrackerDetailActivity extends BaseActivity implements Progr
                 if (dialog != null) {
                     dialog.dismiss();
                 } else {
-                    Intrinsics.a("dialog");
+                    Intrinsics.checkNotNullParameter(null, "dialog");
                     throw null;
                 }
             }
         };
         int delete = R.string.delete;
         String quantityString = getResources().getQuantityString(R.plurals.syvevio_delete_confirm, meltaTo.size());
-        Intrinsics.a(quantityString, "resources.getQuantityStr\u2026onfirm, meltaTo.size)");
+        Intrinsics.checkNotNull(quantityString, "resources.getQuantityStr\u2026onfirm, meltaTo.size)");
         ConfirmationDialog confirmationDialog = new ConfirmationDialog(this, delete, quantityString);
         confirmationDialog.listener = deleteListener;
         confirmationDialog.show();
@@ -138,14 +138,14 @@ public class ProgressTrackerDetailActivity extends BaseActivity implements Progr
     @Override
     public void showAddButtons() {
         ConstraintLayout layout = (ConstraintLayout) _$_findCachedViewById(R.id.fab_container);
-        Intrinsics.a(layout, "fab_container");
+        Intrinsics.checkNotNull(layout, "fab_container");
         ViewUtils.show(layout);
     }
 
     @Override
     public String getMeltaToType() {
         String stringExtra = getIntent().getStringExtra("extra_metric_type");
-        Intrinsics.a(stringExtra, "intent.getStringExtra(EXTRA_METRIC_TYPE)");
+        Intrinsics.checkNotNull(stringExtra, "intent.getStringExtra(EXTRA_METRIC_TYPE)");
         return stringExtra;
     }
 
@@ -163,7 +163,7 @@ public class ProgressTrackerDetailActivity extends BaseActivity implements Progr
     public final AccentColor getAccentColor() {
         AccentColor accentColor = this.accentColor;
         if (accentColor == null) {
-            Intrinsics.b("accentColor");
+            Intrinsics.throwUninitializedPropertyAccessException("accentColor");
             throw null;
         }
         return accentColor;
@@ -172,15 +172,15 @@ public class ProgressTrackerDetailActivity extends BaseActivity implements Progr
     @Override
     public void setTimeframeSpinnerData(List<String> timeFrameNames, int currentSelectedTimeFramePosition) {
         if (timeFrameNames == null) {
-            Intrinsics.a("timeFrameNames");
+            Intrinsics.checkNotNullParameter(null, "timeFrameNames");
             throw null;
         }
         AppCompatSpinner spinner = (AppCompatSpinner) _$_findCachedViewById(R.id.content_type_selector);
-        Intrinsics.a(spinner, "content_type_selector");
+        Intrinsics.checkNotNull(spinner, "content_type_selector");
         spinner.setAdapter(new ArrayAdapter(this, R.layout.view_holder_spinner_item_right, timeFrameNames));
         ((AppCompatSpinner) _$_findCachedViewById(R.id.content_type_selector)).setSelection(currentSelectedTimeFramePosition);
         Spinner spinner1 = (AppCompatSpinner) _$_findCachedViewById(R.id.content_type_selector);
-        Intrinsics.a(spinner1, "content_type_selector");
+        Intrinsics.checkNotNull(spinner1, "content_type_selector");
         spinner1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
             @Override
@@ -189,7 +189,7 @@ public class ProgressTrackerDetailActivity extends BaseActivity implements Progr
                 ProgressTrackerDetailPresenter presenter = ProgressTrackerDetailActivity.this.getPresenter();
                 TimeFrameSelector timeFrameSelector = presenter.timeFrameSelector;
                 if (timeFrameSelector == null) {
-                    Intrinsics.b("timeFrameSelector");
+                    Intrinsics.throwUninitializedPropertyAccessException("timeFrameSelector");
                     throw null;
                 }
                 if (position != timeFrameSelector.getSelectedTimeFramePosition()) {
@@ -198,7 +198,7 @@ public class ProgressTrackerDetailActivity extends BaseActivity implements Progr
                         currentTimeFrameSelector.selectTimeFrame(position);
                         presenter.loadData();
                     } else {
-                        Intrinsics.b("timeFrameSelector");
+                        Intrinsics.throwUninitializedPropertyAccessException("timeFrameSelector");
                         throw null;
                     }
                 }
@@ -213,14 +213,14 @@ public class ProgressTrackerDetailActivity extends BaseActivity implements Progr
     @Override
     public void showList() {
         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(R.id.list);
-        Intrinsics.a(recyclerView, "list");
+        Intrinsics.checkNotNull(recyclerView, "list");
         ViewUtils.show(recyclerView);
     }
 
     @Override
     public void updateList(List<ListItem> items) {
         if (items == null) {
-            Intrinsics.a("items");
+            Intrinsics.checkNotNullParameter(null, "items");
             throw null;
         }
         ProgressDetailAdapter adapter = this.progressDetailAdapter;
@@ -232,7 +232,7 @@ public class ProgressTrackerDetailActivity extends BaseActivity implements Progr
     @Override
     public void hideList() {
         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(R.id.list);
-        Intrinsics.a(recyclerView, "list");
+        Intrinsics.checkNotNull(recyclerView, "list");
         ViewUtils.hide(recyclerView);
     }
 
@@ -246,7 +246,7 @@ public class ProgressTrackerDetailActivity extends BaseActivity implements Progr
         if (presenter != null) {
             return presenter;
         }
-        Intrinsics.b("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
     }
 
@@ -263,19 +263,19 @@ public class ProgressTrackerDetailActivity extends BaseActivity implements Progr
             public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
                 SyveVio syveVio = null;
                 if (mode == null) {
-                    Intrinsics.a("mode");
+                    Intrinsics.checkNotNullParameter(null, "mode");
                     throw null;
                 } else if (item != null) {
                     if (item.getItemId() == R.id.menu_edit) {
                         ProgressTrackerDetailPresenter presenter = ProgressTrackerDetailActivity.this.getPresenter();
                         ProgressTrackerDetailInteractor detailInteractor = presenter.detailInteractor;
                         if (detailInteractor == null) {
-                            Intrinsics.b("detailInteractor");
+                            Intrinsics.throwUninitializedPropertyAccessException("detailInteractor");
                             throw null;
                         }
                         SyveVioSelector syveVioSelector = detailInteractor.syveVioSelector;
                         if (syveVioSelector == null) {
-                            Intrinsics.b("syveVioSelector");
+                            Intrinsics.throwUninitializedPropertyAccessException("syveVioSelector");
                             throw null;
                         }
                         Iterator<SyveVio> iterator = syveVioSelector.selectedMeltaTo.iterator();
@@ -289,21 +289,21 @@ public class ProgressTrackerDetailActivity extends BaseActivity implements Progr
                         ProgressTrackerDetailPresenter presenter2 = ProgressTrackerDetailActivity.this.getPresenter();
                         ProgressTrackerDetailInteractor detailInteractor2 = presenter2.detailInteractor;
                         if (detailInteractor2 == null) {
-                            Intrinsics.b("detailInteractor");
+                            Intrinsics.throwUninitializedPropertyAccessException("detailInteractor");
                             throw null;
                         }
                         SyveVioSelector syveVioSelector2 = detailInteractor2.syveVioSelector;
                         if (syveVioSelector2 == null) {
-                            Intrinsics.b("syveVioSelector");
+                            Intrinsics.throwUninitializedPropertyAccessException("syveVioSelector");
                             throw null;
                         }
                         List<SyveVio> selectedMeltaToForEdit2 = syveVioSelector2.selectedMeltaTo;
-                        Intrinsics.a(selectedMeltaToForEdit2, "detailInteractor.getSelectedMeltaToForEdit()");
+                        Intrinsics.checkNotNull(selectedMeltaToForEdit2, "detailInteractor.getSelectedMeltaToForEdit()");
                         presenter2.deleteMeltaTo(selectedMeltaToForEdit2);
                     }
                     return true;
                 } else {
-                    Intrinsics.a("item");
+                    Intrinsics.checkNotNullParameter(null, "item");
                     throw null;
                 }
             }
@@ -311,13 +311,13 @@ public class ProgressTrackerDetailActivity extends BaseActivity implements Progr
             @Override
             public boolean onCreateActionMode(ActionMode mode, Menu menu) {
                 if (mode == null) {
-                    Intrinsics.a("mode");
+                    Intrinsics.checkNotNullParameter(null, "mode");
                     throw null;
                 } else if (menu != null) {
                     mode.getMenuInflater().inflate(R.menu.menu_progress_detail_edit_mode, menu);
                     return true;
                 } else {
-                    Intrinsics.a("menu");
+                    Intrinsics.checkNotNullParameter(null, "menu");
                     throw null;
                 }
             }
@@ -327,7 +327,7 @@ public class ProgressTrackerDetailActivity extends BaseActivity implements Progr
                 if (mode != null) {
                     ProgressTrackerDetailActivity.this.getPresenter().onModifyModeExited();
                 } else {
-                    Intrinsics.a("mode");
+                    Intrinsics.checkNotNullParameter(null, "mode");
                     throw null;
                 }
             }
@@ -337,7 +337,7 @@ public class ProgressTrackerDetailActivity extends BaseActivity implements Progr
     @Override
     public void hideEmptyState() {
         NoContentView noContentView = (NoContentView) _$_findCachedViewById(R.id.no_content_view);
-        Intrinsics.a(noContentView, "no_content_view");
+        Intrinsics.checkNotNull(noContentView, "no_content_view");
         ViewUtils.hide(noContentView);
     }
 
@@ -350,17 +350,17 @@ public class ProgressTrackerDetailActivity extends BaseActivity implements Progr
         displayBackArrow((BrandAwareToolbar) _$_findCachedViewById(R.id.toolbar));
         int navigationTransparencyLight = R.color.navigation_transparency_light;
         ConstraintLayout layout = (ConstraintLayout) _$_findCachedViewById(R.id.screen_container);
-        Intrinsics.a(layout, "screen_container");
+        Intrinsics.checkNotNull(layout, "screen_container");
         setNonGestureBarColor(navigationTransparencyLight, layout);
         _$_findCachedViewById(R.id.time_frame_holder).setOnClickListener(new TimeFrameClickListener(this));
         Spinner spinner = (AppCompatSpinner) _$_findCachedViewById(R.id.content_type_selector);
-        Intrinsics.a(spinner, "content_type_selector");
+        Intrinsics.checkNotNull(spinner, "content_type_selector");
         Drawable background = spinner.getBackground();
         ColorProvider accentColor = this.accentColor;
         if (accentColor != null) {
             background.setColorFilter(accentColor.getColor(), PorterDuff.Mode.SRC_ATOP);
             Spinner spinner1 = (AppCompatSpinner) _$_findCachedViewById(R.id.content_type_selector);
-            Intrinsics.a(spinner1, "content_type_selector");
+            Intrinsics.checkNotNull(spinner1, "content_type_selector");
             spinner1.setOnItemSelectedListener(null);
             if (progressDetailAdapter == null) {
                 ItemClickListener itemClickListener = new ItemClickListener(this);
@@ -368,29 +368,29 @@ public class ProgressTrackerDetailActivity extends BaseActivity implements Progr
                 progressDetailAdapter = new ProgressDetailAdapter(itemClickListener, itemLongClickListener);
             }
             RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(R.id.list);
-            Intrinsics.a(recyclerView, "list");
+            Intrinsics.checkNotNull(recyclerView, "list");
             recyclerView.setLayoutManager(new LinearLayoutManager(this));
             RecyclerView recyclerViewWithAdapter = (RecyclerView) _$_findCachedViewById(R.id.list);
-            Intrinsics.a(recyclerViewWithAdapter, "list");
+            Intrinsics.checkNotNull(recyclerViewWithAdapter, "list");
             recyclerViewWithAdapter.setAdapter(progressDetailAdapter);
             RecyclerView recyclerViewWithDecor = (RecyclerView) _$_findCachedViewById(R.id.list);
-            Intrinsics.a(recyclerViewWithDecor, "list");
+            Intrinsics.checkNotNull(recyclerViewWithDecor, "list");
             ViewUtils.setupRecyclerView(recyclerViewWithDecor);
             BrandAwareFab addFab = (BrandAwareFab) _$_findCachedViewById(R.id.fab_add);
-            Intrinsics.a(addFab, "fab_add");
+            Intrinsics.checkNotNull(addFab, "fab_add");
             ViewUtils.setOnClickListener(addFab, new FabClickListener(this));
             BrandAwareFab fabForSetup = (BrandAwareFab) _$_findCachedViewById(R.id.fab_add);
-            Intrinsics.a(fabForSetup, "fab_add");
+            Intrinsics.checkNotNull(fabForSetup, "fab_add");
             ViewUtils.setupFab(fabForSetup);
             ProgressTrackerDetailPresenter presenter = this.presenter;
             if (presenter != null) {
                 presenter.onViewCreated(this);
             } else {
-                Intrinsics.b("presenter");
+                Intrinsics.throwUninitializedPropertyAccessException("presenter");
                 throw null;
             }
         } else {
-            Intrinsics.b("accentColor");
+            Intrinsics.throwUninitializedPropertyAccessException("accentColor");
             throw null;
         }
     }
@@ -404,7 +404,7 @@ public class ProgressTrackerDetailActivity extends BaseActivity implements Progr
             presenter.subscriptions.clear();
             return;
         }
-        Intrinsics.b("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
     }
 
@@ -415,7 +415,7 @@ public class ProgressTrackerDetailActivity extends BaseActivity implements Progr
         if (presenter != null) {
             presenter.loadData();
         } else {
-            Intrinsics.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
     }
@@ -425,7 +425,7 @@ public class ProgressTrackerDetailActivity extends BaseActivity implements Progr
         ((NoContentView) _$_findCachedViewById(R.id.no_content_view)).setContent(Integer.valueOf(R.drawable.ic_empty_state_progress), Integer.valueOf(R.string.progress_detail_empty));
         ((NoContentView) _$_findCachedViewById(R.id.no_content_view)).show();
         RelativeLayout layout = (NoContentView) _$_findCachedViewById(R.id.no_content_view);
-        Intrinsics.a(layout, "no_content_view");
+        Intrinsics.checkNotNull(layout, "no_content_view");
         layout.setClickable(true);
     }
 
@@ -434,7 +434,7 @@ public class ProgressTrackerDetailActivity extends BaseActivity implements Progr
         ActionMode actionMode = this.editSyveVioActionMode;
         if (actionMode != null) {
             MenuItem item = actionMode.getMenu().getItem(0);
-            Intrinsics.a(item, "it.menu.getItem(0)");
+            Intrinsics.checkNotNull(item, "it.menu.getItem(0)");
             item.setVisible(enabled);
         }
     }
@@ -451,7 +451,7 @@ public class ProgressTrackerDetailActivity extends BaseActivity implements Progr
             @Override
             public void onOk(Dialog dialog) {
                 if (dialog == null) {
-                    Intrinsics.a("dialog");
+                    Intrinsics.checkNotNullParameter(null, "dialog");
                     throw null;
                 } else {
                     ProgressTrackerDetailPresenter.View view = ProgressTrackerDetailActivity.this.getPresenter().view;
@@ -460,7 +460,7 @@ public class ProgressTrackerDetailActivity extends BaseActivity implements Progr
                         dialog.dismiss();
                         return;
                     }
-                    Intrinsics.b("view");
+                    Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
             }
@@ -470,7 +470,7 @@ public class ProgressTrackerDetailActivity extends BaseActivity implements Progr
                 if (dialog != null) {
                     dialog.dismiss();
                 } else {
-                    Intrinsics.a("dialog");
+                    Intrinsics.checkNotNullParameter(null, "dialog");
                     throw null;
                 }
             }
@@ -479,7 +479,7 @@ public class ProgressTrackerDetailActivity extends BaseActivity implements Progr
         if (torviLioDialogController != null) {
             torviLioDialogController.showTorviLioDialog(TorviLioDialogController.TorviLioDialogType.ADD_METRIC, listener);
         } else {
-            Intrinsics.b("torviLioDialogController");
+            Intrinsics.throwUninitializedPropertyAccessException("torviLioDialogController");
             throw null;
         }
     }
@@ -490,7 +490,7 @@ public class ProgressTrackerDetailActivity extends BaseActivity implements Progr
         if (proNavigator != null) {
             proNavigator.navigateToTorviLio();
         } else {
-            Intrinsics.b("proNavigator");
+            Intrinsics.throwUninitializedPropertyAccessException("proNavigator");
             throw null;
         }
     }
@@ -500,7 +500,7 @@ public class ProgressTrackerDetailActivity extends BaseActivity implements Progr
         if (title != null) {
             ((BrandAwareToolbar) _$_findCachedViewById(R.id.toolbar)).setTitle(title);
         } else {
-            Intrinsics.a("title");
+            Intrinsics.checkNotNullParameter(null, "title");
             throw null;
         }
     }
@@ -537,17 +537,17 @@ public class ProgressTrackerDetailActivity extends BaseActivity implements Progr
 
         public final Intent newIntent(Context context, Class<? extends ProgressTrackerDetailActivity> classType, String metricType) {
             if (context == null) {
-                Intrinsics.a("context");
+                Intrinsics.checkNotNullParameter(null, "context");
                 throw null;
             } else if (classType == null) {
-                Intrinsics.a("classType");
+                Intrinsics.checkNotNullParameter(null, "classType");
                 throw null;
             } else if (metricType != null) {
                 Intent intent = new Intent(context, classType);
                 intent.putExtra("extra_metric_type", metricType);
                 return intent;
             } else {
-                Intrinsics.a("metricType");
+                Intrinsics.checkNotNullParameter(null, "metricType");
                 throw null;
             }
         }

@@ -12,7 +12,7 @@ import velrato.android.ui.activity.presentation.screen.activity.editor.strength.
 import java.util.ArrayList;
 import java.util.List;
 
-import k1.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switches the exercise between reps and seconds and converts existing set values to match.
@@ -73,7 +73,7 @@ public final class ExerciseTypeSelectedListener implements AdapterView.OnItemSel
     public void onNothingSelected(AdapterView<?> adapterView) {
         if (adapterView != null) {
         } else {
-            i.a("parent");
+            Intrinsics.checkNotNullParameter(null, "parent");
             throw null;
         }
     }

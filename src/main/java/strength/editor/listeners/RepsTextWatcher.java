@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import velrato.android.ui.activity.presentation.screen.activity.editor.strength.view.StrengthActivityEditorActivity;
 
-import k1.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes each reps edit to the presenter as it is typed.
@@ -22,14 +22,14 @@ public final class RepsTextWatcher implements TextWatcher {
         if (editable != null) {
             return;
         }
-        i.a("editable");
+        Intrinsics.checkNotNullParameter(null, "editable");
         throw null;
     }
 
     @Override
     public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         if (charSequence == null) {
-            i.a("charSequence");
+            Intrinsics.checkNotNullParameter(null, "charSequence");
             throw null;
         }
     }
@@ -44,7 +44,7 @@ public final class RepsTextWatcher implements TextWatcher {
             } catch (NumberFormatException ignored) {
             }
         } else {
-            i.a("charSequence");
+            Intrinsics.checkNotNullParameter(null, "charSequence");
             throw null;
         }
     }

@@ -8,6 +8,7 @@ import activity.query.ActivityQueryBuilder;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityDefinitionRepository {
 
@@ -23,7 +24,7 @@ public final class ActivityDefinitionRepository {
         // A null set is rejected straight away; pass an empty set when there is no equipment
         // filter.
         if (equipmentKeysToFilter == null) {
-            k1.w.c.i.a("equipmentKeysToFilter");
+            Intrinsics.checkNotNullParameter(null, "equipmentKeysToFilter");
             throw null;
         }
 
@@ -41,11 +42,11 @@ public final class ActivityDefinitionRepository {
         ActivityDefinitionCursorMapper mapper = this.mapper;
         // The mapper has to be injected before the query is built into an observable.
         if (mapper == null) {
-            k1.w.c.i.b("mapper");
+            Intrinsics.throwUninitializedPropertyAccessException("mapper");
             throw null;
         }
         h2.i offlineObservable = queryTask.b(new CursorToListMapper(mapper));
-        k1.w.c.i.a(offlineObservable, "RawDatabaseOperation(que…EntitiesFunction(mapper))");
+        Intrinsics.checkNotNull(offlineObservable, "RawDatabaseOperation(que…EntitiesFunction(mapper))");
         return offlineObservable;
     }
 }

@@ -7,7 +7,7 @@ import app.activity.calendar.page.view.ActivityCalendarPageFragment;
 import app.calendar.pager.DatePagerAdapter;
 import app.fitness.units.Timestamp;
 
-import k1.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pages are month based, one fragment per month position.
@@ -32,7 +32,7 @@ public class ActivityPagerAdapter extends DatePagerAdapter {
         if (listener != null) {
             // This inner check can never fire because the outer test already excludes null.
             if (listener == null) {
-                i.a("listener");
+                Intrinsics.checkNotNullParameter(null, "listener");
                 throw null;
             }
             fragment.setListener(this.listener);

@@ -6,6 +6,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import it.sephiroth.android.library.tooltip.Tooltip.Gravity;
 
+import kotlin.jvm.internal.Intrinsics;
 import velrato.android.virtuagym.structure.presentation.screen.activity.player.view.ActivityPlayerActivity;
 
 import app.activity.statistics.StatisticsFragment;
@@ -42,7 +43,7 @@ public final class ActivityPlayerPageListener implements ViewPager.OnPageChangeL
 
             // The statistics page must be set before the user can swipe to page 1.
             if (statisticsPage == null) {
-                k1.w.c.i.b("statisticsPage");
+                Intrinsics.throwUninitializedPropertyAccessException("statisticsPage");
                 throw null;
             }
             // The tooltip task runs 400 ms later so the page has time to settle after the swipe.

@@ -8,7 +8,7 @@ import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.data.PieDataSet;
 
-import k1.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BasePieChart extends PieChart {
 
@@ -40,15 +40,15 @@ public abstract class BasePieChart extends PieChart {
                     setRotationEnabled(false);
 
                     Legend legend = getLegend();
-                    i.a(legend, "legend");
+                    Intrinsics.checkNotNull(legend, "legend");
                     legend.setEnabled(false);
                 }
             } else {
-                i.a("attrs");
+                Intrinsics.checkNotNullParameter(null, "attrs");
                 throw null;
             }
         } else {
-            i.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
     }

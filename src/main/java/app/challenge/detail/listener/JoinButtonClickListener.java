@@ -10,7 +10,7 @@ import app.challenge.items.ChallengeItem;
 
 import velrato.android.virtuagym.structure.presentation.screen.challenge.detail.view.ChallengeDetailActivity;
 
-import k1.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import h2.y.CompositeSubscription;
 
@@ -26,7 +26,7 @@ public final class JoinButtonClickListener implements View.OnClickListener {
         ChallengeDetailPresenter presenter = this.activity.getChallengeDetailPresenter();
         ChallengeDetailPresenter.View2 detailView = presenter.view;
         if (detailView == null) {
-            i.b("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         // The join button is hidden and the loader shown before the request starts, so the button
@@ -34,7 +34,7 @@ public final class JoinButtonClickListener implements View.OnClickListener {
         detailView.hideJoinButton();
         ChallengeDetailPresenter.View2 loaderView = presenter.view;
         if (loaderView == null) {
-            i.b("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         loaderView.showLoader();
@@ -42,19 +42,19 @@ public final class JoinButtonClickListener implements View.OnClickListener {
         ChallengeDetailInteractor interactor = presenter.interactor;
         // A missing interactor, view or shown challenge throws instead of sending a request.
         if (interactor == null) {
-            i.b("interactor");
+            Intrinsics.throwUninitializedPropertyAccessException("interactor");
             throw null;
         }
         ChallengeDetailPresenter.View2 challengeView = presenter.view;
         if (challengeView == null) {
-            i.b("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         // The challenge id is read from the view at click time, so the join targets whatever
         // challenge the screen shows at that moment.
         ChallengeItem challenge = challengeView.getChallenge();
         if (challenge == null) {
-            i.b();
+            Intrinsics.throwNpe();
             throw null;
         }
         // Joins the shown challenge and keeps the subscription with the presenter

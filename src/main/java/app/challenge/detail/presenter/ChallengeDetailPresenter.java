@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit;
 import k1.Unit;
 import k1.w.b.Function0;
 import k1.w.b.Function1;
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import k1.w.c.Lambda;
 
 import rx.schedulers.Schedulers;
@@ -89,7 +89,7 @@ public final class ChallengeDetailPresenter implements Presenter<ChallengeDetail
             public Object invoke(Object obj) {
                 ChallengeItem challenge = (ChallengeItem) obj;
                 if (challenge == null) {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 }
                 ChallengeDetailPresenter presenter = ChallengeDetailPresenter.this;

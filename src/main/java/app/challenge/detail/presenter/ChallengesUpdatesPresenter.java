@@ -28,7 +28,7 @@ import java.util.List;
 
 import k1.Unit;
 import k1.w.b.Function1;
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import k1.w.c.Lambda;
 
 /**
@@ -76,7 +76,7 @@ public final class ChallengesUpdatesPresenter implements Presenter<ChallengesUpd
                 public Object invoke(Object obj) {
                     List list = (List) obj;
                     if (list == null) {
-                        Intrinsics.throwParameterIsNullException("it");
+                        Intrinsics.checkNotNullParameter(null, "it");
                         throw null;
                     }
                     ChallengesUpdatesPresenter presenter = ChallengesUpdatesPresenter.this;
@@ -106,7 +106,7 @@ public final class ChallengesUpdatesPresenter implements Presenter<ChallengesUpd
                     List<ListItem> currentItems = presenter.items;
                     ChallengeUpdatesFragment listFragment = (ChallengeUpdatesFragment) listView;
                     if (currentItems == null) {
-                        Intrinsics.throwParameterIsNullException("items");
+                        Intrinsics.checkNotNullParameter(null, "items");
                         throw null;
                     }
                     ListAdapter2 adapter = listFragment.adapter;

@@ -10,7 +10,7 @@ import app.profile.store.UserProfile;
 
 import h2.Single;
 
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fields are set from outside after construction; every use checks them and throws an

@@ -2,7 +2,7 @@ package app.coach.access.callbacks;
 
 import velrato.android.virtuagym.structure.presentation.widget.splashscreen.view.AccessFragment;
 
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes login and sign-up from the access fragment to the activity's presenter.
@@ -25,7 +25,7 @@ public final class AccessFragmentListener implements AccessFragment.Listener {
     public void onAnimationStateChanged(AccessFragment.AnimationState animationState) {
         // Animation state changes are only null-checked.
         if (animationState == null) {
-            Intrinsics.throwParameterIsNullException("currentState");
+            Intrinsics.checkNotNullParameter(null, "currentState");
             throw null;
         }
     }
@@ -34,11 +34,11 @@ public final class AccessFragmentListener implements AccessFragment.Listener {
     public void onRegister(String email, String password) {
         // Both credentials must be non-null; either null throws before the presenter is called.
         if (email == null) {
-            Intrinsics.throwParameterIsNullException("email");
+            Intrinsics.checkNotNullParameter(null, "email");
             throw null;
         }
         if (password == null) {
-            Intrinsics.throwParameterIsNullException("password");
+            Intrinsics.checkNotNullParameter(null, "password");
             throw null;
         }
         // The credentials are passed to the presenter as entered.
@@ -48,11 +48,11 @@ public final class AccessFragmentListener implements AccessFragment.Listener {
     @Override
     public void onLogin(String email, String password) {
         if (email == null) {
-            Intrinsics.throwParameterIsNullException("email");
+            Intrinsics.checkNotNullParameter(null, "email");
             throw null;
         }
         if (password == null) {
-            Intrinsics.throwParameterIsNullException("password");
+            Intrinsics.checkNotNullParameter(null, "password");
             throw null;
         }
         this.owner.getPresenter().loginWithEmail(email, password);

@@ -6,7 +6,7 @@ import app.deeplink.ActivityNavigator;
 
 import velrato.android.virtuagym.structure.presentation.widget.coach.bottombar.CoachSelectedClientBottomBar;
 
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BottomBarClickListener implements View.OnClickListener {
 

@@ -9,7 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Metadata;
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import medical.info.MedicalInfo;
 
@@ -27,7 +27,7 @@ public final class ElriTecGoalInteractor {
 
         public ElriTecGoal(MedicalInfo medicalInfo, Goal goal) {
             if (medicalInfo == null) {
-                Intrinsics.a("medicalInfo");
+                Intrinsics.checkNotNullParameter(null, "medicalInfo");
                 throw null;
             }
             this.medicalInfo = medicalInfo;
@@ -38,13 +38,13 @@ public final class ElriTecGoalInteractor {
     public final Single<ElriTecGoal> getSelectedMainGoal() {
         PlanDataSource planDataSource = this.goalRetrieveInteractor;
         if (planDataSource == null) {
-            Intrinsics.b("goalRetrieveInteractor");
+            Intrinsics.throwUninitializedPropertyAccessException("goalRetrieveInteractor");
             throw null;
         }
         Single goals = planDataSource.getGoals();
         MedicalInfoRepository repository = this.medicalInfoRepository;
         if (repository == null) {
-            Intrinsics.b("medicalInfoRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("medicalInfoRepository");
             throw null;
         }
         Single<ElriTecGoal> zipped = Single.zip(goals, repository.findMainGoalForSelectedClient(), new Func2() {
@@ -53,11 +53,11 @@ public final class ElriTecGoalInteractor {
                 List list = (List) first;
                 MedicalInfo medicalInfo = (MedicalInfo) second;
                 ElriTecGoalInteractor interactor = ElriTecGoalInteractor.this;
-                Intrinsics.a(list, "goals");
+                Intrinsics.checkNotNull(list, "goals");
                 return interactor.mapToGoal(medicalInfo, list);
             }
         });
-        Intrinsics.a(zipped, "Single.zip(\n            \u2026lInfo, goals) }\n        )");
+        Intrinsics.checkNotNull(zipped, "Single.zip(\n            \u2026lInfo, goals) }\n        )");
         return ViewUtils.schedule(zipped);
     }
 

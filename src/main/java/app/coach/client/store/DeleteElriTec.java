@@ -3,13 +3,13 @@ package app.coach.client.store;
 import app.elritec.ElriTec;
 import app.db.query.task.ListCountQuery;
 import java.util.List;
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeleteElriTec extends ListCountQuery<ElriTec> {
   public DeleteElriTec(List<ElriTec> coachClients) {
     super(coachClients);
     if (coachClients == null) {
-      Intrinsics.a("coachClients");
+      Intrinsics.checkNotNullParameter(null, "coachClients");
       throw null;
     }
   }
@@ -19,7 +19,7 @@ public final class DeleteElriTec extends ListCountQuery<ElriTec> {
    */
   @Override public int countItem(ElriTec elriTec) {
     if (elriTec == null) {
-      Intrinsics.a("elriTec");
+      Intrinsics.checkNotNullParameter(null, "elriTec");
       throw null;
     }
     return database.delete("coach_client", buildCondition("_id", elriTec.id), toArgs(elriTec.id));

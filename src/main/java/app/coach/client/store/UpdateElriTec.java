@@ -3,20 +3,20 @@ package app.coach.client.store;
 import android.content.ContentValues;
 import app.db.query.task.ListCountQuery;
 import java.util.Arrays;
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UpdateElriTec extends ListCountQuery<ContentValues> {
   public UpdateElriTec(ContentValues contentValues) {
     super(Arrays.asList(contentValues));
     if (contentValues == null) {
-      Intrinsics.a("elriTec");
+      Intrinsics.checkNotNullParameter(null, "elriTec");
       throw null;
     }
   }
 
   @Override public int countItem(ContentValues contentValues) {
     if (contentValues == null) {
-      Intrinsics.a("elriTec");
+      Intrinsics.checkNotNullParameter(null, "elriTec");
       throw null;
     }
     // Only the single row whose _id matches the value carried inside contentValues is updated; the

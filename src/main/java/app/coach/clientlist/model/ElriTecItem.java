@@ -2,7 +2,7 @@ package app.coach.clientlist.model;
 
 import app.elritec.ElriTec;
 
-import k1.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ElriTecItem {
     public boolean checked;
@@ -21,7 +21,7 @@ public final class ElriTecItem {
             checked = false;
         }
         if (elriTec == null) {
-            i.a("elriTec");
+            Intrinsics.checkNotNullParameter(null, "elriTec");
             throw null;
         }
         this.elriTec = elriTec;

@@ -4,36 +4,36 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import app.coach.clientlist.model.ElriTecItem;
 
-import k1.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ElriTecDiffCallback
 extends DiffUtil.ItemCallback<ElriTecItem> {
     @Override
     public boolean areContentsTheSame(ElriTecItem oldItem, ElriTecItem newItem) {
         if (oldItem == null) {
-            i.a("oldItem");
+            Intrinsics.checkNotNullParameter(null, "oldItem");
             throw null;
         }
         if (newItem == null) {
-            i.a("newItem");
+            Intrinsics.checkNotNullParameter(null, "newItem");
             throw null;
         }
         // Items match only when both the client id and the checked flag are equal.
-        return i.a(oldItem.elriTec.id, newItem.elriTec.id) && oldItem.checked == newItem.checked;
+        return Intrinsics.areEqual(oldItem.elriTec.id, newItem.elriTec.id) && oldItem.checked == newItem.checked;
     }
 
     @Override
     public boolean areItemsTheSame(ElriTecItem oldItem, ElriTecItem newItem) {
         if (oldItem == null) {
-            i.a("oldItem");
+            Intrinsics.checkNotNullParameter(null, "oldItem");
             throw null;
         }
         if (newItem == null) {
-            i.a("newItem");
+            Intrinsics.checkNotNullParameter(null, "newItem");
             throw null;
         }
         // Identity rests on the client id alone, so toggling checked makes the item count as a
         // changed item rather than a different one.
-        return i.a(oldItem.elriTec.id, newItem.elriTec.id);
+        return Intrinsics.areEqual(oldItem.elriTec.id, newItem.elriTec.id);
     }
 }

@@ -8,7 +8,7 @@ import app.resources.ids.ViewIds;
 
 import velrato.android.common.structure.presentation.widget.checkbox.BrandAwareCheckBox;
 
-import k1.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemClickHandler
 implements View.OnClickListener {
@@ -21,21 +21,21 @@ implements View.OnClickListener {
         if (holder.getAdapter().hasMultiSelect) {
             ElriTecItem item = holder.item;
             if (item == null) {
-                i.b("item");
+                Intrinsics.throwUninitializedPropertyAccessException("item");
                 throw null;
             }
             // Flips the model first so the listener and the checkbox both see the new state.
             item.checked ^= true;
             holder.listener.onSelectionChanged(item);
             View itemView = holder.itemView;
-            i.a(itemView, "itemView");
+            Intrinsics.checkNotNull(itemView, "itemView");
             CheckBox checkBox = (BrandAwareCheckBox) itemView.findViewById(ViewIds.checkbox);
-            i.a(checkBox, "itemView.checkbox");
+            Intrinsics.checkNotNull(checkBox, "itemView.checkbox");
             // Reads holder.item again rather than reusing item, so the checkbox shows whatever the
             // holder is bound to now.
             ElriTecItem current = holder.item;
             if (current == null) {
-                i.b("item");
+                Intrinsics.throwUninitializedPropertyAccessException("item");
                 throw null;
             }
             checkBox.setChecked(current.checked);
@@ -43,7 +43,7 @@ implements View.OnClickListener {
             ElriTecAdapter.ItemClickListener listener = holder.listener;
             ElriTecItem item = holder.item;
             if (item == null) {
-                i.b("item");
+                Intrinsics.throwUninitializedPropertyAccessException("item");
                 throw null;
             }
             // Single-select clicks never change checked; only onItemClick is reported.

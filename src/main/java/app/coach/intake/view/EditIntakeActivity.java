@@ -37,7 +37,7 @@ import java.util.List;
 import k1.Metadata;
 import k1.s.CollectionsKt;
 import k1.w.c.DefaultConstructorMarker;
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EditIntakeActivity extends BaseActivity implements MedicalInfoPresenter.MedicalInfoView {
     public static final Companion Companion = new Companion(null);
@@ -53,7 +53,7 @@ public final class EditIntakeActivity extends BaseActivity implements MedicalInf
             if (context != null) {
                 return new Intent(context, EditIntakeActivity.class);
             }
-            Intrinsics.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
     }
@@ -63,17 +63,17 @@ public final class EditIntakeActivity extends BaseActivity implements MedicalInf
         if (medicalInfoPresenter != null) {
             return medicalInfoPresenter;
         }
-        Intrinsics.b("mPresenter");
+        Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
         throw null;
     }
 
     @Override
     public void showQuestionnaireHint() {
         BrandAwareCheckBox brandAwareCheckBox = (BrandAwareCheckBox) _$_findCachedViewById(ViewIds.mandatory_intake_checkbox);
-        Intrinsics.a((Object) brandAwareCheckBox, "mandatory_intake_checkbox");
+        Intrinsics.checkNotNull((Object) brandAwareCheckBox, "mandatory_intake_checkbox");
         brandAwareCheckBox.setVisibility(0);
         TextView textView = (TextView) _$_findCachedViewById(ViewIds.mandatory_intake_questionnaire_text);
-        Intrinsics.a((Object) textView, "mandatory_intake_questionnaire_text");
+        Intrinsics.checkNotNull((Object) textView, "mandatory_intake_questionnaire_text");
         textView.setVisibility(0);
         ((BrandAwareCheckBox) _$_findCachedViewById(ViewIds.mandatory_intake_checkbox)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -86,7 +86,7 @@ public final class EditIntakeActivity extends BaseActivity implements MedicalInf
     @Override
     public int getSelectedGoalPosition() {
         Spinner spinner = (Spinner) _$_findCachedViewById(ViewIds.main_goal_spinner);
-        Intrinsics.a((Object) spinner, "main_goal_spinner");
+        Intrinsics.checkNotNull((Object) spinner, "main_goal_spinner");
         return spinner.getSelectedItemPosition();
     }
 
@@ -99,7 +99,7 @@ public final class EditIntakeActivity extends BaseActivity implements MedicalInf
         displayCancel((BrandAwareToolbar) _$_findCachedViewById(ViewIds.toolbar));
         ((BrandAwareToolbar) _$_findCachedViewById(ViewIds.toolbar)).setTitle((int) R.string.card_intake_edit_intake);
         LinearLayout linearLayout = (LinearLayout) _$_findCachedViewById(ViewIds.root_view);
-        Intrinsics.a((Object) linearLayout, "root_view");
+        Intrinsics.checkNotNull((Object) linearLayout, "root_view");
         setNonGestureBarColor(R.color.navigation_transparency_light, linearLayout);
         TextInputEditText textInputEditText = (TextInputEditText) _$_findCachedViewById(ViewIds.edit_main_goal_description);
         textInputEditText.addTextChangedListener(new IntakeDescriptionWatcher(this));
@@ -107,7 +107,7 @@ public final class EditIntakeActivity extends BaseActivity implements MedicalInf
         if (medicalInfoPresenter != null) {
             medicalInfoPresenter.view = this;
         } else {
-            Intrinsics.b("mPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
             throw null;
         }
     }
@@ -115,7 +115,7 @@ public final class EditIntakeActivity extends BaseActivity implements MedicalInf
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         if (menu == null) {
-            Intrinsics.a("menu");
+            Intrinsics.checkNotNullParameter(null, "menu");
             throw null;
         }
         getMenuInflater().inflate(R.menu.menu_edit_data, menu);
@@ -125,7 +125,7 @@ public final class EditIntakeActivity extends BaseActivity implements MedicalInf
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         if (menuItem == null) {
-            Intrinsics.a("item");
+            Intrinsics.checkNotNullParameter(null, "item");
             throw null;
         }
         if (menuItem.getItemId() == R.id.menu_save) {
@@ -134,7 +134,7 @@ public final class EditIntakeActivity extends BaseActivity implements MedicalInf
                 medicalInfoPresenter.saveChanges();
                 return true;
             }
-            Intrinsics.b("mPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
             throw null;
         }
         if (menuItem.getItemId() == android.R.id.home) {
@@ -150,7 +150,7 @@ public final class EditIntakeActivity extends BaseActivity implements MedicalInf
         if (medicalInfoPresenter != null) {
             medicalInfoPresenter.subscriptions.a();
         } else {
-            Intrinsics.b("mPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
             throw null;
         }
     }
@@ -162,7 +162,7 @@ public final class EditIntakeActivity extends BaseActivity implements MedicalInf
         if (medicalInfoPresenter != null) {
             medicalInfoPresenter.loadData();
         } else {
-            Intrinsics.b("mPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
             throw null;
         }
     }
@@ -170,7 +170,7 @@ public final class EditIntakeActivity extends BaseActivity implements MedicalInf
     @Override
     public void setGoalOptions(List<Goal> list) {
         if (list == null) {
-            Intrinsics.a("goalOptions");
+            Intrinsics.checkNotNullParameter(null, "goalOptions");
             throw null;
         }
         Collection goalNames = new ArrayList(CollectionUtils.collectionSizeOrDefault(list, 10));
@@ -180,19 +180,19 @@ public final class EditIntakeActivity extends BaseActivity implements MedicalInf
         }
         List mutableGoalOptions = CollectionsKt.b(goalNames);
         String string = getString(R.string.plan_goal_0_no_goal);
-        Intrinsics.a((Object) string, "getString(R.string.plan_goal_0_no_goal)");
+        Intrinsics.checkNotNull((Object) string, "getString(R.string.plan_goal_0_no_goal)");
         mutableGoalOptions.add(0, string);
         ArrayAdapter arrayAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, mutableGoalOptions);
         arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         Spinner spinner = (Spinner) _$_findCachedViewById(ViewIds.main_goal_spinner);
-        Intrinsics.a((Object) spinner, "main_goal_spinner");
+        Intrinsics.checkNotNull((Object) spinner, "main_goal_spinner");
         spinner.setAdapter(arrayAdapter);
     }
 
     @Override
     public void setMainGoalDescription(String str) {
         if (str == null) {
-            Intrinsics.a("description");
+            Intrinsics.checkNotNullParameter(null, "description");
             throw null;
         }
         ((TextInputEditText) _$_findCachedViewById(ViewIds.edit_main_goal_description)).setText(str);
@@ -201,7 +201,7 @@ public final class EditIntakeActivity extends BaseActivity implements MedicalInf
     @Override
     public void setMainGoalText(String str) {
         if (str == null) {
-            Intrinsics.a("text");
+            Intrinsics.checkNotNullParameter(null, "text");
             throw null;
         }
     }
@@ -209,7 +209,7 @@ public final class EditIntakeActivity extends BaseActivity implements MedicalInf
     @Override
     public void setMandatoryQuestionnaire(boolean z) {
         BrandAwareCheckBox brandAwareCheckBox = (BrandAwareCheckBox) _$_findCachedViewById(ViewIds.mandatory_intake_checkbox);
-        Intrinsics.a((Object) brandAwareCheckBox, "mandatory_intake_checkbox");
+        Intrinsics.checkNotNull((Object) brandAwareCheckBox, "mandatory_intake_checkbox");
         brandAwareCheckBox.setChecked(z);
         ((BrandAwareCheckBox) _$_findCachedViewById(ViewIds.mandatory_intake_checkbox)).jumpDrawablesToCurrentState();
     }

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import app.coach.clientinfo.presentation.MedicalInfoPresenter;
 
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text watcher for the main goal description field; it holds the activity so it can reach the
@@ -18,7 +18,7 @@ public final class IntakeDescriptionWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
         if (editable == null) {
-            Intrinsics.a("s");
+            Intrinsics.checkNotNullParameter(null, "s");
             throw null;
         }
         EditIntakeActivity editIntakeActivity = this.activity;
@@ -33,7 +33,7 @@ public final class IntakeDescriptionWatcher implements TextWatcher {
     public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         // A null sequence throws, so callers must always pass text.
         if (charSequence == null) {
-            Intrinsics.a("charSequence");
+            Intrinsics.checkNotNullParameter(null, "charSequence");
             throw null;
         }
     }
@@ -41,7 +41,7 @@ public final class IntakeDescriptionWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         if (charSequence == null) {
-            Intrinsics.a("charSequence");
+            Intrinsics.checkNotNullParameter(null, "charSequence");
             throw null;
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import velrato.android.virtuagym.structure.presentation.screen.coach.register.main.presenter.CoachOnboardingPresenter;
 import app.deeplink.ActivityNavigator;
 
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Either advances the pager one page or, on the survey page, leaves onboarding for the home
@@ -24,7 +24,7 @@ public final class NextPageClickListener implements View.OnClickListener {
         int selectedPage = presenter.selectedPage;
         CoachOnboardingPresenter.View presenterView = presenter.view;
         if (presenterView == null) {
-            Intrinsics.b("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         // The presenter's page counter is bumped before the view is told, so the view always
@@ -34,7 +34,7 @@ public final class NextPageClickListener implements View.OnClickListener {
             ++presenter.selectedPage;
             CoachOnboardingPresenter.View currentView = presenter.view;
             if (currentView == null) {
-                Intrinsics.b("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
             currentView.setCurrentPage(presenter.selectedPage);
@@ -45,7 +45,7 @@ public final class NextPageClickListener implements View.OnClickListener {
         if (navigator != null) {
             navigator.openHomeScreen();
         } else {
-            Intrinsics.b("navigator");
+            Intrinsics.throwUninitializedPropertyAccessException("navigator");
             throw null;
         }
     }

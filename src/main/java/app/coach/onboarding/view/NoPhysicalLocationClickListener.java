@@ -5,7 +5,7 @@ import android.view.View;
 import app.coach.register.model.RegistrationEventBus;
 import velrato.android.virtuagym.structure.presentation.screen.coach.register.main.presenter.CoachOnboardingPresenter;
 
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tapping "no physical location" goes straight to the account-created event on the bus; the tapped
@@ -25,7 +25,7 @@ public final class NoPhysicalLocationClickListener implements View.OnClickListen
 
         // An unset bus aborts the click by throwing rather than skipping the event.
         if (registerNewCoachBus == null) {
-            Intrinsics.b("registerNewCoachBus");
+            Intrinsics.throwUninitializedPropertyAccessException("registerNewCoachBus");
             throw null;
         }
         registerNewCoachBus.fireAccountCreated();

@@ -4,7 +4,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import velrato.android.virtuagym.structure.presentation.screen.coach.register.main.presenter.CoachOnboardingPresenter;
 
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mirrors pager movement into the presenter: selectedPage and oldPage are written here, not by the
@@ -26,14 +26,14 @@ public final class SurveyPageChangeListener implements ViewPager.OnPageChangeLis
         if (presenter.selectedPage != 0) {
             CoachOnboardingPresenter.View presenterView = presenter.view;
             if (presenterView == null) {
-                Intrinsics.b("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
             // Past the first page, every page is reported as not scrolled.
             for (int i = 0, pageCount = presenterView.getPageCount(); i < pageCount; i++) {
                 CoachOnboardingPresenter.View pageView = presenter.view;
                 if (pageView == null) {
-                    Intrinsics.b("view");
+                    Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
                 pageView.onPageScrolled(i, 0.0f);
@@ -48,7 +48,7 @@ public final class SurveyPageChangeListener implements ViewPager.OnPageChangeLis
         if (position == 0) {
             CoachOnboardingPresenter.View presenterView = presenter.view;
             if (presenterView == null) {
-                Intrinsics.b("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
             presenterView.showNextPage();
@@ -59,7 +59,7 @@ public final class SurveyPageChangeListener implements ViewPager.OnPageChangeLis
         if (position == 1 && presenter.oldPage == 0) {
             CoachOnboardingPresenter.View presenterView = presenter.view;
             if (presenterView == null) {
-                Intrinsics.b("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
             presenterView.hideRegisterCard();
@@ -69,7 +69,7 @@ public final class SurveyPageChangeListener implements ViewPager.OnPageChangeLis
 
         CoachOnboardingPresenter.View presenterView = presenter.view;
         if (presenterView == null) {
-            Intrinsics.b("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         // Any page other than the survey hides the keyboard; the survey page shows loading
@@ -77,7 +77,7 @@ public final class SurveyPageChangeListener implements ViewPager.OnPageChangeLis
         if (position != presenterView.getSurveyPosition()) {
             CoachOnboardingPresenter.View currentView = presenter.view;
             if (currentView == null) {
-                Intrinsics.b("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
             currentView.hideKeyboard();
@@ -86,7 +86,7 @@ public final class SurveyPageChangeListener implements ViewPager.OnPageChangeLis
 
         CoachOnboardingPresenter.View currentView = presenter.view;
         if (currentView == null) {
-            Intrinsics.b("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         currentView.showLoading();

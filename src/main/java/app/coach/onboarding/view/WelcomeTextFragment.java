@@ -14,7 +14,7 @@ import velrato.android.virtuagym.pro.ryu.R;
 
 import java.util.HashMap;
 
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a title and subtitle set on the public fields before the view is created; both default to
@@ -29,7 +29,7 @@ public final class WelcomeTextFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if(inflater == null) {
-            Intrinsics.a("inflater");
+            Intrinsics.checkNotNullParameter(null, "inflater");
             throw null;
         }
 
@@ -53,16 +53,16 @@ public final class WelcomeTextFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         if(view == null) {
-            Intrinsics.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
 
         super.onViewCreated(view, savedInstanceState);
         TextView textView = (TextView)_$_findCachedViewById(ViewIds.title_view);
-        Intrinsics.a(textView, "title_view");
+        Intrinsics.checkNotNull(textView, "title_view");
         textView.setText(this.title);
         textView = (TextView)_$_findCachedViewById(ViewIds.subtitle_view);
-        Intrinsics.a(textView, "subtitle_view");
+        Intrinsics.checkNotNull(textView, "subtitle_view");
         textView.setText(this.subtitle);
     }
 

@@ -5,7 +5,7 @@ import velrato.android.virtuagym.structure.presentation.widget.spinner.MultiSele
 
 import java.util.List;
 
-import k1.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bridges the multi-select spinner to the presenter; only index selections and cancellation are
@@ -32,7 +32,7 @@ public final class PresenterSpinnerListener implements MultiSelectSpinner.Select
             // A presenter whose view was never attached throws here instead of silently skipping
             // the empty-selection message.
             if (view == null) {
-                i.b("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
             view.showEmptySelection();

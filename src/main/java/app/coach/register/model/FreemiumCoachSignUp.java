@@ -4,7 +4,7 @@ import app.workout.model.Gender;
 
 import java.util.List;
 
-import k1.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable sign-up payload whose equals, hashCode and toString cover every field, password
@@ -26,28 +26,28 @@ public final class FreemiumCoachSignUp {
         // Every reference argument must be non-null; the first null found, checked in parameter
         // order, throws and names that parameter.
         if (firstName == null) {
-            i.a("firstName");
+            Intrinsics.checkNotNullParameter(null, "firstName");
             throw null;
         } else if (lastName == null) {
-            i.a("lastName");
+            Intrinsics.checkNotNullParameter(null, "lastName");
             throw null;
         } else if (gender == null) {
-            i.a("gender");
+            Intrinsics.checkNotNullParameter(null, "gender");
             throw null;
         } else if (businessName == null) {
-            i.a("businessName");
+            Intrinsics.checkNotNullParameter(null, "businessName");
             throw null;
         } else if (businessPhone == null) {
-            i.a("businessPhone");
+            Intrinsics.checkNotNullParameter(null, "businessPhone");
             throw null;
         } else if (email == null) {
-            i.a("email");
+            Intrinsics.checkNotNullParameter(null, "email");
             throw null;
         } else if (password == null) {
-            i.a("password");
+            Intrinsics.checkNotNullParameter(null, "password");
             throw null;
         } else if (surveyClientAmount == null) {
-            i.a("surveyClientAmount");
+            Intrinsics.checkNotNullParameter(null, "surveyClientAmount");
             throw null;
         } else if (surveyGoals != null) {
             this.firstName = firstName;
@@ -61,7 +61,7 @@ public final class FreemiumCoachSignUp {
             this.surveyHasPhysicalLocation = surveyHasPhysicalLocation;
             this.surveyGoals = surveyGoals;
         } else {
-            i.a("surveyGoals");
+            Intrinsics.checkNotNullParameter(null, "surveyGoals");
             throw null;
         }
     }

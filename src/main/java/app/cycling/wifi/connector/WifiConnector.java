@@ -3,7 +3,7 @@ package app.cycling.wifi.connector;
 import app.profile.store.UserProfile;
 import app.resource.ResourceRetriever;
 import app.wifi.connect.WifiConnectInteractor;
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WifiConnector {
     public WifiConnectInteractor.Listener listener;
@@ -24,7 +24,7 @@ public final class WifiConnector {
                 // choose its value.
                 wifiConnectInteractor2.connect(ssid, wpaKey, true, listener2);
             } else {
-                Intrinsics.b("wifiConnectInteractor");
+                Intrinsics.throwUninitializedPropertyAccessException("wifiConnectInteractor");
                 throw null;
             }
         }

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.facebook.CallbackManager;
 
-import lang.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class FacebookModule {
 
@@ -16,7 +16,7 @@ public class FacebookModule {
     public FacebookModule(FragmentActivity activity) {
         if (activity == null) {
             // throws, so the statement below is never reached
-            Intrinsics.throwParameterIsNullException("activity");
+            Intrinsics.checkNotNullParameter(null, "activity");
             // Unreachable, but makes the compiler treat this branch as terminating.
             throw null;
         }
@@ -27,7 +27,7 @@ public class FacebookModule {
     public CallbackManager provideCallbackManager() {
         // A new CallbackManager each call, so repeated injections do not share callbacks.
         CallbackManager manager = CallbackManager.Factory.create();
-        Intrinsics.checkExpressionValueIsNotNull(manager, "CallbackManager.Factory.create()");
+        Intrinsics.checkNotNullExpressionValue(manager, "CallbackManager.Factory.create()");
         return manager;
     }
 }

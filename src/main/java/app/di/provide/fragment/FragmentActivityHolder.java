@@ -2,7 +2,7 @@ package app.di.provide.fragment;
 
 import androidx.fragment.app.FragmentActivity;
 
-import lang.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unlike the holder in the parent package, this one rejects null on construction.
@@ -17,7 +17,7 @@ public final class FragmentActivityHolder {
     public FragmentActivityHolder(FragmentActivity fragmentActivity) {
         if (fragmentActivity == null) {
             // throws, so the statement below is never reached
-            Intrinsics.throwParameterIsNullException("fragmentActivity");
+            Intrinsics.checkNotNullParameter(null, "fragmentActivity");
             // Unreachable, but makes the compiler treat this branch as terminating.
             throw null;
         }

@@ -29,7 +29,7 @@ import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import app.common.util.CommonUtils;
 import k1.b0.n;
 import kotlin.Metadata;
-import k1.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /* Adapter for the diary entry that shows a day's workouts in a card with a background picture. */
 @Metadata(bv = {1, 0, 3}, d1 = {"\u0000.\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0010\u0002\n\u0000\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\u0018\u00002\u00020\u0001:\u0001\u0010B\r\u0012\u0006\u0010\u0002\u001a\u00020\u0003¢\u0006\u0002\u0010\u0004J\u0018\u0010\u0007\u001a\u00020\b2\u0006\u0010\t\u001a\u00020\n2\u0006\u0010\u000b\u001a\u00020\fH\u0016J\u0010\u0010\r\u001a\u00020\n2\u0006\u0010\u000e\u001a\u00020\u000fH\u0016R\u0011\u0010\u0002\u001a\u00020\u0003¢\u0006\b\n\u0000\u001a\u0004\b\u0005\u0010\u0006¨\u0006\u0011"}, d2 = {"Ldigifit/android/virtuagym/structure/presentation/screen/diary/overview/view/list/DiaryDayWorkoutsDelegateAdapter;", "Ldigifit/android/common/structure/presentation/adapter/ViewTypeDelegateAdapter;", "listener", "Ldigifit/android/virtuagym/structure/presentation/screen/diary/overview/view/list/DiaryAdapter$Listener;", "(Ldigifit/android/virtuagym/structure/presentation/screen/diary/overview/view/list/DiaryAdapter$Listener;)V", "getListener", "()Ldigifit/android/virtuagym/structure/presentation/screen/diary/overview/view/list/DiaryAdapter$Listener;", "onBindViewHolder", "", "holder", "Landroidx/recyclerview/widget/RecyclerView$ViewHolder;", "item", "Ldigifit/android/common/structure/presentation/adapter/ListItem;", "onCreateViewHolder", "parent", "Landroid/view/ViewGroup;", "ViewHolder", "app-fitness_cmaRelease"}, k = 1, mv = {1, 1, 15})
@@ -38,7 +38,7 @@ public final class DiaryDayWorkoutsDelegateAdapter implements ItemDelegate {
 
     public DiaryDayWorkoutsDelegateAdapter(DiaryAdapter.Listener listener) {
         if (listener == null) {
-            i.a("listener");
+            Intrinsics.checkNotNullParameter(null, "listener");
             throw null;
         }
         this.listener = listener;
@@ -57,7 +57,7 @@ public final class DiaryDayWorkoutsDelegateAdapter implements ItemDelegate {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         if (viewGroup == null) {
-            i.a("parent");
+            Intrinsics.checkNotNullParameter(null, "parent");
             throw null;
         }
         View view = ViewUtils.inflate(viewGroup, R.layout.view_holder_diary_with_bg_picture, false, 2);
@@ -67,11 +67,11 @@ public final class DiaryDayWorkoutsDelegateAdapter implements ItemDelegate {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, ListItem listItem) {
         if (viewHolder == null) {
-            i.a("holder");
+            Intrinsics.checkNotNullParameter(null, "holder");
             throw null;
         }
         if (listItem == null) {
-            i.a("item");
+            Intrinsics.checkNotNullParameter(null, "item");
             throw null;
         }
         ViewHolder holder = (ViewHolder) viewHolder;
@@ -97,7 +97,7 @@ public final class DiaryDayWorkoutsDelegateAdapter implements ItemDelegate {
         if (diaryDayWorkoutsItem.dayCount > 1) {
             StringBuilder sb = new StringBuilder();
             String string = holder.itemView.getResources().getString(R.string.day);
-            i.a(string, "itemView.resources.getString(R.string.day)");
+            Intrinsics.checkNotNull(string, "itemView.resources.getString(R.string.day)");
             sb.append(n.a(string));
             sb.append(' ');
             sb.append(diaryDayWorkoutsItem.getDay());

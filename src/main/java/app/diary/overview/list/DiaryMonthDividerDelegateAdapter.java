@@ -16,7 +16,7 @@ import app.fitness.units.Timestamp;
 import app.resources.ids.ViewIds;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import kotlin.Metadata;
-import k1.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /* Adapter for the month divider. Example: "September", or "July 2018" when the month is not in the current year.
  */
@@ -34,7 +34,7 @@ public final class DiaryMonthDividerDelegateAdapter implements ItemDelegate {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         if (viewGroup == null) {
-            i.a("parent");
+            Intrinsics.checkNotNullParameter(null, "parent");
             throw null;
         }
         View view = ViewUtils.inflate(viewGroup, R.layout.view_holder_diary_month_divider, false, 2);
@@ -44,11 +44,11 @@ public final class DiaryMonthDividerDelegateAdapter implements ItemDelegate {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, ListItem listItem) {
         if (viewHolder == null) {
-            i.a("holder");
+            Intrinsics.checkNotNullParameter(null, "holder");
             throw null;
         }
         if (listItem == null) {
-            i.a("item");
+            Intrinsics.checkNotNullParameter(null, "item");
             throw null;
         }
         ViewHolder holder = (ViewHolder) viewHolder;
@@ -63,7 +63,7 @@ public final class DiaryMonthDividerDelegateAdapter implements ItemDelegate {
             month = sb2.toString();
         }
         TextView textView = (TextView) holder.itemView.findViewById(ViewIds.month);
-        i.a(textView, "itemView.month");
+        Intrinsics.checkNotNull(textView, "itemView.month");
         textView.setText(month);
     }
 }

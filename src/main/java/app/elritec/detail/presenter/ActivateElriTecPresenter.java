@@ -22,7 +22,7 @@ import h2.Subscription;
 import h2.r.Action1;
 import h2.y.CompositeSubscription;
 import k1.Metadata;
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata(bv = {1, 0, 3}, d1 = {"\u0000\u0086\u0001\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0010\u0002\n\u0002\b\u0005\n\u0002\u0010\u0003\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0006\n\u0002\u0010\u000b\n\u0002\b\u000b\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001:\u0001[B\u0007\b\u0007\u00a2\u0006\u0002\u0010\u0003J\b\u0010@\u001a\u00020AH\u0002J\b\u0010B\u001a\u00020AH\u0002J\b\u0010C\u001a\u00020AH\u0002J\b\u0010D\u001a\u00020AH\u0002J\u0010\u0010E\u001a\u00020A2\u0006\u0010F\u001a\u00020GH\u0002J\u0010\u0010H\u001a\u00020A2\u0006\u0010I\u001a\u00020JH\u0002J\b\u0010K\u001a\u00020AH\u0002J\u0006\u0010L\u001a\u00020AJ\u0010\u0010M\u001a\u00020A2\u0006\u0010?\u001a\u00020\u0002H\u0016J\u0006\u0010N\u001a\u00020AJ\u0006\u0010O\u001a\u00020AJ\b\u0010P\u001a\u00020QH\u0002J\u0006\u0010R\u001a\u00020AJ\b\u0010S\u001a\u00020AH\u0002J\b\u0010T\u001a\u00020AH\u0002J\b\u0010U\u001a\u00020AH\u0002J\b\u0010V\u001a\u00020AH\u0002J\b\u0010W\u001a\u00020AH\u0002J\b\u0010X\u001a\u00020AH\u0002J\b\u0010Y\u001a\u00020AH\u0002J\b\u0010Z\u001a\u00020AH\u0002R\u001e\u0010\u0004\u001a\u00020\u00058\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\u0000\u001a\u0004\b\u0006\u0010\u0007\"\u0004\b\b\u0010\tR\u001e\u0010\n\u001a\u00020\u000b8\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\u0000\u001a\u0004\b\f\u0010\r\"\u0004\b\u000e\u0010\u000fR\u001e\u0010\u0010\u001a\u00020\u00118\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\u0000\u001a\u0004\b\u0012\u0010\u0013\"\u0004\b\u0014\u0010\u0015R\u000e\u0010\u0016\u001a\u00020\u0017X\u0082\u000e\u00a2\u0006\u0002\n\u0000R\u001e\u0010\u0018\u001a\u00020\u00198\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\u0000\u001a\u0004\b\u001a\u0010\u001b\"\u0004\b\u001c\u0010\u001dR\u001e\u0010\u001e\u001a\u00020\u001f8\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\u0000\u001a\u0004\b \u0010!\"\u0004\b\"\u0010#R\u001e\u0010$\u001a\u00020%8\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\u0000\u001a\u0004\b&\u0010\'\"\u0004\b(\u0010)R\u0010\u0010*\u001a\u0004\u0018\u00010+X\u0082\u000e\u00a2\u0006\u0002\n\u0000R\u000e\u0010,\u001a\u00020\u0017X\u0082\u000e\u00a2\u0006\u0002\n\u0000R\u001e\u0010-\u001a\u00020.8\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\u0000\u001a\u0004\b/\u00100\"\u0004\b1\u00102R\u001e\u00103\u001a\u0002048\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\u0000\u001a\u0004\b5\u00106\"\u0004\b7\u00108R\u001e\u00109\u001a\u00020:8\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\u0000\u001a\u0004\b;\u0010<\"\u0004\b=\u0010>R\u000e\u0010?\u001a\u00020\u0002X\u0082.\u00a2\u0006\u0002\n\u0000\u00a8\u0006\\"}, d2 = {"Ldigifit/android/virtuagym/structure/presentation/screen/coach/client/detail/presenter/ActivateElriTecPresenter;", "Ldigifit/android/common/structure/presentation/base/Presenter;", "Ldigifit/android/virtuagym/structure/presentation/screen/coach/client/detail/presenter/ActivateElriTecPresenter$View;", "()V", "activateClientBus", "Ldigifit/android/virtuagym/structure/presentation/widget/card/coach/activateclient/ActivateClientBus;", "getActivateClientBus", "()Ldigifit/android/virtuagym/structure/presentation/widget/card/coach/activateclient/ActivateClientBus;", "setActivateClientBus", "(Ldigifit/android/virtuagym/structure/presentation/widget/card/coach/activateclient/ActivateClientBus;)V", "elriTecActivationInteractor", "Ldigifit/android/virtuagym/structure/presentation/widget/card/coach/activateclient/ElriTecActivationInteractor;", "getElriTecActivationInteractor", "()Ldigifit/android/virtuagym/structure/presentation/widget/card/coach/activateclient/ElriTecActivationInteractor;", "setElriTecActivationInteractor", "(Ldigifit/android/virtuagym/structure/presentation/widget/card/coach/activateclient/ElriTecActivationInteractor;)V", "elriTecRepository", "Ldigifit/android/virtuagym/structure/domain/db/coach/client/ElriTecRepository;", "getElriTecRepository", "()Ldigifit/android/virtuagym/structure/domain/db/coach/client/ElriTecRepository;", "setElriTecRepository", "(Ldigifit/android/virtuagym/structure/domain/db/coach/client/ElriTecRepository;)V", "emailInviteSubscriptions", "Lrx/subscriptions/CompositeSubscription;", "firebaseAnalyticsInteractor", "Ldigifit/android/common/structure/data/analytics/FirebaseAnalyticsInteractor;", "getFirebaseAnalyticsInteractor", "()Ldigifit/android/common/structure/data/analytics/FirebaseAnalyticsInteractor;", "setFirebaseAnalyticsInteractor", "(Ldigifit/android/common/structure/data/analytics/FirebaseAnalyticsInteractor;)V", "navigator", "Ldigifit/android/virtuagym/structure/presentation/navigation/Navigator;", "getNavigator", "()Ldigifit/android/virtuagym/structure/presentation/navigation/Navigator;", "setNavigator", "(Ldigifit/android/virtuagym/structure/presentation/navigation/Navigator;)V", "networkDetector", "Ldigifit/android/common/structure/data/network/NetworkDetector;", "getNetworkDetector", "()Ldigifit/android/common/structure/data/network/NetworkDetector;", "setNetworkDetector", "(Ldigifit/android/common/structure/data/network/NetworkDetector;)V", "selectedElriTec", "Ldigifit/android/virtuagym/structure/domain/model/coach/client/ElriTec;", "subscriptions", "syncBus", "Ldigifit/android/common/structure/domain/sync/SyncBus;", "getSyncBus", "()Ldigifit/android/common/structure/domain/sync/SyncBus;", "setSyncBus", "(Ldigifit/android/common/structure/domain/sync/SyncBus;)V", "syncCommander", "Ldigifit/android/common/structure/domain/sync/SyncCommander;", "getSyncCommander", "()Ldigifit/android/common/structure/domain/sync/SyncCommander;", "setSyncCommander", "(Ldigifit/android/common/structure/domain/sync/SyncCommander;)V", "userDetails", "Ldigifit/android/common/structure/domain/UserDetails;", "getUserDetails", "()Ldigifit/android/common/structure/domain/UserDetails;", "setUserDetails", "(Ldigifit/android/common/structure/domain/UserDetails;)V", "view", "generateActivationLink", "", "generateActivationLinkWhenSyncFinished", "loadSelectedClient", "manuallyActivateClientEvent", "onActivationLinkNotRetrieved", "error", "", "onActivationLinkRetrieved", "activationCode", "", "onInviteEmailSentSuccess", "onSendManualInviteDialogOkClicked", "onViewCreated", "onViewPaused", "onViewResumed", "selectedElriTecHasRemoteId", "", "sendInvitationToClientEvent", "sendInviteEmail", "sendInviteEmailActionEvent", "sendInviteEmailWhenSyncFinished", "sendManualActivationActionEvent", "subscribeToClickEvents", "subscribeToSyncError", "syncCoachClients", "updateElriTecLastInviteSent", "View", "app-fitness_cmaRelease"}, k = 1, mv = {1, 1, 15})
 public final class ActivateElriTecPresenter implements Presenter<ActivateElriTecPresenter.View> {
@@ -45,7 +45,7 @@ public final class ActivateElriTecPresenter implements Presenter<ActivateElriTec
         if (view2 != null) {
             return view2;
         }
-        Intrinsics.b("view");
+        Intrinsics.throwUninitializedPropertyAccessException("view");
         throw null;
     }
 
@@ -61,7 +61,7 @@ public final class ActivateElriTecPresenter implements Presenter<ActivateElriTec
                 }
             }));
         } else {
-            Intrinsics.b("syncBus");
+            Intrinsics.throwUninitializedPropertyAccessException("syncBus");
             throw null;
         }
     }
@@ -77,7 +77,7 @@ public final class ActivateElriTecPresenter implements Presenter<ActivateElriTec
                     view2.showNoNetworkError();
                     return;
                 } else {
-                    Intrinsics.b("view");
+                    Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
             } else if (elriTec != null && !(!TextUtils.isEmpty(elriTec.email))) {
@@ -86,7 +86,7 @@ public final class ActivateElriTecPresenter implements Presenter<ActivateElriTec
                     view3.showActivationLinkError();
                     return;
                 } else {
-                    Intrinsics.b("view");
+                    Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
             } else {
@@ -102,14 +102,14 @@ public final class ActivateElriTecPresenter implements Presenter<ActivateElriTec
                         syncCoachClients();
                         return;
                     }
-                    Intrinsics.b("syncBus");
+                    Intrinsics.throwUninitializedPropertyAccessException("syncBus");
                     throw null;
                 }
-                Intrinsics.b("firebaseAnalyticsInteractor");
+                Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalyticsInteractor");
                 throw null;
             }
         } else {
-            Intrinsics.b("networkDetector");
+            Intrinsics.throwUninitializedPropertyAccessException("networkDetector");
             throw null;
         }
     }
@@ -122,11 +122,11 @@ public final class ActivateElriTecPresenter implements Presenter<ActivateElriTec
             if (syncCommander2 != null) {
                 syncCommander2.startCoachClientsSync();
             } else {
-                Intrinsics.b("syncCommander");
+                Intrinsics.throwUninitializedPropertyAccessException("syncCommander");
                 throw null;
             }
         } else {
-            Intrinsics.b("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
     }
@@ -142,29 +142,29 @@ public final class ActivateElriTecPresenter implements Presenter<ActivateElriTec
                 if (elriTecActivationInteractor2 != null) {
                     ClubMemberRequester clubMemberRequester = elriTecActivationInteractor2.clubMemberRequester;
                     if (clubMemberRequester == null) {
-                        Intrinsics.b("clubMemberRequester");
+                        Intrinsics.throwUninitializedPropertyAccessException("clubMemberRequester");
                         throw null;
                     }
                     UserProfile userProfile2 = elriTecActivationInteractor2.userDetails;
                     if (userProfile2 == null) {
-                        Intrinsics.b("userDetails");
+                        Intrinsics.throwUninitializedPropertyAccessException("userDetails");
                         throw null;
                     }
                     h2.i inviteCode = clubMemberRequester.getInviteCode(userProfile2.getMemberId(), coachMemberId).b(InviteCodeMapper.INSTANCE);
-                    Intrinsics.a((Object) inviteCode, "clubMemberRequester.getI…    key\n                }");
+                    Intrinsics.checkNotNull((Object) inviteCode, "clubMemberRequester.getI…    key\n                }");
                     Subscription subscription = ViewUtils.applySchedulers(inviteCode).a(new Action1() {
                         @Override
                         public void call(Object o) {
                             String activationCode = (String) o;
                             View view3 = ActivateElriTecPresenter.this.view;
                             if (view3 == null) {
-                                Intrinsics.b("view");
+                                Intrinsics.throwUninitializedPropertyAccessException("view");
                                 throw null;
                             }
                             view3.hideProgress();
                             ActivityNavigator activityNavigator = ActivateElriTecPresenter.this.navigator;
                             if (activityNavigator == null) {
-                                Intrinsics.b("navigator");
+                                Intrinsics.throwUninitializedPropertyAccessException("navigator");
                                 throw null;
                             }
                             activityNavigator.openAccountActivation(activationCode);
@@ -175,13 +175,13 @@ public final class ActivateElriTecPresenter implements Presenter<ActivateElriTec
                             Throwable error = (Throwable) o;
                             View view3 = ActivateElriTecPresenter.this.view;
                             if (view3 == null) {
-                                Intrinsics.b("view");
+                                Intrinsics.throwUninitializedPropertyAccessException("view");
                                 throw null;
                             }
                             view3.hideProgress();
                             View view4 = ActivateElriTecPresenter.this.view;
                             if (view4 == null) {
-                                Intrinsics.b("view");
+                                Intrinsics.throwUninitializedPropertyAccessException("view");
                                 throw null;
                             }
                             view4.showError(error);
@@ -190,13 +190,13 @@ public final class ActivateElriTecPresenter implements Presenter<ActivateElriTec
                     this.subscriptions.a(subscription);
                     return;
                 }
-                Intrinsics.b("elriTecActivationInteractor");
+                Intrinsics.throwUninitializedPropertyAccessException("elriTecActivationInteractor");
                 throw null;
             }
-            Intrinsics.b("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
-        Intrinsics.b("userDetails");
+        Intrinsics.throwUninitializedPropertyAccessException("userDetails");
         throw null;
     }
 

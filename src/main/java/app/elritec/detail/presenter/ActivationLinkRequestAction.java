@@ -5,7 +5,7 @@ import app.profile.store.UserProfile;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import app.widget.coach.activate.ElriTecActivator;
 import h2.Subscription;
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs after the coach clients sync finishes, requesting the activation email for the coach member
@@ -23,17 +23,17 @@ public final class ActivationLinkRequestAction extends BaseAction {
         ActivateElriTecPresenter presenter = this.presenter;
         ElriTecActivator elriTecActivationInteractor = presenter.elriTecActivationInteractor;
         if (elriTecActivationInteractor == null) {
-            Intrinsics.b("elriTecActivationInteractor");
+            Intrinsics.throwUninitializedPropertyAccessException("elriTecActivationInteractor");
             throw null;
         }
         ClubMemberRequester clubMemberRequester = elriTecActivationInteractor.clubMemberRequester;
         if (clubMemberRequester == null) {
-            Intrinsics.b("clubMemberRequester");
+            Intrinsics.throwUninitializedPropertyAccessException("clubMemberRequester");
             throw null;
         }
         UserProfile userProfile = elriTecActivationInteractor.userDetails;
         if (userProfile == null) {
-            Intrinsics.b("userDetails");
+            Intrinsics.throwUninitializedPropertyAccessException("userDetails");
             throw null;
         }
         // The member id and the coach member id both come from the interactor's user details, not
@@ -41,7 +41,7 @@ public final class ActivationLinkRequestAction extends BaseAction {
         long memberId = userProfile.getMemberId();
         UserProfile userProfile2 = elriTecActivationInteractor.userDetails;
         if (userProfile2 == null) {
-            Intrinsics.b("userDetails");
+            Intrinsics.throwUninitializedPropertyAccessException("userDetails");
             throw null;
         }
         Subscription subscription = ViewUtils.applySchedulers(clubMemberRequester.sendActivationEmail(memberId, userProfile2.getCoachMemberId())).a(new ActivationLinkSuccessHandler(presenter), new ActivationLinkErrorHandler(presenter));

@@ -6,7 +6,7 @@ import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import app.widget.coach.activate.ElriTecActivator;
 import h2.Subscription;
 import h2.r.Action1;
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a sent activation email: it clears pending invite subscriptions, confirms to the user
@@ -27,19 +27,19 @@ public final class ActivationLinkSuccessHandler<T> implements Action1 {
         this.presenter.emailInviteSubscriptions.a();
         ActivateElriTecPresenter.View view = this.presenter.view;
         if (view == null) {
-            Intrinsics.b("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         ElriTec selectedElriTec = this.presenter.selectedElriTec;
         // Both the selected client and its email must be non-null here, or an exception is thrown
         // before the confirmation is shown.
         if (selectedElriTec == null) {
-            Intrinsics.b();
+            Intrinsics.throwNpe();
             throw null;
         }
         String email = selectedElriTec.email;
         if (email == null) {
-            Intrinsics.b();
+            Intrinsics.throwNpe();
             throw null;
         }
         view.showInviteEmailSent(email);
@@ -50,7 +50,7 @@ public final class ActivationLinkSuccessHandler<T> implements Action1 {
             elriTec.lastInviteSent = Timestamp.now();
             ElriTecActivator elriTecActivationInteractor = this.presenter.elriTecActivationInteractor;
             if (elriTecActivationInteractor == null) {
-                Intrinsics.b("elriTecActivationInteractor");
+                Intrinsics.throwUninitializedPropertyAccessException("elriTecActivationInteractor");
                 throw null;
             }
             Subscription subscription = ViewUtils.subscribe(elriTecActivationInteractor.saveElriTec(elriTec), new SyncFinishedHandler(this.presenter));

@@ -3,7 +3,7 @@ package app.elritec.detail.presenter;
 import app.widget.coach.activate.ActivateClientBus;
 import k1.Unit;
 import k1.w.b.Function1;
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import k1.w.c.Lambda;
 
 /**
@@ -24,7 +24,7 @@ public final class SyncFinishedHandler extends Lambda implements Function1 {
         // null as a bare signal.
         if (this.presenter.selectedElriTec != null) {
             if (this.presenter.activateClientBus == null) {
-                Intrinsics.b("activateClientBus");
+                Intrinsics.throwUninitializedPropertyAccessException("activateClientBus");
                 throw null;
             }
             ActivateClientBus.clientActivatedRelay.onNext(null);

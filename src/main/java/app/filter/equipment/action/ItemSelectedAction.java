@@ -2,7 +2,7 @@ package app.filter.equipment.action;
 
 import app.filter.equipment.data.EquipmentFilterItem;
 
-import k1.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a click on a filter item and switches the selection to it.
@@ -19,9 +19,9 @@ public final class ItemSelectedAction<T> implements h2.r.b {
     public final void call(Object item2) {
         EquipmentFilterPresenter presenter = this.presenter;
         EquipmentFilterItem item = (EquipmentFilterItem) item2;
-        i.a(item, "item");
+        Intrinsics.checkNotNull(item, "item");
         // Clicking the already selected item resets the selection.
-        if (i.a((Object) presenter.model.selectedKey, (Object) item.key)) {
+        if (Intrinsics.areEqual((Object) presenter.model.selectedKey, (Object) item.key)) {
             // The key comparison is null-safe, so a null selectedKey only matches an item with a
             // null key.
             presenter.clearSelection();

@@ -4,7 +4,7 @@ import app.filter.equipment.data.EquipmentFilterItem;
 
 import java.util.List;
 
-import k1.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs when the item list arrives and restores the view's current selection onto it.
@@ -21,7 +21,7 @@ public final class ItemsLoadedAction<T> implements h2.r.b {
     public final void call(Object items) {
         EquipmentFilterPresenter presenter = this.presenter;
         List items2 = (List) items;
-        i.a(items2, "items");
+        Intrinsics.checkNotNull(items2, "items");
         // Selection is applied to the model's items, which may be a different list from the one
         // passed to the view.
         presenter.model.selectEquipment(presenter.view.getSelectedKey());

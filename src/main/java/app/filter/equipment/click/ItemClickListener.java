@@ -5,7 +5,7 @@ import android.view.View;
 import app.filter.equipment.model.EquipmentFilterBus;
 import app.filter.equipment.data.EquipmentFilterItem;
 
-import k1.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a click on a row to the shared equipment bus so a single subscriber can handle the
@@ -26,7 +26,7 @@ public final class ItemClickListener implements View.OnClickListener {
         // The holder must be bound to an item before a click; an unbound holder fails with an
         // exception instead of emitting null.
         if (item == null) {
-            i.b("item");
+            Intrinsics.throwUninitializedPropertyAccessException("item");
             throw null;
         }
         EquipmentFilterBus.bus.g.a(item);

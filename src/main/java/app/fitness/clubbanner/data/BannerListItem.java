@@ -4,12 +4,12 @@ import java.util.List;
 
 import app.adapter.ListItem;
 
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BannerListItem implements ListItem {
 	public BannerListItem(List<Banner> banners) {
 		if (banners == null) {
-			Intrinsics.a("banners");
+			Intrinsics.checkNotNullParameter(null, "banners");
 			throw null;
 		}
 		this.banners = banners;

@@ -5,13 +5,13 @@ import android.database.Cursor;
 import app.db.banner.BannerTable;
 import app.workout.model.DatabaseConverter;
 
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BannerMapper extends DatabaseConverter implements DatabaseConverter.CursorMapper {
 	@Override
 	public Object fromCursor(Cursor cursor) {
 		if (cursor == null) {
-			Intrinsics.a("cursor");
+			Intrinsics.checkNotNullParameter(null, "cursor");
 			throw null;
 		}
 		// each table getter is called before its column name is used as a literal

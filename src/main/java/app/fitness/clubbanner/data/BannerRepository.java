@@ -11,7 +11,7 @@ import app.db.query.task.SqlQueryTask;
 import app.fitness.units.Timestamp;
 import app.profile.store.UserProfile;
 
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BannerRepository extends QueryBase {
 	public final h2.i<List<Banner>> queryBanners() {
@@ -31,7 +31,7 @@ public final class BannerRepository extends QueryBase {
 		builder.parts.add(" ");
 		builder.appendColumns(tables);
 		Timestamp now = Timestamp.now();
-		Intrinsics.a(now, "Timestamp.now()");
+		Intrinsics.checkNotNull(now, "Timestamp.now()");
 		long millis = now.getMillis();
 
 		// banners of the user's club and its superclub that are not deleted, have an image and are valid now
@@ -44,7 +44,7 @@ public final class BannerRepository extends QueryBase {
 		where.append("club_id").append(" = ");
 		UserProfile userDetails = this.userDetails;
 		if (userDetails == null) {
-			Intrinsics.b("userDetails");
+			Intrinsics.throwUninitializedPropertyAccessException("userDetails");
 			throw null;
 		}
 		where.append(userDetails.getPrimaryClubId()).append(' ');
@@ -68,7 +68,7 @@ public final class BannerRepository extends QueryBase {
 		String condition = where.append("valid_till").append(')').toString();
 		UserProfile profile = this.userDetails;
 		if (profile == null) {
-			Intrinsics.b("userDetails");
+			Intrinsics.throwUninitializedPropertyAccessException("userDetails");
 			throw null;
 		}
 		if (profile.hasCompletedProfile()) {
@@ -90,15 +90,15 @@ public final class BannerRepository extends QueryBase {
 		builder.parts.add(" ");
 		builder.appendColumns(order);
 		SqlQueryBuilder.Query query = builder.build();
-		Intrinsics.a(query, "query");
+		Intrinsics.checkNotNull(query, "query");
 		h2.i single = new SqlQueryTask(query).toObservable();
 		BannerMapper mapper = this.mapper;
 		if (mapper == null) {
-			Intrinsics.b("mapper");
+			Intrinsics.throwUninitializedPropertyAccessException("mapper");
 			throw null;
 		}
 		h2.i banners = single.b(new CursorToListMapper(mapper));
-		Intrinsics.a(banners, "SelectDatabaseOperation(\u2026EntitiesFunction(mapper))");
+		Intrinsics.checkNotNull(banners, "SelectDatabaseOperation(\u2026EntitiesFunction(mapper))");
 		return banners;
 	}
 

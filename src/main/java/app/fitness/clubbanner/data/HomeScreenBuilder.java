@@ -10,7 +10,7 @@ import app.theme.color.ColorProvider;
 import app.theme.color.PrimaryColor;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeScreenBuilder {
 	public PrimaryColor primaryColor;
@@ -22,7 +22,7 @@ public final class HomeScreenBuilder {
 		String str = new StringBuilder().append('#').append(AppPreferences.prefs.getString("primary_club.welteren_background_color", "")).toString();
 		ColorProvider colorProvider = primaryColor;
 		if (colorProvider == null) {
-			Intrinsics.b("primaryColor");
+			Intrinsics.throwUninitializedPropertyAccessException("primaryColor");
 			throw null;
 		}
 		return ViewUtils.parseColor(str, colorProvider.getColor());
@@ -30,7 +30,7 @@ public final class HomeScreenBuilder {
 
 	public final String getBackgroundImage() {
 		String string = AppPreferences.prefs.getString("primary_club.background_image", "");
-		Intrinsics.a(string, "prefs.getString(PREFS_PR\u2026CHS_BACKGROUND_IMAGE, \"\")");
+		Intrinsics.checkNotNull(string, "prefs.getString(PREFS_PR\u2026CHS_BACKGROUND_IMAGE, \"\")");
 		return string;
 	}
 
@@ -54,10 +54,10 @@ public final class HomeScreenBuilder {
 		List<ListItem> items = new ArrayList<>();
 		String headerType = AppPreferences.prefs.getString("primary_club.header_background_type", "");
 		String logo = AppPreferences.prefs.getString("primary_club.logo", "");
-		Intrinsics.a(logo, "prefs.getString(PREFS_PRIMARY_CLUB_LOGO, \"\")");
+		Intrinsics.checkNotNull(logo, "prefs.getString(PREFS_PRIMARY_CLUB_LOGO, \"\")");
 		String logoBackground = AppPreferences.prefs.getString("primary_club.logo_bg", "");
 		HomeScreenHeaderItem.BackgroundType.Lookup lookup = HomeScreenHeaderItem.BackgroundType.Companion;
-		Intrinsics.a(headerType, "headerType");
+		Intrinsics.checkNotNull(headerType, "headerType");
 		HomeScreenHeaderItem.BackgroundType type = lookup.fromType(headerType);
 		items.add(new HomeScreenHeaderItem(logo, logoBackground, type));
 		items.addAll(tiles);

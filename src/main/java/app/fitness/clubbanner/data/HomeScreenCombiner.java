@@ -4,7 +4,7 @@ import h2.r.r;
 
 import java.util.List;
 
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeScreenCombiner<T1, T2, R> implements r<T1, T2, R> {
 	public HomeScreenCombiner(HomeScreenBuilder builder) {
@@ -19,10 +19,10 @@ public final class HomeScreenCombiner<T1, T2, R> implements r<T1, T2, R> {
 		List tiles = (List) object;
 		List banners = (List) object2;
 		HomeScreenBuilder homeScreenBuilder = this.builder;
-		Intrinsics.a(banners, "banners");
+		Intrinsics.checkNotNull(banners, "banners");
 		homeScreenBuilder.hasBanners = !banners.isEmpty();
 		HomeScreenBuilder homeScreenBuilder2 = this.builder;
-		Intrinsics.a(tiles, "tiles");
+		Intrinsics.checkNotNull(tiles, "tiles");
 		return homeScreenBuilder2.buildItems(tiles, banners);
 	}
 }

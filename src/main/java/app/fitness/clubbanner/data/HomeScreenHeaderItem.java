@@ -3,7 +3,7 @@ package app.fitness.clubbanner.data;
 import app.adapter.ListItem;
 import app.club.ClubFeatureFlags;
 
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeScreenHeaderItem implements ListItem {
 	public HomeScreenHeaderItem() {
@@ -12,11 +12,11 @@ public final class HomeScreenHeaderItem implements ListItem {
 
 	public HomeScreenHeaderItem(String logoUrl, String backgroundUrl, BackgroundType type) {
 		if (logoUrl == null) {
-			Intrinsics.a("logoUrl");
+			Intrinsics.checkNotNullParameter(null, "logoUrl");
 			throw null;
 		}
 		if (type == null) {
-			Intrinsics.a("type");
+			Intrinsics.checkNotNullParameter(null, "type");
 			throw null;
 		}
 		this.logoUrl = logoUrl;
@@ -69,11 +69,11 @@ public final class HomeScreenHeaderItem implements ListItem {
 			final public HomeScreenHeaderItem.BackgroundType fromType(String type) {
 				HomeScreenHeaderItem.BackgroundType match = null;
 				if (type == null) {
-					Intrinsics.a("type");
+					Intrinsics.checkNotNullParameter(null, "type");
 					throw null;
 				}
 				for (HomeScreenHeaderItem.BackgroundType candidate : HomeScreenHeaderItem.BackgroundType.values()) {
-					if (Intrinsics.a((Object) candidate.getType(), (Object) type)) {
+					if (Intrinsics.areEqual((Object) candidate.getType(), (Object) type)) {
 						match = candidate;
 						break;
 					}

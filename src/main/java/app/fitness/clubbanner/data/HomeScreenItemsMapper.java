@@ -5,7 +5,7 @@ import h2.r.q;
 import java.util.ArrayList;
 import java.util.List;
 
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeScreenItemsMapper<T, R> implements q<T, R> {
 	@Override
@@ -14,7 +14,7 @@ public final class HomeScreenItemsMapper<T, R> implements q<T, R> {
 		List items = new ArrayList<>();
 		items.add(itemFactory.createHeaderItem());
 		items.addAll(itemFactory.createFeatureItems());
-		Intrinsics.a(banners, "banners");
+		Intrinsics.checkNotNull(banners, "banners");
 		if (!banners.isEmpty()) {
 			items.add(itemFactory.createBannerItem(banners));
 		}

@@ -3,7 +3,7 @@ package app.group.detail.actions;
 import app.group.storage.Group;
 import k1.Unit;
 import k1.w.b.Function1;
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import k1.w.c.Lambda;
 
 import java.util.List;
@@ -23,7 +23,7 @@ public final class MessagesLoadedAction extends Lambda implements Function1 {
      */
     public final void invoke(List messages) {
         if (messages == null) {
-            Intrinsics.a("messages");
+            Intrinsics.checkNotNullParameter(null, "messages");
             throw null;
         }
         Group group = owner.group;

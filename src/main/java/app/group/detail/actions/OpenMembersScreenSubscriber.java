@@ -8,7 +8,7 @@ import app.group.detail.model.GroupMemberItem;
 import app.injection.TransitionAnimation;
 import velrato.android.virtuagym.structure.presentation.screen.group.membersearch.view.GroupMembersActivity;
 import h2.r.Action1;
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OpenMembersScreenSubscriber<T> implements Action1<GroupMemberItem> {
     public final GroupDetailPresenter owner;
@@ -31,22 +31,22 @@ public final class OpenMembersScreenSubscriber<T> implements Action1<GroupMember
                 Activity activity = navigator.activity;
                 if (activity != null) {
                     Intent intent = GroupMembersActivity.newIntent(activity, groupId);
-                    Intrinsics.a(intent, "intent");
+                    Intrinsics.checkNotNull(intent, "intent");
                     // The return skips the throws below, which are reached only when a dependency
                     // is missing.
                     navigator.startIntentWithTransition(intent, TransitionAnimation.PUSH_IN_FROM_RIGHT);
                     return;
                 }
 
-                Intrinsics.b("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
 
-            Intrinsics.b("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
 
-        Intrinsics.b("navigator");
+        Intrinsics.throwUninitializedPropertyAccessException("navigator");
         throw null;
     }
 }

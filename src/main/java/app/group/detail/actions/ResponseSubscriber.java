@@ -2,7 +2,7 @@ package app.group.detail.actions;
 
 import app.network.ApiResponse;
 import h2.r.Action1;
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResponseSubscriber implements Action1<ApiResponse> {
     
@@ -15,7 +15,7 @@ public final class ResponseSubscriber implements Action1<ApiResponse> {
     
     @Override
     public final void call(ApiResponse apiResponse) {
-        Intrinsics.a(apiResponse, "apiResponse");
+        Intrinsics.checkNotNull(apiResponse, "apiResponse");
         // Failed responses are ignored: the header state and data stay as they were.
         if (apiResponse.isSuccess()) {
             // Hides the header before reloading, so the refreshed screen starts without it.

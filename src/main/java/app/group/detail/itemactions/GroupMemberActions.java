@@ -2,7 +2,7 @@ package app.group.detail.itemactions;
 
 import app.group.detail.model.GroupMemberItem;
 import app.workout.model.RxLoader;
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GroupMemberActions extends RxLoader {
 
@@ -16,7 +16,7 @@ public final class GroupMemberActions extends RxLoader {
      */
     public final void addItem(GroupMemberItem groupMemberItem) {
         if (groupMemberItem == null) {
-            Intrinsics.a("item");
+            Intrinsics.checkNotNullParameter(null, "item");
             throw null;
         }
         addSubject.g.a(groupMemberItem);
@@ -30,7 +30,7 @@ public final class GroupMemberActions extends RxLoader {
 
     public final void removeItem(GroupMemberItem groupMemberItem) {
         if (groupMemberItem == null) {
-            Intrinsics.a("item");
+            Intrinsics.checkNotNullParameter(null, "item");
             throw null;
         }
         removeSubject.g.a(groupMemberItem);

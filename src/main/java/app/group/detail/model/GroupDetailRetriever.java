@@ -9,7 +9,7 @@ import app.message.model.ChatMessage;
 import h2.Single;
 import k1.Metadata;
 import k1.s.EmptyList;
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,19 +35,19 @@ public final class GroupDetailRetriever {
 			int groupRemoteId = group.id;
 			MessageRequester messageRequester = this.messageRequester;
 			if (messageRequester == null) {
-				Intrinsics.b("messageRequester");
+				Intrinsics.throwUninitializedPropertyAccessException("messageRequester");
 				throw null;
 			}
 			// 10 messages per page; a failed request yields an empty list
 			Single messages = messageRequester.getFrom(groupRemoteId, page, 10);
 			EmptyList emptyList = EmptyList.f;
 			Single result = messages.a(new h2.s.e.l(emptyList));
-			Intrinsics.a(result, "messageRequester.getFrom\u2026xt(Single.just(listOf()))");
+			Intrinsics.checkNotNull(result, "messageRequester.getFrom\u2026xt(Single.just(listOf()))");
 			return result;
 		}
 		ArrayList resultList = new ArrayList<>();
 		h2.s.e.l just = new h2.s.e.l<>(resultList);
-		Intrinsics.a(just, "Single.just(ArrayList<Message>() as List<Message>)");
+		Intrinsics.checkNotNull(just, "Single.just(ArrayList<Message>() as List<Message>)");
 		return just;
 	}
 	
@@ -55,23 +55,23 @@ public final class GroupDetailRetriever {
 		if (group != null) {
 			GroupDataMapper groupDataMapper = this.groupDataMapper;
 			if (groupDataMapper == null) {
-				Intrinsics.b("groupDataMapper");
+				Intrinsics.throwUninitializedPropertyAccessException("groupDataMapper");
 				throw null;
 			}
 			Single detail = Single.a(groupDataMapper.save(group), retrieveMessagePage(group, 1), new h2.r.r() {
 				@Override
 				public Object a(Object saveResult, Object messageList) {
 					List messages = (List) messageList;
-					Intrinsics.a(messages, "messages");
+					Intrinsics.checkNotNull(messages, "messages");
 					return new Result(group, messages);
 				}
 			});
-			Intrinsics.a(detail, "Single.zip(\n            \u2026 messages)}\n            )");
+			Intrinsics.checkNotNull(detail, "Single.zip(\n            \u2026 messages)}\n            )");
 			return detail;
 		}
 		Result result = new Result(null, new ArrayList<>());
 		h2.s.e.l just = new h2.s.e.l<>(result);
-		Intrinsics.a(just, "Single.just(Result(null, ArrayList()))");
+		Intrinsics.checkNotNull(just, "Single.just(Result(null, ArrayList()))");
 		return just;
 	}
 	
@@ -83,7 +83,7 @@ public final class GroupDetailRetriever {
 		
 		public Result(final Group group, List<ChatMessage> messages) {
 			if (messages == null) {
-				Intrinsics.a("messages");
+				Intrinsics.checkNotNullParameter(null, "messages");
 				throw null;
 			}
 			this.group = group;

@@ -1,7 +1,7 @@
 package app.group.detail.model;
 
 import velrato.android.common.structure.presentation.adapter.ListItem;
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GroupMemberItem implements ListItem {
 
@@ -22,7 +22,7 @@ public final class GroupMemberItem implements ListItem {
         this.memberCount = memberCount;
         this.isOwner = isOwner;
         if (groupDescription == null) {
-            Intrinsics.a("groupDescription");
+            Intrinsics.checkNotNullParameter(null, "groupDescription");
             throw null;
         }
         this.groupDescription = groupDescription;

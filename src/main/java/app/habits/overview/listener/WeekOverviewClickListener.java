@@ -10,7 +10,7 @@ import app.tracking.events.AnalyticsActionEvent;
 
 import velrato.android.habits.presentation.widget.habitsweekoverview.view.HabitsWeekOverviewWidget;
 
-import k1.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WeekOverviewClickListener implements View.OnClickListener {
     public final HabitsWeekOverviewWidget widget;
@@ -30,11 +30,11 @@ public final class WeekOverviewClickListener implements View.OnClickListener {
                 if (habitNavigator != null) {
                     habitNavigator.openHabits();
                 } else {
-                    i.b("navigator");
+                    Intrinsics.throwUninitializedPropertyAccessException("navigator");
                     throw null;
                 }
             } else {
-                i.b("firebaseAnalyticsInteractor");
+                Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalyticsInteractor");
                 throw null;
             }
         } else {
@@ -45,11 +45,11 @@ public final class WeekOverviewClickListener implements View.OnClickListener {
                 if (habitNavigator2 != null) {
                     habitNavigator2.openHabitSetup();
                 } else {
-                    i.b("navigator");
+                    Intrinsics.throwUninitializedPropertyAccessException("navigator");
                     throw null;
                 }
             } else {
-                i.b("firebaseAnalyticsInteractor");
+                Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalyticsInteractor");
                 throw null;
             }
         }

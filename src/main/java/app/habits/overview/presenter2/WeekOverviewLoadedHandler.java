@@ -4,7 +4,7 @@ import java.util.List;
 
 import k1.p;
 import k1.w.b.l;
-import k1.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 import k1.w.c.j;
 
 public final class WeekOverviewLoadedHandler extends j implements l {
@@ -28,11 +28,11 @@ public final class WeekOverviewLoadedHandler extends j implements l {
                     if (listHost2 != null) {
                         listHost2.showEmptyMessage();
                     } else {
-                        i.b("view");
+                        Intrinsics.throwUninitializedPropertyAccessException("view");
                         throw null;
                     }
                 } else {
-                    i.b("view");
+                    Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
             } else {
@@ -46,21 +46,21 @@ public final class WeekOverviewLoadedHandler extends j implements l {
                         if (listHost5 != null) {
                             listHost5.showContent();
                         } else {
-                            i.b("view");
+                            Intrinsics.throwUninitializedPropertyAccessException("view");
                             throw null;
                         }
                     } else {
-                        i.b("view");
+                        Intrinsics.throwUninitializedPropertyAccessException("view");
                         throw null;
                     }
                 } else {
-                    i.b("view");
+                    Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
             }
             return p.a;
         }
-        i.a("");
+        Intrinsics.checkNotNullParameter(null, "");
         throw null;
     }
 }

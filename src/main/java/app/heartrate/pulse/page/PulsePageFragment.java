@@ -33,7 +33,7 @@ import h2.y.CompositeSubscription;
 
 import java.util.HashMap;
 
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fragment for the pulse page; it builds and owns its own HeartRateMeasurePresenter and ties its
@@ -45,19 +45,19 @@ public final class PulsePageFragment extends Fragment implements PulsePageView {
 
     public void showHeartRateLabel(String name) {
         if (name == null) {
-            Intrinsics.a("name");
+            Intrinsics.checkNotNullParameter(null, "name");
             throw null;
         }
 
         TextView textView = (TextView) this._$_findCachedViewById(ViewIds.heart_rate_label);
-        Intrinsics.a(textView, "heart_rate_label");
+        Intrinsics.checkNotNull(textView, "heart_rate_label");
         textView.setText(name);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
-            Intrinsics.a("inflater");
+            Intrinsics.checkNotNullParameter(null, "inflater");
             throw null;
         }
 
@@ -130,7 +130,7 @@ public final class PulsePageFragment extends Fragment implements PulsePageView {
         // runs first; that case throws.
         HeartRateMeasurePresenter presenter = this.presenter;
         if (presenter == null) {
-            Intrinsics.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         } else {
             CompositeSubscription subscriptions = presenter.subscriptions;
@@ -145,14 +145,14 @@ public final class PulsePageFragment extends Fragment implements PulsePageView {
         super.onResume();
         HeartRateMeasurePresenter presenter = this.presenter;
         if (presenter == null) {
-            Intrinsics.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
 
         CompositeSubscription subscriptions = presenter.subscriptions;
         RxLoader bus = presenter.bus;
         if (bus == null) {
-            Intrinsics.b("bus");
+            Intrinsics.throwUninitializedPropertyAccessException("bus");
             throw null;
         }
         // Each bus subject gets its own presenter action; all are collected in one
@@ -163,7 +163,7 @@ public final class PulsePageFragment extends Fragment implements PulsePageView {
         subscriptions = presenter.subscriptions;
         bus = presenter.bus;
         if (bus == null) {
-            Intrinsics.b("bus");
+            Intrinsics.throwUninitializedPropertyAccessException("bus");
             throw null;
         }
         ShowWaitingMessageAction showWaitingMessage = new ShowWaitingMessageAction<>(presenter);
@@ -172,7 +172,7 @@ public final class PulsePageFragment extends Fragment implements PulsePageView {
         subscriptions = presenter.subscriptions;
         bus = presenter.bus;
         if (bus == null) {
-            Intrinsics.b("bus");
+            Intrinsics.throwUninitializedPropertyAccessException("bus");
             throw null;
         }
         ShowIdleAction showIdle = new ShowIdleAction<>(presenter);
@@ -181,7 +181,7 @@ public final class PulsePageFragment extends Fragment implements PulsePageView {
         subscriptions = presenter.subscriptions;
         GroupOverviewBus heartRateBus = presenter.bus;
         if (heartRateBus == null) {
-            Intrinsics.b("bus");
+            Intrinsics.throwUninitializedPropertyAccessException("bus");
             throw null;
         }
         subscriptions.a(heartRateBus.subscribeToUpdates(new ShowConnectedAction(presenter)));
@@ -189,7 +189,7 @@ public final class PulsePageFragment extends Fragment implements PulsePageView {
         subscriptions = presenter.subscriptions;
         heartRateBus = presenter.bus;
         if (heartRateBus == null) {
-            Intrinsics.b("bus");
+            Intrinsics.throwUninitializedPropertyAccessException("bus");
             throw null;
         }
         subscriptions.a(heartRateBus.subscribeToFinish(new ClearConnectedAction(presenter)));
@@ -197,7 +197,7 @@ public final class PulsePageFragment extends Fragment implements PulsePageView {
         subscriptions = presenter.subscriptions;
         bus = presenter.bus;
         if (bus == null) {
-            Intrinsics.b("bus");
+            Intrinsics.throwUninitializedPropertyAccessException("bus");
             throw null;
         }
         UpdateHeartRateAction updateHeartRate = new UpdateHeartRateAction<>(presenter);
@@ -207,13 +207,13 @@ public final class PulsePageFragment extends Fragment implements PulsePageView {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         if (view == null) {
-            Intrinsics.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
 
         HeartRateMeasurePresenter presenter = this.presenter;
         if (presenter == null) {
-            Intrinsics.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         } else {
             // The presenter gets its view here, after onCreateView has created the presenter.

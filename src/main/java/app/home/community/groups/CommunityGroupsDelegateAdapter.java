@@ -24,7 +24,7 @@ import velrato.android.common.structure.presentation.widget.text.BrandAwareTextV
 import velrato.android.virtuagym.pro.ryu.R;
 
 import k1.Metadata;
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata(bv = {1, 0, 3}, d1 = "\0(\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\u0018\u00002\u00020\u0001:\u0001\fB\u0005\u00a2\u0006\u0002\u0010\u0002J\u0018\u0010\u0003\u001a\u00020\u00042\u0006\u0010\u0005\u001a\u00020\u00062\u0006\u0010\u0007\u001a\u00020\bH\u0016J\u0010\u0010\t\u001a\u00020\u00062\u0006\u0010\n\u001a\u00020\u000bH\u0016\u00a8\u0006\r", d2 = {"Ldigifit/android/virtuagym/structure/presentation/screen/home/community/view/groups/view/CommunityGroupsItemDelegateAdapter;",
         "Ldigifit/android/common/structure/presentation/adapter/ViewTypeDelegateAdapter;", "()V", "onBindViewHolder",
@@ -41,7 +41,7 @@ public final class CommunityGroupsDelegateAdapter implements ItemDelegate {
         public GroupsJoinedViewHolder(View view) {
             super(view);
             if (view == null) {
-                Intrinsics.a("view");
+                Intrinsics.checkNotNullParameter(null, "view");
                 throw null;
             }
             this.view = view;
@@ -55,38 +55,38 @@ public final class CommunityGroupsDelegateAdapter implements ItemDelegate {
             View inflate = ViewUtils.inflate(viewGroup, R.layout.view_holder_home_community_groups, false, 2);
             return new GroupsJoinedViewHolder(inflate);
         }
-        Intrinsics.a("parent");
+        Intrinsics.checkNotNullParameter(null, "parent");
         throw null;
     }
 
     @Override // app.common.adapter.ItemDelegate
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, ListItem listItem) {
         if (viewHolder == null) {
-            Intrinsics.a("holder");
+            Intrinsics.checkNotNullParameter(null, "holder");
             throw null;
         } else if (listItem != null) {
             GroupsJoinedViewHolder groupsJoinedViewHolder = (GroupsJoinedViewHolder) viewHolder;
             CommunityGroupsItem communityGroupsItem = (CommunityGroupsItem) listItem;
             TextView textView = (TextView) groupsJoinedViewHolder.itemView.findViewById(ViewIds.content_title);
-            Intrinsics.a(textView, "itemView.content_title");
+            Intrinsics.checkNotNull(textView, "itemView.content_title");
             textView.setText(groupsJoinedViewHolder.itemView.getResources().getString(R.string.card_group_title));
             TextView textView2 = (BrandAwareTextView) groupsJoinedViewHolder.itemView.findViewById(ViewIds.top_action_text);
-            Intrinsics.a(textView2, "itemView.top_action_text");
+            Intrinsics.checkNotNull(textView2, "itemView.top_action_text");
             textView2.setText(groupsJoinedViewHolder.itemView.getResources().getString(R.string.show_all));
             groupsJoinedViewHolder.itemView.findViewById(ViewIds.top_button).setOnClickListener(new GroupsShowAllClickListener(groupsJoinedViewHolder));
             RecyclerView recyclerView = (RecyclerView) groupsJoinedViewHolder.itemView.findViewById(ViewIds.list);
-            Intrinsics.a(recyclerView, "itemView.list");
+            Intrinsics.checkNotNull(recyclerView, "itemView.list");
             Context context = groupsJoinedViewHolder.itemView.getContext();
             recyclerView.setLayoutManager(new LinearLayoutManager(context, 0, false));
             RecyclerView recyclerView2 = (RecyclerView) groupsJoinedViewHolder.itemView.findViewById(ViewIds.list);
-            Intrinsics.a(recyclerView2, "itemView.list");
+            Intrinsics.checkNotNull(recyclerView2, "itemView.list");
             if (!(recyclerView2.getItemDecorationCount() > 0)) {
                 int dimension = (int) CommonUtils.getDimension(groupsJoinedViewHolder.itemView, "itemView", R.dimen.content_spacing);
                 ((RecyclerView) groupsJoinedViewHolder.itemView.findViewById(ViewIds.list)).addItemDecoration(new RightSpacingDecoration(dimension));
             }
             groupsJoinedViewHolder.adapter = new CommunityGroupsAdapter();
             RecyclerView recyclerView3 = (RecyclerView) groupsJoinedViewHolder.itemView.findViewById(ViewIds.list);
-            Intrinsics.a(recyclerView3, "itemView.list");
+            Intrinsics.checkNotNull(recyclerView3, "itemView.list");
             CommunityGroupsAdapter communityGroupsAdapter = groupsJoinedViewHolder.adapter;
             if (communityGroupsAdapter != null) {
                 recyclerView3.setAdapter(communityGroupsAdapter);
@@ -94,15 +94,15 @@ public final class CommunityGroupsDelegateAdapter implements ItemDelegate {
                 if (communityGroupsAdapter2 != null) {
                     communityGroupsAdapter2.setItems(communityGroupsItem.groups);
                 } else {
-                    Intrinsics.b("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
             } else {
-                Intrinsics.b("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
         } else {
-            Intrinsics.a("item");
+            Intrinsics.checkNotNullParameter(null, "item");
             throw null;
         }
     }

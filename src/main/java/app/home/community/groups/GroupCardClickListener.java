@@ -5,7 +5,7 @@ import android.view.View;
 import app.deeplink.ActivityNavigator;
 import app.home.community.groups.items.GroupCardItem;
 
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for a single group card; it opens that group's detail screen.
@@ -24,11 +24,11 @@ public final class GroupCardClickListener implements View.OnClickListener {
                 activityNavigator.openGroupDetail(groupCardItem.groupId);
             } else {
                 // The item is assigned during bind, so a click before any bind throws here.
-                Intrinsics.b("item");
+                Intrinsics.throwUninitializedPropertyAccessException("item");
                 throw null;
             }
         } else {
-            Intrinsics.b("navigator");
+            Intrinsics.throwUninitializedPropertyAccessException("navigator");
             throw null;
         }
     }

@@ -25,7 +25,7 @@ import app.resources.ids.ViewIds;
 import velrato.android.virtuagym.pro.ryu.R;
 
 import k1.Metadata;
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata(bv = {1, 0, 3}, d1 = "\0(\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\u0018\u00002\u00020\u0001:\u0001\fB\u0005\u00a2\u0006\u0002\u0010\u0002J\u0018\u0010\u0003\u001a\u00020\u00042\u0006\u0010\u0005\u001a\u00020\u00062\u0006\u0010\u0007\u001a\u00020\bH\u0016J\u0010\u0010\t\u001a\u00020\u00062\u0006\u0010\n\u001a\u00020\u000bH\u0016\u00a8\u0006\r", d2 = {"Ldigifit/android/virtuagym/structure/presentation/screen/home/community/view/groups/view/GroupCardGroupItemDelegateAdapter;",
         "Ldigifit/android/common/structure/presentation/adapter/ViewTypeDelegateAdapter;", "()V", "onBindViewHolder",
@@ -47,7 +47,7 @@ public final class GroupCardDelegateAdapter implements ItemDelegate {
                 this.navigator = appComponentImpl.createNotificationBuilder();
                 return;
             }
-            Intrinsics.a("itemView");
+            Intrinsics.checkNotNullParameter(null, "itemView");
             throw null;
         }
     }
@@ -58,14 +58,14 @@ public final class GroupCardDelegateAdapter implements ItemDelegate {
             View inflate = ViewUtils.inflate(viewGroup, R.layout.view_holder_group_card_item, false, 2);
             return new GroupCardViewHolder(inflate);
         }
-        Intrinsics.a("parent");
+        Intrinsics.checkNotNullParameter(null, "parent");
         throw null;
     }
 
     @Override // app.common.adapter.ItemDelegate
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, ListItem listItem) {
         if (viewHolder == null) {
-            Intrinsics.a("holder");
+            Intrinsics.checkNotNullParameter(null, "holder");
             throw null;
         } else if (listItem != null) {
             GroupCardViewHolder groupCardViewHolder = (GroupCardViewHolder) viewHolder;
@@ -73,7 +73,7 @@ public final class GroupCardDelegateAdapter implements ItemDelegate {
             ((ConstraintLayout) groupCardViewHolder.itemView.findViewById(ViewIds.root)).setOnClickListener(new GroupCardClickListener(groupCardViewHolder));
             GroupCardItem groupCardItem = groupCardViewHolder.item;
             if (groupCardItem == null) {
-                Intrinsics.b("item");
+                Intrinsics.throwUninitializedPropertyAccessException("item");
                 throw null;
             }
             String str = groupCardItem.imageUrl;
@@ -82,26 +82,26 @@ public final class GroupCardDelegateAdapter implements ItemDelegate {
                 if (imageLoader != null) {
                     CommonUtils.loadWithPlaceholder(imageLoader, str, ThumbnailSize.GROUP_CARD_485_485, R.drawable.placeholder_group).into((ImageView) groupCardViewHolder.itemView.findViewById(ViewIds.image));
                 } else {
-                    Intrinsics.b("imageLoader");
+                    Intrinsics.throwUninitializedPropertyAccessException("imageLoader");
                     throw null;
                 }
             } else {
                 ImageView imageView = (ImageView) groupCardViewHolder.itemView.findViewById(ViewIds.image);
                 View view = groupCardViewHolder.itemView;
-                Intrinsics.a(view, "itemView");
+                Intrinsics.checkNotNull(view, "itemView");
                 imageView.setImageDrawable(ContextCompat.getDrawable(view.getContext(), R.drawable.placeholder_group));
             }
             TextView textView = (TextView) groupCardViewHolder.itemView.findViewById(ViewIds.title);
-            Intrinsics.a(textView, "itemView.title");
+            Intrinsics.checkNotNull(textView, "itemView.title");
             GroupCardItem groupCardItem2 = groupCardViewHolder.item;
             if (groupCardItem2 != null) {
                 textView.setText(groupCardItem2.title);
             } else {
-                Intrinsics.b("item");
+                Intrinsics.throwUninitializedPropertyAccessException("item");
                 throw null;
             }
         } else {
-            Intrinsics.a("item");
+            Intrinsics.checkNotNullParameter(null, "item");
             throw null;
         }
     }

@@ -20,7 +20,7 @@ import app.theme.color.Colored;
 import velrato.android.virtuagym.pro.ryu.R;
 
 import k1.Metadata;
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata(bv = {1, 0, 3}, d1 = "\0(\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\u0018\u00002\u00020\u0001:\u0001\fB\u0005\u00a2\u0006\u0002\u0010\u0002J\u0018\u0010\u0003\u001a\u00020\u00042\u0006\u0010\u0005\u001a\u00020\u00062\u0006\u0010\u0007\u001a\u00020\bH\u0016J\u0010\u0010\t\u001a\u00020\u00062\u0006\u0010\n\u001a\u00020\u000bH\u0016\u00a8\u0006\r", d2 = {"Ldigifit/android/virtuagym/structure/presentation/screen/home/community/view/groups/view/GroupCardMoreItemDelegateAdapter;",
         "Ldigifit/android/common/structure/presentation/adapter/ViewTypeDelegateAdapter;", "()V", "onBindViewHolder",
@@ -43,7 +43,7 @@ public final class GroupCardMoreDelegateAdapter implements ItemDelegate {
                 this.navigator = appComponentImpl.createNotificationBuilder();
                 return;
             }
-            Intrinsics.a("itemView");
+            Intrinsics.checkNotNullParameter(null, "itemView");
             throw null;
         }
     }
@@ -54,14 +54,14 @@ public final class GroupCardMoreDelegateAdapter implements ItemDelegate {
             View inflate = ViewUtils.inflate(viewGroup, R.layout.view_holder_group_card_item_more, false, 2);
             return new GroupCardMoreViewHolder(inflate);
         }
-        Intrinsics.a("parent");
+        Intrinsics.checkNotNullParameter(null, "parent");
         throw null;
     }
 
     @Override // app.common.adapter.ItemDelegate
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, ListItem listItem) {
         if (viewHolder == null) {
-            Intrinsics.a("holder");
+            Intrinsics.checkNotNullParameter(null, "holder");
             throw null;
         } else if (listItem != null) {
             GroupCardMoreViewHolder groupCardMoreViewHolder = (GroupCardMoreViewHolder) viewHolder;
@@ -72,11 +72,11 @@ public final class GroupCardMoreDelegateAdapter implements ItemDelegate {
             if (colorProvider != null) {
                 findViewById.setBackgroundColor(ViewUtils.withAlpha(colorProvider.getColor(), 10));
             } else {
-                Intrinsics.b("accentColor");
+                Intrinsics.throwUninitializedPropertyAccessException("accentColor");
                 throw null;
             }
         } else {
-            Intrinsics.a("item");
+            Intrinsics.checkNotNullParameter(null, "item");
             throw null;
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.deeplink.ActivityNavigator;
 
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the "show all" button on the joined-groups row; it opens the group overview
@@ -21,7 +21,7 @@ public final class GroupsShowAllClickListener implements View.OnClickListener {
         } else {
             // The navigator is set in the holder constructor, so this branch throws only if it was
             // cleared afterwards.
-            Intrinsics.b("navigator");
+            Intrinsics.throwUninitializedPropertyAccessException("navigator");
             throw null;
         }
     }

@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 import k1.Metadata;
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DateFormatter {
     /** Set by the view component (AppComponentImpl); not read by the formatter. */
@@ -19,44 +19,44 @@ public final class DateFormatter {
         // an omitted locale falls back to English
         if ((mask & 4) != 0) {
             locale = Locale.ENGLISH;
-            Intrinsics.a((Object) locale, "Locale.ENGLISH");
+            Intrinsics.checkNotNull((Object) locale, "Locale.ENGLISH");
         }
         return formatter.format(dateFormat, timestamp, locale);
     }
 
     public final String format(DateFormat dateFormat, Timestamp timestamp, Locale locale) {
         if (dateFormat == null) {
-            Intrinsics.a("dateFormat");
+            Intrinsics.checkNotNullParameter(null, "dateFormat");
             throw null;
         } else if (timestamp == null) {
-            Intrinsics.a("timestamp");
+            Intrinsics.checkNotNullParameter(null, "timestamp");
             throw null;
         } else if (locale == null) {
-            Intrinsics.a("locale");
+            Intrinsics.checkNotNullParameter(null, "locale");
             throw null;
         } else {
             String format = new SimpleDateFormat(dateFormat.getFormat(), locale).format(Long.valueOf(timestamp.getMillis()));
-            Intrinsics.a((Object) format, "SimpleDateFormat(dateFor\u2026.format(timestamp.millis)");
+            Intrinsics.checkNotNull((Object) format, "SimpleDateFormat(dateFor\u2026.format(timestamp.millis)");
             return format;
         }
     }
 
     public final String formatRelativeDate(Timestamp timestamp) {
         if (timestamp == null) {
-            Intrinsics.a("timestamp");
+            Intrinsics.checkNotNullParameter(null, "timestamp");
             throw null;
         } else if (timestamp.isToday() || timestamp.isTomorrow() || timestamp.isYesterday()) {
             String charSequence = DateUtils.getRelativeTimeSpanString(timestamp.getMillis(), System.currentTimeMillis(), 86400000, 32768).toString();
-            Intrinsics.a((Object) charSequence, "timestamp.toRelativeTimeStingInDays()");
+            Intrinsics.checkNotNull((Object) charSequence, "timestamp.toRelativeTimeStingInDays()");
             return charSequence;
         } else {
             DateFormat dateFormat = DateFormat._THURSDAY_1_JANUARY;
             Locale deviceLocale = DataUtils.getDeviceLocale();
-            Intrinsics.a((Object) deviceLocale, "Language.getSupportedDeviceLocale()");
+            Intrinsics.checkNotNull((Object) deviceLocale, "Language.getSupportedDeviceLocale()");
             String formatted = format(dateFormat, timestamp, deviceLocale);
             char firstLetter = Character.toUpperCase(formatted.charAt(0));
             String rest = formatted.substring(1);
-            Intrinsics.a((Object) rest, "(this as java.lang.String).substring(startIndex)");
+            Intrinsics.checkNotNull((Object) rest, "(this as java.lang.String).substring(startIndex)");
             return String.valueOf(firstLetter) + rest;
         }
     }

@@ -25,7 +25,7 @@ import app.workout.option.DisplayOption;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import rx.Single;
@@ -61,7 +61,7 @@ public final class SyveVioDialogPresenter {
         ProgressDetailManager progressTrackerBus = ProgressDetailManager.instance;
         // The bus is a shared singleton fetched once per presenter, so every presenter publishes
         // refreshes to the same instance.
-        Intrinsics.a(progressTrackerBus, "BaseProgressTrackerBus.getInstance()");
+        Intrinsics.checkNotNull(progressTrackerBus, "BaseProgressTrackerBus.getInstance()");
         baseProgressTrackerBus = progressTrackerBus;
     }
 
@@ -71,11 +71,11 @@ public final class SyveVioDialogPresenter {
      */
     public final void showValueDialog(SyveVioDefinition syveVioDefinition, SyveVio latestSyveVio, Timestamp forDay, Listener listener) {
         if (syveVioDefinition == null) {
-            Intrinsics.a("syveVioDefinition");
+            Intrinsics.checkNotNullParameter(null, "syveVioDefinition");
             throw null;
         }
         if (listener == null) {
-            Intrinsics.a("listener");
+            Intrinsics.checkNotNullParameter(null, "listener");
             throw null;
         }
         try {
@@ -86,7 +86,7 @@ public final class SyveVioDialogPresenter {
                 if (latestSyveVio != null) {
                     UnitConverter unitConverter = this.syveVioUnitSystemConverter;
                     if (unitConverter == null) {
-                        Intrinsics.b("syveVioUnitSystemConverter");
+                        Intrinsics.throwUninitializedPropertyAccessException("syveVioUnitSystemConverter");
                         throw null;
                     }
                     // The stored metric is converted to the definition's unit before display, so
@@ -97,7 +97,7 @@ public final class SyveVioDialogPresenter {
                     @Override
                     public void onOk(Dialog dialog) {
                         if (dialog == null) {
-                            Intrinsics.a("dialog");
+                            Intrinsics.checkNotNullParameter(null, "dialog");
                             throw null;
                         }
                         float value = ((ValueInput) dialog).getValue();
@@ -108,7 +108,7 @@ public final class SyveVioDialogPresenter {
                         SyveVioDefinition definition = syveVioDefinition;
                         AnalyticsTracker firebaseAnalyticsInteractor = presenter.firebaseAnalyticsInteractor;
                         if (firebaseAnalyticsInteractor == null) {
-                            Intrinsics.b("firebaseAnalyticsInteractor");
+                            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalyticsInteractor");
                             throw null;
                         }
                         // The analytics event is sent before the save, so it is logged even if the
@@ -117,7 +117,7 @@ public final class SyveVioDialogPresenter {
 
                         SyveVioDialogPresenter presenter2 = SyveVioDialogPresenter.this;
 
-                        Intrinsics.a(timestamp, "timestamp");
+                        Intrinsics.checkNotNull(timestamp, "timestamp");
                         // Saving only starts the insert; the listener below is notified and the
                         // dialog dismissed without waiting for the write to finish.
                         presenter2.saveAsNewSyveVioForDay(timestamp, value, syveVioDefinition);
@@ -128,14 +128,14 @@ public final class SyveVioDialogPresenter {
                     @Override
                     public void onCancel(Dialog dialog) {
                         if (dialog == null) {
-                            Intrinsics.a("dialog");
+                            Intrinsics.checkNotNullParameter(null, "dialog");
                             throw null;
                         }
                         dialog.cancel();
                     }
                 });
             } else {
-                Intrinsics.b("syveVioDialogFactory");
+                Intrinsics.throwUninitializedPropertyAccessException("syveVioDialogFactory");
                 throw null;
             }
             BaseDialog baseDialog = (BaseDialog) valueInput;
@@ -148,12 +148,12 @@ public final class SyveVioDialogPresenter {
 
     public final void saveAsNewSyveVioForDay(Timestamp timestamp, final float value, final SyveVioDefinition syveVioDefinition) {
         if (timestamp == null) {
-            Intrinsics.a("timestamp");
+            Intrinsics.checkNotNullParameter(null, "timestamp");
             throw null;
         }
 
         if (syveVioDefinition == null) {
-            Intrinsics.a("selectedSyveVio");
+            Intrinsics.checkNotNullParameter(null, "selectedSyveVio");
             throw null;
         }
 
@@ -161,7 +161,7 @@ public final class SyveVioDialogPresenter {
         if (timestamp.isToday() && Intrinsics.areEqual(syveVioDefinition.key, "weight")) {
             UserProfile userDetails = this.userDetails;
             if (userDetails == null) {
-                Intrinsics.b("userDetails");
+                Intrinsics.throwUninitializedPropertyAccessException("userDetails");
                 throw null;
             }
             // The active user id is read here, so the weight is recorded for whoever is active at
@@ -169,7 +169,7 @@ public final class SyveVioDialogPresenter {
             long activeUserId = userDetails.getActiveUserId();
             UserProfile userDetails2 = this.userDetails;
             if (userDetails2 == null) {
-                Intrinsics.b("userDetails");
+                Intrinsics.throwUninitializedPropertyAccessException("userDetails");
                 throw null;
             }
             // The new weight keeps the profile's current weight unit; the value is stored as
@@ -188,13 +188,13 @@ public final class SyveVioDialogPresenter {
                 SyveVioDataMapper syveVioDataMapper = this.syveVioDataMapper;
                 if (syveVioDataMapper != null) {
                     single = syveVioDataMapper.insert(syveVio);
-                    Intrinsics.a(single, "syveVioDataMapper.insert(editedSyveVio)");
+                    Intrinsics.checkNotNull(single, "syveVioDataMapper.insert(editedSyveVio)");
                 } else {
-                    Intrinsics.b("syveVioDataMapper");
+                    Intrinsics.throwUninitializedPropertyAccessException("syveVioDataMapper");
                     throw null;
                 }
             } else {
-                Intrinsics.b("syveVioFactory");
+                Intrinsics.throwUninitializedPropertyAccessException("syveVioFactory");
                 throw null;
             }
         } catch (Exception e) {
@@ -203,7 +203,7 @@ public final class SyveVioDialogPresenter {
             Crashlytics.log(e.getMessage());
             // Still emit a result so the progress views get refreshed
             single = Single.just(0);
-            Intrinsics.a(single, "Single.just(0)");
+            Intrinsics.checkNotNull(single, "Single.just(0)");
         }
 
         class UpdateAfterSave extends Lambda<Unit> implements Function1<Integer, Unit> {

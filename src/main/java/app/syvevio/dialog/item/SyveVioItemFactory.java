@@ -1,6 +1,6 @@
 package app.syvevio.dialog.item;
 
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SyveVioItemFactory {
     /**
@@ -8,12 +8,12 @@ public final class SyveVioItemFactory {
      */
     public final BodyCompositionListItem createSimpleItem(String type, String description, int color) {
         if (type == null) {
-            Intrinsics.a("type");
+            Intrinsics.checkNotNullParameter(null, "type");
             throw null;
         } else if (description != null) {
             return new BodyCompositionListItem(type, description, "-", color, false);
         } else {
-            Intrinsics.a("description");
+            Intrinsics.checkNotNullParameter(null, "description");
             throw null;
         }
     }
@@ -24,12 +24,12 @@ public final class SyveVioItemFactory {
      */
     public final BodyCompositionListItem createItem(String type, String description, int color) {
         if (type == null) {
-            Intrinsics.a("type");
+            Intrinsics.checkNotNullParameter(null, "type");
             throw null;
         } else if (description != null) {
             return new BodyCompositionListItem(type, description, "-", color, false, 16);
         } else {
-            Intrinsics.a("description");
+            Intrinsics.checkNotNullParameter(null, "description");
             throw null;
         }
     }

@@ -7,7 +7,7 @@ import app.meltato.db.definition.SyveVioDefinitionRepository;
 import app.progress.detail.model.MetricValueFormatter;
 import app.workout.model.DataUtils;
 
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SyveVioItemMapper extends SyveVioColorResolver {
     public SyveVioDefinitionRepository definitionDataMapper;
@@ -35,14 +35,14 @@ public final class SyveVioItemMapper extends SyveVioColorResolver {
                         // Types without a known color fall back to opaque black.
                         int color = getColorForType(syveVio.type);
                         String type = syveVio.type;
-                        Intrinsics.a((Object) type, "syveVio.type");
-                        Intrinsics.a((Object) description, "description");
-                        Intrinsics.a((Object) valueText, "valueText");
+                        Intrinsics.checkNotNull((Object) type, "syveVio.type");
+                        Intrinsics.checkNotNull((Object) description, "description");
+                        Intrinsics.checkNotNull((Object) valueText, "valueText");
                         return new BodyCompositionListItem(type, description, valueText, color, false, 16);
                     }
                     propertyName = "syveVioValueUnitFormatter";
                 }
-                Intrinsics.b(propertyName);
+                Intrinsics.throwUninitializedPropertyAccessException(propertyName);
                 throw null;
             } catch (Exception e) {
                 DataUtils.logException(e);
@@ -51,7 +51,7 @@ public final class SyveVioItemMapper extends SyveVioColorResolver {
         } else {
             // A null measurement is outside the try, so it throws to the caller instead of
             // returning null.
-            Intrinsics.a("syveVio");
+            Intrinsics.checkNotNullParameter(null, "syveVio");
             throw null;
         }
     }

@@ -9,7 +9,7 @@ import app.workout.model.Gender;
 import kotlin.Metadata;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
@@ -42,7 +42,7 @@ public final class ActivateElriTecCardPresenter implements Presenter<ActivateElr
                             } else {
                                 View cardView = presenter.view;
                                 if (cardView == null) {
-                                    Intrinsics.b("view");
+                                    Intrinsics.throwUninitializedPropertyAccessException("view");
                                     throw null;
                                 }
                                 cardView.showFemaleActivationCard();
@@ -50,21 +50,21 @@ public final class ActivateElriTecCardPresenter implements Presenter<ActivateElr
                             if ((selected.lastInviteSent != null ? 1 : 0) != 0) {
                                 View cardView = presenter.view;
                                 if (cardView == null) {
-                                    Intrinsics.b("view");
+                                    Intrinsics.throwUninitializedPropertyAccessException("view");
                                     throw null;
                                 }
                                 cardView.showExtendedActivationCard();
                             } else {
                                 View cardView = presenter.view;
                                 if (cardView == null) {
-                                    Intrinsics.b("view");
+                                    Intrinsics.throwUninitializedPropertyAccessException("view");
                                     throw null;
                                 }
                                 cardView.showCollapsedActivationCard();
                             }
                             View cardView = presenter.view;
                             if (cardView == null) {
-                                Intrinsics.b("view");
+                                Intrinsics.throwUninitializedPropertyAccessException("view");
                                 throw null;
                             }
                             cardView.setCardTitle(selected.firstname);
@@ -78,12 +78,12 @@ public final class ActivateElriTecCardPresenter implements Presenter<ActivateElr
                 }
             }
             h2.i<ElriTec> findSelected = elriTecRepository.findSelected();
-            Intrinsics.a(findSelected, "elriTecRepository.findSelected()");
+            Intrinsics.checkNotNull(findSelected, "elriTecRepository.findSelected()");
             Subscription subscription = ViewUtils.subscribeOnMainThread(ViewUtils.observeOnMainThread(findSelected), new SelectedClientLoadCallback());
             this.subscriptions.add(subscription);
             return;
         }
-        Intrinsics.b("elriTecRepository");
+        Intrinsics.throwUninitializedPropertyAccessException("elriTecRepository");
         throw null;
     }
 

@@ -7,7 +7,7 @@ import app.profile.store.UserDetails;
 import app.sync.SyncScheduler;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ElriTecActivator {
 
@@ -23,18 +23,18 @@ public final class ElriTecActivator {
     public final h2.i<Integer> saveElriTec(ElriTec elriTec) {
         // Null is rejected up front so no partial save occurs.
         if (elriTec == null) {
-            Intrinsics.a("elriTec");
+            Intrinsics.checkNotNullParameter(null, "elriTec");
             throw null;
         }
         Timestamp current = Timestamp.now();
-        Intrinsics.a((Object) current, "Timestamp.now()");
+        Intrinsics.checkNotNull((Object) current, "Timestamp.now()");
         // Setting modified and dirty before saving lets the sync scheduler pick the record up as a
         // pending change.
         elriTec.modified = current;
         elriTec.dirty = true;
         SelectedElriTecStore selectedElriTecStore = elriTecDataMapper;
         if (selectedElriTecStore == null) {
-            Intrinsics.b("elriTecDataMapper");
+            Intrinsics.throwUninitializedPropertyAccessException("elriTecDataMapper");
             throw null;
         }
         selectedElriTecStore.saveSelected(elriTec);
@@ -42,11 +42,11 @@ public final class ElriTecActivator {
         // unset.
         SelectedElriTecStore selectedElriTecStore2 = elriTecDataMapper;
         if (selectedElriTecStore2 == null) {
-            Intrinsics.b("elriTecDataMapper");
+            Intrinsics.throwUninitializedPropertyAccessException("elriTecDataMapper");
             throw null;
         }
         h2.i<Integer> update = selectedElriTecStore2.update(elriTec);
-        Intrinsics.a((Object) update, "elriTecDataMapper.updateByLocalId(elriTec)");
+        Intrinsics.checkNotNull((Object) update, "elriTecDataMapper.updateByLocalId(elriTec)");
         return ViewUtils.observeOnMainThread(update);
     }
 }

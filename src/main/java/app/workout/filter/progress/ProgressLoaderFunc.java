@@ -5,7 +5,7 @@ import app.storage.actinst.MarkPlanInstActInstsDeleted;
 
 import h2.r.q;
 
-import k1.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ignores its Integer input and marks the activity instances of the given plan instance as
@@ -30,7 +30,7 @@ public final class ProgressLoaderFunc<T, R> implements q<Integer, Object> {
     if (activityRepository != null) {
       return new MarkPlanInstActInstsDeleted(this.localPlanId, this.planId).execute();
     }
-    i.b("mActivityDataMapper");
+    Intrinsics.throwUninitializedPropertyAccessException("mActivityDataMapper");
     throw null;
   }
 }

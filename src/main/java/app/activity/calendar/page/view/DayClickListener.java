@@ -5,7 +5,7 @@ import android.view.View;
 import app.fitness.units.Timestamp;
 import app.activity.calendar.page.DayPresenter;
 
-import k1.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each click publishes the holder's current day, so a recycled holder must have its day reassigned
@@ -22,13 +22,13 @@ public final class DayClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         DayViewHolder holder = this.holder;
         if (holder.bus == null) {
-            i.b("bus");
+            Intrinsics.throwUninitializedPropertyAccessException("bus");
             throw null;
         }
         Timestamp day = holder.day;
         // A click before a day is bound throws rather than publishing null.
         if (day == null) {
-            i.b("day");
+            Intrinsics.throwUninitializedPropertyAccessException("day");
             throw null;
         }
         DayPresenter.Events.daySelected.publish(day);

@@ -8,7 +8,7 @@ import app.di.component.AppComponentImpl;
 import app.activity.rest.update.DependencyFactory;
 import app.fitness.units.Timestamp;
 
-import k1.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import dagger.internal.Preconditions;
 
@@ -21,7 +21,7 @@ public final class DayViewHolder {
 
     public DayViewHolder(View mItemView) {
         if (mItemView == null) {
-            i.a("mItemView");
+            Intrinsics.checkNotNullParameter(null, "mItemView");
             throw null;
         }
         itemView = mItemView;

@@ -5,7 +5,7 @@ import app.resources.ids.ViewIds;
 import velrato.android.ui.activity.presentation.widget.activity.metadata.ActivityMetadataView;
 import velrato.android.ui.activity.presentation.widget.video.activity.view.ActivityVideoView;
 
-import k1.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import workout.exercise.ExerciseWrapper;
 
@@ -28,7 +28,7 @@ public class ActivityInfoSubscriber implements h2.r.b {
         // The fragment is read before the null check, so the view must be attached even when the
         // value is null.
         if (exerciseWrapper == null) {
-            i.a("activityInfo");
+            Intrinsics.checkNotNullParameter(null, "activityInfo");
             throw null;
         }
         ((ActivityVideoView) fragment._$_findCachedViewById(ViewIds.video)).playActivityInfo(exerciseWrapper, false, false);

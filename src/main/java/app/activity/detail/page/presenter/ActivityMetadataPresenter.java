@@ -13,7 +13,7 @@ import app.resources.ids.ViewIds;
 import velrato.android.ui.activity.presentation.widget.activity.metadata.ActivityMetadataView;
 import workout.exercise.ExerciseWrapper;
 
-import k1.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The view is always cast to ActivityDetailPageFragment, so any other implementation of the
@@ -46,7 +46,7 @@ public class ActivityMetadataPresenter implements Presenter<ActivityMetadataCont
         ActivityDetailPageFragment fragment = (ActivityDetailPageFragment) this.view;
         // A null info throws before any view is touched.
         if (mActivityInfo == null) {
-            i.a("activityInfo");
+            Intrinsics.checkNotNullParameter(null, "activityInfo");
             throw null;
         }
         ((ActivityMetadataView) fragment._$_findCachedViewById(ViewIds.activity_metadata)).setActivityInfo(mActivityInfo);
@@ -61,7 +61,7 @@ public class ActivityMetadataPresenter implements Presenter<ActivityMetadataCont
         Bundle arguments = ((ActivityDetailPageFragment) this.view).getArguments();
         // The fragment must have arguments, even if the bundle is empty.
         if (arguments == null) {
-            i.b();
+            Intrinsics.throwNpe();
             throw null;
         }
         // When the flag is missing, weight editing is enabled by default.

@@ -26,7 +26,7 @@ import java.util.HashMap;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EditClientBankActivity extends BaseActivity implements EditClientBankPresenter.View
 {
@@ -65,14 +65,14 @@ public final class EditClientBankActivity extends BaseActivity implements EditCl
         if (presenter != null) {
             return presenter;
         }
-        Intrinsics.b("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
     }
     
     @Override
     public ElriTecBankForm getBankData() {
         final ElriTecBankForm elriTecBankForm = (ElriTecBankForm)this._$_findCachedViewById(ViewIds.bank_form);
-        Intrinsics.a(elriTecBankForm, "bank_form");
+        Intrinsics.checkNotNull(elriTecBankForm, "bank_form");
         return elriTecBankForm;
     }
     
@@ -80,7 +80,7 @@ public final class EditClientBankActivity extends BaseActivity implements EditCl
         this.setSupportActionBar((BrandAwareToolbar)this._$_findCachedViewById(ViewIds.toolbar));
         this.displayCancel((BrandAwareToolbar)this._$_findCachedViewById(ViewIds.toolbar));
         final BrandAwareToolbar brandAwareToolbar = (BrandAwareToolbar)this._$_findCachedViewById(ViewIds.toolbar);
-        Intrinsics.a(brandAwareToolbar, "toolbar");
+        Intrinsics.checkNotNull(brandAwareToolbar, "toolbar");
         brandAwareToolbar.setTitle((CharSequence)this.getString(R.string.client_info_bank_details));
     }
     
@@ -112,7 +112,7 @@ public final class EditClientBankActivity extends BaseActivity implements EditCl
             this.getMenuInflater().inflate(R.menu.menu_edit_data, menu);
             return true;
         }
-        Intrinsics.a("menu");
+        Intrinsics.checkNotNullParameter(null, "menu");
         throw null;
     }
     
@@ -123,42 +123,42 @@ public final class EditClientBankActivity extends BaseActivity implements EditCl
                 final EditClientBankPresenter presenter = this.getPresenter();
                 final EditClientBankPresenter.View view = presenter.view;
                 if (view == null) {
-                    Intrinsics.b("view");
+                    Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
                 final ElriTecBankForm bankForm = view.getBankData();
                 ElriTec elriTec = presenter.elriTec;
                 if (elriTec == null) {
-                    Intrinsics.b("elriTec");
+                    Intrinsics.throwUninitializedPropertyAccessException("elriTec");
                     throw null;
                 }
                 elriTec.accountNumber = bankForm.getAccountNumber();
                 elriTec = presenter.elriTec;
                 if (elriTec == null) {
-                    Intrinsics.b("elriTec");
+                    Intrinsics.throwUninitializedPropertyAccessException("elriTec");
                     throw null;
                 }
                 elriTec.bicCode = bankForm.getBicCode();
                 elriTec = presenter.elriTec;
                 if (elriTec == null) {
-                    Intrinsics.b("elriTec");
+                    Intrinsics.throwUninitializedPropertyAccessException("elriTec");
                     throw null;
                 }
                 elriTec.accountHolder = bankForm.getAccountHolder();
                 elriTec = presenter.elriTec;
                 if (elriTec == null) {
-                    Intrinsics.b("elriTec");
+                    Intrinsics.throwUninitializedPropertyAccessException("elriTec");
                     throw null;
                 }
                 elriTec.accountPlace = bankForm.getHolderPlace();
                 final EditElriTecInteractor editElriTecInteractor = presenter.editElriTecInteractor;
                 if (editElriTecInteractor == null) {
-                    Intrinsics.b("editElriTecInteractor");
+                    Intrinsics.throwUninitializedPropertyAccessException("editElriTecInteractor");
                     throw null;
                 }
                 elriTec = presenter.elriTec;
                 if (elriTec == null) {
-                    Intrinsics.b("elriTec");
+                    Intrinsics.throwUninitializedPropertyAccessException("elriTec");
                     throw null;
                 }
                 presenter.subscriptions.add(ViewUtils.subscribe(editElriTecInteractor.execute(elriTec), new EditClientBankSaveFunction(presenter)));
@@ -169,7 +169,7 @@ public final class EditClientBankActivity extends BaseActivity implements EditCl
             }
             return super.onOptionsItemSelected(menuItem);
         }
-        Intrinsics.a("item");
+        Intrinsics.checkNotNullParameter(null, "item");
         throw null;
     }
     
@@ -187,7 +187,7 @@ public final class EditClientBankActivity extends BaseActivity implements EditCl
         final EditClientBankPresenter presenter = this.getPresenter();
         final EditElriTecInteractor editElriTecInteractor = presenter.editElriTecInteractor;
         if (editElriTecInteractor == null) {
-            Intrinsics.b("editElriTecInteractor");
+            Intrinsics.throwUninitializedPropertyAccessException("editElriTecInteractor");
             throw null;
         }
         presenter.subscriptions.add(ViewUtils.subscribe(editElriTecInteractor.execute(), new EditClientBankLoadFunction(presenter)));
@@ -202,7 +202,7 @@ public final class EditClientBankActivity extends BaseActivity implements EditCl
             if (context != null) {
                 return new Intent(context, (Class)EditClientBankActivity.class);
             }
-            Intrinsics.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
     }

@@ -20,7 +20,7 @@ import java.util.Map;
 import java.util.Set;
 
 import k1.s.g_2;
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the survey answers and enables the register button only when all three are given.
@@ -46,7 +46,7 @@ public final class RegisterCoachSurveyPresenter implements Presenter<RegisterCoa
         this.hasPhysicalLocation = Boolean.valueOf(false);
         View surveyView = this.view;
         if(surveyView == null) {
-            Intrinsics.b("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
 
@@ -59,7 +59,7 @@ public final class RegisterCoachSurveyPresenter implements Presenter<RegisterCoa
         this.hasPhysicalLocation = Boolean.valueOf(true);
         View surveyView = this.view;
         if(surveyView == null) {
-            Intrinsics.b("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
 
@@ -73,24 +73,24 @@ public final class RegisterCoachSurveyPresenter implements Presenter<RegisterCoa
         if(this.selectedAmountOfClientsOption != null && !this.coachGoals.isEmpty() && this.hasPhysicalLocation != null) {
             View surveyView = this.view;
             if(surveyView == null) {
-                Intrinsics.b("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
 
             BrandAwareRoundedButton registerButton = (BrandAwareRoundedButton)((RegisterCoachSurveyFragment)surveyView)
                     ._$_findCachedViewById(ViewIds.register_button);
-            Intrinsics.a(registerButton, "register_button");
+            Intrinsics.checkNotNull(registerButton, "register_button");
             ViewUtils.enable((MaterialButton)registerButton, (Integer)null);
         } else {
             View surveyView = this.view;
             if(surveyView == null) {
-                Intrinsics.b("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
 
             BrandAwareRoundedButton registerButton = (BrandAwareRoundedButton)((RegisterCoachSurveyFragment)surveyView)
                     ._$_findCachedViewById(ViewIds.register_button);
-            Intrinsics.a(registerButton, "register_button");
+            Intrinsics.checkNotNull(registerButton, "register_button");
             ViewUtils.disable(registerButton);
         }
 

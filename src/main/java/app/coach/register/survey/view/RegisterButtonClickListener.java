@@ -8,7 +8,7 @@ import app.analytics.AnalyticsTracker;
 import app.workout.option.DisplayOption;
 import app.tracking.events.AnalyticsActionEvent;
 
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs the survey event and advances registration; it never checks the register button state
@@ -24,7 +24,7 @@ public final class RegisterButtonClickListener implements View.OnClickListener {
       // throws instead of logging or navigating.
       AnalyticsTracker tracker = presenter.firebaseAnalytics;
       if(tracker == null) {
-         Intrinsics.b("firebaseAnalytics");
+         Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
          throw null;
       }
 
@@ -32,7 +32,7 @@ public final class RegisterButtonClickListener implements View.OnClickListener {
       tracker.logEvent(new DisplayOption(AnalyticsActionEvent.REGISTER_COACH_SURVEY));
       RegistrationEventBus bus = presenter.registerNewCoachBus;
       if(bus == null) {
-         Intrinsics.b("registerNewCoachBus");
+         Intrinsics.throwUninitializedPropertyAccessException("registerNewCoachBus");
          throw null;
       }
 

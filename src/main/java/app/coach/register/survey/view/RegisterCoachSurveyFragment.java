@@ -31,7 +31,7 @@ import k1.Metadata;
 import k1.Pair;
 import k1.s.g_2;
 import k1.w.c.DefaultConstructorMarker;
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata(
    mv = {1, 1, 15},
@@ -48,7 +48,7 @@ public final class RegisterCoachSurveyFragment extends Fragment implements Regis
    public final RegisterCoachSurveyPresenter getPresenter() {
       RegisterCoachSurveyPresenter current = this.presenter;
       if(current == null) {
-         Intrinsics.b("presenter");
+         Intrinsics.throwUninitializedPropertyAccessException("presenter");
          throw null;
       }
 
@@ -58,7 +58,7 @@ public final class RegisterCoachSurveyFragment extends Fragment implements Regis
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       if(inflater == null) {
-         Intrinsics.a("inflater");
+         Intrinsics.checkNotNullParameter(null, "inflater");
          throw null;
       }
       return container != null?ViewUtils.inflate(container, R.layout.fragment_register_coach_survey, false, 2):null;
@@ -76,7 +76,7 @@ public final class RegisterCoachSurveyFragment extends Fragment implements Regis
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
       if(view == null) {
-         Intrinsics.a("view");
+         Intrinsics.checkNotNullParameter(null, "view");
          throw null;
       }
       super.onViewCreated(view, savedInstanceState);
@@ -87,7 +87,7 @@ public final class RegisterCoachSurveyFragment extends Fragment implements Regis
       newPresenter.firebaseAnalytics = component.getAnalyticsTracker();
       this.presenter = newPresenter;
       NestedScrollView scrollView = (NestedScrollView)this._$_findCachedViewById(ViewIds.scroll_view);
-      Intrinsics.a(scrollView, "scroll_view");
+      Intrinsics.checkNotNull(scrollView, "scroll_view");
       ViewUtils.configureScrolling(scrollView);
       this.onClientAmountClicked((SelectableOutlinedImageButton)this._$_findCachedViewById(ViewIds.client_size_0_till_3_button), CoachSurveyAmountOfClientsOption.CLIENTS_0_TILL_3);
       this.onClientAmountClicked((SelectableOutlinedImageButton)this._$_findCachedViewById(ViewIds.client_size_4_till_10_button), CoachSurveyAmountOfClientsOption.CLIENTS_4_TILL_10);
@@ -104,14 +104,14 @@ public final class RegisterCoachSurveyFragment extends Fragment implements Regis
       ((BrandAwareRoundedButton)this._$_findCachedViewById(ViewIds.register_button)).setOnClickListener((View.OnClickListener)(new RegisterButtonClickListener(this)));
       RegisterCoachSurveyPresenter currentPresenter = this.presenter;
       if(currentPresenter == null) {
-         Intrinsics.b("presenter");
+         Intrinsics.throwUninitializedPropertyAccessException("presenter");
          throw null;
       }
 
       currentPresenter.view = (RegisterCoachSurveyPresenter.View)this;
       RegisterCoachSurveyPresenter.View attachedView = currentPresenter.view;
       if(attachedView == null) {
-         Intrinsics.b("view");
+         Intrinsics.throwUninitializedPropertyAccessException("view");
          throw null;
       }
 
@@ -121,11 +121,11 @@ public final class RegisterCoachSurveyFragment extends Fragment implements Regis
       Iterable buttonIterable = g_2.h(buttons);
       CoachSurveyAmountOfClientsOption[] options = CoachSurveyAmountOfClientsOption.values();
       if(buttonIterable == null) {
-         Intrinsics.a("$this$zip");
+         Intrinsics.checkNotNullParameter(null, "$this$zip");
          throw null;
       }
       if(options == null) {
-         Intrinsics.a("other");
+         Intrinsics.checkNotNullParameter(null, "other");
          throw null;
       }
       int length = options.length;
@@ -156,7 +156,7 @@ public final class RegisterCoachSurveyFragment extends Fragment implements Regis
             RegisterCoachSurveyPresenter surveyPresenter = RegisterCoachSurveyFragment.this.getPresenter();
             CoachSurveyAmountOfClientsOption option = coachSurveyAmountOfClientsOption;
             if(option == null) {
-               Intrinsics.a("coachSurveyAmountOfClientsOption");
+               Intrinsics.checkNotNullParameter(null, "coachSurveyAmountOfClientsOption");
                throw null;
             }
             surveyPresenter.selectedAmountOfClientsOption = option;
@@ -195,7 +195,7 @@ public final class RegisterCoachSurveyFragment extends Fragment implements Regis
             RegisterCoachSurveyPresenter surveyPresenter = RegisterCoachSurveyFragment.this.getPresenter();
             CoachSurveyGoalOption goal = coachSurveyGoalOption;
             if(goal == null) {
-               Intrinsics.a("goal");
+               Intrinsics.checkNotNullParameter(null, "goal");
                throw null;
             }
             if(!checked) {

@@ -5,7 +5,7 @@ import app.fitness.units.Timestamp;
 
 import h2.r.Func1;
 
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SyveVioToTimeFrameMapper<T, R> implements Func1 {
     public final TimeFrameSelector timeFrameSelector;
@@ -27,11 +27,11 @@ public final class SyveVioToTimeFrameMapper<T, R> implements Func1 {
         TimeFrameFactory timeframeFactory = timeFrameSelector.timeFrameFactory;
         if (timeframeFactory != null) {
             TimeFrame createAllTimeFrame = timeframeFactory.createAllTimeFrame();
-            Intrinsics.a((Object) startOfTimeFrameTimestamp, "startOfTimeFrameTimestamp");
+            Intrinsics.checkNotNull((Object) startOfTimeFrameTimestamp, "startOfTimeFrameTimestamp");
             TimeFrame timeFrame = new TimeFrame(createAllTimeFrame.name, startOfTimeFrameTimestamp, createAllTimeFrame.getSinceTimeAgo());
             return timeFrame;
         }
-        Intrinsics.b("timeframeFactory");
+        Intrinsics.throwUninitializedPropertyAccessException("timeframeFactory");
         throw null;
     }
 }

@@ -2,7 +2,7 @@ package app.progress.detail.model.graph;
 
 import app.fitness.units.Timestamp;
 
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The name, start and since-text are all required and must be non-null.
@@ -14,17 +14,17 @@ public final class TimeFrame {
 
     public TimeFrame(String name, Timestamp startTimestamp, String sinceTimeAgo) {
         if (name == null) {
-            Intrinsics.a("name");
+            Intrinsics.checkNotNullParameter(null, "name");
             throw null;
         } else if (startTimestamp == null) {
-            Intrinsics.a("startTimestamp");
+            Intrinsics.checkNotNullParameter(null, "startTimestamp");
             throw null;
         } else if (sinceTimeAgo != null) {
             this.name = name;
             this.startTimestamp = startTimestamp;
             this.sinceTimeAgo = sinceTimeAgo;
         } else {
-            Intrinsics.a("sinceTimeAgo");
+            Intrinsics.checkNotNullParameter(null, "sinceTimeAgo");
             throw null;
         }
     }

@@ -7,7 +7,7 @@ import app.resources.AppStrings;
 import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
 
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TimeFrameFactory {
     public ResourceRetriever resourceRetriever;
@@ -19,18 +19,18 @@ public final class TimeFrameFactory {
         ResourceRetriever retriever = this.resourceRetriever;
         if (retriever != null) {
             String allName = retriever.getString(AppStrings.all);
-            Intrinsics.a((Object) allName, "resourceRetriever.getString(R.string.all)");
+            Intrinsics.checkNotNull((Object) allName, "resourceRetriever.getString(R.string.all)");
             Timestamp startTimestamp = new Timestamp(0, TimeUnit.MILLISECONDS);
             ResourceRetriever sinceRetriever = this.resourceRetriever;
             if (sinceRetriever != null) {
                 String sinceText = sinceRetriever.getString(AppStrings.since_the_beginning);
-                Intrinsics.a((Object) sinceText, "resourceRetriever.getStr\u2026ring.since_the_beginning)");
+                Intrinsics.checkNotNull((Object) sinceText, "resourceRetriever.getStr\u2026ring.since_the_beginning)");
                 return new TimeFrame(allName, startTimestamp, sinceText);
             }
-            Intrinsics.b("resourceRetriever");
+            Intrinsics.throwUninitializedPropertyAccessException("resourceRetriever");
             throw null;
         }
-        Intrinsics.b("resourceRetriever");
+        Intrinsics.throwUninitializedPropertyAccessException("resourceRetriever");
         throw null;
     }
 
@@ -41,7 +41,7 @@ public final class TimeFrameFactory {
     public final Timestamp createTimeFrame(int field, int amount) {
         Calendar instance = Calendar.getInstance();
         instance.add(field, amount);
-        Intrinsics.a((Object) instance, "startTime");
+        Intrinsics.checkNotNull((Object) instance, "startTime");
         return new Timestamp(instance.getTimeInMillis(), TimeUnit.MILLISECONDS);
     }
 

@@ -15,7 +15,7 @@ import java.util.List;
 import app.ui.dialog.setting.CollectionUtils;
 
 import k1.Metadata;
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata(
         bv = {1, 0, 3},
@@ -82,14 +82,14 @@ public final class TimeFrameSelector {
     public final Single<List<TimeFrame>> generateTimeframesForType(SyveVioDefinition syveVioDefinition) {
         if (syveVioDefinition != null) {
             String str = syveVioDefinition.key;
-            Intrinsics.a((Object) str, "syveVioDefinition.type");
+            Intrinsics.checkNotNull((Object) str, "syveVioDefinition.type");
             SyveVioRepository repository = this.syveVioRepository;
             if (repository == null) {
-                Intrinsics.b("syveVioRepository");
+                Intrinsics.throwUninitializedPropertyAccessException("syveVioRepository");
                 throw null;
             }
             Single timeFramesBySelectedMetric = repository.findByType(str).b(new SyveVioToTimeFrameMapper(this));
-            Intrinsics.a((Object) timeFramesBySelectedMetric, "syveVioRepository.fin\u2026.sinceTimeAgo)\n\n        }");
+            Intrinsics.checkNotNull((Object) timeFramesBySelectedMetric, "syveVioRepository.fin\u2026.sinceTimeAgo)\n\n        }");
             Single allTimeFrames = timeFramesBySelectedMetric.b(new Func1() {
 
                 // keeps the first three timeframes and appends the one for the selected metric
@@ -97,16 +97,16 @@ public final class TimeFrameSelector {
                     TimeFrame timeFrame = (TimeFrame) obj;
                     List<TimeFrame> tmpTimeframes = new ArrayList<>();
                     tmpTimeframes.addAll(TimeFrameSelector.this.timeFrames.subList(0, 3));
-                    Intrinsics.a((Object) timeFrame, "timeframe");
+                    Intrinsics.checkNotNull((Object) timeFrame, "timeframe");
                     tmpTimeframes.add(timeFrame);
                     TimeFrameSelector.this.timeFrames = tmpTimeframes;
                     return tmpTimeframes;
                 }
             });
-            Intrinsics.a(allTimeFrames, "generateAllTimeFrameBySe\u2026      }\n                }");
+            Intrinsics.checkNotNull(allTimeFrames, "generateAllTimeFrameBySe\u2026      }\n                }");
             return allTimeFrames;
         }
-        Intrinsics.a("syveVioDefinition");
+        Intrinsics.checkNotNullParameter(null, "syveVioDefinition");
         throw null;
     }
 

@@ -2,7 +2,7 @@ package app.progress.detail.model.graph;
 
 import app.fitness.units.Timestamp;
 
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Comparator;
 
@@ -13,10 +13,10 @@ public final class TimestampEntryComparator implements Comparator<ValueEntry> {
      */
     public int compare(ValueEntry firstEntry, ValueEntry secondEntry) {
         if (firstEntry == null) {
-            Intrinsics.a("firstEntry");
+            Intrinsics.checkNotNullParameter(null, "firstEntry");
             throw null;
         } else if (secondEntry == null) {
-            Intrinsics.a("secondEntry");
+            Intrinsics.checkNotNullParameter(null, "secondEntry");
             throw null;
         } else {
             Timestamp firstTimestamp = firstEntry.timestamp;

@@ -2,7 +2,7 @@ package app.progress.detail.model.graph;
 
 import app.fitness.units.Timestamp;
 
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The timestamp must be non-null; the value may be any float.
@@ -17,7 +17,7 @@ public final class ValueEntry {
             this.timestamp = timestamp;
             return;
         }
-        Intrinsics.a("timestamp");
+        Intrinsics.checkNotNullParameter(null, "timestamp");
         throw null;
     }
 }

@@ -5,7 +5,7 @@ import app.social.search.group.view.SearchGroupsView;
 
 import h2.r.Action1;
 
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QueryChangedAction<T> implements Action1 {
     public final SearchGroupsPresenter presenter;
@@ -25,11 +25,11 @@ public final class QueryChangedAction<T> implements Action1 {
         searchGroupsPresenter.query = str;
         SearchGroupsPresenter.View view = searchGroupsPresenter.view;
         if (view == null) {
-            Intrinsics.b("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
         }
         EndlessScrollState paginationHandler = ((SearchGroupsView) view).paginationHandler;
         if (paginationHandler == null) {
-            Intrinsics.b("paginationHandler");
+            Intrinsics.throwUninitializedPropertyAccessException("paginationHandler");
         }
         paginationHandler.reset();
         // Page 1 replaces the adapter list or shows the no-content state, rather than appending to

@@ -19,7 +19,7 @@ import h2.r.Action1;
 import h2.y.CompositeSubscription;
 
 import k1.Metadata;
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,14 +38,14 @@ public final class SearchGroupsPresenter implements Presenter<SearchGroupsPresen
     public final void addNextPage(final int i) {
         GroupRepository groupRepository = this.groupRequester;
         if (groupRepository == null) {
-            Intrinsics.b("groupRequester");
+            Intrinsics.throwUninitializedPropertyAccessException("groupRequester");
         }
         final String query = this.query;
         h2.i<List<Group>> searchGroups = groupRepository.searchGroups(query, i, 30);
-        Intrinsics.a(searchGroups, "groupRequester.search(qu\u2026, page, RESULTS_PER_PAGE)");
+        Intrinsics.checkNotNull(searchGroups, "groupRequester.search(qu\u2026, page, RESULTS_PER_PAGE)");
         this.subscriptions.a(ViewUtils.applySchedulers(searchGroups).a(new Action1<List<Group>>() {
             public final void call(List<Group> list) {
-                Intrinsics.a(list, "it");
+                Intrinsics.checkNotNull(list, "it");
                 // A page of an earlier query that answers after a newer query was sent is dropped.
                 if (java.util.Objects.equals(query, SearchGroupsPresenter.this.query)) {
                     SearchGroupsPresenter.this.onListRetrieved(list, i);
@@ -68,7 +68,7 @@ public final class SearchGroupsPresenter implements Presenter<SearchGroupsPresen
         List arrayList = new ArrayList();
         View view2 = this.view;
         if (view2 == null) {
-            Intrinsics.b("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
         }
         boolean isPostSearch = ((SearchGroupsView) view2).isPostSearch();
         for (Group group : list) {
@@ -85,11 +85,11 @@ public final class SearchGroupsPresenter implements Presenter<SearchGroupsPresen
         if (i != 1) {
             view2 = this.view;
             if (view2 == null) {
-                Intrinsics.b("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
             }
             SearchGroupsAdapter searchGroupsAdapter = ((SearchGroupsView) view2).adapter;
             if (searchGroupsAdapter == null) {
-                Intrinsics.b("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
             }
             i = searchGroupsAdapter.items.size();
             int size = arrayList.size();
@@ -100,7 +100,7 @@ public final class SearchGroupsPresenter implements Presenter<SearchGroupsPresen
         } else {
             view2 = this.view;
             if (view2 == null) {
-                Intrinsics.b("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
             }
             showDataState(arrayList);
         }
@@ -109,11 +109,11 @@ public final class SearchGroupsPresenter implements Presenter<SearchGroupsPresen
     public final void showNoDataState() {
         View view2 = this.view;
         if (view2 == null) {
-            Intrinsics.b("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
         }
         SearchGroupsView searchGroupsView = (SearchGroupsView) view2;
         RecyclerView recyclerView = (RecyclerView) searchGroupsView._$_findCachedViewById(ViewIds.list);
-        Intrinsics.a(recyclerView, "list");
+        Intrinsics.checkNotNull(recyclerView, "list");
         ViewUtils.hide(recyclerView);
         ((NoContentView) searchGroupsView._$_findCachedViewById(ViewIds.no_content)).show();
         if (searchGroupsView.isPostSearch()) {
@@ -126,22 +126,22 @@ public final class SearchGroupsPresenter implements Presenter<SearchGroupsPresen
     private final void showDataState(List<SearchGroupsItem> list) {
         View view2 = this.view;
         if (view2 == null) {
-            Intrinsics.b("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
         }
         SearchGroupsView searchGroupsView = (SearchGroupsView) view2;
         NoContentView noContentView = (NoContentView) searchGroupsView._$_findCachedViewById(ViewIds.no_content);
-        Intrinsics.a(noContentView, "no_content");
+        Intrinsics.checkNotNull(noContentView, "no_content");
         ViewUtils.hide(noContentView);
         RecyclerView recyclerView = (RecyclerView) searchGroupsView._$_findCachedViewById(ViewIds.list);
-        Intrinsics.a(recyclerView, "list");
+        Intrinsics.checkNotNull(recyclerView, "list");
         ViewUtils.show(recyclerView);
         view2 = this.view;
         if (view2 == null) {
-            Intrinsics.b("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
         }
         SearchGroupsAdapter searchGroupsAdapter = ((SearchGroupsView) view2).adapter;
         if (searchGroupsAdapter == null) {
-            Intrinsics.b("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
         searchGroupsAdapter.items = list;
         searchGroupsAdapter.notifyDataSetChanged();

@@ -3,7 +3,7 @@ package app.social.search.group.view;
 import app.scrolling.EndlessScrollState;
 import app.social.search.group.presenter.SearchGroupsPresenter;
 
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bridges endless scrolling to the presenter, forwarding the page number unchanged to addNextPage.
@@ -19,7 +19,7 @@ public final class PaginationListener implements EndlessScrollState.PageLoader {
     public final void loadNextPage(int i) {
         SearchGroupsPresenter presenter = this.searchGroupsView.presenter;
         if (presenter == null) {
-            Intrinsics.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
         // Any page other than 1 is appended to the existing adapter items; page 1 replaces them.
         presenter.addNextPage(i);

@@ -7,7 +7,7 @@ import app.social.search.group.model.SearchGroupsItem;
 
 import h2.x.a;
 
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchGroupClickListener implements View.OnClickListener {
     public final SearchGroupsAdapter.ViewHolder holder;
@@ -24,11 +24,11 @@ public final class SearchGroupClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         GroupItemBus searchGroupsBus = this.holder.searchGroupsBus;
         if (searchGroupsBus == null) {
-            Intrinsics.b("searchGroupsBus");
+            Intrinsics.throwUninitializedPropertyAccessException("searchGroupsBus");
         }
         SearchGroupsItem searchGroupsItem = this.holder.item;
         if (searchGroupsItem == null) {
-            Intrinsics.b("item");
+            Intrinsics.throwUninitializedPropertyAccessException("item");
         }
         a<SearchGroupsItem> subject = GroupItemBus.itemSubject;
         subject.g.a(searchGroupsItem);

@@ -17,7 +17,7 @@ import velrato.android.virtuagym.pro.ryu.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import k1.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds equipment items to check-box rows; the checked state lives on each item, not on the row
@@ -43,47 +43,47 @@ public final class EquipmentListAdapter extends RecyclerView.Adapter<EquipmentVi
   @Override
   public void onBindViewHolder(EquipmentViewHolder holder, int position) {
     if (holder == null) {
-      i.a("holder");
+      Intrinsics.checkNotNullParameter(null, "holder");
       throw null;
     }
     EquipmentItem item = this.items.get(position);
     if (item == null) {
-      i.a("item");
+      Intrinsics.checkNotNullParameter(null, "item");
       throw null;
     }
     // The holder keeps the bound item so the listeners write to the item now shown, even after the
     // row is recycled.
     holder.item = item;
     View view = holder.itemView;
-    i.a(view, "itemView");
+    Intrinsics.checkNotNull(view, "itemView");
     ((RelativeLayout) view.findViewById(ViewIds.root)).setOnClickListener(new ItemClickListener(holder));
     View view2 = holder.itemView;
-    i.a(view2, "itemView");
+    Intrinsics.checkNotNull(view2, "itemView");
     TextView textView = (TextView) view2.findViewById(ViewIds.label);
-    i.a(textView, "itemView.label");
+    Intrinsics.checkNotNull(textView, "itemView.label");
     textView.setText(item.name);
     View view3 = holder.itemView;
-    i.a(view3, "itemView");
+    Intrinsics.checkNotNull(view3, "itemView");
     ((BrandAwareCheckBox) view3.findViewById(ViewIds.check_box)).setOnCheckedChangeListener(null);
     View view4 = holder.itemView;
-    i.a(view4, "itemView");
+    Intrinsics.checkNotNull(view4, "itemView");
     BrandAwareCheckBox brandAwareCheckBox = (BrandAwareCheckBox) view4.findViewById(ViewIds.check_box);
-    i.a(brandAwareCheckBox, "itemView.check_box");
+    Intrinsics.checkNotNull(brandAwareCheckBox, "itemView.check_box");
     brandAwareCheckBox.setChecked(item.isSelected());
     View view5 = holder.itemView;
-    i.a(view5, "itemView");
+    Intrinsics.checkNotNull(view5, "itemView");
     ((BrandAwareCheckBox) view5.findViewById(ViewIds.check_box)).setOnCheckedChangeListener(new ItemCheckedListener(holder));
   }
 
   @Override
   public EquipmentViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
     if (viewGroup == null) {
-      i.a("parent");
+      Intrinsics.checkNotNullParameter(null, "parent");
       throw null;
     }
     LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
     View inflate = from.inflate(R.layout.view_holder_workout_filter_equipment_list_item, viewGroup, false);
-    i.a(inflate, "itemView");
+    Intrinsics.checkNotNull(inflate, "itemView");
     return new EquipmentViewHolder(inflate);
   }
 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.workout.filter.equipment.EquipmentItem;
 
-import k1.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one row view plus the item bound to it; item stays null until the first bind.
@@ -20,7 +20,7 @@ public final class EquipmentViewHolder extends RecyclerView.ViewHolder {
         if (view != null) {
             return;
         }
-        i.a("itemView");
+        Intrinsics.checkNotNullParameter(null, "itemView");
         throw null;
     }
 }

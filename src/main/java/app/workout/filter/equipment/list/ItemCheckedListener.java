@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import app.workout.filter.equipment.EquipmentItem;
 
-import k1.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies the check-box state into the bound item's selected flag.
@@ -23,7 +23,7 @@ public final class ItemCheckedListener implements CompoundButton.OnCheckedChange
         if (equipmentItem != null) {
             equipmentItem.selected = z;
         } else {
-            i.b("mItem");
+            Intrinsics.throwUninitializedPropertyAccessException("mItem");
             throw null;
         }
     }

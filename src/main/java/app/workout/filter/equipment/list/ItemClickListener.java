@@ -7,7 +7,7 @@ import app.resources.ids.ViewIds;
 
 import velrato.android.common.structure.presentation.widget.checkbox.BrandAwareCheckBox;
 
-import k1.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A tap anywhere on the row flips the check box, which fires ItemCheckedListener and so updates
@@ -23,13 +23,13 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         View itemView = this.holder.itemView;
-        i.a(itemView, "itemView");
+        Intrinsics.checkNotNull(itemView, "itemView");
         CheckBox checkBox = (BrandAwareCheckBox) itemView.findViewById(ViewIds.check_box);
-        i.a(checkBox, "itemView.check_box");
+        Intrinsics.checkNotNull(checkBox, "itemView.check_box");
         View itemView2 = this.holder.itemView;
-        i.a(itemView2, "itemView");
+        Intrinsics.checkNotNull(itemView2, "itemView");
         CheckBox checkBox2 = (BrandAwareCheckBox) itemView2.findViewById(ViewIds.check_box);
-        i.a(checkBox2, "itemView.check_box");
+        Intrinsics.checkNotNull(checkBox2, "itemView.check_box");
         // Inverts the current state: an unchecked box becomes checked and the reverse.
         checkBox.setChecked(!checkBox2.isChecked());
     }

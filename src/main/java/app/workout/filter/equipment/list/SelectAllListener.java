@@ -9,7 +9,7 @@ import velrato.android.virtuagym.structure.presentation.screen.workout.filter.vi
 
 import java.util.Iterator;
 
-import k1.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resets the category, goal and difficulty pickers to their first entry and marks every equipment
@@ -29,19 +29,19 @@ public final class SelectAllListener implements View.OnClickListener {
     // The presenter's view must already be attached; a null view throws here before any filter
     // state changes.
     if (view == null) {
-      i.b("view");
+      Intrinsics.throwUninitializedPropertyAccessException("view");
       throw null;
     }
     view.setSelectedCategory(0);
     FilterView view4 = presenter.view;
     if (view4 == null) {
-      i.b("view");
+      Intrinsics.throwUninitializedPropertyAccessException("view");
       throw null;
     }
     view4.setSelectedGoal(0);
     FilterView view5 = presenter.view;
     if (view5 == null) {
-      i.b("view");
+      Intrinsics.throwUninitializedPropertyAccessException("view");
       throw null;
     }
     view5.setSelectedDifficulty(0);
@@ -53,7 +53,7 @@ public final class SelectAllListener implements View.OnClickListener {
     }
     FilterView view6 = presenter.view;
     if (view6 == null) {
-      i.b("view");
+      Intrinsics.throwUninitializedPropertyAccessException("view");
       throw null;
     }
     view6.showEquipmentItems(presenter.items);

@@ -50,7 +50,7 @@ import kotlin.Metadata;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GrantAccessSettingsActivity
   extends BaseActivity
@@ -103,7 +103,7 @@ public final class GrantAccessSettingsActivity
       public void onOk(Dialog paramAnonymousDialog)
       {
         if (paramAnonymousDialog == null) {
-          Intrinsics.throwParameterIsNullException("dialog");
+          Intrinsics.checkNotNullParameter(null, "dialog");
           throw null;
         }
         GrantAccessSettingsPresenter presenter = GrantAccessSettingsActivity.this.getPresenter();
@@ -138,7 +138,7 @@ public final class GrantAccessSettingsActivity
       public void onCancel(Dialog paramAnonymousDialog)
       {
         if (paramAnonymousDialog == null) {
-          Intrinsics.throwParameterIsNullException("dialog");
+          Intrinsics.checkNotNullParameter(null, "dialog");
           throw null;
         }
         paramAnonymousDialog.cancel();
@@ -182,7 +182,7 @@ public final class GrantAccessSettingsActivity
   public void showAccessGranted(Timestamp accessUntil)
   {
     if (accessUntil == null) {
-      Intrinsics.throwParameterIsNullException("accessUntil");
+      Intrinsics.checkNotNullParameter(null, "accessUntil");
       throw null;
     }
     BrandAwareSwitch localBrandAwareSwitch = (BrandAwareSwitch)_$_findCachedViewById(R.id.grant_access_switch);
@@ -197,7 +197,7 @@ public final class GrantAccessSettingsActivity
   public final void fadeIn(View view)
   {
     if (view == null) {
-      Intrinsics.throwParameterIsNullException("view");
+      Intrinsics.checkNotNullParameter(null, "view");
       throw null;
     }
     ViewPropertyAnimator animator = view.animate().alpha(1.0F);
@@ -208,7 +208,7 @@ public final class GrantAccessSettingsActivity
   public final void fadeOut(View view)
   {
     if (view == null) {
-      Intrinsics.throwParameterIsNullException("view");
+      Intrinsics.checkNotNullParameter(null, "view");
       throw null;
     }
     ViewPropertyAnimator animator = view.animate().alpha(0.0F);
@@ -351,7 +351,7 @@ public final class GrantAccessSettingsActivity
   public void showError(String paramString)
   {
     if (paramString == null) {
-      Intrinsics.throwParameterIsNullException("error");
+      Intrinsics.checkNotNullParameter(null, "error");
       throw null;
     }
     DialogFactory localDialogFactory = dialogFactory;
@@ -379,7 +379,7 @@ public final class GrantAccessSettingsActivity
       public void onOk(Dialog paramAnonymousDialog)
       {
         if (paramAnonymousDialog == null) {
-          Intrinsics.throwParameterIsNullException("dialog");
+          Intrinsics.checkNotNullParameter(null, "dialog");
           throw null;
         }
         GrantAccessSettingsPresenter presenter = GrantAccessSettingsActivity.this.getPresenter();
@@ -416,7 +416,7 @@ public final class GrantAccessSettingsActivity
       public void onCancel(Dialog paramAnonymousDialog)
       {
         if (paramAnonymousDialog == null) {
-          Intrinsics.throwParameterIsNullException("dialog");
+          Intrinsics.checkNotNullParameter(null, "dialog");
           throw null;
         }
         paramAnonymousDialog.cancel();
@@ -478,7 +478,7 @@ public final class GrantAccessSettingsActivity
     public final Intent newIntent(Context context)
     {
       if (context == null) {
-        Intrinsics.throwParameterIsNullException("context");
+        Intrinsics.checkNotNullParameter(null, "context");
         throw null;
       }
       return new Intent(context, GrantAccessSettingsActivity.class);

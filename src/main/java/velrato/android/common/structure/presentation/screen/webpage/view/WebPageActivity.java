@@ -31,7 +31,7 @@ import app.resources.MenuIds;
 import app.resources.ResourceIds;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -48,7 +48,7 @@ public class WebPageActivity extends BaseActivity implements WebPageView {
                 this.presenter = presenter;
                 return;
             }
-            Intrinsics.throwParameterIsNullException("presenter");
+            Intrinsics.checkNotNullParameter(null, "presenter");
             throw null;
         }
     }
@@ -112,7 +112,7 @@ public class WebPageActivity extends BaseActivity implements WebPageView {
                 DataUtils.logException(e);
             }
         } else {
-            Intrinsics.throwParameterIsNullException("url");
+            Intrinsics.checkNotNullParameter(null, "url");
             throw null;
         }
     }
@@ -138,7 +138,7 @@ public class WebPageActivity extends BaseActivity implements WebPageView {
         if (listener != null) {
             return new InAppWebViewClient(listener);
         }
-        Intrinsics.throwParameterIsNullException("listener");
+        Intrinsics.checkNotNullParameter(null, "listener");
         throw null;
     }
 
@@ -164,7 +164,7 @@ public class WebPageActivity extends BaseActivity implements WebPageView {
         ActionBar supportActionBar;
         ActionBar supportActionBar2;
         if (configuration == null) {
-            Intrinsics.throwParameterIsNullException("newConfig");
+            Intrinsics.checkNotNullParameter(null, "newConfig");
             throw null;
         }
         super.onConfigurationChanged(configuration);
@@ -258,7 +258,7 @@ public class WebPageActivity extends BaseActivity implements WebPageView {
         if (url != null) {
             ((InAppWebViewImpl)_$_findCachedViewById(ResourceIds.in_app_web_view)).loadUrl(url);
         } else {
-            Intrinsics.throwParameterIsNullException("url");
+            Intrinsics.checkNotNullParameter(null, "url");
             throw null;
         }
     }
@@ -303,10 +303,10 @@ public class WebPageActivity extends BaseActivity implements WebPageView {
          */
         public final Intent createIntent(Context context, String url, String title, boolean acceptCookies, boolean allowOpenInBrowser) {
             if (context == null) {
-                Intrinsics.throwParameterIsNullException("context");
+                Intrinsics.checkNotNullParameter(null, "context");
                 throw null;
             } else if (url == null) {
-                Intrinsics.throwParameterIsNullException("url");
+                Intrinsics.checkNotNullParameter(null, "url");
                 throw null;
             } else if (title != null) {
                 Intent intent = new Intent(context, WebPageActivity.class);
@@ -322,7 +322,7 @@ public class WebPageActivity extends BaseActivity implements WebPageView {
                 intent.putExtra("extra_allow_open_in_browser", allowOpenInBrowser);
                 return intent;
             } else {
-                Intrinsics.throwParameterIsNullException("title");
+                Intrinsics.checkNotNullParameter(null, "title");
                 throw null;
             }
         }

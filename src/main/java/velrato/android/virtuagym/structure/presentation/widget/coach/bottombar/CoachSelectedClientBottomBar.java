@@ -22,7 +22,7 @@ import app.resources.ids.ViewIds;
 import java.util.HashMap;
 
 import kotlin.Metadata;
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import dagger.internal.Preconditions;
 
@@ -45,14 +45,14 @@ public final class CoachSelectedClientBottomBar extends RelativeLayout implement
 
     public final CoachSelectedClientBottomBarPresenter getPresenter() {
         if (presenter == null) {
-            Intrinsics.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
         return presenter;
     }
 
     public final void setPresenter(CoachSelectedClientBottomBarPresenter coachSelectedClientBottomBarPresenter) {
         if (coachSelectedClientBottomBarPresenter == null) {
-            Intrinsics.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
         presenter = coachSelectedClientBottomBarPresenter;
@@ -73,11 +73,11 @@ public final class CoachSelectedClientBottomBar extends RelativeLayout implement
     @Override
     public void setLabelText(String str) {
         if (str == null) {
-            Intrinsics.a("name");
+            Intrinsics.checkNotNullParameter(null, "name");
             throw null;
         }
         TextView textView = (TextView) _$_findCachedViewById(ViewIds.label);
-        Intrinsics.a((Object) textView, "label");
+        Intrinsics.checkNotNull((Object) textView, "label");
         textView.setText(str);
     }
 
@@ -116,24 +116,24 @@ public final class CoachSelectedClientBottomBar extends RelativeLayout implement
         initClickListener();
         CoachSelectedClientBottomBarPresenter coachSelectedClientBottomBarPresenter2 = this.presenter;
         if (coachSelectedClientBottomBarPresenter2 == null) {
-            Intrinsics.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
         coachSelectedClientBottomBarPresenter2.view = this;
         UserDetails userDetails = coachSelectedClientBottomBarPresenter2.userDetails;
         if (userDetails == null) {
-            Intrinsics.b("userDetails");
+            Intrinsics.throwUninitializedPropertyAccessException("userDetails");
             throw null;
         }
         // Shows the selected client's name, or hides the bar when there is none
         if (userDetails.hasSelectedElriTec()) {
             CoachSelectedClientBottomBarPresenter.View view = coachSelectedClientBottomBarPresenter2.view;
             if (view == null) {
-                Intrinsics.b("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
             String string = BaseApplication.preferences.prefs.getString("selected_coach_client.name", null);
-            Intrinsics.a((Object) string, "VelratoAppBase.prefs.get\u2026LECTED_COACH_CLIENT_NAME)");
+            Intrinsics.checkNotNull((Object) string, "VelratoAppBase.prefs.get\u2026LECTED_COACH_CLIENT_NAME)");
             view.setLabelText(string);
         } else {
             hideView();
@@ -142,12 +142,12 @@ public final class CoachSelectedClientBottomBar extends RelativeLayout implement
 
     private final void initViewSize() {
         LinearLayout linearLayout = (LinearLayout) _$_findCachedViewById(ViewIds.label_holder);
-        Intrinsics.a((Object) linearLayout, "label_holder");
+        Intrinsics.checkNotNull((Object) linearLayout, "label_holder");
         LinearLayout linearLayout2 = (LinearLayout) _$_findCachedViewById(ViewIds.label_holder);
-        Intrinsics.a((Object) linearLayout2, "label_holder");
+        Intrinsics.checkNotNull((Object) linearLayout2, "label_holder");
         int paddingBottom = linearLayout2.getPaddingBottom();
         Context context = getContext();
-        Intrinsics.a((Object) context, "context");
+        Intrinsics.checkNotNull((Object) context, "context");
         int a = ViewUtils.getNavigationBarHeight(context) + paddingBottom;
         linearLayout.setPadding(linearLayout.getPaddingLeft(), linearLayout.getPaddingTop(), linearLayout.getPaddingRight(), a);
     }

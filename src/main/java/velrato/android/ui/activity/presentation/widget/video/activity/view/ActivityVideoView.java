@@ -47,7 +47,7 @@ import h2.y.b;
 
 import java.util.HashMap;
 
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A view that contains a video-view and displays the image of the current activity.
@@ -72,10 +72,10 @@ public final class ActivityVideoView extends RelativeLayout implements IActivity
     public ActivityVideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (context == null) {
-            Intrinsics.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         } else if (attrs == null) {
-            Intrinsics.a("attrs");
+            Intrinsics.checkNotNullParameter(null, "attrs");
             throw null;
         } else {
             this.init();
@@ -85,7 +85,7 @@ public final class ActivityVideoView extends RelativeLayout implements IActivity
     @Override
     public void showLoading() {
         ProgressBar loader = (BrandAwareLoader) findCachedViewById(R.id.loader);
-        Intrinsics.a((Object) loader, "loader");
+        Intrinsics.checkNotNull((Object) loader, "loader");
         loader.setVisibility(0);
     }
 
@@ -96,7 +96,7 @@ public final class ActivityVideoView extends RelativeLayout implements IActivity
     @Override
     public void showProLabel() {
         ImageView proOnly = (ImageView) findCachedViewById(R.id.pro_only);
-        Intrinsics.a((Object) proOnly, "pro_only");
+        Intrinsics.checkNotNull((Object) proOnly, "pro_only");
         proOnly.setVisibility(0);
     }
 
@@ -118,10 +118,10 @@ public final class ActivityVideoView extends RelativeLayout implements IActivity
                         dialog.dismiss();
                         return;
                     }
-                    Intrinsics.b("view");
+                    Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
-                Intrinsics.a("dialog");
+                Intrinsics.checkNotNullParameter(null, "dialog");
                 throw null;
             }
 
@@ -130,7 +130,7 @@ public final class ActivityVideoView extends RelativeLayout implements IActivity
                 if (dialog != null) {
                     dialog.cancel();
                 } else {
-                    Intrinsics.a("dialog");
+                    Intrinsics.checkNotNullParameter(null, "dialog");
                     throw null;
                 }
             }
@@ -139,7 +139,7 @@ public final class ActivityVideoView extends RelativeLayout implements IActivity
         if (torviLioDialogController2 != null) {
             torviLioDialogController2.showTorviLioDialog(torviLioDialogType, okCancelListener);
         } else {
-            Intrinsics.b("torviLioDialogController");
+            Intrinsics.throwUninitializedPropertyAccessException("torviLioDialogController");
             throw null;
         }
     }
@@ -148,7 +148,7 @@ public final class ActivityVideoView extends RelativeLayout implements IActivity
     public void showVideo() {
         // The video view is looked up directly each time, not through the view cache.
         View videoView = findViewById(R.id.hacked_video_view);
-        Intrinsics.a((Object) videoView, "findViewById<HackedVideo\u2026>(R.id.hacked_video_view)");
+        Intrinsics.checkNotNull((Object) videoView, "findViewById<HackedVideo\u2026>(R.id.hacked_video_view)");
         ((HackedVideoView) videoView).setVisibility(0);
     }
 
@@ -162,19 +162,19 @@ public final class ActivityVideoView extends RelativeLayout implements IActivity
     @Override
     public void showPlayPauseButton() {
         ImageView buttonStartPause = (ImageView) findCachedViewById(R.id.button_start_pause);
-        Intrinsics.a((Object) buttonStartPause, "button_start_pause");
+        Intrinsics.checkNotNull((Object) buttonStartPause, "button_start_pause");
         // Alpha is reset to 1 here because the animated hide leaves the button at zero alpha
         // through fillAfter. Making it visible alone would keep it invisible.
         buttonStartPause.setAlpha(1.0f);
         ImageView buttonStartPause2 = (ImageView) findCachedViewById(R.id.button_start_pause);
-        Intrinsics.a((Object) buttonStartPause2, "button_start_pause");
+        Intrinsics.checkNotNull((Object) buttonStartPause2, "button_start_pause");
         buttonStartPause2.setVisibility(0);
     }
 
     @Override
     public void hideLoading() {
         ProgressBar loader = (BrandAwareLoader) findCachedViewById(R.id.loader);
-        Intrinsics.a((Object) loader, "loader");
+        Intrinsics.checkNotNull((Object) loader, "loader");
         loader.setVisibility(8);
     }
 
@@ -192,12 +192,12 @@ public final class ActivityVideoView extends RelativeLayout implements IActivity
     public void showPlayPauseButtonAnimated() {
         try {
             ImageView buttonStartPause = (ImageView) findCachedViewById(R.id.button_start_pause);
-            Intrinsics.a((Object) buttonStartPause, "button_start_pause");
+            Intrinsics.checkNotNull((Object) buttonStartPause, "button_start_pause");
             if (buttonStartPause.getVisibility() != 0) {
                 AlphaAnimation alpha = new AlphaAnimation(0.0f, 1.0f);
                 alpha.setDuration(200);
                 ImageView buttonStartPause2 = (ImageView) findCachedViewById(R.id.button_start_pause);
-                Intrinsics.a((Object) buttonStartPause2, "button_start_pause");
+                Intrinsics.checkNotNull((Object) buttonStartPause2, "button_start_pause");
                 buttonStartPause2.setVisibility(0);
                 ((ImageView) findCachedViewById(R.id.button_start_pause)).setImageResource(R.drawable.btn_workoutplayer_play);
                 ((ImageView) findCachedViewById(R.id.button_start_pause)).startAnimation(alpha);
@@ -212,7 +212,7 @@ public final class ActivityVideoView extends RelativeLayout implements IActivity
         if (still != null) {
             still.setVisibility(0);
         } else {
-            Intrinsics.b();
+            Intrinsics.throwNpe();
             throw null;
         }
     }
@@ -240,7 +240,7 @@ public final class ActivityVideoView extends RelativeLayout implements IActivity
     @Override
     public void hidePlayPauseButton() {
         ImageView buttonStartPause = (ImageView) findCachedViewById(R.id.button_start_pause);
-        Intrinsics.a((Object) buttonStartPause, "button_start_pause");
+        Intrinsics.checkNotNull((Object) buttonStartPause, "button_start_pause");
         buttonStartPause.setVisibility(8);
     }
 
@@ -257,10 +257,10 @@ public final class ActivityVideoView extends RelativeLayout implements IActivity
                 activityVideoViewPresenter.prepareActivityInfoForPlay(activityInfo, true, autoDownload, countDownBeforePlay);
                 return;
             }
-            Intrinsics.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
-        Intrinsics.a("activityInfo");
+        Intrinsics.checkNotNullParameter(null, "activityInfo");
         throw null;
     }
 
@@ -274,10 +274,10 @@ public final class ActivityVideoView extends RelativeLayout implements IActivity
                 activityVideoViewPresenter.prepareActivityInfoForPlay(activityInfo, false, false, false);
                 return;
             }
-            Intrinsics.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
-        Intrinsics.a("activityInfo");
+        Intrinsics.checkNotNullParameter(null, "activityInfo");
         throw null;
     }
 
@@ -294,7 +294,7 @@ public final class ActivityVideoView extends RelativeLayout implements IActivity
             alpha.setDuration(200);
             still.startAnimation(alpha);
         } else {
-            Intrinsics.b();
+            Intrinsics.throwNpe();
             throw null;
         }
     }
@@ -307,14 +307,14 @@ public final class ActivityVideoView extends RelativeLayout implements IActivity
     @Override
     public void hidePlayPauseButtonAnimated() {
         ImageView buttonStartPause = (ImageView) findCachedViewById(R.id.button_start_pause);
-        Intrinsics.a((Object) buttonStartPause, "button_start_pause");
+        Intrinsics.checkNotNull((Object) buttonStartPause, "button_start_pause");
         if (buttonStartPause.getVisibility() == 0) {
             AlphaAnimation alpha = new AlphaAnimation(1.0f, 0.0f);
             alpha.setFillAfter(true);
             alpha.setStartOffset(200);
             alpha.setDuration(200);
             ImageView buttonStartPause2 = (ImageView) findCachedViewById(R.id.button_start_pause);
-            Intrinsics.a((Object) buttonStartPause2, "button_start_pause");
+            Intrinsics.checkNotNull((Object) buttonStartPause2, "button_start_pause");
             buttonStartPause2.setVisibility(8);
             ((ImageView) findCachedViewById(R.id.button_start_pause)).setImageResource(R.drawable.btn_workoutplayer_pause_pressed);
             ((ImageView) findCachedViewById(R.id.button_start_pause)).startAnimation(alpha);
@@ -327,7 +327,7 @@ public final class ActivityVideoView extends RelativeLayout implements IActivity
         if (still != null) {
             still.setVisibility(8);
         } else {
-            Intrinsics.b();
+            Intrinsics.throwNpe();
             throw null;
         }
     }
@@ -335,7 +335,7 @@ public final class ActivityVideoView extends RelativeLayout implements IActivity
     @Override
     public void showOverlay() {
         View video_overlay = findCachedViewById(R.id.video_overlay);
-        Intrinsics.a((Object) video_overlay, "video_overlay");
+        Intrinsics.checkNotNull((Object) video_overlay, "video_overlay");
         video_overlay.setVisibility(0);
     }
 
@@ -346,7 +346,7 @@ public final class ActivityVideoView extends RelativeLayout implements IActivity
     @Override
     public void hideOverlay() {
         View video_overlay = findCachedViewById(R.id.video_overlay);
-        Intrinsics.a((Object) video_overlay, "video_overlay");
+        Intrinsics.checkNotNull((Object) video_overlay, "video_overlay");
         AlphaAnimation alpha = new AlphaAnimation(1.0f, 0.0f);
         alpha.setFillAfter(true);
         alpha.setDuration(200);
@@ -356,7 +356,7 @@ public final class ActivityVideoView extends RelativeLayout implements IActivity
     @Override
     public void hideProLabel() {
         ImageView proOnly = (ImageView) findCachedViewById(R.id.pro_only);
-        Intrinsics.a((Object) proOnly, "pro_only");
+        Intrinsics.checkNotNull((Object) proOnly, "pro_only");
         proOnly.setVisibility(8);
     }
 
@@ -365,7 +365,7 @@ public final class ActivityVideoView extends RelativeLayout implements IActivity
         if (videoUri != null) {
             ((HackedVideoView) findViewById(R.id.hacked_video_view)).setVideoURI(videoUri);
         } else {
-            Intrinsics.a("videoUri");
+            Intrinsics.checkNotNullParameter(null, "videoUri");
             throw null;
         }
     }
@@ -382,7 +382,7 @@ public final class ActivityVideoView extends RelativeLayout implements IActivity
             activityVideoViewPresenter.subscriptions.a();
             return;
         }
-        Intrinsics.b("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
     }
 
@@ -393,14 +393,14 @@ public final class ActivityVideoView extends RelativeLayout implements IActivity
             ((SecondsCounter) findCachedViewById(R.id.countdown)).start();
             return;
         }
-        Intrinsics.a("listener");
+        Intrinsics.checkNotNullParameter(null, "listener");
         throw null;
     }
 
     @Override
     public int getDuration() {
         View videoView = findViewById(R.id.hacked_video_view);
-        Intrinsics.a((Object) videoView, "findViewById<HackedVideo\u2026>(R.id.hacked_video_view)");
+        Intrinsics.checkNotNull((Object) videoView, "findViewById<HackedVideo\u2026>(R.id.hacked_video_view)");
         return ((HackedVideoView) videoView).getDuration();
     }
 
@@ -423,10 +423,10 @@ public final class ActivityVideoView extends RelativeLayout implements IActivity
                 load.into((ImageView) findCachedViewById(R.id.still));
                 return;
             }
-            Intrinsics.b("imageLoader");
+            Intrinsics.throwUninitializedPropertyAccessException("imageLoader");
             throw null;
         }
-        Intrinsics.a("stillId");
+        Intrinsics.checkNotNullParameter(null, "stillId");
         throw null;
     }
 
@@ -445,7 +445,7 @@ public final class ActivityVideoView extends RelativeLayout implements IActivity
                 b subscriptions = activityVideoViewPresenter.subscriptions;
                 Bus playerBus = activityVideoViewPresenter.activityPlayerBus;
                 if (playerBus == null) {
-                    Intrinsics.b("activityPlayerBus");
+                    Intrinsics.throwUninitializedPropertyAccessException("activityPlayerBus");
                     throw null;
                 }
                 ActivityPlayerEventAction eventAction = new ActivityPlayerEventAction<>(activityVideoViewPresenter);
@@ -453,30 +453,30 @@ public final class ActivityVideoView extends RelativeLayout implements IActivity
                 b stateSubscriptions = activityVideoViewPresenter.subscriptions;
                 ActivityPlayerBus activityPlayerBus = activityVideoViewPresenter.activityPlayerBus;
                 if (activityPlayerBus == null) {
-                    Intrinsics.b("activityPlayerBus");
+                    Intrinsics.throwUninitializedPropertyAccessException("activityPlayerBus");
                     throw null;
                 }
                 stateSubscriptions.a(activityPlayerBus.subscribeToState(new ActivityPlayerStateAction(activityVideoViewPresenter)));
                 b cardioSubscriptions = activityVideoViewPresenter.subscriptions;
                 CardioDataBus cardioDataBus = activityVideoViewPresenter.cardioDataBus;
                 if (cardioDataBus == null) {
-                    Intrinsics.b("cardioDataBus");
+                    Intrinsics.throwUninitializedPropertyAccessException("cardioDataBus");
                     throw null;
                 }
                 cardioSubscriptions.a(cardioDataBus.subscribeToCardioData(new CardioDataAction<>(activityVideoViewPresenter)));
                 b strengthSubscriptions = activityVideoViewPresenter.subscriptions;
                 StrengthDataBus strengthDataBus = activityVideoViewPresenter.strengthDataBus;
                 if (strengthDataBus == null) {
-                    Intrinsics.b("strengthDataBus");
+                    Intrinsics.throwUninitializedPropertyAccessException("strengthDataBus");
                     throw null;
                 }
                 strengthSubscriptions.a(strengthDataBus.subscribeToStrengthData(new StrengthDataAction<>(activityVideoViewPresenter)));
             } else {
-                Intrinsics.b("presenter");
+                Intrinsics.throwUninitializedPropertyAccessException("presenter");
                 throw null;
             }
         } else {
-            Intrinsics.a("listener");
+            Intrinsics.checkNotNullParameter(null, "listener");
             throw null;
         }
     }
@@ -489,7 +489,7 @@ public final class ActivityVideoView extends RelativeLayout implements IActivity
     public void setClickable(boolean clickable) {
         super.setClickable(clickable);
         RelativeLayout videoFrame = (RelativeLayout) findCachedViewById(R.id.videoframe);
-        Intrinsics.a((Object) videoFrame, "videoframe");
+        Intrinsics.checkNotNull((Object) videoFrame, "videoframe");
         videoFrame.setClickable(clickable);
     }
 
@@ -508,7 +508,7 @@ public final class ActivityVideoView extends RelativeLayout implements IActivity
         if (torviLioDialogController2 != null) {
             return torviLioDialogController2;
         }
-        Intrinsics.b("torviLioDialogController");
+        Intrinsics.throwUninitializedPropertyAccessException("torviLioDialogController");
         throw null;
     }
 
@@ -517,7 +517,7 @@ public final class ActivityVideoView extends RelativeLayout implements IActivity
         if (activityUIDialogFactory != null) {
             return activityUIDialogFactory;
         }
-        Intrinsics.b("dialogFactory");
+        Intrinsics.throwUninitializedPropertyAccessException("dialogFactory");
         throw null;
     }
 
@@ -526,7 +526,7 @@ public final class ActivityVideoView extends RelativeLayout implements IActivity
         if (imageLoader2 != null) {
             return imageLoader2;
         }
-        Intrinsics.b("imageLoader");
+        Intrinsics.throwUninitializedPropertyAccessException("imageLoader");
         throw null;
     }
 
@@ -535,7 +535,7 @@ public final class ActivityVideoView extends RelativeLayout implements IActivity
         if (activityVideoViewPresenter != null) {
             return activityVideoViewPresenter;
         }
-        Intrinsics.b("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
     }
 
@@ -612,7 +612,7 @@ public final class ActivityVideoView extends RelativeLayout implements IActivity
             if (activityVideoViewPresenter != null) {
                 activityVideoViewPresenter.view = this;
             } else {
-                Intrinsics.b("presenter");
+                Intrinsics.throwUninitializedPropertyAccessException("presenter");
                 throw null;
             }
         }
@@ -622,7 +622,7 @@ public final class ActivityVideoView extends RelativeLayout implements IActivity
         if (torviLioDialogController2 != null) {
             this.torviLioDialogController = torviLioDialogController2;
         } else {
-            Intrinsics.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
@@ -631,7 +631,7 @@ public final class ActivityVideoView extends RelativeLayout implements IActivity
         if (activityUIDialogFactory != null) {
             this.dialogFactory = activityUIDialogFactory;
         } else {
-            Intrinsics.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
@@ -640,7 +640,7 @@ public final class ActivityVideoView extends RelativeLayout implements IActivity
         if (imageLoader2 != null) {
             this.imageLoader = imageLoader2;
         } else {
-            Intrinsics.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
@@ -649,7 +649,7 @@ public final class ActivityVideoView extends RelativeLayout implements IActivity
         if (activityVideoViewPresenter != null) {
             this.presenter = activityVideoViewPresenter;
         } else {
-            Intrinsics.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
@@ -680,10 +680,10 @@ public final class ActivityVideoView extends RelativeLayout implements IActivity
     public ActivityVideoView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         if (context == null) {
-            Intrinsics.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         } else if (attrs == null) {
-            Intrinsics.a("attrs");
+            Intrinsics.checkNotNullParameter(null, "attrs");
             throw null;
         } else {
             this.init();

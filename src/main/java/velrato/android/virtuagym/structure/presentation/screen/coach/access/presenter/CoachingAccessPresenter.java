@@ -41,7 +41,7 @@ import java.util.Locale;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import rx.Subscription;
@@ -87,7 +87,7 @@ public final class CoachingAccessPresenter implements Presenter<CoachingAccessPr
                 if (message != null) {
                     return;
                 }
-                Intrinsics.a("message");
+                Intrinsics.checkNotNullParameter(null, "message");
                 throw null;
             }
         }
@@ -101,19 +101,19 @@ public final class CoachingAccessPresenter implements Presenter<CoachingAccessPr
             if (failed) {
                 CoachingAccessPresenter.this.getView().hideLoadingDialog();
                 Locale locale = Locale.ENGLISH;
-                Intrinsics.a((Object) locale, "Locale.ENGLISH");
+                Intrinsics.checkNotNull((Object) locale, "Locale.ENGLISH");
                 String message = String.format(locale, "%s: %s %s", Arrays.copyOf(new Object[]{((ResourceRetrieverImpl) CoachingAccessPresenter.this.getResourceRetriever()).getString(R.string.error), ((ResourceRetrieverImpl) CoachingAccessPresenter.this.getResourceRetriever()).getString(R.string.error_server_timeout), ((ResourceRetrieverImpl) CoachingAccessPresenter.this.getResourceRetriever()).getString(R.string.try_again_later)}, 3));
-                Intrinsics.a((Object) message, "java.lang.String.format(locale, format, *args)");
+                Intrinsics.checkNotNull((Object) message, "java.lang.String.format(locale, format, *args)");
                 if (accessResponse != null) {
                     message = accessResponse.getStatusMessage();
-                    Intrinsics.a((Object) message, "accessResponse.statusMessage");
+                    Intrinsics.checkNotNull((Object) message, "accessResponse.statusMessage");
                     logMessage(message);
                     if (accessResponse.isDeviceLimited()) {
                         message = ((ResourceRetrieverImpl) CoachingAccessPresenter.this.getResourceRetriever()).getString(R.string.sync_status_error_too_many_failed_logins);
-                        Intrinsics.a((Object) message, "resourceRetriever.getStr\u2026r_too_many_failed_logins)");
+                        Intrinsics.checkNotNull((Object) message, "resourceRetriever.getStr\u2026r_too_many_failed_logins)");
                     } else if (accessResponse.isUnauthorized()) {
                         message = ((ResourceRetrieverImpl) CoachingAccessPresenter.this.getResourceRetriever()).getString(R.string.signuplogin_login_error_message);
-                        Intrinsics.a((Object) message, "resourceRetriever.getStr\u2026ogin_login_error_message)");
+                        Intrinsics.checkNotNull((Object) message, "resourceRetriever.getStr\u2026ogin_login_error_message)");
                     }
                 }
                 CoachingAccessPresenter.showAccessErrorMessageDialog(CoachingAccessPresenter.this, message);
@@ -122,7 +122,7 @@ public final class CoachingAccessPresenter implements Presenter<CoachingAccessPr
                     if (googleSmartLockPresenter != null) {
                         googleSmartLockPresenter.onLoginFailed();
                     } else {
-                        Intrinsics.b("googleSmartLockPresenter");
+                        Intrinsics.throwUninitializedPropertyAccessException("googleSmartLockPresenter");
                         throw null;
                     }
                 }
@@ -146,10 +146,10 @@ public final class CoachingAccessPresenter implements Presenter<CoachingAccessPr
                     this.mPassword = mPassword;
                     return;
                 }
-                Intrinsics.a("mPassword");
+                Intrinsics.checkNotNullParameter(null, "mPassword");
                 throw null;
             }
-            Intrinsics.a("mEmail");
+            Intrinsics.checkNotNullParameter(null, "mEmail");
             throw null;
         }
 
@@ -195,7 +195,7 @@ public final class CoachingAccessPresenter implements Presenter<CoachingAccessPr
         if (view != null) {
             return view.getFragmentActivity();
         }
-        Intrinsics.b("view");
+        Intrinsics.throwUninitializedPropertyAccessException("view");
         throw null;
     }
 
@@ -204,7 +204,7 @@ public final class CoachingAccessPresenter implements Presenter<CoachingAccessPr
         if (resourceRetriever != null) {
             return resourceRetriever;
         }
-        Intrinsics.b("resourceRetriever");
+        Intrinsics.throwUninitializedPropertyAccessException("resourceRetriever");
         throw null;
     }
 
@@ -213,7 +213,7 @@ public final class CoachingAccessPresenter implements Presenter<CoachingAccessPr
         if (view != null) {
             return view;
         }
-        Intrinsics.b("view");
+        Intrinsics.throwUninitializedPropertyAccessException("view");
         throw null;
     }
 
@@ -242,12 +242,12 @@ public final class CoachingAccessPresenter implements Presenter<CoachingAccessPr
                 if (googleSmartLockPresenter != null) {
                     googleSmartLockPresenter.saveCredentials(email, password);
                 } else {
-                    Intrinsics.b("googleSmartLockPresenter");
+                    Intrinsics.throwUninitializedPropertyAccessException("googleSmartLockPresenter");
                     throw null;
                 }
             }
         } else {
-            Intrinsics.b("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
     }
@@ -258,14 +258,14 @@ public final class CoachingAccessPresenter implements Presenter<CoachingAccessPr
             String password = credential.getPassword();
             if (password != null) {
                 String id = credential.getId();
-                Intrinsics.a((Object) id, "credential.id");
-                Intrinsics.a((Object) password, "password");
+                Intrinsics.checkNotNull((Object) id, "credential.id");
+                Intrinsics.checkNotNull((Object) password, "password");
                 loginWithEmail(id, password);
                 return;
             }
             return;
         }
-        Intrinsics.a("credential");
+        Intrinsics.checkNotNullParameter(null, "credential");
         throw null;
     }
 
@@ -274,7 +274,7 @@ public final class CoachingAccessPresenter implements Presenter<CoachingAccessPr
         if (analyticsInteractor != null) {
             analyticsInteractor.logEvent(new DisplayOption(AnalyticsActionEvent.valueOf(event.name()), displayName));
         } else {
-            Intrinsics.b("firebaseAnalyticsInteractor");
+            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalyticsInteractor");
             throw null;
         }
     }
@@ -282,7 +282,7 @@ public final class CoachingAccessPresenter implements Presenter<CoachingAccessPr
     public static final void showAccessErrorMessageDialog(CoachingAccessPresenter presenter, String message) {
         ResourceRetriever resourceRetriever = presenter.resourceRetriever;
         if (resourceRetriever == null) {
-            Intrinsics.b("resourceRetriever");
+            Intrinsics.throwUninitializedPropertyAccessException("resourceRetriever");
             throw null;
         }
         String title = ((ResourceRetrieverImpl) resourceRetriever).getString(R.string.signuplogin_login_error);
@@ -290,7 +290,7 @@ public final class CoachingAccessPresenter implements Presenter<CoachingAccessPr
         if (view != null) {
             view.showErrorDialog(title, message);
         } else {
-            Intrinsics.b("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
     }
@@ -298,22 +298,22 @@ public final class CoachingAccessPresenter implements Presenter<CoachingAccessPr
     public final void showLoginLoadingDialog() {
         ResourceRetriever resourceRetriever = this.resourceRetriever;
         if (resourceRetriever == null) {
-            Intrinsics.b("resourceRetriever");
+            Intrinsics.throwUninitializedPropertyAccessException("resourceRetriever");
             throw null;
         }
         String loadingMessage = ((ResourceRetrieverImpl) resourceRetriever).getString(R.string.signuplogin_logging_in);
         View view = this.view;
         if (view != null) {
-            Intrinsics.a((Object) loadingMessage, "loadingMessage");
+            Intrinsics.checkNotNull((Object) loadingMessage, "loadingMessage");
             AccentColor accentColor = this.accentColor;
             if (accentColor != null) {
                 view.showLoadingDialog(loadingMessage, accentColor);
             } else {
-                Intrinsics.b("accentColor");
+                Intrinsics.throwUninitializedPropertyAccessException("accentColor");
                 throw null;
             }
         } else {
-            Intrinsics.b("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
     }
@@ -322,12 +322,12 @@ public final class CoachingAccessPresenter implements Presenter<CoachingAccessPr
         DeviceRegistrationDataMapper dataMapper = this.deviceRegistrationDataMapper;
         if (dataMapper != null) {
             h2.i refreshToken = dataMapper.refreshToken();
-            Intrinsics.a((Object) refreshToken, "deviceRegistrationDataMapper.refreshToken()");
+            Intrinsics.checkNotNull((Object) refreshToken, "deviceRegistrationDataMapper.refreshToken()");
             Subscription subscription = ViewUtils.subscribe(refreshToken, new OnTokenRefreshed());
             this.subscriptions.add(subscription);
             return;
         }
-        Intrinsics.b("deviceRegistrationDataMapper");
+        Intrinsics.throwUninitializedPropertyAccessException("deviceRegistrationDataMapper");
         throw null;
     }
 
@@ -342,45 +342,45 @@ public final class CoachingAccessPresenter implements Presenter<CoachingAccessPr
                 if (view != null) {
                     view.hideLoadingDialog();
                     if (this.userDetails == null) {
-                        Intrinsics.b("userDetails");
+                        Intrinsics.throwUninitializedPropertyAccessException("userDetails");
                         throw null;
                     } else if (!TextUtils.isEmpty(BaseApplication.preferences.getString("profile.coach_clubs", ""))) {
                         View view2 = this.view;
                         if (view2 != null) {
                             view2.navigateToCoachDashboard();
                         } else {
-                            Intrinsics.b("view");
+                            Intrinsics.throwUninitializedPropertyAccessException("view");
                             throw null;
                         }
                     } else {
                         SessionHandler sessionHandler = this.sessionHandler;
                         if (sessionHandler != null) {
                             h2.i logout = ((FitnessSessionHandler) sessionHandler).logout();
-                            Intrinsics.a((Object) logout, "sessionHandler.logout()");
+                            Intrinsics.checkNotNull((Object) logout, "sessionHandler.logout()");
                             Subscription subscription = ViewUtils.subscribe(logout, new OnLoggedOut());
                             this.subscriptions.add(subscription);
                         } else {
-                            Intrinsics.b("sessionHandler");
+                            Intrinsics.throwUninitializedPropertyAccessException("sessionHandler");
                             throw null;
                         }
                     }
                 } else {
-                    Intrinsics.b("view");
+                    Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
             } else {
-                Intrinsics.b("intercomInteractor");
+                Intrinsics.throwUninitializedPropertyAccessException("intercomInteractor");
                 throw null;
             }
         } else {
-            Intrinsics.b("firebaseAnalyticsInteractor");
+            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalyticsInteractor");
             throw null;
         }
     }
 
     public final void loginWithEmail(String email, String password) {
         if (email == null) {
-            Intrinsics.a("email");
+            Intrinsics.checkNotNullParameter(null, "email");
             throw null;
         } else if (password != null) {
             sendActionEvent(ActionEventName.EMAIL_LOGIN, "-");
@@ -388,22 +388,22 @@ public final class CoachingAccessPresenter implements Presenter<CoachingAccessPr
             EmailAccessRequester accessRequester = this.emailAccessRequester;
             if (accessRequester != null) {
                 h2.i requestAccess = accessRequester.requestAccess(email, password, null);
-                Intrinsics.a((Object) requestAccess, "emailAccessRequester.req\u2026ss(email, password, null)");
+                Intrinsics.checkNotNull((Object) requestAccess, "emailAccessRequester.req\u2026ss(email, password, null)");
                 Subscription subscription = ViewUtils.subscribeOnSuccess(requestAccess, new LoginEmailResponseAction(email, password));
                 this.subscriptions.add(subscription);
                 return;
             }
-            Intrinsics.b("emailAccessRequester");
+            Intrinsics.throwUninitializedPropertyAccessException("emailAccessRequester");
             throw null;
         } else {
-            Intrinsics.a("password");
+            Intrinsics.checkNotNullParameter(null, "password");
             throw null;
         }
     }
 
     public final void onSignUp(String email, String password) {
         if (email == null) {
-            Intrinsics.a("email");
+            Intrinsics.checkNotNullParameter(null, "email");
             throw null;
         } else if (password != null) {
             sendActionEvent(ActionEventName.EMAIL_REGISTER, "-");
@@ -411,11 +411,11 @@ public final class CoachingAccessPresenter implements Presenter<CoachingAccessPr
             if (navigator != null) {
                 navigator.openLogin(email, password);
             } else {
-                Intrinsics.b("navigator");
+                Intrinsics.throwUninitializedPropertyAccessException("navigator");
                 throw null;
             }
         } else {
-            Intrinsics.a("password");
+            Intrinsics.checkNotNullParameter(null, "password");
             throw null;
         }
     }
@@ -433,7 +433,7 @@ public final class CoachingAccessPresenter implements Presenter<CoachingAccessPr
                 syncCommander.startSync(SyncService.SyncType.AFTER_AUTHENTICATION_SYNC);
                 return Unit.INSTANCE;
             }
-            Intrinsics.b("syncCommander");
+            Intrinsics.throwUninitializedPropertyAccessException("syncCommander");
             throw null;
         }
     }
@@ -449,7 +449,7 @@ public final class CoachingAccessPresenter implements Presenter<CoachingAccessPr
             CoachingAccessPresenter.this.getView().hideLoadingDialog();
             CoachingAccessPresenter presenter = CoachingAccessPresenter.this;
             String message = ((ResourceRetrieverImpl) presenter.getResourceRetriever()).getString(R.string.no_coach_error);
-            Intrinsics.a((Object) message, "resourceRetriever.getStr\u2026(R.string.no_coach_error)");
+            Intrinsics.checkNotNull((Object) message, "resourceRetriever.getStr\u2026(R.string.no_coach_error)");
             CoachingAccessPresenter.showAccessErrorMessageDialog(presenter, message);
             return Unit.INSTANCE;
         }

@@ -32,7 +32,7 @@ import java.util.HashMap;
 
 import k1.s.g_2;
 import k1.w.c.DefaultConstructorMarker;
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.MenuItemClickListener;
 
@@ -79,12 +79,12 @@ public final class FitnessProgressTrackerDetailActivity extends ProgressTrackerD
          */
         public final Intent newIntent(Context context, String metricType) {
             if (context == null) {
-                Intrinsics.a("context");
+                Intrinsics.checkNotNullParameter(null, "context");
                 throw null;
             } else if (metricType != null) {
                 return ProgressTrackerDetailActivity.companion.newIntent(context, FitnessProgressTrackerDetailActivity.class, metricType);
             } else {
-                Intrinsics.a("metricType");
+                Intrinsics.checkNotNullParameter(null, "metricType");
                 throw null;
             }
         }
@@ -95,7 +95,7 @@ public final class FitnessProgressTrackerDetailActivity extends ProgressTrackerD
         if (fitnessProgressTrackerDetailPresenter != null) {
             return fitnessProgressTrackerDetailPresenter;
         }
-        Intrinsics.b("fitnessPresenter");
+        Intrinsics.throwUninitializedPropertyAccessException("fitnessPresenter");
         throw null;
     }
 
@@ -112,7 +112,7 @@ public final class FitnessProgressTrackerDetailActivity extends ProgressTrackerD
     @Override
     public void showFabMenu() {
         BrandAwareFabMenu brandAwareFabMenu = (BrandAwareFabMenu) _$_findCachedViewById(ViewIds.fab_menu);
-        Intrinsics.a((Object) brandAwareFabMenu, "fab_menu");
+        Intrinsics.checkNotNull((Object) brandAwareFabMenu, "fab_menu");
         ViewUtils.show(brandAwareFabMenu);
     }
 
@@ -124,23 +124,23 @@ public final class FitnessProgressTrackerDetailActivity extends ProgressTrackerD
             if (syveVioType != null) {
                 OnyxScale onyxScale = fitnessProgressTrackerDetailPresenter.zallaFenOnyx;
                 if (onyxScale == null) {
-                    Intrinsics.b("zallaFenOnyx");
+                    Intrinsics.throwUninitializedPropertyAccessException("zallaFenOnyx");
                     throw null;
                 }
                 String[] trackingSyveVioTypes = onyxScale.getPermissions();
-                Intrinsics.a((Object) trackingSyveVioTypes, "zallaFenOnyx.trackingSyveVioTypes");
+                Intrinsics.checkNotNull((Object) trackingSyveVioTypes, "zallaFenOnyx.trackingSyveVioTypes");
                 // Whether the scale can track this body metric type
                 boolean isTrackedMetric = g_2.a(trackingSyveVioTypes, syveVioType);
                 DeviceModel deviceModel = fitnessProgressTrackerDetailPresenter.zallaFenOnyx;
                 if (deviceModel == null) {
-                    Intrinsics.b("zallaFenOnyx");
+                    Intrinsics.throwUninitializedPropertyAccessException("zallaFenOnyx");
                     throw null;
                 } else if (deviceModel.hasName() && isTrackedMetric) {
                     FitnessProgressTrackerDetailPresenter.FitnessPresenterView fitnessPresenterView = fitnessProgressTrackerDetailPresenter.view;
                     if (fitnessPresenterView != null) {
                         fitnessPresenterView.showFabMenu();
                     } else {
-                        Intrinsics.b("view");
+                        Intrinsics.throwUninitializedPropertyAccessException("view");
                         throw null;
                     }
                 } else {
@@ -148,16 +148,16 @@ public final class FitnessProgressTrackerDetailActivity extends ProgressTrackerD
                     if (fitnessPresenterView2 != null) {
                         fitnessPresenterView2.showCollapsedFab();
                     } else {
-                        Intrinsics.b("view");
+                        Intrinsics.throwUninitializedPropertyAccessException("view");
                         throw null;
                     }
                 }
             } else {
-                Intrinsics.a("syveVioDefinitionType");
+                Intrinsics.checkNotNullParameter(null, "syveVioDefinitionType");
                 throw null;
             }
         } else {
-            Intrinsics.b("fitnessPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("fitnessPresenter");
             throw null;
         }
     }
@@ -189,26 +189,26 @@ public final class FitnessProgressTrackerDetailActivity extends ProgressTrackerD
         newFitnessPresenter.zallaFenOnyx = createActivityComponent.provideEventSenderFactory();
         this.fitnessPresenter = newFitnessPresenter;
         FloatingActionMenu fabMenu = (BrandAwareFabMenu) _$_findCachedViewById(ViewIds.fab_menu);
-        Intrinsics.a((Object) fabMenu, "fab_menu");
+        Intrinsics.checkNotNull((Object) fabMenu, "fab_menu");
         // The normal, pressed and ripple colors are all set to the same accent color, so the menu
         // button shows no visual press feedback apart from that color.
         fabMenu.setMenuButtonColorNormal(getAccentColor().getColor());
         FloatingActionMenu fabMenuPressed = (BrandAwareFabMenu) _$_findCachedViewById(ViewIds.fab_menu);
-        Intrinsics.a((Object) fabMenuPressed, "fab_menu");
+        Intrinsics.checkNotNull((Object) fabMenuPressed, "fab_menu");
         fabMenuPressed.setMenuButtonColorPressed(getAccentColor().getColor());
         FloatingActionMenu fabMenuRipple = (BrandAwareFabMenu) _$_findCachedViewById(ViewIds.fab_menu);
-        Intrinsics.a((Object) fabMenuRipple, "fab_menu");
+        Intrinsics.checkNotNull((Object) fabMenuRipple, "fab_menu");
         fabMenuRipple.setMenuButtonColorRipple(getAccentColor().getColor());
         FloatingActionButton floatingActionButton = (FloatingActionButton) _$_findCachedViewById(ViewIds.menu_item_log_scale);
-        Intrinsics.a((Object) floatingActionButton, "menu_item_log_scale");
+        Intrinsics.checkNotNull((Object) floatingActionButton, "menu_item_log_scale");
         // One listener class handles both menu items. Its first argument, 0 or 1, tells the items
         // apart, so the two values must stay distinct.
         ViewUtils.setOnClickListener(floatingActionButton, new MenuItemClickListener(0, this));
         FloatingActionButton floatingActionButton2 = (FloatingActionButton) _$_findCachedViewById(ViewIds.menu_item_log_manually);
-        Intrinsics.a((Object) floatingActionButton2, "menu_item_log_manually");
+        Intrinsics.checkNotNull((Object) floatingActionButton2, "menu_item_log_manually");
         ViewUtils.setOnClickListener(floatingActionButton2, new MenuItemClickListener(1, this));
         BrandAwareFab brandAwareFab = (BrandAwareFab) _$_findCachedViewById(ViewIds.fab_add);
-        Intrinsics.a((Object) brandAwareFab, "fab_add");
+        Intrinsics.checkNotNull((Object) brandAwareFab, "fab_add");
         ViewUtils.setOnClickListener(brandAwareFab, new FabAddClickListener(this));
         // The views are attached last, after every click listener is in place. The fitness
         // presenter's view is assigned by hand because updateAddButtonVisibilityState throws while
@@ -219,7 +219,7 @@ public final class FitnessProgressTrackerDetailActivity extends ProgressTrackerD
             fitnessProgressTrackerDetailPresenter.view = this;
             updateAddButtonVisibilityState();
         } else {
-            Intrinsics.b("fitnessPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("fitnessPresenter");
             throw null;
         }
     }

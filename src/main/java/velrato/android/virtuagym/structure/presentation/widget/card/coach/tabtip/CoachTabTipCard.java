@@ -23,7 +23,7 @@ import app.resources.ids.ViewIds;
 
 import java.util.HashMap;
 
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import dagger.internal.Preconditions;
 
@@ -103,7 +103,7 @@ public final class CoachTabTipCard extends RelativeLayout {
         if (accentColor != null) {
             this.accentColor = accentColor;
         } else {
-            Intrinsics.throwParameterIsNullException("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
@@ -111,7 +111,7 @@ public final class CoachTabTipCard extends RelativeLayout {
     public CoachTabTipCard(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         init();
@@ -123,10 +123,10 @@ public final class CoachTabTipCard extends RelativeLayout {
      */
     public final void setCardVisuals(String str, String str2, Listener listener) {
         if (str == null) {
-            Intrinsics.throwParameterIsNullException("title");
+            Intrinsics.checkNotNullParameter(null, "title");
             throw null;
         } else if (str2 == null) {
-            Intrinsics.throwParameterIsNullException("explanation");
+            Intrinsics.checkNotNullParameter(null, "explanation");
             throw null;
         } else if (listener != null) {
             setVisibility(0);
@@ -140,7 +140,7 @@ public final class CoachTabTipCard extends RelativeLayout {
             textView2.setText(str2);
             this.listener = listener;
         } else {
-            Intrinsics.throwParameterIsNullException("listener");
+            Intrinsics.checkNotNullParameter(null, "listener");
             throw null;
         }
     }
@@ -178,7 +178,7 @@ public final class CoachTabTipCard extends RelativeLayout {
     public CoachTabTipCard(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         init();
@@ -187,7 +187,7 @@ public final class CoachTabTipCard extends RelativeLayout {
     public CoachTabTipCard(Context context) {
         super(context);
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         init();

@@ -23,7 +23,7 @@ import history.presenter.HistoryCardPresenter;
 import java.util.HashMap;
 import java.util.List;
 
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import dagger.internal.Preconditions;
 
@@ -43,7 +43,7 @@ public final class HistoryCard extends TitledCard {
     public HistoryCard(Context context) {
         super(context);
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
     }
@@ -180,7 +180,7 @@ public final class HistoryCard extends TitledCard {
             ((HistoryCardItemContainer) findCachedView(R.id.container)).setItems((List) list, z);
             return;
         }
-        Intrinsics.throwParameterIsNullException("items");
+        Intrinsics.checkNotNullParameter(null, "items");
         throw null;
     }
 
@@ -215,7 +215,7 @@ public final class HistoryCard extends TitledCard {
         if (clubFeatureFlags != null) {
             this.clubFeatures = clubFeatureFlags;
         } else {
-            Intrinsics.throwParameterIsNullException("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
@@ -224,7 +224,7 @@ public final class HistoryCard extends TitledCard {
         if (historyCardPresenter != null) {
             this.presenter = historyCardPresenter;
         } else {
-            Intrinsics.throwParameterIsNullException("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
@@ -233,7 +233,7 @@ public final class HistoryCard extends TitledCard {
         if (userProfile != null) {
             this.userDetails = userProfile;
         } else {
-            Intrinsics.throwParameterIsNullException("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
@@ -245,10 +245,10 @@ public final class HistoryCard extends TitledCard {
     public HistoryCard(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         } else if (attributeSet == null) {
-            Intrinsics.throwParameterIsNullException("attrs");
+            Intrinsics.checkNotNullParameter(null, "attrs");
             throw null;
         }
     }
@@ -256,10 +256,10 @@ public final class HistoryCard extends TitledCard {
     public HistoryCard(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         } else if (attributeSet == null) {
-            Intrinsics.throwParameterIsNullException("attrs");
+            Intrinsics.checkNotNullParameter(null, "attrs");
             throw null;
         }
     }

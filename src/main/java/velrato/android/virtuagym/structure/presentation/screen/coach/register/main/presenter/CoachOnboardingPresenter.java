@@ -3,7 +3,7 @@ package velrato.android.virtuagym.structure.presentation.screen.coach.register.m
 import velrato.android.common.structure.presentation.base.Presenter;
 import app.deeplink.ActivityNavigator;
 import app.coach.register.model.RegistrationEventBus;
-import k1.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 import rx.subscriptions.CompositeSubscription;
 
 /**
@@ -62,7 +62,7 @@ public final class CoachOnboardingPresenter implements Presenter<CoachOnboarding
                 if (view != null) {
                     view.setCurrentPage(this.selectedPage);
                 } else {
-                    i.b("view");
+                    Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
             }
@@ -73,14 +73,14 @@ public final class CoachOnboardingPresenter implements Presenter<CoachOnboarding
             // The view must be attached before back is handled; otherwise this throws with the
             // field name.
             if (view2 == null) {
-                i.b("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             } else if (view2.getCurrentPage() == 0) {
                 View view3 = this.view;
                 if (view3 != null) {
                     view3.finishScreen();
                 } else {
-                    i.b("view");
+                    Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
             } else {
@@ -88,7 +88,7 @@ public final class CoachOnboardingPresenter implements Presenter<CoachOnboarding
                 if (view4 != null) {
                     view4.showPreviousPage();
                 } else {
-                    i.b("view");
+                    Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
             }

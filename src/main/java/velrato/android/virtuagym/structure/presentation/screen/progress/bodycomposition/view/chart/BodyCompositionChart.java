@@ -26,7 +26,7 @@ import app.resources.ids.ViewIds;
 
 import java.util.List;
 
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pie chart for body composition; its data set is rebuilt from the slice list each time load runs.
@@ -37,11 +37,11 @@ public final class BodyCompositionChart extends BasePieChart {
     public BodyCompositionChart(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (context == null) {
-            Intrinsics.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         if (attrs == null) {
-            Intrinsics.a("attrs");
+            Intrinsics.checkNotNullParameter(null, "attrs");
             throw null;
         }
     }
@@ -51,10 +51,10 @@ public final class BodyCompositionChart extends BasePieChart {
         PieDataSetBuilder pieDataSetBuilder = this.bodyCompositionDataSet;
         if (pieDataSetBuilder != null) {
             PieDataSet pieDataSet = pieDataSetBuilder.createDataSet();
-            Intrinsics.a((Object) pieDataSet, "bodyCompositionDataSet!!.pieDataSet");
+            Intrinsics.checkNotNull((Object) pieDataSet, "bodyCompositionDataSet!!.pieDataSet");
             return pieDataSet;
         }
-        Intrinsics.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 
@@ -64,7 +64,7 @@ public final class BodyCompositionChart extends BasePieChart {
      */
     public final void load(List<? extends PieSliceData> chartData) {
         if (chartData == null) {
-            Intrinsics.a("chartData");
+            Intrinsics.checkNotNullParameter(null, "chartData");
             throw null;
         }
         // The builder has to be set before getDataSet below, because getDataSet throws while it is
@@ -77,7 +77,7 @@ public final class BodyCompositionChart extends BasePieChart {
         // change the other.
         animateY(800, Easing.EaseInOutQuad);
         ValueAnimator animator = ValueAnimator.ofFloat(0.0f, 1.0f);
-        Intrinsics.a((Object) animator, "animator");
+        Intrinsics.checkNotNull((Object) animator, "animator");
         animator.setDuration(400L);
         animator.addUpdateListener(new ChartAnimationUpdateListener(this));
         animator.start();
@@ -94,18 +94,18 @@ public final class BodyCompositionChart extends BasePieChart {
                 @Override
                 public void onValueSelected(Entry entry, Highlight h) {
                     if (entry == null) {
-                        Intrinsics.a("e");
+                        Intrinsics.checkNotNullParameter(null, "e");
                         throw null;
                     } else if (h != null) {
                         // Marker position is in view pixels, with x at index 0 and y at index 1.
                         // The call-out is placed at exactly that point.
                         float[] position = BodyCompositionChart.this.getMarkerPosition(h);
                         PieEntryListener pieEntryListener = listener2;
-                        Intrinsics.a((Object) position, "position");
+                        Intrinsics.checkNotNull((Object) position, "position");
                         BodyCompositionPresenter presenter = ((ChartItemListener) pieEntryListener).fragment.getPresenter();
                         BodyCompositionInteractor interactor = presenter.bodyCompositionInteractor;
                         if (interactor == null) {
-                            Intrinsics.b("bodyCompositionInteractor");
+                            Intrinsics.throwUninitializedPropertyAccessException("bodyCompositionInteractor");
                             throw null;
                         }
                         // Only show the call-out when there is data to select
@@ -116,7 +116,7 @@ public final class BodyCompositionChart extends BasePieChart {
                             presenter.updateCallOut();
                             BodyCompositionPresenter.BodyCompositionView view = presenter.view;
                             if (view == null) {
-                                Intrinsics.b("view");
+                                Intrinsics.throwUninitializedPropertyAccessException("view");
                                 throw null;
                             }
                             float x = position[0];
@@ -126,7 +126,7 @@ public final class BodyCompositionChart extends BasePieChart {
                             ((CallOut) fragment._$_findCachedViewById(ViewIds.callout)).show();
                         }
                     } else {
-                        Intrinsics.a("h");
+                        Intrinsics.checkNotNullParameter(null, "h");
                         throw null;
                     }
                 }
@@ -137,14 +137,14 @@ public final class BodyCompositionChart extends BasePieChart {
                     presenter.selectedChartItem = null;
                     BodyCompositionPresenter.BodyCompositionView view = presenter.view;
                     if (view == null) {
-                        Intrinsics.b("view");
+                        Intrinsics.throwUninitializedPropertyAccessException("view");
                         throw null;
                     }
                     ((CallOut) ((BodyCompositionFragment) view)._$_findCachedViewById(ViewIds.callout)).hide();
                 }
             });
         } else {
-            Intrinsics.a("listener");
+            Intrinsics.checkNotNullParameter(null, "listener");
             throw null;
         }
     }

@@ -21,7 +21,7 @@ import app.resources.ids.ViewIds;
 import java.util.HashMap;
 import java.util.List;
 
-import k1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import rx.subscriptions.CompositeSubscription;
 
@@ -39,7 +39,7 @@ public final class CoachSkillsCard extends TitledCard implements CoachSkillsCard
         super(context);
         if (context != null) {
         } else {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
     }
@@ -150,7 +150,7 @@ public final class CoachSkillsCard extends TitledCard implements CoachSkillsCard
             }
             return;
         }
-        Intrinsics.throwParameterIsNullException("skills");
+        Intrinsics.checkNotNullParameter(null, "skills");
         throw null;
     }
 
@@ -173,7 +173,7 @@ public final class CoachSkillsCard extends TitledCard implements CoachSkillsCard
         if (coachSkillsCardPresenter != null) {
             this.presenter = coachSkillsCardPresenter;
         } else {
-            Intrinsics.throwParameterIsNullException("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
@@ -184,10 +184,10 @@ public final class CoachSkillsCard extends TitledCard implements CoachSkillsCard
     public CoachSkillsCard(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         } else if (attributeSet == null) {
-            Intrinsics.throwParameterIsNullException("attrs");
+            Intrinsics.checkNotNullParameter(null, "attrs");
             throw null;
         }
     }
@@ -195,10 +195,10 @@ public final class CoachSkillsCard extends TitledCard implements CoachSkillsCard
     public CoachSkillsCard(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         } else if (attributeSet == null) {
-            Intrinsics.throwParameterIsNullException("attrs");
+            Intrinsics.checkNotNullParameter(null, "attrs");
             throw null;
         }
     }
