@@ -2,6 +2,7 @@ package unnamed;
 
 import app.core.main.feature.ui.screen.workout.browser.main.model.BrowserMode;
 import app.core.main.feature.ui.screen.workout.browser.main.presenter.WorkoutBrowserPresenter;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -23,17 +24,17 @@ public final class OverviewFilterAction<T> implements h2.r.b {
         if (i != 0) {
             if (i != 1) {
                 if (i == 2) {
-                    k1.p unit = (k1.p) obj;
+                    Unit unit = (Unit) obj;
                     ((WorkoutBrowserPresenter) this.target).getView().hideKeyboard();
                     return;
                 }
                 throw null;
             }
-            k1.p unit = (k1.p) obj;
+            Unit unit = (Unit) obj;
             ((WorkoutBrowserPresenter) this.target).search();
             return;
         }
-        k1.p unit = (k1.p) obj;
+        Unit unit = (Unit) obj;
         WorkoutBrowserPresenter workoutBrowserPresenter = (WorkoutBrowserPresenter) this.target;
         WorkoutBrowserPresenter.WorkoutBrowserView view = workoutBrowserPresenter.view;
         if (view == null) {

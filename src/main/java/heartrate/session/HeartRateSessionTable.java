@@ -8,7 +8,7 @@ import app.database.SqlUtils.TableBuilder;
 import app.database.SqlUtils.ColumnConstraint;
 import app.database.SqlUtils.ColumnType;
 import k1.h;
-import k1.w.c.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 @h(bv = {1, 0, 3}, d1 = {""}, d2 = {"Ldigifit/android/common/structure/domain/db/activityheartratesession/ActivityHeartRateSessionTable;", "Ldigifit/android/common/structure/domain/db/DatabaseTable;", "()V", "create", "", "db", "Landroid/database/sqlite/SQLiteDatabase;", "upgrade", "toVersion", "", "Companion", "library-common_release"}, k = 1, mv = {1, 1, 15})
@@ -45,7 +45,7 @@ public final class HeartRateSessionTable implements DatabaseTable {
 
     public static final class Companion {
 
-        public Companion(f marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         public final String getLocalIdColumn() {

@@ -9,15 +9,15 @@ import app.database.SqlUtils.ColumnType;
 import app.database.SqlUtils.TableBuilder;
 
 import k1.h;
-import k1.w.c.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 @h(bv = {1, 0, 3}, d1 = "", d2 = {"Ldigifit/android/common/structure/domain/db/achievementinstance/AchievementInstanceTable;", "Ldigifit/android/common/structure/domain/db/DatabaseTable;", "()V", "create", "", "db", "Landroid/database/sqlite/SQLiteDatabase;", "upgrade", "toVersion", "", "Companion", "library-common_release"}, k = 1, mv = {1, 1, 15})
 public final class AchievementInstanceTable implements DatabaseTable {
-    public static final Companion Companion = new Companion((f) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
     public static final class Companion {
-        public Companion(f marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         public final String getIdColumn() {

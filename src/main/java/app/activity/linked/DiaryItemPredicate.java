@@ -1,11 +1,13 @@
 package app.activity.linked;
 
 import app.activity.cardio.model.CardioModel;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Filter applied before the inner list is filled in bind; it keeps only CardioModel entries.
  */
-public final class DiaryItemPredicate extends k1.w.c.j implements k1.w.b.l {
+public final class DiaryItemPredicate extends Lambda implements Function1 {
     public static final DiaryItemPredicate INSTANCE = new DiaryItemPredicate();
 
     public DiaryItemPredicate() {

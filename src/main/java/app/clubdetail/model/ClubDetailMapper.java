@@ -134,7 +134,7 @@ public final class ClubDetailMapper {
                     String formattedAddress = club.formattedAddress;
                     Intrinsics.checkExpressionValueIsNotNull(formattedAddress, "club.formattedAddress");
                     // The pair order is latitude first, then longitude.
-                    ClubLocation parsedLocation = new ClubLocation(name, formattedAddress, new k1.j<>(latitude, longitude));
+                    ClubLocation parsedLocation = new ClubLocation(name, formattedAddress, new Pair<>(latitude, longitude));
                     location = parsedLocation;
                 } catch (Exception e) {
                     location = null;

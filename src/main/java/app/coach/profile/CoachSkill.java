@@ -4,7 +4,7 @@ import app.resources.StringRes;
 
 import java.util.Locale;
 
-import k1.w.c.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -58,7 +58,7 @@ public enum CoachSkill {
             }
         }
 
-        public Companion(f marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import app.database.DatabaseTable;
 import app.db.activitydefinition.ActivityDefinitionTable;
 
-import k1.w.c.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ActivityInstructionTable implements DatabaseTable
 {
@@ -45,7 +45,7 @@ public final class ActivityInstructionTable implements DatabaseTable
 
     public static final class ActivityInstructionTableCompanion
     {
-        public ActivityInstructionTableCompanion(f fVar)
+        public ActivityInstructionTableCompanion(DefaultConstructorMarker fVar)
         {
 
         }

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import app.database.DatabaseTable;
 import app.database.SqlUtils;
 
-import k1.w.c.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class BannerTable implements DatabaseTable
 {
@@ -46,7 +46,7 @@ public final class BannerTable implements DatabaseTable
 
     public static final class BannerTableCompanion
     {
-        public BannerTableCompanion(f fVar)
+        public BannerTableCompanion(DefaultConstructorMarker fVar)
         {
         }
 

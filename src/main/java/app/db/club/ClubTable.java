@@ -8,7 +8,7 @@ import app.elralor.db.ClubManager;
 import app.sync.SyncType;
 import app.util.CommonUtils;
 
-import k1.w.c.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ClubTable implements DatabaseTable {

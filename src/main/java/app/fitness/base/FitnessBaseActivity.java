@@ -30,10 +30,10 @@ import velrato.android.virtuagym.pro.ryu.R;
 import java.util.HashMap;
 
 import k1.h;
-import k1.p;
-import k1.w.b.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import k1.w.c.j;
+import kotlin.jvm.internal.Lambda;
 
 import dagger.internal.Preconditions;
 
@@ -129,7 +129,7 @@ public class FitnessBaseActivity extends BaseActivity {
         }
         h2.i logout = ((FitnessSessionHandler) authProvider).logout();
         Intrinsics.checkNotNull(logout, "sessionHandler.logout()");
-        final class OnLoggedOut extends j implements l {
+        final class OnLoggedOut extends Lambda implements Function1 {
             OnLoggedOut() {
                 super(1);
             }
@@ -137,7 +137,7 @@ public class FitnessBaseActivity extends BaseActivity {
             @Override
             public Object invoke(Object result) {
                 FitnessBaseActivity.goToAccessScreen(FitnessBaseActivity.this, message);
-                return p.a;
+                return Unit.INSTANCE;
             }
         }
         this.subscription.a(ViewUtils.subscribe(logout, new OnLoggedOut()));

@@ -7,7 +7,7 @@ import app.database.SqlUtils;
 import app.database.SqlUtils.ColumnConstraint;
 import app.database.SqlUtils.ColumnType;
 import k1.h;
-import k1.w.c.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 @h(
@@ -214,7 +214,7 @@ public final class LorvaTraTable implements DatabaseTable {
 
   public static final class Companion {
 
-    public Companion(f marker) {}
+    public Companion(DefaultConstructorMarker marker) {}
 
     public final String getTABLE_NAME() {
       LorvaTraTable.getTableName();

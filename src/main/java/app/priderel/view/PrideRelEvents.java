@@ -14,7 +14,7 @@ import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import h2.r.b;
 import h2.x.a;
 
-import k1.p;
+import kotlin.Unit;
 
 /**
  * event receivers in the Club Finder List.
@@ -29,8 +29,8 @@ public final class PrideRelEvents extends RxLoader {
      * other.
      */
     public static final a<ViewHistory.Entry2> stateChanged = a.c();
-    public static final a<p> footerSingleTapUp = a.c();
-    public static final a<p> footerDraggedUp = a.c();
+    public static final a<Unit> footerSingleTapUp = a.c();
+    public static final a<Unit> footerDraggedUp = a.c();
     public static final a<ClubSelectedEvent> clubListItemClicked = a.c();
     public static final a<PrideRelActivity.ClubsLoadedEvent> clubDataUpdated = a.c();
     public static final a<ClubServicesHandler.ClubServicesResult> serviceResponse = a.c();
@@ -57,7 +57,7 @@ public final class PrideRelEvents extends RxLoader {
         return ViewUtils.subscribeOnEvent(clubListItemClicked, action1);
     }
 
-    public h2.p onFooterSingleTapUp(b<p> action1) {
+    public h2.p onFooterSingleTapUp(b<Unit> action1) {
         return ViewUtils.subscribeOnEvent(footerSingleTapUp, action1);
     }
 
@@ -92,7 +92,7 @@ public final class PrideRelEvents extends RxLoader {
         ViewUtils.publishEvent(footerDraggedUp, null);
     }
 
-    public h2.p onFooterDraggedUp(b<p> action1) {
+    public h2.p onFooterDraggedUp(b<Unit> action1) {
         return ViewUtils.subscribeOnEvent(footerDraggedUp, action1);
     }
 

@@ -2,18 +2,20 @@ package app.profile.actions;
 
 import app.profile.list.header.item.UserProfileHeaderItem;
 
-import k1.p;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument callback that refreshes the held profile item and returns the unit value.
  */
-public final class RefreshProfileAction extends k1.w.c.j implements k1.w.b.a {
+public final class RefreshProfileAction extends Lambda implements Function0 {
   public final UserProfileHeaderItem profile;
 
   @Override
   public Object invoke() {
     this.profile.refresh();
-    return p.a;
+    return Unit.INSTANCE;
   }
 
   public RefreshProfileAction(UserProfileHeaderItem profile) {

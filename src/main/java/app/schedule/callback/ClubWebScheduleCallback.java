@@ -4,7 +4,7 @@ import velrato.android.virtuagym.structure.presentation.screen.schedule.webview.
 
 import h2.r.b;
 
-import k1.p;
+import kotlin.Unit;
 
 /**
  * Callback that removes the schedule's fragment when invoked; the incoming value is cast but never
@@ -15,7 +15,7 @@ public final class ClubWebScheduleCallback<T> implements b {
 
     @Override
     public void call(Object obj) {
-        p unit = (p) obj;
+        Unit unit = (Unit) obj;
         schedule.onBackStackPopped();
     }
 

@@ -1,16 +1,17 @@
 package app.wifi.connect;
 
-import k1.p;
-import k1.w.c.j;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class ConnectAfterLocationAction extends j implements k1.w.b.a {
+public final class ConnectAfterLocationAction extends Lambda implements Function0 {
     public final WifiConnectInteractor interactor;
 
     @Override
     public Object invoke() {
         // Runs once location is on; the config update waits until wifi reports enabled.
         this.interactor.enableSystemWifi(new UpdateWifiConfigAction(this));
-        return p.a;
+        return Unit.INSTANCE;
     }
 
     public ConnectAfterLocationAction(WifiConnectInteractor interactor) {

@@ -1,16 +1,17 @@
 package app.wifi.connect;
 
 import app.workout.model.DataUtils;
-import k1.p;
-import k1.w.b.l;
-import k1.w.c.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Continues the chain only when location was enabled; on false the attempt stops with no listener
  * call.
  */
-public final class LocationEnabledCallback extends j implements l {
-    public final k1.w.b.a onEnabled;
+public final class LocationEnabledCallback extends Lambda implements Function1 {
+    public final Function0 onEnabled;
 
     @Override
     public Object invoke(Object it) {
@@ -20,10 +21,10 @@ public final class LocationEnabledCallback extends j implements l {
         } else {
             DataUtils.logDebug("Wifi : enabling location failed");
         }
-        return p.a;
+        return Unit.INSTANCE;
     }
 
-    public LocationEnabledCallback(k1.w.b.a onEnabled) {
+    public LocationEnabledCallback(Function0 onEnabled) {
         super(1);
         this.onEnabled = onEnabled;
     }

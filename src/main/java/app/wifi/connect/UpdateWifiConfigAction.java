@@ -7,10 +7,11 @@ import java.util.Collections;
 import java.util.List;
 
 import app.workout.model.DataUtils;
-import k1.p;
-import k1.w.c.j;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class UpdateWifiConfigAction extends j implements k1.w.b.a {
+public final class UpdateWifiConfigAction extends Lambda implements Function0 {
     public final ConnectAfterLocationAction owner;
 
     @Override
@@ -85,7 +86,7 @@ public final class UpdateWifiConfigAction extends j implements k1.w.b.a {
             wifiManager5.updateNetwork(updatedConf);
         }
         wifiInteractor.connectToWifiNetwork();
-        return p.a;
+        return Unit.INSTANCE;
     }
 
     public UpdateWifiConfigAction(ConnectAfterLocationAction owner) {

@@ -15,10 +15,11 @@ import java.util.Objects;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import app.location.LocationSettingsController;
 import app.workout.model.DataUtils;
+import kotlin.jvm.functions.Function0;
 import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 
-import k1.p;
+import kotlin.Unit;
 
 /**
  * Drives one connection attempt to a given SSID on API levels below 29: location first, then
@@ -83,7 +84,7 @@ public final class WifiConnectInteractor {
 
 	}
 
-	public final void enableSystemWifi(final k1.w.b.a<p> onEnabled) {
+	public final void enableSystemWifi(final Function0<Unit> onEnabled) {
 		DataUtils.logDebug("Wifi : enabling wifi");
 		this.wifiManager.setWifiEnabled(true);
 		// An array so the anonymous runnable can increment the counter across reposts.

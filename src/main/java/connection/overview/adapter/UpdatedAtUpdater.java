@@ -6,13 +6,13 @@ import android.widget.TextView;
 import app.fitness.units.Timestamp;
 import app.resources.ids.ViewIds;
 
-import k1.Unit;
-import k1.w.b.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import k1.w.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /** Shows the item's last sync time in the updated-at label. */
-public final class UpdatedAtUpdater extends Lambda
+public final class UpdatedAtUpdater extends Lambda<Unit>
   implements Function0<Unit> {
   public final ConnectionViewHolder holder;
 

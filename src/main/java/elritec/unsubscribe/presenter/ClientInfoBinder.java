@@ -4,15 +4,15 @@ import app.elritec.ElriTec;
 import app.resource.ResourceRetriever;
 import app.resource.ResourceRetrieverImpl;
 import velrato.android.virtuagym.pro.ryu.R;
-import k1.p;
-import k1.w.b.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import k1.w.c.j;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fills the general, address and bank-details rows of the client info list from one coach client.
  */
-public final class ClientInfoBinder extends j implements l {
+public final class ClientInfoBinder extends Lambda implements Function1 {
     public final ClientInfoPresenter $receiver;
 
     @Override
@@ -54,7 +54,7 @@ public final class ClientInfoBinder extends j implements l {
                 listHost.setBankDetailsSubText(elriTec.accountNumber);
             }
         }
-        return p.a;
+        return Unit.INSTANCE;
     }
 
     public ClientInfoBinder(ClientInfoPresenter presenter) {

@@ -1,15 +1,15 @@
 package elritec.unsubscribe.presenter;
 
-import k1.w.b.l;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a one-argument function so it can be passed where a subscriber callback is expected.
  */
 public final class FunctionCallAdapter implements h2.r.b {
-    public final l action;
+    public final Function1 action;
 
-    public FunctionCallAdapter(l function) {
+    public FunctionCallAdapter(Function1 function) {
         this.action = function;
     }
 

@@ -4,15 +4,15 @@ import app.analytics.AnalyticsTracker;
 import app.workout.option.DisplayOption;
 import app.tracking.events.AnalyticsActionEvent;
 import elritec.unsubscribe.view.UnsubscribeView;
-import k1.p;
-import k1.w.b.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import k1.w.c.j;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs on unsubscribe success: it logs the event, hides the loader and closes the screen.
  */
-public final class UnsubscribeAnalyticsHandler extends j implements l {
+public final class UnsubscribeAnalyticsHandler extends Lambda implements Function1 {
     public final UnsubscribePresenter this$0;
 
     @Override
@@ -27,7 +27,7 @@ public final class UnsubscribeAnalyticsHandler extends j implements l {
             UnsubscribeView unsubscribeView = (UnsubscribeView) UnsubscribePresenter.getView(this.this$0);
             unsubscribeView.hideLoader();
             unsubscribeView.close();
-            return p.a;
+            return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalyticsInteractor");
         throw null;

@@ -5,15 +5,15 @@ import app.paging.error.PagingException;
 import elritec.unsubscribe.view.UnsubscribeView;
 import velrato.android.virtuagym.pro.ryu.R;
 import k1.b0.n;
-import k1.p;
-import k1.w.b.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import k1.w.c.j;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles an unsubscribe failure by hiding the loader and, for paging errors, showing a dialog.
  */
-public final class UnsubscribeErrorHandler extends j implements l {
+public final class UnsubscribeErrorHandler extends Lambda implements Function1 {
     public final UnsubscribePresenter this$0;
 
     @Override
@@ -47,7 +47,7 @@ public final class UnsubscribeErrorHandler extends j implements l {
                     dialogFactory2.getTitledMessageDialog(R.string.error_server_timeout, R.string.signuplogin_error_network_message).show();
                 }
             }
-            return p.a;
+            return Unit.INSTANCE;
         }
         Intrinsics.checkNotNullParameter(null, "it");
         throw null;

@@ -1,14 +1,14 @@
 package notifications.settings.presenter;
 
-import k1.p;
-import k1.w.b.l;
-import k1.w.c.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback that shows or hides both reminder sections together, based on the flag given when it
  * was created.
  */
-public final class ToggleViewUpdater extends j implements l {
+public final class ToggleViewUpdater extends Lambda implements Function1 {
     public final boolean enabled;
     public final NotificationSettingsPresenter presenter;
 
@@ -29,6 +29,6 @@ public final class ToggleViewUpdater extends j implements l {
             NotificationSettingsPresenter.getView(this.presenter).hideDailySummarySettings();
         }
         // Returns the library's unit value, as the function interface requires.
-        return p.a;
+        return Unit.INSTANCE;
     }
 }

@@ -23,11 +23,11 @@ import h2.y.CompositeSubscription;
 import java.text.DecimalFormat;
 import java.util.concurrent.TimeUnit;
 
-import k1.Unit;
-import k1.w.b.Function0;
-import k1.w.b.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import k1.w.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import rx.schedulers.Schedulers;
 

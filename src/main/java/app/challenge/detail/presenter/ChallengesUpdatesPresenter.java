@@ -26,10 +26,10 @@ import h2.y.CompositeSubscription;
 import java.util.ArrayList;
 import java.util.List;
 
-import k1.Unit;
-import k1.w.b.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import k1.w.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Pages social updates for one challenge. The view must be a ChallengeUpdatesFragment, since it is

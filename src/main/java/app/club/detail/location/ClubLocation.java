@@ -2,7 +2,7 @@ package app.club.detail.location;
 
 import java.io.Serializable;
 
-import k1.j;
+import kotlin.Pair;
 
 public final class ClubLocation implements Serializable {
     public final String clubName;
@@ -10,13 +10,13 @@ public final class ClubLocation implements Serializable {
     /**
      * Holds latitude first and longitude second; both values are unboxed when the map is set up.
      */
-    public final j<Double, Double> latLngPair;
+    public final Pair<Double, Double> latLngPair;
 
     public final String getClubAddress() {
         return clubAddress;
     }
 
-    public ClubLocation(String clubName, String clubAddress, j<Double, Double> latLngPair) {
+    public ClubLocation(String clubName, String clubAddress, Pair<Double, Double> latLngPair) {
         this.clubName = clubName;
         this.clubAddress = clubAddress;
         this.latLngPair = latLngPair;

@@ -50,8 +50,8 @@ public final class ClubLocationPresenter
    */
   public final void onSetData(ClubLocation location)
   {
-    double latitude = ((Double)location.latLngPair.f).doubleValue();
-    double longitude = ((Double)location.latLngPair.g).doubleValue();
+    double latitude = ((Double)location.latLngPair.getFirst()).doubleValue();
+    double longitude = ((Double)location.latLngPair.getSecond()).doubleValue();
     LatLng latLng = new LatLng(latitude, longitude);
     GoogleMap googleMap = map;
     if (googleMap != null) {
@@ -81,8 +81,8 @@ public final class ClubLocationPresenter
     googleMap = map;
     if (googleMap != null)
     {
-      latitude = ((Double)location.latLngPair.f).doubleValue();
-      longitude = ((Double)location.latLngPair.g).doubleValue();
+      latitude = ((Double)location.latLngPair.getFirst()).doubleValue();
+      longitude = ((Double)location.latLngPair.getSecond()).doubleValue();
       latLng = new LatLng(latitude, longitude);
       MarkerOptions markerOptions = new MarkerOptions();
       markerOptions.position(latLng);

@@ -36,7 +36,7 @@ import java.util.List;
 
 import k1.Metadata;
 import k1.s.CollectionsKt;
-import k1.w.c.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class EditIntakeActivity extends BaseActivity implements MedicalInfoPresenter.MedicalInfoView {

@@ -1,9 +1,9 @@
 package app.elritec.detail.presenter;
 
 import app.coach.client.goal.ElriTecGoalInteractor.ElriTecGoal;
-import k1.Unit;
-import k1.w.b.Function1;
-import k1.w.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the goal name of the client's goal, or the no-goal state when there is no goal.
@@ -16,7 +16,7 @@ public final class ActivationResultHandler extends Lambda implements Function1 {
         this.presenter = elriTecDetailPresenter;
     }
 
-    @Override // k1.w.b.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         ElriTecGoal elriTecGoal = (ElriTecGoal) obj;
         // A null goal object and an object without a goal both lead to the no-goal view.

@@ -1,9 +1,9 @@
 package app.elritec.detail.presenter;
 
 import app.elritec.ElriTec;
-import k1.Unit;
-import k1.w.b.Function1;
-import k1.w.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback that stores the loaded client on the presenter; a null result clears the selection.
@@ -16,7 +16,7 @@ public final class SelectedClientAssigner extends Lambda implements Function1 {
         this.presenter = activateElriTecPresenter;
     }
 
-    @Override // k1.w.b.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         // The argument must be a ElriTec or null, or the cast throws.
         this.presenter.selectedElriTec = (ElriTec) obj;

@@ -1,10 +1,10 @@
 package app.elritec.detail.presenter;
 
 import app.widget.coach.activate.ActivateClientBus;
-import k1.Unit;
-import k1.w.b.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import k1.w.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Called when the client save finishes; the numeric result is read and then ignored.
@@ -17,7 +17,7 @@ public final class SyncFinishedHandler extends Lambda implements Function1 {
         this.presenter = activateElriTecPresenter;
     }
 
-    @Override // k1.w.b.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         ((Number) obj).intValue();
         // The client activated relay fires only while a client is still selected, and it emits

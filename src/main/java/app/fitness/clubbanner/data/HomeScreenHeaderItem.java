@@ -3,6 +3,7 @@ package app.fitness.clubbanner.data;
 import app.adapter.ListItem;
 import app.club.ClubFeatureFlags;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeScreenHeaderItem implements ListItem {
@@ -62,7 +63,7 @@ public final class HomeScreenHeaderItem implements ListItem {
 		}
 
 		final static public class Lookup {
-			public Lookup(k1.w.c.f marker) {
+			public Lookup(DefaultConstructorMarker marker) {
 			}
 
 			// unknown types fall back to COLOR

@@ -1,10 +1,10 @@
 package app.group.detail.actions;
 
 import app.group.storage.Group;
-import k1.Unit;
-import k1.w.b.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import k1.w.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -37,6 +37,6 @@ public final class MessagesLoadedAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object p1) {
         invoke((List) p1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

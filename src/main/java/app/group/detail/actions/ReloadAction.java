@@ -1,9 +1,9 @@
 package app.group.detail.actions;
 
 import app.group.storage.Group;
-import k1.Unit;
-import k1.w.b.Function1;
-import k1.w.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class ReloadAction extends Lambda implements Function1 {
     public final GroupDetailPresenter owner;
@@ -26,6 +26,6 @@ public final class ReloadAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object p1) {
         invoke((Group)p1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,12 +2,12 @@ package app.habits.overview.presenter2;
 
 import java.util.List;
 
-import k1.p;
-import k1.w.b.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import k1.w.c.j;
+import kotlin.jvm.internal.Lambda;
 
-public final class WeekOverviewLoadedHandler extends j implements l {
+public final class WeekOverviewLoadedHandler extends Lambda implements Function1 {
     public final HabitsWeekOverviewPresenter this$0;
 
     public WeekOverviewLoadedHandler(HabitsWeekOverviewPresenter habitsWeekOverviewPresenter) {
@@ -15,7 +15,7 @@ public final class WeekOverviewLoadedHandler extends j implements l {
         this.this$0 = habitsWeekOverviewPresenter;
     }
 
-    @Override // k1.w.b.l
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object o) {
         List list2 = (List) o;
         if (list2 != null) {
@@ -58,7 +58,7 @@ public final class WeekOverviewLoadedHandler extends j implements l {
                     throw null;
                 }
             }
-            return p.a;
+            return Unit.INSTANCE;
         }
         Intrinsics.checkNotNullParameter(null, "");
         throw null;

@@ -9,7 +9,7 @@ import app.database.SqlUtils.ColumnType;
 import app.database.SqlUtils.TableBuilder;
 
 import k1.Metadata;
-import k1.w.c.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @Metadata(bv = {1, 0, 3}, d1 = "",
         d2 = {"Ldigifit/android/common/structure/domain/db/bodymetricdefinition/SyveVioDefinitionTable;",

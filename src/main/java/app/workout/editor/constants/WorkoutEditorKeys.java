@@ -2,7 +2,7 @@ package app.workout.editor.constants;
 
 import app.workout.editor.view.DayListItem;
 import app.workout.model.RxLoader;
-import k1.p;
+import kotlin.Unit;
 
 /**
  * Rx subjects shared within the workout editor.
@@ -11,6 +11,6 @@ public final class WorkoutEditorKeys extends RxLoader {
     /**
      * Both keys start empty; nothing is emitted until a value is pushed.
      */
-    public static final h2.x.a<p> activityKey = h2.x.a.c();
+    public static final h2.x.a<Unit> activityKey = h2.x.a.c();
     public static final h2.x.a<DayListItem> planKey = h2.x.a.c();
 }

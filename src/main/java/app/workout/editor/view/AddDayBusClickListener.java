@@ -3,6 +3,7 @@ package app.workout.editor.view;
 import android.view.View;
 
 import app.workout.editor.constants.WorkoutEditorKeys;
+import kotlin.Unit;
 
 public final class AddDayBusClickListener implements View.OnClickListener {
 
@@ -17,6 +18,6 @@ public final class AddDayBusClickListener implements View.OnClickListener {
 	 */
 	@Override public final void onClick(View view) {
 		// Publishes the add day click on the workout editor bus.
-		WorkoutEditorKeys.activityKey.a((k1.p) null);
+		WorkoutEditorKeys.activityKey.a((Unit) null);
 	}
 }

@@ -1,13 +1,14 @@
 package app.workout.main.model;
 
 import app.workout.model.RxLoader;
+import kotlin.Unit;
 
 /** Events of the workouts screen: the search results have been shown (the screen then puts the keyboard away). */
 public class WorkoutBus extends RxLoader {
-    public static final h2.x.a<k1.p> resultsShown = h2.x.a.c();
+    public static final h2.x.a<Unit> resultsShown = h2.x.a.c();
 
     /** The tick only times the event; its subscribers take the unit. */
     public void post(Long tick) {
-        resultsShown.onNext(k1.p.a);
+        resultsShown.onNext(Unit.INSTANCE);
     }
 }

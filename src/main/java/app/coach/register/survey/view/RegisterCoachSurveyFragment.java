@@ -28,9 +28,9 @@ import java.util.Iterator;
 import java.util.Map;
 
 import k1.Metadata;
-import k1.Pair;
+import kotlin.Pair;
 import k1.s.g_2;
-import k1.w.c.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 @Metadata(

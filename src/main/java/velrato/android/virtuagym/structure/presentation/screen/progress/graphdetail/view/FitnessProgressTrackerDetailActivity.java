@@ -31,7 +31,7 @@ import progress.detail.view.ProgressTrackerDetailActivity;
 import java.util.HashMap;
 
 import k1.s.g_2;
-import k1.w.c.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.MenuItemClickListener;

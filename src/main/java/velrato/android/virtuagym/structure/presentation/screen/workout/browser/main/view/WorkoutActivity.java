@@ -93,7 +93,7 @@ public class WorkoutActivity extends BaseActivity implements WorkoutBrowserPrese
             if (actionId != EditorInfo.IME_ACTION_SEARCH) {
                 return false;
             }
-            new OverviewFilterAction<>(1, presenter).call(k1.p.a);
+            new OverviewFilterAction<>(1, presenter).call(Unit.INSTANCE);
             return true;
         });
         subscriptions.add(listPresenter.workoutBus.subscribe(Navigator.sOnWorkoutListItemClicked,
@@ -101,7 +101,7 @@ public class WorkoutActivity extends BaseActivity implements WorkoutBrowserPrese
         // A collection's "show all" lists the workouts of its filter.
         subscriptions.add(listPresenter.workoutBus.subscribe(Navigator.sOnShowAllClicked, filter -> {
             presenter.workoutFilter = (WorkoutFilter) filter;
-            new OverviewFilterAction<>(0, presenter).call(k1.p.a);
+            new OverviewFilterAction<>(0, presenter).call(Unit.INSTANCE);
         }));
         subscriptions.add(listPresenter.workoutBus.subscribe(WorkoutBus.resultsShown, new OverviewFilterAction<>(2, presenter)));
     }

@@ -12,6 +12,7 @@ import app.club.detail.location.ClubLocation;
 import app.clubdetail.model.ClubDetailItem;
 import app.deeplink.ActivityNavigator;
 import app.resources.ids.ViewIds;
+import kotlin.Pair;
 import velrato.android.virtuagym.structure.presentation.screen.club.detail.view.ClubDetailActivity;
 
 import org.junit.Test;
@@ -28,7 +29,7 @@ public class ClubLocationMapTest {
     @Test
     public void theClubDetailsMapShowsTheClubsMarkerAtItsPosition() {
         ClubDetailItem club = new ClubDetailItem(12, new ClubContactItem("Gym", null, 0, null, null, null, null, true), null,
-                new ClubLocation("Gym", "Main 1, Utrecht", new k1.j<>(52.09, 5.12)), null);
+                new ClubLocation("Gym", "Main 1, Utrecht", new Pair<>(52.09, 5.12)), null);
         Activity finder = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
         ActivityNavigator navigator = new ActivityNavigator();
         navigator.activity = finder;
