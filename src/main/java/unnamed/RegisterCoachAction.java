@@ -4,7 +4,9 @@ import app.workout.model.Gender;
 import app.analytics.AnalyticsTracker;
 import app.workout.option.ExtendedOption;
 import app.tracking.events.ScreenEvent;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.SequencesKt;
 import login.email.LoginRepository;
 import app.coach.basicinfo.RegisterCoachBasicInfoPresenter;
 import app.core.main.feature.ui.screen.coach.onboarding.signup.basicinfo.view.RegisterCoachBasicInfoFragment;
@@ -61,7 +63,7 @@ public final class RegisterCoachAction<T> implements h2.r.b<Object> {
                                 if (presenter != null) {
                                     // Only the goals that pass SelectedGoalFilter are sent with
                                     // the sign-up.
-                                    List list = k1.a.a.a.i1.l.v0.c(k1.a.a.a.i1.l.v0.d(k1.s.g_2.a((Iterable) presenter.coachGoals), SelectedGoalFilter.INSTANCE));
+                                    List list = SequencesKt.toList(SequencesKt.filter(CollectionsKt.asSequence((Iterable) presenter.coachGoals), SelectedGoalFilter.INSTANCE));
                                     RegisterCoachBasicInfoFragment basicInfo = (RegisterCoachBasicInfoFragment) basicInfoView;
                                     String first = basicInfo.getFirstName();
                                     String second = basicInfo.getLastName();

@@ -13,13 +13,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import k1.s.n;
+import kotlin.collections.EmptySet;
 
 public final class ActivityQueryBuilder
 {
 	public final ResultType resultType;
 
-	public Set<String> equipmentKeys = n.f;
+	public Set<String> equipmentKeys = EmptySet.INSTANCE;
 
 	public String muscleGroupKey;
 

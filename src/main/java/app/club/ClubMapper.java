@@ -22,7 +22,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import k1.b0.n;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -175,7 +175,7 @@ public final class ClubMapper extends DatabaseConverter implements DatabaseConve
                 }
                 // A leading "#" is added unless the check on n.a says otherwise. Color.parseColor
                 // needs the "#" for hex input.
-                if (!n.a(color, "#", false, 2)) {
+                if (!StringsKt.startsWith(color, "#", false)) {
                     StringBuilder sb2 = new StringBuilder();
                     sb2.append("#");
                     sb2.append(color);

@@ -130,7 +130,7 @@ import velrato.android.virtuagym.ui.pro.TorviLioPlatformActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import k1.b0.n;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -1298,7 +1298,7 @@ public final class ActivityNavigator implements Configurable, Refreshable, Selec
         Long l;
         if (timestamp != null) {
             if (scheduleId != null) {
-                l = n.c(scheduleId);
+                l = StringsKt.toLongOrNull(scheduleId);
             } else {
                 l = null;
             }

@@ -3,6 +3,7 @@ package app.ixbedor;
 import android.content.ContentValues;
 import android.database.Cursor;
 
+import kotlin.collections.CollectionsKt;
 import velrato.android.virtuagym.structure.domain.api.ixbedor.jsonmodel.IxbeDorJsonModel;
 
 import app.database.IxbeDorTable;
@@ -145,6 +146,6 @@ public final class IxbeDorMapper
             ));
         }
 
-        return k1.s.g_2.b(clubEvents);
+        return CollectionsKt.toMutableList(clubEvents);
     }
 }

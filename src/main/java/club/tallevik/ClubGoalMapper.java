@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import k1.s.g_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ClubGoalMapper extends DatabaseConverter
@@ -86,6 +86,6 @@ public final class ClubGoalMapper extends DatabaseConverter
                 throw null;
             }
         }
-        return g_2.b(arrayList);
+        return CollectionsKt.toMutableList(arrayList);
     }
 }

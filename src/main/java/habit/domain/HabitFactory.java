@@ -4,7 +4,7 @@ import app.fitness.units.Timestamp;
 import app.profile.store.UserProfile;
 import habits.domain.progress.Habit;
 import habits.domain.progress.HabitType;
-import k1.s.g_2;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Set;
@@ -60,10 +60,10 @@ public final class HabitFactory {
                 createHabit$default = createHabit$default(this, HabitType.STEPS, 10000.0f, Habit.HabitPreferredDay.Companion.getALL(), null, null, 24);
                 break;
             case CARDIO:
-                createHabit$default = createHabit$default(this, HabitType.CARDIO, 20.0f, g_2.j(new Habit.HabitPreferredDay[]{Habit.HabitPreferredDay.MONDAY, Habit.HabitPreferredDay.WEDNESDAY, Habit.HabitPreferredDay.SATURDAY}), null, null, 24);
+                createHabit$default = createHabit$default(this, HabitType.CARDIO, 20.0f, SetsKt.setOf(new Habit.HabitPreferredDay[]{Habit.HabitPreferredDay.MONDAY, Habit.HabitPreferredDay.WEDNESDAY, Habit.HabitPreferredDay.SATURDAY}), null, null, 24);
                 break;
             case STRENGTH:
-                createHabit$default = createHabit$default(this, HabitType.STRENGTH, 8.0f, g_2.j(new Habit.HabitPreferredDay[]{Habit.HabitPreferredDay.TUESDAY, Habit.HabitPreferredDay.THURSDAY}), null, null, 24);
+                createHabit$default = createHabit$default(this, HabitType.STRENGTH, 8.0f, SetsKt.setOf(new Habit.HabitPreferredDay[]{Habit.HabitPreferredDay.TUESDAY, Habit.HabitPreferredDay.THURSDAY}), null, null, 24);
                 break;
             default:
                 throw new NoWhenBranchMatchedException();

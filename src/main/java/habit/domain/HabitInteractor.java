@@ -6,7 +6,8 @@ import app.habits.sync.HabitDataMapper;
 import app.habits.sync.HabitRepository;
 import habits.domain.progress.Habit;
 import habits.domain.progress.HabitType;
-import k1.s.g_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.Metadata;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
@@ -44,7 +45,7 @@ public final class HabitInteractor {
                     HabitType habitType = habit.getHabitType();
                     collection.add(new Pair<>(habitType, habit));
                 }
-                Map map = g_2.k(collection);
+                Map map = MapsKt.toMap(collection);
                 // Every habit type gets a habit; missing ones are filled with defaults
                 HabitType[] types = HabitType.values();
                 Collection allHabits = new ArrayList<>(types.length);
@@ -60,7 +61,7 @@ public final class HabitInteractor {
                     allHabits.add((Habit) found);
                 }
                 Function1<Habit, Integer> keySelector = HabitInteractor.this.sortOnTypeOrder();
-                return g_2.a((Iterable) allHabits, (Comparator) new KeySelectorComparator(keySelector));
+                return CollectionsKt.sortedWith((Iterable) allHabits, (Comparator) new KeySelectorComparator(keySelector));
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(observable, "habitRepository.findForW\u2026der())\n\n                }");
@@ -92,7 +93,7 @@ public final class HabitInteractor {
         if (habitDataMapper == null) {
             Intrinsics.throwUninitializedPropertyAccessException("habitDataMapper");
         }
-        Single<Habit> map = habitDataMapper.replace(g_2.i(new Habit[]{habit})).map(new HabitConstantFunction(habit));
+        Single<Habit> map = habitDataMapper.replace(CollectionsKt.listOf(new Habit[]{habit})).map(new HabitConstantFunction(habit));
         Intrinsics.checkExpressionValueIsNotNull(map, "habitDataMapper.replace(\u2026tOf(habit)).map { habit }");
         return map;
     }

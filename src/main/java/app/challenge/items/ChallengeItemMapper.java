@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import k1.s.g_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -33,7 +33,7 @@ public final class ChallengeItemMapper implements DatabaseConverter.ListMapper<C
                     throw null;
                 }
             }
-            return g_2.b(arrayList);
+            return CollectionsKt.toMutableList(arrayList);
         }
         Intrinsics.checkNotNullParameter(null, "jsonModels");
         throw null;

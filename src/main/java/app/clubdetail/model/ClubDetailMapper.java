@@ -26,7 +26,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import k1.s.g_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -113,7 +113,7 @@ public final class ClubDetailMapper {
                         periods.add(period);
                     }
 
-                    List periodList = g_2.b((Collection<?>)((List)periods));
+                    List periodList = CollectionsKt.toMutableList((Collection<?>)((List)periods));
                     String openingNotes = club.openingNotes;
                     openingHours = new ClubOpeningHours(periodList, openingNotes);
                 } else {

@@ -13,8 +13,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import k1.a.a.a.i1.l.v0;
-import k1.s.g_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -84,7 +84,7 @@ public final class CoachProfileMapper extends DatabaseConverter implements Datab
                                 skillItems.add(skill);
                             }
                         }
-                        skills = g_2.b(skillItems);
+                        skills = CollectionsKt.toMutableList(skillItems);
                     } else {
                         // Missing skills or products lists become empty lists, because the
                         // CoachProfile constructor rejects null lists.
@@ -98,10 +98,10 @@ public final class CoachProfileMapper extends DatabaseConverter implements Datab
                         for (CoachProfileProductJsonModel coachProfileProductJsonModel : productIterable) {
                             // Each product keeps its name and currency sign; the price goes
                             // through v0.d before it is stored as the Float price.
-                            CoachProfileProduct coachProfileProduct = new CoachProfileProduct(coachProfileProductJsonModel.getName(), v0.d(coachProfileProductJsonModel.getPrice()), coachProfileProductJsonModel.getCurrencySign());
+                            CoachProfileProduct coachProfileProduct = new CoachProfileProduct(coachProfileProductJsonModel.getName(), StringsKt.toFloatOrNull(coachProfileProductJsonModel.getPrice()), coachProfileProductJsonModel.getCurrencySign());
                             productItems.add(coachProfileProduct);
                         }
-                        products = g_2.b(productItems);
+                        products = CollectionsKt.toMutableList(productItems);
                     } else {
                         products = new ArrayList();
                     }
@@ -114,7 +114,7 @@ public final class CoachProfileMapper extends DatabaseConverter implements Datab
                     throw null;
                 }
             }
-            return g_2.b(coachProfiles);
+            return CollectionsKt.toMutableList(coachProfiles);
         }
         Intrinsics.checkNotNullParameter(null, "jsonModels");
         throw null;

@@ -3,6 +3,8 @@ package app.elralor.db;
 import android.database.Cursor;
 
 import app.db.query.CursorToListMapper;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.MapsKt;
 import velrato.android.common.structure.data.db.Repository;
 import app.db.query.SqlQueryBuilder;
 import velrato.android.common.structure.data.db.operation.RawDatabaseOperation;
@@ -345,8 +347,8 @@ public final class ElraLorRepository extends Repository {
 
     public final String createFilteredWorkoutsQuery(WorkoutFilter workoutFilter, Integer num, WorkoutQueryBuilder.ResultType resultType) {
         WorkoutQueryBuilder.WorkoutType[] defaultTypes = {WorkoutQueryBuilder.WorkoutType.CREATED_BY_USER};
-        Set set = new LinkedHashSet<>(k1.s.g_2.a(defaultTypes.length));
-        k1.s.g_2.a(defaultTypes, set);
+        Set set = new LinkedHashSet<>(MapsKt.mapCapacity(defaultTypes.length));
+        ArraysKt.toCollection(defaultTypes, set);
         if (!workoutFilter.showOnlyCreatedByMe) {
             if (this.clubFeatures.isPlatformPlansEnabled()) {
                 set.add(WorkoutQueryBuilder.WorkoutType.PLATFORM);

@@ -30,8 +30,9 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import k1.b0.n;
-import k1.s.g;
+import kotlin.text.StringsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Unit;
 
@@ -147,7 +148,7 @@ public final class GoogleFitSync {
                             // Activity codes 0, 3 and 4 are treated as walking; a bucket with any
                             // other code adds no steps even if it has a step delta.
                             Integer[] codesWalking = new Integer[]{0, 3, 4};
-                            isWalking = g.h(codesWalking).contains(code);
+                            isWalking = ArraysKt.asList(codesWalking).contains(code);
                         }
                         continue;
                     }
@@ -208,7 +209,7 @@ public final class GoogleFitSync {
                                 for (ActivityBucketConverter.ActivityType type : ActivityBucketConverter.ActivityType.values()) {
                                     // A value that is not a plain integer parses to null and is
                                     // logged without an activity name.
-                                    Integer code = n.b(value);
+                                    Integer code = StringsKt.toIntOrNull(value);
                                     if (code != null && type.getGoogleFitId() == code) {
                                         value += " (" + type.name() + ')';
                                         break;
@@ -287,7 +288,7 @@ public final class GoogleFitSync {
         final List<ExerciseLogEntry> activities) {
         // The order lookup uses only the first entry's start date, so every entry in the list is
         // assumed to fall on that same day.
-        ExerciseLogEntry firstDefinition = g.b(activities);
+        ExerciseLogEntry firstDefinition = CollectionsKt.first(activities);
         if (firstDefinition != null && firstDefinition.startDate != null) {
             return activityRepository
                 .countInInterval(Long.valueOf(userDetails.getActiveUserId()), firstDefinition.startDate)

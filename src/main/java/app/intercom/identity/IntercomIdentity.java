@@ -12,7 +12,7 @@ import io.intercom.android.sdk.identity.Registration;
 
 import java.util.Locale;
 
-import k1.b0.n;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class IntercomIdentity {
@@ -59,7 +59,7 @@ public final class IntercomIdentity {
             final String lastName = BaseApplication.preferences.prefs.getString(key2, null);
             // Sets the name only when both first and last names are present and non-blank;
             // otherwise no name is sent.
-            if (((firstName == null || n.c((CharSequence)firstName)) || (lastName == null || n.c((CharSequence)lastName))) ^ true) {
+            if (((firstName == null || StringsKt.isBlank((CharSequence)firstName)) || (lastName == null || StringsKt.isBlank((CharSequence)lastName))) ^ true) {
                 withCustomAttribute.withName(firstName + " " + lastName);
             }
             final UserAttributes build = withCustomAttribute.build();

@@ -4,6 +4,8 @@ import com.crashlytics.android.Crashlytics;
 
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import rx.Single;
 import rx.functions.FuncN;
 
@@ -60,14 +62,14 @@ public final class ActivityPlayerRetrieveInteractor {
                         Crashlytics.log("Query time : " + (System.currentTimeMillis() - timeSpent) + "ms");
                         Intrinsics.checkExpressionValueIsNotNull(args, "args");
                         // keep only the results that are activity infos
-                        Iterable iterable = k1.s.g_2.c(args);
+                        Iterable iterable = ArraysKt.asIterable(args);
                         final Collection destination = new ArrayList();
                         for (Object element : iterable) {
                             if (element instanceof ExerciseWrapper) {
                                 destination.add(element);
                             }
                         }
-                        return k1.s.g_2.b(destination);
+                        return CollectionsKt.toMutableList(destination);
                     }
                 });
         Intrinsics.checkExpressionValueIsNotNull(zipped, "Single.zip(singles, zipFunction)");

@@ -8,7 +8,7 @@ import java.io.Serializable;
 import java.util.List;
 import java.util.Set;
 
-import k1.s.n;
+import kotlin.collections.EmptySet;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -40,7 +40,7 @@ public final class WorkoutFilter implements Serializable {
             _goals = null;
         }
         if ((defaultsMask & 0x10) != 0) {
-            _excludedEquipmentNames = n.f;
+            _excludedEquipmentNames = EmptySet.INSTANCE;
         }
         if ((defaultsMask & 0x20) != 0) {
             _workoutCreatedByMeCount = 0;

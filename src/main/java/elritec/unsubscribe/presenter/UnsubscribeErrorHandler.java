@@ -4,7 +4,7 @@ import app.dialog2.DialogFactory;
 import app.paging.error.PagingException;
 import elritec.unsubscribe.view.UnsubscribeView;
 import velrato.android.virtuagym.pro.ryu.R;
-import k1.b0.n;
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,7 +31,7 @@ public final class UnsubscribeErrorHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNull(str, "it.statusMessage");
                 // A status message that contains "financial" (case-sensitive) gets the
                 // financial-link error. Every other paging error gets the network timeout dialog.
-                if (n.a((CharSequence) str, (CharSequence) "financial", false, 2)) {
+                if (StringsKt.contains((CharSequence) str, (CharSequence) "financial", false)) {
                     DialogFactory dialogFactory = unsubscribeView.dialogFactory;
                     if (dialogFactory == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("dialogFactory");

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import velrato.android.ui.activity.presentation.screen.activity.editor.strength.view.StrengthActivityEditorActivity;
 
-import k1.b0.n;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -40,7 +40,7 @@ public final class WeightTextWatcher implements TextWatcher {
         if (charSequence != null) {
             try {
                 // Accept a decimal comma as well as a decimal point
-                String normalized = n.a(charSequence.toString(), ",", ".", false, 4);
+                String normalized = StringsKt.replace(charSequence.toString(), ",", ".", false);
                 // Text that is empty or not yet a number is ignored, leaving the stored weight
                 // unchanged until parsing succeeds.
                 this.activity.getPresenter().onWeightChanged(Float.parseFloat(normalized));

@@ -15,7 +15,7 @@ import app.achievement.card.model.AchievementDataSource;
 import app.achievement.card.view.AchievementCardView;
 import java.util.ArrayList;
 import java.util.List;
-import k1.s.g_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -110,7 +110,7 @@ public final class AchievementCardPresenter {
         }
         // The count in the title is the number of achieved items, taken before the cap of three is
         // applied.
-        List b = g_2.b((List) arrayList);
+        List b = CollectionsKt.toMutableList((List) arrayList);
         AchievementCardView achievementCardView = this.view;
         if (achievementCardView != null) {
             StringBuilder sb = new StringBuilder();

@@ -5,7 +5,7 @@ import app.progress.detail.model.DateFormatter;
 
 import json.JsonPayload;
 
-import k1.b0.n;
+import kotlin.text.StringsKt;
 
 import org.json.JSONException;
 
@@ -33,7 +33,7 @@ public final class ClubMemberCreditBody extends JsonPayload {
             put("credit_amount", creditAmount);
 
             // notes is always sent: an empty string when note is null or the check on it holds.
-            boolean isNoteBlank = note == null || n.c((CharSequence) note);
+            boolean isNoteBlank = note == null || StringsKt.isBlank((CharSequence) note);
 
             if (!isNoteBlank) {
                 put("notes", note);

@@ -35,7 +35,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import k1.Metadata;
-import k1.s.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -178,7 +178,7 @@ public final class EditIntakeActivity extends BaseActivity implements MedicalInf
         while (it.hasNext()) {
             goalNames.add(it.next().name);
         }
-        List mutableGoalOptions = CollectionsKt.b(goalNames);
+        List mutableGoalOptions = CollectionsKt.toMutableList(goalNames);
         String string = getString(R.string.plan_goal_0_no_goal);
         Intrinsics.checkNotNull((Object) string, "getString(R.string.plan_goal_0_no_goal)");
         mutableGoalOptions.add(0, string);

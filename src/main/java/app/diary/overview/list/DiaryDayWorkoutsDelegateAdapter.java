@@ -27,7 +27,7 @@ import app.image.loader.ThumbnailSize;
 import app.resources.ids.ViewIds;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import app.common.util.CommonUtils;
-import k1.b0.n;
+import kotlin.text.StringsKt;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -98,7 +98,7 @@ public final class DiaryDayWorkoutsDelegateAdapter implements ItemDelegate {
             StringBuilder sb = new StringBuilder();
             String string = holder.itemView.getResources().getString(R.string.day);
             Intrinsics.checkNotNull(string, "itemView.resources.getString(R.string.day)");
-            sb.append(n.a(string));
+            sb.append(StringsKt.capitalize(string));
             sb.append(' ');
             sb.append(diaryDayWorkoutsItem.getDay());
             sb.append('/');

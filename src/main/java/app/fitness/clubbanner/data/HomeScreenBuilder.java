@@ -10,6 +10,7 @@ import app.theme.color.ColorProvider;
 import app.theme.color.PrimaryColor;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeScreenBuilder {
@@ -62,7 +63,7 @@ public final class HomeScreenBuilder {
 		items.add(new HomeScreenHeaderItem(logo, logoBackground, type));
 		items.addAll(tiles);
 		if (!banners.isEmpty()) {
-			List bannerCopy = k1.s.g_2.b((Collection) banners);
+			List bannerCopy = CollectionsKt.toMutableList((Collection) banners);
 			items.add(new BannerListItem(bannerCopy));
 		}
 		return items;

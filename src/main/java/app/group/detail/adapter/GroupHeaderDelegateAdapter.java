@@ -40,7 +40,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import k1.s.g_2;
+import kotlin.collections.ArraysKt;
 
 import unnamed.MembersClickListener;
 
@@ -139,7 +139,7 @@ public final class GroupHeaderDelegateAdapter implements ItemDelegate {
                         views[2] = (RoundedImageView) GroupHeaderViewHolder.this.itemView.findViewById(ViewIds.user_profileimg3);
                         views[3] = (RoundedImageView) GroupHeaderViewHolder.this.itemView.findViewById(ViewIds.user_profileimg4);
                         views[4] = (RoundedImageView) GroupHeaderViewHolder.this.itemView.findViewById(ViewIds.user_profileimg5);
-                        List profileViews = g_2.h(views);
+                        List profileViews = ArraysKt.asList(views);
                         // Indices 0 to 4 cover exactly the five views created above.
                         for (int i = 0; i <= 4; i++) {
                             UserInfo userInfo = (UserInfo) getMembers(GroupHeaderViewHolder.this).get(i);

@@ -8,7 +8,7 @@ import app.group.storage.Group;
 import app.message.model.ChatMessage;
 import h2.Single;
 import k1.Metadata;
-import k1.s.EmptyList;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ public final class GroupDetailRetriever {
 			}
 			// 10 messages per page; a failed request yields an empty list
 			Single messages = messageRequester.getFrom(groupRemoteId, page, 10);
-			EmptyList emptyList = EmptyList.f;
+			EmptyList emptyList = EmptyList.INSTANCE;
 			Single result = messages.a(new h2.s.e.l(emptyList));
 			Intrinsics.checkNotNull(result, "messageRequester.getFrom\u2026xt(Single.just(listOf()))");
 			return result;

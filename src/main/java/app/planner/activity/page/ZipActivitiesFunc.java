@@ -10,7 +10,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import k1.s.g_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ZipActivitiesFunc<R> implements FuncN {
@@ -22,7 +23,7 @@ public final class ZipActivitiesFunc<R> implements FuncN {
         // Keeps only activity infos (ExerciseWrapper) from the zipped singles, then collects their non-null
         // exercise entries; other values and null exercises are dropped, so the list may be
         // shorter than args.
-        Iterable arguments = g_2.c(args);
+        Iterable arguments = ArraysKt.asIterable(args);
         Iterable source = arguments;
         Collection destination = new ArrayList();
         for (Object element : source) {
@@ -42,6 +43,6 @@ public final class ZipActivitiesFunc<R> implements FuncN {
         source = destination;
         // Result is built from the collected exercise entries; with no matches it is built from an
         // empty collection.
-        return g_2.b((Collection) source);
+        return CollectionsKt.toMutableList((Collection) source);
     }
 }

@@ -4,6 +4,7 @@ import app.analytics.AnalyticsTracker;
 import app.workout.option.ExtendedOption;
 import app.tracking.events.ScreenEvent;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import rx.functions.Action1;
@@ -26,7 +27,7 @@ public final class ItemsLoadedAction<T> implements Action1 {
       StreamItemDetailPresenter.View view = StreamItemDetailPresenter.getView(this.presenter);
       Intrinsics.checkNotNullParameter(list, "items");
       // Passes a collection built from the list rather than the list itself.
-      view.showItems(k1.s.g_2.b((Collection) list));
+      view.showItems(CollectionsKt.toMutableList((Collection) list));
       // Throws if the tracker was never injected, after the items are already shown.
       AnalyticsTracker tracker = this.presenter.firebaseAnalyticsInteractor;
       if(tracker == null) {

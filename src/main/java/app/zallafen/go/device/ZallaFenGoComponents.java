@@ -21,7 +21,7 @@ import app.session.strategy.StrategyFactory;
 import app.ui.dialog.setting.CollectionUtils;
 import app.ui.adapter.ListItem;
 import device.model.DeviceModel;
-import k1.s.l;
+import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +60,7 @@ public final class ZallaFenGoComponents implements z1.c.b<HeartRateController> {
                 iterable = ((LinkedActivitiesListItem) next).activities;
             } else {
                 // An empty iterable, so unrelated items add nothing.
-                iterable = l.f;
+                iterable = EmptyList.INSTANCE;
             }
 
             CollectionUtils.addAll(arrayList, iterable);

@@ -19,7 +19,7 @@ import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 
-import k1.s.g_2;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -30,7 +30,7 @@ public final class RegisterCoachSurveyPresenter implements Presenter<RegisterCoa
     public RegistrationEventBus registerNewCoachBus;
     public AnalyticsTracker firebaseAnalytics;
     public RegisterCoachSurveyPresenter.View view;
-    public Map<SelectableOutlinedImageButton, ? extends CoachSurveyAmountOfClientsOption> amountOfClientsOptions = g_2.a();
+    public Map<SelectableOutlinedImageButton, ? extends CoachSurveyAmountOfClientsOption> amountOfClientsOptions = MapsKt.emptyMap();
     public CoachSurveyAmountOfClientsOption selectedAmountOfClientsOption;
     /**
      * Insertion order keeps goals in the order they were picked; a set ignores picking the same

@@ -29,7 +29,8 @@ import java.util.Map;
 
 import k1.Metadata;
 import kotlin.Pair;
-import k1.s.g_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -118,7 +119,7 @@ public final class RegisterCoachSurveyFragment extends Fragment implements Regis
       RegisterCoachSurveyFragment fragment = (RegisterCoachSurveyFragment)attachedView;
       SelectableOutlinedImageButton[] buttons = (SelectableOutlinedImageButton[])(new SelectableOutlinedImageButton[]{(SelectableOutlinedImageButton)fragment._$_findCachedViewById(ViewIds.client_size_0_till_3_button), (SelectableOutlinedImageButton)fragment._$_findCachedViewById(ViewIds.client_size_4_till_10_button), (SelectableOutlinedImageButton)fragment._$_findCachedViewById(ViewIds.client_size_11_till_20_button), (SelectableOutlinedImageButton)fragment._$_findCachedViewById(ViewIds.client_size_20_or_more_button)});
       // Pair each amount-of-clients button with the option at the same position
-      Iterable buttonIterable = g_2.h(buttons);
+      Iterable buttonIterable = ArraysKt.asList(buttons);
       CoachSurveyAmountOfClientsOption[] options = CoachSurveyAmountOfClientsOption.values();
       if(buttonIterable == null) {
          Intrinsics.checkNotNullParameter(null, "$this$zip");
@@ -140,7 +141,7 @@ public final class RegisterCoachSurveyFragment extends Fragment implements Regis
          pairs.add(new Pair(button, option));
          index++;
       }
-      currentPresenter.amountOfClientsOptions = g_2.k(pairs);
+      currentPresenter.amountOfClientsOptions = MapsKt.toMap(pairs);
       currentPresenter.updateRegisterButtonState();
    }
 

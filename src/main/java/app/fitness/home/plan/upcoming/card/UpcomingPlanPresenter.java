@@ -22,6 +22,7 @@ import app.deeplink.ActivityNavigator;
 
 import com.crashlytics.android.Crashlytics;
 
+import kotlin.collections.CollectionsKt;
 import velrato.android.virtuagym.pro.ryu.R;
 
 import java.util.List;
@@ -139,7 +140,7 @@ public final class UpcomingPlanPresenter {
             }
         }
         // The thumbnail loads asynchronously, so the texts below may be shown before it arrives.
-        loadActivityDefinition(k1.s.g_2.a(list), new OnFutureDefinitionLoaded());
+        loadActivityDefinition(CollectionsKt.first(list), new OnFutureDefinitionLoaded());
         ResourceRetriever resourceRetriever2 = this.resourceRetriever;
         if (resourceRetriever2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("resourceRetriever");
@@ -153,7 +154,7 @@ public final class UpcomingPlanPresenter {
             Intrinsics.checkExpressionValueIsNotNull((Object) quantityString, "text");
             upcomingPlanView.setFutureSubText(quantityString);
             // The first entry must have a start date; a null one throws here.
-            Timestamp startDate = k1.s.g_2.a(list).startDate;
+            Timestamp startDate = CollectionsKt.first(list).startDate;
             if (startDate == null) {
                 Intrinsics.throwNpe();
                 throw null;
@@ -263,7 +264,7 @@ public final class UpcomingPlanPresenter {
                             Intrinsics.checkExpressionValueIsNotNull((Object) quantityString, "text");
                             upcomingPlanView5.setTodaySubText(quantityString);
                             OnDefinitionLoaded onDefinitionLoaded = new OnDefinitionLoaded(this);
-                            loadActivityDefinition(k1.s.g_2.a(list), onDefinitionLoaded);
+                            loadActivityDefinition(CollectionsKt.first(list), onDefinitionLoaded);
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("view");
@@ -280,7 +281,7 @@ public final class UpcomingPlanPresenter {
                             Intrinsics.checkExpressionValueIsNotNull((Object) stringWithArgs, "text");
                             upcomingPlanView6.setTodaySubText(stringWithArgs);
                             OnDefinitionLoaded onDefinitionLoaded = new OnDefinitionLoaded(this);
-                            loadActivityDefinition(k1.s.g_2.a(list), onDefinitionLoaded);
+                            loadActivityDefinition(CollectionsKt.first(list), onDefinitionLoaded);
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("view");

@@ -14,7 +14,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Set;
 
-import k1.s.g_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,7 +45,7 @@ public final class DownloadMemberPermissions implements Single.OnSubscribe<Long>
                         collection.add(technicalIdentifier.technicalName);
                     }
                     // Duplicate technical names collapse into one entry in the set.
-                    Set set = g_2.n(collection);
+                    Set set = CollectionsKt.toSet(collection);
                     BaseApplication.preferences.putStringSet("member.permissions", set);
                 } else {
                     // An unset dataMapper throws here even though the mapper itself is never used;

@@ -30,7 +30,7 @@ import progress.detail.view.ProgressTrackerDetailActivity;
 
 import java.util.HashMap;
 
-import k1.s.g_2;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -130,7 +130,7 @@ public final class FitnessProgressTrackerDetailActivity extends ProgressTrackerD
                 String[] trackingSyveVioTypes = onyxScale.getPermissions();
                 Intrinsics.checkNotNull((Object) trackingSyveVioTypes, "zallaFenOnyx.trackingSyveVioTypes");
                 // Whether the scale can track this body metric type
-                boolean isTrackedMetric = g_2.a(trackingSyveVioTypes, syveVioType);
+                boolean isTrackedMetric = ArraysKt.contains(trackingSyveVioTypes, syveVioType);
                 DeviceModel deviceModel = fitnessProgressTrackerDetailPresenter.zallaFenOnyx;
                 if (deviceModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("zallaFenOnyx");
