@@ -3,7 +3,6 @@ package q1.a;
 
 import java.util.concurrent.locks.LockSupport;
 
-import k1.u.e;
 import kotlin.Result;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
@@ -14,13 +13,13 @@ public class c implements Continuation<Object>, CoroutineScope {
     private static final Object ACTIVE = new Object();
 
     /** parentContext */
-    public final e h;
+    public final CoroutineContext h;
     /** eventLoop */
     public final o0 j;
     private final Thread blockedThread;
     private volatile Object state = ACTIVE;
 
-    public c(e parentContext, Thread blockedThread, o0 eventLoop) {
+    public c(CoroutineContext parentContext, Thread blockedThread, o0 eventLoop) {
         this.h = parentContext;
         this.blockedThread = blockedThread;
         this.j = eventLoop;

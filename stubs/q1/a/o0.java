@@ -4,14 +4,13 @@ package q1.a;
 import java.util.ArrayDeque;
 import java.util.concurrent.locks.LockSupport;
 
-import k1.u.d;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 
-public class o0 implements d {
+public class o0 implements ContinuationInterceptor {
 
     private final Thread thread = Thread.currentThread();
     private final ArrayDeque<Runnable> queue = new ArrayDeque<>();

@@ -1,7 +1,6 @@
 // Stand-in for kotlinx.coroutines' CoroutineContextKt under its renamed name q1.a.u: newCoroutineContext(scope, context).
 package q1.a;
 
-import k1.u.e;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
@@ -13,11 +12,11 @@ public final class u {
     }
 
     // newCoroutineContext(scope, context): the default dispatcher when no interceptor is given
-    public static e a(CoroutineScope scope, CoroutineContext context) {
+    public static CoroutineContext a(CoroutineScope scope, CoroutineContext context) {
         CoroutineContext combined = scope.getCoroutineContext().plus(context);
         if (combined != Dispatchers.getDefault() && combined.get(ContinuationInterceptor.Key) == null) {
             combined = combined.plus(Dispatchers.getDefault());
         }
-        return e.of(combined);
+        return combined;
     }
 }

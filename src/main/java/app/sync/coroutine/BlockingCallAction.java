@@ -3,9 +3,9 @@ package app.sync.coroutine;
 import h2.i;
 import h2.n;
 
-import k1.u.d;
-import k1.u.e;
-import k1.u.g_2;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import q1.a.b0;
 import q1.a.d1;
@@ -36,13 +36,13 @@ public final class BlockingCallAction<T> implements i.g_2 {
          n subscriber = (n) o;
          CoachSyncBlock block = new CoachSyncBlock(this, null);
          // Blocks the current thread until the coroutine has completed
-         e context = g_2.f;
+         CoroutineContext context = EmptyCoroutineContext.INSTANCE;
          Thread thread = Thread.currentThread();
          // Without an interceptor a thread-local event loop is created and added to the context;
          // otherwise the existing context is used.
-         d interceptor = context.get(d.b_4);
+         ContinuationInterceptor interceptor = context.get(ContinuationInterceptor.Key);
          o0 eventLoop;
-         e coroutineContext;
+         CoroutineContext coroutineContext;
          if (interceptor == null) {
             eventLoop = k1_2.b.b();
             coroutineContext = u.a(s0.f, context.plus(eventLoop));
