@@ -6,6 +6,7 @@ import h2.n;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.GlobalScope;
 
 import q1.a.b0;
 import q1.a.d1;
@@ -15,7 +16,6 @@ import q1.a.l1;
 import q1.a.m1;
 import q1.a.o0;
 import q1.a.p;
-import q1.a.s0;
 import q1.a.u;
 import q1.a.z0;
 
@@ -45,11 +45,11 @@ public final class BlockingCallAction<T> implements i.g_2 {
          CoroutineContext coroutineContext;
          if (interceptor == null) {
             eventLoop = k1_2.b.b();
-            coroutineContext = u.a(s0.f, context.plus(eventLoop));
+            coroutineContext = u.a(GlobalScope.INSTANCE, context.plus(eventLoop));
          } else {
             o0 interceptorLoop = (o0) (!(interceptor instanceof o0) ? null : interceptor);
             eventLoop = k1_2.b.a();
-            coroutineContext = u.a(s0.f, context);
+            coroutineContext = u.a(GlobalScope.INSTANCE, context);
          }
          q1.a.c coroutine = new q1.a.c(coroutineContext, thread, eventLoop);
          b0 start = b0.DEFAULT;
