@@ -1,9 +1,9 @@
 // Stand-in for RxJava 1's default onSingleCreate hook (an RxJavaHooks inner class) under its renamed name h2.v.i: hands the OnSubscribe back unchanged, as the default plugin does.
 package h2.v;
 
-import h2.r.q;
+import rx.functions.Func1;
 
-public final class i implements q<Object, Object> {
+public final class i implements Func1<Object, Object> {
 
     @Override
     public Object call(Object onSubscribe) {

@@ -1,7 +1,7 @@
 // Stand-in for RxJava 1's rx.plugins.RxJavaHooks under its renamed name h2.v.t: the create hooks the code reads and sets as fields.
 package h2.v;
 
-import h2.r.q;
+import rx.functions.Func1;
 
 @SuppressWarnings("rawtypes")
 public final class t {
@@ -10,13 +10,13 @@ public final class t {
     public static volatile boolean a_5;
 
     /** onObservableCreate */
-    public static volatile q c;
+    public static volatile Func1 c;
 
     /** onSingleCreate */
-    public static volatile q d;
+    public static volatile Func1 d;
 
     /** onCompletableCreate */
-    public static volatile q e;
+    public static volatile Func1 e;
 
     private t() {
     }

@@ -5,7 +5,7 @@ import app.elritec.detail.presenter.ActivateElriTecPresenter;
 /**
  * Rx action shared by two subscriptions of the presenter; the mode selects which presenter call runs.
  */
-public final class FeedActionCallback<T> implements h2.r.b {
+public final class FeedActionCallback<T> implements rx.functions.Action1 {
 
     public final int mode;
     public final Object owner;

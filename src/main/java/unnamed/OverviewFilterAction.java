@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Kinds 1 and 2 ignore the emitted value; it is only cast, so a value of another type throws.
  */
-public final class OverviewFilterAction<T> implements h2.r.b {
+public final class OverviewFilterAction<T> implements rx.functions.Action1 {
     // Selects which of the bound actions this instance performs.
     public final int kind;
     public final Object target;

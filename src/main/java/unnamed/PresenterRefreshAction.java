@@ -5,7 +5,7 @@ import app.settings.presenter.SettingsPresenter;
 /**
  * Both kinds refresh the settings view, and the value passed to call is not used.
  */
-public final class PresenterRefreshAction<T> implements h2.r.b {
+public final class PresenterRefreshAction<T> implements rx.functions.Action1 {
     // Selects which of the bound actions this instance performs.
     public final int kind;
     public final Object target;

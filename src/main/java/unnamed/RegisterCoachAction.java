@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * Kind 0 opens the survey step and kind 1 submits the coach sign-up; any other kind throws.
  */
-public final class RegisterCoachAction<T> implements h2.r.b<Object> {
+public final class RegisterCoachAction<T> implements rx.functions.Action1<Object> {
     // Selects which of the bound actions this instance performs.
     public final int kind;
     public final Object target;

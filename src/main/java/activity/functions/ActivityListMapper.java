@@ -2,11 +2,12 @@ package activity.functions;
 
 import app.activitydefinition.ActivityDefinition;
 import app.db.activitydefinition.ActivityDefRepository;
-import h2.r.q;
 
 import java.util.List;
 
-public class ActivityListMapper implements q<List<ActivityDefinition>, h2.i<Integer>> {
+import rx.functions.Func1;
+
+public class ActivityListMapper implements Func1<List<ActivityDefinition>, h2.i<Integer>> {
 
     public ActivityDefRepository activityRepository;
 

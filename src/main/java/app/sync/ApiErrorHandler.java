@@ -10,14 +10,15 @@ import app.resources.ResourceRetriever;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 
 import h2.n;
-import h2.r.b;
+
+import rx.functions.Action1;
 
 /**
  * react on errors while sync process
  * prepare the error message and forward to
  * subscriber
  */
-public class ApiErrorHandler implements b {
+public class ApiErrorHandler implements Action1 {
 
     public n<? super Long> subscriber;
 

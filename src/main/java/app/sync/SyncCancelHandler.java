@@ -2,17 +2,17 @@ package app.sync;
 
 import com.crashlytics.android.Crashlytics;
 
+import rx.functions.Action1;
+
 import velrato.android.common.structure.domain.sync.SyncService;
 
 import app.fitness.units.Timestamp;
 import app.elralor.db.ClubManager;
 
-import h2.r.b;
-
 /**
  * On cancel, records now as the global sync time and stops the service; no finish event is sent.
  */
-public class SyncCancelHandler implements b {
+public class SyncCancelHandler implements Action1 {
 
     public final SyncService service;
 

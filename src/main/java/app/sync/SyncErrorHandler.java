@@ -1,17 +1,17 @@
 package app.sync;
 
+import rx.functions.Action1;
+
 import velrato.android.common.structure.domain.sync.SyncService;
 
 import app.fitness.units.Timestamp;
 import app.paging.error.PagingException;
 import app.elralor.db.ClubManager;
 
-import h2.r.b;
-
 /**
  * Sends the error to the bus, saves now as the global sync time, then stops the sync.
  */
-public class SyncErrorHandler implements b {
+public class SyncErrorHandler implements Action1 {
 
     public final SyncService service;
 

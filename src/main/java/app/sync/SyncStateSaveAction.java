@@ -4,13 +4,14 @@ import app.fitness.units.Timestamp;
 import app.elralor.db.ClubManager;
 
 import h2.n;
-import h2.r.r;
-import h2.r.u;
+
+import rx.functions.Func2;
+import rx.functions.FuncN;
 
 /**
  * Saves a sync timestamp under the key for a sync type, then logs and emits the elapsed time.
  */
-public class SyncStateSaveAction extends TimedAction implements u, r {
+public class SyncStateSaveAction extends TimedAction implements FuncN, Func2 {
 
     /**
      * Defaults to the time the action was built, not the time it runs.
@@ -64,7 +65,7 @@ public class SyncStateSaveAction extends TimedAction implements u, r {
      * Both callback forms ignore their arguments, run call() and return 0.
      */
     @Override
-    public Object a(Object aVoid, Object aVoid2) {
+    public Object call(Object aVoid, Object aVoid2) {
 		call();
         return 0;
     }

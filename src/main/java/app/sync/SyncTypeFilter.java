@@ -1,11 +1,11 @@
 package app.sync;
 
-import h2.r.b;
+import rx.functions.Action1;
 
 /**
  * Runs onSyncTypeMatched only for events of its own sync type; the default is SyncType.SYNC.
  */
-public abstract class SyncTypeFilter implements b<SyncType2> {
+public abstract class SyncTypeFilter implements Action1<SyncType2> {
 
     public SyncType2 syncType = SyncType.SYNC;
 

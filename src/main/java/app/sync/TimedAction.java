@@ -7,13 +7,14 @@ import com.crashlytics.android.Crashlytics;
 import java.util.Locale;
 
 import h2.n;
-import h2.r.a;
-import h2.r.b;
+
+import rx.functions.Action0;
+import rx.functions.Action1;
 
 /**
  * wraps a sync action that logs execution time
  */
-public class TimedAction<ActionType> implements a, b<ActionType> {
+public class TimedAction<ActionType> implements Action0, Action1<ActionType> {
 
     /**
      * The timer starts when the action is built, so the logged duration includes any time spent

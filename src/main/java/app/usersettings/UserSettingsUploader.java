@@ -9,7 +9,8 @@ import app.sync.SyncType;
 
 import h2.i;
 import h2.n;
-import h2.r.q;
+
+import rx.functions.Func1;
 
 /**
  * Downloads the server's user settings, stores them locally and emits 1; completion is reported
@@ -32,7 +33,7 @@ public class UserSettingsUploader implements i.g_2<Number> {
      * Writes each downloaded settings object through the writer before emitting, so the stored
      * copy exists once a value arrives.
      */
-    public class SettingsSyncMapper implements q<NotificationSettings, Number> {
+    public class SettingsSyncMapper implements Func1<NotificationSettings, Number> {
         private SettingsSyncMapper() {
         }
 

@@ -5,7 +5,7 @@ import app.workout.model.DataUtils;
 /**
  * Upload failure handler: logs the throwable and shows the upload error message; no post is sent.
  */
-public final class ImageUploadErrorAction<T> implements h2.r.b {
+public final class ImageUploadErrorAction<T> implements rx.functions.Action1 {
   public final CytaLixPresenter presenter;
 
   public ImageUploadErrorAction(CytaLixPresenter presenter) {

@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * Runs after a successful image upload: stores the returned file name and then sends the post with
  * it.
  */
-public final class ImageUploadSuccessAction<T> implements h2.r.b {
+public final class ImageUploadSuccessAction<T> implements rx.functions.Action1 {
   public final CytaLixPresenter presenter;
 
   public ImageUploadSuccessAction(CytaLixPresenter presenter) {

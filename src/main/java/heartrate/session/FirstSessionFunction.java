@@ -1,11 +1,12 @@
 package heartrate.session;
 
-import h2.r.q;
+import rx.functions.Func1;
+
 import workout.heartrate.HeartRateSession;
 
 import java.util.List;
 
-public class FirstSessionFunction implements q<List<HeartRateSession>, HeartRateSession> {
+public class FirstSessionFunction implements Func1<List<HeartRateSession>, HeartRateSession> {
 
     public FirstSessionFunction(HeartRateSessionQuery sessionQuery) {
     }

@@ -6,12 +6,12 @@ import app.util.CommonUtils;
 
 import h2.i;
 import h2.q.b.AndroidSchedulers;
-import h2.r.Func1;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
+import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
 public class HistoryRepository {

@@ -8,7 +8,6 @@ import velrato.android.virtuagym.structure.presentation.widget.card.history.view
 import h2.Subscription;
 import h2.i;
 import h2.q.b.AndroidSchedulers;
-import h2.r.Action1;
 
 import history.HistoryBus;
 import history.data.HistoryItem;
@@ -16,6 +15,7 @@ import history.data.HistoryRepository;
 
 import java.util.List;
 
+import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
 public class HistoryCardPresenter {

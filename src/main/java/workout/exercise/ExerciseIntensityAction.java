@@ -4,9 +4,9 @@ import app.activity.exerciselog.ExerciseLogEntry;
 
 import app.activity.sync.ActivityRepository;
 
-import h2.r.q;
+import rx.functions.Func1;
 
-public class ExerciseIntensityAction implements q {
+public class ExerciseIntensityAction implements Func1 {
     public final CalorieUpdateUseCase calorieUpdater;
     public final int exerciseIntensity;
 

@@ -2,8 +2,6 @@ package workout.exercise;
 
 import androidx.annotation.Nullable;
 
-import h2.r.q;
-import h2.r.s;
 import h2.s.e.l;
 
 import app.activity.exerciselog.ExerciseLogEntry;
@@ -20,6 +18,8 @@ import app.db.activityinstruction.ActivityInstructionLoader;
 
 import java.util.List;
 
+import rx.functions.Func1;
+import rx.functions.Func3;
 import rx.schedulers.Schedulers;
 
 /**
@@ -87,10 +87,10 @@ public class ExerciseLoader {
                             .a(Schedulers.io());
     }
 
-    public class ExerciseCombineFunction implements s {
+    public class ExerciseCombineFunction implements Func3 {
 
         @Override
-        public Object a(Object exerciseObj, Object definitionObj, Object holdersObj) {
+        public Object call(Object exerciseObj, Object definitionObj, Object holdersObj) {
             ExerciseLogEntry exercise = (ExerciseLogEntry) exerciseObj;
             ActivityDefinition definition = (ActivityDefinition) definitionObj;
             // Replaces the definition's holders with the loaded instructions; ensureList handles a
@@ -103,7 +103,7 @@ public class ExerciseLoader {
     /**
      * If the exercise exists, loads its activity definition and instructions and combines them with it.
      */
-    public class ExerciseLoadFunction implements q {
+    public class ExerciseLoadFunction implements Func1 {
 
         @Nullable @Override public Object call(Object o) {
             ExerciseLogEntry exercise = (ExerciseLogEntry) o;

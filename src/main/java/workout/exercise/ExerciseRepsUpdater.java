@@ -10,11 +10,12 @@ import app.fitness.units.WeightValue;
 import app.workout.setunit.SetType;
 import app.workout.setunit.SetValue;
 
-import h2.r.q;
 import h2.s.e.l;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import rx.functions.Func1;
 
 /**
  * Updates the weights of a reps based exercise from the last logged exercise of the same activity definition.
@@ -40,7 +41,7 @@ public class ExerciseRepsUpdater {
                             .b(new ExerciseRepsUpdateFunction(exercise));
     }
 
-    public class ExerciseRepsUpdateFunction implements q {
+    public class ExerciseRepsUpdateFunction implements Func1 {
 
         public ExerciseWrapper exercise;
 

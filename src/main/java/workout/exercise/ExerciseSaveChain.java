@@ -1,13 +1,12 @@
 package workout.exercise;
 
 import app.activity.exerciselog.ExerciseLogEntry;
-
-import h2.r.q;
+import rx.functions.Func1;
 
 /**
  * Loads the activity definition of the given exercise and then saves the exercise with a {@link SaveExerciseAction}.
  */
-public class ExerciseSaveChain implements q {
+public class ExerciseSaveChain implements Func1 {
 
     public final CalorieUpdateUseCase calorieUpdater;
 

@@ -4,14 +4,14 @@ import app.activity.exerciselog.ExerciseLogEntry;
 
 import app.workout.setunit.SetType;
 
-import h2.r.q;
-
 import java.util.List;
+
+import rx.functions.Func1;
 
 /**
  * Returns the first {@link ExerciseLogEntry} of the list that is of type {@link SetType#REPS} and has a load, or null if there is none.
  */
-public class RepsSetFilter implements q {
+public class RepsSetFilter implements Func1 {
 
     /**
      * The updater argument is not kept.

@@ -1,13 +1,12 @@
 package workout.exercise;
 
 import app.activity.exerciselog.ExerciseLogEntry;
-
-import h2.r.q;
+import rx.functions.Func1;
 
 /**
  * Last step of the {@link ExerciseSaveChain}: marks the exercise and saves it once its activity definition has been loaded.
  */
-public class SaveExerciseAction implements q {
+public class SaveExerciseAction implements Func1 {
 
     public final ExerciseSaveChain saveChain;
     public final ExerciseLogEntry exercise;

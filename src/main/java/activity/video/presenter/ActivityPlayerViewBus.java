@@ -24,11 +24,11 @@ public class ActivityPlayerViewBus extends RxLoader {
         sSkipPlaylistItemObservable.g.a(null);
     }
 
-    public p subscribeToStartedPlaying(h2.r.b<ExerciseWrapper> action) {
+    public p subscribeToStartedPlaying(rx.functions.Action1<ExerciseWrapper> action) {
         return subscribeInBackground(sStartedPlayingObservable, action);
     }
 
-    public p subscribeToPausedPlaying(h2.r.b action) {
+    public p subscribeToPausedPlaying(rx.functions.Action1 action) {
         return subscribeInBackground(sPausedPlayingObservable, action);
     }
 }

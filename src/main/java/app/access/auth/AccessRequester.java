@@ -17,10 +17,11 @@ import app.workout.model.AppPackage;
 
 import com.bluelinelabs.logansquare.LoganSquare;
 
+import rx.functions.Func1;
+
 import velrato.android.common.structure.domain.api.access.limiteddevice.LimitedDeviceResultJsonModel;
 
 import h2.i;
-import h2.r.q;
 import h2.s.a.f0;
 import h2.s.e.l;
 
@@ -86,11 +87,11 @@ public class AccessRequester extends ApiRequester implements IAccessRequester {
         return result;
     }
 
-    public final class OnErrorResponse implements q {
+    public final class OnErrorResponse implements Func1 {
         public OnErrorResponse() {
         }
 
-        @Override // h2.r.q
+        @Override
         public Object call(Object obj) {
             // Any error that is not a PagingException fails this cast instead of becoming a
             // response.
@@ -99,11 +100,11 @@ public class AccessRequester extends ApiRequester implements IAccessRequester {
         }
     }
 
-    public final class ConstructAuthenticationResponse implements q {
+    public final class ConstructAuthenticationResponse implements Func1 {
         public ConstructAuthenticationResponse() {
         }
 
-        @Override // h2.r.q
+        @Override
         public Object call(Object obj) {
             i single;
             TimestampResult apiResponse = (TimestampResult) obj;

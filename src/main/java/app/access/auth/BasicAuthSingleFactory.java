@@ -4,11 +4,12 @@ import app.api.user.body.UserRegisterBody;
 import app.network.NetworkService;
 
 import h2.i;
-import h2.r.q;
 import h2.s.a.f0;
 
+import rx.functions.Func1;
+
 /* Sends a basic-auth user create request and maps its result into an access response. */
-public final class BasicAuthSingleFactory<T, R> implements q {
+public final class BasicAuthSingleFactory<T, R> implements Func1 {
     /**
      * Supplies the shared API client and error mapping for the create request.
      */
@@ -27,7 +28,7 @@ public final class BasicAuthSingleFactory<T, R> implements q {
         this.sendWelcomeEmail = sendWelcomeEmail;
     }
 
-    @Override // h2.r.q
+    @Override
     public Object call(Object obj) {
         // The incoming value becomes the third field of the register body.
         String input = (String) obj;

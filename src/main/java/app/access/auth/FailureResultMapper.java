@@ -1,10 +1,10 @@
 package app.access.auth;
 
 import app.timestamp.result.TimestampResult;
-import h2.r.q;
+import rx.functions.Func1;
 
 /* Wraps an API response into an access response without a user. */
-public final class FailureResultMapper<T, R> implements q {
+public final class FailureResultMapper<T, R> implements Func1 {
     /**
      * Stateless, so one shared instance serves every call.
      */
@@ -13,7 +13,7 @@ public final class FailureResultMapper<T, R> implements q {
     FailureResultMapper() {
     }
 
-    @Override // h2.r.q
+    @Override
     public Object call(Object obj) {
         // Expects the API response itself; the result never carries a user or limited device data.
         TimestampResult timestampResult = (TimestampResult) obj;

@@ -2,19 +2,19 @@ package app.activity.load;
 
 import app.activity.exerciselog.ExerciseLogEntry;
 
-import h2.r.u;
-
 import java.util.ArrayList;
 import java.util.List;
+
+import rx.functions.FuncN;
 
 /**
  * Collects combined results into one list, dropping null slots so missing exercises leave no gaps.
  */
-public class ActivityArrayCollector implements u {
+public class ActivityArrayCollector implements FuncN {
     public ActivityArrayCollector(ActivityListMerger activityListMerger) {
     }
 
-    @Override // h2.r.u
+    @Override
     public Object call(Object[] objArr) {
         List arrayList = new ArrayList();
         for (Object obj : objArr) {

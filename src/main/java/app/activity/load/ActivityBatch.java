@@ -15,12 +15,12 @@ import app.fitness.units.Timestamp;
 import app.di.component2.ViewComponentImpl;
 
 import h2.i;
-import h2.r.q;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
+import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
 import dagger.internal.Preconditions;
@@ -116,7 +116,7 @@ public class ActivityBatch {
     /**
      * Builds a new entry from a loaded one, placed on filter's day with the given ordinal.
      */
-    public class ActivityCopier implements q {
+    public class ActivityCopier implements Func1 {
         public final Timestamp filter;
         public final int ordinal;
 
@@ -125,7 +125,7 @@ public class ActivityBatch {
             this.ordinal = ordinal;
         }
 
-        @Override // h2.r.q
+        @Override
         public Object call(Object object) {
             ExerciseWrapper ex = (ExerciseWrapper) object;
             // A missing exercise yields null, which the collector later drops from the merged
@@ -156,8 +156,8 @@ public class ActivityBatch {
     /**
      * Hands the whole merged list to the repository in a single push.
      */
-    public class ActivitySaver implements q {
-        @Override // h2.r.q
+    public class ActivitySaver implements Func1 {
+        @Override
         public Object call(Object object) {
             List<ExerciseLogEntry> list = (List<ExerciseLogEntry>) object;
 

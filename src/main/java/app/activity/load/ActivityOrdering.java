@@ -7,6 +7,8 @@ import app.di.activity.AppComponent;
 import app.activity.sync.ActivityInstanceTable;
 import app.activity.sync.ActivityRepository;
 import app.activity.exerciselog.ExerciseLogEntry;
+import rx.functions.Func1;
+
 import workout.exercise.CalorieCalculator;
 import workout.exercise.ExerciseLoader;
 import workout.exercise.ExerciseWrapper;
@@ -14,7 +16,6 @@ import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import app.fitness.units.Timestamp;
 import app.di.component2.ViewComponentImpl;
 
-import h2.r.q;
 import h2.s.e.l;
 
 import java.util.List;
@@ -83,7 +84,7 @@ public class ActivityOrdering {
     /**
      * Updates one loaded entry in place, giving it the supplied ordinal.
      */
-    public class ActivityOrderingCopier implements q {
+    public class ActivityOrderingCopier implements Func1 {
         public final Timestamp filter;
         public final int ordinal;
 
@@ -92,7 +93,7 @@ public class ActivityOrdering {
             this.ordinal = ordinal;
         }
 
-        @Override // h2.r.q
+        @Override
         public Object call(Object object) {
             ExerciseWrapper ex = (ExerciseWrapper) object;
             // A null entry, or one already on the target day, causes no write. A wrapped 0 is

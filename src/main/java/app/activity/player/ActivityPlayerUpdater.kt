@@ -6,7 +6,7 @@ import workout.exercise.ExerciseWrapper
  * Receives an ExerciseWrapper and attaches it to the playlist's current item, then resyncs
  * whichever player is active; any other player type only gets the new info.
  */
-class ActivityPlayerUpdater<T>(val presenter: ActivityPlayerController) : h2.r.b<T> {
+class ActivityPlayerUpdater<T>(val presenter: ActivityPlayerController) : rx.functions.Action1<T> {
     override fun call(t: T) {
         // Any T other than ExerciseWrapper throws ClassCastException here.
         val activityInfo = t as ExerciseWrapper

@@ -3,7 +3,7 @@ package app.activity.player;
 /**
  * Pauses the active player on any event; the event value itself is ignored.
  */
-public final class PausePresenterAction<T> implements h2.r.b<Object> {
+public final class PausePresenterAction<T> implements rx.functions.Action1<Object> {
 
     public final ActivityPlayerController presenter;
 

@@ -3,7 +3,7 @@ package app.activity.player;
 /**
  * Advances the presenter to the next playlist item on every event, ignoring the value.
  */
-public final class PresenterAction<T> implements h2.r.b<Object>
+public final class PresenterAction<T> implements rx.functions.Action1<Object>
 {
     public final ActivityPlayerController presenter;
 

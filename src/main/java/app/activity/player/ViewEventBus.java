@@ -76,13 +76,13 @@ public class ViewEventBus extends RxLoader
         pairSubject.g.a(pair);
     }
 
-    public p subscribeSignal(h2.r.b<Void> onEvent)
+    public p subscribeSignal(rx.functions.Action1<Void> onEvent)
     {
         // Only the signal and pair streams have subscribe methods here; the rest are emit-only.
         return subscribeInBackground(signalSubject, onEvent);
     }
 
-    public p subscribePair(h2.r.b<Pair<ActivityPlaylistItem, ActivityPlaylistItem>> onEvent)
+    public p subscribePair(rx.functions.Action1<Pair<ActivityPlaylistItem, ActivityPlaylistItem>> onEvent)
     {
         return subscribeInBackground(pairSubject, onEvent);
     }

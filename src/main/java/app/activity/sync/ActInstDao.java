@@ -15,9 +15,10 @@ import app.activity.exerciselog.ExerciseLogEntry;
 import app.db.activitydefinition.ActivityDefinitionTable;
 
 import h2.i;
-import h2.r.q;
 
 import java.util.List;
+
+import rx.functions.Func1;
 
 import support.shared.common.util.CommonUtils;
 
@@ -592,7 +593,7 @@ public class ActInstDao extends velrato.android.common.structure.domain.db.activ
     }
 
     // Turns the max(ord) cursor into the next free order value, starting at 1.
-    public class NextOrdMapper implements q {
+    public class NextOrdMapper implements Func1 {
         @Override
         public Object call(Object o) {
             Cursor cursor = (Cursor) o;

@@ -2,11 +2,11 @@ package app.activity.sync;
 
 import app.activity.exerciselog.ExerciseLogEntry;
 
-import h2.r.q;
-
 import java.util.List;
 
-public class FirstActivitySelector implements q<List<ExerciseLogEntry>, ExerciseLogEntry> {
+import rx.functions.Func1;
+
+public class FirstActivitySelector implements Func1<List<ExerciseLogEntry>, ExerciseLogEntry> {
 
     /**
      * The argument is not used.

@@ -15,11 +15,12 @@ import app.workout.model.CountingOnSubscribe;
 
 import h2.i;
 import h2.n;
-import h2.r.q;
 import h2.s.e.l;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import rx.functions.Func1;
 
 /**
  * Downloads activities and merges them into local storage, keeping the newer entry; the sync state
@@ -34,7 +35,7 @@ public class ActivityDownloader implements i.g_2 {
     public app.activity.sync.ActivityRepository activityMapper;
 
     @NonNull
-    public h2.r.b<Void> download(n<? super Long> singleSubscriber) {
+    public rx.functions.Action1<Void> download(n<? super Long> singleSubscriber) {
         SyncStateSaveAction saveActivitiesAction = new SyncStateSaveAction(singleSubscriber, getLogMessage(), SyncType.ACTIVITY);
 
         return saveActivitiesAction;
@@ -44,7 +45,7 @@ public class ActivityDownloader implements i.g_2 {
     public void call(Object o) {
         n singleSubscriber = (n) o;
 
-        h2.r.b<Void> saveActivitiesAction = download(singleSubscriber);
+        rx.functions.Action1<Void> saveActivitiesAction = download(singleSubscriber);
         ApiErrorHandler logError = new ApiErrorHandler(singleSubscriber);
 
         getActivities().a(new ActivityDownloadMapper()).a(saveActivitiesAction, logError);
@@ -59,7 +60,7 @@ public class ActivityDownloader implements i.g_2 {
         return "activities downloaded";
     }
 
-    public class ActivityDownloadMapper implements q {
+    public class ActivityDownloadMapper implements Func1 {
 
         @Override
         public Object call(Object o) {
@@ -103,7 +104,7 @@ public class ActivityDownloader implements i.g_2 {
             return new i<>(new CountingOnSubscribe(activitiesInsertDeleteCalls));
         }
 
-        public class ActivityInsertFunc implements q {
+        public class ActivityInsertFunc implements Func1 {
 
             public ExerciseLogEntry entry;
 

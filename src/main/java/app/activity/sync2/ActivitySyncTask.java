@@ -15,13 +15,12 @@ import app.elralor.db.ClubManager;
 
 import h2.i;
 import h2.n;
-import h2.r.o;
-import h2.r.q;
 import h2.s.a.m0;
 import h2.s.e.l;
 import h2.v.t;
 
-
+import rx.functions.Actions;
+import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
 public final class ActivitySyncTask extends SyncTask {
@@ -67,26 +66,26 @@ public final class ActivitySyncTask extends SyncTask {
 
             // apply the creation hook to each sub-task before wrapping it as an observable
             i.g_2 deletedOnSubscribe = sendDeletedActivities;
-            q<i.g_2, i.g_2> deletedHook = t.d;
+            Func1<i.g_2, i.g_2> deletedHook = t.d;
             if (deletedHook != null) {
                 deletedOnSubscribe = deletedHook.call(deletedOnSubscribe);
             }
             i.g_2 unsyncedOnSubscribe = sendUnSyncedActivities;
-            q<i.g_2, i.g_2> unsyncedHook = t.d;
+            Func1<i.g_2, i.g_2> unsyncedHook = t.d;
             if (unsyncedHook != null) {
                 unsyncedOnSubscribe = unsyncedHook.call(unsyncedOnSubscribe);
             }
             i.g_2 updatedOnSubscribe = mSendUpdatedActivities;
-            q<i.g_2, i.g_2> updatedHook = t.d;
+            Func1<i.g_2, i.g_2> updatedHook = t.d;
             i.g_2 hookedUpdated = updatedHook != null ? updatedHook.call(updatedOnSubscribe) : updatedOnSubscribe;
 
             h2.e.a(h2.e.a(new Object[]{h2.e.a(new m0(deletedOnSubscribe)), h2.e.a(new m0(unsyncedOnSubscribe)), h2.e.a(new m0(downloadSingle.a_5)), h2.e.a(new m0(hookedUpdated))}))
                     .b(Schedulers.io()).a(Schedulers.io())
-                    .a(o.a, new ApiErrorHandler(singleSubscriber), new TimedAction(singleSubscriber, "activity sync task finished"));
+                    .a(Actions.empty(), new ApiErrorHandler(singleSubscriber), new TimedAction(singleSubscriber, "activity sync task finished"));
         }
     }
 
-    public final class DownloadForceInsertActivitiesFunc implements q {
+    public final class DownloadForceInsertActivitiesFunc implements Func1 {
 
         @Override
         public Object call(Object value) {
@@ -95,7 +94,7 @@ public final class ActivitySyncTask extends SyncTask {
         }
     }
 
-    public final class PublishEventFunc implements q {
+    public final class PublishEventFunc implements Func1 {
 
         @Override
         public Object call(Object value) {

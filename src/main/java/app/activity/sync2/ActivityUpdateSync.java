@@ -12,10 +12,11 @@ import app.sync.TimedAction;
 
 import h2.i;
 import h2.n;
-import h2.r.q;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import rx.functions.Func1;
 
 // Written for this build: the activity sync's third sender (ActivitySyncTask runs it
 // beside the deleted and unsynced ones, as the workout component builds it): sends each synced but
@@ -32,7 +33,7 @@ public class ActivityUpdateSync implements i.g_2 {
                 .a(new TimedAction(singleSubscriber, "updated activities synced"), new ApiErrorHandler(singleSubscriber));
     }
 
-    public class UpdatedActivitiesMapper implements q {
+    public class UpdatedActivitiesMapper implements Func1 {
         @Override
         public Object call(Object value) {
             List<ExerciseLogEntry> updated = (List<ExerciseLogEntry>) value;
@@ -44,7 +45,7 @@ public class ActivityUpdateSync implements i.g_2 {
         }
     }
 
-    public class ClearDirtyFunc implements q {
+    public class ClearDirtyFunc implements Func1 {
         public final ExerciseLogEntry entry;
 
         public ClearDirtyFunc(ExerciseLogEntry entry) {

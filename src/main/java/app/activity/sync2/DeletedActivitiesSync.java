@@ -9,10 +9,11 @@ import app.activity.sync.ActInstDao;
 
 import h2.i;
 import h2.n;
-import h2.r.q;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import rx.functions.Func1;
 
 /**
  * Pushes locally deleted activities to the server, then updates their local records.
@@ -35,7 +36,7 @@ public class DeletedActivitiesSync implements i.g_2 {
         instanceRepository.findDeleted().a(new DeletedActivitiesMapper()).a(saveCopyAction, ERROR_ACTION);
     }
 
-    public class DeletedActivitiesMapper implements q {
+    public class DeletedActivitiesMapper implements Func1 {
 
         @Override
         public Object call(Object value) {
@@ -55,7 +56,7 @@ public class DeletedActivitiesSync implements i.g_2 {
         }
     }
 
-    public class DeleteActivityFunc implements q {
+    public class DeleteActivityFunc implements Func1 {
 
         public ExerciseLogEntry entry;
 

@@ -10,11 +10,12 @@ import app.sync.SyncType;
 
 import h2.i;
 import h2.n;
-import h2.r.q;
 import h2.s.e.l;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import rx.functions.Func1;
 
 /**
  * Used on the first sync: inserts every visible downloaded activity without checking for local
@@ -27,7 +28,7 @@ public class ForceInsertActivities implements i.g_2 {
     public app.activity.sync.ActivityRepository activityMapper;
 
     @NonNull
-    public h2.r.b<Integer> download(n<? super Long> singleSubscriber) {
+    public rx.functions.Action1<Integer> download(n<? super Long> singleSubscriber) {
         SyncStateSaveAction saveActivitiesAction = new SyncStateSaveAction(singleSubscriber, getLogMessage(), SyncType.ACTIVITY);
 
         return saveActivitiesAction;
@@ -37,7 +38,7 @@ public class ForceInsertActivities implements i.g_2 {
     public void call(Object o) {
         n singleSubscriber = (n) o;
 
-        h2.r.b<Integer> saveActivitiesAction = download(singleSubscriber);
+        rx.functions.Action1<Integer> saveActivitiesAction = download(singleSubscriber);
         ApiErrorHandler logError = new ApiErrorHandler(singleSubscriber);
 
         // This relies on the caller having cleared local instances first; otherwise the inserts
@@ -54,7 +55,7 @@ public class ForceInsertActivities implements i.g_2 {
         return "activities force inserted";
     }
 
-    public class ForceInsertMapper implements q {
+    public class ForceInsertMapper implements Func1 {
 
         @Override
         public Object call(Object o) {

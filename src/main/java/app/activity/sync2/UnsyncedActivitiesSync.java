@@ -13,7 +13,6 @@ import app.workout.model.DataUtils;
 
 import h2.i;
 import h2.n;
-import h2.r.q;
 import h2.s.e.l;
 
 import java.util.ArrayList;
@@ -21,6 +20,8 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import rx.functions.Func1;
 
 /**
  * Uploads active local activities and stores the server-assigned remote id on each.
@@ -42,7 +43,7 @@ public class UnsyncedActivitiesSync implements i.g_2 {
         instanceRepository.findActive().a(new UnsyncedActivitiesMapper()).a(logDefaultAction, ERROR_ACTION);
     }
 
-    public class UnsyncedActivitiesMapper implements q {
+    public class UnsyncedActivitiesMapper implements Func1 {
 
         @Override
         public Object call(Object value) {
@@ -62,7 +63,7 @@ public class UnsyncedActivitiesSync implements i.g_2 {
         }
     }
 
-    public class SendActivityFunc implements q {
+    public class SendActivityFunc implements Func1 {
 
         public ExerciseLogEntry entry;
 
@@ -99,7 +100,7 @@ public class UnsyncedActivitiesSync implements i.g_2 {
 
     }
 
-    public class UnsyncedActivityFunc implements q {
+    public class UnsyncedActivityFunc implements Func1 {
 
         public ExerciseLogEntry entry;
 

@@ -15,7 +15,7 @@ public class BodyCompositionEvents {
         subject.g.a(item);
     }
 
-    public h2.p observe(h2.r.b<BodyCompositionListItem> bodyCompositionListItemAction) {
+    public h2.p observe(rx.functions.Action1<BodyCompositionListItem> bodyCompositionListItemAction) {
         // Delivers on the same scheduler on both sides; errors go to ErrorAction instead of
         // crashing the caller.
         return subject.b(h2.q.b.a.a()).a(h2.q.b.a.a()).a(bodyCompositionListItemAction, new ErrorAction());

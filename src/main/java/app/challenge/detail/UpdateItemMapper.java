@@ -3,15 +3,15 @@ package app.challenge.detail;
 import app.rentator.db.RentaTor;
 import app.stream.model.StreamItem;
 
-import h2.r.q;
-
 import java.util.ArrayList;
 import java.util.List;
+
+import rx.functions.Func1;
 
 import velrato.android.common.structure.presentation.adapter.ListItem;
 
 /** Turns a page of a challenge's social updates into the stream rows the updates tab lists. */
-public final class UpdateItemMapper implements q {
+public final class UpdateItemMapper implements Func1 {
 
     public static final UpdateItemMapper MAPPER = new UpdateItemMapper();
 

@@ -11,13 +11,14 @@ import app.request.JsonPutRequest;
 import app.timestamp.result.TimestampResult;
 
 import h2.i;
-import h2.r.Func1;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.Collections;
 import java.util.Locale;
+
+import rx.functions.Func1;
 
 import velrato.android.virtuagym.structure.domain.model.challenge.ChallengeJsonModel;
 

@@ -1,8 +1,8 @@
 package app.cleanup.goals;
 
-import h2.r.q;
+import rx.functions.Func1;
 
-public class LongMapper implements q {
+public class LongMapper implements Func1 {
     public LongMapper(CleanGoalsJob cleanGoalsJob) { }
 
     @Override public Object call(Object o) {

@@ -1,8 +1,8 @@
 package app.cleanup.jobs;
 
-import h2.r.u;
+import rx.functions.FuncN;
 
-public class SizeCounter implements u {
+public class SizeCounter implements FuncN {
     public final TotalCleaner parent;
 
     public SizeCounter(TotalCleaner totalCleaner) {this.parent = totalCleaner;}

@@ -18,12 +18,12 @@ import app.club.settings.SettingsWriter;
 import h2.i;
 import h2.m;
 import h2.q.b.a;
-import h2.r.t;
 
 import java.util.List;
 
 import k1.a.a.a.i1.l.v0;
 
+import rx.functions.Func4;
 import rx.schedulers.Schedulers;
 
 public class ClubLoader {
@@ -65,13 +65,13 @@ public class ClubLoader {
     /**
      * Merges the club with its features, home screen settings and member, then stores the result.
      */
-    public class ClubCombiner implements t<Club, List<ClubFeature>, CustomHomeScreenSettings, ClubMember, Club> {
+    public class ClubCombiner implements Func4<Club, List<ClubFeature>, CustomHomeScreenSettings, ClubMember, Club> {
         /**
          * The cast assumes settingsStore is a ClubSettingsWriter, so any other SettingsWriter
          * fails here. Member keys are cleared before the optional save, so a null member leaves no
          * "member." entries behind.
          */
-        public Club a(Club club, List<ClubFeature> clubFeatureList, CustomHomeScreenSettings customHomeScreenSettings, ClubMember memberStatus) {
+        public Club call(Club club, List<ClubFeature> clubFeatureList, CustomHomeScreenSettings customHomeScreenSettings, ClubMember memberStatus) {
             club.setItems(clubFeatureList);
             club.customHomeScreenSettings = customHomeScreenSettings;
             ((ClubSettingsWriter) settingsStore).saveClub(club);

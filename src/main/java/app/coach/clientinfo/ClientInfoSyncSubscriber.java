@@ -3,7 +3,7 @@ package app.coach.clientinfo;
 /**
  * Sync error subscriber; the error is ignored and only the refresh spinner is stopped.
  */
-public final class ClientInfoSyncSubscriber<T> implements h2.r.b {
+public final class ClientInfoSyncSubscriber<T> implements rx.functions.Action1 {
     public final ClientInfoFragment fragment;
 
     public ClientInfoSyncSubscriber(ClientInfoFragment fragment) {

@@ -3,7 +3,7 @@ package app.coach.clientinfo;
 /**
  * Pending-sync subscriber; it only stops the refresh spinner and ignores its argument.
  */
-public final class ClientInfoVoidSubscriber<T> implements h2.r.b {
+public final class ClientInfoVoidSubscriber<T> implements rx.functions.Action1 {
     public final ClientInfoFragment fragment;
 
     public ClientInfoVoidSubscriber(ClientInfoFragment fragment) {

@@ -1,10 +1,10 @@
 package app.coach.medical;
 
-import h2.r.Func1;
-
 import java.util.List;
 
 import medical.info.MedicalInfo;
+
+import rx.functions.Func1;
 
 /**
  * Returns the first medical info of a list, or null when the list is empty.

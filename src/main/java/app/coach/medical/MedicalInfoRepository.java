@@ -8,7 +8,6 @@ import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import app.util.CommonUtils;
 
 import h2.Single;
-import h2.r.Func1;
 
 import java.util.List;
 
@@ -17,6 +16,8 @@ import kotlin.jvm.internal.Intrinsics;
 import medical.info.MedicalInfo;
 import medical.info.MedicalInfoTable;
 import medical.info.MedicalInfoType;
+
+import rx.functions.Func1;
 
 /**
  * Repository for medical information, the physical model corresponding to MedicalInfo.

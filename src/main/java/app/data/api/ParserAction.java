@@ -3,14 +3,14 @@ package app.data.api;
 import app.paging.json.JsonModel;
 import app.timestamp.result.TimestampResult;
 
-import h2.r.q;
-
 import java.util.List;
+
+import rx.functions.Func1;
 
 /**
  * Adapts an ApiListParser into an Rx mapping function so parsing can run inside a stream.
  */
-public class ParserAction<JsonModelType extends JsonModel> implements q<TimestampResult, List<JsonModelType>> {
+public class ParserAction<JsonModelType extends JsonModel> implements Func1<TimestampResult, List<JsonModelType>> {
 
     public ApiListParser<?, JsonModelType> parser;
 

@@ -1,13 +1,12 @@
 package app.data.rx;
 
 import app.workout.model.DataUtils;
-
-import h2.r.b;
+import rx.functions.Action1;
 
 /**
  * Rx error callback that only logs.
  */
-public class ErrorAction implements b<Throwable> {
+public class ErrorAction implements Action1<Throwable> {
 
     @Override
     public void call(Throwable throwable) {
@@ -15,7 +14,7 @@ public class ErrorAction implements b<Throwable> {
     }
 
     /** Logs the error, then passes it on, so the subscriber waiting on the failed step still ends. */
-    public static b<Throwable> passingOn(final rx.SingleSubscriber<?> subscriber) {
+    public static Action1<Throwable> passingOn(final rx.SingleSubscriber<?> subscriber) {
         return throwable -> {
             new ErrorAction().call(throwable);
             subscriber.onError(throwable);

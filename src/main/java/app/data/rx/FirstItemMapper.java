@@ -1,10 +1,9 @@
 package app.data.rx;
 
-import h2.r.q;
-
 import java.util.List;
+import rx.functions.Func1;
 
-public class FirstItemMapper<ListType> implements q<List<ListType>, ListType> {
+public class FirstItemMapper<ListType> implements Func1<List<ListType>, ListType> {
 
     @Override
     public ListType call(List<ListType> list) {

@@ -2,13 +2,13 @@ package app.data.timer;
 
 import h2.e;
 import h2.p;
-import h2.r.b;
-import h2.r.o;
 
 import app.units.Duration;
 
 import java.util.concurrent.TimeUnit;
 
+import rx.functions.Action1;
+import rx.functions.Actions;
 import rx.schedulers.Schedulers;
 
 public class CountdownTimer {
@@ -53,7 +53,7 @@ public class CountdownTimer {
         // Cancels any running countdown, so calling start twice never leaves two timers ticking.
         cancelSubscription();
 
-        b<Long> onTick = new b<Long>() {
+        Action1<Long> onTick = new Action1<Long>() {
             @Override
             public void call(Long ignoredAugment) {
                 // Decrements by the interval in ms, e.g. 100 per tick for TENTH_OF_A_SECOND.
@@ -64,7 +64,7 @@ public class CountdownTimer {
             }
         };
 
-        h2.r.a onComplete = new h2.r.a() {
+        rx.functions.Action0 onComplete = new rx.functions.Action0() {
             @Override
             public void call() {
                 if (listener != null) {
@@ -84,6 +84,6 @@ public class CountdownTimer {
                 .b(ticks)
                 .b(Schedulers.io())
                 .a(h2.q.b.a.a())
-                .a(onTick, o.a, onComplete);
+                .a(onTick, Actions.empty(), onComplete);
     }
 }

@@ -2,17 +2,17 @@ package app.db.query;
 
 import android.database.Cursor;
 
+import rx.functions.Func1;
+
 import velrato.android.common.structure.data.db.InvalidCursorException;
 
 import app.workout.model.DataUtils;
 import app.workout.model.DatabaseConverter;
 
-import h2.r.q;
-
 import java.util.ArrayList;
 import java.util.List;
 
-public class CursorToListMapper<Entity> implements q<Cursor, List<Entity>>  {
+public class CursorToListMapper<Entity> implements Func1<Cursor, List<Entity>>  {
 
     public DatabaseConverter.CursorMapper<Entity> entityMapper;
 

@@ -2,14 +2,14 @@ package app.elritec.db;
 
 import app.elritec.ElriTec;
 
-import h2.r.q;
-
 import java.util.List;
+
+import rx.functions.Func1;
 
 /**
  * Maps a query result to its first client, or null when no row matched.
  */
-public class FirstItemMapper implements q<List<ElriTec>, ElriTec> {
+public class FirstItemMapper implements Func1<List<ElriTec>, ElriTec> {
     /**
      * The dao argument is not kept.
      */

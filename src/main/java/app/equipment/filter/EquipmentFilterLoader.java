@@ -8,19 +8,19 @@ import app.workout.model.DataUtils;
 import app.filter.equipment.data.EquipmentFilterItem;
 import app.res.strings.StringIds;
 
-import h2.r.q;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import rx.functions.Func1;
+
 /**
  * Turns a cursor of equipment rows into filter options: the optional "all" and "none" entries
  * first, then unique ids sorted by name.
  */
-public class EquipmentFilterLoader implements q {
+public class EquipmentFilterLoader implements Func1 {
     public final Context context;
     public final String nameColumn, idColumn;
     public final boolean includeAll, includeNone;

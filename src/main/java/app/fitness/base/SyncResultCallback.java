@@ -5,7 +5,7 @@ import app.paging.error.PagingException;
 /**
  * Listens for sync errors and rechecks the account on each one.
  */
-public final class SyncResultCallback<T> implements h2.r.b<PagingException> {
+public final class SyncResultCallback<T> implements rx.functions.Action1<PagingException> {
     public final FitnessBaseActivity activity;
 
     @Override

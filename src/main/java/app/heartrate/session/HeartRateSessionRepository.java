@@ -22,7 +22,6 @@ import workout.heartrate.HeartRateSessionMapper;
 import workout.heartrate.HeartRateValue;
 
 import h2.Observable;
-import h2.r.Func1;
 import h2.s.e.ScalarSynchronousObservable;
 
 import heartrate.session.HeartRateSessionQuery;
@@ -30,6 +29,7 @@ import heartrate.session.HeartRateSessionQuery;
 import java.util.Arrays;
 import java.util.List;
 
+import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
 /**

@@ -3,10 +3,11 @@ package app.heartrate.session;
 import com.crashlytics.android.Crashlytics;
 
 import h2.Observable;
-import h2.r.Func1;
 import h2.s.e.ScalarSynchronousObservable;
 
 import java.util.List;
+
+import rx.functions.Func1;
 
 import workout.exercise.ExerciseWrapper;
 import workout.heartrate.HeartRateSession;

@@ -1,8 +1,7 @@
 package app.heartrate.session;
 
 import app.elritec.ElriTec;
-
-import h2.r.Func1;
+import rx.functions.Func1;
 
 /**
  * Stores the selected coach client on the request factory, then sends the session request and

@@ -1,7 +1,6 @@
 package app.heartrate.session;
 
-import h2.r.Func1;
-
+import rx.functions.Func1;
 import workout.heartrate.HeartRateSession;
 
 /**

@@ -1,8 +1,7 @@
 package app.heartrate.session;
 
-import h2.r.Func1;
-
 import app.units.Duration;
+import rx.functions.Func1;
 import workout.exercise.ExerciseWrapper;
 
 /**

@@ -1,11 +1,12 @@
 package app.lorvatra.db;
 
 import g.a.b.f.b.l.lorvatra.LorvaTra;
-import h2.r.q;
 
 import java.util.List;
 
-public class FirstItemMapper implements q {
+import rx.functions.Func1;
+
+public class FirstItemMapper implements Func1 {
 
   public FirstItemMapper(LorvaTraSelector selector) {}
 

@@ -23,13 +23,14 @@ import app.users.compact.UserCompactMapper;
 import app.workout.model.DataUtils;
 
 import h2.Observable;
-import h2.r.Func1;
 
 import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import rx.functions.Func1;
 
 /**
  * Builds the message requests and turns their results into models. Every call goes through the

@@ -1,8 +1,8 @@
 package app.presenter.actions;
 
-import h2.r.b;
+import rx.functions.Action1;
 
-public final class ErrorAction<T> implements b {
+public final class ErrorAction<T> implements Action1 {
     public final StatisticsCardPresenter target;
 
     public ErrorAction(StatisticsCardPresenter target) {

@@ -1,10 +1,9 @@
 package app.presenter.actions;
 
 import app.users.profile.UserProfile;
+import rx.functions.Action1;
 
-import h2.r.b;
-
-public final class SuccessAction<T> implements b {
+public final class SuccessAction<T> implements Action1 {
     public final StatisticsCardPresenter target;
 
     public SuccessAction(StatisticsCardPresenter target) {

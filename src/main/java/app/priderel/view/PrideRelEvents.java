@@ -6,12 +6,13 @@ import app.priderel.list.ClubSelectedEvent;
 import app.priderel.services.ServiceViewHolder;
 import app.priderel.services.ServicesDialogFragment;
 
+import rx.functions.Action1;
+
 import velrato.android.virtuagym.structure.presentation.screen.club.finder.view.PrideRelActivity;
 
 import app.priderel.network.ClubServicesHandler;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 
-import h2.r.b;
 import h2.x.a;
 
 import kotlin.Unit;
@@ -53,31 +54,31 @@ public final class PrideRelEvents extends RxLoader {
         ViewUtils.publishEvent(footerSingleTapUp, null);
     }
 
-    public h2.p onClubListItemClicked(b<ClubSelectedEvent> action1) {
+    public h2.p onClubListItemClicked(Action1<ClubSelectedEvent> action1) {
         return ViewUtils.subscribeOnEvent(clubListItemClicked, action1);
     }
 
-    public h2.p onFooterSingleTapUp(b<Unit> action1) {
+    public h2.p onFooterSingleTapUp(Action1<Unit> action1) {
         return ViewUtils.subscribeOnEvent(footerSingleTapUp, action1);
     }
 
-    public h2.p onSearchClicked(b<ServicesDialogFragment.SearchQuery> action1) {
+    public h2.p onSearchClicked(Action1<ServicesDialogFragment.SearchQuery> action1) {
         return ViewUtils.subscribeOnEvent(searchClicked, action1);
     }
 
-    public h2.p onServiceCheckChanged(b<ServiceViewHolder.CheckedChangeEvent> action1) {
+    public h2.p onServiceCheckChanged(Action1<ServiceViewHolder.CheckedChangeEvent> action1) {
         return ViewUtils.subscribeOnEvent(serviceCheckChanged, action1);
     }
 
-    public h2.p onServiceResponse(b<ClubServicesHandler.ClubServicesResult> action1) {
+    public h2.p onServiceResponse(Action1<ClubServicesHandler.ClubServicesResult> action1) {
         return ViewUtils.subscribeOnEvent(serviceResponse, action1);
     }
 
-    public h2.p onStateChanged(b<ViewHistory.Entry2> action1) {
+    public h2.p onStateChanged(Action1<ViewHistory.Entry2> action1) {
         return ViewUtils.subscribeOnEvent(stateChanged, action1);
     }
 
-    public h2.p onClubDataUpdated(b<PrideRelActivity.ClubsLoadedEvent> action1) {
+    public h2.p onClubDataUpdated(Action1<PrideRelActivity.ClubsLoadedEvent> action1) {
         return ViewUtils.subscribeOnEvent(clubDataUpdated, action1);
     }
 
@@ -92,7 +93,7 @@ public final class PrideRelEvents extends RxLoader {
         ViewUtils.publishEvent(footerDraggedUp, null);
     }
 
-    public h2.p onFooterDraggedUp(b<Unit> action1) {
+    public h2.p onFooterDraggedUp(Action1<Unit> action1) {
         return ViewUtils.subscribeOnEvent(footerDraggedUp, action1);
     }
 

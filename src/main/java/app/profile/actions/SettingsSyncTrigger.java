@@ -2,13 +2,13 @@ package app.profile.actions;
 
 import app.sync.SyncLauncher;
 
-import velrato.android.common.structure.domain.sync.SyncService;
+import rx.functions.Func1;
 
-import h2.r.q;
+import velrato.android.common.structure.domain.sync.SyncService;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SettingsSyncTrigger<T, R> implements q<T, R> {
+public final class SettingsSyncTrigger<T, R> implements Func1<T, R> {
   public final ProfileUpdateInteractor owner;
 
   @Override

@@ -3,11 +3,11 @@ package app.profile.actions;
 import app.model.user.UserProfile;
 import app.profile.sync.ProfileSyncLoader;
 
-import h2.r.q;
-
 import kotlin.jvm.internal.Intrinsics;
 
-public final class UserDataMapping<T, R> implements q {
+import rx.functions.Func1;
+
+public final class UserDataMapping<T, R> implements Func1 {
   public final ProfileUpdateInteractor owner;
   public final String key;
 

@@ -7,12 +7,13 @@ import app.rentator.db.RentaTor;
 import app.users.profile.UserProfile;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 
-import h2.r.q;
 import h2.s.e.l;
 
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+
+import rx.functions.Func1;
 
 @k1.h(bv = {1, 0, 3}, d1 = "\0F\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\0\n\u0002\u0010 \n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0006\u0018\0 !2\u00020\u0001:\u0003!\"#B\u0007\b\u0007\u00a2\u0006\u0002\u0010\u0002J\u0018\u0010\u0015\u001a\f\u0012\b\u0012\u00060\u0017R\u00020\u00000\u00162\u0006\u0010\u0018\u001a\u00020\u0019J$\u0010\u001a\u001a\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u001c0\u001b0\u00162\b\u0010\u001d\u001a\u0004\u0018\u00010\u001e2\u0006\u0010\u001f\u001a\u00020\u0019J\u001a\u0010 \u001a\f\u0012\b\u0012\u00060\u0017R\u00020\u00000\u00162\u0006\u0010\u001d\u001a\u00020\u001eH\u0002R\u001e\u0010\u0003\u001a\u00020\u00048\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0005\u0010\u0006\"\u0004\b\u0007\u0010\bR\u001e\u0010\t\u001a\u00020\n8\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u000b\u0010\f\"\u0004\b\r\u0010\u000eR\u001e\u0010\u000f\u001a\u00020\u00108\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0011\u0010\u0012\"\u0004\b\u0013\u0010\u0014\u00a8\u0006$", d2 = {"Ldigifit/android/virtuagym/structure/presentation/screen/profile/model/UserProfileRetrieveInteractor;",
         "", "()V", "requester",
@@ -38,7 +39,7 @@ public final class UserProfileRetrieveInteractor {
   public RentaTorRequester rentaTorRequester;
   public UserDetails userDetails;
 
-  public final class MergeIntoResult implements q {
+  public final class MergeIntoResult implements Func1 {
     public final UserProfile userProfile;
 
     public MergeIntoResult(UserProfile userProfile) {
@@ -81,7 +82,7 @@ public final class UserProfileRetrieveInteractor {
   public final h2.i<Result> retrieve(int userId) {
     UserProfileRequester userProfileRequester = this.requester;
     if (userProfileRequester != null) {
-      h2.i single = userProfileRequester.getByRemoteId(userId).a(new q() {
+      h2.i single = userProfileRequester.getByRemoteId(userId).a(new Func1() {
         @Override
         public Object call(Object o) {
           UserProfile userProfile = (UserProfile) o;

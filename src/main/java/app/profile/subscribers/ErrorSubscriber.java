@@ -1,10 +1,9 @@
 package app.profile.subscribers;
 
 import app.workout.model.DataUtils;
+import rx.functions.Action1;
 
-import h2.r.b;
-
-public final class ErrorSubscriber<T> implements b {
+public final class ErrorSubscriber<T> implements Action1 {
     public final UserProfilePresenter presenter;
     
     public ErrorSubscriber(UserProfilePresenter presenter) {

@@ -2,11 +2,11 @@ package app.profile.subscribers;
 
 import app.profile.list.header.item.UserProfileHeaderItem;
 
-import h2.r.b;
-
 import kotlin.jvm.internal.Intrinsics;
 
-public final class HeaderItemSubscriber<T> implements b {
+import rx.functions.Action1;
+
+public final class HeaderItemSubscriber<T> implements Action1 {
     public final UserProfilePresenter presenter;
     
     public HeaderItemSubscriber(UserProfilePresenter presenter) {

@@ -1,10 +1,9 @@
 package app.profile.subscribers;
 
 import app.profile.list.header.item.UserProfileHeaderItem;
+import rx.functions.Action1;
 
-import h2.r.b;
-
-public final class ReloadSubscriber<T> implements b {
+public final class ReloadSubscriber<T> implements Action1 {
     public final UserProfilePresenter presenter;
     
     public ReloadSubscriber(UserProfilePresenter presenter) {

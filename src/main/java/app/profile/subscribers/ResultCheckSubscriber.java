@@ -1,8 +1,8 @@
 package app.profile.subscribers;
 
-import h2.r.b;
+import rx.functions.Action1;
 
-public final class ResultCheckSubscriber<T> implements b {
+public final class ResultCheckSubscriber<T> implements Action1 {
     public final UserProfilePresenter presenter;
     
     public ResultCheckSubscriber(UserProfilePresenter presenter) {

@@ -1,8 +1,8 @@
 package app.schedule.callback;
 
-import velrato.android.virtuagym.structure.presentation.screen.schedule.webview.ClubWebSchedule;
+import rx.functions.Action1;
 
-import h2.r.b;
+import velrato.android.virtuagym.structure.presentation.screen.schedule.webview.ClubWebSchedule;
 
 import kotlin.Unit;
 
@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Callback that removes the schedule's fragment when invoked; the incoming value is cast but never
  * read.
  */
-public final class ClubWebScheduleCallback<T> implements b {
+public final class ClubWebScheduleCallback<T> implements Action1 {
     public final ClubWebSchedule schedule;
 
     @Override

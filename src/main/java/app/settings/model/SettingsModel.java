@@ -38,7 +38,7 @@ public class SettingsModel {
     public void testDropped() {
         subscriptions.a(new h2.i<Boolean>(bluetoothManager.enable()::subscribe)
 
-                .a(new h2.r.b() {
+                .a(new rx.functions.Action1() {
                     @Override
                     public void call(Object o) {
                         boolean enabled = (boolean) o;

@@ -2,17 +2,17 @@ package app.settings.presenter2;
 
 import android.widget.Toast;
 
+import rx.functions.Action1;
+
 import velrato.android.virtuagym.pro.ryu.R;
 
 import app.resource.ResourceRetrieverImpl;
-
-import h2.r.b;
 
 /**
  * Error callback for a sync that cannot reach the device: it restores the sync button and tells
  * the user.
  */
-public class OutOfRangeAction implements b {
+public class OutOfRangeAction implements Action1 {
 
     public final StepsSettingsPresenter presenter;
 

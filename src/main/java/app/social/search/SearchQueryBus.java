@@ -3,7 +3,6 @@ package app.social.search;
 import app.workout.model.RxLoader;
 
 import h2.Subscription;
-import h2.r.Action1;
 import h2.x.a;
 
 /**

@@ -4,9 +4,9 @@ import android.util.Pair;
 
 import app.activity.player.ActivityPlaylistItem;
 
-import h2.r.b;
+import rx.functions.Action1;
 
-public final class PairSubscriber<T> implements b {
+public final class PairSubscriber<T> implements Action1 {
     public final StatisticsPresenter presenter;
 
     public PairSubscriber(StatisticsPresenter presenter) {

@@ -1,10 +1,9 @@
 package app.statistics.loader;
 
-import h2.r.q;
-
 import java.util.List;
+import rx.functions.Func1;
 
-public class ConvertList implements q {
+public class ConvertList implements Func1 {
 
     public final StatisticsLoader.LoadSubscriber subscriber;
 

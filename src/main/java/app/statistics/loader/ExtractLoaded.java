@@ -1,8 +1,8 @@
 package app.statistics.loader;
 
-import h2.r.q;
+import rx.functions.Func1;
 
-public class ExtractLoaded implements q {
+public class ExtractLoaded implements Func1 {
 
     public final StatisticsLoader.LoadSubscriber subscriber;
 

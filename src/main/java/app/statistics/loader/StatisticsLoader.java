@@ -10,10 +10,11 @@ import app.workout.plan.WorkoutPlanDraft;
 
 import h2.i;
 import h2.n;
-import h2.r.r;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import rx.functions.Func2;
 
 public class StatisticsLoader {
 
@@ -49,9 +50,9 @@ public class StatisticsLoader {
         /**
          * Pairs the plan with its logged entries and copies each entry with the plan's sourceId.
          */
-        public class CombineFunction implements r {
+        public class CombineFunction implements Func2 {
             @Override
-            public Object a(Object planDefObject, Object actInstObject) {
+            public Object call(Object planDefObject, Object actInstObject) {
                 WorkoutPlanDraft planDefData = (WorkoutPlanDraft) planDefObject;
                 List<ExerciseLogEntry> actInstData = (List<ExerciseLogEntry>) actInstObject;
                 Long planDefId = planDefData.sourceId;

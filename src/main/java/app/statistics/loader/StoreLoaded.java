@@ -1,10 +1,9 @@
 package app.statistics.loader;
 
 import app.workout.plan.WorkoutPlanDraft;
+import rx.functions.Func1;
 
-import h2.r.q;
-
-public class StoreLoaded implements q {
+public class StoreLoaded implements Func1 {
 
     public final StatisticsLoader.LoadSubscriber subscriber;
 

@@ -12,9 +12,10 @@ import app.util.CommonUtils;
 
 import h2.i;
 import h2.n;
-import h2.r.b;
 
 import java.util.List;
+
+import rx.functions.Action1;
 
 /**
  * Downloads plan instances for one coach client; user and bribeRioSource.elriTec must be
@@ -33,7 +34,7 @@ public class BribeRioDownloadTask extends DownloadTask {
 
     @NonNull
     @Override
-    public b<Long> createAction(n<? super Long> subscriber) {
+    public Action1<Long> createAction(n<? super Long> subscriber) {
 
         // Progress is reported under the member id of the user set by the finisher, so a null user
         // here fails before any result is emitted.

@@ -7,13 +7,14 @@ import app.android.fitness.structure.domain.sync.helper.progress.SyncProgressSub
 
 import h2.i;
 import h2.n;
-import h2.r.b;
+
+import rx.functions.Action1;
 
 /**
  * Receives the selected coach client and either starts the plan instance download or completes
  * with zero.
  */
-public class BribeRioSyncFinisher implements b<ElriTec> {
+public class BribeRioSyncFinisher implements Action1<ElriTec> {
 
     public final BribeRioSyncTask.BribeRioSyncAction syncSubscriber;
     public final n subscriber;

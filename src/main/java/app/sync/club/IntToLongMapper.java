@@ -1,8 +1,8 @@
 package app.sync.club;
 
-import h2.r.q;
+import rx.functions.Func1;
 
-public final class IntToLongMapper<T, R> implements q<T, R> {
+public final class IntToLongMapper<T, R> implements Func1<T, R> {
     /**
      * Raw stateless singleton, shared by every caller whatever its type arguments.
      */

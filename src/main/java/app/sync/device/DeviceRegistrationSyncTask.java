@@ -14,7 +14,6 @@ import com.crashlytics.android.Crashlytics;
 
 import h2.i;
 import h2.n;
-import h2.r.b;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -23,6 +22,8 @@ import registration.api.DeviceRegistrationPost;
 import registration.api.DeviceRegistrationPut;
 import registration.request.DeviceRegistrationBody;
 import registration.response.DeviceRegistrationResponse;
+
+import rx.functions.Action1;
 
 /**
  * Registers this device's token with the server, choosing POST for a new registration and PUT for
@@ -56,7 +57,7 @@ public class DeviceRegistrationSyncTask extends SyncTask {
                 subscriber.a(0L);
                 return;
             }
-            b<TimestampResult> onRegistered = new b<TimestampResult>() {
+            Action1<TimestampResult> onRegistered = new Action1<TimestampResult>() {
                 @Override
                 public void call(TimestampResult timestampResult) {
                     // An unsuccessful response completes with zero.
@@ -80,7 +81,7 @@ public class DeviceRegistrationSyncTask extends SyncTask {
                     }
                 }
             };
-            b<Throwable> onError = new b<Throwable>() {
+            Action1<Throwable> onError = new Action1<Throwable>() {
                 @Override
                 public void call(Throwable throwable) {
                     new ErrorAction().call(throwable);

@@ -8,10 +8,11 @@ import app.sync.SyncType;
 
 import h2.i;
 import h2.n;
-import h2.r.b;
-import h2.r.q;
 
 import java.util.List;
+
+import rx.functions.Action1;
+import rx.functions.Func1;
 
 /**
  * Fetches joined groups, then loads and maps them, saving the groups sync state on success.
@@ -25,15 +26,15 @@ public class JoinedGroupsDownloadAction implements i.g_2<Object> {
     public void call(n<? super Object> singleSubscriber) {
         // Success and failure both report to the same subscriber, so exactly one of them ends the
         // sync.
-        b syncFinished = new SyncStateSaveAction(singleSubscriber, "joined groups downloaded", SyncType.GROUPS);
-        b error = new ApiErrorHandler(singleSubscriber);
+        Action1 syncFinished = new SyncStateSaveAction(singleSubscriber, "joined groups downloaded", SyncType.GROUPS);
+        Action1 error = new ApiErrorHandler(singleSubscriber);
         groupRepository.getJoinedGroups().a(new JoinedGroupsDownloadMapper(this)).a(syncFinished, error);
     }
 
     /**
      * Chains the group load after the joined list arrives so mapping sees the fetched list.
      */
-    public class JoinedGroupsDownloadMapper implements q<List, i<?>> {
+    public class JoinedGroupsDownloadMapper implements Func1<List, i<?>> {
 
         final JoinedGroupsDownloadAction downloadAction;
 
@@ -43,7 +44,7 @@ public class JoinedGroupsDownloadAction implements i.g_2<Object> {
 
         @Override
         public i<?> call(List joinedGroups) {
-            q<Integer, i<?>> joinedGroupsSync = new JoinedGroupsSyncMapper(this, joinedGroups);
+            Func1<Integer, i<?>> joinedGroupsSync = new JoinedGroupsSyncMapper(this, joinedGroups);
             return downloadAction.groupSource.loadGroups().a(joinedGroupsSync);
         }
     }

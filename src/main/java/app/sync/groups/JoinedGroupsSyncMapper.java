@@ -1,14 +1,15 @@
 package app.sync.groups;
 
 import h2.i;
-import h2.r.q;
 
 import java.util.List;
+
+import rx.functions.Func1;
 
 /**
  * Ignores the load result and maps the joined groups captured by the earlier step.
  */
-public class JoinedGroupsSyncMapper implements q<Integer, i<?>> {
+public class JoinedGroupsSyncMapper implements Func1<Integer, i<?>> {
 
     public final JoinedGroupsDownloadAction.JoinedGroupsDownloadMapper owner;
     public final List groups;

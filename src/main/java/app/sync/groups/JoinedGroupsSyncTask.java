@@ -6,7 +6,8 @@ import app.sync.task.SyncTask;
 
 import h2.i;
 import h2.n;
-import h2.r.b;
+
+import rx.functions.Action1;
 
 /**
  * Wraps the joined groups download and announces the groups sync through the event bus.
@@ -32,8 +33,8 @@ public class JoinedGroupsSyncTask extends SyncTask {
 
         @Override
         public void call(n<? super Number> subscriber) {
-            b syncFinished = new JoinedGroupsSyncSubscriber(this, subscriber, "joined groups sync task finished");
-            b error = new ApiErrorHandler(subscriber);
+            Action1 syncFinished = new JoinedGroupsSyncSubscriber(this, subscriber, "joined groups sync task finished");
+            Action1 error = new ApiErrorHandler(subscriber);
             // The download action is subscribed as its own source, so each sync starts a fresh
             // fetch.
             JoinedGroupsDownloadAction groupsDownloadAction = downloadAction;

@@ -9,14 +9,15 @@ import app.sync.TimedAction;
 
 import h2.i;
 import h2.n;
-import h2.r.b;
-import h2.r.q;
 import h2.s.e.l;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import notification.service.NotificationService;
+
+import rx.functions.Action1;
+import rx.functions.Func1;
 
 /**
  * Sends each locally changed notification to the server and marks it synced.
@@ -29,13 +30,13 @@ public class DirtyNotificationsSyncAction implements i.g_2<Object> {
 
     @Override
     public void call(final n<? super Object> singleSubscriber) {
-        b responseFinished = new TimedAction(singleSubscriber, "dirty notifications updated");
-        b error = new ApiErrorHandler(singleSubscriber);
+        Action1 responseFinished = new TimedAction(singleSubscriber, "dirty notifications updated");
+        Action1 error = new ApiErrorHandler(singleSubscriber);
         i<List<NotificationItem>> notifications = notificationSource.findDirty();
         notifications.a(new DirtyNotificationsMapper()).a(responseFinished, error);
     }
 
-    public class DirtyNotificationsMapper implements q<List, i<?>> {
+    public class DirtyNotificationsMapper implements Func1<List, i<?>> {
 
         @Override
         public i<?> call(final List dirtyItems) {
@@ -44,12 +45,12 @@ public class DirtyNotificationsSyncAction implements i.g_2<Object> {
                 final NotificationItem dirtyItem = (NotificationItem) dirtyItems.get(i);
                 // Each item's request is built independently so one failure does not stop the
                 // others.
-                i<?> toExecute = notificationStore.fetchResult(dirtyItem).a(new q<Object, i<?>>() {
+                i<?> toExecute = notificationStore.fetchResult(dirtyItem).a(new Func1<Object, i<?>>() {
                     @Override
                     public i<?> call(Object response) {
                         return groupSync.syncItem(dirtyItem);
                     }
-                }).c(new q<Throwable, i<?>>() {
+                }).c(new Func1<Throwable, i<?>>() {
                     @Override
                     public i<?> call(Throwable error) {
                         // A not-found response still marks the item synced, since there is nothing

@@ -8,15 +8,16 @@ import app.sync.progress.kind.SyncKind;
 
 import h2.i;
 import h2.n;
-import h2.r.b;
-import h2.r.o;
-import h2.r.q;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import notification.service.NotificationService;
 
+import rx.functions.Action1;
+import rx.functions.Action2;
+import rx.functions.Actions;
+import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
 /**
@@ -29,13 +30,13 @@ public class NotificationDownloadAction implements i.g_2<Object> {
 
     @Override
     public void call(final n<? super Object> singleSubscriber) {
-        b syncFinished = new NotificationSyncSubscriber(singleSubscriber, "notifications downloaded", SyncKind.NOTIFICATION);
-        b error = new ApiErrorHandler(singleSubscriber);
+        Action1 syncFinished = new NotificationSyncSubscriber(singleSubscriber, "notifications downloaded", SyncKind.NOTIFICATION);
+        Action1 error = new ApiErrorHandler(singleSubscriber);
         // Splitting runs after the fetch completes, so both mappings see the same snapshot.
         notificationStore.get().a(new NotificationSplitMapper()).a(syncFinished, error);
     }
 
-    public class NotificationSplitMapper implements q<List, i<?>> {
+    public class NotificationSplitMapper implements Func1<List, i<?>> {
 
         @Override
         public i<?> call(List notifications) {
@@ -50,11 +51,11 @@ public class NotificationDownloadAction implements i.g_2<Object> {
                     sync.add(item);
                 }
             }
-            o.a reduceFunction = o.a;
+            Action2<Object, Object> reduceFunction = Actions.empty();
 
             // Both mappings are zipped, so the result arrives only after both finish, with work
             // and delivery on the io scheduler.
-            return i.a(notificationSender.mapDeleted(dirty), notificationSender.mapActive(sync), o.a(reduceFunction)).b(Schedulers.io()).a(Schedulers.io());
+            return i.a(notificationSender.mapDeleted(dirty), notificationSender.mapActive(sync), Actions.toFunc(reduceFunction)).b(Schedulers.io()).a(Schedulers.io());
         }
     }
 }

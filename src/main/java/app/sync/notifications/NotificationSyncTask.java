@@ -7,10 +7,10 @@ import app.util.CommonUtils;
 
 import h2.i;
 import h2.n;
-import h2.r.o;
-import h2.r.q;
 import h2.v.t;
 
+import rx.functions.Actions;
+import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
 /**
@@ -35,17 +35,17 @@ public class NotificationSyncTask extends SyncTask {
         public void call(n<? super Number> subscriber) {
             // Both sources pass through the creation hook before they are merged
             i.g_2 findDirty = dirtyNotifications;
-            q<i.g_2, i.g_2> dirtyHook = t.d;
+            Func1<i.g_2, i.g_2> dirtyHook = t.d;
             // Passes each action through the creation hook when one is set, matching how sources
             // are normally built.
             i.g_2 dirtySource = dirtyHook != null ? dirtyHook.call(findDirty) : findDirty;
             i.g_2 syncNew = notificationSync;
-            q<i.g_2, i.g_2> syncHook = t.d;
+            Func1<i.g_2, i.g_2> syncHook = t.d;
             i.g_2 syncSource = syncHook != null ? syncHook.call(syncNew) : syncNew;
             // The two sources are merged, so completion comes only after both finish and an error
             // from either ends the sync.
             h2.e.a(h2.e.a(new Object[]{CommonUtils.toObservable(dirtySource), CommonUtils.toObservable(syncSource)})).b(Schedulers.io()).a(Schedulers.io())
-                    .a(o.a, new ApiErrorHandler(subscriber), new TimedAction(subscriber, "notification sync task finished"));
+                    .a(Actions.empty(), new ApiErrorHandler(subscriber), new TimedAction(subscriber, "notification sync task finished"));
         }
     }
 }

@@ -8,8 +8,8 @@ import com.crashlytics.android.Crashlytics;
 
 import h2.i;
 import h2.n;
-import h2.r.b;
 
+import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
 /**
@@ -27,8 +27,8 @@ public final class SendNotificationsSyncTask extends SyncTask {
       @Override
       public void call(n<? super Number> singleSubscriber) {
          Crashlytics.log("Run send notifications sync task");
-         b onFinished = new TimedAction(singleSubscriber, "send notifications sync task finished");
-         b errorCallback = new ApiErrorHandler(singleSubscriber);
+         Action1 onFinished = new TimedAction(singleSubscriber, "send notifications sync task finished");
+         Action1 errorCallback = new ApiErrorHandler(singleSubscriber);
          DirtyNotificationsSyncAction dirtyNotifications = SendNotificationsSyncTask.this.sendDirtyNotifications;
          // Runs the dirty push on the io scheduler so subscribing from the main thread does not
          // block it.

@@ -1,7 +1,7 @@
 package app.syraria.mapping;
 
 import app.api.ApiResult;
-import h2.r.Func1;
+import rx.functions.Func1;
 
 /**
  * Passes the value through unchanged, only cast to ApiResult.

@@ -6,7 +6,6 @@ import app.sync.ApiErrorHandler;
 import app.sync.TimedAction;
 import app.sync.task.SyncTask;
 
-import h2.r.o;
 import h2.v.t;
 
 import kotlin.Metadata;
@@ -14,6 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import rx.Single;
 import rx.SingleSubscriber;
+import rx.functions.Actions;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
@@ -56,7 +56,7 @@ public final class SendMeltaToTask extends SyncTask {
             Single.OnSubscribe unsyncedSingle = unsyncedHook != null ? unsyncedHook.call(unsynced) : unsynced;
             h2.e.a(h2.e.a(new Object[]{new h2.i<>(single).toObservable(),
                   new h2.i<>(unsyncedSingle).toObservable()})).b(Schedulers.io()).a(Schedulers.io())
-                  .a(o.a, errorHandler, finishedAction);
+                  .a(Actions.empty(), errorHandler, finishedAction);
          }
       }
    }

@@ -10,14 +10,13 @@ import app.syvevio.data.SyveVio;
 import app.sync.SyncStateSaveAction;
 import app.sync.SyncType;
 
-import h2.r.r;
-
 import java.util.ArrayList;
 import java.util.List;
 
 import rx.Single;
 import rx.SingleSubscriber;
 import rx.functions.Func1;
+import rx.functions.Func2;
 import rx.schedulers.Schedulers;
 
 /**
@@ -42,7 +41,7 @@ public class SyveVioDownloadTask implements Single.OnSubscribe<Object> {
   }
 
   @NonNull
-  public r createEvent(Timestamp ts) {
+  public Func2 createEvent(Timestamp ts) {
     return new SyncStateSaveAction(null, "meltato downloaded", SyncType.SYVEVIO, ts);
   }
 
@@ -66,7 +65,7 @@ public class SyveVioDownloadTask implements Single.OnSubscribe<Object> {
       }
       // The saved sync timestamp comes from the server response, so the next download starts from
       // the server's clock.
-      r e = createEvent(((app.timestamp.result.TimestampResult) result.response).parseTimestamp());
+      Func2 e = createEvent(((app.timestamp.result.TimestampResult) result.response).parseTimestamp());
       return h2.Single.a(
           store.deleteAll(deleted),
           store.saveAll(stored),

@@ -9,13 +9,13 @@ import app.sync.SyncType;
 import app.sync.TimedAction;
 import app.sync.task.SyncTask;
 
-import h2.r.o;
 import h2.s.a.m0;
 import h2.s.e.l;
 import h2.v.t;
 
 import rx.Single;
 import rx.SingleSubscriber;
+import rx.functions.Actions;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
@@ -59,7 +59,7 @@ public class SyveVioSyncTask extends SyncTask {
       h2.e.a(h2.e.a(new Object[]{new h2.i<>(send1).toObservable(), new h2.i<>(send2).toObservable(),
           h2.e.a(new m0(download.a_5))
       })).b(Schedulers.io())
-          .a(Schedulers.io()).a(o.a, errorHandler,
+          .a(Schedulers.io()).a(Actions.empty(), errorHandler,
           new TimedAction(subscriber, "syvevio sync task finished"));
     }
   }

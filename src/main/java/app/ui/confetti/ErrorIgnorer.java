@@ -1,6 +1,6 @@
 package app.ui.confetti;
 
-import h2.r.Action1;
+import rx.functions.Action1;
 
 /**
  * Takes any Throwable and does nothing with it.

@@ -7,13 +7,13 @@ import app.usersearch.model.UserSearchItem;
 
 import h2.Subscription;
 import h2.i;
-import h2.r.b;
 import h2.s.e.l;
 import h2.y.CompositeSubscription;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
 public class UserSearchPresenter<P extends UserSearchPresenter.UserSearchView> implements Presenter<P> {
@@ -86,7 +86,7 @@ public class UserSearchPresenter<P extends UserSearchPresenter.UserSearchView> i
     throw null;
   }
 
-  public class OnItemsLoadedAction implements b {
+  public class OnItemsLoadedAction implements Action1 {
     public int page;
 
     public OnItemsLoadedAction(int page) {
@@ -115,7 +115,7 @@ public class UserSearchPresenter<P extends UserSearchPresenter.UserSearchView> i
     }
   }
 
-  public class OnErrorAction implements b {
+  public class OnErrorAction implements Action1 {
     public int page;
 
     public OnErrorAction(int page) {

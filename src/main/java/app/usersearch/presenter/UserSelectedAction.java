@@ -1,13 +1,12 @@
 package app.usersearch.presenter;
 
 import app.usersearch.model.UserSearchItem;
-
-import h2.r.b;
+import rx.functions.Action1;
 
 /**
  * Runs when a selected item arrives on the bus and opens that user's profile by id.
  */
-public class UserSelectedAction implements b {
+public class UserSelectedAction implements Action1 {
 
     public final UserSearchPresenter presenter;
 

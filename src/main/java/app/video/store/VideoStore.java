@@ -11,7 +11,6 @@ import app.workout.model.DataUtils;
 import com.crashlytics.android.Crashlytics;
 
 import h2.i;
-import h2.r.q;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -19,6 +18,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+
+import rx.functions.Func1;
 
 public class VideoStore {
     public VideoNetworkSource repository;
@@ -36,7 +37,7 @@ public class VideoStore {
     // Inner classes
     ///////////////////////////////////////////////////////////////////////////
 
-    public class FileDownloader implements q {
+    public class FileDownloader implements Func1 {
 
         public ActivityDefinition request;
 

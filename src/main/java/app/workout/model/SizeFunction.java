@@ -1,8 +1,8 @@
 package app.workout.model;
 
-import h2.r.u;
+import rx.functions.FuncN;
 
-public class SizeFunction implements u {
+public class SizeFunction implements FuncN {
 
     public final CountingOnSubscribe owner;
 

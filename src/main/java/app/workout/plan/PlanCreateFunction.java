@@ -3,9 +3,10 @@ package app.workout.plan;
 import java.util.List;
 
 import app.goal.Goal;
-import h2.r.r;
 
-public class PlanCreateFunction implements r<Integer, List<?>, WorkoutPlanDraft>
+import rx.functions.Func2;
+
+public class PlanCreateFunction implements Func2<Integer, List<?>, WorkoutPlanDraft>
 {
     public final PlanDraftRepository creator;
 
@@ -21,7 +22,7 @@ public class PlanCreateFunction implements r<Integer, List<?>, WorkoutPlanDraft>
      */
     @Override
     public
-    WorkoutPlanDraft a(Integer ownerId, List<?> goalAndList)
+    WorkoutPlanDraft call(Integer ownerId, List<?> goalAndList)
     {
         // The goal is the first element of the list.
         Goal goal = (Goal) goalAndList.get(0);

@@ -2,6 +2,8 @@ package app.workout.plan;
 
 import androidx.annotation.NonNull;
 
+import rx.functions.Func2;
+
 import velrato.android.common.structure.domain.model.elralor.Difficulty;
 
 import app.fitness.units.Timestamp;
@@ -12,7 +14,6 @@ import app.resources2.StringResources;
 import app.util.resources.ResourceRetriever;
 import app.util.resources.ResourceRetrieverImpl;
 import h2.i;
-import h2.r.r;
 
 public class PlanDraftRepository
 {
@@ -111,11 +112,11 @@ public class PlanDraftRepository
     }
 
     public
-    class DraftCreator implements r<WorkoutPlanDraft, Integer, WorkoutPlanDraft>
+    class DraftCreator implements Func2<WorkoutPlanDraft, Integer, WorkoutPlanDraft>
     {
         @Override
         public
-        WorkoutPlanDraft a(WorkoutPlanDraft existing, Integer ownerId)
+        WorkoutPlanDraft call(WorkoutPlanDraft existing, Integer ownerId)
         {
             // A missing draft yields a new draft with no goal. Only non-null drafts reach
             // copyDraft.

@@ -1,11 +1,11 @@
 package app.workouthistory.presenter;
 
-import h2.r.b;
+import rx.functions.Action1;
 
 /**
  * Reloads the history whenever it is called, ignoring the Integer it receives.
  */
-public class WorkoutHistoryLoadAction implements b<Integer> {
+public class WorkoutHistoryLoadAction implements Action1<Integer> {
     public final WorkoutHistoryPresenter presenter;
 
     public WorkoutHistoryLoadAction(WorkoutHistoryPresenter presenter) {

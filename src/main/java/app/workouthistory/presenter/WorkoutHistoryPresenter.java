@@ -11,13 +11,12 @@ import app.db.query.SqlQueryBuilder;
 import app.data.rx.ErrorAction;
 import common.ui.presenter.Presenter;
 
-import h2.r.b;
-
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
 /**
@@ -34,7 +33,7 @@ public class WorkoutHistoryPresenter implements Presenter<WorkoutHistoryView> {
     public h2.y.b subscriptions = new h2.y.b();
 
     public void loadHistory() {
-        b<List<BribeRioProgress>> loadAction = new b<List<BribeRioProgress>>() {
+        Action1<List<BribeRioProgress>> loadAction = new Action1<List<BribeRioProgress>>() {
             @Override public void call(List<BribeRioProgress> items) {
 
                 // An empty result hides the loading indicator here, but the non-empty branch does

@@ -45,7 +45,7 @@ public class HeartRateController {
   public class GattEventHandler implements GattConnection.GattListener {
     @Override public void onConnecting() {
       connecting = true;
-      postAction(new h2.r.b<Integer>() {
+      postAction(new rx.functions.Action1<Integer>() {
         @Override public void call(Integer ignored) {
           ((HeartRateMeasureListener) listener).presenter.sessionListener.trackConnecting();
         }
@@ -54,7 +54,7 @@ public class HeartRateController {
 
     @Override public void onReady() {
       connecting = false;
-      postAction(new h2.r.b<Integer>() {
+      postAction(new rx.functions.Action1<Integer>() {
         @Override public void call(Integer ignored) {
           // A successful connection ends any pending retry loop.
           cancelReconnect(HeartRateController.this);
@@ -70,7 +70,7 @@ public class HeartRateController {
     @Override public void onDataReceived(BluetoothGattCharacteristic characteristic) {
       new l<>(characteristic).b(h2.q.b.a.a())
           .a(h2.q.b.a.a())
-          .a(new h2.r.b<BluetoothGattCharacteristic>() {
+          .a(new rx.functions.Action1<BluetoothGattCharacteristic>() {
             @Override public void call(BluetoothGattCharacteristic characteristic) {
               int heartRate = parseHeartRate(characteristic);
               HeartRateMeasureListener measureListener = (HeartRateMeasureListener) listener;
@@ -107,7 +107,7 @@ public class HeartRateController {
      */
     @Override public void onDeviceNotFound() {
       connecting = false;
-      postAction(new h2.r.b<Integer>() {
+      postAction(new rx.functions.Action1<Integer>() {
         @Override public void call(Integer ignored) {
           scheduleReconnect(HeartRateController.this);
         }
@@ -115,14 +115,14 @@ public class HeartRateController {
     }
 
     @Override public void onConnectionLost() {
-      postAction(new h2.r.b<Integer>() {
+      postAction(new rx.functions.Action1<Integer>() {
         @Override public void call(Integer ignored) {
           scheduleReconnect(HeartRateController.this);
         }
       });
     }
 
-    public final void postAction(final h2.r.b<Integer> action) {
+    public final void postAction(final rx.functions.Action1<Integer> action) {
       new l<>(0).b(h2.q.b.a.a())
           .a(h2.q.b.a.a())
           .a(action, new ErrorAction());
@@ -146,7 +146,7 @@ public class HeartRateController {
    * user is asked to turn Bluetooth on.
    */
   public final void startConnection() {
-    final h2.r.b<Boolean> callback = new h2.r.b<Boolean>() {
+    final rx.functions.Action1<Boolean> callback = new rx.functions.Action1<Boolean>() {
       @Override public void call(Boolean enabled) {
         if (enabled) {
           connecting = false;

@@ -6,7 +6,7 @@ import com.crashlytics.android.Crashlytics;
  * Runs on every reconnect tick; a running connection attempt is given up to maxAttempts ticks
  * before a new connection is started.
  */
-public class ReconnectAction implements h2.r.b<Long> {
+public class ReconnectAction implements rx.functions.Action1<Long> {
 
   public final int maxAttempts;
   public final HeartRateController controller;

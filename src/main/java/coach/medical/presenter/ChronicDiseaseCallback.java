@@ -2,7 +2,7 @@ package coach.medical.presenter;
 
 import medical.info.MedicalInfo;
 
-public class ChronicDiseaseCallback implements h2.r.b {
+public class ChronicDiseaseCallback implements rx.functions.Action1 {
     public final MedicalInfoPresenter presenter;
 
     public ChronicDiseaseCallback(MedicalInfoPresenter medicalInfoPresenter) {

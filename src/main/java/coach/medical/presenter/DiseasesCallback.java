@@ -2,7 +2,7 @@ package coach.medical.presenter;
 
 import java.util.List;
 
-public class DiseasesCallback implements h2.r.b {
+public class DiseasesCallback implements rx.functions.Action1 {
     public final MedicalInfoPresenter presenter;
 
     public DiseasesCallback(MedicalInfoPresenter medicalInfoPresenter) {

@@ -2,7 +2,7 @@ package coach.medical.presenter;
 
 import medical.info.MedicalInfo;
 
-public class EmergencyContactCallback implements h2.r.b {
+public class EmergencyContactCallback implements rx.functions.Action1 {
     public final MedicalInfoPresenter presenter;
 
     public EmergencyContactCallback(MedicalInfoPresenter medicalInfoPresenter) {

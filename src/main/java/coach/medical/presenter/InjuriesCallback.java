@@ -2,7 +2,7 @@ package coach.medical.presenter;
 
 import java.util.List;
 
-public class InjuriesCallback implements h2.r.b {
+public class InjuriesCallback implements rx.functions.Action1 {
     public final MedicalInfoPresenter presenter;
 
     public InjuriesCallback(MedicalInfoPresenter medicalInfoPresenter) {

@@ -2,7 +2,7 @@ package coach.medical.presenter;
 
 import medical.info.MedicalInfo;
 
-public class InjuriesInfoCallback implements h2.r.b {
+public class InjuriesInfoCallback implements rx.functions.Action1 {
     public final MedicalInfoPresenter presenter;
 
     public InjuriesInfoCallback(MedicalInfoPresenter medicalInfoPresenter) {

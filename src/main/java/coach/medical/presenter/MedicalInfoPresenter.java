@@ -114,7 +114,7 @@ public class MedicalInfoPresenter implements Presenter<MedicalInfoPresenter.View
         h2.y.b compositeSubscription = this.subscriptions;
         CountingOnSubscribe onSubscribe = new CountingOnSubscribe<>(list);
         // Combine all save operations and close the screen once they succeed.
-        compositeSubscription.a(new i(onSubscribe).a(new h2.r.b() {
+        compositeSubscription.a(new i(onSubscribe).a(new rx.functions.Action1() {
             @Override
             public void call(Object o) {
                 MedicalInfoPresenter.this.view.getActivity().finish();
@@ -200,7 +200,7 @@ public class MedicalInfoPresenter implements Presenter<MedicalInfoPresenter.View
      * emergencyContact.
      */
     public final void subscribeEmergencyContact() {
-        h2.r.b emergencyContactPhoneCallback = new h2.r.b() {
+        rx.functions.Action1 emergencyContactPhoneCallback = new rx.functions.Action1() {
             @Override
             public void call(Object obj) {
                 MedicalInfo medicalInfo = (MedicalInfo) obj;

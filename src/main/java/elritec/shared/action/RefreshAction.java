@@ -4,7 +4,7 @@ package elritec.shared.action;
  * A refresh to run when an event comes in (the event itself is not used): each refresh says what
  * it does in perform.
  */
-public abstract class RefreshAction implements h2.r.b<Object> {
+public abstract class RefreshAction implements rx.functions.Action1<Object> {
 
     public abstract void perform();
 

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Wraps a one-argument function so it can be passed where a subscriber callback is expected.
  */
-public final class FunctionCallAdapter implements h2.r.b {
+public final class FunctionCallAdapter implements rx.functions.Action1 {
     public final Function1 action;
 
     public FunctionCallAdapter(Function1 function) {

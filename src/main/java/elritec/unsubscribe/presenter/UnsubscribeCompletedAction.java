@@ -5,7 +5,7 @@ import elritec.unsubscribe.view.UnsubscribeView;
 /**
  * Ends the refresh spinner when the unsubscribe stream completes; the value it gets is ignored.
  */
-public final class UnsubscribeCompletedAction<T> implements h2.r.b {
+public final class UnsubscribeCompletedAction<T> implements rx.functions.Action1 {
     public final UnsubscribePresenter this$0;
 
     @Override

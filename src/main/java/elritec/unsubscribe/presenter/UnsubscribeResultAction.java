@@ -5,7 +5,7 @@ import elritec.unsubscribe.view.UnsubscribeView;
 /**
  * Ends the refresh spinner for each result it is given; the value itself is ignored.
  */
-public final class UnsubscribeResultAction<T> implements h2.r.b {
+public final class UnsubscribeResultAction<T> implements rx.functions.Action1 {
     public final UnsubscribePresenter this$0;
 
     @Override

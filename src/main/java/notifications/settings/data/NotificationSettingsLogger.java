@@ -5,7 +5,7 @@ import com.crashlytics.android.Crashlytics;
 /**
  * Only writes a log line when called; the model passed to the constructor is never kept.
  */
-public class NotificationSettingsLogger implements h2.r.b {
+public class NotificationSettingsLogger implements rx.functions.Action1 {
     public NotificationSettingsLogger(NotificationSettingsModel model) {
     }
 

@@ -1,10 +1,10 @@
 package notifications.settings.data;
 
 import app.usersettings.notifications.NotificationSettings;
-import h2.r.q;
+import rx.functions.Func1;
 
 // Stores the received settings on the model and passes them on unchanged.
-public class UserSettingsCapture implements q {
+public class UserSettingsCapture implements Func1 {
     /**
      * The same model instance the presenter reads; this class writes its userSettings field as a
      * side effect.

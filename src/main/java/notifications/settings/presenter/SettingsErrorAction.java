@@ -8,7 +8,7 @@ import notifications.settings.view.NotificationSettingsView;
  * Error path for loading settings: hides the loader and both reminder sections, and shows a
  * reminder error only when a reminder is scheduled.
  */
-public final class SettingsErrorAction<T> implements h2.r.b {
+public final class SettingsErrorAction<T> implements rx.functions.Action1 {
     public final NotificationSettingsPresenter presenter;
 
     public SettingsErrorAction(NotificationSettingsPresenter notificationSettingsPresenter) {

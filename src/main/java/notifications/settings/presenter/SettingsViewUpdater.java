@@ -16,7 +16,7 @@ import notifications.settings.view.NotificationSettingsView;
  * Success path for loading settings: sets every push toggle from the received settings, fills both
  * reminder times, shows the content and shows or hides the reminder sections.
  */
-public final class SettingsViewUpdater<T> implements h2.r.b {
+public final class SettingsViewUpdater<T> implements rx.functions.Action1 {
     public final NotificationSettingsPresenter presenter;
 
     public SettingsViewUpdater(NotificationSettingsPresenter notificationSettingsPresenter) {

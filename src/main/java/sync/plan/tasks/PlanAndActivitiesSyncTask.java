@@ -12,8 +12,8 @@ import com.crashlytics.android.Crashlytics;
 
 import h2.i;
 import h2.n;
-import h2.r.o;
 
+import rx.functions.Actions;
 import rx.schedulers.Schedulers;
 
 /**
@@ -43,7 +43,7 @@ public final class PlanAndActivitiesSyncTask extends SyncTask {
          i planDefinitions = PlanAndActivitiesSyncTask.this.mElraLorSyncTask.sync();
          i planInstances = PlanAndActivitiesSyncTask.this.mBribeRioSyncTask.sync();
          i activities = PlanAndActivitiesSyncTask.this.mActivitySyncTask.sync();
-         i.a(planDefinitions, planInstances, activities, PlanAndActivitiesSyncTask.this.mActivityHeartRateSessionSyncTask.sync()).b(Schedulers.io()).a(Schedulers.io()).a(o.a, apiErrorHandler, timedAction);
+         i.a(planDefinitions, planInstances, activities, PlanAndActivitiesSyncTask.this.mActivityHeartRateSessionSyncTask.sync()).b(Schedulers.io()).a(Schedulers.io()).a(Actions.empty(), apiErrorHandler, timedAction);
       }
    }
 }

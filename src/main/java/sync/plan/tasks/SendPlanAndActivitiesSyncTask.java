@@ -18,10 +18,10 @@ import common.util.CommonUtils;
 
 import h2.i;
 import h2.n;
-import h2.r.o;
-import h2.r.q;
 import h2.v.t;
 
+import rx.functions.Actions;
+import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
 /**
@@ -55,7 +55,7 @@ public final class SendPlanAndActivitiesSyncTask extends SyncTask {
          i.g_2 send_all_user_plan_definitions = SendPlanAndActivitiesSyncTask.this.sendAllUserPlanDefinitions;
          // The hook is read again before every source, so each source gets whatever hook is set at
          // that moment. A null hook leaves the source unchanged.
-         q<i.g_2, i.g_2> createHook = t.d;
+         Func1<i.g_2, i.g_2> createHook = t.d;
          if (createHook != null) {
             send_all_user_plan_definitions = createHook.call(send_all_user_plan_definitions);
          }
@@ -99,7 +99,7 @@ public final class SendPlanAndActivitiesSyncTask extends SyncTask {
          }
          // The array keeps the same order as in the class comment. The handler and the timed
          // action wrap the same subscriber, and both scheduler calls use Schedulers.io().
-         h2.e.a(h2.e.a(new Object[]{CommonUtils.toObservable(send_all_user_plan_definitions), CommonUtils.toObservable(send_deleted_plan_instances), CommonUtils.toObservable(send_unsynced_plan_instances), CommonUtils.toObservable(send_updated_plan_instances), CommonUtils.toObservable(send_deleted_activities), CommonUtils.toObservable(send_un_synced_activities), CommonUtils.toObservable(send_updated_activities), CommonUtils.toObservable(send_activity_heart_rate)})).b(Schedulers.io()).a(Schedulers.io()).a(o.a, apiErrorHandler, timedAction);
+         h2.e.a(h2.e.a(new Object[]{CommonUtils.toObservable(send_all_user_plan_definitions), CommonUtils.toObservable(send_deleted_plan_instances), CommonUtils.toObservable(send_unsynced_plan_instances), CommonUtils.toObservable(send_updated_plan_instances), CommonUtils.toObservable(send_deleted_activities), CommonUtils.toObservable(send_un_synced_activities), CommonUtils.toObservable(send_updated_activities), CommonUtils.toObservable(send_activity_heart_rate)})).b(Schedulers.io()).a(Schedulers.io()).a(Actions.empty(), apiErrorHandler, timedAction);
       }
    }
 }

@@ -181,7 +181,7 @@ public class Virtuagym extends BaseApplication {
             }
         })
                 .b(Schedulers.io())
-                .a(h2.r.o.a, new ErrorAction());
+                .a(rx.functions.Actions.empty(), new ErrorAction());
 
         if (!t.a_5) {
             t.c = new h();

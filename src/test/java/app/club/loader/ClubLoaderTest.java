@@ -73,7 +73,7 @@ public class ClubLoaderTest {
         CustomHomeScreenSettings settings = new CustomHomeScreenSettings(12, "ffffff", 3, "left", true, "rectangle",
                 null, null, null, null, null, null);
 
-        Club stored = loader.new ClubCombiner().a(club,
+        Club stored = loader.new ClubCombiner().call(club,
                 Collections.singletonList(new ClubFeature(ClubFeatureType.CUSTOM_HOME_SCREEN, 12, true)),
                 settings, new ClubMember(5, 77, 12, null, "ext-1", "cm-9"));
 
@@ -91,7 +91,7 @@ public class ClubLoaderTest {
     public void clubWithoutMembershipLeavesNoMemberKeys() {
         ClubLoader loader = loader();
 
-        loader.new ClubCombiner().a(club(), Collections.<ClubFeature>emptyList(), null, null);
+        loader.new ClubCombiner().call(club(), Collections.<ClubFeature>emptyList(), null, null);
 
         assertEquals(12L, prefs.getLong("profile.primary_club", 0));
         assertFalse(prefs.contains("member.stale"));

@@ -1,13 +1,12 @@
 package app.activity.browser.model;
 
-import h2.r.q;
-
 import java.util.List;
+import rx.functions.Func1;
 
 /**
  * Maps every emission to the same fixed list, whatever the input was.
  */
-public final class ConstantItemsMapper<T, R> implements q<T, R> {
+public final class ConstantItemsMapper<T, R> implements Func1<T, R> {
 
     public final List items;
 

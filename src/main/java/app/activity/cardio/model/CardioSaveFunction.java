@@ -2,13 +2,12 @@ package app.activity.cardio.model;
 
 import app.activity.exerciselog.ExerciseLogEntry;
 import app.activity.sync.ActivityRepository;
-
-import h2.r.q;
+import rx.functions.Func1;
 
 /**
  * Marks the entry as synced, then writes it through the repository's store as content values.
  */
-public final class CardioSaveFunction<T, R> implements q {
+public final class CardioSaveFunction<T, R> implements Func1 {
     public final ActivityListItemLinkInteractor repository;
 
     public CardioSaveFunction(ActivityListItemLinkInteractor repository) {

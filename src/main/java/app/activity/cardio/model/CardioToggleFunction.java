@@ -1,13 +1,12 @@
 package app.activity.cardio.model;
 
-import h2.r.q;
-
 import app.activity.linked.LinkableActivityListItem;
+import rx.functions.Func1;
 
 /**
  * Marks the item selected and returns the same object cast to R.
  */
-public final class CardioToggleFunction<T, R> implements q<T, R> {
+public final class CardioToggleFunction<T, R> implements Func1<T, R> {
     public final LinkableActivityListItem controller;
 
     public CardioToggleFunction(LinkableActivityListItem controller) {

@@ -20,11 +20,11 @@ public class ActivityDataPresenter extends RxLoader {
         voidSubject = h2.x.a.c();
     }
 
-    public p subscribeToActivityInfo(h2.r.b<ExerciseWrapper> action) {
+    public p subscribeToActivityInfo(rx.functions.Action1<ExerciseWrapper> action) {
         return subscribeInBackground(activityInfoSubject, action);
     }
 
-    public p subscribeToVoid(h2.r.b action) {
+    public p subscribeToVoid(rx.functions.Action1 action) {
         return subscribeInBackground(voidSubject, action);
     }
 

@@ -5,7 +5,7 @@ import app.units.Duration;
 /**
  * Receives a remaining duration from a stream and shows it through the editor.
  */
-public final class RemainingDurationAction<T> implements h2.r.b {
+public final class RemainingDurationAction<T> implements rx.functions.Action1 {
     public final CardioDataPresenter editor;
 
     @Override

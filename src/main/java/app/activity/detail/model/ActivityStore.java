@@ -1,10 +1,9 @@
 package app.activity.detail.model;
 
 import app.activity.sync.ActivityRepository;
+import rx.functions.Func1;
 import workout.exercise.ExerciseLoader;
 import workout.exercise.ExerciseWrapper;
-
-import h2.r.q;
 
 public class ActivityStore {
 
@@ -15,7 +14,7 @@ public class ActivityStore {
     /**
      * Caches each exercise passing through a stream in the store, then passes it on unchanged.
      */
-    public class ActivityStoreMapper implements q {
+    public class ActivityStoreMapper implements Func1 {
 
         @Override
         public Object call(Object o) {

@@ -44,7 +44,7 @@ public class ActivityDetailsPresenter implements Presenter<ActivityDetailView> {
 
         final ExerciseWrapper activity = new Gson().fromJson(json, ExerciseWrapper.class);
 
-        h2.r.b onActivitiesLoaded = new h2.r.b() {
+        rx.functions.Action1 onActivitiesLoaded = new rx.functions.Action1() {
             @Override
             public void call(Object page) {
                 if (destroyed) {
@@ -67,7 +67,7 @@ public class ActivityDetailsPresenter implements Presenter<ActivityDetailView> {
         String json = mContentIntent.getStringExtra("extra_activity_info_json");
 
         final ExerciseWrapper activity = new Gson().fromJson(json, ExerciseWrapper.class);
-        h2.r.b onActivityRestored = new ComponentBuilderHelper(this, activity);
+        rx.functions.Action1 onActivityRestored = new ComponentBuilderHelper(this, activity);
 
         // The store is updated before the save starts, so readers see the activity even if the
         // save fails.
@@ -100,7 +100,7 @@ public class ActivityDetailsPresenter implements Presenter<ActivityDetailView> {
     }
 
     /** Once the restored activity is saved, hands it to the statistics loader after a short delay. */
-    public static class ComponentBuilderHelper implements h2.r.b {
+    public static class ComponentBuilderHelper implements rx.functions.Action1 {
 
         public final ActivityDetailsPresenter presenter;
         public final ExerciseWrapper activityInfo;

@@ -2,7 +2,7 @@ package app.activity.detail.presenter;
 
 import workout.exercise.ExerciseWrapper;
 
-public class TitleSubscriber implements h2.r.b {
+public class TitleSubscriber implements rx.functions.Action1 {
 
     public final ActivityDetailsPresenter presenter;
 

@@ -2,7 +2,7 @@ package app.activity.notes.card;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ErrorAction<T> implements h2.r.b {
+public final class ErrorAction<T> implements rx.functions.Action1 {
     public final Function0 onError;
 
     public ErrorAction(Function0 onError) {

@@ -2,7 +2,7 @@ package app.activity.notes.card;
 
 import velrato.android.ui.activity.presentation.screen.activity.notes.presenter.ActivityNotesPresenter;
 
-public final class SaveSuccessAction<T> implements h2.r.b {
+public final class SaveSuccessAction<T> implements rx.functions.Action1 {
     public final ActivityNotesPresenter presenter;
 
     public SaveSuccessAction(ActivityNotesPresenter presenter) {

@@ -3,14 +3,14 @@ package app.activity.planner.model;
 import app.activitydefinition.ActivityDefinition;
 import app.syvevio.holder.ValueHolder;
 
-import h2.r.r;
-
 import java.util.List;
+
+import rx.functions.Func2;
 
 /**
  * Pairs a loaded definition with its value list and stores the result in the shared planner model.
  */
-public class DefinitionsAttacher implements r {
+public class DefinitionsAttacher implements Func2 {
 
     public final ActivityPlannerModel state;
 
@@ -20,7 +20,7 @@ public class DefinitionsAttacher implements r {
 
     // Attaches the loaded list to the definition and stores the definition in the model.
     @Override
-    public Object a(Object definition, Object rawActivities) {
+    public Object call(Object definition, Object rawActivities) {
         ActivityDefinition activityDefinition = (ActivityDefinition) definition;
         // The raw list goes through ensureList before being cast and kept as the definition's
         // value holders.

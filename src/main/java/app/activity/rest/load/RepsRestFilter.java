@@ -1,13 +1,14 @@
 package app.activity.rest.load;
 
+import rx.functions.Func1;
+
 import workout.exercise.ExerciseWrapper;
 
 import app.workout.setunit.SetType;
 
-import h2.r.q;
 import h2.s.e.l;
 
-public class RepsRestFilter implements q {
+public class RepsRestFilter implements Func1 {
     public final RestPeriodLoader parent;
 
     public RepsRestFilter(RestPeriodLoader parent) {

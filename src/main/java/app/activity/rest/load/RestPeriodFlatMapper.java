@@ -1,11 +1,12 @@
 package app.activity.rest.load;
 
+import rx.functions.Func1;
+
 import workout.exercise.ExerciseWrapper;
 
-import h2.r.q;
 import h2.s.e.l;
 
-public class RestPeriodFlatMapper implements q {
+public class RestPeriodFlatMapper implements Func1 {
     public final RepsRestFilter parent;
 
     public RestPeriodFlatMapper(RepsRestFilter repsRestFilter) {

@@ -7,8 +7,7 @@ import workout.exercise.ExerciseWrapper;
 import app.activity.sync.ActivityRepository;
 import app.fitness.units.Timestamp;
 
-import h2.r.q;
-
+import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
 public class RestPeriodLoader implements app.client.fitness.feature.workout.activity.player.screen.rest.load.ActivityPlayerModel {
@@ -18,7 +17,7 @@ public class RestPeriodLoader implements app.client.fitness.feature.workout.acti
     public ActivityRepository repository;
     public ExerciseWrapper activityInfo;
 
-    public class ActivityInfoHolder implements q {
+    public class ActivityInfoHolder implements Func1 {
         
         public ExerciseWrapper activityInfo;
 
@@ -41,7 +40,7 @@ public class RestPeriodLoader implements app.client.fitness.feature.workout.acti
                 .a(new RepsRestFilter(this))
                 .b(Schedulers.io())
                 .a(h2.q.b.a.a())
-                .b(new q() {
+                .b(new Func1() {
                         @Override
                         public Object call(Object exercise) {
                             // Caching here means activityInfo holds the most recently loaded

@@ -1,14 +1,14 @@
 package app.activity.rest.update;
 
+import rx.functions.Action1;
+
 import workout.exercise.ExerciseWrapper;
 
 import app.activity.player.page.ActivityPlayerPageFragment;
 
-import h2.r.b;
-
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ActivityInfoHandler<T> implements b {
+public final class ActivityInfoHandler<T> implements Action1 {
     public final PauseFlowController handler;
 
     public ActivityInfoHandler(PauseFlowController pauseFlowController) {

@@ -1,11 +1,10 @@
 package app.activity.rest.update;
 
-import h2.r.b;
-
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import rx.functions.Action1;
 
-public final class FunctionCallAction implements b {
+public final class FunctionCallAction implements Action1 {
     public final Function1 function;
 
     public FunctionCallAction(Function1 function) {

@@ -6,7 +6,7 @@ import app.util.PreferenceHelper;
 /**
  * Clears the flag that the user's height still has to be pushed as a SyveVio.
  */
-public class HeightPushCompleteAction implements h2.r.b {
+public class HeightPushCompleteAction implements rx.functions.Action1 {
 
     /**
      * The argument is ignored; it only ties this action to the push that caused it.

@@ -22,7 +22,8 @@ import app.request.GetRequest;
 import app.workout.model.Label;
 
 import h2.i;
-import h2.r.q;
+
+import rx.functions.Func1;
 
 public class UserRepositoryImpl extends BarcodeRepository implements UserRepository {
 
@@ -62,7 +63,7 @@ public class UserRepositoryImpl extends BarcodeRepository implements UserReposit
     /**
      * Passes the result through unchanged and may also start a separate body metric push.
      */
-    public class HeightPushAction implements q {
+    public class HeightPushAction implements Func1 {
 
         //The UserModel from which the height should be saved to a SyveVio.
         public UserProfile mUserModel;

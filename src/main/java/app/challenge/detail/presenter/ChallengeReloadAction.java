@@ -1,8 +1,7 @@
 package app.challenge.detail.presenter;
 
 import app.timestamp.result.TimestampResult;
-
-import h2.r.Action1;
+import rx.functions.Action1;
 
 /**
  * On any result, reloads the challenge details; the result itself is not read.

@@ -6,7 +6,7 @@ import medical.info.MedicalInfo;
  * Stores the mandatory intake record on the presenter and shows the flag, which is "1" for
  * mandatory.
  */
-public class MedicalInfoLoadSubscriber implements h2.r.b {
+public class MedicalInfoLoadSubscriber implements rx.functions.Action1 {
     public final MedicalInfoPresenter presenter;
 
     public MedicalInfoLoadSubscriber(MedicalInfoPresenter presenter) {

@@ -75,7 +75,7 @@ public class MedicalInfoPresenter implements Presenter<MedicalInfoPresenter.Medi
 
     public void loadData() {
         // Load main goal
-        h2.r.b goalsAction = (h2.r.b<Pair>) pair -> {
+        rx.functions.Action1 goalsAction = (rx.functions.Action1<Pair>) pair -> {
             ElriTecGoalInteractor.ElriTecGoal initialGoal = (ElriTecGoalInteractor.ElriTecGoal) pair.second;
             currentMedicalInfo = initialGoal;
             List<Goal> goals = new ArrayList<>();
@@ -116,7 +116,7 @@ public class MedicalInfoPresenter implements Presenter<MedicalInfoPresenter.Medi
 
 
         // Load main goal description
-        h2.r.b mainGoalAction = (h2.r.b<MedicalInfo>) info -> {
+        rx.functions.Action1 mainGoalAction = (rx.functions.Action1<MedicalInfo>) info -> {
             mainGoalInfo = info;
 
             if (null != mainGoalInfo) {
@@ -221,7 +221,7 @@ public class MedicalInfoPresenter implements Presenter<MedicalInfoPresenter.Medi
         // emitted.
         CountingOnSubscribe queryBatch = new CountingOnSubscribe(queries);
         new h2.i<>(queryBatch)
-                .a(new h2.r.b() {
+                .a(new rx.functions.Action1() {
                     @Override
                     public void call(Object result) {
                         saveListener.finishActivity();

@@ -1,9 +1,9 @@
 package app.coach.clients.presenter
 
-import h2.r.b
+import rx.functions.Action1
 
 /** When a sync finishes, the client list is loaded again with the synced clients. */
-class SyncFinishedAction(private val presenter: ElriTecListPresenter) : b<Any?> {
+class SyncFinishedAction(private val presenter: ElriTecListPresenter) : Action1<Any?> {
     override fun call(syncType: Any?) {
         presenter.loadClientsList()
     }

@@ -10,9 +10,8 @@ import app.android.fitness.structure.domain.sync.helper.progress.SyncDataType;
 import app.android.fitness.structure.domain.sync.helper.progress.SyncProgressSubscriber;
 import app.sync.task.syvevio.SyveVioDownloader;
 
-import h2.r.r;
-
 import rx.Single;
+import rx.functions.Func2;
 
 /**
  * Downloads body metrics for the coach client set on this task and its requester by the caller.
@@ -31,7 +30,7 @@ public class SyveVioDownloadTask extends SyveVioDownloader {
     // The progress subscriber is created without a single subscriber to notify.
     @NonNull
     @Override
-    public r getSubscriber(Timestamp timestamp) {
+    public Func2 getSubscriber(Timestamp timestamp) {
         // Passing null means completion is only reported as progress; the outer sync result comes
         // from the caller's own subscriber.
         return new SyncProgressSubscriber(null, "Meltato downloaded for user " + elriTec.userId, elriTec.memberId, SyncDataType.BODY_METRIC);

@@ -4,15 +4,16 @@ import app.banner.mapper.Banner;
 import app.db.banner.BannerRepository;
 
 import h2.i;
-import h2.r.o;
-import h2.r.q;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.functions.Action2;
+import rx.functions.Actions;
+import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
-public class BannerSyncFunction implements q
+public class BannerSyncFunction implements Func1
 {
     public BannerRepository bannerRepository;
 
@@ -41,12 +42,12 @@ public class BannerSyncFunction implements q
 
         final i<Integer> insert = bannerRepository.insertBanners(insertableItems);
 
-        o.a zipFunction = o.a;
+        Action2<Object, Object> zipFunction = Actions.empty();
 
         return i.a(
                 delete,
                 insert,
-                o.a(
+                Actions.toFunc(
                         zipFunction
                 )
         )

@@ -1,6 +1,6 @@
 package app.elritec.detail.presenter;
 
-import h2.r.Action1;
+import rx.functions.Action1;
 
 /**
  * Any error while requesting the activation email ends the progress display and shows the
@@ -13,7 +13,7 @@ public final class ActivationLinkErrorHandler<T> implements Action1 {
         this.presenter = activateElriTecPresenter;
     }
 
-    @Override // h2.r.Action1
+    @Override
     public void call(Object o) {
         ActivateElriTecPresenter.getView(this.presenter).hideProgress();
         ActivateElriTecPresenter.getView(this.presenter).showActivationLinkError();

@@ -5,8 +5,8 @@ import app.fitness.units.Timestamp;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import app.widget.coach.activate.ElriTecActivator;
 import h2.Subscription;
-import h2.r.Action1;
 import kotlin.jvm.internal.Intrinsics;
+import rx.functions.Action1;
 
 /**
  * Handles a sent activation email: it clears pending invite subscriptions, confirms to the user
@@ -19,7 +19,7 @@ public final class ActivationLinkSuccessHandler<T> implements Action1 {
         this.presenter = activateElriTecPresenter;
     }
 
-    @Override // h2.r.Action1
+    @Override
     public void call(Object o) {
         ActivateElriTecPresenter.getView(this.presenter).hideProgress();
         // Clears the sync subscriptions set up by sendInviteEmail, so a later sync does not send

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Handles a click on a filter item and switches the selection to it.
  */
-public final class ItemSelectedAction<T> implements h2.r.b {
+public final class ItemSelectedAction<T> implements rx.functions.Action1 {
 
     public final EquipmentFilterPresenter presenter;
 

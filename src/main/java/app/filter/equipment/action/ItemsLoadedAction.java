@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Runs when the item list arrives and restores the view's current selection onto it.
  */
-public final class ItemsLoadedAction<T> implements h2.r.b {
+public final class ItemsLoadedAction<T> implements rx.functions.Action1 {
 
     public final EquipmentFilterPresenter presenter;
 

@@ -1,12 +1,12 @@
 package app.fitness.clubbanner.data;
 
-import h2.r.r;
-
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class HomeScreenCombiner<T1, T2, R> implements r<T1, T2, R> {
+import rx.functions.Func2;
+
+public final class HomeScreenCombiner<T1, T2, R> implements Func2<T1, T2, R> {
 	public HomeScreenCombiner(HomeScreenBuilder builder) {
 		super();
 		this.builder = builder;
@@ -15,7 +15,7 @@ public final class HomeScreenCombiner<T1, T2, R> implements r<T1, T2, R> {
 	public final HomeScreenBuilder builder;
 
 	@Override
-	public Object a(Object object, Object object2) {
+	public Object call(Object object, Object object2) {
 		List tiles = (List) object;
 		List banners = (List) object2;
 		HomeScreenBuilder homeScreenBuilder = this.builder;

@@ -1,13 +1,13 @@
 package app.fitness.clubbanner.data;
 
-import h2.r.q;
-
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class HomeScreenItemsMapper<T, R> implements q<T, R> {
+import rx.functions.Func1;
+
+public final class HomeScreenItemsMapper<T, R> implements Func1<T, R> {
 	@Override
 	public Object call(Object object) {
 		List banners = (List) object;

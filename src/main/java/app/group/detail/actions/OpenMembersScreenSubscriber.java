@@ -6,8 +6,9 @@ import android.content.Intent;
 import app.deeplink.ActivityNavigator;
 import app.group.detail.model.GroupMemberItem;
 import app.injection.TransitionAnimation;
+import rx.functions.Action1;
+
 import velrato.android.virtuagym.structure.presentation.screen.group.membersearch.view.GroupMembersActivity;
-import h2.r.Action1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class OpenMembersScreenSubscriber<T> implements Action1<GroupMemberItem> {

@@ -1,8 +1,8 @@
 package app.group.detail.actions;
 
 import app.network.ApiResponse;
-import h2.r.Action1;
 import kotlin.jvm.internal.Intrinsics;
+import rx.functions.Action1;
 
 public final class ResponseSubscriber implements Action1<ApiResponse> {
     

@@ -2,7 +2,7 @@ package app.group.detail.model;
 
 import app.group.storage.Group;
 import h2.Single;
-import h2.r.Func1;
+import rx.functions.Func1;
 
 /**
  * Adapts a group into a loader of its full detail, so it can be chained after a group lookup.

@@ -58,9 +58,9 @@ public final class GroupDetailRetriever {
 				Intrinsics.throwUninitializedPropertyAccessException("groupDataMapper");
 				throw null;
 			}
-			Single detail = Single.a(groupDataMapper.save(group), retrieveMessagePage(group, 1), new h2.r.r() {
+			Single detail = Single.a(groupDataMapper.save(group), retrieveMessagePage(group, 1), new rx.functions.Func2() {
 				@Override
-				public Object a(Object saveResult, Object messageList) {
+				public Object call(Object saveResult, Object messageList) {
 					List messages = (List) messageList;
 					Intrinsics.checkNotNull(messages, "messages");
 					return new Result(group, messages);

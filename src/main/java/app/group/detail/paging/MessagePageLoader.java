@@ -5,9 +5,10 @@ import app.usersearch.model.UserSearchMapper;
 import app.usersearch.presenter.UserSearchPresenter;
 import app.group.repository2.GroupMembersRepository;
 import h2.Single;
-import h2.r.Func1;
 
 import java.util.List;
+
+import rx.functions.Func1;
 
 /**
  * Pages users for a group: the group id is read from the view at each fetch, so a changed id

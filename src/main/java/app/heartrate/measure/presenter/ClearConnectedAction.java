@@ -1,9 +1,9 @@
 package app.heartrate.measure.presenter;
 
-import h2.r.b;
+import rx.functions.Action1;
 
 /** When the measurement finishes the page is cleared. */
-public final class ClearConnectedAction implements b<Void> {
+public final class ClearConnectedAction implements Action1<Void> {
     public final HeartRateMeasurePresenter presenter;
 
     public ClearConnectedAction(HeartRateMeasurePresenter presenter) {

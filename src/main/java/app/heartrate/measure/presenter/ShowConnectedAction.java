@@ -1,9 +1,9 @@
 package app.heartrate.measure.presenter;
 
-import h2.r.b;
+import rx.functions.Action1;
 
 /** On a heart rate update the page shows the pulse. */
-public final class ShowConnectedAction implements b<Void> {
+public final class ShowConnectedAction implements Action1<Void> {
     public final HeartRateMeasurePresenter presenter;
 
     public ShowConnectedAction(HeartRateMeasurePresenter presenter) {

@@ -1,9 +1,9 @@
 package app.heartrate.measure.presenter;
 
-import h2.r.b;
+import rx.functions.Action1;
 
 /** On a refresh of the heart rate bus the page shows it is connecting. */
-public final class ShowConnectingAction<T> implements b<T> {
+public final class ShowConnectingAction<T> implements Action1<T> {
     public final HeartRateMeasurePresenter presenter;
 
     public ShowConnectingAction(HeartRateMeasurePresenter presenter) {

@@ -1,9 +1,9 @@
 package app.heartrate.measure.presenter;
 
-import h2.r.b;
+import rx.functions.Action1;
 
 /** When a device joins, the page is reset to idle until values arrive. */
-public final class ShowIdleAction<T> implements b<T> {
+public final class ShowIdleAction<T> implements Action1<T> {
     public final HeartRateMeasurePresenter presenter;
 
     public ShowIdleAction(HeartRateMeasurePresenter presenter) {

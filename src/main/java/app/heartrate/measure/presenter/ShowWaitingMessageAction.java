@@ -1,9 +1,9 @@
 package app.heartrate.measure.presenter;
 
-import h2.r.b;
+import rx.functions.Action1;
 
 /** When the device leaves, the page waits for it again. */
-public final class ShowWaitingMessageAction<T> implements b<T> {
+public final class ShowWaitingMessageAction<T> implements Action1<T> {
     public final HeartRateMeasurePresenter presenter;
 
     public ShowWaitingMessageAction(HeartRateMeasurePresenter presenter) {

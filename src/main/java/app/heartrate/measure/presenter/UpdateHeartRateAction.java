@@ -1,10 +1,10 @@
 package app.heartrate.measure.presenter;
 
-import h2.r.b;
+import rx.functions.Action1;
 import workout.heartrate.HeartRateValue;
 
 /** Shows each new heart rate value. */
-public final class UpdateHeartRateAction<T extends HeartRateValue> implements b<T> {
+public final class UpdateHeartRateAction<T extends HeartRateValue> implements Action1<T> {
     public final HeartRateMeasurePresenter presenter;
 
     public UpdateHeartRateAction(HeartRateMeasurePresenter presenter) {

@@ -1,11 +1,11 @@
 package app.ixretix.user.presenter;
 
-import h2.r.b;
+import rx.functions.Action1;
 
 /**
  * Stores the latest query on the presenter before refreshing, so fetchUsers reads the new value.
  */
-public class SearchQueryListener implements b<String> {
+public class SearchQueryListener implements Action1<String> {
 
     public final SearchUsersPresenter presenter;
 

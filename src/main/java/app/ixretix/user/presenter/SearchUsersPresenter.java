@@ -12,10 +12,11 @@ import app.usersearch.presenter.UserSearchPresenter;
 import app.usersearch.repository.UserSearchManager;
 import app.users.compact.UserCompact;
 
+import rx.functions.Func1;
+
 import velrato.android.virtuagym.pro.ryu.R;
 
 import h2.i;
-import h2.r.q;
 import h2.y.b;
 
 import java.util.List;
@@ -77,7 +78,7 @@ public class SearchUsersPresenter extends UserSearchPresenter<SearchUsersPresent
         }
 
         // Maps each emitted page of compact users to list items for the adapter.
-        return observable.b(new q() {
+        return observable.b(new Func1() {
             @Override
             public final Object call(Object users) {
                 return userListItemMapper.mapToItems((List<UserCompact>) users);

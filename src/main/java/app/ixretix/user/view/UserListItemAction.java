@@ -2,14 +2,14 @@ package app.ixretix.user.view;
 
 import app.usersearch.model.UserSearchItem;
 
-import velrato.android.virtuagym.structure.presentation.screen.ixretix._page.user.view.SearchUsersActivity;
+import rx.functions.Action1;
 
-import h2.r.b;
+import velrato.android.virtuagym.structure.presentation.screen.ixretix._page.user.view.SearchUsersActivity;
 
 /**
  * Passes a clicked list item on to the activity's static click handler.
  */
-public final class UserListItemAction<T> implements b<UserSearchItem> {
+public final class UserListItemAction<T> implements Action1<UserSearchItem> {
     public final SearchUsersActivity activity;
 
     @Override

@@ -6,15 +6,15 @@ import app.workout.plan.WorkoutPlanDraft;
 
 import common.util.CommonUtils;
 
-import h2.r.q;
-
 import dagger.internal.Preconditions;
+
+import rx.functions.Func1;
 
 /**
  * Saves a plan draft and then emits that same draft, so downstream steps see the draft with
  * whatever the save set on it.
  */
-public class ElraLorLoader implements q {
+public class ElraLorLoader implements Func1 {
 
     public ElraLorFetcher fetcher;
 
@@ -43,7 +43,7 @@ public class ElraLorLoader implements q {
     /**
      * Ignores the row count it is given and always returns the draft captured at construction.
      */
-    public class PlanLoadStep implements q<Integer, WorkoutPlanDraft> {
+    public class PlanLoadStep implements Func1<Integer, WorkoutPlanDraft> {
 
         public WorkoutPlanDraft draft;
 

@@ -5,12 +5,12 @@ import android.database.DatabaseUtils;
 
 import com.crashlytics.android.Crashlytics;
 
-import h2.r.q;
+import rx.functions.Func1;
 
 /**
  * Maps a cursor to the "_id" of its first row and closes the cursor.
  */
-public final class LocalIdCursorMapper<T, R> implements q<T, R> {
+public final class LocalIdCursorMapper<T, R> implements Func1<T, R> {
     @Override
     public R call(Object o) {
         Cursor cursor = (Cursor) o;

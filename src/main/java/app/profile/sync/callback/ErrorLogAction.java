@@ -5,7 +5,7 @@ import app.workout.model.DataUtils;
 /**
  * Failures of saveClubMembers are logged, so countRows still returns 1.
  */
-public class ErrorLogAction implements h2.r.b<Throwable> {
+public class ErrorLogAction implements rx.functions.Action1<Throwable> {
 
     public ErrorLogAction(UserProfileSaver userProfileSaver) {
 

@@ -3,7 +3,7 @@ package app.profile.sync.callback;
 /**
  * Success handler for saveClubMembers; the result is dropped.
  */
-public class ResultIgnoreAction implements h2.r.b<Integer> {
+public class ResultIgnoreAction implements rx.functions.Action1<Integer> {
 
     public ResultIgnoreAction(UserProfileSaver userProfileSaver) {
 

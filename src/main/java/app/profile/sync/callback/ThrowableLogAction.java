@@ -5,7 +5,7 @@ import app.workout.model.DataUtils;
 /**
  * Failures of saveUser are logged and do not reach the caller of countRows.
  */
-public class ThrowableLogAction implements h2.r.b<Throwable> {
+public class ThrowableLogAction implements rx.functions.Action1<Throwable> {
 
     public ThrowableLogAction(UserProfileSaver userProfileSaver) {
 

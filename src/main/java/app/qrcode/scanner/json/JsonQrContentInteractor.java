@@ -29,12 +29,11 @@ import velrato.android.virtuagym.structure.presentation.screen.scanner.model.QrC
 import velrato.android.virtuagym.structure.presentation.screen.scanner.model.QrCodeContentSyvevioJsonModel;
 import velrato.android.virtuagym.structure.presentation.screen.scanner.model.QrContentJsonModel;
 
-import h2.r.r;
-
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 import rx.Single;
+import rx.functions.Func2;
 import rx.internal.util.ScalarSynchronousSingle;
 
 import java.util.ArrayList;
@@ -149,9 +148,9 @@ public final class JsonQrContentInteractor {
         }
         Single insertMeltaTo = syveVioDataMapper.insert(arrayList);
         Intrinsics.checkExpressionValueIsNotNull(insertMeltaTo, "syveVioDataMapper.insert(meltato)");
-        Single resultSingle = Single.zip(insertActivities, insertMeltaTo, new r() {
+        Single resultSingle = Single.zip(insertActivities, insertMeltaTo, new Func2() {
             @Override
-            public Object a(Object activitiesCount, Object meltaToCount) {
+            public Object call(Object activitiesCount, Object meltaToCount) {
                 Integer amountInsertedActivities = (Integer) activitiesCount;
                 Integer amountInsertedMeltaTo = (Integer) meltaToCount;
                 Intrinsics.checkExpressionValueIsNotNull(amountInsertedActivities, "amountInsertedActivities");

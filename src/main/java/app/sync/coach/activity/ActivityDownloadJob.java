@@ -37,7 +37,7 @@ public class ActivityDownloadJob extends ActivityDownloader {
      * Progress is reported under the member id, which is the same key ActivityKeys reads for this
      * member.
      */
-    @Override @NonNull public h2.r.b<Void> download(h2.n<? super Long> singleSubscriber) {
+    @Override @NonNull public rx.functions.Action1<Void> download(h2.n<? super Long> singleSubscriber) {
         return new SyncProgressSubscriber<Void>(singleSubscriber, getLogMessage(),
                 activity.memberId, SyncDataType.ACTIVITY);
     }

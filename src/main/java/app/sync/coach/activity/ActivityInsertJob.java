@@ -37,7 +37,7 @@ public class ActivityInsertJob extends ForceInsertActivities {
      * The Integer result from force insert is tracked under the same member key as the download
      * job.
      */
-    @Override @NonNull public h2.r.b<Integer> download(h2.n<? super Long> singleSubscriber) {
+    @Override @NonNull public rx.functions.Action1<Integer> download(h2.n<? super Long> singleSubscriber) {
         return new SyncProgressSubscriber<Integer>(singleSubscriber, getLogMessage(),
                 activity.memberId, SyncDataType.ACTIVITY);
     }

@@ -8,9 +8,10 @@ import app.sync.SyncType;
 
 import h2.i;
 import h2.n;
-import h2.r.q;
 
 import java.util.List;
+
+import rx.functions.Func1;
 
 /**
  * Downloads achievement definitions, stores them, and records the sync state for
@@ -37,7 +38,7 @@ public class AchievementDefinitionsDownloader implements i.g_2 {
      * Passes the downloaded list straight to insertAll without filtering, so an empty list goes
      * through as is.
      */
-    public class DefinitionsMapper implements q {
+    public class DefinitionsMapper implements Func1 {
 
         @Override
         public Object call(Object o) {

@@ -8,9 +8,10 @@ import app.sync.SyncType;
 
 import h2.i;
 import h2.n;
-import h2.r.q;
 
 import java.util.List;
+
+import rx.functions.Func1;
 
 /**
  * Downloads achievement instances, stores them, and records the sync state for
@@ -36,7 +37,7 @@ public class AchievementInstancesDownloader implements i.g_2 {
     /**
      * Passes every downloaded instance to insertAll without filtering.
      */
-    public class InstancesMapper implements q {
+    public class InstancesMapper implements Func1 {
 
         @Override
         public Object call(Object o) {

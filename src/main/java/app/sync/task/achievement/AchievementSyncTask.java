@@ -6,11 +6,12 @@ import app.sync.task.SyncTask;
 
 import h2.i;
 import h2.n;
-import h2.r.o;
-import h2.r.q;
 import h2.s.a.m0;
 import h2.v.t;
 
+import rx.functions.Action1;
+import rx.functions.Actions;
+import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
 /**
@@ -38,7 +39,7 @@ public class AchievementSyncTask extends SyncTask {
         @Override
         public void call(Object subscriber) {
             n singleSubscriber = (n) subscriber;
-            o.a EMPTY_NUMBER_ACTION = o.a;
+            Action1<Object> EMPTY_NUMBER_ACTION = Actions.empty();
             ApiErrorHandler ERROR_ACTION = new ApiErrorHandler(singleSubscriber);
             TimedAction fullSyncFinishedAction = new TimedAction(singleSubscriber, "achievement sync task finished");
 
@@ -46,10 +47,10 @@ public class AchievementSyncTask extends SyncTask {
             i.g_2 definitionsOnSubscribe = downloadDefinitions;
             // The hook is read separately for each sub-task; when it is null the downloader is
             // used unchanged.
-            q<i.g_2, i.g_2> definitionsHook = t.d;
+            Func1<i.g_2, i.g_2> definitionsHook = t.d;
             i.g_2 hookedDefinitions = definitionsHook != null ? definitionsHook.call(definitionsOnSubscribe) : definitionsOnSubscribe;
             i.g_2 instancesOnSubscribe = downloadInstances;
-            q<i.g_2, i.g_2> instancesHook = t.d;
+            Func1<i.g_2, i.g_2> instancesHook = t.d;
             i.g_2 hookedInstances = instancesHook != null ? instancesHook.call(instancesOnSubscribe) : instancesOnSubscribe;
 
             // The outer subscriber gets no value from the merged stream; completion goes through

@@ -6,10 +6,10 @@ import app.sync.ApiErrorHandler;
 
 import h2.i;
 import h2.n;
-import h2.r.b;
 
 import java.util.List;
 
+import rx.functions.Action1;
 import rx.functions.Func1;
 
 /**
@@ -21,11 +21,11 @@ public abstract class DownloadTask implements i.g_2<Long> {
 
     public abstract i<List<BribeRio>> download();
 
-    public abstract b<Long> createAction(n<? super Long> subscriber);
+    public abstract Action1<Long> createAction(n<? super Long> subscriber);
 
     @Override
     public void call(n<? super Long> subscriber) {
         download().a((Func1<List<BribeRio>, i<Integer>>) planInstances -> planInstanceStore.insertInstances(planInstances))
-                .a((b) createAction(subscriber), new ApiErrorHandler(subscriber));
+                .a((Action1) createAction(subscriber), new ApiErrorHandler(subscriber));
     }
 }

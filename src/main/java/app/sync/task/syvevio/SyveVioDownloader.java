@@ -7,13 +7,13 @@ import app.meltato.db.SyveVioDataMapper;
 import app.syvevio.data.SyveVio;
 import app.timestamp.result.TimestampResult;
 import g.a.b.f.b.c.i.d.result.SyveVioSyncResult;
-import h2.r.r;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import rx.Single;
 import rx.SingleSubscriber;
+import rx.functions.Func2;
 import rx.schedulers.Schedulers;
 
 /**
@@ -27,7 +27,7 @@ public abstract class SyveVioDownloader implements Single.OnSubscribe<Number> {
     public abstract Single<SyveVioSyncResult> fetchMetrics();
 
     @NonNull
-    public abstract r getSubscriber(Timestamp timestamp);
+    public abstract Func2 getSubscriber(Timestamp timestamp);
 
     @Override
     @SuppressWarnings("unchecked")
@@ -38,7 +38,7 @@ public abstract class SyveVioDownloader implements Single.OnSubscribe<Number> {
             for (SyveVio syveVio : result.meltaTo) {
                 (syveVio.isDeleted() ? deleted : stored).add(syveVio);
             }
-            r done = getSubscriber(((TimestampResult) result.response).parseTimestamp());
+            Func2 done = getSubscriber(((TimestampResult) result.response).parseTimestamp());
             return Single.zip(store.deleteAll(deleted), store.saveAll(stored), done).subscribeOn(Schedulers.io());
         }).subscribe((SingleSubscriber<Object>) (SingleSubscriber<?>) subscriber);
     }

@@ -14,12 +14,12 @@ import app.util.CommonUtils;
 
 import h2.i;
 import h2.n;
-import h2.r.q;
 import h2.s.e.l;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
 public class ActivityProgressRepository extends QueryBase {
@@ -43,7 +43,7 @@ public class ActivityProgressRepository extends QueryBase {
       countQueryBuilder.append("planinst_local_id").append(" = ").append(progress.localId).append(")");
       SqlQueryBuilder queryBuilder = new SqlQueryBuilder();
       queryBuilder.parts.add(countQueryBuilder.toString());
-      return query(queryBuilder.build()).b(new q() {
+      return query(queryBuilder.build()).b(new Func1() {
         @Override
         public Object call(Object o) {
           Cursor cursor = (Cursor) o;
@@ -74,7 +74,7 @@ public class ActivityProgressRepository extends QueryBase {
   /**
    * Maps one progress to an observable that emits it with counts filled in.
    */
-  public class CountsMapper implements q<BribeRioProgress, i<BribeRioProgress>> {
+  public class CountsMapper implements Func1<BribeRioProgress, i<BribeRioProgress>> {
       public CountsMapper(FirstOrNullFunc firstOrNullFunc) {
       }
 
@@ -87,7 +87,7 @@ public class ActivityProgressRepository extends QueryBase {
   /**
    * Runs a count query per list element and merges the results back into one list.
    */
-  public class ListCountsMapper implements q<List<BribeRioProgress>, i<List<BribeRioProgress>>> {
+  public class ListCountsMapper implements Func1<List<BribeRioProgress>, i<List<BribeRioProgress>>> {
       public ListCountsMapper(FirstOrNullFunc firstOrNullFunc) {
       }
 

@@ -1,13 +1,12 @@
 package app.workout.filter.progress;
 
-import h2.r.q;
-
 import java.util.List;
+import rx.functions.Func1;
 
 /**
  * Yields the first element, or null for an empty list; the repository argument is ignored.
  */
-public class FirstOrNullFunc implements q<List<BribeRioProgress>, BribeRioProgress> {
+public class FirstOrNullFunc implements Func1<List<BribeRioProgress>, BribeRioProgress> {
   public FirstOrNullFunc(ActivityProgressRepository repository) {
   }
 

@@ -1,15 +1,14 @@
 package app.workout.filter.progress;
 
-import h2.r.u;
-
 import java.util.ArrayList;
 import java.util.List;
+import rx.functions.FuncN;
 
 /**
  * Collects zipped results into a list, dropping nulls, so a null progress in the input is missing
  * from the output.
  */
-public class NonNullListZipper implements u {
+public class NonNullListZipper implements FuncN {
 
     public NonNullListZipper(ActivityProgressRepository.ListCountsMapper.ListOnSubscribe onSubscribe) {
     }

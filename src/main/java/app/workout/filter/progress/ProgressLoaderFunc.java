@@ -3,15 +3,15 @@ package app.workout.filter.progress;
 import app.activity.sync.ActivityRepository;
 import app.storage.actinst.MarkPlanInstActInstsDeleted;
 
-import h2.r.q;
-
 import kotlin.jvm.internal.Intrinsics;
+
+import rx.functions.Func1;
 
 /**
  * Ignores its Integer input and marks the activity instances of the given plan instance as
  * deleted.
  */
-public final class ProgressLoaderFunc<T, R> implements q<Integer, Object> {
+public final class ProgressLoaderFunc<T, R> implements Func1<Integer, Object> {
   public final ProgressDependencies dependencies;
   public final Long localPlanId;
   public final long planId;

@@ -63,7 +63,7 @@ public class ZallaFenGoRelay extends SyncManager {
     return subscribeInBackground(connectSignal, bVoid);
   }
 
-  public p observeReset(h2.r.b bVoid) {
+  public p observeReset(rx.functions.Action1 bVoid) {
     return subscribeInBackground(connectSignal, bVoid);
   }
 

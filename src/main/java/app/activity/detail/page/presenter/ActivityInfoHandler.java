@@ -5,7 +5,7 @@ import workout.exercise.ExerciseWrapper;
 /**
  * Shows the metadata only; the video view is left untouched.
  */
-public class ActivityInfoHandler implements h2.r.b {
+public class ActivityInfoHandler implements rx.functions.Action1 {
 
     public final ActivityMetadataPresenter presenter;
 

@@ -12,7 +12,7 @@ import workout.exercise.ExerciseWrapper;
 /**
  * Fills both the video view and the metadata view from one loaded exercise.
  */
-public class ActivityInfoSubscriber implements h2.r.b {
+public class ActivityInfoSubscriber implements rx.functions.Action1 {
 
     public final ActivityMetadataPresenter presenter;
 

@@ -29,7 +29,7 @@ public class ActivityMetadataPresenter implements Presenter<ActivityMetadataCont
     public ActivityDataHolder activityStore;
     public ActivityPlayerBus mLoader;
 
-    public class LoadActivitySubscriber implements h2.r.b {
+    public class LoadActivitySubscriber implements rx.functions.Action1 {
 
         @Override
         public void call(Object o) {

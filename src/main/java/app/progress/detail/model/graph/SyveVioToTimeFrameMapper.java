@@ -3,9 +3,9 @@ package app.progress.detail.model.graph;
 import app.syvevio.data.SyveVio;
 import app.fitness.units.Timestamp;
 
-import h2.r.Func1;
-
 import kotlin.jvm.internal.Intrinsics;
+
+import rx.functions.Func1;
 
 public final class SyveVioToTimeFrameMapper<T, R> implements Func1 {
     public final TimeFrameSelector timeFrameSelector;

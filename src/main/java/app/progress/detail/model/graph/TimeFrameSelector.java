@@ -4,10 +4,11 @@ import app.syvevio.db.SyveVioRepository;
 import app.common.helpers.CommonUtils;
 import app.core.BaseApplication;
 
+import rx.functions.Func1;
+
 import velrato.android.common.structure.domain.model.bodymetricdefinition.SyveVioDefinition;
 
 import h2.Single;
-import h2.r.Func1;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -3,9 +3,9 @@ package app.social.search.group.presenter;
 import app.scrolling.EndlessScrollState;
 import app.social.search.group.view.SearchGroupsView;
 
-import h2.r.Action1;
-
 import kotlin.jvm.internal.Intrinsics;
+
+import rx.functions.Action1;
 
 public final class QueryChangedAction<T> implements Action1 {
     public final SearchGroupsPresenter presenter;

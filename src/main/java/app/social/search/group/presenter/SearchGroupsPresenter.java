@@ -2,6 +2,8 @@ package app.social.search.group.presenter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import rx.functions.Action1;
+
 import velrato.android.common.structure.presentation.widget.nocontent.NoContentView;
 import velrato.android.virtuagym.pro.ryu.R;
 
@@ -15,7 +17,6 @@ import app.social.search.group.view.SearchGroupsAdapter;
 import app.social.search.group.view.SearchGroupsView;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 
-import h2.r.Action1;
 import h2.y.CompositeSubscription;
 
 import k1.Metadata;

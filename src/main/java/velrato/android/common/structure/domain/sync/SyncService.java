@@ -90,7 +90,7 @@ public class SyncService extends IntentService {
      * Success action for most chains. It records the finish time, which the throttling above
      * compares against, then notifies listeners and stops the service.
      */
-    public final h2.r.b<? super Number> createSyncTimeAction() {
+    public final rx.functions.Action1<? super Number> createSyncTimeAction() {
         return new TimedAction("total sync time") {
 
             @Override
@@ -109,7 +109,7 @@ public class SyncService extends IntentService {
      * Same as createSyncTimeAction, but it also resets "latest_api_error" to an empty string
      * before recording the finish.
      */
-    public final h2.r.b<? super Number> createSyncErrorAction() {
+    public final rx.functions.Action1<? super Number> createSyncErrorAction() {
         return new TimedAction("total sync time") {
 
             @Override

@@ -233,7 +233,7 @@ public final class QrCaptureActivity extends BaseActivity {
 
 			// Result codes: 1 activity, 2 plan, 3 lfconnect, 4 deeplink, 5 scale measurement, 6
 			// JSON content; the caller reads QR_DATA for the matching meaning.
-			subscriptions.a(mergedObservable.a((h2.r.b<ScannedCode>) code -> {
+			subscriptions.a(mergedObservable.a((rx.functions.Action1<ScannedCode>) code -> {
 				if (code == null) {
 					// result is not a code we know
 					DataUtils.logDebug("result: not a known QR code " + code);

@@ -10,7 +10,7 @@ import h2.n;
  * Ends one coach-client sync job: saves the sync time for the member's data type (under the key
  * ActivityKeys reads), then logs and emits the elapsed time.
  */
-public class SyncProgressSubscriber<T> extends TimedAction<T> implements h2.r.r {
+public class SyncProgressSubscriber<T> extends TimedAction<T> implements rx.functions.Func2 {
     public final long memberId;
     public final SyncDataType dataType;
     /** The time the job started, stored as its sync state. */
@@ -33,7 +33,7 @@ public class SyncProgressSubscriber<T> extends TimedAction<T> implements h2.r.r 
 
     /** As the closing step of a download's zip: records the sync and yields 0. */
     @Override
-    public Object a(Object saved, Object deleted) {
+    public Object call(Object saved, Object deleted) {
         call();
         return 0;
     }

@@ -1,8 +1,9 @@
 package app.core.common.structure.domain.model.activity.provider;
 
+import rx.functions.Func1;
+
 import workout.exercise.ExerciseWrapper;
 
-import h2.r.q;
 import h2.s.e.l;
 
 import java.util.ArrayList;
@@ -11,7 +12,7 @@ import java.util.List;
 /**
  * Load the given exercises with their latest sets, numbering them from the given position.
  */
-public class ExerciseSetsLoader implements q<Integer, h2.i<List<ExerciseWrapper>>> {
+public class ExerciseSetsLoader implements Func1<Integer, h2.i<List<ExerciseWrapper>>> {
 
     /**
      * The loaded entries are built by the owner's SetBuilder, so the owner's dependencies must be

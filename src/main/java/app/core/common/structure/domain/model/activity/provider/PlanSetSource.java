@@ -10,6 +10,9 @@ import app.db.activityinstruction.ActivityInstructionLoader;
 import app.db.activityinstruction.ActivityInstructionRowMapper;
 import app.activity.exerciselog.ExerciseLogEntry;
 import app.activitydefinition.ActivityDefinitionMapper;
+import rx.functions.Func1;
+import rx.functions.Func2;
+
 import workout.exercise.CalorieCalculator;
 import workout.exercise.ExerciseLoader;
 import app.model.user.BodyWeight;
@@ -17,8 +20,6 @@ import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import app.di.activity.AppComponent;
 import app.di.activity.FeatureComponent;
 
-import h2.r.q;
-import h2.r.r;
 import h2.s.e.l;
 
 import java.util.ArrayList;
@@ -84,7 +85,7 @@ public class PlanSetSource {
     /**
      * Zip the set observables into one list of sets
      */
-    public class SetListFlattener implements q<List<h2.i<ExerciseLogEntry>>, h2.i<List<ExerciseLogEntry>>> {
+    public class SetListFlattener implements Func1<List<h2.i<ExerciseLogEntry>>, h2.i<List<ExerciseLogEntry>>> {
         @Override
         public h2.i<List<ExerciseLogEntry>> call(
                 List<h2.i<ExerciseLogEntry>> entryObservables) {
@@ -104,11 +105,11 @@ public class PlanSetSource {
     /**
      * Map each set id to an observable of that set placed in the plan day
      */
-    public class SetsZipper implements r<List<Long>, Integer, List<h2.i<ExerciseLogEntry>>> {
+    public class SetsZipper implements Func2<List<Long>, Integer, List<h2.i<ExerciseLogEntry>>> {
         public final PlanSetSource outer = PlanSetSource.this;
 
         @Override
-        public List<h2.i<ExerciseLogEntry>> a(List<Long> ids, Integer minimumCount) {
+        public List<h2.i<ExerciseLogEntry>> call(List<Long> ids, Integer minimumCount) {
             List<h2.i<ExerciseLogEntry>> observables = new ArrayList<>();
             for (final long id : ids) {
                 // Each loaded set is offset by the count of sets already in the interval.
@@ -123,7 +124,7 @@ public class PlanSetSource {
     /**
      * Process each of the selected Set ids from a cursor and reduce in a listing
      */
-    public class IdsFromCursor implements q<Cursor, List<Long>> {
+    public class IdsFromCursor implements Func1<Cursor, List<Long>> {
         @Override
         public List<Long> call(Cursor cursor) {
 

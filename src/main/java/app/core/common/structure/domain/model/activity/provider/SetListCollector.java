@@ -2,15 +2,15 @@ package app.core.common.structure.domain.model.activity.provider;
 
 import app.activity.exerciselog.ExerciseLogEntry;
 
-import h2.r.u;
-
 import java.util.ArrayList;
 import java.util.List;
+
+import rx.functions.FuncN;
 
 /**
  * Collect all non-null sets in a list
  */
-public class SetListCollector implements u<List<ExerciseLogEntry>> {
+public class SetListCollector implements FuncN<List<ExerciseLogEntry>> {
 
     /**
      * The flattener argument is not kept.

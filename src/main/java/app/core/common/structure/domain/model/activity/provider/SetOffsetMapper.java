@@ -2,9 +2,9 @@ package app.core.common.structure.domain.model.activity.provider;
 
 import app.fitness.units.Timestamp;
 import app.activity.exerciselog.ExerciseLogEntry;
-import workout.exercise.ExerciseWrapper;
+import rx.functions.Func1;
 
-import h2.r.q;
+import workout.exercise.ExerciseWrapper;
 
 import java.util.UUID;
 
@@ -12,7 +12,7 @@ import java.util.UUID;
  * Copy a loaded set into the plan day with an offset position; calories are only
  * calculated once the day has started
  */
-public class SetOffsetMapper implements q<ExerciseWrapper, ExerciseLogEntry> {
+public class SetOffsetMapper implements Func1<ExerciseWrapper, ExerciseLogEntry> {
 
     public final PlanSetSource.SetsZipper parent;
     public final Integer offset;

@@ -25,9 +25,6 @@ import workout.exercise.ExerciseWrapper;
 import app.model.user.BodyWeight;
 import app.units.Duration;
 
-import h2.r.q;
-import h2.r.s;
-import h2.r.u;
 import h2.s.e.l;
 
 import java.util.ArrayList;
@@ -35,6 +32,9 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
+import rx.functions.Func1;
+import rx.functions.Func3;
+import rx.functions.FuncN;
 import rx.schedulers.Schedulers;
 
 import support.outline.database.helper.QueryHelpers;
@@ -271,7 +271,7 @@ public class WorkoutSetProvider {
         // The count of sets already logged in the interval is the starting position; each exercise
         // takes the next position in list order.
         return setRepository.countInInterval(bodyId, dateRange)
-                .a(new q<Integer, h2.i<List<ExerciseWrapper>>>() {
+                .a(new Func1<Integer, h2.i<List<ExerciseWrapper>>>() {
                     @Override
                     public h2.i<List<ExerciseWrapper>> call(Integer position) {
                         final List<h2.i<ExerciseWrapper>> observables = new ArrayList<>();
@@ -304,7 +304,7 @@ public class WorkoutSetProvider {
      * Build a set for an exercise from its latest logged set or the exercise defaults,
      * with the calories burned at the given bodyweight.
      */
-    public class SetWithRestBuilder implements s<ActivityDefinition, ExerciseLogEntry, Integer, ExerciseWrapper> {
+    public class SetWithRestBuilder implements Func3<ActivityDefinition, ExerciseLogEntry, Integer, ExerciseWrapper> {
         public BodyWeight plan;
         public Timestamp list;
 
@@ -317,7 +317,7 @@ public class WorkoutSetProvider {
          * {@inheritDoc}
          */
         @Override
-        public ExerciseWrapper a(ActivityDefinition exercise, ExerciseLogEntry set, Integer minimumCount) {
+        public ExerciseWrapper call(ActivityDefinition exercise, ExerciseLogEntry set, Integer minimumCount) {
 
             long id = exercise.localId;
             int rest = getRestSeconds(WorkoutSetProvider.this, set, exercise);
@@ -383,7 +383,7 @@ public class WorkoutSetProvider {
      * Builds an unfinished set for an exercise with zeroed weights, stamped with the given start
      * time and index, from the latest logged set or the exercise defaults.
      */
-    public class SetBuilder implements s<ActivityDefinition, ExerciseLogEntry, Integer, ExerciseWrapper> {
+    public class SetBuilder implements Func3<ActivityDefinition, ExerciseLogEntry, Integer, ExerciseWrapper> {
 
         public final long startTime;
         public final int position;
@@ -397,7 +397,7 @@ public class WorkoutSetProvider {
          * {@inheritDoc}
          */
         @Override
-        public ExerciseWrapper a(ActivityDefinition exercise, ExerciseLogEntry set, Integer minimumCount) {
+        public ExerciseWrapper call(ActivityDefinition exercise, ExerciseLogEntry set, Integer minimumCount) {
 
             long id = exercise.localId;
             // Unlike SetWithRestBuilder, this takes the active user id and the current time, not a
@@ -461,7 +461,7 @@ public class WorkoutSetProvider {
      * Zip function that keeps only the non-null results, so exercises whose wrapper is null are
      * skipped.
      */
-    public class NonNullCollector implements u<List<ExerciseWrapper>> {
+    public class NonNullCollector implements FuncN<List<ExerciseWrapper>> {
 
         @Override
         public List<ExerciseWrapper> call(Object[] args) {

@@ -4,11 +4,11 @@ import app.sync.ApiErrorHandler;
 import app.sync.TimedAction;
 import app.sync.task.SyncTask;
 
-import h2.r.o;
 import h2.v.t;
 
 import rx.Single;
 import rx.SingleSubscriber;
+import rx.functions.Actions;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
@@ -43,7 +43,7 @@ public class LorvaTraSyncTask extends SyncTask {
             // copy is downloaded and saved.
             h2.e.a(h2.e.a(new Object[]{new h2.i<>(transformedUnsynced).toObservable(), new h2.i<>(transformedDownload).toObservable()}))
                     .b(Schedulers.io()).a(Schedulers.io())
-                    .a(o.a, new ApiErrorHandler(subscriber),
+                    .a(Actions.empty(), new ApiErrorHandler(subscriber),
                             new TimedAction(subscriber, "food plan sync task finished"));
         }
     }

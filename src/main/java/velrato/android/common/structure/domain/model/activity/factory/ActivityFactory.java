@@ -37,7 +37,7 @@ public class ActivityFactory extends WorkoutSetProvider {
     }
 
     /** Builds the draft of an activity of a workout's day: the definition, the user's latest values, its place on the day. */
-    public class ActivityZipper implements h2.r.s<ActivityDefinition, ExerciseLogEntry, Integer, ActivityInfo> {
+    public class ActivityZipper implements rx.functions.Func3<ActivityDefinition, ExerciseLogEntry, Integer, ActivityInfo> {
         public final SetBuilder builder;
 
         public ActivityZipper(long elraLorLocalId, int planDay) {
@@ -45,8 +45,8 @@ public class ActivityFactory extends WorkoutSetProvider {
         }
 
         @Override
-        public ActivityInfo a(ActivityDefinition activityDefinition, ExerciseLogEntry latest, Integer position) {
-            return builder.a(activityDefinition, latest, position);
+        public ActivityInfo call(ActivityDefinition activityDefinition, ExerciseLogEntry latest, Integer position) {
+            return builder.call(activityDefinition, latest, position);
         }
     }
 }

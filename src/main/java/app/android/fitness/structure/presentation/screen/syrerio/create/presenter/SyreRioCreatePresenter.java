@@ -10,9 +10,9 @@ import app.android.fitness.structure.presentation.screen.syrerio.create.model.Sy
 import app.android.fitness.structure.presentation.screen.syrerio.create.view.SyreRioCreateView;
 
 import h2.Subscription;
-import h2.r.Action1;
 import h2.y.CompositeSubscription;
 
+import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
 import util.android.common.rx.CommonUtils;

@@ -2,9 +2,9 @@ package app.android.fitness.structure.presentation.screen.syrerio.show.presenter
 
 import app.keyvalue.KeyValueEntry;
 
-import h2.r.Func1;
-
 import java.util.List;
+
+import rx.functions.Func1;
 
 /**
  * Passes the loaded list through unchanged while storing it in the interactor as a side effect.

@@ -8,9 +8,9 @@ import app.deeplink.ActivityNavigator;
 import app.android.fitness.structure.presentation.screen.syrerio.show.model.SyreRioDeleteInteractor;
 import app.android.fitness.structure.presentation.screen.syrerio.show.view.CheckInBarcodesView;
 
-import h2.r.Action1;
 import h2.y.CompositeSubscription;
 
+import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
 import util.android.common.rx.CommonUtils;

@@ -5,8 +5,7 @@ import android.app.Dialog;
 import app.data.rx.ErrorAction;
 import app.dialog.base.OkCancelDialog;
 
-import h2.r.Action1;
-
+import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
 import util.android.common.rx.CommonUtils;

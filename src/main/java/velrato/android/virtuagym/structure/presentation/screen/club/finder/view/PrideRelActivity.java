@@ -543,7 +543,7 @@ public class PrideRelActivity extends BaseActivity implements OnMapReadyCallback
         // The permission request and the map setup are independent. The map setup below does not
         // wait for the result.
         if (!locationPermissionGranted) {
-            h2.r.b<PermissionResult> onResult = result -> locationPermissionGranted = true;
+            rx.functions.Action1<PermissionResult> onResult = result -> locationPermissionGranted = true;
             clubRepository.requestPermissions(new String[] {Manifest.permission.ACCESS_COARSE_LOCATION}, onResult);
         }
 
@@ -903,7 +903,7 @@ public class PrideRelActivity extends BaseActivity implements OnMapReadyCallback
 
             } else {
                 // Without a location, the camera is moved to the user's club.
-                h2.r.b<Club> onClub = club -> {
+                rx.functions.Action1<Club> onClub = club -> {
                     if (club != null) {
                         // Camera events are off while the camera jumps to the club.
                         // CameraIdleWaiter is then posted 800 ms later.

@@ -128,7 +128,7 @@ public final class HistoryCard extends TitledCard {
         if (historyCardPresenter != null) {
             h2.y.b subscriptions = historyCardPresenter.subscriptions;
             Bus bus = historyCardPresenter.bus;
-            h2.r.b<HistoryItem> action = item -> historyCardPresenter.onItemClicked(item);
+            rx.functions.Action1<HistoryItem> action = item -> historyCardPresenter.onItemClicked(item);
             subscriptions.a(bus.subscribe(HistoryBus.subject, action));
             // false here, unlike the overflow path's true, so a resume load is not the forced
             // reload that follows a period change.
