@@ -39,12 +39,8 @@ public class Observable<T> extends rx.Single<T> {
         return s -> ((rx.Single.OnSubscribe) f).call(s instanceof n ? s : n.wrap(s));
     }
 
-    static p sub(rx.Subscription s) {
-        if (s instanceof p) return (p) s;
-        return new p() {
-            @Override public void unsubscribe() { s.unsubscribe(); }
-            @Override public boolean isUnsubscribed() { return s.isUnsubscribed(); }
-        };
+    static rx.Subscription sub(rx.Subscription s) {
+        return s;
     }
 
     // map
@@ -62,13 +58,13 @@ public class Observable<T> extends rx.Single<T> {
     // doOnError
     public final i<T> a(Action1<Throwable> onError) { return i.of(doOnError(onError)); }
     // subscribe(SingleSubscriber)
-    public final p a(rx.SingleSubscriber<? super T> s) { return sub(subscribe(s)); }
+    public final rx.Subscription a(rx.SingleSubscriber<? super T> s) { return sub(subscribe(s)); }
     // subscribe(Subscriber)
-    public final p a(rx.Subscriber<? super T> s) { return sub(subscribe(s)); }
+    public final rx.Subscription a(rx.Subscriber<? super T> s) { return sub(subscribe(s)); }
     // subscribe(onSuccess, onError)
-    public final p a(Action1<? super T> onSuccess, Action1<? super Throwable> onError) { return sub(subscribe(onSuccess, onError::call)); }
+    public final rx.Subscription a(Action1<? super T> onSuccess, Action1<? super Throwable> onError) { return sub(subscribe(onSuccess, onError::call)); }
     // subscribe(onNext, onError, onCompleted), through toObservable()
-    public final p a(Action1<? super T> onNext, Action1<? super Throwable> onError, Action0 onCompleted) {
+    public final rx.Subscription a(Action1<? super T> onNext, Action1<? super Throwable> onError, Action0 onCompleted) {
         return sub(toObservable().subscribe(onNext, onError::call, onCompleted));
     }
 

@@ -25,11 +25,11 @@ public class e<T> extends rx.Observable<T> {
     // take
     public final e<T> b(int count) { return of(take(count)); }
     // subscribe(onNext, onError::call)
-    public final p a(Action1<? super T> onNext, Action1<? super Throwable> onError) {
+    public final rx.Subscription a(Action1<? super T> onNext, Action1<? super Throwable> onError) {
         return Observable.sub(subscribe(onNext, onError::call));
     }
     // subscribe(onNext, onError::call, onCompleted)
-    public final p a(Action1<? super T> onNext, Action1<? super Throwable> onError, Action0 onCompleted) {
+    public final rx.Subscription a(Action1<? super T> onNext, Action1<? super Throwable> onError, Action0 onCompleted) {
         return Observable.sub(subscribe(onNext, onError::call, onCompleted));
     }
 

@@ -110,7 +110,7 @@ public final class RegisterCoachAction<T> implements rx.functions.Action1<Object
                                                                                 rx.Subscription subscription = requestObservable.subscribe(new RegisterSuccessAction(fragment), new RegisterErrorAction(fragment));
                                                                                 // The subscription is kept by the presenter so it
                                                                                 // can be released with its other subscriptions.
-                                                                                fragment.subscriptions.a(subscription);
+                                                                                fragment.subscriptions.add(subscription);
                                                                                 return;
                                                                             }
                                                                             Intrinsics.throwUninitializedPropertyAccessException("emailAccessRequester");

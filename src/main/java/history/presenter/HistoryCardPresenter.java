@@ -5,7 +5,6 @@ import app.data.rx.ErrorAction;
 
 import velrato.android.virtuagym.structure.presentation.widget.card.history.view.HistoryCard;
 
-import h2.Subscription;
 import h2.i;
 import h2.q.b.AndroidSchedulers;
 
@@ -15,8 +14,10 @@ import history.data.HistoryRepository;
 
 import java.util.List;
 
+import rx.Subscription;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 public class HistoryCardPresenter {
 
@@ -24,7 +25,7 @@ public class HistoryCardPresenter {
     public HistoryRepository repository;
     public HistoryBus bus;
     public ActivityNavigator analytics;
-    public h2.y.b subscriptions = new h2.y.b();
+    public CompositeSubscription subscriptions = new CompositeSubscription();
 
     public final void load(boolean animated) {
         i<List<HistoryItem>> observable;
@@ -41,7 +42,7 @@ public class HistoryCardPresenter {
             view.updateItems(list, animated);
         }, new ErrorAction());
         // Kept so the subscription can be released together with the others.
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     public void onItemClicked(HistoryItem item) {

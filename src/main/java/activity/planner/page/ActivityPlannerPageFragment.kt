@@ -127,7 +127,7 @@ class ActivityPlannerPageFragment : Fragment(), ActivityPlannerPageView {
     // Clears the subscriptions added in onViewCreated and by presenter.start(), so nothing
     // delivers to the view while paused; onResume restarts the presenter and, until the activity
     // info has arrived, subscribes to its observable again.
-    presenter.subscriptions.a()
+    presenter.subscriptions.clear()
     requireView()
         .findViewById<ActivityVideoView>(ViewIds.video)
         .onViewPaused()
@@ -237,7 +237,7 @@ class ActivityPlannerPageFragment : Fragment(), ActivityPlannerPageView {
       }
       // Registered with the presenter so onPause can clear it together with the rest of its
       // subscriptions.
-      presenter.subscriptions.a(subscription)
+      presenter.subscriptions.add(subscription)
     }
   }
 

@@ -31,7 +31,7 @@ public class ActivityPlayerBus extends RxLoader {
     public static final h2.x.a<ExerciseWrapper> PLAYER_EVENT = activity.video.presenter.ActivityPlayerViewBus.sStartedPlayingObservable;
 
     /** The player's state as the video widget reads it: playing paused. */
-    public h2.p subscribeToState(Action1 action) {
+    public Subscription subscribeToState(Action1 action) {
         return subscribeInBackground(activity.video.presenter.ActivityPlayerViewBus.sPausedPlayingObservable, action);
     }
 

@@ -18,6 +18,8 @@ import app.workout.setunit.SetValue;
 
 import activity.video.presenter.ActivityPlayerViewBus;
 
+import rx.subscriptions.CompositeSubscription;
+
 import velrato.android.ui.activity.presentation.widget.activity.strength.ActivityStrengthDataView;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -44,7 +46,7 @@ public final class ActivityStrengthDataPresenter {
     public ActivityPlayerBus bus;
     public boolean isWarmup;
     public boolean isCompleted;
-    public final h2.y.b disposables = new h2.y.b();
+    public final CompositeSubscription disposables = new CompositeSubscription();
 
     public ResourceRetriever resourceRetriever;
     public DialogFactory dialogFactory;

@@ -1,7 +1,7 @@
 package activity.video.presenter;
 
 import app.workout.model.RxLoader;
-import h2.p;
+import rx.Subscription;
 import workout.exercise.ExerciseWrapper;
 
 /**
@@ -24,11 +24,11 @@ public class ActivityPlayerViewBus extends RxLoader {
         sSkipPlaylistItemObservable.g.a(null);
     }
 
-    public p subscribeToStartedPlaying(rx.functions.Action1<ExerciseWrapper> action) {
+    public Subscription subscribeToStartedPlaying(rx.functions.Action1<ExerciseWrapper> action) {
         return subscribeInBackground(sStartedPlayingObservable, action);
     }
 
-    public p subscribeToPausedPlaying(rx.functions.Action1 action) {
+    public Subscription subscribeToPausedPlaying(rx.functions.Action1 action) {
         return subscribeInBackground(sPausedPlayingObservable, action);
     }
 }

@@ -9,6 +9,7 @@ import activity.player.strength.ActivityPlayerBus;
 import app.core.BaseApplication;
 import app.network.NetworkDetector;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.subscriptions.CompositeSubscription;
 import velrato.android.common.structure.domain.UserDetails;
 import velrato.android.common.structure.domain.model.activityinfo.ActivityInfo;
 import velrato.android.common.structure.presentation.widget.secondscounter.view.SecondsCounter;
@@ -29,7 +30,7 @@ public class ActivityVideoViewPresenter {
     public static final int COUNTDOWN_SECONDS = 3;
 
     public IActivityVideoView view;
-    public final h2.y.b subscriptions = new h2.y.b();
+    public final CompositeSubscription subscriptions = new CompositeSubscription();
     public ActivityPlayerBus activityPlayerBus;
     public CardioDataBus cardioDataBus;
     public StrengthDataBus strengthDataBus;
@@ -71,7 +72,7 @@ public class ActivityVideoViewPresenter {
 
     final void loadVideo(boolean autoDownload) {
         ActivityInfo activityInfo = model.activityInfo;
-        subscriptions.a(videoFileRetriever.retrieveVideo((ExerciseWrapper) activityInfo).subscribe(
+        subscriptions.add(videoFileRetriever.retrieveVideo((ExerciseWrapper) activityInfo).subscribe(
                 uri -> onVideoFound(activityInfo, uri),
                 error -> onVideoNotDownloaded(activityInfo, autoDownload)));
     }
@@ -95,7 +96,7 @@ public class ActivityVideoViewPresenter {
             view.showPlayPauseButton();
         } else {
             view.showLoading();
-            subscriptions.a(videoDownloader.download(activityInfo.activityDefinition)
+            subscriptions.add(videoDownloader.download(activityInfo.activityDefinition)
                     .subscribeOn(rx.schedulers.Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(stored -> onVideoDownloaded(activityInfo, stored), error -> onVideoDownloaded(activityInfo, false)));

@@ -6,7 +6,7 @@ import app.activity.presentation.widget.dialog.WorkoutPauseFragment;
 import app.units.Duration;
 import app.workout.model.RxLoader;
 
-import h2.p;
+import rx.Subscription;
 
 public class ViewEventBus extends RxLoader
 {
@@ -76,13 +76,13 @@ public class ViewEventBus extends RxLoader
         pairSubject.g.a(pair);
     }
 
-    public p subscribeSignal(rx.functions.Action1<Void> onEvent)
+    public Subscription subscribeSignal(rx.functions.Action1<Void> onEvent)
     {
         // Only the signal and pair streams have subscribe methods here; the rest are emit-only.
         return subscribeInBackground(signalSubject, onEvent);
     }
 
-    public p subscribePair(rx.functions.Action1<Pair<ActivityPlaylistItem, ActivityPlaylistItem>> onEvent)
+    public Subscription subscribePair(rx.functions.Action1<Pair<ActivityPlaylistItem, ActivityPlaylistItem>> onEvent)
     {
         return subscribeInBackground(pairSubject, onEvent);
     }

@@ -30,6 +30,8 @@ import app.di.component2.StorageComponentImpl;
 import app.loader.CursorResultLoader;
 import app.res.R;
 import app.tooltip.Tooltip;
+import rx.subscriptions.CompositeSubscription;
+
 import ui.tooltips.TooltipManager;
 import workout.exercise.ExerciseWrapper;
 
@@ -42,7 +44,7 @@ public class StatisticsFragment extends Fragment implements TooltipManager.Toolt
   public ActivityPlayerBus cardioStats;
   public ViewEventBus activityRepository;
   public TooltipManager statisticsPresenter;
-  public h2.y.b disposables = new h2.y.b();
+  public CompositeSubscription disposables = new CompositeSubscription();
   public Spinner filterSpinner;
   public RecyclerView horizontalList;
   public RecyclerView verticalList;
@@ -115,17 +117,17 @@ public class StatisticsFragment extends Fragment implements TooltipManager.Toolt
     super.onPause();
     // Subscriptions are dropped on pause and rebuilt in onResume, so no event reaches a paused
     // fragment.
-    disposables.a();
+    disposables.clear();
     statisticsPresenter.resetTooltips();
   }
 
   @Override public void onResume() {
     super.onResume();
-    disposables.a(
+    disposables.add(
         strengthStats.subscribeToActivityInfo(b -> restartActivityLoader())
     );
-    disposables.a(cardioStats.subscribeCardio(b -> restartActivityLoader()));
-    disposables.a(
+    disposables.add(cardioStats.subscribeCardio(b -> restartActivityLoader()));
+    disposables.add(
         activityRepository.subscribePair(selectedContext -> {
           ActivityPlaylistItem item = (ActivityPlaylistItem) selectedContext.second;
           ExerciseWrapper activity = item.activityInfo;
@@ -137,10 +139,10 @@ public class StatisticsFragment extends Fragment implements TooltipManager.Toolt
           restartActivityLoader();
         })
     );
-    disposables.a(clickSubjects.subscribeInBackground(StatisticsClickSubjects.graphItemSubject,
+    disposables.add(clickSubjects.subscribeInBackground(StatisticsClickSubjects.graphItemSubject,
         event -> scrollToPositions(event.position,
             verticalAdapter.getItemCount() - 1 - event.position)));
-    disposables.a(clickSubjects.subscribeInBackground(StatisticsClickSubjects.listItemSubject,
+    disposables.add(clickSubjects.subscribeInBackground(StatisticsClickSubjects.listItemSubject,
         event -> scrollToPositions(horizontalAdapter.getItemCount() - 1 - event.position, event.position)));
   }
 

@@ -72,7 +72,7 @@ public final class BodyCompositionPresenter implements Presenter<BodyComposition
      */
     public List<? extends PieSliceData> chartItems;
 
-    public final h2.y.b subscriptions;
+    public final CompositeSubscription subscriptions;
 
     /**
      * Index into chartItems of the selected slice, or null when no slice is selected. While it is
@@ -105,7 +105,7 @@ public final class BodyCompositionPresenter implements Presenter<BodyComposition
         Intrinsics.checkExpressionValueIsNotNull(bodyCompositionEvents, "BodyCompositionBus.getInstance()");
         bodyCompositionBus = bodyCompositionEvents;
         chartItems = new ArrayList<>();
-        subscriptions = new h2.y.b();
+        subscriptions = new CompositeSubscription();
     }
 
     public interface BodyCompositionView {
@@ -130,13 +130,13 @@ public final class BodyCompositionPresenter implements Presenter<BodyComposition
      * subscriptions. Each call adds one more subscription.
      */
     public final void loadData() {
-        h2.y.b compositeSubscription = this.subscriptions;
+        CompositeSubscription compositeSubscription = this.subscriptions;
         BodyCompositionInteractor bodyCompositionInteractor2 = this.bodyCompositionInteractor;
         if (bodyCompositionInteractor2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bodyCompositionInteractor");
             throw null;
         }
-        compositeSubscription.a(bodyCompositionInteractor2.updateData().subscribe(new Action1<Boolean>() {
+        compositeSubscription.add(bodyCompositionInteractor2.updateData().subscribe(new Action1<Boolean>() {
             @Override
             public void call(Boolean bool) {
                 BodyCompositionPresenter bodyCompositionPresenter = BodyCompositionPresenter.this;

@@ -2,6 +2,7 @@ package app.bodycomposition.view;
 
 import app.syvevio.dialog.item.BodyCompositionListItem;
 import app.data.rx.ErrorAction;
+import rx.Subscription;
 
 public class BodyCompositionEvents {
 
@@ -15,7 +16,7 @@ public class BodyCompositionEvents {
         subject.g.a(item);
     }
 
-    public h2.p observe(rx.functions.Action1<BodyCompositionListItem> bodyCompositionListItemAction) {
+    public Subscription observe(rx.functions.Action1<BodyCompositionListItem> bodyCompositionListItemAction) {
         // Delivers on the same scheduler on both sides; errors go to ErrorAction instead of
         // crashing the caller.
         return subject.b(h2.q.b.a.a()).a(h2.q.b.a.a()).a(bodyCompositionListItemAction, new ErrorAction());

@@ -30,6 +30,9 @@ import app.resources.ids.ViewIds;
 import app.sync.SyncEventBus;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import app.workout.model.RxLoader;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
+
 import velrato.android.common.structure.presentation.widget.percentagecircle.PercentageCircle;
 import velrato.android.virtuagym.pro.ryu.R;
 import kotlin.jvm.internal.Intrinsics;
@@ -154,7 +157,7 @@ public final class BodyCompositionFragment extends Fragment implements BodyCompo
         if (bodyCompositionPresenter != null) {
             // Unsubscribes everything added in onResume, so events are not handled while paused
             // and resuming does not double subscribe.
-            bodyCompositionPresenter.subscriptions.a();
+            bodyCompositionPresenter.subscriptions.clear();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
@@ -170,37 +173,37 @@ public final class BodyCompositionFragment extends Fragment implements BodyCompo
             // Every subscription below goes into the one composite that onPause clears, keeping
             // resume and pause paired.
             bodyCompositionPresenter.loadData();
-            h2.y.b subscriptions = bodyCompositionPresenter.subscriptions;
+            CompositeSubscription subscriptions = bodyCompositionPresenter.subscriptions;
             RxLoader loader = bodyCompositionPresenter.baseProgressTrackerBus;
             DataLoadCallback callback = new DataLoadCallback<>(bodyCompositionPresenter);
-            h2.p subscription = loader.subscribeInBackground(DataLoadEvent.EVENT, callback);
-            subscriptions.a(subscription);
+            Subscription subscription = loader.subscribeInBackground(DataLoadEvent.EVENT, callback);
+            subscriptions.add(subscription);
 
-            h2.y.b cs = bodyCompositionPresenter.subscriptions;
+            CompositeSubscription cs = bodyCompositionPresenter.subscriptions;
             ListItemSelectedCallback callback2 = new ListItemSelectedCallback(bodyCompositionPresenter);
-            h2.p subscription2 = bodyCompositionPresenter.bodyCompositionBus.observe(callback2::call);
-            cs.a(subscription2);
+            Subscription subscription2 = bodyCompositionPresenter.bodyCompositionBus.observe(callback2::call);
+            cs.add(subscription2);
 
-            h2.y.b cs3 = bodyCompositionPresenter.subscriptions;
+            CompositeSubscription cs3 = bodyCompositionPresenter.subscriptions;
             UpdateCallback updateCallback2 = new UpdateCallback<>(bodyCompositionPresenter);
-            h2.p subscription3 = bodyCompositionPresenter.progressTrackerBus.a(updateCallback2);
-            cs3.a(subscription3);
+            Subscription subscription3 = bodyCompositionPresenter.progressTrackerBus.a(updateCallback2);
+            cs3.add(subscription3);
 
-            h2.y.b cs4 = bodyCompositionPresenter.subscriptions;
+            CompositeSubscription cs4 = bodyCompositionPresenter.subscriptions;
             ChartHideCallback chartHideCallback2 = new ChartHideCallback<>(bodyCompositionPresenter);
             // Same processor as the update subscription, but through its other method, feeding the
             // chart hide callback.
-            h2.p subscription4 = bodyCompositionPresenter.progressTrackerBus.b(chartHideCallback2);
-            cs4.a(subscription4);
+            Subscription subscription4 = bodyCompositionPresenter.progressTrackerBus.b(chartHideCallback2);
+            cs4.add(subscription4);
 
-            h2.y.b cs5 = bodyCompositionPresenter.subscriptions;
+            CompositeSubscription cs5 = bodyCompositionPresenter.subscriptions;
             RxLoader syncEventBus = bodyCompositionPresenter.syncBus;
             // syncBus is set in onCreate; a missing bus throws instead of silently skipping sync
             // reloads.
             if (syncEventBus != null) {
                 ReloadTask reloadTask = new ReloadTask(bodyCompositionPresenter);
-                h2.p subscription5 = syncEventBus.subscribeInBackground(SyncEventBus.syncFinishedSubject, reloadTask);
-                cs5.a(subscription5);
+                Subscription subscription5 = syncEventBus.subscribeInBackground(SyncEventBus.syncFinishedSubject, reloadTask);
+                cs5.add(subscription5);
 
                 return;
             }

@@ -18,6 +18,8 @@ import app.sync.SyncLauncher;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import app.units.DpConverter;
 
+import rx.subscriptions.CompositeSubscription;
+
 import velrato.android.common.structure.presentation.widget.swiperefreshlayout.BrandAwareSwipeRefreshLayout;
 import velrato.android.virtuagym.pro.ryu.R;
 import velrato.android.virtuagym.structure.presentation.screen.coach.client.coaching.intake.view.IntakeCard;
@@ -34,7 +36,7 @@ public final class ClientInfoFragment extends Fragment implements ClientInfoView
      * Holds the sync bus subscriptions, added in onResume and released in onPause so events never
      * reach a paused fragment.
      */
-    public final h2.y.b subscriptions = new h2.y.b();
+    public final CompositeSubscription subscriptions = new CompositeSubscription();
     public SyncEventBus syncBus;
     public DpConverter dimensionConverter;
     public SyncLauncher syncCommander;
@@ -74,7 +76,7 @@ public final class ClientInfoFragment extends Fragment implements ClientInfoView
     @Override
     public void onPause() {
         super.onPause();
-        subscriptions.a();
+        subscriptions.clear();
     }
 
     @Override
@@ -82,19 +84,19 @@ public final class ClientInfoFragment extends Fragment implements ClientInfoView
         super.onResume();
         // The three subscriptions are registered on every resume and must stay paired with the
         // release in onPause, or handlers would pile up.
-        subscriptions.a(
+        subscriptions.add(
                 syncBus.subscribeInBackground(
                         SyncEventBus.syncFinishedSubject,
                         new ClientInfoSyncAction(this)
                 )
         );
-        subscriptions.a(
+        subscriptions.add(
                 syncBus.subscribeInBackground(
                         SyncEventBus.pendingSubject,
                         new ClientInfoVoidSubscriber<>(this)
                 )
         );
-        subscriptions.a(
+        subscriptions.add(
                 syncBus.subscribeInBackground(
                         SyncEventBus.errorSubject,
                         new ClientInfoSyncSubscriber<>(this)

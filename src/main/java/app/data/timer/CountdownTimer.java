@@ -1,19 +1,19 @@
 package app.data.timer;
 
 import h2.e;
-import h2.p;
 
 import app.units.Duration;
 
 import java.util.concurrent.TimeUnit;
 
+import rx.Subscription;
 import rx.functions.Action1;
 import rx.functions.Actions;
 import rx.schedulers.Schedulers;
 
 public class CountdownTimer {
 
-    public p subscription;
+    public Subscription subscription;
     /**
      * Despite its name, this holds milliseconds.
      */

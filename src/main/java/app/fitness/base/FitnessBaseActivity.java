@@ -25,6 +25,8 @@ import app.workout.option.InternalOption;
 import com.facebook.AccessToken;
 import com.google.android.gms.common.GooglePlayServicesUtil;
 
+import rx.subscriptions.CompositeSubscription;
+
 import velrato.android.virtuagym.pro.ryu.R;
 
 import java.util.HashMap;
@@ -40,7 +42,7 @@ import dagger.internal.Preconditions;
 @h(bv = {1, 0, 3}, d1 = "\0^\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u0002\n\0\n\u0002\u0010\u000e\n\0\n\u0002\u0010\u000b\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0005\b\u0016\u0018\u00002\u00020\u0001B\u0005\u00a2\u0006\u0002\u0010\u0002J\u0010\u0010)\u001a\u00020*2\u0006\u0010+\u001a\u00020,H\u0002J\b\u0010-\u001a\u00020.H\u0002J\u0010\u0010/\u001a\u00020*2\u0006\u0010+\u001a\u00020,H\u0002J\u0012\u00100\u001a\u00020*2\b\u00101\u001a\u0004\u0018\u000102H\u0014J\b\u00103\u001a\u00020*H\u0014J\b\u00104\u001a\u00020*H\u0014J\b\u00105\u001a\u00020*H\u0002J\b\u00106\u001a\u00020*H\u0002R\u001e\u0010\u0003\u001a\u00020\u00048\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0005\u0010\u0006\"\u0004\b\u0007\u0010\bR\u001e\u0010\t\u001a\u00020\n8\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u000b\u0010\f\"\u0004\b\r\u0010\u000eR\u001e\u0010\u000f\u001a\u00020\u00108\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0011\u0010\u0012\"\u0004\b\u0013\u0010\u0014R\u001e\u0010\u0015\u001a\u00020\u00168\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0017\u0010\u0018\"\u0004\b\u0019\u0010\u001aR\u001e\u0010\u001b\u001a\u00020\u001c8\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u001d\u0010\u001e\"\u0004\b\u001f\u0010 R\u000e\u0010!\u001a\u00020\"X\u0082\u0004\u00a2\u0006\u0002\n\0R\u001e\u0010#\u001a\u00020$8\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b%\u0010&\"\u0004\b'\u0010(\u00a8\u00067", d2 = {"Ldigifit/android/virtuagym/structure/presentation/base/FitnessBaseActivity;", "Ldigifit/android/common/structure/presentation/base/BaseActivity;", "()V", "firebaseAnalytics", "Ldigifit/android/common/structure/data/analytics/FirebaseAnalyticsInteractor;", "getFirebaseAnalytics", "()Ldigifit/android/common/structure/data/analytics/FirebaseAnalyticsInteractor;", "setFirebaseAnalytics", "(Ldigifit/android/common/structure/data/analytics/FirebaseAnalyticsInteractor;)V", "fitnessNavigator", "Ldigifit/android/virtuagym/structure/presentation/navigation/Navigator;", "getFitnessNavigator", "()Ldigifit/android/virtuagym/structure/presentation/navigation/Navigator;", "setFitnessNavigator", "(Ldigifit/android/virtuagym/structure/presentation/navigation/Navigator;)V", "rateDialogPresenter", "Ldigifit/android/common/structure/presentation/widget/dialog/rate/RateDialogPresenter;", "getRateDialogPresenter", "()Ldigifit/android/common/structure/presentation/widget/dialog/rate/RateDialogPresenter;", "setRateDialogPresenter", "(Ldigifit/android/common/structure/presentation/widget/dialog/rate/RateDialogPresenter;)V", "reminderNotificationController", "Ldigifit/android/virtuagym/structure/notification/reminder/ReminderNotificationController;", "getReminderNotificationController", "()Ldigifit/android/virtuagym/structure/notification/reminder/ReminderNotificationController;", "setReminderNotificationController", "(Ldigifit/android/virtuagym/structure/notification/reminder/ReminderNotificationController;)V", "sessionHandler", "Ldigifit/android/common/structure/data/session/SessionHandler;", "getSessionHandler", "()Ldigifit/android/common/structure/data/session/SessionHandler;", "setSessionHandler", "(Ldigifit/android/common/structure/data/session/SessionHandler;)V", "subscription", "Lrx/subscriptions/CompositeSubscription;", "syncBus", "Ldigifit/android/common/structure/domain/sync/SyncBus;", "getSyncBus", "()Ldigifit/android/common/structure/domain/sync/SyncBus;", "setSyncBus", "(Ldigifit/android/common/structure/domain/sync/SyncBus;)V", "goToAccessScreen", "", "message", "", "logoutUserIfAccountError", "", "logoutWithMessage", "onCreate", "savedInstanceState", "Landroid/os/Bundle;", "onPause", "onResume", "sendResumeEvent", "subscribeOnSyncError", "app-fitness_cmaRelease"}, k = 1, mv = {1, 1, 15})
 public class FitnessBaseActivity extends BaseActivity {
 
-    public final h2.y.b subscription = new h2.y.b();
+    public final CompositeSubscription subscription = new CompositeSubscription();
 
     public AuthProvider sessionHandler;
     public ActivityNavigator fitnessNavigator;
@@ -140,7 +142,7 @@ public class FitnessBaseActivity extends BaseActivity {
                 return Unit.INSTANCE;
             }
         }
-        this.subscription.a(ViewUtils.subscribe(logout, new OnLoggedOut()));
+        this.subscription.add(ViewUtils.subscribe(logout, new OnLoggedOut()));
     }
 
     @Override
@@ -160,7 +162,7 @@ public class FitnessBaseActivity extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        this.subscription.a();
+        this.subscription.clear();
         ReminderAlarmController reminderAlarmController = this.reminderNotificationController;
         if (reminderAlarmController != null) {
             reminderAlarmController.scheduleWorkoutReminders();
@@ -215,11 +217,11 @@ public class FitnessBaseActivity extends BaseActivity {
                         rateDialog.show();
                     }
                 }
-                h2.y.b compositeSubscription = this.subscription;
+                CompositeSubscription compositeSubscription = this.subscription;
                 SyncEventBus syncEventBus = this.syncBus;
                 if (syncEventBus != null) {
                     SyncResultCallback syncResultCallback = new SyncResultCallback<>(this);
-                    compositeSubscription.a(syncEventBus.subscribeInBackground(SyncEventBus.errorSubject, syncResultCallback));
+                    compositeSubscription.add(syncEventBus.subscribeInBackground(SyncEventBus.errorSubject, syncResultCallback));
                     firebaseAnalytics2 = this.firebaseAnalytics;
                     if (firebaseAnalytics2 != null) {
                         firebaseAnalytics2.logEvent(new InternalOption(AnalyticsAppEvent.RESUME));

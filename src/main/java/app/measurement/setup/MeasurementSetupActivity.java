@@ -7,6 +7,8 @@ import android.os.Bundle;
 
 import java.util.Date;
 
+import rx.subscriptions.CompositeSubscription;
+
 import velrato.android.common.structure.presentation.base.BaseActivity;
 import app.clientform.basicinfo.BasicInfoFragment;
 import app.coach.client.add.model.AddElriTecRemoteInteractor;
@@ -35,7 +37,7 @@ public class MeasurementSetupActivity extends BaseActivity {
     public BasicInfoFragment form;
     public final AddElriTecRemoteInteractor interactor = new AddElriTecRemoteInteractor();
     public final SelectedElriTecStore store = new SelectedElriTecStore();
-    public final h2.y.b subscriptions = new h2.y.b();
+    public final CompositeSubscription subscriptions = new CompositeSubscription();
     public boolean filled;
 
     @Override
@@ -84,7 +86,7 @@ public class MeasurementSetupActivity extends BaseActivity {
                 null, null, null, form.getGender(), null, null, null, null, false, null, null, null, false, false, Timestamp.now());
         // Stored first (the local row the interactor updates with the server's ids), then created and assigned.
         long coachMemberId = BaseApplication.preferences.getLong("member.member_id", 0L);
-        subscriptions.a(store.insert(client).flatMap(rows -> interactor.addElriTec(client, coachMemberId)).subscribe(response -> {
+        subscriptions.add(store.insert(client).flatMap(rows -> interactor.addElriTec(client, coachMemberId)).subscribe(response -> {
             setResult(Activity.RESULT_OK);
             finish();
         }, error -> {
@@ -93,7 +95,7 @@ public class MeasurementSetupActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        subscriptions.a();
+        subscriptions.clear();
         super.onDestroy();
     }
 

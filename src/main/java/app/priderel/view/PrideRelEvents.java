@@ -6,6 +6,7 @@ import app.priderel.list.ClubSelectedEvent;
 import app.priderel.services.ServiceViewHolder;
 import app.priderel.services.ServicesDialogFragment;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 import velrato.android.virtuagym.structure.presentation.screen.club.finder.view.PrideRelActivity;
@@ -54,31 +55,31 @@ public final class PrideRelEvents extends RxLoader {
         ViewUtils.publishEvent(footerSingleTapUp, null);
     }
 
-    public h2.p onClubListItemClicked(Action1<ClubSelectedEvent> action1) {
+    public Subscription onClubListItemClicked(Action1<ClubSelectedEvent> action1) {
         return ViewUtils.subscribeOnEvent(clubListItemClicked, action1);
     }
 
-    public h2.p onFooterSingleTapUp(Action1<Unit> action1) {
+    public Subscription onFooterSingleTapUp(Action1<Unit> action1) {
         return ViewUtils.subscribeOnEvent(footerSingleTapUp, action1);
     }
 
-    public h2.p onSearchClicked(Action1<ServicesDialogFragment.SearchQuery> action1) {
+    public Subscription onSearchClicked(Action1<ServicesDialogFragment.SearchQuery> action1) {
         return ViewUtils.subscribeOnEvent(searchClicked, action1);
     }
 
-    public h2.p onServiceCheckChanged(Action1<ServiceViewHolder.CheckedChangeEvent> action1) {
+    public Subscription onServiceCheckChanged(Action1<ServiceViewHolder.CheckedChangeEvent> action1) {
         return ViewUtils.subscribeOnEvent(serviceCheckChanged, action1);
     }
 
-    public h2.p onServiceResponse(Action1<ClubServicesHandler.ClubServicesResult> action1) {
+    public Subscription onServiceResponse(Action1<ClubServicesHandler.ClubServicesResult> action1) {
         return ViewUtils.subscribeOnEvent(serviceResponse, action1);
     }
 
-    public h2.p onStateChanged(Action1<ViewHistory.Entry2> action1) {
+    public Subscription onStateChanged(Action1<ViewHistory.Entry2> action1) {
         return ViewUtils.subscribeOnEvent(stateChanged, action1);
     }
 
-    public h2.p onClubDataUpdated(Action1<PrideRelActivity.ClubsLoadedEvent> action1) {
+    public Subscription onClubDataUpdated(Action1<PrideRelActivity.ClubsLoadedEvent> action1) {
         return ViewUtils.subscribeOnEvent(clubDataUpdated, action1);
     }
 
@@ -93,7 +94,7 @@ public final class PrideRelEvents extends RxLoader {
         ViewUtils.publishEvent(footerDraggedUp, null);
     }
 
-    public h2.p onFooterDraggedUp(Action1<Unit> action1) {
+    public Subscription onFooterDraggedUp(Action1<Unit> action1) {
         return ViewUtils.subscribeOnEvent(footerDraggedUp, action1);
     }
 

@@ -7,6 +7,8 @@ import android.content.res.Resources;
 import android.os.Handler;
 import android.widget.Toast;
 
+import rx.subscriptions.CompositeSubscription;
+
 import velrato.android.virtuagym.pro.ryu.R;
 
 import app.settings.deviceview.DeviceSettingsView;
@@ -42,7 +44,7 @@ import java.util.Locale;
  */
 public class DeviceSettingsPresenter implements Presenter<DeviceSettingsView> {
 
-    public h2.y.b subscriptions = new h2.y.b();
+    public CompositeSubscription subscriptions = new CompositeSubscription();
 
     public DateFormatter dateFormatter;
     public Context context;
@@ -66,7 +68,7 @@ public class DeviceSettingsPresenter implements Presenter<DeviceSettingsView> {
     public void onCancel(DialogInterface dialog) {
         hideProgressDialog();
         SettingsModel model = this.model;
-        model.subscriptions.a();
+        model.subscriptions.clear();
         model.bluetoothManager.stopScan();
         BleDeviceCommands commands = model.device;
         Intent intent = commands.createServiceIntent();

@@ -10,15 +10,14 @@ import app.zallafen.one.device.ZallaFenOneDevice;
 import app.profile.store.UserProfile;
 import app.workout.model.Gender;
 import bluetooth.gatt.AdapterController;
-
-import h2.y.b;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Holds the device, BLE commands and profile that are used to push settings to the device.
  */
 public class SettingsModel {
 
-    public b subscriptions = new b();
+    public CompositeSubscription subscriptions = new CompositeSubscription();
 
     /**
      * When true, the next send changes only the device name; when false, the whole profile is
@@ -36,7 +35,7 @@ public class SettingsModel {
      * not enabled, nothing is sent.
      */
     public void testDropped() {
-        subscriptions.a(new h2.i<Boolean>(bluetoothManager.enable()::subscribe)
+        subscriptions.add(new h2.i<Boolean>(bluetoothManager.enable()::subscribe)
 
                 .a(new rx.functions.Action1() {
                     @Override

@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
 
+import rx.subscriptions.CompositeSubscription;
+
 import velrato.android.virtuagym.pro.ryu.R;
 
 import app.settings.view.StepsSettingsView;
@@ -40,7 +42,7 @@ import java.util.Locale;
  */
 public class StepsSettingsPresenter implements Presenter<StepsSettingsView> {
 
-    public h2.y.b subscriptions = new h2.y.b();
+    public CompositeSubscription subscriptions = new CompositeSubscription();
 
     public PackageManager packageManager;
     public DateFormatter dateFormatter;

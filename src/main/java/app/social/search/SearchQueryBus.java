@@ -2,8 +2,9 @@ package app.social.search;
 
 import app.workout.model.RxLoader;
 
-import h2.Subscription;
 import h2.x.a;
+
+import rx.Subscription;
 
 /**
  * Holds one process-wide query subject, so every subscriber sees each published query regardless

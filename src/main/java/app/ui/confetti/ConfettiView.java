@@ -14,7 +14,6 @@ import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 
 import h2.Observable;
 import h2.q.b.AndroidSchedulers;
-import h2.y.CompositeSubscription;
 
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
@@ -24,6 +23,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import rx.functions.Action1;
+import rx.subscriptions.CompositeSubscription;
 
 @Metadata(bv = {1, 0, 3}, d1 = "\0>\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0010\u0015\n\u0002\b\u0003\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0010\t\n\u0002\b\u0003\u0018\u00002\u00020\u0001B\u0019\b\u0016\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\b\u0010\u0004\u001a\u0004\u0018\u00010\u0005\u00a2\u0006\u0002\u0010\u0006B!\b\u0016\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\b\u0010\u0004\u001a\u0004\u0018\u00010\u0005\u0012\u0006\u0010\u0007\u001a\u00020\b\u00a2\u0006\u0002\u0010\tJ\b\u0010\u0010\u001a\u00020\u0011H\u0002J\u0015\u0010\u0012\u001a\u00020\u00112\b\u0010\u0013\u001a\u0004\u0018\u00010\u0014\u00a2\u0006\u0002\u0010\u0015J\u0006\u0010\u0016\u001a\u00020\u0011R\u0011\u0010\n\u001a\u00020\u000b\u00a2\u0006\b\n\0\u001a\u0004\b\f\u0010\rR\u000e\u0010\u000e\u001a\u00020\u000fX\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u0017", d2 = {"Ldigifit/android/common/ui/widget/ConfettiView;",
         "Landroid/widget/RelativeLayout;", "context", "Landroid/content/Context;", "attrs",
@@ -40,8 +40,8 @@ public final class ConfettiView extends RelativeLayout {
    }
 
    public final void startConfetti(Long stopAfterMilis) {
-      this.subscriptions.a();
-      this.subscriptions.a(Observable.a(60L, TimeUnit.MILLISECONDS).b(AndroidSchedulers.mainThread()).a(AndroidSchedulers.mainThread()).a(new Action1<Long>() {
+      this.subscriptions.clear();
+      this.subscriptions.add(Observable.a(60L, TimeUnit.MILLISECONDS).b(AndroidSchedulers.mainThread()).a(AndroidSchedulers.mainThread()).a(new Action1<Long>() {
          @Override
          public void call(Long it) {
             ConfettiView.this.spawnConfetti();
@@ -51,7 +51,7 @@ public final class ConfettiView extends RelativeLayout {
          stopAfterMilis.longValue();
          CompositeSubscription subscriptions = this.subscriptions;
          h2.e<Long> ret = Observable.b(stopAfterMilis.longValue(), TimeUnit.MILLISECONDS).b(1);
-         subscriptions.a(ViewUtils.subscribe(ViewUtils.prepare(ret), new Function0() {
+         subscriptions.add(ViewUtils.subscribe(ViewUtils.prepare(ret), new Function0() {
             @Override
             public Object invoke() {
                ConfettiView.this.stopConfetti();
@@ -63,7 +63,7 @@ public final class ConfettiView extends RelativeLayout {
    }
 
    public final void stopConfetti() {
-      this.subscriptions.a();
+      this.subscriptions.clear();
    }
 
    public final void spawnConfetti() {

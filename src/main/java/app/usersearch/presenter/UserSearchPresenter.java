@@ -5,16 +5,16 @@ import app.deeplink.ActivityNavigator;
 import app.usersearch.UserSearchBus;
 import app.usersearch.model.UserSearchItem;
 
-import h2.Subscription;
 import h2.i;
 import h2.s.e.l;
-import h2.y.CompositeSubscription;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 public class UserSearchPresenter<P extends UserSearchPresenter.UserSearchView> implements Presenter<P> {
 
@@ -33,13 +33,13 @@ public class UserSearchPresenter<P extends UserSearchPresenter.UserSearchView> i
   public void showLoader() {
     // Clears every subscription, both the bus listener and any page load in flight, so no result
     // updates the view while paused; showList loads the dropped page again.
-    subscriptions.a();
+    subscriptions.clear();
     droppedPage = loadingPage;
   }
 
   public void showList() {
     // Resubscribes to the selection bus; pairs with the clearing done on pause.
-    subscriptions.a(
+    subscriptions.add(
         cache.subscribeInBackground(UserSearchBus.subject, new UserSelectedAction(this)));
     reloadDroppedPage();
   }
@@ -78,7 +78,7 @@ public class UserSearchPresenter<P extends UserSearchPresenter.UserSearchView> i
         .a(new OnItemsLoadedAction(page),
             new OnErrorAction(page));
 
-    subscriptions.a(subscription);
+    subscriptions.add(subscription);
   }
 
   // Subclasses supply the actual user query.

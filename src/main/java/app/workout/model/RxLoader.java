@@ -1,15 +1,14 @@
 package app.workout.model;
 
 import app.data.rx.ErrorAction;
-
-import h2.p;
+import rx.Subscription;
 
 public abstract class RxLoader extends velrato.android.common.structure.bus.Bus {
 
     /**
      * Subscribes with the given action and routes errors to ErrorAction.
      */
-    public <T> p subscribeInBackground(h2.x.a<T> observable, rx.functions.Action1<? super T> action) {
+    public <T> Subscription subscribeInBackground(h2.x.a<T> observable, rx.functions.Action1<? super T> action) {
         return observable
                 .b(h2.q.b.a.a())
                 .a(h2.q.b.a.a())

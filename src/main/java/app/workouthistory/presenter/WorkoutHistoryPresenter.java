@@ -18,6 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Loads the signed-in user's plan instances and pushes them to the view, showing the empty state
@@ -30,7 +31,7 @@ public class WorkoutHistoryPresenter implements Presenter<WorkoutHistoryView> {
     public ActivityNavigator router;
 
     public ProgressDependencies repository;
-    public h2.y.b subscriptions = new h2.y.b();
+    public CompositeSubscription subscriptions = new CompositeSubscription();
 
     public void loadHistory() {
         Action1<List<BribeRioProgress>> loadAction = new Action1<List<BribeRioProgress>>() {
@@ -92,7 +93,7 @@ public class WorkoutHistoryPresenter implements Presenter<WorkoutHistoryView> {
         }
         // The query runs on the io scheduler and results are delivered on the main thread; the
         // subscription is kept in subscriptions so it can be released with the presenter.
-        subscriptions.a(
+        subscriptions.add(
             historyItems
             .b(Schedulers.io())
             .a(AndroidSchedulers.mainThread())

@@ -9,7 +9,6 @@ import bluetooth.gatt.GattProfile;
 
 import com.crashlytics.android.Crashlytics;
 
-import h2.p;
 import h2.s.e.l;
 
 import heartrate.measure.presenter.HeartRateMeasureListener;
@@ -18,13 +17,16 @@ import heartrate.measure.presenter.HeartRateMeasurePresenter;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
+
 /**
  * Drives one BLE heart-rate connection: connects, forwards readings to the presenter and retries
  * on loss.
  */
 public class HeartRateController {
 
-  public h2.y.b subscriptions = new h2.y.b();
+  public CompositeSubscription subscriptions = new CompositeSubscription();
   public GattConnection.DisconnectListener disconnectListener;
   public ZallaFenPulseDevice device;
   public HeartRateListener listener;
@@ -37,7 +39,7 @@ public class HeartRateController {
    */
   public boolean connecting;
 
-  public p reconnectSubscription;
+  public Subscription reconnectSubscription;
 
   /**
    * GATT callbacks may arrive off the main thread, so UI-facing work is posted through postAction.
@@ -168,11 +170,11 @@ public class HeartRateController {
       }
     };
 
-    final p adapterSubscription = new h2.i<Boolean>(adapterController.enable()::subscribe)
+    final Subscription adapterSubscription = new h2.i<Boolean>(adapterController.enable()::subscribe)
         .a(h2.q.b.a.a())
         .a(callback, new ErrorAction());
     // Kept in the composite so the adapter subscription can be released together with the others.
-    subscriptions.a(adapterSubscription);
+    subscriptions.add(adapterSubscription);
   }
 
   /**

@@ -26,6 +26,7 @@ import java.util.List;
 import java.util.Locale;
 
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 public class MedicalInfoPresenter implements Presenter<MedicalInfoPresenter.View> {
     public MedicalInfo chronicDiseaseInfo;
@@ -43,7 +44,7 @@ public class MedicalInfoPresenter implements Presenter<MedicalInfoPresenter.View
     public ActivityNavigator interactor;
     public ResourceRetriever resourceProvider;
     public IntentLauncher session;
-    public h2.y.b subscriptions = new h2.y.b();
+    public CompositeSubscription subscriptions = new CompositeSubscription();
     public View view;
 
     public interface View {
@@ -111,10 +112,10 @@ public class MedicalInfoPresenter implements Presenter<MedicalInfoPresenter.View
         list.add(saveExtraInfo(MedicalInfoType.DISEASE_EXTRA_INFO, this.chronicDiseaseDescription, this.chronicDiseaseInfo));
         list.add(saveExtraInfo(MedicalInfoType.EMERGENCY_PHONE_NUMBER, this.emergencyContactPhoneNumber, this.emergencyContactPhone));
         list.add(saveExtraInfo(MedicalInfoType.EMERGENCY_CONTACT_NAME, this.emergencyContactName, this.emergencyContact));
-        h2.y.b compositeSubscription = this.subscriptions;
+        CompositeSubscription compositeSubscription = this.subscriptions;
         CountingOnSubscribe onSubscribe = new CountingOnSubscribe<>(list);
         // Combine all save operations and close the screen once they succeed.
-        compositeSubscription.a(new i(onSubscribe).a(new rx.functions.Action1() {
+        compositeSubscription.add(new i(onSubscribe).a(new rx.functions.Action1() {
             @Override
             public void call(Object o) {
                 MedicalInfoPresenter.this.view.getActivity().finish();

@@ -5,6 +5,7 @@ import app.network.NetworkDetector;
 import app.sync.SyncLauncher;
 import elritec.unsubscribe.interactor.ElriTecUnsubscribeInteractor;
 import kotlin.jvm.internal.Intrinsics;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * The unsubscribe screen's presenter: its click and dialog listeners check the network, ask for
@@ -18,7 +19,7 @@ public final class UnsubscribePresenter {
     public AnalyticsTracker firebaseAnalyticsInteractor;
     public NetworkDetector networkDetector;
     public SyncLauncher syncCommander;
-    public final h2.y.b subscriptions = new h2.y.b();
+    public final CompositeSubscription subscriptions = new CompositeSubscription();
 
     public interface View {
     }

@@ -15,6 +15,8 @@ import elritec.unsubscribe.presenter.UnsubscribeErrorHandler;
 import elritec.unsubscribe.presenter.UnsubscribePresenter;
 import kotlin.jvm.internal.Intrinsics;
 
+import rx.Subscription;
+
 /**
  * Runs the unsubscribe once the user confirms, and cancels the dialog otherwise.
  */
@@ -46,10 +48,10 @@ public final class UnsubscribeDialogListener implements OkCancelListener {
                 Intrinsics.checkNotNull(observable, "elriTecRepository.fi…            .map { true }");
                 // Success goes to the analytics handler, which closes the screen, and errors go to
                 // the error handler.
-                h2.p subscription = ViewUtils.withSchedulers(observable).a(new FunctionCallAdapter(unsubscribeAnalyticsHandler), new FunctionCallAdapter(unsubscribeErrorHandler));
+                Subscription subscription = ViewUtils.withSchedulers(observable).a(new FunctionCallAdapter(unsubscribeAnalyticsHandler), new FunctionCallAdapter(unsubscribeErrorHandler));
                 // The subscription is kept in the presenter's subscriptions so that it can be
                 // dropped with them.
-                presenter.subscriptions.a(subscription);
+                presenter.subscriptions.add(subscription);
                 // The dialog is dismissed only after the request is subscribed. Any earlier throw
                 // leaves it open.
                 if (dialog != null) {

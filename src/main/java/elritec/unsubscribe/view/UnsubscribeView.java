@@ -63,7 +63,7 @@ public class UnsubscribeView extends BaseActivity implements UnsubscribePresente
     public void onResume() {
         super.onResume();
         // A finished sync (the pull to refresh) reloads the cards and the content.
-        presenter.subscriptions.a(new SyncEventBus().subscribeInBackground(SyncEventBus.doneSubject, new ViewRefreshAction(presenter)));
+        presenter.subscriptions.add(new SyncEventBus().subscribeInBackground(SyncEventBus.doneSubject, new ViewRefreshAction(presenter)));
         ((TitledCard) _$_findCachedViewById(R.id.product_card)).onViewResumed();
         ((TitledCard) _$_findCachedViewById(R.id.activate_coach_client_card)).onViewResumed();
         updateContent();
@@ -72,14 +72,14 @@ public class UnsubscribeView extends BaseActivity implements UnsubscribePresente
     @Override
     public void onPause() {
         super.onPause();
-        presenter.subscriptions.a();
+        presenter.subscriptions.clear();
         ((ClubMemberProductCard) _$_findCachedViewById(R.id.product_card)).onViewPaused();
         ((ActivateElriTecCard) _$_findCachedViewById(R.id.activate_coach_client_card)).onViewPaused();
     }
 
     /** The activation card is shown while the selected client has not activated the account. */
     public final void updateContent() {
-        presenter.subscriptions.a(ViewUtils.observeOnMainThread(presenter.elriTecUnsubscribeInteractor.elriTecRepository.findSelected())
+        presenter.subscriptions.add(ViewUtils.observeOnMainThread(presenter.elriTecUnsubscribeInteractor.elriTecRepository.findSelected())
                 .subscribe(client -> _$_findCachedViewById(R.id.activate_coach_client_card)
                         .setVisibility(client != null && client.userActivationPending ? View.VISIBLE : View.GONE)));
     }

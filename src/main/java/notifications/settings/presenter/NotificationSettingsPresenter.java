@@ -15,12 +15,14 @@ import notifications.settings.view.NotificationSettingsView;
 import java.util.Arrays;
 import java.util.Locale;
 
+import rx.subscriptions.CompositeSubscription;
+
 public final class NotificationSettingsPresenter implements Presenter<NotificationSettingsView> {
     public ClubFeatureFlags userRepository;
     public ReminderAlarmController reminderNotificationController;
     public NotificationSettingsModel model;
     public NetworkDetector tracker;
-    public final h2.y.b subscriptions = new h2.y.b();
+    public final CompositeSubscription subscriptions = new CompositeSubscription();
     public NotificationSettingsView view;
 
     // Returns the attached view, failing if it has not been set yet.

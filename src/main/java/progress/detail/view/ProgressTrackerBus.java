@@ -1,6 +1,7 @@
 package progress.detail.view;
 
 import app.data.rx.ErrorAction;
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -14,12 +15,12 @@ public class ProgressTrackerBus {
     public static final h2.x.a<Void> updateSubject = h2.x.a.c();
 
     /** Subscribes to updates. */
-    public h2.p a(Action1<Void> action) {
+    public Subscription a(Action1<Void> action) {
         return updateSubject.b(h2.q.b.a.a()).a(h2.q.b.a.a()).a(action, new ErrorAction());
     }
 
     /** Subscribes to the same updates (a second subscriber on the same subject). */
-    public h2.p b(Action1<Void> action) {
+    public Subscription b(Action1<Void> action) {
         return a(action);
     }
 }

@@ -20,6 +20,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import rx.Subscription;
+
 import velrato.android.common.structure.domain.branding.AccentColor;
 import app.theme.color.ColorProvider;
 import app.syvevio.db.SyveVioRepository;
@@ -43,8 +45,6 @@ import app.dialog2.DialogFactory;
 import app.dialog.base.OkCancelDialog;
 import app.android.fitness.structure.presentation.screen.progress.graphdetail.model.ProgressTrackerDetailInteractor;
 import velrato.android.resources.R;
-
-import h2.p;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -107,7 +107,7 @@ public class ProgressTrackerDetailActivity extends BaseActivity implements Progr
                             Intrinsics.throwUninitializedPropertyAccessException("syveVioRepository");
                             throw null;
                         }
-                        p subscription = ViewUtils.subscribe(ViewUtils.applySchedulers(syveVioRepository.delete(list)), new DeleteMeltaToAction(presenter));
+                        Subscription subscription = ViewUtils.subscribe(ViewUtils.applySchedulers(syveVioRepository.delete(list)), new DeleteMeltaToAction(presenter));
                         presenter.subscriptions.add(subscription);
                         dialog.dismiss();
                     } else {

@@ -1,7 +1,7 @@
 package app.activity.cardio.presenter;
 
 import app.workout.model.RxLoader;
-import h2.p;
+import rx.Subscription;
 import workout.exercise.ExerciseWrapper;
 
 /**
@@ -20,11 +20,11 @@ public class ActivityDataPresenter extends RxLoader {
         voidSubject = h2.x.a.c();
     }
 
-    public p subscribeToActivityInfo(rx.functions.Action1<ExerciseWrapper> action) {
+    public Subscription subscribeToActivityInfo(rx.functions.Action1<ExerciseWrapper> action) {
         return subscribeInBackground(activityInfoSubject, action);
     }
 
-    public p subscribeToVoid(rx.functions.Action1 action) {
+    public Subscription subscribeToVoid(rx.functions.Action1 action) {
         return subscribeInBackground(voidSubject, action);
     }
 

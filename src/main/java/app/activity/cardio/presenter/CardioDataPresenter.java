@@ -3,6 +3,8 @@ package app.activity.cardio.presenter;
 import android.app.Dialog;
 import android.text.format.DateUtils;
 
+import rx.subscriptions.CompositeSubscription;
+
 import velrato.android.ui.activity.presentation.widget.activity.cardio.ActivityCardioDataView;
 
 import activity.video.presenter.ActivityPlayerViewBus;
@@ -40,7 +42,7 @@ public final class CardioDataPresenter {
     public ActivityPlayerViewBus activityPlayerViewBus;
     public ZallaFenGoDevice settings;
     public ZallaFenPulseDevice sessionStore;
-    public final h2.y.b subscriptions = new h2.y.b();
+    public final CompositeSubscription subscriptions = new CompositeSubscription();
     public ActivityCardioDataView view;
     public ExerciseWrapper activityInfo;
     public boolean isDistanceExpanded;

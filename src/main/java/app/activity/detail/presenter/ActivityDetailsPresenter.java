@@ -9,11 +9,12 @@ import app.activity.detail.model.ActivityStore;
 import app.activity.detail.view.ActivityDetailView;
 import app.player.model.ActivityPlayerRetrieveInteractor;
 import app.data.rx.ErrorAction;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
+
 import velrato.android.common.structure.presentation.base.Presenter;
 import app.analytics.AnalyticsTracker;
 import workout.exercise.ExerciseWrapper;
-
-import h2.p;
 
 import com.google.gson.Gson;
 
@@ -26,7 +27,7 @@ public class ActivityDetailsPresenter implements Presenter<ActivityDetailView> {
     public ActivityPlayerBus loader;
     public ActivityStore metadataStore;
     public ActivityPlayerBus statisticsLoader;
-    public h2.y.b subscriptions = new h2.y.b();
+    public CompositeSubscription subscriptions = new CompositeSubscription();
     private Handler handler;
     private volatile boolean destroyed;
 
@@ -56,11 +57,11 @@ public class ActivityDetailsPresenter implements Presenter<ActivityDetailView> {
         };
 
         // The activity is shown only after the lookup emits, and it is shown once per emission.
-        p subscription = activityStore.findActivities(java.util.Collections.singletonList(new app.player.model.ActivityPlayerItem(activity.exercise.timestamp, activity.details.localId)))
+        Subscription subscription = activityStore.findActivities(java.util.Collections.singletonList(new app.player.model.ActivityPlayerItem(activity.exercise.timestamp, activity.details.localId)))
                 .a(onActivitiesLoaded, new ErrorAction());
 
         // Subscriptions are collected here, but destroy does not unsubscribe them.
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     public void restoreActivity(Intent mContentIntent) {
@@ -72,11 +73,11 @@ public class ActivityDetailsPresenter implements Presenter<ActivityDetailView> {
         // The store is updated before the save starts, so readers see the activity even if the
         // save fails.
         metadataStore.activityInfo = activity;
-        p subscription = metadataStore.metadata.saveActivity(activity.exercise)
+        Subscription subscription = metadataStore.metadata.saveActivity(activity.exercise)
                 .a(h2.q.b.a.a())
                 .a(onActivityRestored, new ErrorAction());
 
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     public final void showActivity(final ExerciseWrapper activity) {

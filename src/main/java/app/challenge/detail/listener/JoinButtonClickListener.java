@@ -8,11 +8,11 @@ import app.challenge.detail.presenter.LoaderErrorAction;
 import app.challenge.detail.request.ChallengeDetailInteractor;
 import app.challenge.items.ChallengeItem;
 
+import rx.subscriptions.CompositeSubscription;
+
 import velrato.android.virtuagym.structure.presentation.screen.challenge.detail.view.ChallengeDetailActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import h2.y.CompositeSubscription;
 
 /**
  * Click handler for the join button on the challenge detail screen; it starts the join request

@@ -17,8 +17,6 @@ import app.tracking.events.ScreenEvent;
 import app.workout.option.ExtendedOption;
 
 import h2.Observable;
-import h2.Subscription;
-import h2.y.CompositeSubscription;
 
 import java.text.DecimalFormat;
 import java.util.concurrent.TimeUnit;
@@ -29,7 +27,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
+import rx.Subscription;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Drives the challenge detail screen. view, interactor and firebaseAnalyticsInteractor must be

@@ -4,6 +4,9 @@ import android.os.Bundle;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
+
 import velrato.android.virtuagym.structure.presentation.screen.challenge.detail.ChallengeUpdatesFragment;
 import app.challenge.detail.ChallengeUpdatesRetrieveInteractor;
 import app.challenge.detail.UpdateItemMapper;
@@ -20,8 +23,6 @@ import app.scrolling.EndlessScrollState;
 import velrato.android.common.structure.presentation.widget.swiperefreshlayout.BrandAwareSwipeRefreshLayout;
 
 import h2.Single;
-import h2.Subscription;
-import h2.y.CompositeSubscription;
 
 import java.util.ArrayList;
 import java.util.List;

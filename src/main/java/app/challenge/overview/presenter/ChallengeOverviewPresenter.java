@@ -26,7 +26,7 @@ import kotlin.collections.CollectionsKt;
 
 import rx.Subscription;
 import rx.functions.Action1;
-import h2.y.CompositeSubscription;
+import rx.subscriptions.CompositeSubscription;
 
 import unnamed.CoachComparator;
 

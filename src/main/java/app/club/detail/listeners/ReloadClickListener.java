@@ -2,6 +2,8 @@ package app.club.detail.listeners;
 
 import android.view.View;
 
+import rx.Subscription;
+
 import velrato.android.virtuagym.structure.presentation.screen.club.detail.view.ClubDetailActivity;
 
 import app.clubdetail.model.ClubDetailItem;
@@ -28,11 +30,11 @@ public final class ReloadClickListener implements View.OnClickListener {
             // A null item means there is no club id to request, so the loader stays visible with
             // nothing pending.
             if (item != null) {
-                h2.p subscription = ViewUtils.applySchedulers(presenter.clubRequester.getClubById(item.clubId))
+                Subscription subscription = ViewUtils.applySchedulers(presenter.clubRequester.getClubById(item.clubId))
                         .a(new ClubLoadedAction(presenter), new ClubLoadErrorAction(presenter));
                 // Registering the subscription lets the presenter dispose the request together
                 // with its other subscriptions.
-                presenter.subscriptions.a(subscription);
+                presenter.subscriptions.add(subscription);
             }
         }
     }

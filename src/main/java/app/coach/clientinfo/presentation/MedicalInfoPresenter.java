@@ -23,7 +23,9 @@ import medical.info.MedicalInfoType;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Loads and saves a client's main goal, goal description and mandatory questionnaire flag.
@@ -37,7 +39,7 @@ public class MedicalInfoPresenter implements Presenter<MedicalInfoPresenter.Medi
     @Nullable
     public MedicalInfo medicalInfo;
 
-    public h2.y.b subscriptions = new h2.y.b();
+    public CompositeSubscription subscriptions = new CompositeSubscription();
 
     public ResourceRetriever settingsStore;
     public ClubFeatureFlags profileSettings;
@@ -104,7 +106,7 @@ public class MedicalInfoPresenter implements Presenter<MedicalInfoPresenter.Medi
 
         // Goals and the existing main goal are fetched together, so the list and the selection
         // arrive at the same time.
-        h2.p goalsSubscription = h2.i.a(
+        Subscription goalsSubscription = h2.i.a(
                 goalProvider.getGoals(),
                 medicalInfoProvider.getSelectedMainGoal(),
                 Pair::new
@@ -112,7 +114,7 @@ public class MedicalInfoPresenter implements Presenter<MedicalInfoPresenter.Medi
                 .b(Schedulers.io())
                 .a(h2.q.b.a.a())
                 .a(goalsAction, new ErrorAction());
-        subscriptions.a(goalsSubscription);
+        subscriptions.add(goalsSubscription);
 
 
         // Load main goal description
@@ -124,23 +126,23 @@ public class MedicalInfoPresenter implements Presenter<MedicalInfoPresenter.Medi
             }
         };
 
-        h2.p mainGoalSubscription = ViewUtils.applySchedulers(
+        Subscription mainGoalSubscription = ViewUtils.applySchedulers(
                 medicalInfoInteractor
                         .medicalInfoRepository
                         .findMainGoalDescriptionForSelectedClient())
                 .a(mainGoalAction, new ErrorAction());
-        subscriptions.a(mainGoalSubscription);
+        subscriptions.add(mainGoalSubscription);
 
 
         // Load mandatory questionnaire info
         if (profileSettings.isQuestionnairesEnabled()) {
             view.showQuestionnaireHint();
             MedicalInfoLoadSubscriber loadAction = new MedicalInfoLoadSubscriber(this);
-            h2.p loadSubscription = ViewUtils.applySchedulers(
+            Subscription loadSubscription = ViewUtils.applySchedulers(
                     medicalInfoInteractor.medicalInfoRepository
                             .findMandatoryIntakeForSelectedClient())
                     .a(loadAction, new ErrorAction());
-            subscriptions.a(loadSubscription);
+            subscriptions.add(loadSubscription);
         }
     }
 

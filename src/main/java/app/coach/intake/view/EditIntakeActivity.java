@@ -148,7 +148,7 @@ public final class EditIntakeActivity extends BaseActivity implements MedicalInf
         super.onPause();
         MedicalInfoPresenter medicalInfoPresenter = this.mPresenter;
         if (medicalInfoPresenter != null) {
-            medicalInfoPresenter.subscriptions.a();
+            medicalInfoPresenter.subscriptions.clear();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
             throw null;

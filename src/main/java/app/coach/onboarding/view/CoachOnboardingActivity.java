@@ -86,7 +86,7 @@ public class CoachOnboardingActivity extends BaseActivity implements RegisterCoa
 
     @Override
     public void onDestroy() {
-        registerCoachPresenter.subscriptions.a();
+        registerCoachPresenter.subscriptions.clear();
         super.onDestroy();
     }
 

@@ -4,8 +4,8 @@ import app.android.common.structure.domain.api.clubmember.requester.ClubMemberRe
 import app.profile.store.UserProfile;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import app.widget.coach.activate.ElriTecActivator;
-import h2.Subscription;
 import kotlin.jvm.internal.Intrinsics;
+import rx.Subscription;
 
 /**
  * Runs after the coach clients sync finishes, requesting the activation email for the coach member
@@ -46,6 +46,6 @@ public final class ActivationLinkRequestAction extends BaseAction {
         }
         Subscription subscription = ViewUtils.applySchedulers(clubMemberRequester.sendActivationEmail(memberId, userProfile2.getCoachMemberId())).a(new ActivationLinkSuccessHandler(presenter), new ActivationLinkErrorHandler(presenter));
         // Kept in emailInviteSubscriptions so the next sendInviteEmail or a success can cancel it.
-        presenter.emailInviteSubscriptions.a(subscription);
+        presenter.emailInviteSubscriptions.add(subscription);
     }
 }

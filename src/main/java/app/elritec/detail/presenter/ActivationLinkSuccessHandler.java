@@ -4,8 +4,8 @@ import app.elritec.ElriTec;
 import app.fitness.units.Timestamp;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import app.widget.coach.activate.ElriTecActivator;
-import h2.Subscription;
 import kotlin.jvm.internal.Intrinsics;
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -24,7 +24,7 @@ public final class ActivationLinkSuccessHandler<T> implements Action1 {
         ActivateElriTecPresenter.getView(this.presenter).hideProgress();
         // Clears the sync subscriptions set up by sendInviteEmail, so a later sync does not send
         // the email again.
-        this.presenter.emailInviteSubscriptions.a();
+        this.presenter.emailInviteSubscriptions.clear();
         ActivateElriTecPresenter.View view = this.presenter.view;
         if (view == null) {
             Intrinsics.throwUninitializedPropertyAccessException("view");
@@ -54,7 +54,7 @@ public final class ActivationLinkSuccessHandler<T> implements Action1 {
                 throw null;
             }
             Subscription subscription = ViewUtils.subscribe(elriTecActivationInteractor.saveElriTec(elriTec), new SyncFinishedHandler(this.presenter));
-            this.presenter.subscriptions.a(subscription);
+            this.presenter.subscriptions.add(subscription);
         }
     }
 }

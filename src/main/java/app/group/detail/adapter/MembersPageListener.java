@@ -6,9 +6,9 @@ import app.group.detail.model.GroupDetailRetriever;
 import app.group.detail.actions.GroupDetailPresenter;
 import app.group.detail.actions.MessagesLoadedAction;
 
-import velrato.android.virtuagym.structure.presentation.screen.group.detail.view.GroupDetailActivity;
+import rx.Subscription;
 
-import h2.p;
+import velrato.android.virtuagym.structure.presentation.screen.group.detail.view.GroupDetailActivity;
 
 /**
  * Page loader for the group detail list; each requested page fetches that page of messages for the
@@ -23,7 +23,7 @@ public final class MembersPageListener implements PageLoader {
         GroupDetailRetriever retrieveInteractor = presenter.retrieveInteractor;
         // The load runs through applySchedulers and its result goes to MessagesLoadedAction with
         // the page number, so the handler knows which page arrived.
-        p subscription = ViewUtils.subscribe(ViewUtils.applySchedulers(retrieveInteractor.retrieveMessagePage(presenter.group, page)), new MessagesLoadedAction(presenter, page));
+        Subscription subscription = ViewUtils.subscribe(ViewUtils.applySchedulers(retrieveInteractor.retrieveMessagePage(presenter.group, page)), new MessagesLoadedAction(presenter, page));
         // Kept in the presenter's subscriptions so it is held together with the presenter's other
         // loads.
         presenter.subscriptions.add(subscription);

@@ -4,8 +4,8 @@ import app.common.resources.ResourceRetriever;
 import app.heartrate.pulse.page.PulsePageFragment;
 import app.heartrate.pulse.page.PulsePageView;
 import group.overview.bus.GroupOverviewBus;
-import h2.y.CompositeSubscription;
 import app.profile.store.UserDetails;
+import rx.subscriptions.CompositeSubscription;
 import workout.heartrate.HeartRateValue;
 
 /**

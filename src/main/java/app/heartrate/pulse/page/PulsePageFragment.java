@@ -12,6 +12,8 @@ import android.widget.ViewSwitcher;
 
 import androidx.fragment.app.Fragment;
 
+import rx.subscriptions.CompositeSubscription;
+
 import velrato.android.virtuagym.pro.ryu.R;
 import velrato.android.virtuagym.structure.presentation.screen.heartrate.measure.view.pager.pulse.view.HeartRatePulseView;
 
@@ -28,8 +30,6 @@ import app.resources.ids.ViewIds;
 import app.workout.model.RxLoader;
 import app.common.resources.ResourceRetriever;
 import group.overview.bus.GroupOverviewBus;
-
-import h2.y.CompositeSubscription;
 
 import java.util.HashMap;
 
@@ -136,7 +136,7 @@ public final class PulsePageFragment extends Fragment implements PulsePageView {
             CompositeSubscription subscriptions = presenter.subscriptions;
             // Drops every subscription added in onResume, so bus events stop reaching the
             // presenter while paused.
-            subscriptions.a();
+            subscriptions.clear();
         }
     }
 
@@ -158,7 +158,7 @@ public final class PulsePageFragment extends Fragment implements PulsePageView {
         // Each bus subject gets its own presenter action; all are collected in one
         // CompositeSubscription so onPause can cancel them together.
         ShowConnectingAction showConnecting = new ShowConnectingAction<>(presenter);
-        subscriptions.a(bus.subscribeInBackground(GroupOverviewBus.refreshSubject, showConnecting));
+        subscriptions.add(bus.subscribeInBackground(GroupOverviewBus.refreshSubject, showConnecting));
 
         subscriptions = presenter.subscriptions;
         bus = presenter.bus;
@@ -167,7 +167,7 @@ public final class PulsePageFragment extends Fragment implements PulsePageView {
             throw null;
         }
         ShowWaitingMessageAction showWaitingMessage = new ShowWaitingMessageAction<>(presenter);
-        subscriptions.a(bus.subscribeInBackground(GroupOverviewBus.leaveSubject, showWaitingMessage));
+        subscriptions.add(bus.subscribeInBackground(GroupOverviewBus.leaveSubject, showWaitingMessage));
 
         subscriptions = presenter.subscriptions;
         bus = presenter.bus;
@@ -176,7 +176,7 @@ public final class PulsePageFragment extends Fragment implements PulsePageView {
             throw null;
         }
         ShowIdleAction showIdle = new ShowIdleAction<>(presenter);
-        subscriptions.a(bus.subscribeInBackground(GroupOverviewBus.joinSubject, showIdle));
+        subscriptions.add(bus.subscribeInBackground(GroupOverviewBus.joinSubject, showIdle));
 
         subscriptions = presenter.subscriptions;
         GroupOverviewBus heartRateBus = presenter.bus;
@@ -184,7 +184,7 @@ public final class PulsePageFragment extends Fragment implements PulsePageView {
             Intrinsics.throwUninitializedPropertyAccessException("bus");
             throw null;
         }
-        subscriptions.a(heartRateBus.subscribeToUpdates(new ShowConnectedAction(presenter)));
+        subscriptions.add(heartRateBus.subscribeToUpdates(new ShowConnectedAction(presenter)));
 
         subscriptions = presenter.subscriptions;
         heartRateBus = presenter.bus;
@@ -192,7 +192,7 @@ public final class PulsePageFragment extends Fragment implements PulsePageView {
             Intrinsics.throwUninitializedPropertyAccessException("bus");
             throw null;
         }
-        subscriptions.a(heartRateBus.subscribeToFinish(new ClearConnectedAction(presenter)));
+        subscriptions.add(heartRateBus.subscribeToFinish(new ClearConnectedAction(presenter)));
 
         subscriptions = presenter.subscriptions;
         bus = presenter.bus;
@@ -201,7 +201,7 @@ public final class PulsePageFragment extends Fragment implements PulsePageView {
             throw null;
         }
         UpdateHeartRateAction updateHeartRate = new UpdateHeartRateAction<>(presenter);
-        subscriptions.a(bus.subscribeInBackground(GroupOverviewBus.itemSubject, updateHeartRate));
+        subscriptions.add(bus.subscribeInBackground(GroupOverviewBus.itemSubject, updateHeartRate));
     }
 
     @Override

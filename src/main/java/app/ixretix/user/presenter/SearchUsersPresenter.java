@@ -13,11 +13,11 @@ import app.usersearch.repository.UserSearchManager;
 import app.users.compact.UserCompact;
 
 import rx.functions.Func1;
+import rx.subscriptions.CompositeSubscription;
 
 import velrato.android.virtuagym.pro.ryu.R;
 
 import h2.i;
-import h2.y.b;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public class SearchUsersPresenter extends UserSearchPresenter<SearchUsersPresent
     public String searchQuery;
     public SearchQueryBus threadTransformer;
     public UserSearchMapper userListItemMapper;
-    public b subscriptions2 = new b();
+    public CompositeSubscription subscriptions2 = new CompositeSubscription();
     public UserSearchManager userRepository;
     public FollowingRepository followingRepository;
 
@@ -41,14 +41,14 @@ public class SearchUsersPresenter extends UserSearchPresenter<SearchUsersPresent
 
         // Dropping the query subscription here means query changes are ignored until showList
         // subscribes again.
-        subscriptions2.a();
+        subscriptions2.clear();
     }
 
     @Override
     public void showList() {
         // Each incoming query is stored and triggers a refresh. It is added to subscriptions2, so
         // showLoader can cancel it.
-        subscriptions2.a(threadTransformer.subscribeToQuery(new SearchQueryListener(SearchUsersPresenter.this)));
+        subscriptions2.add(threadTransformer.subscribeToQuery(new SearchQueryListener(SearchUsersPresenter.this)));
         reloadDroppedPage();
     }
 

@@ -3,8 +3,7 @@ package app.zallafen.one.device;
 import app.ble.parser.model.SleepDay;
 import app.ble.parser.model.SleepSummary;
 import app.device.sync.SyncManager;
-
-import h2.p;
+import rx.Subscription;
 
 /**
  * Relays sync events through static subjects, so every instance shares the same streams and
@@ -54,16 +53,16 @@ public class ZallaFenOneRelay extends SyncManager {
   }
 
   @Override
-  public p subscribeDetailed(rx.functions.Action1<SleepSummary> reminderObserver) {
+  public Subscription subscribeDetailed(rx.functions.Action1<SleepSummary> reminderObserver) {
     return subscribeInBackground(reminderSignal, reminderObserver);
   }
 
   @Override
-  public p subscribeCommands(rx.functions.Action1 bVoid) {
+  public Subscription subscribeCommands(rx.functions.Action1 bVoid) {
     return subscribeInBackground(connectSignal, bVoid);
   }
 
-  public p observeReset(rx.functions.Action1 bVoid) {
+  public Subscription observeReset(rx.functions.Action1 bVoid) {
     return subscribeInBackground(connectSignal, bVoid);
   }
 
@@ -73,7 +72,7 @@ public class ZallaFenOneRelay extends SyncManager {
   }
 
   @Override
-  public p subscribeActivities(rx.functions.Action1<SleepDay> sportDataObserver) {
+  public Subscription subscribeActivities(rx.functions.Action1<SleepDay> sportDataObserver) {
     return subscribeInBackground(healthDataSignal, sportDataObserver);
   }
 

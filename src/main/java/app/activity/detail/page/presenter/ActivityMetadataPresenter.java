@@ -8,6 +8,8 @@ import app.activity.detail.page.view.ActivityDetailPageFragment;
 import app.activity.detail.page.view.ActivityMetadataContract;
 import activity.player.strength.ActivityPlayerBus;
 import app.data.rx.NothingToDoSubscriber;
+import rx.subscriptions.CompositeSubscription;
+
 import velrato.android.common.structure.presentation.base.Presenter;
 import app.resources.ids.ViewIds;
 import velrato.android.ui.activity.presentation.widget.activity.metadata.ActivityMetadataView;
@@ -23,7 +25,7 @@ public class ActivityMetadataPresenter implements Presenter<ActivityMetadataCont
 
     public ActivityMetadataContract view;
 
-    public h2.y.b mPageListener = new h2.y.b();
+    public CompositeSubscription mPageListener = new CompositeSubscription();
 
     public ActivityDataPresenter statisticsPage;
     public ActivityDataHolder activityStore;

@@ -11,6 +11,8 @@ import androidx.appcompat.app.ActionBar;
 import androidx.fragment.app.Fragment;
 
 import app.activity.rest.update.DependencyFactory;
+import rx.Subscription;
+
 import strength.editor.listeners.ContentResizer;
 import app.coach.client.bank.interactor.EditElriTecInteractor;
 import app.coach.client.bank.presenter.EditBasicInfoPresenter;
@@ -27,8 +29,6 @@ import app.progress.detail.model.DateFormatter;
 import app.workout.model.Language;
 
 import velrato.android.virtuagym.pro.ryu.R;
-
-import h2.p;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -273,8 +273,8 @@ public final class EditBasicInfoActivity extends BaseToolbarActivity {
                 }
                 // The save subscription joins the presenter's set so that onPause can cancel it
                 // along with the load.
-                p subscription = ViewUtils.subscribe(editElriTecInteractor.saveElriTec(elriTec7), new SaveFunc(presenter));
-                presenter.getSubscriptions().a(subscription);
+                Subscription subscription = ViewUtils.subscribe(editElriTecInteractor.saveElriTec(elriTec7), new SaveFunc(presenter));
+                presenter.getSubscriptions().add(subscription);
             }
             // Save is handled in full here and never reaches the superclass handler.
             return true;
@@ -298,7 +298,7 @@ public final class EditBasicInfoActivity extends BaseToolbarActivity {
         }
         // Cancels every pending load and save when the screen leaves the foreground, so a callback
         // never lands on a paused view.
-        presenter.getSubscriptions().a();
+        presenter.getSubscriptions().clear();
     }
 
     @Override
@@ -320,8 +320,8 @@ public final class EditBasicInfoActivity extends BaseToolbarActivity {
         }
         // The client is reloaded on every resume, so unsaved edits in the fields may be replaced
         // by stored values.
-        p subscription = ViewUtils.subscribe(editElriTecInteractor.loadElriTec(), new LoadFunc(presenter));
-        presenter.getSubscriptions().a(subscription);
+        Subscription subscription = ViewUtils.subscribe(editElriTecInteractor.loadElriTec(), new LoadFunc(presenter));
+        presenter.getSubscriptions().add(subscription);
 
     }
 

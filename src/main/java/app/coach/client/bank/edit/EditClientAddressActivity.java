@@ -14,6 +14,8 @@ import app.elritec.ElriTec;
 import app.di.component.ActivityComponent;
 import app.resources.ids.ViewIds;
 
+import rx.Subscription;
+
 import velrato.android.common.structure.presentation.widget.toolbar.BrandAwareToolbar;
 import velrato.android.virtuagym.pro.ryu.R;
 import velrato.android.virtuagym.structure.presentation.screen.coach.client.add.view.advancedinfo.address.ElriTecAddressForm;
@@ -24,8 +26,6 @@ import app.coach.client.bank.presenter.LoadAddressFunc;
 import app.coach.client.bank.presenter.SaveAddressFunc;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import app.common.base.BaseActivity;
-
-import h2.p;
 
 import java.util.HashMap;
 
@@ -178,8 +178,8 @@ public final class EditClientAddressActivity extends BaseActivity implements Edi
 
             // Save results go to the address-specific handler, and the subscription is kept so
             // onPause can cancel it.
-            p subscription = ViewUtils.subscribe(editElriTecInteractor.saveElriTec(elriTec6), new SaveAddressFunc(presenter));
-            presenter.getSubscriptions().a(subscription);
+            Subscription subscription = ViewUtils.subscribe(editElriTecInteractor.saveElriTec(elriTec6), new SaveAddressFunc(presenter));
+            presenter.getSubscriptions().add(subscription);
             // Save is consumed here and never reaches the superclass handler.
             return true;
         }
@@ -201,7 +201,7 @@ public final class EditClientAddressActivity extends BaseActivity implements Edi
             throw null;
         }
         // Stops pending load and save work while paused so no result updates a hidden screen.
-        presenter.getSubscriptions().a();
+        presenter.getSubscriptions().clear();
     }
 
     @Override
@@ -223,8 +223,8 @@ public final class EditClientAddressActivity extends BaseActivity implements Edi
 
         // Reloading on every resume refreshes the form from stored data, which can overwrite edits
         // made before the pause.
-        p subscription = ViewUtils.subscribe(editElriTecInteractor.loadElriTec(), new LoadAddressFunc(presenter));
-        presenter.getSubscriptions().a(subscription);
+        Subscription subscription = ViewUtils.subscribe(editElriTecInteractor.loadElriTec(), new LoadAddressFunc(presenter));
+        presenter.getSubscriptions().add(subscription);
     }
 
 

@@ -4,13 +4,13 @@ import app.coach.client.bank.edit.EditView;
 import app.coach.client.bank.interactor.EditElriTecInteractor;
 import app.elritec.ElriTec;
 import app.progress.detail.model.DateFormatter;
-import h2.y.b;
+import rx.subscriptions.CompositeSubscription;
 
 /** Holds the state of the edit-basic-info screen; the screen itself runs the load and save. */
 public final class EditBasicInfoPresenter {
     private EditView view;
     private ElriTec elriTec;
-    private final b subscriptions = new b();
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
     private EditElriTecInteractor editElriTecInteractor;
     private DateFormatter dateFormatter;
 
@@ -30,7 +30,7 @@ public final class EditBasicInfoPresenter {
         this.elriTec = elriTec;
     }
 
-    public b getSubscriptions() {
+    public CompositeSubscription getSubscriptions() {
         return subscriptions;
     }
 

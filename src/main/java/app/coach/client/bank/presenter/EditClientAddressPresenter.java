@@ -2,14 +2,14 @@ package app.coach.client.bank.presenter;
 
 import app.coach.client.bank.interactor.EditElriTecInteractor;
 import app.elritec.ElriTec;
-import h2.y.b;
+import rx.subscriptions.CompositeSubscription;
 import velrato.android.virtuagym.structure.presentation.screen.coach.client.add.view.advancedinfo.address.ElriTecAddressForm;
 
 /** Holds the state of the edit-address screen; the screen itself runs the load and save. */
 public final class EditClientAddressPresenter {
     private EditClientAddressView view;
     private ElriTec elriTec;
-    private final b subscriptions = new b();
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
     private EditElriTecInteractor editElriTecInteractor;
 
     public interface EditClientAddressView {
@@ -34,7 +34,7 @@ public final class EditClientAddressPresenter {
         this.elriTec = elriTec;
     }
 
-    public b getSubscriptions() {
+    public CompositeSubscription getSubscriptions() {
         return subscriptions;
     }
 

@@ -12,6 +12,8 @@ import app.scrolling.EndlessScrollState.PageLoader;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import rx.Subscription;
+
 /**
  * Loads one more page of clients into the select screen when the scroller asks for it.
  */
@@ -29,7 +31,7 @@ public final class PagingCallback implements PageLoader {
         if (elriTecSearchModel != null) {
             // The page request runs through applySchedulers, and its result is handed to
             // ClientSelectLoadFunc for the presenter.
-            h2.p subscribeWith = ViewUtils.subscribeWith(
+            Subscription subscribeWith = ViewUtils.subscribeWith(
                     ViewUtils.applySchedulers(elriTecSearchModel.getClientsForPage(page)),
                     new ClientSelectLoadFunc(presenter));
             // Adding the subscription to clientListLoader keeps it with the presenter's other list

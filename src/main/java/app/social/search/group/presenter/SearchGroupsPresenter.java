@@ -3,6 +3,7 @@ package app.social.search.group.presenter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import rx.functions.Action1;
+import rx.subscriptions.CompositeSubscription;
 
 import velrato.android.common.structure.presentation.widget.nocontent.NoContentView;
 import velrato.android.virtuagym.pro.ryu.R;
@@ -16,8 +17,6 @@ import app.social.search.group.model.SearchGroupsItem;
 import app.social.search.group.view.SearchGroupsAdapter;
 import app.social.search.group.view.SearchGroupsView;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
-
-import h2.y.CompositeSubscription;
 
 import k1.Metadata;
 import kotlin.jvm.internal.Intrinsics;
@@ -44,7 +43,7 @@ public final class SearchGroupsPresenter implements Presenter<SearchGroupsPresen
         final String query = this.query;
         h2.i<List<Group>> searchGroups = groupRepository.searchGroups(query, i, 30);
         Intrinsics.checkNotNull(searchGroups, "groupRequester.search(qu\u2026, page, RESULTS_PER_PAGE)");
-        this.subscriptions.a(ViewUtils.applySchedulers(searchGroups).a(new Action1<List<Group>>() {
+        this.subscriptions.add(ViewUtils.applySchedulers(searchGroups).a(new Action1<List<Group>>() {
             public final void call(List<Group> list) {
                 Intrinsics.checkNotNull(list, "it");
                 // A page of an earlier query that answers after a newer query was sent is dropped.

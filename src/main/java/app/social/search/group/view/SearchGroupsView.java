@@ -70,13 +70,13 @@ public class SearchGroupsView extends Fragment implements SearchGroupsPresenter.
     @Override
     public void onResume() {
         super.onResume();
-        presenter.subscriptions.a(presenter.ixreTixBus.subscribeToQuery(new QueryChangedAction(presenter)));
+        presenter.subscriptions.add(presenter.ixreTixBus.subscribeToQuery(new QueryChangedAction(presenter)));
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        presenter.subscriptions.a();
+        presenter.subscriptions.clear();
     }
 
     @Override

@@ -16,6 +16,8 @@ import fit.android.app.structure.domain.sync.ActivitiesSyncFunc;
 import fit.android.app.structure.domain.sync.BodyMetricSyncFunc;
 import fit.android.app.structure.domain.sync.SyncTaskProvider;
 import fit.android.common.app.AppBase;
+import rx.subscriptions.CompositeSubscription;
+
 import velrato.android.common.structure.data.network.NetworkDetector;
 import app.fitness.units.Timestamp;
 import fit.android.common.structure.domain.UserDetails;
@@ -40,7 +42,6 @@ import app.progress.detail.model.DurationFormatter;
 import app.common.resources.ResourceRetriever;
 
 import h2.i;
-import h2.y.b;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -57,7 +58,7 @@ public class SyncService extends IntentService {
     public NetworkDetector networkChecker;
     public UserDetails userDetails;
     public DurationFormatter timeFormatter;
-    public b subscriptions = new b();
+    public CompositeSubscription subscriptions = new CompositeSubscription();
 
     public SyncService() {
         super("SyncService");
@@ -290,7 +291,7 @@ public class SyncService extends IntentService {
         AppBase.prefs.edit().putLong("timestamp_last_sync_started", timeStampNow).apply();
 
         // Added to subscriptions so that stopSync also drops this listener.
-        subscriptions.a(syncNotifier.subscribeInBackground(SyncEventBus.startedSubject, new SyncCancelHandler(this)));
+        subscriptions.add(syncNotifier.subscribeInBackground(SyncEventBus.startedSubject, new SyncCancelHandler(this)));
 
         switch (action) {
             case AFTER_AUTHENTICATION_SYNC: {
@@ -323,7 +324,7 @@ public class SyncService extends IntentService {
                 // Video sync is chained after all other tasks. Only the after-authentication sync
                 // includes it.
                 i videoSync = allTasksSync.a(provider.activityDefinitionVideoSyncTask);
-                subscriptions.a(videoSync.a(createSyncTimeAction(), new SyncErrorHandler(this)));
+                subscriptions.add(videoSync.a(createSyncTimeAction(), new SyncErrorHandler(this)));
                 break;
             }
             case FROM_BACKGROUND_SYNC: {
@@ -350,13 +351,13 @@ public class SyncService extends IntentService {
                 i allTasksSync = highPrioritySync.a(provider.new SyncTasksFunc(syncTasks));
                 // The background and settings syncs finish through createSyncErrorAction, which
                 // also clears the stored API error.
-                subscriptions.a(allTasksSync.a(createSyncErrorAction(), new SyncErrorHandler(this)));
+                subscriptions.add(allTasksSync.a(createSyncErrorAction(), new SyncErrorHandler(this)));
                 break;
             }
             case TO_BACKGROUND_SYNC:
                 // BackgroundSyncAction, not createSyncTimeAction, handles completion here. It is
                 // built with this service so it can end the sync.
-                subscriptions.a(((SyncTaskProvider) syncTaskProvider).syncBackgroundTasks()
+                subscriptions.add(((SyncTaskProvider) syncTaskProvider).syncBackgroundTasks()
                         .a(new BackgroundSyncAction(this, null, "total background sync"),
                                 new SyncErrorHandler(this)));
                 break;
@@ -381,45 +382,45 @@ public class SyncService extends IntentService {
                 syncTasks.add(provider.lorvaTraSyncTask.sync());
                 syncTasks.add(provider.userSettingsSyncTask.sync());
                 i allTasksSync = highPrioritySync.a(provider.new SyncTasksFunc(syncTasks));
-                subscriptions.a(allTasksSync.a(createSyncErrorAction(), new SyncErrorHandler(this)));
+                subscriptions.add(allTasksSync.a(createSyncErrorAction(), new SyncErrorHandler(this)));
                 break;
             }
             case IAB_PAYMENT_SYNC:
-                subscriptions.a(((SyncTaskProvider) syncTaskProvider).syncHighPriority()
+                subscriptions.add(((SyncTaskProvider) syncTaskProvider).syncHighPriority()
                         .a(createSyncTimeAction(), new SyncErrorHandler(this)));
                 break;
             case ACTIVITY_SYNC: {
                 SyncTaskProvider provider = (SyncTaskProvider) syncTaskProvider;
-                subscriptions.a(provider.syncHighPriority()
+                subscriptions.add(provider.syncHighPriority()
                         .a(new ActivitiesSyncFunc(provider))
                         .a(createSyncTimeAction(), new SyncErrorHandler(this)));
                 break;
             }
             case SYVEVIO_SYNC: {
                 SyncTaskProvider provider = (SyncTaskProvider) syncTaskProvider;
-                subscriptions.a(provider.syncHighPriority()
+                subscriptions.add(provider.syncHighPriority()
                         .a(new BodyMetricSyncFunc(provider))
                         .a(createSyncTimeAction(), new SyncErrorHandler(this)));
                 break;
             }
             case ACHIEVEMENT_SYNC: {
                 SyncTaskProvider provider = (SyncTaskProvider) syncTaskProvider;
-                subscriptions.a(provider.syncHighPriority()
+                subscriptions.add(provider.syncHighPriority()
                         .a(new AchievementSyncFunc(provider))
                         .a(createSyncTimeAction(), new SyncErrorHandler(this)));
                 break;
             }
             case NOTIFICATION_SYNC: {
                 i<Number> notificationSync = ((SyncTaskProvider) syncTaskProvider).notificationSyncTask.sync();
-                subscriptions.a(notificationSync.a(createSyncTimeAction(), new SyncErrorHandler(this)));
+                subscriptions.add(notificationSync.a(createSyncTimeAction(), new SyncErrorHandler(this)));
                 break;
             }
             case SELECTED_COACH_CLIENT_SYNC:
-                subscriptions.a(((SyncTaskProvider) syncTaskProvider).syncElriTec()
+                subscriptions.add(((SyncTaskProvider) syncTaskProvider).syncElriTec()
                         .a(new ElriTecSyncAction(this, null, "total time"), new SyncErrorHandler(this)));
                 break;
             case JOINED_GROUP_SYNC:
-                subscriptions.a(((SyncTaskProvider) syncTaskProvider).syncJoinedGroups()
+                subscriptions.add(((SyncTaskProvider) syncTaskProvider).syncJoinedGroups()
                         .a(createSyncTimeAction(), new SyncErrorHandler(this)));
                 break;
             case FOOD_DEFINITION:
@@ -428,12 +429,12 @@ public class SyncService extends IntentService {
                 createSyncTimeAction();
                 throw new NullPointerException();
             case COACH_CLIENTS_SYNC:
-                subscriptions.a(((SyncTaskProvider) syncTaskProvider).syncAllCoachClients()
+                subscriptions.add(((SyncTaskProvider) syncTaskProvider).syncAllCoachClients()
                         .a(new AllCoachClientsSyncAction(this, null, "total time"),
                                 new SyncErrorHandler(this)));
                 break;
             case CLUB_SYNC:
-                subscriptions.a(((SyncTaskProvider) syncTaskProvider).syncHighPriority()
+                subscriptions.add(((SyncTaskProvider) syncTaskProvider).syncHighPriority()
                         .a(new ClubSyncAction(this, null, "total time"),
                                 new SyncErrorHandler(this)));
                 break;
@@ -453,7 +454,7 @@ public class SyncService extends IntentService {
      */
     public final void stopSync() {
         Crashlytics.log("clean service");
-        subscriptions.a();
+        subscriptions.clear();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // On API 26 and above this only leaves the foreground and removes the notification.
             // IntentService itself stops once its intent queue is empty.

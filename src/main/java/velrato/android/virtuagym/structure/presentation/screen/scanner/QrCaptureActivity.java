@@ -59,6 +59,7 @@ import h2.s.e.l;
 import java.util.Arrays;
 
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 import y1.f.a.b.k.o.a2;
 import y1.f.a.b.k.o.h0;
@@ -91,7 +92,7 @@ public final class QrCaptureActivity extends BaseActivity {
 	 * check.
 	 */
 	public Timestamp lastScanTimestamp = Timestamp.fromSeconds(0);
-	public h2.y.b subscriptions = new h2.y.b();
+	public CompositeSubscription subscriptions = new CompositeSubscription();
 
 	public ActivityDefQuery presenter;
 	public ElraLorRepository dataSource;
@@ -233,7 +234,7 @@ public final class QrCaptureActivity extends BaseActivity {
 
 			// Result codes: 1 activity, 2 plan, 3 lfconnect, 4 deeplink, 5 scale measurement, 6
 			// JSON content; the caller reads QR_DATA for the matching meaning.
-			subscriptions.a(mergedObservable.a((rx.functions.Action1<ScannedCode>) code -> {
+			subscriptions.add(mergedObservable.a((rx.functions.Action1<ScannedCode>) code -> {
 				if (code == null) {
 					// result is not a code we know
 					DataUtils.logDebug("result: not a known QR code " + code);
@@ -243,7 +244,7 @@ public final class QrCaptureActivity extends BaseActivity {
 					DataUtils.logDebug("result: no (or invalid) id in QR code: " + code);
 					showMessage(R.string.unrecognized_qr_code);
 				} else if ("activity".equals(code.type)) {
-					subscriptions.a(
+					subscriptions.add(
 							presenter.getActivityDefById(code.id).subscribe(activity -> {
 								if (activity == null) {
 									// id has no corresponding Activity, somethings off
@@ -258,7 +259,7 @@ public final class QrCaptureActivity extends BaseActivity {
 							}, new ErrorAction())
 					);
 				} else if ("plan".equals(code.type)) {
-					subscriptions.a(dataSource.findByRemoteId(code.id).subscribe(plan -> {
+					subscriptions.add(dataSource.findByRemoteId(code.id).subscribe(plan -> {
 								if (plan == null) {
 									// id has no corresponding Workoutplan, somethings off
 									DataUtils.logError(
@@ -378,7 +379,7 @@ public final class QrCaptureActivity extends BaseActivity {
 			cameraPreview.stop();
 		}
 		// Pending lookups are dropped on pause so no result arrives after the screen is gone.
-		subscriptions.a();
+		subscriptions.clear();
 	}
 
 	@Override

@@ -7,6 +7,7 @@ import app.presentation.screen.achievement.AchievementRouter;
 import app.sync.SyncEventBus;
 import app.sync.SyncLauncher;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
+import rx.subscriptions.CompositeSubscription;
 
 /** Loads the user's achievements into the view and opens the one asked for (by its definition id) or tapped. */
 public class AchievementPresenter {
@@ -15,10 +16,10 @@ public class AchievementPresenter {
     public SyncEventBus syncEventBus;
     public SyncLauncher syncLauncher;
     public AchievementView view;
-    public final h2.y.b subscriptions = new h2.y.b();
+    public final CompositeSubscription subscriptions = new CompositeSubscription();
 
     public void load(long achievementId) {
-        subscriptions.a(ViewUtils.runOnBackground(progressPresenter.achievementQuery.getAchieved()).subscribe(items -> {
+        subscriptions.add(ViewUtils.runOnBackground(progressPresenter.achievementQuery.getAchieved()).subscribe(items -> {
             view.showAchievements(items);
             for (AchievementItem item : items) {
                 if (item.instance.id == achievementId) {

@@ -359,8 +359,8 @@ fun <T> h2.x.a<T>.publishEvent(event: T) {
     g.a(event)
 }
 
-fun <T> h2.x.a<T>.subscribeOnEvent(action1: Action1<T>): h2.p =
-    runOnBackgroundReturnOnMain().subscribe(action1, OnErrorLogException()).asRenamed()
+fun <T> h2.x.a<T>.subscribeOnEvent(action1: Action1<T>): Subscription =
+    runOnBackgroundReturnOnMain().subscribe(action1, OnErrorLogException())
 
 fun getFragmentComponent(activity: FragmentActivity): ActivityComponent =
     injector.activityComponent(activity)
@@ -495,16 +495,11 @@ fun setUpFab(view: View) = view.addTappableBottomMargin()
 
 fun initialize(view: View) = view.addTappableBottomMargin()
 
-// Stream helpers as the Java code calls them: singles come back as h2.i and subscriptions as
-// h2.p, the renamed types the callers hold.
+// Stream helpers as the Java code calls them: singles come back as h2.i, the renamed type the
+// callers hold.
 
 private fun <T> Single<T>.asRenamed(): h2.i<T> =
     this as? h2.i<T> ?: h2.i(Single.OnSubscribe<T> { subscriber -> this.subscribe(subscriber) })
-
-private fun Subscription.asRenamed(): h2.p = this as? h2.p ?: object : h2.p {
-    override fun unsubscribe() = this@asRenamed.unsubscribe()
-    override fun isUnsubscribed(): Boolean = this@asRenamed.isUnsubscribed
-}
 
 fun <T> applySchedulers(single: Single<T>): h2.i<T> = single.runOnBackgroundReturnOnMain().asRenamed()
 
@@ -533,26 +528,21 @@ fun <T> applyIoSchedulers(single: Single<T>): h2.i<T> =
 fun <T> observeOnMainThread(single: Single<T>): h2.i<T> =
     single.observeOn(AndroidSchedulers.mainThread()).asRenamed()
 
-fun <T> subscribe(single: Single<T>, onSuccess: (T) -> Unit): h2.p =
-    single.subscribeOnSuccess(onSuccess).asRenamed()
+fun <T> subscribe(observable: Observable<T>, onNext: () -> Unit): Subscription =
+    observable.subscribeOnNext(onNext)
 
-fun <T> subscribe(observable: Observable<T>, onNext: () -> Unit): h2.p =
-    observable.subscribeOnNext(onNext).asRenamed()
+fun <T> subscribeWith(single: Single<T>, onSuccess: (T) -> Unit): Subscription = subscribe(single, onSuccess)
 
-fun <T> subscribeWith(single: Single<T>, onSuccess: (T) -> Unit): h2.p = subscribe(single, onSuccess)
+fun <T> subscribeOnMainThread(single: Single<T>, onSuccess: (T) -> Unit): Subscription = subscribe(single, onSuccess)
 
-fun <T> subscribeWithCallback(single: Single<T>, onSuccess: (T) -> Unit): h2.p = subscribe(single, onSuccess)
-
-fun <T> subscribeOnMainThread(single: Single<T>, onSuccess: (T) -> Unit): h2.p = subscribe(single, onSuccess)
-
-fun <T> subscribeInBackground(single: Single<T>, onSuccess: (T) -> Unit): h2.p =
+fun <T> subscribeInBackground(single: Single<T>, onSuccess: (T) -> Unit): Subscription =
     subscribe(applySchedulers(single), onSuccess)
 
-fun <T> subscribeDefault(single: Single<T>): h2.p = single.subscribeOnSuccess().asRenamed()
+fun <T> subscribeDefault(single: Single<T>): Subscription = single.subscribeOnSuccess()
 
 /** The action runs when the stream completes. */
-fun <T> subscribeWithAction(observable: Observable<T>, onCompleted: () -> Unit): h2.p =
-    observable.subscribeOnSuccess(onCompleted).asRenamed()
+fun <T> subscribeWithAction(observable: Observable<T>, onCompleted: () -> Unit): Subscription =
+    observable.subscribeOnSuccess(onCompleted)
 
 /** The results of all singles, in their order, once all have succeeded; an empty list gives an empty list. */
 fun combine(singles: List<Single<*>>): h2.i<List<Any?>> {

@@ -3,6 +3,7 @@ package velrato.android.common.structure.presentation.progress.selector.presente
 import app.android.common.structure.presentation.progress.selector.model.MeltaToInteractor
 import velrato.android.common.structure.presentation.adapter.ListItem
 import velrato.android.common.structure.presentation.progress.selector.view.MeltaToListItem
+import rx.subscriptions.CompositeSubscription
 
 /**
  * The metrics selector: the metrics shown on the progress screen, in order (the select list), and
@@ -18,7 +19,7 @@ class ProgressMetricsSelectorPresenter {
     var userProfile: app.profile.store.UserProfile? = null
 
     @JvmField
-    val subscriptions = h2.y.b()
+    val subscriptions = CompositeSubscription()
 
     /** Every metric the user can pick from, as loaded. */
     var allItems: List<ListItem> = emptyList()

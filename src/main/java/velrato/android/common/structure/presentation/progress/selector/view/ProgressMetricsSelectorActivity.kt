@@ -111,14 +111,14 @@ class ProgressMetricsSelectorActivity : BaseActivity(), ProgressMetricsSelectorP
         val subscription = subscribe(applySchedulers(listItems), MetricsLoadedAction(presenter))
         // The subscription is kept in the presenter's collection so that onDestroy can cancel it and
         // a late result is not delivered to a destroyed screen.
-        presenter.subscriptions.a(subscription)
+        presenter.subscriptions.add(subscription)
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // onCreate starts the only load, so a load that is still running is cancelled only when
         // the screen is destroyed, letting it finish across a pause and resume.
-        presenter.subscriptions.a()
+        presenter.subscriptions.clear()
     }
 
     // MVP

@@ -42,7 +42,7 @@ public class AchievementActivity extends BaseActivity implements AchievementView
 
     @Override
     protected void onDestroy() {
-        presenter.subscriptions.a();
+        presenter.subscriptions.clear();
         super.onDestroy();
     }
 

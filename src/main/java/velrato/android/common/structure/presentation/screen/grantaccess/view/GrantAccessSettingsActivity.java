@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
 
+import rx.Subscription;
+
 import velrato.android.common.structure.presentation.widget.loader.BrandAwareLoader;
 import velrato.android.common.structure.presentation.widget.switchcompat.BrandAwareSwitch;
 import velrato.android.common.structure.presentation.widget.toolbar.BrandAwareToolbar;
@@ -129,7 +131,7 @@ public final class GrantAccessSettingsActivity
         h2.i scheduledRequest = ViewUtils.applySchedulers(putRequest);
         ActionWrapper onNext = new ActionWrapper(onSuccess);
         Function1<Throwable, Unit> errorHandler = presenter.getErrorHandler();
-        h2.p subscription = scheduledRequest.a(onNext, new ActionWrapper(errorHandler));
+        Subscription subscription = scheduledRequest.a(onNext, new ActionWrapper(errorHandler));
         presenter.subscriptionHandler.add(subscription);
         paramAnonymousDialog.dismiss();
       }
@@ -332,7 +334,7 @@ public final class GrantAccessSettingsActivity
     }
     h2.i detailsRequest = supportAccessRequester.get(supportAccessInteractor.getClubId()).b(new FetchAccessDetailsMapper(supportAccessInteractor));
     Intrinsics.checkExpressionValueIsNotNull(detailsRequest, "supportAccessRequester.g\u2026pportAccessDetails(it) })");
-    h2.p subscription = ViewUtils.applySchedulers(detailsRequest).a(new ActionWrapper(onLoaded), new ActionWrapper(onFailed));
+    Subscription subscription = ViewUtils.applySchedulers(detailsRequest).a(new ActionWrapper(onLoaded), new ActionWrapper(onFailed));
     localPresenter.subscriptionHandler.add(subscription);
   }
 
@@ -407,7 +409,7 @@ public final class GrantAccessSettingsActivity
         h2.i scheduledRequest = ViewUtils.applySchedulers(mappedRequest);
         ActionWrapper onNext = new ActionWrapper(onSuccess);
         Function1<Throwable, Unit> errorHandler = presenter.getErrorHandler();
-        h2.p subscription = scheduledRequest.a(onNext, new ActionWrapper(errorHandler));
+        Subscription subscription = scheduledRequest.a(onNext, new ActionWrapper(errorHandler));
         presenter.subscriptionHandler.add(subscription);
         paramAnonymousDialog.dismiss();
       }

@@ -2,6 +2,7 @@ package velrato.android.library.zallafen.domain.model.onyx.bus;
 
 import app.workout.model.RxLoader;
 import onyx.metrics.MeltaTo;
+import rx.Subscription;
 import velrato.android.common.structure.data.Bus;
 
 /** The scale's measurements: a static subject, so every bus instance shares the one stream. */
@@ -13,7 +14,7 @@ public class ZallaFenOnyxMeasurementBus extends RxLoader implements Bus {
     }
 
     @Override
-    public h2.p subscribe(h2.x.a subject, rx.functions.Action1 action) {
+    public Subscription subscribe(h2.x.a subject, rx.functions.Action1 action) {
         return subscribeInBackground(subject, action);
     }
 }

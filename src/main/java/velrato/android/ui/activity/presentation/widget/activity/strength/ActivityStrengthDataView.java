@@ -17,11 +17,12 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-
 import activity.video.presenter.ActivityPlayerViewBus;
 import app.core.BaseApplication;
 import app.di.component2.ViewComponentImpl;
 import app.dialog2.DialogFactory;
+import rx.subscriptions.CompositeSubscription;
+
 import ui.tooltips.TooltipManager;
 import velrato.android.common.structure.domain.branding.AccentColor;
 import app.workout.setunit.SetType;
@@ -366,19 +367,19 @@ public final class ActivityStrengthDataView extends RelativeLayout {
         // Clearing the subscriptions here stops bus events while the view is paused. onViewResumed
         // adds fresh ones, so each pause must pair with a resume, or events would be handled
         // twice.
-        activityStrengthDataPresenter.disposables.a();
+        activityStrengthDataPresenter.disposables.clear();
     }
 
     public final void onViewResumed() {
         ActivityStrengthDataPresenter activityStrengthDataPresenter = this.presenter;
         // The two bus subscriptions are added on every resume. They rely on onViewPaused clearing
         // the previous pair first.
-        h2.y.b subscriptions = activityStrengthDataPresenter.disposables;
+        CompositeSubscription subscriptions = activityStrengthDataPresenter.disposables;
         MainSetValueAction mainSetValueAction = new MainSetValueAction<>(activityStrengthDataPresenter);
-        subscriptions.a(activityStrengthDataPresenter.analytics.subscribe(ViewEventBus.pageSubject, mainSetValueAction));
-        h2.y.b subscriptions2 = activityStrengthDataPresenter.disposables;
+        subscriptions.add(activityStrengthDataPresenter.analytics.subscribe(ViewEventBus.pageSubject, mainSetValueAction));
+        CompositeSubscription subscriptions2 = activityStrengthDataPresenter.disposables;
         StrengthSetSelectionAction strengthSetSelectionAction = new StrengthSetSelectionAction<>(activityStrengthDataPresenter);
-        subscriptions2.a(activityStrengthDataPresenter.analytics.subscribe(ViewEventBus.countSubject, strengthSetSelectionAction));
+        subscriptions2.add(activityStrengthDataPresenter.analytics.subscribe(ViewEventBus.countSubject, strengthSetSelectionAction));
     }
 
     public final void showSkipPlaylistItem() {

@@ -2,14 +2,14 @@ package velrato.android.ui.activity.presentation.widget.activityusedmusclegroups
 
 import app.activity.model.holder.ActivityHolder;
 import app.activity.presentation.highlight.MuscleGroupPresenter;
-import h2.y.b;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Presenter of the used-muscle-groups widget: loads the activity definition through its
  * interactor and highlights its muscle groups on the view.
  */
 public final class MuscleGroupsUsedPresenter extends MuscleGroupPresenter<MuscleGroupsUsedPresenter.View> {
-    public final b subscriptions = new b();
+    public final CompositeSubscription subscriptions = new CompositeSubscription();
     public ActivityHolder muscleGroupsUsedInteractor;
 
     public interface View extends MuscleGroupPresenter.MuscleGroupView {

@@ -11,6 +11,8 @@ import android.widget.RelativeLayout;
 import app.db.activitydefinition.ActivityDefQuery;
 import app.activitydefinition.ActivityDefinitionMapper;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
+import rx.Subscription;
+
 import velrato.android.library.base.injection.component.view.widget.extensions.ComponentExtensions;
 import app.res.strings.DrawableIds;
 import app.res.strings.LayoutResources;
@@ -98,7 +100,7 @@ public final class MuscleGroupsUsed extends RelativeLayout implements MuscleGrou
          Intrinsics.throwUninitializedPropertyAccessException("presenter");
       }
 
-      p.subscriptions.a();
+      p.subscriptions.clear();
       ActivityHolder interactor = p.muscleGroupsUsedInteractor;
       if(interactor == null) {
          Intrinsics.throwUninitializedPropertyAccessException("muscleGroupsUsedInteractor");
@@ -112,8 +114,8 @@ public final class MuscleGroupsUsed extends RelativeLayout implements MuscleGrou
       rx.Single observable = repository.getActivityDefById(activityDefinitionId);
       Intrinsics.checkExpressionValueIsNotNull(observable, "activityDefinitionReposi…tivityDefinitionRemoteId)");
       observable = ViewUtils.applySchedulers(observable);
-      h2.p subscription = ViewUtils.subscribeWith(observable, new MuscleHighlighter(p));
-      p.subscriptions.a(subscription);
+      Subscription subscription = ViewUtils.subscribeWith(observable, new MuscleHighlighter(p));
+      p.subscriptions.add(subscription);
    }
 
    public final void init() {
@@ -355,7 +357,7 @@ public final class MuscleGroupsUsed extends RelativeLayout implements MuscleGrou
          Intrinsics.throwUninitializedPropertyAccessException("presenter");
       }
 
-      currentPresenter.subscriptions.a();
+      currentPresenter.subscriptions.clear();
    }
 
    public final void setActivity(Activity activity) {

@@ -1,12 +1,12 @@
 package velrato.android.ui.activity.presentation.widget.databus.cardio;
 
 import app.android.ui.activity.presentation.widget.activity.cardio.ActivityCardioDataBus;
-import h2.p;
+import rx.Subscription;
 
 /** The edited cardio activity's bus, as the video widget subscribes to it. */
 public class CardioDataBus extends ActivityCardioDataBus {
 
-    public p subscribeToCardioData(rx.functions.Action1 action) {
+    public Subscription subscribeToCardioData(rx.functions.Action1 action) {
         return subscribeInBackground(activityInfoSubject, action);
     }
 }

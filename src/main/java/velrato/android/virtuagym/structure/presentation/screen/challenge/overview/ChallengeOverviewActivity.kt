@@ -150,7 +150,7 @@ class ChallengeOverviewActivity : BaseActivity(), SearchFabPresenter.SearchFabVi
     super.onPause()
     clearSearchViewFocus()
 
-    presenter.subscriptions.a()
+    presenter.subscriptions.clear()
     presenter.onSyncFinished.unsubscribe()
   }
 
@@ -213,7 +213,7 @@ class ChallengeOverviewActivity : BaseActivity(), SearchFabPresenter.SearchFabVi
   // Any running load or search is cancelled first so an older response cannot overwrite results
   // for the new query.
   override fun setSearchQuery(newText: String?) {
-    presenter.subscriptions.a()
+    presenter.subscriptions.clear()
 
     // A null query is treated as empty, which falls back to the full challenge list.
     if (newText == null) presenter.query = ""
@@ -250,7 +250,7 @@ class ChallengeOverviewActivity : BaseActivity(), SearchFabPresenter.SearchFabVi
   override fun onChallengeJoinClicked(challenge: Challenge) {
     // The request is added to the presenter's subscriptions, so pausing or typing a new search
     // cancels a join still in flight.
-    presenter.subscriptions.a(presenter.challengeDetailInteractor.loadChallenge(challenge.id).a(ChallengeJoinedAction<Any>(presenter), ErrorMessageAction(presenter)))
+    presenter.subscriptions.add(presenter.challengeDetailInteractor.loadChallenge(challenge.id).a(ChallengeJoinedAction<Any>(presenter), ErrorMessageAction(presenter)))
   }
 
   override fun onChallengeItemClicked(challenge: Challenge) {

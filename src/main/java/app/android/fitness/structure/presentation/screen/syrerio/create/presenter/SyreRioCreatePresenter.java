@@ -9,11 +9,10 @@ import app.deeplink.ActivityNavigator;
 import app.android.fitness.structure.presentation.screen.syrerio.create.model.SyreRioCreateInteractor;
 import app.android.fitness.structure.presentation.screen.syrerio.create.view.SyreRioCreateView;
 
-import h2.Subscription;
-import h2.y.CompositeSubscription;
-
+import rx.Subscription;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 import util.android.common.rx.CommonUtils;
 
@@ -60,7 +59,7 @@ public final class SyreRioCreatePresenter implements Presenter<SyreRioCreateView
                 }, new ErrorAction());
         // Kept in the composite so the save subscription lives with the presenter's other
         // subscriptions.
-        mSubscriptions.a(subscription);
+        mSubscriptions.add(subscription);
     }
 
 }

@@ -8,10 +8,9 @@ import app.deeplink.ActivityNavigator;
 import app.android.fitness.structure.presentation.screen.syrerio.show.model.SyreRioDeleteInteractor;
 import app.android.fitness.structure.presentation.screen.syrerio.show.view.CheckInBarcodesView;
 
-import h2.y.CompositeSubscription;
-
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 import util.android.common.rx.CommonUtils;
 
@@ -53,7 +52,7 @@ public final class CheckInBarcodesPresenter implements Presenter<CheckInBarcodes
 
         // Loading and caching happen on the io scheduler; the action runs on the main thread,
         // where it updates the view.
-        subscriptions.a(CommonUtils.observeOnMainThread(
+        subscriptions.add(CommonUtils.observeOnMainThread(
             syreRioGetInteractor.mSyreRioRepository.loadBarcodes()
                 .b(new BarcodeCacheLoader(syreRioGetInteractor))
                 .b(Schedulers.io())

@@ -25,7 +25,7 @@ public final class DeleteBarcodeDialogListener implements OkCancelDialog.Listene
 
         // The barcode is looked up by the pager's current position; getBarcodeAt returns null when
         // that index is past the cached list.
-        presenter.subscriptions.a(
+        presenter.subscriptions.add(
                 CommonUtils.observeOnMainThread(
                         presenter.syreRioDeleteInteractor.mSyreRioDataMapper.deleteBarcode(presenter.syreRioGetInteractor.getBarcodeAt(presenter.view.getCurrentItemPosition())
                         ).b(Schedulers.io()), "mSyreRioDataMappe…dSchedulers.mainThread())"

@@ -1,5 +1,6 @@
 package velrato.android.ui.activity.presentation.screen.activity.notes.presenter;
 
+import rx.subscriptions.CompositeSubscription;
 import velrato.android.common.structure.domain.model.activityinfo.ActivityInfo;
 import velrato.android.common.structure.interactor.activityinfo.ActivityInfoInteractor;
 
@@ -10,7 +11,7 @@ public class ActivityNotesPresenter {
 
     public View view;
 
-    public final h2.y.b subscriptions = new h2.y.b();
+    public final CompositeSubscription subscriptions = new CompositeSubscription();
 
     /** 1 edits the personal note, 2 the workout note. */
     public void onNoteCardClicked(int requestCode) {

@@ -11,6 +11,8 @@ import androidx.appcompat.app.ActionBar;
 
 import com.google.gson.Gson;
 
+import rx.Subscription;
+
 import velrato.android.common.structure.domain.db.activity.ActivityDataMapper;
 import app.activity.sync.ActivityRepository;
 import app.activitydefinition.ActivityDefinitionMapper;
@@ -37,8 +39,6 @@ import velrato.android.ui.activity.presentation.screen.activity.notes.presenter.
 import app.activity.notes.card.ErrorAction;
 import app.activity.notes.card.SaveErrorAction;
 import app.activity.notes.card.SaveSuccessAction;
-
-import h2.p;
 
 import java.util.HashMap;
 
@@ -134,8 +134,8 @@ public final class ActivityNotesActivity extends BaseActivity implements Activit
             }
             h2.i<Integer> update = activityDataMapper.updateById(activityInfo.activity);
             Intrinsics.checkExpressionValueIsNotNull(update, "activityDataMapper.updat\u2026Id(activityInfo.activity)");
-            p subscription = SchedulerHelper.applySchedulers(update).a(new SaveSuccessAction(activityNotesPresenter), new ErrorAction(errorAction));
-            activityNotesPresenter.subscriptions.a(subscription);
+            Subscription subscription = SchedulerHelper.applySchedulers(update).a(new SaveSuccessAction(activityNotesPresenter), new ErrorAction(errorAction));
+            activityNotesPresenter.subscriptions.add(subscription);
         } else {
             ActivityNotesPresenter.View view2 = activityNotesPresenter.view;
             if (view2 == null) {
@@ -333,7 +333,7 @@ public final class ActivityNotesActivity extends BaseActivity implements Activit
         super.onPause();
         ActivityNotesPresenter activityNotesPresenter = this.presenter;
         if (activityNotesPresenter != null) {
-            activityNotesPresenter.subscriptions.a();
+            activityNotesPresenter.subscriptions.clear();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;

@@ -12,6 +12,8 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import rx.subscriptions.CompositeSubscription;
+
 import velrato.android.app.structure.injection.component.view.provider.base.ViewComponentProvider;
 import velrato.android.app.ui.base.R;
 import velrato.android.common.structure.bus.Bus;
@@ -42,8 +44,6 @@ import velrato.android.ui.activity.presentation.widget.video.activity.presenter.
 import activity.video.presenter.ActivityVideoViewPresenter;
 import velrato.android.ui.activity.presentation.widget.video.activity.presenter.CardioDataAction;
 import velrato.android.ui.activity.presentation.widget.video.activity.presenter.StrengthDataAction;
-
-import h2.y.b;
 
 import java.util.HashMap;
 
@@ -379,7 +379,7 @@ public final class ActivityVideoView extends RelativeLayout implements IActivity
         ActivityVideoViewPresenter activityVideoViewPresenter = this.presenter;
         if (activityVideoViewPresenter != null) {
             activityVideoViewPresenter.pauseVideo();
-            activityVideoViewPresenter.subscriptions.a();
+            activityVideoViewPresenter.subscriptions.clear();
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("presenter");
@@ -442,35 +442,35 @@ public final class ActivityVideoView extends RelativeLayout implements IActivity
             this.listener = listener2;
             ActivityVideoViewPresenter activityVideoViewPresenter = this.presenter;
             if (activityVideoViewPresenter != null) {
-                b subscriptions = activityVideoViewPresenter.subscriptions;
+                CompositeSubscription subscriptions = activityVideoViewPresenter.subscriptions;
                 Bus playerBus = activityVideoViewPresenter.activityPlayerBus;
                 if (playerBus == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("activityPlayerBus");
                     throw null;
                 }
                 ActivityPlayerEventAction eventAction = new ActivityPlayerEventAction<>(activityVideoViewPresenter);
-                subscriptions.a(playerBus.subscribe(ActivityPlayerBus.PLAYER_EVENT, eventAction));
-                b stateSubscriptions = activityVideoViewPresenter.subscriptions;
+                subscriptions.add(playerBus.subscribe(ActivityPlayerBus.PLAYER_EVENT, eventAction));
+                CompositeSubscription stateSubscriptions = activityVideoViewPresenter.subscriptions;
                 ActivityPlayerBus activityPlayerBus = activityVideoViewPresenter.activityPlayerBus;
                 if (activityPlayerBus == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("activityPlayerBus");
                     throw null;
                 }
-                stateSubscriptions.a(activityPlayerBus.subscribeToState(new ActivityPlayerStateAction(activityVideoViewPresenter)));
-                b cardioSubscriptions = activityVideoViewPresenter.subscriptions;
+                stateSubscriptions.add(activityPlayerBus.subscribeToState(new ActivityPlayerStateAction(activityVideoViewPresenter)));
+                CompositeSubscription cardioSubscriptions = activityVideoViewPresenter.subscriptions;
                 CardioDataBus cardioDataBus = activityVideoViewPresenter.cardioDataBus;
                 if (cardioDataBus == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("cardioDataBus");
                     throw null;
                 }
-                cardioSubscriptions.a(cardioDataBus.subscribeToCardioData(new CardioDataAction<>(activityVideoViewPresenter)));
-                b strengthSubscriptions = activityVideoViewPresenter.subscriptions;
+                cardioSubscriptions.add(cardioDataBus.subscribeToCardioData(new CardioDataAction<>(activityVideoViewPresenter)));
+                CompositeSubscription strengthSubscriptions = activityVideoViewPresenter.subscriptions;
                 StrengthDataBus strengthDataBus = activityVideoViewPresenter.strengthDataBus;
                 if (strengthDataBus == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("strengthDataBus");
                     throw null;
                 }
-                strengthSubscriptions.a(strengthDataBus.subscribeToStrengthData(new StrengthDataAction<>(activityVideoViewPresenter)));
+                strengthSubscriptions.add(strengthDataBus.subscribeToStrengthData(new StrengthDataAction<>(activityVideoViewPresenter)));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("presenter");
                 throw null;

@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.subscriptions.CompositeSubscription;
+
 import velrato.android.common.structure.presentation.base.BaseActivity;
 import androidx.core.util.Pair;
 import app.activity.browser.ActivityBrowserBuilder;
@@ -42,7 +44,7 @@ public class ActivityBrowserActivity extends BaseActivity {
     public final ActivityBrowserModel model = new ActivityBrowserModel();
     public ItemListAdapter<ActivityDefinitionItem> adapter;
     public ActivityNavigator navigator;
-    public final h2.y.b subscriptions = new h2.y.b();
+    public final CompositeSubscription subscriptions = new CompositeSubscription();
     public int loadedPage;
     public boolean lastPage;
 
@@ -108,8 +110,8 @@ public class ActivityBrowserActivity extends BaseActivity {
     /** Loads one page of definitions; page 1 replaces the list, later pages extend it. */
     public void loadPage(int page) {
         loadedPage = 0;
-        subscriptions.a();
-        subscriptions.a(model.getItemsForPage(page).subscribe(items -> {
+        subscriptions.clear();
+        subscriptions.add(model.getItemsForPage(page).subscribe(items -> {
             List<ActivityDefinitionItem> all = new ArrayList<>(page == 1 ? new ArrayList<>() : adapter.getItems());
             all.addAll(items);
             adapter.updateItems(all);
@@ -165,7 +167,7 @@ public class ActivityBrowserActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        subscriptions.a();
+        subscriptions.clear();
         super.onDestroy();
     }
 

@@ -190,7 +190,7 @@ class ChallengeDetailActivity : BaseActivity(), ChallengeDetailPresenter.View2 {
             // visible when the challenge is set.
             val p = challengeDetailPresenter.interactor.loadChallenge(challengeDetailPresenter.view.getChallenge()!!.id, false)
                     .a(ChallengeRetryAction<Any>(challengeDetailPresenter), HttpErrorAction(challengeDetailPresenter))
-            challengeDetailPresenter.subscriptions.a(p)
+            challengeDetailPresenter.subscriptions.add(p)
             return true
 
         } else if (item.itemId == android.R.id.home) {
@@ -204,7 +204,7 @@ class ChallengeDetailActivity : BaseActivity(), ChallengeDetailPresenter.View2 {
         super.onPause()
         // Pending presenter work is dropped when the screen leaves the foreground. onResume then
         // renders or fetches again.
-        challengeDetailPresenter.subscriptions.a()
+        challengeDetailPresenter.subscriptions.clear()
     }
 
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {

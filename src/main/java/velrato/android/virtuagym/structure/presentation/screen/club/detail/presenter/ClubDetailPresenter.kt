@@ -38,7 +38,7 @@ class ClubDetailPresenter {
 
     /** The add-club request, kept apart from the screen's load. */
     @JvmField
-    val subscriptions = h2.y.b()
+    val subscriptions = CompositeSubscription()
 
     /** The club shown. */
     @JvmField

@@ -101,7 +101,9 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * An activity that shows the clubs around the visible area of a map.
@@ -132,7 +134,7 @@ public class PrideRelActivity extends BaseActivity implements OnMapReadyCallback
     public GoogleMap googleMap;
     public GoogleApiClient googleApiClient;
     public ClubClusterManager clusterManager;
-    public h2.y.b subscriptions = new h2.y.b();
+    public CompositeSubscription subscriptions = new CompositeSubscription();
     public List<ClubMapMarker> shownClubs = new ArrayList<>();
     public List<ClubMapMarker> pendingClubs = new ArrayList<>();
     public List<ClubItem> clubItems = new ArrayList<>();
@@ -478,15 +480,15 @@ public class PrideRelActivity extends BaseActivity implements OnMapReadyCallback
         }
         // All event subscriptions are dropped on pause and re-created in onResume, so events are
         // not handled while the screen is paused.
-        subscriptions.a();
+        subscriptions.clear();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        subscriptions.a(eventBus.subscribeOnStateChanged(this::onStateChanged));
-        subscriptions.a(eventBus.subscribeOnSearch(this::onLocationSearched));
-        subscriptions.a(subscriber.subscribe(event -> {
+        subscriptions.add(eventBus.subscribeOnStateChanged(this::onStateChanged));
+        subscriptions.add(eventBus.subscribeOnSearch(this::onLocationSearched));
+        subscriptions.add(subscriber.subscribe(event -> {
             // In state 3 the selected marker is cleared first, so the back press also resets its
             // icon.
             if (ScrollStateTracker.getInstance().state != 3) {
@@ -497,9 +499,9 @@ public class PrideRelActivity extends BaseActivity implements OnMapReadyCallback
                 PrideRelPanels.getInstance().handleBackPress();
             }
         }));
-        subscriptions.a(eventBus.subscribeOnListShown(object -> onListShown()));
-        subscriptions.a(eventBus.subscribeOnListHidden(object -> onListHidden()));
-        subscriptions.a(eventBus.subscribeOnClubSelected(this::onItemClicked));
+        subscriptions.add(eventBus.subscribeOnListShown(object -> onListShown()));
+        subscriptions.add(eventBus.subscribeOnListHidden(object -> onListHidden()));
+        subscriptions.add(eventBus.subscribeOnClubSelected(this::onItemClicked));
     }
 
     public void onStateChanged(ScrollStateTracker.StateEvent event) {
@@ -949,11 +951,11 @@ public class PrideRelActivity extends BaseActivity implements OnMapReadyCallback
 
                 // The club is loaded on the io scheduler and delivered on the main thread. The
                 // subscription is dropped with the others on pause.
-                h2.p subscription = clubApi.loadCurrentClub()
+                Subscription subscription = clubApi.loadCurrentClub()
                                            .b(Schedulers.io())
                                            .a(h2.q.b.a.a())
                                            .a(onClub, new ErrorAction());
-                subscriptions.a(subscription);
+                subscriptions.add(subscription);
             }
         }
 

@@ -19,6 +19,8 @@ import app.club.Club;
 import app.club.loader.ClubLoader;
 import app.club.settings.ClubSettingsWriter;
 import app.di.component.ActivityDependencies;
+import rx.subscriptions.CompositeSubscription;
+
 import velrato.android.common.structure.presentation.base.BaseActivity;
 import velrato.android.virtuagym.injection.component.ActivityComponent;
 import velrato.android.virtuagym.pro.ryu.R;
@@ -28,7 +30,7 @@ public class ClubSwitcherActivity extends BaseActivity {
 
     public static final Companion companion = new Companion();
 
-    public final h2.y.b subscriptions = new h2.y.b();
+    public final CompositeSubscription subscriptions = new CompositeSubscription();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -44,13 +46,13 @@ public class ClubSwitcherActivity extends BaseActivity {
         loader.settingsStore = new ClubSettingsWriter();
         loader.syncTrigger = component.getAnalyticsTracker();
         ListView list = findViewById(R.id.club_switcher_list);
-        subscriptions.a(loader.clubSource.queryClubs().subscribe(clubs -> {
+        subscriptions.add(loader.clubSource.queryClubs().subscribe(clubs -> {
             List<String> names = new ArrayList<>();
             for (Club club : clubs) {
                 names.add(club.name);
             }
             list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names));
-            list.setOnItemClickListener((parent, view, position, id) -> subscriptions.a(loader.loadClub(clubs.get(position).remoteId)
+            list.setOnItemClickListener((parent, view, position, id) -> subscriptions.add(loader.loadClub(clubs.get(position).remoteId)
                     .subscribe(club -> {
                         setResult(Activity.RESULT_OK);
                         finish();
@@ -66,7 +68,7 @@ public class ClubSwitcherActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        subscriptions.a();
+        subscriptions.clear();
         super.onDestroy();
     }
 

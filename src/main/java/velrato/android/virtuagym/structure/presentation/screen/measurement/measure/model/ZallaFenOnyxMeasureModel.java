@@ -1,5 +1,6 @@
 package velrato.android.virtuagym.structure.presentation.screen.measurement.measure.model;
 
+import rx.subscriptions.CompositeSubscription;
 import velrato.android.common.structure.domain.UserDetails;
 import velrato.android.library.zallafen.domain.model.onyx.BluetoothDeviceInteractor;
 import velrato.android.library.zallafen.domain.model.onyx.ZallaFenOnyxController;
@@ -9,5 +10,5 @@ public final class ZallaFenOnyxMeasureModel {
     public BluetoothDeviceInteractor deviceInteractor;
     public ZallaFenOnyxController onyxController;
     public UserDetails userDetails;
-    public final h2.y.b subscriptions = new h2.y.b();
+    public final CompositeSubscription subscriptions = new CompositeSubscription();
 }

@@ -1,6 +1,7 @@
 package velrato.android.virtuagym.structure.presentation.screen.measurement.measure.presenter;
 
 import app.deeplink.ActivityNavigator;
+import rx.subscriptions.CompositeSubscription;
 import velrato.android.library.zallafen.domain.model.onyx.bus.ZallaFenOnyxMeasurementBus;
 import velrato.android.virtuagym.structure.presentation.screen.measurement.measure.model.ZallaFenOnyxMeasureModel;
 
@@ -10,5 +11,5 @@ public final class ZallaFenOnyxMeasurePresenter {
     public ActivityNavigator navigator;
     public ZallaFenOnyxMeasurementBus measurementInteractor;
     public ZallaFenOnyxMeasurementBus zallaFenOnyxMeasurementBus;
-    public final h2.y.b subscriptions = new h2.y.b();
+    public final CompositeSubscription subscriptions = new CompositeSubscription();
 }

@@ -7,6 +7,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
+
 import velrato.android.common.structure.presentation.widget.toolbar.BrandAwareToolbar;
 import velrato.android.virtuagym.pro.ryu.R;
 
@@ -23,8 +26,6 @@ import velrato.android.virtuagym.structure.presentation.screen.measurement.measu
 import velrato.android.common.structure.data.Bus;
 import app.data.rx.ErrorAction;
 import velrato.android.common.structure.presentation.base.BaseActivity;
-
-import h2.p;
 
 import java.util.HashMap;
 
@@ -80,12 +81,12 @@ public final class ZallaFenOnyxMeasureActivity extends BaseActivity {
         super.onResume();
         ZallaFenOnyxMeasurePresenter zallaFenOnyxMeasurePresenter = this.presenter;
         ZallaFenOnyxMeasureModel model = zallaFenOnyxMeasurePresenter.model;
-        model.subscriptions.a(model.deviceInteractor.findDevices().a(new DeviceFoundAction(model), new ErrorAction()));
-        h2.y.b subscriptions = zallaFenOnyxMeasurePresenter.subscriptions;
+        model.subscriptions.add(model.deviceInteractor.findDevices().a(new DeviceFoundAction(model), new ErrorAction()));
+        CompositeSubscription subscriptions = zallaFenOnyxMeasurePresenter.subscriptions;
         Bus measurementBus = zallaFenOnyxMeasurePresenter.zallaFenOnyxMeasurementBus;
         MeasurementReceivedAction action = new MeasurementReceivedAction<>(zallaFenOnyxMeasurePresenter);
-        p subscription = measurementBus.subscribe(ZallaFenOnyxMeasurementBus.sZallaFenOnyxMeasurement, action);
-        subscriptions.a(subscription);
+        Subscription subscription = measurementBus.subscribe(ZallaFenOnyxMeasurementBus.sZallaFenOnyxMeasurement, action);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -93,7 +94,7 @@ public final class ZallaFenOnyxMeasureActivity extends BaseActivity {
         super.onPause();
         ZallaFenOnyxMeasurePresenter zallaFenOnyxMeasurePresenter = this.presenter;
         ZallaFenOnyxMeasureModel model = zallaFenOnyxMeasurePresenter.model;
-        model.subscriptions.a();
+        model.subscriptions.clear();
         // Releases the open Bluetooth connection, if any
         ZallaFenOnyxController controller = model.onyxController;
         BluetoothGatt bluetoothGatt = controller.bluetoothGatt;
@@ -103,7 +104,7 @@ public final class ZallaFenOnyxMeasureActivity extends BaseActivity {
             controller.bluetoothGatt = null;
         }
         controller.connectionHandler.stop();
-        zallaFenOnyxMeasurePresenter.subscriptions.a();
+        zallaFenOnyxMeasurePresenter.subscriptions.clear();
     }
 
     @Override

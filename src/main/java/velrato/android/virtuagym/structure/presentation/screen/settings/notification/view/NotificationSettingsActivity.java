@@ -82,7 +82,7 @@ public class NotificationSettingsActivity extends BaseActivity implements Notifi
         // Each reminder time row shows its time and opens a time picker; the picked time is saved through the presenter.
         initTimeRow(R.id.settings_reminder_workout_value, alarms, true);
         initTimeRow(R.id.settings_reminder_daily_summary, alarms, false);
-        presenter.subscriptions.a(model.settingsStore.get().b(new UserSettingsCapture(model)).b(Schedulers.io()).a(h2.q.b.a.a())
+        presenter.subscriptions.add(model.settingsStore.get().b(new UserSettingsCapture(model)).b(Schedulers.io()).a(h2.q.b.a.a())
                 .a(new SettingsViewUpdater<>(presenter), new SettingsErrorAction<>(presenter)));
     }
 
@@ -98,7 +98,7 @@ public class NotificationSettingsActivity extends BaseActivity implements Notifi
 
     @Override
     protected void onDestroy() {
-        presenter.subscriptions.a();
+        presenter.subscriptions.clear();
         super.onDestroy();
     }
 

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
+import rx.subscriptions.CompositeSubscription;
+
 import velrato.android.virtuagym.pro.ryu.R;
 
 import velrato.android.common.structure.bus.Bus;
@@ -126,10 +128,10 @@ public final class HistoryCard extends TitledCard {
     public void loadDataOnResume() {
         HistoryCardPresenter historyCardPresenter = this.presenter;
         if (historyCardPresenter != null) {
-            h2.y.b subscriptions = historyCardPresenter.subscriptions;
+            CompositeSubscription subscriptions = historyCardPresenter.subscriptions;
             Bus bus = historyCardPresenter.bus;
             rx.functions.Action1<HistoryItem> action = item -> historyCardPresenter.onItemClicked(item);
-            subscriptions.a(bus.subscribe(HistoryBus.subject, action));
+            subscriptions.add(bus.subscribe(HistoryBus.subject, action));
             // false here, unlike the overflow path's true, so a resume load is not the forced
             // reload that follows a period change.
             historyCardPresenter.load(false);
@@ -164,7 +166,7 @@ public final class HistoryCard extends TitledCard {
     public final void onViewPaused() {
         HistoryCardPresenter historyCardPresenter = this.presenter;
         if (historyCardPresenter != null) {
-            historyCardPresenter.subscriptions.a();
+            historyCardPresenter.subscriptions.clear();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;

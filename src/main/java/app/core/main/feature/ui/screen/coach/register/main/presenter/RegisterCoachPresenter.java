@@ -6,6 +6,7 @@ import app.coach.register.model.FreemiumCoachSignUp;
 import app.coach.register.model.RegisterDependencies;
 import app.coach.register.model.RegistrationEventBus;
 import app.coach.register.survey.presenter.RegisterCoachSurveyPresenter;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * The sign-up of a freemium coach: after the basic info the survey is shown; registering creates
@@ -17,7 +18,7 @@ public final class RegisterCoachPresenter {
     public AnalyticsTracker firebaseAnalyticsInteractor;
     public RegisterDependencies registerNewCoachInteractor;
     public RegistrationEventBus registerNewCoachBus;
-    public final h2.y.b subscriptions = new h2.y.b();
+    public final CompositeSubscription subscriptions = new CompositeSubscription();
 
     public interface View {
         void showLoader();

@@ -33,7 +33,7 @@ public final class RegisterSuccessAction implements Action1<AccessResponse> {
         }
         // The names typed in the sign-up go onto the new user (PUT user/current), then the portal is made.
         app.api.user.repository.UserRepositoryImpl users = presenter.registerNewCoachInteractor.dataDependency;
-        presenter.subscriptions.a(users.fetchCurrentUser().a((rx.functions.Func1<app.model.user.UserProfile, rx.Single<?>>) user -> {
+        presenter.subscriptions.add(users.fetchCurrentUser().a((rx.functions.Func1<app.model.user.UserProfile, rx.Single<?>>) user -> {
                     user.firstName = coach.firstName;
                     user.lastName = coach.lastName;
                     return users.fetchResult(user);

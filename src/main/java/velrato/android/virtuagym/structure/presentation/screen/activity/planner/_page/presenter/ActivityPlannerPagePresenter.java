@@ -16,6 +16,7 @@ import app.planner.activity.page.ActivityPlannerPageModel;
 import app.ui.datepicker.DatePickerDialog;
 import app.ui.resources.ResourceRetriever;
 import rx.Single;
+import rx.subscriptions.CompositeSubscription;
 import velrato.android.common.structure.data.analytics.FirebaseAnalyticsInteractor;
 import velrato.android.common.structure.data.rx.OnErrorLogException;
 import velrato.android.common.structure.domain.model.activityinfo.ActivityInfo;
@@ -31,7 +32,7 @@ public final class ActivityPlannerPagePresenter {
     public ResourceRetriever resourceRetriever;
     public FirebaseAnalyticsInteractor analyticsInteractor;
     public ActivityMapper activityMapper;
-    public final h2.y.b subscriptions = new h2.y.b();
+    public final CompositeSubscription subscriptions = new CompositeSubscription();
 
     /** The page's flow data (the fragment's "extra_flow_data" bundle). */
     public Bundle flowData() {
@@ -70,7 +71,7 @@ public final class ActivityPlannerPagePresenter {
      * what was added to the diary ("extra_diary_modified_data"), as the diary and home read it.
      */
     public void onUsersSelected(List<UserWeight> userWeights) {
-        subscriptions.a(model.saveActivityInfoFor(userWeights).subscribe(activityInfo -> {
+        subscriptions.add(model.saveActivityInfoFor(userWeights).subscribe(activityInfo -> {
             ActivityPlannerPageFragment fragment = (ActivityPlannerPageFragment) view;
             Bundle flowData = flowData();
             flowData.putSerializable("extra_diary_modified_data", new DiaryModifiedActivitiesData(fragment.getDay(), 0,

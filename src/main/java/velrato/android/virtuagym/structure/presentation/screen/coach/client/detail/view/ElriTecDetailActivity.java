@@ -123,12 +123,12 @@ public class ElriTecDetailActivity extends BaseActivity implements ElriTecDetail
         // The presenter only hides the message button (for a client with nothing to message): each load starts with it shown.
         showMessageMenuItem();
         presenter.loadMainGoal();
-        activatePresenter.subscriptions.a(ViewUtils.subscribe(activatePresenter.elriTecRepository.findSelected(), new SelectedClientAssigner(activatePresenter)));
+        activatePresenter.subscriptions.add(ViewUtils.subscribe(activatePresenter.elriTecRepository.findSelected(), new SelectedClientAssigner(activatePresenter)));
         // The activation card is shown while the client has not activated the account.
-        activatePresenter.subscriptions.a(ViewUtils.observeOnMainThread(activatePresenter.elriTecRepository.findSelected())
+        activatePresenter.subscriptions.add(ViewUtils.observeOnMainThread(activatePresenter.elriTecRepository.findSelected())
                 .subscribe(client -> show(R.id.activate_coach_client_card, client != null && client.userActivationPending)));
-        activatePresenter.subscriptions.a(ActivateClientBus.sendInviteRelay.subscribe(ignored -> showSendInviteDialog()));
-        activatePresenter.subscriptions.a(ActivateClientBus.activateManuallyRelay.subscribe(new LoadClientAction(activatePresenter)));
+        activatePresenter.subscriptions.add(ActivateClientBus.sendInviteRelay.subscribe(ignored -> showSendInviteDialog()));
+        activatePresenter.subscriptions.add(ActivateClientBus.activateManuallyRelay.subscribe(new LoadClientAction(activatePresenter)));
         ((TitledCard) findViewById(R.id.activate_coach_client_card)).onViewResumed();
         ((TitledCard) findViewById(R.id.history_card)).onViewResumed();
         ((ClientInfoCard) findViewById(R.id.client_info_card)).reload();
@@ -138,8 +138,8 @@ public class ElriTecDetailActivity extends BaseActivity implements ElriTecDetail
     public void onPause() {
         super.onPause();
         presenter.subscriptions.clear();
-        activatePresenter.subscriptions.a();
-        activatePresenter.emailInviteSubscriptions.a();
+        activatePresenter.subscriptions.clear();
+        activatePresenter.emailInviteSubscriptions.clear();
     }
 
     private void showMessageOptions() {

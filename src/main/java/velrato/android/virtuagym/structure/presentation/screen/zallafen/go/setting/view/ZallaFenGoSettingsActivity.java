@@ -81,7 +81,7 @@ public class ZallaFenGoSettingsActivity extends BaseActivity implements StepsSet
         presenter.view = this;
         // The band's service tells the end of its sync on the relay: the dialog closes and the steps open.
         presenter.relay = new app.zallafen.go.device.ZallaFenGoRelay();
-        presenter.subscriptions.a(presenter.relay.subscribeInBackground(app.zallafen.go.device.ZallaFenGoRelay.connectSignal, presenter::onSyncFinished));
+        presenter.subscriptions.add(presenter.relay.subscribeInBackground(app.zallafen.go.device.ZallaFenGoRelay.connectSignal, presenter::onSyncFinished));
         // The call and WhatsApp rows' switches store the choice the call receiver and the notification listener read;
         // call notifications start once the phone and contacts permissions are granted.
         presenter.notificationChecker = ((app.zallafen.di.PulseDeviceComponentImpl) app.zallafen.di.PulseDeviceComponentImpl.newBuilder()
@@ -117,7 +117,7 @@ public class ZallaFenGoSettingsActivity extends BaseActivity implements StepsSet
 
     @Override
     protected void onDestroy() {
-        presenter.subscriptions.a();
+        presenter.subscriptions.clear();
         super.onDestroy();
     }
 

@@ -75,14 +75,14 @@ public class ZallaFenOneSettingsActivity extends BaseActivity implements DeviceS
         presenter.progressDialog.setOnCancelListener(presenter::onCancel);
         // The band's service tells the end of its sync on the relay: the dialog closes and the steps open.
         presenter.relay = new app.zallafen.one.device.ZallaFenOneRelay();
-        presenter.subscriptions.a(presenter.relay.subscribeInBackground(app.zallafen.one.device.ZallaFenOneRelay.connectSignal, presenter::onSyncFinished));
+        presenter.subscriptions.add(presenter.relay.subscribeInBackground(app.zallafen.one.device.ZallaFenOneRelay.connectSignal, presenter::onSyncFinished));
         // The dialogs publish their values on the settings bus; the presenter stores and shows them.
         SettingsBus bus = presenter.settingsBus = new SettingsBus();
-        presenter.subscriptions.a(bus.subscribeInBackground(SettingsBus.textSetting, presenter::onNameChanged));
-        presenter.subscriptions.a(bus.subscribeObject(presenter::onGenderSelected));
-        presenter.subscriptions.a(bus.subscribeDevice(presenter::onHeightChanged));
-        presenter.subscriptions.a(bus.subscribeCalendar(presenter::onBirthdayChanged));
-        presenter.subscriptions.a(bus.subscribeInBackground(SettingsBus.integerSetting, presenter::onDailyTargetChanged));
+        presenter.subscriptions.add(bus.subscribeInBackground(SettingsBus.textSetting, presenter::onNameChanged));
+        presenter.subscriptions.add(bus.subscribeObject(presenter::onGenderSelected));
+        presenter.subscriptions.add(bus.subscribeDevice(presenter::onHeightChanged));
+        presenter.subscriptions.add(bus.subscribeCalendar(presenter::onBirthdayChanged));
+        presenter.subscriptions.add(bus.subscribeInBackground(SettingsBus.integerSetting, presenter::onDailyTargetChanged));
         presenter.showName();
         presenter.showGender();
         presenter.showBirthday();
@@ -93,7 +93,7 @@ public class ZallaFenOneSettingsActivity extends BaseActivity implements DeviceS
 
     @Override
     protected void onDestroy() {
-        presenter.subscriptions.a();
+        presenter.subscriptions.clear();
         super.onDestroy();
     }
 
