@@ -5,12 +5,12 @@ import app.fitness.units.Timestamp;
 import app.util.CommonUtils;
 
 import h2.i;
-import h2.q.b.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
+import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 

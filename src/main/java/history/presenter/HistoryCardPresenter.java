@@ -6,7 +6,6 @@ import app.data.rx.ErrorAction;
 import velrato.android.virtuagym.structure.presentation.widget.card.history.view.HistoryCard;
 
 import h2.i;
-import h2.q.b.AndroidSchedulers;
 
 import history.HistoryBus;
 import history.data.HistoryItem;
@@ -15,6 +14,7 @@ import history.data.HistoryRepository;
 import java.util.List;
 
 import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;

@@ -5,6 +5,7 @@ import app.activity.sync.ActivityRepository;
 
 import app.db.activitydefinition.ActivityDefQuery;
 
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 public class CalorieUpdateUseCase {
@@ -31,10 +32,10 @@ public class CalorieUpdateUseCase {
         exerciseToUpdate.exercise.markCompleted();
 
         // The save runs on the io scheduler and the result is delivered on the scheduler from
-        // h2.q.b.a.
+        // AndroidSchedulers.mainThread().
         return setStore.saveActivity(exerciseToUpdate.exercise)
             .b(Schedulers.io())
-            .a(h2.q.b.a.a());
+            .a(AndroidSchedulers.mainThread());
 
     }
 }

@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
+import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
@@ -78,7 +79,7 @@ public class ActivityBatch {
 
         i<List<ExerciseLogEntry>> mergedActivities = new i<List<ExerciseLogEntry>>(new ActivityListMerger(variableActivities));
         // save all
-        return mergedActivities.a(new ActivitySaver()).b(Schedulers.io()).a(h2.q.b.a.a());
+        return mergedActivities.a(new ActivitySaver()).b(Schedulers.io()).a(AndroidSchedulers.mainThread());
     }
 
     /**

@@ -3,6 +3,7 @@ package app.bodycomposition.view;
 import app.syvevio.dialog.item.BodyCompositionListItem;
 import app.data.rx.ErrorAction;
 import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class BodyCompositionEvents {
 
@@ -19,6 +20,6 @@ public class BodyCompositionEvents {
     public Subscription observe(rx.functions.Action1<BodyCompositionListItem> bodyCompositionListItemAction) {
         // Delivers on the same scheduler on both sides; errors go to ErrorAction instead of
         // crashing the caller.
-        return subject.b(h2.q.b.a.a()).a(h2.q.b.a.a()).a(bodyCompositionListItemAction, new ErrorAction());
+        return subject.b(AndroidSchedulers.mainThread()).a(AndroidSchedulers.mainThread()).a(bodyCompositionListItemAction, new ErrorAction());
     }
 }

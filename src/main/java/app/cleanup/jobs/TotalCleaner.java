@@ -9,6 +9,7 @@ import h2.s.e.l;
 
 import java.util.List;
 
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 public class TotalCleaner implements i.g_2 {
@@ -31,9 +32,9 @@ public class TotalCleaner implements i.g_2 {
 
         TimedAction action = new TimedAction<Integer>(subscriber, "total clean");
         // Counting runs on the io scheduler and the result is delivered on the scheduler from
-        // h2.q.b.a.
+        // AndroidSchedulers.mainThread().
         sizeObservable.b(Schedulers.io())
-                      .a(h2.q.b.a.a())
+                      .a(AndroidSchedulers.mainThread())
                       .a(action, new ErrorAction());
     }
 }

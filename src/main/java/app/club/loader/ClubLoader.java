@@ -17,12 +17,12 @@ import app.club.settings.SettingsWriter;
 
 import h2.i;
 import h2.m;
-import h2.q.b.a;
 
 import java.util.List;
 
 import k1.a.a.a.i1.l.v0;
 
+import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func4;
 import rx.schedulers.Schedulers;
 
@@ -59,7 +59,7 @@ public class ClubLoader {
         // Subscribes on the IO scheduler and delivers the combined club on the scheduler that
         // a.a() returns, so the four loads and the preference writes in the combiner run off the
         // caller's thread.
-        return observable.b(Schedulers.io()).a(a.a());
+        return observable.b(Schedulers.io()).a(AndroidSchedulers.mainThread());
     }
 
     /**

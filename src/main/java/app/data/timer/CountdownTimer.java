@@ -7,6 +7,7 @@ import app.units.Duration;
 import java.util.concurrent.TimeUnit;
 
 import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.functions.Actions;
 import rx.schedulers.Schedulers;
@@ -77,13 +78,13 @@ public class CountdownTimer {
         // 1550 / 100 = 15 ticks.
         int ticks = (int)Math.ceil(remainingSeconds / interval.getValue());
 
-        // Ticks are timed on the io scheduler and delivered via the scheduler from h2.q.b.a.a();
+        // Ticks are timed on the io scheduler and delivered via the scheduler from AndroidSchedulers.mainThread();
         // completion comes after the final tick.
         subscription = e
                 .b(interval.getValue(), TimeUnit.MILLISECONDS, Schedulers.io())
                 .b(ticks)
                 .b(Schedulers.io())
-                .a(h2.q.b.a.a())
+                .a(AndroidSchedulers.mainThread())
                 .a(onTick, Actions.empty(), onComplete);
     }
 }

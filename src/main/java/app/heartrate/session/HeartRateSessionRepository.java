@@ -29,6 +29,7 @@ import heartrate.session.HeartRateSessionQuery;
 import java.util.Arrays;
 import java.util.List;
 
+import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
@@ -62,8 +63,8 @@ public class HeartRateSessionRepository {
 
     @Nullable
     public Observable<ExerciseWrapper> loadSession(Long id) {
-        // The load runs on the io scheduler; results are delivered through h2.q.b.a.a().
-        Observable<ExerciseWrapper> result = this.sessionRepository.loadExercise(id.longValue()).b(Schedulers.io()).a(h2.q.b.a.a());
+        // The load runs on the io scheduler; results are delivered through AndroidSchedulers.mainThread().
+        Observable<ExerciseWrapper> result = this.sessionRepository.loadExercise(id.longValue()).b(Schedulers.io()).a(AndroidSchedulers.mainThread());
         return result;
     }
 
@@ -150,7 +151,7 @@ public class HeartRateSessionRepository {
             // history as of now instead.
             if (existingActivity == null) {
                 long id = this.sessionId;
-                result = syncManager.loadSetWithHistory(id, Timestamp.now()).b(new SessionTypeSetter(this)).a(h2.q.b.a.a());
+                result = syncManager.loadSetWithHistory(id, Timestamp.now()).b(new SessionTypeSetter(this)).a(AndroidSchedulers.mainThread());
             } else {
                 result = new ScalarSynchronousObservable(existingActivity);
             }

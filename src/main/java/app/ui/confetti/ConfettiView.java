@@ -13,7 +13,6 @@ import app.resources.Drawables;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 
 import h2.Observable;
-import h2.q.b.AndroidSchedulers;
 
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
@@ -22,6 +21,7 @@ import k1.Metadata;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
+import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.subscriptions.CompositeSubscription;
 

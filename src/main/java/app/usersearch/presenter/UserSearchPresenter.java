@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
@@ -69,7 +70,7 @@ public class UserSearchPresenter<P extends UserSearchPresenter.UserSearchView> i
     loadingPage = page;
     i<List<UserSearchItem>> observable = fetchUsers(page, view.getPageSize())
         .b(Schedulers.io())
-        .a(h2.q.b.a.a());
+        .a(AndroidSchedulers.mainThread());
 
     List<UserSearchItem> accumulatedNewItems = new ArrayList<>();
     // Results are collected into accumulatedNewItems and delivered as one list per page.

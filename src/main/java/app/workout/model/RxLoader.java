@@ -2,6 +2,7 @@ package app.workout.model;
 
 import app.data.rx.ErrorAction;
 import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 public abstract class RxLoader extends velrato.android.common.structure.bus.Bus {
 
@@ -10,8 +11,8 @@ public abstract class RxLoader extends velrato.android.common.structure.bus.Bus 
      */
     public <T> Subscription subscribeInBackground(h2.x.a<T> observable, rx.functions.Action1<? super T> action) {
         return observable
-                .b(h2.q.b.a.a())
-                .a(h2.q.b.a.a())
+                .b(AndroidSchedulers.mainThread())
+                .a(AndroidSchedulers.mainThread())
                 .a(action, new ErrorAction());
     }
 
@@ -20,8 +21,8 @@ public abstract class RxLoader extends velrato.android.common.structure.bus.Bus 
      */
     public rx.Subscription subscribeInBackground(rx.Observable observable, rx.functions.Action1 action) {
         return observable
-                .subscribeOn(h2.q.b.a.a())
-                .observeOn(h2.q.b.a.a())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(action, new ErrorAction());
     }
 }

@@ -18,6 +18,7 @@ import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
 import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.subscriptions.CompositeSubscription;
 
 /**
@@ -70,8 +71,8 @@ public class HeartRateController {
      * also starts the measurement session.
      */
     @Override public void onDataReceived(BluetoothGattCharacteristic characteristic) {
-      new l<>(characteristic).b(h2.q.b.a.a())
-          .a(h2.q.b.a.a())
+      new l<>(characteristic).b(AndroidSchedulers.mainThread())
+          .a(AndroidSchedulers.mainThread())
           .a(new rx.functions.Action1<BluetoothGattCharacteristic>() {
             @Override public void call(BluetoothGattCharacteristic characteristic) {
               int heartRate = parseHeartRate(characteristic);
@@ -125,8 +126,8 @@ public class HeartRateController {
     }
 
     public final void postAction(final rx.functions.Action1<Integer> action) {
-      new l<>(0).b(h2.q.b.a.a())
-          .a(h2.q.b.a.a())
+      new l<>(0).b(AndroidSchedulers.mainThread())
+          .a(AndroidSchedulers.mainThread())
           .a(action, new ErrorAction());
     }
   }
@@ -138,8 +139,8 @@ public class HeartRateController {
     controller.stopReconnectTimer();
     final ReconnectAction action = new ReconnectAction(controller);
     controller.reconnectSubscription = h2.e.a(1L, 5L, TimeUnit.SECONDS)
-        .b(h2.q.b.a.a())
-        .a(h2.q.b.a.a())
+        .b(AndroidSchedulers.mainThread())
+        .a(AndroidSchedulers.mainThread())
         .a(action, new ErrorAction());
   }
 
@@ -171,7 +172,7 @@ public class HeartRateController {
     };
 
     final Subscription adapterSubscription = new h2.i<Boolean>(adapterController.enable()::subscribe)
-        .a(h2.q.b.a.a())
+        .a(AndroidSchedulers.mainThread())
         .a(callback, new ErrorAction());
     // Kept in the composite so the adapter subscription can be released together with the others.
     subscriptions.add(adapterSubscription);

@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
 
@@ -251,7 +252,7 @@ public class MedicalInfoPresenter implements Presenter<MedicalInfoPresenter.View
             throw null;
         }
         // Only this lookup is subscribed on a new thread.
-        medicalInfoRepository3.findChronicDiseasesForSelectedClient().b(Schedulers.newThread()).a(h2.q.b.a.a()).a(diseasesCallback, new ErrorAction());
+        medicalInfoRepository3.findChronicDiseasesForSelectedClient().b(Schedulers.newThread()).a(AndroidSchedulers.mainThread()).a(diseasesCallback, new ErrorAction());
         ChronicDiseaseCallback chronicDiseaseCallback = new ChronicDiseaseCallback(this);
         MedicalInfoRepository medicalInfoRepository4 = this.model.medicalInfoRepository;
         if (medicalInfoRepository4 == null) {

@@ -2,6 +2,7 @@ package progress.detail.view;
 
 import app.data.rx.ErrorAction;
 import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
 /**
@@ -16,7 +17,7 @@ public class ProgressTrackerBus {
 
     /** Subscribes to updates. */
     public Subscription a(Action1<Void> action) {
-        return updateSubject.b(h2.q.b.a.a()).a(h2.q.b.a.a()).a(action, new ErrorAction());
+        return updateSubject.b(AndroidSchedulers.mainThread()).a(AndroidSchedulers.mainThread()).a(action, new ErrorAction());
     }
 
     /** Subscribes to the same updates (a second subscriber on the same subject). */

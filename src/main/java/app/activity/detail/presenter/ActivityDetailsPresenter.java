@@ -10,6 +10,7 @@ import app.activity.detail.view.ActivityDetailView;
 import app.player.model.ActivityPlayerRetrieveInteractor;
 import app.data.rx.ErrorAction;
 import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.subscriptions.CompositeSubscription;
 
 import velrato.android.common.structure.presentation.base.Presenter;
@@ -74,7 +75,7 @@ public class ActivityDetailsPresenter implements Presenter<ActivityDetailView> {
         // save fails.
         metadataStore.activityInfo = activity;
         Subscription subscription = metadataStore.metadata.saveActivity(activity.exercise)
-                .a(h2.q.b.a.a())
+                .a(AndroidSchedulers.mainThread())
                 .a(onActivityRestored, new ErrorAction());
 
         subscriptions.add(subscription);

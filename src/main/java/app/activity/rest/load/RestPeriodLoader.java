@@ -7,6 +7,7 @@ import workout.exercise.ExerciseWrapper;
 import app.activity.sync.ActivityRepository;
 import app.fitness.units.Timestamp;
 
+import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
@@ -39,7 +40,7 @@ public class RestPeriodLoader implements app.client.fitness.feature.workout.acti
         return this.client.loadExercise(exerciseId, clubId)
                 .a(new RepsRestFilter(this))
                 .b(Schedulers.io())
-                .a(h2.q.b.a.a())
+                .a(AndroidSchedulers.mainThread())
                 .b(new Func1() {
                         @Override
                         public Object call(Object exercise) {
@@ -49,7 +50,7 @@ public class RestPeriodLoader implements app.client.fitness.feature.workout.acti
                             return RestPeriodLoader.this.activityInfo;
                         }
                     })
-                .a(h2.q.b.a.a());
+                .a(AndroidSchedulers.mainThread());
     }
 
     public void setActivityInfo(ExerciseWrapper activityInfo) {

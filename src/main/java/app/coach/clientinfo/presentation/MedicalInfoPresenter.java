@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
 
@@ -112,7 +113,7 @@ public class MedicalInfoPresenter implements Presenter<MedicalInfoPresenter.Medi
                 Pair::new
         )
                 .b(Schedulers.io())
-                .a(h2.q.b.a.a())
+                .a(AndroidSchedulers.mainThread())
                 .a(goalsAction, new ErrorAction());
         subscriptions.add(goalsSubscription);
 

@@ -6,6 +6,7 @@ import app.settings.privacy.model.PrivacyOption;
 import app.settings.privacy.model.PrivacySetting;
 import app.settings.privacy.model.UserPrivacySettingsModel;
 import fitness.android.common.structure.domain.api.userprivacy.requester.UserPrivacyRequester;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
@@ -28,7 +29,7 @@ public final class UserPrivacySettingsPresenter {
 
     public void onViewCreated(View view) {
         this.view = view;
-        subscriptions.add(requester.get().subscribeOn(Schedulers.io()).observeOn(h2.q.b.a.a()).subscribe(settings -> {
+        subscriptions.add(requester.get().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(settings -> {
             // A failed call maps to null: nothing to show or change.
             if (settings == null) {
                 view.showError();
@@ -43,7 +44,7 @@ public final class UserPrivacySettingsPresenter {
         view.showOptionPicker(option, choices, choices.indexOf(current), value -> {
             callback.call(value);
             view.showSettings(userPrivacy, model);
-            subscriptions.add(requester.put(userPrivacy).subscribeOn(Schedulers.io()).observeOn(h2.q.b.a.a()).subscribe(response -> {
+            subscriptions.add(requester.put(userPrivacy).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
                 if (!response.isSuccess()) {
                     view.showError();
                 }

@@ -8,6 +8,7 @@ import app.activity.detail.page.view.ActivityDetailPageFragment;
 import app.activity.detail.page.view.ActivityMetadataContract;
 import activity.player.strength.ActivityPlayerBus;
 import app.data.rx.NothingToDoSubscriber;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.subscriptions.CompositeSubscription;
 
 import velrato.android.common.structure.presentation.base.Presenter;
@@ -39,7 +40,7 @@ public class ActivityMetadataPresenter implements Presenter<ActivityMetadataCont
             // The save result is observed on the main thread and then ignored; errors are not
             // reported to the view.
             activityStore.metadata.saveActivity(exerciseWrapper.exercise)
-                    .a(h2.q.b.a.a())
+                    .a(AndroidSchedulers.mainThread())
                     .a(new NothingToDoSubscriber());
         }
     }

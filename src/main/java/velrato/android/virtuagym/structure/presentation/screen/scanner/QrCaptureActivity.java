@@ -58,6 +58,7 @@ import h2.s.e.l;
 
 import java.util.Arrays;
 
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
 
@@ -216,19 +217,19 @@ public final class QrCaptureActivity extends BaseActivity {
 
 					mergedObservable = new i<>(deeplinkCall)
 							.b(Schedulers.io())
-							.a(h2.q.b.a.a());
+							.a(AndroidSchedulers.mainThread());
 				} else if (value.contains("lfconnect.com") && (value.contains("&l=")
 						|| value.contains("?l="))) {
 					ScannedCode code = new ScannedCode("lfconnect", value);
 					mergedObservable = new l<>(code)
 							.b(Schedulers.io())
-							.a(h2.q.b.a.a());
+							.a(AndroidSchedulers.mainThread());
 				} else {
 					i.g<Object> resolveCall = subscriber -> DependencyFactory.resolveExternalId(value,
 							subscriber);
 					mergedObservable = new i<>(resolveCall)
 							.b(Schedulers.io())
-							.a(h2.q.b.a.a());
+							.a(AndroidSchedulers.mainThread());
 				}
 			}
 

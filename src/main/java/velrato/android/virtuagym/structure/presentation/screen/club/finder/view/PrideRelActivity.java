@@ -102,6 +102,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
 
@@ -953,7 +954,7 @@ public class PrideRelActivity extends BaseActivity implements OnMapReadyCallback
                 // subscription is dropped with the others on pause.
                 Subscription subscription = clubApi.loadCurrentClub()
                                            .b(Schedulers.io())
-                                           .a(h2.q.b.a.a())
+                                           .a(AndroidSchedulers.mainThread())
                                            .a(onClub, new ErrorAction());
                 subscriptions.add(subscription);
             }

@@ -10,6 +10,7 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 import app.activity.rest.update.DependencyFactory;
@@ -82,7 +83,7 @@ public class NotificationSettingsActivity extends BaseActivity implements Notifi
         // Each reminder time row shows its time and opens a time picker; the picked time is saved through the presenter.
         initTimeRow(R.id.settings_reminder_workout_value, alarms, true);
         initTimeRow(R.id.settings_reminder_daily_summary, alarms, false);
-        presenter.subscriptions.add(model.settingsStore.get().b(new UserSettingsCapture(model)).b(Schedulers.io()).a(h2.q.b.a.a())
+        presenter.subscriptions.add(model.settingsStore.get().b(new UserSettingsCapture(model)).b(Schedulers.io()).a(AndroidSchedulers.mainThread())
                 .a(new SettingsViewUpdater<>(presenter), new SettingsErrorAction<>(presenter)));
     }
 
