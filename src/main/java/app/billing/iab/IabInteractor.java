@@ -19,8 +19,6 @@ import java.util.List;
 import k1.h;
 import k1.w.c.Intrinsics;
 
-import rx.android.schedulers.AndroidSchedulers;
-
 import y1.a.a.a.k;
 import y1.a.a.a.l;
 
@@ -110,7 +108,7 @@ public final class IabInteractor
                     setupListener.a(3);
                 }
             };
-            return y1.a.b.a.a.a(new i<y1.a.a.a.b>(onSubscribe).b(AndroidSchedulers.from(Looper.myLooper())), "Single.create<BillingCli\u2026dSchedulers.mainThread())");
+            return y1.a.b.a.a.a(new i<y1.a.a.a.b>(onSubscribe).b(h2.q.b.a.a(Looper.myLooper())), "Single.create<BillingCli\u2026dSchedulers.mainThread())");
         }
         Intrinsics.a("listener");
         throw null;

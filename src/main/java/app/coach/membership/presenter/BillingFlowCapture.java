@@ -1,8 +1,8 @@
 package app.coach.membership.presenter;
 
-import rx.functions.Func1;
+import h2.r.q;
 
-public final class BillingFlowCapture<T, R> implements Func1<T, R> {
+public final class BillingFlowCapture<T, R> implements q<T, R> {
    public final CoachMembershipPresenter presenter;
 
    public BillingFlowCapture(CoachMembershipPresenter presenter) {

@@ -1,11 +1,12 @@
 package app.coach.membership.presenter;
 
+import h2.r.q;
+
 import app.billing.iab.IabInteractor;
 import app.coach.membership.model.CoachIabInteractor;
 import app.coach.membership.model.InventoryMapper;
-import rx.functions.Func1;
 
-public final class SubscriptionInventoryQuery<T, R> implements Func1<T, R> {
+public final class SubscriptionInventoryQuery<T, R> implements q<T, R> {
    public final CoachMembershipPresenter presenter;
 
    public SubscriptionInventoryQuery(CoachMembershipPresenter presenter) {
