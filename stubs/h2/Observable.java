@@ -33,7 +33,7 @@ public class Observable<T> extends rx.Single<T> {
         };
     }
 
-    /** The code's OnSubscribe implementations cast their subscriber to h2.n: hand them one. */
+    /** The billing code's OnSubscribe implementations cast their subscriber to h2.n: hand them one. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     static <T> rx.Single.OnSubscribe<T> adapt(rx.Single.OnSubscribe<T> f) {
         return s -> ((rx.Single.OnSubscribe) f).call(s instanceof n ? s : n.wrap(s));

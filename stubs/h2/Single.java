@@ -7,12 +7,6 @@ public class Single<T> extends Observable<T> {
 
     /** rx.Single.OnSubscribe under this name. */
     public interface OnSubscribe<T> extends i.g_2<T> {
-        void call(SingleSubscriber<? super T> subscriber);
-
-        @Override
-        default void call(rx.SingleSubscriber<? super T> subscriber) {
-            call((SingleSubscriber<? super T>) (subscriber instanceof SingleSubscriber ? (SingleSubscriber<? super T>) subscriber : n.wrap(subscriber)));
-        }
     }
 
     public Single(rx.Single.OnSubscribe<T> f) {

@@ -6,30 +6,17 @@ import rx.functions.FuncN;
 
 public class i<T> extends Single<T> {
 
-    /**
-     * rx.Single.OnSubscribe: its subscriber argument is an h2.n. Implementations override
-     * call(rx.SingleSubscriber) (call(Object) when raw) or the h2 form call(n).
-     */
+    /** rx.Single.OnSubscribe: implementations override call(rx.SingleSubscriber) (call(Object) when raw). */
     public interface g_2<T> extends rx.Single.OnSubscribe<T> {
-        default void call(n<? super T> subscriber) {
-            throw new AbstractMethodError("call(n) not implemented");
-        }
-
-        @Override
-        @SuppressWarnings("unchecked")
-        default void call(rx.SingleSubscriber<? super T> subscriber) {
-            call(subscriber instanceof n ? (n<? super T>) subscriber : n.wrap(subscriber));
-        }
     }
 
-    /** rx.Single.OnSubscribe under its other renamed name; written as lambdas taking an h2.n. */
+    /** rx.Single.OnSubscribe under its other renamed name; written as lambdas. */
     public interface g<T> extends g_2<T> {
-        void a(n<? super T> subscriber);
+        void a(rx.SingleSubscriber<? super T> subscriber);
 
         @Override
-        @SuppressWarnings("unchecked")
         default void call(rx.SingleSubscriber<? super T> subscriber) {
-            a((n<? super T>) subscriber);
+            a(subscriber);
         }
     }
 

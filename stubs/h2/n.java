@@ -1,7 +1,7 @@
-// Stand-in for RxJava 1's rx.SingleSubscriber under its renamed name h2.n: extends the real class, adding the renamed onSuccess/onError.
+// Stand-in for RxJava 1's rx.SingleSubscriber under its renamed name h2.n, kept for the billing code (left as it is): extends the real class, adding the renamed onSuccess/onError.
 package h2;
 
-public abstract class n<T> extends SingleSubscriber<T> {
+public abstract class n<T> extends rx.SingleSubscriber<T> {
 
     // onSuccess
     public void a(T value) {

@@ -2,7 +2,8 @@
 package h2.s.a;
 
 import h2.i;
-import h2.n;
+
+import rx.SingleSubscriber;
 import rx.exceptions.Exceptions;
 import rx.functions.Func1;
 
@@ -19,7 +20,7 @@ public final class f0<T> implements i.g_2<T> {
     @Override
     @SuppressWarnings("unchecked")
     public void call(rx.SingleSubscriber<? super T> actual) {
-        n<T> parent = new n<T>() {
+        SingleSubscriber<T> parent = new SingleSubscriber<T>() {
             @Override
             public void onSuccess(T value) {
                 actual.onSuccess(value);

@@ -11,11 +11,12 @@ import app.android.common.AppConfig;
 import app.workout.model.DataUtils;
 
 import h2.Single;
-import h2.SingleSubscriber;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
+
+import rx.SingleSubscriber;
 
 /**
  * Builds the details for one contact URI from several provider queries and always emits a value,

@@ -5,7 +5,6 @@ import app.workout.model.DataUtils;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 
 import h2.i;
-import h2.n;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -14,6 +13,7 @@ import okhttp3.Request;
 
 import java.io.IOException;
 
+import rx.SingleSubscriber;
 import rx.schedulers.Schedulers;
 
 public abstract class HttpRequest<ReturnType> {
@@ -25,7 +25,7 @@ public abstract class HttpRequest<ReturnType> {
     }
 
     /** A request overrides this or callback(SingleSubscriber), the form handed the real OkHttp response. */
-    public HttpCallback newCallback(n<? super ReturnType> subscriber) {
+    public HttpCallback newCallback(SingleSubscriber<? super ReturnType> subscriber) {
         return callback(subscriber);
     }
 
@@ -57,7 +57,7 @@ public abstract class HttpRequest<ReturnType> {
 
         @Override
         public void call(final Object s) {
-            final n<? super ReturnType> subscriber = (n<? super ReturnType>) s;
+            final SingleSubscriber<? super ReturnType> subscriber = (SingleSubscriber<? super ReturnType>) s;
             // Building runs prepare, validate and request logging before the request exists.
             Request request = requestBuilder.build();
             Call call = client.newCall(request);
@@ -73,7 +73,7 @@ public abstract class HttpRequest<ReturnType> {
     public abstract class HttpCallback implements Callback {
         private rx.SingleSubscriber<? super ReturnType> subscriber;
 
-        public HttpCallback(n<? super ReturnType> subscriber) {
+        public HttpCallback(SingleSubscriber<? super ReturnType> subscriber) {
             this.subscriber = subscriber;
         }
 

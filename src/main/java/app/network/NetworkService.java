@@ -1,7 +1,6 @@
 package app.network;
 
 import h2.i;
-import h2.n;
 import h2.s.e.l;
 
 import app.paging.error.PagingException;
@@ -14,19 +13,21 @@ import java.io.IOException;
 import java.net.URI;
 import java.net.URISyntaxException;
 
+import rx.SingleSubscriber;
+
 public class NetworkService {
 
     public class StringHttpRequest extends HttpRequest<String> {
         @Override
-        public HttpCallback newCallback(n<? super String> subscriber) {
+        public HttpCallback newCallback(SingleSubscriber<? super String> subscriber) {
             return new StringResponseCallback(subscriber);
         }
 
         public class StringResponseCallback extends HttpCallback {
 
-            public n callback;
+            public SingleSubscriber callback;
 
-            public StringResponseCallback(n<? super String> subscriber) {
+            public StringResponseCallback(SingleSubscriber<? super String> subscriber) {
                 super(subscriber);
                 this.callback = subscriber;
             }
@@ -34,7 +35,7 @@ public class NetworkService {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 // The response body is delivered as a string; reading it can throw IOException.
-                callback.a(response.body().string());
+                callback.onSuccess(response.body().string());
             }
         }
     }
@@ -42,7 +43,7 @@ public class NetworkService {
     /** Answers every response as a TimestampResult; a failing status as a PagingException. */
     public class ResultHttpRequest extends HttpRequest<TimestampResult> {
         @Override
-        public HttpCallback newCallback(final n<? super TimestampResult> subscriber) {
+        public HttpCallback newCallback(final SingleSubscriber<? super TimestampResult> subscriber) {
             return new HttpCallback(subscriber) {
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
@@ -59,9 +60,9 @@ public class NetworkService {
                     TimestampResult result = new TimestampResult(response.code(), message, body, null, response.request().url().toString());
                     result.responseText = body;
                     if (result.isSuccess()) {
-                        subscriber.a(result);
+                        subscriber.onSuccess(result);
                     } else {
-                        subscriber.a(new PagingException(result));
+                        subscriber.onError(new PagingException(result));
                     }
                 }
             };

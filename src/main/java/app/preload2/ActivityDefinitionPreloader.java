@@ -16,7 +16,6 @@ import app.sync.SyncType;
 import app.workout.model.DataUtils;
 
 import h2.i;
-import h2.n;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -25,6 +24,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import rx.SingleSubscriber;
 import rx.schedulers.Schedulers;
 
 /**
@@ -71,7 +71,7 @@ public class ActivityDefinitionPreloader extends DefinitionPreloader {
         public void call(Object o) {
             // The argument is the subscriber; it is handed to the save action, which emits the
             // elapsed time to it.
-            n subscriber = (n) o;
+            SingleSubscriber subscriber = (SingleSubscriber) o;
             List jsonModels = Collections.emptyList();
             // Null when the asset cannot be opened; the empty list is then mapped and stored
             // as-is.

@@ -16,7 +16,6 @@ import app.workout.model.DataUtils;
 import app.workout.plan.WorkoutPlanDraft;
 
 import h2.i;
-import h2.n;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -25,6 +24,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import rx.SingleSubscriber;
 import rx.schedulers.Schedulers;
 
 /**
@@ -66,7 +66,7 @@ public class ElraLorPreloader extends DefinitionPreloader {
 
         @Override
         public void call(Object o) {
-            n subscriber = (n) o;
+            SingleSubscriber subscriber = (SingleSubscriber) o;
             List jsonModels = Collections.emptyList();
             // Null if the asset cannot be opened; the empty default list is saved instead.
             InputStream jsonStream = openStream(DefinitionFile.PLATFORM_PLAN_DEFINITIONS);

@@ -16,7 +16,6 @@ import app.sync.SyncType;
 import app.workout.model.DataUtils;
 
 import h2.i;
-import h2.n;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -25,6 +24,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import rx.SingleSubscriber;
 import rx.schedulers.Schedulers;
 
 /**
@@ -68,7 +68,7 @@ public class SyveVioDefinitionPreloader extends DefinitionPreloader {
 
         @Override
         public void call(Object o) {
-            n subscriber = (n) o;
+            SingleSubscriber subscriber = (SingleSubscriber) o;
             List jsonModels = Collections.emptyList();
             // Null if the asset cannot be opened; an empty list then flows on to the save.
             InputStream jsonStream = openStream(DefinitionFile.SYVEVIO_DEFINITIONS);

@@ -1,11 +1,11 @@
 package app.sync;
 
+import rx.SingleSubscriber;
+
 import velrato.android.common.structure.domain.sync.SyncService;
 
 import app.fitness.units.Timestamp;
 import app.elralor.db.ClubManager;
-
-import h2.n;
 
 /**
  * Ends the all coach clients sync: log the timing, save the time, notify, then stop.
@@ -14,7 +14,7 @@ public class AllCoachClientsSyncAction extends TimedAction {
 
     public final SyncService service;
 
-    public AllCoachClientsSyncAction(SyncService service, n subscriber, String label) {
+    public AllCoachClientsSyncAction(SyncService service, SingleSubscriber subscriber, String label) {
         super(subscriber, label);
         this.service = service;
     }

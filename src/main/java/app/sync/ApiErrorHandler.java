@@ -9,8 +9,7 @@ import app.resources.ResourceRetrieverImpl;
 import app.resources.ResourceRetriever;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 
-import h2.n;
-
+import rx.SingleSubscriber;
 import rx.functions.Action1;
 
 /**
@@ -20,21 +19,15 @@ import rx.functions.Action1;
  */
 public class ApiErrorHandler implements Action1 {
 
-    public n<? super Long> subscriber;
+    public SingleSubscriber<? super Long> subscriber;
 
-    public ApiErrorHandler(n<? super Long> subscriber) {
+    public ApiErrorHandler(SingleSubscriber subscriber) {
         this.subscriber = subscriber;
-    }
-
-    /** The sync tasks written against rx.Single hand over an rx subscriber. */
-    @SuppressWarnings("unchecked")
-    public ApiErrorHandler(rx.SingleSubscriber subscriber) {
-        this(subscriber instanceof n ? (n<? super Long>) subscriber : (n<? super Long>) n.wrap((rx.SingleSubscriber) subscriber));
     }
 
     public final void emitEmpty() {
         // A zero duration marks a finish with no result.
-        subscriber.a(0l);
+        subscriber.onSuccess(0l);
     }
 
     @Override
@@ -62,7 +55,7 @@ public class ApiErrorHandler implements Action1 {
                 // before.
                 BaseApplication.appPreferences.prefs.edit().putString("latest_api_error", full_message).apply();
                 // The exception goes through the value channel, not as an error.
-                subscriber.a(pagingException);
+                subscriber.onError(pagingException);
             } else {
                 // otherwise finish with an empty result
                 emitEmpty();

@@ -1,11 +1,11 @@
 package app.sync;
 
+import rx.SingleSubscriber;
+
 import velrato.android.common.structure.domain.sync.SyncService;
 
 import app.fitness.units.Timestamp;
 import app.elralor.db.ClubManager;
-
-import h2.n;
 
 /**
  * Ends the background sync: the same instant is saved for both SYNC and TO_BACKGROUND_SYNC.
@@ -14,7 +14,7 @@ public class BackgroundSyncAction extends TimedAction {
 
     public final SyncService service;
 
-    public BackgroundSyncAction(SyncService service, n subscriber, String label) {
+    public BackgroundSyncAction(SyncService service, SingleSubscriber subscriber, String label) {
         super(subscriber, label);
         this.service = service;
     }

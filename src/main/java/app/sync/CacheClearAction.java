@@ -2,7 +2,7 @@ package app.sync;
 
 import app.elralor.db.ClubManager;
 
-import h2.n;
+import rx.SingleSubscriber;
 
 /**
  * Clears the ClubManager cache for one sync type, then logs and emits the elapsed time.
@@ -11,7 +11,7 @@ public class CacheClearAction extends TimedAction {
 
     public SyncType key;
 
-    public CacheClearAction(n subscriber, String label, SyncType key) {
+    public CacheClearAction(SingleSubscriber subscriber, String label, SyncType key) {
         super(subscriber, label);
 
         this.key = key;

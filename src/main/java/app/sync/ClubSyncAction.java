@@ -1,11 +1,11 @@
 package app.sync;
 
+import rx.SingleSubscriber;
+
 import velrato.android.common.structure.domain.sync.SyncService;
 
 import app.fitness.units.Timestamp;
 import app.elralor.db.ClubManager;
-
-import h2.n;
 
 /**
  * Ends the club sync: log the timing, save the global sync time, notify CLUB, then stop the sync.
@@ -14,7 +14,7 @@ public class ClubSyncAction extends TimedAction {
 
     public final SyncService service;
 
-    public ClubSyncAction(SyncService service, n subscriber, String label) {
+    public ClubSyncAction(SyncService service, SingleSubscriber subscriber, String label) {
         super(subscriber, label);
         this.service = service;
     }

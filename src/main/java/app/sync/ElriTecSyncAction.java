@@ -1,11 +1,11 @@
 package app.sync;
 
+import rx.SingleSubscriber;
+
 import velrato.android.common.structure.domain.sync.SyncService;
 
 import app.fitness.units.Timestamp;
 import app.elralor.db.ClubManager;
-
-import h2.n;
 
 /**
  * Ends the coach client sync: log the timing, save the time, notify COACH_CLIENT, then stop.
@@ -14,7 +14,7 @@ public class ElriTecSyncAction extends TimedAction {
 
     public final SyncService service;
 
-    public ElriTecSyncAction(SyncService service, n subscriber, String label) {
+    public ElriTecSyncAction(SyncService service, SingleSubscriber subscriber, String label) {
         super(subscriber, label);
         this.service = service;
     }

@@ -3,8 +3,7 @@ package app.sync;
 import app.fitness.units.Timestamp;
 import app.elralor.db.ClubManager;
 
-import h2.n;
-
+import rx.SingleSubscriber;
 import rx.functions.Func2;
 import rx.functions.FuncN;
 
@@ -20,27 +19,20 @@ public class SyncStateSaveAction extends TimedAction implements FuncN, Func2 {
     public Long clubId = null;
     public SyncType key;
 
-    public SyncStateSaveAction(n subscriber, String label, SyncType key) {
+    public SyncStateSaveAction(SingleSubscriber subscriber, String label, SyncType key) {
         super(subscriber, label);
 
         this.key = key;
     }
 
-    /** The sync tasks written against rx.Single hand over an rx subscriber. */
-    public SyncStateSaveAction(rx.SingleSubscriber subscriber, String label, SyncType key) {
-        super(subscriber, label);
-
-        this.key = key;
-    }
-
-    public SyncStateSaveAction(n subscriber, String label, SyncType key, Timestamp syncState) {
+    public SyncStateSaveAction(SingleSubscriber subscriber, String label, SyncType key, Timestamp syncState) {
         super(subscriber, label);
 
         this.key = key;
         this.syncState = syncState;
     }
 
-    public SyncStateSaveAction(n subscriber, String label, SyncType key, Long clubId) {
+    public SyncStateSaveAction(SingleSubscriber subscriber, String label, SyncType key, Long clubId) {
         super(subscriber, label);
 
         this.key = key;

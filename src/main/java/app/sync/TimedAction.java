@@ -6,8 +6,7 @@ import com.crashlytics.android.Crashlytics;
 
 import java.util.Locale;
 
-import h2.n;
-
+import rx.SingleSubscriber;
 import rx.functions.Action0;
 import rx.functions.Action1;
 
@@ -22,18 +21,12 @@ public class TimedAction<ActionType> implements Action0, Action1<ActionType> {
      */
     public String label;
     public long startTime;
-    public n<? super Long> subscriber;
+    public SingleSubscriber<? super Long> subscriber;
 
-    public TimedAction(@Nullable n<? super Long> subscriber, String label) {
+    public TimedAction(@Nullable SingleSubscriber subscriber, String label) {
         this.subscriber = subscriber;
         this.label = label;
         this.startTime = System.currentTimeMillis();
-    }
-
-    /** The sync tasks written against rx.Single hand over an rx subscriber. */
-    @SuppressWarnings("unchecked")
-    public TimedAction(rx.SingleSubscriber subscriber, String label) {
-        this(subscriber instanceof n ? (n<? super Long>) subscriber : (n<? super Long>) n.wrap((rx.SingleSubscriber) subscriber), label);
     }
 
     // do without the need of an subscriber
@@ -50,7 +43,7 @@ public class TimedAction<ActionType> implements Action0, Action1<ActionType> {
         Crashlytics.log(String.format(Locale.ENGLISH, "%s : %dms", label, duration));
 
         if (subscriber != null) {
-            subscriber.a(duration);
+            subscriber.onSuccess(duration);
         }
     }
 

@@ -6,8 +6,8 @@ import app.sync.task.SyncTask;
 import app.core.BaseApplication;
 
 import h2.i;
-import h2.n;
 
+import rx.SingleSubscriber;
 import rx.schedulers.Schedulers;
 
 /**
@@ -32,7 +32,7 @@ public class UserSettingsLoader extends SyncTask {
         }
 
         @Override
-        public void call(n<? super Number> subscriber) {
+        public void call(SingleSubscriber<? super Number> subscriber) {
             TimedAction<Number> syncTimedAction = new TimedAction<Number>(subscriber, "user settings sync task finished");
             ApiErrorHandler apiErrorHandler = new ApiErrorHandler(subscriber);
 

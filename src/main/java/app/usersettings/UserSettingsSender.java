@@ -10,7 +10,8 @@ import app.sync.ApiErrorHandler;
 import app.sync.TimedAction;
 
 import h2.i;
-import h2.n;
+
+import rx.SingleSubscriber;
 
 /**
  * Uploads the locally stored notification settings; only a successful upload reaches
@@ -23,7 +24,7 @@ public class UserSettingsSender implements i.g_2<Number> {
     public UserSettingsWriter store;
 
     @Override
-    public void call(n<? super Number> subscriber) {
+    public void call(SingleSubscriber<? super Number> subscriber) {
         SettingsSentAction syncTimedAction = new SettingsSentAction(subscriber, "User settings sent");
         ApiErrorHandler apiErrorHandler = new ApiErrorHandler(subscriber);
 
@@ -38,7 +39,7 @@ public class UserSettingsSender implements i.g_2<Number> {
      * downloads instead of sending again.
      */
     public class SettingsSentAction extends TimedAction<Number> {
-        public SettingsSentAction(@Nullable n<? super Number> next, String actionName) {
+        public SettingsSentAction(@Nullable SingleSubscriber<? super Number> next, String actionName) {
             super(next, actionName);
         }
 

@@ -8,8 +8,8 @@ import app.sync.SyncStateSaveAction;
 import app.sync.SyncType;
 
 import h2.i;
-import h2.n;
 
+import rx.SingleSubscriber;
 import rx.functions.Func1;
 
 /**
@@ -21,7 +21,7 @@ public class UserSettingsUploader implements i.g_2<Number> {
     public UserSettingsWriter settingsStore;
 
     @Override
-    public void call(n<? super Number> subscriber) {
+    public void call(SingleSubscriber<? super Number> subscriber) {
         SyncStateSaveAction syncTimedAction = new SyncStateSaveAction(subscriber, "user settings downloaded : sync task finished", SyncType.USER_SETTINGS);
         ApiErrorHandler apiErrorHandler = new ApiErrorHandler(subscriber);
         provider.get()

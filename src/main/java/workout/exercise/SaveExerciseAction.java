@@ -1,6 +1,7 @@
 package workout.exercise;
 
 import app.activity.exerciselog.ExerciseLogEntry;
+
 import rx.functions.Func1;
 
 /**

@@ -8,8 +8,10 @@ import com.crashlytics.android.Crashlytics;
 import activity.player.strength.ActivityPlayerBus;
 import app.core.BaseApplication;
 import app.network.NetworkDetector;
+
 import rx.android.schedulers.AndroidSchedulers;
 import rx.subscriptions.CompositeSubscription;
+
 import velrato.android.common.structure.domain.UserDetails;
 import velrato.android.common.structure.domain.model.activityinfo.ActivityInfo;
 import velrato.android.common.structure.presentation.widget.secondscounter.view.SecondsCounter;

@@ -2,6 +2,7 @@ package app.access.auth;
 
 import app.model.user.UserProfile;
 import app.timestamp.result.TimestampResult;
+
 import rx.functions.Func1;
 
 /* Combines the mapped user with the API response into an access response. */

@@ -1,6 +1,7 @@
 package app.access.auth;
 
 import app.timestamp.result.TimestampResult;
+
 import rx.functions.Func1;
 
 /* Wraps an API response into an access response without a user. */

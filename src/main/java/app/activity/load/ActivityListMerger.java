@@ -3,11 +3,11 @@ package app.activity.load;
 import app.activity.exerciselog.ExerciseLogEntry;
 
 import h2.i;
-import h2.n;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.SingleSubscriber;
 import rx.schedulers.Schedulers;
 
 /**
@@ -23,10 +23,10 @@ public class ActivityListMerger implements i.g_2 {
 
     @Override
     public void call(Object object) {
-        n<? super List<ExerciseLogEntry>> subscriber = (n) object;
+        SingleSubscriber<? super List<ExerciseLogEntry>> subscriber = (SingleSubscriber) object;
 
         if (observables.isEmpty()) {
-            subscriber.a(new ArrayList<ExerciseLogEntry>());
+            subscriber.onSuccess(new ArrayList<ExerciseLogEntry>());
             return;
         }
 

@@ -7,6 +7,7 @@ import app.di.activity.AppComponent;
 import app.activity.sync.ActivityInstanceTable;
 import app.activity.sync.ActivityRepository;
 import app.activity.exerciselog.ExerciseLogEntry;
+
 import rx.functions.Func1;
 
 import workout.exercise.CalorieCalculator;

@@ -30,6 +30,7 @@ import app.di.component2.StorageComponentImpl;
 import app.loader.CursorResultLoader;
 import app.res.R;
 import app.tooltip.Tooltip;
+
 import rx.subscriptions.CompositeSubscription;
 
 import ui.tooltips.TooltipManager;

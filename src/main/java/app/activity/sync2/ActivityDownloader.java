@@ -14,12 +14,12 @@ import app.sync.SyncType;
 import app.workout.model.CountingOnSubscribe;
 
 import h2.i;
-import h2.n;
 import h2.s.e.l;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.SingleSubscriber;
 import rx.functions.Func1;
 
 /**
@@ -35,7 +35,7 @@ public class ActivityDownloader implements i.g_2 {
     public app.activity.sync.ActivityRepository activityMapper;
 
     @NonNull
-    public rx.functions.Action1<Void> download(n<? super Long> singleSubscriber) {
+    public rx.functions.Action1<Void> download(SingleSubscriber<? super Long> singleSubscriber) {
         SyncStateSaveAction saveActivitiesAction = new SyncStateSaveAction(singleSubscriber, getLogMessage(), SyncType.ACTIVITY);
 
         return saveActivitiesAction;
@@ -43,7 +43,7 @@ public class ActivityDownloader implements i.g_2 {
 
     @Override
     public void call(Object o) {
-        n singleSubscriber = (n) o;
+        SingleSubscriber singleSubscriber = (SingleSubscriber) o;
 
         rx.functions.Action1<Void> saveActivitiesAction = download(singleSubscriber);
         ApiErrorHandler logError = new ApiErrorHandler(singleSubscriber);

@@ -14,11 +14,11 @@ import app.sync.task.SyncTask;
 import app.elralor.db.ClubManager;
 
 import h2.i;
-import h2.n;
 import h2.s.a.m0;
 import h2.s.e.l;
 import h2.v.t;
 
+import rx.SingleSubscriber;
 import rx.functions.Actions;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
@@ -50,7 +50,7 @@ public final class ActivitySyncTask extends SyncTask {
 
         @Override
         public void call(Object value) {
-            n singleSubscriber = (n) value;
+            SingleSubscriber singleSubscriber = (SingleSubscriber) value;
 
             Crashlytics.log("Run activity sync task");
             i downloadSingle = new i<>(downloadActivities);

@@ -11,11 +11,11 @@ import app.sync.ApiErrorHandler;
 import app.sync.TimedAction;
 
 import h2.i;
-import h2.n;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.SingleSubscriber;
 import rx.functions.Func1;
 
 // Written for this build: the activity sync's third sender (ActivitySyncTask runs it
@@ -28,7 +28,7 @@ public class ActivityUpdateSync implements i.g_2 {
 
     @Override
     public void call(Object o) {
-        n singleSubscriber = (n) o;
+        SingleSubscriber singleSubscriber = (SingleSubscriber) o;
         instanceRepository.findDirty().a(new UpdatedActivitiesMapper())
                 .a(new TimedAction(singleSubscriber, "updated activities synced"), new ApiErrorHandler(singleSubscriber));
     }

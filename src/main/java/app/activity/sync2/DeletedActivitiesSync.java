@@ -8,11 +8,11 @@ import app.sync.TimedAction;
 import app.activity.sync.ActInstDao;
 
 import h2.i;
-import h2.n;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.SingleSubscriber;
 import rx.functions.Func1;
 
 /**
@@ -28,7 +28,7 @@ public class DeletedActivitiesSync implements i.g_2 {
 
     @Override
     public void call(Object o) {
-        n singleSubscriber = (n) o;
+        SingleSubscriber singleSubscriber = (SingleSubscriber) o;
         TimedAction saveCopyAction = new TimedAction(singleSubscriber, "deleted activities deleted");
         ApiErrorHandler ERROR_ACTION = new ApiErrorHandler(singleSubscriber);
 

@@ -9,12 +9,12 @@ import app.sync.SyncStateSaveAction;
 import app.sync.SyncType;
 
 import h2.i;
-import h2.n;
 import h2.s.e.l;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.SingleSubscriber;
 import rx.functions.Func1;
 
 /**
@@ -28,7 +28,7 @@ public class ForceInsertActivities implements i.g_2 {
     public app.activity.sync.ActivityRepository activityMapper;
 
     @NonNull
-    public rx.functions.Action1<Integer> download(n<? super Long> singleSubscriber) {
+    public rx.functions.Action1<Integer> download(SingleSubscriber<? super Long> singleSubscriber) {
         SyncStateSaveAction saveActivitiesAction = new SyncStateSaveAction(singleSubscriber, getLogMessage(), SyncType.ACTIVITY);
 
         return saveActivitiesAction;
@@ -36,7 +36,7 @@ public class ForceInsertActivities implements i.g_2 {
 
     @Override
     public void call(Object o) {
-        n singleSubscriber = (n) o;
+        SingleSubscriber singleSubscriber = (SingleSubscriber) o;
 
         rx.functions.Action1<Integer> saveActivitiesAction = download(singleSubscriber);
         ApiErrorHandler logError = new ApiErrorHandler(singleSubscriber);

@@ -12,7 +12,6 @@ import app.sync.TimedAction;
 import app.workout.model.DataUtils;
 
 import h2.i;
-import h2.n;
 import h2.s.e.l;
 
 import java.util.ArrayList;
@@ -21,6 +20,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import rx.SingleSubscriber;
 import rx.functions.Func1;
 
 /**
@@ -36,7 +36,7 @@ public class UnsyncedActivitiesSync implements i.g_2 {
 
     @Override
     public void call(Object o) {
-        n singleSubscriber = (n) o;
+        SingleSubscriber singleSubscriber = (SingleSubscriber) o;
         TimedAction logDefaultAction = new TimedAction(singleSubscriber, "unsynced activities synced");
         ApiErrorHandler ERROR_ACTION = new ApiErrorHandler(singleSubscriber);
 

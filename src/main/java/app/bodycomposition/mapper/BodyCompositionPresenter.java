@@ -32,6 +32,7 @@ import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import k1.w.c.Intrinsics;
 import onyx.device.OnyxScale;
 import progress.detail.view.ProgressTrackerBus;
+
 import rx.functions.Action1;
 import rx.subscriptions.CompositeSubscription;
 

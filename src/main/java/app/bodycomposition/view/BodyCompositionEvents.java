@@ -2,6 +2,7 @@ package app.bodycomposition.view;
 
 import app.syvevio.dialog.item.BodyCompositionListItem;
 import app.data.rx.ErrorAction;
+
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 

@@ -30,6 +30,7 @@ import app.resources.ids.ViewIds;
 import app.sync.SyncEventBus;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import app.workout.model.RxLoader;
+
 import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 

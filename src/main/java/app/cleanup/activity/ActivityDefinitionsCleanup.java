@@ -4,10 +4,10 @@ import app.elralor.db.ClubManager;
 import app.sync.SyncType;
 import app.sync.TimedAction;
 
-import h2.n;
+import rx.SingleSubscriber;
 
 public class ActivityDefinitionsCleanup extends TimedAction {
-    public ActivityDefinitionsCleanup(CleanAllActivityDefinitions cleanAllActivityDefinitions, n subscriber, String s) {
+    public ActivityDefinitionsCleanup(CleanAllActivityDefinitions cleanAllActivityDefinitions, SingleSubscriber subscriber, String s) {
         super(subscriber, s);
     }
 

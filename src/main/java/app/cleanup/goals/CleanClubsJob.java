@@ -8,14 +8,14 @@ import app.sync.CacheClearAction;
 import app.sync.SyncType;
 import app.util.CommonUtils;
 
-import h2.n;
+import rx.SingleSubscriber;
 
 public class CleanClubsJob extends CleanJob {
     public ClubRepository clubRepository;
 
     @Override
     public void call(Object o) {
-        n subscriber = (n) o;
+        SingleSubscriber subscriber = (SingleSubscriber) o;
         CacheClearAction cacheClearAction = new CacheClearAction(subscriber, "clean clubs", SyncType.CLUB);
         CommonUtils.subscribe(clubRepository.loadClubs(), cacheClearAction);
         // Clears every preference key starting with "primary_club.", apart from the club load

@@ -4,7 +4,7 @@ import app.cleanup.activity.CleanJob;
 import app.core.AppPreferences;
 import app.db.goal.GoalRepository;
 
-import h2.n;
+import rx.SingleSubscriber;
 
 public class CleanGoalsJob extends CleanJob {
 
@@ -12,7 +12,7 @@ public class CleanGoalsJob extends CleanJob {
 
     @Override
     public void call(Object o) {
-        n subscriber = (n) o;
+        SingleSubscriber subscriber = (SingleSubscriber) o;
 
         goalRepository.deleteAll()
                       .b(new LongMapper(this))

@@ -4,11 +4,11 @@ import app.data.rx.ErrorAction;
 import app.sync.TimedAction;
 
 import h2.i;
-import h2.n;
 import h2.s.e.l;
 
 import java.util.List;
 
+import rx.SingleSubscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -21,7 +21,7 @@ public class TotalCleaner implements i.g_2 {
     }
 
     @Override public void call(Object o) {
-        n subscriber = (n) o;
+        SingleSubscriber subscriber = (SingleSubscriber) o;
         // An empty job list yields a single 0 instead of running the counter.
         i sizeObservable = new l<>(0);
 

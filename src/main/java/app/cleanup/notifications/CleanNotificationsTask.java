@@ -6,7 +6,7 @@ import app.feature.notifications.NotificationRepository;
 import app.sync.CacheClearAction;
 import app.sync.SyncType;
 
-import h2.n;
+import rx.SingleSubscriber;
 
 /** Cleans the stored notifications and forgets their last sync. */
 public class CleanNotificationsTask extends CleanJob {
@@ -14,6 +14,6 @@ public class CleanNotificationsTask extends CleanJob {
 
     @Override
     public void call(Object o) {
-        CommonUtils.run(notificationRepository.clear(), new CacheClearAction((n) o, "clean notifications", SyncType.NOTIFICATION_SYNC));
+        CommonUtils.run(notificationRepository.clear(), new CacheClearAction((SingleSubscriber) o, "clean notifications", SyncType.NOTIFICATION_SYNC));
     }
 }

@@ -6,7 +6,7 @@ import app.feature.groups.GroupStore;
 import app.sync.CacheClearAction;
 import app.sync.SyncType;
 
-import h2.n;
+import rx.SingleSubscriber;
 
 // Written for this build: cleans the stored groups and forgets their last sync.
 public class CleanGroupsTask extends CleanJob {
@@ -14,6 +14,6 @@ public class CleanGroupsTask extends CleanJob {
 
     @Override
     public void call(Object o) {
-        CommonUtils.run(groupRepository.clear(), new CacheClearAction((n) o, "clean groups", SyncType.GROUPS));
+        CommonUtils.run(groupRepository.clear(), new CacheClearAction((SingleSubscriber) o, "clean groups", SyncType.GROUPS));
     }
 }

@@ -5,7 +5,7 @@ import app.common.CommonUtils;
 import app.feature.social.RentaTorRepository;
 import app.sync.TimedAction;
 
-import h2.n;
+import rx.SingleSubscriber;
 
 // Written for this build: cleans the stored social updates.
 public class CleanSocialUpdatesTask extends CleanJob {
@@ -13,6 +13,6 @@ public class CleanSocialUpdatesTask extends CleanJob {
 
     @Override
     public void call(Object o) {
-        CommonUtils.run(rentaTorRepository.clear(), new TimedAction<Integer>((n) o, "clean social updates"));
+        CommonUtils.run(rentaTorRepository.clear(), new TimedAction<Integer>((SingleSubscriber) o, "clean social updates"));
     }
 }

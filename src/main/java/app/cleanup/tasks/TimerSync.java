@@ -4,8 +4,7 @@ import app.cleanup.activity.CleanJob;
 import app.common.CommonUtils;
 import app.sync.TimedAction;
 import heartrate.session.HeartRateSessionRepository;
-
-import h2.n;
+import rx.SingleSubscriber;
 
 // Written for this build: cleans the stored heart rate sessions (the timer controller the DI graph hands is their repository).
 public class TimerSync extends CleanJob {
@@ -13,6 +12,6 @@ public class TimerSync extends CleanJob {
 
     @Override
     public void call(Object o) {
-        CommonUtils.run(timerController.deleteAll(), new TimedAction<Integer>((n) o, "clean heart rate sessions"));
+        CommonUtils.run(timerController.deleteAll(), new TimedAction<Integer>((SingleSubscriber) o, "clean heart rate sessions"));
     }
 }

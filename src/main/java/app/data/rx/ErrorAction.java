@@ -1,6 +1,7 @@
 package app.data.rx;
 
 import app.workout.model.DataUtils;
+
 import rx.functions.Action1;
 
 /**

@@ -2,25 +2,25 @@ package app.data.rx;
 
 import app.workout.model.DataUtils;
 
-import h2.o;
+import rx.Subscriber;
 
 /**
  * A subscriber that ignores items and completion and only logs errors.
  */
-public class ErrorLoggingSubscriber<T> extends o<T> {
+public class ErrorLoggingSubscriber<T> extends Subscriber<T> {
 
     @Override
-    public void a(Throwable throwable) {
+    public void onError(Throwable throwable) {
         DataUtils.logException(throwable);
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
 
     }
 
     @Override
-    public void a(T item) {
+    public void onNext(T item) {
 
     }
 }

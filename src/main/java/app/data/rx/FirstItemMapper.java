@@ -1,6 +1,7 @@
 package app.data.rx;
 
 import java.util.List;
+
 import rx.functions.Func1;
 
 public class FirstItemMapper<ListType> implements Func1<List<ListType>, ListType> {

@@ -11,9 +11,10 @@ import habit.domain.db.HabitTable;
 import habits.domain.progress.Habit;
 
 import h2.i;
-import h2.n;
 
 import java.util.List;
+
+import rx.SingleSubscriber;
 
 // Written for this build: the habit writer the DI graph fills: its writes.
 public class HabitDataMapper {
@@ -104,8 +105,8 @@ public class HabitDataMapper {
     /** A write that runs on the calling thread when executed and emits the rows written. */
     private abstract static class Write extends QueryTask<Integer> {
         @Override
-        public void deliver(Integer rows, n<? super Integer> subscriber) {
-            subscriber.a(rows);
+        public void deliver(Integer rows, SingleSubscriber<? super Integer> subscriber) {
+            subscriber.onSuccess(rows);
         }
     }
 }

@@ -4,7 +4,7 @@ import app.cleanup.activity.CleanJob;
 import app.common.CommonUtils;
 import app.sync.TimedAction;
 
-import h2.n;
+import rx.SingleSubscriber;
 
 // Written for this build: the coordinator's habit clean-up the DI graph fills: clears the stored habits.
 public class HabitSyncTask extends CleanJob {
@@ -13,6 +13,6 @@ public class HabitSyncTask extends CleanJob {
 
     @Override
     public void call(Object o) {
-        CommonUtils.run(dataMapper.clear(), new TimedAction<Integer>((n) o, "clean habits"));
+        CommonUtils.run(dataMapper.clear(), new TimedAction<Integer>((SingleSubscriber) o, "clean habits"));
     }
 }

@@ -1,6 +1,7 @@
 package app.heartrate.session;
 
 import app.elritec.ElriTec;
+
 import rx.functions.Func1;
 
 /**

@@ -1,6 +1,7 @@
 package app.heartrate.session;
 
 import rx.functions.Func1;
+
 import workout.heartrate.HeartRateSession;
 
 /**

@@ -4,7 +4,8 @@ import android.content.Context;
 import android.net.Uri;
 
 import h2.i;
-import h2.n;
+
+import rx.SingleSubscriber;
 
 import x1.a.a.c;
 
@@ -27,7 +28,7 @@ public class UriProvider {
 
     public static class UriLoader extends c implements i.g_2 {
         public String filename;
-        public n<? super Uri> observer;
+        public SingleSubscriber<? super Uri> observer;
 
         public UriLoader(Context context, String filename) {
             super(context);
@@ -37,7 +38,7 @@ public class UriProvider {
         @Override
         public void call(Object observer) {
             // Store the subscriber first so results produced by the load have somewhere to go.
-            this.observer = (n<? super Uri>) observer;
+            this.observer = (SingleSubscriber<? super Uri>) observer;
             k = false;
             i = false;
 

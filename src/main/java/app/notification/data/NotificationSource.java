@@ -8,9 +8,10 @@ import app.notification.db.NotificationItem;
 import app.notification.db.NotificationMapper;
 
 import h2.i;
-import h2.n;
 
 import java.util.List;
+
+import rx.SingleSubscriber;
 
 /**
  * Reads notifications from the local notification table.
@@ -29,8 +30,8 @@ public class NotificationSource {
             }
 
             @Override
-            public void deliver(Cursor cursor, n<? super Cursor> subscriber) {
-                subscriber.a(cursor);
+            public void deliver(Cursor cursor, SingleSubscriber<? super Cursor> subscriber) {
+                subscriber.onSuccess(cursor);
             }
         };
         return query.toObservable().b(new CursorToListMapper<NotificationItem>(mapper));

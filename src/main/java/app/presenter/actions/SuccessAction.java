@@ -1,6 +1,7 @@
 package app.presenter.actions;
 
 import app.users.profile.UserProfile;
+
 import rx.functions.Action1;
 
 public final class SuccessAction<T> implements Action1 {

@@ -1,6 +1,7 @@
 package app.profile.subscribers;
 
 import app.workout.model.DataUtils;
+
 import rx.functions.Action1;
 
 public final class ErrorSubscriber<T> implements Action1 {

@@ -1,6 +1,7 @@
 package app.profile.subscribers;
 
 import app.profile.list.header.item.UserProfileHeaderItem;
+
 import rx.functions.Action1;
 
 public final class ReloadSubscriber<T> implements Action1 {

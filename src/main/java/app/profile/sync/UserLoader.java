@@ -6,7 +6,8 @@ import app.model.user.UserProfile;
 import app.model.user.UserProfileMapper;
 
 import h2.i;
-import h2.n;
+
+import rx.SingleSubscriber;
 
 public class UserLoader extends QueryBase {
     public UserProfileMapper userSource;
@@ -15,13 +16,13 @@ public class UserLoader extends QueryBase {
         return new i<>(new i.g_2() {
             @Override
             public void call(Object obj) {
-                n nVar = (n) obj;
+                SingleSubscriber nVar = (SingleSubscriber) obj;
                 // Only a stored value above 1 means a profile may exist; otherwise subscribers
                 // receive null instead of a profile, so callers must handle null.
                 if (BaseApplication.instance.getUserId() > 1) {
-                    nVar.a(UserLoader.this.userSource.loadProfile());
+                    nVar.onSuccess(UserLoader.this.userSource.loadProfile());
                 } else {
-                    nVar.a((Object) null);
+                    nVar.onSuccess((Object) null);
                 }
             }
         });

@@ -1,6 +1,7 @@
 package app.statistics.loader;
 
 import java.util.List;
+
 import rx.functions.Func1;
 
 public class ConvertList implements Func1 {

@@ -9,11 +9,11 @@ import app.workout.plan.PlanDraftRepository;
 import app.workout.plan.WorkoutPlanDraft;
 
 import h2.i;
-import h2.n;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.SingleSubscriber;
 import rx.functions.Func2;
 
 public class StatisticsLoader {
@@ -66,7 +66,7 @@ public class StatisticsLoader {
 
         @Override
         public void call(Object o) {
-            n subscriber = (n) o;
+            SingleSubscriber subscriber = (SingleSubscriber) o;
             // StoreLoaded keeps the plan in loadedItem so ExtractLoaded can emit it after the
             // entries are pushed.
             i elraLor = setRepository.observeDraft(item)

@@ -1,6 +1,7 @@
 package app.statistics.loader;
 
 import app.workout.plan.WorkoutPlanDraft;
+
 import rx.functions.Func1;
 
 public class StoreLoaded implements Func1 {

@@ -11,10 +11,10 @@ import app.sync.task.download.DownloadTask;
 import app.util.CommonUtils;
 
 import h2.i;
-import h2.n;
 
 import java.util.List;
 
+import rx.SingleSubscriber;
 import rx.functions.Action1;
 
 /**
@@ -34,7 +34,7 @@ public class BribeRioDownloadTask extends DownloadTask {
 
     @NonNull
     @Override
-    public Action1<Long> createAction(n<? super Long> subscriber) {
+    public Action1<Long> createAction(SingleSubscriber<? super Long> subscriber) {
 
         // Progress is reported under the member id of the user set by the finisher, so a null user
         // here fails before any result is emitted.

@@ -6,8 +6,8 @@ import app.android.fitness.structure.domain.sync.helper.progress.SyncDataType;
 import app.android.fitness.structure.domain.sync.helper.progress.SyncProgressSubscriber;
 
 import h2.i;
-import h2.n;
 
+import rx.SingleSubscriber;
 import rx.functions.Action1;
 
 /**
@@ -17,9 +17,9 @@ import rx.functions.Action1;
 public class BribeRioSyncFinisher implements Action1<ElriTec> {
 
     public final BribeRioSyncTask.BribeRioSyncAction syncSubscriber;
-    public final n subscriber;
+    public final SingleSubscriber subscriber;
 
-    public BribeRioSyncFinisher(BribeRioSyncTask.BribeRioSyncAction bribeRioSyncAction, n singleSubscriber) {
+    public BribeRioSyncFinisher(BribeRioSyncTask.BribeRioSyncAction bribeRioSyncAction, SingleSubscriber singleSubscriber) {
         syncSubscriber = bribeRioSyncAction;
         subscriber = singleSubscriber;
     }
@@ -39,7 +39,7 @@ public class BribeRioSyncFinisher implements Action1<ElriTec> {
             new i<>(bribeRioDownloadTask).a(new SyncProgressSubscriber(subscriber, "coach client plan instance sync finished", clientCoach.memberId, SyncDataType.PLAN_INSTANCE), ErrorAction.passingOn(subscriber));
         } else {
             // Emits zero so the sync chain still completes when there is nothing to download.
-            subscriber.a(0L);
+            subscriber.onSuccess(0L);
         }
     }
 }

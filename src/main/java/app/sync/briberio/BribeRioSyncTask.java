@@ -5,7 +5,8 @@ import app.data.rx.ErrorAction;
 import app.sync.task.SyncTask;
 
 import h2.i;
-import h2.n;
+
+import rx.SingleSubscriber;
 
 /**
  * Runs plan instance download for the selected coach client, emitting a count through the
@@ -31,7 +32,7 @@ public class BribeRioSyncTask extends SyncTask {
         }
 
         @Override
-        public void call(n<? super Number> syncSubscriber) {
+        public void call(SingleSubscriber<? super Number> syncSubscriber) {
             // Looks up the selected client first; the finisher decides whether a download runs at
             // all.
             bribeRioSyncTask.findSelected().a(new BribeRioSyncFinisher(this, syncSubscriber), ErrorAction.passingOn(syncSubscriber));

@@ -9,7 +9,7 @@ import app.common.CommonUtils;
 import app.sync.CacheClearAction;
 import app.sync.SyncType;
 
-import h2.n;
+import rx.SingleSubscriber;
 
 /**
  * Cleans the achievement instances.
@@ -19,7 +19,7 @@ public class CleanAchievementInstances extends CleanJob {
 
     @Override
     public void call(Object o) {
-        n singleSubscriber = (n) o;
+        SingleSubscriber singleSubscriber = (SingleSubscriber) o;
 
         // Reports the outcome to the subscriber tagged with the achievement instance sync type.
         CacheClearAction defaultResultSubscriber = new CacheClearAction(singleSubscriber, "clean achievement instances", SyncType.ACHIEVEMENT_INSTANCE);

@@ -5,13 +5,13 @@ import app.common.CommonUtils;
 import app.ixbedor.db.IxbeDorDeleter;
 import app.sync.TimedAction;
 
-import h2.n;
+import rx.SingleSubscriber;
 
 /** Clears the stored booked classes (club events); their sync time goes with the sync preferences at logout. */
 public class CleanBookedClasses extends CleanJob {
 
     @Override
     public void call(Object o) {
-        CommonUtils.run(new IxbeDorDeleter().execute(), new TimedAction<Integer>((n) o, "clean booked classes"));
+        CommonUtils.run(new IxbeDorDeleter().execute(), new TimedAction<Integer>((SingleSubscriber) o, "clean booked classes"));
     }
 }

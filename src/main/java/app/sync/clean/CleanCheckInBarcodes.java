@@ -4,7 +4,7 @@ import app.cleanup.activity.CleanJob;
 import app.common.CommonUtils;
 import app.sync.TimedAction;
 
-import h2.n;
+import rx.SingleSubscriber;
 
 import syrerio.SyreRioRepository;
 
@@ -14,6 +14,6 @@ public class CleanCheckInBarcodes extends CleanJob {
 
     @Override
     public void call(Object o) {
-        CommonUtils.run(barcodeRepository.deleteAllBarcodes(), new TimedAction<Integer>((n) o, "clean check-in barcodes"));
+        CommonUtils.run(barcodeRepository.deleteAllBarcodes(), new TimedAction<Integer>((SingleSubscriber) o, "clean check-in barcodes"));
     }
 }

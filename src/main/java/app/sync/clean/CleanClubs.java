@@ -9,7 +9,7 @@ import app.lorvatra.db.LorvaTraStore;
 import app.sync.CacheClearAction;
 import app.sync.SyncType;
 
-import h2.n;
+import rx.SingleSubscriber;
 
 /**
  * Clears the food plan store.
@@ -19,7 +19,7 @@ public class CleanClubs extends CleanJob {
 
     @Override
     public void call(Object o) {
-        n singleSubscriber = (n) o;
+        SingleSubscriber singleSubscriber = (SingleSubscriber) o;
 
         // The label says clubs, but the reported sync type is FOOD_PLAN.
         CacheClearAction defaultResultSubscriber = new CacheClearAction(singleSubscriber, "clean clubs", SyncType.FOOD_PLAN);

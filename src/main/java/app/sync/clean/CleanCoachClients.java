@@ -6,7 +6,7 @@ import app.elritec.db.SelectedElriTecStore;
 import app.sync.CacheClearAction;
 import app.sync.SyncType;
 
-import h2.n;
+import rx.SingleSubscriber;
 
 /** Clears the coach's stored clients (the coach app has their table) and forgets their last sync. */
 public class CleanCoachClients extends CleanJob {
@@ -14,6 +14,6 @@ public class CleanCoachClients extends CleanJob {
 
     @Override
     public void call(Object o) {
-        CommonUtils.run(clientStore.deleteAll(), new CacheClearAction((n) o, "clean coach clients", SyncType.ALL_COACH_CLIENTS));
+        CommonUtils.run(clientStore.deleteAll(), new CacheClearAction((SingleSubscriber) o, "clean coach clients", SyncType.ALL_COACH_CLIENTS));
     }
 }

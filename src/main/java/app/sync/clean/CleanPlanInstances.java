@@ -9,7 +9,7 @@ import app.plan.instance.store.BribeRioRepository;
 import app.sync.CacheClearAction;
 import app.sync.SyncType;
 
-import h2.n;
+import rx.SingleSubscriber;
 
 /**
  * Clears all stored plan instances and reports under the PLAN_INSTANCE sync type.
@@ -20,7 +20,7 @@ public class CleanPlanInstances extends CleanJob {
 
     @Override
     public void call(Object o) {
-        n singleSubscriber = (n) o;
+        SingleSubscriber singleSubscriber = (SingleSubscriber) o;
 
         CacheClearAction defaultResultSubscriber = new CacheClearAction(singleSubscriber, "clean plan instances", SyncType.PLAN_INSTANCE);
 

@@ -7,7 +7,7 @@ import app.common.CommonUtils;
 import app.sync.CacheClearAction;
 import app.sync.SyncType;
 
-import h2.n;
+import rx.SingleSubscriber;
 
 /**
  * Cleans the user related preferences.
@@ -16,7 +16,7 @@ public class CleanUser extends CleanJob {
 
     @Override
     public void call(Object o) {
-        n singleSubscriber = (n) o;
+        SingleSubscriber singleSubscriber = (SingleSubscriber) o;
 
         // Completion is reported under the USER sync type.
         CacheClearAction defaultResultSubscriber = new CacheClearAction(singleSubscriber, "clean user", SyncType.USER);

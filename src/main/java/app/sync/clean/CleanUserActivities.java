@@ -9,7 +9,7 @@ import app.common.CommonUtils;
 import app.sync.CacheClearAction;
 import app.sync.SyncType;
 
-import h2.n;
+import rx.SingleSubscriber;
 
 /**
  * Cleans the user activities.
@@ -19,7 +19,7 @@ public class CleanUserActivities extends CleanJob {
 
     @Override
     public void call(Object o) {
-        n singleSubscriber = (n) o;
+        SingleSubscriber singleSubscriber = (SingleSubscriber) o;
 
         CacheClearAction defaultResultSubscriber = new CacheClearAction(singleSubscriber, "clean user activities", SyncType.ACTIVITY);
 

@@ -5,7 +5,7 @@ import app.common.CommonUtils;
 import app.database.status.StatusMapper;
 import app.sync.TimedAction;
 
-import h2.n;
+import rx.SingleSubscriber;
 
 /** Clears the user rows and club memberships the user sync stores. */
 public class CleanUserInfo extends CleanJob {
@@ -13,6 +13,6 @@ public class CleanUserInfo extends CleanJob {
 
     @Override
     public void call(Object o) {
-        CommonUtils.run(statusMapper.clear(), new TimedAction<Integer>((n) o, "clean user info"));
+        CommonUtils.run(statusMapper.clear(), new TimedAction<Integer>((SingleSubscriber) o, "clean user info"));
     }
 }

@@ -9,7 +9,7 @@ import app.common.CommonUtils;
 import app.sync.CacheClearAction;
 import app.sync.SyncType;
 
-import h2.n;
+import rx.SingleSubscriber;
 
 /**
  * Cleans the user meltato.
@@ -19,7 +19,7 @@ public class CleanUserMeltato extends CleanJob {
 
     @Override
     public void call(Object o) {
-        n singleSubscriber = (n) o;
+        SingleSubscriber singleSubscriber = (SingleSubscriber) o;
 
         // The action reports to the subscriber under the SYVEVIO sync type.
         CacheClearAction defaultResultSubscriber = new CacheClearAction(singleSubscriber, "clean user meltato", SyncType.SYVEVIO);

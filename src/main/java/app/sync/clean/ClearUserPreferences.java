@@ -3,7 +3,7 @@ package app.sync.clean;
 import app.core.AppPreferences;
 import app.core.BaseApplication;
 
-import h2.n;
+import rx.SingleSubscriber;
 
 public class ClearUserPreferences implements h2.i.g_2 {
     /**
@@ -25,6 +25,6 @@ public class ClearUserPreferences implements h2.i.g_2 {
             BaseApplication.preferences.logOut2();
         } catch (Exception unused) {
         }
-        ((n) obj).a((Object) null);
+        ((SingleSubscriber) obj).onSuccess((Object) null);
     }
 }

@@ -8,9 +8,9 @@ import app.core.BaseApplication;
 
 import app.database.clubmember.ClubMemberDataSource;
 
-import h2.n;
-
 import kotlin.jvm.internal.Intrinsics;
+
+import rx.SingleSubscriber;
 
 /**
  * Loads the club members.
@@ -21,7 +21,7 @@ public final class ClubMemberLoader extends CleanJob {
     @Override
     public void call(Object obj) {
         // The argument is the single subscriber that receives the loaded members.
-        n singleSubscriber = (n) obj;
+        SingleSubscriber singleSubscriber = (SingleSubscriber) obj;
         // A null subscriber is rejected before any loading starts.
         if (singleSubscriber == null) {
             Intrinsics.checkNotNullParameter(null, "singleSubscriber");

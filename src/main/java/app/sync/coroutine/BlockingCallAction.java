@@ -1,7 +1,6 @@
 package app.sync.coroutine;
 
 import h2.i;
-import h2.n;
 
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
@@ -19,6 +18,8 @@ import q1.a.p;
 import q1.a.u;
 import q1.a.z0;
 
+import rx.SingleSubscriber;
+
 /**
  * Runs the coach sync coroutine on the calling thread and blocks until it finishes, then emits
  * zero.
@@ -33,7 +34,7 @@ public final class BlockingCallAction<T> implements i.g_2 {
    @Override
    public void call(Object o) {
       try {
-         n subscriber = (n) o;
+         SingleSubscriber subscriber = (SingleSubscriber) o;
          CoachSyncBlock block = new CoachSyncBlock(this, null);
          // Blocks the current thread until the coroutine has completed
          CoroutineContext context = EmptyCoroutineContext.INSTANCE;
@@ -145,7 +146,7 @@ public final class BlockingCallAction<T> implements i.g_2 {
                throw exceptionalResult.a;
             }
             // Success emits zero regardless of what the coroutine did.
-            subscriber.a(Long.valueOf(0L));
+            subscriber.onSuccess(Long.valueOf(0L));
             return;
          }
          ((f0) m1.a).e();

@@ -13,7 +13,6 @@ import app.sync.task.SyncTask;
 import com.crashlytics.android.Crashlytics;
 
 import h2.i;
-import h2.n;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -23,6 +22,7 @@ import registration.api.DeviceRegistrationPut;
 import registration.request.DeviceRegistrationBody;
 import registration.response.DeviceRegistrationResponse;
 
+import rx.SingleSubscriber;
 import rx.functions.Action1;
 
 /**
@@ -43,18 +43,18 @@ public class DeviceRegistrationSyncTask extends SyncTask {
     public class DeviceRegistrationSyncAction implements i.g_2<Number> {
 
         @Override
-        public void call(final n<? super Number> subscriber) {
+        public void call(final SingleSubscriber<? super Number> subscriber) {
             // When syncing is not allowed the task completes with zero instead of erroring, so
             // other tasks keep running.
             if (!BaseApplication.canSync()) {
-                subscriber.a(0L);
+                subscriber.onSuccess(0L);
                 return;
             }
             ActivityPair activityPair = registrationRepository.getRegistration();
             // Without a token there is nothing to register; completes with zero.
             if (activityPair.primaryName == null) {
                 Crashlytics.log("returned DeviceRegistrationSyncTask, no registration token to sync");
-                subscriber.a(0L);
+                subscriber.onSuccess(0L);
                 return;
             }
             Action1<TimestampResult> onRegistered = new Action1<TimestampResult>() {
@@ -75,9 +75,9 @@ public class DeviceRegistrationSyncTask extends SyncTask {
                             // below.
                             DataUtils.logException(e);
                         }
-                        subscriber.a(1L);
+                        subscriber.onSuccess(1L);
                     } else {
-                        subscriber.a(0L);
+                        subscriber.onSuccess(0L);
                     }
                 }
             };
@@ -85,7 +85,7 @@ public class DeviceRegistrationSyncTask extends SyncTask {
                 @Override
                 public void call(Throwable throwable) {
                     new ErrorAction().call(throwable);
-                    subscriber.a(0L);
+                    subscriber.onSuccess(0L);
                 }
             };
             // No stored registration guid means the device was never registered, so a new one is
@@ -103,7 +103,7 @@ public class DeviceRegistrationSyncTask extends SyncTask {
                 DeviceRegistrationPut put = new DeviceRegistrationPut(body);
                 api.executeApiRequest(put).a(onRegistered, onError);
             } else {
-                subscriber.a(0L);
+                subscriber.onSuccess(0L);
             }
         }
     }

@@ -7,10 +7,10 @@ import app.sync.SyncStateSaveAction;
 import app.sync.SyncType;
 
 import h2.i;
-import h2.n;
 
 import java.util.List;
 
+import rx.SingleSubscriber;
 import rx.functions.Action1;
 import rx.functions.Func1;
 
@@ -23,7 +23,7 @@ public class JoinedGroupsDownloadAction implements i.g_2<Object> {
     public GroupRepository groupRepository;
 
     @Override
-    public void call(n<? super Object> singleSubscriber) {
+    public void call(SingleSubscriber<? super Object> singleSubscriber) {
         // Success and failure both report to the same subscriber, so exactly one of them ends the
         // sync.
         Action1 syncFinished = new SyncStateSaveAction(singleSubscriber, "joined groups downloaded", SyncType.GROUPS);

@@ -4,7 +4,7 @@ import app.sync.SyncEventBus;
 import app.sync.SyncType;
 import app.sync.TimedAction;
 
-import h2.n;
+import rx.SingleSubscriber;
 
 /**
  * Finishes the groups sync, announcing it on the event bus before the timed completion runs.
@@ -14,7 +14,7 @@ public class JoinedGroupsSyncSubscriber extends TimedAction {
     public final JoinedGroupsSyncTask.JoinedGroupsSyncAction syncAction;
 
 
-    public JoinedGroupsSyncSubscriber(JoinedGroupsSyncTask.JoinedGroupsSyncAction joinedGroupsSyncAction, n<? super Number> subscriber, String message) {
+    public JoinedGroupsSyncSubscriber(JoinedGroupsSyncTask.JoinedGroupsSyncAction joinedGroupsSyncAction, SingleSubscriber<? super Number> subscriber, String message) {
 
         super(subscriber, message);
         syncAction = joinedGroupsSyncAction;

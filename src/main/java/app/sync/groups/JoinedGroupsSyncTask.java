@@ -5,8 +5,8 @@ import app.sync.SyncEventBus;
 import app.sync.task.SyncTask;
 
 import h2.i;
-import h2.n;
 
+import rx.SingleSubscriber;
 import rx.functions.Action1;
 
 /**
@@ -32,7 +32,7 @@ public class JoinedGroupsSyncTask extends SyncTask {
         }
 
         @Override
-        public void call(n<? super Number> subscriber) {
+        public void call(SingleSubscriber<? super Number> subscriber) {
             Action1 syncFinished = new JoinedGroupsSyncSubscriber(this, subscriber, "joined groups sync task finished");
             Action1 error = new ApiErrorHandler(subscriber);
             // The download action is subscribed as its own source, so each sync starts a fresh

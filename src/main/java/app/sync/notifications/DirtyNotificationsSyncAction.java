@@ -8,7 +8,6 @@ import app.sync.ApiErrorHandler;
 import app.sync.TimedAction;
 
 import h2.i;
-import h2.n;
 import h2.s.e.l;
 
 import java.util.ArrayList;
@@ -16,6 +15,7 @@ import java.util.List;
 
 import notification.service.NotificationService;
 
+import rx.SingleSubscriber;
 import rx.functions.Action1;
 import rx.functions.Func1;
 
@@ -29,7 +29,7 @@ public class DirtyNotificationsSyncAction implements i.g_2<Object> {
     public NotificationService notificationStore;
 
     @Override
-    public void call(final n<? super Object> singleSubscriber) {
+    public void call(final SingleSubscriber<? super Object> singleSubscriber) {
         Action1 responseFinished = new TimedAction(singleSubscriber, "dirty notifications updated");
         Action1 error = new ApiErrorHandler(singleSubscriber);
         i<List<NotificationItem>> notifications = notificationSource.findDirty();

@@ -7,13 +7,13 @@ import app.sync.progress.NotificationSyncSubscriber;
 import app.sync.progress.kind.SyncKind;
 
 import h2.i;
-import h2.n;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import notification.service.NotificationService;
 
+import rx.SingleSubscriber;
 import rx.functions.Action1;
 import rx.functions.Action2;
 import rx.functions.Actions;
@@ -29,7 +29,7 @@ public class NotificationDownloadAction implements i.g_2<Object> {
     public NotificationDataMapper notificationSender;
 
     @Override
-    public void call(final n<? super Object> singleSubscriber) {
+    public void call(final SingleSubscriber<? super Object> singleSubscriber) {
         Action1 syncFinished = new NotificationSyncSubscriber(singleSubscriber, "notifications downloaded", SyncKind.NOTIFICATION);
         Action1 error = new ApiErrorHandler(singleSubscriber);
         // Splitting runs after the fetch completes, so both mappings see the same snapshot.

@@ -6,9 +6,9 @@ import app.sync.task.SyncTask;
 import app.util.CommonUtils;
 
 import h2.i;
-import h2.n;
 import h2.v.t;
 
+import rx.SingleSubscriber;
 import rx.functions.Actions;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
@@ -32,7 +32,7 @@ public class NotificationSyncTask extends SyncTask {
     public class NotificationSyncAction implements i.g_2<Number> {
 
         @Override
-        public void call(n<? super Number> subscriber) {
+        public void call(SingleSubscriber<? super Number> subscriber) {
             // Both sources pass through the creation hook before they are merged
             i.g_2 findDirty = dirtyNotifications;
             Func1<i.g_2, i.g_2> dirtyHook = t.d;

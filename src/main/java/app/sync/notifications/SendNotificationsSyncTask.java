@@ -7,8 +7,8 @@ import app.sync.task.SyncTask;
 import com.crashlytics.android.Crashlytics;
 
 import h2.i;
-import h2.n;
 
+import rx.SingleSubscriber;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
@@ -25,7 +25,7 @@ public final class SendNotificationsSyncTask extends SyncTask {
 
    public final class SendNotifications implements i.g_2<Number> {
       @Override
-      public void call(n<? super Number> singleSubscriber) {
+      public void call(SingleSubscriber<? super Number> singleSubscriber) {
          Crashlytics.log("Run send notifications sync task");
          Action1 onFinished = new TimedAction(singleSubscriber, "send notifications sync task finished");
          Action1 errorCallback = new ApiErrorHandler(singleSubscriber);

@@ -5,7 +5,7 @@ import app.fitness.units.Timestamp;
 import app.sync.TimedAction;
 import app.sync.progress.kind.SyncKind;
 
-import h2.n;
+import rx.SingleSubscriber;
 
 /**
  * Ends a download: saves the time the action was built as the kind's last sync time (the next
@@ -16,7 +16,7 @@ public class NotificationSyncSubscriber extends TimedAction {
     public final Timestamp syncTime = Timestamp.now();
     public final SyncKind kind;
 
-    public NotificationSyncSubscriber(n subscriber, String label, SyncKind kind) {
+    public NotificationSyncSubscriber(SingleSubscriber subscriber, String label, SyncKind kind) {
         super(subscriber, label);
         this.kind = kind;
     }

@@ -9,7 +9,7 @@ import app.common.CommonUtils;
 import app.sync.CacheClearAction;
 import app.sync.SyncType;
 
-import h2.n;
+import rx.SingleSubscriber;
 
 /**
  * Cleans the syvevio definitions.
@@ -19,7 +19,7 @@ public class CleanSyvevioDefinitions extends CleanJob {
 
     @Override
     public void call(Object o) {
-        n singleSubscriber = (n) o;
+        SingleSubscriber singleSubscriber = (SingleSubscriber) o;
 
         // The action reports to the subscriber under the syvevio definition sync type.
         CacheClearAction defaultResultSubscriber = new CacheClearAction(singleSubscriber, "clean syvevio definitions", SyncType.SYVEVIO_DEFINITION);

@@ -1,6 +1,7 @@
 package app.syraria.mapping;
 
 import app.api.ApiResult;
+
 import rx.functions.Func1;
 
 /**

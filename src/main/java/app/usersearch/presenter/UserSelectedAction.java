@@ -1,6 +1,7 @@
 package app.usersearch.presenter;
 
 import app.usersearch.model.UserSearchItem;
+
 import rx.functions.Action1;
 
 /**

@@ -12,9 +12,9 @@ import app.workout.model.DataUtils;
 import okhttp3.Call;
 import okhttp3.Response;
 
-import h2.n;
-
 import java.io.IOException;
+
+import rx.SingleSubscriber;
 
 /**
  * Turns HTTP replies for video downloads into a VideoError that keeps the open response body, so
@@ -24,7 +24,7 @@ public class VideoNetworkSource extends HttpRequest<VideoError> {
     public ResourceRetriever errorMapper;
 
     @Override
-    public HttpRequest<VideoError>.HttpCallback newCallback(n<? super VideoError> subscriber) {
+    public HttpRequest<VideoError>.HttpCallback newCallback(SingleSubscriber<? super VideoError> subscriber) {
         return new ResponseCallback(subscriber);
     }
 
@@ -34,9 +34,9 @@ public class VideoNetworkSource extends HttpRequest<VideoError> {
 
     public class ResponseCallback extends HttpRequest<VideoError>.HttpCallback {
 
-        public n<? super VideoError> subscriber;
+        public SingleSubscriber<? super VideoError> subscriber;
 
-        public ResponseCallback(n<? super VideoError> subscriber) {
+        public ResponseCallback(SingleSubscriber<? super VideoError> subscriber) {
             super(subscriber);
             this.subscriber = subscriber;
         }
@@ -49,11 +49,11 @@ public class VideoNetworkSource extends HttpRequest<VideoError> {
             // On success the VideoError is emitted as the value, and the caller reads the body
             // from it.
             if (response.isSuccessful()) {
-                subscriber.a(videoError);
+                subscriber.onSuccess(videoError);
             } else {
                 // A failed status is reported and then emitted as a PagingException error.
                 videoError.reportError();
-                subscriber.a(new PagingException(videoError));
+                subscriber.onError(new PagingException(videoError));
                 response.body().close();
             }
         }
@@ -68,7 +68,7 @@ public class VideoNetworkSource extends HttpRequest<VideoError> {
             // Method and url come from the call's own request, since there is no response to read
             // them from.
             ApiResponse timeOutResponse = new ApiResponse(599, errorMessage, "", call.request().method(), call.request().url().toString());
-            subscriber.a(new PagingException(timeOutResponse));
+            subscriber.onError(new PagingException(timeOutResponse));
         }
     }
 }

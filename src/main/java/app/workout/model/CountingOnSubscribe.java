@@ -1,10 +1,10 @@
 package app.workout.model;
 
 import h2.i;
-import h2.n;
 
 import java.util.List;
 
+import rx.SingleSubscriber;
 import rx.schedulers.Schedulers;
 
 /**
@@ -24,10 +24,10 @@ public class CountingOnSubscribe<Type extends i<Number>> implements i.g_2 {
     @Override
     public void call(Object obj) {
 
-        n s = (n) obj;
+        SingleSubscriber s = (SingleSubscriber) obj;
 
         if (items.isEmpty()) {
-            s.a(0);
+            s.onSuccess(0);
             return;
         }
 

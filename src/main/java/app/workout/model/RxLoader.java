@@ -1,6 +1,7 @@
 package app.workout.model;
 
 import app.data.rx.ErrorAction;
+
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 

@@ -1,6 +1,7 @@
 package notifications.settings.data;
 
 import app.usersettings.notifications.NotificationSettings;
+
 import rx.functions.Func1;
 
 // Stores the received settings on the model and passes them on unchanged.

@@ -1,6 +1,7 @@
 package progress.detail.view;
 
 import app.data.rx.ErrorAction;
+
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;

@@ -11,8 +11,8 @@ import app.android.common.core.data.sync.task.briberio.BribeRioSyncTask;
 import com.crashlytics.android.Crashlytics;
 
 import h2.i;
-import h2.n;
 
+import rx.SingleSubscriber;
 import rx.functions.Actions;
 import rx.schedulers.Schedulers;
 
@@ -34,7 +34,7 @@ public final class PlanAndActivitiesSyncTask extends SyncTask {
    public final class SyncElraLorAndInstances implements i.g_2 {
       @Override
       public void call(Object subscriber) {
-         n singleSubscriber = (n) subscriber;
+         SingleSubscriber singleSubscriber = (SingleSubscriber) subscriber;
          Crashlytics.log("Run plan and activities sync task");
          TimedAction timedAction = new TimedAction<>(singleSubscriber, "plan and activities sync task finished");
          ApiErrorHandler apiErrorHandler = new ApiErrorHandler(singleSubscriber);

@@ -17,9 +17,9 @@ import com.crashlytics.android.Crashlytics;
 import common.util.CommonUtils;
 
 import h2.i;
-import h2.n;
 import h2.v.t;
 
+import rx.SingleSubscriber;
 import rx.functions.Actions;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
@@ -47,7 +47,7 @@ public final class SendPlanAndActivitiesSyncTask extends SyncTask {
       @Override
       public void call(Object subscriber) {
          // The subscriber must be an n, or the cast throws ClassCastException.
-         n singleSubscriber = (n) subscriber;
+         SingleSubscriber singleSubscriber = (SingleSubscriber) subscriber;
          Crashlytics.log("Run send plan and activities sync task");
          TimedAction timedAction = new TimedAction<>(singleSubscriber, "send plan and activities sync task finished");
          ApiErrorHandler apiErrorHandler = new ApiErrorHandler(singleSubscriber);

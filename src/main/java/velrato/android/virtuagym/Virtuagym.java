@@ -52,7 +52,6 @@ import com.crashlytics.android.core.CrashlyticsCore;
 import velrato.android.virtuagym.pro.ryu.R;
 
 import h2.i;
-import h2.n;
 import h2.v.h;
 import h2.v.t;
 
@@ -61,6 +60,7 @@ import io.intercom.android.sdk.Intercom;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.SingleSubscriber;
 import rx.schedulers.Schedulers;
 
 public class Virtuagym extends BaseApplication {
@@ -161,7 +161,7 @@ public class Virtuagym extends BaseApplication {
         new i(new i.g_2() {
             @Override
             public void call(Object o) {
-                n subscriber = (n) o;
+                SingleSubscriber subscriber = (SingleSubscriber) o;
 
                 applyDevSettings(false, false);
 
@@ -177,7 +177,7 @@ public class Virtuagym extends BaseApplication {
                     Virtuagym.this.createNotificationChannels();
                 }
 
-                subscriber.a(Integer.valueOf(0));
+                subscriber.onSuccess(Integer.valueOf(0));
             }
         })
                 .b(Schedulers.io())

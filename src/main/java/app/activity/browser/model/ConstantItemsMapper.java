@@ -1,6 +1,7 @@
 package app.activity.browser.model;
 
 import java.util.List;
+
 import rx.functions.Func1;
 
 /**

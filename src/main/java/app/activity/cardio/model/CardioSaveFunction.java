@@ -2,6 +2,7 @@ package app.activity.cardio.model;
 
 import app.activity.exerciselog.ExerciseLogEntry;
 import app.activity.sync.ActivityRepository;
+
 import rx.functions.Func1;
 
 /**

@@ -1,6 +1,7 @@
 package app.activity.cardio.model;
 
 import app.activity.linked.LinkableActivityListItem;
+
 import rx.functions.Func1;
 
 /**

@@ -9,6 +9,7 @@ import app.activity.detail.model.ActivityStore;
 import app.activity.detail.view.ActivityDetailView;
 import app.player.model.ActivityPlayerRetrieveInteractor;
 import app.data.rx.ErrorAction;
+
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.subscriptions.CompositeSubscription;

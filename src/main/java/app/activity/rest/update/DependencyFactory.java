@@ -35,6 +35,9 @@ import app.client.resources.R;
 import app.client.shared.DeepLink;
 import app.syvevio.dialog.SyveVioDialogRouter;
 import app.deeplink.ActivityNavigator;
+
+import rx.SingleSubscriber;
+
 import velrato.android.virtuagym.injection.component.ActivityComponent;
 import app.di.component.ActivityDependencies;
 import app.di.component.AppComponentImpl;
@@ -229,7 +232,7 @@ public final class DependencyFactory implements b<ElraLorTable> {
      * Maps the URI host to a deep link; hosts not listed fall back to the generic "deeplink" kind
      * carrying the raw path.
      */
-    public static void routeDeepLink(Uri $this$routeDeepLink, h2.n subscriber) {
+    public static void routeDeepLink(Uri $this$routeDeepLink, SingleSubscriber subscriber) {
         String host = $this$routeDeepLink.getHost();
         DeepLink deepLink = null;
         if ("activity".equals(host)) {
@@ -249,7 +252,7 @@ public final class DependencyFactory implements b<ElraLorTable> {
             deepLink = new DeepLink("deeplink",
                     $this$routeDeepLink.getPath());
         }
-        subscriber.a(deepLink);
+        subscriber.onSuccess(deepLink);
     }
 
     /** A view's component, under the names the list rows (club services, diary items) call. */
@@ -290,7 +293,7 @@ public final class DependencyFactory implements b<ElraLorTable> {
     /**
      * Makes a blocking network call, so it must not run on the main thread.
      */
-    public static void resolveExternalId(String externalId, h2.n subscriber) {
+    public static void resolveExternalId(String externalId, SingleSubscriber subscriber) {
 
         String queryString = new StringBuilder().append("external_id=")
                 .append(URLEncoder.encode(externalId))
@@ -309,7 +312,7 @@ public final class DependencyFactory implements b<ElraLorTable> {
                     // A non-numeric id throws here and is logged, so no deep link is emitted.
                     Integer localId = Integer.valueOf(objectAt.getString("id"));
                     if ("activity".equals(type)) {
-                        subscriber.a(new DeepLink("activity", localId.intValue()));
+                        subscriber.onSuccess(new DeepLink("activity", localId.intValue()));
                     }
                 } catch (Exception ex) {
                     DataUtils.logException(ex);
@@ -319,7 +322,7 @@ public final class DependencyFactory implements b<ElraLorTable> {
 
         // Null is always emitted last, whether or not a deep link was found, so subscribers must
         // accept null as the end marker.
-        subscriber.a((Object) null);
+        subscriber.onSuccess((Object) null);
     }
 
 }

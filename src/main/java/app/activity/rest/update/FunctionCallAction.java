@@ -2,6 +2,7 @@ package app.activity.rest.update;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+
 import rx.functions.Action1;
 
 public final class FunctionCallAction implements Action1 {

@@ -1,6 +1,7 @@
 package app.bodycomposition.card.rx;
 
 import kotlin.jvm.functions.Function2;
+
 import rx.functions.Func2;
 
 /**

@@ -1,6 +1,7 @@
 package app.challenge.detail.presenter;
 
 import app.timestamp.result.TimestampResult;
+
 import rx.functions.Action1;
 
 /**

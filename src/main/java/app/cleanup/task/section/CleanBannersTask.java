@@ -6,7 +6,7 @@ import app.repository.banners.BannerRepository;
 import app.sync.CacheClearAction;
 import app.sync.SyncType;
 
-import h2.n;
+import rx.SingleSubscriber;
 
 // Written for this build: cleans the stored banners and forgets their last sync.
 public class CleanBannersTask extends CleanJob {
@@ -14,6 +14,6 @@ public class CleanBannersTask extends CleanJob {
 
     @Override
     public void call(Object o) {
-        CommonUtils.run(bannerRepository.clearBanners(), new CacheClearAction((n) o, "clean banners", SyncType.BANNER));
+        CommonUtils.run(bannerRepository.clearBanners(), new CacheClearAction((SingleSubscriber) o, "clean banners", SyncType.BANNER));
     }
 }

@@ -7,7 +7,7 @@ import app.elralor.db.DatabaseTables;
 import app.sync.CacheClearAction;
 import app.sync.SyncType;
 
-import h2.n;
+import rx.SingleSubscriber;
 
 // Written for this build: cleans the stored plan definitions (the club's and the user's own) and forgets
 // their last sync, as the activity definitions' clean-up does for those.
@@ -22,6 +22,6 @@ public class CleanClubPlanDefinitionsTask extends CleanJob {
             public int countRows() {
                 return database.delete(DatabaseTables.TABLE_NAME, null, null);
             }
-        }.execute(), new CacheClearAction((n) o, "clean plan definitions", SyncType.PLAN_DEFINITION));
+        }.execute(), new CacheClearAction((SingleSubscriber) o, "clean plan definitions", SyncType.PLAN_DEFINITION));
     }
 }

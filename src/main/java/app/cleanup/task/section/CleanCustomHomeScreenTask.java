@@ -5,7 +5,7 @@ import app.common.CommonUtils;
 import app.repository.homescreen.CustomHomeScreenRepository;
 import app.sync.TimedAction;
 
-import h2.n;
+import rx.SingleSubscriber;
 
 // Written for this build: cleans the stored custom home screen settings.
 public class CleanCustomHomeScreenTask extends CleanJob {
@@ -13,6 +13,6 @@ public class CleanCustomHomeScreenTask extends CleanJob {
 
     @Override
     public void call(Object o) {
-        CommonUtils.run(customHomeScreenRepository.clear(), new TimedAction<Integer>((n) o, "clean custom home screen"));
+        CommonUtils.run(customHomeScreenRepository.clear(), new TimedAction<Integer>((SingleSubscriber) o, "clean custom home screen"));
     }
 }

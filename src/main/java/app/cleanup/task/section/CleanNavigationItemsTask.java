@@ -6,7 +6,7 @@ import app.repository.navigation.NavigationItemRepository;
 import app.sync.CacheClearAction;
 import app.sync.SyncType;
 
-import h2.n;
+import rx.SingleSubscriber;
 
 // Written for this build: cleans the stored navigation items (they come with the clubs' sync).
 public class CleanNavigationItemsTask extends CleanJob {
@@ -14,6 +14,6 @@ public class CleanNavigationItemsTask extends CleanJob {
 
     @Override
     public void call(Object o) {
-        CommonUtils.run(navigationItemRepository.clear(), new CacheClearAction((n) o, "clean navigation items", SyncType.CLUB));
+        CommonUtils.run(navigationItemRepository.clear(), new CacheClearAction((SingleSubscriber) o, "clean navigation items", SyncType.CLUB));
     }
 }

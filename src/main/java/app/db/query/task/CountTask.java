@@ -3,7 +3,8 @@ package app.db.query.task;
 import android.database.sqlite.SQLiteDatabase;
 
 import h2.i;
-import h2.n;
+
+import rx.SingleSubscriber;
 
 public abstract class CountTask extends QueryTask {
 
@@ -38,7 +39,7 @@ public abstract class CountTask extends QueryTask {
     }
 
     @Override
-    public void deliver(Object obj, n subscriber) {
-        subscriber.a((Integer) obj);
+    public void deliver(Object obj, SingleSubscriber subscriber) {
+        subscriber.onSuccess((Integer) obj);
     }
 }

@@ -7,8 +7,8 @@ import app.data.rx.ErrorAction;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 
 import h2.i;
-import h2.n;
 
+import rx.SingleSubscriber;
 import rx.schedulers.Schedulers;
 
 public abstract class QueryTask<Result> {
@@ -27,7 +27,7 @@ public abstract class QueryTask<Result> {
         return execute();
     }
 
-    public abstract void deliver(Result obj, n<? super Result> subscriber);
+    public abstract void deliver(Result obj, SingleSubscriber<? super Result> subscriber);
 
     /**
      * Both subscription and delivery run on the io scheduler, so execute never runs on the
@@ -44,7 +44,7 @@ public abstract class QueryTask<Result> {
     public class TaskRunner implements i.g_2 {
         @Override
         public void call(Object o) {
-            n<? super Result> subscriber = (n<? super Result>) o;
+            SingleSubscriber<? super Result> subscriber = (SingleSubscriber<? super Result>) o;
             // Runs the query and delivers its result synchronously within the subscription.
             deliver(run(), subscriber);
         }

@@ -2,7 +2,7 @@ package app.db.query.task;
 
 import android.database.Cursor;
 
-import h2.n;
+import rx.SingleSubscriber;
 
 public class RawQueryTask extends QueryTask {
 
@@ -19,13 +19,13 @@ public class RawQueryTask extends QueryTask {
     }
 
     @Override
-    public void deliver(Object result, n subscriber) {
+    public void deliver(Object result, SingleSubscriber subscriber) {
         Cursor cursor = (Cursor) result;
         // getCount is never negative, so the cursor is always delivered.
         if (cursor.getCount() >= 0) {
-            subscriber.a(cursor);
+            subscriber.onSuccess(cursor);
         } else {
-            subscriber.a(null);
+            subscriber.onError(null);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import app.db.query.SqlQueryBuilder;
 
-import h2.n;
+import rx.SingleSubscriber;
 
 public class SqlQueryTask extends QueryTask {
 
@@ -22,14 +22,14 @@ public class SqlQueryTask extends QueryTask {
     }
 
     @Override
-    public void deliver(Object result, n subscriber) {
+    public void deliver(Object result, SingleSubscriber subscriber) {
         Cursor cursor = (Cursor) result;
         // getCount is never negative, so the cursor is always delivered; the subscriber owns
         // closing it.
         if (cursor.getCount() >= 0) {
-            subscriber.a(cursor);
+            subscriber.onSuccess(cursor);
         } else {
-            subscriber.a(null);
+            subscriber.onError(null);
         }
     }
 }

@@ -2,6 +2,7 @@ package app.group.detail.actions;
 
 import app.group.detail.model.GroupMemberItem;
 import app.group.storage.Group;
+
 import rx.functions.Action1;
 
 public final class GroupStateSubscriber<T> implements Action1<GroupMemberItem> {

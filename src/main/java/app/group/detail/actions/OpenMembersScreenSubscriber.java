@@ -6,6 +6,7 @@ import android.content.Intent;
 import app.deeplink.ActivityNavigator;
 import app.group.detail.model.GroupMemberItem;
 import app.injection.TransitionAnimation;
+
 import rx.functions.Action1;
 
 import velrato.android.virtuagym.structure.presentation.screen.group.membersearch.view.GroupMembersActivity;

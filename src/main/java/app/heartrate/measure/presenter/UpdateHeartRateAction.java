@@ -1,6 +1,7 @@
 package app.heartrate.measure.presenter;
 
 import rx.functions.Action1;
+
 import workout.heartrate.HeartRateValue;
 
 /** Shows each new heart rate value. */

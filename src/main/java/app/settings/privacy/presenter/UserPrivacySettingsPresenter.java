@@ -6,10 +6,12 @@ import app.settings.privacy.model.PrivacyOption;
 import app.settings.privacy.model.PrivacySetting;
 import app.settings.privacy.model.UserPrivacySettingsModel;
 import fitness.android.common.structure.domain.api.userprivacy.requester.UserPrivacyRequester;
+
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
+
 import velrato.android.common.structure.domain.api.userprivacy.jsonmodel.UserPrivacyJsonModel;
 
 /**

@@ -8,6 +8,7 @@ import app.coach.loader.ActivityPageLoader;
 import app.elritec.ElriTec;
 import app.android.fitness.structure.domain.sync.helper.progress.SyncDataType;
 import app.android.fitness.structure.domain.sync.helper.progress.SyncProgressSubscriber;
+
 import rx.Single;
 import rx.SingleSubscriber;
 import rx.functions.Action1;
@@ -37,7 +38,7 @@ public class ActivityDownloadJob extends ActivityDownloader {
      * Progress is reported under the member id, which is the same key ActivityKeys reads for this
      * member.
      */
-    @Override @NonNull public rx.functions.Action1<Void> download(h2.n<? super Long> singleSubscriber) {
+    @Override @NonNull public rx.functions.Action1<Void> download(SingleSubscriber<? super Long> singleSubscriber) {
         return new SyncProgressSubscriber<Void>(singleSubscriber, getLogMessage(),
                 activity.memberId, SyncDataType.ACTIVITY);
     }

@@ -8,6 +8,7 @@ import app.coach.loader.ActivityPageLoader;
 import app.elritec.ElriTec;
 import app.android.fitness.structure.domain.sync.helper.progress.SyncDataType;
 import app.android.fitness.structure.domain.sync.helper.progress.SyncProgressSubscriber;
+
 import rx.Single;
 import rx.SingleSubscriber;
 import rx.functions.Action1;
@@ -37,7 +38,7 @@ public class ActivityInsertJob extends ForceInsertActivities {
      * The Integer result from force insert is tracked under the same member key as the download
      * job.
      */
-    @Override @NonNull public rx.functions.Action1<Integer> download(h2.n<? super Long> singleSubscriber) {
+    @Override @NonNull public rx.functions.Action1<Integer> download(SingleSubscriber<? super Long> singleSubscriber) {
         return new SyncProgressSubscriber<Integer>(singleSubscriber, getLogMessage(),
                 activity.memberId, SyncDataType.ACTIVITY);
     }

@@ -7,10 +7,10 @@ import app.sync.SyncStateSaveAction;
 import app.sync.SyncType;
 
 import h2.i;
-import h2.n;
 
 import java.util.List;
 
+import rx.SingleSubscriber;
 import rx.functions.Func1;
 
 /**
@@ -25,7 +25,7 @@ public class AchievementDefinitionsDownloader implements i.g_2 {
 
     @Override
     public void call(Object o) {
-        n singleSubscriber = (n) o;
+        SingleSubscriber singleSubscriber = (SingleSubscriber) o;
         SyncStateSaveAction saveDefinitionsAction = new SyncStateSaveAction(singleSubscriber, "achievement definitions downloaded", SyncType.ACHIEVEMENT_DEFINITION);
         ApiErrorHandler ERROR_ACTION = new ApiErrorHandler(singleSubscriber);
 

@@ -5,10 +5,10 @@ import app.sync.TimedAction;
 import app.sync.task.SyncTask;
 
 import h2.i;
-import h2.n;
 import h2.s.a.m0;
 import h2.v.t;
 
+import rx.SingleSubscriber;
 import rx.functions.Action1;
 import rx.functions.Actions;
 import rx.functions.Func1;
@@ -38,7 +38,7 @@ public class AchievementSyncTask extends SyncTask {
 
         @Override
         public void call(Object subscriber) {
-            n singleSubscriber = (n) subscriber;
+            SingleSubscriber singleSubscriber = (SingleSubscriber) subscriber;
             Action1<Object> EMPTY_NUMBER_ACTION = Actions.empty();
             ApiErrorHandler ERROR_ACTION = new ApiErrorHandler(singleSubscriber);
             TimedAction fullSyncFinishedAction = new TimedAction(singleSubscriber, "achievement sync task finished");

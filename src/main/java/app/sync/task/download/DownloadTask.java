@@ -5,10 +5,10 @@ import app.plan.instance.store.BribeRioRepository;
 import app.sync.ApiErrorHandler;
 
 import h2.i;
-import h2.n;
 
 import java.util.List;
 
+import rx.SingleSubscriber;
 import rx.functions.Action1;
 import rx.functions.Func1;
 
@@ -21,10 +21,10 @@ public abstract class DownloadTask implements i.g_2<Long> {
 
     public abstract i<List<BribeRio>> download();
 
-    public abstract Action1<Long> createAction(n<? super Long> subscriber);
+    public abstract Action1<Long> createAction(SingleSubscriber<? super Long> subscriber);
 
     @Override
-    public void call(n<? super Long> subscriber) {
+    public void call(SingleSubscriber<? super Long> subscriber) {
         download().a((Func1<List<BribeRio>, i<Integer>>) planInstances -> planInstanceStore.insertInstances(planInstances))
                 .a((Action1) createAction(subscriber), new ApiErrorHandler(subscriber));
     }

@@ -13,12 +13,12 @@ import app.profile.store.UserProfile;
 import app.util.CommonUtils;
 
 import h2.i;
-import h2.n;
 import h2.s.e.l;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.SingleSubscriber;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
@@ -108,18 +108,18 @@ public class ActivityProgressRepository extends QueryBase {
           }
 
           @Override
-          public void call(n<? super List<BribeRioProgress>> subscriber) {
+          public void call(SingleSubscriber<? super List<BribeRioProgress>> subscriber) {
             // Zipping no sources would emit nothing, so an empty input emits an empty list right
             // away.
             if (observables.isEmpty()) {
-              subscriber.a(new ArrayList<BribeRioProgress>());
+              subscriber.onSuccess(new ArrayList<BribeRioProgress>());
             } else {
               final NonNullListZipper zipper = new NonNullListZipper(this);
               // Results are zipped in input order, queried and delivered on the io scheduler.
               i.a(observables, zipper)
                       .b(Schedulers.io())
                       .a(Schedulers.io())
-                      .a((n<List<BribeRioProgress>>)subscriber);
+                      .a((SingleSubscriber<List<BribeRioProgress>>)subscriber);
             }
           }
       }

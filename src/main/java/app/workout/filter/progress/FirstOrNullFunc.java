@@ -1,6 +1,7 @@
 package app.workout.filter.progress;
 
 import java.util.List;
+
 import rx.functions.Func1;
 
 /**

@@ -2,6 +2,7 @@ package app.workout.filter.progress;
 
 import java.util.ArrayList;
 import java.util.List;
+
 import rx.functions.FuncN;
 
 /**

@@ -3,6 +3,7 @@ package app.zallafen.go.device;
 import app.ble.parser.model.SleepDay;
 import app.ble.parser.model.SleepSummary;
 import app.device.sync.SyncManager;
+
 import rx.Subscription;
 
 /**

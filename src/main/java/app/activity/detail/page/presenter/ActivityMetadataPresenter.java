@@ -8,6 +8,7 @@ import app.activity.detail.page.view.ActivityDetailPageFragment;
 import app.activity.detail.page.view.ActivityMetadataContract;
 import activity.player.strength.ActivityPlayerBus;
 import app.data.rx.NothingToDoSubscriber;
+
 import rx.android.schedulers.AndroidSchedulers;
 import rx.subscriptions.CompositeSubscription;
 

@@ -11,6 +11,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.fragment.app.Fragment;
 
 import app.activity.rest.update.DependencyFactory;
+
 import rx.Subscription;
 
 import strength.editor.listeners.ContentResizer;

@@ -4,6 +4,7 @@ import app.coach.client.bank.edit.EditView;
 import app.coach.client.bank.interactor.EditElriTecInteractor;
 import app.elritec.ElriTec;
 import app.progress.detail.model.DateFormatter;
+
 import rx.subscriptions.CompositeSubscription;
 
 /** Holds the state of the edit-basic-info screen; the screen itself runs the load and save. */

@@ -1,6 +1,7 @@
 package velrato.android.common.structure.domain.sync;
 
 import app.sync.SyncEventBus;
+
 import rx.Subscription;
 
 /** The sync event bus under the name the screens use; its subjects are {@link SyncEventBus}'s. */

@@ -16,6 +16,7 @@ import fit.android.app.structure.domain.sync.ActivitiesSyncFunc;
 import fit.android.app.structure.domain.sync.BodyMetricSyncFunc;
 import fit.android.app.structure.domain.sync.SyncTaskProvider;
 import fit.android.common.app.AppBase;
+
 import rx.subscriptions.CompositeSubscription;
 
 import velrato.android.common.structure.data.network.NetworkDetector;

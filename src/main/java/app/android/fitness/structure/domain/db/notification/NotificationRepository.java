@@ -8,9 +8,10 @@ import app.notification.db.NotificationItem;
 import app.notification.db.NotificationMapper;
 
 import h2.i;
-import h2.n;
 
 import java.util.List;
+
+import rx.SingleSubscriber;
 
 /** Reads the stored notifications the notification center lists. */
 public class NotificationRepository {
@@ -27,8 +28,8 @@ public class NotificationRepository {
             }
 
             @Override
-            public void deliver(Cursor cursor, n<? super Cursor> subscriber) {
-                subscriber.a(cursor);
+            public void deliver(Cursor cursor, SingleSubscriber<? super Cursor> subscriber) {
+                subscriber.onSuccess(cursor);
             }
         }.toObservable().b(new CursorToListMapper<NotificationItem>(mapper));
     }

@@ -8,9 +8,10 @@ import club.welteren.custom.CustomHomeScreenSettings;
 import club.welteren.custom.CustomHomeScreenSettingsMapper;
 
 import h2.i;
-import h2.n;
 
 import java.util.List;
+
+import rx.SingleSubscriber;
 
 /** Reads a club's stored custom home screen settings; null when the club has none. */
 public class FeatureService {
@@ -23,8 +24,8 @@ public class FeatureService {
             }
 
             @Override
-            public void deliver(Cursor cursor, n<? super Cursor> subscriber) {
-                subscriber.a(cursor);
+            public void deliver(Cursor cursor, SingleSubscriber<? super Cursor> subscriber) {
+                subscriber.onSuccess(cursor);
             }
         }.toObservable().b(new CursorToListMapper<CustomHomeScreenSettings>(new CustomHomeScreenSettingsMapper()))
                 .b(list -> ((List<CustomHomeScreenSettings>) list).isEmpty() ? null : ((List<CustomHomeScreenSettings>) list).get(0));

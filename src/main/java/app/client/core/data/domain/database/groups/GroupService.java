@@ -8,9 +8,10 @@ import club.dorroro.ClubFeature;
 import club.dorroro.ClubFeatureMapper;
 
 import h2.i;
-import h2.n;
 
 import java.util.List;
+
+import rx.SingleSubscriber;
 
 /** Reads a club's stored features (club_feature rows). */
 public class GroupService {
@@ -23,8 +24,8 @@ public class GroupService {
             }
 
             @Override
-            public void deliver(Cursor cursor, n<? super Cursor> subscriber) {
-                subscriber.a(cursor);
+            public void deliver(Cursor cursor, SingleSubscriber<? super Cursor> subscriber) {
+                subscriber.onSuccess(cursor);
             }
         }.toObservable().b(new CursorToListMapper<ClubFeature>(new ClubFeatureMapper()));
     }

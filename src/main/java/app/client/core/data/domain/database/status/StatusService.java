@@ -8,7 +8,8 @@ import club.dalvomex.db.ClubMember;
 import club.dalvomex.db.ClubMemberMapper;
 
 import h2.i;
-import h2.n;
+
+import rx.SingleSubscriber;
 
 /** Reads the signed-in user's membership of a club (club_dalvomex row); null when there is none. */
 public class StatusService {
@@ -22,8 +23,8 @@ public class StatusService {
             }
 
             @Override
-            public void deliver(Cursor cursor, n<? super Cursor> subscriber) {
-                subscriber.a(cursor);
+            public void deliver(Cursor cursor, SingleSubscriber<? super Cursor> subscriber) {
+                subscriber.onSuccess(cursor);
             }
         }.toObservable().b(cursor -> {
             try {

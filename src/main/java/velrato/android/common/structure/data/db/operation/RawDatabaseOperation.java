@@ -5,7 +5,8 @@ import android.database.Cursor;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 
 import h2.i;
-import h2.n;
+
+import rx.SingleSubscriber;
 
 /** Runs one SQL query on the app database when subscribed, giving its cursor. */
 public class RawDatabaseOperation {
@@ -18,8 +19,8 @@ public class RawDatabaseOperation {
     public i<Cursor> toObservable() {
         return new i<>(new i.g_2<Cursor>() {
             @Override
-            public void call(n<? super Cursor> subscriber) {
-                subscriber.a(ViewUtils.getInstance().getDatabase().rawQuery(sql, null));
+            public void call(SingleSubscriber<? super Cursor> subscriber) {
+                subscriber.onSuccess(ViewUtils.getInstance().getDatabase().rawQuery(sql, null));
             }
         });
     }

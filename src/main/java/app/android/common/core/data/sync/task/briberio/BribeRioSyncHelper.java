@@ -7,7 +7,8 @@ import app.sync.SyncStateSaveAction;
 import app.sync.SyncType;
 
 import h2.i;
-import h2.n;
+
+import rx.SingleSubscriber;
 
 // Written for this build: built by the workout component ApplicationComponentImpl,
 // with the members it sets. Downloads the user's plan instances changed since the last plan
@@ -17,7 +18,7 @@ public class BribeRioSyncHelper implements i.g_2<Number> {
     public BribeRioRepository localRepository;
 
     @Override
-    public void call(n<? super Number> subscriber) {
+    public void call(SingleSubscriber<? super Number> subscriber) {
         remoteRepository.download().flatMap(localRepository::insertInstances)
                 .subscribe(new SyncStateSaveAction(subscriber, "plan instances downloaded", SyncType.PLAN_INSTANCE),
                         new ApiErrorHandler(subscriber));

@@ -10,10 +10,11 @@ import app.sync.TimedAction;
 import app.workout.model.DataUtils;
 
 import h2.i;
-import h2.n;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import rx.SingleSubscriber;
 
 // Written for this build: built by the workout component ApplicationComponentImpl,
 // with the members it sets. Deletes the plan instances the user removed on the server, then
@@ -25,7 +26,7 @@ public class SendDeletedPlanInstances implements i.g_2<Number> {
     public ActivityRepository activityRepository;
 
     @Override
-    public void call(n<? super Number> subscriber) {
+    public void call(SingleSubscriber<? super Number> subscriber) {
         queries.findDeletedDirtyInstances().flatMap(planInstances -> {
             List<rx.Single<Integer>> steps = new ArrayList<>();
             for (BribeRio bribeRio : planInstances) {

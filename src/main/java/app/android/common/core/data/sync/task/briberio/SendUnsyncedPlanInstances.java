@@ -8,13 +8,14 @@ import app.sync.ApiErrorHandler;
 import app.sync.TimedAction;
 
 import h2.i;
-import h2.n;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import rx.SingleSubscriber;
 
 // Written for this build: built by the workout component ApplicationComponentImpl,
 // with the members it sets. Sends the plan instances made on the device and keeps the id the
@@ -25,7 +26,7 @@ public class SendUnsyncedPlanInstances implements i.g_2<Number> {
     public BribeRioRepository localRepository;
 
     @Override
-    public void call(n<? super Number> subscriber) {
+    public void call(SingleSubscriber<? super Number> subscriber) {
         queries.findDirtyInstances().flatMap(planInstances -> {
             List<rx.Single<Integer>> steps = new ArrayList<>();
             for (BribeRio bribeRio : planInstances) {

@@ -8,10 +8,11 @@ import app.sync.ApiErrorHandler;
 import app.sync.TimedAction;
 
 import h2.i;
-import h2.n;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import rx.SingleSubscriber;
 
 // Written for this build: built by the workout component ApplicationComponentImpl,
 // with the members it sets. Sends the plan instances edited on the device (new dates) and marks
@@ -22,7 +23,7 @@ public class SendUpdatedPlanInstances implements i.g_2<Number> {
     public BribeRioRepository localRepository;
 
     @Override
-    public void call(n<? super Number> subscriber) {
+    public void call(SingleSubscriber<? super Number> subscriber) {
         queries.findUpdatedInstances().flatMap(planInstances -> {
             List<rx.Single<Integer>> steps = new ArrayList<>();
             for (BribeRio bribeRio : planInstances) {

@@ -6,10 +6,12 @@ import app.sync.task.SyncTask;
 import g.a.b.f.b.c.activityheartrate.body.HeartRateBody;
 import g.a.b.f.b.c.activityheartrate.request.ActivityHeartRateRequest;
 import heartrate.session.HeartRateSessionTable;
+
+import rx.SingleSubscriber;
+
 import workout.heartrate.HeartRateSession;
 
 import h2.i;
-import h2.n;
 
 // Written for this build: built by the workout component ApplicationComponentImpl,
 // with the members it sets. The heart rate sessions of the user's activities: the stored sessions
@@ -28,7 +30,7 @@ public class HeartRateSyncTask extends SyncTask {
         }
 
         @Override
-        public void call(n<? super Number> subscriber) {
+        public void call(SingleSubscriber<? super Number> subscriber) {
             String sessions = HeartRateSessionTable.Companion.getTableName();
             String activities = ActivityInstanceTable.COMPANION.getTableName();
             // the session's remote activity id is read from its activity
@@ -49,7 +51,7 @@ public class HeartRateSyncTask extends SyncTask {
                         .toBlocking().value();
                 sent += sessionSync.heartRateGateway.markClean(session).toBlocking().value();
             }
-            subscriber.a(sent);
+            subscriber.onSuccess(sent);
         }
     }
 }

@@ -4,7 +4,7 @@ import app.fitness.units.Timestamp;
 import app.sync.TimedAction;
 import app.sync.coach.activity.ActivityKeys;
 
-import h2.n;
+import rx.SingleSubscriber;
 
 /**
  * Ends one coach-client sync job: saves the sync time for the member's data type (under the key
@@ -17,7 +17,7 @@ public class SyncProgressSubscriber<T> extends TimedAction<T> implements rx.func
     public final Timestamp syncState = Timestamp.now();
 
     public SyncProgressSubscriber(rx.SingleSubscriber<? super Long> subscriber, String label, long memberId, SyncDataType dataType) {
-        super(subscriber == null || subscriber instanceof n ? (n<? super Long>) subscriber : new n<Long>() {
+        super(subscriber == null || subscriber instanceof SingleSubscriber ? (SingleSubscriber<? super Long>) subscriber : new SingleSubscriber<Long>() {
             @Override public void onSuccess(Long value) { subscriber.onSuccess(value); }
             @Override public void onError(Throwable error) { subscriber.onError(error); }
         }, label);

@@ -10,6 +10,7 @@ import app.db.activityinstruction.ActivityInstructionLoader;
 import app.db.activityinstruction.ActivityInstructionRowMapper;
 import app.activity.exerciselog.ExerciseLogEntry;
 import app.activitydefinition.ActivityDefinitionMapper;
+
 import rx.functions.Func1;
 import rx.functions.Func2;
 

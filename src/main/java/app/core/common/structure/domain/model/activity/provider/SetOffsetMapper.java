@@ -2,6 +2,7 @@ package app.core.common.structure.domain.model.activity.provider;
 
 import app.fitness.units.Timestamp;
 import app.activity.exerciselog.ExerciseLogEntry;
+
 import rx.functions.Func1;
 
 import workout.exercise.ExerciseWrapper;

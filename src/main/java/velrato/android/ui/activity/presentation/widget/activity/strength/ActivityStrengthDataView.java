@@ -21,6 +21,7 @@ import activity.video.presenter.ActivityPlayerViewBus;
 import app.core.BaseApplication;
 import app.di.component2.ViewComponentImpl;
 import app.dialog2.DialogFactory;
+
 import rx.subscriptions.CompositeSubscription;
 
 import ui.tooltips.TooltipManager;

@@ -2,6 +2,7 @@ package velrato.android.ui.activity.presentation.widget.activityusedmusclegroups
 
 import app.activity.model.holder.ActivityHolder;
 import app.activity.presentation.highlight.MuscleGroupPresenter;
+
 import rx.subscriptions.CompositeSubscription;
 
 /**

@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import app.db.activitydefinition.ActivityDefQuery;
 import app.activitydefinition.ActivityDefinitionMapper;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
+
 import rx.Subscription;
 
 import velrato.android.library.base.injection.component.view.widget.extensions.ComponentExtensions;

@@ -1,6 +1,7 @@
 package velrato.android.ui.activity.presentation.widget.databus.cardio;
 
 import app.android.ui.activity.presentation.widget.activity.cardio.ActivityCardioDataBus;
+
 import rx.Subscription;
 
 /** The edited cardio activity's bus, as the video widget subscribes to it. */

@@ -1,6 +1,7 @@
 package velrato.android.ui.activity.presentation.widget.databus.strength;
 
 import app.android.ui.activity.presentation.widget.activity.strength.ActivityStrengthDataBus;
+
 import rx.Subscription;
 
 /** The edited strength activity's bus, as the video widget subscribes to it. */

@@ -1,6 +1,7 @@
 package velrato.android.ui.activity.presentation.screen.activity.notes.presenter;
 
 import rx.subscriptions.CompositeSubscription;
+
 import velrato.android.common.structure.domain.model.activityinfo.ActivityInfo;
 import velrato.android.common.structure.interactor.activityinfo.ActivityInfoInteractor;
 

@@ -19,6 +19,7 @@ import app.club.Club;
 import app.club.loader.ClubLoader;
 import app.club.settings.ClubSettingsWriter;
 import app.di.component.ActivityDependencies;
+
 import rx.subscriptions.CompositeSubscription;
 
 import velrato.android.common.structure.presentation.base.BaseActivity;

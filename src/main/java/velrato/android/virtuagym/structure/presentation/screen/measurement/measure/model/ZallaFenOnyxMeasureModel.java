@@ -1,6 +1,7 @@
 package velrato.android.virtuagym.structure.presentation.screen.measurement.measure.model;
 
 import rx.subscriptions.CompositeSubscription;
+
 import velrato.android.common.structure.domain.UserDetails;
 import velrato.android.library.zallafen.domain.model.onyx.BluetoothDeviceInteractor;
 import velrato.android.library.zallafen.domain.model.onyx.ZallaFenOnyxController;

@@ -6,6 +6,7 @@ import app.coach.register.model.FreemiumCoachSignUp;
 import app.coach.register.model.RegisterDependencies;
 import app.coach.register.model.RegistrationEventBus;
 import app.coach.register.survey.presenter.RegisterCoachSurveyPresenter;
+
 import rx.subscriptions.CompositeSubscription;
 
 /**

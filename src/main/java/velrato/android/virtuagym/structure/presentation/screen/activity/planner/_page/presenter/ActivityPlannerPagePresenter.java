@@ -15,8 +15,10 @@ import app.model.user.UserWeight;
 import app.planner.activity.page.ActivityPlannerPageModel;
 import app.ui.datepicker.DatePickerDialog;
 import app.ui.resources.ResourceRetriever;
+
 import rx.Single;
 import rx.subscriptions.CompositeSubscription;
+
 import velrato.android.common.structure.data.analytics.FirebaseAnalyticsInteractor;
 import velrato.android.common.structure.data.rx.OnErrorLogException;
 import velrato.android.common.structure.domain.model.activityinfo.ActivityInfo;
