@@ -1,4 +1,4 @@
-// Stand-in for RxJava 1's rx.Single under the half-restored name h2.Observable (the code uses it as a Single); base of h2.Single and h2.i holding the renamed operators; its timers are real Observables (h2.e).
+// Stand-in for RxJava 1's rx.Single under the half-restored name h2.Observable (the code uses it as a Single); base of h2.Single and h2.i holding the renamed operators; its timers are real Observables.
 package h2;
 
 import java.util.concurrent.TimeUnit;
@@ -69,10 +69,10 @@ public class Observable<T> extends rx.Single<T> {
     }
 
     // Observable.interval(period, unit)
-    public static e<Long> a(long period, TimeUnit unit) { return e.of(rx.Observable.interval(period, unit)); }
+    public static rx.Observable<Long> a(long period, TimeUnit unit) { return rx.Observable.interval(period, unit); }
     // Observable.timer(delay, unit)
-    public static e<Long> b(long delay, TimeUnit unit) { return e.of(rx.Observable.timer(delay, unit)); }
-    public static e<Long> interval(long period, TimeUnit unit, Scheduler scheduler) {
-        return e.of(rx.Observable.interval(period, unit, scheduler));
+    public static rx.Observable<Long> b(long delay, TimeUnit unit) { return rx.Observable.timer(delay, unit); }
+    public static rx.Observable<Long> interval(long period, TimeUnit unit, Scheduler scheduler) {
+        return rx.Observable.interval(period, unit, scheduler);
     }
 }

@@ -46,8 +46,8 @@ public class i<T> extends Single<T> {
     }
 
     // concat(s1, s2, s3, s4)
-    public static <T> e<T> a(rx.Single<? extends T> s1, rx.Single<? extends T> s2, rx.Single<? extends T> s3,
+    public static <T> rx.Observable<T> a(rx.Single<? extends T> s1, rx.Single<? extends T> s2, rx.Single<? extends T> s3,
             rx.Single<? extends T> s4) {
-        return e.of(rx.Single.concat(s1, s2, s3, s4));
+        return rx.Single.concat(s1, s2, s3, s4);
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for RxJava 1's rx.subjects.PublishSubject under its renamed name h2.x.a: a Subject around a real PublishSubject; field g is its state (g.a(v) = onNext).
 package h2.x;
 
-import h2.e;
+import rx.Observable;
 import rx.Scheduler;
 import rx.subjects.PublishSubject;
 import rx.subjects.Subject;
@@ -41,8 +41,8 @@ public final class a<T> extends Subject<T, T> {
     }
 
     // subscribeOn
-    public e<T> b(Scheduler scheduler) {
-        return new e<T>(subscribeOn(scheduler)::unsafeSubscribe);
+    public Observable<T> b(Scheduler scheduler) {
+        return subscribeOn(scheduler);
     }
 
     @Override public void onNext(T value) { subject.onNext(value); }

@@ -22,6 +22,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import rx.Observable;
+
 /**
  * Outlined helpers the compiled code calls: string building, formatting, preference writes and
  * the start of a JSON array field. The unused last argument of the format helpers is the Kotlin
@@ -263,8 +265,8 @@ public class CommonUtils {
     }
 
     /** A single's OnSubscribe as an observable, so that sync sources can be merged. */
-    public static <T> h2.e<T> toObservable(i.g_2<T> onSubscribe) {
-        return h2.e.a(new h2.s.a.m0<T>(onSubscribe));
+    public static <T> Observable<T> toObservable(i.g_2<T> onSubscribe) {
+        return Observable.unsafeCreate(new h2.s.a.m0<T>(onSubscribe));
     }
 
     /** Subscribes for the result; an error is logged, not raised. */

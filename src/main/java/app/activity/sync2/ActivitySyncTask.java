@@ -18,6 +18,7 @@ import h2.s.a.m0;
 import h2.s.e.l;
 import h2.v.t;
 
+import rx.Observable;
 import rx.SingleSubscriber;
 import rx.functions.Actions;
 import rx.functions.Func1;
@@ -79,9 +80,9 @@ public final class ActivitySyncTask extends SyncTask {
             Func1<i.g_2, i.g_2> updatedHook = t.d;
             i.g_2 hookedUpdated = updatedHook != null ? updatedHook.call(updatedOnSubscribe) : updatedOnSubscribe;
 
-            h2.e.a(h2.e.a(new Object[]{h2.e.a(new m0(deletedOnSubscribe)), h2.e.a(new m0(unsyncedOnSubscribe)), h2.e.a(new m0(downloadSingle.a_5)), h2.e.a(new m0(hookedUpdated))}))
-                    .b(Schedulers.io()).a(Schedulers.io())
-                    .a(Actions.empty(), new ApiErrorHandler(singleSubscriber), new TimedAction(singleSubscriber, "activity sync task finished"));
+            Observable.merge(Observable.unsafeCreate(new m0(deletedOnSubscribe)), Observable.unsafeCreate(new m0(unsyncedOnSubscribe)), Observable.unsafeCreate(new m0(downloadSingle.a_5)), Observable.unsafeCreate(new m0(hookedUpdated)))
+                    .subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+                    .subscribe(Actions.empty(), new ApiErrorHandler(singleSubscriber), new TimedAction(singleSubscriber, "activity sync task finished"));
         }
     }
 

@@ -21,6 +21,6 @@ public class BodyCompositionEvents {
     public Subscription observe(rx.functions.Action1<BodyCompositionListItem> bodyCompositionListItemAction) {
         // Delivers on the same scheduler on both sides; errors go to ErrorAction instead of
         // crashing the caller.
-        return subject.b(AndroidSchedulers.mainThread()).a(AndroidSchedulers.mainThread()).a(bodyCompositionListItemAction, new ErrorAction());
+        return subject.b(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(bodyCompositionListItemAction, new ErrorAction());
     }
 }

@@ -1,11 +1,10 @@
 package app.data.timer;
 
-import h2.e;
-
 import app.units.Duration;
 
 import java.util.concurrent.TimeUnit;
 
+import rx.Observable;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
@@ -80,11 +79,10 @@ public class CountdownTimer {
 
         // Ticks are timed on the io scheduler and delivered via the scheduler from AndroidSchedulers.mainThread();
         // completion comes after the final tick.
-        subscription = e
-                .b(interval.getValue(), TimeUnit.MILLISECONDS, Schedulers.io())
-                .b(ticks)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(onTick, Actions.empty(), onComplete);
+        subscription = Observable.interval(interval.getValue(), TimeUnit.MILLISECONDS, Schedulers.io())
+                .take(ticks)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(onTick, Actions.empty(), onComplete);
     }
 }

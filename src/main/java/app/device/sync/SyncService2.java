@@ -19,6 +19,8 @@ import app.zallafen.di.PulseComponentImpl;
 import app.zallafen.go.device.ZallaFenGoComponents;
 import bluetooth.gatt.GattConnection;
 import bluetooth.gatt.GattProfile;
+
+import rx.Observable;
 import rx.subscriptions.CompositeSubscription;
 
 import java.util.ArrayList;
@@ -73,8 +75,8 @@ public abstract class SyncService2 extends Service implements GattConnection.Gat
         syncState.stop();
         syncState.reset();
         // dispatch queued packets after 500 ms
-        syncState.subscription = h2.e.a(500L, TimeUnit.MILLISECONDS)
-                .a(new QueueTicker(syncState), new ErrorAction());
+        syncState.subscription = Observable.interval(500L, TimeUnit.MILLISECONDS)
+                .subscribe(new QueueTicker(syncState), new ErrorAction());
         Crashlytics.log("Started");
     }
 

@@ -8,6 +8,7 @@ import app.util.CommonUtils;
 import h2.i;
 import h2.v.t;
 
+import rx.Observable;
 import rx.SingleSubscriber;
 import rx.functions.Actions;
 import rx.functions.Func1;
@@ -44,8 +45,8 @@ public class NotificationSyncTask extends SyncTask {
             i.g_2 syncSource = syncHook != null ? syncHook.call(syncNew) : syncNew;
             // The two sources are merged, so completion comes only after both finish and an error
             // from either ends the sync.
-            h2.e.a(h2.e.a(new Object[]{CommonUtils.toObservable(dirtySource), CommonUtils.toObservable(syncSource)})).b(Schedulers.io()).a(Schedulers.io())
-                    .a(Actions.empty(), new ApiErrorHandler(subscriber), new TimedAction(subscriber, "notification sync task finished"));
+            Observable.merge(CommonUtils.toObservable(dirtySource), CommonUtils.toObservable(syncSource)).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+                    .subscribe(Actions.empty(), new ApiErrorHandler(subscriber), new TimedAction(subscriber, "notification sync task finished"));
         }
     }
 }

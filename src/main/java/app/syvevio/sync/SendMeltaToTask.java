@@ -11,6 +11,7 @@ import h2.v.t;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
+import rx.Observable;
 import rx.Single;
 import rx.SingleSubscriber;
 import rx.functions.Actions;
@@ -54,9 +55,9 @@ public final class SendMeltaToTask extends SyncTask {
             }
             Func1<Single.OnSubscribe, Single.OnSubscribe> unsyncedHook = t.d;
             Single.OnSubscribe unsyncedSingle = unsyncedHook != null ? unsyncedHook.call(unsynced) : unsynced;
-            h2.e.a(h2.e.a(new Object[]{new h2.i<>(single).toObservable(),
-                  new h2.i<>(unsyncedSingle).toObservable()})).b(Schedulers.io()).a(Schedulers.io())
-                  .a(Actions.empty(), errorHandler, finishedAction);
+            Observable.merge(new h2.i<>(single).toObservable(),
+                  new h2.i<>(unsyncedSingle).toObservable()).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+                  .subscribe(Actions.empty(), errorHandler, finishedAction);
          }
       }
    }

@@ -13,6 +13,7 @@ import h2.s.a.m0;
 import h2.s.e.l;
 import h2.v.t;
 
+import rx.Observable;
 import rx.Single;
 import rx.SingleSubscriber;
 import rx.functions.Actions;
@@ -56,10 +57,10 @@ public class SyveVioSyncTask extends SyncTask {
       Func1<Single.OnSubscribe, Single.OnSubscribe> unsyncedHook = t.d;
       Single.OnSubscribe send2 = unsyncedHook != null ? unsyncedHook.call(unsynced) : unsynced;
 
-      h2.e.a(h2.e.a(new Object[]{new h2.i<>(send1).toObservable(), new h2.i<>(send2).toObservable(),
-          h2.e.a(new m0(download.a_5))
-      })).b(Schedulers.io())
-          .a(Schedulers.io()).a(Actions.empty(), errorHandler,
+      Observable.merge(new h2.i<>(send1).toObservable(), new h2.i<>(send2).toObservable(),
+          Observable.unsafeCreate(new m0(download.a_5))
+      ).subscribeOn(Schedulers.io())
+          .observeOn(Schedulers.io()).subscribe(Actions.empty(), errorHandler,
           new TimedAction(subscriber, "syvevio sync task finished"));
     }
   }

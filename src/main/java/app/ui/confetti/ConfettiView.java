@@ -41,7 +41,7 @@ public final class ConfettiView extends RelativeLayout {
 
    public final void startConfetti(Long stopAfterMilis) {
       this.subscriptions.clear();
-      this.subscriptions.add(Observable.a(60L, TimeUnit.MILLISECONDS).b(AndroidSchedulers.mainThread()).a(AndroidSchedulers.mainThread()).a(new Action1<Long>() {
+      this.subscriptions.add(rx.Observable.interval(60L, TimeUnit.MILLISECONDS).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Long>() {
          @Override
          public void call(Long it) {
             ConfettiView.this.spawnConfetti();
@@ -50,7 +50,7 @@ public final class ConfettiView extends RelativeLayout {
       if(stopAfterMilis != null) {
          stopAfterMilis.longValue();
          CompositeSubscription subscriptions = this.subscriptions;
-         h2.e<Long> ret = Observable.b(stopAfterMilis.longValue(), TimeUnit.MILLISECONDS).b(1);
+         rx.Observable<Long> ret = rx.Observable.timer(stopAfterMilis.longValue(), TimeUnit.MILLISECONDS).take(1);
          subscriptions.add(ViewUtils.subscribe(ViewUtils.prepare(ret), new Function0() {
             @Override
             public Object invoke() {

@@ -13,8 +13,8 @@ public abstract class RxLoader extends velrato.android.common.structure.bus.Bus 
     public <T> Subscription subscribeInBackground(h2.x.a<T> observable, rx.functions.Action1<? super T> action) {
         return observable
                 .b(AndroidSchedulers.mainThread())
-                .a(AndroidSchedulers.mainThread())
-                .a(action, new ErrorAction());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(action, new ErrorAction());
     }
 
     /**

@@ -17,6 +17,7 @@ import heartrate.measure.presenter.HeartRateMeasurePresenter;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
+import rx.Observable;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.subscriptions.CompositeSubscription;
@@ -138,10 +139,10 @@ public class HeartRateController {
   public static void scheduleReconnect(HeartRateController controller) {
     controller.stopReconnectTimer();
     final ReconnectAction action = new ReconnectAction(controller);
-    controller.reconnectSubscription = h2.e.a(1L, 5L, TimeUnit.SECONDS)
-        .b(AndroidSchedulers.mainThread())
-        .a(AndroidSchedulers.mainThread())
-        .a(action, new ErrorAction());
+    controller.reconnectSubscription = Observable.interval(1L, 5L, TimeUnit.SECONDS)
+        .subscribeOn(AndroidSchedulers.mainThread())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(action, new ErrorAction());
   }
 
   /**

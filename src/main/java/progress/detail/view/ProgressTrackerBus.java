@@ -18,7 +18,7 @@ public class ProgressTrackerBus {
 
     /** Subscribes to updates. */
     public Subscription a(Action1<Void> action) {
-        return updateSubject.b(AndroidSchedulers.mainThread()).a(AndroidSchedulers.mainThread()).a(action, new ErrorAction());
+        return updateSubject.b(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(action, new ErrorAction());
     }
 
     /** Subscribes to the same updates (a second subscriber on the same subject). */

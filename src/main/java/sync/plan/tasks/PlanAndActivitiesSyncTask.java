@@ -43,7 +43,7 @@ public final class PlanAndActivitiesSyncTask extends SyncTask {
          i planDefinitions = PlanAndActivitiesSyncTask.this.mElraLorSyncTask.sync();
          i planInstances = PlanAndActivitiesSyncTask.this.mBribeRioSyncTask.sync();
          i activities = PlanAndActivitiesSyncTask.this.mActivitySyncTask.sync();
-         i.a(planDefinitions, planInstances, activities, PlanAndActivitiesSyncTask.this.mActivityHeartRateSessionSyncTask.sync()).b(Schedulers.io()).a(Schedulers.io()).a(Actions.empty(), apiErrorHandler, timedAction);
+         i.a(planDefinitions, planInstances, activities, PlanAndActivitiesSyncTask.this.mActivityHeartRateSessionSyncTask.sync()).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(Actions.empty(), apiErrorHandler, timedAction);
       }
    }
 }

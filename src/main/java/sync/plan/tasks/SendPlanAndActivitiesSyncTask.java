@@ -19,6 +19,7 @@ import common.util.CommonUtils;
 import h2.i;
 import h2.v.t;
 
+import rx.Observable;
 import rx.SingleSubscriber;
 import rx.functions.Actions;
 import rx.functions.Func1;
@@ -99,7 +100,7 @@ public final class SendPlanAndActivitiesSyncTask extends SyncTask {
          }
          // The array keeps the same order as in the class comment. The handler and the timed
          // action wrap the same subscriber, and both scheduler calls use Schedulers.io().
-         h2.e.a(h2.e.a(new Object[]{CommonUtils.toObservable(send_all_user_plan_definitions), CommonUtils.toObservable(send_deleted_plan_instances), CommonUtils.toObservable(send_unsynced_plan_instances), CommonUtils.toObservable(send_updated_plan_instances), CommonUtils.toObservable(send_deleted_activities), CommonUtils.toObservable(send_un_synced_activities), CommonUtils.toObservable(send_updated_activities), CommonUtils.toObservable(send_activity_heart_rate)})).b(Schedulers.io()).a(Schedulers.io()).a(Actions.empty(), apiErrorHandler, timedAction);
+         Observable.merge(CommonUtils.toObservable(send_all_user_plan_definitions), CommonUtils.toObservable(send_deleted_plan_instances), CommonUtils.toObservable(send_unsynced_plan_instances), CommonUtils.toObservable(send_updated_plan_instances), CommonUtils.toObservable(send_deleted_activities), CommonUtils.toObservable(send_un_synced_activities), CommonUtils.toObservable(send_updated_activities), CommonUtils.toObservable(send_activity_heart_rate)).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(Actions.empty(), apiErrorHandler, timedAction);
       }
    }
 }

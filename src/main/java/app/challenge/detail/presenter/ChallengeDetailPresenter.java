@@ -235,7 +235,7 @@ public final class ChallengeDetailPresenter implements Presenter<ChallengeDetail
         }
         if (challenge.endTimestamp > 0) {
             // Updates the remaining time shown once per second
-            h2.e<Long> interval = Observable.interval(1L, TimeUnit.SECONDS, Schedulers.io());
+            rx.Observable<Long> interval = rx.Observable.interval(1L, TimeUnit.SECONDS, Schedulers.io());
             Intrinsics.checkExpressionValueIsNotNull(interval, "Observable.interval(1, T\u2026SECONDS, Schedulers.io())");
             final class CountdownTickAction extends Lambda implements Function0 {
                 @Override

@@ -6,6 +6,7 @@ import app.sync.ApiErrorHandler;
 import app.sync.TimedAction;
 import app.sync.task.SyncTask;
 import app.util.CommonUtils;
+
 import rx.Observable;
 import rx.Single;
 import rx.SingleSubscriber;
@@ -46,11 +47,11 @@ public class CoachMemberNoteSyncTask extends SyncTask {
             Single.OnSubscribe hookedUploader = RxJavaHooks.onCreate(uploader);
             Single.OnSubscribe hookedDownloader = RxJavaHooks.onCreate(downloader);
             // Upload and download run merged on the io scheduler.
-            h2.e.a(h2.e.a(new Object[]{Single.create(hookedUploader).toObservable(),
-                    Single.create(hookedDownloader).toObservable()}))
-                    .b(Schedulers.io())
-                    .a(Schedulers.io())
-                    .a(emptyOnNext, errorHandler, successAction);
+            Observable.merge(Single.create(hookedUploader).toObservable(),
+                    Single.create(hookedDownloader).toObservable())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
+                    .subscribe(emptyOnNext, errorHandler, successAction);
         }
     }
 }

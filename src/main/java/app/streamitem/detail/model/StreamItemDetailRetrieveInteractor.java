@@ -3,6 +3,9 @@ package app.streamitem.detail.model;
 import app.comment.repository.CommentRepository;
 import app.stream.model.StreamItem;
 import g.a.b.f.b.l.comment.Comment;
+
+import rx.Observable;
+
 import velrato.android.common.structure.presentation.adapter.ListItem;
 
 import java.util.ArrayList;
@@ -18,9 +21,9 @@ public class StreamItemDetailRetrieveInteractor {
      * A message's comments or an update's, listed where SendCommentInteractor posts them (the
      * target's message comments); at most the last limit comments are listed.
      */
-    public h2.e<Result> retrieve(StreamItem.Type type, int limit) {
+    public Observable<Result> retrieve(StreamItem.Type type, int limit) {
         h2.i<List<Comment>> comments = commentRepository.fetchComments(targetId(streamItem));
-        rx.Observable<Result> result = comments.map(list -> {
+        Observable<Result> result = comments.map(list -> {
             List<ListItem> items = new ArrayList<>();
             items.add(streamItem);
             for (Comment comment : list.subList(Math.max(0, list.size() - limit), list.size())) {
@@ -31,7 +34,7 @@ public class StreamItemDetailRetrieveInteractor {
             }
             return new Result(items, streamItem.rentaTor.commentsAllowed);
         }).toObservable().observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
-        return new h2.e<Result>(result::unsafeSubscribe);
+        return result;
     }
 
     /** The message a post was made from is what its comments belong to. */

@@ -65,7 +65,7 @@ public final class StreamItemDetailPresenter implements Presenter<StreamItemDeta
          StreamItem.Type requestParams = view.getRequestParams();
          view = this.view;
          if(view != null) {
-            Subscription subscription = interactor.retrieve(requestParams, view.getItemLimit()).a(new StreamItemDetailPresenter.LoadResultHandler(), new StreamItemDetailPresenter.ErrorHandler());
+            Subscription subscription = interactor.retrieve(requestParams, view.getItemLimit()).subscribe(new StreamItemDetailPresenter.LoadResultHandler(), new StreamItemDetailPresenter.ErrorHandler());
             this.subscriptions.add(subscription);
          } else {
             Intrinsics.throwUninitializedPropertyAccessException("view");

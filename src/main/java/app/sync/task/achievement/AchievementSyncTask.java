@@ -8,6 +8,7 @@ import h2.i;
 import h2.s.a.m0;
 import h2.v.t;
 
+import rx.Observable;
 import rx.SingleSubscriber;
 import rx.functions.Action1;
 import rx.functions.Actions;
@@ -55,8 +56,8 @@ public class AchievementSyncTask extends SyncTask {
 
             // The outer subscriber gets no value from the merged stream; completion goes through
             // the timed action and any failure through the error handler.
-            h2.e.a(h2.e.a(new Object[]{h2.e.a(new m0(hookedDefinitions)), h2.e.a(new m0(hookedInstances))}))
-                    .b(Schedulers.io()).a(Schedulers.io()).a(EMPTY_NUMBER_ACTION, ERROR_ACTION, fullSyncFinishedAction);
+            Observable.merge(Observable.unsafeCreate(new m0(hookedDefinitions)), Observable.unsafeCreate(new m0(hookedInstances)))
+                    .subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(EMPTY_NUMBER_ACTION, ERROR_ACTION, fullSyncFinishedAction);
         }
     }
 

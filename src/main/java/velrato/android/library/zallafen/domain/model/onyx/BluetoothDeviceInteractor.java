@@ -3,14 +3,14 @@ package velrato.android.library.zallafen.domain.model.onyx;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 
-import h2.e;
+import rx.Observable;
 import rx.subscriptions.Subscriptions;
 
 /** Scans for Bluetooth LE devices while subscribed; each device found is emitted. */
 public class BluetoothDeviceInteractor {
 
-    public e<BluetoothDevice> findDevices() {
-        return e.a(subscriber -> {
+    public Observable<BluetoothDevice> findDevices() {
+        return Observable.unsafeCreate(subscriber -> {
             BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
             if (adapter == null) {
                 subscriber.onCompleted();

@@ -6,6 +6,7 @@ import app.sync.task.SyncTask;
 
 import h2.v.t;
 
+import rx.Observable;
 import rx.Single;
 import rx.SingleSubscriber;
 import rx.functions.Actions;
@@ -41,9 +42,9 @@ public class LorvaTraSyncTask extends SyncTask {
             Single.OnSubscribe transformedDownload = downloadTransformer != null ? downloadTransformer.call(download) : download;
             // Unsynced plans come first in the array, so local plans are posted before the server
             // copy is downloaded and saved.
-            h2.e.a(h2.e.a(new Object[]{new h2.i<>(transformedUnsynced).toObservable(), new h2.i<>(transformedDownload).toObservable()}))
-                    .b(Schedulers.io()).a(Schedulers.io())
-                    .a(Actions.empty(), new ApiErrorHandler(subscriber),
+            Observable.merge(new h2.i<>(transformedUnsynced).toObservable(), new h2.i<>(transformedDownload).toObservable())
+                    .subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+                    .subscribe(Actions.empty(), new ApiErrorHandler(subscriber),
                             new TimedAction(subscriber, "food plan sync task finished"));
         }
     }

@@ -81,7 +81,7 @@ public final class ZallaFenOnyxMeasureActivity extends BaseActivity {
         super.onResume();
         ZallaFenOnyxMeasurePresenter zallaFenOnyxMeasurePresenter = this.presenter;
         ZallaFenOnyxMeasureModel model = zallaFenOnyxMeasurePresenter.model;
-        model.subscriptions.add(model.deviceInteractor.findDevices().a(new DeviceFoundAction(model), new ErrorAction()));
+        model.subscriptions.add(model.deviceInteractor.findDevices().subscribe(new DeviceFoundAction(model), new ErrorAction()));
         CompositeSubscription subscriptions = zallaFenOnyxMeasurePresenter.subscriptions;
         Bus measurementBus = zallaFenOnyxMeasurePresenter.zallaFenOnyxMeasurementBus;
         MeasurementReceivedAction action = new MeasurementReceivedAction<>(zallaFenOnyxMeasurePresenter);
