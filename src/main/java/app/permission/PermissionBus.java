@@ -3,6 +3,7 @@ package app.permission;
 import app.android.common.structure.data.RxBus;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import rx.subjects.PublishSubject;
 
 /**
  * Event bus that delivers {@link PermissionResult}s to the {@link PermissionRequester}
@@ -13,7 +14,7 @@ public final class PermissionBus extends RxBus {
     /**
      * Shared static stream, so every bus instance publishes to and subscribes on the same results.
      */
-    public static final h2.x.a<PermissionResult> sOnRequestPermissionResultObservable = h2.x.a.c();
+    public static final PublishSubject<PermissionResult> sOnRequestPermissionResultObservable = PublishSubject.create();
 
     public final void publishOnRequestPermissionResult(PermissionResult result) {
         // A null result is rejected here so subscribers never receive null.
@@ -21,7 +22,7 @@ public final class PermissionBus extends RxBus {
             Intrinsics.checkNotNullParameter(null, "result");
             throw null;
         }
-        sOnRequestPermissionResultObservable.g.a(result);
+        sOnRequestPermissionResultObservable.onNext(result);
     }
 
 

@@ -5,21 +5,23 @@ import android.graphics.Bitmap;
 import app.profile.view.header.model.UserProfileHeaderItem;
 import app.workout.model.RxLoader;
 
+import rx.subjects.PublishSubject;
+
 /**
  * Static subjects are shared by every instance, so anything published here reaches all subscribers
  * across the process.
  */
 public class ProfileSubjects extends RxLoader  {
-  public static final h2.x.a<UserProfileHeaderItem> profileSubject = h2.x.a.c();
-  public static final h2.x.a<Bitmap> bitmapSubject = h2.x.a.c();
-  public static final h2.x.a<UserProfileHeaderItem> headerSubject = h2.x.a.c();
+  public static final PublishSubject<UserProfileHeaderItem> profileSubject = PublishSubject.create();
+  public static final PublishSubject<Bitmap> bitmapSubject = PublishSubject.create();
+  public static final PublishSubject<UserProfileHeaderItem> headerSubject = PublishSubject.create();
 
   public void publishProfile(final UserProfileHeaderItem pHeaderItem) {
-    profileSubject.g.a(pHeaderItem);
+    profileSubject.onNext(pHeaderItem);
   }
 
   public void publishBitmap(Bitmap bm) {
     final Bitmap pPhoto = bm;
-    bitmapSubject.g.a(pPhoto);
+    bitmapSubject.onNext(pPhoto);
   }
 }

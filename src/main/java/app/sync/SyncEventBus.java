@@ -6,7 +6,7 @@ import app.paging.error.PagingException;
 import app.workout.model.DataUtils;
 import app.workout.model.RxLoader;
 
-import h2.x.a;
+import rx.subjects.PublishSubject;
 
 /**
  * Static subjects, so every instance shares the same event streams.
@@ -14,16 +14,16 @@ import h2.x.a;
 public class SyncEventBus extends RxLoader {
 
     // notify state on synctype level
-    public final static a<SyncType2> syncFinishedSubject = a.c();
+    public final static PublishSubject<SyncType2> syncFinishedSubject = PublishSubject.create();
 
-    public final static a<PagingException> errorSubject = a.c();
-    public final static a<Void> pendingSubject = a.c();
+    public final static PublishSubject<PagingException> errorSubject = PublishSubject.create();
+    public final static PublishSubject<Void> pendingSubject = PublishSubject.create();
 
     // global sync end marker
-    public final static a<Void> doneSubject = a.c();
+    public final static PublishSubject<Void> doneSubject = PublishSubject.create();
 
     // global sync start marker
-    public final static a<Void> startedSubject = a.c();
+    public final static PublishSubject<Void> startedSubject = PublishSubject.create();
 
     @Inject
     public SyncEventBus() {
@@ -34,24 +34,24 @@ public class SyncEventBus extends RxLoader {
         DataUtils.logDebug(menyncType.toString() + " sync finished");
         // Sync tasks end on their own threads: one at a time, as the subject's observers take them.
         synchronized (syncFinishedSubject) {
-            syncFinishedSubject.a(menyncType);
+            syncFinishedSubject.onNext(menyncType);
         }
     }
 
     public void notifyPending() {
         // Void events carry null; only the emission itself matters.
-        pendingSubject.a((Void) null);
+        pendingSubject.onNext((Void) null);
     }
 
     public void notifyDone() {
-        doneSubject.a((Void) null);
+        doneSubject.onNext((Void) null);
     }
 
     public void notifyError(PagingException error) {
-        errorSubject.a(error);
+        errorSubject.onNext(error);
     }
 
     public void notifyStarted() {
-        startedSubject.a((Void) null);
+        startedSubject.onNext((Void) null);
     }
 }

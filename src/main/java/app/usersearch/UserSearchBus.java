@@ -3,6 +3,8 @@ package app.usersearch;
 import app.usersearch.model.UserSearchItem;
 import app.workout.model.RxLoader;
 
+import rx.subjects.PublishSubject;
+
 /*
     Bus that carries the user search item that was selected
  */
@@ -11,5 +13,5 @@ public class UserSearchBus extends RxLoader {
      * Single static subject shared by every bus instance, so a click in any row reaches whatever
      * subscribed through any UserSearchBus.
      */
-    public static final h2.x.a<UserSearchItem> subject = h2.x.a.c();
+    public static final PublishSubject<UserSearchItem> subject = PublishSubject.create();
 }

@@ -2,10 +2,9 @@ package activity.player.strength;
 
 import app.workout.model.RxLoader;
 
-import h2.x.a;
-
 import rx.Subscription;
 import rx.functions.Action1;
+import rx.subjects.PublishSubject;
 
 import workout.exercise.ExerciseWrapper;
 
@@ -15,20 +14,20 @@ import workout.exercise.ExerciseWrapper;
  */
 public class ActivityPlayerBus extends RxLoader {
 
-    public static final a<ExerciseWrapper> cardioSubject = a.c();
-    public static final a<ExerciseWrapper> strengthSubject;
+    public static final PublishSubject<ExerciseWrapper> cardioSubject = PublishSubject.create();
+    public static final PublishSubject<ExerciseWrapper> strengthSubject;
 
     static {
         // The result of this call is discarded.
-        a.c();
-        strengthSubject = a.c();
+        PublishSubject.create();
+        strengthSubject = PublishSubject.create();
     }
 
     /** The activity info its sets were edited into, as the player page subscribes to it. */
-    public static final a<ExerciseWrapper> TYPE = strengthSubject;
+    public static final PublishSubject<ExerciseWrapper> TYPE = strengthSubject;
 
     /** The player's events as the video widget reads them: an activity started playing. */
-    public static final h2.x.a<ExerciseWrapper> PLAYER_EVENT = activity.video.presenter.ActivityPlayerViewBus.sStartedPlayingObservable;
+    public static final PublishSubject<ExerciseWrapper> PLAYER_EVENT = activity.video.presenter.ActivityPlayerViewBus.sStartedPlayingObservable;
 
     /** The player's state as the video widget reads it: playing paused. */
     public Subscription subscribeToState(Action1 action) {
@@ -36,7 +35,7 @@ public class ActivityPlayerBus extends RxLoader {
     }
 
     public void publishCardio(ExerciseWrapper exercise) {
-        cardioSubject.g.a(exercise);
+        cardioSubject.onNext(exercise);
     }
 
     public Subscription subscribeCardio(Action1<ExerciseWrapper> action) {
@@ -51,6 +50,6 @@ public class ActivityPlayerBus extends RxLoader {
      * Pushes null into the strength stream, so strength subscribers must accept a null wrapper.
      */
     public void clearStrength() {
-        strengthSubject.g.a((ExerciseWrapper) null);
+        strengthSubject.onNext((ExerciseWrapper) null);
     }
 }

@@ -2,6 +2,7 @@ package activity.video.presenter;
 
 import app.workout.model.RxLoader;
 import rx.Subscription;
+import rx.subjects.PublishSubject;
 import workout.exercise.ExerciseWrapper;
 
 /**
@@ -9,19 +10,19 @@ import workout.exercise.ExerciseWrapper;
  * the subjects are static, so every instance shares the same streams.
  */
 public class ActivityPlayerViewBus extends RxLoader {
-    public static final h2.x.a<ExerciseWrapper> sStartedPlayingObservable = h2.x.a.c();
-    public static final h2.x.a<Void> sPausedPlayingObservable = h2.x.a.c();
-    public static final h2.x.a<Void> sSkipPlaylistItemObservable = h2.x.a.c();
-    public static final h2.x.a<Void> sPlayObservable = h2.x.a.c();
+    public static final PublishSubject<ExerciseWrapper> sStartedPlayingObservable = PublishSubject.create();
+    public static final PublishSubject<Void> sPausedPlayingObservable = PublishSubject.create();
+    public static final PublishSubject<Void> sSkipPlaylistItemObservable = PublishSubject.create();
+    public static final PublishSubject<Void> sPlayObservable = PublishSubject.create();
 
     /** A play button on the stats asks the player view to start. */
     public void play() {
-        sPlayObservable.g.a(null);
+        sPlayObservable.onNext(null);
     }
 
     /** The skip button on the strength panel: the player moves on to the next playlist item. */
     public void notifyViewClicked() {
-        sSkipPlaylistItemObservable.g.a(null);
+        sSkipPlaylistItemObservable.onNext(null);
     }
 
     public Subscription subscribeToStartedPlaying(rx.functions.Action1<ExerciseWrapper> action) {

@@ -7,6 +7,7 @@ import app.units.Duration;
 import app.workout.model.RxLoader;
 
 import rx.Subscription;
+import rx.subjects.PublishSubject;
 
 public class ViewEventBus extends RxLoader
 {
@@ -14,66 +15,66 @@ public class ViewEventBus extends RxLoader
     /**
      * The subjects are static, so every instance of this class shares the same streams.
      */
-    public static final h2.x.a<Duration> contentSubject = h2.x.a.c();
+    public static final PublishSubject<Duration> contentSubject = PublishSubject.create();
 
-    public static final h2.x.a<WorkoutPauseFragment> stateSubject;
+    public static final PublishSubject<WorkoutPauseFragment> stateSubject;
 
-    public static final h2.x.a<Integer> pageSubject;
+    public static final PublishSubject<Integer> pageSubject;
 
-    public static final h2.x.a<Integer> countSubject;
+    public static final PublishSubject<Integer> countSubject;
 
-    public static final h2.x.a<Pair<ActivityPlaylistItem, ActivityPlaylistItem>> pairSubject;
+    public static final PublishSubject<Pair<ActivityPlaylistItem, ActivityPlaylistItem>> pairSubject;
 
-    public static final h2.x.a<Void> signalSubject;
+    public static final PublishSubject<Void> signalSubject;
 
     static {
         // Result discarded; the subject is created and never stored.
-        h2.x.a.c();
-        stateSubject = h2.x.a.c();
+        PublishSubject.create();
+        stateSubject = PublishSubject.create();
         // Result discarded; the subject is created and never stored.
-        h2.x.a.c();
-        pageSubject = h2.x.a.c();
-        countSubject = h2.x.a.c();
+        PublishSubject.create();
+        pageSubject = PublishSubject.create();
+        countSubject = PublishSubject.create();
         // Result discarded; the subject is created and never stored.
-        h2.x.a.c();
-        pairSubject = h2.x.a.c();
-        signalSubject = h2.x.a.c();
+        PublishSubject.create();
+        pairSubject = PublishSubject.create();
+        signalSubject = PublishSubject.create();
     }
 
     /** The playlist moved on (the item left, the item now played), as the player page subscribes to it. */
-    public static final h2.x.a<Pair<ActivityPlaylistItem, ActivityPlaylistItem>> TYPE = pairSubject;
+    public static final PublishSubject<Pair<ActivityPlaylistItem, ActivityPlaylistItem>> TYPE = pairSubject;
 
     public void emitSignal() {
         // Signal carries no value, so subscribers receive null.
-        signalSubject.g.a((Void) null);
+        signalSubject.onNext((Void) null);
     }
 
     public void emitContent(Duration duration)
     {
-        contentSubject.g.a(duration);
+        contentSubject.onNext(duration);
     }
 
     public void emitState(WorkoutPauseFragment state)
     {
-        stateSubject.g.a(state);
+        stateSubject.onNext(state);
     }
 
     public void emitPage(int index)
     {
         // Boxed because the subject emits Integer objects.
         Integer value = index;
-        pageSubject.g.a(value);
+        pageSubject.onNext(value);
     }
 
     public void emitCount(int count)
     {
         Integer value = count;
-        countSubject.g.a(value);
+        countSubject.onNext(value);
     }
 
     public void emitPair(Pair<ActivityPlaylistItem, ActivityPlaylistItem> pair)
     {
-        pairSubject.g.a(pair);
+        pairSubject.onNext(pair);
     }
 
     public Subscription subscribeSignal(rx.functions.Action1<Void> onEvent)

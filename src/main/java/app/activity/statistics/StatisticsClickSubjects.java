@@ -2,9 +2,9 @@ package app.activity.statistics;
 
 import app.workout.model.RxLoader;
 
-import h2.x.a;
-
 import kotlin.jvm.internal.Intrinsics;
+
+import rx.subjects.PublishSubject;
 
 public final class StatisticsClickSubjects extends RxLoader {
 
@@ -12,8 +12,8 @@ public final class StatisticsClickSubjects extends RxLoader {
     * Static subjects are shared by every fragment instance, so clicks reach whichever fragment has
     * subscribed.
     */
-   public static final a<StatisticsViewHolder2.ClickEvent> graphItemSubject = a.c();
-   public static final a<StatisticsViewHolder.ItemClickEvent> listItemSubject = a.c();
+   public static final PublishSubject<StatisticsViewHolder2.ClickEvent> graphItemSubject = PublishSubject.create();
+   public static final PublishSubject<StatisticsViewHolder.ItemClickEvent> listItemSubject = PublishSubject.create();
 
   /**
    * A null event is rejected before it reaches the subject, so subscribers never receive null.
@@ -23,7 +23,7 @@ public final class StatisticsClickSubjects extends RxLoader {
       Intrinsics.checkNotNullParameter(null, "graphItem");
       throw null;
     }
-    graphItemSubject.g.a(graphItem);
+    graphItemSubject.onNext(graphItem);
   }
 
     public final void emitListItemClick(StatisticsViewHolder.ItemClickEvent listItem) {
@@ -32,6 +32,6 @@ public final class StatisticsClickSubjects extends RxLoader {
         throw null;
       }
 
-      listItemSubject.g.a(listItem);
+      listItemSubject.onNext(listItem);
     }
 }

@@ -2,12 +2,14 @@ package app.analytics.event;
 
 import app.workout.model.RxLoader;
 
+import rx.subjects.PublishSubject;
+
 /**
  * The static block runs its call twice when the class is first loaded.
  */
 public class AnalyticsBaseEvent extends RxLoader {
     static {
-        h2.x.a.c();
-        h2.x.a.c();
+        PublishSubject.create();
+        PublishSubject.create();
     }
 }

@@ -5,6 +5,7 @@ import app.data.rx.ErrorAction;
 
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.subjects.PublishSubject;
 
 public class BodyCompositionEvents {
 
@@ -12,15 +13,15 @@ public class BodyCompositionEvents {
     /**
      * One subject shared by every instance, so items posted anywhere reach all observers.
      */
-    public static final h2.x.a<BodyCompositionListItem> subject = h2.x.a.c();
+    public static final PublishSubject<BodyCompositionListItem> subject = PublishSubject.create();
 
     public void post(BodyCompositionListItem item) {
-        subject.g.a(item);
+        subject.onNext(item);
     }
 
     public Subscription observe(rx.functions.Action1<BodyCompositionListItem> bodyCompositionListItemAction) {
         // Delivers on the same scheduler on both sides; errors go to ErrorAction instead of
         // crashing the caller.
-        return subject.b(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(bodyCompositionListItemAction, new ErrorAction());
+        return subject.subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(bodyCompositionListItemAction, new ErrorAction());
     }
 }

@@ -8,6 +8,6 @@ import velrato.android.virtuagym.structure.presentation.screen.group.overview.Gr
 public class GroupCache extends GroupOverviewBus {
 
     public void triggerOpenGroup(GroupItem item) {
-        joinedGroupsSubject.a(item);
+        joinedGroupsSubject.onNext(item);
     }
 }

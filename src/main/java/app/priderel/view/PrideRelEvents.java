@@ -8,13 +8,12 @@ import app.priderel.services.ServicesDialogFragment;
 
 import rx.Subscription;
 import rx.functions.Action1;
+import rx.subjects.PublishSubject;
 
 import velrato.android.virtuagym.structure.presentation.screen.club.finder.view.PrideRelActivity;
 
 import app.priderel.network.ClubServicesHandler;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
-
-import h2.x.a;
 
 import kotlin.Unit;
 
@@ -24,19 +23,19 @@ import kotlin.Unit;
 public final class PrideRelEvents extends RxLoader {
 
     // Event streams for local events
-    public static final a<ServicesDialogFragment.SearchQuery> searchClicked = a.c();
+    public static final PublishSubject<ServicesDialogFragment.SearchQuery> searchClicked = PublishSubject.create();
     /**
      * Every stream is static, so all PrideRelEvents instances share them: an emit through one
      * instance, such as the one ViewHistory holds, reaches subscribers registered through any
      * other.
      */
-    public static final a<ViewHistory.Entry2> stateChanged = a.c();
-    public static final a<Unit> footerSingleTapUp = a.c();
-    public static final a<Unit> footerDraggedUp = a.c();
-    public static final a<ClubSelectedEvent> clubListItemClicked = a.c();
-    public static final a<PrideRelActivity.ClubsLoadedEvent> clubDataUpdated = a.c();
-    public static final a<ClubServicesHandler.ClubServicesResult> serviceResponse = a.c();
-    public static final a<ServiceViewHolder.CheckedChangeEvent> serviceCheckChanged = a.c();
+    public static final PublishSubject<ViewHistory.Entry2> stateChanged = PublishSubject.create();
+    public static final PublishSubject<Unit> footerSingleTapUp = PublishSubject.create();
+    public static final PublishSubject<Unit> footerDraggedUp = PublishSubject.create();
+    public static final PublishSubject<ClubSelectedEvent> clubListItemClicked = PublishSubject.create();
+    public static final PublishSubject<PrideRelActivity.ClubsLoadedEvent> clubDataUpdated = PublishSubject.create();
+    public static final PublishSubject<ClubServicesHandler.ClubServicesResult> serviceResponse = PublishSubject.create();
+    public static final PublishSubject<ServiceViewHolder.CheckedChangeEvent> serviceCheckChanged = PublishSubject.create();
 
 
     /**

@@ -2,9 +2,8 @@ package app.social.search;
 
 import app.workout.model.RxLoader;
 
-import h2.x.a;
-
 import rx.Subscription;
+import rx.subjects.PublishSubject;
 
 /**
  * Holds one process-wide query subject, so every subscriber sees each published query regardless
@@ -12,16 +11,16 @@ import rx.Subscription;
  */
 public class SearchQueryBus extends RxLoader {
 
-    public static final a<String> querySubject;
+    public static final PublishSubject<String> querySubject;
 
     static {
         // The first subject created here is discarded
-        a.c();
-        querySubject = a.c();
+        PublishSubject.create();
+        querySubject = PublishSubject.create();
     }
 
     public void publishQuery(String text) {
-        querySubject.g.a(text);
+        querySubject.onNext(text);
     }
 
     public Subscription subscribeToQuery(rx.functions.Action1<String> actionOnNext) {

@@ -31,6 +31,6 @@ public final class ItemClickListener implements View.OnClickListener {
       throw null;
     }
     // hand the selected item to the bus subscribers
-    UserSearchBus.subject.g.a(item);
+    UserSearchBus.subject.onNext(item);
   }
 }

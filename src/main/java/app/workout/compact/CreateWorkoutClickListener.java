@@ -3,6 +3,9 @@ package app.workout.compact;
 import android.view.View;
 
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
+
+import rx.subjects.PublishSubject;
+
 import velrato.android.virtuagym.structure.presentation.screen.workout.overview.navigation.bus.Navigator;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -20,7 +23,7 @@ public final class CreateWorkoutClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("workoutBus");
             throw null;
         }
-        h2.x.a event = Navigator.sOnCreateWorkoutClicked;
+        PublishSubject event = Navigator.sOnCreateWorkoutClicked;
         Intrinsics.checkNotNull(event, "sOnCreateWorkoutClicked");
         // This event carries no payload, so null is posted.
         ViewUtils.post(event, null);

@@ -5,6 +5,9 @@ import android.view.View;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import app.workout.filter.WorkoutFilter;
 import app.plan.items.WorkoutFilterItem;
+
+import rx.subjects.PublishSubject;
+
 import velrato.android.virtuagym.structure.presentation.screen.workout.overview.navigation.bus.Navigator;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -25,7 +28,7 @@ public final class ShowAllClickListener implements View.OnClickListener {
         }
 
         WorkoutFilter filter = item.workoutFilter;
-        final h2.x.a event = Navigator.sOnShowAllClicked;
+        final PublishSubject event = Navigator.sOnShowAllClicked;
         Intrinsics.checkNotNull(event, "sOnShowAllClicked");
         // The filter goes with the event so the next screen can open with the same selection.
         ViewUtils.post(event, filter);

@@ -4,6 +4,9 @@ import android.view.View;
 
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import app.plan.items.PlanItem;
+
+import rx.subjects.PublishSubject;
+
 import velrato.android.virtuagym.structure.presentation.screen.workout.overview.navigation.bus.Navigator;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -29,7 +32,7 @@ public final class WorkoutItemClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("item");
             throw null;
         }
-        final h2.x.a event = Navigator.sOnWorkoutListItemClicked;
+        final PublishSubject event = Navigator.sOnWorkoutListItemClicked;
         Intrinsics.checkNotNull(event, "sOnWorkoutListItemClicked");
         ViewUtils.post(event, item);
     }

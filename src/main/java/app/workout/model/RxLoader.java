@@ -4,15 +4,16 @@ import app.data.rx.ErrorAction;
 
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.subjects.PublishSubject;
 
 public abstract class RxLoader extends velrato.android.common.structure.bus.Bus {
 
     /**
      * Subscribes with the given action and routes errors to ErrorAction.
      */
-    public <T> Subscription subscribeInBackground(h2.x.a<T> observable, rx.functions.Action1<? super T> action) {
+    public <T> Subscription subscribeInBackground(PublishSubject<T> observable, rx.functions.Action1<? super T> action) {
         return observable
-                .b(AndroidSchedulers.mainThread())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(action, new ErrorAction());
     }

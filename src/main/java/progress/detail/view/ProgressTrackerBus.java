@@ -5,6 +5,7 @@ import app.data.rx.ErrorAction;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
+import rx.subjects.PublishSubject;
 
 /**
  * Body metric updates of the progress tracker (a value edited or deleted). One subject shared by
@@ -14,11 +15,11 @@ public class ProgressTrackerBus {
 
     public static ProgressTrackerBus instance;
 
-    public static final h2.x.a<Void> updateSubject = h2.x.a.c();
+    public static final PublishSubject<Void> updateSubject = PublishSubject.create();
 
     /** Subscribes to updates. */
     public Subscription a(Action1<Void> action) {
-        return updateSubject.b(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(action, new ErrorAction());
+        return updateSubject.subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(action, new ErrorAction());
     }
 
     /** Subscribes to the same updates (a second subscriber on the same subject). */

@@ -7,6 +7,7 @@ import onyx.device.ActivityLevel;
 
 import rx.Subscription;
 import rx.functions.Action1;
+import rx.subjects.PublishSubject;
 
 import java.util.Calendar;
 
@@ -15,36 +16,36 @@ import java.util.Calendar;
  * from the same streams.
  */
 public class SettingsBus extends RxLoader {
-    public static final h2.x.a<String> textSetting = h2.x.a.c();
-    public static final h2.x.a<Integer> integerSetting = h2.x.a.c();
-    public static final h2.x.a<HeightValue> deviceSetting = h2.x.a.c();
-    public static final h2.x.a<Gender> objectSetting = h2.x.a.c();
+    public static final PublishSubject<String> textSetting = PublishSubject.create();
+    public static final PublishSubject<Integer> integerSetting = PublishSubject.create();
+    public static final PublishSubject<HeightValue> deviceSetting = PublishSubject.create();
+    public static final PublishSubject<Gender> objectSetting = PublishSubject.create();
 
-    public static final h2.x.a<Calendar> calendarSetting = h2.x.a.c();
-    public static final h2.x.a<ActivityLevel> activityLevelSetting = h2.x.a.c();
+    public static final PublishSubject<Calendar> calendarSetting = PublishSubject.create();
+    public static final PublishSubject<ActivityLevel> activityLevelSetting = PublishSubject.create();
 
     public void setText(String text) {
-        textSetting.g.a(text);
+        textSetting.onNext(text);
     }
 
     public void setInteger(Integer integer) {
-        integerSetting.g.a(integer);
+        integerSetting.onNext(integer);
     }
 
     public void setDevice(HeightValue device) {
-        deviceSetting.g.a(device);
+        deviceSetting.onNext(device);
     }
     public void setObject(Gender object) {
-        objectSetting.g.a(object);
+        objectSetting.onNext(object);
     }
     /**
      * Subscribers to activityLevelSetting are reached no matter which bus instance is used.
      */
     public void setActivityLevel(ActivityLevel object) {
-        activityLevelSetting.g.a(object);
+        activityLevelSetting.onNext(object);
     }
     public void setCalendar(Calendar object) {
-        calendarSetting.g.a(object);
+        calendarSetting.onNext(object);
     }
 
     /**

@@ -107,7 +107,7 @@ public class ActivityPlayersTest {
         controller.setPlaylist(playlist);
         ShadowLooper.idleMainLooper();
 
-        ActivityPlayerViewBus.sStartedPlayingObservable.g.a(press);
+        ActivityPlayerViewBus.sStartedPlayingObservable.onNext(press);
         ShadowLooper.idleMainLooper();
         player.countdown.listener.onComplete();
 

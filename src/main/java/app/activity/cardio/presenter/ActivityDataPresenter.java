@@ -2,6 +2,7 @@ package app.activity.cardio.presenter;
 
 import app.workout.model.RxLoader;
 import rx.Subscription;
+import rx.subjects.PublishSubject;
 import workout.exercise.ExerciseWrapper;
 
 /**
@@ -9,15 +10,15 @@ import workout.exercise.ExerciseWrapper;
  * signal stream.
  */
 public class ActivityDataPresenter extends RxLoader {
-    public static final h2.x.a<ExerciseWrapper> activityInfoSubject = h2.x.a.c();
+    public static final PublishSubject<ExerciseWrapper> activityInfoSubject = PublishSubject.create();
     /** The activity info its cardio stats were edited into, as the player page subscribes to it. */
-    public static final h2.x.a<ExerciseWrapper> TYPE = activityInfoSubject;
-    public static final h2.x.a<Void> voidSubject;
+    public static final PublishSubject<ExerciseWrapper> TYPE = activityInfoSubject;
+    public static final PublishSubject<Void> voidSubject;
 
     static {
         // this subject is created and not kept
-        h2.x.a.c();
-        voidSubject = h2.x.a.c();
+        PublishSubject.create();
+        voidSubject = PublishSubject.create();
     }
 
     public Subscription subscribeToActivityInfo(rx.functions.Action1<ExerciseWrapper> action) {
@@ -30,10 +31,10 @@ public class ActivityDataPresenter extends RxLoader {
 
     public void emitVoid() {
         // Emits a null item as a bare signal; subscribers to voidSubject must not read the value.
-        voidSubject.g.a((Void) null);
+        voidSubject.onNext((Void) null);
     }
 
     public void publishActivityInfo(ExerciseWrapper exercise) {
-        activityInfoSubject.g.a(exercise);
+        activityInfoSubject.onNext(exercise);
     }
 }

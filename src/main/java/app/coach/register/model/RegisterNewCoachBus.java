@@ -2,28 +2,30 @@ package app.coach.register.model;
 
 import app.workout.model.RxLoader;
 
+import rx.subjects.PublishSubject;
+
 /**
  * Static subjects make every bus instance share the same streams, so events fired anywhere reach
  * all subscribers.
  */
 public class RegisterNewCoachBus extends RxLoader {
-    public static final h2.x.a<Void> accountCreated = h2.x.a.c();
-    public static final h2.x.a<Void> cancelRegistration = h2.x.a.c();
-    public static final h2.x.a<Void> goToNextPage = h2.x.a.c();
-    public static final h2.x.a<Void> registrationFinished = h2.x.a.c();
+    public static final PublishSubject<Void> accountCreated = PublishSubject.create();
+    public static final PublishSubject<Void> cancelRegistration = PublishSubject.create();
+    public static final PublishSubject<Void> goToNextPage = PublishSubject.create();
+    public static final PublishSubject<Void> registrationFinished = PublishSubject.create();
 
     /**
      * Subjects carry Void, so subscribers get only the signal and null as the value.
      */
     public final void fireAccountCreated() {
-        accountCreated.g.a((Void) null);
+        accountCreated.onNext((Void) null);
     }
 
     public final void fireGoToNextPage() {
-        goToNextPage.g.a((Void) null);
+        goToNextPage.onNext((Void) null);
     }
 
     public final void fireCancelRegistration() {
-        cancelRegistration.g.a((Void) null);
+        cancelRegistration.onNext((Void) null);
     }
 }

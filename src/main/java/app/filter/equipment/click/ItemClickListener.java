@@ -29,7 +29,7 @@ public final class ItemClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("item");
             throw null;
         }
-        EquipmentFilterBus.bus.g.a(item);
+        EquipmentFilterBus.bus.onNext(item);
     }
 
 }

@@ -3,6 +3,8 @@ package app.filter.equipment.model;
 import app.workout.model.RxLoader;
 import app.filter.equipment.data.EquipmentFilterItem;
 
+import rx.subjects.PublishSubject;
+
 /**
  * Holds the static bus that item clicks are pushed onto; it is shared by every list and lives as
  * long as the class.
@@ -10,6 +12,6 @@ import app.filter.equipment.data.EquipmentFilterItem;
 public class EquipmentFilterBus extends RxLoader {
 
     // Emits the equipment filter items that get clicked in the list.
-    public static final h2.x.a<EquipmentFilterItem> bus = h2.x.a.c();
+    public static final PublishSubject<EquipmentFilterItem> bus = PublishSubject.create();
 
 }

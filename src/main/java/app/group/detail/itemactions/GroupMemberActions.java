@@ -3,13 +3,14 @@ package app.group.detail.itemactions;
 import app.group.detail.model.GroupMemberItem;
 import app.workout.model.RxLoader;
 import kotlin.jvm.internal.Intrinsics;
+import rx.subjects.PublishSubject;
 
 public final class GroupMemberActions extends RxLoader {
 
     /**
      * Shared by every instance, so any subscriber sees adds from all screens.
      */
-    public static final h2.x.a<GroupMemberItem> addSubject = h2.x.a.c();
+    public static final PublishSubject<GroupMemberItem> addSubject = PublishSubject.create();
 
     /**
      * A null item fails fast before anything is published.
@@ -19,21 +20,21 @@ public final class GroupMemberActions extends RxLoader {
             Intrinsics.checkNotNullParameter(null, "item");
             throw null;
         }
-        addSubject.g.a(groupMemberItem);
+        addSubject.onNext(groupMemberItem);
     }
 
     /**
      * Removals go on a separate stream, so add and remove subscribers never see each other's
      * items.
      */
-    public static final h2.x.a<GroupMemberItem> removeSubject = h2.x.a.c();
+    public static final PublishSubject<GroupMemberItem> removeSubject = PublishSubject.create();
 
     public final void removeItem(GroupMemberItem groupMemberItem) {
         if (groupMemberItem == null) {
             Intrinsics.checkNotNullParameter(null, "item");
             throw null;
         }
-        removeSubject.g.a(groupMemberItem);
+        removeSubject.onNext(groupMemberItem);
     }
 
     /**

@@ -40,7 +40,7 @@ public final class ItemBusClickListener implements View.OnClickListener
             {
                 // Posts the item object itself, so listeners see whatever the holder was last
                 // bound to.
-                CustomHomeScreen.itemsSubject.a(this.holder.item);
+                CustomHomeScreen.itemsSubject.onNext(this.holder.item);
             }
         }
     }

@@ -29,6 +29,6 @@ public final class LikeSuccessAction<T> implements Action1<TimestampResult> {
         }
         // Reads the item again at posting time, so whatever item is bound then is posted.
         UserProfileHeaderItem item = UserProfileHeaderItemPresenter.getItem(this.presenter);
-        UserProfileBus.UserProfileBusPoster.profileUpdates.a(item);
+        UserProfileBus.UserProfileBusPoster.profileUpdates.onNext(item);
     }
 }

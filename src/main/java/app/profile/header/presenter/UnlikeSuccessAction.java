@@ -16,6 +16,6 @@ public final class UnlikeSuccessAction implements Action1<TimestampResult> {
     @Override
     public void call(TimestampResult result) {
         presenter.bindItem(UserProfileHeaderItemPresenter.getItem(presenter));
-        UserProfileBus.UserProfileBusPoster.profileUpdates.a(UserProfileHeaderItemPresenter.getItem(presenter));
+        UserProfileBus.UserProfileBusPoster.profileUpdates.onNext(UserProfileHeaderItemPresenter.getItem(presenter));
     }
 }

@@ -330,11 +330,11 @@ public final class UserProfileHeaderItemPresenter {
     }
 
     public final void onImageClicked() {
-        UserProfileBus.UserProfileBusPoster.imageClicks.a(getItem(this));
+        UserProfileBus.UserProfileBusPoster.imageClicks.onNext(getItem(this));
     }
 
     public final void onNameContainerClicked() {
-        UserProfileBus.UserProfileBusPoster.nameClicks.a(getItem(this));
+        UserProfileBus.UserProfileBusPoster.nameClicks.onNext(getItem(this));
     }
 
     public final void onLikeClicked() {

@@ -3,16 +3,16 @@ package app.social.search.group;
 import app.social.search.group.model.SearchGroupsItem;
 import app.workout.model.RxLoader;
 
-import h2.x.a;
+import rx.subjects.PublishSubject;
 
 /**
  * Shared static subject carrying tapped group items from the result list to its subscribers.
  */
 public final class GroupItemBus extends RxLoader {
-    public static final a<SearchGroupsItem> itemSubject;
+    public static final PublishSubject<SearchGroupsItem> itemSubject;
 
     static {
-        a<SearchGroupsItem> subject = a.c();
+        PublishSubject<SearchGroupsItem> subject = PublishSubject.create();
         itemSubject = subject;
     }
 }

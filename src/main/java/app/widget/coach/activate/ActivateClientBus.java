@@ -2,22 +2,23 @@ package app.widget.coach.activate;
 
 import app.workout.model.RxLoader;
 import history.data.HistoryItem;
+import rx.subjects.PublishSubject;
 
 public final class ActivateClientBus extends RxLoader {
     /**
      * Relays are static, so every bus instance shares them; subscribers see events from any
      * instance.
      */
-    public static final h2.x.a<HistoryItem> clientActivatedRelay = h2.x.a.c();
-    public static final h2.x.a<Void> activateManuallyRelay = h2.x.a.c();
-    public static final h2.x.a<Void> sendInviteRelay = h2.x.a.c();
+    public static final PublishSubject<HistoryItem> clientActivatedRelay = PublishSubject.create();
+    public static final PublishSubject<Void> activateManuallyRelay = PublishSubject.create();
+    public static final PublishSubject<Void> sendInviteRelay = PublishSubject.create();
 
     public void sendInvite() {
         // Emits a null Void purely as a signal; subscribers must not read the value.
-        sendInviteRelay.g.a((Void) null);
+        sendInviteRelay.onNext((Void) null);
     }
 
     public void activateManually() {
-        activateManuallyRelay.g.a((Void) null);
+        activateManuallyRelay.onNext((Void) null);
     }
 }

@@ -3,6 +3,7 @@ package app.workout.editor.constants;
 import app.workout.editor.view.DayListItem;
 import app.workout.model.RxLoader;
 import kotlin.Unit;
+import rx.subjects.PublishSubject;
 
 /**
  * Rx subjects shared within the workout editor.
@@ -11,6 +12,6 @@ public final class WorkoutEditorKeys extends RxLoader {
     /**
      * Both keys start empty; nothing is emitted until a value is pushed.
      */
-    public static final h2.x.a<Unit> activityKey = h2.x.a.c();
-    public static final h2.x.a<DayListItem> planKey = h2.x.a.c();
+    public static final PublishSubject<Unit> activityKey = PublishSubject.create();
+    public static final PublishSubject<DayListItem> planKey = PublishSubject.create();
 }

@@ -18,6 +18,6 @@ public final class AddDayBusClickListener implements View.OnClickListener {
 	 */
 	@Override public final void onClick(View view) {
 		// Publishes the add day click on the workout editor bus.
-		WorkoutEditorKeys.activityKey.a((Unit) null);
+		WorkoutEditorKeys.activityKey.onNext((Unit) null);
 	}
 }

@@ -21,6 +21,6 @@ public final class EditDayClickListener implements View.OnClickListener {
 		if (item == null) {
 			throw null;
 		}
-		WorkoutEditorKeys.planKey.a(item);
+		WorkoutEditorKeys.planKey.onNext(item);
 	}
 }

@@ -3,9 +3,11 @@ package app.workout.main.model;
 import app.workout.model.RxLoader;
 import kotlin.Unit;
 
+import rx.subjects.PublishSubject;
+
 /** Events of the workouts screen: the search results have been shown (the screen then puts the keyboard away). */
 public class WorkoutBus extends RxLoader {
-    public static final h2.x.a<Unit> resultsShown = h2.x.a.c();
+    public static final PublishSubject<Unit> resultsShown = PublishSubject.create();
 
     /** The tick only times the event; its subscribers take the unit. */
     public void post(Long tick) {

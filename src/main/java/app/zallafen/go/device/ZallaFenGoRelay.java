@@ -5,6 +5,7 @@ import app.ble.parser.model.SleepSummary;
 import app.device.sync.SyncManager;
 
 import rx.Subscription;
+import rx.subjects.PublishSubject;
 
 /**
  * Relays sync events through static subjects, so every instance shares the same streams and
@@ -12,45 +13,45 @@ import rx.Subscription;
  */
 public class ZallaFenGoRelay extends SyncManager {
 
-  public static final h2.x.a<Void> clearQueueSignal = h2.x.a.c();
-  public static final h2.x.a<Void> disconnectSignal = h2.x.a.c();
-  public static final h2.x.a<Integer> dailyTargetSignal = h2.x.a.c();
-  public static final h2.x.a<SleepDay> sportDataSignal = h2.x.a.c();
-  public static final h2.x.a<SleepSummary> reminderSignal = h2.x.a.c();
-  public static final h2.x.a<Void> connectSignal = h2.x.a.c();
+  public static final PublishSubject<Void> clearQueueSignal = PublishSubject.create();
+  public static final PublishSubject<Void> disconnectSignal = PublishSubject.create();
+  public static final PublishSubject<Integer> dailyTargetSignal = PublishSubject.create();
+  public static final PublishSubject<SleepDay> sportDataSignal = PublishSubject.create();
+  public static final PublishSubject<SleepSummary> reminderSignal = PublishSubject.create();
+  public static final PublishSubject<Void> connectSignal = PublishSubject.create();
 
   static {
     // One more subject is created here but never kept
-    h2.x.a.c();
+    PublishSubject.create();
   }
 
   @Override
   public void startSync() {
     // startSync pushes to clearQueueSignal, not a separate start stream.
-    clearQueueSignal.g.a((Void) null);
+    clearQueueSignal.onNext((Void) null);
   }
 
   @Override
   public void clearQueue() {
     // clearQueue pushes to disconnectSignal, so it reaches disconnect subscribers.
-    disconnectSignal.g.a((Void) null);
+    disconnectSignal.onNext((Void) null);
   }
 
   @Override
   public void requestSync() {
     // requestSync, release, subscribeCommands and observeReset all use connectSignal, so a
     // subscriber to one sees events from all of them.
-    connectSignal.g.a((Void) null);
+    connectSignal.onNext((Void) null);
   }
 
   @Override
   public void release() {
-    connectSignal.g.a((Void) null);
+    connectSignal.onNext((Void) null);
   }
 
   @Override
   public void setDailyGoal(Integer dailyGoal) {
-    dailyTargetSignal.g.a(dailyGoal);
+    dailyTargetSignal.onNext(dailyGoal);
   }
 
   @Override
@@ -69,7 +70,7 @@ public class ZallaFenGoRelay extends SyncManager {
 
   @Override
   public void saveActivity(SleepDay data) {
-    sportDataSignal.g.a(data);
+    sportDataSignal.onNext(data);
   }
 
   @Override
@@ -79,6 +80,6 @@ public class ZallaFenGoRelay extends SyncManager {
 
   @Override
   public void saveDetailedActivity(SleepSummary reminder) {
-    reminderSignal.g.a(reminder);
+    reminderSignal.onNext(reminder);
   }
 }

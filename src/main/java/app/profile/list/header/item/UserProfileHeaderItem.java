@@ -32,11 +32,11 @@ public class UserProfileHeaderItem extends app.profile.view.header.model.UserPro
 
     /** Redraws the header from this item (the header subject's subscriber updates it). */
     public void refresh() {
-        ProfileSubjects.headerSubject.g.a(this);
+        ProfileSubjects.headerSubject.onNext(this);
     }
 
     /** Loads the profile again (the profile subject's subscriber reloads its first page). */
     public void reload() {
-        ProfileSubjects.profileSubject.g.a(this);
+        ProfileSubjects.profileSubject.onNext(this);
     }
 }

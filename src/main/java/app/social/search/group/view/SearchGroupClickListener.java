@@ -5,9 +5,9 @@ import android.view.View;
 import app.social.search.group.GroupItemBus;
 import app.social.search.group.model.SearchGroupsItem;
 
-import h2.x.a;
-
 import kotlin.jvm.internal.Intrinsics;
+
+import rx.subjects.PublishSubject;
 
 public final class SearchGroupClickListener implements View.OnClickListener {
     public final SearchGroupsAdapter.ViewHolder holder;
@@ -30,7 +30,7 @@ public final class SearchGroupClickListener implements View.OnClickListener {
         if (searchGroupsItem == null) {
             Intrinsics.throwUninitializedPropertyAccessException("item");
         }
-        a<SearchGroupsItem> subject = GroupItemBus.itemSubject;
-        subject.g.a(searchGroupsItem);
+        PublishSubject<SearchGroupsItem> subject = GroupItemBus.itemSubject;
+        subject.onNext(searchGroupsItem);
     }
 }

@@ -37,6 +37,7 @@ import rx.android.schedulers.AndroidSchedulers
 import rx.functions.Action0
 import rx.functions.Action1
 import rx.schedulers.Schedulers
+import rx.subjects.PublishSubject
 import rx.subscriptions.CompositeSubscription
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -355,11 +356,11 @@ fun <T> Observable<T>.subscribeOnSuccess(onSuccess: () -> Unit): Subscription =
 fun <T> Observable<T>.subscribeOnNext(onNext: () -> Unit): Subscription =
     subscribe(Action1 { onNext.invoke() }, OnErrorLogException())
 
-fun <T> h2.x.a<T>.publishEvent(event: T) {
-    g.a(event)
+fun <T> PublishSubject<T>.publishEvent(event: T) {
+    onNext(event)
 }
 
-fun <T> h2.x.a<T>.subscribeOnEvent(action1: Action1<T>): Subscription =
+fun <T> PublishSubject<T>.subscribeOnEvent(action1: Action1<T>): Subscription =
     runOnBackgroundReturnOnMain().subscribe(action1, OnErrorLogException())
 
 fun getFragmentComponent(activity: FragmentActivity): ActivityComponent =
@@ -585,7 +586,7 @@ fun getAppComponent(view: View): SessionProvider = getViewComponent(view)
 
 fun getInjector(view: View): SessionProvider = getViewComponent(view)
 
-fun <T> post(subject: h2.x.a<T>, event: T) = subject.publishEvent(event)
+fun <T> post(subject: PublishSubject<T>, event: T) = subject.publishEvent(event)
 
 fun getDatabaseClient(): AppComponent = getComponent()
 

@@ -46,6 +46,7 @@ import rx.android.plugins.RxAndroidPlugins;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
+
 import server.standin.RestServer;
 import server.standin.TestApi;
 
@@ -101,7 +102,7 @@ public class IxreTixActivityTest {
         assertEquals(1, page.adapter.items.size());
         assertEquals("Run club", page.adapter.items.get(0).name);
 
-        app.social.search.group.GroupItemBus.itemSubject.g.a(page.adapter.items.get(0));
+        app.social.search.group.GroupItemBus.itemSubject.onNext(page.adapter.items.get(0));
         ShadowLooper.idleMainLooper();
         assertTrue(activity.isFinishing());
         assertEquals(602, org.robolectric.Shadows.shadowOf(activity).getResultCode());
@@ -149,7 +150,7 @@ public class IxreTixActivityTest {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
-        app.usersearch.UserSearchBus.subject.g.a(page.adapter.items.get(0));
+        app.usersearch.UserSearchBus.subject.onNext(page.adapter.items.get(0));
         ShadowLooper.idleMainLooper();
 
         assertTrue(activity.isFinishing());

@@ -47,7 +47,9 @@ import app.player.view.ActivityPlayerView;
 import app.resources.ResourceRetrieverImpl;
 import app.tooltip.Tooltip;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
+
 import rx.subscriptions.CompositeSubscription;
+
 import ui.tooltips.TooltipManager;
 import ui.tooltips.TooltipPresenter;
 import velrato.android.ui.activity.presentation.widget.activity.cardio.ActivityCardioDataView;
@@ -251,7 +253,7 @@ public class ActivityPlayerActivity extends ActivityHost implements ActivityPlay
     /** The activity shown starts to play: the controller's player for it counts it down. */
     private void startPlaying() {
         if (shownActivityInfo != null) {
-            ActivityPlayerViewBus.sStartedPlayingObservable.g.a(shownActivityInfo);
+            ActivityPlayerViewBus.sStartedPlayingObservable.onNext(shownActivityInfo);
         }
     }
 
