@@ -10,8 +10,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.support.json.util.CommonUtils;
-
 public final class ActivityDefinitionJsonModel$$JsonObjectMapper extends JsonMapper<ActivityDefinitionJsonModel> {
   @Override
   public ActivityDefinitionJsonModel parse(JsonParser jsonParser) throws IOException {
@@ -236,7 +234,9 @@ public final class ActivityDefinitionJsonModel$$JsonObjectMapper extends JsonMap
     List<String> equipmentKeys = object.equipmentKeys;
     if (equipmentKeys != null) {
       // Writes the field name, opens the array and returns an iterator over the list
-      Iterator iterator = CommonUtils.startArrayField(jsonGenerator, "equipment_keys", equipmentKeys);
+      jsonGenerator.writeFieldName("equipment_keys");
+      jsonGenerator.writeStartArray();
+      Iterator iterator = equipmentKeys.iterator();
       while (iterator.hasNext()) {
         String item = (String) iterator.next();
         // Null list items are dropped on output, so a parsed list [1, null, 3] is written back as
@@ -271,7 +271,9 @@ public final class ActivityDefinitionJsonModel$$JsonObjectMapper extends JsonMap
 
     List<String> instructions = object.instructions;
     if (instructions != null) {
-      Iterator iterator = CommonUtils.startArrayField(jsonGenerator, "instructions", instructions);
+      jsonGenerator.writeFieldName("instructions");
+      jsonGenerator.writeStartArray();
+      Iterator iterator = instructions.iterator();
       while (iterator.hasNext()) {
         String item = (String) iterator.next();
         if (item != null) {
@@ -312,7 +314,9 @@ public final class ActivityDefinitionJsonModel$$JsonObjectMapper extends JsonMap
 
     List<String> primaryMuscleGroupsKeys = object.primaryMuscleGroupsKeys;
     if (primaryMuscleGroupsKeys != null) {
-      Iterator iterator = CommonUtils.startArrayField(jsonGenerator, "primary_muscle_groups_keys", primaryMuscleGroupsKeys);
+      jsonGenerator.writeFieldName("primary_muscle_groups_keys");
+      jsonGenerator.writeStartArray();
+      Iterator iterator = primaryMuscleGroupsKeys.iterator();
       while (iterator.hasNext()) {
         String item = (String) iterator.next();
         if (item != null) {
@@ -334,7 +338,9 @@ public final class ActivityDefinitionJsonModel$$JsonObjectMapper extends JsonMap
     // Integer lists follow the same rule: a null list is omitted and null items are skipped.
     List<Integer> reps = object.reps;
     if (reps != null) {
-      Iterator iterator = CommonUtils.startArrayField(jsonGenerator, "reps", reps);
+      jsonGenerator.writeFieldName("reps");
+      jsonGenerator.writeStartArray();
+      Iterator iterator = reps.iterator();
       while (iterator.hasNext()) {
         Integer item = (Integer) iterator.next();
         if (item != null) {
@@ -355,7 +361,9 @@ public final class ActivityDefinitionJsonModel$$JsonObjectMapper extends JsonMap
 
     List<Integer> restSets = object.restSets;
     if (restSets != null) {
-      Iterator iterator = CommonUtils.startArrayField(jsonGenerator, "rest_sets", restSets);
+      jsonGenerator.writeFieldName("rest_sets");
+      jsonGenerator.writeStartArray();
+      Iterator iterator = restSets.iterator();
       while (iterator.hasNext()) {
         Integer item = (Integer) iterator.next();
         if (item != null) {
@@ -380,7 +388,9 @@ public final class ActivityDefinitionJsonModel$$JsonObjectMapper extends JsonMap
 
     List<String> secondaryMuscleGroupsKeys = object.secondaryMuscleGroupsKeys;
     if (secondaryMuscleGroupsKeys != null) {
-      Iterator iterator = CommonUtils.startArrayField(jsonGenerator, "secondary_muscle_groups_keys", secondaryMuscleGroupsKeys);
+      jsonGenerator.writeFieldName("secondary_muscle_groups_keys");
+      jsonGenerator.writeStartArray();
+      Iterator iterator = secondaryMuscleGroupsKeys.iterator();
       while (iterator.hasNext()) {
         String item = (String) iterator.next();
         if (item != null) {
@@ -407,7 +417,9 @@ public final class ActivityDefinitionJsonModel$$JsonObjectMapper extends JsonMap
 
     List<Integer> timeReps = object.timeReps;
     if (timeReps != null) {
-      Iterator iterator = CommonUtils.startArrayField(jsonGenerator, "time_reps", timeReps);
+      jsonGenerator.writeFieldName("time_reps");
+      jsonGenerator.writeStartArray();
+      Iterator iterator = timeReps.iterator();
       while (iterator.hasNext()) {
         Integer item = (Integer) iterator.next();
         if (item != null) {

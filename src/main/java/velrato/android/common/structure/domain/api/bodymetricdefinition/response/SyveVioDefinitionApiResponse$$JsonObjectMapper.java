@@ -14,8 +14,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import common.util.json.writer.CommonUtils;
-
 /**
  * Reads and writes SyveVioDefinitionApiResponse, handing any field it does not handle itself to
  * the mapper for the base response.
@@ -89,7 +87,9 @@ public final class SyveVioDefinitionApiResponse$$JsonObjectMapper extends JsonMa
       java.util.List<SyveVioDefinitionJsonModel> lsitResult = object.results;
       if (lsitResult != null) {
         // writes the field name, opens the array and returns an iterator over the list
-        Iterator<SyveVioDefinitionJsonModel> listResultIterator = CommonUtils.startArrayField(jsonGenerator, "result", lsitResult);
+        jsonGenerator.writeFieldName("result");
+        jsonGenerator.writeStartArray();
+        Iterator<SyveVioDefinitionJsonModel> listResultIterator = lsitResult.iterator();
         while (listResultIterator.hasNext()) {
           SyveVioDefinitionJsonModel listResultElement = listResultIterator.next();
           // Null elements are dropped on write, so a list holding nulls comes back shorter when

@@ -10,8 +10,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.common.json.util.CommonUtils;
-
 /**
  * Maps ClubV0JsonModel to and from JSON through Jackson's streaming API. Keys are matched by their
  * exact JSON names and unknown keys are ignored. Nested models go through the shared LoganSquare
@@ -260,7 +258,9 @@ public final class ClubV0JsonModel$$JsonObjectMapper extends JsonMapper<ClubV0Js
     java.util.List<String> enabledDevices = object.enabledDevices;
     if (enabledDevices != null) {
       // enabled_devices
-      Iterator<String> localIterator = CommonUtils.writeArrayField(jsonGenerator, "enabled_devices", enabledDevices);
+      jsonGenerator.writeFieldName("enabled_devices");
+      jsonGenerator.writeStartArray();
+      Iterator<String> localIterator = enabledDevices.iterator();
            
       // The returned iterator is walked here and the array is closed below. Both steps are needed
       // to keep the JSON well formed.
@@ -332,7 +332,9 @@ public final class ClubV0JsonModel$$JsonObjectMapper extends JsonMapper<ClubV0Js
     java.util.List<ClubOpeningPeriodJsonModel> openingPeriods = object.openingPeriods;
     if (openingPeriods != null) {
       // opening_periods
-      Iterator<ClubOpeningPeriodJsonModel> localIterator = CommonUtils.writeArrayField(jsonGenerator, "opening_periods", openingPeriods);
+      jsonGenerator.writeFieldName("opening_periods");
+      jsonGenerator.writeStartArray();
+      Iterator<ClubOpeningPeriodJsonModel> localIterator = openingPeriods.iterator();
            
       while (localIterator.hasNext()) {
         ClubOpeningPeriodJsonModel object1 = localIterator.next();
@@ -360,7 +362,9 @@ public final class ClubV0JsonModel$$JsonObjectMapper extends JsonMapper<ClubV0Js
     java.util.List<ClubServiceJsonModel> services = object.services;
     if (services != null) {
       // services
-      Iterator<ClubServiceJsonModel> localIterator = CommonUtils.writeArrayField(jsonGenerator, "services", services);
+      jsonGenerator.writeFieldName("services");
+      jsonGenerator.writeStartArray();
+      Iterator<ClubServiceJsonModel> localIterator = services.iterator();
            
       while (localIterator.hasNext()) {
         ClubServiceJsonModel object1 = localIterator.next();

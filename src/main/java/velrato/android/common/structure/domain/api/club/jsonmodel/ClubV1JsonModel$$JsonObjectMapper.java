@@ -11,8 +11,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import shared.support.json.util.CommonUtils;
-
 /**
  * Maps ClubV1JsonModel to and from JSON; nested objects and list elements are delegated to the
  * mappers held below.
@@ -323,7 +321,9 @@ public final class ClubV1JsonModel$$JsonObjectMapper extends JsonMapper<ClubV1Js
     List<ClubOpeningPeriodJsonModel> valueOpeningPeriods = object.openingPeriods;
     if (valueOpeningPeriods != null) {
       // Writes the field name and opens the array, returning an iterator over the list.
-      Iterator periodIterator = CommonUtils.startArrayField(jsonGenerator, "opening_periods", valueOpeningPeriods);
+      jsonGenerator.writeFieldName("opening_periods");
+      jsonGenerator.writeStartArray();
+      Iterator periodIterator = valueOpeningPeriods.iterator();
       while (periodIterator.hasNext()) {
         ClubOpeningPeriodJsonModel next = (ClubOpeningPeriodJsonModel) periodIterator.next();
         // Null entries are dropped, so a list read with null elements serializes shorter.
@@ -359,7 +359,9 @@ public final class ClubV1JsonModel$$JsonObjectMapper extends JsonMapper<ClubV1Js
 
     List<ClubServiceJsonModel> valueServices = object.services;
     if (valueServices != null) {
-      Iterator serviceIterator = CommonUtils.startArrayField(jsonGenerator, "services", valueServices);
+      jsonGenerator.writeFieldName("services");
+      jsonGenerator.writeStartArray();
+      Iterator serviceIterator = valueServices.iterator();
       while (serviceIterator.hasNext()) {
         ClubServiceJsonModel next = (ClubServiceJsonModel) serviceIterator.next();
         if (next != null) {

@@ -13,8 +13,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import generated.outline.json.util.CommonUtils;
-
 /**
  * Maps ClubServicesApiResponse to and from JSON; it has no base mapper, so only "result" is read.
  */
@@ -70,7 +68,9 @@ public final class ClubServicesApiResponse$$JsonObjectMapper extends JsonMapper<
     List<ClubServiceJsonModel> collection1 = object.services;
     // A null list writes nothing; an empty list writes "result": [].
     if (collection1 != null) {
-      Iterator iterator1 = CommonUtils.serializeListField(jsonGenerator, "result", collection1);
+      jsonGenerator.writeFieldName("result");
+      jsonGenerator.writeStartArray();
+      Iterator iterator1 = collection1.iterator();
       while (iterator1.hasNext()) {
         ClubServiceJsonModel object1 = (ClubServiceJsonModel) iterator1.next();
         // Null entries are dropped on output, so a parsed list with nulls comes back shorter.

@@ -15,8 +15,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import generated.outline.json.util.CommonUtils;
-
 /**
  * Maps ClubV1ApiResponse to and from JSON, reading the "result" array into clubs.
  */
@@ -74,7 +72,9 @@ public final class ClubV1ApiResponse$$JsonObjectMapper extends JsonMapper<ClubV1
     }
     List<ClubV1JsonModel> collection1 = object.clubs;
     if (collection1 != null) {
-      Iterator iterator1 = CommonUtils.serializeListField(jsonGenerator, "result", collection1);
+      jsonGenerator.writeFieldName("result");
+      jsonGenerator.writeStartArray();
+      Iterator iterator1 = collection1.iterator();
       while (iterator1.hasNext()) {
         ClubV1JsonModel object1 = (ClubV1JsonModel) iterator1.next();
         // Null clubs are skipped on write, so a round trip drops them.

@@ -15,8 +15,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import shared.support.json.util.CommonUtils;
-
 public final class ClubMemberCreditApiResponse$$JsonObjectMapper extends JsonMapper<ClubMemberCreditApiResponse> {
   /**
    * One shared element mapper serves every parse and serialize call for list entries.
@@ -83,7 +81,9 @@ public final class ClubMemberCreditApiResponse$$JsonObjectMapper extends JsonMap
     if (lista != null) {
       // Null entries are dropped on write, so a list holding nulls comes back shorter after a
       // round trip.
-      Iterator iter1 = CommonUtils.startArrayField(jsonGenerator, "result", lista);
+      jsonGenerator.writeFieldName("result");
+      jsonGenerator.writeStartArray();
+      Iterator iter1 = lista.iterator();
       while (iter1.hasNext()) {
         ClubMemberCreditJsonModel value1 = (ClubMemberCreditJsonModel) iter1.next();
         if (value1 != null) {

@@ -15,8 +15,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import shared.support.json.util.CommonUtils;
-
 public final class ClubMemberCreditHistoryApiResponse$$JsonObjectMapper extends JsonMapper<ClubMemberCreditHistoryApiResponse> {
   /**
    * One shared element mapper serves every history entry in the list.
@@ -81,7 +79,9 @@ public final class ClubMemberCreditHistoryApiResponse$$JsonObjectMapper extends 
     List<ClubMemberCreditHistoryJsonModel> lista = object.results;
     if (lista != null) {
       // Null elements are not written, so their positions are lost on a round trip.
-      Iterator iter1 = CommonUtils.startArrayField(jsonGenerator, "result", lista);
+      jsonGenerator.writeFieldName("result");
+      jsonGenerator.writeStartArray();
+      Iterator iter1 = lista.iterator();
       while (iter1.hasNext()) {
         ClubMemberCreditHistoryJsonModel value1 = (ClubMemberCreditHistoryJsonModel) iter1.next();
         if (value1 != null) {

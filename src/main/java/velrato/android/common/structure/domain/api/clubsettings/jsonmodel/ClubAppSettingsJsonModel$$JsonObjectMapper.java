@@ -11,8 +11,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import shared.support.json.util.CommonUtils;
-
 public final class ClubAppSettingsJsonModel$$JsonObjectMapper extends JsonMapper<ClubAppSettingsJsonModel> {
   /**
    * Mappers for the nested settings object and the list entries are looked up once and shared.
@@ -83,7 +81,9 @@ public final class ClubAppSettingsJsonModel$$JsonObjectMapper extends JsonMapper
     List<NavigationItemJsonModel> lista = object.navigationItems;
     if (lista != null) {
       // Null list entries are skipped on write, so a round trip can shorten the list.
-      Iterator iter1 = CommonUtils.startArrayField(jsonGenerator, "navigation_items", lista);
+      jsonGenerator.writeFieldName("navigation_items");
+      jsonGenerator.writeStartArray();
+      Iterator iter1 = lista.iterator();
       while (iter1.hasNext()) {
         NavigationItemJsonModel value1 = (NavigationItemJsonModel) iter1.next();
         if (value1 != null) {

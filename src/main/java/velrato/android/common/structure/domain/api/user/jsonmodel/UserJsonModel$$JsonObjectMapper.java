@@ -11,8 +11,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import shared.util.json.helper.CommonUtils;
-
 public final class UserJsonModel$$JsonObjectMapper extends JsonMapper<UserJsonModel> {
   /**
    * Mapper for nested club member entries, looked up once and shared by parse and serialize.
@@ -191,7 +189,9 @@ public final class UserJsonModel$$JsonObjectMapper extends JsonMapper<UserJsonMo
     jsonGenerator.writeNumber(object.activated);
     if (object.adminClubIds != null) {
       // writes the field name, opens the array and returns an iterator over the items
-      Iterator<Integer> iter1 = CommonUtils.startArrayField(jsonGenerator, "admin_club_ids", object.adminClubIds);
+      jsonGenerator.writeFieldName("admin_club_ids");
+      jsonGenerator.writeStartArray();
+      Iterator<Integer> iter1 = object.adminClubIds.iterator();
       while (iter1.hasNext()) {
         Integer item1 = iter1.next();
         // Null items are dropped on write, so an array parsed with null entries comes back
@@ -212,7 +212,9 @@ public final class UserJsonModel$$JsonObjectMapper extends JsonMapper<UserJsonMo
       jsonGenerator.writeString(object.city);
     }
     if (object.club_ids != null) {
-      Iterator<Integer> iter2 = CommonUtils.startArrayField(jsonGenerator, "club_ids", object.club_ids);
+      jsonGenerator.writeFieldName("club_ids");
+      jsonGenerator.writeStartArray();
+      Iterator<Integer> iter2 = object.club_ids.iterator();
       while (iter2.hasNext()) {
         Integer item2 = iter2.next();
         if (item2 != null) {
@@ -222,7 +224,9 @@ public final class UserJsonModel$$JsonObjectMapper extends JsonMapper<UserJsonMo
       jsonGenerator.writeEndArray();
     }
     if (object.coachClubIds != null) {
-      Iterator<Integer> iter3 = CommonUtils.startArrayField(jsonGenerator, "coach_club_ids", object.coachClubIds);
+      jsonGenerator.writeFieldName("coach_club_ids");
+      jsonGenerator.writeStartArray();
+      Iterator<Integer> iter3 = object.coachClubIds.iterator();
       while (iter3.hasNext()) {
         Integer item3 = iter3.next();
         if (item3 != null) {
@@ -248,7 +252,9 @@ public final class UserJsonModel$$JsonObjectMapper extends JsonMapper<UserJsonMo
       jsonGenerator.writeString(object.email);
     }
     if (object.employeeClubIds != null) {
-      Iterator<Integer> iter4 = CommonUtils.startArrayField(jsonGenerator, "employee_club_ids", object.employeeClubIds);
+      jsonGenerator.writeFieldName("employee_club_ids");
+      jsonGenerator.writeStartArray();
+      Iterator<Integer> iter4 = object.employeeClubIds.iterator();
       while (iter4.hasNext()) {
         Integer item4 = iter4.next();
         if (item4 != null) {
@@ -287,7 +293,9 @@ public final class UserJsonModel$$JsonObjectMapper extends JsonMapper<UserJsonMo
     }
     // An empty list still writes an empty array; only a null list omits the key.
     if (object.memberIds != null) {
-      Iterator<UserClubMemberJsonModel> iter5 = CommonUtils.startArrayField(jsonGenerator, "member_ids", object.memberIds);
+      jsonGenerator.writeFieldName("member_ids");
+      jsonGenerator.writeStartArray();
+      Iterator<UserClubMemberJsonModel> iter5 = object.memberIds.iterator();
       while (iter5.hasNext()) {
         UserClubMemberJsonModel item5 = iter5.next();
         if (item5 != null) {
@@ -307,7 +315,9 @@ public final class UserJsonModel$$JsonObjectMapper extends JsonMapper<UserJsonMo
     jsonGenerator.writeFieldName("pro");
     jsonGenerator.writeNumber(object.pro);
     if (object.selectedMeltato != null) {
-      Iterator<String> iter6 = CommonUtils.startArrayField(jsonGenerator, "selected_meltato", object.selectedMeltato);
+      jsonGenerator.writeFieldName("selected_meltato");
+      jsonGenerator.writeStartArray();
+      Iterator<String> iter6 = object.selectedMeltato.iterator();
       while (iter6.hasNext()) {
         String item6 = iter6.next();
         if (item6 != null) {

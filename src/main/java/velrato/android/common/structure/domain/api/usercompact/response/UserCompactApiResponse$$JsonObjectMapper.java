@@ -15,8 +15,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import shared.generated.json.util.CommonUtils;
-
 /**
  * Maps the compact user list response, with non-"result" keys passed to the base response mapper.
  */
@@ -78,7 +76,9 @@ public final class UserCompactApiResponse$$JsonObjectMapper extends JsonMapper<U
     // A null list omits "result" altogether, while an empty list writes an empty array.
     if (lusers != null) {
       // writes the field name, opens the array and returns an iterator over the list
-      Iterator<UserCompactJsonModel> iterator = CommonUtils.writeArrayStart(jsonGenerator, "result", lusers);
+      jsonGenerator.writeFieldName("result");
+      jsonGenerator.writeStartArray();
+      Iterator<UserCompactJsonModel> iterator = lusers.iterator();
       while (iterator.hasNext()) {
         UserCompactJsonModel next = iterator.next();
         // Null elements are dropped on output, so a parsed list with nulls serializes shorter than
