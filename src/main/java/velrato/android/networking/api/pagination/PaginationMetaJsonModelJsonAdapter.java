@@ -11,8 +11,6 @@ import java.io.IOException;
 import kotlin.Metadata;
 import kotlin.collections.EmptySet;
 
-import shared.json.error.message.CommonUtils;
-
 @Metadata(bv = {1, 0, 3}, d1 = "\0>\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000e\n\0\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001B\r\u0012\u0006\u0010\u0003\u001a\u00020\u0004\u00a2\u0006\u0002\u0010\u0005J\u0010\u0010\n\u001a\u00020\u00022\u0006\u0010\u000b\u001a\u00020\fH\u0016J\u001a\u0010\r\u001a\u00020\u000e2\u0006\u0010\u000f\u001a\u00020\u00102\b\u0010\u0011\u001a\u0004\u0018\u00010\u0002H\u0016J\b\u0010\u0012\u001a\u00020\u0013H\u0016R\u0014\u0010\u0006\u001a\b\u0012\u0004\u0012\u00020\u00070\u0001X\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\b\u001a\u00020\tX\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u0014", d2 = {"Ldigifit/android/networking/api/pagination/PaginationMetaJsonModelJsonAdapter;",
         "Lcom/squareup/moshi/JsonAdapter;", "Ldigifit/android/networking/api/pagination/PaginationMetaJsonModel;",
         "moshi", "Lcom/squareup/moshi/Moshi;", "(Lcom/squareup/moshi/Moshi;)V", "intAdapter", "", "options",
@@ -46,31 +44,31 @@ public final class PaginationMetaJsonModelJsonAdapter extends JsonAdapter<Pagina
                     if (index == 2) {
                         perPage = this.intAdapter.fromJson(reader);
                         if (perPage == null) {
-                            throw new JsonDataException(CommonUtils.withPath(reader, CommonUtils.messagePrefix("Non-null value 'per_page' was null at ")));
+                            throw new JsonDataException("Non-null value 'per_page' was null at " + reader.getPath());
                         }
                     }
                 } else {
                     page = this.intAdapter.fromJson(reader);
                     if (page == null) {
-                        throw new JsonDataException(CommonUtils.withPath(reader, CommonUtils.messagePrefix("Non-null value 'page' was null at ")));
+                        throw new JsonDataException("Non-null value 'page' was null at " + reader.getPath());
                     }
                 }
             } else {
                 totalResults = this.intAdapter.fromJson(reader);
                 if (totalResults == null) {
-                    throw new JsonDataException(CommonUtils.withPath(reader, CommonUtils.messagePrefix("Non-null value 'total_results' was null at ")));
+                    throw new JsonDataException("Non-null value 'total_results' was null at " + reader.getPath());
                 }
             }
         }
         reader.endObject();
         if (totalResults == null) {
-            throw new JsonDataException(CommonUtils.withPath(reader, CommonUtils.messagePrefix("Required property 'total_results' missing at ")));
+            throw new JsonDataException("Required property 'total_results' missing at " + reader.getPath());
         } else if (page == null) {
-            throw new JsonDataException(CommonUtils.withPath(reader, CommonUtils.messagePrefix("Required property 'page' missing at ")));
+            throw new JsonDataException("Required property 'page' missing at " + reader.getPath());
         } else if (perPage != null) {
             return new PaginationMetaJsonModel(totalResults.intValue(), page.intValue(), perPage.intValue());
         } else {
-            throw new JsonDataException(CommonUtils.withPath(reader, CommonUtils.messagePrefix("Required property 'per_page' missing at ")));
+            throw new JsonDataException("Required property 'per_page' missing at " + reader.getPath());
         }
     }
 

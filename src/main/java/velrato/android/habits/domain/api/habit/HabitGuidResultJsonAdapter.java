@@ -11,8 +11,6 @@ import java.util.Set;
 
 import kotlin.collections.EmptySet;
 
-import lib.common.util.text.CommonUtils;
-
 /**
  * Moshi adapter that reads and writes HabitGuidResult as a JSON object whose only property is
  * "guid".
@@ -50,7 +48,7 @@ public final class HabitGuidResultJsonAdapter extends JsonAdapter<HabitGuidResul
                     // An explicit JSON null for guid fails here at once instead of counting as
                     // missing.
                     if (guid == null) {
-                        throw new JsonDataException(CommonUtils.pathMessage(reader, CommonUtils.messageBuilder("Non-null value 'guid' was null at ")));
+                        throw new JsonDataException("Non-null value 'guid' was null at " + reader.getPath());
                     }
                     break;
             }
@@ -61,7 +59,7 @@ public final class HabitGuidResultJsonAdapter extends JsonAdapter<HabitGuidResul
         if (guid != null) {
             return new HabitGuidResult(guid);
         }
-        throw new JsonDataException(CommonUtils.pathMessage(reader, CommonUtils.messageBuilder("Required property 'guid' missing at ")));
+        throw new JsonDataException("Required property 'guid' missing at " + reader.getPath());
     }
 
     @Override

@@ -11,8 +11,6 @@ import java.util.Set;
 
 import kotlin.collections.EmptySet;
 
-import lib.common.util.text.CommonUtils;
-
 /**
  * Moshi adapter for HabitJsonModel. All nine properties are required and none may be null, so any
  * gap fails the whole read with a JsonDataException.
@@ -73,25 +71,25 @@ public final class HabitJsonModelJsonAdapter extends JsonAdapter<HabitJsonModel>
                     // An explicit JSON null fails at once with the property's path. Only an absent
                     // property reaches the checks after endObject.
                     if (guid == null) {
-                        throw new JsonDataException(CommonUtils.pathMessage(reader, CommonUtils.messageBuilder("Non-null value 'guid' was null at ")));
+                        throw new JsonDataException("Non-null value 'guid' was null at " + reader.getPath());
                     }
                     break;
                 case 1:
                     habitType = this.stringAdapter.fromJson(reader);
                     if (habitType == null) {
-                        throw new JsonDataException(CommonUtils.pathMessage(reader, CommonUtils.messageBuilder("Non-null value 'habit_type' was null at ")));
+                        throw new JsonDataException("Non-null value 'habit_type' was null at " + reader.getPath());
                     }
                     break;
                 case 2:
                     preferredDays = this.stringAdapter.fromJson(reader);
                     if (preferredDays == null) {
-                        throw new JsonDataException(CommonUtils.pathMessage(reader, CommonUtils.messageBuilder("Non-null value 'preferred_days' was null at ")));
+                        throw new JsonDataException("Non-null value 'preferred_days' was null at " + reader.getPath());
                     }
                     break;
                 case 3:
                     Long parsedUserId = this.longAdapter.fromJson(reader);
                     if (parsedUserId == null) {
-                        throw new JsonDataException(CommonUtils.pathMessage(reader, CommonUtils.messageBuilder("Non-null value 'user_id' was null at ")));
+                        throw new JsonDataException("Non-null value 'user_id' was null at " + reader.getPath());
                     }
                     // A non-null holder marks the property as seen. The checks below rely on null
                     // meaning it never appeared.
@@ -100,35 +98,35 @@ public final class HabitJsonModelJsonAdapter extends JsonAdapter<HabitJsonModel>
                 case 4:
                     Float parsedDailyGoal = this.floatAdapter.fromJson(reader);
                     if (parsedDailyGoal == null) {
-                        throw new JsonDataException(CommonUtils.pathMessage(reader, CommonUtils.messageBuilder("Non-null value 'daily_goal' was null at ")));
+                        throw new JsonDataException("Non-null value 'daily_goal' was null at " + reader.getPath());
                     }
                     dailyGoal = Float.valueOf(parsedDailyGoal.floatValue());
                     break;
                 case 5:
                     Boolean parsedEnabled = this.booleanAdapter.fromJson(reader);
                     if (parsedEnabled == null) {
-                        throw new JsonDataException(CommonUtils.pathMessage(reader, CommonUtils.messageBuilder("Non-null value 'enabled' was null at ")));
+                        throw new JsonDataException("Non-null value 'enabled' was null at " + reader.getPath());
                     }
                     enabled = Boolean.valueOf(parsedEnabled.booleanValue());
                     break;
                 case 6:
                     Boolean parsedReminderEnabled = this.booleanAdapter.fromJson(reader);
                     if (parsedReminderEnabled == null) {
-                        throw new JsonDataException(CommonUtils.pathMessage(reader, CommonUtils.messageBuilder("Non-null value 'reminder_enabled' was null at ")));
+                        throw new JsonDataException("Non-null value 'reminder_enabled' was null at " + reader.getPath());
                     }
                     reminderEnabled = Boolean.valueOf(parsedReminderEnabled.booleanValue());
                     break;
                 case 7:
                     Long parsedTimestampStart = this.longAdapter.fromJson(reader);
                     if (parsedTimestampStart == null) {
-                        throw new JsonDataException(CommonUtils.pathMessage(reader, CommonUtils.messageBuilder("Non-null value 'timestamp_start' was null at ")));
+                        throw new JsonDataException("Non-null value 'timestamp_start' was null at " + reader.getPath());
                     }
                     timestampStart = Long.valueOf(parsedTimestampStart.longValue());
                     break;
                 case 8:
                     Long parsedTimestampEdit = this.longAdapter.fromJson(reader);
                     if (parsedTimestampEdit == null) {
-                        throw new JsonDataException(CommonUtils.pathMessage(reader, CommonUtils.messageBuilder("Non-null value 'timestamp_edit' was null at ")));
+                        throw new JsonDataException("Non-null value 'timestamp_edit' was null at " + reader.getPath());
                     }
                     timestampEdit = Long.valueOf(parsedTimestampEdit.longValue());
                     break;
@@ -139,30 +137,30 @@ public final class HabitJsonModelJsonAdapter extends JsonAdapter<HabitJsonModel>
         // timestamp_edit reports daily_goal.
         reader.endObject();
         if (guid == null) {
-            throw new JsonDataException(CommonUtils.pathMessage(reader, CommonUtils.messageBuilder("Required property 'guid' missing at ")));
+            throw new JsonDataException("Required property 'guid' missing at " + reader.getPath());
         } else if (habitType == null) {
-            throw new JsonDataException(CommonUtils.pathMessage(reader, CommonUtils.messageBuilder("Required property 'habit_type' missing at ")));
+            throw new JsonDataException("Required property 'habit_type' missing at " + reader.getPath());
         } else if (preferredDays == null) {
-            throw new JsonDataException(CommonUtils.pathMessage(reader, CommonUtils.messageBuilder("Required property 'preferred_days' missing at ")));
+            throw new JsonDataException("Required property 'preferred_days' missing at " + reader.getPath());
         } else if (userId == null) {
-            throw new JsonDataException(CommonUtils.pathMessage(reader, CommonUtils.messageBuilder("Required property 'user_id' missing at ")));
+            throw new JsonDataException("Required property 'user_id' missing at " + reader.getPath());
         } else {
             // Each holder is unboxed right after its own null check, so unboxing never meets null.
             long userIdValue = userId.longValue();
             if (dailyGoal == null) {
-                throw new JsonDataException(CommonUtils.pathMessage(reader, CommonUtils.messageBuilder("Required property 'daily_goal' missing at ")));
+                throw new JsonDataException("Required property 'daily_goal' missing at " + reader.getPath());
             }
             float dailyGoalValue = dailyGoal.floatValue();
             if (enabled == null) {
-                throw new JsonDataException(CommonUtils.pathMessage(reader, CommonUtils.messageBuilder("Required property 'enabled' missing at ")));
+                throw new JsonDataException("Required property 'enabled' missing at " + reader.getPath());
             }
             boolean enabledValue = enabled.booleanValue();
             if (reminderEnabled == null) {
-                throw new JsonDataException(CommonUtils.pathMessage(reader, CommonUtils.messageBuilder("Required property 'reminder_enabled' missing at ")));
+                throw new JsonDataException("Required property 'reminder_enabled' missing at " + reader.getPath());
             }
             boolean reminderEnabledValue = reminderEnabled.booleanValue();
             if (timestampStart == null) {
-                throw new JsonDataException(CommonUtils.pathMessage(reader, CommonUtils.messageBuilder("Required property 'timestamp_start' missing at ")));
+                throw new JsonDataException("Required property 'timestamp_start' missing at " + reader.getPath());
             }
             long timestampStartValue = timestampStart.longValue();
             // timestamp_edit is checked last, so the constructor is reached only when all nine
@@ -170,7 +168,7 @@ public final class HabitJsonModelJsonAdapter extends JsonAdapter<HabitJsonModel>
             if (timestampEdit != null) {
                 return new HabitJsonModel(guid, habitType, preferredDays, userIdValue, dailyGoalValue, enabledValue, reminderEnabledValue, timestampStartValue, timestampEdit.longValue());
             }
-            throw new JsonDataException(CommonUtils.pathMessage(reader, CommonUtils.messageBuilder("Required property 'timestamp_edit' missing at ")));
+            throw new JsonDataException("Required property 'timestamp_edit' missing at " + reader.getPath());
         }
     }
 
