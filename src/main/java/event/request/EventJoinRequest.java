@@ -7,8 +7,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
-import support.lang.text.format.CommonUtils;
-
 /**
  * joins the event with the provided eventGuid
  */
@@ -38,7 +36,7 @@ public final class EventJoinRequest extends JsonPutRequest {
         Object[] objArr = new Object[]{Long.valueOf(clubId), eventGuid};
         // The path has the form club/{clubId}/event/{guid}/join, for example
         // "club/12/event/abc/join".
-        return CommonUtils.formatChecked(objArr, objArr.length, "club/%s/event/%s/join", "java.lang.String.format(format, *args)");
+        return String.format("club/%s/event/%s/join", objArr);
     }
 
     public JSONObject getBody() {

@@ -7,8 +7,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
-import support.lang.text.format.CommonUtils;
-
 /**
  * leaves the event with the provided eventGuid
  */
@@ -39,7 +37,7 @@ public final class EventLeaveRequest extends JsonPutRequest {
         Object[] objArr = new Object[]{Long.valueOf(clubId), eventGuid};
         // The path has the form club/{clubId}/event/{guid}/leave, for example
         // "club/12/event/abc/leave".
-        return CommonUtils.formatChecked(objArr, objArr.length, "club/%s/event/%s/leave", "java.lang.String.format(format, *args)");
+        return String.format("club/%s/event/%s/leave", objArr);
     }
 
     public JSONObject getBody() {

@@ -7,8 +7,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
-import support.lang.text.format.CommonUtils;
-
 /**
  * joins the waiting list of the event with the provided eventGuid
  */
@@ -40,7 +38,7 @@ public final class WaitingListJoinRequest extends JsonPutRequest {
         Object[] objArr = new Object[]{Long.valueOf(clubId), eventGuid};
         // The path has the form club/{clubId}/event/{guid}/waitinglist/join, for example
         // "club/12/event/abc/waitinglist/join".
-        return CommonUtils.formatChecked(objArr, objArr.length, "club/%s/event/%s/waitinglist/join", "java.lang.String.format(format, *args)");
+        return String.format("club/%s/event/%s/waitinglist/join", objArr);
     }
 
     public JSONObject getBody() {

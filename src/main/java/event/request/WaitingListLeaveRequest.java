@@ -7,8 +7,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
-import support.lang.text.format.CommonUtils;
-
 /**
  * leaves the waiting list of the event with the provided eventGuid
  */
@@ -40,7 +38,7 @@ public final class WaitingListLeaveRequest extends JsonPutRequest {
         Object[] objArr = new Object[]{Long.valueOf(clubId), eventGuid};
         // The path has the form club/{clubId}/event/{guid}/waitinglist/leave, for example
         // "club/12/event/abc/waitinglist/leave".
-        return CommonUtils.formatChecked(objArr, objArr.length, "club/%s/event/%s/waitinglist/leave", "java.lang.String.format(format, *args)");
+        return String.format("club/%s/event/%s/waitinglist/leave", objArr);
     }
 
     public JSONObject getBody() {
