@@ -13,8 +13,6 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
-import support.core.base.util.CommonUtils;
-
 public class LoginRepository{
 
 
@@ -53,7 +51,7 @@ public class LoginRepository{
         @Override
         public AccessResponse call(AccessResponse accessResponse) {
             if (accessResponse.isSuccessful()) {
-                CommonUtils.putString(BaseApplication.preferences.prefs, "profile.authtype", AuthType.AUTH_TYPE_BASIC_AUTH.toString());
+                BaseApplication.preferences.prefs.edit().putString("profile.authtype", AuthType.AUTH_TYPE_BASIC_AUTH.toString()).apply();
                 BaseApplication.preferences.setEmail(email);
                 BaseApplication.preferences.setPassword(password);
 
@@ -62,7 +60,7 @@ public class LoginRepository{
                     storage.setCredentials(email, password);
                 }
 
-                CommonUtils.removeKey(BaseApplication.preferences.prefs,"acount_error");
+                BaseApplication.preferences.prefs.edit().remove("acount_error").apply();
             }
 
             return accessResponse;

@@ -8,8 +8,6 @@ import app.android.common.structure.domain.api.access.login.LoginApi;
 import app.api.user.repository.UserRepositoryImpl;
 import login.PlatformLanguageUpdater;
 
-import support.core.base.util.CommonUtils;
-
 import rx.Single;
 import rx.SingleSubscriber;
 import rx.android.schedulers.AndroidSchedulers;
@@ -66,9 +64,9 @@ public class FacebookLoginRepository {
         @Override
         public AccessResponse call(AccessResponse response) {
             if (response.isSuccessful()) {
-                CommonUtils.putString(BaseApplication.preferences.prefs, "profile.authtype", AuthType.AUTH_TYPE_FACEBOOK.toString());
+                BaseApplication.preferences.prefs.edit().putString("profile.authtype", AuthType.AUTH_TYPE_FACEBOOK.toString()).apply();
                 //delete error code from login
-                CommonUtils.removeKey(BaseApplication.preferences.prefs,"acount_error");
+                BaseApplication.preferences.prefs.edit().remove("acount_error").apply();
                 BaseApplication.storage.useFacebookAuth();
             }
 

@@ -13,7 +13,6 @@ import app.resources2.StringResources;
 import app.resources.ResourceRetriever;
 import app.resources.ResourceRetrieverImpl;
 import device.model.DeviceModel;
-import util.prefs.CommonUtils;
 
 /**
  * Device model for the scale, with its settings kept in shared preferences under
@@ -67,7 +66,7 @@ public class OnyxScale extends DeviceModel implements CredentialSource, ValuePro
     }
 
     public void setLastSync(Timestamp time) {
-        CommonUtils.put(BaseApplication.preferences.prefs, "device.neo_health_onyx.last_sync", time.getMillis());
+        BaseApplication.preferences.prefs.edit().putLong("device.neo_health_onyx.last_sync", time.getMillis()).apply();
     }
 
     @Override
@@ -117,7 +116,7 @@ public class OnyxScale extends DeviceModel implements CredentialSource, ValuePro
     }
 
     public void setDailyTarget(ActivityLevel value) {
-        CommonUtils.put(BaseApplication.preferences.prefs, "device.neo_health_onyx.daily_target", value.getId());
+        BaseApplication.preferences.prefs.edit().putInt("device.neo_health_onyx.daily_target", value.getId()).apply();
     }
 
     @Override

@@ -14,7 +14,6 @@ import onyx.device.MeasurementBus;
 import onyx.device.OnyxScale;
 import onyx.protocol.ProfileCommandPacket;
 import onyx.protocol.ProfileSettings;
-import util.prefs.CommonUtils;
 
 import java.util.UUID;
 
@@ -63,16 +62,16 @@ public class GattManager {
     }
 
     public void saveDevice(String name, String mac) {
-        CommonUtils.put(BaseApplication.preferences.prefs, "device.neo_health_onyx.name", name);
-        CommonUtils.put(BaseApplication.preferences.prefs, "device.neo_health_onyx.mac_address", mac);
+        BaseApplication.preferences.prefs.edit().putString("device.neo_health_onyx.name", name).apply();
+        BaseApplication.preferences.prefs.edit().putString("device.neo_health_onyx.mac_address", mac).apply();
     }
 
     /**
      * Stores null under both keys rather than removing them.
      */
     public void clearDevice() {
-        CommonUtils.put(BaseApplication.preferences.prefs, "device.neo_health_onyx.name", null);
-        CommonUtils.put(BaseApplication.preferences.prefs, "device.neo_health_onyx.mac_address", null);
+        BaseApplication.preferences.prefs.edit().putString("device.neo_health_onyx.name", null).apply();
+        BaseApplication.preferences.prefs.edit().putString("device.neo_health_onyx.mac_address", null).apply();
     }
 
     /**

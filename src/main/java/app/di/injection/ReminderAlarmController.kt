@@ -162,8 +162,8 @@ class ReminderAlarmController @Inject constructor() {
                 minute = defaultMinute + minuteValue
             }
             // Store the reminder hour and minute:
-			CommonUtils.putInt( AppPreferences.getPrefs(), hourOfDayPref, hourOfDay)
-            	CommonUtils.putInt(AppPreferences.getPrefs(), minutesPref, minute)
+			AppPreferences.getPrefs().edit().putInt(hourOfDayPref, hourOfDay).apply()
+            	AppPreferences.getPrefs().edit().putInt(minutesPref, minute).apply()
         }
 
         return ReminderTime(hourOfDay, minute)

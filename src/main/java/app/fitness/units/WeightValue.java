@@ -4,7 +4,6 @@ import androidx.annotation.FloatRange;
 
 import app.fitness.core.common.model.Language;
 import kotlin.jvm.internal.Intrinsics;
-import support.common.text.util.CommonUtils;
 
 import java.io.Serializable;
 import java.util.Locale;
@@ -44,12 +43,12 @@ public class WeightValue implements Serializable {
             Locale locale = Language.getSupportedDeviceLocale();
             Intrinsics.checkExpressionValueIsNotNull(locale, "Language.getSupportedDeviceLocale()");
             Object[] args = {(int) getValue()};
-            formatted = CommonUtils.formatString(args, args.length, locale, "%d", "java.lang.String.format(locale, format, *args)");
+            formatted = String.format(locale, "%d", args);
         } else {
             Locale locale = Language.getSupportedDeviceLocale();
             Intrinsics.checkExpressionValueIsNotNull(locale, "Language.getSupportedDeviceLocale()");
             Object[] args = {getValue()};
-            formatted = CommonUtils.formatString(args, args.length, locale, "%.1f", "java.lang.String.format(locale, format, *args)");
+            formatted = String.format(locale, "%.1f", args);
         }
         return formatted;
     }

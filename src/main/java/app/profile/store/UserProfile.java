@@ -31,7 +31,6 @@ import java.util.Locale;
 
 import k1.b0.n;
 import kotlin.jvm.internal.Intrinsics;
-import support.common.text.util.CommonUtils;
 
 public class UserProfile {
 
@@ -183,7 +182,7 @@ public class UserProfile {
 
     public final void touchLastModified() {
 
-        CommonUtils.applyLong(BaseApplication.preferences.prefs, "profile.lastmodified", System.currentTimeMillis());
+        BaseApplication.preferences.prefs.edit().putLong("profile.lastmodified", System.currentTimeMillis()).apply();
     }
 
     public final boolean hasEmployeeClubs() {
@@ -461,7 +460,7 @@ public class UserProfile {
 
         if (firstName != null) {
             if (lastName != null) {
-                CommonUtils.applyString(BaseApplication.preferences.prefs, "profile.firstname", firstName);
+                BaseApplication.preferences.prefs.edit().putString("profile.firstname", firstName).apply();
                 BaseApplication.preferences.prefs.edit().putString("profile.lastname", lastName).apply();
                 String fullname = firstName + " " + lastName;
                 BaseApplication.preferences.prefs.edit().putString("profile.fullname", fullname).apply();
@@ -481,7 +480,7 @@ public class UserProfile {
         if (height != null) {
             BaseApplication.preferences.prefs.edit().putFloat("profile.length", height.value).apply();
             touchLastModified();
-            CommonUtils.applyBoolean(BaseApplication.preferences.prefs, "profile.need_to_push_height", true);
+            BaseApplication.preferences.prefs.edit().putBoolean("profile.need_to_push_height", true).apply();
             BaseApplication.preferences.setLengthUsesMetric(height.unit == LengthUnit.CM);
         } else {
             Intrinsics.checkNotNullParameter(null, "height");
@@ -558,7 +557,7 @@ public class UserProfile {
 
     public final void setMaxHeartRate(int maxHeartRate) {
 
-        CommonUtils.applyInt(BaseApplication.preferences.prefs, "profile.max_heart_rate", maxHeartRate);
+        BaseApplication.preferences.prefs.edit().putInt("profile.max_heart_rate", maxHeartRate).apply();
     }
 
     public final void setBirthday(Calendar calendar) {

@@ -1,6 +1,5 @@
 package app.progress.detail.model;
 
-import app.common.helpers.CommonUtils;
 import app.common.resources.ResourceRetriever;
 import app.resources.StringResources;
 
@@ -48,7 +47,7 @@ public class DurationFormatter {
         } else {
             // The space is added only after a non-empty hour part, which keeps a leading blank out
             // when hours are zero.
-            formattedValue += hoursString.length() > 0 ? CommonUtils.concat(hoursString, " ") : hoursString;
+            formattedValue += hoursString.length() > 0 ? hoursString + " " : hoursString;
 
             if (minute > 0) {
                 minutesString = resourceRetriever.getQuantityString(StringResources.duration_minutes_short, minute, minute);
@@ -60,10 +59,10 @@ public class DurationFormatter {
                 formattedValue += minutesString;
                 // This space is added before the seconds, so a value with no seconds ends in a
                 // trailing space.
-                formattedValue = minutesString.length() > 0 ? CommonUtils.concat(formattedValue, " ") : formattedValue;
+                formattedValue = minutesString.length() > 0 ? formattedValue + " " : formattedValue;
 
                 if (second > 0) {
-                    secondsString = CommonUtils.newBuilder("").append(resourceRetriever.getQuantityString(StringResources.duration_seconds_short, second, second)).toString();
+                    secondsString = new StringBuilder("").append(resourceRetriever.getQuantityString(StringResources.duration_seconds_short, second, second)).toString();
                 }
                 formattedValue += secondsString;
             }

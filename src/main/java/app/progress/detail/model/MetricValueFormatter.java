@@ -2,7 +2,6 @@ package app.progress.detail.model;
 
 import app.syvevio.data.SyveVio;
 import app.syvevio.data.UnitConverter;
-import app.common.helpers.CommonUtils;
 
 import velrato.android.common.structure.domain.model.bodymetricdefinition.SyveVioDefinition;
 
@@ -28,7 +27,7 @@ public class MetricValueFormatter {
         } else {
             // The pattern gains a trailing " %s" so the unit label follows the number after a
             // space, as in the pattern's number, a space, then the label.
-            String formatString = CommonUtils.concat(definition.valueFormat.pattern, " %s");
+            String formatString = definition.valueFormat.pattern + " %s";
 
             String unitLabel = metricCalculator.getUnitLabel(definition);
             formattedValue = String.format(formatString, formattedMetric, unitLabel);

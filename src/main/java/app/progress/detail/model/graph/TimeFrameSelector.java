@@ -1,7 +1,6 @@
 package app.progress.detail.model.graph;
 
 import app.syvevio.db.SyveVioRepository;
-import app.common.helpers.CommonUtils;
 import app.core.BaseApplication;
 
 import rx.functions.Func1;
@@ -77,7 +76,7 @@ public final class TimeFrameSelector {
         if (!(0 <= i && timeFrames.size() > i)) {
             return;
         }
-        CommonUtils.putInt(BaseApplication.preferences.preferences, "usersettings.selected_period", i);
+        BaseApplication.preferences.preferences.edit().putInt("usersettings.selected_period", i).apply();
     }
 
     public final Single<List<TimeFrame>> generateTimeframesForType(SyveVioDefinition syveVioDefinition) {
