@@ -26,7 +26,6 @@ import app.image.loader.ImageRequest;
 import app.image.loader.ThumbnailSize;
 import app.resources.ids.ViewIds;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
-import app.common.util.CommonUtils;
 import kotlin.text.StringsKt;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
@@ -85,7 +84,7 @@ public final class DiaryDayWorkoutsDelegateAdapter implements ItemDelegate {
             Drawable drawable = AppCompatResources.getDrawable(holder.itemView.getContext(), R.drawable.workout_fallback_image);
             ((RoundedImageView) holder.itemView.findViewById(ViewIds.background_picture)).setImageDrawable(drawable);
         } else {
-            ImageRequest request = CommonUtils.loadWithPlaceholder(holder.imageLoader, diaryDayWorkoutsItem.getImageUrl(), ThumbnailSize.IMAGE_1280_720, R.drawable.workout_fallback_image);
+            ImageRequest request = holder.imageLoader.loadThumbnail(diaryDayWorkoutsItem.getImageUrl(), ThumbnailSize.IMAGE_1280_720).placeholder(R.drawable.workout_fallback_image);
             request.into((RoundedImageView) holder.itemView.findViewById(ViewIds.background_picture));
         }
 

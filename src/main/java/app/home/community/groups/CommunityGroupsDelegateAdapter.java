@@ -12,7 +12,6 @@ import app.activity.rest.update.DependencyFactory;
 import app.common.adapter.ItemDelegate;
 import app.common.adapter.ListAdapter2;
 import velrato.android.common.structure.presentation.adapter.ListItem;
-import app.common.util.CommonUtils;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import app.deeplink.ActivityNavigator;
 import app.di.component.AppComponentImpl;
@@ -81,7 +80,7 @@ public final class CommunityGroupsDelegateAdapter implements ItemDelegate {
             RecyclerView recyclerView2 = (RecyclerView) groupsJoinedViewHolder.itemView.findViewById(ViewIds.list);
             Intrinsics.checkNotNull(recyclerView2, "itemView.list");
             if (!(recyclerView2.getItemDecorationCount() > 0)) {
-                int dimension = (int) CommonUtils.getDimension(groupsJoinedViewHolder.itemView, "itemView", R.dimen.content_spacing);
+                int dimension = (int) groupsJoinedViewHolder.itemView.getResources().getDimension(R.dimen.content_spacing);
                 ((RecyclerView) groupsJoinedViewHolder.itemView.findViewById(ViewIds.list)).addItemDecoration(new RightSpacingDecoration(dimension));
             }
             groupsJoinedViewHolder.adapter = new CommunityGroupsAdapter();

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.activity.rest.update.DependencyFactory;
 import app.common.adapter.ItemDelegate;
 import velrato.android.common.structure.presentation.adapter.ListItem;
-import app.common.util.CommonUtils;
 import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import app.deeplink.ActivityNavigator;
 import app.di.component.AppComponentImpl;
@@ -80,7 +79,7 @@ public final class GroupCardDelegateAdapter implements ItemDelegate {
             if (!TextUtils.isEmpty(str)) {
                 ImageLoader imageLoader = groupCardViewHolder.imageLoader;
                 if (imageLoader != null) {
-                    CommonUtils.loadWithPlaceholder(imageLoader, str, ThumbnailSize.GROUP_CARD_485_485, R.drawable.placeholder_group).into((ImageView) groupCardViewHolder.itemView.findViewById(ViewIds.image));
+                    imageLoader.loadThumbnail(str, ThumbnailSize.GROUP_CARD_485_485).placeholder(R.drawable.placeholder_group).into((ImageView) groupCardViewHolder.itemView.findViewById(ViewIds.image));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("imageLoader");
                     throw null;

@@ -29,7 +29,6 @@ import app.schedule.presenter.ScheduleWorkoutPresenter.ScheduleWorkoutView
 import kotlinx.android.synthetic.main.activity_schedule_workout.*
 import app.schedule.workout.listener.ScheduleStartDateClickListener
 import app.schedule.workout.listener.ScheduleWorkoutClickListener
-import shared.image.loading.util.CommonUtils
 import java.io.Serializable
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -228,7 +227,7 @@ class ScheduleWorkoutActivity : BaseActivity(), ScheduleWorkoutView {
     }
 
     override fun showThumbnail(thumbnail: String) {
-        CommonUtils.loadThumbnail(imageLoader, thumbnail, ThumbnailSize.ACTIVITY_THUMB_180_180, R.drawable.workout_fallback_image).into(workout_image)
+        imageLoader.loadThumbnail(thumbnail, ThumbnailSize.ACTIVITY_THUMB_180_180).placeholder(R.drawable.workout_fallback_image).into(workout_image)
     }
 
     fun updateDates() {
