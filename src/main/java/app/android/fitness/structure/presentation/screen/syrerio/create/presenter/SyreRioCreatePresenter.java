@@ -10,11 +10,10 @@ import app.android.fitness.structure.presentation.screen.syrerio.create.model.Sy
 import app.android.fitness.structure.presentation.screen.syrerio.create.view.SyreRioCreateView;
 
 import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
-
-import util.android.common.rx.CommonUtils;
 
 public final class SyreRioCreatePresenter implements Presenter<SyreRioCreateView> {
 
@@ -44,8 +43,8 @@ public final class SyreRioCreatePresenter implements Presenter<SyreRioCreateView
     public final void storeBarcode(KeyValueEntry barcode) {
         // Saving runs on the io scheduler and the result is observed on the main thread, so the
         // navigation below touches the activity from the UI thread.
-        Subscription subscription = CommonUtils.observeOnMainThread(mSyreRioCreateInteractor.mSyreRioDataMapper.saveBarcode(barcode).b(Schedulers.io())
-                , "mSyreRioDataMappe…dSchedulers.mainThread())")
+        Subscription subscription = mSyreRioCreateInteractor.mSyreRioDataMapper.saveBarcode(barcode).b(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
                 .a(new Action1() {
                     @Override
                     public void call(Object o) {

@@ -8,11 +8,10 @@ import app.deeplink.ActivityNavigator;
 import app.android.fitness.structure.presentation.screen.syrerio.show.model.SyreRioDeleteInteractor;
 import app.android.fitness.structure.presentation.screen.syrerio.show.view.CheckInBarcodesView;
 
+import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
-
-import util.android.common.rx.CommonUtils;
 
 import java.util.List;
 
@@ -52,11 +51,11 @@ public final class CheckInBarcodesPresenter implements Presenter<CheckInBarcodes
 
         // Loading and caching happen on the io scheduler; the action runs on the main thread,
         // where it updates the view.
-        subscriptions.add(CommonUtils.observeOnMainThread(
+        subscriptions.add(
             syreRioGetInteractor.mSyreRioRepository.loadBarcodes()
                 .b(new BarcodeCacheLoader(syreRioGetInteractor))
                 .b(Schedulers.io())
-                , "mSyreRioRepositor…dSchedulers.mainThread())")
+                .a(AndroidSchedulers.mainThread())
                 .a(action, new ErrorAction()));
     }
 

@@ -5,10 +5,9 @@ import android.app.Dialog;
 import app.data.rx.ErrorAction;
 import app.dialog.base.OkCancelDialog;
 
+import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
-
-import util.android.common.rx.CommonUtils;
 
 /**
  * Handles the confirmation dialog for deleting a barcode.
@@ -26,10 +25,9 @@ public final class DeleteBarcodeDialogListener implements OkCancelDialog.Listene
         // The barcode is looked up by the pager's current position; getBarcodeAt returns null when
         // that index is past the cached list.
         presenter.subscriptions.add(
-                CommonUtils.observeOnMainThread(
-                        presenter.syreRioDeleteInteractor.mSyreRioDataMapper.deleteBarcode(presenter.syreRioGetInteractor.getBarcodeAt(presenter.view.getCurrentItemPosition())
-                        ).b(Schedulers.io()), "mSyreRioDataMappe…dSchedulers.mainThread())"
-                )
+                presenter.syreRioDeleteInteractor.mSyreRioDataMapper.deleteBarcode(presenter.syreRioGetInteractor.getBarcodeAt(presenter.view.getCurrentItemPosition())
+                ).b(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
                 .a(new Action1() {
                     @Override
                     public void call(Object o) {
