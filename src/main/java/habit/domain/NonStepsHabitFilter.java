@@ -2,9 +2,10 @@ package habit.domain;
 
 import habits.domain.progress.HabitProgress;
 import habits.domain.progress.HabitType;
+import kotlin.jvm.internal.Intrinsics;
 import rx.functions.Func1;
-import support.util.collection.helper.CommonUtils;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
@@ -18,7 +19,8 @@ public final class NonStepsHabitFilter<T, R> implements Func1<T, R> {
     public final R call(T t) {
         List list = (List) t;
         // The result starts empty and receives the non-STEPS entries in input order.
-        Collection copyOf = CommonUtils.copyOf(list, "habitWeeks");
+        Intrinsics.checkNotNullParameter(list, "habitWeeks");
+        Collection copyOf = new ArrayList();
         for (HabitProgress habitProgress : (List<HabitProgress>) list) {
             if (habitProgress.getHabit().getHabitType() != HabitType.STEPS) {
                 copyOf.add(habitProgress);
