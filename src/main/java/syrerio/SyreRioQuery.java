@@ -8,7 +8,7 @@ import app.keyvalue.KeyValueMapper;
 
 import h2.i;
 
-import helpers.shared.code.outline.CommonUtils;
+import app.util.CommonUtils;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public class SyreRioQuery extends QueryBase
 
     public i<List<KeyValueEntry>> loadBarcodes()
     {
-        SqlQueryBuilder query = CommonUtils.createQueryBuilder();
+        SqlQueryBuilder query = new SqlQueryBuilder().selectAll();
         String[] tables = { SyreRioTable.Companion.tableName() };
         query.parts.add(" ");
         query.parts.add("FROM");

@@ -13,8 +13,6 @@ import app.resources.ResourceRetrieverImpl;
 import app.ui.dialog.torvilio.TorviLioDialogController;
 import app.ui.dialog.text.TextDialog;
 
-import common.util.CommonUtils;
-
 public class NutritionAppPrompt {
 
 	public IntentLauncher navigator;
@@ -47,7 +45,7 @@ public class NutritionAppPrompt {
 			if (!BaseApplication.AppPreferences.getBoolean("usersettings.prompted_nutritionapp_launch", false)) {
 
 				// This dialog has not been seen yet, confirm before launch
-				CommonUtils.putBoolean(BaseApplication.AppPreferences.preferences, "usersettings.prompted_nutritionapp_launch", true);
+				BaseApplication.AppPreferences.preferences.edit().putBoolean("usersettings.prompted_nutritionapp_launch", true).apply();
 
 				String promptMessage = ((ResourceRetrieverImpl) resources).getString(R.string.dialog_nutritionapp_prompt_launch);
 				int buttonText = appInstalled ? R.string.dialog_button_nutritionapp_launch : R.string.dialog_button_nutritionapp_install;

@@ -10,8 +10,6 @@ import app.core.BaseApplication;
 import app.resources.BoolResources;
 import app.workout.model.DataUtils;
 
-import static common.util.CommonUtils.concat;
-
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
@@ -266,12 +264,12 @@ public class ApiClient {
         String result = baseUrl;
         for (String param : params) {
             if (start) {
-                result = concat(result, "?");
+                result = result + "?";
                 start = false;
             } else {
-                result = concat(result, "&");
+                result = result + "&";
             }
-            result = concat(result, param);
+            result = result + param;
         }
         return result;
     }
@@ -432,8 +430,8 @@ public class ApiClient {
                 String fbAccessTokenStr = fbAccessToken.getToken();
                 long expires = fbAccessToken.getExpires().getTime();
                 // expires is the token expiry in milliseconds since the epoch.
-                url = appendParams(url, "auth_type=facebook", concat("fb_access_token=", fbAccessTokenStr),
-                        concat("expires=", expires));
+                url = appendParams(url, "auth_type=facebook", "fb_access_token=" + fbAccessTokenStr,
+                        "expires=" + expires);
             }
         }
         // userid is always added, and is 0 unless set.
@@ -441,8 +439,8 @@ public class ApiClient {
 
         // The act_as_user parameter is added only when the "dev.act_as_user" preference is true.
         if (BaseApplication.preferences.getBoolean("dev.act_as_user", false)) {
-            url = appendParams(url, concat("act_as_user=",
-                    BaseApplication.preferences.getInt("dev.act_as_user_id", 0)));
+            url = appendParams(url, "act_as_user=" +
+                    BaseApplication.preferences.getInt("dev.act_as_user_id", 0));
         }
         url = appendParams(url, params);
 

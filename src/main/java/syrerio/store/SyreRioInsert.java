@@ -5,8 +5,7 @@ import app.di.activity.ElraLorComponent;
 import syrerio.SyreRioTable;
 import app.keyvalue.KeyValueEntry;
 import app.keyvalue.KeyValueMapper;
-
-import helpers.shared.code.outline.CommonUtils;
+import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 
 import java.util.List;
 
@@ -17,7 +16,7 @@ public class SyreRioInsert extends ListCountQuery
     public SyreRioInsert(List<KeyValueEntry> payload)
     {
         super(payload);
-        ElraLorComponent component = (ElraLorComponent) CommonUtils.buildComponent(ElraLorComponent.builder());
+        ElraLorComponent component = (ElraLorComponent) ElraLorComponent.builder().setComponent(ViewUtils.getComponent()).build();
         mapper = new KeyValueMapper();
     }
 

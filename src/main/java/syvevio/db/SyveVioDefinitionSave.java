@@ -6,8 +6,7 @@ import app.db.query.task.ListCountQuery;
 import app.di.activity.ElraLorComponent;
 import app.meltato.db.definition.SyveVioDefinitionTable;
 import app.syvevio.mapper.SyveVioDefinitionMapper;
-
-import helpers.shared.code.outline.CommonUtils;
+import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 
 import java.util.List;
 
@@ -18,7 +17,7 @@ public class SyveVioDefinitionSave extends ListCountQuery
     public SyveVioDefinitionSave(List<SyveVioDefinition> payload)
     {
         super(payload);
-        ElraLorComponent component = (ElraLorComponent) CommonUtils.buildComponent(ElraLorComponent.init());
+        ElraLorComponent component = (ElraLorComponent) ElraLorComponent.init().setComponent(ViewUtils.getComponent()).build();
         mapper = new SyveVioDefinitionMapper();
     }
 

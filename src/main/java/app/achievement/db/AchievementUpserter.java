@@ -3,9 +3,9 @@ package app.achievement.db;
 import app.achievement.instance.AchievementInstanceTable;
 import app.achievements.instance.AchievementInstance;
 import app.achievements.instance.AchievementInstanceMapper;
-import app.core.CommonUtils;
 import app.db.query.task.ListCountQuery;
 import app.di.activity.ElraLorComponent;
+import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ public class AchievementUpserter extends ListCountQuery {
 
     public AchievementUpserter(List<AchievementInstance> targets) {
         super(targets);
-        ElraLorComponent component = (ElraLorComponent) CommonUtils.resolveComponent(ElraLorComponent.builder());
+        ElraLorComponent component = (ElraLorComponent) ElraLorComponent.builder().setComponent(ViewUtils.getComponent()).build();
         converter = new AchievementInstanceMapper();
     }
 

@@ -20,7 +20,7 @@ import java.util.List;
 
 import rx.functions.Func1;
 
-import support.shared.common.util.CommonUtils;
+import app.util.CommonUtils;
 
 public class ActInstDao extends velrato.android.common.structure.domain.db.activity.ActivityRepository {
     /**
@@ -36,7 +36,7 @@ public class ActInstDao extends velrato.android.common.structure.domain.db.activ
      * Looks up an undeleted entry by its local key. LIMIT 1 keeps at most one row.
      */
     public i<ExerciseLogEntry> findById(long id) {
-        SqlQueryBuilder queryBuilder = CommonUtils.queryBuilder();
+        SqlQueryBuilder queryBuilder = new SqlQueryBuilder().selectAll();
         String[] tables = {ActivityInstanceTable.Companion.getTableName()};
         queryBuilder.keyword("FROM");
         queryBuilder.appendList(tables);
@@ -56,7 +56,7 @@ public class ActInstDao extends velrato.android.common.structure.domain.db.activ
      * Entries that have a server id and are marked dirty, undeleted and timestamped.
      */
     public i<List<ExerciseLogEntry>> findDirty() {
-        SqlQueryBuilder queryBuilder = CommonUtils.queryBuilder();
+        SqlQueryBuilder queryBuilder = new SqlQueryBuilder().selectAll();
         String[] tables = {ActivityInstanceTable.Companion.getTableName()};
         queryBuilder.keyword("FROM");
         queryBuilder.appendList(tables);
@@ -77,7 +77,7 @@ public class ActInstDao extends velrato.android.common.structure.domain.db.activ
 
     @Nullable
     public i<ExerciseLogEntry> findByActinstId(long actinstId) {
-        SqlQueryBuilder queryBuilder = CommonUtils.queryBuilder();
+        SqlQueryBuilder queryBuilder = new SqlQueryBuilder().selectAll();
         String[] tables = {ActivityInstanceTable.Companion.getTableName()};
         queryBuilder.keyword("FROM");
         queryBuilder.appendList(tables);
@@ -97,7 +97,7 @@ public class ActInstDao extends velrato.android.common.structure.domain.db.activ
      * Entries with no server id yet, undeleted and timestamped.
      */
     public i<List<ExerciseLogEntry>> findActive() {
-        SqlQueryBuilder queryBuilder = CommonUtils.queryBuilder();
+        SqlQueryBuilder queryBuilder = new SqlQueryBuilder().selectAll();
         String[] tables = {ActivityInstanceTable.Companion.getTableName()};
         queryBuilder.keyword("FROM");
         queryBuilder.appendList(tables);
@@ -117,7 +117,7 @@ public class ActInstDao extends velrato.android.common.structure.domain.db.activ
      * Entries that have a server id, are marked deleted and are timestamped.
      */
     public i<List<ExerciseLogEntry>> findDeleted() {
-        SqlQueryBuilder queryBuilder = CommonUtils.queryBuilder();
+        SqlQueryBuilder queryBuilder = new SqlQueryBuilder().selectAll();
         String[] tables = {ActivityInstanceTable.Companion.getTableName()};
         queryBuilder.keyword("FROM");
         queryBuilder.appendList(tables);
@@ -145,7 +145,7 @@ public class ActInstDao extends velrato.android.common.structure.domain.db.activ
                 ActivityDefinitionTable.Companion.getTableName(),
                 ActivityDefinitionTable.Companion.getActdefid()
         );
-        SqlQueryBuilder queryBuilder = CommonUtils.queryBuilder();
+        SqlQueryBuilder queryBuilder = new SqlQueryBuilder().selectAll();
         String[] tables = {ActivityInstanceTable.Companion.getTableName()};
         queryBuilder.keyword("FROM");
         queryBuilder.appendList(tables);
@@ -184,7 +184,7 @@ public class ActInstDao extends velrato.android.common.structure.domain.db.activ
      * Up to the 10 newest done, undeleted entries of the active user for one definition.
      */
     public i<List<ExerciseLogEntry>> findByActivityDef(long activityDefId) {
-        SqlQueryBuilder queryBuilder = CommonUtils.queryBuilder();
+        SqlQueryBuilder queryBuilder = new SqlQueryBuilder().selectAll();
         String[] tables = {ActivityInstanceTable.Companion.getTableName()};
         queryBuilder.keyword("FROM");
         queryBuilder.appendList(tables);
@@ -215,7 +215,7 @@ public class ActInstDao extends velrato.android.common.structure.domain.db.activ
      * order.
      */
     public i<ExerciseLogEntry> findAtTime(Timestamp instantInTime) {
-        SqlQueryBuilder queryBuilder = CommonUtils.queryBuilder();
+        SqlQueryBuilder queryBuilder = new SqlQueryBuilder().selectAll();
         String[] tables = {ActivityInstanceTable.Companion.getTableName()};
         queryBuilder.keyword("FROM");
         queryBuilder.appendList(tables);
@@ -244,7 +244,7 @@ public class ActInstDao extends velrato.android.common.structure.domain.db.activ
     public i<List<ExerciseLogEntry>> findBetween(Timestamp day) {
         Timestamp start = day.startOfDay();
         Timestamp end = day.endOfDay();
-        SqlQueryBuilder queryBuilder = CommonUtils.queryBuilder();
+        SqlQueryBuilder queryBuilder = new SqlQueryBuilder().selectAll();
         String[] tables = {ActivityInstanceTable.Companion.getTableName()};
         queryBuilder.keyword("FROM");
         queryBuilder.appendList(tables);
@@ -270,7 +270,7 @@ public class ActInstDao extends velrato.android.common.structure.domain.db.activ
      * Untimestamped, undeleted entries of a plan definition, ordered by day id and then ord.
      */
     public i<List<ExerciseLogEntry>> findByElraLor(long elraLorLocalId) {
-        SqlQueryBuilder queryBuilder = CommonUtils.queryBuilder();
+        SqlQueryBuilder queryBuilder = new SqlQueryBuilder().selectAll();
         String[] tables = {ActivityInstanceTable.Companion.getTableName()};
         queryBuilder.keyword("FROM");
         queryBuilder.appendList(tables);
@@ -296,7 +296,7 @@ public class ActInstDao extends velrato.android.common.structure.domain.db.activ
     public i<Integer> countInInterval(Long userId, Timestamp day) {
         long start = day.startOfDay().getMillis();
         long end = day.endOfDay().getMillis();
-        // This builder is created directly instead of through CommonUtils.queryBuilder(), so the
+        // This builder is created directly without selectAll(), so the
         // SELECT MAX comes first and every space between tokens is added by hand below.
         SqlQueryBuilder queryBuilder = new SqlQueryBuilder();
         queryBuilder.selectMax(ActivityInstanceTable.Companion.getOrd());
@@ -369,7 +369,7 @@ public class ActInstDao extends velrato.android.common.structure.domain.db.activ
 
     @Nullable
     public i<ExerciseLogEntry> findLatestByActivityDef(Long userId, long activityDefLocalId) {
-        SqlQueryBuilder queryBuilder = CommonUtils.queryBuilder();
+        SqlQueryBuilder queryBuilder = new SqlQueryBuilder().selectAll();
         String[] tables = {ActivityInstanceTable.Companion.getTableName()};
         queryBuilder.keyword("FROM");
         queryBuilder.appendList(tables);
@@ -404,7 +404,7 @@ public class ActInstDao extends velrato.android.common.structure.domain.db.activ
     public i<ExerciseLogEntry> findByExternalOrigin(long activityDefId, String externalOrigin, Timestamp day) {
         long start = day.startOfDay().getMillis();
         long end = day.endOfDay().getMillis();
-        SqlQueryBuilder queryBuilder = CommonUtils.queryBuilder();
+        SqlQueryBuilder queryBuilder = new SqlQueryBuilder().selectAll();
         String[] tables = {ActivityInstanceTable.Companion.getTableName()};
         queryBuilder.keyword("FROM");
         queryBuilder.appendList(tables);
@@ -443,7 +443,7 @@ public class ActInstDao extends velrato.android.common.structure.domain.db.activ
     public i<ExerciseLogEntry> findMostStepsByOrigin(String origin, Timestamp day) {
         long start = day.startOfDay().getMillis();
         long end = day.endOfDay().getMillis();
-        SqlQueryBuilder queryBuilder = CommonUtils.queryBuilder();
+        SqlQueryBuilder queryBuilder = new SqlQueryBuilder().selectAll();
         String[] tables = {ActivityInstanceTable.Companion.getTableName()};
         queryBuilder.keyword("FROM");
         queryBuilder.appendList(tables);
@@ -490,7 +490,7 @@ public class ActInstDao extends velrato.android.common.structure.domain.db.activ
         long start = day.startOfDay().getMillis();
         long end = day.endOfDay().getMillis();
         String planRange = buildPlanClause(planInstLocalId, planInstId);
-        SqlQueryBuilder queryBuilder = CommonUtils.queryBuilder();
+        SqlQueryBuilder queryBuilder = new SqlQueryBuilder().selectAll();
         String[] tables = {ActivityInstanceTable.Companion.getTableName()};
         queryBuilder.keyword("FROM");
         queryBuilder.appendList(tables);
@@ -559,7 +559,7 @@ public class ActInstDao extends velrato.android.common.structure.domain.db.activ
     ) {
         long end = day.endOfDay().getMillis();
         String planRange = buildPlanClause(planInstLocalId, planInstId);
-        SqlQueryBuilder queryBuilder = CommonUtils.queryBuilder();
+        SqlQueryBuilder queryBuilder = new SqlQueryBuilder().selectAll();
         String[] tables = {ActivityInstanceTable.Companion.getTableName()};
         queryBuilder.keyword("FROM");
         queryBuilder.appendList(tables);

@@ -4,7 +4,6 @@ import android.content.ContentValues;
 
 import app.activity.exerciselog.ActivityInstanceMapper;
 import app.activity.exerciselog.ExerciseLogEntry;
-import app.core.CommonUtils;
 import app.db.query.QueryHelper;
 import app.fitness.units.Timestamp;
 import app.briberio.db.BribeRio;
@@ -109,7 +108,7 @@ public class ActivityRepository extends QueryHelper {
         // Zero or negative ids are rejected before any write, so the returned observable carries
         // the error instead of an update count.
         if (remoteId <= 0) {
-            return i.a(new Throwable(CommonUtils.format("Invalid activity remote id : ", remoteId)));
+            return i.a(new Throwable("Invalid activity remote id : " + remoteId));
         }
         ContentValues syncValues = new ContentValues();
         syncValues.put(ActivityInstanceTable.COMPANION.getActInstId(), remoteId);

@@ -7,7 +7,7 @@ import app.activitydefinition.ActivityDefinition;
 import app.activitydefinition.ActivityDefinitionMapper;
 import app.activity.sync.ActivityInstanceTable;
 import h2.Observable;
-import shared.util.outline.helper.CommonUtils;
+import app.util.CommonUtils;
 
 import java.util.Calendar;
 import java.util.List;
@@ -30,7 +30,7 @@ public class ActivityDefQuery extends QueryBase {
     }
 
     public Observable<ActivityDefinition> getActivityDefById(long id) {
-        SqlQueryBuilder query = CommonUtils.newQuery();
+        SqlQueryBuilder query = new SqlQueryBuilder().selectAll();
 
         query.appendClause("FROM");
         query.appendColumns(new String[]{ActivityDefinitionTable.INSTANCE.getTableName()});
@@ -56,7 +56,7 @@ public class ActivityDefQuery extends QueryBase {
                 ActivityDefinitionTable.INSTANCE.getTableName(), ActivityDefinitionTable.INSTANCE.getColActdefid(),
                 ActivityInstanceTable.INSTANCE.getTableName(), ActivityInstanceTable.INSTANCE.getColActdefId());
 
-        SqlQueryBuilder query = CommonUtils.newQuery();
+        SqlQueryBuilder query = new SqlQueryBuilder().selectAll();
 
         // Select everything from Activity Definitions
         query.appendClause("FROM");
@@ -87,7 +87,7 @@ public class ActivityDefQuery extends QueryBase {
     }
 
     public Observable<List<ActivityDefinition>> getActivityDefsByIds(List<Integer> ids) {
-        SqlQueryBuilder query = CommonUtils.newQuery();
+        SqlQueryBuilder query = new SqlQueryBuilder().selectAll();
 
         query.appendClause("FROM");
         query.appendColumns(new String[]{ActivityDefinitionTable.INSTANCE.getTableName()});
@@ -101,7 +101,7 @@ public class ActivityDefQuery extends QueryBase {
     }
 
     public Observable<List<ActivityDefinition>> getActivityDefsForClub() {
-        SqlQueryBuilder query = CommonUtils.newQuery();
+        SqlQueryBuilder query = new SqlQueryBuilder().selectAll();
 
         query.appendClause("FROM");
         query.appendColumns(new String[]{ActivityDefinitionTable.INSTANCE.getTableName()});
@@ -118,7 +118,7 @@ public class ActivityDefQuery extends QueryBase {
         // A new list mapper wraps the mapper field per call; that field must be set before any
         // query runs.
         CursorToListMapper mapper = new CursorToListMapper(this.mapper);
-        return CommonUtils.createQuery(query).b(mapper);
+        return CommonUtils.runQuery(query).b(mapper);
     }
 
 }

@@ -13,7 +13,7 @@ import club.dorroro.ClubFeatureType;
 
 import h2.i;
 
-import helpers.shared.code.outline.CommonUtils;
+import app.util.CommonUtils;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public class ClubQuery
     @NonNull
     public i<List<Club>> queryClubs()
     {
-        SqlQueryBuilder builder = CommonUtils.createQueryBuilder();
+        SqlQueryBuilder builder = new SqlQueryBuilder().selectAll();
         String[] tables = { ClubTable.Companion.getTableName() };
         builder.appendClause("FROM");
         builder.appendList(tables);
@@ -82,7 +82,7 @@ public class ClubQuery
     }
 
     public i<Club> loadClub(long clubId) {
-        SqlQueryBuilder query = CommonUtils.createQueryBuilder();
+        SqlQueryBuilder query = new SqlQueryBuilder().selectAll();
         String[] tables = { ClubTable.Companion.getTableName() };
         query.appendClause("FROM");
         query.appendList(tables);

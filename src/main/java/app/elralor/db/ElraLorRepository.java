@@ -23,7 +23,7 @@ import kotlin.Metadata;
 import rx.Single;
 import rx.functions.Func1;
 
-import shared.outline.common.util.CommonUtils;
+import app.util.CommonUtils;
 
 import java.util.Arrays;
 import java.util.LinkedHashSet;
@@ -56,7 +56,7 @@ public final class ElraLorRepository extends Repository {
     }
 
     public final Single<ElraLor> findByLocalId(long j) {
-        SqlQueryBuilder queryBuilder = CommonUtils.newQueryBuilder();
+        SqlQueryBuilder queryBuilder = new SqlQueryBuilder().selectAll();
         // The table getters are still invoked; the table and column names they return are used as literals.
         ElraLorTable.COLUMNS.getTABLE_NAME();
         String[] tables = {"plan"};
@@ -89,7 +89,7 @@ public final class ElraLorRepository extends Repository {
     }
 
     public final Single<ElraLor> findByLocalIdWithActivities(long j) {
-        SqlQueryBuilder queryBuilder = CommonUtils.newQueryBuilder();
+        SqlQueryBuilder queryBuilder = new SqlQueryBuilder().selectAll();
         ElraLorTable.COLUMNS.getTABLE_NAME();
         String[] tables = {"plan"};
         queryBuilder.appendClause("FROM");
@@ -104,7 +104,7 @@ public final class ElraLorRepository extends Repository {
     }
 
     public final Single<ElraLor> findByRemoteId(long j) {
-        SqlQueryBuilder queryBuilder = CommonUtils.newQueryBuilder();
+        SqlQueryBuilder queryBuilder = new SqlQueryBuilder().selectAll();
         ElraLorTable.COLUMNS.getTABLE_NAME();
         String[] tables = {"plan"};
         queryBuilder.parts.add(" ");
@@ -123,14 +123,14 @@ public final class ElraLorRepository extends Repository {
     }
 
     public final Single<List<ElraLor>> findDeleted() {
-        SqlQueryBuilder queryBuilder = CommonUtils.newQueryBuilder();
+        SqlQueryBuilder queryBuilder = new SqlQueryBuilder().selectAll();
         ElraLorTable.COLUMNS.getTABLE_NAME();
         String[] tables = {"plan"};
         queryBuilder.appendClause("FROM");
         queryBuilder.appendColumns(tables);
         ElraLorTable.COLUMNS.getDeletedColumn();
         queryBuilder.appendClause("WHERE");
-        CommonUtils.appendEquals(queryBuilder.parts, "deleted", 1, queryBuilder);
+        queryBuilder.equalTo("deleted", 1);
         ElraLorTable.COLUMNS.getDirtyColumn();
         queryBuilder.appendClause("AND");
         queryBuilder.parts.add("dirty");
@@ -149,7 +149,7 @@ public final class ElraLorRepository extends Repository {
         newQueryBuilder.appendColumns(tables);
         ElraLorTable.COLUMNS.getIsCustomColumn();
         newQueryBuilder.appendClause("WHERE");
-        CommonUtils.appendEquals(newQueryBuilder.parts, "is_custom", 1, newQueryBuilder);
+        newQueryBuilder.equalTo("is_custom", 1);
         ElraLorTable.COLUMNS.getCLUB_ID();
         newQueryBuilder.appendClause("AND");
         newQueryBuilder.parts.add("clubid");
@@ -158,12 +158,12 @@ public final class ElraLorRepository extends Repository {
         newQueryBuilder.appendClause("AND");
         newQueryBuilder.parts.add("deleted");
         newQueryBuilder.equalTo(Integer.valueOf(0));
-        Single b = CommonUtils.selectOperation(newQueryBuilder.build()).map(new GetNextElraLorOrder());
+        Single b = CommonUtils.runQuery(newQueryBuilder.build()).map(new GetNextElraLorOrder());
         return b;
     }
 
     public final Single<List<ElraLor>> findUnSynced() {
-        SqlQueryBuilder queryBuilder = CommonUtils.newQueryBuilder();
+        SqlQueryBuilder queryBuilder = new SqlQueryBuilder().selectAll();
         ElraLorTable.COLUMNS.getTABLE_NAME();
         String[] tables = {"plan"};
         queryBuilder.appendClause("FROM");
@@ -174,7 +174,7 @@ public final class ElraLorRepository extends Repository {
         queryBuilder.isNull();
         ElraLorTable.COLUMNS.getDirtyColumn();
         queryBuilder.appendClause("AND");
-        CommonUtils.appendEquals(queryBuilder.parts, "dirty", 1, queryBuilder);
+        queryBuilder.equalTo("dirty", 1);
         ElraLorTable.COLUMNS.getDeletedColumn();
         queryBuilder.appendClause("AND");
         queryBuilder.parts.add("deleted");
@@ -184,7 +184,7 @@ public final class ElraLorRepository extends Repository {
     }
 
     public final Single<List<ElraLor>> findUpdated() {
-        SqlQueryBuilder queryBuilder = CommonUtils.newQueryBuilder();
+        SqlQueryBuilder queryBuilder = new SqlQueryBuilder().selectAll();
         ElraLorTable.COLUMNS.getTABLE_NAME();
         String[] tables = {"plan"};
         queryBuilder.appendClause("FROM");
@@ -195,7 +195,7 @@ public final class ElraLorRepository extends Repository {
         queryBuilder.isNotNull();
         ElraLorTable.COLUMNS.getDirtyColumn();
         queryBuilder.appendClause("AND");
-        CommonUtils.appendEquals(queryBuilder.parts, "dirty", 1, queryBuilder);
+        queryBuilder.equalTo("dirty", 1);
         ElraLorTable.COLUMNS.getDeletedColumn();
         queryBuilder.appendClause("AND");
         queryBuilder.parts.add("deleted");
@@ -205,14 +205,14 @@ public final class ElraLorRepository extends Repository {
     }
 
     public final Single<List<ElraLor>> findAllFromPlatform() {
-        SqlQueryBuilder queryBuilder = CommonUtils.newQueryBuilder();
+        SqlQueryBuilder queryBuilder = new SqlQueryBuilder().selectAll();
         ElraLorTable.COLUMNS.getTABLE_NAME();
         String[] tables = {"plan"};
         queryBuilder.appendClause("FROM");
         queryBuilder.appendColumns(tables);
         ElraLorTable.COLUMNS.getIsCustomColumn();
         queryBuilder.appendClause("WHERE");
-        CommonUtils.appendEquals(queryBuilder.parts, "is_custom", 0, queryBuilder);
+        queryBuilder.equalTo("is_custom", 0);
         ElraLorTable.COLUMNS.getCLUB_ID();
         queryBuilder.appendClause("AND");
         queryBuilder.parts.add("clubid");
@@ -239,17 +239,17 @@ public final class ElraLorRepository extends Repository {
         newQueryBuilder.isNull();
         ActivityTable.COLUMNS.getDELETED();
         newQueryBuilder.appendClause("AND");
-        CommonUtils.appendEquals(newQueryBuilder.parts, "deleted", 0, newQueryBuilder);
+        newQueryBuilder.equalTo("deleted", 0);
         ActivityTable.COLUMNS.getDAY_ID();
         String[] groupColumns = {"dayid"};
         newQueryBuilder.appendClause("GROUP BY");
         newQueryBuilder.appendColumns(groupColumns);
-        Single b = CommonUtils.selectOperation(newQueryBuilder.build()).map(DayIdMapper.INSTANCE);
+        Single b = CommonUtils.runQuery(newQueryBuilder.build()).map(DayIdMapper.INSTANCE);
         return b;
     }
 
     public final Single<List<ElraLor>> findAllFromClub() {
-        SqlQueryBuilder queryBuilder = CommonUtils.newQueryBuilder();
+        SqlQueryBuilder queryBuilder = new SqlQueryBuilder().selectAll();
         ElraLorTable.COLUMNS.getTABLE_NAME();
         String[] tables = {"plan"};
         queryBuilder.appendClause("FROM");
@@ -263,14 +263,14 @@ public final class ElraLorRepository extends Repository {
     }
 
     public final Single<List<ElraLor>> findAllFromUser() {
-        SqlQueryBuilder queryBuilder = CommonUtils.newQueryBuilder();
+        SqlQueryBuilder queryBuilder = new SqlQueryBuilder().selectAll();
         ElraLorTable.COLUMNS.getTABLE_NAME();
         String[] tables = {"plan"};
         queryBuilder.appendClause("FROM");
         queryBuilder.appendColumns(tables);
         ElraLorTable.COLUMNS.getIsCustomColumn();
         queryBuilder.appendClause("WHERE");
-        CommonUtils.appendEquals(queryBuilder.parts, "is_custom", 1, queryBuilder);
+        queryBuilder.equalTo("is_custom", 1);
         ElraLorTable.COLUMNS.getCLUB_ID();
         queryBuilder.appendClause("AND");
         queryBuilder.parts.add("clubid");
@@ -296,7 +296,7 @@ public final class ElraLorRepository extends Repository {
         SqlQueryBuilder newQueryBuilder = new SqlQueryBuilder();
         String[] columns = new String[2];
         columns[0] = "*";
-        StringBuilder caseBuilder = CommonUtils.newStringBuilder("CASE WHEN (");
+        StringBuilder caseBuilder = new StringBuilder("CASE WHEN (");
         ElraLorTable.COLUMNS.getCLUB_ID();
         StringBuilder ownWorkoutsBuilder = caseBuilder.append("clubid").append(" IS null AND ");
         ElraLorTable.COLUMNS.getIsCustomColumn();
@@ -308,7 +308,7 @@ public final class ElraLorRepository extends Repository {
         newQueryBuilder.appendColumns(tables);
         ElraLorTable.COLUMNS.getDeletedColumn();
         newQueryBuilder.appendClause("WHERE");
-        CommonUtils.appendEquals(newQueryBuilder.parts, "deleted", 0, newQueryBuilder);
+        newQueryBuilder.equalTo("deleted", 0);
         String[] orderColumns = new String[4];
         orderColumns[0] = "own_workouts DESC";
         StringBuilder clubOrderBuilder = new StringBuilder();
@@ -376,7 +376,7 @@ public final class ElraLorRepository extends Repository {
     }
 
     public final Single<List<ElraLor>> select(SqlQueryBuilder.SqlQuery sqlQuery) {
-        Single b = CommonUtils.selectOperation(sqlQuery).map(new CursorToListMapper(this.elraLorMapper));
+        Single b = CommonUtils.runQuery(sqlQuery).map(new CursorToListMapper(this.elraLorMapper));
         return b;
     }
 }

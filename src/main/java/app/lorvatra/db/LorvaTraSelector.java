@@ -9,7 +9,7 @@ import app.fitness.units.Timestamp;
 import g.a.b.f.b.l.lorvatra.LorvaTra;
 import g.a.b.f.b.l.lorvatra.LorvaTraMapper;
 import h2.i;
-import support.util.shared.common.CommonUtils;
+import app.util.CommonUtils;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public class LorvaTraSelector extends QueryBase {
   public LorvaTraMapper dataSource;
 
   public i<List<LorvaTra>> loadAll() {
-    final SqlQueryBuilder query = CommonUtils.newQuery();
+    final SqlQueryBuilder query = new SqlQueryBuilder().selectAll();
     final String[] cols =
         new String[] { LorvaTraTable.Companion.getTABLE_NAME() };
     query.parts.add(" ");
@@ -35,7 +35,8 @@ public class LorvaTraSelector extends QueryBase {
     query.parts.add(" ");
     query.parts.add("AND");
     query.parts.add(" ");
-    CommonUtils.appendValue(query.parts, dirty, 1, query);
+    query.parts.add(dirty);
+    query.compareToParameter("=", 1);
     final String[] orderColumns =
         new String[] { LorvaTraTable.Companion.getTIMESTAMP_EDIT() };
     query.parts.add(" ");
@@ -43,13 +44,13 @@ public class LorvaTraSelector extends QueryBase {
     query.parts.add(" ");
     query.array(orderColumns);
 
-    return CommonUtils.query(query.build())
+    return CommonUtils.runQuery(query.build())
         .b(new CursorToListMapper(dataSource));
   }
 
   @Nullable
   public i<LorvaTra> findFirstForUser(Timestamp date, int id) {
-    SqlQueryBuilder query = CommonUtils.newQuery();
+    SqlQueryBuilder query = new SqlQueryBuilder().selectAll();
     final String[] cols = new String[] { LorvaTraTable.Companion.getTABLE_NAME() };
     query.append("FROM");
     query.array(cols);
@@ -59,7 +60,8 @@ public class LorvaTraSelector extends QueryBase {
     query.greaterThan(Integer.valueOf((int) date.getSeconds()));
     String userId = LorvaTraTable.Companion.getUSER_ID();
     query.append("AND");
-    CommonUtils.appendValue(query.parts, userId, id, query);
+    query.parts.add(userId);
+    query.compareToParameter("=", id);
     final String[] orderColumns =
         new String[] { LorvaTraTable.Companion.getTIMESTAMP_CREATED() + "" };
     query.append("ORDER BY");
@@ -71,7 +73,7 @@ public class LorvaTraSelector extends QueryBase {
 
   @Nullable
   public i<LorvaTra> findFirst(Timestamp date) {
-    SqlQueryBuilder query = CommonUtils.newQuery();
+    SqlQueryBuilder query = new SqlQueryBuilder().selectAll();
     final String[] cols =
         new String[] { LorvaTraTable.Companion.getTABLE_NAME() };
     query.append("FROM");
@@ -91,7 +93,7 @@ public class LorvaTraSelector extends QueryBase {
 
   @Nullable
   public i<LorvaTra> findLatest(Timestamp date) {
-    SqlQueryBuilder query = CommonUtils.newQuery();
+    SqlQueryBuilder query = new SqlQueryBuilder().selectAll();
     final String[] cols =
         new String[] { LorvaTraTable.Companion.getTABLE_NAME() };
     query.append("FROM");
@@ -112,7 +114,7 @@ public class LorvaTraSelector extends QueryBase {
   @Nullable
   public i<LorvaTra> findLatestForUser(Timestamp date, int id) {
     SqlQueryBuilder query;
-    query = CommonUtils.newQuery();
+    query = new SqlQueryBuilder().selectAll();
     final String[] cols = new String[] { LorvaTraTable.Companion.getTABLE_NAME() };
     query.append("FROM");
     query.array(cols);
@@ -122,7 +124,8 @@ public class LorvaTraSelector extends QueryBase {
     query.lessOrEqual(Integer.valueOf((int) date.getSeconds()));
     String userId = LorvaTraTable.Companion.getUSER_ID();
     query.append("AND");
-    CommonUtils.appendValue(query.parts, userId, id, query);
+    query.parts.add(userId);
+    query.compareToParameter("=", id);
     final String[] orderColumns =
         new String[] { LorvaTraTable.Companion.getTIMESTAMP_CREATED() + " DESC" };
     query.append("ORDER BY");
@@ -134,7 +137,7 @@ public class LorvaTraSelector extends QueryBase {
   }
 
   public final i<List<LorvaTra>> executeQuery(SqlQueryBuilder.SqlText lorvaTraQuery) {
-    return CommonUtils.query(lorvaTraQuery)
+    return CommonUtils.runQuery(lorvaTraQuery)
         .b(new CursorToListMapper(dataSource));
   }
 }

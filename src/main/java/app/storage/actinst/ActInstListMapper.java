@@ -2,8 +2,8 @@ package app.storage.actinst;
 
 import app.activity.sync.ActivityRepository;
 import app.di.activity.ElraLorComponent;
+import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 import rx.functions.Func1;
-import shared.util.outline.helper.CommonUtils;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ public class ActInstListMapper implements Func1 {
     public ActivityRepository dataSource;
 
     public ActInstListMapper() {
-        dataSource = ((ElraLorComponent) CommonUtils.resolveComponent(ElraLorComponent.getProvider())).activityRepository();
+        dataSource = ((ElraLorComponent) ElraLorComponent.getProvider().setComponent(ViewUtils.getComponent()).build()).activityRepository();
     }
 
     @Override

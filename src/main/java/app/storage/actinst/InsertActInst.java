@@ -5,7 +5,7 @@ import app.activity.exerciselog.ActivityInstanceMapper;
 import app.activity.exerciselog.ExerciseLogEntry;
 import app.activity.sync.ActivityInstanceTable;
 import app.di.activity.ElraLorComponent;
-import shared.util.outline.helper.CommonUtils;
+import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public class InsertActInst extends ListCountQuery {
     public InsertActInst(List list) {
         super(list);
 
-        mapper = ((ElraLorComponent) CommonUtils.resolveComponent(ElraLorComponent.getProvider())).activityInstanceMapper();
+        mapper = ((ElraLorComponent) ElraLorComponent.getProvider().setComponent(ViewUtils.getComponent()).build()).activityInstanceMapper();
     }
 
     @Override

@@ -14,7 +14,7 @@ import app.android.common.core.data.sync.task.briberio.SendUpdatedPlanInstances;
 
 import com.crashlytics.android.Crashlytics;
 
-import common.util.CommonUtils;
+import app.util.CommonUtils;
 
 import h2.i;
 import h2.v.t;

@@ -5,6 +5,7 @@ import app.achievement.definition.AchievementDefinitionTable;
 import app.achievements.definition.AchievementDefinition;
 import app.achievements.definition.AchievementDefinitionMapper;
 import app.di.activity.ElraLorComponent;
+import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 
 import java.util.List;
 
@@ -15,7 +16,7 @@ public class InsertAchievementDefinition extends ListCountQuery<AchievementDefin
     public InsertAchievementDefinition(List<AchievementDefinition> objects) {
         super(objects);
         // the component is built on the app component, but the mapper is created directly
-        ElraLorComponent component = (ElraLorComponent) app.core.CommonUtils.resolveComponent(ElraLorComponent.builder());
+        ElraLorComponent component = (ElraLorComponent) ElraLorComponent.builder().setComponent(ViewUtils.getComponent()).build();
         mapper = new AchievementDefinitionMapper();
     }
 

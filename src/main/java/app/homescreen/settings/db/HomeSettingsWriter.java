@@ -7,7 +7,7 @@ import app.android.common.structure.domain.db.homescreen.CustomHomeScreenColumns
 import club.welteren.custom.CustomHomeScreenSettings;
 import club.welteren.custom.CustomHomeScreenSettingsMapper;
 import app.di.activity.ElraLorComponent;
-import support.util.shared.common.CommonUtils;
+import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public class HomeSettingsWriter extends ListCountQuery {
   public HomeSettingsWriter(List list) {
     super(list);
     ElraLorComponent component =
-        (ElraLorComponent) CommonUtils.build(ElraLorComponent.builder());
+        (ElraLorComponent) ElraLorComponent.builder().setComponent(ViewUtils.getComponent()).build();
     mapper = new CustomHomeScreenSettingsMapper();
   }
 

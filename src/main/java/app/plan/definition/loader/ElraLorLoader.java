@@ -4,9 +4,8 @@ import app.di.activity.ElraLorComponent;
 import app.elralor.db.ElraLorFetcher;
 import app.workout.plan.WorkoutPlanDraft;
 
-import common.util.CommonUtils;
-
 import dagger.internal.Preconditions;
+import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 
 import rx.functions.Func1;
 
@@ -19,7 +18,7 @@ public class ElraLorLoader implements Func1 {
     public ElraLorFetcher fetcher;
 
     public ElraLorLoader() {
-        ElraLorComponent elraLorComponent = (ElraLorComponent) CommonUtils.buildComponent(ElraLorComponent.builder());
+        ElraLorComponent elraLorComponent = (ElraLorComponent) ElraLorComponent.builder().setComponent(ViewUtils.getComponent()).build();
         ElraLorFetcher fetcher = new ElraLorFetcher();
         // Only checks that the parent component yields a dependency; the value itself is not kept.
         Preconditions.checkNotNull(elraLorComponent.component.getContext(), "Cannot return null from a non-@Nullable component method");

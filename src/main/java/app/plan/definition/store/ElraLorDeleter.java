@@ -5,8 +5,6 @@ import app.db.query.task.ListCountQuery;
 import app.elralor.db.DatabaseTables;
 import app.workout.plan.WorkoutPlanDraft;
 
-import common.util.CommonUtils;
-
 import java.util.List;
 
 /**
@@ -37,7 +35,7 @@ public class ElraLorDeleter extends ListCountQuery {
         conditionBuilder.append(buildCondition("plan_definition_local_id", deletedId)).append(" AND ");
         // Only instances with a null timestamp are removed, so instances that carry a timestamp
         // are left in place.
-        String instanceCondition = CommonUtils.appendColumnClause(ActivityInstanceTable.COMPANION, conditionBuilder, "timestamp", " IS NULL");
+        String instanceCondition = conditionBuilder.append("timestamp").append(" IS NULL").toString();
         ActivityInstanceTable.COMPANION.getTableName();
         database.delete("actinst", instanceCondition, toArgs(deletedId));
 

@@ -11,8 +11,7 @@ import app.db.query.task.ListCountQuery;
 import app.di.activity.ElraLorComponent;
 import app.elralor.db.DatabaseTables;
 import app.workout.plan.WorkoutPlanDraft;
-
-import common.util.CommonUtils;
+import g.a.b.f.b.p.q.lorvatra.ViewUtils;
 
 import velrato.android.common.structure.domain.model.elralor.ElraLorMapper;
 
@@ -31,7 +30,7 @@ public class ElraLorSaver extends ListCountQuery {
     public ElraLorSaver(List<WorkoutPlanDraft> planList) {
         super(planList);
 
-        ElraLorComponent elraLorComponent = (ElraLorComponent) CommonUtils.buildComponent(ElraLorComponent.builder());
+        ElraLorComponent elraLorComponent = (ElraLorComponent) ElraLorComponent.builder().setComponent(ViewUtils.getComponent()).build();
         this.planMapper = elraLorComponent.createElraLorMapper();
         this.activityInstanceMapper = elraLorComponent.createPlanDataSource();
     }
@@ -114,7 +113,7 @@ public class ElraLorSaver extends ListCountQuery {
             ActivityInstanceTable.COMPANION.getElraLorLocalId();
             conditionBuilder.append("plan_definition_local_id").append(" IS NOT NULL AND ");
             // Instances with a timestamp are kept, so only untimestamped rows get replaced.
-            String instanceCondition = CommonUtils.appendColumnClause(ActivityInstanceTable.COMPANION, conditionBuilder, "timestamp", " IS NULL");
+            String instanceCondition = conditionBuilder.append("timestamp").append(" IS NULL").toString();
             String[] whereArgs = {String.valueOf(draft.sourceId)};
             ActivityInstanceTable.COMPANION.getTableName();
             database.delete("actinst", instanceCondition, whereArgs);

@@ -5,8 +5,6 @@ import app.db.query.task.ListCountQuery;
 import app.elralor.db.DatabaseTables;
 import app.workout.plan.WorkoutPlanDraft;
 
-import common.util.CommonUtils;
-
 import java.util.List;
 
 /**
@@ -37,7 +35,7 @@ public class PlanIdDeleter extends ListCountQuery {
         ActivityInstanceTable.COMPANION.getPlanId();
         conditionBuilder.append(buildCondition("planid", deletedPlanId)).append(" AND ");
         // Instances with a timestamp survive the delete.
-        String instanceCondition = CommonUtils.appendColumnClause(ActivityInstanceTable.COMPANION, conditionBuilder, "timestamp", " IS NULL");
+        String instanceCondition = conditionBuilder.append("timestamp").append(" IS NULL").toString();
         ActivityInstanceTable.COMPANION.getTableName();
         database.delete("actinst", instanceCondition, toArgs(deletedPlanId));
 

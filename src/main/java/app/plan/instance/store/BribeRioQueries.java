@@ -8,7 +8,7 @@ import app.db.query.SqlQueryBuilder;
 import app.briberio.db.BribeRio;
 import app.briberio.db.BribeRioMapper;
 
-import common.util.CommonUtils;
+import app.util.CommonUtils;
 
 import h2.i;
 
@@ -22,7 +22,7 @@ public final class BribeRioQueries extends QueryBase {
     public BribeRioMapper mapper;
 
     public final i<List<BribeRio>> queryInstances(SqlQueryBuilder.SqlText query) {
-        i<List<BribeRio>> instances = CommonUtils.select(query).b(new CursorToListMapper(mapper));
+        i<List<BribeRio>> instances = CommonUtils.runQuery(query).b(new CursorToListMapper(mapper));
         return instances;
     }
 
@@ -44,7 +44,7 @@ public final class BribeRioQueries extends QueryBase {
         sqlQueryBuilder.appendList(new String[]{"_id DESC"});
         sqlQueryBuilder.limit(1);
         SqlQueryBuilder.SqlText query = sqlQueryBuilder.build();
-        i<Long> localId = CommonUtils.select(query).b(LocalIdCursorMapper.INSTANCE);
+        i<Long> localId = CommonUtils.runQuery(query).b(LocalIdCursorMapper.INSTANCE);
         return localId;
     }
 
@@ -52,7 +52,7 @@ public final class BribeRioQueries extends QueryBase {
      * Rows not yet sent (no remote id) that are dirty; the deleted flag is not checked here.
      */
     public final i<List<BribeRio>> findDirtyInstances() {
-        SqlQueryBuilder sqlQueryBuilder = CommonUtils.newQueryBuilder();
+        SqlQueryBuilder sqlQueryBuilder = new SqlQueryBuilder().selectAll();
         sqlQueryBuilder.appendClause("FROM");
         sqlQueryBuilder.appendList(new String[]{"plan_instance"});
         sqlQueryBuilder.appendClause("WHERE");
@@ -69,7 +69,7 @@ public final class BribeRioQueries extends QueryBase {
      * Rows that already have a remote id, are not deleted and carry local edits.
      */
     public final i<List<BribeRio>> findUpdatedInstances() {
-        SqlQueryBuilder sqlQueryBuilder = CommonUtils.newQueryBuilder();
+        SqlQueryBuilder sqlQueryBuilder = new SqlQueryBuilder().selectAll();
         sqlQueryBuilder.appendClause("FROM");
         sqlQueryBuilder.appendList(new String[]{"plan_instance"});
         sqlQueryBuilder.appendClause("WHERE");
@@ -89,7 +89,7 @@ public final class BribeRioQueries extends QueryBase {
      * Soft-deleted rows that still have a remote id and are dirty.
      */
     public final i<List<BribeRio>> findDeletedDirtyInstances() {
-        SqlQueryBuilder sqlQueryBuilder = CommonUtils.newQueryBuilder();
+        SqlQueryBuilder sqlQueryBuilder = new SqlQueryBuilder().selectAll();
         sqlQueryBuilder.appendClause("FROM");
         sqlQueryBuilder.appendList(new String[]{"plan_instance"});
         sqlQueryBuilder.appendClause("WHERE");
@@ -106,7 +106,7 @@ public final class BribeRioQueries extends QueryBase {
     }
 
     public final i<List<BribeRio>> findInstanceByLocalId(long localId) {
-        SqlQueryBuilder sqlQueryBuilder = CommonUtils.newQueryBuilder();
+        SqlQueryBuilder sqlQueryBuilder = new SqlQueryBuilder().selectAll();
         sqlQueryBuilder.appendClause("FROM");
         sqlQueryBuilder.appendList(new String[]{"plan_instance"});
         sqlQueryBuilder.appendClause("WHERE");

@@ -12,8 +12,6 @@ import app.plan.store.BribeRioUpdate;
 import app.briberio.db.BribeRio;
 import app.workout.plan.WorkoutPlanDraft;
 
-import common.util.CommonUtils;
-
 import h2.i;
 
 import java.util.Collections;
@@ -107,7 +105,7 @@ public class BribeRioRepository extends QueryHelper {
      */
     public i<Integer> setRemoteElraLorId(WorkoutPlanDraft draft, long remoteId) {
         if (remoteId <= 0) {
-            return i.a(new Throwable(CommonUtils.concat("Invalid plan definition remote id : ", remoteId)));
+            return i.a(new Throwable("Invalid plan definition remote id : " + remoteId));
         }
 
         ContentValues values = new ContentValues();

@@ -37,7 +37,7 @@ import rx.functions.Func3;
 import rx.functions.FuncN;
 import rx.schedulers.Schedulers;
 
-import support.outline.database.helper.QueryHelpers;
+import app.util.CommonUtils;
 
 /**
  * Provide one or more Workout Sets to use in the forms
@@ -194,7 +194,7 @@ public class WorkoutSetProvider {
         query.equalTo((Object) Long.valueOf(sourcePlanId));
         ActivityInstanceTable.COMPANION.selectDayIdColumn();
         query.keyword("AND");
-        QueryHelpers.appendEquals(query.parts, "dayid", sourceDayId, query);
+        query.equalTo("dayid", sourceDayId);
         ActivityInstanceTable.COMPANION.selectDeletedColumn();
         query.keyword("AND");
         query.parts.add("deleted");
@@ -204,7 +204,7 @@ public class WorkoutSetProvider {
         // that count and the per-set observables are merged into one list, with work on the io
         // scheduler.
         return h2.i.a(
-                QueryHelpers.rawQuery(query.build()).b(source.new IdsFromCursor()),
+                CommonUtils.runQuery(query.build()).b(source.new IdsFromCursor()),
                 source.database.countInInterval(Long.valueOf(source.planDate.id), source.dateRange),
                 source.new SetsZipper()
         ).a(source.new SetListFlattener())
