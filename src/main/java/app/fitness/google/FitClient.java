@@ -12,6 +12,7 @@ import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.PendingResultUtil;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.internal.zzk;
 import com.google.android.gms.common.internal.zzl;
 import com.google.android.gms.fitness.Fitness;
@@ -42,8 +43,8 @@ public final class FitClient {
         Scope[] scopes = {new Scope(1, "https://www.googleapis.com/auth/fitness.location.read"),
                 new Scope(1, "https://www.googleapis.com/auth/fitness.activity.read"),
                 new Scope(1, "https://www.googleapis.com/auth/fitness.body.read")};
-        w1.a.b.b.g.e.a((Object) activity, (Object) "Please provide a non-null Activity");
-        w1.a.b.b.g.e.a((Object) scopes, (Object) "Please provide at least one scope");
+        Preconditions.checkNotNull((Object) activity, (Object) "Please provide a non-null Activity");
+        Preconditions.checkNotNull((Object) scopes, (Object) "Please provide at least one scope");
         GoogleSignInOptions.Builder builder = new GoogleSignInOptions.Builder();
         // requestScopes takes the first scope separately plus the rest; passing the whole array
         // again only repeats scopes[0], which the set of requested scopes absorbs.
@@ -155,8 +156,8 @@ public final class FitClient {
         Scope scope = new Scope(1, "https://www.googleapis.com/auth/fitness.location.read");
         Scope[] scopes = {new Scope(1, "https://www.googleapis.com/auth/fitness.activity.read"),
                 new Scope(1, "https://www.googleapis.com/auth/fitness.body.read")};
-        w1.a.b.b.g.e.a((Object) context, (Object) "please provide a valid Context object");
-        w1.a.b.b.g.e.a((Object) scope, (Object) "please provide at least one valid scope");
+        Preconditions.checkNotNull((Object) context, (Object) "please provide a valid Context object");
+        Preconditions.checkNotNull((Object) scope, (Object) "please provide at least one valid scope");
         GoogleSignInAccount account = w1.a.b.b.g.e.a(context);
         if (account == null) {
             account = GoogleSignInAccount.createDefault();

@@ -14,6 +14,7 @@ import app.units.Duration;
 import app.workout.model.DataUtils;
 
 import com.crashlytics.android.Crashlytics;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.fitness.HistoryClient;
 import com.google.android.gms.fitness.data.Bucket;
 import com.google.android.gms.fitness.data.DataPoint;
@@ -39,8 +40,6 @@ import kotlin.Unit;
 import rx.Single;
 import rx.functions.Func1;
 import rx.internal.util.ScalarSynchronousSingle;
-
-import w1.a.b.b.g.e;
 
 import y1.f.a.b.i.d.m;
 import y1.f.a.b.k.h.y0;
@@ -351,23 +350,23 @@ public final class GoogleFitSync {
         DataSource.Builder activitySourceBuilder = new DataSource.Builder();
         activitySourceBuilder.a = DataType.j;
         activitySourceBuilder.b = 1;
-        e.a(true, "Must specify a valid stream name");
+        Preconditions.checkArgument(true, "Must specify a valid stream name");
         activitySourceBuilder.f = "estimated_steps";
         activitySourceBuilder.e = m.b("com.google.android.gms");
         DataSource activityDataSource = activitySourceBuilder.a();
 
         // Aggregate the derived estimated_steps data source
         DataType aggregateType = DataType.D;
-        e.a((Object) activityDataSource, (Object) "Attempting to add a null data source");
+        Preconditions.checkNotNull((Object) activityDataSource, (Object) "Attempting to add a null data source");
         // A source may not be both aggregated and detailed in one request, so this check must stay
         // before the add below.
-        e.b(!configurationBuilder.b.contains(activityDataSource),
+        Preconditions.checkState(!configurationBuilder.b.contains(activityDataSource),
             "Cannot add the same data source for aggregated and detailed");
         DataType inputType = activityDataSource.f;
         List<DataType> outputTypes = DataType.a(inputType);
-        e.a(!outputTypes.isEmpty(), "Unsupported input data type specified for aggregation: %s",
+        Preconditions.checkArgument(!outputTypes.isEmpty(), "Unsupported input data type specified for aggregation: %s",
             new Object[]{inputType});
-        e.a(outputTypes.contains(aggregateType), "Invalid output aggregate data type specified: %s -> %s",
+        Preconditions.checkArgument(outputTypes.contains(aggregateType), "Invalid output aggregate data type specified: %s -> %s",
             new Object[]{inputType, aggregateType});
         // The source is added only once, so calling this builder setup twice does not duplicate
         // it.
@@ -380,9 +379,9 @@ public final class GoogleFitSync {
         //Bucket by activity segments of minimum 1 second
         TimeUnit bucketUnit = TimeUnit.SECONDS;
         // Bucketing may be set only once; a second strategy would fail this check.
-        e.a(configurationBuilder.j == 0, "Bucketing strategy already set to %s",
+        Preconditions.checkArgument(configurationBuilder.j == 0, "Bucketing strategy already set to %s",
             new Object[]{configurationBuilder.j});
-        e.a(true, "Must specify a valid minimum duration for an activity segment: %d",
+        Preconditions.checkArgument(true, "Must specify a valid minimum duration for an activity segment: %d",
             new Object[]{1});
         configurationBuilder.j = 3;
         // Segments of at least one second are bucketed, so even very short activities get their

@@ -1,4 +1,4 @@
-// Stand-in for the R8-merged static utility class w1.a.b.b.g.e: Play Services' Preconditions checks, Maps factories, Tasks helpers and last signed-in account (over the y1 Play Services stand-ins), and the app's own duration text and int/float blob codecs for the database.
+// Stand-in for the R8-merged static utility class w1.a.b.b.g.e: Play Services' Maps factories, Tasks helpers and last signed-in account (over the y1 Play Services stand-ins), and the app's own duration text and int/float blob codecs for the database.
 package w1.a.b.b.g;
 
 import java.nio.ByteBuffer;
@@ -24,28 +24,6 @@ public final class e {
     private static y1.f.a.b.m.h.l cameraUpdateFactory;
 
     private e() {
-    }
-
-    // Play Services checkNotNull(reference, message)
-    public static <T> T a(T reference, Object errorMessage) {
-        if (reference == null) {
-            throw new NullPointerException(String.valueOf(errorMessage));
-        }
-        return reference;
-    }
-
-    // Play Services checkArgument(expression, template, args)
-    public static void a(boolean expression, String errorMessageTemplate, Object... errorMessageArgs) {
-        if (!expression) {
-            throw new IllegalArgumentException(String.format(errorMessageTemplate, errorMessageArgs));
-        }
-    }
-
-    // Play Services checkState(expression, message)
-    public static void b(boolean expression, Object errorMessage) {
-        if (!expression) {
-            throw new IllegalStateException(String.valueOf(errorMessage));
-        }
     }
 
     /** A duration as short text: hours, minutes and seconds with their very short unit names, zero parts left out. */
@@ -111,7 +89,7 @@ public final class e {
         if (cameraUpdateFactory == null) {
             cameraUpdateFactory = new y1.f.a.b.m.h.l();
         }
-        return a(cameraUpdateFactory, "CameraUpdateFactory is not initialized");
+        return com.google.android.gms.common.internal.Preconditions.checkNotNull(cameraUpdateFactory, "CameraUpdateFactory is not initialized");
     }
 
     // CameraUpdateFactory.newCameraPosition(position)

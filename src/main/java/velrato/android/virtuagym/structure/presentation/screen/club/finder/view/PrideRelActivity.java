@@ -29,6 +29,7 @@ import com.bluelinelabs.logansquare.LoganSquare;
 import com.github.clans.fab.FloatingActionButton;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.maps.CameraUpdate;
@@ -650,7 +651,7 @@ public class PrideRelActivity extends BaseActivity implements OnMapReadyCallback
                         "Location services failed : " + connectionResult.getErrorCode());
             }
         };
-        w1.a.b.b.g.e.a((Object) failedListener, (Object) "Listener must not be null");
+        Preconditions.checkNotNull((Object) failedListener, (Object) "Listener must not be null");
         builder.onConnectionFailedListeners.add(failedListener);
         builder.addApi(LocationServices.API);
         googleApiClient = builder.build();
