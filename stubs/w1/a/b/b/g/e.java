@@ -1,4 +1,4 @@
-// Stand-in for the R8-merged static utility class w1.a.b.b.g.e: Play Services' Maps factories, Tasks helpers and last signed-in account (over the y1 Play Services stand-ins), and the app's own duration text and int/float blob codecs for the database.
+// Stand-in for the R8-merged static utility class w1.a.b.b.g.e: Play Services' Tasks helpers and last signed-in account (over the y1 Play Services stand-ins), and the app's own duration text and int/float blob codecs for the database.
 package w1.a.b.b.g;
 
 import java.nio.ByteBuffer;
@@ -11,7 +11,6 @@ import android.content.res.Resources;
 import android.os.Looper;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.google.android.gms.maps.model.CameraPosition;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutionException;
@@ -19,9 +18,6 @@ import java.util.concurrent.ExecutionException;
 import app.res.strings.StringIds;
 
 public final class e {
-
-    /** CameraUpdateFactory's delegate (the Maps stand-in's local binder). */
-    private static y1.f.a.b.m.h.l cameraUpdateFactory;
 
     private e() {
     }
@@ -82,24 +78,6 @@ public final class e {
         ByteBuffer buffer = ByteBuffer.allocate(values.length * 4);
         buffer.asIntBuffer().put(values);
         return buffer.array();
-    }
-
-    // CameraUpdateFactory's delegate
-    public static synchronized y1.f.a.b.m.h.l f() {
-        if (cameraUpdateFactory == null) {
-            cameraUpdateFactory = new y1.f.a.b.m.h.l();
-        }
-        return com.google.android.gms.common.internal.Preconditions.checkNotNull(cameraUpdateFactory, "CameraUpdateFactory is not initialized");
-    }
-
-    // CameraUpdateFactory.newCameraPosition(position)
-    public static com.google.android.gms.maps.CameraUpdate a(CameraPosition position) {
-        return new com.google.android.gms.maps.CameraUpdate(new com.google.android.gms.dynamic.IObjectWrapper.Stub(position));
-    }
-
-    // BitmapDescriptorFactory.fromResource(resourceId)
-    public static com.google.android.gms.maps.model.BitmapDescriptor b(int resourceId) {
-        return new com.google.android.gms.maps.model.BitmapDescriptor(resourceId);
     }
 
     // GoogleSignIn.getLastSignedInAccount(context)

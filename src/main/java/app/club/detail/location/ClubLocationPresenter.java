@@ -5,7 +5,9 @@ import android.os.RemoteException;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
@@ -13,8 +15,6 @@ import com.google.android.gms.maps.model.RuntimeRemoteException;
 import velrato.android.virtuagym.pro.ryu.R;
 
 import kotlin.Metadata;
-
-import w1.a.b.b.g.e;
 
 import y1.f.a.b.k.l.c;
 import y1.f.a.b.m.h.l;
@@ -64,7 +64,7 @@ public final class ClubLocationPresenter
       // Builds the camera update for the position through the maps delegate
       try
       {
-        y1.f.a.b.k.l.a delegate = (l) e.f();
+        y1.f.a.b.k.l.a delegate = (l) CameraUpdateFactory.zza();
         Parcel data = delegate.h();
         c.a(data, latLng);
         Parcel reply = delegate.a(8, data);
@@ -86,7 +86,7 @@ public final class ClubLocationPresenter
       latLng = new LatLng(latitude, longitude);
       MarkerOptions markerOptions = new MarkerOptions();
       markerOptions.position(latLng);
-      markerOptions.icon = e.b(R.drawable.club_marker_default);
+      markerOptions.icon = BitmapDescriptorFactory.fromResource(R.drawable.club_marker_default);
       markerOptions.snippet = location.getClubAddress();
       markerOptions.title = location.clubName;
       googleMap.addMarker(markerOptions);

@@ -1,6 +1,7 @@
 package app.priderel.cluster.view;
 
 import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
@@ -34,7 +35,7 @@ public class ClubRenderer {
 
     public void render(List<ClubMapMarker> items) {
         for (PendingMarker pending : markersToRefresh) {
-            pending.marker.setIcon(w1.a.b.b.g.e.b(R.drawable.club_marker_default));
+            pending.marker.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.club_marker_default));
         }
         markersToRefresh.clear();
         for (Marker marker : markerItems.keySet()) {
@@ -44,7 +45,7 @@ public class ClubRenderer {
         for (ClubMapMarker item : items) {
             MarkerOptions options = new MarkerOptions().position(item.location);
             boolean selected = item.location.equals(selectedPosition);
-            options.icon = w1.a.b.b.g.e.b(selected ? R.drawable.club_marker_selected : R.drawable.club_marker_default);
+            options.icon = BitmapDescriptorFactory.fromResource(selected ? R.drawable.club_marker_selected : R.drawable.club_marker_default);
             Marker marker = map.addMarker(options);
             if (selected) {
                 selectedMarker = marker;

@@ -33,10 +33,12 @@ import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
@@ -264,7 +266,7 @@ public class PrideRelActivity extends BaseActivity implements OnMapReadyCallback
 
     public final void clearSelectedMarker() {
         if (hasSelectedMarker()) {
-            BitmapDescriptor markerIcon = w1.a.b.b.g.e.b(R.drawable.club_marker_default);
+            BitmapDescriptor markerIcon = BitmapDescriptorFactory.fromResource(R.drawable.club_marker_default);
             setMarkerIcon(selectedMarker, markerIcon);
             selectedMarker = null;
         }
@@ -576,7 +578,7 @@ public class PrideRelActivity extends BaseActivity implements OnMapReadyCallback
                 } else {
                     // Mark the given marker as selected.
                     clearSelectedMarker();
-                    setMarkerIcon(marker, w1.a.b.b.g.e.b(R.drawable.club_marker_selected));
+                    setMarkerIcon(marker, BitmapDescriptorFactory.fromResource(R.drawable.club_marker_selected));
                     selectedMarker = marker;
 
                     // The renderer also tracks the selected marker.
@@ -614,7 +616,7 @@ public class PrideRelActivity extends BaseActivity implements OnMapReadyCallback
                 // Zoom in two levels on the cluster.
                 float zoom = googleMap.getCameraPosition().zoom + 2.0F;
                 CameraPosition position = new CameraPosition(latLng, zoom, 0.0F, 0.0F);
-                googleMap.animateCamera(w1.a.b.b.g.e.a(position));
+                googleMap.animateCamera(CameraUpdateFactory.newCameraPosition(position));
 
                 // Re-cluster once the camera has stopped moving.
                 final Handler handler = new Handler();
@@ -762,7 +764,7 @@ public class PrideRelActivity extends BaseActivity implements OnMapReadyCallback
                     // The searched location is shown at zoom 11. Clubs are requested only after
                     // the camera has settled.
                     CameraPosition position = new CameraPosition(latLng, 11.0F, 0.0F, 0.0F);
-                    googleMap.animateCamera(w1.a.b.b.g.e.a(position));
+                    googleMap.animateCamera(CameraUpdateFactory.newCameraPosition(position));
 
                     final Handler handler = new Handler();
                     handler.postDelayed(new Runnable() {
@@ -883,7 +885,7 @@ public class PrideRelActivity extends BaseActivity implements OnMapReadyCallback
 
                 LatLng latLng = new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude());
                 CameraPosition position = new CameraPosition(latLng, 11.0F, 0.0F, 0.0F);
-                googleMap.animateCamera(w1.a.b.b.g.e.a(position));
+                googleMap.animateCamera(CameraUpdateFactory.newCameraPosition(position));
 
                 final Handler handler = new Handler();
 
@@ -924,7 +926,7 @@ public class PrideRelActivity extends BaseActivity implements OnMapReadyCallback
                         CameraPosition position = new CameraPosition(latLng, 11.0F, 0.0F, 0.0F);
                         // The camera moves without animation, unlike the animated moves used for
                         // search results.
-                        googleMap.moveCamera(w1.a.b.b.g.e.a(position));
+                        googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(position));
 
                         Handler handler = new Handler();
                         handler.postDelayed(new CameraIdleWaiter(this, handler), 800L);
@@ -935,7 +937,7 @@ public class PrideRelActivity extends BaseActivity implements OnMapReadyCallback
                         GoogleMap map = googleMap;
                         CameraUpdate cameraUpdate;
                         try {
-                            y1.f.a.b.k.l.a delegate = (y1.f.a.b.m.h.l) w1.a.b.b.g.e.f();
+                            y1.f.a.b.k.l.a delegate = (y1.f.a.b.m.h.l) CameraUpdateFactory.zza();
                             Parcel data = delegate.h();
                             y1.f.a.b.k.l.c.a(data, latLng);
                             // Zoom 4 gives a wide view around the fallback point.
@@ -985,7 +987,7 @@ public class PrideRelActivity extends BaseActivity implements OnMapReadyCallback
             float delta = lastValue - value;
             CameraUpdate cameraUpdate;
             try {
-                y1.f.a.b.k.l.a delegate = (y1.f.a.b.m.h.l) w1.a.b.b.g.e.f();
+                y1.f.a.b.k.l.a delegate = (y1.f.a.b.m.h.l) CameraUpdateFactory.zza();
                 Parcel data = delegate.h();
                 data.writeFloat(0.0F);
                 data.writeFloat(delta);
