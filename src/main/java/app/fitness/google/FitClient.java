@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.auth.api.signin.internal.Storage;
@@ -158,7 +159,7 @@ public final class FitClient {
                 new Scope(1, "https://www.googleapis.com/auth/fitness.body.read")};
         Preconditions.checkNotNull((Object) context, (Object) "please provide a valid Context object");
         Preconditions.checkNotNull((Object) scope, (Object) "please provide at least one valid scope");
-        GoogleSignInAccount account = w1.a.b.b.g.e.a(context);
+        GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(context);
         if (account == null) {
             account = GoogleSignInAccount.createDefault();
         }

@@ -1,4 +1,4 @@
-// Stand-in for the R8-merged static utility class w1.a.b.b.g.e: Play Services' Tasks helpers and last signed-in account (over the y1 Play Services stand-ins), and the app's own duration text and int/float blob codecs for the database.
+// Stand-in for the R8-merged static utility class w1.a.b.b.g.e: Play Services' Tasks helpers (over the Tasks stand-ins), and the app's own duration text and int/float blob codecs for the database.
 package w1.a.b.b.g;
 
 import java.nio.ByteBuffer;
@@ -6,11 +6,8 @@ import java.nio.FloatBuffer;
 import java.nio.IntBuffer;
 import java.util.List;
 
-import android.content.Context;
 import android.content.res.Resources;
 import android.os.Looper;
-
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutionException;
@@ -78,11 +75,6 @@ public final class e {
         ByteBuffer buffer = ByteBuffer.allocate(values.length * 4);
         buffer.asIntBuffer().put(values);
         return buffer.array();
-    }
-
-    // GoogleSignIn.getLastSignedInAccount(context)
-    public static GoogleSignInAccount a(Context context) {
-        return com.google.android.gms.auth.api.signin.internal.Storage.getInstance(context).getSavedDefaultGoogleSignInAccount();
     }
 
     // Tasks' whenAll: the counting listener hears when the task completes
