@@ -53,7 +53,7 @@ public final class FetchAndActivateListener<TResult> implements OnCompleteListen
                 // of them report.
                 l completionListener = new l(tasks.size(), whenAllTask);
                 for (Task nextTask : tasks) {
-                    w1.a.b.b.g.e.a(nextTask, completionListener);
+                    com.google.android.gms.tasks.Tasks.zza(nextTask, completionListener);
                 }
             }
             // Activation runs on the config's executor after both containers have loaded.

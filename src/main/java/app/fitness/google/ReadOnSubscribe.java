@@ -11,6 +11,7 @@ import com.google.android.gms.fitness.data.DataSet;
 import com.google.android.gms.fitness.request.DataReadRequest;
 import com.google.android.gms.fitness.result.DataReadResponse;
 import com.google.android.gms.fitness.result.DataReadResult;
+import com.google.android.gms.tasks.Tasks;
 
 import kotlin.jvm.internal.Intrinsics;
 import rx.Single;
@@ -37,7 +38,7 @@ public final class ReadOnSubscribe<T> implements Single.OnSubscribe {
             GoogleApi googleApi = this.client;
             DataReadRequest request = this.readRequest;
             // Blocks until the read task completes
-            Response response = (DataReadResponse) w1.a.b.b.g.e.a(PendingResultUtil.toResponseTask(Fitness.HistoryApi.readData(googleApi.asGoogleApiClient(), request), new DataReadResponse()));
+            Response response = (DataReadResponse) Tasks.await(PendingResultUtil.toResponseTask(Fitness.HistoryApi.readData(googleApi.asGoogleApiClient(), request), new DataReadResponse()));
             Intrinsics.checkExpressionValueIsNotNull(response, "response");
             Status status = ((DataReadResult) response.getResult()).getStatus();
             Intrinsics.checkExpressionValueIsNotNull(status, "response.status");

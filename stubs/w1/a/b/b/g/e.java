@@ -1,4 +1,4 @@
-// Stand-in for the R8-merged static utility class w1.a.b.b.g.e: Play Services' Tasks helpers (over the Tasks stand-ins), and the app's own duration text and int/float blob codecs for the database.
+// Stand-in for the R8-merged static utility class w1.a.b.b.g.e: the app's own duration text and int/float blob codecs for the database.
 package w1.a.b.b.g;
 
 import java.nio.ByteBuffer;
@@ -7,10 +7,6 @@ import java.nio.IntBuffer;
 import java.util.List;
 
 import android.content.res.Resources;
-import android.os.Looper;
-
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.ExecutionException;
 
 import app.res.strings.StringIds;
 
@@ -75,30 +71,5 @@ public final class e {
         ByteBuffer buffer = ByteBuffer.allocate(values.length * 4);
         buffer.asIntBuffer().put(values);
         return buffer.array();
-    }
-
-    // Tasks' whenAll: the counting listener hears when the task completes
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    public static void a(com.google.android.gms.tasks.Task<?> task, y1.f.a.b.s.l listener) {
-        ((com.google.android.gms.tasks.Task) task).addOnCompleteListener((com.google.android.gms.tasks.OnCompleteListener) listener);
-    }
-
-    // Tasks.await(task): blocks a background thread until the task completes
-    public static <T> T a(com.google.android.gms.tasks.Task<T> task) throws ExecutionException, InterruptedException {
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            throw new IllegalStateException("Must not be called on the main application thread");
-        }
-        if (!task.isComplete()) {
-            CountDownLatch latch = new CountDownLatch(1);
-            task.continueWithTask(Runnable::run, completed -> {
-                latch.countDown();
-                return completed;
-            });
-            latch.await();
-        }
-        if (!task.isSuccessful()) {
-            throw new ExecutionException(task.getException());
-        }
-        return task.getResult();
     }
 }
