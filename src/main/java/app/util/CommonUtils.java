@@ -106,14 +106,6 @@ public class CommonUtils {
         return String.format(locale, format, Arrays.copyOf(args, count));
     }
 
-    public static String formatString(Object[] args, int count, Locale locale, String format, String expression) {
-        return format(args, count, locale, format, expression);
-    }
-
-    public static String appendColumnClause(Object table, StringBuilder builder, String column, String clause) {
-        return builder.append(column).append(clause).toString();
-    }
-
     public static String textOf(EditText editText, String name) {
         return editText.getText().toString();
     }
@@ -153,22 +145,6 @@ public class CommonUtils {
         prefs.edit().putString(key, value).apply();
     }
 
-    public static void applyBoolean(SharedPreferences prefs, String key, boolean value) {
-        putBoolean(prefs, key, value);
-    }
-
-    public static void applyInt(SharedPreferences prefs, String key, int value) {
-        putInt(prefs, key, value);
-    }
-
-    public static void applyLong(SharedPreferences prefs, String key, long value) {
-        setLongPreference(prefs, key, value);
-    }
-
-    public static void applyString(SharedPreferences prefs, String key, String value) {
-        setStringPreference(prefs, key, value);
-    }
-
     public static void put(SharedPreferences prefs, String key, int value) {
         putInt(prefs, key, value);
     }
@@ -194,15 +170,7 @@ public class CommonUtils {
         return new SqlQueryBuilder().selectAll();
     }
 
-    public static SqlQueryBuilder queryBuilder() {
-        return newQuery();
-    }
-
     public static SqlQueryBuilder newSqlQueryBuilder() {
-        return newQuery();
-    }
-
-    public static SqlQueryBuilder createQueryBuilder() {
         return newQuery();
     }
 
@@ -225,10 +193,6 @@ public class CommonUtils {
     }
 
     public static i<Cursor> toObservable(SqlQueryBuilder.SqlText query) {
-        return runQuery(query);
-    }
-
-    public static i<Cursor> createQuery(SqlQueryBuilder.SqlText query) {
         return runQuery(query);
     }
 
