@@ -44,16 +44,16 @@ public final class RegisterClickListener implements View.OnClickListener {
             ImageView imageView = (ImageView) screen._$_findCachedViewById(ViewIds.male_icon_active);
             // Each lookup is null-checked by name, so a layout lacking one of these ids fails here
             // with that name rather than later inside activateView.
-            Intrinsics.checkNotNull((Object) imageView, "male_icon_active");
+            Intrinsics.checkNotNull(imageView, "male_icon_active");
             screen.activateView(imageView);
             TextView textView = (TextView) screen._$_findCachedViewById(ViewIds.male_text_active);
-            Intrinsics.checkNotNull((Object) textView, "male_text_active");
+            Intrinsics.checkNotNull(textView, "male_text_active");
             screen.activateView(textView);
             ImageView imageView2 = (ImageView) screen._$_findCachedViewById(ViewIds.female_icon_active);
-            Intrinsics.checkNotNull((Object) imageView2, "female_icon_active");
+            Intrinsics.checkNotNull(imageView2, "female_icon_active");
             screen.deactivateView(imageView2);
             TextView textView2 = (TextView) screen._$_findCachedViewById(ViewIds.female_text_active);
-            Intrinsics.checkNotNull((Object) textView2, "female_text_active");
+            Intrinsics.checkNotNull(textView2, "female_text_active");
             screen.deactivateView(textView2);
         } else if (i != 1) {
             if (i != 2) {
@@ -138,16 +138,16 @@ public final class RegisterClickListener implements View.OnClickListener {
             // Mirror of mode 0: female views activated, male views deactivated.
             RegisterCoachBasicInfoScreen screen6 = (RegisterCoachBasicInfoScreen) this.owner;
             ImageView imageView3 = (ImageView) screen6._$_findCachedViewById(ViewIds.male_icon_active);
-            Intrinsics.checkNotNull((Object) imageView3, "male_icon_active");
+            Intrinsics.checkNotNull(imageView3, "male_icon_active");
             screen6.deactivateView(imageView3);
             TextView textView3 = (TextView) screen6._$_findCachedViewById(ViewIds.male_text_active);
-            Intrinsics.checkNotNull((Object) textView3, "male_text_active");
+            Intrinsics.checkNotNull(textView3, "male_text_active");
             screen6.deactivateView(textView3);
             ImageView imageView4 = (ImageView) screen6._$_findCachedViewById(ViewIds.female_icon_active);
-            Intrinsics.checkNotNull((Object) imageView4, "female_icon_active");
+            Intrinsics.checkNotNull(imageView4, "female_icon_active");
             screen6.activateView(imageView4);
             TextView textView4 = (TextView) screen6._$_findCachedViewById(ViewIds.female_text_active);
-            Intrinsics.checkNotNull((Object) textView4, "female_text_active");
+            Intrinsics.checkNotNull(textView4, "female_text_active");
             screen6.activateView(textView4);
         }
     }

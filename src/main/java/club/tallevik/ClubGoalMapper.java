@@ -51,11 +51,11 @@ public final class ClubGoalMapper extends DatabaseConverter
         String technicalValue = cursor.getString(cursor.getColumnIndexOrThrow("technical_value"));
         // Fails fast when the stored value is SQL NULL, since ClubGoal rejects a null technical
         // value anyway.
-        Intrinsics.checkNotNull((Object) technicalValue, "getString(cursor, TECHNICAL_VALUE)");
+        Intrinsics.checkNotNull(technicalValue, "getString(cursor, TECHNICAL_VALUE)");
         boolean enabled = DataUtils.getBoolean(cursor, "enabled");
         String name = cursor.getString(cursor.getColumnIndexOrThrow("name"));
         // Same null check for name, so a bad row throws here with the column named in the message.
-        Intrinsics.checkNotNull((Object) name, "getString(cursor, NAME)");
+        Intrinsics.checkNotNull(name, "getString(cursor, NAME)");
         return new ClubGoal(clubId, goalId, technicalValue, enabled, name, cursor.getLong(cursor.getColumnIndexOrThrow("ord")));
     }
 

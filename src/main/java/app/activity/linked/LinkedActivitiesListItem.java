@@ -20,7 +20,7 @@ public final class LinkedActivitiesListItem extends LinkedActivitiesGroup<Activi
         if (activityDiaryDayItems != null) {
             // The ids are taken from the first activity only, so an empty list throws here.
             Pair<Long, Long> linkedIds = activityDiaryDayItems.get(0).getBribeRioIds();
-            Intrinsics.checkNotNull((Object) linkedIds, "linkedActivities[0].bribeRioIds");
+            Intrinsics.checkNotNull(linkedIds, "linkedActivities[0].bribeRioIds");
             this.bribeRioIds = linkedIds;
             return;
         }

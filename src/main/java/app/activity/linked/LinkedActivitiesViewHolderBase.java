@@ -72,10 +72,10 @@ public class LinkedActivitiesViewHolderBase<InnerItem extends LinkableActivityLi
             this.listener = itemClickedListener;
             this.selecter = (SelectableLinkedItemViewHolder<InnerItem, Item>) (SelectableLinkedItemViewHolder) selectableLinkedItemViewHolder;
             Colored accentColor = ViewUtils.getApplicationComponent().provideEventBus();
-            Intrinsics.checkNotNull((Object) accentColor, "CommonInjector.getApplic\u2026Component().accentColor()");
+            Intrinsics.checkNotNull(accentColor, "CommonInjector.getApplic\u2026Component().accentColor()");
             this.accentColor = accentColor;
             DpConverter dimensionConverter = ViewUtils.getApplicationComponent().provideImageLoader();
-            Intrinsics.checkNotNull((Object) dimensionConverter, "CommonInjector.getApplic\u2026nt().dimensionConverter()");
+            Intrinsics.checkNotNull(dimensionConverter, "CommonInjector.getApplic\u2026nt().dimensionConverter()");
             this.dimensionConverter = dimensionConverter;
         } else {
             Intrinsics.checkNotNullParameter(null, "listener");
@@ -101,28 +101,28 @@ public class LinkedActivitiesViewHolderBase<InnerItem extends LinkableActivityLi
                 selectableLinkedItemViewHolder.bindCheckbox();
             }
             View view = this.itemView;
-            Intrinsics.checkNotNull((Object) view, "itemView");
+            Intrinsics.checkNotNull(view, "itemView");
             RecyclerView recyclerView = (RecyclerView) view.findViewById(ViewIds.list);
-            Intrinsics.checkNotNull((Object) recyclerView, "itemView.list");
+            Intrinsics.checkNotNull(recyclerView, "itemView.list");
             if (recyclerView.getAdapter() == null) {
                 View view2 = this.itemView;
-                Intrinsics.checkNotNull((Object) view2, "itemView");
+                Intrinsics.checkNotNull(view2, "itemView");
                 RecyclerView recyclerView2 = (RecyclerView) view2.findViewById(ViewIds.list);
-                Intrinsics.checkNotNull((Object) recyclerView2, "itemView.list");
+                Intrinsics.checkNotNull(recyclerView2, "itemView.list");
                 View view3 = this.itemView;
-                Intrinsics.checkNotNull((Object) view3, "itemView");
+                Intrinsics.checkNotNull(view3, "itemView");
                 Context context = view3.getContext();
                 recyclerView2.setLayoutManager(new LinearLayoutManager(context));
                 View view4 = this.itemView;
-                Intrinsics.checkNotNull((Object) view4, "itemView");
+                Intrinsics.checkNotNull(view4, "itemView");
                 RecyclerView recyclerView3 = (RecyclerView) view4.findViewById(ViewIds.list);
-                Intrinsics.checkNotNull((Object) recyclerView3, "itemView.list");
+                Intrinsics.checkNotNull(recyclerView3, "itemView.list");
                 recyclerView3.setItemAnimator(new DiaryItemAnimator());
                 this.adapter = createAdapter();
                 View view5 = this.itemView;
-                Intrinsics.checkNotNull((Object) view5, "itemView");
+                Intrinsics.checkNotNull(view5, "itemView");
                 RecyclerView recyclerView4 = (RecyclerView) view5.findViewById(ViewIds.list);
-                Intrinsics.checkNotNull((Object) recyclerView4, "itemView.list");
+                Intrinsics.checkNotNull(recyclerView4, "itemView.list");
                 ActivityListItemAdapter<CardioModel> activityListItemAdapter = this.adapter;
                 if (activityListItemAdapter != null) {
                     recyclerView4.setAdapter(activityListItemAdapter);
@@ -145,10 +145,10 @@ public class LinkedActivitiesViewHolderBase<InnerItem extends LinkableActivityLi
                             // the number of inner items changed, so the link lines are redrawn once the list is laid out
                             if (itemCount != item4.activities.size()) {
                                 View view6 = this.itemView;
-                                Intrinsics.checkNotNull((Object) view6, "itemView");
+                                Intrinsics.checkNotNull(view6, "itemView");
                                 ((RelativeLayout) view6.findViewById(ViewIds.link_container)).removeAllViews();
                                 View view7 = this.itemView;
-                                Intrinsics.checkNotNull((Object) view7, "itemView");
+                                Intrinsics.checkNotNull(view7, "itemView");
                                 ((RecyclerView) view7.findViewById(ViewIds.list)).post(new UpdateLinksRunnable(this));
                             }
                         } else {

@@ -23,7 +23,7 @@ public final class ScrollToBankFormTask implements Runnable {
         if (scrollView == null || elriTecBankForm == null) {
             return;
         }
-        Intrinsics.checkExpressionValueIsNotNull((Object) elriTecBankForm, "bank_form");
+        Intrinsics.checkExpressionValueIsNotNull(elriTecBankForm, "bank_form");
         // Scrolls vertically only, so the top edge of the bank form lines up with the top of the
         // scroll view.
         scrollView.smoothScrollTo(0, elriTecBankForm.getTop());

@@ -93,31 +93,31 @@ public final class BasicInfoFragment extends Fragment implements EditView {
      */
     public final void showFemaleIcon(long j) {
         ViewPropertyAnimator alpha = ((ImageView) _$_findCachedViewById(ViewIds.male_icon_active)).animate().alpha(0.0f);
-        Intrinsics.checkExpressionValueIsNotNull((Object) alpha, "male_icon_active.animate().alpha(0f)");
+        Intrinsics.checkExpressionValueIsNotNull(alpha, "male_icon_active.animate().alpha(0f)");
         alpha.setDuration(j);
         ViewPropertyAnimator alpha2 = ((ImageView) _$_findCachedViewById(ViewIds.female_icon_active)).animate().alpha(1.0f);
-        Intrinsics.checkExpressionValueIsNotNull((Object) alpha2, "female_icon_active.animate().alpha(1f)");
+        Intrinsics.checkExpressionValueIsNotNull(alpha2, "female_icon_active.animate().alpha(1f)");
         alpha2.setDuration(j);
         ViewPropertyAnimator alpha3 = ((TextView) _$_findCachedViewById(ViewIds.male_text_active)).animate().alpha(0.0f);
-        Intrinsics.checkExpressionValueIsNotNull((Object) alpha3, "male_text_active.animate().alpha(0f)");
+        Intrinsics.checkExpressionValueIsNotNull(alpha3, "male_text_active.animate().alpha(0f)");
         alpha3.setDuration(j);
         ViewPropertyAnimator alpha4 = ((TextView) _$_findCachedViewById(ViewIds.female_text_active)).animate().alpha(1.0f);
-        Intrinsics.checkExpressionValueIsNotNull((Object) alpha4, "female_text_active.animate().alpha(1f)");
+        Intrinsics.checkExpressionValueIsNotNull(alpha4, "female_text_active.animate().alpha(1f)");
         alpha4.setDuration(j);
     }
 
     public final void showMaleIcon(long j) {
         ViewPropertyAnimator alpha = ((ImageView) _$_findCachedViewById(ViewIds.male_icon_active)).animate().alpha(1.0f);
-        Intrinsics.checkExpressionValueIsNotNull((Object) alpha, "male_icon_active.animate().alpha(1f)");
+        Intrinsics.checkExpressionValueIsNotNull(alpha, "male_icon_active.animate().alpha(1f)");
         alpha.setDuration(j);
         ViewPropertyAnimator alpha2 = ((ImageView) _$_findCachedViewById(ViewIds.female_icon_active)).animate().alpha(0.0f);
-        Intrinsics.checkExpressionValueIsNotNull((Object) alpha2, "female_icon_active.animate().alpha(0f)");
+        Intrinsics.checkExpressionValueIsNotNull(alpha2, "female_icon_active.animate().alpha(0f)");
         alpha2.setDuration(j);
         ViewPropertyAnimator alpha3 = ((TextView) _$_findCachedViewById(ViewIds.male_text_active)).animate().alpha(1.0f);
-        Intrinsics.checkExpressionValueIsNotNull((Object) alpha3, "male_text_active.animate().alpha(1f)");
+        Intrinsics.checkExpressionValueIsNotNull(alpha3, "male_text_active.animate().alpha(1f)");
         alpha3.setDuration(j);
         ViewPropertyAnimator alpha4 = ((TextView) _$_findCachedViewById(ViewIds.female_text_active)).animate().alpha(0.0f);
-        Intrinsics.checkExpressionValueIsNotNull((Object) alpha4, "female_text_active.animate().alpha(0f)");
+        Intrinsics.checkExpressionValueIsNotNull(alpha4, "female_text_active.animate().alpha(0f)");
         alpha4.setDuration(j);
     }
 
@@ -166,15 +166,15 @@ public final class BasicInfoFragment extends Fragment implements EditView {
         if (view != null) {
             super.onViewCreated(view, bundle);
             EditText editText = (TextInputEditText) _$_findCachedViewById(ViewIds.first_name_field);
-            Intrinsics.checkExpressionValueIsNotNull((Object) editText, "first_name_field");
+            Intrinsics.checkExpressionValueIsNotNull(editText, "first_name_field");
             // Names are capped at 50 characters and the e-mail at 60. Emoji are filtered from the
             // names, and the e-mail uses its own character filter.
             editText.setFilters(new InputFilter[]{new CharacterFilter(FilterType.EMOJI), new InputFilter.LengthFilter(50)});
             EditText editText2 = (EditText) _$_findCachedViewById(ViewIds.last_name_field);
-            Intrinsics.checkExpressionValueIsNotNull((Object) editText2, "last_name_field");
+            Intrinsics.checkExpressionValueIsNotNull(editText2, "last_name_field");
             editText2.setFilters(new InputFilter[]{new CharacterFilter(FilterType.EMOJI), new InputFilter.LengthFilter(50)});
             EditText editText3 = (EditText) _$_findCachedViewById(ViewIds.email_field);
-            Intrinsics.checkExpressionValueIsNotNull((Object) editText3, "email_field");
+            Intrinsics.checkExpressionValueIsNotNull(editText3, "email_field");
             editText3.setFilters(new InputFilter[]{new CharacterFilter(FilterType.EMAIL), new InputFilter.LengthFilter(60)});
             BasicInfoPresenter basicInfoPresenter = this.presenter;
             if (basicInfoPresenter != null) {
@@ -192,14 +192,14 @@ public final class BasicInfoFragment extends Fragment implements EditView {
                         // spinner keeps its default selection.
                         String clubLanguage = BaseApplication.preferences.getString("primary_club.language", (String) null);
                         Iterable iterable = Language.getAppSupportedLocales();
-                        Intrinsics.checkExpressionValueIsNotNull((Object) iterable, "Language.getAppSupportedLocales()");
+                        Intrinsics.checkExpressionValueIsNotNull(iterable, "Language.getAppSupportedLocales()");
                         // First supported locale whose language code matches the club's language
                         Object obj = null;
                         Iterator it = iterable.iterator();
                         while (it.hasNext()) {
                             Object next = it.next();
                             Locale locale = (Locale) next;
-                            Intrinsics.checkExpressionValueIsNotNull((Object) locale, "it");
+                            Intrinsics.checkExpressionValueIsNotNull(locale, "it");
                             if (Intrinsics.areEqual((Object) locale.getLanguage(), (Object) clubLanguage)) {
                                 obj = next;
                                 break;
@@ -220,7 +220,7 @@ public final class BasicInfoFragment extends Fragment implements EditView {
                         ((ImageView) _$_findCachedViewById(ViewIds.male_icon_active)).setOnClickListener(new FabAnimationClickListener(0, this));
                         ((ImageView) _$_findCachedViewById(ViewIds.female_icon_active)).setOnClickListener(new FabAnimationClickListener(1, this));
                         EditText editText4 = (EditText) _$_findCachedViewById(ViewIds.birthDay);
-                        Intrinsics.checkExpressionValueIsNotNull((Object) editText4, "birthDay");
+                        Intrinsics.checkExpressionValueIsNotNull(editText4, "birthDay");
                         // Keeps the soft keyboard hidden; the birthday is entered by click or
                         // focus handlers, not by typing.
                         editText4.setShowSoftInputOnFocus(false);
@@ -310,7 +310,7 @@ public final class BasicInfoFragment extends Fragment implements EditView {
                 ArrayAdapter arrayAdapter = new ArrayAdapter(context, android.R.layout.simple_spinner_item, list);
                 arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                 Spinner spinner = (Spinner) _$_findCachedViewById(ViewIds.languages);
-                Intrinsics.checkExpressionValueIsNotNull((Object) spinner, "languages");
+                Intrinsics.checkExpressionValueIsNotNull(spinner, "languages");
                 spinner.setAdapter(arrayAdapter);
                 return;
             }
@@ -327,17 +327,17 @@ public final class BasicInfoFragment extends Fragment implements EditView {
         EditView editView = presenter2.view;
         if (editView != null) {
             Spinner spinner = (Spinner) ((BasicInfoFragment) editView)._$_findCachedViewById(ViewIds.languages);
-            Intrinsics.checkExpressionValueIsNotNull((Object) spinner, "languages");
+            Intrinsics.checkExpressionValueIsNotNull(spinner, "languages");
             // If nothing is selected, the position is -1 and the get call throws.
             String str = languageOptions.get(spinner.getSelectedItemPosition());
             Iterable iterable = Language.getAppSupportedLocales();
-            Intrinsics.checkExpressionValueIsNotNull((Object) iterable, "Language.getAppSupportedLocales()");
+            Intrinsics.checkExpressionValueIsNotNull(iterable, "Language.getAppSupportedLocales()");
             Object obj = null;
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
                 Object next = it.next();
                 Locale locale = (Locale) next;
-                Intrinsics.checkExpressionValueIsNotNull((Object) locale, "it");
+                Intrinsics.checkExpressionValueIsNotNull(locale, "it");
                 // Throws below if no supported locale has this display name.
                 if (Intrinsics.areEqual((Object) locale.getDisplayLanguage(), (Object) str)) {
                     obj = next;
@@ -362,7 +362,7 @@ public final class BasicInfoFragment extends Fragment implements EditView {
         try {
             DateFormat dateFormat = android.text.format.DateFormat.getDateFormat(getActivity());
             EditText editText = (EditText) _$_findCachedViewById(ViewIds.birthDay);
-            Intrinsics.checkExpressionValueIsNotNull((Object) editText, "birthDay");
+            Intrinsics.checkExpressionValueIsNotNull(editText, "birthDay");
             // Parses with the device's short date format, the same one setBirthDate writes with,
             // so set and get round-trip.
             return dateFormat.parse(editText.getText().toString());
@@ -381,7 +381,7 @@ public final class BasicInfoFragment extends Fragment implements EditView {
      */
     public String getFirstName() {
         TextInputEditText textInputEditText = (TextInputEditText) _$_findCachedViewById(ViewIds.first_name_field);
-        Intrinsics.checkExpressionValueIsNotNull((Object) textInputEditText, "first_name_field");
+        Intrinsics.checkExpressionValueIsNotNull(textInputEditText, "first_name_field");
         return String.valueOf(textInputEditText.getText());
     }
 
@@ -443,17 +443,17 @@ public final class BasicInfoFragment extends Fragment implements EditView {
         if (z || z2 || i != 0) {
             if (z) {
                 EditText textInputEditText = (TextInputEditText) basicInfoView._$_findCachedViewById(ViewIds.first_name_field);
-                Intrinsics.checkExpressionValueIsNotNull((Object) textInputEditText, "first_name_field");
+                Intrinsics.checkExpressionValueIsNotNull(textInputEditText, "first_name_field");
                 textInputEditText.setError(basicInfoView.getString(R.string.validate_please_enter_value));
             }
             if (z2) {
                 EditText editText = (EditText) basicInfoView._$_findCachedViewById(ViewIds.last_name_field);
-                Intrinsics.checkExpressionValueIsNotNull((Object) editText, "last_name_field");
+                Intrinsics.checkExpressionValueIsNotNull(editText, "last_name_field");
                 editText.setError(basicInfoView.getString(R.string.validate_please_enter_value));
             }
             if (i != 0) {
                 EditText editText2 = (EditText) basicInfoView._$_findCachedViewById(ViewIds.email_field);
-                Intrinsics.checkExpressionValueIsNotNull((Object) editText2, "email_field");
+                Intrinsics.checkExpressionValueIsNotNull(editText2, "email_field");
                 editText2.setError(basicInfoView.getString(R.string.email_invalid));
             }
             verificationError = new VerificationError("");

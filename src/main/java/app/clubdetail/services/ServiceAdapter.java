@@ -45,7 +45,7 @@ public final class ServiceAdapter extends RecyclerView.Adapter {
                 imageLoader.load(clubService.iconUrl).mCreator.into(new ServiceIconCallback(serviceViewHolder));
                 String str = clubService.serviceName;
                 View view = serviceViewHolder.itemView;
-                Intrinsics.checkNotNull((Object) view, "itemView");
+                Intrinsics.checkNotNull(view, "itemView");
                 ((TextView) view.findViewById(ViewIds.text)).setText(str);
                 return;
             }

@@ -32,10 +32,10 @@ public final class ServiceIconCallback implements Target {
     @Override
     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
         View view = this.viewHolder.itemView;
-        Intrinsics.checkNotNull((Object) view, "itemView");
+        Intrinsics.checkNotNull(view, "itemView");
         ((ImageView) view.findViewById(ViewIds.icon)).setImageBitmap(bitmap);
         view = this.viewHolder.itemView;
-        Intrinsics.checkNotNull((Object) view, "itemView");
+        Intrinsics.checkNotNull(view, "itemView");
         ImageView imageView = (ImageView) view.findViewById(ViewIds.icon);
         ColorProvider c = this.viewHolder.accentColor;
         if (c != null) {
@@ -52,7 +52,7 @@ public final class ServiceIconCallback implements Target {
     @Override
     public void onBitmapFailed(Drawable drawable) {
         View view = this.viewHolder.itemView;
-        Intrinsics.checkNotNull((Object) view, "itemView");
+        Intrinsics.checkNotNull(view, "itemView");
         ((ImageView) view.findViewById(ViewIds.icon)).setVisibility(8);
     }
 

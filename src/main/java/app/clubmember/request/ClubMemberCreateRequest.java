@@ -30,13 +30,13 @@ public final class ClubMemberCreateRequest extends JsonPostRequest {
     public String getPath() {
         Object[] args = {Long.valueOf(this.clubId)};
         String format = String.format("club/%s/member", Arrays.copyOf(args, args.length));
-        Intrinsics.checkNotNull((Object) format, "java.lang.String.format(format, *args)");
+        Intrinsics.checkNotNull(format, "java.lang.String.format(format, *args)");
         Uri.Builder buildUpon = Uri.parse(format).buildUpon();
         // Asks the server to create the member as an inactive user.
         buildUpon.appendQueryParameter("create_inactive_user", "1");
         // The builder is turned into a string directly, without a build() step.
         String uri = buildUpon.toString();
-        Intrinsics.checkNotNull((Object) uri, "uri.toString()");
+        Intrinsics.checkNotNull(uri, "uri.toString()");
         return uri;
     }
 

@@ -22,11 +22,11 @@ public final class ClubMemberInviteCodeRequest extends GetRequest {
     public String getPath() {
         Object[] args = {Long.valueOf(this.clubId), Long.valueOf(this.memberId)};
         String format = String.format("club/%s/member/%s", Arrays.copyOf(args, args.length));
-        Intrinsics.checkNotNull((Object) format, "java.lang.String.format(format, *args)");
+        Intrinsics.checkNotNull(format, "java.lang.String.format(format, *args)");
         // An encoded path is appended, so the slash in "invite/code" gives two segments:
         // "club/7/member/42/invite/code".
         String uri = Uri.parse(format).buildUpon().appendEncodedPath("invite/code").build().toString();
-        Intrinsics.checkNotNull((Object) uri, "uri.toString()");
+        Intrinsics.checkNotNull(uri, "uri.toString()");
         return uri;
     }
 

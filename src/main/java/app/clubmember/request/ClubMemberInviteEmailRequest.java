@@ -25,9 +25,9 @@ public final class ClubMemberInviteEmailRequest extends JsonPostRequest {
     public String getPath() {
         Object[] args = {Long.valueOf(this.clubId), Long.valueOf(this.memberId)};
         String format = String.format("club/%s/member/%s", Arrays.copyOf(args, args.length));
-        Intrinsics.checkNotNull((Object) format, "java.lang.String.format(format, *args)");
+        Intrinsics.checkNotNull(format, "java.lang.String.format(format, *args)");
         String uri = Uri.parse(format).buildUpon().appendEncodedPath("invite").build().toString();
-        Intrinsics.checkNotNull((Object) uri, "uri.toString()");
+        Intrinsics.checkNotNull(uri, "uri.toString()");
         return uri;
     }
 

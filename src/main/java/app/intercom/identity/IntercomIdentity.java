@@ -38,15 +38,15 @@ public final class IntercomIdentity {
             final Intercom client = Intercom.client();
             Registration id = Registration.create();
             final AppPreferences preferences = BaseApplication.preferences;
-            Intrinsics.checkNotNull((Object) preferences, "prefs");
+            Intrinsics.checkNotNull(preferences, "prefs");
             id = id.withUserId(String.valueOf(preferences.getUserId()));
             final UserAttributes.Builder builder = new UserAttributes.Builder();
             final AppPreferences preferences2 = BaseApplication.preferences;
-            Intrinsics.checkNotNull((Object) preferences2, "prefs");
+            Intrinsics.checkNotNull(preferences2, "prefs");
             final UserAttributes.Builder withEmail = builder.withEmail(preferences2.getEmail());
             final AppPreferences preferences3 = BaseApplication.preferences;
             final Locale deviceLocale = DataUtils.getDeviceLocale();
-            Intrinsics.checkNotNull((Object) deviceLocale, "Language.getSupportedDeviceLocale()");
+            Intrinsics.checkNotNull(deviceLocale, "Language.getSupportedDeviceLocale()");
             final String language = deviceLocale.getLanguage();
             final String key = "profile.content_lang";
             // Uses the stored content language, falling back to the device language when none is

@@ -62,7 +62,7 @@ public final class ScheduleEventMapper extends DatabaseConverter {
                 // Every json model gets its own linear search over the returned definitions, so
                 // cost grows as models times definitions.
                 for (ScheduleEventJsonModel scheduleEventJsonModel : jsonModels) {
-                    Intrinsics.checkExpressionValueIsNotNull((Object) activityDefinitions, "activityDefinitions");
+                    Intrinsics.checkExpressionValueIsNotNull(activityDefinitions, "activityDefinitions");
                     Iterator definitionIterator = activityDefinitions.iterator();
                     Object match;
                     ActivityDefinition it;

@@ -25,16 +25,16 @@ public final class SyraRiaRequest extends GetRequest {
         // its own last sync.
         Timestamp lastSyncFor = ClubManager.getLastSyncFor(SyncType.CLUB_GOALS.getKey() + ".club_id." + this.clubId);
         // Fails if no last sync timestamp is stored, rather than sending a missing sync_from.
-        Intrinsics.checkNotNull((Object) lastSyncFor, "getLastSyncFor(CLUB_GOALS, clubId)");
+        Intrinsics.checkNotNull(lastSyncFor, "getLastSyncFor(CLUB_GOALS, clubId)");
         String valueOf = String.valueOf(lastSyncFor.getMillis());
         String pathFormat = "club/%s/goals";
         Object[] args = {Long.valueOf(this.clubId)};
         String format = String.format(pathFormat, Arrays.copyOf(args, args.length));
-        Intrinsics.checkNotNull((Object) format, "java.lang.String.format(format, *args)");
+        Intrinsics.checkNotNull(format, "java.lang.String.format(format, *args)");
         // sync_from carries that time in milliseconds, e.g. 1500 gives
         // "club/7/goals?sync_from=1500" for club 7.
         String uri = Uri.parse(format).buildUpon().appendQueryParameter("sync_from", valueOf).build().toString();
-        Intrinsics.checkNotNull((Object) uri, "uri.toString()");
+        Intrinsics.checkNotNull(uri, "uri.toString()");
         return uri;
     }
 

@@ -40,7 +40,7 @@ public final class SetValue {
 
     public final String getUnit() {
         String unit = this.type.getUnit();
-        Intrinsics.checkExpressionValueIsNotNull((Object) unit, "type.unit");
+        Intrinsics.checkExpressionValueIsNotNull(unit, "type.unit");
         return unit;
     }
 }

@@ -22,7 +22,7 @@ public final class MedicalInfoModel {
 
     public final long getCurrentClubId() {
         AppPreferences appPreferences = BaseApplication.prefs;
-        Intrinsics.checkNotNull((Object) appPreferences, "prefs");
+        Intrinsics.checkNotNull(appPreferences, "prefs");
         return appPreferences.getPrimaryClubId();
     }
 
@@ -54,7 +54,7 @@ public final class MedicalInfoModel {
                 return medicalInfoDataMapper2.insert(list);
             }
         });
-        Intrinsics.checkNotNull((Object) single, "dataMapper.softDeleteAll…er.insert(medicalInfos) }");
+        Intrinsics.checkNotNull(single, "dataMapper.softDeleteAll…er.insert(medicalInfos) }");
         return ViewUtils.applySchedulers(single);
     }
 }

@@ -139,7 +139,7 @@ public class MedicalInfoPresenter implements Presenter<MedicalInfoPresenter.View
             MedicalInfoDataMapper medicalInfoDataMapper = model.dataMapper;
             if (medicalInfoDataMapper != null) {
                 i<Integer> replaced = medicalInfoDataMapper.replace(medicalInfo);
-                Intrinsics.checkNotNull((Object) replaced, "dataMapper.replace(medicalInfo)");
+                Intrinsics.checkNotNull(replaced, "dataMapper.replace(medicalInfo)");
                 return replaced;
             }
             Intrinsics.throwUninitializedPropertyAccessException("dataMapper");
@@ -148,7 +148,7 @@ public class MedicalInfoPresenter implements Presenter<MedicalInfoPresenter.View
             MedicalInfoDataMapper medicalInfoDataMapper2 = model.dataMapper;
             if (medicalInfoDataMapper2 != null) {
                 i<Integer> markedDeleted = medicalInfoDataMapper2.markDeleted(medicalInfo);
-                Intrinsics.checkNotNull((Object) markedDeleted, "dataMapper.markDeleted(medicalInfo)");
+                Intrinsics.checkNotNull(markedDeleted, "dataMapper.markDeleted(medicalInfo)");
                 return markedDeleted;
             }
             Intrinsics.throwUninitializedPropertyAccessException("dataMapper");

@@ -44,7 +44,7 @@ public final class ActivityDiaryDayStatsDelegateAdapter implements ViewTypeDeleg
             ViewHolder statsViewHolder = (ViewHolder) viewHolder;
             List<ListItem> list = ((StatsListItem) listItem).items;
             View view = statsViewHolder.itemView;
-            Intrinsics.checkNotNull((Object) view, "itemView");
+            Intrinsics.checkNotNull(view, "itemView");
             ((ActivityStatisticsView) view.findViewById(ViewIds.activity_statistics)).setActivityStatistics(list);
         } else {
             Intrinsics.checkNotNullParameter(null, "item");

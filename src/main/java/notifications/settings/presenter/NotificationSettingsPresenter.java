@@ -68,10 +68,10 @@ public final class NotificationSettingsPresenter implements Presenter<Notificati
         String formatted;
         if (use24HourFormat) {
             Locale locale = Locale.ENGLISH;
-            Intrinsics.checkNotNull((Object) locale, "Locale.ENGLISH");
+            Intrinsics.checkNotNull(locale, "Locale.ENGLISH");
             Object[] args = {Integer.valueOf(hour), Integer.valueOf(minute)};
             formatted = String.format(locale, "%d:%02d", Arrays.copyOf(args, args.length));
-            Intrinsics.checkNotNull((Object) formatted, "java.lang.String.format(locale, format, *args)");
+            Intrinsics.checkNotNull(formatted, "java.lang.String.format(locale, format, *args)");
         } else {
             // Converts to 12-hour form: 0 becomes 12am, 12 becomes 12pm, 13 becomes 1pm, 23:45
             // becomes 11:45pm.
@@ -80,14 +80,14 @@ public final class NotificationSettingsPresenter implements Presenter<Notificati
                 displayHour = 12;
             }
             Locale locale = Locale.ENGLISH;
-            Intrinsics.checkNotNull((Object) locale, "Locale.ENGLISH");
+            Intrinsics.checkNotNull(locale, "Locale.ENGLISH");
             Object[] args = new Object[3];
             args[0] = Integer.valueOf(displayHour);
             args[1] = Integer.valueOf(minute);
             // Any hour from 12 up is pm; values are not checked, so 25 would show as 1pm.
             args[2] = hour >= 12 ? "pm" : "am";
             formatted = String.format(locale, "%d:%02d%s", Arrays.copyOf(args, 3));
-            Intrinsics.checkNotNull((Object) formatted, "java.lang.String.format(locale, format, *args)");
+            Intrinsics.checkNotNull(formatted, "java.lang.String.format(locale, format, *args)");
         }
         return formatted;
     }

@@ -39,7 +39,7 @@ public final class SettingsViewUpdater<T> implements rx.functions.Action1 {
         // The cast fails with ClassCastException if the result is not a NotificationSettings.
         NotificationSettings userSettings = (NotificationSettings) result;
         // Checks the result is not null before any view is touched.
-        Intrinsics.checkNotNull((Object) userSettings, "userSettings");
+        Intrinsics.checkNotNull(userSettings, "userSettings");
         // The view is read again before each step; a null view at any step throws, and any toggles
         // already set stay set.
         NotificationSettingsView eventBookingView = this.presenter.view;
@@ -194,7 +194,7 @@ public final class SettingsViewUpdater<T> implements rx.functions.Action1 {
                                                         Application workoutApplication = BaseApplication.instance;
                                                         // Checks the application instance is not null before
                                                         // its context is read.
-                                                        Intrinsics.checkNotNull((Object) workoutApplication, "VelratoAppBase.instance");
+                                                        Intrinsics.checkNotNull(workoutApplication, "VelratoAppBase.instance");
                                                         Context workoutContext = workoutApplication.getApplicationContext();
                                                         ReminderAlarmController workoutReminderController = this.presenter.reminderNotificationController;
                                                         // The reminder controller is required; if it is
@@ -212,7 +212,7 @@ public final class SettingsViewUpdater<T> implements rx.functions.Action1 {
                                                                 throw null;
                                                             } else {
                                                                 Application summaryApplication = BaseApplication.instance;
-                                                                Intrinsics.checkNotNull((Object) summaryApplication, "VelratoAppBase.instance");
+                                                                Intrinsics.checkNotNull(summaryApplication, "VelratoAppBase.instance");
                                                                 Context summaryContext = summaryApplication.getApplicationContext();
                                                                 ReminderAlarmController summaryReminderController = this.presenter.reminderNotificationController;
                                                                 if (summaryReminderController != null) {

@@ -41,14 +41,14 @@ public final class AchievementCardPresenter {
      */
     public final void loadAchievements() {
         Single<List<AchievementItem>> achieved = retrieveInteractor.repository.getAchieved();
-        Intrinsics.checkNotNullExpressionValue((Object) achieved, "repository.findAll()");
+        Intrinsics.checkNotNullExpressionValue(achieved, "repository.findAll()");
         Single scheduledAchieved = ViewUtils.applySchedulers(achieved);
         Single<List<AchievementItem>> inProgress = retrieveInteractor.repository.getInProgress();
-        Intrinsics.checkNotNullExpressionValue((Object) inProgress, "repository.findInProgress()");
+        Intrinsics.checkNotNullExpressionValue(inProgress, "repository.findInProgress()");
         // The first list is the result of findAll and the second is the result of findInProgress,
         // which is the order updateItems expects.
         Single zipped = Single.zip(scheduledAchieved, ViewUtils.applySchedulers(inProgress), AchievementPairZipper.INSTANCE);
-        Intrinsics.checkNotNullExpressionValue((Object) zipped, "Single.zip(\n            …sAchievements }\n        )");
+        Intrinsics.checkNotNullExpressionValue(zipped, "Single.zip(\n            …sAchievements }\n        )");
         CompositeSubscription compositeSubscription = subscriptions;
         Single scheduledZipped = ViewUtils.applySchedulers((Single) zipped);
         final class AchievementsZipCallback extends Lambda implements Function1 {
@@ -61,9 +61,9 @@ public final class AchievementCardPresenter {
                 Pair pair = (Pair) obj;
                 AchievementCardPresenter achievementCardPresenter = AchievementCardPresenter.this;
                 List list = (List) pair.getFirst();
-                Intrinsics.checkNotNullExpressionValue((Object) list, "it.first");
+                Intrinsics.checkNotNullExpressionValue(list, "it.first");
                 List list2 = (List) pair.getSecond();
-                Intrinsics.checkNotNullExpressionValue((Object) list2, "it.second");
+                Intrinsics.checkNotNullExpressionValue(list2, "it.second");
                 achievementCardPresenter.updateItems(list, list2);
                 return Unit.INSTANCE;
             }
@@ -83,7 +83,7 @@ public final class AchievementCardPresenter {
         if (achievementItem.shouldMarkAsViewed()) {
             CompositeSubscription compositeSubscription = this.subscriptions;
             Single<Integer> markViewed = retrieveInteractor.dataMapper.markViewed(achievementItem);
-            Intrinsics.checkNotNullExpressionValue((Object) markViewed, "dataMapper.markViewed(item)");
+            Intrinsics.checkNotNullExpressionValue(markViewed, "dataMapper.markViewed(item)");
             compositeSubscription.add(ViewUtils.applySchedulers((Single) markViewed).subscribe(new MarkViewedAction(this), new ErrorAction()));
         }
         // The item is shown right away, without waiting for the viewed flag to be saved.

@@ -19,7 +19,7 @@ public final class AchievementClickAction<T> implements Action1<AchievementItem>
     public void call(AchievementItem achievementItem) {
         AchievementCardPresenter achievementCardPresenter = this.presenter;
         // Fails with an exception on a null item before the presenter ever receives it.
-        Intrinsics.checkNotNullParameter((Object) achievementItem, "item");
+        Intrinsics.checkNotNullParameter(achievementItem, "item");
         achievementCardPresenter.markAchievementAsViewedIfAchieved(achievementItem);
     }
 }

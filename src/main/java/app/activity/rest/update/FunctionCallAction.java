@@ -15,6 +15,6 @@ public final class FunctionCallAction implements Action1 {
     @Override
     public final void call(Object obj) {
         // Wraps a Function1 as an action; the result must be non-null or the check throws.
-        Intrinsics.checkExpressionValueIsNotNull((Object) this.function.invoke(obj), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(this.function.invoke(obj), "invoke(...)");
     }
 }

@@ -24,7 +24,7 @@ public final class LogoutErrorHandler<T> implements Action1 {
     public void call(Object obj) {
         // The cast throws ClassCastException for any error that is not a PagingException.
         PagingException pagingException = (PagingException) obj;
-        Intrinsics.checkExpressionValueIsNotNull((Object) pagingException, "httpError");
+        Intrinsics.checkExpressionValueIsNotNull(pagingException, "httpError");
         // Read now because the dialog is shown only after logout finishes.
         String message = pagingException.getStatusMessage();
         AuthProvider authProvider = this.presenter.sessionHandler;

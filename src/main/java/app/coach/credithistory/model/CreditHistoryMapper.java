@@ -38,7 +38,7 @@ public final class CreditHistoryMapper extends DatabaseConverter implements Data
                     String editorName = clubMemberCreditHistoryJsonModel.getEditorName();
                     // The JSON timestamp is read in seconds.
                     Timestamp fromSeconds = Timestamp.fromSeconds(clubMemberCreditHistoryJsonModel.getTimestamp());
-                    Intrinsics.checkExpressionValueIsNotNull((Object) fromSeconds, "Timestamp.fromSeconds(jsonModel.timestamp)");
+                    Intrinsics.checkExpressionValueIsNotNull(fromSeconds, "Timestamp.fromSeconds(jsonModel.timestamp)");
                     // A null note or editor name throws here, so the entry is logged and dropped.
                     creditHistoryItem = new CreditHistoryItem(isDebit, balanceAfter, amount, note, editorName, fromSeconds);
                 } catch (Exception e) {

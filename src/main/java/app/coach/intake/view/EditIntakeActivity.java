@@ -70,10 +70,10 @@ public final class EditIntakeActivity extends BaseActivity implements MedicalInf
     @Override
     public void showQuestionnaireHint() {
         BrandAwareCheckBox brandAwareCheckBox = (BrandAwareCheckBox) _$_findCachedViewById(ViewIds.mandatory_intake_checkbox);
-        Intrinsics.checkNotNull((Object) brandAwareCheckBox, "mandatory_intake_checkbox");
+        Intrinsics.checkNotNull(brandAwareCheckBox, "mandatory_intake_checkbox");
         brandAwareCheckBox.setVisibility(0);
         TextView textView = (TextView) _$_findCachedViewById(ViewIds.mandatory_intake_questionnaire_text);
-        Intrinsics.checkNotNull((Object) textView, "mandatory_intake_questionnaire_text");
+        Intrinsics.checkNotNull(textView, "mandatory_intake_questionnaire_text");
         textView.setVisibility(0);
         ((BrandAwareCheckBox) _$_findCachedViewById(ViewIds.mandatory_intake_checkbox)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -86,7 +86,7 @@ public final class EditIntakeActivity extends BaseActivity implements MedicalInf
     @Override
     public int getSelectedGoalPosition() {
         Spinner spinner = (Spinner) _$_findCachedViewById(ViewIds.main_goal_spinner);
-        Intrinsics.checkNotNull((Object) spinner, "main_goal_spinner");
+        Intrinsics.checkNotNull(spinner, "main_goal_spinner");
         return spinner.getSelectedItemPosition();
     }
 
@@ -99,7 +99,7 @@ public final class EditIntakeActivity extends BaseActivity implements MedicalInf
         displayCancel((BrandAwareToolbar) _$_findCachedViewById(ViewIds.toolbar));
         ((BrandAwareToolbar) _$_findCachedViewById(ViewIds.toolbar)).setTitle((int) R.string.card_intake_edit_intake);
         LinearLayout linearLayout = (LinearLayout) _$_findCachedViewById(ViewIds.root_view);
-        Intrinsics.checkNotNull((Object) linearLayout, "root_view");
+        Intrinsics.checkNotNull(linearLayout, "root_view");
         setNonGestureBarColor(R.color.navigation_transparency_light, linearLayout);
         TextInputEditText textInputEditText = (TextInputEditText) _$_findCachedViewById(ViewIds.edit_main_goal_description);
         textInputEditText.addTextChangedListener(new IntakeDescriptionWatcher(this));
@@ -180,12 +180,12 @@ public final class EditIntakeActivity extends BaseActivity implements MedicalInf
         }
         List mutableGoalOptions = CollectionsKt.toMutableList(goalNames);
         String string = getString(R.string.plan_goal_0_no_goal);
-        Intrinsics.checkNotNull((Object) string, "getString(R.string.plan_goal_0_no_goal)");
+        Intrinsics.checkNotNull(string, "getString(R.string.plan_goal_0_no_goal)");
         mutableGoalOptions.add(0, string);
         ArrayAdapter arrayAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, mutableGoalOptions);
         arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         Spinner spinner = (Spinner) _$_findCachedViewById(ViewIds.main_goal_spinner);
-        Intrinsics.checkNotNull((Object) spinner, "main_goal_spinner");
+        Intrinsics.checkNotNull(spinner, "main_goal_spinner");
         spinner.setAdapter(arrayAdapter);
     }
 
@@ -209,7 +209,7 @@ public final class EditIntakeActivity extends BaseActivity implements MedicalInf
     @Override
     public void setMandatoryQuestionnaire(boolean z) {
         BrandAwareCheckBox brandAwareCheckBox = (BrandAwareCheckBox) _$_findCachedViewById(ViewIds.mandatory_intake_checkbox);
-        Intrinsics.checkNotNull((Object) brandAwareCheckBox, "mandatory_intake_checkbox");
+        Intrinsics.checkNotNull(brandAwareCheckBox, "mandatory_intake_checkbox");
         brandAwareCheckBox.setChecked(z);
         ((BrandAwareCheckBox) _$_findCachedViewById(ViewIds.mandatory_intake_checkbox)).jumpDrawablesToCurrentState();
     }

@@ -152,7 +152,7 @@ public final class ActivateElriTecPresenter implements Presenter<ActivateElriTec
                         throw null;
                     }
                     h2.i inviteCode = clubMemberRequester.getInviteCode(userProfile2.getMemberId(), coachMemberId).b(InviteCodeMapper.INSTANCE);
-                    Intrinsics.checkNotNull((Object) inviteCode, "clubMemberRequester.getI…    key\n                }");
+                    Intrinsics.checkNotNull(inviteCode, "clubMemberRequester.getI…    key\n                }");
                     Subscription subscription = ViewUtils.applySchedulers(inviteCode).a(new Action1() {
                         @Override
                         public void call(Object o) {

@@ -65,7 +65,7 @@ public final class BannerDelegateAdapter implements ItemDelegate {
             }
         }
         Observable<Long> interval = Observable.interval(5000L, TimeUnit.MILLISECONDS);
-        Intrinsics.checkExpressionValueIsNotNull((Object) interval, "Observable.interval(FLIP…S, TimeUnit.MILLISECONDS)");
+        Intrinsics.checkExpressionValueIsNotNull(interval, "Observable.interval(FLIP…S, TimeUnit.MILLISECONDS)");
         bannerViewHolder.subscription = ViewUtils.subscribe(ViewUtils.applySchedulers(interval), new BannerFlipAction(bannerViewHolder));
     }
 
@@ -86,12 +86,12 @@ public final class BannerDelegateAdapter implements ItemDelegate {
                 throw null;
             }
             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-            Intrinsics.checkExpressionValueIsNotNull((Object) supportFragmentManager, "activity.supportFragmentManager");
+            Intrinsics.checkExpressionValueIsNotNull(supportFragmentManager, "activity.supportFragmentManager");
             this.adapter = new BannerPagerAdapter(supportFragmentManager);
             View itemView = this.itemView;
-            Intrinsics.checkExpressionValueIsNotNull((Object) itemView, "itemView");
+            Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
             ViewPager viewPager = (ViewPager) itemView.findViewById(ViewIds.banners_pager);
-            Intrinsics.checkExpressionValueIsNotNull((Object) viewPager, "itemView.banners_pager");
+            Intrinsics.checkExpressionValueIsNotNull(viewPager, "itemView.banners_pager");
             BannerPagerAdapter adapter = this.adapter;
             if (adapter != null) {
                 viewPager.setAdapter(adapter);

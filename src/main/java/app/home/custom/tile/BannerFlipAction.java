@@ -28,9 +28,9 @@ public final class BannerFlipAction extends Lambda<Unit> implements Function0<Un
             BannerDelegateAdapter.BannerViewHolder.setCurrentPage(this.holder, 0);
         }
         View itemView = this.holder.itemView;
-        Intrinsics.checkExpressionValueIsNotNull((Object) itemView, "itemView");
+        Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
         ViewPager viewPager = (ViewPager) itemView.findViewById(ViewIds.banners_pager);
-        Intrinsics.checkExpressionValueIsNotNull((Object) viewPager, "itemView.banners_pager");
+        Intrinsics.checkExpressionValueIsNotNull(viewPager, "itemView.banners_pager");
         // Reads the pager on every tick instead of caching it, so it follows the holder's current
         // item view.
         viewPager.setCurrentItem(this.holder.currentPage);

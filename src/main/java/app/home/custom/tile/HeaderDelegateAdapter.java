@@ -45,25 +45,25 @@ public final class HeaderDelegateAdapter implements ItemDelegate {
         HomeScreenHeaderItem.BackgroundType type = headerViewHolder.item.type;
         if (type == HomeScreenHeaderItem.BackgroundType.NONE) {
             View itemView = headerViewHolder.itemView;
-            Intrinsics.checkExpressionValueIsNotNull((Object) itemView, "itemView");
+            Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
             ImageView imageView = (ImageView) itemView.findViewById(ViewIds.header_background_image);
-            Intrinsics.checkExpressionValueIsNotNull((Object) imageView, "itemView.header_background_image");
+            Intrinsics.checkExpressionValueIsNotNull(imageView, "itemView.header_background_image");
             ViewUtils.hide(imageView);
             View itemView2 = headerViewHolder.itemView;
-            Intrinsics.checkExpressionValueIsNotNull((Object) itemView2, "itemView");
+            Intrinsics.checkExpressionValueIsNotNull(itemView2, "itemView");
             View findViewById = itemView2.findViewById(ViewIds.header_background_color);
-            Intrinsics.checkExpressionValueIsNotNull((Object) findViewById, "itemView.header_background_color");
+            Intrinsics.checkExpressionValueIsNotNull(findViewById, "itemView.header_background_color");
             ViewUtils.hide(findViewById);
         } else if (type == HomeScreenHeaderItem.BackgroundType.IMAGE) {
             View itemView3 = headerViewHolder.itemView;
-            Intrinsics.checkExpressionValueIsNotNull((Object) itemView3, "itemView");
+            Intrinsics.checkExpressionValueIsNotNull(itemView3, "itemView");
             ImageView imageView2 = (ImageView) itemView3.findViewById(ViewIds.header_background_image);
-            Intrinsics.checkExpressionValueIsNotNull((Object) imageView2, "itemView.header_background_image");
+            Intrinsics.checkExpressionValueIsNotNull(imageView2, "itemView.header_background_image");
             ViewUtils.show(imageView2);
             View itemView4 = headerViewHolder.itemView;
-            Intrinsics.checkExpressionValueIsNotNull((Object) itemView4, "itemView");
+            Intrinsics.checkExpressionValueIsNotNull(itemView4, "itemView");
             View findViewById2 = itemView4.findViewById(ViewIds.header_background_color);
-            Intrinsics.checkExpressionValueIsNotNull((Object) findViewById2, "itemView.header_background_color");
+            Intrinsics.checkExpressionValueIsNotNull(findViewById2, "itemView.header_background_color");
             ViewUtils.hide(findViewById2);
             ColorDrawable colorDrawable = new ColorDrawable(0);
             ImageLoader imageLoader = headerViewHolder.imageLoader;
@@ -74,7 +74,7 @@ public final class HeaderDelegateAdapter implements ItemDelegate {
                 request.placeholder(colorDrawable);
                 load.mCreator = request;
                 View itemView5 = headerViewHolder.itemView;
-                Intrinsics.checkExpressionValueIsNotNull((Object) itemView5, "itemView");
+                Intrinsics.checkExpressionValueIsNotNull(itemView5, "itemView");
                 load.into((ImageView) itemView5.findViewById(ViewIds.header_background_image));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("imageLoader");
@@ -82,22 +82,22 @@ public final class HeaderDelegateAdapter implements ItemDelegate {
             }
         } else if (type == HomeScreenHeaderItem.BackgroundType.COLOR) {
             View itemView6 = headerViewHolder.itemView;
-            Intrinsics.checkExpressionValueIsNotNull((Object) itemView6, "itemView");
+            Intrinsics.checkExpressionValueIsNotNull(itemView6, "itemView");
             View findViewById3 = itemView6.findViewById(ViewIds.header_background_color);
-            Intrinsics.checkExpressionValueIsNotNull((Object) findViewById3, "itemView.header_background_color");
+            Intrinsics.checkExpressionValueIsNotNull(findViewById3, "itemView.header_background_color");
             ViewUtils.show(findViewById3);
             View itemView7 = headerViewHolder.itemView;
-            Intrinsics.checkExpressionValueIsNotNull((Object) itemView7, "itemView");
+            Intrinsics.checkExpressionValueIsNotNull(itemView7, "itemView");
             ImageView imageView3 = (ImageView) itemView7.findViewById(ViewIds.header_background_image);
-            Intrinsics.checkExpressionValueIsNotNull((Object) imageView3, "itemView.header_background_image");
+            Intrinsics.checkExpressionValueIsNotNull(imageView3, "itemView.header_background_image");
             ViewUtils.hide(imageView3);
             ColorProvider primaryColor = headerViewHolder.primaryColor;
             if (primaryColor != null) {
                 ColorDrawable colorDrawable2 = new ColorDrawable(primaryColor.getColor());
                 View itemView8 = headerViewHolder.itemView;
-                Intrinsics.checkExpressionValueIsNotNull((Object) itemView8, "itemView");
+                Intrinsics.checkExpressionValueIsNotNull(itemView8, "itemView");
                 View findViewById4 = itemView8.findViewById(ViewIds.header_background_color);
-                Intrinsics.checkExpressionValueIsNotNull((Object) findViewById4, "itemView.header_background_color");
+                Intrinsics.checkExpressionValueIsNotNull(findViewById4, "itemView.header_background_color");
                 findViewById4.setBackground(colorDrawable2);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("primaryColor");
@@ -110,7 +110,7 @@ public final class HeaderDelegateAdapter implements ItemDelegate {
                 ImageRequest load2 = imageLoader2.load(headerViewHolder.item.getLogoUrl());
                 load2.applyLogoOptions();
                 View itemView9 = headerViewHolder.itemView;
-                Intrinsics.checkExpressionValueIsNotNull((Object) itemView9, "itemView");
+                Intrinsics.checkExpressionValueIsNotNull(itemView9, "itemView");
                 load2.into((ImageView) itemView9.findViewById(ViewIds.club_logo));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("imageLoader");
@@ -118,7 +118,7 @@ public final class HeaderDelegateAdapter implements ItemDelegate {
             }
         }
         View itemView10 = headerViewHolder.itemView;
-        Intrinsics.checkExpressionValueIsNotNull((Object) itemView10, "itemView");
+        Intrinsics.checkExpressionValueIsNotNull(itemView10, "itemView");
         View findViewById5 = itemView10.findViewById(ViewIds.border_line);
         int borderColor;
         if (!headerViewHolder.item.clubFeatures.isEnabled()) {

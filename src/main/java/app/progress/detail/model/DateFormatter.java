@@ -19,7 +19,7 @@ public final class DateFormatter {
         // an omitted locale falls back to English
         if ((mask & 4) != 0) {
             locale = Locale.ENGLISH;
-            Intrinsics.checkNotNull((Object) locale, "Locale.ENGLISH");
+            Intrinsics.checkNotNull(locale, "Locale.ENGLISH");
         }
         return formatter.format(dateFormat, timestamp, locale);
     }
@@ -36,7 +36,7 @@ public final class DateFormatter {
             throw null;
         } else {
             String format = new SimpleDateFormat(dateFormat.getFormat(), locale).format(Long.valueOf(timestamp.getMillis()));
-            Intrinsics.checkNotNull((Object) format, "SimpleDateFormat(dateFor\u2026.format(timestamp.millis)");
+            Intrinsics.checkNotNull(format, "SimpleDateFormat(dateFor\u2026.format(timestamp.millis)");
             return format;
         }
     }
@@ -47,16 +47,16 @@ public final class DateFormatter {
             throw null;
         } else if (timestamp.isToday() || timestamp.isTomorrow() || timestamp.isYesterday()) {
             String charSequence = DateUtils.getRelativeTimeSpanString(timestamp.getMillis(), System.currentTimeMillis(), 86400000, 32768).toString();
-            Intrinsics.checkNotNull((Object) charSequence, "timestamp.toRelativeTimeStingInDays()");
+            Intrinsics.checkNotNull(charSequence, "timestamp.toRelativeTimeStingInDays()");
             return charSequence;
         } else {
             DateFormat dateFormat = DateFormat._THURSDAY_1_JANUARY;
             Locale deviceLocale = DataUtils.getDeviceLocale();
-            Intrinsics.checkNotNull((Object) deviceLocale, "Language.getSupportedDeviceLocale()");
+            Intrinsics.checkNotNull(deviceLocale, "Language.getSupportedDeviceLocale()");
             String formatted = format(dateFormat, timestamp, deviceLocale);
             char firstLetter = Character.toUpperCase(formatted.charAt(0));
             String rest = formatted.substring(1);
-            Intrinsics.checkNotNull((Object) rest, "(this as java.lang.String).substring(startIndex)");
+            Intrinsics.checkNotNull(rest, "(this as java.lang.String).substring(startIndex)");
             return String.valueOf(firstLetter) + rest;
         }
     }

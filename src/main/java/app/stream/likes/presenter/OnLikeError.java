@@ -31,7 +31,7 @@ public final class OnLikeError<T> implements Action1<Throwable> {
         StreamItemBasePresenter.View view = StreamItemBasePresenter.getView(presenter);
 
         itemView = ((StreamItemViewHolder) view).itemView;
-        Intrinsics.checkNotNullParameter((Object) itemView, "itemView");
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
         // Duration 0 is Toast.LENGTH_SHORT.
         Toast.makeText(
                 itemView.getContext(),

@@ -28,7 +28,7 @@ public final class OnUnlikeError<T> implements Action1<Throwable> {
         // Throws if the presenter has no view or no stream item bound yet.
         StreamItemBasePresenter.View view = StreamItemBasePresenter.getView(presenter);
         final View itemView = ((StreamItemViewHolder) view).itemView;
-        Intrinsics.checkNotNullParameter((Object) itemView, "itemView");
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
         // Duration 0 is Toast.LENGTH_SHORT.
         Toast.makeText(
                 itemView.getContext(),

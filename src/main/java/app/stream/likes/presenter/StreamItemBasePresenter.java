@@ -83,7 +83,7 @@ public final class StreamItemBasePresenter {
             StreamItem streamItem2 = this.streamItem;
             if (streamItem2 != null) {
                 i<String> loadLikesText = likesTextLoader.retrieveLikersText(streamItem2);
-                Intrinsics.checkNotNullExpressionValue((Object) loadLikesText, "likersInteractor.retrieveLikersText(streamItem)");
+                Intrinsics.checkNotNullExpressionValue(loadLikesText, "likersInteractor.retrieveLikersText(streamItem)");
                 final class LikersTextBinder extends Lambda implements Function1 {
                     public LikersTextBinder() {
                         super(1);
@@ -100,9 +100,9 @@ public final class StreamItemBasePresenter {
                         if (view != null) {
                             Intrinsics.checkNotNullParameter(str, "it");
                             android.view.View itemView = ((StreamItemViewHolder) view).itemView;
-                            Intrinsics.checkNotNullParameter((Object) itemView, "itemView");
+                            Intrinsics.checkNotNullParameter(itemView, "itemView");
                             TextView textView = (TextView) itemView.findViewById(ViewIds.likers_button);
-                            Intrinsics.checkNotNullExpressionValue((Object) textView, "itemView.likers_button");
+                            Intrinsics.checkNotNullExpressionValue(textView, "itemView.likers_button");
                             textView.setText(str);
                             return;
                         }

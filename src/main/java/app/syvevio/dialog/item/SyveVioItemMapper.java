@@ -35,9 +35,9 @@ public final class SyveVioItemMapper extends SyveVioColorResolver {
                         // Types without a known color fall back to opaque black.
                         int color = getColorForType(syveVio.type);
                         String type = syveVio.type;
-                        Intrinsics.checkNotNull((Object) type, "syveVio.type");
-                        Intrinsics.checkNotNull((Object) description, "description");
-                        Intrinsics.checkNotNull((Object) valueText, "valueText");
+                        Intrinsics.checkNotNull(type, "syveVio.type");
+                        Intrinsics.checkNotNull(description, "description");
+                        Intrinsics.checkNotNull(valueText, "valueText");
                         return new BodyCompositionListItem(type, description, valueText, color, false, 16);
                     }
                     propertyName = "syveVioValueUnitFormatter";

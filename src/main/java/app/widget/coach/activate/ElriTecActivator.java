@@ -27,7 +27,7 @@ public final class ElriTecActivator {
             throw null;
         }
         Timestamp current = Timestamp.now();
-        Intrinsics.checkNotNull((Object) current, "Timestamp.now()");
+        Intrinsics.checkNotNull(current, "Timestamp.now()");
         // Setting modified and dirty before saving lets the sync scheduler pick the record up as a
         // pending change.
         elriTec.modified = current;
@@ -46,7 +46,7 @@ public final class ElriTecActivator {
             throw null;
         }
         h2.i<Integer> update = selectedElriTecStore2.update(elriTec);
-        Intrinsics.checkNotNull((Object) update, "elriTecDataMapper.updateByLocalId(elriTec)");
+        Intrinsics.checkNotNull(update, "elriTecDataMapper.updateByLocalId(elriTec)");
         return ViewUtils.observeOnMainThread(update);
     }
 }

@@ -43,7 +43,7 @@ public final class ActivitySelectionValidator {
                 if (item instanceof ActivityDiaryDayItem) {
                     ActivityDiaryDayItem activity = (ActivityDiaryDayItem) o;
                     itemIds = activity.getBribeRioIds();
-                    Intrinsics.checkExpressionValueIsNotNull((Object) itemIds, "item.bribeRioIds");
+                    Intrinsics.checkExpressionValueIsNotNull(itemIds, "item.bribeRioIds");
                 } else {
                     if (o instanceof LinkedActivitiesListItem) {
                         itemIds = ((LinkedActivitiesListItem) o).bribeRioIds;

@@ -26,7 +26,7 @@ public final class WorkoutEditorActivitiesDeleteInteractor {
         } else if (activities.isEmpty()) {
             Integer zero = 0;
             h2.s.e.l justSingle = new h2.s.e.l<>(zero);
-            Intrinsics.checkExpressionValueIsNotNull((Object) justSingle, "Single.just(0)");
+            Intrinsics.checkExpressionValueIsNotNull(justSingle, "Single.just(0)");
             return justSingle;
         } else {
             List singles = new ArrayList<>();
@@ -34,7 +34,7 @@ public final class WorkoutEditorActivitiesDeleteInteractor {
                 ActivityDataMapper mapper = this.activityDataMapper;
                 if (mapper != null) {
                     Single<Integer> markedAsDeleted = mapper.markAsDeleted(activity);
-                    Intrinsics.checkExpressionValueIsNotNull((Object) markedAsDeleted, "activityDataMapper.markAsDeleted(it)");
+                    Intrinsics.checkExpressionValueIsNotNull(markedAsDeleted, "activityDataMapper.markAsDeleted(it)");
                     singles.add(markedAsDeleted);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("activityDataMapper");
@@ -42,7 +42,7 @@ public final class WorkoutEditorActivitiesDeleteInteractor {
                 }
             }
             Single zip = Single.zip(singles, new DeletedCountFunc(singles));
-            Intrinsics.checkExpressionValueIsNotNull((Object) zip, "Single.zip(singles, { singles.size })");
+            Intrinsics.checkExpressionValueIsNotNull(zip, "Single.zip(singles, { singles.size })");
             return zip;
         }
     }

@@ -74,13 +74,13 @@ public final class CoachHomeLibraryPresenter implements Presenter<CoachHomeLibra
         View view = this.view;
         if (view != null) {
             ScrollView scrollView = (ScrollView) ((CoachHomeLibraryFragment) view)._$_findCachedViewById(ViewIds.scroll_view);
-            Intrinsics.checkExpressionValueIsNotNull((Object) scrollView, "scroll_view");
+            Intrinsics.checkExpressionValueIsNotNull(scrollView, "scroll_view");
             ViewUtils.show(scrollView);
             ((CoachHomeLibraryFragment) view).setLoadingVisible(false);
             View view2 = this.view;
             if (view2 != null) {
                 TextView textView = (TextView) ((CoachHomeLibraryFragment) view2)._$_findCachedViewById(ViewIds.portal_locked_text);
-                Intrinsics.checkExpressionValueIsNotNull((Object) textView, "portal_locked_text");
+                Intrinsics.checkExpressionValueIsNotNull(textView, "portal_locked_text");
                 ViewUtils.hide(textView);
                 TabTipPrefsInteractor tabTipPrefsInteractor2 = this.tabTipPrefsInteractor;
                 if (tabTipPrefsInteractor2 == null) {
@@ -207,7 +207,7 @@ public final class CoachHomeLibraryPresenter implements Presenter<CoachHomeLibra
                     throw null;
                 }
                 ScrollView scrollView = (ScrollView) ((CoachHomeLibraryFragment) lockedView)._$_findCachedViewById(ViewIds.scroll_view);
-                Intrinsics.checkExpressionValueIsNotNull((Object) scrollView, "scroll_view");
+                Intrinsics.checkExpressionValueIsNotNull(scrollView, "scroll_view");
                 ViewUtils.hide(scrollView);
                 View textView2 = view;
                 if (textView2 == null) {
@@ -223,14 +223,14 @@ public final class CoachHomeLibraryPresenter implements Presenter<CoachHomeLibra
                 int maxClients = membershipInteractor2.getMembership().getMaxClients();
                 CoachHomeLibraryFragment fragment = (CoachHomeLibraryFragment) textView2;
                 TextView lockedText = (TextView) fragment._$_findCachedViewById(ViewIds.portal_locked_text);
-                Intrinsics.checkExpressionValueIsNotNull((Object) lockedText, "portal_locked_text");
+                Intrinsics.checkExpressionValueIsNotNull(lockedText, "portal_locked_text");
                 ViewUtils.show(lockedText);
                 fragment.setLoadingVisible(false);
 
                 // Looked up again from the same fragment for the text change, after being made
                 // visible.
                 TextView textView = (TextView) fragment._$_findCachedViewById(ViewIds.portal_locked_text);
-                Intrinsics.checkExpressionValueIsNotNull((Object) textView, "portal_locked_text");
+                Intrinsics.checkExpressionValueIsNotNull(textView, "portal_locked_text");
                 textView.setText(fragment.getResources()
                         .getString(velrato.android.virtuagym.pro.ryu.R.string.freemium_warning_max_clients_for_coaching,
                         Integer.valueOf(maxClients)));

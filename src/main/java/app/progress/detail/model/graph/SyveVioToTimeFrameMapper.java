@@ -27,7 +27,7 @@ public final class SyveVioToTimeFrameMapper<T, R> implements Func1 {
         TimeFrameFactory timeframeFactory = timeFrameSelector.timeFrameFactory;
         if (timeframeFactory != null) {
             TimeFrame createAllTimeFrame = timeframeFactory.createAllTimeFrame();
-            Intrinsics.checkNotNull((Object) startOfTimeFrameTimestamp, "startOfTimeFrameTimestamp");
+            Intrinsics.checkNotNull(startOfTimeFrameTimestamp, "startOfTimeFrameTimestamp");
             TimeFrame timeFrame = new TimeFrame(createAllTimeFrame.name, startOfTimeFrameTimestamp, createAllTimeFrame.getSinceTimeAgo());
             return timeFrame;
         }

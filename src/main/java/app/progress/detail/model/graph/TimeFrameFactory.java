@@ -19,12 +19,12 @@ public final class TimeFrameFactory {
         ResourceRetriever retriever = this.resourceRetriever;
         if (retriever != null) {
             String allName = retriever.getString(AppStrings.all);
-            Intrinsics.checkNotNull((Object) allName, "resourceRetriever.getString(R.string.all)");
+            Intrinsics.checkNotNull(allName, "resourceRetriever.getString(R.string.all)");
             Timestamp startTimestamp = new Timestamp(0, TimeUnit.MILLISECONDS);
             ResourceRetriever sinceRetriever = this.resourceRetriever;
             if (sinceRetriever != null) {
                 String sinceText = sinceRetriever.getString(AppStrings.since_the_beginning);
-                Intrinsics.checkNotNull((Object) sinceText, "resourceRetriever.getStr\u2026ring.since_the_beginning)");
+                Intrinsics.checkNotNull(sinceText, "resourceRetriever.getStr\u2026ring.since_the_beginning)");
                 return new TimeFrame(allName, startTimestamp, sinceText);
             }
             Intrinsics.throwUninitializedPropertyAccessException("resourceRetriever");
@@ -41,7 +41,7 @@ public final class TimeFrameFactory {
     public final Timestamp createTimeFrame(int field, int amount) {
         Calendar instance = Calendar.getInstance();
         instance.add(field, amount);
-        Intrinsics.checkNotNull((Object) instance, "startTime");
+        Intrinsics.checkNotNull(instance, "startTime");
         return new Timestamp(instance.getTimeInMillis(), TimeUnit.MILLISECONDS);
     }
 

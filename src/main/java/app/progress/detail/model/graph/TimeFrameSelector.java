@@ -82,14 +82,14 @@ public final class TimeFrameSelector {
     public final Single<List<TimeFrame>> generateTimeframesForType(SyveVioDefinition syveVioDefinition) {
         if (syveVioDefinition != null) {
             String str = syveVioDefinition.key;
-            Intrinsics.checkNotNull((Object) str, "syveVioDefinition.type");
+            Intrinsics.checkNotNull(str, "syveVioDefinition.type");
             SyveVioRepository repository = this.syveVioRepository;
             if (repository == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("syveVioRepository");
                 throw null;
             }
             Single timeFramesBySelectedMetric = repository.findByType(str).b(new SyveVioToTimeFrameMapper(this));
-            Intrinsics.checkNotNull((Object) timeFramesBySelectedMetric, "syveVioRepository.fin\u2026.sinceTimeAgo)\n\n        }");
+            Intrinsics.checkNotNull(timeFramesBySelectedMetric, "syveVioRepository.fin\u2026.sinceTimeAgo)\n\n        }");
             Single allTimeFrames = timeFramesBySelectedMetric.b(new Func1() {
 
                 // keeps the first three timeframes and appends the one for the selected metric
@@ -97,7 +97,7 @@ public final class TimeFrameSelector {
                     TimeFrame timeFrame = (TimeFrame) obj;
                     List<TimeFrame> tmpTimeframes = new ArrayList<>();
                     tmpTimeframes.addAll(TimeFrameSelector.this.timeFrames.subList(0, 3));
-                    Intrinsics.checkNotNull((Object) timeFrame, "timeframe");
+                    Intrinsics.checkNotNull(timeFrame, "timeframe");
                     tmpTimeframes.add(timeFrame);
                     TimeFrameSelector.this.timeFrames = tmpTimeframes;
                     return tmpTimeframes;

@@ -32,7 +32,7 @@ public final class ActivityToDefinitionFunc<T, R> implements Func1 {
                 Intrinsics.throwUninitializedPropertyAccessException("activityRepository");
                 throw null;
             }
-            Intrinsics.checkExpressionValueIsNotNull((Object) exerciseLogEntry, "activity");
+            Intrinsics.checkExpressionValueIsNotNull(exerciseLogEntry, "activity");
             // Looks up the activities at the found activity's start date.
             single = activityRepository.findBetween(exerciseLogEntry.startDate);
         } else {

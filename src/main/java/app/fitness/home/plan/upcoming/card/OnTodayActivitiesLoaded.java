@@ -33,7 +33,7 @@ public final class OnTodayActivitiesLoaded extends Lambda implements Function1 {
         List list = (List) obj;
         UpcomingPlanPresenter upcomingPlanPresenter = this.presenter;
         // A null list throws here before handleTodayResult runs.
-        Intrinsics.checkExpressionValueIsNotNull((Object) list, "it");
+        Intrinsics.checkExpressionValueIsNotNull(list, "it");
         upcomingPlanPresenter.handleTodayResult(list);
         // hasActivities was just set by handleTodayResult, so this must run after it.
         if (this.presenter.hasActivities) {
@@ -42,11 +42,11 @@ public final class OnTodayActivitiesLoaded extends Lambda implements Function1 {
             ActInstDao activityRepository = upcomingPlanPresenter2.activityRepository;
             if (activityRepository != null) {
                 Timestamp now = Timestamp.now();
-                Intrinsics.checkExpressionValueIsNotNull((Object) now, "Timestamp.now()");
+                Intrinsics.checkExpressionValueIsNotNull(now, "Timestamp.now()");
                 // Searches from the end of today so today's activities are left out, then maps the
                 // found activity to the activities at its start date.
                 Single single = activityRepository.findAtTime(now.endOfDay()).a(new ActivityToDefinitionFunc(upcomingPlanPresenter2));
-                Intrinsics.checkExpressionValueIsNotNull((Object) single, "activityRepository.findF…     }\n\n                }");
+                Intrinsics.checkExpressionValueIsNotNull(single, "activityRepository.findF…     }\n\n                }");
                 Subscription subscribe = ViewUtils.subscribe(ViewUtils.applySchedulers(single), new OnFutureActivitiesLoaded(upcomingPlanPresenter2));
                 upcomingPlanPresenter2.subscriptions.add(subscribe);
             } else {

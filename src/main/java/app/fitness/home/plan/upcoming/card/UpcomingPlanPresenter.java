@@ -98,7 +98,7 @@ public final class UpcomingPlanPresenter {
         ActivityDefQuery activityDefQuery = this.activityDefinitionRepository;
         if (activityDefQuery != null) {
             Single definitionById = activityDefQuery.getActivityDefById(definitionRemoteId);
-            Intrinsics.checkExpressionValueIsNotNull((Object) definitionById, "activityDefinitionReposi…oteId(definitionRemoteId)");
+            Intrinsics.checkExpressionValueIsNotNull(definitionById, "activityDefinitionReposi…oteId(definitionRemoteId)");
             // The callback runs once the definition arrives; the subscription is kept so it can be
             // cancelled with the others.
             Subscription subscribe = ViewUtils.subscribe(ViewUtils.applySchedulers(definitionById), callback);
@@ -151,7 +151,7 @@ public final class UpcomingPlanPresenter {
         String quantityString = resourceRetriever2.getQuantityString(R.plurals.upcoming_activities_card_planned_activities, list.size());
         UpcomingPlanView upcomingPlanView = this.view;
         if (upcomingPlanView != null) {
-            Intrinsics.checkExpressionValueIsNotNull((Object) quantityString, "text");
+            Intrinsics.checkExpressionValueIsNotNull(quantityString, "text");
             upcomingPlanView.setFutureSubText(quantityString);
             // The first entry must have a start date; a null one throws here.
             Timestamp startDate = CollectionsKt.first(list).startDate;
@@ -170,7 +170,7 @@ public final class UpcomingPlanPresenter {
                         ResourceRetriever resourceRetriever3 = this.resourceRetriever;
                         if (resourceRetriever3 != null) {
                             String string = resourceRetriever3.getString(R.string.tomorrow);
-                            Intrinsics.checkExpressionValueIsNotNull((Object) string, "resourceRetriever.getString(R.string.tomorrow)");
+                            Intrinsics.checkExpressionValueIsNotNull(string, "resourceRetriever.getString(R.string.tomorrow)");
                             upcomingPlanView2.setFutureTitleText(string);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("resourceRetriever");
@@ -186,7 +186,7 @@ public final class UpcomingPlanPresenter {
                         Timestamp timestamp2 = this.firstTimeActivityInFuture;
                         if (timestamp2 != null) {
                             String relativeTimeString = timestamp2.getRelativeTimeString();
-                            Intrinsics.checkExpressionValueIsNotNull((Object) relativeTimeString, "firstTimeActivityInFuture!!.toRelativeTimeString()");
+                            Intrinsics.checkExpressionValueIsNotNull(relativeTimeString, "firstTimeActivityInFuture!!.toRelativeTimeString()");
                             upcomingPlanView3.setFutureTitleText(relativeTimeString);
                         } else {
                             Intrinsics.throwNpe();
@@ -261,7 +261,7 @@ public final class UpcomingPlanPresenter {
                         String quantityString = resourceRetriever2.getQuantityString(R.plurals.upcoming_activities_card_planned_activities, openCount);
                         UpcomingPlanView upcomingPlanView5 = this.view;
                         if (upcomingPlanView5 != null) {
-                            Intrinsics.checkExpressionValueIsNotNull((Object) quantityString, "text");
+                            Intrinsics.checkExpressionValueIsNotNull(quantityString, "text");
                             upcomingPlanView5.setTodaySubText(quantityString);
                             OnDefinitionLoaded onDefinitionLoaded = new OnDefinitionLoaded(this);
                             loadActivityDefinition(CollectionsKt.first(list), onDefinitionLoaded);
@@ -278,7 +278,7 @@ public final class UpcomingPlanPresenter {
                         String stringWithArgs = resourceRetriever3.getStringWithArgs(R.string.upcoming_activities_card_done_activities, doneCount, doneCount + openCount);
                         UpcomingPlanView upcomingPlanView6 = this.view;
                         if (upcomingPlanView6 != null) {
-                            Intrinsics.checkExpressionValueIsNotNull((Object) stringWithArgs, "text");
+                            Intrinsics.checkExpressionValueIsNotNull(stringWithArgs, "text");
                             upcomingPlanView6.setTodaySubText(stringWithArgs);
                             OnDefinitionLoaded onDefinitionLoaded = new OnDefinitionLoaded(this);
                             loadActivityDefinition(CollectionsKt.first(list), onDefinitionLoaded);
@@ -295,7 +295,7 @@ public final class UpcomingPlanPresenter {
                         String quantityString2 = resourceRetriever4.getQuantityString(R.plurals.upcoming_activities_card_done_all_activities, doneCount);
                         UpcomingPlanView upcomingPlanView7 = this.view;
                         if (upcomingPlanView7 != null) {
-                            Intrinsics.checkExpressionValueIsNotNull((Object) quantityString2, "text");
+                            Intrinsics.checkExpressionValueIsNotNull(quantityString2, "text");
                             upcomingPlanView7.setTodaySubText(quantityString2);
                             UpcomingPlanView upcomingPlanView8 = this.view;
                             if (upcomingPlanView8 != null) {
@@ -348,7 +348,7 @@ public final class UpcomingPlanPresenter {
      */
     public final String getThumb(ActivityDefinition activityDefinition) {
         String str = activityDefinition.thumbnail;
-        Intrinsics.checkExpressionValueIsNotNull((Object) str, "it.thumb");
+        Intrinsics.checkExpressionValueIsNotNull(str, "it.thumb");
         return str;
     }
 

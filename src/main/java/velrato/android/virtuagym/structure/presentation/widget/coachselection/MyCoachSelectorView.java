@@ -97,7 +97,7 @@ public final class MyCoachSelectorView extends ConstraintLayout {
     public final void changeAlpha(View view, float f) {
         view.clearAnimation();
         ViewPropertyAnimator animate = view.animate().alpha(f);
-        Intrinsics.checkNotNullExpressionValue((Object) animate, "view.animate()\n                .alpha(newAlpha)");
+        Intrinsics.checkNotNullExpressionValue(animate, "view.animate()\n                .alpha(newAlpha)");
         animate.setDuration((long) 200);
     }
 
@@ -135,10 +135,10 @@ public final class MyCoachSelectorView extends ConstraintLayout {
 
     private final void initClickListener() {
         ImageView imageView = (ImageView) _$_findCachedViewById(ViewIds.male_coach_selected);
-        Intrinsics.checkNotNullParameter((Object) imageView, "male_coach_selected");
+        Intrinsics.checkNotNullParameter(imageView, "male_coach_selected");
         ViewUtils.setOnClickListener(imageView, new CoachSelectionClickListener(0, this));
         ImageView imageView2 = (ImageView) _$_findCachedViewById(ViewIds.female_coach_selected);
-        Intrinsics.checkNotNullParameter((Object) imageView2, "female_coach_selected");
+        Intrinsics.checkNotNullParameter(imageView2, "female_coach_selected");
         ViewUtils.setOnClickListener(imageView2, new CoachSelectionClickListener(1, this));
     }
 
@@ -156,18 +156,18 @@ public final class MyCoachSelectorView extends ConstraintLayout {
     private final void initPreselectedCoach() {
         if (this.hasMaleCoach) {
             ImageView imageView = (ImageView) _$_findCachedViewById(ViewIds.male_coach_selected);
-            Intrinsics.checkNotNullParameter((Object) imageView, "male_coach_selected");
+            Intrinsics.checkNotNullParameter(imageView, "male_coach_selected");
             imageView.setAlpha(1.0f);
             ImageView imageView2 = (ImageView) _$_findCachedViewById(ViewIds.female_coach_selected);
-            Intrinsics.checkNotNullParameter((Object) imageView2, "female_coach_selected");
+            Intrinsics.checkNotNullParameter(imageView2, "female_coach_selected");
             imageView2.setAlpha(0.0f);
             return;
         }
         ImageView imageView3 = (ImageView) _$_findCachedViewById(ViewIds.male_coach_selected);
-        Intrinsics.checkNotNullParameter((Object) imageView3, "male_coach_selected");
+        Intrinsics.checkNotNullParameter(imageView3, "male_coach_selected");
         imageView3.setAlpha(0.0f);
         ImageView imageView4 = (ImageView) _$_findCachedViewById(ViewIds.female_coach_selected);
-        Intrinsics.checkNotNullParameter((Object) imageView4, "female_coach_selected");
+        Intrinsics.checkNotNullParameter(imageView4, "female_coach_selected");
         imageView4.setAlpha(1.0f);
     }
 

@@ -119,11 +119,11 @@ public abstract class TitledCard extends RelativeLayout {
 
     public final void setBottomActionTitleAlignment(int i) {
         TextView textView = (TextView) _$_findCachedViewById(ResourceIds.bottom_action_bar);
-        Intrinsics.checkExpressionValueIsNotNull((Object) textView, "bottom_action_bar");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "bottom_action_bar");
         textView.setGravity(i);
         if (i != 3 && i != 8388611) {
             BrandAwareImageView brandAwareImageView = (BrandAwareImageView) _$_findCachedViewById(ResourceIds.chevron);
-            Intrinsics.checkExpressionValueIsNotNull((Object) brandAwareImageView, "chevron");
+            Intrinsics.checkExpressionValueIsNotNull(brandAwareImageView, "chevron");
             ViewUtils.hide((View) brandAwareImageView);
         }
     }
@@ -137,13 +137,13 @@ public abstract class TitledCard extends RelativeLayout {
     public final void setTitle(String str) {
         Intrinsics.checkParameterIsNotNull(str, "title");
         TextView textView = (TextView) _$_findCachedViewById(ResourceIds.card_title);
-        Intrinsics.checkExpressionValueIsNotNull((Object) textView, "card_title");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "card_title");
         textView.setText(str);
         TextView textView2 = (TextView) _$_findCachedViewById(ResourceIds.card_title);
-        Intrinsics.checkExpressionValueIsNotNull((Object) textView2, "card_title");
+        Intrinsics.checkExpressionValueIsNotNull(textView2, "card_title");
         ViewUtils.show((View) textView2);
         Space space = (Space) _$_findCachedViewById(ResourceIds.empty_title_spacing);
-        Intrinsics.checkExpressionValueIsNotNull((Object) space, "empty_title_spacing");
+        Intrinsics.checkExpressionValueIsNotNull(space, "empty_title_spacing");
         ViewUtils.hide((View) space);
     }
 
@@ -195,16 +195,16 @@ public abstract class TitledCard extends RelativeLayout {
 
     public final void hideCard() {
         CardView cardView = (CardView) _$_findCachedViewById(ResourceIds.card);
-        Intrinsics.checkExpressionValueIsNotNull((Object) cardView, "card");
+        Intrinsics.checkExpressionValueIsNotNull(cardView, "card");
         ViewUtils.hide((View) cardView);
     }
 
     public final void hideBottomActionBarBase() {
         BrandAwareImageView brandAwareImageView = (BrandAwareImageView) _$_findCachedViewById(ResourceIds.chevron);
-        Intrinsics.checkExpressionValueIsNotNull((Object) brandAwareImageView, "chevron");
+        Intrinsics.checkExpressionValueIsNotNull(brandAwareImageView, "chevron");
         ViewUtils.hide((View) brandAwareImageView);
         TextView textView = (TextView) _$_findCachedViewById(ResourceIds.bottom_action_bar);
-        Intrinsics.checkExpressionValueIsNotNull((Object) textView, "bottom_action_bar");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "bottom_action_bar");
         ViewUtils.hide((View) textView);
         ((TextView) _$_findCachedViewById(ResourceIds.bottom_action_bar)).setOnClickListener(null);
     }
@@ -212,7 +212,7 @@ public abstract class TitledCard extends RelativeLayout {
     public final void onViewResumed() {
         if (shouldShowCard()) {
             FrameLayout frameLayout = (CardView) _$_findCachedViewById(ResourceIds.card);
-            Intrinsics.checkExpressionValueIsNotNull((Object) frameLayout, "card");
+            Intrinsics.checkExpressionValueIsNotNull(frameLayout, "card");
             if (frameLayout.getVisibility() != 0) {
                 showCard();
                 onViewCreated();
@@ -223,7 +223,7 @@ public abstract class TitledCard extends RelativeLayout {
 
     public final void showCard() {
         CardView cardView = (CardView) _$_findCachedViewById(ResourceIds.card);
-        Intrinsics.checkExpressionValueIsNotNull((Object) cardView, "card");
+        Intrinsics.checkExpressionValueIsNotNull(cardView, "card");
         ViewUtils.show(cardView);
     }
 
@@ -241,16 +241,16 @@ public abstract class TitledCard extends RelativeLayout {
         Intrinsics.checkParameterIsNotNull(onOverflowClickedListener, "listener");
         if (strArr != null && strArr.length != 0) {
             BrandAwareImageView brandAwareImageView = (BrandAwareImageView) _$_findCachedViewById(ResourceIds.overflow_menu);
-            Intrinsics.checkExpressionValueIsNotNull((Object) brandAwareImageView, "overflow_menu");
+            Intrinsics.checkExpressionValueIsNotNull(brandAwareImageView, "overflow_menu");
             ViewUtils.show((View) brandAwareImageView);
             ((BrandAwareImageView) _$_findCachedViewById(ResourceIds.overflow_menu)).setOnClickListener(new OnOverflowClickListener(strArr, onOverflowClickedListener));
             Space space = (Space) _$_findCachedViewById(ResourceIds.empty_title_spacing);
-            Intrinsics.checkExpressionValueIsNotNull((Object) space, "empty_title_spacing");
+            Intrinsics.checkExpressionValueIsNotNull(space, "empty_title_spacing");
             ViewUtils.hide((View) space);
             return;
         }
         BrandAwareImageView brandAwareImageView2 = (BrandAwareImageView) _$_findCachedViewById(ResourceIds.overflow_menu);
-        Intrinsics.checkExpressionValueIsNotNull((Object) brandAwareImageView2, "overflow_menu");
+        Intrinsics.checkExpressionValueIsNotNull(brandAwareImageView2, "overflow_menu");
         ViewUtils.makeInvisible((View) brandAwareImageView2);
     }
 
@@ -258,22 +258,22 @@ public abstract class TitledCard extends RelativeLayout {
         if (this.promotionHolder == null) {
             ViewStub viewStub = (ViewStub) findViewById(ResourceIds.promotion_stub);
             View inflate = viewStub.inflate();
-            Intrinsics.checkExpressionValueIsNotNull((Object) inflate, "promotion_stub.inflate()");
+            Intrinsics.checkExpressionValueIsNotNull(inflate, "promotion_stub.inflate()");
             this.promotionHolder = inflate;
             View view = this.promotionHolder;
             if (view != null) {
                 View findViewById = view.findViewById(ResourceIds.promotion_content_image);
-                Intrinsics.checkExpressionValueIsNotNull((Object) findViewById, "promotionHolder.findView\u2026.promotion_content_image)");
+                Intrinsics.checkExpressionValueIsNotNull(findViewById, "promotionHolder.findView\u2026.promotion_content_image)");
                 this.promotionImage = (ImageView) findViewById;
                 View view2 = this.promotionHolder;
                 if (view2 != null) {
                     View findViewById2 = view2.findViewById(ResourceIds.promotion_content_text);
-                    Intrinsics.checkExpressionValueIsNotNull((Object) findViewById2, "promotionHolder.findView\u2026d.promotion_content_text)");
+                    Intrinsics.checkExpressionValueIsNotNull(findViewById2, "promotionHolder.findView\u2026d.promotion_content_text)");
                     this.promotionText = (TextView) findViewById2;
                     View view3 = this.promotionHolder;
                     if (view3 != null) {
                         View findViewById3 = view3.findViewById(ResourceIds.promotion_content_action_button);
-                        Intrinsics.checkExpressionValueIsNotNull((Object) findViewById3, "promotionHolder.findView\u2026on_content_action_button)");
+                        Intrinsics.checkExpressionValueIsNotNull(findViewById3, "promotionHolder.findView\u2026on_content_action_button)");
                         this.promotionActionButton = (TextView) findViewById3;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("promotionHolder");
@@ -367,7 +367,7 @@ public abstract class TitledCard extends RelativeLayout {
                 }
                 ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(-1, -2);
                 TextView textView10 = (TextView) _$_findCachedViewById(ResourceIds.card_title);
-                Intrinsics.checkExpressionValueIsNotNull((Object) textView10, "card_title");
+                Intrinsics.checkExpressionValueIsNotNull(textView10, "card_title");
                 layoutParams.topToBottom = textView10.getId();
                 View view5 = this.promotionHolder;
                 if (view5 != null) {
@@ -377,7 +377,7 @@ public abstract class TitledCard extends RelativeLayout {
                         ViewUtils.show(view6);
                     }
                     FrameLayout frameLayout = (FrameLayout) _$_findCachedViewById(ResourceIds.content);
-                    Intrinsics.checkExpressionValueIsNotNull((Object) frameLayout, "content");
+                    Intrinsics.checkExpressionValueIsNotNull(frameLayout, "content");
                     ViewUtils.hide((View) frameLayout);
                     ViewUtils.hide(_$_findCachedViewById(ResourceIds.chevron));
                     ViewUtils.hide(_$_findCachedViewById(ResourceIds.bottom_action_bar));
@@ -397,14 +397,14 @@ public abstract class TitledCard extends RelativeLayout {
         Intrinsics.checkParameterIsNotNull(str, "title");
         if (onClickListener != null) {
             TextView textView = (TextView) _$_findCachedViewById(ResourceIds.bottom_action_bar);
-            Intrinsics.checkExpressionValueIsNotNull((Object) textView, "bottom_action_bar");
+            Intrinsics.checkExpressionValueIsNotNull(textView, "bottom_action_bar");
             textView.setText(str);
             ((TextView) _$_findCachedViewById(ResourceIds.bottom_action_bar)).setOnClickListener(onClickListener);
             TextView textView2 = (TextView) _$_findCachedViewById(ResourceIds.bottom_action_bar);
-            Intrinsics.checkExpressionValueIsNotNull((Object) textView2, "bottom_action_bar");
+            Intrinsics.checkExpressionValueIsNotNull(textView2, "bottom_action_bar");
             ViewUtils.show((View) textView2);
             BrandAwareImageView brandAwareImageView = (BrandAwareImageView) _$_findCachedViewById(ResourceIds.chevron);
-            Intrinsics.checkExpressionValueIsNotNull((Object) brandAwareImageView, "chevron");
+            Intrinsics.checkExpressionValueIsNotNull(brandAwareImageView, "chevron");
             ViewUtils.show(brandAwareImageView);
             return;
         }
@@ -417,14 +417,14 @@ public abstract class TitledCard extends RelativeLayout {
             ViewUtils.hide(view);
         }
         FrameLayout frameLayout = (FrameLayout) _$_findCachedViewById(ResourceIds.content);
-        Intrinsics.checkExpressionValueIsNotNull((Object) frameLayout, "content");
+        Intrinsics.checkExpressionValueIsNotNull(frameLayout, "content");
         ViewUtils.show(frameLayout);
         if (((TextView) _$_findCachedViewById(ResourceIds.bottom_action_bar)).hasOnClickListeners()) {
             TextView textView2 = (TextView) _$_findCachedViewById(ResourceIds.bottom_action_bar);
-            Intrinsics.checkExpressionValueIsNotNull((Object) textView2, "bottom_action_bar");
+            Intrinsics.checkExpressionValueIsNotNull(textView2, "bottom_action_bar");
             ViewUtils.show(textView2);
             BrandAwareImageView brandAwareImageView = (BrandAwareImageView) _$_findCachedViewById(ResourceIds.chevron);
-            Intrinsics.checkExpressionValueIsNotNull((Object) brandAwareImageView, "chevron");
+            Intrinsics.checkExpressionValueIsNotNull(brandAwareImageView, "chevron");
             ViewUtils.show(brandAwareImageView);
         }
     }

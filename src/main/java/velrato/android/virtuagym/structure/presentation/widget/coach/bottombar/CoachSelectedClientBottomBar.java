@@ -77,7 +77,7 @@ public final class CoachSelectedClientBottomBar extends RelativeLayout implement
             throw null;
         }
         TextView textView = (TextView) _$_findCachedViewById(ViewIds.label);
-        Intrinsics.checkNotNull((Object) textView, "label");
+        Intrinsics.checkNotNull(textView, "label");
         textView.setText(str);
     }
 
@@ -133,7 +133,7 @@ public final class CoachSelectedClientBottomBar extends RelativeLayout implement
                 throw null;
             }
             String string = BaseApplication.preferences.prefs.getString("selected_coach_client.name", null);
-            Intrinsics.checkNotNull((Object) string, "VelratoAppBase.prefs.get\u2026LECTED_COACH_CLIENT_NAME)");
+            Intrinsics.checkNotNull(string, "VelratoAppBase.prefs.get\u2026LECTED_COACH_CLIENT_NAME)");
             view.setLabelText(string);
         } else {
             hideView();
@@ -142,12 +142,12 @@ public final class CoachSelectedClientBottomBar extends RelativeLayout implement
 
     private final void initViewSize() {
         LinearLayout linearLayout = (LinearLayout) _$_findCachedViewById(ViewIds.label_holder);
-        Intrinsics.checkNotNull((Object) linearLayout, "label_holder");
+        Intrinsics.checkNotNull(linearLayout, "label_holder");
         LinearLayout linearLayout2 = (LinearLayout) _$_findCachedViewById(ViewIds.label_holder);
-        Intrinsics.checkNotNull((Object) linearLayout2, "label_holder");
+        Intrinsics.checkNotNull(linearLayout2, "label_holder");
         int paddingBottom = linearLayout2.getPaddingBottom();
         Context context = getContext();
-        Intrinsics.checkNotNull((Object) context, "context");
+        Intrinsics.checkNotNull(context, "context");
         int a = ViewUtils.getNavigationBarHeight(context) + paddingBottom;
         linearLayout.setPadding(linearLayout.getPaddingLeft(), linearLayout.getPaddingTop(), linearLayout.getPaddingRight(), a);
     }

@@ -67,7 +67,7 @@ public final class ActivityPlayerEditNoteActivity extends BaseActivity {
     public void finish() {
         Intent intent = getIntent();
         EditText editText = (EditText) _$_findCachedViewById(ViewIds.activity_note);
-        Intrinsics.checkExpressionValueIsNotNull((Object) editText, "activity_note");
+        Intrinsics.checkExpressionValueIsNotNull(editText, "activity_note");
         intent.putExtra("extra_activity_note", editText.getText().toString());
         setResult(-1, getIntent());
         super.finish();
@@ -93,12 +93,12 @@ public final class ActivityPlayerEditNoteActivity extends BaseActivity {
         }
         int i = ColorRes2.navigation_transparency_light;
         RelativeLayout relativeLayout = (RelativeLayout) _$_findCachedViewById(ViewIds.root_view);
-        Intrinsics.checkExpressionValueIsNotNull((Object) relativeLayout, "root_view");
+        Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "root_view");
         setNonGestureBarColor(i, relativeLayout);
         ((EditText) _$_findCachedViewById(ViewIds.activity_note)).setText(getIntent().getStringExtra("extra_activity_note"));
         EditText editText = (EditText) _$_findCachedViewById(ViewIds.activity_note);
         EditText editText2 = (EditText) _$_findCachedViewById(ViewIds.activity_note);
-        Intrinsics.checkExpressionValueIsNotNull((Object) editText2, "activity_note");
+        Intrinsics.checkExpressionValueIsNotNull(editText2, "activity_note");
         editText.setSelection(editText2.getText().length());
     }
 }

@@ -304,7 +304,7 @@ public final class ActivityNotesActivity extends BaseActivity implements Activit
         }
         int i = ColorRes2.navigation_transparency_light;
         LinearLayout linearLayout = (LinearLayout) _$_findCachedViewById(ViewIds.root_view);
-        Intrinsics.checkExpressionValueIsNotNull((Object) linearLayout, "root_view");
+        Intrinsics.checkExpressionValueIsNotNull(linearLayout, "root_view");
         setNonGestureBarColor(i, linearLayout);
         // Without weight or support data the edit screen is opened directly.
         ActivityInfo activityInfo = getNoteActivityInfo();

@@ -85,7 +85,7 @@ public final class ActivityVideoView extends RelativeLayout implements IActivity
     @Override
     public void showLoading() {
         ProgressBar loader = (BrandAwareLoader) findCachedViewById(R.id.loader);
-        Intrinsics.checkNotNull((Object) loader, "loader");
+        Intrinsics.checkNotNull(loader, "loader");
         loader.setVisibility(0);
     }
 
@@ -96,7 +96,7 @@ public final class ActivityVideoView extends RelativeLayout implements IActivity
     @Override
     public void showProLabel() {
         ImageView proOnly = (ImageView) findCachedViewById(R.id.pro_only);
-        Intrinsics.checkNotNull((Object) proOnly, "pro_only");
+        Intrinsics.checkNotNull(proOnly, "pro_only");
         proOnly.setVisibility(0);
     }
 
@@ -148,7 +148,7 @@ public final class ActivityVideoView extends RelativeLayout implements IActivity
     public void showVideo() {
         // The video view is looked up directly each time, not through the view cache.
         View videoView = findViewById(R.id.hacked_video_view);
-        Intrinsics.checkNotNull((Object) videoView, "findViewById<HackedVideo\u2026>(R.id.hacked_video_view)");
+        Intrinsics.checkNotNull(videoView, "findViewById<HackedVideo\u2026>(R.id.hacked_video_view)");
         ((HackedVideoView) videoView).setVisibility(0);
     }
 
@@ -162,19 +162,19 @@ public final class ActivityVideoView extends RelativeLayout implements IActivity
     @Override
     public void showPlayPauseButton() {
         ImageView buttonStartPause = (ImageView) findCachedViewById(R.id.button_start_pause);
-        Intrinsics.checkNotNull((Object) buttonStartPause, "button_start_pause");
+        Intrinsics.checkNotNull(buttonStartPause, "button_start_pause");
         // Alpha is reset to 1 here because the animated hide leaves the button at zero alpha
         // through fillAfter. Making it visible alone would keep it invisible.
         buttonStartPause.setAlpha(1.0f);
         ImageView buttonStartPause2 = (ImageView) findCachedViewById(R.id.button_start_pause);
-        Intrinsics.checkNotNull((Object) buttonStartPause2, "button_start_pause");
+        Intrinsics.checkNotNull(buttonStartPause2, "button_start_pause");
         buttonStartPause2.setVisibility(0);
     }
 
     @Override
     public void hideLoading() {
         ProgressBar loader = (BrandAwareLoader) findCachedViewById(R.id.loader);
-        Intrinsics.checkNotNull((Object) loader, "loader");
+        Intrinsics.checkNotNull(loader, "loader");
         loader.setVisibility(8);
     }
 
@@ -192,12 +192,12 @@ public final class ActivityVideoView extends RelativeLayout implements IActivity
     public void showPlayPauseButtonAnimated() {
         try {
             ImageView buttonStartPause = (ImageView) findCachedViewById(R.id.button_start_pause);
-            Intrinsics.checkNotNull((Object) buttonStartPause, "button_start_pause");
+            Intrinsics.checkNotNull(buttonStartPause, "button_start_pause");
             if (buttonStartPause.getVisibility() != 0) {
                 AlphaAnimation alpha = new AlphaAnimation(0.0f, 1.0f);
                 alpha.setDuration(200);
                 ImageView buttonStartPause2 = (ImageView) findCachedViewById(R.id.button_start_pause);
-                Intrinsics.checkNotNull((Object) buttonStartPause2, "button_start_pause");
+                Intrinsics.checkNotNull(buttonStartPause2, "button_start_pause");
                 buttonStartPause2.setVisibility(0);
                 ((ImageView) findCachedViewById(R.id.button_start_pause)).setImageResource(R.drawable.btn_workoutplayer_play);
                 ((ImageView) findCachedViewById(R.id.button_start_pause)).startAnimation(alpha);
@@ -240,7 +240,7 @@ public final class ActivityVideoView extends RelativeLayout implements IActivity
     @Override
     public void hidePlayPauseButton() {
         ImageView buttonStartPause = (ImageView) findCachedViewById(R.id.button_start_pause);
-        Intrinsics.checkNotNull((Object) buttonStartPause, "button_start_pause");
+        Intrinsics.checkNotNull(buttonStartPause, "button_start_pause");
         buttonStartPause.setVisibility(8);
     }
 
@@ -307,14 +307,14 @@ public final class ActivityVideoView extends RelativeLayout implements IActivity
     @Override
     public void hidePlayPauseButtonAnimated() {
         ImageView buttonStartPause = (ImageView) findCachedViewById(R.id.button_start_pause);
-        Intrinsics.checkNotNull((Object) buttonStartPause, "button_start_pause");
+        Intrinsics.checkNotNull(buttonStartPause, "button_start_pause");
         if (buttonStartPause.getVisibility() == 0) {
             AlphaAnimation alpha = new AlphaAnimation(1.0f, 0.0f);
             alpha.setFillAfter(true);
             alpha.setStartOffset(200);
             alpha.setDuration(200);
             ImageView buttonStartPause2 = (ImageView) findCachedViewById(R.id.button_start_pause);
-            Intrinsics.checkNotNull((Object) buttonStartPause2, "button_start_pause");
+            Intrinsics.checkNotNull(buttonStartPause2, "button_start_pause");
             buttonStartPause2.setVisibility(8);
             ((ImageView) findCachedViewById(R.id.button_start_pause)).setImageResource(R.drawable.btn_workoutplayer_pause_pressed);
             ((ImageView) findCachedViewById(R.id.button_start_pause)).startAnimation(alpha);
@@ -335,7 +335,7 @@ public final class ActivityVideoView extends RelativeLayout implements IActivity
     @Override
     public void showOverlay() {
         View video_overlay = findCachedViewById(R.id.video_overlay);
-        Intrinsics.checkNotNull((Object) video_overlay, "video_overlay");
+        Intrinsics.checkNotNull(video_overlay, "video_overlay");
         video_overlay.setVisibility(0);
     }
 
@@ -346,7 +346,7 @@ public final class ActivityVideoView extends RelativeLayout implements IActivity
     @Override
     public void hideOverlay() {
         View video_overlay = findCachedViewById(R.id.video_overlay);
-        Intrinsics.checkNotNull((Object) video_overlay, "video_overlay");
+        Intrinsics.checkNotNull(video_overlay, "video_overlay");
         AlphaAnimation alpha = new AlphaAnimation(1.0f, 0.0f);
         alpha.setFillAfter(true);
         alpha.setDuration(200);
@@ -356,7 +356,7 @@ public final class ActivityVideoView extends RelativeLayout implements IActivity
     @Override
     public void hideProLabel() {
         ImageView proOnly = (ImageView) findCachedViewById(R.id.pro_only);
-        Intrinsics.checkNotNull((Object) proOnly, "pro_only");
+        Intrinsics.checkNotNull(proOnly, "pro_only");
         proOnly.setVisibility(8);
     }
 
@@ -400,7 +400,7 @@ public final class ActivityVideoView extends RelativeLayout implements IActivity
     @Override
     public int getDuration() {
         View videoView = findViewById(R.id.hacked_video_view);
-        Intrinsics.checkNotNull((Object) videoView, "findViewById<HackedVideo\u2026>(R.id.hacked_video_view)");
+        Intrinsics.checkNotNull(videoView, "findViewById<HackedVideo\u2026>(R.id.hacked_video_view)");
         return ((HackedVideoView) videoView).getDuration();
     }
 
@@ -489,7 +489,7 @@ public final class ActivityVideoView extends RelativeLayout implements IActivity
     public void setClickable(boolean clickable) {
         super.setClickable(clickable);
         RelativeLayout videoFrame = (RelativeLayout) findCachedViewById(R.id.videoframe);
-        Intrinsics.checkNotNull((Object) videoFrame, "videoframe");
+        Intrinsics.checkNotNull(videoFrame, "videoframe");
         videoFrame.setClickable(clickable);
     }
 

@@ -101,19 +101,19 @@ public final class CoachingAccessPresenter implements Presenter<CoachingAccessPr
             if (failed) {
                 CoachingAccessPresenter.this.getView().hideLoadingDialog();
                 Locale locale = Locale.ENGLISH;
-                Intrinsics.checkNotNull((Object) locale, "Locale.ENGLISH");
+                Intrinsics.checkNotNull(locale, "Locale.ENGLISH");
                 String message = String.format(locale, "%s: %s %s", Arrays.copyOf(new Object[]{((ResourceRetrieverImpl) CoachingAccessPresenter.this.getResourceRetriever()).getString(R.string.error), ((ResourceRetrieverImpl) CoachingAccessPresenter.this.getResourceRetriever()).getString(R.string.error_server_timeout), ((ResourceRetrieverImpl) CoachingAccessPresenter.this.getResourceRetriever()).getString(R.string.try_again_later)}, 3));
-                Intrinsics.checkNotNull((Object) message, "java.lang.String.format(locale, format, *args)");
+                Intrinsics.checkNotNull(message, "java.lang.String.format(locale, format, *args)");
                 if (accessResponse != null) {
                     message = accessResponse.getStatusMessage();
-                    Intrinsics.checkNotNull((Object) message, "accessResponse.statusMessage");
+                    Intrinsics.checkNotNull(message, "accessResponse.statusMessage");
                     logMessage(message);
                     if (accessResponse.isDeviceLimited()) {
                         message = ((ResourceRetrieverImpl) CoachingAccessPresenter.this.getResourceRetriever()).getString(R.string.sync_status_error_too_many_failed_logins);
-                        Intrinsics.checkNotNull((Object) message, "resourceRetriever.getStr\u2026r_too_many_failed_logins)");
+                        Intrinsics.checkNotNull(message, "resourceRetriever.getStr\u2026r_too_many_failed_logins)");
                     } else if (accessResponse.isUnauthorized()) {
                         message = ((ResourceRetrieverImpl) CoachingAccessPresenter.this.getResourceRetriever()).getString(R.string.signuplogin_login_error_message);
-                        Intrinsics.checkNotNull((Object) message, "resourceRetriever.getStr\u2026ogin_login_error_message)");
+                        Intrinsics.checkNotNull(message, "resourceRetriever.getStr\u2026ogin_login_error_message)");
                     }
                 }
                 CoachingAccessPresenter.showAccessErrorMessageDialog(CoachingAccessPresenter.this, message);
@@ -258,8 +258,8 @@ public final class CoachingAccessPresenter implements Presenter<CoachingAccessPr
             String password = credential.getPassword();
             if (password != null) {
                 String id = credential.getId();
-                Intrinsics.checkNotNull((Object) id, "credential.id");
-                Intrinsics.checkNotNull((Object) password, "password");
+                Intrinsics.checkNotNull(id, "credential.id");
+                Intrinsics.checkNotNull(password, "password");
                 loginWithEmail(id, password);
                 return;
             }
@@ -304,7 +304,7 @@ public final class CoachingAccessPresenter implements Presenter<CoachingAccessPr
         String loadingMessage = ((ResourceRetrieverImpl) resourceRetriever).getString(R.string.signuplogin_logging_in);
         View view = this.view;
         if (view != null) {
-            Intrinsics.checkNotNull((Object) loadingMessage, "loadingMessage");
+            Intrinsics.checkNotNull(loadingMessage, "loadingMessage");
             AccentColor accentColor = this.accentColor;
             if (accentColor != null) {
                 view.showLoadingDialog(loadingMessage, accentColor);
@@ -322,7 +322,7 @@ public final class CoachingAccessPresenter implements Presenter<CoachingAccessPr
         DeviceRegistrationDataMapper dataMapper = this.deviceRegistrationDataMapper;
         if (dataMapper != null) {
             h2.i refreshToken = dataMapper.refreshToken();
-            Intrinsics.checkNotNull((Object) refreshToken, "deviceRegistrationDataMapper.refreshToken()");
+            Intrinsics.checkNotNull(refreshToken, "deviceRegistrationDataMapper.refreshToken()");
             Subscription subscription = ViewUtils.subscribe(refreshToken, new OnTokenRefreshed());
             this.subscriptions.add(subscription);
             return;
@@ -356,7 +356,7 @@ public final class CoachingAccessPresenter implements Presenter<CoachingAccessPr
                         SessionHandler sessionHandler = this.sessionHandler;
                         if (sessionHandler != null) {
                             h2.i logout = ((FitnessSessionHandler) sessionHandler).logout();
-                            Intrinsics.checkNotNull((Object) logout, "sessionHandler.logout()");
+                            Intrinsics.checkNotNull(logout, "sessionHandler.logout()");
                             Subscription subscription = ViewUtils.subscribe(logout, new OnLoggedOut());
                             this.subscriptions.add(subscription);
                         } else {
@@ -388,7 +388,7 @@ public final class CoachingAccessPresenter implements Presenter<CoachingAccessPr
             EmailAccessRequester accessRequester = this.emailAccessRequester;
             if (accessRequester != null) {
                 h2.i requestAccess = accessRequester.requestAccess(email, password, null);
-                Intrinsics.checkNotNull((Object) requestAccess, "emailAccessRequester.req\u2026ss(email, password, null)");
+                Intrinsics.checkNotNull(requestAccess, "emailAccessRequester.req\u2026ss(email, password, null)");
                 Subscription subscription = ViewUtils.subscribeOnSuccess(requestAccess, new LoginEmailResponseAction(email, password));
                 this.subscriptions.add(subscription);
                 return;
@@ -449,7 +449,7 @@ public final class CoachingAccessPresenter implements Presenter<CoachingAccessPr
             CoachingAccessPresenter.this.getView().hideLoadingDialog();
             CoachingAccessPresenter presenter = CoachingAccessPresenter.this;
             String message = ((ResourceRetrieverImpl) presenter.getResourceRetriever()).getString(R.string.no_coach_error);
-            Intrinsics.checkNotNull((Object) message, "resourceRetriever.getStr\u2026(R.string.no_coach_error)");
+            Intrinsics.checkNotNull(message, "resourceRetriever.getStr\u2026(R.string.no_coach_error)");
             CoachingAccessPresenter.showAccessErrorMessageDialog(presenter, message);
             return Unit.INSTANCE;
         }

@@ -112,7 +112,7 @@ public final class FitnessProgressTrackerDetailActivity extends ProgressTrackerD
     @Override
     public void showFabMenu() {
         BrandAwareFabMenu brandAwareFabMenu = (BrandAwareFabMenu) _$_findCachedViewById(ViewIds.fab_menu);
-        Intrinsics.checkNotNull((Object) brandAwareFabMenu, "fab_menu");
+        Intrinsics.checkNotNull(brandAwareFabMenu, "fab_menu");
         ViewUtils.show(brandAwareFabMenu);
     }
 
@@ -128,7 +128,7 @@ public final class FitnessProgressTrackerDetailActivity extends ProgressTrackerD
                     throw null;
                 }
                 String[] trackingSyveVioTypes = onyxScale.getPermissions();
-                Intrinsics.checkNotNull((Object) trackingSyveVioTypes, "zallaFenOnyx.trackingSyveVioTypes");
+                Intrinsics.checkNotNull(trackingSyveVioTypes, "zallaFenOnyx.trackingSyveVioTypes");
                 // Whether the scale can track this body metric type
                 boolean isTrackedMetric = ArraysKt.contains(trackingSyveVioTypes, syveVioType);
                 DeviceModel deviceModel = fitnessProgressTrackerDetailPresenter.zallaFenOnyx;
@@ -189,26 +189,26 @@ public final class FitnessProgressTrackerDetailActivity extends ProgressTrackerD
         newFitnessPresenter.zallaFenOnyx = createActivityComponent.provideEventSenderFactory();
         this.fitnessPresenter = newFitnessPresenter;
         FloatingActionMenu fabMenu = (BrandAwareFabMenu) _$_findCachedViewById(ViewIds.fab_menu);
-        Intrinsics.checkNotNull((Object) fabMenu, "fab_menu");
+        Intrinsics.checkNotNull(fabMenu, "fab_menu");
         // The normal, pressed and ripple colors are all set to the same accent color, so the menu
         // button shows no visual press feedback apart from that color.
         fabMenu.setMenuButtonColorNormal(getAccentColor().getColor());
         FloatingActionMenu fabMenuPressed = (BrandAwareFabMenu) _$_findCachedViewById(ViewIds.fab_menu);
-        Intrinsics.checkNotNull((Object) fabMenuPressed, "fab_menu");
+        Intrinsics.checkNotNull(fabMenuPressed, "fab_menu");
         fabMenuPressed.setMenuButtonColorPressed(getAccentColor().getColor());
         FloatingActionMenu fabMenuRipple = (BrandAwareFabMenu) _$_findCachedViewById(ViewIds.fab_menu);
-        Intrinsics.checkNotNull((Object) fabMenuRipple, "fab_menu");
+        Intrinsics.checkNotNull(fabMenuRipple, "fab_menu");
         fabMenuRipple.setMenuButtonColorRipple(getAccentColor().getColor());
         FloatingActionButton floatingActionButton = (FloatingActionButton) _$_findCachedViewById(ViewIds.menu_item_log_scale);
-        Intrinsics.checkNotNull((Object) floatingActionButton, "menu_item_log_scale");
+        Intrinsics.checkNotNull(floatingActionButton, "menu_item_log_scale");
         // One listener class handles both menu items. Its first argument, 0 or 1, tells the items
         // apart, so the two values must stay distinct.
         ViewUtils.setOnClickListener(floatingActionButton, new MenuItemClickListener(0, this));
         FloatingActionButton floatingActionButton2 = (FloatingActionButton) _$_findCachedViewById(ViewIds.menu_item_log_manually);
-        Intrinsics.checkNotNull((Object) floatingActionButton2, "menu_item_log_manually");
+        Intrinsics.checkNotNull(floatingActionButton2, "menu_item_log_manually");
         ViewUtils.setOnClickListener(floatingActionButton2, new MenuItemClickListener(1, this));
         BrandAwareFab brandAwareFab = (BrandAwareFab) _$_findCachedViewById(ViewIds.fab_add);
-        Intrinsics.checkNotNull((Object) brandAwareFab, "fab_add");
+        Intrinsics.checkNotNull(brandAwareFab, "fab_add");
         ViewUtils.setOnClickListener(brandAwareFab, new FabAddClickListener(this));
         // The views are attached last, after every click listener is in place. The fitness
         // presenter's view is assigned by hand because updateAddButtonVisibilityState throws while

@@ -63,7 +63,7 @@ public final class CoachTabTipCard extends RelativeLayout {
         });
         ((ConstraintLayout) _$_findCachedViewById(ViewIds.card_holder)).startAnimation(alphaAnimation);
         ImageButton imageButton = (ImageButton) _$_findCachedViewById(ViewIds.close_icon);
-        Intrinsics.checkExpressionValueIsNotNull((Object) imageButton, "close_icon");
+        Intrinsics.checkExpressionValueIsNotNull(imageButton, "close_icon");
         // Stops repeated taps on the close icon while the 160 ms fade is still running.
         imageButton.setClickable(false);
     }
@@ -133,10 +133,10 @@ public final class CoachTabTipCard extends RelativeLayout {
             ((ConstraintLayout) _$_findCachedViewById(ViewIds.card_holder)).clearAnimation();
             ((ImageButton) _$_findCachedViewById(ViewIds.close_icon)).setClickable(true);
             TextView textView = (TextView) _$_findCachedViewById(ViewIds.card_title);
-            Intrinsics.checkExpressionValueIsNotNull((Object) textView, "card_title");
+            Intrinsics.checkExpressionValueIsNotNull(textView, "card_title");
             textView.setText(str);
             TextView textView2 = (TextView) _$_findCachedViewById(ViewIds.card_explanation);
-            Intrinsics.checkExpressionValueIsNotNull((Object) textView2, "card_explanation");
+            Intrinsics.checkExpressionValueIsNotNull(textView2, "card_explanation");
             textView2.setText(str2);
             this.listener = listener;
         } else {
@@ -152,11 +152,11 @@ public final class CoachTabTipCard extends RelativeLayout {
         // while i = 1 collapses the left spacer to 0.
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, -1, i2 - i);
         Space space = (Space) _$_findCachedViewById(ViewIds.pointer_space_right);
-        Intrinsics.checkExpressionValueIsNotNull((Object) space, "pointer_space_right");
+        Intrinsics.checkExpressionValueIsNotNull(space, "pointer_space_right");
         space.setLayoutParams(layoutParams);
         LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(0, -1, i - 1);
         Space space2 = (Space) _$_findCachedViewById(ViewIds.pointer_space_left);
-        Intrinsics.checkExpressionValueIsNotNull((Object) space2, "pointer_space_left");
+        Intrinsics.checkExpressionValueIsNotNull(space2, "pointer_space_left");
         space2.setLayoutParams(layoutParams2);
     }
 

@@ -51,7 +51,7 @@ public final class BodyCompositionChart extends BasePieChart {
         PieDataSetBuilder pieDataSetBuilder = this.bodyCompositionDataSet;
         if (pieDataSetBuilder != null) {
             PieDataSet pieDataSet = pieDataSetBuilder.createDataSet();
-            Intrinsics.checkNotNull((Object) pieDataSet, "bodyCompositionDataSet!!.pieDataSet");
+            Intrinsics.checkNotNull(pieDataSet, "bodyCompositionDataSet!!.pieDataSet");
             return pieDataSet;
         }
         Intrinsics.throwNpe();
@@ -77,7 +77,7 @@ public final class BodyCompositionChart extends BasePieChart {
         // change the other.
         animateY(800, Easing.EaseInOutQuad);
         ValueAnimator animator = ValueAnimator.ofFloat(0.0f, 1.0f);
-        Intrinsics.checkNotNull((Object) animator, "animator");
+        Intrinsics.checkNotNull(animator, "animator");
         animator.setDuration(400L);
         animator.addUpdateListener(new ChartAnimationUpdateListener(this));
         animator.start();
@@ -101,7 +101,7 @@ public final class BodyCompositionChart extends BasePieChart {
                         // The call-out is placed at exactly that point.
                         float[] position = BodyCompositionChart.this.getMarkerPosition(h);
                         PieEntryListener pieEntryListener = listener2;
-                        Intrinsics.checkNotNull((Object) position, "position");
+                        Intrinsics.checkNotNull(position, "position");
                         BodyCompositionPresenter presenter = ((ChartItemListener) pieEntryListener).fragment.getPresenter();
                         BodyCompositionInteractor interactor = presenter.bodyCompositionInteractor;
                         if (interactor == null) {

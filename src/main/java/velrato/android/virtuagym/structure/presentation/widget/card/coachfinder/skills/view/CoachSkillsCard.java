@@ -79,12 +79,12 @@ public final class CoachSkillsCard extends TitledCard implements CoachSkillsCard
     @Override
     public void onViewCreated() {
         View inflate = View.inflate(getContext(), R.layout.widget_coach_skills_card, null);
-        Intrinsics.checkExpressionValueIsNotNull((Object) inflate, "View.inflate(context, R.…_coach_skills_card, null)");
+        Intrinsics.checkExpressionValueIsNotNull(inflate, "View.inflate(context, R.…_coach_skills_card, null)");
         // The layout is inflated without a parent and then set as the card's content, which has to
         // happen before skills_holder can be found.
         setContentView(inflate);
         String string = getResources().getString(R.string.skills);
-        Intrinsics.checkExpressionValueIsNotNull((Object) string, "resources.getString(R.string.skills)");
+        Intrinsics.checkExpressionValueIsNotNull(string, "resources.getString(R.string.skills)");
         setTitle(string);
         CoachSkillsCardPresenter coachSkillsCardPresenter = this.presenter;
         if (coachSkillsCardPresenter != null) {
@@ -141,7 +141,7 @@ public final class CoachSkillsCard extends TitledCard implements CoachSkillsCard
             ((FlexboxLayout) _$_findCachedViewById(ViewIds.skills_holder)).removeAllViews();
             for (CoachSkill coachSkill : list) {
                 Context context = getContext();
-                Intrinsics.checkExpressionValueIsNotNull((Object) context, "context");
+                Intrinsics.checkExpressionValueIsNotNull(context, "context");
                 AccentChipView accentChipView = new AccentChipView(context);
                 // The skill supplies a string resource id, which is resolved here into the chip
                 // text.
