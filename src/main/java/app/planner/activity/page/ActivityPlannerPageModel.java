@@ -37,8 +37,7 @@ public final class ActivityPlannerPageModel {
                 return savedInfo;
             }
         });
-        final Single<ActivityInfo> observed = it.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        return new h2.i<ActivityInfo>(subscriber -> observed.subscribe(subscriber));
+        return it.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public final Single<ActivityInfo> saveActivityInfoFor(List<UserWeight> userWeights) {

@@ -45,7 +45,8 @@ public final class ActivityPlannerPagePresenter {
     public h2.i<ActivityInfo> loadActivityInfo() {
         long definitionRemoteId = flowData().getLong("extra_activity_definition_remote_id");
         Single draft = model.mActivityFactory.loadSetWithHistory(definitionRemoteId, ((ActivityPlannerPageFragment) view).getDay());
-        return (h2.i<ActivityInfo>) model.saveActivityInfo(draft);
+        Single<ActivityInfo> saved = model.saveActivityInfo(draft);
+        return new h2.i<ActivityInfo>(saved::subscribe);
     }
 
     /** Nothing to resume: the page's activity is loaded once, when its view is created. */
