@@ -122,7 +122,7 @@ extends ListAdapter<ElriTecItem, ElriTecAdapter.ViewHolder> {
         int itemCount = this.getItemCount();
         int size = list.size();
         this.coachClients.addAll(list);
-        this.notifyItemRangeChanged(itemCount, size);
+        this.notifyItemRangeInserted(itemCount, size);
     }
 
     public static interface ItemClickListener {

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The coach's client list: the coach's clients are listed; a search that matches none empties the list and says so. */
+/** The coach's client list: the coach's clients are listed, a further page comes in as new rows; a search that matches none empties the list and says so. */
 @RunWith(RobolectricTestRunner.class)
 public class ElriTecListPresenterTest {
     private RestServer server;
@@ -139,5 +139,34 @@ public class ElriTecListPresenterTest {
 
         assertEquals(View.VISIBLE, noContent.getVisibility());
         assertEquals(0, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theNextPageOfClientsIsAddedAsNewRowsWhenTheCoachScrollsToTheEnd() throws Exception {
+        server = TestApi.standIn();
+        for (int id = 101; id <= 200; id++) {
+            TestApi.call(server, "PUT", "/v1/club/0/coach/1/clients/" + id, "{\"member_id\":" + id + ",\"user_id\":" + (id + 200)
+                    + ",\"club_id\":0,\"firstname\":\"A" + id + "\",\"lastname\":\"Ek\"}");
+        }
+        CoachHomeActivity home = coachHome(server, "{\"member_id\":100,\"user_id\":200,\"club_id\":0,\"firstname\":\"Zed\",\"lastname\":\"Ek\"}");
+        RecyclerView rows = clientList(home, "A101 Ek").getView().findViewById(R.id.coach_client_list);
+        java.util.List<String> heard = new java.util.ArrayList<>();
+        rows.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                heard.add("inserted " + positionStart + " " + itemCount);
+            }
+
+            @Override
+            public void onItemRangeChanged(int positionStart, int itemCount) {
+                heard.add("changed " + positionStart + " " + itemCount);
+            }
+        });
+
+        // The first page holds 100 clients; scrolling to its end loads the second, with Zed.
+        rows.scrollBy(0, 1000000);
+        SignIn.runServicesUntil(() -> rows.getAdapter().getItemCount() == 101);
+
+        assertEquals(java.util.Collections.singletonList("inserted 100 1"), heard);
     }
 }
