@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-/** Keeps the loaded client for the save that copies the bank form into it. */
+/** Shows the loaded client's bank details in the form and keeps the client for the save that copies the form into it. */
 public final class EditClientBankLoadFunction extends Lambda<Unit> implements Function1<ElriTec, Unit> {
     public final EditClientBankPresenter presenter;
 
@@ -17,6 +17,7 @@ public final class EditClientBankLoadFunction extends Lambda<Unit> implements Fu
     @Override
     public Unit invoke(ElriTec result) {
         presenter.elriTec = result;
+        presenter.view.getBankData().setBankData(result.accountNumber, result.bicCode, result.accountHolder, result.accountPlace);
         return Unit.INSTANCE;
     }
 }

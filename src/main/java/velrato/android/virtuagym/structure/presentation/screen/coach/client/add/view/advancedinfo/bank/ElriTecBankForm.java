@@ -48,6 +48,13 @@ public class ElriTecBankForm extends LinearLayout {
         clearFocus();
     }
 
+    public void setBankData(String number, String bic, String holder, String place) {
+        accountNumber.setText(number);
+        bicCode.setText(bic);
+        accountHolder.setText(holder);
+        holderPlace.setText(place);
+    }
+
     public String getAccountNumber() {
         return accountNumber.getText().toString();
     }
