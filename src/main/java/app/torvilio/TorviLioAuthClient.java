@@ -1,5 +1,6 @@
 package app.torvilio;
 
+import android.net.Uri;
 import android.webkit.HttpAuthHandler;
 import android.webkit.WebView;
 
@@ -14,6 +15,12 @@ public class TorviLioAuthClient extends WebPageClient {
     }
 
     public void onReceivedHttpAuthRequest(WebView webView, HttpAuthHandler httpAuthHandler, String str, String str2) {
-        httpAuthHandler.proceed(BaseApplication.instance.getEmail(), BaseApplication.instance.getPassword());
+        // Only the host of the page the screen opens (the primary club's pro link) gets the credentials.
+        String trustedHost = Uri.parse(BaseApplication.preferences.prefs.getString("primary_club.pro_link", "")).getHost();
+        if (str != null && str.equalsIgnoreCase(trustedHost)) {
+            httpAuthHandler.proceed(BaseApplication.instance.getEmail(), BaseApplication.instance.getPassword());
+        } else {
+            httpAuthHandler.cancel();
+        }
     }
 }

@@ -57,4 +57,26 @@ public class TorviLioPlatformActivityTest {
         ((app.torvilio.TorviLioWebClient) Shadows.shadowOf(page).getWebViewClient()).onReceivedHttpAuthRequest(page, signIn, "127.0.0.1", "pro");
         assertTrue(proceeded[0]);
     }
+
+    /** The platform's sign-in client gives the member's credentials to the pro link's host only; another host's challenge is cancelled. */
+    @Test
+    public void theAuthClientSignsInOnlyOnTheProLinksHost() {
+        BaseApplication.preferences.prefs.edit().putString("primary_club.pro_link", "http://127.0.0.1/pro").commit();
+        app.torvilio.TorviLioAuthClient client = new app.torvilio.TorviLioAuthClient(null, null);
+        StringBuilder answers = new StringBuilder();
+        HttpAuthHandler signIn = new HttpAuthHandler() {
+            @Override
+            public void proceed(String username, String password) {
+                answers.append("proceed ");
+            }
+
+            @Override
+            public void cancel() {
+                answers.append("cancel ");
+            }
+        };
+        client.onReceivedHttpAuthRequest(null, signIn, "127.0.0.1", "pro");
+        client.onReceivedHttpAuthRequest(null, signIn, "other.example", "pro");
+        assertEquals("proceed cancel ", answers.toString());
+    }
 }
