@@ -22,12 +22,12 @@ public class UriRequestBuilder extends BaseRequestBuilder {
 
     @Override
     public String getBaseUrl() {
-        // Drops the port, query and user info; it is used only for the log line.
-        return uri.getScheme() + "://" + uri.getHost();
+        // With the port, if any; build() sends the request to this base url plus getPath.
+        return uri.getScheme() + "://" + uri.getHost() + (uri.getPort() != -1 ? ":" + uri.getPort() : "");
     }
 
     @Override
     public String getPath() {
-        return uri.getPath();
+        return uri.getRawPath() + (uri.getRawQuery() != null ? "?" + uri.getRawQuery() : "");
     }
 }
