@@ -142,7 +142,7 @@ public class ActivityListItemViewHolder extends ScalableActivityViewHolder imple
         if (item.getSubtitle() != null) {
             subtitle.setText(item.getSubtitle());
         } else {
-            if (item.activityStats != null) {
+            if (item.activityStats != null && item.getHeartRate() != null) {
                 Context context = itemView.getContext();
                 int heartRate = item.getHeartRate();
 
