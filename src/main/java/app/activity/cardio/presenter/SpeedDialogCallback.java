@@ -44,8 +44,8 @@ public final class SpeedDialogCallback implements OkCancelListener {
             exerciseLogEntry2.refreshState();
         } else {
             DistanceValue distance = CardioDataPresenter.getActivityInfo(this.editor).exercise.sourceInfo;
-            // A speed of zero reaches the division below whenever a distance is set.
-            if (distance.value > 0) {
+            // Duration is derived only when both the distance and the speed are positive.
+            if (distance.value > 0 && speedValue.value > 0) {
                 DistanceValue distance2 = CardioDataPresenter.getActivityInfo(this.editor).exercise.sourceInfo;
                 float f2 = distance2.value;
                 SpeedValue speed = CardioDataPresenter.getActivityInfo(this.editor).exercise.source;

@@ -113,6 +113,18 @@ public class CardioDataPresenterTest {
     }
 
     @Test
+    public void aZeroSpeedForADistanceWithoutATimeKeepsTheTypedCalories() throws Exception {
+        ActivityPlayerActivity player = playRun(0, 0f);
+        type(player, R.id.cardio_data_distance, "5");
+        type(player, R.id.cardio_kcal_value, "300");
+
+        type(player, R.id.cardio_data_speed, "0");
+
+        assertEquals("00:00", text(player, R.id.main_stat_value));
+        assertEquals("300", text(player, R.id.cardio_kcal_value));
+    }
+
+    @Test
     public void aDistanceTypedForAHalfHourRunSetsTheSpeed() throws Exception {
         ActivityPlayerActivity player = playRun(1800, 0f);
 
