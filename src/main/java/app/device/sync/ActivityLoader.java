@@ -79,11 +79,14 @@ public class ActivityLoader {
         }
 
         /**
-         * Overwrites steps, distance, duration and energy from the device day; the distance here
-         * is not converted to miles, unlike the factory path.
+         * Overwrites steps, distance, duration and energy from the device day; the distance is
+         * converted to miles for a miles user, as in the factory path.
          */
         @Override public ExerciseLogEntry populate(ExerciseLogEntry entry) {
             float distanceKm = day.distanceKm;
+            if (distanceUnit == DistanceUnit.MILES) {
+                distanceKm = activityFactory.distanceConverter.kmToMiles(distanceKm);
+            }
 
             DistanceValue sourceInfo = new DistanceValue(distanceKm, distanceUnit);
 

@@ -107,6 +107,19 @@ public class ActivityLoaderTest {
     }
 
     @Test
+    public void aMilesUsersRaisedStepsKeepTheDistanceInMiles() {
+        ActivityLoader loader = loader();
+        loader.distanceUnit = DistanceUnit.MILES;
+        loader.activityFactory.distanceUnit = DistanceUnit.MILES;
+
+        loader.loadSteps(day(5000)).toBlocking().value();
+        loader.loadSteps(day(8000)).toBlocking().value();
+
+        // 4.5 km is about 2.80 miles.
+        assertEquals(2.80f, stored(loader).sourceInfo.value, 0.01f);
+    }
+
+    @Test
     public void nightSleepJoinsTheEveningAndTheNextMorningAndIsOnlyLengthened() {
         ActivityLoader loader = loader();
         SleepDay evening = day(0);
