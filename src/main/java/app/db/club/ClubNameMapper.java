@@ -11,9 +11,8 @@ public class ClubNameMapper implements Func1 {
     @Override
     public Object call(Object o) {
         Cursor cursor = (Cursor) o;
-        cursor.moveToFirst();
-        String name = cursor.getString(cursor.getColumnIndexOrThrow(ClubTable.Companion.getNameColumn()));
+        String name = cursor.moveToFirst() ? cursor.getString(cursor.getColumnIndexOrThrow(ClubTable.Companion.getNameColumn())) : null;
         cursor.close();
-        return name.isEmpty() ? "-" : name;
+        return name == null || name.isEmpty() ? "-" : name;
     }
 }

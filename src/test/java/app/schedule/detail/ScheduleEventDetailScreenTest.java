@@ -49,4 +49,25 @@ public class ScheduleEventDetailScreenTest {
         assertEquals("Spinning", ((TextView) activity.findViewById(R.id.event_name)).getText().toString());
         assertEquals("e1", activity.getScheduleEventId());
     }
+
+    /** A class without notes of a club the app keeps no record of shows "-" as its place. */
+    @Test
+    public void aClassWithoutNotesOfAnUnknownClubShowsADashAsItsPlace() throws Exception {
+        server = TestApi.start();
+        db = TestAppDatabase.install();
+        long start = System.currentTimeMillis() / 1000 + 7200;
+        TestApi.call(server, "PUT", "/v1/club/7/event/e1/details", "{\"event_id\":\"e1\",\"activity_id\":9,\"event_start\":" + start
+                + ",\"event_end\":" + (start + 3600) + ",\"description\":\"Indoor cycling\"}");
+
+        ScheduleEventDetailActivity activity = Robolectric.buildActivity(ScheduleEventDetailActivity.class,
+                ScheduleEventDetailActivity.Companion.newIntentWithJson(RuntimeEnvironment.getApplication(),
+                        "{\"eventId\":\"e1\",\"activityName\":\"Spinning\",\"activityDescription\":\"Indoor cycling\"}", 7L)).setup().get();
+        TextView place = activity.findViewById(R.id.event_location);
+        for (int i = 0; i < 250 && place.getText().length() == 0; i++) {
+            Thread.sleep(20);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals("-", place.getText().toString());
+    }
 }
