@@ -24,7 +24,7 @@ public class ClubRepository extends QueryHelper
     @Inject public SettingsWriter dataStore;
 
     public i<Integer> insertClubs(List<Club> clubs) {
-        ClubDeleter taskClubs = new ClubDeleter(clubs);
+        ClubReplacer taskClubs = new ClubReplacer(clubs);
         return taskClubs.toObservable();
     }
 
