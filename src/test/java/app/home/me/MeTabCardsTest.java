@@ -110,4 +110,41 @@ public class MeTabCardsTest {
         button.draw(new android.graphics.Canvas(drawn));
         assertTrue(drawn.getPixel(button.getWidth() / 2, button.getHeight() / 2) != drawn.getPixel(button.getWidth() / 2, button.getHeight() / 4));
     }
+
+    /** A club without a website shows its logo on the Me tab's club card. */
+    @Test(timeout = 90_000)
+    public void theClubCardShowsTheClubsLogo() throws Exception {
+        app.image.loader.ImageLoader.mPicasso = null;
+        server.standin.RestServer server = TestApi.standIn();
+        android.graphics.Bitmap logo = android.graphics.Bitmap.createBitmap(60, 40, android.graphics.Bitmap.Config.ARGB_8888);
+        logo.eraseColor(0xff3366cc);
+        java.net.HttpURLConnection upload = (java.net.HttpURLConnection) new java.net.URL(server.url() + "/logo.png").openConnection();
+        upload.setRequestMethod("PUT");
+        upload.setRequestProperty("Content-Type", "image/png");
+        upload.setDoOutput(true);
+        try (java.io.OutputStream out = upload.getOutputStream()) {
+            logo.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        upload.getInputStream().close();
+        TestApi.call(server, "PUT", "/api/v0/club/3", "{\"logo\":\"" + server.url() + "/logo.png\"}");
+        SignedIn.clubMember(server, 3, 7, "{}");
+        Application app = RuntimeEnvironment.getApplication();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+        int me = 0;
+        while (!(home.navigationPresenter.getItems().get(me).view instanceof ProfileView)) {
+            me++;
+        }
+        ((AHBottomNavigation) home.findViewById(R.id.bottom_navigation)).setCurrentItem(me);
+        ShadowLooper.idleMainLooper();
+
+        ImageView icon = (ImageView) ((ViewGroup) home.findViewById(R.id.club_account_card)).getChildAt(0);
+        for (int i = 0; i < 400 && !(icon.getDrawable() instanceof android.graphics.drawable.BitmapDrawable); i++) {
+            Thread.sleep(50);
+            // The image client hands its results over in batches, a moment apart.
+            ShadowLooper.idleMainLooper(250, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+        assertTrue(icon.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+        assertEquals(60, ((android.graphics.drawable.BitmapDrawable) icon.getDrawable()).getBitmap().getWidth());
+    }
 }

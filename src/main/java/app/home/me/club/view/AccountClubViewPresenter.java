@@ -41,7 +41,7 @@ public final class AccountClubViewPresenter {
             throw null;
          }
       } else {
-         icon = club.fax;
+         icon = club.logoUrl;
          if(icon == null) {
             icon = "";
          }
