@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
 import rx.Subscription;
 
 /**
- * Runs after the coach clients sync finishes, requesting the activation email for the coach member
- * of the current user.
+ * Runs after the coach clients sync finishes, requesting the activation email for the client the
+ * coach selected.
  */
 public final class ActivationLinkRequestAction extends BaseAction {
     public final ActivateElriTecPresenter presenter;
@@ -36,8 +36,8 @@ public final class ActivationLinkRequestAction extends BaseAction {
             Intrinsics.throwUninitializedPropertyAccessException("userDetails");
             throw null;
         }
-        // The member id and the coach member id both come from the interactor's user details, not
-        // from the selected client.
+        // getMemberId() gives the primary club id; getCoachMemberId() the selected client's member
+        // id, which the detail screen stores.
         long memberId = userProfile.getMemberId();
         UserProfile userProfile2 = elriTecActivationInteractor.userDetails;
         if (userProfile2 == null) {
