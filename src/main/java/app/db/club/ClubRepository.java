@@ -3,7 +3,6 @@ package app.db.club;
 import app.android.common.core.ClubSession;
 import app.db.query.QueryHelper;
 import app.db.club.cleanup.ClubClearer;
-import app.db.club.cleanup.ClubDeleter;
 import app.db.club.cleanup.ClubReplacer;
 import app.club.Club;
 import app.club.settings.ClubSettingsWriter;
