@@ -11,9 +11,9 @@ public abstract class BaseCommand {
         data[0] = cmd;
         applyChecksum(data);
         data[0] = cmd;
-        // Parameters longer than 15 bytes throw, and exactly 15 are overwritten by the checksum;
-        // null params leave bytes 1 to 14 zero.
-        if (params != null) System.arraycopy(params, 0, data, 1, params.length);
+        // Parameters past the 14th byte are cut off, so the checksum keeps byte 15; null params
+        // leave bytes 1 to 14 zero.
+        if (params != null) System.arraycopy(params, 0, data, 1, Math.min(params.length, 14));
         applyChecksum(data);
         return data;
     }

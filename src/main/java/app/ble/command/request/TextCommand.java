@@ -9,7 +9,7 @@ public class TextCommand extends BaseCommand {
     public Packet packet;
 
     public TextCommand(String value) {
-        // UTF-8 text longer than 14 bytes makes buildFrame throw; a null value throws before
+        // UTF-8 text longer than 14 bytes is cut to 14 by buildFrame; a null value throws before
         // sending.
         byte[] buffer = buildFrame(
                 (byte) 0x3D,

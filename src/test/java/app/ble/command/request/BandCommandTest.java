@@ -27,8 +27,16 @@ public class BandCommandTest {
         assertEquals(0x09, BaseCommand.toBcd(9));
     }
 
-    @Test(expected = ArrayIndexOutOfBoundsException.class)
-    public void textLongerThanTheFrameIsRejected() {
-        new TextCommand("sixteen chars!!!");
+    @Test
+    public void textLongerThanTheFrameIsCutToItsFourteenBytes() {
+        byte[] frame = new TextCommand("NEO-Bj\u00f6rnstr\u00f6m").packet.data;
+
+        byte[] expected = new byte[16];
+        expected[0] = 0x3D;
+        System.arraycopy("NEO-Bj\u00f6rnstr\u00f6m".getBytes(java.nio.charset.StandardCharsets.UTF_8), 0, expected, 1, 14);
+        int sum = 0;
+        for (int i = 0; i < 15; i++) sum += expected[i];
+        expected[15] = (byte) (sum & 0xFF);
+        assertArrayEquals(expected, frame);
     }
 }
