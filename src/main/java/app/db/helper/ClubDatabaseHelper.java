@@ -598,15 +598,15 @@ public class ClubDatabaseHelper extends DatabaseHelper {
                         executeSafely(db, "alter table " + ActivityInstanceTable.Companion.getTableName() +
                                 " add column " + ActivityInstanceTable.Companion.getRestsAfterSets() +
                                 " TEXT");
-                        // SQLite "||" joins strings with no separator, so the rest period is
-                        // repeated five times in one string. A rest period of 30 becomes
-                        // "3030303030". Rows with a null rest period keep a null value.
+                        // The rest period becomes the rest after each of five sets, comma-separated
+                        // as the mappers read it. A rest period of 30 becomes "30,30,30,30,30".
+                        // Rows with a null rest period keep a null value.
                         executeSafely(db, " UPDATE " + ActivityInstanceTable.Companion.getTableName()
                                 + " SET " + ActivityInstanceTable.Companion.getRestsAfterSets() + " = "
-                                + ActivityInstanceTable.Companion.getInstRestPeriod() + " || "
-                                + ActivityInstanceTable.Companion.getInstRestPeriod() + " || "
-                                + ActivityInstanceTable.Companion.getInstRestPeriod() + " || "
-                                + ActivityInstanceTable.Companion.getInstRestPeriod() + " || "
+                                + ActivityInstanceTable.Companion.getInstRestPeriod() + " || ',' || "
+                                + ActivityInstanceTable.Companion.getInstRestPeriod() + " || ',' || "
+                                + ActivityInstanceTable.Companion.getInstRestPeriod() + " || ',' || "
+                                + ActivityInstanceTable.Companion.getInstRestPeriod() + " || ',' || "
                                 + ActivityInstanceTable.Companion.getInstRestPeriod() + " WHERE "
                                 + ActivityInstanceTable.Companion.getInstRestPeriod() + " IS NOT NULL");
 
@@ -619,14 +619,14 @@ public class ClubDatabaseHelper extends DatabaseHelper {
                         executeSafely(db, "alter table " + ActivityDefinitionTable.Companion.getTableName() +
                                 " add column " + ActivityDefinitionTable.Companion.getDefRestsAfterSets() +
                                 " TEXT");
-                        // Same five-fold concatenation as above, for activity definitions. A rest
-                        // period of 45 becomes "4545454545".
+                        // The same for activity definitions. A rest period of 45 becomes
+                        // "45,45,45,45,45".
                         executeSafely(db, " UPDATE " + ActivityDefinitionTable.Companion.getTableName()
                                 + " SET " + ActivityDefinitionTable.Companion.getDefRestsAfterSets() + " = "
-                                + ActivityDefinitionTable.Companion.getRestPeriod() + " || "
-                                + ActivityDefinitionTable.Companion.getRestPeriod() + " || "
-                                + ActivityDefinitionTable.Companion.getRestPeriod() + " || "
-                                + ActivityDefinitionTable.Companion.getRestPeriod() + " || "
+                                + ActivityDefinitionTable.Companion.getRestPeriod() + " || ',' || "
+                                + ActivityDefinitionTable.Companion.getRestPeriod() + " || ',' || "
+                                + ActivityDefinitionTable.Companion.getRestPeriod() + " || ',' || "
+                                + ActivityDefinitionTable.Companion.getRestPeriod() + " || ',' || "
                                 + ActivityDefinitionTable.Companion.getRestPeriod() + " WHERE "
                                 + ActivityDefinitionTable.Companion.getRestPeriod() + " IS NOT NULL");
                         break;

@@ -72,4 +72,28 @@ public class ClubDatabaseHelperTest {
             assertEquals(6, tables.getInt(0));
         }
     }
+
+    /** A version 75 database's rest period becomes one rest per set, comma-separated, in version 76. */
+    @Test
+    public void version76KeepsOneRestPerSet() {
+        ClubDatabaseHelper old = new ClubDatabaseHelper(RuntimeEnvironment.getApplication(), "v75.db");
+        SQLiteDatabase db = old.getWritableDatabase();
+        for (String table : new String[]{"club_dalvomex", "custom_home_screen_settings", "habit", "goal", "food_plan"}) {
+            db.execSQL("drop table " + table);
+        }
+        db.execSQL("alter table actinst add column inst_rest_period integer");
+        db.execSQL("insert into actinst (actdefid, modified, set_type, linked_to_next_in_order, inst_rest_period) values (1, 0, 0, 0, 30)");
+        db.execSQL("alter table activitydef add column rest_period integer");
+        db.execSQL("insert into activitydef (actdefid, name, name_safe, activitytype, difficulty, def_set_type, rest_period) values (1, 'Row', 'Row', 0, 0, 0, 45)");
+        db.setVersion(75);
+        old.close();
+
+        SQLiteDatabase upgraded = new ClubDatabaseHelper(RuntimeEnvironment.getApplication(), "v75.db").getWritableDatabase();
+
+        try (Cursor rests = upgraded.rawQuery("select (select rests_after_sets from actinst), (select def_rests_after_sets from activitydef)", null)) {
+            rests.moveToFirst();
+            assertEquals("30,30,30,30,30", rests.getString(0));
+            assertEquals("45,45,45,45,45", rests.getString(1));
+        }
+    }
 }
