@@ -10,7 +10,7 @@ import java.util.Collection;
 import java.util.List;
 
 /**
- * Returns the list with every habit that is not of the STEPS type added a second time.
+ * Returns the habits that are not of the STEPS type, in input order.
  */
 public final class NonStepsHabitFilter<T, R> implements Func1<T, R> {
     public static final NonStepsHabitFilter INSTANCE = new NonStepsHabitFilter();
