@@ -31,6 +31,7 @@ import velrato.android.virtuagym.structure.presentation.screen.home.overview.vie
 @RunWith(RobolectricTestRunner.class)
 public class NutritionAppPromptTest {
     private RestServer server;
+    private org.robolectric.android.controller.ActivityController<HomeActivity> homeScreen;
 
     @After
     public void tearDown() {
@@ -47,9 +48,9 @@ public class NutritionAppPromptTest {
         Activity access = SignIn.login();
         Intent link = new Intent(shadowOf(access).getNextStartedActivity()).setAction(Intent.ACTION_VIEW)
                 .setData(Uri.parse("clubapp://app.clubapp.example/fitness/app/food"));
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, link).setup().get();
+        homeScreen = Robolectric.buildActivity(HomeActivity.class, link).setup();
         ShadowLooper.idleMainLooper();
-        return home;
+        return homeScreen.get();
     }
 
     @Test(timeout = 60_000)
@@ -60,6 +61,18 @@ public class NutritionAppPromptTest {
         assertEquals(home.getString(app.resources.StringResources2.become_pro_nutrition_branded_non_pro, home.getString(app.resources.StringResources2.app_name)),
                 ((TextView) upsell.getView().findViewById(ResourceIds.become_pro_message)).getText().toString());
         upsell.getView().findViewById(ResourceIds.become_pro_button).performClick();
+        assertEquals(ProFeaturesActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The screen turns with the offer open: the home screen is built again and its offer still opens the pro features. */
+    @Test(timeout = 60_000)
+    public void theOfferOutlivesTurningTheScreen() throws Exception {
+        followTheLink(0);
+        HomeActivity home = homeScreen.recreate().get();
+        ShadowLooper.idleMainLooper();
+
+        ((EndUserTorviLioDialog) home.getSupportFragmentManager().findFragmentByTag("proDialog")).getView()
+                .findViewById(ResourceIds.become_pro_button).performClick();
         assertEquals(ProFeaturesActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 

@@ -80,6 +80,23 @@ public final class EndUserTorviLioDialog extends DialogSizeFragment {
     }
 
     /**
+     * The system recreates the dialog with this after a rotation or a process restore; it has no
+     * message or listener then, so it closes.
+     */
+    public EndUserTorviLioDialog() {
+        this.dialogMessage = null;
+        this.listener = null;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (this.listener == null) {
+            dismiss();
+        }
+    }
+
+    /**
      * Returns null while the fragment has no view, and nothing is cached in that case, so a later
      * call can still find the view once it exists.
      */
