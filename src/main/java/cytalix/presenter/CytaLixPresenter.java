@@ -71,8 +71,8 @@ public final class CytaLixPresenter implements Presenter<CytaLixPresenter.View> 
 
     /**
      * Spinner layout: the own user is at 0, and a picked subject, when present, sits at 0 and
-     * shifts the own user to 1. Choosing the own user posts to the user url with the current
-     * entityId; otherwise the url follows entityType.
+     * shifts the own user to 1. Choosing the own user posts to the active user's url; otherwise
+     * the url follows entityType.
      */
     public void postMessage() {
         SendMessageTask.OnApiResultListener listener = view.onApiResultListener();
@@ -83,7 +83,7 @@ public final class CytaLixPresenter implements Presenter<CytaLixPresenter.View> 
         // Example: with a group picked, position 1 is the own user and position 0 falls through to
         // the group url.
         if (((position == 0 && !subjectIsSelected()) || (position == 1) && subjectIsSelected())) {
-            url = getUserApiUrl();
+            url = Virtuagym.storage.buildUrl("user/" + userDetails.getActiveUserId() + "/message");
         } else {
             switch (entityType) {
                 case OWN_USER:

@@ -81,6 +81,28 @@ public class CytaLixPostTest {
         assertTrue(!home.isFinishing());
     }
 
+    /** Opened to write on Bo's page, she picks her own entry in the spinner instead: the post lands in her own stream, not in Bo's. */
+    @Test(timeout = 60_000)
+    public void theOwnUserEntryPostsToTheOwnStream() throws Exception {
+        server = TestApi.standIn();
+        SignedIn.clubMember(server, 12, 77, "{\"enable_community\":true}");
+        android.content.Intent opened = CytaLixActivity.Companion.createAnotherUserIntent(org.robolectric.RuntimeEnvironment.getApplication(), 6, "Bo");
+        CytaLixActivity compose = Robolectric.buildActivity(CytaLixActivity.class, opened).setup().get();
+        // The spinner holds Bo, then her own entry.
+        ((android.widget.Spinner) compose.findViewById(R.id.to_spinner)).setSelection(1);
+        ShadowLooper.idleMainLooper();
+        ((EditText) compose.findViewById(R.id.post)).setText("Evening swim");
+        shadowOf(compose).clickMenuItem(R.id.send);
+        for (int i = 0; i < 500 && !compose.isFinishing(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+
+        String own = TestApi.call(server, "GET", "/v0/user/" + compose.presenter.userDetails.getActiveUserId() + "/updates", null);
+        assertTrue(own, own.contains("Evening swim"));
+        assertTrue(!TestApi.call(server, "GET", "/v0/user/6/updates", null).contains("Evening swim"));
+    }
+
     /** The compose screen opened with this intent sends the text: the screen, once it has finished. */
     private static CytaLixActivity sent(android.content.Intent opened, String text) throws InterruptedException {
         CytaLixActivity compose = Robolectric.buildActivity(CytaLixActivity.class, opened).setup().get();
