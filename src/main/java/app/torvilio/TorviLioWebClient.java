@@ -20,7 +20,11 @@ public class TorviLioWebClient extends WebPageClient {
     }
 
     public void onReceivedHttpAuthRequest(WebView web, HttpAuthHandler httpAuthHandler, String host, String realm) {
-        // Only the host of the page the screen opens (the primary club's pro link) gets the credentials.
+        signInOnProLinkHost(httpAuthHandler, host);
+    }
+
+    /** Only the host of the page the screen opens (the primary club's pro link) gets the credentials. */
+    static void signInOnProLinkHost(HttpAuthHandler httpAuthHandler, String host) {
         String trustedHost = Uri.parse(BaseApplication.preferences.prefs.getString("primary_club.pro_link", "")).getHost();
         if (host != null && host.equalsIgnoreCase(trustedHost)) {
             httpAuthHandler.proceed(BaseApplication.instance.getEmail(), BaseApplication.instance.getPassword());
