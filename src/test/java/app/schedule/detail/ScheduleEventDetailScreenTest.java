@@ -54,7 +54,6 @@ public class ScheduleEventDetailScreenTest {
     @Test
     public void aClassWithoutNotesOfAnUnknownClubShowsADashAsItsPlace() throws Exception {
         server = TestApi.start();
-        db = TestAppDatabase.install();
         long start = System.currentTimeMillis() / 1000 + 7200;
         TestApi.call(server, "PUT", "/v1/club/7/event/e1/details", "{\"event_id\":\"e1\",\"activity_id\":9,\"event_start\":" + start
                 + ",\"event_end\":" + (start + 3600) + ",\"description\":\"Indoor cycling\"}");
