@@ -425,10 +425,10 @@ public class SyncService extends IntentService {
                         .a(createSyncTimeAction(), new SyncErrorHandler(this)));
                 break;
             case FOOD_DEFINITION:
-                // there is nothing to subscribe to here, so this always fails
+                // there is nothing to subscribe to here, so the sync finishes at once
                 ((SyncTaskProvider) syncTaskProvider).syncFoodDefinitions();
-                createSyncTimeAction();
-                throw new NullPointerException();
+                createSyncTimeAction().call(0);
+                break;
             case COACH_CLIENTS_SYNC:
                 subscriptions.add(((SyncTaskProvider) syncTaskProvider).syncAllCoachClients()
                         .a(new AllCoachClientsSyncAction(this, null, "total time"),

@@ -55,6 +55,15 @@ public class SyncServiceTest {
     }
 
     @Test(timeout = 60_000)
+    public void signedInFoodDefinitionSyncRecordsTheFinish() throws Exception {
+        TestApi.signIn(server, "ann@example.org", "pw");
+
+        sync("FOOD_DEFINITION");
+
+        assertTrue(SyncTimestamps.getSyncTimestamp(SyncTimestampKey.SYNC).getMillis() > 0);
+    }
+
+    @Test(timeout = 60_000)
     public void syncIsRefusedWhenNoUserHasSignedIn() {
         Robolectric.buildIntentService(SyncService.class, new Intent("NOTIFICATION_SYNC")).create().handleIntent().destroy();
 
