@@ -39,7 +39,7 @@ class WorkoutSearchResultPresenter : Presenter<WorkoutSearchResultPresenter.View
     lateinit var navigator: Navigator
     lateinit var view: View
 
-    private val subscriptions = CompositeSubscription()
+    val subscriptions = CompositeSubscription()
     private var workoutSubscription: Subscription? = null
 
     fun loadData() {

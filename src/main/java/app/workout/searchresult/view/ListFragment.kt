@@ -44,6 +44,12 @@ class ListFragment : Fragment(), WorkoutSearchResultPresenter.View {
         presenter.loadData()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // A load or timer still pending would reach this list's view after it is gone.
+        presenter.subscriptions.clear()
+    }
+
     /** The equipment chip is active while some equipment is left out, and then tells how many. */
     fun setExcludedEquipment(names: Set<String>) {
         val chip = requireView().findViewById<BrandAwareOutlinedChip>(ViewIds.equipment_filter_chip)

@@ -1,6 +1,7 @@
 package app.workout.searchresult.presenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -28,11 +29,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
+import rx.schedulers.TestScheduler;
 
 /** The workouts screen's overview shows the user's stored workouts; a search lists those it finds, and a tapped one opens its detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -92,5 +96,23 @@ public class WorkoutSearchResultPresenterTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(WorkoutDetailActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(4L, started.getLongExtra("extra_workout_id", 0));
+    }
+
+    /** Leaving the screen while its list still loads: the late result no longer reaches the gone list. */
+    @Test
+    public void leavingTheScreenWhileTheListLoadsDropsTheLoad() {
+        db = TestAppDatabase.install();
+        db.execSQL("INSERT INTO plan (_id, planid, name, modified, difficulty, goal, duration, repeat, pro, is_mine, deleted, dirty) VALUES"
+                + " (3, 70, 'Full body', 0, 1, 1, 1800, 4, 0, 1, 0, 0)");
+        TestScheduler io = new TestScheduler();
+        RxJavaHooks.setOnIOScheduler(scheduler -> io);
+
+        ActivityController<WorkoutActivity> screen = Robolectric.buildActivity(WorkoutActivity.class,
+                WorkoutActivity.companion.createIntent(RuntimeEnvironment.getApplication(), Timestamp.now())).setup();
+        screen.pause().stop().destroy();
+        io.triggerActions();
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(ShadowLog.getLogsForTag("Crashlytics").stream().noneMatch(log -> String.valueOf(log.throwable).contains("ListFragment")));
     }
 }
