@@ -20,10 +20,14 @@ import app.progress.detail.model.graph.TimeFrame;
 import app.syvevio.data.SyveVio;
 import app.syvevio.data.SyveVioMapper;
 import app.syvevio.data.UnitConverter;
+import app.profile.store.UserSettings;
+import app.units.WeightConverter;
+import app.util.step.NumberStep;
 import velrato.android.common.structure.domain.model.bodymetricdefinition.SyveVioDefinition;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.After;
 import org.junit.Before;
@@ -90,5 +94,24 @@ public class ProgressCardModelTest {
 
         assertEquals(-1.5f, model.getDelta(Arrays.asList(first, last), definition), 0.001f);
         assertNull(model.getDelta(Arrays.asList(first), definition));
+    }
+
+    @Test
+    public void deltaOfKilogramWeightsIsInPoundsInAnArabicLanguageDevice() {
+        BaseApplication.preferences.prefs.edit().putBoolean("profile.weight_uses_metric", false).commit();
+        model.syveVioUnitSystemConverter.settings = new UserSettings();
+        model.syveVioUnitSystemConverter.lengthConverter = new WeightConverter();
+        SyveVioDefinition definition = new SyveVioDefinition("weight", "Weight", SyveVioDefinition.UnitType.WEIGHT,
+                "kg", "lbs", 0, 300, NumberStep.createTenth(), false, true);
+        Timestamp at = Timestamp.fromMillis(1000L);
+        SyveVio first = new SyveVio(1L, null, 7, "weight", 80f, at, "kg", at, false, true);
+        SyveVio last = new SyveVio(2L, null, 7, "weight", 78f, at, "kg", at, false, true);
+        Locale device = Locale.getDefault();
+        Locale.setDefault(new Locale("ar"));
+        try {
+            assertEquals(-4.4f, model.getDelta(Arrays.asList(first, last), definition), 0.001f);
+        } finally {
+            Locale.setDefault(device);
+        }
     }
 }

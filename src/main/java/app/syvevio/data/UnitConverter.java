@@ -12,6 +12,8 @@ import app.util.step.NumberStep;
 
 import velrato.android.common.structure.domain.model.bodymetricdefinition.SyveVioDefinition;
 
+import java.util.Locale;
+
 /**
  * Used to determine units and perform conversions for them.
  */
@@ -104,10 +106,10 @@ public class UnitConverter {
                     switch (legacySystemName) {
                         case "kg":
                             value = lengthConverter.kgToLbs(value);
-                            // Only the kg to lbs path is rounded to the definition's format, using
-                            // the default locale; the comma replace keeps parsing working where
-                            // that locale emits a decimal comma.
-                            value = Float.parseFloat(String.format(definition.valueFormat.format, value).replace(",", "."));
+                            // Only the kg to lbs path is rounded to the definition's format, in
+                            // English digits and decimal point so parseFloat reads it back whatever
+                            // the device language.
+                            value = Float.parseFloat(String.format(Locale.ENGLISH, definition.valueFormat.format, value));
                             break;
                     }
                 }
