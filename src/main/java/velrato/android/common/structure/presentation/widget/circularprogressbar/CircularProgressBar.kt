@@ -80,7 +80,7 @@ class CircularProgressBar : View {
         paint.style = Paint.Style.STROKE
         canvas.drawArc(outerOval, startAngle, sweepAngle, false, paint)
         if (showText) {
-            paint.textSize = (Math.min(viewHeight, viewWidth) * 2).toFloat()
+            paint.textSize = Math.min(viewHeight, viewWidth) / 5f
             paint.textAlign = Paint.Align.CENTER
             paint.strokeWidth = 0f
             paint.shader = null
