@@ -107,9 +107,9 @@ public class UnitConverter {
                         case "kg":
                             value = lengthConverter.kgToLbs(value);
                             // Only the kg to lbs path is rounded to the definition's format, in
-                            // English digits and decimal point so parseFloat reads it back whatever
-                            // the device language.
-                            value = Float.parseFloat(String.format(Locale.ENGLISH, definition.valueFormat.format, value));
+                            // English digits as the factory does, so parseFloat reads it back
+                            // whatever the device language.
+                            value = Float.parseFloat(String.format(Locale.ENGLISH, definition.valueFormat.format, value).replace(",", "."));
                             break;
                     }
                 }
