@@ -75,7 +75,7 @@ public class LogoutCleanupTest {
         SignIn.runServicesUntil(() -> count("SELECT count(*) FROM notification") > 0 && count("SELECT count(*) FROM club_event") > 0
                 && count("SELECT count(*) FROM habit") > 0 && count("SELECT count(*) FROM food_plan") > 0);
         // what no member sync fills from the stand-in: a banner, a club's navigation item and home screen, a heart rate
-        // session, a group, a social update, a plan and a check-in barcode
+        // session, a group, a social update, a plan with an activity and a check-in barcode
         android.database.sqlite.SQLiteDatabase db = Virtuagym.database.getWritableDatabase();
         db.execSQL("INSERT INTO banner (id) VALUES (1)");
         db.execSQL("INSERT INTO navigation_item (navigation_item_id, club_id) VALUES (1, 1)");
@@ -86,6 +86,8 @@ public class LogoutCleanupTest {
         db.execSQL("INSERT INTO rentator (stream_type, update_id, user_avatar, user_id, user_displayname, nr_comments, nr_likes,"
                 + " user_liked, timestamp, message, update_order, comments_allowed) VALUES (1, 1, '', 1, 'Ann Lee', 0, 0, 0, 1, 'Hi', 1, 1)");
         db.execSQL("INSERT INTO plan DEFAULT VALUES");
+        db.execSQL("INSERT INTO actinst (actdefid, modified, set_type, linked_to_next_in_order, plan_definition_local_id)"
+                + " SELECT 1, 1, 0, 0, max(_id) FROM plan");
         db.execSQL("INSERT INTO check_in_barcode (value, type, timestamp) VALUES ('123', 'CODE_128', 1)");
         assertTrue(allStored());
 
@@ -114,5 +116,6 @@ public class LogoutCleanupTest {
         for (String store : STORES) {
             assertEquals(store, 0, count("SELECT count(*) FROM " + store));
         }
+        assertEquals("the plan's activities", 0, count("SELECT count(*) FROM actinst WHERE plan_definition_local_id IS NOT NULL"));
     }
 }

@@ -9,8 +9,8 @@ import app.sync.SyncType;
 
 import rx.SingleSubscriber;
 
-// Written for this build: cleans the stored plan definitions (the club's and the user's own) and forgets
-// their last sync, as the activity definitions' clean-up does for those.
+// Written for this build: cleans the stored plan definitions (the club's and the user's own) with their
+// activities and forgets their last sync, as the activity definitions' clean-up does for those.
 public class CleanClubPlanDefinitionsTask extends CleanJob {
     public Object clubPlanRepository;
     public Object elraLorRepository;
@@ -20,6 +20,7 @@ public class CleanClubPlanDefinitionsTask extends CleanJob {
         CommonUtils.run(new CountTask() {
             @Override
             public int countRows() {
+                database.delete("actinst", "plan_definition_local_id IN (SELECT _id FROM plan) AND timestamp IS NULL", null);
                 return database.delete(DatabaseTables.TABLE_NAME, null, null);
             }
         }.execute(), new CacheClearAction((SingleSubscriber) o, "clean plan definitions", SyncType.PLAN_DEFINITION));
