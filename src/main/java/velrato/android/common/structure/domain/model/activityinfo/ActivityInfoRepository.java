@@ -18,6 +18,15 @@ public class ActivityInfoRepository {
             ActivityInfo info = new ActivityInfo();
             info.activityLocalId = localId;
             info.activity = new velrato.android.common.structure.domain.model.activity.ActivityModel();
+            try (android.database.Cursor cursor = activityRepository.database.rawQuery("SELECT _id, personal_note, coach_note, timestamp FROM actinst"
+                    + " WHERE _id = ?", new String[]{String.valueOf(localId)})) {
+                if (cursor.moveToFirst()) {
+                    info.activity.localId = cursor.getLong(0);
+                    info.activity.personalNote = cursor.getString(1);
+                    info.activity.workoutNote = cursor.getString(2);
+                    info.activity.day = cursor.getLong(3) > 0 ? app.fitness.units.Timestamp.fromMillis(cursor.getLong(3)) : null;
+                }
+            }
             try (android.database.Cursor cursor = activityRepository.database.rawQuery("SELECT activitydef.* FROM activitydef JOIN actinst"
                     + " ON actinst.actdefid = activitydef.actdefid WHERE actinst._id = ?", new String[]{String.valueOf(localId)})) {
                 if (cursor.moveToFirst()) {
