@@ -26,7 +26,7 @@ class OverviewPresenter {
 
     val items: MutableList<OverviewItem> = ArrayList()
 
-    private val subscriptions = CompositeSubscription()
+    val subscriptions = CompositeSubscription()
 
     fun getPosition(item: OverviewItem): Int = items.indexOfFirst { it.id == item.id }
 

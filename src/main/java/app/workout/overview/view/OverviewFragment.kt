@@ -23,6 +23,12 @@ class OverviewFragment : Fragment(), OverviewPresenter.View {
         presenter.loadData()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // A load still pending would reach this overview's view after it is gone.
+        presenter.subscriptions.clear()
+    }
+
     fun addCollection(item: OverviewItem) {
         val collections = requireView().findViewById<LinearLayoutCompat>(ViewIds.workout_collections)
         val collection = layoutInflater.inflate(R.layout.view_workout_collection, collections, false) as WorkoutCollectionView
