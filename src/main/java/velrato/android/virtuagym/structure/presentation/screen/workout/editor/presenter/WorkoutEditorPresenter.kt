@@ -85,7 +85,7 @@ class WorkoutEditorPresenter : ImagePickerController.ActivityStarter {
         needsReload = false
         val id = constructionParameters.elraLorLocalId
         subscriptions.add(Single.zip(model.load(id), retrieveInteractor.load(id), WorkoutZipFunc(this))
-            .runOnBackgroundReturnOnMain().subscribe(WorkoutLoadedAction(this), OnError))
+            .runOnBackgroundReturnOnMain().subscribe(WorkoutLoadedAction(this), OnError()))
     }
 
     fun selectDay(item: WorkoutEditorDayListItem) {
@@ -188,7 +188,7 @@ class WorkoutEditorPresenter : ImagePickerController.ActivityStarter {
         val marks = android.content.ContentValues().apply { put("deleted", 1); put("dirty", 1) }
         subscriptions.add(activitiesDeleteInteractor.deleteActivities(activities)
             .flatMap { ElraLorUpdater(marks, "_id = ?", arrayOf(constructionParameters.elraLorLocalId.toString())).execute() }
-            .runOnBackgroundReturnOnMain().subscribe({ view.finishForDeletedWorkout() }, OnError))
+            .runOnBackgroundReturnOnMain().subscribe({ view.finishForDeletedWorkout() }, OnError()))
     }
 
     fun save() = saveWorkout(view.getName())
@@ -202,7 +202,7 @@ class WorkoutEditorPresenter : ImagePickerController.ActivityStarter {
         subscriptions.add(ElraLorSaver(listOf(elraLor)).execute().runOnBackgroundReturnOnMain().subscribe({
             view.hideLoadingDialog()
             view.finishScreen()
-        }, OnError))
+        }, OnError()))
     }
 
     fun onImagePicked(bitmap: android.graphics.Bitmap) {
@@ -247,9 +247,13 @@ class WorkoutEditorPresenter : ImagePickerController.ActivityStarter {
         view.updateDayActivityItems(items as List<velrato.android.common.structure.presentation.adapter.ListItem>)
     }
 
-    private object OnError : rx.functions.Action1<Throwable> {
+    /** A failed load, save or delete: the loader and the saving dialog are hidden and the user is told; the screen stays open. */
+    private inner class OnError : rx.functions.Action1<Throwable> {
         override fun call(t: Throwable) {
             t.printStackTrace()
+            view.hideLoading()
+            view.hideLoadingDialog()
+            view.showError()
         }
     }
 }

@@ -629,6 +629,10 @@ class WorkoutEditorActivity : BaseActivity(), WorkoutEditorView,
         loadingDialog?.dismiss()
     }
 
+    override fun showError() {
+        android.widget.Toast.makeText(this, R.string.error_something_wrong_try_again, android.widget.Toast.LENGTH_SHORT).show()
+    }
+
     /**
      * In modify mode a tap flips the selection and redraws the whole list. Otherwise it opens the
      * activity.

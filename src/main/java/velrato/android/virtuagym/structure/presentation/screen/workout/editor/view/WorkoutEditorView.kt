@@ -34,6 +34,7 @@ interface WorkoutEditorView {
     fun finishScreen()
     fun showLoadingDialog()
     fun hideLoadingDialog()
+    fun showError()
     fun scrollDaysToEnd()
     fun scrollDaysToPosition(position: Int)
     fun showNoContent()
