@@ -30,6 +30,12 @@ public class DiaryDayWorkoutsItem extends DiaryDayItem {
         this.options = options;
     }
 
+    /** A plan instance's card adds the instance's local id, so each card of a day has its own id. */
+    @Override
+    public long getItemId() {
+        return options != null ? super.getItemId() * 31 + options.bribeRioLocalId : super.getItemId();
+    }
+
     public String getTitle() {
         return title;
     }
