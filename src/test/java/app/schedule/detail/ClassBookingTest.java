@@ -189,4 +189,21 @@ public class ClassBookingTest {
         opened.pause().stop().destroy();
         home.pause().stop().destroy();
     }
+
+    @Test(timeout = 120_000)
+    public void theScheduleShowsItsDayPageAgainAfterARotation() throws Exception {
+        server = TestApi.standIn();
+        SignedIn.clubMember(server, 3, 7, "{}");
+        TestApi.call(server, "PUT", "/api/v0/club/3/schedules/5", "{\"id\":5,\"name\":\"Gym\"}");
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, new Intent(Intent.ACTION_VIEW,
+                Uri.parse("clubapp://app.clubapp.example/fitness/club/schedule"))).setup();
+        ActivityController<ScheduleActivity> opened = Robolectric.buildActivity(ScheduleActivity.class, shadowOf(home.get()).getNextStartedActivity()).setup();
+
+        // the system builds the screen and its fragment anew, as on a rotation
+        opened.recreate();
+        until(() -> loadedPage(opened.get()) != null);
+        assertTrue("no day page", loadedPage(opened.get()) != null);
+        opened.pause().stop().destroy();
+        home.pause().stop().destroy();
+    }
 }

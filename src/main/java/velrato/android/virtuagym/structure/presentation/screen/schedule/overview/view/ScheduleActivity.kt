@@ -83,6 +83,9 @@ class ScheduleActivity : FragmentWrapperActivity(), ScheduleDayFragment.OnEventI
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            scheduleFragment = supportFragmentManager.findFragmentById(R.id.content) as ScheduleFragment
+        }
 
         // The container is passed on so the navigation bar colour can be applied behind it.
         val container = findViewById(R.id.screen_container) as ConstraintLayout

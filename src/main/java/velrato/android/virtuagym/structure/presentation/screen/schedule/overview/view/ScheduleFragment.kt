@@ -35,8 +35,8 @@ class ScheduleFragment : Fragment(), SchedulePresenter.View {
     @JvmField var scheduleSelectedByUser = false
     lateinit var presenter: SchedulePresenter
 
-    private var scheduleId: Long = -1
-    private lateinit var openOnDate: Timestamp
+    private val scheduleId: Long get() = requireArguments().getLong(ARG_SCHEDULE_ID)
+    private val openOnDate: Timestamp get() = requireArguments().getSerializable(ARG_OPEN_ON_DATE) as Timestamp
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_schedule, container, false)
@@ -111,11 +111,15 @@ class ScheduleFragment : Fragment(), SchedulePresenter.View {
 
     companion object {
         const val DAYS_EACH_SIDE = 365
+        private const val ARG_SCHEDULE_ID = "schedule_id"
+        private const val ARG_OPEN_ON_DATE = "open_on_date"
 
         fun getInstance(scheduleId: Long, openOnDate: Timestamp): ScheduleFragment {
             val fragment = ScheduleFragment()
-            fragment.scheduleId = scheduleId
-            fragment.openOnDate = openOnDate
+            fragment.arguments = Bundle().apply {
+                putLong(ARG_SCHEDULE_ID, scheduleId)
+                putSerializable(ARG_OPEN_ON_DATE, openOnDate)
+            }
             return fragment
         }
     }
