@@ -4,9 +4,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import java.util.Date;
 
+import rx.functions.Actions;
 import rx.subscriptions.CompositeSubscription;
 
 import velrato.android.common.structure.presentation.base.BaseActivity;
@@ -90,6 +92,9 @@ public class MeasurementSetupActivity extends BaseActivity {
             setResult(Activity.RESULT_OK);
             finish();
         }, error -> {
+            // Not created on the server (offline, refused): the stored row goes, so a new try stores the client once.
+            store.delete(client).subscribe(Actions.empty(), Actions.empty());
+            Toast.makeText(this, R.string.error_something_wrong_try_again, Toast.LENGTH_LONG).show();
         }));
     }
 
