@@ -155,13 +155,18 @@ public class ClassBookingTest {
         return null;
     }
 
-    @Test(timeout = 120_000)
-    public void aDayWithoutClassesShowsNoneThenTheNextDayListsItsClass() throws Exception {
+    /** A club member whose club has the schedule "Gym" opens the home screen's schedule link. */
+    private ActivityController<HomeActivity> gymScheduleFromTheHomeLink() throws Exception {
         server = TestApi.standIn();
         SignedIn.clubMember(server, 3, 7, "{}");
         TestApi.call(server, "PUT", "/api/v0/club/3/schedules/5", "{\"id\":5,\"name\":\"Gym\"}");
-        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, new Intent(Intent.ACTION_VIEW,
+        return Robolectric.buildActivity(HomeActivity.class, new Intent(Intent.ACTION_VIEW,
                 Uri.parse("clubapp://app.clubapp.example/fitness/club/schedule"))).setup();
+    }
+
+    @Test(timeout = 120_000)
+    public void aDayWithoutClassesShowsNoneThenTheNextDayListsItsClass() throws Exception {
+        ActivityController<HomeActivity> home = gymScheduleFromTheHomeLink();
         ActivityController<ScheduleActivity> opened = Robolectric.buildActivity(ScheduleActivity.class, shadowOf(home.get()).getNextStartedActivity()).setup();
         ScheduleActivity schedule = opened.get();
 
@@ -192,11 +197,7 @@ public class ClassBookingTest {
 
     @Test(timeout = 120_000)
     public void theScheduleShowsItsDayPageAgainAfterARotation() throws Exception {
-        server = TestApi.standIn();
-        SignedIn.clubMember(server, 3, 7, "{}");
-        TestApi.call(server, "PUT", "/api/v0/club/3/schedules/5", "{\"id\":5,\"name\":\"Gym\"}");
-        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, new Intent(Intent.ACTION_VIEW,
-                Uri.parse("clubapp://app.clubapp.example/fitness/club/schedule"))).setup();
+        ActivityController<HomeActivity> home = gymScheduleFromTheHomeLink();
         ActivityController<ScheduleActivity> opened = Robolectric.buildActivity(ScheduleActivity.class, shadowOf(home.get()).getNextStartedActivity()).setup();
 
         // the system builds the screen and its fragment anew, as on a rotation

@@ -98,9 +98,9 @@ public class WorkoutSearchResultPresenterTest {
         assertEquals(4L, started.getLongExtra("extra_workout_id", 0));
     }
 
-    /** Leaving the screen while its list still loads: the late result no longer reaches the gone list. */
+    /** Leaving the screen while its list and overview still load: the late results no longer reach the gone list and overview. */
     @Test
-    public void leavingTheScreenWhileTheListLoadsDropsTheLoad() {
+    public void leavingTheScreenWhileItLoadsDropsTheLoads() {
         db = TestAppDatabase.install();
         db.execSQL("INSERT INTO plan (_id, planid, name, modified, difficulty, goal, duration, repeat, pro, is_mine, deleted, dirty) VALUES"
                 + " (3, 70, 'Full body', 0, 1, 1, 1800, 4, 0, 1, 0, 0)");
@@ -114,23 +114,6 @@ public class WorkoutSearchResultPresenterTest {
         ShadowLooper.idleMainLooper();
 
         assertTrue(ShadowLog.getLogsForTag("Crashlytics").stream().noneMatch(log -> String.valueOf(log.throwable).contains("ListFragment")));
-    }
-
-    /** Leaving the screen while its overview still loads: the late collections no longer reach the gone overview. */
-    @Test
-    public void leavingTheScreenWhileTheOverviewLoadsDropsTheLoad() {
-        db = TestAppDatabase.install();
-        db.execSQL("INSERT INTO plan (_id, planid, name, modified, difficulty, goal, duration, repeat, pro, is_mine, deleted, dirty) VALUES"
-                + " (3, 70, 'Full body', 0, 1, 1, 1800, 4, 0, 1, 0, 0)");
-        TestScheduler io = new TestScheduler();
-        RxJavaHooks.setOnIOScheduler(scheduler -> io);
-
-        ActivityController<WorkoutActivity> screen = Robolectric.buildActivity(WorkoutActivity.class,
-                WorkoutActivity.companion.createIntent(RuntimeEnvironment.getApplication(), Timestamp.now())).setup();
-        screen.pause().stop().destroy();
-        io.triggerActions();
-        ShadowLooper.idleMainLooper();
-
         assertTrue(ShadowLog.getLogsForTag("Crashlytics").stream().noneMatch(log -> String.valueOf(log.throwable).contains("OverviewFragment")));
     }
 }
